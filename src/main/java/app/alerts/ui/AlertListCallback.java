@@ -1,0 +1,66 @@
+package app.alerts.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallazo.app.alerts.MyAlertsActivity;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bus.EventBus;
+import app.tracking.EventTracker;
+import util.StringUtils;
+
+/**
+ * Callback for loading alerts into MyAlertsActivity.alertList. Only onSuccess changes any state.
+ */
+public final class AlertListCallback implements CommonObserverCallBack {
+    public final MyAlertsActivity activity;
+
+    @Override
+    public final void onError(Throwable th2) {
+        EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", StringUtils.appendThrowable(th2, android.support.v4.media.b_2.f("error:")));
+    }
+
+    @Override
+    public final <T> void onSuccess(T t) {
+        // Payloads that are not a List, including null, are ignored without tracking.
+        if (t instanceof List) {
+            List list = (List) t;
+            // The results are appended to the current contents rather than replacing them. A
+            // reload must clear alertList first, or rows repeat.
+            this.activity.alertList.addAll(list);
+
+            ArrayList arrayList = this.activity.alertList;
+            // An empty result also broadcasts event 65560, besides switching to the empty view.
+            if (arrayList == null || arrayList.size() == 0) {
+                this.activity.showEmptyAlerts();
+
+                // broadcast that no alerts are left
+                EventBusMessage<String> eventBusMessage = new EventBusMessage<>();
+                eventBusMessage.setEventCode(65560);
+                EventBus.getDefault().post(eventBusMessage);
+            } else {
+                this.activity.showAlertList();
+            }
+            RecyclerView.Adapter adapter = this.activity.alertAdapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            // The tracked size is the total list size after appending, not the size of this
+            // response.
+            EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", android.support.v4.media.b_2.f("alert size:").append(this.activity.alertList.size()).toString());
+        }
+    }
+
+    public AlertListCallback(MyAlertsActivity myAlertsActivity) {
+        this.activity = myAlertsActivity;
+    }
+
+    @Override
+    public final <T> void onFailure(T t) {
+        EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", "fail:");
+    }
+}

@@ -1,0 +1,88 @@
+package app.alerts.ui;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.alerts.AddAlertsActivity;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.beanlib.BaseFailureBean;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+
+import bus.EventBus;
+import app.tracking.EventTracker;
+import util.StringUtils;
+
+/**
+ * Callback for the edit-alert request. It shares AddAlertsActivity with the add flow and reports
+ * under "edit_alert".
+ */
+public final class EditAlertCallback implements CommonObserverCallBack {
+    public final AddAlertsActivity activity;
+
+    @Override
+    public final void onError(Throwable th2) {
+        AddAlertsActivity alertsActivity = this.activity;
+        int flag = AddAlertsActivity.unsetValue;
+        if (!alertsActivity.isActivityGone()) {
+            this.activity.postDismissLoading(500);
+        }
+        String string = this.activity.getAppResources().getString(R.string.net_error_str);
+        // Unlike the add flow, the network-error text is the toast title and no subtitle is
+        // passed.
+        IMTradeApp.instance.showToast(false, R.mipmap.icon_edit_alert_error, string, null, -1, null, null, false);
+
+        EventTracker.getInstance().trackEventWithRemark("edit_alert", this.activity.pageName, "response", StringUtils.appendThrowable(th2, android.support.v4.media.b_2.f("error:")));
+    }
+
+    @Override
+    public final <T> void onFailure(T t) {
+        AddAlertsActivity alertsActivity = this.activity;
+        int flag = AddAlertsActivity.unsetValue;
+        if (!alertsActivity.isActivityGone()) {
+            this.activity.postDismissLoading(500);
+        }
+        String string = this.activity.getAppResources().getString(R.string.ima_text_net_error);
+        // For a BaseFailureBean, only code type 10903 produces a toast, with the server message as
+        // its subtitle.
+        if (t instanceof BaseFailureBean) {
+            BaseFailureBean baseFailureBean = (BaseFailureBean) t;
+            int codeType = baseFailureBean.getCodeType();
+            String message = baseFailureBean.getMessage();
+            if (codeType == 10903) {
+                String string2 = this.activity.getAppResources().getString(R.string.tv_failed_to_delete_the_alert);
+                IMTradeApp.instance.showToast(false, R.mipmap.icon_edit_alert_error, string2, message, -1, null, null, false);
+            }
+        } else {
+            // Any payload that is not a BaseFailureBean, including a String or null, gets the
+            // generic network-error toast.
+            IMTradeApp.instance.showToast(false, R.mipmap.icon_edit_alert_error, string, null, -1, null, null, false);
+        }
+
+        // The remark carries no failure detail, whatever the payload was.
+        EventTracker.getInstance().trackEventWithRemark("edit_alert", this.activity.pageName, "response", "fail:");
+    }
+
+    @Override
+    public final <T> void onSuccess(T t) {
+        AddAlertsActivity alertsActivity = this.activity;
+        int flag = AddAlertsActivity.unsetValue;
+        if (alertsActivity.isActivityGone()) {
+            return;
+        }
+
+        EventTracker.getInstance().trackEvent("edit_alert", this.activity.pageName, "response");
+        // Zero delay here, against the 500 ms used on the error and failure paths.
+        this.activity.postDismissLoading(0);
+        this.activity.navigateToMyAlerts();
+
+        // broadcast that an alert was edited
+        EventBusMessage<String> eventBusMessage = new EventBusMessage<>();
+        // No data is attached, so subscribers only learn from the event code that an alert
+        // changed.
+        eventBusMessage.setEventCode(65557);
+        EventBus.getDefault().post(eventBusMessage);
+    }
+
+    public EditAlertCallback(AddAlertsActivity addAlertsActivity) {
+        this.activity = addAlertsActivity;
+    }
+}

@@ -1,0 +1,74 @@
+package app.callback;
+
+import androidx.fragment.app.z0_2;
+import androidx.lifecycle.p_2;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.other.ImaVersionBean;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import h9.h_2;
+
+import app.config.RegionConfig;
+
+import s7.BaseRepository;
+
+/**
+ * Version-check and IP requests. Only checkVersion keeps its disposable for release.
+ */
+public final class VersionRepository extends BaseRepository {
+
+    /**
+     * The subscription's disposable is not stored here, so dispose() does not affect this request.
+     */
+    public final <T> void fetchIp(String url, T request, CommonObserverCallBack callback) {
+        ((ApiService) new p_2(3).a).requestIp(url, request).j(w9.a_2.b).g(i9.a_2.a())
+                .a(new IpResultObserver(callback));
+    }
+
+    /**
+     * The URL is config.ouLabel followed by "ou/version/check". Status 0 passes the data to
+     * onSuccess; any other status passes the message to onFailure.
+     */
+    public final <T> void checkVersion(T request, CommonObserverCallBack callback) {
+        RegionConfig config = RegionConfig.SingletonHolder.INSTANCE;
+        String url = z0_2.c(new StringBuilder(), config.ouLabel, "ou/version/check");
+        ((ApiService) new p_2(3).a).requestVersion(url, request).j(w9.a_2.b).g(i9.a_2.a()).a(new h_2() {
+
+            @Override
+            public final void b(j9.b_2 d) {
+                // A second checkVersion call overwrites this, so dispose() then releases only the
+                // latest subscription.
+                VersionRepository.this.disposable = d;
+            }
+
+            @Override
+            public final void c(Object o) {
+                IMOkHttpResult response = (IMOkHttpResult) o;
+                if (callback != null) {
+                    if (response.getStatus() == 0) {
+                        ImaVersionBean bean = (ImaVersionBean) response.getData();
+                        callback.onSuccess(bean);
+                    } else {
+                        String msg = response.getMessage();
+                        callback.onFailure(msg);
+                    }
+                }
+            }
+
+            @Override
+            public final void onError(Throwable e) {
+                // With no callback, the error is dropped.
+                if (callback == null) return;
+                callback.onError(e);
+            }
+
+            @Override
+            public final void onComplete() {
+                // Only completion disposes; the error path leaves the disposable stored.
+                VersionRepository.this.dispose();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.gallazo.app.home.ATMNewPositionsFragment;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+/** 下拉刷新：发送刷新消息并刷新当前 Tab。 */
+public final class ATMPositionsRefreshCallback implements z8.f_2 {
+    public final ATMNewPositionsFragment fragment;
+    public ATMPositionsRefreshCallback(ATMNewPositionsFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void a() {
+        // Message 521 is dispatched before the current tab is refreshed.
+        EventBusMessage message = new EventBusMessage<>(521);
+        vb.c_2.b().g(message);
+        fragment. refreshCurrentTab();
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import com.gallazo.app.home.ATMNewPositionsFragment;
+
+/** 滚动接近底部时隐藏 tip，否则显示 tip 并播放动画。 */
+public final class ATMScrollListener implements NestedScrollView.c_2 {
+    public final ATMNewPositionsFragment fragment;
+    public final View view;
+    public final Animation animation;
+
+    public ATMScrollListener(ATMNewPositionsFragment fragment, View view, Animation animation) {
+        this.fragment = fragment;
+        this.view = view;
+        this.animation = animation;
+    }
+
+    @Override
+    public void a(@NonNull NestedScrollView scrollView, int scrollY) {
+        // Needs a child at index 0. Example: child 2000, view 800, tip 100 gives a threshold of
+        // 2000-800-100+100 = 1200, so scrollY above 1200 hides the tip.
+        int tipViewHeight = view.getHeight(); // 显示区域高度
+        // 计算是否滚动到底部（内容滚动到tipView上方）
+        boolean isScrolledToBottom = scrollY > (scrollView.getChildAt(0).getMeasuredHeight()
+                - scrollView.getMeasuredHeight()
+                - tipViewHeight + 100);
+        if (isScrolledToBottom) {  //已到达底部
+            fragment.binding35.tipView.clearAnimation();
+            fragment.binding35.tipView.setVisibility(View.GONE);
+        } else {
+            // The animation restarts only when the tip turns visible, not on every scroll event.
+            if (fragment.binding35.tipView.getVisibility() != View.VISIBLE) {
+                fragment.binding35.tipView.setVisibility(View.VISIBLE);
+                fragment.binding35.tipView.startAnimation(animation);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.gallazo.app.base.BaseIMFragment;
+import com.gallazo.app.home.DemoGetCoinsRecordFragment;
+
+import app.click.BaseQuickAdapter;
+import ui.callback.OnItemChildClickListener;
+
+/**
+ * Every child click in the coins record list goes to the fragment's onRecordItemClick. The
+ * adapter, view and position are ignored.
+ */
+public final class DemoCoinsItemClickListener implements OnItemChildClickListener {
+  public final DemoGetCoinsRecordFragment demoCoinsFragment;
+
+  public DemoCoinsItemClickListener(DemoGetCoinsRecordFragment fragment) {
+    demoCoinsFragment = fragment;
+  }
+
+  @Override
+  public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    BaseIMFragment fragment = demoCoinsFragment;
+    fragment.onRecordItemClick();
+  }
+}

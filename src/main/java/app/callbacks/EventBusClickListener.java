@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import bus.EventBus;
+
+/**
+ * Posts an EventBusMessage with code 530. A rapid repeat click on the same view only records the
+ * auto-tracked click.
+ */
+public final class EventBusClickListener implements View.OnClickListener {
+  public EventBusClickListener() {}
+
+  @Override
+  public void onClick(View v) {
+    if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+      ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+      return;
+    }
+    EventBusMessage<String> eventBusMessage =
+        new EventBusMessage<>(530);
+    EventBus.getInstance().post(eventBusMessage);
+    ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+  }
+}

@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.click.BaseListAdapter;
+import app.tracking.EventTracker;
+import com.gallazo.app.home.FundsTradeRecordFragment;
+import com.gallazo.baselib.utils.ActivityManagerTools;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
+import com.gallazo.funds.FundsTradeOrderDetailsActivity;
+import ui.callback.AdapterItemClickListener;
+
+public final class FundsRecordItemClickListener2 implements AdapterItemClickListener {
+    public final FundsTradeRecordFragment fragment;
+
+    public FundsRecordItemClickListener2(FundsTradeRecordFragment fundsTradeRecordFragment) {
+        this.fragment = fundsTradeRecordFragment;
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseListAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Out-of-range taps return before the double-click check and before tracking.
+        if (position >= fragment.records.size()) {
+            return;
+        }
+        if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+            return;
+        }
+        CoinsTradeRecordBean coinsTradeRecordBean = fragment.records.get(position);
+        EventTracker.getInstance().trackEventWithRemark(
+                "detail",
+                "FundsTradeRecordFragment",
+                "click",
+                "to detail");
+
+        // Nothing opens while the details screen is already on top, so repeated taps do not stack
+        // copies. The click is tracked either way, and a null record opens nothing.
+        if (!(ActivityManagerTools.getTopActivity() instanceof FundsTradeOrderDetailsActivity)
+                && coinsTradeRecordBean != null) {
+            Intent intent = new Intent(fragment.getContext(), FundsTradeOrderDetailsActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("data", coinsTradeRecordBean);
+            bundle.putBoolean("isDemo", true);
+            intent.putExtras(bundle);
+            fragment.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import com.gallazo.app.home.ATMFundsTradeRecordFragment;
+
+/**
+ * Reloads the funds records from the first page.
+ */
+public final class FundsRecordRefreshListener implements z8.f_2 {
+    public final ATMFundsTradeRecordFragment fragment;
+
+    public FundsRecordRefreshListener(ATMFundsTradeRecordFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void a() {
+        fragment.binding.refreshLayout.s(true);
+        // The page counter restarts at 1, so loading begins from the first page.
+        fragment.pageNum = 1;
+        fragment.loadRecords();
+    }
+}

@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import com.gallazo.app.home.FundsRealTradeRecordFragment;
+
+/** 真实交易记录刷新：重置页码并重新拉取。 */
+public final class FundsRecordRefreshListener2 implements z8.f_2 {
+
+    public final FundsRealTradeRecordFragment fragment;
+
+    public FundsRecordRefreshListener2(FundsRealTradeRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        fragment.binding8.refreshLayout.s(true);
+        // The page resets to 1 before the request, so a refresh always reloads from the first
+        // page.
+        fragment.pageNum = 1;
+        fragment.requestRecords();
+    }
+}

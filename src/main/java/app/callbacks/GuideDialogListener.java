@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import app.common.AppHelper;
+import app.tracking.EventTracker;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import dialoglisteners.DialogCallback;
+import events.MessageBus;
+
+/**
+ * Listener for the new-account guide dialog. "Learn now" tracks the click and opens the guide;
+ * dismissal is announced on the message bus.
+ */
+public final class GuideDialogListener implements DialogCallback {
+    public final NewMainActivity activity;
+
+    public GuideDialogListener(NewMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLearnNow() {
+        // guide_learn_now
+        String type = "main";
+        EventTracker.getInstance().trackEvent("guide_dialog_click_learn_now", type, "click");
+        AppHelper.openNewAccountGuide(activity);
+    }
+
+    @Override
+    public void onGuideDismiss() {
+        // Receivers of this message identify it by the code 1816, so the value has to match
+        // theirs.
+        EventBusMessage msg = new EventBusMessage<>(1816);
+        MessageBus.getInstance().post(msg);
+    }
+}

@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import com.gallazo.app.home.PositionsNewFragment;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import bus.EventBus;
+import refresh.OnRefreshListener;
+
+public final class PositionsCallbackListener implements OnRefreshListener {
+    public final PositionsNewFragment positionsFragment;
+
+    public PositionsCallbackListener(PositionsNewFragment fragment) {
+        positionsFragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // A pull-to-refresh posts bus message 521 first, then refreshes the fragment's current
+        // history list.
+        EventBusMessage<String> eventBusMessage = new EventBusMessage<>(521);
+        EventBus.getInstance().post(eventBusMessage);
+        positionsFragment.refreshCurrentHistory();
+    }
+}

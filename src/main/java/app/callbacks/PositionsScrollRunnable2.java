@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import com.gallazo.app.home.ATMNewPositionsFragment;
+
+/**
+ * Scrolls the positions view by one pixel and back. The two offsets add up to zero.
+ */
+public final class PositionsScrollRunnable2 implements Runnable {
+
+    public PositionsScrollRunnable2(ATMNewPositionsFragment f) {
+        fragment = f;
+    }
+
+    public final ATMNewPositionsFragment fragment;
+
+    @Override
+    public final void run() {
+        // scroll down by one pixel and back again
+        fragment.binding.scrollView.scrollBy(0, 1);
+        fragment.binding.scrollView.scrollBy(0, -1);
+    }
+}

@@ -1,0 +1,95 @@
+package app.callbacks;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.home.ATMNewPositionsHistoryFragment;
+import app.tracking.EventTracker;
+import app.util.StringUtils;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.pro.ProductItemBean;
+import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
+
+import java.util.List;
+
+public final class RealPositionsHistoryCallback implements CommonObserverCallBack {
+    public final ATMNewPositionsHistoryFragment fragment;
+
+    public RealPositionsHistoryCallback(ATMNewPositionsHistoryFragment atmNewPositionsHistoryFragment) {
+        this.fragment = atmNewPositionsHistoryFragment;
+    }
+
+    /**
+     * Once the activity is gone, nothing is handled, not even the list refresh.
+     */
+    @Override
+    public <T> void onSuccess(T response) {
+        if (fragment.isActivityGone()) {
+            return;
+        }
+        if (response instanceof List) {
+            @SuppressWarnings("unchecked")
+            List<ActiveTradeOrderBean> result = (List<ActiveTradeOrderBean>) response;
+            result.size();
+            EventTracker.getInstance().trackEventWithRemark(
+                    "history_list",
+                    "PositionsNewHistoryFragment",
+                    "response",
+                    "user_type:real, list size:" + result.size());
+            // Each order is tagged as real and as item type 1, which ActivePositionClickListener
+            // opens as an order detail.
+            for (int i = 0; i < result.size(); i++) {
+                ActiveTradeOrderBean tradeOrderBean = result.get(i);
+                tradeOrderBean.setDemoSource(false);
+                tradeOrderBean.setItemType(1);
+                String symbol = tradeOrderBean.getSymbol();
+                ProductItemBean productItemBean = IMTradeApp.instance.findProductBySymbol(symbol);
+                // Accuracy is replaced only when the symbol matches a known product. Otherwise the
+                // order keeps its existing value.
+                if (productItemBean != null) {
+                    tradeOrderBean.setAccuracy(productItemBean.getAccuracy());
+                }
+            }
+            fragment.showPositions(result);
+        }
+        // Runs even when the response is not a List, so every successful call refreshes the lists.
+        ATMNewPositionsHistoryFragment.refreshLists(fragment);
+    }
+
+    /**
+     * Errors always show the generic network message.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (fragment.isActivityGone()) {
+            return;
+        }
+        ATMNewPositionsHistoryFragment.refreshLists(fragment);
+        String errorMsg = fragment.getAppResources().getString(R.string.net_error_str);
+        ATMNewPositionsHistoryFragment.onPositionSelected(fragment, errorMsg);
+        EventTracker.getInstance().trackEventWithRemark(
+                "history_list",
+                "PositionsNewHistoryFragment",
+                "response",
+                StringUtils.appendError(e, new StringBuilder("user_type:real, error:")));
+    }
+
+    @Override
+    public <T> void onFailure(T response) {
+        if (fragment.isActivityGone()) {
+            return;
+        }
+        ATMNewPositionsHistoryFragment.refreshLists(fragment);
+        // Starts as the generic network message and is replaced only by a String response.
+        String errorMsg = fragment.getAppResources().getString(R.string.net_error_str);
+        if (response instanceof String) {
+            errorMsg = (String) response;
+        }
+        ATMNewPositionsHistoryFragment.onPositionSelected(fragment, errorMsg);
+        EventTracker.getInstance().trackEventWithRemark(
+                "history_list",
+                "PositionsNewHistoryFragment",
+                "response",
+                StringUtils.concat("user_type:real, failed:", errorMsg));
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+import app.bus.MessageBus;
+
+public final class RefreshClickListener implements View.OnClickListener {
+    /**
+     * The click is reported to ThinkingData on both paths; a fast double click skips only the
+     * event post. MessageClickListener posts the same event 530.
+     */
+    @Override
+    public void onClick(View view) {
+        if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
+            return;
+        }
+        EventBusMessage event = new EventBusMessage<>(530);
+        MessageBus.getDefault().post(event);
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
+    }
+}

@@ -1,0 +1,115 @@
+package app.callbacks;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import app.config2.TradeDataCache;
+import app.session2.SocketManager;
+import app.socket.SocketClient;
+
+/**
+ * WS 认证完成后执行的登录初始化任务。
+ */
+public final class SocketLoginRunnable implements Runnable {
+
+    public final NewMainActivity activity;
+
+    public SocketLoginRunnable(NewMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Counters reset on every run, so retries start from zero after each socket login.
+        IMTradeApp.instance.pendingCount = 0;
+        activity.scheduleProductUpdate();
+        activity.productListRetry = 0;
+        activity.unfinishedRetryCount = 0;
+        activity.unfinishedDemoRetryCount = 0;
+        //未初始化或距上次超过 60s 时才重新请求
+        if (!activity.initialized || System.currentTimeMillis() - activity.initTime >= 60_000L) {
+            // Runs when not initialized or when at least 60 000 ms have passed since initTime.
+            // initialized is then set false, so the next run passes this check too.
+            activity.loadUnfinishedOrders("socket_connect_success");
+            activity.requestProductList();
+            activity.initialized = false;
+        }
+        SocketManager socketManager = activity.socketManager;
+        if (SocketClient.getInstance().isConnected()) {
+            // 每秒执行一次心跳检测
+            try {
+                // Any earlier heart executor is shut down and dropped first, so only one heart
+                // schedule runs.
+                ExecutorService executor = socketManager.heartExecutor;
+                if (executor != null) {
+                    if (!executor.isShutdown()) {
+                        socketManager.heartExecutor.shutdownNow();
+                    }
+                    socketManager.heartExecutor = null;
+                }
+                socketManager.heartExecutor = Executors.newSingleThreadScheduledExecutor();
+                // Ping and pong times restart at zero for the new schedule.
+                socketManager.lastPingTime = 0L;
+                socketManager.lastPongTime = 0L;
+                // The check task is created once and reused across reconnects.
+                if (socketManager.heartCheckTask == null) {
+                    socketManager.heartCheckTask = socketManager.new HeartCheckTask();
+                }
+                ImaSocketObserverCallBack callBack = socketManager.observerCallBack;
+                if (callBack != null) {
+                    callBack.saveBuried("startCheckHeart", "main", "loadComplete", "");
+                }
+                // The first check runs immediately, then one second after each run ends.
+                socketManager.heartExecutor.scheduleWithFixedDelay(socketManager.heartCheckTask, 0L, 1L, TimeUnit.SECONDS);
+            } catch (Exception e) {
+                // A scheduling error is only reported through saveBuried. The connect check below
+                // still starts.
+                ImaSocketObserverCallBack callBack = socketManager.observerCallBack;
+                if (callBack != null) {
+                    callBack.saveBuried("startCheckHeart", "main", "loadComplete", "error:" + e.getMessage());
+                }
+            }
+            // Stops any previous client task before a new executor is assigned.
+            SocketClient.getInstance().stopTask();
+            if (socketManager.connectCheckTask == null) {
+                socketManager.connectCheckTask = socketManager.new ConnectCheckTask();
+            }
+            SocketClient client = SocketClient.getInstance();
+            SocketManager.ConnectCheckTask connectCheckTask = socketManager.connectCheckTask;
+            // 每 5s 执行一次连接检测
+            if (connectCheckTask != null) {
+                client.stopTask();
+                ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
+                client.taskExecutor = service;
+                if (service != null) {
+                    try {
+                        // The connect check runs immediately, then five seconds after each run
+                        // ends.
+                        service.scheduleWithFixedDelay(connectCheckTask, 0L, 5L, TimeUnit.SECONDS);
+                    } catch (Exception e) {}
+                }
+            }
+            socketManager.onHeartCheckStarted();
+            socketManager.onConnectCheckStarted();
+        }
+        // Message 39 is sent whether or not the socket is connected.
+        EventBusMessage message = new EventBusMessage<>(39);
+        vb.c_2.b().g(message);
+
+        TradeDataCache holder = TradeDataCache.Holder.INSTANCE;
+        // The default product and balance are requested only when the cache lacks them.
+        if (holder.optionsProduct == null) {
+            activity.requestOptionsDefault();
+        }
+        if (holder.balance == null){
+            activity.loadRealBalance(false,"socket_login_success");
+        }
+    }
+}

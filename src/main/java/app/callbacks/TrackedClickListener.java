@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+/**
+ * Posts event 530 on click, ignoring fast double clicks.
+ */
+public final class TrackedClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        // Fast double clicks are still reported to the click tracker but do not post event 530.
+        if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
+            return;
+        }
+        vb.c_2.b().g(new EventBusMessage<>(530));
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
+    }
+}

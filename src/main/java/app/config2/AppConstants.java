@@ -1,0 +1,5 @@
+package app.config2;
+
+public interface AppConstants {
+    public static final Integer APP_CODE = 102401;
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Binds the account link layout in 9 slots: the root at 0, the back_white_head_layout binding at
+ * 1, and id-mapped views at 2 to 8.
+ */
+public final class AccountLinkBinding extends ItemTitleBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // This must match the 9 passed to mapBindings. A new view needs both counts raised.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"},
+            new int[] {1}, new int[] {R.layout.back_white_head_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_account_des, 2);
+        sViewsWithIds.put(R.id.tv_current_phone_title, 3);
+        sViewsWithIds.put(R.id.layout_google, 4);
+        sViewsWithIds.put(R.id.tv_google_account, 5);
+        sViewsWithIds.put(R.id.tv_unlink, 6);
+        sViewsWithIds.put(R.id.tv_change_account, 7);
+        sViewsWithIds.put(R.id.layout_loading, 8);
+    }
+
+    public AccountLinkBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final MyLinearLayout layoutGoogle = (MyLinearLayout) bindings[4];
+        final MyRelativeLayout layoutLoading = (MyRelativeLayout) bindings[8];
+        final PairLayoutBinding includedBackHead = (PairLayoutBinding) bindings[1];
+        final MyTextView tvAccountDes = (MyTextView) bindings[2];
+        final MyTextView tvChangeAccount = (MyTextView) bindings[7];
+        final MyTextView tvCurrentPhoneTitle = (MyTextView) bindings[3];
+        // This view is an AutofitTextView rather than a MyTextView, and the cast must follow the
+        // type declared in the layout.
+        final AutofitTextView tvGoogleAccount = (AutofitTextView) bindings[5];
+        final MyTextView tvUnlink = (MyTextView) bindings[6];
+        super(bindingComponent, root, layoutLoading, includedBackHead, tvChangeAccount, tvGoogleAccount, tvUnlink);
+
+        // register this binding as the container of the included head layout
+        ViewDataBinding includedBar = this.includedBar;
+        if (includedBar != null) {
+            includedBar.t = this;
+        }
+        ((MyConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    /**
+     * Sets the flags to 0x2 and forwards j() to the head binding before calling n().
+     */
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        includedBar.j();
+        n();
+    }
+
+    /**
+     * Returns true while this binding or the head binding has flags pending. The child is queried
+     * outside this lock.
+     */
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includedBar.i()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only this binding's own flags are cleared here; the head binding gets f() instead.
+     */
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        includedBar.f();
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.gallazo.baselib.view.custom.MyView;
+import com.gallazo.trade.view.GuideChartViewGroup;
+
+/**
+ * Abstract base for the chart guide layout. Subclasses map the views and pass them in.
+ */
+public abstract class ChartGuideBinding extends ViewDataBinding {
+    @NonNull
+    public final MyImageView imageLeft;
+    @NonNull
+    public final MyImageView imageRight;
+    @NonNull
+    public final MyTextView titleView;
+    @NonNull
+    public final MyTextView priceView;
+    @NonNull
+    public final LottieAnimationView lottieView;
+    @NonNull
+    public final MyView divider;
+    @NonNull
+    public final MyConstraintLayout topLayout;
+    @NonNull
+    public final MyLinearLayout infoLayout;
+    @NonNull
+    public final MyConstraintLayout descLayout;
+    @NonNull
+    public final GuideChartViewGroup chartView;
+    /**
+     * Argument order differs from field order, since chartView, topLayout and descLayout come
+     * first. Two MyImageView, two MyTextView and two MyConstraintLayout parameters share types, so
+     * swapping them compiles but binds the wrong view.
+     */
+    public ChartGuideBinding(Object _bindingComponent, View _root, GuideChartViewGroup chartView, MyConstraintLayout topLayout, MyConstraintLayout descLayout, MyImageView imageLeft, MyImageView imageRight, MyLinearLayout infoLayout, LottieAnimationView lottieView, MyTextView titleView, MyTextView priceView, MyView divider) {
+        // Passes zero local observable field slots, unlike the page bindings that pass 1.
+        super(_bindingComponent, _root, 0);
+        this.imageLeft = imageLeft;
+        this.imageRight = imageRight;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.lottieView = lottieView;
+        this.divider = divider;
+        this.topLayout = topLayout;
+        this.infoLayout = infoLayout;
+        this.descLayout = descLayout;
+        this.chartView = chartView;
+    }
+}

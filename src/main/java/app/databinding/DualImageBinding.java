@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Base for a two-image layout with one included ImageTitleBinding, reached as toolbarBinding.
+ */
+public abstract class DualImageBinding extends ViewDataBinding {
+    @NonNull
+    public final MyImageView leftImage;
+    @NonNull
+    public final MyRelativeLayout leftLayout;
+    @NonNull
+    public final MyImageView rightImage;
+    @NonNull
+    public final MyRelativeLayout rightLayout;
+    @NonNull
+    public final ImageTitleBinding toolbarBinding;
+    @NonNull
+    public final MyTextView titleView;
+
+    public DualImageBinding(Object obj, View view, MyImageView myImageView, MyImageView myImageView2, MyRelativeLayout myRelativeLayout, MyRelativeLayout myRelativeLayout2, MyTextView myTextView, ImageTitleBinding imageTitleBinding) {
+        // One local field slot, matching the single included binding.
+        super(obj, view, 1);
+        // Parameter order differs from field order. Subclasses pass both images, then both
+        // layouts, the title and the include.
+        this.leftImage = myImageView;
+        this.rightImage = myImageView2;
+        this.leftLayout = myRelativeLayout;
+        this.rightLayout = myRelativeLayout2;
+        this.titleView = myTextView;
+        this.toolbarBinding = imageTitleBinding;
+    }
+
+}

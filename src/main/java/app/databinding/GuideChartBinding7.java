@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.baselib.view.ImaNumberTextView;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.gallazo.baselib.view.custom.MyView;
+import com.gallazo.trade.view.GuideChartViewGroup;
+
+/**
+ * Abstract holder for a guide chart screen: a chart, two panels, a bottom bar, an animation, two
+ * number texts, ten labels and a divider.
+ */
+public abstract class GuideChartBinding7
+  extends ViewDataBinding
+{
+  @NonNull
+  public final GuideChartViewGroup chartView;
+  
+  @NonNull
+  public final MyConstraintLayout leftPanel;
+  
+  @NonNull
+  public final MyConstraintLayout rightPanel;
+  
+  @NonNull
+  public final MyLinearLayout bottomLayout;
+  
+  @NonNull
+  public final LottieAnimationView lottieView;
+  
+  @NonNull
+  public final ImaNumberTextView valueNumberOne;
+  
+  @NonNull
+  public final ImaNumberTextView valueNumberTwo;
+  
+  @NonNull
+  public final MyTextView labelOne;
+  
+  @NonNull
+  public final MyTextView labelTwo;
+  
+  @NonNull
+  public final MyTextView labelThree;
+  
+  @NonNull
+  public final MyTextView labelFour;
+  
+  @NonNull
+  public final MyTextView labelFive;
+  
+  @NonNull
+  public final MyTextView labelSix;
+  
+  @NonNull
+  public final MyTextView labelSeven;
+  
+  @NonNull
+  public final MyTextView labelEight;
+  
+  @NonNull
+  public final MyTextView labelNine;
+  
+  @NonNull
+  public final MyTextView labelTen;
+  
+  @NonNull
+  public final MyView dividerView;
+  
+  /**
+   * Ten MyTextView labels are passed in a row, as are two ImaNumberTextView values and two
+   * MyConstraintLayout panels. A call site that swaps neighbours still compiles but wires the
+   * wrong views. Nothing here is null-checked.
+   */
+  public GuideChartBinding7(Object bindingComponent, View root, GuideChartViewGroup chartView, MyConstraintLayout leftPanel, MyConstraintLayout rightPanel, MyLinearLayout bottomLayout, LottieAnimationView lottieView, ImaNumberTextView valueNumberOne, ImaNumberTextView valueNumberTwo, MyTextView labelOne, MyTextView labelTwo, MyTextView labelThree, MyTextView labelFour, MyTextView labelFive, MyTextView labelSix, MyTextView labelSeven, MyTextView labelEight, MyTextView labelNine, MyTextView labelTen, MyView dividerView)
+  {
+    // Passes 0 as the local-field count. No binding is included.
+    super(bindingComponent, root, 0);
+    this.chartView = chartView;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.bottomLayout = bottomLayout;
+    this.lottieView = lottieView;
+    this.valueNumberOne = valueNumberOne;
+    this.valueNumberTwo = valueNumberTwo;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+    this.labelThree = labelThree;
+    this.labelFour = labelFour;
+    this.labelFive = labelFive;
+    this.labelSix = labelSix;
+    this.labelSeven = labelSeven;
+    this.labelEight = labelEight;
+    this.labelNine = labelNine;
+    this.labelTen = labelTen;
+    this.dividerView = dividerView;
+  }
+}

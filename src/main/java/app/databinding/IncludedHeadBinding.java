@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base for layouts with an included head. Subclasses cast the views out of the bindings array and
+ * pass them in.
+ */
+public abstract
+class IncludedHeadBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final com.gallazo.baselib.view.custom.MyRelativeLayout headLayout;
+    @NonNull
+    public final TwoLayoutActionBinding includedHead;
+
+    public IncludedHeadBinding(Object _bindingComponent, View _root
+        , com.gallazo.baselib.view.custom.MyRelativeLayout headLayout
+        , TwoLayoutActionBinding includedHead
+    ) {
+        // 1 is the number of observable local fields the binding library tracks here.
+        super(_bindingComponent, _root, 1);
+        this.headLayout = headLayout;
+        this.includedHead = includedHead;
+    }
+}

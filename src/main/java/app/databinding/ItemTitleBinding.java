@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Abstract base for a titled row. Subclasses pass the views they cast from their bindings array.
+ */
+public abstract
+class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final com.gallazo.baselib.view.custom.MyRelativeLayout rootLayout;
+    /**
+     * A nested binding, not a view. Its flags and pass are separate from this binding's.
+     */
+    @NonNull
+    public final PairLayoutBinding includedBar;
+    @NonNull
+    public final com.gallazo.baselib.view.custom.MyTextView titleText;
+    @NonNull
+    public final me.grantland.widget.AutofitTextView subtitleText;
+    @NonNull
+    public final com.gallazo.baselib.view.custom.MyTextView footerText;
+
+    public ItemTitleBinding(Object _bindingComponent, View _root
+        , com.gallazo.baselib.view.custom.MyRelativeLayout rootLayout
+        , PairLayoutBinding includedBar
+        , com.gallazo.baselib.view.custom.MyTextView titleText
+        , me.grantland.widget.AutofitTextView subtitleText
+        , com.gallazo.baselib.view.custom.MyTextView footerText
+    ) {
+        // 1 is the number of observable local fields tracked for this binding.
+        super(_bindingComponent, _root, 1);
+        this.rootLayout = rootLayout;
+        this.includedBar = includedBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+
+/**
+ * Dialog binding with a content text and two buttons, and no includes.
+ */
+public final class LimitDialogBinding2 extends ButtonBarBinding {
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sViewsWithIds2 = new SparseIntArray();
+        int idView = R.id.tv_limit_content;
+        int idTop = R.id.tv_later;
+        int idBottom = R.id.tv_go_to_kyc;
+        // The static field and the local refer to the same map, so the puts below fill
+        // sViewsWithIds.
+        sViewsWithIds = sViewsWithIds2;
+        sViewsWithIds2.put(idView,1);
+        sViewsWithIds2.put(idTop,2);
+        sViewsWithIds2.put(idBottom,3);
+    }
+
+    public LimitDialogBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
+        // 4 slots: slot 0 is the root and slots 1 to 3 the ids above.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private LimitDialogBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 3 (tv_go_to_kyc) is passed before slot 2 (tv_later). Swapping them swaps the two
+        // button fields.
+        super(bindingComponent, view, (MyLinearLayout) bindings[0], (ImaTextView) bindings[3], (ImaTextView) bindings[2]);
+
+        rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+    @Override
+    public final void e() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // One bit suffices because nothing is included.
+            mDirtyFlags = 1L;
+        }
+
+        n();
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+
+/**
+ * Binding without variables for a picture upload page with an included header layout.
+ */
+public final class PictureUploadBinding extends SimpleContentBinding {
+
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long pendingFlags = -1L;
+
+    public PictureUploadBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        // Nine slots: 0 is the root, 1 is the included header's binding and 2 to 8 come from
+        // sViewsWithIds.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        // Slot 1 holds a binding object, not a view, because sIncludes registers the header layout
+        // there.
+        PairLayoutBinding headLayout = (PairLayoutBinding) bindings[1];
+        MyImageView defaultImage = (MyImageView) bindings[3];
+        MyImageView uploadImage = (MyImageView) bindings[5];
+        MyImageView uploadSuccessImage = (MyImageView) bindings[6];
+        super(bindingComponent, root,
+                headLayout,
+                uploadImage,
+                (MyRelativeLayout) bindings[2],
+                (MyRelativeLayout) bindings[4],
+                (ImaTextView) bindings[8],
+                (ImaTextView) bindings[7]);
+        // the included layout forwards its rebinds to this binding
+        ViewDataBinding toolbarInclude = this.toolbarInclude;
+        // Guarded so that a null include is skipped.
+        if (toolbarInclude != null) {
+            toolbarInclude.mContainingBinding = this;
+        }
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+        toolbarInclude.f();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        // The page stays pending while the header still has unapplied changes.
+        if (toolbarInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value counts as pending in hasPendingBindings.
+            pendingFlags = 2;
+        }
+        // The header is dirtied as well, so one full rebind also refreshes it.
+        toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+
+    static {
+        sIncludes = new IncludedLayouts(9);
+        // The include sits inside the view at slot 0 (the root), is tagged back_white_head_layout,
+        // and fills slot 1.
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {R.layout.back_white_head_layout});
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.relative_picture, 2);
+        sViewsWithIds.put(R.id.iv_default, 3);
+        sViewsWithIds.put(R.id.relative_real_picture, 4);
+        sViewsWithIds.put(R.id.iv_upload_src, 5);
+        sViewsWithIds.put(R.id.iv_upload_success_tag, 6);
+        sViewsWithIds.put(R.id.tv_upload_des, 7);
+        sViewsWithIds.put(R.id.tv_send, 8);
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Base for a list with an included header binding and two text views.
+ */
+public abstract class RecyclerTitleBinding extends ViewDataBinding {
+
+    @NonNull
+    public final PairLayoutBinding layoutHead;
+
+    @NonNull
+    public final MyRecyclerView recyclerView;
+
+    @NonNull
+    public final MyTextView firstTextView;
+
+    @NonNull
+    public final MyTextView secondTextView;
+
+    public RecyclerTitleBinding(Object obj, View view, PairLayoutBinding layoutHead, MyRecyclerView recyclerView, MyTextView firstTextView, MyTextView secondTextView) {
+        // One observable local field, alongside the single included binding layoutHead. The bases
+        // here without an include pass 0.
+        super(obj, view, 1);
+        this.layoutHead = layoutHead;
+        this.recyclerView = recyclerView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyView;
+
+/**
+ * Typed references to the toolbar, list and bottom view, fixed after construction.
+ */
+public abstract class RecyclerViewBinding extends ViewDataBinding {
+    @NonNull
+    public final PairLayoutBinding toolbarInclude;
+    @NonNull
+    public final MyRecyclerView recyclerView;
+    @NonNull
+    public final MyView bottomView;
+
+    public RecyclerViewBinding(Object _bindingComponent, View _root,
+            PairLayoutBinding toolbarInclude, MyRecyclerView recyclerView, MyView bottomView) {
+        // Reserves one local field for observable tracking.
+        super(_bindingComponent, _root, 1);
+        this.toolbarInclude = toolbarInclude;
+        this.recyclerView = recyclerView;
+        this.bottomView = bottomView;
+    }
+}

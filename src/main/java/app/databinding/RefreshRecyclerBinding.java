@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for a refreshable list screen with a header, an empty view and a recycler. The
+ * subclass supplies the views.
+ */
+public abstract class RefreshRecyclerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final PairLayoutBinding backHead;
+    @NonNull
+    public final ImaTextPairBinding emptyView;
+    @NonNull
+    public final MyRecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final MyRelativeLayout titleLayout;
+    @NonNull
+    public final MyRelativeLayout contentLayout;
+
+    public RefreshRecyclerBinding(Object _bindingComponent, View _root,
+            MyRelativeLayout titleLayout,
+            ImaTextPairBinding emptyView,
+            PairLayoutBinding backHead,
+            MyRelativeLayout contentLayout,
+            SmartRefreshLayout refreshLayout,
+            MyRecyclerView recyclerView) {
+        // Reserves two observable local field slots. Constructor parameters come in a different
+        // order from the field declarations, and subclasses must follow the parameter order.
+        super(_bindingComponent, _root, 2);
+        this.titleLayout = titleLayout;
+        this.emptyView = emptyView;
+        this.backHead = backHead;
+        this.contentLayout = contentLayout;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+public final class ResultBinding extends SingleTextBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdMap.put(R.id.img_success, 1);
+        viewIdMap.put(R.id.tv_title, 2);
+        viewIdMap.put(R.id.tv_content, 3);
+        viewIdMap.put(R.id.tv_detail, 4);
+    }
+
+    public ResultBinding(DataBindingComponent bindingComponent, @NonNull View view) {
+        // Five slots: 0 is the root constraint layout, and 1 to 4 are the views listed in
+        // viewIdMap.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    // bindings holds the mapped views, indexed as in viewIdMap (0 is the root)
+    private ResultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Slot 4 is tv_detail, the one mapped view handed to the base class.
+        super(bindingComponent, view, ((MyTextView)bindings[4]));
+        ((MyConstraintLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Runs last, so the dirty bit is set only after the root tag and the dataBinding tag are
+        // in place.
+        j();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

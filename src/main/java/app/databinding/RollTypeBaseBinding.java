@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.gallazo.baselib.view.custom.MyRadioButton;
+import com.gallazo.baselib.view.custom.MyRadioGroup;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Holds the views shared by the roll type layouts. Subclasses pass them in already mapped and
+ * cast, and they never change afterwards.
+ */
+public abstract class RollTypeBaseBinding extends ViewDataBinding
+{
+	@NonNull
+	public final ViewStubProxy stubView;
+	@NonNull
+	public final PairLayoutBinding pairLayout;
+	@NonNull
+	public final MyRadioButton radioButton;
+	@NonNull
+	public final MyRelativeLayout netErrorLayout;
+	@NonNull
+	public final MyRadioGroup radioGroup;
+	@NonNull
+	public final MyTextView tipsText;
+
+	@NonNull
+	public final MyRelativeLayout root;
+
+	/**
+	 * The layout argument is stored as netErrorLayout.
+	 */
+	public RollTypeBaseBinding(Object bindingComponent, View rootView, MyRelativeLayout root, ViewStubProxy stubView, PairLayoutBinding pairLayout,
+			MyRadioButton radioButton, MyRelativeLayout layout, MyRadioGroup radioGroup, MyTextView tipsText)
+	{
+		// 1 is the number of observable fields the base can track for this binding.
+		super(bindingComponent, rootView, 1);
+		this.root = root;
+		this.stubView = stubView;
+		this.pairLayout = pairLayout;
+		this.radioButton = radioButton;
+		this.netErrorLayout = layout;
+		this.radioGroup = radioGroup;
+		this.tipsText = tipsText;
+	}
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+
+/**
+ * Binding with four slots: 0 is the root, 1 is the included header binding, and 2 and 3 are mapped
+ * views. Slot 2 (tv_des) is mapped but not passed to the superclass.
+ */
+public final class SendDescriptionBinding extends TitleBarBinding  {
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    static {
+        // The size 4 must equal the count passed to mapBindings. setIncludes(0, ...) places the
+        // include under slot 0 and stores its binding in slot 1.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[] {"back_white_head_layout"}
+            , new int[] {1}
+            , new int[] {R.layout.back_white_head_layout});
+    }
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+        viewIndexMap.put(R.id.tv_des, 2);
+        viewIndexMap.put(R.id.tv_send, 3);
+    }
+    public SendDescriptionBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIndexMap));
+    }
+    // Maps the layout's views once and hands them to the superclass.
+    private SendDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImaTextView) bindings[3]
+            , (PairLayoutBinding) bindings[1]
+            );
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        // Links the included header binding back to this one.
+        if (this.toolbar != null) {
+            this.toolbar.t = this;
+        }
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+    public long dirtyFlags = -1L;
+    @Override
+    public final void j() {
+        synchronized(this) {
+                // Here the bit 0x2 marks this binding. The included toolbar keeps flags of its
+                // own.
+                dirtyFlags = 0x2L;
+        }
+        toolbar.j();
+        n();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Work is pending if either this binding or the included toolbar has flags set.
+        if (toolbar.i()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        toolbar.f();
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+
+/**
+ * Abstract holder for a tab strip, a pager, a list and an included head binding. Views are stored
+ * as given, with no null checks.
+ */
+public abstract class TabPagerBinding3
+  extends ViewDataBinding
+{
+  @NonNull
+  public final PairLayoutBinding headBinding;
+  
+  @NonNull
+  public final MyRecyclerView recyclerView;
+  
+  @NonNull
+  public final TabLayout tabLayout;
+  
+  @NonNull
+  public final ViewPager2 viewPager;
+  
+  public TabPagerBinding3(Object bindingComponent, View root, PairLayoutBinding headBinding, MyRecyclerView recyclerView, TabLayout tabLayout, ViewPager2 viewPager)
+  {
+    // The 1 is the local-field count. The other bindings here that carry a PairLayoutBinding head
+    // pass 1 as well.
+    super(bindingComponent, root, 1);
+    this.headBinding = headBinding;
+    this.recyclerView = recyclerView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

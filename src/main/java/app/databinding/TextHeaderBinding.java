@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Base binding whose header is a nested PairLayoutBinding rather than a plain view.
+ */
+public abstract class TextHeaderBinding
+  extends ViewDataBinding
+{
+  @NonNull
+  public final PairLayoutBinding headLayout;
+  @NonNull
+  public final MyTextView hintText;
+  @NonNull
+  public final MyTextView subtitleText;
+  @NonNull
+  public final MyTextView titleText;
+  @NonNull
+  public final MyTextView valueText;
+
+  public TextHeaderBinding(Object bindingComponent, View root, PairLayoutBinding headLayout, MyTextView titleText, MyTextView subtitleText, MyTextView valueText, MyTextView hintText)
+  {
+    // Tracks one local observable field, where the sibling bases here pass 0.
+    super(bindingComponent, root, 1);
+    this.headLayout = headLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.valueText = valueText;
+    this.hintText = hintText;
+  }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.ImaTextView;
+
+public abstract class TitleBarBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImaTextView titleText;
+
+    @NonNull
+    public final PairLayoutBinding toolbar;
+
+    public TitleBarBinding(Object bindingComponent, View root, ImaTextView titleText, PairLayoutBinding toolbar) {
+        // 1 reserves one local field slot to observe, unlike the 0-slot bindings such as
+        // ThreeTextViewBinding.
+        super(bindingComponent, root, 1);
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.tool.VerificationCodeInputView;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Abstract base holding the views of the verification code layout. Subclasses map the views and
+ * pass them in.
+ */
+public abstract class VerificationCodeBinding extends ViewDataBinding {
+  @NonNull
+  public final MyImageView imageIcon;
+  @NonNull
+  public final LottieAnimationView loadingView;
+  @NonNull
+  public final MyRelativeLayout layoutTop;
+  @NonNull
+  public final MyLinearLayout layoutBottom;
+  @NonNull
+  public final MyRelativeLayout layoutContent;
+  @NonNull
+  public final VerificationCodeInputView codeInput;
+  @NonNull
+  public final MyTextView tvDescription;
+  @NonNull
+  public final MyTextView tvError;
+  @NonNull
+  public final MyTextView tvHint;
+  @NonNull
+  public final MyTextView tvLabel;
+  @NonNull
+  public final MyTextView tvMessage;
+  @NonNull
+  public final MyTextView tvResend;
+  @NonNull
+  public final MyTextView tvTime;
+  @NonNull
+  public final MyTextView tvTip;
+  @NonNull
+  public final MyTextView tvTitle;
+  /**
+   * The binding of the included header layout, not a view.
+   */
+  @NonNull
+  public final BackWhiteHeadLayoutBinding backHeadBinding;
+  /**
+   * Fields are assigned by name, so a subclass must pass arguments in parameter order, which
+   * differs from field order. Swapping two MyTextView arguments compiles but wires the wrong view.
+   */
+  public VerificationCodeBinding(Object _bindingComponent, View _root,
+      MyImageView imageIcon, LottieAnimationView loadingView, MyRelativeLayout layoutTop,
+      MyLinearLayout layoutBottom, MyRelativeLayout layoutContent, VerificationCodeInputView codeInput,
+      MyTextView tvDescription, MyTextView tvError, MyTextView tvHint, MyTextView tvLabel,
+      MyTextView tvMessage, MyTextView tvResend, MyTextView tvTime, MyTextView tvTip,
+      MyTextView tvTitle, BackWhiteHeadLayoutBinding backHeadBinding) {
+    // 1 reserves one slot for an observed field's change tracking.
+    super(_bindingComponent, _root, 1);
+    // The @NonNull marks are not checked here; each argument is stored as given.
+    this.imageIcon = imageIcon;
+    this.loadingView = loadingView;
+    this.layoutTop = layoutTop;
+    this.layoutBottom = layoutBottom;
+    this.layoutContent = layoutContent;
+    this.codeInput = codeInput;
+    this.tvDescription = tvDescription;
+    this.tvError = tvError;
+    this.tvHint = tvHint;
+    this.tvLabel = tvLabel;
+    this.tvMessage = tvMessage;
+    this.tvResend = tvResend;
+    this.tvTime = tvTime;
+    this.tvTip = tvTip;
+    this.tvTitle = tvTitle;
+    this.backHeadBinding = backHeadBinding;
+  }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.web.library.webTool.client.WebViewBridge;
+
+/**
+ * Concrete binding for the web page screen. Slot 1 holds the included header's binding, and slots
+ * 2 to 4 hold views by id.
+ */
+public final class WebViewPageBinding extends IncludedHeadBinding {
+
+    /**
+     * The 5 must match the slot count passed to mapBindings.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // The root (index 0) includes back_white_head_web_layout, and its binding fills slot 1.
+        sIncludes.setIncludes(0, new String[]{"back_white_head_web_layout"}, new int[]{1}, new int[]{R.layout.back_white_head_web_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.webview_common, 2);
+        sViewsWithIds.put(R.id.tv_shadow, 3);
+        sViewsWithIds.put(R.id.layout_loading, 4);
+    }
+
+    public WebViewPageBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private WebViewPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Index 4 is the loading layout and index 1 the header binding; the web view and shadow
+        // stay local.
+        super(bindingComponent, root, (MyRelativeLayout) bindings[4], (TwoLayoutActionBinding) bindings[1]);
+        // Cast but not kept by the base binding
+        final ImaTextView tvShadow = (ImaTextView) bindings[3];
+        final WebViewBridge webviewCommon = (WebViewBridge) bindings[2];
+        // Mark this binding as the container of the included header
+        final ViewDataBinding includedHead = this.includedHead;
+        // Guarded because the header slot can be null.
+        if (includedHead != null) {
+            includedHead.t = this;
+        }
+        ((MyRelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        // Own flags are cleared before the header's pass.
+        this.includedHead.f();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if this binding or its included header still has work.
+        return this.includedHead.i();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // Sets only bit 1 and leaves the header to be invalidated by its own j().
+            this.mDirtyFlags = 2L;
+        }
+        this.includedHead.j();
+        this.n();
+    }
+
+}

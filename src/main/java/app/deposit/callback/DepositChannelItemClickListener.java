@@ -1,0 +1,40 @@
+package app.deposit.callback;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.gallazo.beanlib.trade.ImaDepositChannelBean;
+import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;
+
+/**
+ * Makes the channel list single-select: the tapped channel becomes the only selected one.
+ */
+public final class DepositChannelItemClickListener implements v3.a_2 {
+   public final ImaDepositIndonesiaActivity activity;
+
+   public DepositChannelItemClickListener(ImaDepositIndonesiaActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void a(@NonNull u3.c_2<?, ?> adapter, @NonNull View view, int position) {
+      // Every item is cleared first, so at most one stays selected.
+      if (activity.channelList != null && activity.channelList.size() > 0) {
+
+         for (ImaDepositChannelBean channelBean : activity.channelList) {
+
+            channelBean.setSelect(false);
+
+         }
+      }
+
+      // position must be a valid index into channelList.
+      activity.channelList.get(position).setSelect(true);
+
+      if (activity.channelAdapter != null) {
+         // A full refresh, because any row's selection may have changed.
+         activity.channelAdapter.notifyDataSetChanged();
+      }
+   }
+}

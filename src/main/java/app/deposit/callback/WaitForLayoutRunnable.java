@@ -1,0 +1,35 @@
+package app.deposit.callback;
+
+import com.gallazo.trade.deposit.ImaDepositWithPaymentActivity;
+
+import app.tracking.QrCodeUtils;
+
+public final class WaitForLayoutRunnable implements Runnable {
+
+    public final ImaDepositWithPaymentActivity activity;
+
+    public WaitForLayoutRunnable(final ImaDepositWithPaymentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        final int width = activity.qrBinding.thirdIcon.getWidth();
+        final int height = activity.qrBinding.thirdIcon.getHeight();
+        // Width or height stays 0 until the view has been laid out. The QR bitmap needs real pixel
+        // dimensions.
+        if (width != 0 && height != 0) {
+            try {
+                activity.qrBitmap = QrCodeUtils.createQrBitmap(activity.orderInfo.getApiurl(), width, height);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            activity.showQrImage();
+            return;
+        }
+        if (activity.qrBinding != null) {
+            // Polls every 100 ms with a new runnable, with no retry limit.
+            activity.qrBinding.thirdIcon.postDelayed(new WaitForLayoutRunnable(activity), 100);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.funds.democoin;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.R;
+import com.gallazo.app.req.trade.ReqRewardClaimCoinBean;
+import com.gallazo.beanlib.trade.ObtainDemoCoinBean;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import java.util.concurrent.TimeUnit;
+
+import app.product.net.TradeServiceProvider;
+import app.trade.api.ObjectResultObserver;
+import app.trade.api.TradeApi;
+import app.trade.api.TradeApiClient;
+import app.tracking.BaseRecyclerAdapter;
+import app.tracking.EventTracker;
+import s7.CompleteHandler;
+import s7.ErrorHandler;
+import s7.OnNextAction;
+
+/**领取*/
+public final class ClaimClickListener implements View.OnClickListener{
+
+    public final GetDemoCoinAdapter activity;
+    public final ObtainDemoCoinBean coinBean;
+    public final String title;
+    public final BaseRecyclerAdapter.ViewHolder viewHolder;
+    public final TextView claimButton;
+
+    public ClaimClickListener(GetDemoCoinAdapter activity,
+                       ObtainDemoCoinBean coinBean,
+                       String title,
+                       BaseRecyclerAdapter.ViewHolder viewHolder,
+                       TextView claimButton) {
+        this.activity = activity;
+        this.coinBean = coinBean;
+        this.title = title;
+        this.viewHolder = viewHolder;
+        this.claimButton = claimButton;
+    }
+
+    /**
+     * Sends the claim for one reward row and shows the row's own loading animation until the reply
+     * arrives. Every outcome goes to ClaimRewardCallback.
+     */
+    @Override
+    public void onClick(View v) {
+        coinBean.setShowLoading(true);
+        EventTracker.getInstance().trackEvent(title, "claim", "click");
+        activity.activity.showLoading(activity.activity.binding.loadingContainer,
+                (LottieAnimationView) viewHolder.getView(R.id.lottie_loading),
+                claimButton);
+        String activityCode = coinBean.getActivityCode();
+        String ruleCode = coinBean.getRuleCode();
+        // Read at click time because the callback rebinds the row at this index after a failed
+        // claim.
+        int position = viewHolder.getLayoutPosition();
+        EventTracker.getInstance().trackEventWithRemark("reward", "claim", "request",
+                "active code:" + activityCode + ", rule code:" + ruleCode
+                        + ", position:" + position + ", title:" + title);
+        // The reward is identified only by its activity code and rule code.
+        ReqRewardClaimCoinBean bean = new ReqRewardClaimCoinBean();
+        bean.setActivityCode(activityCode);
+        bean.setRuleCode(ruleCode);
+        //监听器
+        ClaimRewardCallback callback=new ClaimRewardCallback(
+                activity.activity,
+                activityCode,
+                ruleCode,
+                position
+        );
+        TradeApiClient client=new TradeApiClient<>();
+        h9.d_2<IMOkHttpResult> request = ((TradeApi) new TradeServiceProvider(1).apiService).claimDemoCoinReward(bean);
+        h9.d_2 scheduled = request.j(w9.a_2.b).g(i9.a_2.a());
+        OnNextAction onNext = new OnNextAction();
+        ErrorHandler onError = new ErrorHandler();
+        CompleteHandler onComplete = new CompleteHandler();
+        q9.l_2 withHandlers = new q9.l_2<>(scheduled, onNext, onError, onComplete);
+        h9.d_2 pipeline = new q9.f_2<>(withHandlers, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+        TimeUnit unit = TimeUnit.SECONDS;
+        // The final observer wraps the callback, so success, failure and error all reach
+        // ClaimRewardCallback.
+        pipeline.k().j(w9.a_2.b).g(i9.a_2.a()).a(new ObjectResultObserver(client, callback));
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+}

@@ -1,0 +1,115 @@
+package app.funds.democoin;
+
+import android.view.View;
+
+import app.trade.api.DepositOrderDetailObserver;
+import app.trade.api.ResponseHandler;
+import app.trade.api.TradeApi;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import app.tracking.BaseRecyclerAdapter;
+import app.tracking.EventTracker;
+
+import app.product.net.TradeServiceProvider;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaRedeemDialog;
+import com.gallazo.app.req.trade.ReqCoinsUse;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
+import com.gallazo.beanlib.trade.RedeemDemoCoinBean;
+import com.gallazo.funds.ImaFundsRedeemDFMActivity;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import app.reactive.Observable;
+import app.reactive.BackpressureStrategy;
+
+import java.util.concurrent.TimeUnit;
+
+import app.operators.DoOnEachObservable;
+import app.operators.RetryObservable;
+import app.handlers.OnNextAction;
+import app.handlers.ErrorHandler;
+import app.handlers.CompleteHandler;
+import app.schedulers.IoScheduler;
+import app.mainthread.MainThreadScheduler;
+import app.functions.RetryPredicates;
+
+/**
+ * Confirm handler for the redeem dialog. It shows the loading state, sends the coin-use request
+ * and hands the result to RedeemCoinCallback.
+ */
+public final class RedeemClickListener2 implements View.OnClickListener { 
+
+    public final ImaFundsRedeemDFMActivity activity;
+    public final ImaRedeemDialog dialog;
+    public final RedeemDemoCoinBean bean;
+    public final BaseRecyclerAdapter.ViewHolder holder;
+
+    @Override
+    public void onClick(View v) {
+        // Fast repeat clicks are dropped but are still reported to click tracking.
+        if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+            ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+            return;
+        }
+
+        // The confirm-text colour and the loading mask change only when lottieLoading exists.
+        if (dialog.lottieLoading != null) { // 这里加载动画
+            dialog.lottieLoading.setVisibility(View.VISIBLE);
+            dialog.lottieLoading.playAnimation();
+            if (dialog.tvConfirm != null) {
+                dialog.tvConfirm.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.color_translate));
+            }
+            if (dialog.loadingMask != null) {
+                dialog.loadingMask.setVisibility(View.VISIBLE);
+            }
+        }
+
+        EventTracker.getInstance().trackEvent("confirm", "show_redeem_dialog", "click");
+        String ruleCode = bean.getRuleCode();
+        String activityCode = bean.getActivityCode();
+        // The position is read at click time, so the callback refreshes the row where the item
+        // sits now.
+        int layoutPosition = holder.getLayoutPosition();
+        // Set before the request is sent. RedeemCoinCallback clears it on error and on failure.
+        activity.paused = true;
+        ResponseHandler handler = new ResponseHandler<>();
+        ReqCoinsUse use = new ReqCoinsUse();
+        use.setActivityCode(activityCode);
+        use.setRuleCode(ruleCode);
+        EventTracker.getInstance().trackEventWithRemark("reqCoinUse", "redeem_margin_coin", "request",
+                com.google.android.gms.auth.a_2.a("ruleCode:", ruleCode, ", activeCode:", activityCode, ", position:")
+                        .append(layoutPosition).toString());
+        RedeemCoinCallback callback = new RedeemCoinCallback(activity, layoutPosition, dialog, ruleCode, activityCode);
+        Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> request =
+                ((TradeApi) new TradeServiceProvider(1).api).coinsUse(use);
+        Observable scheduled = request.subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get());
+        OnNextAction onNextAction = new OnNextAction();
+        ErrorHandler errorHandler = new ErrorHandler();
+        CompleteHandler completeHandler = new CompleteHandler();
+        DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, onNextAction, errorHandler, completeHandler);
+        // Retries are limited to Integer.MAX_VALUE attempts, filtered by RetryPredicates.DEFAULT.
+        Observable retrying = new RetryObservable<>(doOnEach, RetryPredicates.DEFAULT, Integer.MAX_VALUE, BackpressureStrategy.DEFAULT);
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Work runs on the IO scheduler and results arrive on the main thread, so the callback can
+        // touch views.
+        retrying.retry().subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+                .subscribe(new DepositOrderDetailObserver(handler, callback));
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+
+    public RedeemClickListener2(
+            ImaFundsRedeemDFMActivity activity,
+            ImaRedeemDialog dialog,
+            RedeemDemoCoinBean bean,
+            BaseRecyclerAdapter.ViewHolder holder
+    ) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.bean = bean;
+        this.holder = holder;
+    }
+}

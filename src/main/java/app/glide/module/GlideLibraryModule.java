@@ -1,0 +1,18 @@
+package app.glide.module;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+public abstract class GlideLibraryModule implements RegistersComponents {
+  /**
+   * Final and empty, so subclasses have no way to register components here.
+   */
+  @Override
+  public final void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.b_2 glide,
+                                       @NonNull Registry registry) {
+
+  }
+}

@@ -1,0 +1,22 @@
+package app.kyc;
+
+import com.gallazo.baselib.utils.ImaGlideMG;
+import com.gallazo.user.kyc.ImaPanKycInfoActivity;
+
+public final class ImageLoadCallback implements ImaGlideMG.OnLoadImageCallBack {
+   public final ImaPanKycInfoActivity activity;
+
+   public ImageLoadCallback(ImaPanKycInfoActivity kycActivity) {
+      this.activity = kycActivity;
+   }
+
+   @Override
+   public final void onBitMapSuccess() {
+      // 8 is View.GONE. On failure nothing runs and the indicator stays visible.
+      this.activity.binding.loadingImage.setVisibility(8);
+   }
+
+   @Override
+   public final void onBitmapFail() {
+   }
+}

@@ -1,0 +1,46 @@
+package app.kyc;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.iuser.ImaUserKycInfoBean;
+import com.gallazo.user.kyc.ImaPanKycInfoActivity;
+
+import app.tracking.EventTracker;
+import app.util.StringUtils;
+
+public final class KycInfoCallback implements CommonObserverCallBack {
+   public final ImaPanKycInfoActivity activity;
+
+   public KycInfoCallback(ImaPanKycInfoActivity kycActivity) {
+      this.activity = kycActivity;
+   }
+
+   /**
+    * Every path ends in initPanInfo, so the screen fills in even when the request fails.
+    */
+   @Override
+   public final void onError(Throwable error) {
+      EventTracker.getInstance().trackEventWithRemark("kyc_info", "kycPan", "response", StringUtils.appendMessage(error, new StringBuilder("error:")));
+      ImaPanKycInfoActivity.initPanInfo(this.activity);
+   }
+
+   @Override
+   public final <T> void onFailure(T result) {
+      EventTracker.getInstance().trackEventWithRemark("kyc_info", "kycPan", "response", android.support.v4.media.b_2.d(result, new StringBuilder("failure:")));
+      ImaPanKycInfoActivity.initPanInfo(this.activity);
+   }
+
+   @Override
+   public final <T> void onSuccess(T result) {
+      EventTracker.getInstance().trackEvent("kyc_info", "kycPan", "response");
+      // A success that isn't an ImaUserKycInfoBean is only tracked. initPanInfo is not called.
+      if (result instanceof ImaUserKycInfoBean) {
+         // The global kycInfo is stored before initPanInfo, and the message is sent afterwards.
+         IMTradeApp.instance.kycInfo = (ImaUserKycInfoBean)result;
+         ImaPanKycInfoActivity.initPanInfo(this.activity);
+         EventBusMessage message = new EventBusMessage<>(65543);
+         vb.c_2.b().g(message);
+      }
+   }
+}

@@ -1,0 +1,65 @@
+package app.rx.operators;
+
+import h9.h_2;
+
+import l9.f_2;
+
+/**
+ * Observer that hands the events of its upstream, together with that upstream,
+ * to the parent.
+ * 
+ * @param <T> the value type received and emitted
+ */
+public final class InnerObserver<T> implements h_2<T> {
+
+    public final f_2<T> parent;
+    public j9.b_2 upstream;
+
+    /**
+     * Construct a new Observer instance with the given parent to notify if something
+     * happens.
+     * 
+     * @param parent the parent to notify of events
+     */
+    public InnerObserver(f_2<T> parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void b(j9.b_2 d) {
+        if (l9.b_2.h(this.upstream, d)) {
+            this.upstream = d;
+            parent.g(d);
+        }
+    }
+
+    @Override
+    public void c(T t) {
+        f_2<T> p = parent;
+        
+        j9.b_2 upstream = this.upstream;
+        
+        // Values are dropped once p.m is set, but completion is always handed on. Like each value,
+        // it is paired with this upstream before p.c runs.
+        if (!p.m) {
+            p.j.a(upstream, t);
+            p.c();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Errors go straight to the parent with the upstream rather than through p.j.a.
+        parent.d(t, upstream);
+    }
+
+    @Override
+    public void onComplete() {
+        f_2<T> p = parent;
+        
+        j9.b_2 upstream = this.upstream;
+        
+        p.j.a(upstream, t9.d_2.COMPLETE);
+        p.c();
+    }
+}

@@ -1,0 +1,91 @@
+package app.session2;
+
+import android.os.Build;
+
+import com.gallazo.beanlib.inter.SocketServerCallback;
+
+import java.net.URI;
+
+import javax.net.ssl.SSLParameters;
+
+import ac.b_2;
+import ec.f_2;
+import zb.a_2;
+
+/**
+ * Every event that has a callback first calls TreeSocketManager.reset(), which clears the flags
+ * and cancels the close timeout. Without a callback, close, error and open events are dropped.
+ */
+public final class TreeWebSocket extends a_2 {
+
+    public SocketServerCallback callback;//回调地址,用于告知客户端
+
+    public TreeWebSocket(URI serverUri) {
+        super(serverUri, new b_2(), 15 * 1000);
+        if (Build.VERSION.SDK_INT < 24) {
+            this.t = new SniSocketFactory();
+        }
+    }
+
+    @Override
+    public void u(int code, String reason, boolean remote) {
+        if (null != callback) {
+            TreeSocketManager.getInstance().reset();
+            callback.onClose(code, reason, remote);
+        }
+    }
+
+    @Override
+    public void v(Exception ex) {
+        ex.getLocalizedMessage();
+        if (null != callback) {
+            TreeSocketManager.getInstance().reset();
+            callback.onError(ex);
+        }
+    }
+
+    @Override
+    public void w(String result) {
+        if (null != callback) {
+            TreeSocketManager.getInstance().reset();
+            callback.onMessage(result);
+        } else {
+            // A message on the managed, open socket with no callback left closes that socket
+            // through clCon, since nothing would receive further data.
+            boolean vlmcCallbackNull = TreeSocketManager.getInstance().isSocketOpen() && TreeSocketManager.getInstance().socket != null && TreeSocketManager.getInstance().socket.callback == null;//逻辑补偿
+            if (vlmcCallbackNull) {
+                TreeSocketManager.getInstance().reset();
+                TreeSocketManager.getInstance().clCon();
+            }
+        }
+    }
+
+    @Override
+    public void x(f_2 handshakeData) {
+        if (null != callback) {
+            TreeSocketManager.getInstance().reset();
+            callback.onOpen(handshakeData.e(), handshakeData.b());
+        }
+    }
+
+    @Override
+    public void y(SSLParameters sslParameters) {
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                super.y(sslParameters);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void n() {
+        super.n();
+    }
+
+    @Override
+    public void o() {
+        super.o();
+    }
+}

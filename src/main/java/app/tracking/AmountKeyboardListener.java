@@ -1,0 +1,28 @@
+package app.tracking;
+
+import com.gallazo.trade.view.ImaAmountKeyBoardView;
+import ui.widget.ProgressListener;
+
+public final class AmountKeyboardListener implements ProgressListener {
+   public final ImaAmountKeyBoardView keyboard;
+
+   public AmountKeyboardListener(ImaAmountKeyBoardView keyboard) {
+      this.keyboard = keyboard;
+   }
+
+   /**
+    * State 0 clears the input and hides the message and click views. Any other state only redraws.
+    */
+   public final void onProgress(int state) {
+      if (state == 0) {
+         this.keyboard.resetInput();
+         // 8 is View.GONE.
+         this.keyboard.getLayout_msg().setVisibility(8);
+         this.keyboard.getViewAmountKeyboardMsg().setVisibility(8);
+         this.keyboard.refreshView();
+         this.keyboard.getViewClick().setVisibility(8);
+      } else {
+         this.keyboard.refreshView();
+      }
+   }
+}

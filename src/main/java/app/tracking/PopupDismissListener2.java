@@ -1,0 +1,42 @@
+package app.tracking;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.chart.CFDChartLoadingView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * On dismiss, stops each item's loading animation and hides the first item's shadow. It then
+ * empties the list so the next show starts fresh.
+ */
+public final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+    public final OrderResultPopup host;
+
+    @Override
+     public final void onDismiss() {
+        ArrayList itemViews = host.itemViews;
+        // The size check also guards the get(0) below.
+        if(itemViews != null && itemViews.size()>0) {
+            Iterator iterator = host.itemViews.iterator();
+
+            while(iterator.hasNext()) {
+                View itemView = (View) iterator.next();
+                CFDChartLoadingView loadingView = itemView.findViewById(R.id.result_loading_view);
+                if(loadingView != null) {
+                    loadingView.stopAnimation();
+                }
+            }
+
+            ((View) host.itemViews.get(0)).findViewById(R.id.vv_shadow).setVisibility(8);
+            host.itemViews.clear();
+        }
+    }
+
+    public PopupDismissListener2(OrderResultPopup host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,94 @@
+package app.tracking;
+
+import com.gallazo.baselib.utils.DeviceUtils;
+import com.gallazo.baselib.utils.GsonUtils;
+
+import app.trade.cache.TrustAllHttpClient;
+
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lazily created singleton. saveTrack stores an event locally and uploads it directly only when
+ * the local insert reports failure.
+ */
+public final class TrackManager {
+   public static TrackManager instance;
+   public TrustAllHttpClient dbStore;
+   public TrustAllHttpClient buffer = new TrustAllHttpClient();
+
+   public static TrackManager getInstance() {
+      if (instance == null) {
+         synchronized(TrackManager.class) {
+            if (instance == null) {
+               instance = new TrackManager();
+            }
+         }
+      }
+
+      return instance;
+   }
+
+   /**
+    * params wins over rawText when both are given.
+    */
+   public final void saveTrack(final Map<String, Object> params, final String rawText) {
+      try {
+         TrackInsertTask insertTask = new TrackInsertTask(params, rawText);
+         new q9.b_2<>(insertTask).j(w9.a_2.b).g(i9.a_2.a()).a(new h9.h_2() {
+            public final void b(j9.b_2 disposable) {
+            }
+
+            public final void c(Object result) {
+               // When the local insert failed, the event is sent right away.
+               if (!(Boolean)result) {
+                  String content;
+                  if (params != null) {
+                     content = GsonUtils.toJsonString(params);
+                  } else {
+                     content = rawText;
+                  }
+
+                  TrackManager manager = TrackManager.this;
+                  String json = GsonUtils.toJsonString(content);
+                  Objects.requireNonNull(manager);
+                  JSONObject payload = new JSONObject();
+
+                  // An exception here is swallowed. The payload keeps whatever fields were added
+                  // before it and is still passed on.
+                  try {
+                     payload.put("a", DeviceInfoUtils.getDeviceId());
+                     payload.put("s", DeviceUtils.getSessionId());
+                     // The format version "v" is fixed at "1".
+                     payload.put("v", "1");
+                     JSONObject event = new JSONObject(json);
+                     JSONArray events = new JSONArray();
+                     events.put(event);
+                     // The single event is wrapped in a one-element array under "d".
+                     payload.put("d", events);
+                  } catch (Exception e) {
+                     e.getLocalizedMessage();
+                  }
+
+                  GzipJsonEncoder encoder = new GzipJsonEncoder(manager, payload);
+                  new q9.b_2<>(encoder).j(w9.a_2.b).g(i9.a_2.a()).a(new SessionRequestObserver(manager, json));
+               }
+            }
+
+            public final void onError(Throwable e) {
+            }
+
+            public final void onComplete() {
+            }
+         });
+      } catch (Exception e) {
+         // Any exception while setting up the chain is only printed, and the event is neither
+         // stored nor sent.
+         e.printStackTrace();
+      }
+
+   }
+}

@@ -1,0 +1,58 @@
+package app.trade.api;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import java.util.List;
+
+/**
+ * Passes a list result to an optional callback. The cast checks only that data is a List, not its
+ * element types, so a mismatch shows up later inside the callback.
+ */
+@SuppressWarnings("unchecked")
+public final class ListResultObserver implements h9.h_2 {
+
+    public final TradeRequestSender source;
+    public final CommonObserverCallBack callback;
+
+    // 订阅时保存 Disposable
+    @Override
+    public final void b(j9.b_2 d) {
+        source.disposable = d;
+    }
+
+    // 收到请求结果
+    @Override
+    public final void c(Object o) {
+        IMOkHttpResult result = (IMOkHttpResult) o;
+        if (result.getStatus() == 0) {
+            if (callback != null) {
+                callback.onSuccess((List<Object>) result.getData());
+            }
+        } else {
+            if (callback != null) {
+                callback.onFailure(result.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        // finish() is called only from here, even when the callback is null. An error ends without
+        // it.
+        source.finish();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        if (callback == null) {
+            return;
+        }
+        callback.onError(e);
+    }
+
+    public ListResultObserver(TradeRequestSender source, CommonObserverCallBack callback) {
+        this.source = source;
+        this.callback = callback;
+    }
+}

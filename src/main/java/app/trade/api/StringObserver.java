@@ -1,0 +1,45 @@
+package app.trade.api;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+
+import reactive.Observer;
+import disposable.Disposable;
+
+/**
+ * Reports each item as its toString text. It stores the handle on the task and releases it on
+ * completion.
+ */
+public final class StringObserver implements Observer<Object> {
+    public final TradeApiClient task;
+    public final CommonObserverCallBack<String> callback;
+
+    public StringObserver(TradeApiClient task, CommonObserverCallBack<String> callback) {
+        this.task = task;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Replaces any handle the task already held.
+        this.task.disposable = d;
+    }
+
+    @Override
+    public void onNext(Object t) {
+        if (null != this.callback) {
+            this.callback.onSuccess(t.toString());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (null != this.callback) {
+            this.callback.onError(e);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        this.task.releaseDisposable();
+    }
+}

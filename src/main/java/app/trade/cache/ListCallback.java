@@ -1,0 +1,48 @@
+package app.trade.cache;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+
+import db.Callback;
+import db.Response;
+
+import java.io.IOException;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ignores the response body: on HTTP 200 it hands back the list given to the constructor, and
+ * other codes get onFailure("").
+ */
+public final class ListCallback implements Callback {
+    public final CommonObserverCallBack callback;
+    public final List items;
+
+    public ListCallback(CommonObserverCallBack callBack, List items) {
+        this.callback = callBack;
+        this.items = items;
+    }
+
+    @Override
+    public final void onFailure(@NotNull IOException e) {
+        CommonObserverCallBack callBack = this.callback;
+        if (callBack != null) {
+            callBack.onFailure("");
+        }
+    }
+
+    @Override
+    public final void onResponse(@NotNull Response response) throws IOException {
+        if (response.code == 200) {
+            CommonObserverCallBack callBack = this.callback;
+            if (callBack != null) {
+                callBack.onSuccess(items);
+            }
+        } else {
+            CommonObserverCallBack callBack = this.callback;
+            if (callBack != null) {
+                callBack.onFailure("");
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.trade.cache;
+
+import db.HttpClient;
+
+import repository.BaseRepository;
+
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Certificates are checked by the platform's default trust manager.
+ */
+public final class TrustAllHttpClient extends BaseRepository {
+    public HttpClient client;
+
+    public JsonHeaderInterceptor interceptor = new JsonHeaderInterceptor();
+
+    public TrustAllHttpClient() {
+        configureClient();
+    }
+
+    public final void configureClient() {
+
+        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder();
+        SSLSocketFactory sslSocketFactory = null;
+        X509TrustManager trustManager = null;
+        try {
+            // platform default certificate checks
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            // A null KeyStore makes the factory use the system default trust anchors.
+            trustManagerFactory.init((KeyStore) null);
+            // Assumes the first trust manager is X509; a failed cast lands in the catch.
+            trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[] { trustManager }, new SecureRandom());
+            sslSocketFactory = sslContext.getSocketFactory();
+        } catch (Exception e) {
+            // On any failure the builder keeps its own default socket factory.
+            sslSocketFactory = null;
+        }
+
+        if (sslSocketFactory != null) {
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
+        }
+        // Failed connections are not retried.
+        builder.retryOnConnectionFailure = false;
+
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // Connect, write and call limits are 10 * 1000 = 10000; reads get 15000.
+        builder.setConnectTimeout(10 * 1000L);
+        builder.setReadTimeout(15 * 1000L);
+        builder.setWriteTimeout(10 * 1000L);
+        builder.setCallTimeout(10 * 1000L);
+
+        // Added before the client is built, so every request from this client passes through it.
+        builder.addInterceptor(interceptor);
+
+        client = new HttpClient(builder);
+
+    }
+}

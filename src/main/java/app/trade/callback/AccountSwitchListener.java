@@ -1,0 +1,31 @@
+package app.trade.callback;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.base.BaseCommonViewtFragment;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import app.tracking.EventTracker;
+import dialoglisteners.AccountCallback;
+import messaging.MessageBus;
+
+public final class AccountSwitchListener implements AccountCallback {
+
+
+
+  public final BaseCommonViewtFragment fragment;
+
+  public AccountSwitchListener(BaseCommonViewtFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void switchAccount(int id) {
+    // The user type is set before the events are posted, so receivers see the new account.
+    IMTradeApp.instance.setUserType(id);
+    MessageBus.getInstance().post(new EventBusMessage<>(84));
+    MessageBus.getInstance().post(new EventBusMessage<>(65800));
+    // Id 10 is tracked as "toDemo", any other id as "toReal".
+    EventTracker.getInstance()
+        .trackEventWithRemark("account_change", "main", "click", id == 10 ? "toDemo" : "toReal");
+  }
+}

@@ -1,0 +1,28 @@
+package app.trade.callback;
+
+import com.gallazo.app.base.BaseSocketTradeFragment;
+import com.gallazo.beanlib.trade.OptionsKChartTransBean;
+
+import app.rx.create.CreateSource;
+import app.rx.source.SubscribeAction;
+import app.rx.source.ValueEmitter;
+
+public final class KChartDataSource implements SubscribeAction<OptionsKChartTransBean> {
+
+  public final BaseSocketTradeFragment fragment;
+  public final String productId;
+
+  public KChartDataSource(BaseSocketTradeFragment fragment, String productId) {
+    this.fragment = fragment;
+    this.productId = productId;
+  }
+
+  @Override
+  public void subscribe(ValueEmitter<OptionsKChartTransBean> rex) throws
+      Exception {
+    // Fetching runs on the subscribing thread and emits exactly one value without completing.
+    OptionsKChartTransBean transBean = fragment.fetchKLineData(productId);
+    ((CreateSource.SourceEmitter) rex).onNext(transBean); // 向订阅者发送数据
+  }
+
+}

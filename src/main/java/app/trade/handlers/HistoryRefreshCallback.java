@@ -1,0 +1,22 @@
+package app.trade.handlers;
+
+import com.gallazo.app.trade.HistoryListFragment;
+
+/**
+ * Pull-to-refresh restarts paging at page 1 and allows loading more pages again.
+ */
+public final class HistoryRefreshCallback implements z8.f_2 {
+    public final HistoryListFragment historyFragment;
+
+    public HistoryRefreshCallback(HistoryListFragment historyFragment) {
+        this.historyFragment = historyFragment;
+    }
+
+    @Override
+    public final void a() {
+        HistoryListFragment frag = historyFragment;
+        frag.pageNum = 1;
+        frag.noMoreData = false;
+        frag.loadPage(1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.trade.handlers;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.app.trade.TradeFragment;
+
+/**
+ * Forwards the click to onActionClick, then tracks it.
+ */
+public final class TradeActionClickListener implements View.OnClickListener {
+    public final TradeFragment fragment;
+
+    public TradeActionClickListener(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.onActionClick();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+    }
+}

@@ -1,0 +1,39 @@
+package app.trade.handlers;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.trade.TradeFragment;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import vb.c_2;
+
+/**
+ * Only a logged-in account that is not demo hides the tip, sets user type 11 and posts message 84.
+ */
+public final class TradeCloseOrderClickListener implements View.OnClickListener {
+    public final TradeFragment fragment;
+
+    public TradeCloseOrderClickListener(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment.isLoggedIn()) {
+            if (!fragment.isDemoAccount()) {
+                fragment.accountTipView.setVisibility(View.GONE);
+                IMTradeApp.instance.setUserType(11);
+                EventBusMessage busMessage = new EventBusMessage(84);
+                c_2.b().g(busMessage);
+            } else {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
+            }
+        }
+        // Logged-out taps reach here too, so every path is tracked once.
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+    }
+}

@@ -1,0 +1,40 @@
+package app.trade.handlers;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.trade.TradeFragment;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import vb.c_2;
+
+/**
+ * Only a logged-in demo account hides the tip, sets user type 10 and posts message 84.
+ */
+public final class TradeConfirmClickListener implements View.OnClickListener {
+    public final TradeFragment fragment;
+
+    public TradeConfirmClickListener(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (fragment.isLoggedIn()) {
+            if (fragment.isDemoAccount()) {
+                fragment.accountTipView.setVisibility(View.GONE);
+                IMTradeApp.instance.setUserType(10);
+                EventBusMessage busMessage = new EventBusMessage(84);
+                c_2.b().g(busMessage);
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
+            }
+            // Each of the three paths tracks the click exactly once before returning.
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            return;
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+    }
+}

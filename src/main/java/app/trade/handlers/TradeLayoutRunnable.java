@@ -1,0 +1,49 @@
+package app.trade.handlers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.databinding.EditFormBinding2;
+import com.gallazo.app.trade.TradeFragment;
+import com.gallazo.baselib.utils.ImaScreenUtils;
+
+/**
+ * Turns compact mode on, clearing the hint texts, when the available width cannot fit both header
+ * sides.
+ */
+public final class TradeLayoutRunnable implements Runnable {
+    public final TradeFragment fragment;
+
+    public TradeLayoutRunnable(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // Skipped once the view is invalid, because the bindings below would be read.
+        if (!fragment.isViewInvalid()) {
+            TradeFragment frag = fragment;
+            // Width is content width + 5 dp + navigation bar height, e.g. 300 + 15 + 48 = 363 px
+            // at 3x density.
+            int dip2px = ImaScreenUtils.dip2px(frag.getActivity(), 5.0f) + frag.tradeBinding.contentLayout.getWidth();
+            Bundle arguments = fragment.getArguments();
+            if (arguments != null) {
+                dip2px += arguments.getInt("navigationBarHeight");
+            }
+            if (dip2px < fragment.tradeBinding.headerLeft.getWidth() + frag.tradeBinding.headerRight.getWidth()) {
+                fragment.tradeBinding.tipText.setText("");
+                fragment.tradeBinding.amountHint.setText("");
+                fragment.tradeBinding.timeHint.setText("");
+                fragment.tradeBinding.profitHint.setText("");
+                TradeFragment frag2 = fragment;
+                frag2.compactMode = true;
+                EditFormBinding2 editFormBinding2 = frag2.searchBinding;
+                if (editFormBinding2 != null) {
+                    editFormBinding2.viewDivider.setVisibility(View.GONE);
+                }
+            } else {
+                fragment.compactMode = false;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.trade.handlers;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.gallazo.app.trade.TradeFragment;
+
+import app.click.c_2;
+import ui.callback.a_2;
+
+/**
+ * Marks the tapped product type as the only selected one, then shows that type's products.
+ */
+public final class TradeProductClickListener implements a_2 {
+    public final TradeFragment fragment;
+
+    public TradeProductClickListener(TradeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(@NonNull c_2<?, ?> adapter, @NonNull View view, int position) {
+        // With no list loaded yet there is nothing to select, so the tap is ignored.
+        if (fragment.productAllList == null) {
+            return;
+        }
+        String productType = fragment.productAllList.get(position).getProductType();
+        // Clear every flag first so exactly one entry stays selected after this tap.
+        for (int i = 0; i < fragment.productAllList.size(); i++) {
+            fragment.productAllList.get(i).setSelect(false);
+        }
+        fragment.productAllList.get(position).setSelect(true);
+        fragment.productTypeAdapter.notifyDataSetChanged();
+        // Only the exact type name "Flash" switches the product view into flash mode.
+        boolean isFlashOptions = "Flash".equals(productType);
+        fragment.showProducts(isFlashOptions, fragment.productAllList.get(position).getProductList());
+    }
+}

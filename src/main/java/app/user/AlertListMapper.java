@@ -1,0 +1,16 @@
+package app.user;
+
+import com.gallazo.beanlib.other.ImaAlertKListBean;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import app.rx.Function;
+
+/**
+ * Keeps only getData(); status and message are discarded here.
+ */
+public final class AlertListMapper implements Function<IMOkHttpResult<ImaAlertKListBean>, ImaAlertKListBean> {
+    @Override
+    public ImaAlertKListBean apply(IMOkHttpResult<ImaAlertKListBean> bean) throws Exception {
+        return bean.getData();
+    }
+}

@@ -1,0 +1,44 @@
+package app.user;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Forwards data on status 0 and the message string otherwise. The controller tracks the
+ * subscription and releases it on completion.
+ */
+public final class HolderCallbackObserver implements Observer<IMOkHttpResult<Object>> {
+    public final TradeRequestSender controller;
+    public final CommonObserverCallBack callback;
+
+    public HolderCallbackObserver(TradeRequestSender controller, CommonObserverCallBack callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+    /**
+     * Overwrites any earlier disposable held by the same controller.
+     */
+    @Override
+    public void onSubscribe(Disposable d) { controller.disposable = d; }
+
+    @Override
+    public void onNext(IMOkHttpResult<Object> result) {
+        // With no callback the result is dropped.
+        if (callback != null) {
+            if (result.getStatus() == 0) callback.onSuccess(result.getData());
+            else callback.onFailure(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (callback == null) return;
+        callback.onError(e);
+    }
+
+    @Override
+    public void onComplete() { controller.release();}
+}

@@ -1,0 +1,48 @@
+package app.user;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Forwards data on status 0 and the message string otherwise. The controller holds the
+ * subscription until completion releases it.
+ */
+public final class HolderRawCallbackObserver implements Observer<IMOkHttpResult<Object>> {
+    public final TradeRequestSender controller;
+    public final CommonObserverCallBack callback;
+
+    public HolderRawCallbackObserver(TradeRequestSender controller, CommonObserverCallBack callback) {
+        this.controller = controller;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+        // Replaces any disposable an earlier request left on the same controller.
+        controller.disposable = d;
+    }
+
+    @Override
+    public void onNext(@NotNull IMOkHttpResult<Object> result) {
+        if (callback != null) {
+            if (result.getStatus() == 0)
+                callback.onSuccess(result.getData());
+            else callback.onFailure(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        // A null callback drops the error.
+        if (callback == null) return;
+        callback.onError(e);
+    }
+
+    @Override
+    public void onComplete() { controller.release();}
+}

@@ -1,0 +1,46 @@
+package app.user;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Nothing here retries. It forwards data on status 0 and the message string otherwise, and it
+ * releases the controller on completion.
+ */
+public final class HolderRetryObserver implements Observer<IMOkHttpResult<Object>> {
+    public final TradeRequestSender controller;
+    public final CommonObserverCallBack callback;
+
+    public HolderRetryObserver(TradeRequestSender controller, CommonObserverCallBack callback) {
+           this.controller = controller;
+           this.callback = callback;
+       }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // Overwrites any earlier disposable held by the same controller.
+        controller.disposable = d;
+       }
+
+    @Override
+    public void onNext(IMOkHttpResult<Object> result) {
+        if (callback != null) {
+            if (result.getStatus() == 0)
+                callback.onSuccess(result.getData());
+            else callback.onFailure(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A null callback drops the error.
+        if (callback == null) return;
+        callback.onError(e);
+    }
+
+    @Override
+    public void onComplete() { controller.release();}
+}

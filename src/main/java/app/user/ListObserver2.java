@@ -1,0 +1,55 @@
+package app.user;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+import com.gallazo.netlib.rx.Disposable;
+import com.gallazo.netlib.rx.Observer;
+
+import java.util.List;
+
+/**
+ * On status 0 the data is passed on as a raw List, so element types are not checked at the cast.
+ * Any other status passes the server message to onFailure.
+ */
+public final class ListObserver2 implements Observer {
+    public final CommonObserverCallBack callback;
+    public final UserRepository repository;
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onSubscribe(Disposable d) {
+        // Overwrites the repository's single disposable slot with this subscription.
+        this.repository.disposable = d;
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onComplete() {
+        this.repository.dispose();
+    }
+
+    public ListObserver2(UserRepository repository, CommonObserverCallBack callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onNext(Object t) {
+        IMOkHttpResult result = (IMOkHttpResult) t;
+        CommonObserverCallBack commonObserverCallBack = this.callback;
+        // A null callback drops the response.
+        if (commonObserverCallBack != null) {
+            if (result.getStatus() == 0) {
+                commonObserverCallBack.onSuccess((List) result.getData());
+            } else {
+                commonObserverCallBack.onFailure(result.getMessage());
+            }
+        }
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onError(Throwable e) {
+        CommonObserverCallBack commonObserverCallBack = this.callback;
+        if (commonObserverCallBack != null) {
+            commonObserverCallBack.onError(e);
+        }
+    }
+}

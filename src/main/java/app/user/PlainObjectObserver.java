@@ -1,0 +1,40 @@
+package app.user;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Has no controller, so the disposable is not kept and completion does nothing. Only the callback
+ * sees the outcome.
+ */
+public final class PlainObjectObserver implements Observer<IMOkHttpResult<Object>> {
+    public final CommonObserverCallBack callback;
+
+    public PlainObjectObserver(CommonObserverCallBack callback) { this.callback = callback; }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {}
+
+    @Override
+    public void onNext(@NotNull IMOkHttpResult<Object> result) {
+        if (callback != null) {
+            // Status 0 passes the data on; any other status passes the message string.
+            if (result.getStatus() == 0) callback.onSuccess(result.getData());
+            else callback.onFailure(result.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        if (callback == null) return;
+        callback.onError(e);
+    }
+
+    @Override
+    public void onComplete() {}
+}

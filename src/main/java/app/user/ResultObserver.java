@@ -1,0 +1,52 @@
+package app.user;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import h9.h_2;
+import j9.b_2;
+
+/**
+ * Forwards the whole IMOkHttpResult, not just its data.
+ */
+public final class ResultObserver implements h_2 {
+
+    public final UserRepository holder;
+    public final CommonObserverCallBack callback;
+
+    public ResultObserver(UserRepository holder, CommonObserverCallBack callback) {
+        this.holder = holder;
+        this.callback = callback;
+    }
+
+    @Override
+    public void b(b_2 d) {
+        holder.disposable = d;
+    }
+
+    @Override
+    public void c(Object o) {
+        IMOkHttpResult<?> imaAleKListBeanIMOkHttpResult = (IMOkHttpResult<?>) o;
+        // A null result is dropped, just like a null callback.
+        if (null == callback || imaAleKListBeanIMOkHttpResult == null) {
+            return;
+        }
+        // A non-zero status produces no callback at all; only onError or onComplete follow.
+        if (imaAleKListBeanIMOkHttpResult.getStatus() == 0) {
+            callback.onSuccess(imaAleKListBeanIMOkHttpResult);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (null == callback) {
+            return;
+        }
+        callback.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        holder.complete();
+    }
+}

@@ -1,0 +1,61 @@
+package app.user;
+
+import com.gallazo.beanlib.BaseFailureBean;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+import com.gallazo.netlib.rx.Disposable;
+import com.gallazo.netlib.rx.Observer;
+
+/**
+ * Like the plain user observer, but a failure with code "10225" is wrapped in a BaseFailureBean
+ * with codeType 10225. This lets callers tell it apart from other failures, which arrive as plain
+ * message strings.
+ */
+public final class UserBeanCode10225Observer implements Observer {
+    public final CommonObserverCallBack callback;
+    public final UserRepository repository;
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onSubscribe(Disposable d) {
+        // Overwrites the repository's single disposable slot with this subscription.
+        this.repository.disposable = d;
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onComplete() {
+        this.repository.dispose();
+    }
+
+    public UserBeanCode10225Observer(UserRepository repository, CommonObserverCallBack callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onNext(Object t) {
+        IMOkHttpResult result = (IMOkHttpResult) t;
+        CommonObserverCallBack commonObserverCallBack = this.callback;
+        if (commonObserverCallBack != null) {
+            if (result.getStatus() == 0) {
+                ImaUserBean data = (ImaUserBean) result.getData();
+                commonObserverCallBack.onSuccess(data);
+            } else if ("10225".equals(result.getCode())) {
+                BaseFailureBean failureDto = new BaseFailureBean();
+                failureDto.setCodeType(10225);
+                failureDto.setMessage(result.getMessage());
+                commonObserverCallBack.onFailure(failureDto);
+            } else {
+                commonObserverCallBack.onFailure(result.getMessage());
+            }
+        }
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onError(Throwable e) {
+        CommonObserverCallBack commonObserverCallBack = this.callback;
+        if (commonObserverCallBack != null) {
+            commonObserverCallBack.onError(e);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.user;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+import com.gallazo.netlib.rx.Disposable;
+import com.gallazo.netlib.rx.Observer;
+
+/**
+ * Hands a user-info response on as ImaUserBean when status is 0, and as the server message
+ * otherwise.
+ */
+public final class UserInfoObserver implements Observer {
+    public final CommonObserverCallBack callback;
+    public final UserRepository repository;
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onSubscribe(Disposable d) {
+        // Overwrites the repository's single disposable slot, so only the newest subscription is
+        // tracked.
+        this.repository.disposable = d;
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onComplete() {
+        this.repository.dispose();
+    }
+
+    public UserInfoObserver(UserRepository repository, CommonObserverCallBack callback) {
+        this.repository = repository;
+        this.callback = callback;
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onNext(Object t) {
+        IMOkHttpResult result = (IMOkHttpResult) t;
+        CommonObserverCallBack commonObserverCallBack = this.callback;
+        // Unlike most sibling observers, this one also ignores a null result instead of reading
+        // its status.
+        if (commonObserverCallBack != null && result != null) {
+            if (result.getStatus() == 0) {
+                commonObserverCallBack.onSuccess((ImaUserBean) result.getData());
+            } else {
+                commonObserverCallBack.onFailure(result.getMessage());
+            }
+        }
+    }
+
+    @Override // com.gallazo.netlib.rx.Observer
+    public final void onError(Throwable e) {
+        CommonObserverCallBack commonObserverCallBack = this.callback;
+        if (commonObserverCallBack != null) {
+            commonObserverCallBack.onError(e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import java.util.HashMap;
+
+public final class StoreHolder {
+
+    public StoreHolder() {
+        new HashMap<>();
+    }
+}

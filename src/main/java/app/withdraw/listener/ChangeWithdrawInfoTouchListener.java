@@ -1,0 +1,101 @@
+package app.withdraw.listener;
+
+import android.graphics.Rect;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gallazo.trade.withdraw.ChangeWithDrawInfoActivity;
+
+/**
+ * Hit-tests touches against the link span inside the title text. Down and move apply the pressed
+ * style, up opens the instructions, and every other action restores the normal style.
+ */
+public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListener {
+    public final ChangeWithDrawInfoActivity activity;
+
+    public ChangeWithdrawInfoTouchListener(ChangeWithDrawInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        ChangeWithDrawInfoActivity activity = this.activity;
+        Rect rect;
+        Layout layout;
+        float x;
+        float y;
+        // Measure once where the link text starts and ends; it may wrap onto a second line.
+        if (activity.linkStartX == 0.0f && activity.linkEndX == 0.0f) {
+            // The link starts right after descriptionOne, so its character offset is that string's
+            // length.
+            TextView textView = activity.binding97.title;
+            int length = activity.descriptionOne.length();
+            // With no layout yet, the positions stay 0 and measuring is retried on the next touch.
+            if (textView != null && (layout = textView.getLayout()) != null) {
+                rect = new Rect();
+                layout.getLineBounds(layout.getLineForOffset(length), rect);
+                activity.linkStartX = layout.getPrimaryHorizontal(length);
+                activity.linkStartBottom = rect.bottom;
+                activity.linkStartTop = rect.top;
+            }
+
+            TextView endTextView = activity.binding97.title;
+            int length2 = activity.descriptionOne.length();
+            // End offset is the sum of both lengths, e.g. 12 + 8 = 20.
+            int length3 = activity.descriptionSub.length() + length2;
+            if (endTextView != null && (layout = endTextView.getLayout()) != null) {
+                rect = new Rect();
+                layout.getLineBounds(layout.getLineForOffset(length3), rect);
+                activity.linkEndX = layout.getSecondaryHorizontal(length3);
+                activity.linkEndBottom = rect.bottom;
+            }
+        }
+        // 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE.
+        if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+            try {
+                x = motionEvent.getX();
+                y = motionEvent.getY();
+                // Start x past end x means the link wrapped. The first part runs from start x to
+                // the line end, and the second runs from the left edge to end x on the next line.
+                if (activity.linkStartX > activity.linkEndX) {
+                    if (x > activity.linkStartX && y > activity.linkStartTop && y < activity.linkStartBottom) {
+                        ChangeWithDrawInfoActivity.applyDescriptionStyle(activity);
+                    } else if (x < activity.linkEndX && y > activity.linkStartBottom && y < activity.linkEndBottom) {
+                        ChangeWithDrawInfoActivity.applyDescriptionStyle(activity);
+                    }
+                } else if (x > activity.linkStartX && x < activity.linkEndX && y > activity.linkStartTop && y < activity.linkStartBottom) {
+                    ChangeWithDrawInfoActivity.applyDescriptionStyle(activity);
+                }
+            } catch (Exception ignored) {
+            }
+        } else if (motionEvent.getAction() == 1) {
+            try {
+                x = motionEvent.getX();
+                y = motionEvent.getY();
+                if (activity.linkStartX > activity.linkEndX) {
+                    if (x > activity.linkStartX && y > activity.linkStartTop && y < activity.linkStartBottom) {
+                        activity.openInstructionPage();
+                    } else if (x < activity.linkEndX && y > activity.linkStartBottom && y < activity.linkEndBottom) {
+                        activity.openInstructionPage();
+                    }
+                } else if (x > activity.linkStartX && x < activity.linkEndX && y > activity.linkStartTop && y < activity.linkStartBottom) {
+                    activity.openInstructionPage();
+                }
+
+                // After release the normal style is always restored, whether or not the link was
+                // hit.
+                activity.applyHighlightedDescription();
+            } catch (Exception ignored) {
+                activity.applyHighlightedDescription();
+            }
+        } else {
+            // Cancel and any other action also restore the normal style.
+            activity.applyHighlightedDescription();
+        }
+
+        // Never consumes the event, so the view's own touch handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.withdraw.listener;
+
+import app.tracking.EventTracker;
+import util.StringUtils;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.trade.withdraw.ImaWithdrawActivity;
+
+/**
+ * Only gaining focus acts: it logs the CPF text and resets the container to its default background
+ * and unselected state.
+ */
+public final class CpfFocusChangeListener implements EditFlowHintView.OnEditFocusChange {
+    public final ImaWithdrawActivity activity;
+
+    public CpfFocusChangeListener(ImaWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(boolean hasFocus) {
+        if (hasFocus) {
+            String editTextStr = activity.binding101.formBinding.cpfInput.getEditTextStr();
+            EventTracker.getInstance().trackEventWithRemark("cpf_input",
+                    activity.trackPageName, "click", StringUtils.concat("cpf:", editTextStr));
+            activity.binding101.formBinding.inputContainer.setBackgroundResource(R.drawable.shape_edt_bg);
+            activity.binding101.formBinding.inputContainer.setSelected(false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.withdraw.listener;
+
+import android.view.View;
+
+import app.tracking.EventTracker;
+import util.StringUtils;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.ImaInputView;
+import com.gallazo.trade.withdraw.ImaWithdrawActivity;
+
+public final class FullNameFocusChangeListener implements ImaInputView.OnFocusChangeEvent {
+    public final ImaWithdrawActivity activity;
+
+    public FullNameFocusChangeListener(ImaWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChange(View view, boolean hasFocus) {
+        // Only gaining focus acts: it logs the current name and resets the container to its
+        // default background and unselected state.
+        if (hasFocus) {
+            String text = activity.binding101.formBinding.fullNameInput.getText();
+            EventTracker.getInstance().trackEventWithRemark("full_name_input",
+                    activity.trackPageName, "click", StringUtils.concat("fullName:", text));
+            activity.binding101.formBinding.inputContainer.setBackgroundResource(R.drawable.shape_edt_bg);
+            activity.binding101.formBinding.inputContainer.setSelected(false);
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package app.withdraw.listener;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.gallazo.beanlib.trade.IFSCCodeBean;
+import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean;
+import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
+
+import app.databinding.FormScrollBinding;
+import app.tracking.EventTracker;
+
+/**
+ * Handles a pick in the IFSC bank list by filling in the bank name and code.
+ */
+public final class IfscItemClickListener implements v3.a_2 {
+    public final ImaWithdrawNigeriaActivity activity;
+
+    public IfscItemClickListener(ImaWithdrawNigeriaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(u3.c_2 adapter, View view, int position) {
+        // An empty list is ignored. Otherwise, position is used as an index without a range check.
+        if (activity.bankList.size() == 0) return;
+        /**
+         * ifsc数据源
+         */
+        IFSCCodeBean item = (IFSCCodeBean) activity.bankList.get(position);
+
+        if (item != null) {
+            FormScrollBinding binding = activity.binding;
+            if (binding != null && binding.layoutBank != null) {
+                String bankName = item.getBankName();
+                // An empty name leaves the previously shown bank name. An empty code keeps the
+                // previous bankCode.
+                if (!TextUtils.isEmpty(bankName)) {
+                    activity.binding.layoutBank.bankNameContainer.setVisibility(View.VISIBLE);
+                    activity.binding.layoutBank.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
+                    activity.binding.layoutBank.bankNameText.setText(bankName);
+                }
+                String bankCode = item.getBankCode();
+                if (!TextUtils.isEmpty(bankCode)) {
+                    activity.bankCode = bankCode;
+                    ImaWithdrawalBrazilBankInfoBean bankInfo = activity.bankInfo;
+                    if (bankInfo != null) {
+                        bankInfo.setBankCode(bankCode);
+                    }
+                }
+                // Submit state is recomputed after the code may have changed.
+                activity.updateSubmitState();
+            }
+        }
+
+        // Logged under the "pix_key_type_select" event with the bank name.
+        if (item != null) {
+            activity.binding.errorTip.setVisibility(View.GONE);
+
+            /**
+             * 事件埋点
+             */
+            EventTracker.getInstance().trackEventWithRemark("pix_key_type_select", activity.pageName, "click",
+                    "key type:" + item.getBankName());
+        }
+    }
+}

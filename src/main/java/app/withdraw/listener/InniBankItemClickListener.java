@@ -1,0 +1,63 @@
+package app.withdraw.listener;
+
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.databinding.InputFormBinding2;
+import app.tracking.EventTracker;
+
+import com.gallazo.beanlib.trade.IFSCCodeBean;
+import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean;
+import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
+
+/**
+ * Applies the selected bank item and refreshes the panel.
+ */
+public final class InniBankItemClickListener implements v3.a_2 {
+    public final ImaWithdrawInniActivity activity;
+
+    public InniBankItemClickListener(ImaWithdrawInniActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(u3.c_2 adapter, View view, int position) {
+        // An empty list ignores the click.
+        if (activity.bankList.size() == 0) {
+            return;
+        }
+        IFSCCodeBean bean = (IFSCCodeBean) activity.bankList.get(position);
+        if (bean != null) {
+            InputFormBinding2 binding = activity.binding;
+            if (binding != null && binding.includedPanel != null) {
+                String bankName = bean.getBankName();
+                // An empty name or code leaves the previous one in place, but the confirm state is
+                // still rechecked.
+                if (!TextUtils.isEmpty(bankName)) {
+                    activity.binding.includedPanel.bankNameTitle.setVisibility(View.VISIBLE);
+                    activity.binding.includedPanel.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
+                    activity.binding.includedPanel.bankNameText.setText(bankName);
+                }
+                String bankCode = bean.getBankCode();
+                if (!TextUtils.isEmpty(bankCode)) {
+                    // The code is kept on the activity even when bankInfo is null.
+                    activity.selectedBankCode = bankCode;
+                    ImaWithdrawalBrazilBankInfoBean bankInfo = activity.bankInfo;
+                    if (bankInfo != null) {
+                        bankInfo.setBankCode(bankCode);
+                    }
+                }
+                activity.updateConfirmState();
+            }
+        }
+        // For any non-null item this hides the fifth action text and tracks the bank name, even an
+        // empty one.
+        if (bean != null) {
+            activity.binding.actionTextFive.setVisibility(View.GONE);
+
+            EventTracker.getInstance().trackEventWithRemark("pix_key_type_select",
+                    activity.trackPageName, "click", "key type:" + bean.getBankName());
+        }
+    }
+}

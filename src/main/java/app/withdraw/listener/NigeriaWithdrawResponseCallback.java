@@ -1,0 +1,70 @@
+package app.withdraw.listener;
+
+import tracking.ErrorTracker;
+import app.tracking.EventTracker;
+import text.StringUtils;
+import com.gallazo.app.R;
+import com.gallazo.beanlib.BaseRespBean;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.ImaRestrictionsBean;
+import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
+
+/**
+ * Handles the withdrawal restrictions response. Every outcome calls onReload first, whatever the
+ * payload type.
+ */
+public final class NigeriaWithdrawResponseCallback implements CommonObserverCallBack {
+    public final ImaWithdrawNigeriaActivity activity;
+
+    public NigeriaWithdrawResponseCallback(ImaWithdrawNigeriaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public <T> void onSuccess(T bean) {
+        activity.onReload();
+        // Only an ImaRestrictionsBean is applied. Any other success payload just reloads.
+        if (bean instanceof ImaRestrictionsBean) {
+            ImaRestrictionsBean bean1 = (ImaRestrictionsBean) bean;
+            ImaWithdrawNigeriaActivity.applyRestrictions(activity, bean1);
+        }
+    }
+
+    @Override
+    public <T> void onFailure(T data) {
+        activity.onReload();
+        if (data instanceof BaseRespBean) {
+            String msg;
+            BaseRespBean base = (BaseRespBean) data;
+            // A failure that came from an exception shows a generic localized message instead of
+            // the server text.
+            if (base.isThrowException()) {
+                msg = activity.getResources().getString(R.string.ima_text_withdrawal_error);
+            } else {
+                msg = base.getMessage();
+            }
+
+            EventTracker.getInstance().trackEventWithRemark("confirm",
+                    activity.trackPageName, "response",
+                    StringUtils.concat("error:", msg));
+            // Every BaseRespBean failure fetches the exchange rate again along with showing the
+            // error toast.
+            ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
+            ImaWithdrawNigeriaActivity.showErrorToast(activity, msg);
+        }
+    }
+
+    @Override
+    public void onError(Throwable ex) {
+        activity.onReload();
+
+        String msg = activity.getResources().getString(R.string.ima_text_withdrawal_error);
+        EventTracker.getInstance().trackEventWithRemark("confirm",
+                activity.trackPageName, "response",
+                StringUtils.concatError(ex, new StringBuilder("error:")));
+        ImaWithdrawNigeriaActivity.showErrorToast(activity, msg);
+        ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
+        // Unlike onFailure, a thrown error is also reported to ErrorTracker.
+        ErrorTracker.with(activity).report();
+    }
+}

@@ -1,0 +1,30 @@
+package app.withdraw.listener;
+
+import com.gallazo.app.req.trade.ReqDepositAmount;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
+
+import app.trade.api.TradeApiClient;
+
+/**
+ * Posts event 99 "withdraw" and refreshes the balance. It then queries restrictions with pay type
+ * "10" and source "email". NigeriaWithdrawResponseCallback handles the result.
+ */
+public final class NigeriaWithdrawSubmitRunnable implements Runnable {
+    public final ImaWithdrawNigeriaActivity activity;
+
+    public NigeriaWithdrawSubmitRunnable(ImaWithdrawNigeriaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        vb.c_2.b().g(new EventBusMessage<String>(99, "withdraw"));
+        activity.requestBalance();
+
+        ReqDepositAmount reqDepositAmount = new ReqDepositAmount();
+        reqDepositAmount.setPayType("10");
+        reqDepositAmount.setSource("email");
+        new TradeApiClient<>().queryRestrictions(reqDepositAmount, new NigeriaWithdrawResponseCallback(activity));
+    }
+}

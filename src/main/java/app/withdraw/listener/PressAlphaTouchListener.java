@@ -1,0 +1,26 @@
+package app.withdraw.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Dims a selected view to half opacity while pressed or moved. Any other action, or an unselected
+ * view, gets full opacity. Never consumes the event.
+ */
+public final class PressAlphaTouchListener implements View.OnTouchListener {
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == 2) {
+            if (view.isSelected()) {
+                view.setAlpha(0.5F);
+                return false;
+            } else {
+                view.setAlpha(1.0F);
+                return false;
+            }
+        } else {
+            view.setAlpha(1.0F);
+            return false;
+        }
+    }
+}

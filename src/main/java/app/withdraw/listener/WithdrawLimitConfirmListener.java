@@ -1,0 +1,30 @@
+package app.withdraw.listener;
+
+import com.gallazo.app.dialog.WithDrawLimitDialog;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
+
+/**
+ * Confirming "go trade" closes the limit dialog, sends event 1797 with empty data and leaves the
+ * screen.
+ */
+public final class WithdrawLimitConfirmListener implements WithDrawLimitDialog.LimitListener {
+    public final ImaWithdrawInniActivity activity;
+    public final WithDrawLimitDialog dialog;
+
+    public WithdrawLimitConfirmListener(ImaWithdrawInniActivity activity, WithDrawLimitDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onGoTrade() {
+        // Cancelled before finish() so the dialog's window is not left on a finishing activity.
+        dialog.cancel();
+        EventBusMessage eventBusMessage = new EventBusMessage();
+        eventBusMessage.setEventCode(1797);
+        eventBusMessage.setData("");
+        vb.c_2.b().g(eventBusMessage);
+        activity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package app.withdraw.listener;
+
+import com.gallazo.app.dialog.WithDrawLimitDialog;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
+
+public final class WithdrawLimitDialogListener implements WithDrawLimitDialog.LimitListener {
+    public final ImaWithdrawIndiaActivity activity;
+    public final WithDrawLimitDialog dialog;
+
+    public WithdrawLimitDialogListener(ImaWithdrawIndiaActivity activity, WithDrawLimitDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Cancels the dialog, posts event code 1797 with empty data, and then finishes the withdrawal
+     * screen.
+     */
+    @Override
+    public void onGoTrade() {
+        dialog.cancel();
+        EventBusMessage message = new EventBusMessage<>();
+        message.setEventCode(1797);
+        message.setData("");
+        vb.c_2.b().g(message);
+        activity.finish();
+    }
+}

@@ -1,0 +1,31 @@
+package app.withdraw.listener;
+
+import com.gallazo.app.dialog.WithDrawLimitDialog;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.trade.withdraw.ImaWithdrawActivity;
+
+import bus.MessageBus;
+
+public final class WithdrawLimitDialogListener2 implements WithDrawLimitDialog.LimitListener {
+    public final ImaWithdrawActivity activity;
+    public final WithDrawLimitDialog dialog;
+
+    public WithdrawLimitDialogListener2(ImaWithdrawActivity activity,
+                                        WithDrawLimitDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onGoTrade() {
+        // The dialog is cancelled before the activity finishes, so it is not left attached to a
+        // closing window.
+        dialog.cancel();
+        EventBusMessage message = new EventBusMessage<>();
+        message.setEventCode(1797);
+        // The event is posted with an empty string as data, so receivers cannot rely on a payload.
+        message.setData("");
+        MessageBus.getDefault().post(message);
+        activity.finish();
+    }
+}

@@ -1,0 +1,29 @@
+package app.withdraw.listener;
+
+import android.view.View;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.trade.withdraw.ImaWithdrawActivity;
+
+/**
+ * Clears the primary input error state.
+ */
+public final class WithdrawPrimaryFieldErrorClearer implements EditFlowHintView.ClearEditErrorInfo {
+    public final ImaWithdrawActivity activity;
+
+    public WithdrawPrimaryFieldErrorClearer(ImaWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void clearErrorInfo() {
+        // Acts only while the error text is showing, so repeated calls do nothing; then restores
+        // the CPF input's normal background.
+        if (activity.binding.errorText.getVisibility() == View.VISIBLE) {
+            activity.binding.errorText.setVisibility(View.GONE);
+            activity.binding.pixPanel.cpfInput
+                    .setBackgroundResource(R.drawable.shape_edt_bg);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.withdraw.listener;
+
+import com.gallazo.trade.withdraw.ImaWithDrawProcessActivity;
+
+/**
+ * Each run replaces whatever animation the view held with the process asset.
+ */
+public final class WithdrawProcessAnimRunnable implements Runnable {
+    public final ImaWithDrawProcessActivity activity;
+
+    public WithdrawProcessAnimRunnable(ImaWithDrawProcessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.binding100.animationView.setAnimation("withdraw_process.json");
+        activity.binding100.animationView.j();
+    }
+}

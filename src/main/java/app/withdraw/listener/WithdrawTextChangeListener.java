@@ -1,0 +1,67 @@
+package app.withdraw.listener;
+
+import android.text.TextUtils;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.trade.withdraw.ImaWithdrawActivity;
+
+/**
+ * Reacts to edits of the Pix key field. Which hint is restored depends on the key type currently
+ * selected in keyTypeView.
+ */
+public final class WithdrawTextChangeListener implements EditFlowHintView.OnEditTextChange {
+    public final ImaWithdrawActivity activity;
+
+    public WithdrawTextChangeListener(ImaWithdrawActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String withdrawType = activity.getKeyType(activity.binding.layoutPix.keyTypeView);
+        // The type-specific hint is restored only when the field is cleared. Other key types keep
+        // the hint they already show.
+        if (TextUtils.isEmpty(s.toString()) && "EVP".equals(withdrawType)) {
+            activity.binding.layoutPix.keyInput.setEditHint(activity.getResources().getString(R.string.ima_text_evp_hint), true);
+        } else if (TextUtils.isEmpty(s.toString()) && "EMAIL".equals(withdrawType)) {
+            activity.binding.layoutPix.keyInput.setEditHint(activity.getResources().getString(R.string.ima_text_email_hint), true);
+        }
+        // Spaces are removed by rewriting the text and moving the cursor to the end, e.g. "12 34 "
+        // becomes "1234". If the rewrite fires this callback again, the new text has no space, so
+        // the strip stops there.
+        if (s.toString().contains(" ")) {
+            String[] str = s.toString().split(" ");
+            StringBuffer sb = new StringBuffer();
+            if (str != null) {
+                for (int i = 0; i < str.length; i++) {
+                    sb.append(str[i]);
+                }
+                activity.binding.layoutPix.keyInput.setEditText(sb.toString());
+                activity.binding.layoutPix.keyInput.setEditSelectionEnd();
+            }
+
+        }
+
+        // For CPF, count == 0 means characters were removed and none inserted. That case is
+        // recorded as isDeleting.
+        if ("CPF".equals(withdrawType)) {
+            if (count == 0) {
+                activity.isDeleting = true;
+            } else {
+                activity.isDeleting = false;
+            }
+        }
+
+    }
+
+    @Override
+    public void afterTextChange(String s) {
+
+    }
+}

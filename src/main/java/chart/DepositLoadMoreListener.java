@@ -1,0 +1,25 @@
+package chart;
+
+import androidx.annotation.NonNull;
+
+import com.gallazo.trade.tab.DepositListFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class DepositLoadMoreListener implements z8.e_2 {
+	public final DepositListFragment fragment;
+	public DepositLoadMoreListener(DepositListFragment fragment){
+		this.fragment = fragment;
+	}
+	@Override
+	public void b(@NonNull w8.e_2 refreshLayout) {
+		// While isLoading is set, no request is made, i() is called on the layout and pageNum is
+		// unchanged.
+		if(fragment.isLoading){
+			((SmartRefreshLayout)refreshLayout).i();
+			return;
+		}
+		// pageNum is incremented before the request. The callback steps it back when the page is
+		// empty or short.
+		DepositListFragment.requestList(fragment, ++fragment.pageNum);
+	}
+}

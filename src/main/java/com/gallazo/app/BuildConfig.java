@@ -1,0 +1,4 @@
+package com.gallazo.app;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.gallazo.app;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Marker type that carries BindingBuildInfo. It has no members.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,98 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Binds the channel selection layout. The included deposit head layout is its only data-driven
+ * part.
+ */
+public class ActivityDepositSelectChannelBindingImpl extends ActivityDepositSelectChannelBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Seventeen slots: 0 the root, 1 the included deposit head layout, 2 to 16 the fifteen ids
+        // below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0,
+                new String[]{"back_white_deposit_head_layout"},
+                new int[]{1},
+                new int[]{2131558548});
+        // Each entry maps a view id to its slot. A repeated id would overwrite the earlier slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364868, 2);
+        sViewsWithIds.put(2131363510, 3);
+        sViewsWithIds.put(2131363497, 4);
+        sViewsWithIds.put(2131363274, 5);
+        sViewsWithIds.put(2131363813, 6);
+        sViewsWithIds.put(2131362612, 7);
+        sViewsWithIds.put(2131364824, 8);
+        sViewsWithIds.put(2131364549, 9);
+        sViewsWithIds.put(2131362611, 10);
+        sViewsWithIds.put(2131364277, 11);
+        sViewsWithIds.put(2131362687, 12);
+        sViewsWithIds.put(2131364267, 13);
+        sViewsWithIds.put(2131362784, 14);
+        sViewsWithIds.put(2131363599, 15);
+        sViewsWithIds.put(2131362651, 16);
+    }
+    // dirty flag
+    public long mDirtyFlags;
+
+    /**
+     * Takes the views directly and does not call invalidateAll, so mDirtyFlags starts at 0.
+     */
+    public ActivityDepositSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyConstraintLayout rootLayout, MyRelativeLayout relativeLayout, MyLinearLayout linearLayout,
+            BackWhiteDepositHeadLayoutBinding headBinding, MyLinearLayout secondLinearLayout,
+            MyRecyclerView recyclerView, MyTextView textView, MyTextView secondTextView, ImaTextView imaTextView,
+            ImaTextView secondImaTextView) {
+        super(bindingComponent, root, rootLayout, relativeLayout, linearLayout, headBinding, secondLinearLayout,
+                recyclerView, textView, secondTextView, imaTextView, secondImaTextView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // Flags are cleared first, so a flag set while the head runs survives to the next pass.
+        executeBindingsOn(headBinding);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The head is queried outside the lock on this binding.
+        if (headBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Marks this binding dirty, then invalidates the head before scheduling the rebind.
+            mDirtyFlags = 0x2L;
+        }
+        headBinding.invalidateAll();
+        requestRebind();
+    }
+}

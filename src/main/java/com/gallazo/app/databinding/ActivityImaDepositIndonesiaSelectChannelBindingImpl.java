@@ -1,0 +1,88 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Binds the channel selection screen. Its header is the deposit variant and it has no view stubs,
+ * so a() touches only the header.
+ */
+public class ActivityImaDepositIndonesiaSelectChannelBindingImpl extends ActivityImaDepositIndonesiaSelectChannelBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdIndexes;
+
+    static {
+        // 14 slots: root in slot 0, header in slot 1, and 12 id entries in slots 2 to 13.
+        includedLayouts = new IncludedLayouts(14);
+        includedLayouts.setIncludes(0, new String[]{"back_white_deposit_head_layout"},
+                new int[]{1}, new int[]{R.layout.back_white_deposit_head_layout});
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(2131364868, 2);
+        viewIdIndexes.put(2131363510, 3);
+        viewIdIndexes.put(2131363497, 4);
+        viewIdIndexes.put(2131363274, 5);
+        viewIdIndexes.put(2131363813, 6);
+        viewIdIndexes.put(2131362612, 7);
+        viewIdIndexes.put(2131364824, 8);
+        viewIdIndexes.put(2131364549, 9);
+        viewIdIndexes.put(2131362611, 10);
+        viewIdIndexes.put(2131364277, 11);
+        viewIdIndexes.put(2131362784, 12);
+        viewIdIndexes.put(2131362651, 13);
+    }
+    /**
+     * Starts at 0. The constructor does not call g(), so nothing is marked pending at creation
+     * unless the header is.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+        this.headLayoutBinding.c();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headLayoutBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            // A nonzero value marks the binding changed until a() clears it.
+            this.dirtyFlags = 2;
+        }
+        headLayoutBinding.g();
+        j();
+    }
+
+    public ActivityImaDepositIndonesiaSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyRelativeLayout relativeLayout, BackWhiteDepositHeadLayoutBinding headLayoutBinding,
+            MyLinearLayout linearLayout, MyRecyclerView recyclerView, MyTextView myTextView, ImaTextView imaTextView,
+            ImaTextView imaTextViewSecond) {
+        super(bindingComponent, root, relativeLayout, headLayoutBinding, linearLayout, recyclerView, myTextView,
+                imaTextView, imaTextViewSecond);
+    }
+}

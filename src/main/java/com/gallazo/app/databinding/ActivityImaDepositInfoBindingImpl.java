@@ -1,0 +1,102 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import com.gallazo.app.R;
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.baselib.view.ImaInputView;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Binds the deposit info screen, which has a header include plus two view stubs.
+ */
+public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdIndexes;
+
+    static {
+        // 14 slots: root in slot 0, header in slot 1, and 12 id entries in slots 2 to 13.
+        includedLayouts = new IncludedLayouts(14);
+        includedLayouts.setIncludes(0, new String[]{"back_white_head_layout"},
+                new int[]{1}, new int[]{R.layout.back_white_head_layout});
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(2131362651, 2);
+        viewIdIndexes.put(2131364798, 3);
+        viewIdIndexes.put(2131363497, 4);
+        viewIdIndexes.put(2131362138, 5);
+        viewIdIndexes.put(2131362107, 6);
+        viewIdIndexes.put(2131363813, 7);
+        viewIdIndexes.put(2131362612, 8);
+        viewIdIndexes.put(2131364824, 9);
+        viewIdIndexes.put(2131364701, 10);
+        viewIdIndexes.put(2131364623, 11);
+        viewIdIndexes.put(2131362687, 12);
+        viewIdIndexes.put(2131364267, 13);
+    }
+    /**
+     * Starts at 0 because the constructor does not call g(). Only the header can make f() true
+     * before then.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+        this.headLayoutBinding.c();
+        // Each stub's binding can be null, so only the existing ones are processed.
+        ViewDataBinding viewStubContainedBinding = this.viewStubProxy.b;
+        if (viewStubContainedBinding != null) {
+            viewStubContainedBinding.c();
+        }
+        ViewDataBinding viewStubSecondContainedBinding = this.viewStubProxySecond.b;
+        if (viewStubSecondContainedBinding != null) {
+            viewStubSecondContainedBinding.c();
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The header's pending changes count as this binding's changes.
+        if (headLayoutBinding.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            this.dirtyFlags = 2;
+        }
+        headLayoutBinding.g();
+        j();
+    }
+
+    /**
+     * Arguments go to the parent by position. The three ImaTextView parameters can be swapped
+     * without a compile error.
+     */
+    public ActivityImaDepositInfoBindingImpl(DataBindingComponent bindingComponent, View root,
+            EditFlowHintView editFlowHintView, ImaInputView inputView, MyRelativeLayout relativeLayout,
+            BackWhiteHeadLayoutBinding headLayoutBinding, ImaTextView imaTextView, MyTextView myTextView,
+            ImaTextView imaTextViewSecond, ViewStubProxy viewStubProxy, ViewStubProxy viewStubProxySecond,
+            ImaTextView imaTextViewThird) {
+        super(bindingComponent, root, editFlowHintView, inputView, relativeLayout, headLayoutBinding, imaTextView,
+                myTextView, imaTextViewSecond, viewStubProxy, viewStubProxySecond, imaTextViewThird);
+    }
+}

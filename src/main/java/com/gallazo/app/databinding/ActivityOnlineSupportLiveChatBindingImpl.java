@@ -1,0 +1,62 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sellanor.inappchat.ChatWindowViewImpl;
+
+/**
+ * Views arrive as constructor arguments instead of being looked up from a bindings array.
+ */
+public class ActivityOnlineSupportLiveChatBindingImpl extends ActivityOnlineSupportLiveChatBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361950, 2);
+    }
+
+    // Bits of bindings still waiting to be executed
+    public long mDirtyFlags;
+
+    @Override
+    public final void a() {
+        {
+            synchronized(this) {
+                mDirtyFlags = 0x0L;
+            }
+            this.headLayout.c();
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            // Pending flags on this binding decide first; otherwise the result comes from
+            // headLayout.f().
+            if (mDirtyFlags != 0) return true;
+            }if (headLayout.f()) {
+                return true;
+            }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        // 0x2 is the bit above the single local field, as in the other bindings with one include.
+        synchronized(this) {        mDirtyFlags = 0x2L;
+        }        headLayout.g();
+        j();
+    }
+
+    public ActivityOnlineSupportLiveChatBindingImpl(DataBindingComponent bindingComponent, View root,
+            ChatWindowViewImpl chatWindow, BackWhiteHeadLayoutBinding headLayout) {
+        super(bindingComponent, root, chatWindow, headLayout);
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public class AtmFragmentNewPositionsHistoryLayoutBindingImpl extends AtmFragmentNewPositionsHistoryLayoutBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps view id to slots 1 to 4. There is no include table.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363276, 1);
+        sViewsWithIds.put(2131362682, 2);
+        sViewsWithIds.put(2131363788, 3);
+        sViewsWithIds.put(2131364328, 4);
+    }
+
+    public long mDirtyFlags;
+
+    public AtmFragmentNewPositionsHistoryLayoutBindingImpl(Object bindingComponent,
+        View root, int localFieldCount) {
+        // The caller's count is passed through unchanged.
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    // marks everything dirty
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // 0x1 is bit 0. It is set under the lock so a concurrent f() sees it.
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    // true while there are unbound changes
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // clears the dirty flags
+    @Override
+    public final void a() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

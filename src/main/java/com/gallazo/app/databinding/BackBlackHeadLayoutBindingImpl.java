@@ -1,0 +1,73 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+
+/**
+ * The views arrive as constructor arguments. This constructor sets no root tag and requests no
+ * rebind.
+ */
+public class BackBlackHeadLayoutBindingImpl extends BackBlackHeadLayoutBinding {
+
+    /**
+     * Values 1 to 3 are binding slots, since mapBindings reserves slot 0 for the root.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131362603, 1);
+        sViewsWithIds.put(2131364405, 2);
+        sViewsWithIds.put(2131362514, 3);
+    }
+
+    public BackBlackHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView backImageView,
+            MyRelativeLayout leftLayout, MyRelativeLayout rightLayout, ImaTextView titleView) {
+        super(bindingComponent, root, backImageView, leftLayout, rightLayout, titleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Starts at 0, so nothing is pending until invalidateAll runs.
+     */
+    public long mDirtyFlags;
+}

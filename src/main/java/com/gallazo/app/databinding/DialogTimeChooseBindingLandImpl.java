@@ -1,0 +1,71 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+
+public class DialogTimeChooseBindingLandImpl extends DialogTimeChooseBinding  {
+
+    /**
+     * Same IDs and slot numbers as the portrait table, so both classes give the shared base a root
+     * from slot 0.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364405, 1);
+        sViewsWithIds.put(2131363758, 2);
+        sViewsWithIds.put(2131364569, 3);
+        sViewsWithIds.put(2131364571, 4);
+        sViewsWithIds.put(2131364573, 5);
+        sViewsWithIds.put(2131363461, 6);
+        sViewsWithIds.put(2131363466, 7);
+        sViewsWithIds.put(2131363468, 8);
+        sViewsWithIds.put(2131363515, 9);
+        sViewsWithIds.put(2131363582, 10);
+    }
+
+    public DialogTimeChooseBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        // 11 slots: the root at 0 and the ten mapped IDs at 1 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private DialogTimeChooseBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            );
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        // Called after the lock is released, so the rebind is never requested while this monitor
+        // is held.
+        requestRebind();
+    }
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,75 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Views arrive already resolved through the constructor, so this class never reads sViewsWithIds.
+ * Nothing is bound; only the dirty flag is kept.
+ */
+public class FragmentFundsTradeRecordLayoutBindingImpl extends FragmentFundsTradeRecordLayoutBinding {
+
+    /**
+     * Slots 1 to 9 for this layout's views that carry ids.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at 0 and becomes 1 only in invalidateAll. The constructor does not call
+     * invalidateAll.
+     */
+    public long mDirtyFlags;
+    static {
+        sViewsWithIds.put(2131362659, 1);
+        sViewsWithIds.put(2131363720, 2);
+        sViewsWithIds.put(2131364910, 3);
+        sViewsWithIds.put(2131363219, 4);
+        sViewsWithIds.put(2131363273, 5);
+        sViewsWithIds.put(2131362687, 6);
+        sViewsWithIds.put(2131363813, 7);
+        sViewsWithIds.put(2131364267, 8);
+        sViewsWithIds.put(2131363267, 9);
+    }
+
+    public FragmentFundsTradeRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyRelativeLayout relativeLayout, NestedScrollView scrollView, SmartRefreshLayout refreshLayout,
+            MyRecyclerView recyclerView, MyTextView textView, ImaTextView firstImaTextView,
+            ImaTextView secondImaTextView) {
+        super(bindingComponent, root, relativeLayout, scrollView, refreshLayout, recyclerView, textView,
+                firstImaTextView, secondImaTextView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // With no expressions, clearing the flag is the whole rebind.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

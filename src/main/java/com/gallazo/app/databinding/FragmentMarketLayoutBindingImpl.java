@@ -1,0 +1,98 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+
+/**
+ * Binding for the market layout. Its only state is the dirty flag, and a() forwards to whichever
+ * of the five stubs already hold a binding.
+ */
+public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding {
+
+    // views
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Zero means nothing is pending, and any other value makes f() return true. It is read and
+     * written only under this object's lock.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Each key maps to a slot from 1 to 8. No key maps to slot 0.
+        sViewsWithIds.put(2131362577, 1);
+        sViewsWithIds.put(2131362614, 2);
+        sViewsWithIds.put(2131362779, 3);
+        sViewsWithIds.put(2131363382, 4);
+        sViewsWithIds.put(2131364746, 5);
+        sViewsWithIds.put(2131362898, 6);
+        sViewsWithIds.put(2131362915, 7);
+        sViewsWithIds.put(2131362878, 8);
+    }
+
+    public FragmentMarketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ViewStubProxy stub_radio_layout, ViewStubProxy stub_plate_layout, MyRelativeLayout relative_layout, ViewStubProxy stub_new_stock_layout, ViewStubProxy stub_new_stock_guide, MyLinearLayout linear_layout, ViewStubProxy stub_other_index_layout, TabLayout tab_layout, ViewPager2 viewpager2) {
+        super(bindingComponent, root, stub_radio_layout, stub_plate_layout, relative_layout, stub_new_stock_layout, stub_new_stock_guide, linear_layout, stub_other_index_layout, tab_layout, viewpager2);
+
+    }
+
+    /**
+     * Clears the flag and then reruns the inflated stubs. A stub whose b is null is skipped.
+     */
+    @Override
+    public final void a() {
+        // The flag is cleared before the stubs run, so a g() call during that pass leaves it set
+        // again.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // run the bindings of the stubs that are already inflated
+        if (stubRadioLayout.b != null) {
+            stubRadioLayout.b.c();
+        }
+        if (stubPlateLayout.b != null) {
+            stubPlateLayout.b.c();
+        }
+        if (stubNewStockLayout.b != null) {
+            stubNewStockLayout.b.c();
+        }
+        if (stubNewStockGuide.b != null) {
+            stubNewStockGuide.b.c();
+        }
+        if (stubOtherIndexLayout.b != null) {
+            stubOtherIndexLayout.b.c();
+        }
+    }
+
+    /**
+     * Returns true while the flag is nonzero, reading it under the same lock that a() and g()
+     * write under.
+     */
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the flag to 1 under the lock, then calls j() after the lock is released.
+     */
+    @Override
+    public final void g() {
+        synchronized (
+                this) {
+            mDirtyFlags = 1L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,97 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Ten views are looked up by id, plus the root. Only slots 10 and 5 become fields; the rest are
+ * only type-checked.
+ */
+public class FragmentOptionsSettingLayoutBindingImpl extends FragmentOptionsSettingLayoutBinding  {
+
+    /**
+     * Slots run 1 to 10, with slot 0 for the root. Any change must be matched in the constructor
+     * indices.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362800, 1);
+        sViewsWithIds.put(2131362524, 2);
+        sViewsWithIds.put(2131364263, 3);
+        sViewsWithIds.put(2131364262, 4);
+        sViewsWithIds.put(2131362477, 5);
+        sViewsWithIds.put(2131362619, 6);
+        sViewsWithIds.put(2131362389, 7);
+        sViewsWithIds.put(2131363571, 8);
+        sViewsWithIds.put(2131363570, 9);
+        sViewsWithIds.put(2131362474, 10);
+    }
+
+    public FragmentOptionsSettingLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The 11 is the root slot plus slots 1 to 10. It must stay one more than the highest slot.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private FragmentOptionsSettingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // leftImage takes slot 10 and rightImage slot 5, in the base constructor's order. A
+        // non-MyImageView under either id throws ClassCastException.
+        super(bindingComponent, root
+            , (MyImageView) bindings[10]
+            , (MyImageView) bindings[5]
+            );
+        // views the base binding does not hold, still checked for their type
+        MyImageView image7 = (MyImageView) bindings[7];
+        MyImageView image2 = (MyImageView) bindings[2];
+        MyRelativeLayout relativeLayout6 = (MyRelativeLayout) bindings[6];
+        MyRelativeLayout relativeLayout1 = (MyRelativeLayout) bindings[1];
+        MyTextView text9 = (MyTextView) bindings[9];
+        MyTextView text8 = (MyTextView) bindings[8];
+        MyTextView text4 = (MyTextView) bindings[4];
+        MyTextView text3 = (MyTextView) bindings[3];
+        ((MyLinearLayout) bindings[0]).setTag(null);
+        // Runs after mapBindings has read and the root tag is cleared, so the binding can then be
+        // found from the root.
+        setRootTag(root);
+        // Replaces the all-ones initial flags with 0x1 and calls j().
+        g();
+    }
+
+    /**
+     * This layout has no stubs, so only the flags are cleared.
+     */
+    @Override
+    public final void a() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

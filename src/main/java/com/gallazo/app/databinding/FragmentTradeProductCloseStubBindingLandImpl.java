@@ -1,0 +1,63 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+public class FragmentTradeProductCloseStubBindingLandImpl extends FragmentTradeProductCloseStubBinding {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Defaults to 0, and the constructor does not call g(). So f() is false from construction
+     * until g() is first called.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131364739, 1);
+        sViewsWithIds.put(2131364626, 2);
+        sViewsWithIds.put(2131364627, 3);
+    }
+
+    /**
+     * Forwards the caller's three views unchanged. Nothing here looks them up or checks their
+     * type.
+     */
+    public FragmentTradeProductCloseStubBindingLandImpl(DataBindingComponent bindingComponent, View root
+        , MyLinearLayout layout
+        , MyTextView textView1
+        , MyTextView textView2
+        ) {
+        super(bindingComponent, root, layout, textView1, textView2);
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,63 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+
+public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnectStubBinding {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at 0, and the constructor never calls g(). So f() stays false until g() is called.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363900, 1);
+        sViewsWithIds.put(2131362848, 2);
+        sViewsWithIds.put(2131364244, 3);
+        sViewsWithIds.put(2131364243, 4);
+        sViewsWithIds.put(2131364242, 5);
+        sViewsWithIds.put(2131362754, 6);
+        sViewsWithIds.put(2131364701, 7);
+        sViewsWithIds.put(2131363660, 8);
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+
+    /**
+     * Takes the layout ready-made and only forwards it. No view lookup or cast happens here.
+     */
+    public FragmentTradeReconnectStubBindingImpl(DataBindingComponent bindingComponent, View root
+        , MyRelativeLayout relativeLayout
+        ) {
+        super(bindingComponent, root, relativeLayout);
+    }
+}

@@ -1,0 +1,58 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.custom.MyTextView;
+
+/**
+ * Same flag handling as the other layouts without an include: it sets 0x1, clears to 0 and reads
+ * under synchronized(this).
+ */
+public class LayoutProductCountDownTimeViewBindingImpl extends LayoutProductCountDownTimeViewBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+            // Three entries, at slots 1 to 3.
+            sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131364077, 1);
+          sViewsWithIds.put(2131362536, 2);
+          sViewsWithIds.put(2131363519, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public LayoutProductCountDownTimeViewBindingImpl(DataBindingComponent bindingComponent, View root,
+            MyTextView view1, MyTextView view2) {
+        // Both views are MyTextView, so passing them in the wrong order compiles but swaps the
+        // fields.
+        super(bindingComponent, root, view1, view2);
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+                this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void g() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        j();
+    }
+}

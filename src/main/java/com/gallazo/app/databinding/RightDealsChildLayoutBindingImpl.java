@@ -1,0 +1,79 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class RightDealsChildLayoutBindingImpl extends RightDealsChildLayoutBinding {
+
+    // the included error layout
+    public static final ViewDataBinding.IncludedLayouts includes;
+
+    static {
+        // 11 slots cover indexes 0 to 10: the include takes 2 and the id map takes 3 to 10
+        includes = new ViewDataBinding.IncludedLayouts(11);
+        // layout_error goes into slot 2, inside the view at index 1
+        includes.setIncludes(1, new String[]{"layout_error"}, new int[]{2}, new int[]{2131558820});
+    }
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362885, 3);
+        sViewsWithIds.put(2131364369, 4);
+        sViewsWithIds.put(2131362887, 5);
+        sViewsWithIds.put(2131364371, 6);
+        sViewsWithIds.put(2131362850, 7);
+        sViewsWithIds.put(2131363784, 8);
+        sViewsWithIds.put(2131363197, 9);
+        sViewsWithIds.put(2131363204, 10);
+    }
+
+    public long dirtyFlags;
+
+    public RightDealsChildLayoutBindingImpl(DataBindingComponent bindingComponent, View root, LayoutErrorBinding layoutError) {
+        super(bindingComponent, root, layoutError);
+    }
+
+    // marks everything dirty, also in the included layout, and requests a rebind
+    @Override
+    public final void g() {
+        synchronized (this) {
+            // 0x2 is the only bit written here; f() tests for any non-zero value, so the exact bit
+            // does not matter to it
+            dirtyFlags = 0x2L;
+        }
+        // the included binding is marked too, so f() stays true until both are cleared
+        layoutError.g();
+        j();
+    }
+
+    // true while this binding or the included layout has dirty flags
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // the included binding is queried outside this lock
+        if (layoutError.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    // clears the dirty flags and forwards to the included layout
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        layoutError.c();
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.gallazo.app.databinding;
+
+import android.view.View;
+
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.gallazo.baselib.view.custom.MyView;
+
+public class ViewImaPositionDetailStatusManualBindingImpl extends ViewImaPositionDetailStatusManualBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    // view ids mapped to their binding indices
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Indices 1 through 5 use the same ids as the stop-out and system status bindings; only
+        // indices 6 and 7 differ here.
+        sViewsWithIds.put(2131364332, 1);
+        sViewsWithIds.put(2131362772, 2);
+        sViewsWithIds.put(2131364045, 3);
+        sViewsWithIds.put(2131362245, 4);
+        sViewsWithIds.put(2131364693, 5);
+        sViewsWithIds.put(2131363627, 6);
+        sViewsWithIds.put(2131363628, 7);
+    }
+
+    public long mDirtyFlags;
+
+
+    public ViewImaPositionDetailStatusManualBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, MyImageView iconImage,
+            MyLinearLayout statusLayout, MyTextView titleText, MyTextView valueText,
+            MyTextView labelText, MyView dividerView) {
+        super(bindingComponent, root, iconImage, statusLayout, titleText, valueText, labelText, dividerView);
+    }
+    /**
+     * Nothing is bound, so a pass only resets the flags to zero.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Marks every binding stale and schedules a rebind. The flag is set inside the lock; the
+     * request is made after the lock is released.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

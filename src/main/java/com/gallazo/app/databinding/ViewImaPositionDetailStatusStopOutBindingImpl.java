@@ -1,0 +1,91 @@
+package com.gallazo.app.databinding;
+
+import android.view.View;
+
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.gallazo.baselib.view.custom.MyView;
+
+public class ViewImaPositionDetailStatusStopOutBindingImpl extends ViewImaPositionDetailStatusStopOutBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    // view ids mapped to their binding indices
+    static {
+        // Twenty-two entries, indices 1 through 22. The first five ids repeat those of the manual
+        // and system status bindings at the same indices.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131364332, 1);
+        sViewsWithIds.put(2131362772, 2);
+        sViewsWithIds.put(2131364045, 3);
+        sViewsWithIds.put(2131362245, 4);
+        sViewsWithIds.put(2131364693, 5);
+        sViewsWithIds.put(2131363758, 6);
+        sViewsWithIds.put(2131362875, 7);
+        sViewsWithIds.put(2131364319, 8);
+        sViewsWithIds.put(2131364318, 9);
+        sViewsWithIds.put(2131364596, 10);
+        sViewsWithIds.put(2131363803, 11);
+        sViewsWithIds.put(2131363794, 12);
+        sViewsWithIds.put(2131364141, 13);
+        sViewsWithIds.put(2131364140, 14);
+        sViewsWithIds.put(2131364355, 15);
+        sViewsWithIds.put(2131364354, 16);
+        sViewsWithIds.put(2131364695, 17);
+        sViewsWithIds.put(2131362070, 18);
+        sViewsWithIds.put(2131363554, 19);
+        sViewsWithIds.put(2131362876, 20);
+        sViewsWithIds.put(2131364381, 21);
+        sViewsWithIds.put(2131364380, 22);
+    }
+
+    /**
+     * Pending-rebind mask; only the 0x1L bit is ever set, and only by invalidateAll.
+     */
+    public long mDirtyFlags;
+
+
+    /**
+     * Forwards the views by position in the superclass's parameter order.
+     */
+    public ViewImaPositionDetailStatusStopOutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, MyRecyclerView recyclerList,
+            MyImageView iconImage, MyLinearLayout statusLayout, MyConstraintLayout detailLayout,
+            MyTextView titleText, MyTextView valueText, MyTextView labelText,
+            MyTextView subValueText, MyTextView extraText, MyTextView noteText,
+            MyView dividerView) {
+        super(bindingComponent, root, recyclerList, iconImage, statusLayout, detailLayout, titleText, valueText, labelText, subValueText, extraText, noteText, dividerView);
+    }
+    /**
+     * Clears all flags under the lock without touching any view.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * The flag is set first and requestRebind is called outside the lock, so hasPendingBindings
+     * already reports true when the rebind is scheduled.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+}

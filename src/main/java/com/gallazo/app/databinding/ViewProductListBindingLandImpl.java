@@ -1,0 +1,93 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.gallazo.baselib.view.custom.MyView;
+
+/**
+ * Landscape binding for the product list. Its flag handling and view table match
+ * ViewProductListBindingImpl entry for entry.
+ */
+public class ViewProductListBindingLandImpl extends ViewProductListBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * 0 means nothing is pending. g() stores 1 and a() stores 0, always under the instance lock.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        // The lock keeps a read from seeing a half-written long.
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // Runs after the lock is released, so j() is never called while holding this instance's
+        // lock.
+        j();
+    }
+
+    static {
+        // Same 24 keys and the same indexes 1 to 24 as the portrait binding. Change one table and
+        // the other stays as it was.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131364919, 1);
+        viewIds.put(2131363284, 2);
+        viewIds.put(2131364906, 3);
+        viewIds.put(2131362896, 4);
+        viewIds.put(2131362868, 5);
+        viewIds.put(2131364368, 6);
+        viewIds.put(2131362124, 7);
+        viewIds.put(2131362201, 8);
+        viewIds.put(2131362818, 9);
+        viewIds.put(2131364155, 10);
+        viewIds.put(2131362830, 11);
+        viewIds.put(2131364192, 12);
+        viewIds.put(2131364910, 13);
+        viewIds.put(2131363283, 14);
+        viewIds.put(2131364772, 15);
+        viewIds.put(2131364658, 16);
+        viewIds.put(2131362826, 17);
+        viewIds.put(2131363784, 18);
+        viewIds.put(2131362828, 19);
+        viewIds.put(2131363281, 20);
+        viewIds.put(2131363280, 21);
+        viewIds.put(2131362687, 22);
+        viewIds.put(2131363813, 23);
+        viewIds.put(2131364267, 24);
+    }
+
+    /**
+     * Positional pass-through, so the argument order must match the parent constructor.
+     */
+    public ViewProductListBindingLandImpl(DataBindingComponent bindingComponent, View root, EditText eTSearch, MyImageView iVClear, MyLinearLayout lLAvtr, MyLinearLayout lLCfd, MyLinearLayout lLDriver, MyLinearLayout lLGemini, MyLinearLayout lLLocal, MyLinearLayout lLStock, MyRecyclerView rlvList0, MyRecyclerView rlvList1, MyRecyclerView rlvList2, MyRecyclerView rlvList3, MyTextView tvEmpty, ImaTextView vTitleText, MyTextView tvSubtitleText, MyView clRoot, MyConstraintLayout clTab, MyView vView) {
+        super(bindingComponent, root, eTSearch, iVClear, lLAvtr, lLCfd, lLDriver, lLGemini, lLLocal, lLStock, rlvList0, rlvList1, rlvList2, rlvList3, tvEmpty, vTitleText, tvSubtitleText, clRoot, clTab, vView);
+    }
+}

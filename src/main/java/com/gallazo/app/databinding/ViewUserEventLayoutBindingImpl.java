@@ -1,0 +1,66 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+public class ViewUserEventLayoutBindingImpl extends ViewUserEventLayoutBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * 0 means clean and 1 means pending. It is guarded by the instance lock so a long write is
+     * never seen half done.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // Runs after the synchronized block, with the flag already at 1.
+        j();
+    }
+
+    static {
+        // Seven keys map to indexes 1 to 7, in put order.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362665, 1);
+        viewIds.put(2131362545, 2);
+        viewIds.put(2131364467, 3);
+        viewIds.put(2131364466, 4);
+        viewIds.put(2131362902, 5);
+        viewIds.put(2131362546, 6);
+        viewIds.put(2131364468, 7);
+    }
+
+    /**
+     * The order is positional: the icon, then the three constraint layouts, then the three text
+     * views. Swapping same-typed arguments would still compile.
+     */
+    public ViewUserEventLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView ivIcon, MyConstraintLayout clCongratulationUser, MyConstraintLayout clPromotionUser, MyConstraintLayout clUserPointRoot, MyTextView tvTitle, MyTextView tvUserPoint, MyTextView tvUserValue) {
+        super(bindingComponent, root, ivIcon, clCongratulationUser, clPromotionUser, clUserPointRoot, tvTitle, tvUserPoint, tvUserValue);
+    }
+}

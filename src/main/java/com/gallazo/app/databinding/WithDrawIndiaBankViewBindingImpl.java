@@ -1,0 +1,75 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.baselib.view.ImaInputView;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+
+public class WithDrawIndiaBankViewBindingImpl extends WithDrawIndiaBankViewBinding {
+    public static final SparseIntArray viewIds;
+    /**
+     * 0 means clean and 1 means pending, touched only under the instance lock.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean f() {
+        // Returns true for any nonzero value.
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // Called after the lock is released.
+        j();
+    }
+
+    static {
+        // 16 keys map to indexes 1 to 16. 2131362141 is 2 here but 9 in
+        // WithDrawBrazilPixViewBindingImpl.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(2131362989, 1);
+        viewIds.put(2131362141, 2);
+        viewIds.put(2131362133, 3);
+        viewIds.put(2131362134, 4);
+        viewIds.put(2131361985, 5);
+        viewIds.put(2131362139, 6);
+        viewIds.put(2131363835, 7);
+        viewIds.put(2131363015, 8);
+        viewIds.put(2131363011, 9);
+        viewIds.put(2131364388, 10);
+        viewIds.put(2131362968, 11);
+        viewIds.put(2131363482, 12);
+        viewIds.put(2131362975, 13);
+        viewIds.put(2131363534, 14);
+        viewIds.put(2131362991, 15);
+        viewIds.put(2131363915, 16);
+    }
+
+    public WithDrawIndiaBankViewBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout constraintLayout1, MyConstraintLayout constraintLayout2, ImaInputView inputView1, ImaInputView inputView2, EditFlowHintView hintView1, EditFlowHintView hintView2, MyLinearLayout linearLayout1, MyLinearLayout linearLayout2, ImaTextView textView1, ImaTextView textView2, MyTextView textView3, ImaTextView textView4, ImaTextView textView5) {
+        super(bindingComponent, root, constraintLayout1, constraintLayout2, inputView1, inputView2, hintView1, hintView2, linearLayout1, linearLayout2, textView1, textView2, textView3, textView4, textView5);
+    }
+}

@@ -1,0 +1,131 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.baselib.view.ImaInputView;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+
+/**
+ * Adds only the pending-bind flag to the view holder. No values are pushed into the views.
+ */
+public class WithDrawInniBankViewBindingImpl extends WithDrawInniBankViewBinding {
+
+    // View ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Each view id must appear once, because SparseIntArray.put on an existing key replaces
+        // the earlier index. Indexes here run 1 to 22 without gaps.
+        sViewsWithIds.put(2131362647, 1);
+        sViewsWithIds.put(2131362141, 2);
+        sViewsWithIds.put(2131363012, 3);
+        sViewsWithIds.put(2131362891, 4);
+        sViewsWithIds.put(2131364388, 5);
+        sViewsWithIds.put(2131362108, 6);
+        sViewsWithIds.put(2131362678, 7);
+        sViewsWithIds.put(2131363783, 8);
+        sViewsWithIds.put(2131362109, 9);
+        sViewsWithIds.put(2131362775, 10);
+        sViewsWithIds.put(2131364051, 11);
+        sViewsWithIds.put(2131363223, 12);
+        sViewsWithIds.put(2131364453, 13);
+        sViewsWithIds.put(2131363543, 14);
+        sViewsWithIds.put(2131362383, 15);
+        sViewsWithIds.put(2131362605, 16);
+        sViewsWithIds.put(2131363546, 17);
+        sViewsWithIds.put(2131362100, 18);
+        sViewsWithIds.put(2131362607, 19);
+        sViewsWithIds.put(2131362606, 20);
+        sViewsWithIds.put(2131363534, 21);
+        sViewsWithIds.put(2131363212, 22);
+    }
+
+    /**
+     * Zero means nothing is waiting to be bound. Any nonzero value means a rebind is pending.
+     */
+    public long dirtyFlags;
+
+    public WithDrawInniBankViewBindingImpl(DataBindingComponent bindingComponent, View root
+            , MyConstraintLayout rootLayout
+            , ImaInputView firstInputView
+            , ImaInputView secondInputView
+            , ImaInputView thirdInputView
+            , EditFlowHintView hintView
+            , MyImageView imageView
+            , MyLinearLayout firstLayout
+            , MyLinearLayout secondLayout
+            , MyLinearLayout thirdLayout
+            , MyLinearLayout fourthLayout
+            , MyLinearLayout fifthLayout
+            , MyRecyclerView recyclerView
+            , MyConstraintLayout contentLayout
+            , ImaTextView firstTextView
+            , ImaTextView secondTextView
+            , ImaTextView thirdTextView
+            , ImaTextView fourthTextView
+            , ImaTextView fifthTextView
+            , ImaTextView sixthTextView
+            , ImaTextView seventhTextView
+    ) {
+        // Forwarded in exactly the order the abstract constructor declares. Same-typed views
+        // swapped here would compile and land in the wrong fields.
+        super(bindingComponent, root
+            , rootLayout
+            , firstInputView
+            , secondInputView
+            , thirdInputView
+            , hintView
+            , imageView
+            , firstLayout
+            , secondLayout
+            , thirdLayout
+            , fourthLayout
+            , fifthLayout
+            , recyclerView
+            , contentLayout
+            , firstTextView
+            , secondTextView
+            , thirdTextView
+            , fourthTextView
+            , fifthTextView
+            , sixthTextView
+            , seventhTextView
+            );
+    }
+
+        @Override
+        public final boolean hasPendingBindings() {
+            // Read under the same lock the writers use, so a flag set on another thread is seen
+            // here.
+            synchronized (this) {
+                return dirtyFlags != 0;
+            }
+        }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+                // There are no expressions to evaluate, so executing a bind only clears the
+                // pending flag.
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // Set before requestRebind, so hasPendingBindings reports true until the scheduled
+                // bind clears it.
+                dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,118 @@
+package com.gallazo.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.baselib.view.ImaInputView;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+
+/**
+ * Holds only the pending-bind flag on top of the view references. Nothing is written into the
+ * views.
+ */
+public class WithDrawNigeriaBankViewBindingImpl extends WithDrawNigeriaBankViewBinding {
+
+    // View ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // A repeated view id would overwrite its earlier index, so each id must appear once.
+        // Indexes run 1 to 16 without gaps.
+        sViewsWithIds.put(2131362141, 1);
+        sViewsWithIds.put(2131363011, 2);
+        sViewsWithIds.put(2131364388, 3);
+        sViewsWithIds.put(2131362133, 4);
+        sViewsWithIds.put(2131362968, 5);
+        sViewsWithIds.put(2131363482, 6);
+        sViewsWithIds.put(2131362000, 7);
+        sViewsWithIds.put(2131363540, 8);
+        sViewsWithIds.put(2131364291, 9);
+        sViewsWithIds.put(2131362367, 10);
+        sViewsWithIds.put(2131362976, 11);
+        sViewsWithIds.put(2131363546, 12);
+        sViewsWithIds.put(2131362134, 13);
+        sViewsWithIds.put(2131362975, 14);
+        sViewsWithIds.put(2131363534, 15);
+        sViewsWithIds.put(2131363212, 16);
+    }
+
+    /**
+     * Nonzero marks a pending rebind, and zero means the views are up to date.
+     */
+    public long dirtyFlags;
+
+    public WithDrawNigeriaBankViewBindingImpl(DataBindingComponent bindingComponent, View root
+            , MyConstraintLayout rootLayout
+            , MyConstraintLayout secondaryLayout
+            , ImaInputView firstInputView
+            , ImaInputView secondInputView
+            , EditFlowHintView hintView
+            , MyImageView imageView
+            , MyLinearLayout firstLayout
+            , MyLinearLayout secondLayout
+            , MyLinearLayout thirdLayout
+            , MyLinearLayout fourthLayout
+            , MyRecyclerView recyclerView
+            , ImaTextView firstTextView
+            , ImaTextView secondTextView
+            , ImaTextView thirdTextView
+            , ImaTextView fourthTextView
+            , ImaTextView fifthTextView
+            , ImaTextView sixthTextView
+    ) {
+        // Must follow the abstract constructor's parameter order, since same-typed views swapped
+        // here still compile.
+        super(bindingComponent, root
+            , rootLayout
+            , secondaryLayout
+            , firstInputView
+            , secondInputView
+            , hintView
+            , imageView
+            , firstLayout
+            , secondLayout
+            , thirdLayout
+            , fourthLayout
+            , recyclerView
+            , firstTextView
+            , secondTextView
+            , thirdTextView
+            , fourthTextView
+            , fifthTextView
+            , sixthTextView
+            );
+    }
+
+        @Override
+        public final boolean hasPendingBindings() {
+            // Shares the lock with the writers so a flag set on another thread is visible.
+            synchronized (this) {
+                return dirtyFlags != 0;
+            }
+        }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+                // No bound expressions exist, so a bind pass only resets the flag.
+                dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // Marked dirty before requestRebind, so hasPendingBindings stays true until the
+                // scheduled bind clears it.
+                dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,151 @@
+package com.gallazo.app.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.adapter.AdapterUtils;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.baselib.view.dialog.BottomSheetBaseDialog;
+import com.gallazo.utils.LanguageContextUtils;
+
+/**
+ * Bottom sheet for choosing the account type.
+ */
+public class DialogChooseAccount extends BottomSheetBaseDialog implements View.OnClickListener {
+    /**
+     * Index of the option treated as the default.
+     */
+    public static final int DEFAULT_INDEX = 0;
+
+    public TextView titleView;
+    public TextView subtitleView;
+    public ImageView firstCheckIcon;
+    public ImageView secondCheckIcon;
+    public RelativeLayout firstOptionLayout;
+    public RelativeLayout secondOptionLayout;
+    public TextView actionView;
+    /**
+     * Which of the two options is marked. The option listeners set it before calling
+     * refreshSelection, which reads it.
+     */
+    public boolean isFirstSelected;
+
+    protected DialogChooseAccount() {
+        super(null);
+    }
+
+    /**
+     * On Android 15 and newer this builds the window itself: full size, transparent system bars,
+     * content drawn behind them. Older versions use the base implementation.
+     */
+    @Override
+    public final void setCustomView(Context mContext) {
+        // Edge-to-edge layout on Android 15 and newer
+        if (Build.VERSION.SDK_INT >= 35) {
+            this.context = mContext;
+            Window window = getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams params = AdapterUtils.getPaddedAttributes(window, 0, 0, 0, 0);
+                // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+                params.width = -1;
+                params.height = -1;
+                window.setNavigationBarColor(Color.TRANSPARENT);
+                window.setStatusBarColor(Color.TRANSPARENT);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setFlags(512, 512);
+                window.setAttributes(params);
+                // Always true here, since this branch needs API 35 or newer.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
+                }
+            }
+            // The view must exist before the insets listener is attached and before initView looks
+            // up children in it.
+            this.mView = LayoutInflater.from(getContext()).inflate(getLayout(), null);
+            super.setContentView(this.mView);
+            if (this.mView != null) {
+                ViewCompat.setOnApplyWindowInsetsListener(this.mView, new com.facebook.login.widget.a_2(this, 17));
+            }
+            // Runs only after the content view is set, because its findViewById calls need the
+            // inflated layout.
+            initView();
+            return;
+        }
+        super.setCustomView(mContext);
+    }
+
+    @Override
+    public final int getLayout() {
+        return 2131558610;
+    }
+
+    @Override
+    public final void initView() {
+        titleView = findViewById(R.id.tvTitle);
+        subtitleView = findViewById(R.id.tvContent);
+        actionView = findViewById(R.id.tvRight);
+        firstCheckIcon = findViewById(R.id.imaReal);
+        secondCheckIcon = findViewById(R.id.imaDemo);
+        firstOptionLayout = findViewById(R.id.rlReal);
+        secondOptionLayout = findViewById(R.id.rlDemo);
+
+        firstOptionLayout.setOnClickListener(new DialogChooseAccount$1(this));
+        secondOptionLayout.setOnClickListener(new DialogChooseAccount$2(this));
+        actionView.setOnClickListener(new DialogChooseAccount$3(this));
+    }
+
+    /**
+     * Repaints both options from isFirstSelected. The marked option gets the selected background
+     * and a visible check icon, and the other gets the plain background with its icon gone. Both
+     * go back to full opacity.
+     */
+    public final void refreshSelection() {
+        if (isFirstSelected) {
+            firstOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230844));
+            secondOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230848));
+            firstCheckIcon.setVisibility(View.VISIBLE);
+            secondCheckIcon.setVisibility(View.GONE);
+        } else {
+            firstOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230848));
+            secondOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230844));
+            firstCheckIcon.setVisibility(View.GONE);
+            secondCheckIcon.setVisibility(View.VISIBLE);
+        }
+        firstOptionLayout.setAlpha(1.0f);
+        secondOptionLayout.setAlpha(1.0f);
+
+        String prefix = LanguageContextUtils.getInstance().getResources().getString(2131886533);
+        String selectedAccount = isFirstSelected ? null : null;
+        titleView.setText(prefix + selectedAccount);
+        subtitleView.setText(isFirstSelected ? null : null);
+    }
+
+    @Override
+    public final void uploadDismissBuried() {
+        // Records that this dialog was dismissed.
+        ImaBuriedController.getInstance().uploadBuried("dialog_dismiss", "choose_account_dialog", "loadComplete");
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+
+    public interface ViewOnClickListener {
+    }
+}

@@ -1,0 +1,176 @@
+package com.gallazo.app.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.adapter.AdapterUtils;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.tool.CountryConfigUtils;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.app.tool.ShadowDrawable;
+import com.gallazo.app.view.ChartView;
+import com.gallazo.baselib.utils.ImaScreenUtils;
+
+/**
+ * Bottom sheet asking to confirm closing a position, with a chart.
+ */
+public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDialog implements View.OnClickListener {
+    public static final int DEFAULT_INDEX = 0;
+
+    public TextView toggleView;
+    /**
+     * Panel holding the two options. toggleView shows or hides it, and each option or confirm tap
+     * hides it.
+     */
+    public LinearLayout detailPanel;
+    public RelativeLayout rightOptionLayout;
+    public RelativeLayout leftOptionLayout;
+    public TextView confirmView;
+    public ImageView leftCheckIcon;
+    public ImageView rightCheckIcon;
+    public ChartView chartView;
+
+    protected DialogConfirmClosePositionWithChart() {
+        super(null, 0);
+    }
+
+    /**
+     * After the base cancel, the chart is switched to its empty state. The null check covers a
+     * cancel before initView has assigned chartView.
+     */
+    @Override
+    public final void cancel() {
+        super.cancel();
+        if (chartView != null) {
+            chartView.showEmptyState();
+        }
+    }
+
+    /**
+     * On Android 15 and newer this builds the window itself: full size, transparent system bars,
+     * content drawn behind them. Older versions use the base implementation.
+     */
+    @Override
+    public final void setCustomView(Context mContext) {
+        // Edge-to-edge layout on Android 15 and newer
+        if (Build.VERSION.SDK_INT >= 35) {
+            this.context = mContext;
+            Window window = getWindow();
+            if (window != null) {
+                WindowManager.LayoutParams params = AdapterUtils.getPaddedAttributes(window, 0, 0, 0, 0);
+                params.width = -1;
+                params.height = -1;
+                window.setNavigationBarColor(Color.TRANSPARENT);
+                window.setStatusBarColor(Color.TRANSPARENT);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setFlags(512, 512);
+                window.setAttributes(params);
+                if (Build.VERSION.SDK_INT >= 30) {
+                    WindowCompat.setDecorFitsSystemWindows(window, false);
+                }
+            }
+            this.mView = LayoutInflater.from(getContext()).inflate(getLayout(), null);
+            super.setContentView(this.mView);
+            if (this.mView != null) {
+                ViewCompat.setOnApplyWindowInsetsListener(this.mView, new com.facebook.login.widget.a_2(this, 20));
+            }
+            // Runs only after the content view is set, because its findViewById calls need the
+            // inflated layout.
+            initView();
+            return;
+        }
+        super.setCustomView(mContext);
+    }
+
+    @Override
+    public final int getLayout() {
+        return 2131558619;
+    }
+
+    @Override
+    public final void initView() {
+        CountryConfigUtils.getInstance().getCoinLabel();
+        TextView closeTitleView = findViewById(R.id.tvDialogTitle);
+        TextView tpValueView = findViewById(R.id.tvTpValue);
+        TextView tpLabelView = findViewById(R.id.tvTakeProfit);
+        TextView lossValueView = findViewById(R.id.tvLossValue);
+        TextView lossLabelView = findViewById(R.id.tvLoss);
+        TextView fundsValueView = findViewById(R.id.tvFundsValue);
+        TextView fundsLabelView = findViewById(R.id.tvFunds);
+        TextView profitValueView = findViewById(R.id.tvProfitValue);
+        TextView profitLabelView = findViewById(R.id.tvProfitAndLoss);
+        TextView currencyLabelView = findViewById(R.id.tvCoin);
+        findViewById(R.id.tvClosePrice);
+        TextView openPriceView = findViewById(R.id.tvOpenPrice);
+        TextView closePriceLabelView = findViewById(R.id.tvClosePriceTip);
+        findViewById(R.id.tvOpenPriceTip);
+        TextView priceLabelView = findViewById(2131364348);
+        toggleView = findViewById(R.id.tv_chart_ho);
+        detailPanel = findViewById(R.id.ll_right);
+        rightOptionLayout = findViewById(R.id.rl_yes);
+        leftOptionLayout = findViewById(R.id.rl_no);
+        confirmView = findViewById(R.id.tv_confirm);
+        leftCheckIcon = findViewById(R.id.ima_select1);
+        rightCheckIcon = findViewById(R.id.ima_select2);
+        ImageView orderIcon = findViewById(R.id.ima_order);
+        chartView = findViewById(R.id.ki_chartView);
+
+        // Draws the panel background and shadow. The sizes are converted from dp with the dialog
+        // context, so context must already be set when initView runs.
+        ShadowDrawable.applyShadow(detailPanel,
+                Color.parseColor("#FFFFFF"),
+                ImaScreenUtils.dip2px(context, 8.0f),
+                Color.parseColor("#1F030E3B"),
+                ImaScreenUtils.dip2px(context, 4.0f),
+                ImaScreenUtils.dip2px(context, 0.0f),
+                ImaScreenUtils.dip2px(context, 0.0f));
+
+        // The toggle label starts from the app-wide closeOptionFlag. The option listeners later
+        // change only the label, never the flag.
+        if (IMTradeApp.instance.closeOptionFlag) {
+            toggleView.setText(context.getString(2131888116));
+        } else {
+            toggleView.setText(context.getString(2131887949));
+        }
+
+        toggleView.setOnClickListener(new DialogConfirmClosePositionWithChart$1(this));
+
+        rightOptionLayout.setOnClickListener(new DialogConfirmClosePositionWithChart$2(this));
+
+        leftOptionLayout.setOnClickListener(new DialogConfirmClosePositionWithChart$3(this));
+
+        confirmView.setOnClickListener(new DialogConfirmClosePositionWithChart$4(this));
+
+        // Touch feedback for the four clickable views.
+        initViewTouchAffect(toggleView, confirmView, leftOptionLayout, rightOptionLayout);
+    }
+
+    @Override
+    public final void uploadDismissBuried() {
+        // Records that this dialog was dismissed.
+        ImaBuriedController.getInstance().uploadBuried("dialog_dismiss", "confirm_close_position_dialog", "loadComplete");
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+
+    public interface ViewOnClickListener {
+    }
+}

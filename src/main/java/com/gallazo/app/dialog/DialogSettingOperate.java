@@ -1,0 +1,107 @@
+package com.gallazo.app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.app.R;
+import com.gallazo.app.trade.SettingFragment;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.view.dialog.ImaBaseDialog;
+
+/**
+ * Two-button confirm dialog. Cancel reports false and apply reports true to the listener; neither
+ * button closes the dialog itself.
+ */
+public class DialogSettingOperate extends ImaBaseDialog {
+    public OperateListener mListener;
+    public TextView mCancelView;
+    public TextView mApplyView;
+    public TextView mTitleView;
+    public TextView mDescView;
+
+    public DialogSettingOperate(Context context) {
+        super(context, R.style.style_dialog);
+    }
+
+    @Override
+    public final int getLayout() {
+        return R.layout.dialog_setting_operate_layout;
+    }
+
+    @Override
+    public final String getDialogClassName() {
+        return  DialogSettingOperate.class.getSimpleName();
+    }
+
+
+    @Override
+    public final void requestWindowFeatureFun() {
+        super.requestWindowFeatureFun();
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    @Override
+    public final void initView() {
+        mCancelView = (TextView) findViewById(R.id.tv_cancel);
+        mApplyView = (TextView) findViewById(R.id.tv_apply);
+        mTitleView = (TextView) findViewById(R.id.tv_title);
+        mDescView = (TextView) findViewById(R.id.tv_desc);
+        initViewTouchAffect(mCancelView,mApplyView);
+        // mListener must be a SettingFragment.SettingOperateCallback, or the cast below throws
+        // ClassCastException. A null listener only skips the callback.
+        mCancelView.setOnClickListener(v-> {
+            // A repeated fast tap is dropped, but it is still reported to the click tracker before
+            // returning.
+            if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                return;
+            }
+            if (mListener != null) {
+                ((SettingFragment.SettingOperateCallback) mListener).onSettingOperate(false);
+            }
+            ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+        });
+
+        mApplyView.setOnClickListener(v-> {
+            if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                return;
+            }
+            if (mListener != null) {
+                ((SettingFragment.SettingOperateCallback) mListener).onSettingOperate(true);
+            }
+            ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+        });
+    }
+
+    @Override
+    public final void showDialog() {
+        final Window window = getWindow();
+        // 显示前先设为不可获取焦点，避免弹出导航栏
+        if (window != null) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        }
+        super.showDialog();
+        View decorView = getWindow().getDecorView();
+        // Immersive mode is applied while the window still cannot take focus. Clearing the flag
+        // afterwards lets the buttons receive input again.
+        fullScreenImmersive(decorView);
+        // 清理标志
+        if (window != null) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        }
+    }
+
+    /**
+     * Marker type with no methods. Callers pass an implementation that the click handlers cast to
+     * the concrete callback type.
+     */
+    public interface OperateListener {
+
+    }
+}

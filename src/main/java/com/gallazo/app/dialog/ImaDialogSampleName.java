@@ -1,0 +1,8 @@
+package com.gallazo.app.dialog;
+
+/**
+ * Empty interface; it declares no members.
+ */
+public interface ImaDialogSampleName {
+
+}

@@ -1,0 +1,114 @@
+package com.gallazo.app.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.app.R;
+import com.gallazo.app.tool.ImaBuriedController;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import me.samlss.broccoli.util.LogUtil;
+
+/**
+ * Quick guide that closes on a tap on its container or by itself 5 seconds after show(). Either
+ * way, callback.onCancel() runs first when a callback is set.
+ */
+public class ImaQuickGuideDialog extends ImaBaseSortDialog {
+
+    public Disposable timerDisposable;
+
+
+    @Override
+    public int getLayout() {
+        return R.layout.quick_guide_dialog_lay;
+    }
+
+    @Override
+    public String getDialogClassName() {
+        return "ImaQuickGuideDialog";
+    }
+
+    /**
+     * The timer is disposed before cancelling, so a pending tick cannot call onCancel and cancel
+     * again after the dialog has closed.
+     */
+    @Override
+    public void cancel() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        super.cancel();
+    }
+
+    public IImaDialogCallback callback;
+
+    @Override
+    public void initView() {
+        ConstraintLayout containerLayout = rootView.findViewById(2131362563);
+        containerLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ImaBuriedController.b().d("cancel", "ImaQuickGuideDialog", "click");
+                if (callback != null) {
+                    callback.onCancel();
+                }
+                cancel();
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+            }
+        });
+        // The show event is logged when the views are built, not in show().
+        ImaBuriedController.b().d("show_quick_guide_dialog", "ImaQuickGuideDialog", "loadComplete");
+    }
+
+
+    @Override
+    public void show() {
+        super.show();
+        // Observable.timer emits a single value after 5 seconds, and each show() starts a new
+        // timer.
+        Observable.timer(5, TimeUnit.SECONDS)
+                .subscribe(new Observer<Long>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        LogUtil.a("onSubscribe......");
+                        // Stored so cancel() can stop the timer. Each show() overwrites it, so
+                        // only the latest timer is disposed.
+                        timerDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(Long aLong) {
+                        LogUtil.a("onNext......" + aLong);
+                        ImaBuriedController.b().d("5s_cancel", "ImaQuickGuideDialog", "loadComplete");
+                        if (callback != null) {
+                            callback.onCancel();
+                        }
+                        cancel();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        LogUtil.a("onError......");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        LogUtil.a("onComplete......");
+                    }
+                });
+    }
+
+    public ImaQuickGuideDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+    }
+}

@@ -1,0 +1,236 @@
+package com.gallazo.app.dialog;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.z0_2;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.baselib.utils.DateFormatUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.baselib.utils.SPUtils;
+import com.gallazo.beanlib.BaseFailureBean;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.CFDOrderRespBean;
+import com.gallazo.trade.tab.AmountConfirmListener;
+import com.gallazo.trade.tab.ChartFragment;
+
+import java.util.HashMap;
+
+import app.config2.TradeDataCache;
+import util.StringUtils;
+import dialoglisteners.ConfirmPositionClickListener;
+import dialoglisteners.OrderDialogCancelListener;
+import dialoglisteners.TrackingClickListener;
+import eventbus.EventBus;
+
+/*
+金额下单请求的回调
+ */
+public final class ObserverSubscriber implements CommonObserverCallBack {
+
+    /**
+     * Dialog this callback updates; every branch reads and writes its views directly.
+     */
+    public final OrderConfirmAmountModleDialog dialog;
+    /**
+     * Start time in System.currentTimeMillis() milliseconds; the success log reports now minus
+     * this as the request duration.
+     */
+    public final long startTime;
+
+    public ObserverSubscriber(OrderConfirmAmountModleDialog dialog, long startTimelay) {
+
+        this.dialog=dialog;
+        this.startTime = startTimelay;
+    }
+
+    @Override
+    public <T> void onSuccess(T value) {
+        // Only a CFDOrderRespBean counts as success. Any other payload, including null, shows the
+        // network-error view instead.
+        if (value instanceof CFDOrderRespBean) {
+            CFDOrderRespBean bean = (CFDOrderRespBean) value;
+            dialog.trackEvent("down_order", "response", bean.toString() + ",time:" + (System.currentTimeMillis() - startTime));
+            if(dialog.divideAmount!=null){
+                dialog.divideAmount.setVisibility(View.GONE);
+            }
+            // The success stub is inflated only once. When setAmount is already set, this whole
+            // block, including filling the fields and wiring the listeners, is skipped, so the
+            // fields keep the first response's values.
+            if (dialog.setAmount == null) {
+                ViewStub viewStub = dialog.successStub;
+                dialog.setAmount = viewStub.inflate();
+                dialog.subtitleText = dialog.setAmount.findViewById(R.id.tv_product_name);
+                dialog.hintIcon = dialog.setAmount.findViewById(R.id.icon_product);
+                TextView tvInvest = dialog.setAmount.findViewById(R.id.tv_investment_amount);
+                TextView tvLeverage = dialog.setAmount.findViewById(R.id.tv_leverage);
+                TextView tvVolume = dialog.setAmount.findViewById(R.id.tv_volume);
+                TextView tvOpenPrice = dialog.setAmount.findViewById(R.id.tv_opening_price);
+                TextView tvOrderTime = dialog.setAmount.findViewById(R.id.tv_opening_time);
+                TextView tvOrderNo = dialog.setAmount.findViewById(R.id.tv_order_no);
+                TextView tvCheckPosition = dialog.setAmount.findViewById(R.id.check_position);
+                ImageView ivClosePosition = dialog.setAmount.findViewById(R.id.iv_close_position);
+                // Looked up on the dialog itself, not inside the inflated success view.
+                TextView tvBuyType = dialog.findViewById(R.id.tv_buy_type);
+
+                // Only buySell "1" is shown as buy; any other value, including null, is shown as
+                // sell.
+                if ("1".equals(bean.buySell)) {
+                    //buy
+                    tvBuyType.setTextColor(dialog.getRes().getColor(R.color.color_0DC372));
+                    tvBuyType.setText(dialog.getRes().getString(R.string.tv_buy_str));
+                    tvBuyType.setBackgroundResource(R.drawable.bg_1a0dc372_corners_3);
+                } else {
+                    //sell
+                    tvBuyType.setTextColor(dialog.getRes().getColor(R.color.color_EB3543));
+                    tvBuyType.setText(dialog.getRes().getString(R.string.tv_sell_str));
+                    tvBuyType.setBackgroundResource(R.drawable.bg_1aeb3543_corners_3);
+                }
+                String productName = bean.name;
+                if (!TextUtils.isEmpty(productName)) {
+                    dialog.subtitleText.setText(productName);
+                }
+                // The icon is keyed by dialog.productName, not by the name in the response.
+                dialog.loadImage(dialog.productName, dialog.hintIcon);
+                String investAmount = bean.amount;
+                if (!TextUtils.isEmpty(investAmount)) {
+                    String formattedAmount = FormatTools.decimalFormatDbSPrice(investAmount);
+                    tvInvest.setText(String.format("%s%s", dialog.currencySymbol, formattedAmount));
+                }
+                String leverage = bean.leverage;
+                if (!TextUtils.isEmpty(leverage)) {
+                    leverage = FormatTools.decimalFormatRemovePoint(leverage);
+                    tvLeverage.setText(String.format("1:%s", leverage));
+                }
+                // Volume needs both values. leverage here is already the point-removed form from
+                // the step above.
+                if (!TextUtils.isEmpty(investAmount) && !TextUtils.isEmpty(leverage)) {
+                    String volume = dialog.calculateVolume(investAmount, leverage);
+                    volume = dialog.currencySymbol + FormatTools.decimalFormatDbLPrice(volume);
+                    tvVolume.setText(volume);
+                }
+                String openPrice = bean.openPrice;
+                if (!TextUtils.isEmpty(openPrice)) {
+                    tvOpenPrice.setText(FormatTools.decimalFormatReplace(openPrice));
+                }
+                long orderTime = bean.orderTimestamp;
+                // A timestamp of zero or less leaves the time field unchanged.
+                if (orderTime > 0) {
+                    tvOrderTime.setText(DateFormatUtils.getDateDDMMYYYYHHMMSS(orderTime));
+                }
+                String orderNo = bean.orderNo;
+                if (!TextUtils.isEmpty(orderNo)) {
+                    tvOrderNo.setText(orderNo);
+                }
+
+                //确认点击事件
+                dialog.initViewTouchAffect(tvCheckPosition, ivClosePosition);
+                ivClosePosition.setOnClickListener(new OrderDialogCancelListener(dialog));
+                tvCheckPosition.setOnClickListener(new ConfirmPositionClickListener(dialog));
+                dialog.setAmount.setOnClickListener(new TrackingClickListener());
+            }
+
+            //记录每个杠杆的下单次数, key = demo/real + 产品 + _leverage
+            TradeDataCache dataCache = TradeDataCache.SingletonHolder.instance;
+            String dealLeverage = bean.leverage;
+            String accountType;
+            if (dialog.isSimulation) {
+                accountType = "demo";
+            } else {
+                accountType = "real";
+            }
+            // The persisted map replaces the cached one on every success; null means nothing
+            // stored yet, so counting starts from an empty map.
+            if ((dataCache.leverageCounts = SPUtils.getMap(accountType + dialog.productId + "_leverage")) == null) {
+                dataCache.leverageCounts = new HashMap<>();
+            }
+            // Counts are stored as strings: the first deal at a leverage stores "1", and "4"
+            // becomes "5".
+            if (!dataCache.leverageCounts.containsKey(dealLeverage)) {
+                dataCache.leverageCounts.put(dealLeverage, "1");
+            } else {
+                Object count = dataCache.leverageCounts.get(dealLeverage);
+                // A non-String value, or text that does not parse as an int, keeps its old count.
+                if (count instanceof String) {
+                    try {
+                        int newCount = Integer.parseInt((String) count) + 1;
+                        dataCache.leverageCounts.put(dealLeverage, "" + newCount);
+                    } catch (Exception e) {}
+                }
+            }
+            // The whole map is written back after each successful order.
+            SPUtils.setMap(z0_2.b(accountType, dialog.productId, "_leverage"), dataCache.leverageCounts);
+
+            // Posted on every success, whether or not the success views were just inflated.
+            EventBusMessage messageInfo = new EventBusMessage(98);
+            EventBus.getDefault().post(messageInfo);
+
+            // Only in dark mode and only for a real account.
+            if(IMTradeApp.instance.darkMode&&!dialog.isSimulation){
+                com.google.android.gms.auth.a_2.b(65545, EventBus.getDefault());
+            }
+
+        } else {
+            //处理下单失败的结果
+            String errorMsg = dialog.getContext().getResources().getString(R.string.ima_text_net_error);
+            OrderConfirmAmountModleDialog.showErrorView(dialog, errorMsg);
+            // A String payload is logged as is; any other payload logs "info:".
+            String failureInfo = "info:";
+            if (value instanceof String) {
+                failureInfo = (String) value;
+            }
+            dialog.trackEvent("down_order", "response", "data_is_not_bean:" + failureInfo);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Each view in the list must be non-null, or the loop throws a NullPointerException.
+        if(dialog.divideAmount!=null){
+            dialog.divideAmount.setVisibility(View.GONE);
+        }
+        for (View view : new View[]{dialog.lotRecycler,dialog.amountLayout,dialog.amountText,dialog.buyAmountText,dialog.availableTitleText,
+                dialog.investQuestionIcon,dialog.leverageQuestionIcon,dialog.volumeQuestionIcon,dialog.buttonContent}) {
+            view.setVisibility(View.VISIBLE);
+        }
+        dialog.trackEvent("down_order", "response", "error:" + e.getLocalizedMessage());
+        String errorMsg = dialog.getContext().getResources().getString(R.string.ima_text_net_error);
+        // The toast is attached to the dialog window's root view, so the dialog must still have a
+        // window.
+        ViewGroup root = (ViewGroup) dialog.getWindow().getDecorView().getRootView();
+        IMTradeApp.instance.showToast(false,-1,errorMsg,null,-1,null,root,false);
+    }
+
+    @Override
+    public <T> void onFailure(T value) {
+        String failureInfo = "";
+        // A payload that is not a BaseFailureBean leaves failureInfo empty, and the error view
+        // gets an empty message.
+        if (value instanceof BaseFailureBean) {
+            BaseFailureBean failureBean = (BaseFailureBean) value;
+            failureInfo = failureBean.getMessage();
+            if (failureBean.getCodeType() == 1) {
+                com.google.android.gms.auth.a_2.b(98, EventBus.getDefault());
+            }else if(failureBean.getCodeType() == 3||failureBean.getCodeType() == 4){
+                //更新保证金
+                if(dialog.amountListener!=null) {
+                    // Runs only for code types 3 and 4. amountListener must be an
+                    // AmountConfirmListener, or the cast throws.
+                    ChartFragment chartFragment = ((AmountConfirmListener) dialog.amountListener).chartFragment;
+                    chartFragment.refreshOrderConfig(chartFragment.productModel.getProductId(), null, "position_margin_change");
+                }
+            }
+        }
+
+        dialog.trackEvent("down_order", "response", StringUtils.concat("fail:", failureInfo));
+        // The error view is shown for every failure type, after any refresh.
+        OrderConfirmAmountModleDialog.showErrorView(dialog, failureInfo);
+    }
+}

@@ -1,0 +1,29 @@
+package com.gallazo.app.dialog;
+
+import android.view.View;
+
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+class OrderConfirmWithChartDialog$7 implements View.OnClickListener {
+    public final OrderConfirmWithChartDialog dialog;
+
+    public OrderConfirmWithChartDialog$7(OrderConfirmWithChartDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Event 97 is posted before cancel, so subscribers receive it while the dialog still
+        // exists. cancel then stops and releases the chart.
+        ImaBuriedController.getInstance().track("check_position",
+                "order_confirm_dialog",
+                "click");
+        EventBusMessage eventMessage = new EventBusMessage<>(97);
+        EventBus.getDefault().post(eventMessage);
+        dialog.cancel();
+        cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+}

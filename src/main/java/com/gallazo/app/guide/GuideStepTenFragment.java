@@ -1,0 +1,67 @@
+package com.gallazo.app.guide;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMActivity;
+import com.gallazo.baselib.utils.FormatTools;
+
+import app.databinding.AmountBinding;
+
+import app.tracking.EventTracker;
+import app.tracking.TradeCurrencyHelper;
+
+public class GuideStepTenFragment extends BaseGuideFragment {
+
+    public AmountBinding binding17;
+
+
+    public static final int ZERO = 0;
+
+    @Override
+    public final int getLayoutId2() {
+        return R.layout.fragment_guide_step_ten;
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+
+        binding17 = (AmountBinding) binding;
+        binding17.hintView.setOnClickListener(v -> {
+            // The tracking event is sent before the step-complete event.
+            EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide", "click");
+            postStepCompleteEvent();
+        });
+
+        prepareView();
+
+        String balanceAmount ="";
+        if (TextUtils.isEmpty(balanceAmount)) {
+            balanceAmount = TradeCurrencyHelper.getInstance().getDefaultAmountText();
+        }
+        binding17.labelView.setText("+");
+        // The default amount text must parse as a float. For example, "1000.5" makes the counter
+        // run from 0 to 1000.5.
+        binding17.amountView.setFromAndEndNumberWithFloat(0.0f, Float.parseFloat(balanceAmount));
+        // After the count ends, the tree view is refreshed only if the activity is still present
+        // and is a BaseIMActivity.
+        binding17.amountView.setOnEndListener(() -> {
+            if (!isActivityGone()) {
+                if (getActivity() instanceof BaseIMActivity) {
+                    ((BaseIMActivity) getActivity()).autoRefreshTreeView();
+                }
+            }
+        });
+
+        binding17.amountView.start();
+
+        // The message shows the same amount the counter ends at, formatted by FormatTools.
+        String text = FormatTools.decimalFormatDbLPrice(balanceAmount);
+
+        binding17.unitView.setText(String.format(getAppResources().getString(R.string.tv_guide_step_11_msg), text));
+    }
+
+
+
+}

@@ -1,0 +1,111 @@
+package com.gallazo.app.guide.newstep;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.gallazo.app.R;
+import com.gallazo.app.guide.BaseGuideFragment;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.trade.view.GuideChartViewGroup;
+
+import app.databinding.ChartGuideBinding;
+
+import eventbus.EventBus;
+
+import app.guide.layout.FourStepPanelFitTask;
+import guidetask.ObserverSubscriber;
+
+/**
+ * @ClassName NewGuideFourStepFragment
+ * @Description 引导图第四步
+ */
+public class NewGuideFourStepFragment extends BaseGuideFragment {
+    public ChartGuideBinding binding25;
+
+    @Override
+    public final int getLayoutId2() {
+        return R.layout.fragment_new_guide_step_four;
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        binding25 = (ChartGuideBinding) binding;
+
+        binding25.chartView.showChart(1, false);
+        binding25.chartView.setVisibility(View.INVISIBLE);
+        // Keeps both images aligned with the chart. E.g. position 300.7 makes imageLeft full width
+        // and 300 px tall, since the cast truncates, and puts imageRight's top at 300.7.
+        binding25.chartView.positionListener = new GuideChartViewGroup.PositionListener() {
+            @Override
+            public void onPositionChanged(float position) {
+                ViewGroup.LayoutParams layoutParams = binding25.imageLeft.getLayoutParams();
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = (int) position;
+                binding25.imageLeft.setLayoutParams(layoutParams);
+
+                binding25.imageRight.setY(position);
+            }
+        };
+
+        // 选择买入
+        binding25.titleView.setOnClickListener(view -> {
+            EventBusMessage eventMessage = new EventBusMessage<>(1810);
+            EventBus.getDefault().post(eventMessage);
+
+            postStepCompleteEvent();
+        });
+        // 选择卖出
+        binding25.priceView.setOnClickListener(view -> {
+            EventBusMessage eventMessage = new EventBusMessage<>(1811);
+            EventBus.getDefault().post(eventMessage);
+
+            postStepCompleteEvent();
+        });
+
+        binding25.lottieView.setIgnoreDisabledSystemAnimations(true);
+        // The listener is attached before the animation asset is set below.
+        binding25.lottieView.a(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(@NonNull Animator animation) {
+                binding25.imageLeft.setVisibility(View.VISIBLE);
+                binding25.imageRight.setVisibility(View.INVISIBLE);
+
+                // Queued on every start, so each run of the animation schedules another task 2000
+                // ms later.
+                binding25.imageRight.postDelayed(new ObserverSubscriber(NewGuideFourStepFragment.this), 2000);
+            }
+
+            @Override
+            public void onAnimationEnd(@NonNull Animator animation) {
+                binding25.lottieView.j();
+            }
+
+            @Override
+            public void onAnimationCancel(@NonNull Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(@NonNull Animator animation) {
+            }
+        });
+
+        getLanguageCode2();
+        binding25.lottieView.setAnimation("newstep/pt/4/4.json");
+        binding25.lottieView.setIgnoreDisabledSystemAnimations(true);
+        binding25.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
+        // Chart, animation and both images start INVISIBLE. Only the start callback above makes
+        // imageLeft visible.
+        binding25.lottieView.setVisibility(View.INVISIBLE);
+
+        binding25.imageLeft.setVisibility(View.INVISIBLE);
+        binding25.imageRight.setVisibility(View.INVISIBLE);
+
+        // 延迟执行适配任务
+        binding25.topLayout.postDelayed(new FourStepPanelFitTask(this), 100);
+    }
+}

@@ -1,0 +1,51 @@
+package com.gallazo.app.guide.newstep;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.gallazo.app.R;
+import com.gallazo.app.guide.BaseGuideFragment;
+
+import app.databinding.GuideChartOverlayBinding;
+
+/**
+ * @ClassName NewGuideNineStepFragment
+ * @Description 引导图第九步
+ */
+public class NewGuideNineStepFragment extends BaseGuideFragment {
+    public GuideChartOverlayBinding binding26;
+
+    @Override
+    public final int getLayoutId2() {
+        return R.layout.fragment_new_guide_step_nine;
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        // The layout must inflate a GuideChartOverlayBinding, or this cast fails.
+        binding26 = (GuideChartOverlayBinding) binding;
+
+        // Tapping the end animation completes this step. The start animation takes no clicks here.
+        binding26.endAnimation.setOnClickListener(view -> {
+            postStepCompleteEvent();
+        });
+        binding26.chartView.showChart(1, false);
+
+        // 初始化
+        getLanguageCode2();
+        binding26.endAnimation.setAnimation("step/pt/next.json");
+        binding26.endAnimation.setIgnoreDisabledSystemAnimations(true);
+        binding26.endAnimation.j();
+
+        // 开始动画
+        boolean isBuyMode = isBuySide();
+        // Only the start animation depends on the side. The end animation is the same for buy and
+        // sell.
+        binding26.startAnimation.setAnimation(isBuyMode ? "newstep/pt/9/buy.json" : "newstep/pt/9/sell.json");
+        binding26.startAnimation.setIgnoreDisabledSystemAnimations(true);
+        binding26.startAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
+        binding26.startAnimation.j();
+
+        binding26.clickText.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_9_buy : R.string.tv_new_guide_step_9_sell));
+    }
+}

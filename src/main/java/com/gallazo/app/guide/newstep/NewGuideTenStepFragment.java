@@ -1,0 +1,66 @@
+package com.gallazo.app.guide.newstep;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMActivity;
+import com.gallazo.app.guide.BaseGuideFragment;
+import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.baselib.view.ImaNumberTextView;
+
+import app.databinding.AmountTextBinding;
+
+import app.tracking.EventTracker;
+import app.tracking.TradeCurrencyHelper;
+
+/**
+ * @ClassName NewGuideTenStepFragment
+ * @Description 引导图步骤十
+ */
+public class NewGuideTenStepFragment extends BaseGuideFragment {
+    public AmountTextBinding binding30;
+
+    @Override
+    public final int getLayoutId2() {
+        return R.layout.fragment_new_guide_step_ten;
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        binding30 = (AmountTextBinding) binding;
+
+        binding30.amountLabel.setOnClickListener(view -> {
+            EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide", "click");
+            postStepCompleteEvent();
+        });
+        isFromSocial();
+        String defaultNumber = "";
+        if (TextUtils.isEmpty(defaultNumber)) {
+            defaultNumber = TradeCurrencyHelper.getInstance().getDefaultAmountText();
+        }
+        binding30.prefixText.setText("+");
+        // The amount text must be a plain number with a dot decimal, e.g. "1000.00". Null or
+        // "1.000,00" makes parseFloat throw, and initView fails.
+        binding30.numberView.setFromAndEndNumberWithFloat(0, Float.parseFloat(defaultNumber));
+        binding30.numberView.setOnEndListener(new ImaNumberTextView.EndListener() {
+            @Override
+            public void onEndFinish() {
+                // The count can finish after the fragment is detached, so stop then. Only a
+                // BaseIMActivity host gets its tree view refreshed.
+                if (NewGuideTenStepFragment.this.isActivityGone()) {
+                    return;
+                }
+                if (NewGuideTenStepFragment.this.getActivity() instanceof BaseIMActivity) {
+                    ((BaseIMActivity) NewGuideTenStepFragment.this.getActivity()).autoRefreshTreeView();
+                }
+            }
+        });
+        binding30.numberView.start();
+
+        // The same amount is reformatted for the result message, so the count and the message show
+        // one value.
+        String formatBalance = FormatTools.decimalFormatDbLPrice(defaultNumber);
+        binding30.resultText.setText(String.format(getAppResources().getString(R.string.tv_guide_step_result_msg), formatBalance));
+    }
+}

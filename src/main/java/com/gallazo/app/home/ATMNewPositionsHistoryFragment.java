@@ -1,0 +1,178 @@
+package com.gallazo.app.home;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.ActiveTradeOrderAdapter;
+import app.callbacks.ActivePositionClickListener;
+import app.callbacks.DemoPositionsHistoryCallback;
+import app.callbacks.PositionsScrollRunnable2;
+import app.callbacks.PostScrollRunnable;
+import app.callbacks.RealPositionsHistoryCallback;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMFragment;
+import com.gallazo.app.req.product.ImaReqDealList;
+import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
+import app.databinding.RecyclerListBinding2;
+import app.product.net.TradeApiClient;
+import app.tracking.RecyclerTouchListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
+    public RecyclerListBinding2 binding36;
+    public PositionsHistoryCallback callback;
+
+    public ArrayList items = new ArrayList<>();
+    public ActiveTradeOrderAdapter adapter;
+    public String positionType = "";
+    public String unitText;
+
+    public interface PositionsHistoryCallback {
+    }
+
+    public static ATMNewPositionsHistoryFragment newInstance(String positionType, PositionsHistoryCallback callback) {
+        Bundle args = new Bundle();
+        ATMNewPositionsHistoryFragment fragment = new ATMNewPositionsHistoryFragment();
+        // The callback is held only in a field, not in the arguments Bundle. A fragment recreated
+        // by the system has it null, and every use below checks for that.
+        fragment.callback = callback;
+        args.putString("positionType", positionType);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void showPositions(List<ActiveTradeOrderBean> items2) {
+        // A null list leaves the current rows, the empty view and the owner's loading indicator
+        // untouched.
+        if (items2 == null) {
+            return;
+        }
+
+        if (this.items == null) {
+            this.items = new ArrayList<>();
+        } else {
+            // The same list object is cleared and refilled rather than replaced, so a holder of
+            // this list from initView sees the new rows.
+            this.items.clear();
+        }
+        if (items2.size() > 0) {
+            items2.get(0).getGroupType();
+        }
+        this.items.addAll(items2);
+
+        if (this.items != null && this.items.size() != 0) {
+            // A footer row of item type 2 is added only to a non-empty list. Three positions
+            // therefore show four rows, and an empty list stays empty for the visibility check
+            // below.
+            ActiveTradeOrderBean black = new ActiveTradeOrderBean();
+            black.setItemType(2);
+            this.items.add(black);
+        }
+
+        String noTransaction = getAppResources().getString(R.string.tv_no_position_history);
+        if ("1".equals(this.positionType)) {
+            noTransaction = getAppResources().getString(R.string.tv_no_position_profit_history);
+        } else if ("-1".equals(this.positionType)) {
+            noTransaction = getAppResources().getString(R.string.tv_no_position_loss_history);
+        }
+        this.binding36.titleText.setText(noTransaction);
+
+        if (this.items == null || this.items.isEmpty()) {
+            this.binding36.emptyContainer.setVisibility(View.VISIBLE);
+        } else {
+            this.binding36.emptyContainer.setVisibility(View.GONE);
+        }
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
+        }
+
+        if (this.callback != null) {
+            // The callback must be an ATMNewPositionsFragment.HistoryListener. Any other
+            // PositionsHistoryCallback makes these casts throw ClassCastException.
+            if (((ATMNewPositionsFragment.HistoryListener) this.callback).owner.binding35 != null) {
+                ((ATMNewPositionsFragment.HistoryListener) this.callback).owner.binding35.imageView5.clearAnimation();
+                ((ATMNewPositionsFragment.HistoryListener) this.callback).owner.binding35.imageView5.setVisibility(View.GONE);
+            }
+            ATMNewPositionsFragment pnlFragment = ((ATMNewPositionsFragment.HistoryListener) this.callback).owner;
+            // The owner's scroll view gets two scroll runnables, one on the next pass of the
+            // message queue and a second one 500 ms later.
+            pnlFragment.binding35.scrollView.post(new PositionsScrollRunnable2(pnlFragment));
+            pnlFragment.binding35.scrollView.postDelayed(new PostScrollRunnable(pnlFragment), 500);
+        }
+    }
+
+    public static void refreshLists(ATMNewPositionsHistoryFragment fragment) {
+        // When a callback is set, the owner's binding35 is assumed to be non-null.
+        if (fragment.callback != null) {
+            ((ATMNewPositionsFragment.HistoryListener) fragment.callback).owner.binding35.refreshLayout.finishRefresh();
+            ((ATMNewPositionsFragment.HistoryListener) fragment.callback).owner.binding35.refreshLayout.finishLoadMore();
+        }
+    }
+
+    public static void onPositionSelected(ATMNewPositionsHistoryFragment fragment, String errorMessage) {
+        if (fragment.callback != null) {
+            ((ATMNewPositionsFragment.HistoryListener) fragment.callback).owner.showErrorRetry(errorMessage);
+        }
+    }
+
+    /**
+     * This always asks for page 1 with 10 rows. The time type is 1 when isDateCurrent is set and 2
+     * otherwise.
+     */
+    public synchronized void requestHistory() {
+        ImaReqDealList req = new ImaReqDealList();
+        req.setPageNum(1);
+        req.setPageSize(10);
+        int weeks = 1;
+        if(!isDateCurrent){
+            weeks = 2;
+        }
+        req.setTimeType(weeks);
+        // An empty type sends no result filter, so positions of every result are requested. "1"
+        // narrows the request to profit and "-1" to loss.
+        if (!TextUtils.isEmpty(positionType)) {
+            req.setResult(positionType);
+        }
+        // Standard users go through loadActiveOrders with the demo callback, and everyone else
+        // through loadActiveOrderGroups with the real one.
+        if (IMTradeApp.instance.isStandardUser()) {
+            new TradeApiClient().loadActiveOrders(req, positionType, new DemoPositionsHistoryCallback(ATMNewPositionsHistoryFragment.this));
+        } else {
+            new TradeApiClient().loadActiveOrderGroups(req, positionType, new RealPositionsHistoryCallback(ATMNewPositionsHistoryFragment.this));
+        }
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // getString gives null when the key is absent. The type checks tolerate this because
+            // they call equals on the literal.
+            positionType = arguments.getString("positionType");
+        }
+        this.binding36 = (RecyclerListBinding2) binding;
+
+        unitText = getAppResources().getString(R.string.tv_trade_unit);
+        // Without an activity no adapter is created, and showPositions then skips the notify step.
+        if (getActivity() != null) {
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+            adapter = new ActiveTradeOrderAdapter(getActivity(), R.layout.atm_new_order_active_item_history);
+            adapter.setItems(items);
+            binding36.recyclerView.setLayoutManager(mLayoutManager);
+            binding36.recyclerView.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+            binding36.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding36.recyclerView, new ActivePositionClickListener(ATMNewPositionsHistoryFragment.this)));
+        }
+    }
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.fragment_new_positions_history_layout;
+    }
+}

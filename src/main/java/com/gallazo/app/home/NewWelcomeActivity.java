@@ -1,0 +1,561 @@
+package com.gallazo.app.home;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.gallazo.app.R;
+import com.gallazo.app.req.ImaReqBuriedList;
+import com.gallazo.baselib.utils.DeviceUtils;
+import com.gallazo.baselib.utils.GsonUtils;
+import com.gallazo.baselib.utils.ViewTouchAffectTools;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.user.login.LoginManager;
+
+import app.config.RegionConfig;
+import app.databinding.LoadingDialogBinding;
+import app.socket.LoginPresenter;
+import app.tracking.EventTracker;
+import app.tracking.IconCache;
+import app.tracking.LocaleUtils;
+import app.tracking.NetworkReceiver;
+import app.tracking.TrackManager;
+import app.trade.cache.BuriedInfoResponseCallback;
+import app.trade.cache.HttpClientHolder;
+import app.trade.cache.OrderIdResponseCallback;
+import app.trade.cache.PollScheduler;
+import app.trade.cache.TradeCacheManager;
+import app.trade.cache.TradeCacheStore;
+import app.trade.cache.TradeReporter;
+import app.trade.cache.TrackUploader;
+
+import db.c0_2;
+import db.e0_2;
+import db.y_2;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Starts three pollers in initViews, each running its task every 3 seconds. The callbacks below
+ * must reset their flag on every outcome so that the next round can start.
+ */
+public class NewWelcomeActivity extends NewBaseWelcomeActivity
+        implements PollScheduler.PollListener, TradeReporter.ReportListener, TrackUploader.UploadListener {
+    public static final int NO_FLAG = 0;
+
+    public LoginPresenter loginPresenter;
+
+    public LoadingDialogBinding binding55;
+
+    public NetworkReceiver networkReceiver;
+
+    @Override
+    public final void resetConnection() {
+        binding55.tvTitle.setText(getAppResources().getString(R.string.ima_text_connect_ing));
+        binding55.tvMessage.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public final int getLayoutId3() {
+        return R.layout.activity_welcome_new_layout;
+    }
+
+    @Override
+    public final String getPageName() {
+        return "welcome";
+    }
+
+    @Override
+    public final void initViews(Bundle bundle) {
+        getWindow().setNavigationBarColor(getAppResources().getColor(R.color.color_0AFFFFFF));
+
+        // The same receiver instance is reused. onDestroy unregisters it only when it is non-null.
+        if(networkReceiver == null){
+            networkReceiver = new NetworkReceiver();
+        }
+        final IntentFilter filter = new IntentFilter();
+        filter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
+        filter.addAction("android.net.ethernet.STATE_CHANGE");
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        // From API 33 the overload with an export flag is used. RECEIVER_EXPORTED lets broadcasts
+        // sent by other apps reach this receiver as well.
+        if(Build.VERSION.SDK_INT >= 33){//Build.VERSION_CODES.TIRAMISU
+            registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED);
+        }else{
+            registerReceiver(networkReceiver, filter);
+        }
+
+        // The base setup runs after the receiver is registered and before the pollers start.
+        super.initViews(bundle);
+
+        IconCache.getInstance().initIconMap();
+
+        TradeCacheManager cacheManager = TradeCacheManager.getInstance();
+        String storeName = TradeCacheStore.NAME;
+        TradeCacheStore store = TradeCacheStore.Holder.INSTANCE;
+
+        PollScheduler manager = PollScheduler.getInstance();
+        //设置监听
+        manager.listener = this;
+        ExecutorService executor = manager.executor;
+        // A missing or shut-down executor is replaced. A live one is reused, and the task is
+        // scheduled on it again.
+        if (executor == null || executor.isShutdown()) {
+            manager.executor = Executors.newScheduledThreadPool(10);
+        }
+        // 每 3 秒执行一次
+        manager.executor.scheduleAtFixedRate(manager.pollTask, 0L, 3L, TimeUnit.SECONDS);
+        // Reset after scheduling, just as the callbacks do after each round, so polling starts
+        // from a cleared flag.
+        cacheManager.resetCacheFlag();
+
+        TradeReporter manager2 = TradeReporter.getInstance();
+        //设置监听
+        manager2.listener = this;
+        ExecutorService executor2 = manager2.executor;
+        if (executor2 == null || executor2.isShutdown()) {
+            manager2.executor = Executors.newScheduledThreadPool(10);
+        }
+        // An initial delay of 0 runs the first report immediately, then every 3 seconds.
+        manager2.executor.scheduleAtFixedRate(manager2.pollTask, 0L, 3L, TimeUnit.SECONDS);
+
+        TrackUploader manager3 = TrackUploader.getInstance();
+        //设置监听
+        manager3.listener = this;
+        ExecutorService executor3 = manager3.executor;
+        if (executor3 == null || executor3.isShutdown()) {
+            manager3.executor = Executors.newScheduledThreadPool(10);
+        }
+        manager3.executor.scheduleAtFixedRate(manager3.pollTask, 0L, 3L, TimeUnit.SECONDS);
+
+        // binding55 is read only after the pollers are running. A null binding skips the
+        // animation, Crashlytics setup and login, but polling continues.
+        binding55 = (LoadingDialogBinding) binding;
+        if (binding55 == null) {
+            return;
+        }
+
+        ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(binding55.tvMessage);
+
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        FirebaseCrashlytics.getInstance().setUserId(DeviceUtils.getInstance().getUUID());
+
+        // If the animation cannot be loaded, the static icon is shown instead and the exception is
+        // logged.
+        try {
+            binding55.loadingView.setAnimation("pix_logo_data.json");
+            binding55.loadingView.setRepeatMode(ValueAnimator.RESTART);
+            binding55.loadingView.setRepeatCount(ValueAnimator.INFINITE);
+            binding55.loadingView.j();
+            binding55.loadingView.setVisibility(View.VISIBLE);
+            binding55.imageIcon.setVisibility(View.GONE);
+        } catch (Exception e) {
+            binding55.loadingView.setVisibility(View.GONE);
+            binding55.imageIcon.setVisibility(View.VISIBLE);
+            logException(e);
+        }
+
+        loginPresenter = new LoginPresenter(new LoginManager());
+        loginPresenter.start();
+    }
+
+    /**
+     * An empty cacheData sends nothing. No callback fires, so the track flag is not reset from
+     * here.
+     */
+    public final void reportOrderIds(String cacheData, List<Long> cachedIds, String extractedToken) {
+        TrackManager trackManager = TrackManager.getInstance();
+        OrderIdCallback callback = new OrderIdCallback(cachedIds);
+        if (!TextUtils.isEmpty(cacheData)) {
+            // The shared holder and its client are created lazily on first use and reused
+            // afterwards.
+            if (trackManager.httpClient == null) {
+                trackManager.httpClient = new HttpClientHolder();
+            }
+            HttpClientHolder holder = trackManager.httpClient;
+            String language = LocaleUtils.getLanguage();
+            if (holder.client == null) {
+                holder.createClient();
+            }
+            JSONObject object = new JSONObject();
+            try {
+                // Body keys are d (data), a (language) and s (token). v is always "1".
+                object.put("d", cacheData);
+                object.put("a", language);
+                object.put("s", extractedToken);
+                object.put("v", "1");
+            } catch (JSONException e) {
+            }
+            object.toString();
+            e0_2 body = e0_2.c(object.toString(), y_2.f.b("application/json; charset=utf-8"));
+            c0_2.a_2 builder = new c0_2.a_2();
+            builder.e(body);
+            builder.i(RegionConfig.Holder.INSTANCE.orderReportUrl);
+            c0_2 request = builder.b();
+            db.e_2 call = holder.client.c(request);
+            ((hb.e_2) call).m(new OrderIdResponseCallback(callback, cachedIds));
+        }
+    }
+
+    /**
+     * Every path, including empty and non-List responses, ends in resetCacheFlag so polling keeps
+     * going.
+     */
+    public static final class BuriedInfoCallback implements CommonObserverCallBack {
+
+        BuriedInfoCallback() {
+        }
+
+        @Override
+        public <T> void onSuccess(T data) {
+            if (data instanceof List) {
+                List list = (List) data;
+                if (list.size() > 0) {
+                    // 执行订阅者模式 清理数据
+                    q9.b_2<Boolean> observable = new q9.b_2<>(new BuriedInfoSubscriber(list));
+                    observable.j(w9.a_2.b)
+                            .g(i9.a_2.a())
+                            .a(new BuriedInfoObserver());
+                } else {
+                    // 直接重置标记位，开启下一轮
+                    TradeCacheManager.getInstance().resetCacheFlag();
+                }
+            } else {
+                // 非 List 类型，按失败处理
+                TradeCacheManager.getInstance().resetCacheFlag();
+            }
+        }
+
+        /**
+         * Deletes each returned entry by its JSON string, then emits a single TRUE and completes.
+         * Elements must be Strings or the cast fails.
+         */
+        public static final class BuriedInfoSubscriber implements h9.f_2<Boolean> {
+            private final List list;
+
+            BuriedInfoSubscriber(List list) {
+                this.list = list;
+            }
+
+            @Override
+            public void a(h9.e_2<Boolean> emitter) throws Exception {
+                if (list.size() > 0) {
+                    for (int i = 0; i < list.size(); i++) {
+                        String json = (String) list.get(i);
+                        // Entries here are deleted under 1. Order IDs below use 4.
+                        TradeCacheManager.getInstance().deleteById(1, json);
+                    }
+                }
+                q9.b_2.a_2<Boolean> createEmitter = (q9.b_2.a_2) emitter;
+                // The value is emitted first, and the observer resets the flag on that value,
+                // before completion.
+                createEmitter.d(Boolean.TRUE);
+                createEmitter.b();
+            }
+        }
+
+        public static final class BuriedInfoObserver implements h9.h_2 {
+
+            @Override
+            public void b(j9.b_2 d) {
+                // 订阅时无需执行任何操作
+            }
+
+            @Override
+            public void c(Object value) {
+                // 数据清理完毕，重置缓存标记位，开启下一次周期
+                TradeCacheManager.getInstance().resetCacheFlag();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+                // 流结束
+            }
+        }
+
+        @Override
+        public <T> void onFailure(T data) {
+            // 失败也要重置标记位，保证轮询继续
+            TradeCacheManager.getInstance().resetCacheFlag();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // 失败也要重置标记位，保证轮询继续
+            TradeCacheManager.getInstance().resetCacheFlag();
+        }
+    }
+
+    /**
+     * Runs synchronous updates first, then a UI-thread pass that, for every request except 5,
+     * overwrites the title with the generic connect-error text.
+     */
+    @Override
+    public final void showErrorMessage(int whichRequest, String errorMsg) {
+        if (!TextUtils.isEmpty(errorMsg)) {
+            binding55.tvTitle.setText(errorMsg);
+        }
+
+        // Network errors revert to the connecting text with the retry hidden. Other errors show
+        // tvMessage as the retry control.
+        if (isNetError) {
+            resetConnection();
+        } else {
+            // Unlike the check above, this sets the title even when errorMsg is empty.
+            binding55.tvTitle.setText(errorMsg);
+            binding55.tvMessage.setVisibility(View.VISIBLE);
+        }
+
+        // Created once with the first whichRequest. Later calls reuse it with that earlier code.
+        if (reconnectListener == null) {
+            reconnectListener = new ReconnectClickListener(whichRequest);
+        }
+        binding55.tvMessage.setOnClickListener(reconnectListener);
+
+        // Codes without a case leave the step name empty in the remark.
+        String stepName = "";
+        switch (whichRequest) {
+            case 0: stepName = "login"; break;
+            case 2: stepName = "checkUserChangeStatus"; break;
+            case 5: stepName = "gaid"; break;
+            case 6: stepName = "queryServiceUrl"; break;
+            case 8: stepName = "marginModel"; break;
+            case 9: stepName = "checkUserGroup"; break;
+        }
+        runOnUiThread(() -> {
+            // Request 5 keeps the retry hidden and leaves errorMsg as the title.
+            if (whichRequest == 5) {
+                binding55.tvMessage.setVisibility(View.INVISIBLE);
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    binding55.tvTitle.setText(errorMsg);
+                }
+            } else {
+                try {
+                    // If the string lookup fails, the title keeps its previous text.
+                    binding55.tvTitle.setText(getResources().getString(R.string.ima_text_connect_error));
+                } catch (Exception ex) {
+
+                }
+
+                if (isNetError) {
+                    resetConnection();
+                } else {
+                    binding55.tvMessage.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        // For example, whichRequest 6 with "timeout" gives
+        // "show_reconnect,queryServiceUrl,timeout". A null errorMsg appears as "null".
+        EventTracker.getInstance().trackEventWithRemark("reconnect_view", getPageName(), "loadComplete",
+                "show_reconnect," + stepName + "," + errorMsg);
+    }
+
+    @Override
+    public final void onDestroy2() {
+        // Both branches run the base teardown first. Only a network error then retries, and only
+        // while resumed or in the create flow.
+        if (isNetError) {
+            super.onDestroy2();
+
+            if (isResumed || inCreateFlow) {
+                if (reconnectListener != null) {
+                    // If showErrorMessage never ran, reconnectListener is null and no retry
+                    // happens.
+                    reconnectListener.onClick(binding55.tvMessage);// 模拟点击，触发重新连接
+                }
+            }
+        } else {
+            super.onDestroy2();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        if(networkReceiver != null){
+            unregisterReceiver(networkReceiver);
+        }
+    }
+
+    @Override
+    public final void onPause2() {
+        super.onPause2();
+
+        // Leaving the page resets it to the connecting state with the retry hidden.
+        resetConnection();
+    }
+
+    public long lastBackPressTime = NO_FLAG;
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Repeat count 0 ignores auto-repeat while the key is held down.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) &&
+                event.getRepeatCount() == 0) {
+
+            // lastBackPressTime starts at 0, so the first press always shows the toast. For
+            // example, a press at 10 000 ms then one at 11 500 ms exits; a second press at 12 500
+            // ms shows the toast again.
+            if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
+                Toast.makeText(this, getResources().getString(R.string.confirm_exit_app), Toast.LENGTH_SHORT).show();
+                lastBackPressTime = System.currentTimeMillis();
+            } else if ((System.currentTimeMillis() - lastBackPressTime) > NO_FLAG) {
+                EventTracker.getInstance().trackEventWithRemark("exitApp", getPageName(), "loadComplete", "twoBack");
+                exitApp();
+                return super.onKeyDown(keyCode, event);
+            }
+
+            // Consuming the first press keeps the activity open.
+            return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * data must be a List of buried-info entries. The callback resets the cache flag whatever the
+     * outcome.
+     */
+    @Override
+    public final void onDataReady(Object data) {
+        ImaReqBuriedList req = new ImaReqBuriedList();
+        req.setBuriedInfos((List) data);
+        EventTracker tracker = EventTracker.getInstance();
+        BuriedInfoCallback callback = new BuriedInfoCallback();
+        String json = GsonUtils.toJsonString(req);
+        if (tracker.httpClient == null) {
+            tracker.httpClient = new HttpClientHolder();
+        }
+        HttpClientHolder holder = tracker.httpClient;
+        if (holder.client == null) {
+            holder.createClient();
+        }
+        String url = RegionConfig.Holder.INSTANCE.baseUrl + "bo/buried/infos";
+        y_2 mediaType = y_2.f.b("application/json; charset=utf-8");
+        e0_2 body = e0_2.a.a(json, mediaType);
+        c0_2.a_2 builder = new c0_2.a_2();
+        builder.e(body);
+        builder.i(url);
+        c0_2 request = builder.b();
+        db.e_2 call = holder.client.c(request);
+        ((hb.e_2) call).m(new BuriedInfoResponseCallback(callback));
+    }
+
+    /**
+     * Same pattern as BuriedInfoCallback, but it resets the track flag. What it deletes comes from
+     * its own orderIds, not from the response contents.
+     */
+    public static final class OrderIdCallback implements CommonObserverCallBack {
+
+        private final List orderIds;
+
+        OrderIdCallback(List orderIds) {
+            this.orderIds = orderIds;
+        }
+
+        @Override
+        public <T> void onSuccess(T data) {
+
+            if (data instanceof List) {
+                // Only the type of the response is checked. The IDs that were sent are the ones
+                // deleted.
+                if (!orderIds.isEmpty()) {
+                    // 执行订阅者模式 清理数据
+                    q9.b_2<Boolean> observable = new q9.b_2<>(new OrderIdSubscriber(orderIds));
+                    observable.j(w9.a_2.b)
+                            .g(i9.a_2.a())
+                            .a(new OrderIdObserver());
+                } else {
+                    // 直接重置标记位，开启下一轮
+                    TradeCacheManager.getInstance().resetTrackFlag();
+                }
+            } else {
+                // 非 List 类型，按失败处理
+                TradeCacheManager.getInstance().resetTrackFlag();
+            }
+        }
+
+        public static final class OrderIdSubscriber implements h9.f_2<Boolean> {
+            private final List orderIds;
+
+            OrderIdSubscriber(List orderIds) {
+                this.orderIds = orderIds;
+            }
+
+            @Override
+            public void a(h9.e_2<Boolean> emitter) throws Exception {
+
+                if (orderIds.size() > 0) {
+                    for (int i = 0; i < orderIds.size(); i++) {
+                        // Elements must be Long. An ID is deleted as its decimal string, e.g. 123
+                        // becomes "123".
+                        long orderId = (Long) orderIds.get(i);
+                        TradeCacheManager.getInstance().deleteById(4, orderId + "");
+                    }
+                }
+
+                q9.b_2.a_2<Boolean> createEmitter = (q9.b_2.a_2) emitter;
+                createEmitter.d(Boolean.TRUE);
+                createEmitter.b();
+            }
+        }
+
+        public static final class OrderIdObserver implements h9.h_2 {
+            @Override
+            public void b(j9.b_2 d) {
+                // 订阅时无需执行任何操作
+            }
+
+            @Override
+            public void c(Object value) {
+                // 数据清理完毕，重置缓存标记位，开启下一次周期
+                TradeCacheManager.getInstance().resetTrackFlag();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onComplete() {
+                // 流结束
+            }
+        }
+
+        @Override
+        public <T> void onFailure(T data) {
+            // 失败也要重置标记位，保证轮询继续
+            TradeCacheManager.getInstance().resetTrackFlag();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // 失败也要重置标记位，保证轮询继续
+            TradeCacheManager.getInstance().resetTrackFlag();
+        }
+    }
+
+}

@@ -1,0 +1,510 @@
+package com.gallazo.app.home;
+
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.gallazo.adapter.AdapterUtils;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.base.ViewTreeFragment;
+import com.gallazo.app.databinding.FragmentPositionsLayoutBinding;
+import com.gallazo.app.dialog.DialogDescProfits;
+import com.gallazo.app.tool.CountryConfigUtils;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
+import com.gallazo.beanlib.pro.DataRecordBean;
+import com.gallazo.beanlib.trade.MarginRationBean;
+import com.gallazo.plib.constant.CacheHolder;
+import com.gallazo.utils.LanguageContextUtils;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Positions screen with two pager tabs, active orders then history, above account figures (equity,
+ * free margin, position margin) and the margin-ratio hint. Figures refresh on the main thread
+ * through uiHandler.
+ */
+public class PositionsFragment extends ViewTreeFragment {
+
+    public FragmentPositionsLayoutBinding binding;
+    public ArrayList fragments;
+    public OrderActiveFragment activeFragment;
+    public OrderHistoryFragment historyFragment;
+    public TabLayoutMediator tabMediator;
+    public String[] tabTitles;
+    public final int selectedTabColor = Color.parseColor("#FF1F4CFF");
+    public final int unselectedTabColor = Color.parseColor("#FF505463");
+    public int selectedTabIndex = 0;
+    public DialogDescProfits profitsDialog;
+    public DataRecordBean latestRecord;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558771;
+    }
+
+    @Override
+    public final String getFragmentName() {
+        return "PositionsFragment";
+    }
+
+    @Override
+    public final ViewStub getStubView() {
+        // Returns null until initViews has assigned the binding.
+        return null == binding ? null : binding.bottomStub.viewStub;
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        binding = (FragmentPositionsLayoutBinding) viewBinding;
+        binding.imageView.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        setupClickViews(binding.imageView, binding.titleText);
+
+        initLeftStub(binding.leftStub.viewStub);
+        setTitleText(getString(2131888261));
+        initTitleBar();
+        initRightStub(binding.rightStub.viewStub, true);
+        if (null != broadcastBinding) broadcastBinding.divider.setBackgroundResource(2131099892);
+
+        // OPEN
+        Bundle bundle = new Bundle();
+        activeFragment = new OrderActiveFragment();
+        activeFragment.setArguments(bundle);
+
+        // HISTORY
+        Bundle bundle2 = new Bundle();
+        historyFragment = new OrderHistoryFragment();
+        historyFragment.setArguments(bundle2);
+
+        // Clearing the reused list keeps a second initViews call from adding the two pages twice.
+        if (null == fragments) fragments = new ArrayList<>();
+        else fragments.clear();
+        fragments.add(activeFragment);
+        fragments.add(historyFragment);
+
+        tabTitles = new String[]{LanguageContextUtils.getContext().getResources().getString(2131888187), LanguageContextUtils.getContext().getResources().getString(2131887978)};
+        // 预加载所有页面（默认是相邻页面：中间 Tab 的左右）
+        binding.pager.setOffscreenPageLimit(fragments.size());
+        binding.pager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
+
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                // Positions outside the list get a ProductListFragment. getItemCount uses
+                // tabTitles.length, which is 2, the same as the fragment count.
+                if (position < fragments.size() && position >= 0) {
+                    return (Fragment) fragments.get(position);
+                }
+                return ProductListFragment.newInstance("Popular");
+            }
+
+            @Override
+            public int getItemCount() {
+                return tabTitles.length;
+            }
+        });
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView tabTextSelect = tab.getCustomView().findViewById(R.id.tab_select_text);
+                TextView tabTextUnSelect = tab.getCustomView().findViewById(R.id.tab_unselect_text);
+                tabTextSelect.setVisibility(View.VISIBLE);
+                tabTextUnSelect.setVisibility(View.INVISIBLE);
+                // The result only feeds the tracking label. The check is keyed on the selected
+                // text view's id with a 2000 ms window.
+                boolean isFastClick = BtnClickUtils.isFastDoubleClick(tabTextSelect.getId(), 2000L);
+                String label = tab.getPosition() == 0 ? "open_tab" : "history_tab";
+
+                label = label + ", isFastClick:" + isFastClick;
+                int position = tab.getPosition();
+
+                if (!isFastClick && position == 1 && position < fragments.size()) {
+                    Fragment fragment = (Fragment) fragments.get(position);
+                    if (fragment instanceof OrderActiveFragment) {
+                        String refreshStr = ((OrderActiveFragment) fragment).getOrderSummary();
+                        if (!TextUtils.isEmpty(refreshStr)) {
+                            label = label + ";" + refreshStr;
+                            Log.e("list product refresh", "list product refresh:" + "----------------------" + label);
+                        }
+                    }
+                }
+                // Reports "request" when the same index is selected again, including the first
+                // selection of tab 0, since selectedTabIndex starts at 0. Any other change reports
+                // "click".
+                String refreshStr = selectedTabIndex == position ? "request" : "click";
+                selectedTabIndex = position;
+                ImaBuriedController.getInstance().trackEventDetail("tab", "position", refreshStr, label);
+                ThinkingDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tabTextSelect = tab.getCustomView().findViewById(R.id.tab_select_text);
+                TextView tabTextUnSelect = tab.getCustomView().findViewById(R.id.tab_unselect_text);
+                tabTextSelect.setVisibility(View.INVISIBLE);
+                tabTextUnSelect.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+
+        tabMediator = new TabLayoutMediator(binding.tabLayout, binding.pager, new TabLayoutMediator.TabConfigurationStrategy() {
+            @Override
+            public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
+                // With no context the tab keeps no custom view. updateTabTitles returns early in
+                // that case.
+                if (null == getContext()) return;
+
+                View root = LayoutInflater.from(getContext()).inflate(2131558568, null, false);
+                //tab选中和未选中的颜色
+                int[][] states = new int[][]{
+                        new int[]{android.R.attr.state_selected},
+                        new int[]{},
+                };
+                int[] colors = new int[]{
+                        selectedTabColor,
+                        unselectedTabColor // 正常状态
+                };
+                ColorStateList colorStateList = new ColorStateList(states, colors);
+                TextView tabTextSelect = root.findViewById(R.id.tab_select_text);
+                TextView tabTextUnSelect = root.findViewById(R.id.tab_unselect_text);
+                tabTextSelect.setText(tabTitles[position]);
+                tabTextSelect.setTextColor(colorStateList);
+                tabTextUnSelect.setText(tabTitles[position]);
+                tabTextUnSelect.setTextColor(colorStateList);
+                tab.setCustomView(root);
+                // Tab 0 starts selected, so only its selected-style text is visible at first.
+                if (0 == position) {
+                    tabTextSelect.setVisibility(View.VISIBLE);
+                    tabTextUnSelect.setVisibility(View.INVISIBLE);
+                } else {
+                    tabTextSelect.setVisibility(View.INVISIBLE);
+                    tabTextUnSelect.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        tabMediator.attach();
+
+        updateMarginRatio();
+        updateTabTitles();
+        ImaBuriedController.getInstance().trackEvent("position", "position", "loadComplete");
+    }
+
+    /**
+     * Shows the open-position count in tab 0's title and hides priceText when there are no
+     * positions. Reads the simulation list or the live list to match the current mode.
+     */
+    public final void updateTabTitles() {
+        List tmpRecords;
+        if (IMTradeApp.instance.isSimulation()) tmpRecords = CacheHolder.getInstance().simulationPositionList;
+        else tmpRecords = CacheHolder.getInstance().positionList;
+        // A null list counts as 0 positions.
+        int openCount = null != tmpRecords ? tmpRecords.size() : 0;
+        //持仓单为0则隐藏，不为0则显示
+        if (0 == openCount) binding.priceText.setVisibility(View.GONE);
+        else binding.priceText.setVisibility(View.VISIBLE);
+        // priceText visibility is updated even without a context. Only the title formatting needs
+        // one.
+        if (null == getContext()) return;
+
+        // Writes the title into tabTitles too, so a tab configured later also gets the count.
+        tabTitles[0] = String.format(getContext().getString(2131888187), openCount + "");
+        if (null == binding.tabLayout) return;
+
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
+        if (null == tab) return;
+
+        View custom = tab.getCustomView();
+        if (null == custom) return;
+
+        TextView tabTextSelect = custom.findViewById(R.id.tab_select_text);
+        TextView tabTextUnSelect = custom.findViewById(R.id.tab_unselect_text);
+        tabTextSelect.setText(tabTitles[0]);
+        tabTextUnSelect.setText(tabTitles[0]);
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventCall(EventBusMessage event) {
+        super.eventCall(event);
+        switch (event.getEventCode()) {
+            case 520:
+                Object obj = event.getData();
+                if (obj instanceof DataRecordBean) {
+                    latestRecord = (DataRecordBean) obj;
+                    // Stamps the local receive time on the record.
+                    latestRecord.setSocket_local_time(System.currentTimeMillis());
+                }
+                // Queued rather than run inline. The balance refresh happens on a later main-loop
+                // pass.
+                uiHandler.post(refreshRunnable);
+                updateTabTitles();
+                break;
+            case 97:
+                // Event 97 switches back to the first tab.
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
+                if (tab != null) binding.tabLayout.selectTab(tab);
+                break;
+            case 531:
+                updateMarginRatio();
+                break;
+            case 1794:
+                initRightStub(binding.rightStub.viewStub, true);
+                break;
+        }
+    }
+
+    /**
+     * Shows the margin ratio as a percent. The default ratio "0.2" is used when the bean is
+     * missing or its value is empty. Example: 0.2 × 100 gives 20.0, which is formatted and shown
+     * with a "%" suffix.
+     */
+    public final void updateMarginRatio() {
+        MarginRationBean marginRationBean = CacheHolder.getInstance().marginRation;
+        String marginRatio = "0.2";
+        marginRatio = marginRationBean != null ? marginRationBean.getMarginRatio() : marginRatio;
+        marginRatio = TextUtils.isEmpty(marginRatio) ? "0.2" : marginRatio;
+        String decimalFormatRemovePoint = FormatTools.decimalFormatRemovePoint(new BigDecimal(marginRatio).multiply(new BigDecimal("100")).toString());
+        binding.hintText.setText(decimalFormatRemovePoint + "%");
+    }
+
+    public final void reportLoadIncomplete() {
+        //没有数据刷新，需要埋点
+        if (!isHidden() && null != latestRecord && !latestRecord.isDataRefreshed()) {
+            Log.e("0000", "uploadErrorLogicBuried-------------------data not refresh");
+            ImaBuriedController.getInstance().trackEventDetail("uploadErrorLogicBuried", "position", "loadComplete", latestRecord.toString());
+        }
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        // Quick repeat clicks are dropped before the base class handles them.
+        if (BtnClickUtils.isFastDoubleClick(view.getId())) return;
+        super.onClick(view);
+        if (view.getId() == R.id.rightStub_Layout) {
+            ImaBuriedController.getInstance().trackEvent("question", "position", "click");
+            if (null == getActivity()) return;
+
+            ImaBuriedController.getInstance().trackEventDetail("show_DescProfitsDialog", "position", "loadStart", "DialogDescProfits");
+            // Created once and reused. The dismiss listener is set again on every show.
+            if (null == profitsDialog) profitsDialog = new DialogDescProfits(getActivity());
+
+            profitsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    ImaBuriedController.getInstance().trackEvent("dismiss", "DialogDescProfits", "click");
+                }
+            });
+            profitsDialog.showDialog();
+            ImaBuriedController.getInstance().trackEventDetail("show_DescProfitsDialog", "position", "loadComplete", "DialogDescProfits");
+        } else if (view.getId() == R.id.tv_fragment_hint) {
+            ImaBuriedController.getInstance().trackEvent("deposit", "position", "click");
+            openDeposit("position", false);
+        }
+    }
+
+    /**
+     * Dispatches on msg.arg1, not msg.what. Only 2001, sent by refreshRunnable, redraws the
+     * account figures.
+     */
+    public final Handler uiHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(@NonNull Message msg) {
+            super.handleMessage(msg);
+            switch (msg.arg1) {
+                case 2001: {
+                    // Skips redrawing when the fragment is not active. A later refresh message
+                    // picks up the values.
+                    if (!isFragmentActive()) break;
+
+                    ImaUserBalanceBean iUserMoneyBean = CacheHolder.getInstance().userBalance;
+                    String balance;
+                    String euqity;
+                    String freeMargin;
+                    String positionMargin;
+                    if (null == iUserMoneyBean || null == binding) break;
+
+                    if (IMTradeApp.instance.isSimulation()) {
+                        balance = iUserMoneyBean.getSimulation();
+                        euqity = iUserMoneyBean.getSimulationEquity();
+                        freeMargin = iUserMoneyBean.getSimulationFreeMargin();
+                        positionMargin = iUserMoneyBean.getSimulationPositionMargin();
+                    } else {
+                        balance = iUserMoneyBean.getBalance();
+                        euqity = iUserMoneyBean.getEquity();
+                        freeMargin = iUserMoneyBean.getFreeMargin();
+                        positionMargin = iUserMoneyBean.getPositionMargin();
+                    }
+
+                    // Empty values become "0" so the BigDecimal constructors below get a number.
+                    euqity = TextUtils.isEmpty(euqity) ? "0" : euqity;
+                    positionMargin = TextUtils.isEmpty(positionMargin) ? "0" : positionMargin;
+                    // An empty free margin falls back to the balance when the balance is set.
+                    freeMargin = TextUtils.isEmpty(freeMargin) ? (TextUtils.isEmpty(balance) ? freeMargin : balance) : freeMargin;
+
+                    BigDecimal eq = new BigDecimal(euqity);
+                    BigDecimal bal = new BigDecimal(freeMargin);
+                    BigDecimal marginValue = new BigDecimal(positionMargin);
+                    if (IMTradeApp.instance.isSimulation()) updateAccountState();
+                    String currency = CountryConfigUtils.getInstance().getCurrencySymbol();
+
+                    binding.subtitleText.setText(formatMoney(eq, currency));
+                    binding.valueText.setText(formatMoney(bal, currency));
+                    binding.amountText.setText(formatMoney(marginValue, currency));
+                    // A Boolean true tag triggers one flash of the four figures. Resetting it to
+                    // false keeps the next refresh from flashing again.
+                    boolean isShanDong = binding.subtitleText.getTag() instanceof Boolean ? (Boolean) binding.subtitleText.getTag() : false;
+                    updateAccountState();
+                    if (isShanDong) {
+                        binding.subtitleText.setTag(false);
+                        startFlash(binding.subtitleText);
+                        startFlash(binding.valueText);
+                        startFlash(binding.amountText);
+                        startFlash(binding.captionText);
+
+                    }
+                    BigDecimal hundred = new BigDecimal("100");
+
+                    BigDecimal div;
+                    // A zero position margin gives a ratio of 0, because divide would throw
+                    // ArithmeticException on zero.
+                    if (marginValue.compareTo(new BigDecimal("0")) == 0) {
+                        div = new BigDecimal(BigInteger.ZERO);
+                    } else {
+                        // Equity over position margin, 2 decimals, HALF_DOWN. Example: 150 / 100
+                        // gives 1.50.
+                        div = eq.divide(marginValue, 2, RoundingMode.HALF_DOWN);
+                    }
+
+
+                    // The layout shows only for regionType 11, a non-zero margin, and a ratio
+                    // below 0.8. Every other case hides it.
+                    if (marginValue.compareTo(new BigDecimal("0")) == 0) {
+                        binding.rootLayout.setVisibility(View.GONE);
+                    } else {
+                        if (IMTradeApp.instance.regionType == 11) {
+                            if (div.compareTo(new BigDecimal("0.8")) < 0) {
+                                binding.rootLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                binding.rootLayout.setVisibility(View.GONE);
+                            }
+                        } else {
+                            binding.rootLayout.setVisibility(View.GONE);
+                        }
+                    }
+
+
+                    binding.funnelView.setPercent(Float.parseFloat(div.toString()));
+                    // A ratio of 8 or more picks the first color. Anything lower picks the second.
+                    if (div.compareTo(new BigDecimal("8")) >= 0) {
+                        AdapterUtils.setTextColorRes(IMTradeApp.instance, 2131100557, binding.priceText);
+                    } else {
+                        AdapterUtils.setTextColorRes(IMTradeApp.instance, 2131099886, binding.priceText);
+                    }
+                    MarginRationBean marginRationBean = CacheHolder.getInstance().marginRation;
+                    String marginRatio = "0.2";
+                    marginRatio = marginRationBean != null ? marginRationBean.getMarginRatio() : marginRatio;
+                    marginRatio = TextUtils.isEmpty(marginRatio) ? "0.2" : marginRatio;
+
+                    // Position margin times the margin ratio. Example: 100 × 0.2 gives 20.0.
+                    BigDecimal valueMargin = marginValue.multiply(new BigDecimal(marginRatio));
+
+
+                    String symbol = CountryConfigUtils.getInstance().getCurrencySymbol();
+                    binding.captionText.setText(formatMoney(valueMargin, symbol));
+
+                    BigDecimal hhTentage = new BigDecimal("12");
+                    // The display cap: 12 × 100 gives 1200, so any ratio above 12 shows as
+                    // ">1200%".
+                    BigDecimal hhTentage1 = hhTentage.multiply(hundred).setScale(0, RoundingMode.HALF_DOWN);
+                    String hhstr = LanguageContextUtils.getContext().getResources().getString(2131888105);
+                    if (div.compareTo(new BigDecimal("12")) > 0) {
+                        hhstr = hhstr + ">" + String.format("%s%%", hhTentage1);
+                    } else {
+                        // Example: a ratio of 1.50 shows as "=150%".
+                        hhstr = hhstr + "=" + String.format("%s%%", div.multiply(hundred).setScale(0, RoundingMode.HALF_DOWN));
+                    }
+                    binding.priceText.setText(hhstr);
+                }
+                break;
+            }
+        }
+    };
+    /**
+     * Posted from eventCall. Sends arg1 2001, the only code handleMessage acts on.
+     */
+    public final Runnable refreshRunnable = new Runnable() {
+        @Override
+        public void run() {
+            Message msg = Message.obtain();
+            msg.arg1 = 2001;
+            uiHandler.sendMessage(msg);
+        }
+    };
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        // Drops queued refresh messages so none touch the views after destroy.
+        if (null != uiHandler) uiHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public final void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        //isHidden()为false时，才触发
+        if (!hidden) {
+            // Pending notifications are shown once the fragment becomes visible. Hiding it instead
+            // runs the incomplete-load report.
+            ImaMNotificationManager.getInstance().showPendingNotifications(getActivity());
+        } else {
+            reportLoadIncomplete();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The incomplete-load report also runs when the screen pauses.
+        reportLoadIncomplete();
+    }
+}

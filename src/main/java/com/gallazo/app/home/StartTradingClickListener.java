@@ -1,0 +1,27 @@
+package com.gallazo.app.home;
+
+import android.view.View;
+
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import app.tracking.EventTracker;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Set by the empty positions view: a tap, unless it is a fast repeat, logs the click and posts
+ * event 530.
+ */
+public final class StartTradingClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+            return;
+        }
+        EventTracker.getInstance().logEvent("start_trading", "ATMNewPosition", "click");
+        EventBusMessage message = new EventBusMessage<>(530);
+        EventBus.getDefault().post(message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.gallazo.app.home;
+
+/**
+ * Has no fields or methods.
+ */
+public class TestProductBean {
+}

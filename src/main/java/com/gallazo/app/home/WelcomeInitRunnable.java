@@ -1,0 +1,64 @@
+package com.gallazo.app.home;
+
+import android.content.Context;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.baselib.utils.AdvertisingIdClient;
+
+import app.config2.TradeDataCache;
+import security.PasswordHolder;
+import app.tracking.EventTracker;
+
+/**
+ * Runs off the UI thread, then posts country check and password-holder init with runOnUiThread.
+ */
+public final class WelcomeInitRunnable implements Runnable {
+    public final NewBaseWelcomeActivity activity;
+
+    public WelcomeInitRunnable(NewBaseWelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void run() {
+        try {
+            // Load the AdInfo using AdvertisingIdClient
+            Context applicationContext = this.activity.getApplicationContext();
+            AdvertisingIdClient.AdInfo adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext);
+
+            // Both branches pass adInfo.getId(), so the limit-ad-tracking flag does not change
+            // what resolveAdId receives.
+            if (!adInfo.isLimitAdTrackingEnabled()) {
+                this.activity.resolveAdId(adInfo.getId());
+            } else {
+                String possibleId = adInfo.getId();
+                this.activity.resolveAdId(possibleId);
+            }
+
+            // Skipped whenever the ad id lookup throws, since they share the try block.
+            this.activity.detectPadDevice(this.activity);
+            this.activity.loadAndroidId(this.activity);
+
+            TradeDataCache.SingletonHolder.instance.init();
+
+        } catch (Exception e) {
+            // Reached on a failure in any step, including cache init, so resolveAdId can run a
+            // second time with "".
+            this.activity.resolveAdId("");
+            EventTracker.getInstance().trackEventWithRemark("gaid", this.activity.pageTag, "response", "error");
+        } finally {
+            // Continue on the UI thread whether or not the lookup succeeded
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    NewBaseWelcomeActivity activity = WelcomeInitRunnable.this.activity;
+                    // Runs only while the activity is alive. PasswordHolder is given the
+                    // application context, not the activity.
+                    if (!activity.isDestroyed() && !activity.isFinishing()) {
+                        activity.checkCountry();
+                        PasswordHolder.Holder.instance.init(IMTradeApp.instance.getApplicationContext());
+                    }
+                }
+            });
+        }
+    }
+}

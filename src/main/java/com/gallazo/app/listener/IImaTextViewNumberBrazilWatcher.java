@@ -1,0 +1,38 @@
+package com.gallazo.app.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class IImaTextViewNumberBrazilWatcher implements TextWatcher {
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Any edit to the Editable here fires this watcher again, so each pass removes only one
+        // character until the limits hold.
+        String temp = editable.toString();
+        int posDot = temp.indexOf(",");    //The location of the decimal comma
+        if (posDot <= 0) {                //Decimal comma missing or the first symbol
+            if (temp.length() > 8) {
+                // Without a comma, drops the ninth character. For example, "123456789" becomes
+                // "12345678".
+                editable.delete(8, 9);   //At most 8 integer digits
+            }
+            return;
+        }
+        // cut off the excess part after the decimal comma
+        if (temp.length() - posDot - 1 > 2) {       //Keep two decimal places after the decimal comma
+            // Removes the third decimal. For example, "12,345": comma at 2, 3 decimals > 2, so
+            // index 5 goes, giving "12,34".
+            editable.delete(posDot + 3, posDot + 4);  //Delete
+        }
+    }
+
+}

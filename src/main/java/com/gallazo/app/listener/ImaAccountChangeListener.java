@@ -1,0 +1,8 @@
+package com.gallazo.app.listener;
+
+/**
+ * Account changes
+ */
+public interface ImaAccountChangeListener {
+
+}

@@ -1,0 +1,8 @@
+package com.gallazo.app.listener;
+
+/**
+ * RecyclerView item callback
+ */
+public interface RecycleItemClickListener {
+
+}

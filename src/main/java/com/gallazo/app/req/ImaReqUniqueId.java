@@ -1,0 +1,7 @@
+package com.gallazo.app.req;
+
+/**
+ * Adds no fields and carries only what ReqBase sets up.
+ */
+public class ImaReqUniqueId extends ReqBase {
+}

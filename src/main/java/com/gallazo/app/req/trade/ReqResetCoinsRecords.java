@@ -1,0 +1,39 @@
+package com.gallazo.app.req.trade;
+
+import com.gallazo.app.req.ReqBase;
+
+public class ReqResetCoinsRecords extends ReqBase {
+  private int pageNum;
+  /**
+   * Ten per page unless set; the other numbers start at 0.
+   */
+  private int pageSize = 10;
+  private long startTime;
+  private long endTime;
+  //时间类型
+  private int timeType;
+
+  public long getEndTime() {
+    return endTime;
+  }
+
+  public void setEndTime(long endTime) {
+    this.endTime = endTime;
+  }
+
+  public void setPageNum(int pageNum) {
+    this.pageNum = pageNum;
+  }
+
+  public void setPageSize(int pageSize) {
+    this.pageSize = pageSize;
+  }
+
+  public void setStartTime(long startTime) {
+    this.startTime = startTime;
+  }
+
+  public void setTimeType(int timeType) {
+    this.timeType = timeType;
+  }
+}

@@ -1,0 +1,159 @@
+package com.gallazo.app.tool;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.annotation.NonNull;
+
+import actions.CompleteHandler;
+import actions.ErrorHandler;
+import actions.OnNextAction;
+
+import app.config2.TradeDataCache;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.gallazo.app.R;
+import com.gallazo.app.req.ReqBase;
+import com.gallazo.app.trade.TradeFragment;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
+import com.gallazo.netlib.okhttp.IMOkHttpResult;
+import com.gallazo.trade.view.ImaAmountKeyBoardView;
+
+import functions.RetryPredicates;
+
+import app.trade.handlers.DemoRefillCallback;
+import app.trade.handlers.RefillBalanceObserver;
+import app.trade.handlers.TradeCallback;
+
+import ui.widget.AmountCallback;
+import ui.widget.ProgressListener;
+
+import mainthread.MainThreadScheduler;
+
+import app.config.NetManager;
+
+import operators.DoOnEachObservable;
+import operators.RetryObservable;
+
+import rx.BackpressureStrategy;
+import rx.Observable;
+
+import schedulers.IoScheduler;
+
+import app.tracking.TradeCurrencyHelper;
+
+import user.RequestObserver;
+import app.user.StatusObserver;
+import app.user.UserApi;
+
+/**
+ * 充值/补充余额点击事件处理
+ */
+final class DepositClickSpan extends ClickableSpan {
+    /**
+     * true opens the deposit page. false requests a refill of the simulation balance.
+     */
+    private final boolean deposit;
+    private final AmountCallback callback;
+    private final PopupWindow window;
+    private final ImaAmountKeyBoardView keyboardView;
+    private final ProgressListener listener;
+
+    DepositClickSpan(boolean deposit, AmountCallback callback, PopupWindow window,
+                     ImaAmountKeyBoardView keyboardView, ProgressListener listener) {
+        this.deposit = deposit;
+        this.callback = callback;
+        this.window = window;
+        this.keyboardView = keyboardView;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        // Drops rapid repeat taps, so one tap can't open the page or send the refill twice.
+        if (BtnClickUtils.isFastDoubleClick()) {
+            return;
+        }
+        if (deposit) {
+            // callback must be a TradeCallback in both branches. Any other AmountCallback throws
+            // ClassCastException at the cast.
+            if (callback != null) {
+                ((TradeCallback) callback).fragment.showDepositPage(true, "key_board");
+                window.dismiss();
+            }
+        } else {
+            if (callback != null) {
+                if (keyboardView != null) {
+                    ImageView imageViewLoading = keyboardView.imageViewLoading;
+                    if (imageViewLoading != null) {
+                        imageViewLoading.setVisibility(View.VISIBLE);
+                        View loadingView = keyboardView.imageViewLoading;
+                        // The animation is built once and cached on the keyboard view, so later
+                        // taps reuse it.
+                        if (keyboardView.loadingAnimation == null) {
+                            keyboardView.loadingAnimation = AnimationUtils.loadAnimation(keyboardView.getContext(),
+                                    R.anim.loading_anim);
+                            keyboardView.loadingAnimation.setInterpolator(new LinearInterpolator());
+                        }
+                        loadingView.startAnimation(keyboardView.loadingAnimation);
+                    }
+                    View clickView = keyboardView.clickView;
+                    if (clickView != null) {
+                        clickView.setVisibility(View.GONE);
+                    }
+                    // The old message is cleared while the refill request is in flight.
+                    keyboardView.getViewAmountKeyboardMsg().setText("");
+                }
+                TradeCallback tradeCallback = (TradeCallback) callback;
+                TradeFragment fragment = tradeCallback.fragment;
+                // 模拟余额已超过上限时不再请求补充
+                try {
+                    ImaUserBalanceBean balanceBean = TradeDataCache.Holder.INSTANCE.balanceBean;
+                    if (balanceBean != null && Double.parseDouble(balanceBean.getSimulation())
+                            > TradeCurrencyHelper.getInstance().getSimulationLimit()) {
+                        if (listener != null) {
+                            // Reports 0 to the listener instead of sending a request. The loading
+                            // indicator shown above is not stopped here.
+                            listener.onResult(0);
+                        }
+                        return;
+                    }
+                } catch (Exception e) {
+                    // If the simulation balance can't be parsed, the exception is recorded and the
+                    // refill request is still sent.
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+                DemoRefillCallback refillCallback = new DemoRefillCallback(fragment, listener);
+                StatusObserver statusObserver = new StatusObserver<>();
+                ReqBase reqBase = new ReqBase();
+                RefillBalanceObserver refillObserver = new RefillBalanceObserver(fragment, refillCallback);
+                Observable<IMOkHttpResult> request = NetManager.getInstance().create(UserApi.class)
+                        .refillBalance(reqBase);
+                // The request runs on the IO scheduler. Results are delivered on the main thread,
+                // where view updates must happen.
+                Observable scheduled = request.subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get());
+                OnNextAction onNextAction = new OnNextAction();
+                ErrorHandler errorHandler = new ErrorHandler();
+                CompleteHandler completeHandler = new CompleteHandler();
+                DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, onNextAction, errorHandler,
+                        completeHandler);
+                // Resubscription is bounded only by Integer.MAX_VALUE and by what
+                // RetryPredicates.DEFAULT accepts.
+                new RetryObservable<>(doOnEach, RetryPredicates.DEFAULT, Integer.MAX_VALUE, BackpressureStrategy.BUFFER)
+                        .subscribe(new RequestObserver(statusObserver, refillObserver));
+            }
+        }
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        // The deposit/refill link is drawn without an underline, unlike the fill links.
+        ds.setUnderlineText(false);
+    }
+}

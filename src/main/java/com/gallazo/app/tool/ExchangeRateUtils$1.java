@@ -1,0 +1,31 @@
+package com.gallazo.app.tool;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.ExchangeRateBean;
+import com.gallazo.plib.constant.CacheHolder;
+
+/**
+ * 汇率请求回调，成功时缓存最新汇率
+ */
+class ExchangeRateCacheCallBack implements CommonObserverCallBack {
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Only an ExchangeRateBean replaces the cached rate. Other results, errors and failures
+        // leave the previous rate in the cache.
+        if (obj instanceof ExchangeRateBean) {
+            ExchangeRateBean exchangeRateBean = (ExchangeRateBean) obj;
+            CacheHolder.getInstance().setExchangeRate(exchangeRateBean);
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+
+    }
+
+    @Override
+    public final void onFailure(Object e) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.gallazo.app.tool.permission;
+
+public class PermissionUtils {
+}

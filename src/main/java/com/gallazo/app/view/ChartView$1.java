@@ -1,0 +1,19 @@
+package com.gallazo.app.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+// 点击拖拽无效
+class ChartView$1 implements View.OnTouchListener {
+
+    /**
+     * Consumes every touch, so nothing under the blocker gets clicks or drags.
+     */
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        return true;
+    }
+
+    public ChartView$1() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.gallazo.app.view;
+
+import com.gallazo.app.tool.RecordTimeUtils;
+import com.gallazo.beanlib.trade.KChartTransBean;
+
+import io.reactivex.functions.Consumer;
+
+class ChartView$11 implements Consumer<KChartTransBean> {
+    public final ChartView chartView;
+
+    public ChartView$11(ChartView chartView) {
+        this.chartView = chartView;
+    }
+
+    /**
+     * Results with isLoadSuccess false are dropped, such as a failed JSON parse or a stale
+     * interval. First-screen timing is recorded before drawing.
+     */
+    @Override
+    public final void accept(KChartTransBean kChartTransBean) {
+        if (kChartTransBean.isLoadSuccess)
+            if (kChartTransBean.isFirstScreen) {
+                RecordTimeUtils.getInstance().putRecord(System.currentTimeMillis(), "endTime");
+                RecordTimeUtils.getInstance().reportFirstScreenTime();
+                chartView.handleFirstScreenData(kChartTransBean);
+            } else {
+                chartView.handleHistoryData(kChartTransBean);
+            }
+    }
+}

@@ -1,0 +1,322 @@
+package com.gallazo.baselib.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.h_2;
+import com.bumptech.glide.load.engine.GlideException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import o3.f_2;
+
+import p3.c_2;
+import p3.g_2;
+
+import w2.a_2;
+
+import y2.l_2;
+
+public class ImaGlideMG {
+    private static ImaGlideMG instance;
+
+    public static ImaGlideMG getInstance() {
+        if (instance == null) {
+            instance = new ImaGlideMG();
+        }
+        return instance;
+    }
+
+    private ExecutorService scheduledExecutorService;
+
+
+    /**
+     * 在后台线程下载图片，并在主线程显示
+     */
+    public void downImgNotCircle(final Activity context, final String imgUrl, final ImageView view, final int errorPicID, final OnLoadImageCallBack onLoadImageCallBack) {
+
+        // Each call swaps in a new single-thread executor. shutdown does not stop a download
+        // already running, so an earlier call can still finish and deliver its own callback.
+        if (scheduledExecutorService == null) {
+            scheduledExecutorService = Executors.newSingleThreadExecutor();
+        } else {
+            if (!scheduledExecutorService.isShutdown()) {
+                scheduledExecutorService.shutdown();
+            }
+            scheduledExecutorService = Executors.newSingleThreadExecutor();
+        }
+
+        scheduledExecutorService.execute(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap bitmap = downImage(imgUrl);
+
+                // If the activity is null, finishing or destroyed here, no callback fires at all,
+                // not even onBitmapFail.
+                if (null == context) {
+                    return;
+                }
+
+                if (!context.isDestroyed() && !context.isFinishing()) {
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Runs on the UI thread. The activity state is checked again because
+                            // it may have finished after the post.
+                            if (null != bitmap) {
+                                if (context == null) {
+                                    if (null != onLoadImageCallBack) {
+                                        onLoadImageCallBack.onBitmapFail();
+                                    }
+                                    return;
+                                }
+
+                                if (!context.isDestroyed() && !context.isFinishing()) {
+                                    try {
+                                        // A failure while setting the bitmap is reported as
+                                        // onBitmapFail instead of being thrown.
+                                        view.setImageBitmap(bitmap);
+                                        if (null != onLoadImageCallBack) {
+                                            onLoadImageCallBack.onBitMapSuccess();
+                                        }
+                                    } catch (Exception e) {
+                                        if (null != onLoadImageCallBack) {
+                                            onLoadImageCallBack.onBitmapFail();
+                                        }
+                                    }
+
+                                } else {
+                                    if (null != onLoadImageCallBack) {
+                                        onLoadImageCallBack.onBitmapFail();
+                                    }
+                                }
+
+                            } else {
+                                // A null bitmap means the download or decode failed.
+                                if (null != onLoadImageCallBack) {
+                                    onLoadImageCallBack.onBitmapFail();
+                                }
+                            }
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Returns null for a non-200 response, undecodable data, a zero-size bitmap or any exception.
+     * Only the connect timeout is set: 10 * 1000 = 10000 ms.
+     */
+    private Bitmap downImage(String url) {
+        try {
+
+            URL url1 = new URL(url);
+
+            HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
+            urlConnection.setRequestProperty("Content-Type",
+                    "multipart/form-data");
+            urlConnection.setConnectTimeout(10 * 1000);
+            urlConnection.setRequestMethod("GET");
+
+            int response = urlConnection.getResponseCode();
+            if (response == 200) {
+                InputStream inputStream = urlConnection.getInputStream();
+                int length = urlConnection.getContentLength();
+
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                // The whole body is buffered in memory in 1024-byte reads before decoding.
+                while ((len = inputStream.read(buffer)) != -1) {
+                    baos.write(buffer, 0, len);
+                }
+
+                byte[] result = baos.toByteArray();
+                Bitmap bitmap = BitmapFactory.decodeByteArray(result, 0, result.length);
+                if (null != bitmap) {
+                    if (bitmap.getWidth() > 0) {
+                        if (bitmap.getHeight() > 0)
+                            return bitmap;
+                    }
+
+                }
+                return null;
+            } else {
+                return null;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+
+    /**
+     * errorImg is used only when it is positive. A value of 0 or less takes the Bitmap branch,
+     * where the callback itself sets the image on the view.
+     */
+    public void loadImage(Context context, String imgUrl, ImageView imageView, int errorImg, OnLoadImageCallBack onLoadImageCallBack) {
+
+        if (errorImg > 0) {
+
+            h_2 requestManager = b_2.e(context);
+            new com.bumptech.glide.g_2<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+                    .D(imgUrl)
+                    .n(errorImg)
+                    .i(errorImg)
+                    .w(new f_2<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(GlideException e, Object model, g_2<Drawable> target, boolean isFirstResource) {
+                            if (null != onLoadImageCallBack) {
+                                onLoadImageCallBack.onBitmapFail();
+                            }
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, g_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                            if (null != onLoadImageCallBack) {
+                                onLoadImageCallBack.onBitMapSuccess();
+                            }
+                            return false;
+                        }
+                    })
+                    .C(imageView);
+        } else {
+
+            com.bumptech.glide.g_2<Bitmap> requestBuilder = b_2.e(context)
+                    .a()
+                    .D(imgUrl);
+            // The bitmap is set on imageView here, so the view only changes on success.
+            requestBuilder.B(new c_2<Bitmap>() {
+                        @Override
+                        public void onResourceReady(@NonNull Bitmap resource, q3.b_2<? super Bitmap> transition) {
+                            imageView.setImageBitmap(resource);
+                            if (null != onLoadImageCallBack) {
+                                onLoadImageCallBack.onBitMapSuccess();
+                            }
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            if (null != onLoadImageCallBack) {
+                                onLoadImageCallBack.onBitmapFail();
+                            }
+                        }
+
+                        // The view is left untouched when the request is cleared.
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                        }
+                    }, requestBuilder);
+        }
+
+    }
+
+    /**
+     * A null, finishing or destroyed activity returns without any callback.
+     */
+    public void loadImageByUrl(Activity activity, String imgUrl, OnLoadImageCallBackWithResult onLoadImageCallBackWithResult) {
+
+        if(activity==null|| activity.isFinishing()||activity.isDestroyed())return;
+
+
+        com.bumptech.glide.g_2<Bitmap> requestBuilder = b_2.b(activity).m.b(activity)
+                .a()
+                .D(imgUrl)
+                .q(d3.a_2.b, 10000);
+        requestBuilder.B(new c_2<Bitmap>() {
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        if (null != onLoadImageCallBackWithResult) {
+                            onLoadImageCallBackWithResult.onBitmapFail();
+                        }
+                    }
+
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, q3.b_2<? super Bitmap> transition) {
+                        if (null != onLoadImageCallBackWithResult) {
+                            // The result is delivered as a Bitmap, but the interface types it as
+                            // Object.
+                            onLoadImageCallBackWithResult.onBitMapSuccess(resource);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+                    }
+                }, requestBuilder);
+    }
+
+    /**
+     * A null context is ignored silently, and no callback exists for this load.
+     */
+    public void loadLocalWithImageView(Context mActivity, Bitmap path, ImageView targetView) {
+
+        if (mActivity == null) {
+            return;
+        }
+
+        h_2 requestManager = b_2.e(mActivity);
+        new com.bumptech.glide.g_2<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+                // 加载的图片
+                .D(path)
+                .c(o3.g_2.w(l_2.a))
+                // 加载的目标
+                .C(targetView);
+
+    }
+
+    /**
+     * A null context is ignored silently. The same errorImg is passed to both calls.
+     */
+    public void loadWithImageView(Context mActivity, String path, ImageView targetView, int errorImg) {
+
+        if (mActivity == null) {
+            return;
+        }
+        h_2 requestManager = b_2.e(mActivity);
+        new com.bumptech.glide.g_2<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+                // 加载的图片路径
+                .D(path)
+                .n(errorImg)
+                .i(errorImg)
+                .C(targetView);
+
+    }
+
+
+    /**
+     * In downImgNotCircle these run on the UI thread. Either one may never be called if the
+     * activity is gone.
+     */
+    public interface OnLoadImageCallBack {
+        public void onBitMapSuccess();
+
+        public void onBitmapFail();
+    }
+
+    public interface OnLoadImageCallBackWithResult {
+        public void onBitMapSuccess(Object bitmap);
+
+        public void onBitmapFail();
+    }
+}

@@ -1,0 +1,5 @@
+package com.gallazo.beanlib;
+
+public final class R {
+    private R(){}
+}

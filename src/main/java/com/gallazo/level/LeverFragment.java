@@ -1,0 +1,53 @@
+package com.gallazo.level;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMFragment;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.trade.deposit.ImaDepositActivity;
+
+import app.databinding.DetailInfoBinding;
+
+import app.tracking.EventTracker;
+
+public class LeverFragment extends BaseIMFragment {
+    /**
+     * Public so the activity can fill this page directly.
+     */
+    public DetailInfoBinding binding74;
+
+    public String currencyUnit;
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        binding74 = (DetailInfoBinding) binding;
+
+        // Read here because the activity prefixes each amount on this page with this field.
+        currencyUnit = getResources().getString(R.string.tv_trade_br_unit);
+
+        binding74.btnDeposit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+                    return;
+                }
+
+                // The label carries the deposit amount set by the activity, so it is sent as the
+                // event remark.
+                String hint = binding74.btnDeposit.getText().toString();
+                //这个页面充值，上报埋点
+                EventTracker.getInstance().trackEventWithRemark("deposit","statuses","click", "deposit:"+hint);
+
+                startActivitySimple(ImaDepositActivity.class);
+            }
+        });
+        setAlphaTouchAffect(binding74.btnDeposit);
+    }
+
+    @Override
+    public final int getLayoutId2() {
+        return R.layout.fragment_lever;
+    }
+}

@@ -1,0 +1,4 @@
+package com.gallazo.netlib;
+
+public final class BuildConfig {
+}

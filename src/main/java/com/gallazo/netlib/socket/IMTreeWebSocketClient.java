@@ -1,0 +1,92 @@
+package com.gallazo.netlib.socket;
+
+import android.os.Build;
+import android.util.Log;
+
+import com.gallazo.plib.socket.ImaTreeSocketP;
+
+import java.net.URI;
+
+import javax.net.ssl.SSLParameters;
+
+import kotlinx.coroutines.future.a_2;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
+
+/**
+ * Forwards socket events to callback, calling IMTreeEventSocketManager.c().g() before each one.
+ * Events with no callback attached are dropped.
+ */
+public class IMTreeWebSocketClient extends WebSocketClient {
+
+    public ImaTreeSocketP callback;
+
+    public IMTreeWebSocketClient(URI serverUri, Draft_6455 draft, int connectTimeout) {
+        super(serverUri,draft,connectTimeout);
+    }
+
+    @Override
+    public void o(SSLParameters sslParameters) {
+        try {
+            // The parameters are handed to a_2.i only on API 24 and higher. A failure is just
+            // logged, so the connection continues.
+            if (Build.VERSION.SDK_INT >= 24) {
+                a_2.i(sslParameters);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void n(ServerHandshake handshakedata) {
+        Log.e("sss","webSocketClient:onOpen");
+        if (callback != null) {
+            IMTreeEventSocketManager.c().g();
+            callback.onOpen(handshakedata.e(), handshakedata.a());
+        }
+    }
+
+    @Override
+    public void m(String message) {
+        // A message with no callback has no consumer. If the manager's current client also has no
+        // callback and e() is true, the connection is closed.
+        if (callback != null) {
+            IMTreeEventSocketManager.c().g();
+            callback.onMessage(message);
+        }else{
+            // No callback attached: close the active connection of the manager
+            IMTreeEventSocketManager socketManager = IMTreeEventSocketManager.c();
+            if (socketManager.e()) {
+                IMTreeWebSocketClient webSocketClient = socketManager.a;
+                if (webSocketClient != null
+                        && webSocketClient.callback == null) {
+
+                    IMTreeEventSocketManager.c().g();
+                    IMTreeEventSocketManager.c().closeConnect();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void k(int code, String reason, boolean remote) {
+        Log.e("sss","webSocketClient:onClose");
+        if (callback != null) {
+            IMTreeEventSocketManager.c().g();
+            callback.onClose(code, reason, remote);
+        }
+
+    }
+
+    @Override
+    public void l(Exception ex) {
+        Log.e("sss","webSocketClient:onError"+ex.getLocalizedMessage());
+        if (callback != null) {
+            IMTreeEventSocketManager.c().g();
+            callback.onError(ex);
+        }
+    }
+}

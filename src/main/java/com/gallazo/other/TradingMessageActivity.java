@@ -1,0 +1,293 @@
+package com.gallazo.other;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import app.adapter.MsgListAdapter2;
+
+import app.ui.settings.TradingMessageCallback;
+
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMActivity;
+import com.gallazo.app.req.ReqBase;
+import com.gallazo.app.req.msg.ImaReqMsgBean;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.ImaStatusBarTool;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.other.ImaMsgListBean;
+
+import app.databinding.RefreshRecyclerBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.NetManager;
+
+import app.tracking.EventTracker;
+
+import app.user.HolderRetryObserver;
+import app.user.UserApi;
+import app.user.UserRepository;
+
+import z8.e_2;
+import z8.f_2;
+
+/**
+ *  交易消息列表
+ */
+public class TradingMessageActivity extends BaseIMActivity {
+    public static final int INIT_VALUE = 0;
+    public RefreshRecyclerBinding binding76;
+
+    /**
+     * Pages are 1-based. Pull-to-refresh resets this to 1 and load-more increments it before each
+     * request.
+     */
+    public int pageNum = 1;
+    public ArrayList<ImaMsgListBean> msgList;
+
+    public MsgListAdapter2 adapter;
+    public View bottomView;
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
+
+        binding76 = (RefreshRecyclerBinding) binding;
+        if (null == binding76) return;
+        ImaStatusBarTool.setDarkMode(this);
+        setHeadView(binding76.backHead.headLayout);
+        binding76.backHead.tvTitle.setText(getResources().getText(R.string.tv_trading_message));
+        binding76.backHead.ivBack.setOnClickListener(this);
+        setTouchAlphaAffect(binding76.backHead.ivBack);
+
+        msgList = new ArrayList<>();
+        adapter = new MsgListAdapter2(msgList);
+
+        // Change animations are off so that notifyItemChanged after a fold toggle redraws the row
+        // without a cross-fade.
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding76.recyclerView.getItemAnimator();
+        if (itemAnimator != null) {
+            itemAnimator.setSupportsChangeAnimations(false);
+        }
+        binding76.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding76.recyclerView.setAdapter(adapter);
+
+        // The shared empty layout is reused with its text and trading button hidden.
+        View inflate = View.inflate(this, R.layout.order_active_empty_layout, null);
+        inflate.findViewById(R.id.tv_empty_content).setVisibility(View.GONE);
+        inflate.findViewById(R.id.tv_start_trading).setVisibility(View.GONE);
+        adapter.o(inflate);
+        EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadComplete");
+
+        loadFirstPage();
+    }
+
+    @Override
+    public final void initAfterView() {
+        if (null == binding76) return;
+        adapter.g = new v3.a_2() {
+            @Override
+            public final void a(@NonNull u3.c_2<?, ?> adapter, @NonNull View view, int position) {
+                // Tapping a row flips its fold state and redraws only that position.
+                msgList.get(position).setFold(!msgList.get(position).isFold());
+                adapter.notifyItemChanged(position);
+            }
+        };
+
+        binding76.refreshLayout.i0 = new f_2() {
+            @Override
+            public final void a() {
+                // A refresh re-enables load-more, which may have been turned off when the last
+                // page was reached.
+                binding76.refreshLayout.s(true);
+                pageNum = 1;
+                requestMessages();
+            }
+        };
+        binding76.refreshLayout.u(new e_2() {
+            @Override
+            public final void b(@NonNull w8.e_2 refreshLayout) {
+                pageNum++;
+                requestMessages();
+            }
+        });
+
+        binding76.contentLayout.setOnClickListener(new ViewClickTrackListener());
+
+    }
+
+    @Override
+    public final int getLayoutId3() {
+        return R.layout.activity_trading_message_list;
+    }
+
+    public final void loadFirstPage() {
+        if (null != binding76) {
+            binding76.contentLayout.setVisibility(View.VISIBLE);
+            pageNum = 1;
+            binding76.refreshLayout.h();
+        }
+    }
+
+
+    /**
+     * Content and loading views are hidden on every outcome. Only a failure shows the error view,
+     * after 600 ms.
+     */
+    public final void finishLoading(boolean isSuccess) {
+        if (null != binding76) {
+            removeLoadingView(binding76.titleLayout);
+        }
+        if (null != binding76) {
+            binding76.refreshLayout.k();
+            binding76.refreshLayout.i();
+            binding76.contentLayout.setVisibility(View.GONE);
+        }
+        if (!isSuccess && null != binding76) {
+            new Handler().postDelayed(new ErrorRetryTask(this), 600);
+        }
+    }
+
+    public final void requestMessages() {
+        if (null == binding76) return;
+        EventTracker.getInstance().trackEvent(
+                "requestMsg",
+                getPageName(),
+                "request"
+        );
+        binding76.titleLayout.setVisibility(View.VISIBLE);
+        ImaReqMsgBean req = new ImaReqMsgBean();
+        req.setPageNum(pageNum);
+
+        new UserRepository<>().getMsgList(req, new CommonObserverCallBack() {
+            @Override
+            public <T> void onSuccess(T r) {
+                // The response may come back after the page is gone, so nothing is touched in that
+                // case.
+                if (isPageDestroyed()) return;
+                EventTracker.getInstance().trackEventWithRemark(
+                        "requestMsg",
+                        getPageName(),
+                        "response",
+                        "pageNum:" + pageNum
+
+                );
+                if (r instanceof List) {
+                    List<ImaMsgListBean> beans = (List<ImaMsgListBean>) r;
+                    // On the first page the newest message starts unfolded.
+                    if (pageNum == 1 && null != beans && beans.size() != 0) {
+                        beans.get(0).setFold(false);
+                    }
+                    if (pageNum == 1) {
+                        msgList.clear();
+                    }
+                    msgList.addAll(beans);
+                    // Ten items per page are assumed. For example, pageNum 2 with 17 items gives
+                    // 20 > 17, so the end is reached: load-more is turned off and the footer is
+                    // shown. With 20 items, more may exist.
+                    if (pageNum * 10 > msgList.size()) {
+                        binding76.refreshLayout.s(false);
+                        // The footer is inflated once and reused across pages and refreshes.
+                        if (null == bottomView) {
+                            bottomView = View.inflate(TradingMessageActivity.this, R.layout.message_trading_bottom_layout, null);
+                        }
+                        if (!adapter.j()) {
+                            adapter.c(bottomView);
+                        }
+                    } else {
+                        // The footer is removed again when a later page turns out to be full.
+                        if (null != bottomView) {
+                            adapter.n(bottomView);
+                        }
+                        binding76.refreshLayout.s(true);
+                    }
+                    if (null != adapter) {
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    EventTracker.getInstance().trackEvent(
+                            "updateMsgStatus",
+                            getPageName(),
+                            "request");
+                    // updateMsgStatus is sent only after a list response has been applied, never
+                    // on failure or error.
+                    UserRepository repository = new UserRepository<>();
+                    ReqBase reqBase = new ReqBase();
+                    TradingMessageCallback callback = new TradingMessageCallback(TradingMessageActivity.this);
+                    NetManager.getInstance().create(UserApi.class).updateMsgStatus(reqBase)
+                            .j(w9.a_2.b).g(i9.a_2.a()).a(new HolderRetryObserver(repository, callback));
+                }
+
+                finishLoading(true);
+            }
+
+            @Override
+            public <T> void onFailure(T t) {
+                if (isPageDestroyed()) return;
+                finishLoading(false);
+
+                String message = getResources().getString(R.string.ima_text_net_error);
+                // A String payload replaces the generic network error text in the tracking remark.
+                if (t instanceof String) {
+                    message = (String) t;
+                }
+                EventTracker.getInstance().trackEventWithRemark(
+                        "requestMsg",
+                        getPageName(),
+                        "response",
+                        message
+                );
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (isPageDestroyed()) return;
+                finishLoading(false);
+                String error = e.getLocalizedMessage();
+                EventTracker.getInstance().trackEventWithRemark(
+                        "requestMsg",
+                        getPageName(),
+                        "response",
+                        error
+                );
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.layout_back:
+            case R.id.tv_back:
+                finish();
+                break;
+
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        EventTracker.getInstance().trackEvent(
+                "onNewIntent",
+                getPageName(),
+                "request");
+        // When an existing instance receives a new intent, the list is reloaded from page 1.
+        loadFirstPage();
+    }
+
+    @Override
+    public final String getPageName() {
+        return "tradingMsg";
+    }
+}

@@ -1,0 +1,7 @@
+package com.gallazo.plib.constant;
+
+/**
+ * Empty interface with no constants or methods.
+ */
+public interface ImaErrorCode {
+}

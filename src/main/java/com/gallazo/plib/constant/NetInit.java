@@ -1,0 +1,7 @@
+package com.gallazo.plib.constant;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class NetInit {
+}

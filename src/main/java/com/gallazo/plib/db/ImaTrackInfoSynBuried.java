@@ -1,0 +1,46 @@
+package com.gallazo.plib.db;
+
+import com.gallazo.app.home.NewWelcomeActivity;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * 上报页面追踪记录
+ */
+public class ImaTrackInfoSynBuried {
+    public interface DBDateUpdateCall {
+    }
+
+    public static ImaTrackInfoSynBuried instance;
+    public NewWelcomeActivity activity;
+    /**
+     * Set by TrackInfoSyncTask. Together with lastRunTime it stops overlapping runs.
+     */
+    public boolean running = false;// 是否正在运行
+    public long lastRunTime = 0;
+
+    public ScheduledExecutorService executor;
+
+    /**
+     * Lazily built singleton. The task and a 10-thread scheduled pool are created along with it.
+     */
+    public static ImaTrackInfoSynBuried getInstance() {
+        if (instance == null) {
+            synchronized (ImaTrackInfoSynBuried.class) {
+                if (instance == null) {
+                    ImaTrackInfoSynBuried buried = new ImaTrackInfoSynBuried();
+                    buried.running = false;
+                    buried.lastRunTime = 0;
+                    buried.task = new TrackInfoSyncTask(buried);
+                    buried.executor = Executors.newScheduledThreadPool(10);
+                    instance = buried;
+                }
+            }
+        }
+        return instance;
+    }
+
+    public Runnable task;
+
+}

@@ -1,0 +1,7 @@
+package com.gallazo.plib.sys;
+
+/**
+ * Declares no methods, so implementing it adds no callback contract.
+ */
+public interface ImaNotificationCallBack {
+}

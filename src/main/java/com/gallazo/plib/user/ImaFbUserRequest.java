@@ -1,0 +1,7 @@
+package com.gallazo.plib.user;
+
+/**
+ * Declares no fields or methods; instances hold no state.
+ */
+public class ImaFbUserRequest {
+}

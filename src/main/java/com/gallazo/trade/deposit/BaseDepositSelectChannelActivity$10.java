@@ -1,0 +1,42 @@
+package com.gallazo.trade.deposit;
+
+import android.os.Bundle;
+
+import com.gallazo.app.req.trade.ImaReqBalance;
+import com.gallazo.baselib.utils.ActivityManagerTools;
+import com.gallazo.plib.user.ImaUserP;
+
+/**
+ * Runs 300 ms after a successful order check. It opens the success page, refreshes the balance,
+ * then closes the deposit flow pages and this page.
+ */
+class BaseDepositSelectChannelActivity$10 implements Runnable {
+    public final BaseDepositSelectChannelActivity activity;
+    public final Bundle bundle;
+
+    public BaseDepositSelectChannelActivity$10(BaseDepositSelectChannelActivity activity, Bundle bundle) {
+        this.activity = activity;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public final void run() {
+        // Avoids stacking a second success page when one is already on top.
+        boolean isDestroyTop = ActivityManagerTools.getTopActivity() instanceof ImaDepositSuccessActivity;
+        if (!isDestroyTop) {
+            if (!activity.isPageClosed())
+                activity.openActivity(bundle, ImaDepositSuccessActivity.class);
+        }
+        // The success page bundle already holds the earlier balance. This value stays empty if the
+        // request fails.
+        activity.balance = activity.blank;
+        ImaReqBalance reqBalance = new ImaReqBalance();
+        reqBalance.setSource("email");
+        new ImaUserP<>().getBalance(reqBalance, new BaseDepositSelectChannelActivity$11(activity));
+
+        ActivityManagerTools.finishActivity(BrzDepositActivity.class);
+        ActivityManagerTools.finishActivity(DepositInputAmountActivity.class);
+
+        activity.finish();
+    }
+}

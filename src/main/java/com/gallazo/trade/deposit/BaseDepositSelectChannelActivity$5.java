@@ -1,0 +1,23 @@
+package com.gallazo.trade.deposit;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+/**
+ * The retry button hides the error view and reloads the channels, which shows loading again.
+ */
+class BaseDepositSelectChannelActivity$5 implements View.OnClickListener {
+    public final BaseDepositSelectChannelActivity activity;
+
+    public BaseDepositSelectChannelActivity$5(BaseDepositSelectChannelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.hideErrorView();
+        activity.loadChannelList();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(view, activity.blank);
+    }
+}

@@ -1,0 +1,279 @@
+package com.gallazo.trade.deposit
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.provider.MediaStore
+import android.text.TextUtils
+
+import androidx.activity.result.ActivityResult
+
+import app.deposit.callback.BankTransUploadCallback
+import app.deposit.callback.TransferImageCallback
+import app.config.RegionConfig
+import app.tracking.EventTracker
+import app.tracking.ImageCompressor
+import app.user.UserSessionManager
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.gallazo.app.IMTradeApp
+import com.gallazo.app.R
+import com.gallazo.app.base.BaseIMActivity
+import com.gallazo.app.dialog.ImaTransferImageDialog
+
+import db.a0_2
+import db.c0_2
+import db.`e0_2$a_2$a`
+import db.f0_2
+import db.f_2
+import db.y_2
+import db.z_2
+
+import eb.d_2
+
+import java.io.IOException
+
+import org.json.JSONObject
+
+abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
+    var transferDialog: ImaTransferImageDialog? = null
+
+    var imageLoader: ImageCompressor? = null
+
+    var imageBytes: ByteArray? = null
+
+    var pendingImageUrl: String? = null
+    /**
+     * This default tags all tracking events unless the subclass gives a non-empty getEventName().
+     */
+    var eventTag: String? = "bank_transfer"
+
+    /**
+     * The dialog opens even with a null bitmap, just without an image or confirmation tip.
+     * bottomTips matters only when a bitmap is given.
+     */
+    fun showTransferDialog(bitmap: Bitmap?, bottomTips: Boolean) {
+        EventTracker.getInstance().trackEvent("show_transfer_dialog", eventTag, "loadStart")
+        transferDialog = ImaTransferImageDialog(this)
+        transferDialog!!.transferImageCallback = TransferImageCallback(this)
+        if (bitmap != null) {
+            if (bottomTips) {
+                transferDialog!!.tvEnsureTips.text =
+                    transferDialog!!.context.resources.getString(R.string.tv_payment_confirm_des)
+            }
+            transferDialog!!.setImage(bitmap)
+        }
+        transferDialog!!.showDialog()
+        EventTracker.getInstance().trackEvent(
+            "show_transfer_dialog", eventTag,
+            "loadComplete"
+        )
+    }
+
+    abstract fun showPreviewImage(bitmap: Bitmap?)
+
+    abstract fun hideLoading()
+
+    // Sends the transfer image with the order data as a multipart form
+    fun postTransferImage(
+        uploadData: ByteArray?,
+        orderNo: String?,
+        accountId: String?,
+        uploadCallback: UploadCallback?
+    ) {
+        try {
+            val baseUrl = "py/paytm/deposit/transfer"
+            // The endpoint is the region's base URL followed by this relative path.
+            val url = RegionConfig.SingletonHolder.INSTANCE.baseUrl + baseUrl
+            val mediaType = y_2.f.b("image/jpeg")
+            val length = uploadData!!.size
+            d_2.c(uploadData.size.toLong(), 0L, length.toLong())
+            val requestBody = `e0_2$a_2$a`(uploadData, mediaType, length, 0)
+            val currentUser = UserSessionManager.SingletonHolder.INSTANCE.currentUser
+            val multipartBuilder = z_2.a_2()
+            // The image goes in the "payImg" part as transfer.jpeg, alongside the order, bank
+            // account and user credential fields.
+            multipartBuilder.b(
+                z_2.c_2.c.b(
+                    "payImg",
+                    "transfer.jpeg",
+                    requestBody
+                )
+            )
+            multipartBuilder.a("orderNo", orderNo!!)
+            multipartBuilder.a("bankAccountId", accountId!!)
+            multipartBuilder.a("userId", currentUser.userId)
+            multipartBuilder.a("token", currentUser.token)
+            multipartBuilder.a("accountNumber", currentUser.accountNumber)
+            val multipartBody = multipartBuilder.c()
+            val requestBuilder = c0_2.a_2()
+            requestBuilder.i(url)
+            requestBuilder.e(multipartBody)
+            val request = requestBuilder.b()
+            val clientBuilder = a0_2.a_2()
+            clientBuilder.c(15000L)
+            clientBuilder.b(25000L)
+            clientBuilder.e(15000L)
+            clientBuilder.g(15000L)
+            val call = a0_2(clientBuilder).c(request)
+            (call as hb.e_2).m(object : f_2 {
+                override fun c(e: IOException) {
+                    runOnUiThread(NetErrorNotifier(this))
+                }
+
+                override fun d(response: f0_2) {
+                    runOnUiThread(UploadResponseHandler(this, response))
+                }
+            })
+        } catch (e: Exception) {
+            e.localizedMessage
+        }
+    }
+
+    abstract fun resetPreview()
+
+    fun uploadTransferImage(
+        filePath: String?,
+        uploadData: ByteArray?,
+        orderNo: String?,
+        accountId: String?,
+        uploadCallback: UploadCallback?
+    ) {
+        onAfterLayout()
+        EventTracker.getInstance().trackEvent("up_load_img", eventTag, "request")
+        if (UserSessionManager.SingletonHolder.INSTANCE.currentUser == null) return
+        try {
+            onAfterLayout()
+            // Bytes the caller already has are sent as they are. Only when they are missing or
+            // zero-length is the file at filePath compressed.
+            var bytes: ByteArray? = null
+            if (uploadData != null && uploadData.size != 0) {
+                bytes = uploadData
+            } else {
+                bytes = ImageCompressor().compress(this, filePath)
+            }
+            postTransferImage(bytes, orderNo, accountId, uploadCallback)
+        } catch (e: Exception) {
+            // If reporting to Crashlytics fails too, a tracking event is logged instead, so the
+            // failure still leaves a trace.
+            try {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }catch (t: Exception){
+                EventTracker.getInstance()
+                    .trackEvent("firebaseAppFail", "main", "response")
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subclasses with an empty event name keep the "bank_transfer" tag.
+        if (!TextUtils.isEmpty(getEventName())) {
+            eventTag = getEventName()
+        }
+    }
+
+    abstract fun getEventName(): String?
+
+    fun openImageGallery() {
+        try {
+            EventTracker.getInstance().trackEvent(
+                "open_img_gallery", eventTag, "request"
+            )
+            // This picks any image from external media storage. If launching throws, the user sees
+            // a "cannot find photo" toast instead.
+            val intent = Intent(Intent.ACTION_PICK, null)
+            intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
+            resultLauncher.launch(intent)
+        } catch (e: Exception) {
+            EventTracker.getInstance().trackEventWithRemark(
+                "choose_pic", eventTag,
+                "click",
+                e.localizedMessage
+            )
+            val tips = resources.getString(R.string.tv_can_not_find_photo)
+            IMTradeApp.instance.setToast(false, -1, tips, null, -1, null, null, false)
+        }
+    }
+
+    override fun onResultReceived(result: ActivityResult) {
+        if (isActivityGone) return
+
+        // Only a successful pick is handled. Cancelled or failed results are ignored.
+        if (result.resultCode == RESULT_OK) {
+            val data = result.data
+            if (data == null) return
+            val fileUri = data.getData()
+            try {
+                onAfterLayout()
+                if (fileUri != null) {
+                    if (imageLoader == null) {
+                        imageLoader = ImageCompressor()
+                    }
+                    // Compression runs asynchronously, and the result goes to
+                    // BankTransUploadCallback along with the source URI. One compressor is created
+                    // lazily and reused for later picks.
+                    imageLoader!!.compressAsync(
+                        this, fileUri.toString(),
+                        BankTransUploadCallback(this, fileUri)
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // This is logged even when the URI is null, so the remark then reads "pic url:null".
+            val tags = "pic url:$fileUri"
+            EventTracker.getInstance().trackEventWithRemark(
+                "open_img_gallery_back",
+                eventTag, "response", tags
+            )
+            return
+        }
+    }
+
+    interface UploadCallback {
+        fun onSuccess()
+        fun onFailure()
+    }
+
+    companion object {
+        @JvmStatic
+        fun parseUploadResponse(
+            activity: ImaBaseUploadBankTransActivity,
+            body: String?,
+            uploadCallback: UploadCallback?
+        ): String {
+            // The result is "" on success or an empty body, and the server's "msg" (or "") on
+            // failure.
+            var msg = ""
+            if (!TextUtils.isEmpty(body)) {
+                val reObj = JSONObject(body!!)
+                val status = reObj.optString("status")
+                if ("0" == status) {
+                    EventTracker.getInstance().trackEventWithRemark(
+                        "up_load_img",
+                        activity.eventTag, "response",
+                        "success"
+                    )
+                    if (uploadCallback != null) {
+                        uploadCallback.onSuccess()
+                    }
+                } else {
+                    msg = reObj.optString("msg")
+                    if (TextUtils.isEmpty(msg)) {
+                        msg = ""
+                    }
+                    EventTracker.getInstance().trackEventWithRemark(
+                        "up_load_img",
+                        activity.eventTag, "response",
+                        "failed:$msg"
+                    )
+                    if (uploadCallback != null) {
+                        uploadCallback.onFailure()
+                    }
+                }
+            }
+            return msg
+        }
+    }
+}

@@ -1,0 +1,874 @@
+package com.gallazo.trade.deposit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import app.user.UserSessionManager;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMActivity;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.baselib.view.ClearEditInputText;
+import com.gallazo.baselib.view.EditFlowHintView;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
+import com.gallazo.web.IMOSWebActivity;
+
+import app.deposit.callback.DepositEmailWatcher;
+import app.deposit.callback.FillInfoTextWatcher;
+import app.deposit.callback.FillInfoTouchListener;
+
+import app.config2.TradeDataCache;
+
+import app.databinding.TradeFormBinding;
+
+import app.tracking.EventTracker;
+
+import utils.StringUtils;
+
+/**
+ * 预检请求补充信息
+ */
+public class ImaFillInfoDialog extends BaseIMActivity {
+
+    public String pageTag = "deposit_info_dialog";
+    public TradeFormBinding binding93;
+
+
+
+    public String nameError = "";
+    public String cpfError = "";
+    public String cepError = "";
+    public String emailError = "";
+    public String mobileError = "";
+
+    @Override
+    public int getLayoutId3() {
+        return R.layout.fill_deposit_info_layout;
+    }
+
+    @Override
+    public String getPageName() {
+        return pageTag;
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        try {
+            nameError = getAppResources().getString(R.string.ima_text_error_withdraw_name);
+            cpfError = getAppResources().getString(R.string.ima_text_error_withdraw_number);
+            cepError = getAppResources().getString(R.string.ima_text_error_withdraw_cep);
+            emailError = getAppResources().getString(R.string.ima_text_error_withdraw_email);
+            mobileError = getAppResources().getString(R.string.ima_text_error_withdraw_mobile);
+
+            // A full-width, wrap-height window lets this activity show as a bottom-style dialog
+            // instead of full screen.
+            android.view.WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+            // 设置窗口的宽度和高度
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            getWindow().setAttributes(layoutParams);
+
+            EventTracker.getInstance().trackEvent(pageTag, pageTag, "loadStart");
+            // binding93 must be assigned before setAgreementText and initAfterView, since both use
+            // it. The agreement strings must also be loaded before setAgreementText builds the
+            // text.
+            binding93 = (TradeFormBinding) binding;
+            if (binding93 == null) {
+                return;
+            }
+
+            agreeText = getResources().getString(R.string.ima_text_deposit_agree);
+            privacyText = getResources().getString(R.string.ima_text_privacy_policy);
+            agreeEndText = getResources().getString(R.string.ima_text_deposit_agree_end);
+            spaceText = " ";
+            setAgreementText();
+            initAfterView();
+
+            binding93.agreementText.setOnTouchListener(new FillInfoTouchListener(this));
+
+            // If the extra is missing or is not an ImaDepositCheckOrderBean, the cached check
+            // order is used instead. With no extras at all, checkOrderBean stays null:
+            // fillFormFields then does nothing, and the deposit button returns early.
+            Bundle bundle = getIntent().getExtras();
+            if (bundle != null) {
+                Object obj = bundle.getSerializable("checkObj");
+                if (obj instanceof ImaDepositCheckOrderBean) {
+                    checkOrderBean = (ImaDepositCheckOrderBean) obj;
+                }
+                if (checkOrderBean == null) {
+                    checkOrderBean = TradeDataCache.Holder.INSTANCE.getDepositCheckOrder();
+                } else {
+                    checkOrderBean.copyNoCpf(checkOrderBean);
+                }
+            }
+
+            // The name field takes 1 to 50 characters, while submit requires at least 5.
+            binding93.nameInput.setDefaultValue(getResources().getString(R.string.ima_text_full_name)
+                    ,getResources().getString(R.string.ima_text_full_name),1,50, true);
+            binding93.nameInput.setEditFocusBg(R.drawable.shape_edt_select7);
+            binding93.nameInput.setEditUnfocusBg(R.drawable.shape_edt_normal7);
+            binding93.nameInput.setBackgroundResource(R.drawable.shape_edt_normal7);
+
+
+            // The email field takes 1 to 45 characters.
+            binding93.emailInput.setDefaultValue(getResources().getString(R.string.ima_text_hint_email)
+                    ,getResources().getString(R.string.ima_text_hint_email),1,45, true);
+            binding93.emailInput.setEditFocusBg(R.drawable.shape_edt_select7);
+            binding93.emailInput.setEditUnfocusBg(R.drawable.shape_edt_normal7);
+            binding93.emailInput.setBackgroundResource(R.drawable.shape_edt_normal7);
+
+            try {
+                binding93.nameInput.setOnEditTextChange(new FillInfoTextWatcher(this));
+
+                binding93.emailInput.setOnEditTextChange(new DepositEmailWatcher(this));
+            }catch (Exception e){
+
+            }
+
+            // The second call can overwrite what the first one set, so non-empty values from the
+            // cached check order take precedence over the ones passed in the intent.
+            fillFormFields(checkOrderBean);
+            fillFormFields(TradeDataCache.Holder.INSTANCE.getDepositCheckOrder());
+
+            EventTracker.getInstance().trackEvent(pageTag, pageTag, "loadComplete");
+        } catch (Exception e) {
+            EventTracker.getInstance().trackEventWithRemark(pageTag, pageTag, "loadComplete",
+                    "error:" + e.getMessage());
+        }
+
+    }
+
+    @Override
+    public void initAfterView() {
+        binding93.cancelIcon.setOnClickListener(this);
+        binding93.cancelText.setOnClickListener(this);
+        binding93.depositText.setOnClickListener(this);
+        binding93.agreementText.setOnClickListener(this);
+        setTouchAlphaAffect(binding93.cancelText, binding93.depositText);
+
+        // The field shows raw digits, while cpfText shows the formatted form built from them. Each
+        // tap moves the caret to the end, so input is only added or removed at the end, which
+        // keeps the mask tail lined up with the raw length.
+        binding93.cpfInput.setMovementMethod(null);
+        binding93.cpfInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String cpfNo = binding93.cpfInput.getText().toString();
+                if (!TextUtils.isEmpty(cpfNo)) {
+                    binding93.cpfInput.setSelection(cpfNo.length());
+                }
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+            }
+        });
+        binding93.cpfInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+            @Override
+            public void onFocusChange(boolean hasFocus) {
+                // While focused, the floating label shows and the hint is cleared. On blur, the
+                // hint returns only if the formatted text is empty.
+                binding93.cpfLayout.setSelected(hasFocus);
+                if (hasFocus) {
+                    binding93.errorText.setVisibility(View.GONE);
+                    binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
+                    binding93.cpfInput.setHint("");
+                    setCpfHintVisible(true);
+                } else {
+                    if (StringUtils.isTextEmpty(binding93.cpfText)) {
+                        setCpfHintVisible(false);
+                        binding93.cpfInput.setHint(getResources().getString(R.string.ima_text_cpf_hint));
+                    }
+                }
+            }
+        });
+        binding93.cpfInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable cpnStr) {
+                String cpn = cpnStr.toString();
+                StringBuilder cpnStrH = new StringBuilder();
+                if (!TextUtils.isEmpty(cpn)) {
+                    cpnStrH = FormatTools.compareCPF(cpn);
+                }
+                binding93.cpfText.setText(cpnStrH.toString());
+                if (!TextUtils.isEmpty(cpn)) {
+                    // Each typed character uses two mask characters, a placeholder plus the
+                    // following space or separator, so the unfilled tail starts at twice the raw
+                    // length. With 3 digits, substring(6) leaves "_ _ _._ _ _-_ _ " showing. At 11
+                    // digits the index is 22, the full mask length, so the mask is cleared.
+                    int startIndex = cpn.length() * 2;
+                    if (startIndex < cpfMask.length() && startIndex >= 0) {
+                        String hintCpf = cpfMask.substring(cpn.length() * 2);
+                        binding93.cpfMaskText.setText(hintCpf);
+                    } else {
+                        binding93.cpfMaskText.setText("");
+                    }
+                } else {
+                    binding93.cpfMaskText.setText(cpfMask);
+                }
+                // The first-input event fires once per dialog instance, on the first text change,
+                // even if that change comes from prefilling.
+                if (cpfFirstInput) {
+                    EventTracker.getInstance().trackEventWithRemark("deposit_input", pageTag, "loadComplete",
+                            "cpf_first_input");
+                    cpfFirstInput = false;
+                }
+            }
+        });
+
+        binding93.nameInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+            @Override
+            public void onFocusChange(boolean hasFocus) {
+                if (hasFocus) {
+                    binding93.errorText.setVisibility(View.GONE);
+                }
+            }
+        });
+        binding93.emailInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+            @Override
+            public void onFocusChange(boolean hasFocus) {
+                if (hasFocus) {
+                    binding93.errorText.setVisibility(View.GONE);
+                }
+
+            }
+        });
+
+        binding93.cepInput.setMovementMethod(null);
+        binding93.cepInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String cepNo = binding93.cepInput.getText().toString();
+                if (!TextUtils.isEmpty(cepNo)) {
+                    binding93.cepInput.setSelection(cepNo.length());
+                }
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+            }
+        });
+        binding93.cepInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+            @Override
+            public void onFocusChange(boolean hasFocus) {
+                binding93.cepLayout.setSelected(hasFocus);
+                if (hasFocus) {
+                    binding93.errorText.setVisibility(View.GONE);
+                    binding93.cepLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
+                    binding93.cepInput.setHint("");
+                    setCepHintVisible(true);
+                } else {
+                    if (StringUtils.isTextEmpty(binding93.cepText)) {
+                        setCepHintVisible(false);
+                        binding93.cepInput.setHint(getResources().getString(R.string.ima_text_cep));
+                    }
+                }
+            }
+
+        });
+        binding93.cepInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable cpnStr) {
+                String cpn = cpnStr.toString();
+                StringBuilder cpnStrH = new StringBuilder();
+                if (!TextUtils.isEmpty(cpn)) {
+                    cpnStrH = FormatTools.compareCEP(cpn);
+                }
+                binding93.cepText.setText(cpnStrH);
+                if (!TextUtils.isEmpty(cpn)) {
+                    // The CEP mask is 15 characters with two per digit. At 7 digits, substring(14)
+                    // leaves the last "_". At 8 digits the index is 16, so the mask is cleared.
+                    int startIndex = cpn.length() * 2;
+                    if (startIndex < cepMask.length() && startIndex >= 0) {
+                        String hintCpf = cepMask.substring(cpn.length() * 2);
+                        binding93.cepMaskText.setText(hintCpf);
+                    } else {
+                        binding93.cepMaskText.setText("");
+                    }
+                } else {
+                    binding93.cepMaskText.setText(cepMask);
+                }
+                if (cepFirstInput) {
+                    EventTracker.getInstance().trackEventWithRemark("deposit_input", pageTag, "loadComplete",
+                            "cep_first_input");
+                    cepFirstInput = false;
+                }
+            }
+        });
+
+        binding93.mobileInput.setMovementMethod(null);
+        binding93.mobileInput.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String mobileNo = binding93.mobileInput.getText().toString();
+                if (!TextUtils.isEmpty(mobileNo)) {
+                    binding93.mobileInput.setSelection(mobileNo.length());
+                }
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+            }
+        });
+        binding93.mobileInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+            @Override
+            public void onFocusChange(boolean hasFocus) {
+                binding93.mobileLayout.setSelected(hasFocus);
+                if (hasFocus) {
+                    binding93.errorText.setVisibility(View.GONE);
+                    binding93.mobileLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
+                    binding93.mobileInput.setHint("");
+                    setMobileHintVisible(true);
+                } else {
+                    // Unlike CPF and CEP, this tests the raw input rather than the formatted
+                    // mobileText.
+                    if (TextUtils.isEmpty(binding93.mobileInput.getText().toString())) {
+                        setMobileHintVisible(false);
+                        binding93.mobileInput.setHint(getResources().getString(R.string.ima_text_phone_hint));
+                    }
+                }
+            }
+        });
+        binding93.mobileInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable cpnStr) {
+                String cpn = cpnStr.toString();
+                StringBuilder cpnStrH = new StringBuilder();
+                if (!TextUtils.isEmpty(cpn)) {
+                    cpnStrH = FormatTools.brazilMobileFormat(cpn);
+                }
+                binding93.mobileText.setText(cpnStrH);
+                if (!TextUtils.isEmpty(cpn)) {
+                    // The mobile mask has a leading "(", so after more than one digit the tail
+                    // starts at twice the length plus one. With 2 digits the index is 5, just past
+                    // ")", leaving "_ _ _ _ _-_ _ _ _". A single digit keeps index 2 with no
+                    // offset. From 11 digits on, the index reaches 22, the mask length, and the
+                    // mask is cleared.
+                    int startIndex = cpn.length() * 2;
+                    if (startIndex < mobileMask.length() && startIndex >= 0) {
+                        if (startIndex == 2) {
+                            String hintCpf = mobileMask.substring(startIndex);
+                            binding93.mobileMaskText.setText(hintCpf);
+                        } else {
+                            startIndex++;
+                            if (startIndex < mobileMask.length()) {
+                                String hintCpf = mobileMask.substring(startIndex);
+                                binding93.mobileMaskText.setText(hintCpf);
+                            } else {
+                                binding93.mobileMaskText.setText("");
+                            }
+                        }
+                    } else {
+                        binding93.mobileMaskText.setText("");
+                    }
+                } else {
+                    binding93.mobileMaskText.setText(mobileMask);
+                }
+                if (mobileFirstInput) {
+                    EventTracker.getInstance().trackEventWithRemark("deposit_input", pageTag, "loadComplete",
+                            "mobile_first_input");
+                    mobileFirstInput = false;
+                }
+            }
+        });
+    }
+
+
+
+    public String agreeText;
+    public String privacyText ;
+    public String agreeEndText ;
+    public String spaceText ;
+    /**
+     * The resource strings go into HTML as they are, so any markup in them is interpreted. Only
+     * the privacy policy text is coloured. A trailing space follows the last part.
+     */
+    public void setAgreementText() {
+        try {
+            String content = agreeText + spaceText + "<font color='#0DC372'>" + privacyText + "</font>" + spaceText + agreeEndText + spaceText;
+            binding93.agreementText.setText(Html.fromHtml(content));
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * This builds the same content as setAgreementText.
+     */
+    public void refreshAgreementText() {
+        try {
+            String content = agreeText + spaceText + "<font color='#0DC372'>" + privacyText + "</font>" + spaceText + agreeEndText + spaceText;
+            binding93.agreementText.setText(Html.fromHtml(content));
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    public float touchDownX = 0;
+    public float touchDownY = 0;
+    public float touchLastX = 0;
+    public float touchLastY = 0;
+    public float touchSlop = 0;
+
+    /**
+     * A null bean leaves the form unchanged. The method only fills or hides fields and never
+     * clears one that already has text.
+     */
+    public void fillFormFields(ImaDepositCheckOrderBean checkOrderBean1) {
+        if (checkOrderBean1 == null) {
+            return;
+        }
+        String userName = checkOrderBean1.getUserName();
+        String cpfNo = checkOrderBean1.getCpfNo();
+        String userEmail = checkOrderBean1.getUserEmail();
+        String userMobile = checkOrderBean1.getUserMobile();
+
+        String postCode = checkOrderBean1.getPostCode();
+        MyImageView imgV = binding93.channelIcon;
+        String channelCode = checkOrderBean1.getChannelCode();
+        // Channel icons match by prefix. An unmatched or empty code leaves the icon unchanged.
+        if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("picpay")) {
+            imgV.setImageResource(R.mipmap.icon_deposit_dialog_pic);
+        } else if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("pix")) {
+            imgV.setImageResource(R.mipmap.icon_deposit_dialog_pix);
+        } else if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("mercadopago")) {
+            imgV.setImageResource(R.mipmap.icon_deposit_dialog_mercado);
+        }
+
+        String amount = checkOrderBean1.getAmount();
+        // The amount is shown as the currency unit string, a space, then the formatted value. An
+        // empty amount leaves the text untouched.
+        if (!TextUtils.isEmpty(amount)) {
+            String tranAm = getResources().getString(R.string.ima_text_withdrawal_brazil_unit)
+                    + " " + FormatTools.decimalFormatDbLPrice(amount);
+            binding93.amountText.setText(tranAm);
+        }
+
+        // Status "0" shows and prefills every field. Status "1" hides each field that already has
+        // a value. Any other status leaves the layout as inflated and prefills nothing.
+        String integrityStatus = checkOrderBean1.getIntegrityStatus();
+        /**
+         * 0:未完善客户资料 全部显示
+         * 1:完善客户资料未完善cpf客户详细资料 未完善cpf显示
+         */
+        if ("0".equals(integrityStatus)) {
+            if (!TextUtils.isEmpty(userName)) {
+                binding93.nameInput.setEditText(userName);
+            }
+            if (!TextUtils.isEmpty(cpfNo)) {
+                binding93.cpfInput.setText(cpfNo);
+                binding93.cpfInput.setHint("");
+                setCpfHintVisible(true);
+            } else {
+                // When the bean has no CPF, the cached check order's CPF is used, if there is one.
+                TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
+                if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
+                    String cpfNo2 = tradeDataCache.getDepositCheckOrder().getCpfNo();
+                    binding93.cpfInput.setText(cpfNo2);
+                    binding93.cpfInput.setHint("");
+                    setCpfHintVisible(true);
+                }
+            }
+            // The CEP row appears only for the exact channel code "boleto", unlike the icon, which
+            // matches by prefix.
+            String boleto = "boleto";
+            if (boleto.equals(checkOrderBean1.getChannelCode())) {
+                binding93.cepLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(postCode)) {
+                    binding93.cepInput.setText(postCode);
+                    binding93.cepInput.setHint("");
+                    setCepHintVisible(true);
+                }
+            } else {
+                binding93.cepLayout.setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(userEmail)) {
+                binding93.emailInput.setEditText(userEmail);
+            }
+            if (!TextUtils.isEmpty(userMobile)) {
+                binding93.mobileInput.setText(userMobile);
+                binding93.mobileInput.setHint("");
+                setMobileHintVisible(true);
+            }
+        } else if ("1".equals(integrityStatus)) {
+            if (!TextUtils.isEmpty(userName)) {
+                binding93.nameInput.setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(cpfNo)) {
+                binding93.cpfLayout.setVisibility(View.GONE);
+            } else {
+                binding93.cpfLayout.setVisibility(View.VISIBLE);
+                TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
+                if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
+                    if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
+                        String cpfNo2 = tradeDataCache.getDepositCheckOrder().getCpfNo();
+                        binding93.cpfInput.setText(cpfNo2);
+                        binding93.cpfInput.setHint("");
+                        setCpfHintVisible(true);
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(userEmail)) {
+                binding93.emailInput.setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(userMobile)) {
+                binding93.mobileLayout.setVisibility(View.GONE);
+            }
+
+            // This tests the activity's checkOrderBean rather than the argument, so both calls
+            // decide the CEP row from the same bean.
+            String boleto = "boleto";
+            if (boleto.equals(checkOrderBean.getChannelCode())) {
+                binding93.cepLayout.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(postCode)) {
+                    binding93.cepInput.setText(postCode);
+                    binding93.cepInput.setHint("");
+                    setCepHintVisible(true);
+                }
+            }
+        }
+    }
+
+    public ImaDepositCheckOrderBean checkOrderBean;
+    public String cpfMask = "_ _ _._ _ _._ _ _-_ _ ";
+    public String mobileMask = "(_ _)_ _ _ _ _-_ _ _ _";
+    public String cepMask = "_ _ _ _ _-_ _ _";
+    public boolean cpfFirstInput = true;
+    public boolean cepFirstInput = true;
+    public boolean emailFirstInput = true;
+    public boolean mobileFirstInput = true;
+
+    public boolean firstInputUnused = true;
+
+    /**
+     * The page language is "bra" when the user's language matches the Brazilian language string
+     * and "en" otherwise. The page title reuses the link's privacy policy text.
+     */
+    public void openPrivacyPolicy() {
+        String language = UserSessionManager.Holder.INSTANCE.getCurrentUser().getLanguage();
+        String channel = "";
+        String language1 = getResources().getString(R.string.ima_text_brazil_language);
+        if (language1.equals(language)) {
+            channel = "bra";
+        } else {
+            channel = "en";
+        }
+        String url = String.format("https://www.broker.example/agreement/DepositPrivacyPolicy.html",channel);
+
+        String title = getResources().getString(R.string.ima_text_privacy_policy);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("url", url);
+        startActivityFromSameApp(IMOSWebActivity.class, bundle);
+    }
+
+    /**
+     * Hidden labels use INVISIBLE rather than GONE, so they keep their space and the field does
+     * not shift when the label toggles.
+     */
+    public void setCpfHintVisible(boolean isVisible) {
+        if (isVisible) {
+            binding93.cpfLabelText.setVisibility(View.VISIBLE);
+            binding93.cpfLabelLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding93.cpfLabelText.setVisibility(View.INVISIBLE);
+            binding93.cpfLabelLayout.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public void setCepHintVisible(boolean isVisible) {
+        if (isVisible) {
+            binding93.cepLabelText.setVisibility(View.VISIBLE);
+            binding93.cepLabelLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding93.cepLabelText.setVisibility(View.INVISIBLE);
+            binding93.cepLabelLayout.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public void setMobileHintVisible(boolean isVisible) {
+        if (isVisible) {
+            binding93.mobileLabelText.setVisibility(View.VISIBLE);
+            binding93.mobileLabelLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding93.mobileLabelText.setVisibility(View.INVISIBLE);
+            binding93.mobileLabelLayout.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        EventTracker.getInstance().trackEvent("cancel", pageTag, "click");
+        String name = binding93.nameInput.getEditTextStr().trim();
+        // The visible formatted text is read and its separators are stripped, so only digits are
+        // stored. For example, "123.456.789-01" becomes "12345678901".
+        String cpfNo = binding93.cpfText.getText().toString().trim().replace(".", "").replace("-", "").trim();
+        String cep = binding93.cepText.getText().toString().trim().replace("-", "");
+        String email = binding93.emailInput.getEditTextStr().trim();
+        String mobileNo = binding93.mobileText.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
+
+        // This saves what was typed without validating it, so reopening the dialog can refill it.
+        // Status "0" keeps every field. Status "1" keeps only CPF and CEP, the only fields that
+        // can be edited in that state.
+        String integrityStatus = checkOrderBean.getIntegrityStatus();
+        if ("0".equals(integrityStatus)) {
+            checkOrderBean.setUserName(name);
+            checkOrderBean.setCpfNo(cpfNo);
+            checkOrderBean.setUserEmail(email);
+            checkOrderBean.setUserMobile(mobileNo);
+            checkOrderBean.setPostCode(cep);
+        } else if ("1".equals(integrityStatus)) {
+            checkOrderBean.setCpfNo(cpfNo);
+            checkOrderBean.setPostCode(cep);
+        }
+        TradeDataCache.Holder.INSTANCE.depositCheckOrder = checkOrderBean;
+
+        finish();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps on the same view id are dropped, so a quick double tap cannot submit
+        // twice.
+        if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+            ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+            return;
+        }
+        int viewId = v.getId();
+        if (viewId == R.id.iv_cancel || viewId == R.id.tv_cancel) {
+            onBackPressed();
+        } else if (viewId == R.id.tv_deposit) {
+            if (checkOrderBean == null) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                return;
+            }
+
+            // All error markers are reset before checking. Because each check returns on its first
+            // failure, at most one field is ever flagged.
+            binding93.errorText.setVisibility(View.GONE);
+            binding93.errorText.setText("");
+            binding93.nameInput.setEditBackGroundBd(R.drawable.shape_edt_normal7);
+            binding93.emailInput.setEditBackGroundBd(R.drawable.shape_edt_normal7);
+            binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
+            binding93.cepLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
+            binding93.mobileLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
+
+            String name = binding93.nameInput.getEditTextStr().trim();
+            String cpfNo = binding93.cpfText.getText().toString().trim().replace(".", "").replace("-", "");
+            String cep = binding93.cepText.getText().toString().trim().replace("-", "");
+            String email = binding93.emailInput.getEditTextStr().trim();
+            String mobileNo = binding93.mobileText.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
+
+            String integrityStatus = checkOrderBean.getIntegrityStatus();
+            // Status "0" checks fields in this order: name, CPF, CEP (boleto only), email, mobile.
+            // The bean is updated only after every check passes, except the post code, which is
+            // set as soon as it validates.
+            if ("0".equals(integrityStatus)) {
+                // The name must be 5 to 50 characters after trimming.
+                if (name == null || (name != null && (name.length() < 5 || name.length() > 50))) {
+                    binding93.errorText.setVisibility(View.VISIBLE);
+                    binding93.errorText.setText(nameError);
+                    binding93.nameInput.setEditBackGroundBd(R.drawable.shape_edit_error);
+
+                    EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                            "name length error:" + name);
+
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                    return;
+                }
+                // Names with characters that isSpecialChar flags are rejected. Names that only
+                // match isSpecial are rewritten with replaceBariChar and then accepted.
+                if (FormatTools.isSpecialChar(name)) {
+                    binding93.errorText.setVisibility(View.VISIBLE);
+                    binding93.errorText.setText(nameError);
+                    binding93.nameInput.setEditBackGroundBd(R.drawable.shape_edit_error);
+
+                    EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                            "name format error:" + name);
+
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                    return;
+                } else if (FormatTools.isSpecial(name)) {
+                    name = FormatTools.replaceBariChar(name);
+                }
+                // The CPF must be exactly 11 digits once "." and "-" are removed.
+                if (cpfNo == null || (cpfNo != null && cpfNo.length() != 11)) {
+                    binding93.errorText.setVisibility(View.VISIBLE);
+                    binding93.errorText.setText(cpfError);
+                    binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edit_error);
+
+                    EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                            "cpf length error:" + cpfNo);
+
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                    return;
+                }
+                String boletoStr = "boleto";
+                if (boletoStr.equals(checkOrderBean.getChannelCode())) {
+                    // The CEP must be exactly 8 digits once "-" is removed. It is only checked
+                    // when the channel code is exactly "boleto".
+                    if (cep.length() != 8) {
+                        binding93.errorText.setVisibility(View.VISIBLE);
+                        binding93.errorText.setText(cepError);
+                        binding93.cepLayout.setBackgroundResource(R.drawable.shape_edit_error);
+
+                        EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                                "cepNo length error:" + cep);
+
+                        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                        return;
+                    } else {
+                        checkOrderBean.setPostCode(cep);
+                    }
+                }
+
+                // The email is rewritten before the format check, so an address with flagged
+                // characters can still pass once they are replaced.
+                if (!TextUtils.isEmpty(email) && FormatTools.isSpecialChar(email)) {
+                    email = FormatTools.replaceBariChar(email);
+                }
+                if (email == null || !FormatTools.isEmail(email)) {
+                    binding93.errorText.setVisibility(View.VISIBLE);
+                    binding93.errorText.setText(emailError);
+                    binding93.emailInput.setEditBackGroundBd(R.drawable.shape_edit_error);
+
+                    EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                            "email format error:" + email);
+
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                    return;
+                }
+                // The mobile number must be 10 or 11 characters once "(", ")" and "-" are removed.
+                if (mobileNo == null || (mobileNo != null && (mobileNo.length() < 10 || mobileNo.length() > 11))) {
+                    binding93.errorText.setVisibility(View.VISIBLE);
+                    binding93.errorText.setText(mobileError);
+                    binding93.mobileLayout.setBackgroundResource(R.drawable.shape_edit_error);
+
+                    EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                            "mobile length error:" + mobileNo);
+
+                    ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                    return;
+                }
+                checkOrderBean.setUserName(name);
+                checkOrderBean.setCpfNo(cpfNo);
+                checkOrderBean.setUserEmail(email);
+                checkOrderBean.setUserMobile(mobileNo);
+            } else if ("1".equals(integrityStatus)) {
+                String boleto = "boleto";
+                if (boleto.equals(checkOrderBean.getChannelCode())) {
+                    if (cep.length() != 8) {
+                        binding93.errorText.setVisibility(View.VISIBLE);
+                        binding93.errorText.setText(cepError);
+                        binding93.cepLayout.setBackgroundResource(R.drawable.shape_edit_error);
+
+                        EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                                "cepNo length error:" + cep);
+
+                        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                        return;
+                    } else {
+                        checkOrderBean.setPostCode(cep);
+                    }
+                }
+                if (binding93.cpfLayout.getVisibility() == View.VISIBLE) {
+                    if (cpfNo == null || (cpfNo != null && cpfNo.length() != 11)) {
+                        binding93.errorText.setVisibility(View.VISIBLE);
+                        binding93.errorText.setText(cpfError);
+                        binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edit_error);
+
+                        EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                                "cpf length error:" + cpfNo);
+
+                        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+                        return;
+                    }
+                    checkOrderBean.setCpfNo(cpfNo);
+                }
+            }
+            EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
+                    checkOrderBean.toString());
+
+            // The caller receives the updated bean under "checkObj" with result code 145.
+            Intent intent = new Intent();
+            intent.putExtra("checkObj", checkOrderBean);
+            setResult(145, intent);
+            finish();
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+
+
+    @Override
+    public void onPause() {
+        // This also runs after finish(), so the values that onBackPressed or the submit path put
+        // in the cache are then overwritten here. It uses the raw text of each input, for every
+        // field, whatever the integrityStatus.
+        super.onPause();
+        String name = binding93.nameInput.getEditTextStr();
+        String cpfNo = binding93.cpfInput.getEditText();
+        String email = binding93.emailInput.getEditTextStr();
+        String mobileNo = binding93.mobileInput.getEditText();
+        String cep = binding93.cepInput.getEditText();
+        if (checkOrderBean != null) {
+            checkOrderBean.setUserName(name);
+            checkOrderBean.setCpfNo(cpfNo);
+            checkOrderBean.setUserEmail(email);
+            checkOrderBean.setUserMobile(mobileNo);
+            checkOrderBean.setPostCode(cep);
+            TradeDataCache.Holder.INSTANCE.depositCheckOrder = checkOrderBean;
+        }
+    }
+
+    @Override
+    public boolean handleTouchEvent(MotionEvent ev) {
+        // On a press outside the focused edit text, the soft keyboard is hidden before normal
+        // dispatch continues.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            View v = getCurrentFocus();
+            if (isTouchOutsideEditText(v, ev)) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                }
+            }
+            return super.handleTouchEvent(ev);
+        }
+        // 必不可少，否则所有的组件都不会有TouchEvent了
+        if (getWindow().superDispatchTouchEvent(ev)) {
+            return true;
+        }
+        return onTouchEvent(ev);
+    }
+}

@@ -1,0 +1,41 @@
+package com.gallazo.trade.deposit;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.ImaRestrictionsBean;
+import com.gallazo.plib.constant.CacheHolder;
+
+/**
+ * Transaction limits. A fresh result is cached. On failure or error the last cached limits are
+ * used; with none cached, validateAmount keeps its built-in range.
+ */
+class ImaMexicoBaseDepositActivity$7 implements CommonObserverCallBack {
+
+    public final ImaMexicoBaseDepositActivity activity;
+
+    public ImaMexicoBaseDepositActivity$7(ImaMexicoBaseDepositActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object received) {
+        if (received instanceof ImaRestrictionsBean) {
+            ImaRestrictionsBean bean = (ImaRestrictionsBean) received;
+            CacheHolder.getInstance().restrictions = bean;
+            activity.restrictionsBean = bean;
+        }
+    }
+
+    @Override
+    public final void onFailure(Object received) {
+        if (CacheHolder.getInstance().restrictions != null) {
+            activity.restrictionsBean = CacheHolder.getInstance().restrictions;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        if (CacheHolder.getInstance().restrictions != null) {
+            activity.restrictionsBean = CacheHolder.getInstance().restrictions;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.gallazo.trade.deposit;
+
+import android.view.View;
+
+/**
+ * Posted so the scroll runs after the error text has been made visible.
+ */
+class ImaMexicoBaseDepositActivity$8 implements Runnable {
+
+    public final ImaMexicoBaseDepositActivity activity;
+
+    public ImaMexicoBaseDepositActivity$8(ImaMexicoBaseDepositActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.binding.nestedScrollView.f(View.FOCUS_DOWN);
+    }
+}

@@ -1,0 +1,41 @@
+package com.gallazo.trade.deposit;
+
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.ImaRestrictionsBean;
+import com.gallazo.plib.constant.CacheHolder;
+
+/**
+ * Keeps activity.restrictions current. On success the new bean is cached globally and used. On
+ * failure or error the cached copy is used if one exists; otherwise the field stays unchanged.
+ */
+class ImaNewDepositIndonesiaActivity$11 implements CommonObserverCallBack {
+    public final ImaNewDepositIndonesiaActivity activity;
+
+    public ImaNewDepositIndonesiaActivity$11(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+        this.activity = imaNewDepositIndonesiaActivity;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // A success that is not a restrictions bean touches neither the cache nor the field.
+        if (obj instanceof ImaRestrictionsBean) {
+            ImaRestrictionsBean imaRestrictionsBean = (ImaRestrictionsBean) obj;
+            CacheHolder.getInstance().restrictions = imaRestrictionsBean;
+            this.activity.restrictions = imaRestrictionsBean;
+        }
+    }
+
+    @Override
+    public final void onFailure(Object obj) {
+        if (CacheHolder.getInstance().restrictions != null) {
+            this.activity.restrictions = CacheHolder.getInstance().restrictions;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        if (CacheHolder.getInstance().restrictions != null) {
+            this.activity.restrictions = CacheHolder.getInstance().restrictions;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.gallazo.trade.deposit;
+
+/**
+ * Posted from the create-order failure path, so the page scrolls down after the error tip is
+ * shown.
+ */
+class ImaNewDepositIndonesiaActivity$13 implements Runnable {
+    public final ImaNewDepositIndonesiaActivity activity;
+
+    public ImaNewDepositIndonesiaActivity$13(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+        this.activity = imaNewDepositIndonesiaActivity;
+    }
+
+    @Override
+    public final void run() {
+        // 130 is View.FOCUS_DOWN
+        this.activity.binding.scrollView.f(130);
+    }
+}

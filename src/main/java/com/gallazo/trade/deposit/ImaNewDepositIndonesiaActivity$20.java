@@ -1,0 +1,152 @@
+package com.gallazo.trade.deposit;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.gallazo.app.req.trade.ImaReqBalance;
+import com.gallazo.app.req.trade.ReqOrder;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.app.tool.ImaEventController;
+import com.gallazo.app.tool.ImaServiceNoticeUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.SPUtils;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
+import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
+import com.gallazo.plib.trade.GallaZoP;
+import com.gallazo.plib.user.ImaUserP;
+import com.gallazo.plib.user.ImaUserTool;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Callback for the order-detail query of val$orderNo. Every handled outcome posts an
+ * EventBusMessage with code 3 and this order number before it picks a result page.
+ */
+class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
+    public final ImaNewDepositIndonesiaActivity this$0;
+    public final String val$orderNo;
+
+    public ImaNewDepositIndonesiaActivity$20(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, String orderNo) {
+        this.this$0 = imaNewDepositIndonesiaActivity;
+        this.val$orderNo = orderNo;
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onError(Throwable th) {
+        // Nothing runs once the activity is invalid: loading stays as it is, no message is posted
+        // and no page opens.
+        if (!this.this$0.isActivityInvalid()) {
+            this.this$0.hideLoading();
+            EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
+            EventBus.getDefault().f(eventBusMessage);
+            // A transport error leads to the checking page, not the failure page.
+            this.this$0.navigateTo(ImaDepositCheckingActivity.class);
+            ImaBuriedController.getInstance().report("back_check_order", this.this$0.pageName, "response", "failed:" + th);
+            ImaServiceNoticeUtils.getInstance(this.this$0).requestServiceNotice();
+        }
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onFailure(Object obj) {
+        if (!this.this$0.isActivityInvalid()) {
+            this.this$0.hideLoading();
+            EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
+            EventBus.getDefault().f(eventBusMessage);
+            this.this$0.navigateTo(ImaDepositCheckingActivity.class);
+            // Only String failure payloads are reported. Other payload types still navigate but
+            // leave no report.
+            if (obj instanceof String) {
+                ImaBuriedController.getInstance().report("back_check_order", this.this$0.pageName, "response", "failed:" + obj);
+            }
+        }
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onSuccess(Object obj) {
+        // Unlike the error paths, loading is hidden and the message is posted even when the
+        // activity is invalid. Only navigation and reports wait for a valid activity. A payload of
+        // any other type does nothing at all.
+        if (obj instanceof ImaDepositOrderDetailBean) {
+            this.this$0.hideLoading();
+            ImaDepositOrderDetailBean detailBean = (ImaDepositOrderDetailBean) obj;
+            EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
+            EventBus.getDefault().f(eventBusMessage);
+            if (!this.this$0.isActivityInvalid()) {
+                String pageName = this.this$0.pageName;
+                if (detailBean != null) {
+                    // The numeric code is compared as text. "0" goes to the success page; "1", "3"
+                    // and "4" go to the processing or checking page; any other code goes to the
+                    // failure page.
+                    String orderStatus = String.valueOf(detailBean.getCode());
+                    ImaBuriedController.getInstance().report("back_check_order", pageName, "response", detailBean.getOrderNo() + ", status:" + orderStatus);
+                    if ("0".equals(orderStatus)) {
+                        ImaEventController.getInstance();
+                        ImaEventController.getInstance();
+                        ImaEventController.logEvent("deposit_success");
+                        String firstDepositUser = SPUtils.getString("ima_first_deposit", "");
+                        String userId = ImaUserTool.getInstance().getUserInfo().getUserId();
+                        // The first-order check runs unless the stored first-deposit user id
+                        // equals the current user id, including when nothing is stored.
+                        if (TextUtils.isEmpty(firstDepositUser) || !userId.equals(firstDepositUser)) {
+                            ReqOrder reqOrder = new ReqOrder();
+                            reqOrder.setOrderNo(detailBean.getOrderNo());
+                            new GallaZoP<>().checkFirstOrder(reqOrder, new ImaNewDepositIndonesiaActivity$18(this.this$0));
+                        }
+                        Bundle bundle = new Bundle();
+                        bundle.putString("balance", this.this$0.balance);
+                        bundle.putSerializable("obj", detailBean);
+                        bundle.putString("orderStatus", orderStatus);
+                        Bundle extras = this.this$0.getIntent().getExtras();
+                        if (extras != null) {
+                            bundle.putString("source_name", extras.getString("source_name"));
+                        }
+                        // The success page receives the balance before it is cleared below.
+                        // Clearing it first would pass an empty string.
+                        this.this$0.navigateWithExtras(bundle, ImaDepositSuccessActivity.class);
+                        this.this$0.balance = "";
+                        ImaReqBalance reqBalance = new ImaReqBalance();
+                        reqBalance.setSource("email");
+                        new ImaUserP<>().getBalance(reqBalance, new ImaNewDepositIndonesiaActivity$17(this.this$0));
+                    } else if (!"1".equals(orderStatus) && !"4".equals(orderStatus) && !"3".equals(orderStatus)) {
+                        Bundle failBundle = new Bundle();
+                        failBundle.putString("fail", detailBean.getReviewDesc());
+                        failBundle.putString("orderStatus", orderStatus);
+                        this.this$0.navigateWithExtras(failBundle, ImaDepositFailActivity.class);
+                    } else {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("orderStatus", orderStatus);
+                        ImaDepositOrderCreateBean createBean = this.this$0.orderCreateBean;
+                        // Without a create bean, or on its first call, the checking page opens
+                        // through activityLauncher. Later calls open the processing page.
+                        if (createBean != null && !createBean.isFirstCall()) {
+                            // applyTime is scaled in place, for example 1700000000 becomes
+                            // 1700000000000. The L suffix keeps the product in long arithmetic.
+                            // Because the bean is changed in place, one bean must not pass through
+                            // here twice.
+                            detailBean.setApplyTime(detailBean.getApplyTime() * 1000L);
+                            bundle.putSerializable("transationModel", detailBean);
+                            this.this$0.navigateWithExtras(bundle, ImaDepositProcessingActivity.class);
+                        } else {
+                            Intent intent = new Intent();
+                            intent.putExtras(bundle);
+                            intent.setClass(this.this$0, ImaDepositCheckingActivity.class);
+                            this.this$0.activityLauncher.launch(intent);
+                        }
+                    }
+                    // This runs after every branch, so the next response for the same create bean
+                    // takes the processing path.
+                    ImaDepositOrderCreateBean orderCreateBean = this.this$0.orderCreateBean;
+                    if (orderCreateBean != null) {
+                        orderCreateBean.setFirstCall(false);
+                    }
+                } else {
+                    // With a null bean, loading is already hidden and the message posted. Only a
+                    // report follows; no page opens.
+                    ImaBuriedController.getInstance().report("back_check_order", pageName, "response", "back_obj_is_null");
+                }
+            }
+        }
+    }
+}

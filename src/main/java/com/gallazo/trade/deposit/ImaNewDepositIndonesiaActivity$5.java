@@ -1,0 +1,41 @@
+package com.gallazo.trade.deposit;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+/**
+ * Layout listener that fills the gap above the soft keyboard with keyboardSpace.
+ */
+class ImaNewDepositIndonesiaActivity$5 implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ImaNewDepositIndonesiaActivity this$0;
+
+    public ImaNewDepositIndonesiaActivity$5(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+        this.this$0 = imaNewDepositIndonesiaActivity;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        View decorView = this.this$0.getWindow().getDecorView();
+        Rect rect = new Rect();
+        decorView.getWindowVisibleDisplayFrame(rect);
+        int height = decorView.getRootView().getHeight();
+        // i is the covered height. For example, with a root of 2400 px and a visible bottom of
+        // 1500 px, i is 900.
+        int i = height - rect.bottom;
+        // Treat a covered area over a quarter of the screen as the soft keyboard and fill the gap above it
+        if (i > height / 4) {
+            ViewGroup.LayoutParams layoutParams = this.this$0.binding.keyboardSpace.getLayoutParams();
+            layoutParams.width = -1;
+            // Header and footer heights are subtracted. For example, 900 - 120 - 180 gives a 600
+            // px space.
+            layoutParams.height = (i - this.this$0.binding.headerView.getHeight()) - this.this$0.binding.footerView.getHeight();
+            this.this$0.binding.keyboardSpace.setLayoutParams(layoutParams);
+            this.this$0.binding.keyboardSpace.setVisibility(0);
+            return;
+        }
+        // Below the threshold the space is GONE (8), so it takes no layout room.
+        this.this$0.binding.keyboardSpace.setVisibility(8);
+    }
+}

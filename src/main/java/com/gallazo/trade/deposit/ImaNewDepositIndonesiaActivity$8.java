@@ -1,0 +1,76 @@
+package com.gallazo.trade.deposit;
+
+import android.text.TextUtils;
+
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+
+import java.util.List;
+
+/**
+ * Callback for the channel-list request. It shows the channels on success and the error view
+ * otherwise. None of its paths check whether the activity is valid.
+ */
+class ImaNewDepositIndonesiaActivity$8 implements CommonObserverCallBack {
+    public final ImaNewDepositIndonesiaActivity this$0;
+
+    public ImaNewDepositIndonesiaActivity$8(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+        this.this$0 = imaNewDepositIndonesiaActivity;
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onSuccess(Object obj) {
+        // The retry view and loading are hidden for any success payload. A payload that is not a
+        // List shows no channels and sends no report.
+        this.this$0.hideRetryView();
+        this.this$0.hideLoading();
+        if (obj instanceof List) {
+            List list = (List) obj;
+            if (list != null) {
+                ImaNewDepositIndonesiaActivity.showChannelList(this.this$0, list);
+                int size = list.size();
+                ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "channel_count:" + size);
+                return;
+            }
+            ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "channel_count is null");
+            ImaBuriedController.getInstance().report(this.this$0.pageName, this.this$0.pageName, "loadComplete", "channel_count is null");
+        }
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onError(Throwable th) {
+        this.this$0.hideLoading();
+        // The user always sees the generic resource message here, never the exception text. The
+        // report uses getLocalizedMessage, which may yield "error:null".
+        ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, this.this$0.getResources().getString(2131886919));
+        String str = "request_error";
+        if (th != null) {
+            str = th.getLocalizedMessage();
+        }
+        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "failed:" + str);
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onFailure(Object obj) {
+        this.this$0.hideLoading();
+        String message = this.this$0.getResources().getString(2131886919);
+        String str = "request_error";
+        // A non-empty String from the server is shown to the user. Throwable text is only
+        // reported. An empty String or any other type falls back to the generic message and
+        // "request_error".
+        if (obj instanceof Throwable) {
+            str = ((Throwable) obj).getLocalizedMessage();
+        } else if (obj instanceof String) {
+            str = (String) obj;
+            if (!TextUtils.isEmpty(str)) {
+                message = str;
+            } else {
+                str = "request_error";
+            }
+        }
+        ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, message);
+        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "failed:" + str);
+    }
+}

@@ -1,0 +1,76 @@
+package com.gallazo.trade.deposit;
+
+import android.text.TextUtils;
+
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+
+import java.util.List;
+
+/**
+ * Callback for a channel-list request that behaves like the $8 callback. Every report carries the
+ * "user_event," prefix, so these entries can be told apart from the $8 ones.
+ */
+class ImaNewDepositIndonesiaActivity$9 implements CommonObserverCallBack {
+    public final ImaNewDepositIndonesiaActivity this$0;
+
+    public ImaNewDepositIndonesiaActivity$9(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+        this.this$0 = imaNewDepositIndonesiaActivity;
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onSuccess(Object obj) {
+        // The retry view and loading are hidden for any success payload. A payload that is not a
+        // List shows no channels and sends no report.
+        this.this$0.hideRetryView();
+        this.this$0.hideLoading();
+        if (obj instanceof List) {
+            List list = (List) obj;
+            if (list != null) {
+                ImaNewDepositIndonesiaActivity.showChannelList(this.this$0, list);
+                int size = list.size();
+                ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,channel_count:" + size);
+                return;
+            }
+            ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,channel_count is null");
+            ImaBuriedController.getInstance().report(this.this$0.pageName, this.this$0.pageName, "loadComplete", "user_event,channel_count is null");
+        }
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onError(Throwable th) {
+        this.this$0.hideLoading();
+        // The user always sees the generic resource message here, never the exception text. The
+        // report uses getLocalizedMessage, which may yield "user_event,error:null".
+        ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, this.this$0.getResources().getString(2131886919));
+        String str = "request_error";
+        if (th != null) {
+            str = th.getLocalizedMessage();
+        }
+        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "user_event,failed:" + str);
+    }
+
+    @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
+    public final void onFailure(Object obj) {
+        this.this$0.hideLoading();
+        String message = this.this$0.getResources().getString(2131886919);
+        String str = "request_error";
+        // A non-empty String from the server is shown to the user. Throwable text is only
+        // reported. An empty String or any other type falls back to the generic message and
+        // "request_error".
+        if (obj instanceof Throwable) {
+            str = ((Throwable) obj).getLocalizedMessage();
+        } else if (obj instanceof String) {
+            str = (String) obj;
+            if (!TextUtils.isEmpty(str)) {
+                message = str;
+            } else {
+                str = "request_error";
+            }
+        }
+        ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, message);
+        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "user_event,failed:" + str);
+    }
+}

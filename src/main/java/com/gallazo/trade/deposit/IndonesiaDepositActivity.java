@@ -1,0 +1,199 @@
+package com.gallazo.trade.deposit;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.gallazo.app.dialog.DepositDanaWaitDialog;
+import com.gallazo.app.req.trade.ReqDepositCreate;
+import com.gallazo.app.tool.AppTools;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
+import com.gallazo.beanlib.trade.ImaDepositChannelBean;
+import com.gallazo.beanlib.trade.ImaOrderInfoBean;
+import com.gallazo.plib.trade.GallaZoP;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Indonesian deposit screen. Depending on the channel it either creates the order directly or
+ * first asks the server for a pay channel, then creates the order or opens the OVO screen.
+ */
+public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
+    public final String pageTag = IndonesiaDepositActivity.class.getSimpleName();
+    public static final int defaultCode2 = 0;
+
+    @Override
+    public final String getPageId() {
+        return pageTag;
+    }
+
+    public DepositDanaWaitDialog danaWaitDialog;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131558454;
+    }
+
+    @Override
+    public final String getOrderNo() {
+        // Returns an empty string, not null, until a create-order response has been stored.
+        return createOrderBean != null ? createOrderBean.getOrderid() : "";
+    }
+
+    @Override
+    public final void submitDeposit(ImaDepositChannelBean channelBean) {
+        // The loading view stays up until a create-order callback hides it. The DANA branch below
+        // hides it earlier when the wait dialog takes over.
+        showLoading();
+
+        String channelCode = channelBean.getChannelCode();
+        String payChannelFlag = channelBean.getPayChannelFlag();
+
+        // Channels flagged "1" first look up a pay channel. The order is created from that
+        // callback whether the lookup succeeds or not.
+        if ("1".equals(payChannelFlag)) {
+            // The amount reference is captured now, so later changes to the field do not reach the
+            // callback.
+            final String checkedAmount = amount;
+            final String customizeChannel = channelBean.getChannelCode();
+
+            ReqDepositCreate reqDepositCreate = new ReqDepositCreate();
+            reqDepositCreate.setChannelCode(customizeChannel);   // 渠道编码
+            reqDepositCreate.setPayVersion("3");  // 支付版本
+            reqDepositCreate.setCheckOutVersion("1.0");  // 收银台版本
+
+            ImaBuriedController.getInstance().logEvent("requestPayChannel", pageTag, "request");
+            new GallaZoP<>().requestPayChannel(reqDepositCreate,
+                    new IndonesiaDepositActivity$1(this, channelBean, checkedAmount, customizeChannel));
+
+        } else {
+            // 普通渠道
+            createOrder(amount, channelCode, channelBean.getIsSupplementary(), null);
+        }
+
+        // This runs right after the request is sent, without waiting for the result, in both
+        // branches. The DANA wait dialog replaces the loading view only when the DANA app is
+        // installed.
+        if (!TextUtils.isEmpty(channelCode)) {
+            if ("R_DANA".equals(channelCode)) {
+                boolean isDanaInstalled;
+                AppTools appTools = AppTools.getInstance();
+                isDanaInstalled = appTools.isDanaInstalled(this);
+                if (isDanaInstalled) {
+                    // DANA渠道需要显示提示Dialog
+                    hideLoading();
+                    // The dialog is reused across submits. The create-order callbacks dismiss it
+                    // and null the field on failure, so the next submit builds a new one.
+                    if (null == danaWaitDialog) {
+                        danaWaitDialog = new DepositDanaWaitDialog(this);
+                    }
+                    if (!danaWaitDialog.isShowing()) {
+                        danaWaitDialog.showDialog();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Fallback when the pay-channel lookup fails. R_OVO opens the OVO screen, and any other
+     * channel creates an order with no pay channel. The channel code must be non-null here.
+     */
+    public static void dispatchChannel(IndonesiaDepositActivity activity, ImaDepositChannelBean channelBean, String amount) {
+        final String checkedAmount = amount;
+        final String customizeChannel = channelBean.getChannelCode();
+        if (customizeChannel.equals("R_OVO")) {
+            activity.startOvoActivity(channelBean, checkedAmount, customizeChannel);
+        } else {
+            activity.createOrder(checkedAmount, customizeChannel, channelBean.getIsSupplementary(), null);
+        }
+    }
+
+    /**
+     * The result of the OVO screen comes back through resultLauncher, not onActivityResult.
+     */
+    public final void startOvoActivity(ImaDepositChannelBean channelBean, String checkedAmount, String customizeChannel) {
+        Intent intent = new Intent(this, ImaDepositOvoActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("amountValue", checkedAmount);
+        bundle.putString("mDepositType", "02");
+        bundle.putString("channelCode", customizeChannel);
+        bundle.putString("isSupplementary", channelBean.getIsSupplementary());
+        intent.putExtras(bundle);
+        resultLauncher.launch(intent);
+    }
+
+    /**
+     * payChannel may be null or empty; it is sent only when non-empty. Pay type "02" is the same
+     * value passed to the OVO screen.
+     */
+    public final void createOrder(String checkedAmount, String customizeChannel, String isSupplementary, String payChannel) {
+        // 创建订单
+        ReqDepositCreate reqDepositCreate = new ReqDepositCreate();
+        reqDepositCreate.setAmount(checkedAmount);
+        reqDepositCreate.setPayType("02");
+        if (!TextUtils.isEmpty(null)) {
+            reqDepositCreate.setUserMobile(null);  // 手机号
+        }
+        if (!TextUtils.isEmpty(null)) {
+            reqDepositCreate.setUserName(null); // 用户姓名
+        }
+        if (!TextUtils.isEmpty(payChannel)) {
+            reqDepositCreate.setPayChannel(payChannel);
+        }
+        reqDepositCreate.setChannelCode(customizeChannel);
+        reqDepositCreate.setPayVersion("3");  // 支付版本
+        reqDepositCreate.setCheckOutVersion("1.0");  // 收银台版本
+        reqDepositCreate.setIsSupplementary(isSupplementary); // 是否是补单
+
+        ImaBuriedController.getInstance().logEventDetail("create_order", pageTag, "request", blank);
+
+        new GallaZoP<>().requestCreateOrder(reqDepositCreate, new IndonesiaDepositActivity$2(this));
+    }
+
+    @Override
+    public final void openSelfPage(Bundle bundle, ImaOrderInfoBean orderBean) {
+        // orderBean must be non-null, and a channel must be selected, or this throws before
+        // navigating.
+        ImaBuriedController.getInstance().logEventDetail("to_self_page", pageTag, "response", "order id:" + orderBean.getOrderid() + ", channel:" + orderBean.getChannel());
+        bundle.putSerializable("obj", orderBean);
+        bundle.putString("channelCode", getSelectedChannel().getChannelCode());
+
+        Intent intent = new Intent(this, ImaDepositWithPaymentActivity.class);
+
+        // source_name is forwarded only when this screen itself was opened with a non-empty one.
+        Bundle extras = getIntent().getExtras();
+        if (null != extras) {
+            String sourceName = extras.getString("source_name");
+            if (!TextUtils.isEmpty(sourceName)) {
+                bundle.putString("source_name", sourceName);
+            }
+        }
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    @Override
+    public final boolean hasCompletePersonalData(ImaPersonalDataBean imaPersonalDataBean) {
+        // 印尼不需要验证个人资料
+        return false;
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateView(EventBusMessage event) {
+        super.updateView(event);
+        // This only logs, and only while the activity is alive. The base class handles the event
+        // first.
+        if (event.getEventCode() == 65552) {
+            event.getData().toString();
+            if (!isDestroyed() && !isFinishing()) {
+                ImaBuriedController.getInstance().logEvent("socket_deposit_success", "deposit", "response");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.gallazo.trade.deposit.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallazo.adapter.DepositAmountAdapter;
+import com.gallazo.app.R;
+import com.gallazo.app.databinding.LayoutDepositAmountListViewBinding;
+import com.gallazo.app.tool.SpaceItemDecoration;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of deposit amounts. The adapter is built over amountList, and a tap on an item goes to
+ * AmountItemClickListener with this view.
+ */
+public class DepositAmountListView extends MyLinearLayout  {
+
+    public final String pageName = "deposit";
+    public DepositAmountAdapter amountAdapter;
+    public ArrayList amountList;
+    public static final int DEFAULT_VALUE = 0;
+
+    public interface IDepositAmountListener {
+    }
+
+    public DepositAmountListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // 初始化数据绑定
+        LayoutDepositAmountListViewBinding binding = DataBindingUtil
+                .inflate(LayoutInflater.from(context), R.layout.layout_deposit_amount_list_view, this, true);
+        // Setup runs only when inflation gives a binding; if it does not, amountList and
+        // amountAdapter stay null.
+        if(binding!=null){
+            RecyclerView rvAmountList = binding.amountList;
+            rvAmountList.setNestedScrollingEnabled(false); // 禁用嵌套滚动
+            amountList = new ArrayList();
+            amountAdapter = new DepositAmountAdapter(amountList,context);
+            amountAdapter.itemClickListener = new AmountItemClickListener(this);
+            // Three amounts per row.
+            rvAmountList.setLayoutManager(new GridLayoutManager(3));
+            int halfSpacing = getResources().getDimensionPixelSize(R.dimen.dp8);
+            rvAmountList.addItemDecoration(new SpaceItemDecoration(halfSpacing, 0));
+            rvAmountList.setAdapter(amountAdapter);
+
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.gallazo.trade.tab;
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+/**
+ * Pull-to-refresh restarts at page 1 and clears noMoreData, so load-more works again after the
+ * list reached its end.
+ */
+class AtmDepositListFragment$5 implements OnRefreshListener {
+    public final AtmDepositListFragment fragment;
+
+    public AtmDepositListFragment$5(AtmDepositListFragment atmDepositListFragment) {
+        this.fragment = atmDepositListFragment;
+    }
+
+    @Override
+    public final void g() {
+        this.fragment.pageNum = 1;
+        AtmDepositListFragment.loadDeposits(this.fragment, 1);
+        AtmDepositListFragment atmDepositListFragment = this.fragment;
+        atmDepositListFragment.noMoreData = false;
+        atmDepositListFragment.resetLoadMoreState();
+    }
+}

@@ -1,0 +1,146 @@
+package com.gallazo.trade.withdraw;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMActivity;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.ImaStatusBarTool;
+import com.gallazo.baselib.view.ImaInputView;
+import com.gallazo.beanlib.iuser.ImaUserBean;
+
+import app.databinding.InputListBinding2;
+
+import app.withdraw.listener.PressFeedbackTouchListener;
+
+import app.user.UserSessionManager;
+
+public class InputContactEmailActivity extends BaseIMActivity {
+
+    public InputListBinding2 binding102;
+    public String bitmapPath;
+    public String accountType;
+    public String title = "";
+
+    @Override
+    public final int getLayoutId3() {
+        return R.layout.activity_input_contact_email_layout;
+    }
+
+    @Override
+    public final void initAfterView() {
+        // Null checks let this run safely even if called before binding102 is assigned in
+        // initViews.
+        if (null != binding102) {
+            View mSure = binding102.textView;
+            if (null != mSure) {
+                mSure.setOnTouchListener(new PressFeedbackTouchListener());
+            }
+        }
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        binding102 = (InputListBinding2) binding;
+        Intent intent = getIntent();
+        if (null != intent) {
+            bitmapPath = intent.getStringExtra("bitmapPath");
+            accountType = intent.getStringExtra("accountType");
+            title = intent.getStringExtra("title");
+        }
+        // Falls back to the default title when the extra is missing or empty.
+        if (TextUtils.isEmpty(title)) {
+            title = getResources().getString(R.string.ima_text_change_withdraw_info);
+        }
+
+        ImaStatusBarTool.setDarkMode(this);
+        setHeadView(binding102.backHead.headView);
+
+        binding102.backHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding102.backHead.backButton,
+                binding102.textView);
+        binding102.textView.setOnClickListener(this);
+        binding102.backHead.headTitleText.setText(title);
+        binding102.backHead.headTitleText.setTextSize(13);
+
+        binding102.inputView.setRecyclerView(binding102.listView);
+        binding102.inputView.setOnEditTextChange(new ImaInputView.OnEditTextChange() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            // The selected state is the enable flag for the send button. onClick ignores taps
+            // while it is not selected.
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!TextUtils.isEmpty(s)) {
+                    binding102.textView.setSelected(true);
+                    binding102.textView.setTextColor(getResources().getColor(R.color.white));
+                } else {
+                    binding102.textView.setSelected(false);
+                    binding102.textView.setTextColor(getResources().getColor(R.color.white));
+                }
+            }
+        });
+        // Get Account Info
+        ImaUserBean userBean = UserSessionManager.Holder.INSTANCE.getCurrentUser();
+        // Prefills the email, or the account number when no email is set. With no current user the
+        // field starts empty.
+        if (null != userBean) {
+            String mName = userBean.getEmail();
+            if (TextUtils.isEmpty(mName)) {
+                mName = userBean.getAccountNumber();
+            }
+            binding102.inputView.setText(mName);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int viewId = view.getId();
+        if (BtnClickUtils.isFastDoubleClick(viewId)) {
+            return;
+        }
+        if (viewId == R.id.tv_back) {
+            onBackPressed();
+        } else if (viewId == R.id.tv_send) {
+
+            // Blocks sending while the input is empty, using the state kept by afterTextChanged.
+            if (!binding102.textView.isSelected()) {
+                return;
+            }
+
+            String newName = binding102.inputView.getText();
+            if (!TextUtils.isEmpty(newName)) {
+                Intent intent = new Intent(this, InputEmailSureActivity.class);
+                // bitmapPath, accountType and title are passed through unchanged to
+                // InputEmailSureActivity.
+                intent.putExtra("bitmapPath", bitmapPath);
+                intent.putExtra("accountType", accountType);
+                intent.putExtra("title", title);
+                if (!TextUtils.isEmpty(newName)) {
+                    newName = newName.trim();
+                    newName = newName.replace(" ", "");
+                }
+                intent.putExtra("newEmail", newName);
+                startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public final String getPageName() {
+        return "InputContactEmail";
+    }
+
+}

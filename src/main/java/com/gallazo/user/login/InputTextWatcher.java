@@ -1,0 +1,37 @@
+package com.gallazo.user.login;
+
+import android.text.Editable;
+
+import com.gallazo.baselib.view.ImaInputPasswordView;
+
+/**
+ * Styles the password field by whether it has text, then asks the fragment to recompute its state
+ * on every edit.
+ */
+public final class InputTextWatcher implements ImaInputPasswordView.OnEditTextChange {
+    public final ImaRegisterFragment fragment;
+
+    public InputTextWatcher(ImaRegisterFragment imaRegisterFragment) {
+        this.fragment = imaRegisterFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Any non-empty text makes the field bold. Clearing it restores the default style.
+        // refreshState runs in both cases.
+        if (editable.toString().length() > 0) {
+            this.fragment.viewBinding.passwordInput.setEditInputTextBoldStyle();
+        } else {
+            this.fragment.viewBinding.passwordInput.resetEditInputTextStyle();
+        }
+        this.fragment.refreshState();
+    }
+}

@@ -1,0 +1,34 @@
+package com.gallazo.user.otp;
+
+import android.text.Editable;
+
+import com.gallazo.baselib.view.ImaInputView;
+
+public final class EmailTextWatcher implements ImaInputView.OnEditTextChange {
+    public final ImaRegisterOTPFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // Every edit toggles bold on non-empty text and clears the error views. It then rebuilds
+        // the suggestion list from the current text through the fragment's adapter.
+        if (editable.toString().length() > 0) this.fragment.binding.emailInput.setEditInputTextBoldStyle();
+        else this.fragment.binding.emailInput.resetEditInputTextStyle();
+        this.fragment.resetErrorViews();
+        ImaLoginOTPBaseFragment imaLoginOTPBaseFragment = this.fragment;
+        String obj = editable.toString();
+        ImaRegisterOTPFragment imaRegisterOTPFragment = this.fragment;
+        imaLoginOTPBaseFragment.setupSuggestions(obj, imaRegisterOTPFragment.binding.emailSuggestionList, imaRegisterOTPFragment.suggestionAdapter);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public EmailTextWatcher(ImaRegisterOTPFragment imaRegisterOTPFragment) {
+        this.fragment = imaRegisterOTPFragment;
+    }
+}

@@ -1,0 +1,215 @@
+package com.gallazo.user.otp;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.notification.LoginRefreshManager;
+import app.user.UserSessionManager;
+import cn.thinkingdata.analytics.TDAnalytics;
+import trading.UserGroupHelper;
+import app.config.HostManager;
+import app.common.AppHelper;
+import app.notification.NotificationPushManager;
+import app.config2.TradeDataCache;
+import vb.MessageBus;
+import app.tracking.EventTracker;
+import app.tracking.FirebaseEventUploader;
+import app.tracking.ServiceNoticeDialogHelper;
+import app.tracking.TradeCurrencyHelper;
+
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogRegisterToCountry;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.baselib.constant.CountryConstant;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.IMConfigUtils;
+import com.gallazo.baselib.utils.SPUtils;
+import com.gallazo.beanlib.BaseFailureBean;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.beanlib.iuser.ImaUserNearBean;
+import com.gallazo.beanlib.trade.BaseGoogleLoginFailedBean;
+import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
+
+/**
+ * Handles the Google sign-in response. tag prefixes every tracked remark.
+ */
+public final class GoogleLoginCallback implements CommonObserverCallBack {
+
+    public final ImaLoginOTPBaseActivity activity;
+    public final String tag;
+
+    public GoogleLoginCallback(ImaLoginOTPBaseActivity activity, String tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    @Override
+    public final <T> void onSuccess(T result) {
+        SPUtils.putBoolean("USER_HAS_LOGIN_BEFORE", true);
+        NotificationPushManager.getInstance().onLoginSuccess();
+        activity.showLoading(false);
+        // Only an ImaUserBean result logs the user in. Any other success value just marks a past
+        // login, notifies push and hides loading.
+        boolean isUser = result instanceof ImaUserBean;
+        if (isUser) {
+            ImaUserBean user = (ImaUserBean)result;
+            IMTradeApp.instance.isLoginChanged = true;
+            SPUtils.putString("change_currency_symbol", user.hasChanged() ? "1" : "0");
+            boolean needsRestart = AppHelper.needsRestart(user.getCountry());
+            String source = user.getSource();
+            String accountNumber = user.getAccountNumber();
+            EventTracker.getInstance().trackEventWithRemark("google_login_success", "GPEvent", "request", tag + accountNumber);
+            FirebaseEventUploader.SingletonHolder.INSTANCE.logEvent("login_success");
+            EventTracker.getInstance().trackEventWithRemark("google_login_success", "google_login", "response", tag + ", trade curr:" + user.getTrade_curr());
+            UserSessionManager sessionManager = UserSessionManager.SingletonHolder.INSTANCE;
+            ImaUserBean simulateUser = sessionManager.getUser();
+            // This reads the previously stored user, so it must run before saveUser replaces it.
+            // An empty stored language never counts as a change.
+            boolean languageChanged = !TextUtils.isEmpty(simulateUser.getLanguage()) && !simulateUser.getLanguage().equals(user.getLanguage());
+            simulateUser.getCountry();
+            String currency = TradeCurrencyHelper.getInstance().getCurrency();
+            IMConfigUtils.getInstance().setCountryCurr(currency, user.getCountry());
+            // The prior user is re-saved as the simulated account first, then the new user is
+            // saved as the real account.
+            simulateUser.setSimulate(true);
+            sessionManager.saveUser(simulateUser, false, "login_act_simula_" + source);
+            user.setSimulate(false);
+            sessionManager.saveUser(user, true, "login_act_real_" + source);
+            TradeDataCache dataCache = TradeDataCache.SingletonHolder.INSTANCE;
+            ImaUserNearBean userNear = dataCache.getUserNear();
+            if (userNear != null) {
+                userNear.setAccountNumber(user.getAccountNumber());
+                userNear.setSource(user.getSource());
+                userNear.setCountry(user.getCountry());
+            }
+            String userId = user.getUserId();
+            if (!TextUtils.isEmpty(userId)) {
+                TDAnalytics.login(userId);
+            }
+            IMTradeApp.instance.setLoginState(11);
+            SPUtils.putBoolean("userHasLoginSuccess", true);
+            IMTradeApp.instance.isVisitor = false;
+            String amountUserGroup = user.getAmountUserGroup();
+            // A changed amount group forces a restart even when the country alone did not require
+            // one.
+            if (!UserGroupHelper.getGroup().equals(amountUserGroup)) {
+                UserGroupHelper.setGroup(amountUserGroup);
+                EventTracker.getInstance().trackEventWithRemark("group", "register", "response", "groupType:" + amountUserGroup);
+                needsRestart = true;
+            }
+            // A restart skips the host switch, the bus messages and the move to the main screen.
+            if (needsRestart) {
+                activity.restartApp();
+            } else {
+                HostManager hostManager = HostManager.SingletonHolder.INSTANCE;
+                boolean isBrazilHost = hostManager.getCurrentUrl().equals(hostManager.brazilUrl);
+                boolean isBrazilCountry = CountryConstant.BRAZIL.getCountry().equalsIgnoreCase(user.getCountry());
+                user.getCountry();
+                // Switch host when the user's country and the current host disagree
+                if (isBrazilHost && !isBrazilCountry || !isBrazilHost && isBrazilCountry) {
+                    hostManager.switchHost(user.getCountry());
+                    MessageBus.getDefault().post(new EventBusMessage<>(1812));
+                    // Cached trade data is cleared whenever the host changes.
+                    dataCache.clearCache();
+                }
+                EventTracker.getInstance().trackEventWithRemark("save_user_info", "google_login", "response",
+                        "current https url:" + hostManager.getCurrentUrl() + ", user country:" + user.getCountry()
+                        + ", trade curr:" + user.getTrade_curr() + ",isBrazilHost:" + isBrazilHost
+                        + ",isBrazilCounty:" + isBrazilCountry);
+                MessageBus.getDefault().post(new EventBusMessage<>(1808));
+                // Exactly one of 1795 or 65545 follows 1808. The choice comes from the language
+                // check made before saving.
+                if (languageChanged) {
+                    EventBusMessage message = new EventBusMessage<>(1795);
+                    MessageBus.getDefault().post(message);
+                } else {
+                    MessageBus.getDefault().post(new EventBusMessage<>(65545));
+                }
+                LoginRefreshManager.getInstance().setNeedRefresh(true);
+                Bundle bundle = new Bundle();
+                bundle.putInt("user_log_action", 1);
+                activity.openActivity(NewMainActivity.class, bundle, false);
+                activity.backAction = "to_main";
+                EventTracker.getInstance().trackEventWithRemark("back", "page", "click", "content:" + activity.backAction);
+                activity.finish();
+            }
+        }
+        // This also runs after restartApp or finish, so a new account in Brazil is still sent to
+        // the CPF screen.
+        if (isUser) {
+            ImaUserBean user = (ImaUserBean)result;
+            if (user != null && user.isNewAccount() && AppHelper.isBrazil(user.getCountry())) {
+                Bundle bundle = new Bundle();
+                bundle.putString("from", "register");
+                activity.startActivityFromSameApp(CompleteFullNameAndCpfActivity.class, bundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        // The throwable text goes only to tracking. The user sees the generic network error, then
+        // the service notice.
+        activity.showLoading(false);
+        String title = activity.getAppResources().getString(R.string.ima_text_error_account_login_failure);
+        String msg = activity.getAppResources().getString(R.string.ima_text_net_error);
+        activity.showFailDialog(title, msg);
+        EventTracker.getInstance().trackEventWithRemark("google_login", "google_login", "response", tag + ",error:" + throwable.getLocalizedMessage());
+        ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();
+    }
+
+    @Override
+    public final <T> void onFailure(T result) {
+        activity.showLoading(false);
+        if (result instanceof BaseGoogleLoginFailedBean) {
+            BaseGoogleLoginFailedBean it = (BaseGoogleLoginFailedBean)result;
+            // Code 10227 shows a toast and returns without the failure dialog. An empty server
+            // message falls back to the network error text, and limit stays "" when data is null.
+            if (10227 == it.getCodeType()) {
+                String message = it.getMessage();
+                ImaUserBean data = it.getData();
+                String limit = "";
+                if (data != null) {
+                    limit = data.getLimit();
+                }
+                EventTracker.getInstance().trackEventWithRemark("google_login", "google_login", "response", tag + ",failed:10227," + message);
+                EventTracker.getInstance().trackEventWithRemark("device_max_limit_toast", "device_max_limit_toast", "loadStart", "not register call back:limit:" + limit + ", msg:" + message);
+                if (TextUtils.isEmpty(message)) {
+                    message = activity.getAppResources().getString(R.string.ima_text_net_error);
+                }
+                String title = activity.getAppResources().getString(R.string.tv_failed_to_register);
+                IMTradeApp.instance.showToast(false, -1, title, message, -1, null, null, false);
+                EventTracker.getInstance().trackEventWithRemark("device_max_limit_toast", "device_max_limit_toast", "loadComplete", "not register call back:limit:" + limit + ", msg:" + message);
+                return;
+            }
+        } else if (result instanceof BaseFailureBean &&
+                10201 == ((BaseFailureBean) result).getCodeType()) {
+                // Code 10201 offers the register-to-country dialog only while the activity is
+                // alive and no country is cached. It always returns without a failure dialog.
+                BaseFailureBean it = (BaseFailureBean)result;
+                    ImaLoginOTPBaseActivity activity = this.activity;
+                    if (!activity.isActivityGone()) {
+                        ImaUserNearBean userNear = TradeDataCache.SingletonHolder.INSTANCE.getUserNear();
+                        if (userNear== null || TextUtils.isEmpty(userNear.getCountry())) {
+                            ImaDialogRegisterToCountry dialog = new ImaDialogRegisterToCountry(activity);
+                            dialog.setCallback(new RegisterToCountryCallback(activity, dialog));
+                            dialog.show();
+                            EventTracker.getInstance().trackEventWithRemark("register_dialog", "continue_with_google", "loadComplete", "Email is not Register");
+                        }
+                    }
+                    EventTracker eventTracker = EventTracker.getInstance();
+                    eventTracker.trackEventWithRemark("google_login", "google_login", "response", tag + ",failed:10201," + it.getMessage());
+                    return;
+        }
+
+        // Any other failure ends in the generic dialog, including a BaseGoogleLoginFailedBean with
+        // another code. A String result replaces the message.
+        String title = activity.getAppResources().getString(R.string.ima_text_error_account_login_failure);
+        String msg = activity.getAppResources().getString(R.string.ima_text_net_error);
+        if (result instanceof String) msg = (String)result;
+        EventTracker.getInstance().trackEventWithRemark("google_login", "google_login", "response", tag + ",failed:" + msg);
+        activity.showFailDialog(title, msg);
+    }
+}

@@ -1,0 +1,307 @@
+package com.gallazo.user.otp;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import app.config2.TradeDataCache;
+import app.databinding.TabPagerBinding2;
+import app.tracking.EventTracker;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.gallazo.app.R;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.ImaStatusBarTool;
+import com.gallazo.beanlib.iuser.ImaUserNearBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two-tab login. Index 0 is the phone tab (bottomLayout) and index 1 the email tab (headerLayout).
+ * pageType records which tab the indicator shows: 0 phone, 1 email.
+ */
+public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
+    public TabPagerBinding2 binding119;
+
+    /**
+     * Last page reported by the page listener, used to label tracking events as click or response.
+     */
+    public int currentTab;
+    public ArrayList fragments;
+
+    public ObjectAnimator slideAnimator;
+
+    @Override
+    public final int getLayoutId3() {
+        return R.layout.layout_login_otp_activity;
+    }
+
+
+    @Override
+    public final void initViews(Bundle savedInstance) {
+        ImaStatusBarTool.setDarkMode(this);
+
+        binding119 = (TabPagerBinding2) this.binding;
+
+        // page init
+        pageType = 0;
+        this.fragments = new ArrayList();
+        Fragment localOTPFragment = new ImaPhoneLoginOTPFragment();
+        // Both fragments receive the same launch extras, such as select_country.
+        Bundle bundle_1 = this.getIntent().getExtras();
+        localOTPFragment.setArguments(bundle_1);
+        Fragment phoneOTPFragment = new ImaLoginOTPFragment();
+        Bundle bundle_2 = this.getIntent().getExtras();
+        phoneOTPFragment.setArguments(bundle_2);
+        this.fragments.add(localOTPFragment);
+        this.fragments.add(phoneOTPFragment);
+        binding119.bottomLayout.setSelected(true);
+        LoginPagerAdapter localOTPViewPagerAdapter = new LoginPagerAdapter(getSupportFragmentManager(), this.fragments);
+        // The limit equals the page count (2), so neither fragment is torn down when switching
+        // tabs.
+        binding119.viewPager.setOffscreenPageLimit(this.fragments.size());
+        binding119.viewPager.setAdapter(localOTPViewPagerAdapter);
+        // Style 1 is bold and 0 normal. The phone label starts bold.
+        binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(1));
+        binding119.titleView.setTypeface(Typeface.defaultFromStyle(0));
+
+        try {
+            binding119.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_log_in));
+            binding119.headerBinding.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(binding119.headerBinding.backButton);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+
+        // The page listener must exist before the setCurrentItem below, so the restored email tab
+        // is tracked.
+        this.initAfterView();
+        setHeadView(binding119.headerBinding.headView);
+
+        binding119.bottomDivider.setSelected(true);
+        binding119.topDivider.setSelected(false);
+        // 根据用户设置tab (目前根据上次登录渠道)
+        ImaUserNearBean userNearBean = TradeDataCache.SingletonHolder.UserBalanceHolder.getUserNear();
+        // Restores the last login channel. "email" or "mobile" with a non-empty account picks that
+        // tab. Anything else stays on the phone tab.
+        if (userNearBean != null && userNearBean.getSource() != null) {
+            String source = userNearBean.getSource().toLowerCase();
+            if ("email".equals(source)) {
+                String account = userNearBean.getAccountNumber();
+                if (!TextUtils.isEmpty(account)) {
+                    // Set before setCurrentItem(1), so onPageSelected logs it as "response" rather
+                    // than "click".
+                    currentTab = 1;
+                    EventTracker.getInstance().trackEventWithRemark("email", "login", "loadStart", "email:" + account);
+                    // Styled inline instead of through selectEmailTab, so no slide animation plays
+                    // on open.
+                    binding119.viewPager.setCurrentItem(1);
+                    binding119.bottomLayout.setSelected(false);
+                    binding119.headerLayout.setSelected(true);
+                    binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(0));
+                    binding119.titleView.setTypeface(Typeface.defaultFromStyle(1));
+                    binding119.bottomDivider.setSelected(false);
+                    binding119.topDivider.setSelected(true);
+                    pageType = 1;
+                    EventTracker.getInstance().trackEventWithRemark("email", "login", "loadComplete", "email:" + account);
+                    return;
+                }
+            } else if ("mobile".equals(source)) {
+                String account = userNearBean.getAccountNumber();
+                if (!TextUtils.isEmpty(account)) {
+                    EventTracker.getInstance().trackEventWithRemark("phoneNumber", "login", "loadStart", "phone:" + account);
+                    // pageType is still 0 here, so selectPhoneTab skips the animation.
+                    selectPhoneTab();
+                    EventTracker.getInstance().trackEventWithRemark("phoneNumber", "login", "loadComplete", "phone:" + account);
+                    return;
+                }
+            }
+        }
+        EventTracker.getInstance().trackEvent("phoneNumber", "login", "loadComplete");
+    }
+
+
+    @Override
+    public final void initAfterView() {
+        // login tab
+        binding119.bottomLayout.setOnClickListener(this);
+        binding119.headerLayout.setOnClickListener(this);
+        setTouchAlphaAffect(binding119.bottomLayout, binding119.headerLayout);
+
+        binding119.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public final void onPageSelected(int position) {
+                String result;
+                String pageStr;
+                // A position equal to currentTab is logged as "response", any other as "click".
+                if (currentTab == position) {
+                    result = "response";
+                } else {
+                    result = "click";
+                }
+                if (position == 0) {
+                    pageStr = "phone_tab";
+                } else {
+                    pageStr = "email_tab";
+                }
+                EventTracker.getInstance().trackEventWithRemark(pageStr, "login", result, "position:" + position);
+                currentTab = position;
+            }
+
+            @Override
+            public final void onPageScrollStateChanged(int state) {
+            }
+
+            @Override
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+        });
+    }
+
+    /**
+     * Animates only when coming from the email tab. The top divider slides from 0 to minus the
+     * email tab's width. If the slide throws, selection falls back to the bottom divider without
+     * animation.
+     */
+    public final void selectPhoneTab() {
+        binding119.viewPager.setCurrentItem(0);
+        binding119.bottomLayout.setSelected(true);
+        binding119.headerLayout.setSelected(false);
+        binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(1));
+        binding119.titleView.setTypeface(Typeface.defaultFromStyle(0));
+        if (pageType != 0) {
+            binding119.bottomDivider.setSelected(false);
+            binding119.topDivider.setSelected(true);
+            try {
+                slideIndicator(binding119.topDivider, -binding119.headerLayout.getWidth());
+            } catch (Exception ex) {
+                binding119.bottomDivider.setSelected(true);
+                binding119.topDivider.setSelected(false);
+            }
+
+        }
+
+        pageType = 0;
+    }
+
+    /**
+     * Mirror of selectPhoneTab. With a 360 px email tab, the bottom divider slides from 0 to 360.
+     * On failure the top divider stays selected.
+     */
+    public final void selectEmailTab() {
+        binding119.viewPager.setCurrentItem(1);
+        binding119.bottomLayout.setSelected(false);
+        binding119.headerLayout.setSelected(true);
+        binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(0));
+        binding119.titleView.setTypeface(Typeface.defaultFromStyle(1));
+        if (1 != pageType) {
+            binding119.bottomDivider.setSelected(true);
+            binding119.topDivider.setSelected(false);
+            try {
+                slideIndicator(binding119.bottomDivider, binding119.headerLayout.getWidth());
+            } catch (Exception ex) {
+                binding119.bottomDivider.setSelected(false);
+                binding119.topDivider.setSelected(true);
+            }
+
+        }
+
+        pageType = 1;
+    }
+
+    /**
+     * A running slide is cancelled first so two animators don't drive translationX at once. Each
+     * slide starts from 0 and lasts 300 ms, decelerating.
+     */
+    public final void slideIndicator(View slider, float toX) throws Exception {
+        // 如果已有动画在运行，先取消
+        if (slideAnimator != null && slideAnimator.isRunning()) {
+            slideAnimator.cancel();
+        }
+
+        slideAnimator = ObjectAnimator.ofFloat(slider, "translationX", 0, toX);
+        slideAnimator.setDuration(300);
+        slideAnimator.setInterpolator(new DecelerateInterpolator());
+
+        slideAnimator.addListener(new ClearAnimationEndListenerAlt(slider));
+
+        slideAnimator.start();
+    }
+
+    /**
+     * Serves the fragment instances passed in, so each tab's fragment is created once in
+     * initViews.
+     */
+    public class LoginPagerAdapter extends FragmentPagerAdapter {
+        private List<Fragment> fragments;
+
+        public LoginPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+    }
+
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        // super.onClick runs before this guard, so it is not debounced.
+        if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+            return;
+        }
+
+        switch (view.getId()) {
+            case R.id.layout_tab_phone_number:
+                selectPhoneTab();
+                break;
+            case R.id.layout_tab_email:
+                selectEmailTab();
+                break;
+
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final String getPageName() {
+        return "login";
+    }
+
+    @Override
+    public final void showLoading(boolean isVisibility) {
+        if (isVisibility) {
+            showLoadingView(binding119.rootLayout);
+        } else {
+            removeLoadingView(binding119.rootLayout);
+        }
+    }
+
+}

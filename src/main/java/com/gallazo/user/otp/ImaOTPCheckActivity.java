@@ -1,0 +1,355 @@
+package com.gallazo.user.otp;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.common.AppHelper;
+import databinding.ActivityOtpCodeLayoutBinding;
+import app.config.NetManager;
+import app.config.RegionConfig;
+import app.tracking.EventTracker;
+import app.user.HolderFailureBeanObserver;
+import app.user.UserApi;
+import app.user.UserRepository;
+import app.user.UserSessionManager;
+
+import cn.thinkingdata.analytics.aop.push.TAPushTrackHelper;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.Task;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.base.BaseIMActivity;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.ImaStatusBarTool;
+import com.gallazo.baselib.view.ImaCodeView;
+import com.gallazo.beanlib.BaseFailureBean;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.user.login.ImaPWDResetActivity;
+import com.gallazo.user.req.ReqPwd;
+
+import retriever.SmsSuccessListener;
+import listeners.SmsFailureListener;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ImaOTPCheckActivity extends BaseIMActivity {
+    public static final int REQUEST_CODE = 0;
+    public ActivityOtpCodeLayoutBinding binding121;
+    public String accountNo, accountTag, selectPhoneCountry;
+    public boolean receiverRegistered = false;
+    public String hostName;
+
+    @Override
+    public final int getLayoutId3() {
+        return R.layout.activity_otp_code_layout;
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        binding121 = (ActivityOtpCodeLayoutBinding) binding;
+        //注册EventBus事件监听
+        EventBus.getDefault().register(this);
+        ImaStatusBarTool.setDarkMode(this);
+        UserSessionManager sessionManager = UserSessionManager.Holder.INSTANCE;
+        userInfo = sessionManager.getCurrentUser();
+        Intent intent = getIntent();
+        if (intent != null) {
+            accountNo = intent.getStringExtra("accountNo");
+            accountTag = intent.getStringExtra("accountTag");
+            hostName = intent.getStringExtra("hostName");
+            selectPhoneCountry = intent.getStringExtra("selectPhoneCountry");
+            if (TextUtils.isEmpty(accountTag)) {
+                accountTag = "email";
+            }
+            if ("phone".equals(accountTag)) {
+                binding121.secondaryText.setText(getAppResources().getString(R.string.ima_text_check_the_phone));
+                startSmsRetriever3();
+            }
+        }
+        receiverRegistered = false;
+
+        binding121.codeView.setOnClearWarnInfoListener(new ImaCodeView.OnClearWarnInfoListener() {
+            @Override
+            public void clearWarnInfo() {
+                binding121.quaternaryText.setVisibility(View.GONE);
+            }
+        });
+        EventTracker.getInstance().trackEventWithRemark("recovery_password_code", "otp_check", "loadStart", "email:" + accountNo);
+        if ("phone".equals(accountTag)) {
+            if (userInfo == null) {
+                userInfo = sessionManager.getCurrentUser();
+            }
+            String country = userInfo.getCountry();
+            String countryFlag = TextUtils.isEmpty(country) ? selectPhoneCountry : country;
+            String currentCountryCode = AppHelper.getAreaCodeByCountry(countryFlag);
+            String currentCountryCodeFlag = currentCountryCode + "-";
+            binding121.tertiaryText.setText(currentCountryCodeFlag + accountNo);
+        } else {
+            binding121.tertiaryText.setText(accountNo);
+        }
+        try {
+            binding121.headerBinding.backView.setOnClickListener(this);
+            setTouchAlphaAffect(binding121.headerBinding.backView);
+            binding121.headerBinding.titleText.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
+        } catch (Exception e) {
+        }
+
+        binding121.codeView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() == 6) {
+                    String pwd = s.toString();
+                    verifyOtp(accountNo, pwd);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final String getPageName() {
+        return "otp_check";
+    }
+
+    @Override
+    public final void initAfterView() {
+        binding121.primaryText.setOnClickListener(this);
+        binding121.quinaryText.setOnClickListener(this);
+        setTouchAlphaAffect(binding121.headerBinding.backView, binding121.quinaryText);
+        EventTracker.getInstance().trackEventWithRemark("recovery_password_code", "otp_check", "loadComplete", "email:" + accountNo);
+
+    }
+
+    @Override
+    public final void onAfterLayout() {
+        showLoading(binding121.rootLayout, binding121.loadingAnimation, binding121.primaryText);
+    }
+
+    @Override
+    public final void onReload() {
+        hideLoading(binding121.rootLayout, binding121.loadingAnimation, binding121.primaryText);
+    }
+
+    /**
+     * 接收 广播，用以监听短信服务
+     */
+    public final SmsRetrievedReceiver smsReceiver = new SmsRetrievedReceiver();
+
+    public class SmsRetrievedReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            TAPushTrackHelper.trackBroadcastReceiverNotification(this, context, intent);
+            if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
+                Bundle extras = intent.getExtras();
+                if (extras == null) return;
+                Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
+                if (status == null) return;
+                if (status.getStatusCode() == CommonStatusCodes.SUCCESS) {
+                    String message = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
+                    // last standalone six-digit number in the SMS
+                    String pattern = "(?<![0-9])([0-9]{6})(?![0-9])";
+                    final String pwd = getOTPatter(pattern, message);
+                    if (binding121 != null) {
+                        binding121.codeView.setText(pwd);
+                    }
+                    EventTracker.getInstance().trackEventWithRemark("receive_sms", "otp_check", "response", "code:" + pwd);
+                    if (smsReceiver != null) {
+                        if (receiverRegistered) {
+                            unregisterReceiver(smsReceiver);
+                        }
+                        receiverRegistered = false;
+                    }
+
+                }
+            }
+        }
+    }
+
+    private String getOTPatter(String pattern1, String message) {
+        String pattern = pattern1;
+        String pwd = "";
+        Pattern p = Pattern.compile(pattern);
+        Matcher m = p.matcher(message);
+        while (m.find()) {
+            pwd = m.group();
+        }
+        return pwd;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventCall(EventBusMessage message) {
+        if (message.getEventCode() == 9) {
+            finish();
+        }
+    }
+
+
+    public ImaUserBean userInfo;
+
+    /**
+     * 获取验证码并确定之后
+     */
+    public final void verifyOtp(String account, String otp) {
+        EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "click", "code:" + otp);
+
+        if (TextUtils.isEmpty(otp) || otp.length() != 6) {
+            binding121.primaryText.setEnabled(true);
+            String otpInvalid = getAppResources().getString(R.string.ima_text_otp_invalid);
+            binding121.quaternaryText.setVisibility(View.VISIBLE);
+            binding121.quaternaryText.setText(otpInvalid);
+            binding121.codeView.setIsError(true);
+            return;
+        }
+        binding121.codeView.clearFocus();
+        hideKeyboard(binding121.codeView.getWindowToken());
+        onAfterLayout();
+        ReqPwd reqPwd = new ReqPwd();
+        boolean otpType = !TextUtils.isEmpty(accountTag) && "phone".equals(accountTag);
+        if (otpType) {
+            reqPwd.setMobile(account);
+            reqPwd.setOtpCode(otp);
+        } else {
+            reqPwd.setEmail(account);
+            reqPwd.setCode(otp);
+        }
+        UserRepository<ReqPwd> userRepository = new UserRepository<>();
+        String apiUrl = hostName;
+        String accountType = accountTag;
+        CommonObserverCallBack callBack = new CommonObserverCallBack() {
+            @Override
+            public <T> void onSuccess(T model) {
+                EventTracker.getInstance().trackEvent("confirm", "otp_check", "response");
+                onReload();
+                Intent intent = new Intent(ImaOTPCheckActivity.this, ImaPWDResetActivity.class);
+                intent.putExtra("accountNo", accountNo);
+                intent.putExtra("otpCode", binding121.codeView.getText().toString());
+                intent.putExtra("accountTag", accountTag);
+                if (!TextUtils.isEmpty(hostName)) {
+                    intent.putExtra("hostName", hostName);
+                }
+                if (!TextUtils.isEmpty(selectPhoneCountry)) {
+                    intent.putExtra("selectPhoneCountry", selectPhoneCountry);
+                }
+                startActivity(intent);
+                binding121.primaryText.setEnabled(true);
+            }
+
+            @Override
+            public <T> void onFailure(T error) {
+                onReload();
+                binding121.primaryText.setEnabled(true);
+                if (error instanceof BaseFailureBean) {
+                    String message = ((BaseFailureBean) error).getMessage();
+                    IMTradeApp.instance.showTips(false, -1, message, null, -1, null, null, false);
+                    EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "response", "error:" + message);
+                    binding121.codeView.setIsError(true);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                onReload();
+                binding121.primaryText.setEnabled(true);
+                String internetError = getResources().getString(R.string.ima_text_internet_error);
+                IMTradeApp.instance.showTips(false, -1, internetError, null, -1, null, null, false);
+                EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "response", "error:" + error.getMessage());
+            }
+        };
+        UserApi userApi = NetManager.getInstance().create(UserApi.class);
+        ("phone".equals(accountType)
+                ? userApi.verifyPhoneOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getBaseUrl() : apiUrl) + "ou/otp/verify", reqPwd)
+                : userApi.verifyEmailOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getBaseUrl() : apiUrl) + "ou/user/emailOTPVerify", reqPwd))
+                .j(w9.a_2.b)
+                .g(i9.a_2.a())
+                .a(new HolderFailureBeanObserver(userRepository, callBack));
+    }
+
+    /**
+     * 启动短信服务
+     */
+    public final void startSmsRetriever3() {
+        EventTracker.getInstance().trackEvent("start_sms", "otp_check", "loadStart");
+        SmsRetrieverClient client = SmsRetriever.getClient(this /* context */);
+        Task<Void> task = client.startSmsRetriever();
+
+        task.addOnSuccessListener(new SmsSuccessListener(this));
+        task.addOnFailureListener(SmsFailureListener.INSTANCE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.tv_confirm:
+                binding121.primaryText.setEnabled(false);
+                String otp = binding121.codeView.getText().toString();
+                verifyOtp(accountNo, otp);
+                break;
+            case R.id.tv_send_otp:
+                //点击重新获取
+                if (!receiverRegistered) {
+                    boolean phoneType = "phone".equals(accountTag);
+                    if (phoneType) {
+                        startSmsRetriever3();
+                    }
+                }
+                EventTracker.getInstance().trackEventWithRemark("send_otp_again", "otp_check", "click", "email:" + accountNo);
+                showLoadingView(binding121.rootLayout);
+                ReqPwd reqPwd = new ReqPwd();
+                if ("phone".equals(accountTag)) {
+                    reqPwd.setMobile(accountNo);
+                    if (TextUtils.isEmpty(reqPwd.getCountry())) {
+                        reqPwd.setCountry(selectPhoneCountry);
+                    }
+                } else {
+                    reqPwd.setEmail(accountNo);
+                }
+                UserRepository<ReqPwd> userRepository = new UserRepository<>();
+                userRepository.getCountryInfo(reqPwd, accountTag, hostName, new OtpResendCallback(this));
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (smsReceiver != null) {
+            if (receiverRegistered) {
+                unregisterReceiver(smsReceiver);
+            }
+            receiverRegistered = false;
+        }
+        //取消注册EventBus事件监听
+        EventBus.getDefault().unregister(this);
+    }
+}

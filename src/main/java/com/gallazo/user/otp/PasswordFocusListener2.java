@@ -1,0 +1,24 @@
+package com.gallazo.user.otp;
+
+import android.view.View;
+
+import com.gallazo.baselib.view.ImaInputPasswordView;
+
+public final class PasswordFocusListener2 implements ImaInputPasswordView.OnFocusChangeEvent {
+    public final ImaRegisterOTPFragment fragment;
+
+    public PasswordFocusListener2(ImaRegisterOTPFragment imaRegisterOTPFragment) {
+        this.fragment = imaRegisterOTPFragment;
+    }
+
+    @Override
+    public final void onChange(View view, boolean z) {
+        // On losing focus, validates the password with false. Unlike the email field, there is no
+        // suggestion list to hide.
+        if (!z) {
+            ImaRegisterOTPFragment imaRegisterOTPFragment = this.fragment;
+            int i = ImaRegisterOTPFragment.INITIAL_TAB;
+            imaRegisterOTPFragment.validatePassword(false);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.gallazo.user.otp;
+
+import android.text.Editable;
+
+import com.gallazo.baselib.view.ImaInputPasswordView;
+
+public final class PasswordTextWatcher2 implements ImaInputPasswordView.OnEditTextChange {
+    public final ImaRegisterOTPFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // The bold style follows whether the field has text. Error views reset on every edit, but
+        // unlike the email field no suggestions are rebuilt.
+        if (editable.toString().length() > 0) this.fragment.binding.passwordInput.setEditInputTextBoldStyle();
+        else this.fragment.binding.passwordInput.resetEditInputTextStyle();
+        this.fragment.resetErrorViews();
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public PasswordTextWatcher2(ImaRegisterOTPFragment imaRegisterOTPFragment) {
+        this.fragment = imaRegisterOTPFragment;
+    }
+}

@@ -1,0 +1,8 @@
+package com.gallazo.web;
+
+/**
+ * Empty interface that declares no constants.
+ */
+public interface ImaUrlConstant {
+
+}

@@ -1,0 +1,7 @@
+package com.sellanor.inappchat;
+
+/**
+ * Interface with no methods.
+ */
+interface ActivityNotFoundCallback {
+}

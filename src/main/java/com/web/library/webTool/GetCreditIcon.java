@@ -1,0 +1,12 @@
+package com.web.library.webTool;
+
+import com.gallazo.web.IMBaseWebActivity;
+
+/**
+ * Adds no members; construction goes through JSNativeCall with the given activity.
+ */
+public class GetCreditIcon extends JSNativeCall {
+    public GetCreditIcon(IMBaseWebActivity activity) {
+        super(activity);
+    }
+}

@@ -1,0 +1,7 @@
+package com.web.library.webTool.client;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface WebJSIntercept {
+}

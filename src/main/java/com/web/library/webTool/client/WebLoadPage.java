@@ -1,0 +1,8 @@
+package com.web.library.webTool.client;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface WebLoadPage {
+
+}

@@ -1,0 +1,30 @@
+package dialoglisteners;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import app.tracking.EventTracker;
+import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
+import com.gallazo.baselib.utils.EventBusMessage;
+
+import eventbus.EventBus;
+
+public final class ConfirmPositionClickListener implements View.OnClickListener {
+
+    public final OrderConfirmAmountModleDialog dialog;
+
+    public ConfirmPositionClickListener(OrderConfirmAmountModleDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The event is logged and the bus message posted before the dialog is cancelled.
+        EventTracker.getInstance().trackEvent("check_position", "order_amount_confirm_dialog", "click");
+        EventBusMessage message = new EventBusMessage<>(97);
+        EventBus.b().g(message);
+        dialog.cancel();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+}

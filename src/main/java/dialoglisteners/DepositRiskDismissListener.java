@@ -1,0 +1,26 @@
+package dialoglisteners;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import com.gallazo.app.dialog.ImaDialogDepositRiskWarning;
+import com.gallazo.baselib.utils.SPUtils;
+
+//关闭弹框并记录显示时间
+public final class DepositRiskDismissListener implements View.OnClickListener {
+    public final ImaDialogDepositRiskWarning dialog;
+
+    public DepositRiskDismissListener(ImaDialogDepositRiskWarning dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        dialog.cancel();
+        // Saves current epoch millis under user_show_deposit_risk_tag, the same key
+        // DepositRiskAckListener writes.
+        SPUtils.putLong("user_show_deposit_risk_tag", System.currentTimeMillis());
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+    }
+}

@@ -1,0 +1,79 @@
+package dialoglisteners;
+
+import android.view.View;
+
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
+import app.account.callback.UnlinkGoogleListener;
+import app.deposit.callback.OvoDialogClickListener;
+
+import com.gallazo.app.dialog.ImaDialogOvoDeposit;
+import com.gallazo.app.dialog.UnlinkGoogleDialog;
+import com.gallazo.baselib.utils.BtnClickUtils;
+import com.sellanor.inappchat.ChatWindowViewImpl;
+import com.sellanor.inappchat.g_2;
+
+/**
+ * Mode 0 expects ImaDialogOvoDeposit, mode 1 UnlinkGoogleDialog, anything else ChatWindowViewImpl;
+ * the target is cast per mode.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+  public final int mode;
+  public final Object target;
+
+  public MultiActionClickListener (Object target, int mode) {
+    this.mode = mode;
+    this.target = target;
+  }
+
+
+  @Override
+  public final void onClick(View v) {
+    switch (mode) {
+      case 0:
+      {
+        ImaDialogOvoDeposit dialog = (ImaDialogOvoDeposit) target;
+        // With no action listener the repay click is tracked but has no other effect.
+        if (dialog.actionListener != null) {
+          ((OvoDialogClickListener) dialog.actionListener).onRepayClick(dialog.repayButton);
+        }
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+      }
+      break;
+      case 1:
+      {
+        UnlinkGoogleDialog dialog = (UnlinkGoogleDialog) target;
+        // A fast repeat click is tracked and ignored.
+        if (BtnClickUtils.isFastDoubleClick(v.getId())) {
+          ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+          return;
+        }
+        // Closes only through the listener's dialog; with no listener nothing is cancelled.
+        if (dialog.listener != null) {
+          ((UnlinkGoogleListener) dialog.listener).dialog.cancel();
+        }
+
+        int code = UnlinkGoogleDialog.DEFAULT_CODE;
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+      }
+      break;
+      default:
+      {
+        ChatWindowViewImpl chatWindow = (ChatWindowViewImpl) target;
+        g_2 presenter = chatWindow.o;
+        ChatWindowViewImpl view = (ChatWindowViewImpl) presenter.a;
+        // Visibility changes run only while the view still has a context; the flag reset and call
+        // run either way.
+        if (view.getContext() != null) {
+          view.k.setVisibility(View.VISIBLE);
+          view.h.setVisibility(View.GONE);
+          view.i.setVisibility(View.GONE);
+          view.j.setVisibility(View.GONE);
+        }
+        presenter.e = false;
+        presenter.a();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+      }
+    }
+  }
+}

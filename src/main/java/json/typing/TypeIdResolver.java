@@ -1,0 +1,18 @@
+package json.typing;
+
+import java.io.IOException;
+
+import databind.DatabindContext;
+import databind.JavaType;
+
+/**
+ * Converts values to type id strings, and ids back to JavaType.
+ */
+public interface TypeIdResolver {
+    void init();
+    String idFromValue(Object value);
+    String idFromValueAndType(Object value, Class<?> suggestedType);
+    JavaType typeFromId(DatabindContext context, String id) throws IOException;
+    String getDescForKnownTypeIds();
+    String getMechanism();
+}

@@ -1,0 +1,68 @@
+package net.renladex.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import db.g0_2;
+import db.y_2;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+import lc.h_2;
+
+import qb.i_2;
+
+/**
+ * Reads exactly one JSON value from a response body.
+ */
+public final class GsonResponseBodyConverter<T> implements h_2 {
+    public final Gson gson;
+
+    public final TypeAdapter<T> adapter;
+
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object a(Object value) throws IOException {
+        g0_2 body = (g0_2) value;
+        Gson gson = this.gson;
+        // Reuse the body's cached charset reader, creating it on first use
+        g0_2.a_2 charsetReader = body.h;
+        if (charsetReader == null) {
+            i_2 source = body.h();
+            y_2 mediaType = body.b();
+            // Falls back to UTF-8 when there is no media type or it yields no charset.
+            Charset charset = Charsets.UTF_8;
+            if (mediaType != null) {
+                charset = mediaType.a(Charsets.UTF_8);
+                if (charset == null) {
+                    charset = Charsets.UTF_8;
+                }
+            }
+            charsetReader = new g0_2.a_2(source, charset);
+            body.h = charsetReader;
+        }
+        JsonReader jsonReader = gson.newJsonReader(charsetReader);
+        try {
+            T read = this.adapter.read(jsonReader);
+            // Trailing content is rejected. A body like {"a":1}{"b":2} fails instead of returning
+            // the first object.
+            if (jsonReader.peek() == JsonToken.END_DOCUMENT) {
+                return read;
+            }
+            throw new JsonIOException("JSON document was not fully consumed.");
+        } finally {
+            // Closes the body whether parsing succeeds or throws.
+            body.close();
+        }
+    }
+}

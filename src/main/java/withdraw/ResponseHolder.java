@@ -1,0 +1,9 @@
+package withdraw;
+
+import base.BaseRepository;
+
+/**
+ * Adds no members to BaseRepository; T appears in no member.
+ */
+public final class ResponseHolder<T> extends BaseRepository {
+}

@@ -1,12 +1,12 @@
 #!/bin/bash
-# Run by `mvn -P whole compile` from ${basedir}:  whole.sh <compile class path> <kotlin version>
+# Run by `mvn -P whole compile` from ${basedir}:  whole.sh <compile class path> <kotlin version> <build dir>
 # Compiles the whole tree (src/main/java, stubs, R) without stopping at errors: Kotlin first (kotlinc reads the
-# Java sources), then Java against the Kotlin classes. Logs in target/whole/; prints the error count per folder.
+# Java sources), then Java against the Kotlin classes. Logs in <build dir>/whole/; prints the error count per folder.
 set -u
 mkdir -p stubs
-W=target/whole CP="target/classes:$1" V=$2
+T=${3:-target}; W=$T/whole CP="$T/classes:$1" V=$2
 rm -rf "$W"; mkdir -p "$W/kt" "$W/java"
-find src/main/java stubs target/generated-sources/r -name '*.java' > "$W/java.txt"
+find src/main/java stubs $T/generated-sources/r -name '*.java' > "$W/java.txt"
 find src/main/java stubs -name '*.kt' > "$W/kt.txt"
 
 # kotlinc: kotlin-compiler-embeddable and what it needs, from the local repository
@@ -17,7 +17,7 @@ KC=$KC:$M/kotlin/kotlin-script-runtime/$V/kotlin-script-runtime-$V.jar:$M/kotlin
 KC=$KC:$M/kotlin/kotlin-daemon-embeddable/$V/kotlin-daemon-embeddable-$V.jar:$M/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar
 KC=$KC:$M/annotations/13.0/annotations-13.0.jar
 java -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 11 -nowarn \
-  -cp "$CP" -d "$W/kt" @"$W/kt.txt" src/main/java stubs target/generated-sources/r > "$W/kotlin.log" 2>&1
+  -cp "$CP" -d "$W/kt" @"$W/kt.txt" src/main/java stubs $T/generated-sources/r > "$W/kotlin.log" 2>&1
 
 javac -J-Xmx6g -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 1000000 -d "$W/java" -cp "$W/kt:$CP" @"$W/java.txt" \
   > "$W/javac.log" 2>&1

@@ -1,6 +1,7 @@
 package cylelor;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,7 +17,7 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
         for (;;) {
             Throwable current = get();
 
-            if (current == TerminalSentinel.TERMINATED) {
+            if (current == ExceptionHelper.TERMINATED) {
                 return false;
             }
             Throwable update;
@@ -34,12 +35,12 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
 
     /**
      * Only the first call returns the collected error; later calls return
-     * TerminalSentinel.TERMINATED itself.
+     * ExceptionHelper.TERMINATED itself.
      */
     public Throwable terminate() {
         Throwable ex = get();
-        if (ex != TerminalSentinel.TERMINATED) {
-            ex = getAndSet(TerminalSentinel.TERMINATED);
+        if (ex != ExceptionHelper.TERMINATED) {
+            ex = getAndSet(ExceptionHelper.TERMINATED);
         }
         return ex;
     }

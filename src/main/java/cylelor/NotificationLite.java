@@ -55,9 +55,9 @@ public enum NotificationLite {
 
         private static final long serialVersionUID = -7482590109178395495L;
 
-        public final j9.b_2 disposable;
+        public final io.reactivex.disposables.Disposable disposable;
 
-        public Disposable(j9.b_2 disposable) {
+        public Disposable(io.reactivex.disposables.Disposable disposable) {
             this.disposable = disposable;
         }
 

@@ -1,6 +1,6 @@
 package cylelor;
 
-import util.PowerOfTwo;
+import io.reactivex.internal.util.Pow2;
 
 /**
  * Open addressing with linear probing. Capacity stays a power of two so mask can replace modulo,
@@ -17,7 +17,7 @@ public final class OpenHashSet<T> {
     public int threshold;
 
     public OpenHashSet() {
-        int capacity = PowerOfTwo.roundUp(16);
+        int capacity = Pow2.roundToPowerOfTwo(16);
         mask = capacity - 1;
         // Resizes at 75% load: 16 slots give a threshold of 12, and the 12th add grows the table
         // to 32 slots with a threshold of 24.

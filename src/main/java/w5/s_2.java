@@ -5,6 +5,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
+import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.DatabindContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.introspect.BasicBeanDescription;
 
 /**
  * Type id resolver that uses type names as ids, caching the id computed
@@ -18,7 +24,7 @@ public final class s_2 extends r_2
     /**********************************************************************
      */
 
-    public final n5.n_2<?> c;
+    public final MapperConfig<?> c;
 
     /** Type ids already computed, keyed by class name. */
     public final ConcurrentHashMap<String, String> d;
@@ -38,8 +44,8 @@ public final class s_2 extends r_2
     /**********************************************************************
      */
 
-    public s_2(n5.n_2<?> config, l5.h_2 baseType,
-            ConcurrentHashMap<String, String> typeToId, HashMap<String, l5.h_2> idToType)
+    public s_2(MapperConfig<?> config, JavaType baseType,
+            ConcurrentHashMap<String, String> typeToId, HashMap<String, JavaType> idToType)
     {
         // Capture the case-insensitivity setting once, so later changes to c do not affect id
         // lookup.
@@ -49,7 +55,7 @@ public final class s_2 extends r_2
         e = idToType;
         // When set, e() lower-cases incoming ids, so keys in e must already be lower-case to be
         // found.
-        f = config.n(l5.n_2.ACCEPT_CASE_INSENSITIVE_VALUES);
+        f = config.n(MapperFeature.ACCEPT_CASE_INSENSITIVE_VALUES);
     }
 
     /*
@@ -75,13 +81,13 @@ public final class s_2 extends r_2
     }
 
     @Override
-    public final l5.h_2 e(l5.d_2 context, String id)
+    public final JavaType e(DatabindContext context, String id)
     {
         if (f) {
             id = id.toLowerCase();
         }
         // Unknown ids yield null rather than an error.
-        l5.h_2 mappedType = (l5.h_2) e.get(id);
+        JavaType mappedType = (JavaType) e.get(id);
         return mappedType;
     }
 
@@ -91,7 +97,7 @@ public final class s_2 extends r_2
         // Sorted ids of the mapped types for which I() holds
         TreeSet<String> ids = new TreeSet<String>();
         // e is declared raw, so the entry set must be cast before iterating.
-        for (Map.Entry<String, l5.h_2> entry : ((Set<Map.Entry<String, l5.h_2>>) e.entrySet())) {
+        for (Map.Entry<String, JavaType> entry : ((Set<Map.Entry<String, JavaType>>) e.entrySet())) {
             if (entry.getValue().I()) {
                 ids.add(entry.getKey());
             }
@@ -130,8 +136,8 @@ public final class s_2 extends r_2
             Class raw = a.k(clazz).h;
             // A null result from Y falls through to the class-name fallback below.
             if (c.m()) {
-                l5.b_2 beanDesc = c.k(raw);
-                typeId = c.e().Y(((s5.p_2) beanDesc).e);
+                BeanDescription beanDesc = c.k(raw);
+                typeId = c.e().Y(((BasicBeanDescription) beanDesc).e);
             }
             if (typeId == null) {
                 // Fall back to the class name without its package

@@ -3,20 +3,26 @@ package w5;
 import java.io.IOException;
 
 import enums.ValueTypeResolver;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 /**
  * Base for type serializers that write the type id supplied by their id resolver.
  */
 public abstract class t_2
-extends v5.g_2
+extends TypeSerializer
 {
     /**
      * Supplies the ids written by f() when the caller has not set one.
      */
-    public final v5.e_2 a;
-    public final l5.c_2 b;
+    public final TypeIdResolver a;
+    public final BeanProperty b;
 
-    public t_2(v5.e_2 idRes, l5.c_2 property)
+    public t_2(TypeIdResolver idRes, BeanProperty property)
     {
         a = idRes;
         b = property;
@@ -37,9 +43,9 @@ extends v5.g_2
     /**********************************************************************
      */
 
-    private void writePrefix(c5.e_2 generator, Object typeId, j5.a_2 writableTypeId) throws IOException {
+    private void writePrefix(JsonGenerator generator, Object typeId, WritableTypeId writableTypeId) throws IOException {
         // Decides which start token, if any, is written after the type id.
-        c5.i_2 valueShape = writableTypeId.f;
+        JsonToken valueShape = writableTypeId.f;
         // With native ids, g is cleared so writeSuffix writes no wrapper close.
         if (generator.h()) {
             // The generator writes the id natively
@@ -51,7 +57,7 @@ extends v5.g_2
             writableTypeId.g = true;
             int includeAs = writableTypeId.e;
             // Wrapping styles 3 and 4 fall back to style 1 unless the value is an object
-            if (valueShape != c5.i_2.START_OBJECT
+            if (valueShape != JsonToken.START_OBJECT
                     && (includeAs == 3
                     || includeAs == 4)) {
                 includeAs = 1;
@@ -83,19 +89,19 @@ extends v5.g_2
         }
 
         // The value's own container opens inside any wrapper written above.
-        if (valueShape == c5.i_2.START_OBJECT) {
+        if (valueShape == JsonToken.START_OBJECT) {
             generator.p0(writableTypeId.a);
-        } else if (valueShape == c5.i_2.START_ARRAY) {
+        } else if (valueShape == JsonToken.START_ARRAY) {
             generator.l0();
         }
     }
 
-    private void writeSuffix(c5.e_2 generator, j5.a_2 writableTypeId) throws IOException {
-        c5.i_2 valueShape = writableTypeId.f;
+    private void writeSuffix(JsonGenerator generator, WritableTypeId writableTypeId) throws IOException {
+        JsonToken valueShape = writableTypeId.f;
         // The value's container closes before the wrapper, the reverse of writePrefix.
-        if (valueShape == c5.i_2.START_OBJECT) {
+        if (valueShape == JsonToken.START_OBJECT) {
             generator.H();
-        } else if (valueShape == c5.i_2.START_ARRAY) {
+        } else if (valueShape == JsonToken.START_ARRAY) {
             generator.F();
         }
         if (writableTypeId.g) {
@@ -128,8 +134,8 @@ extends v5.g_2
      */
 
     @Override
-    public final j5.a_2 f(c5.e_2 g,
-                                                    j5.a_2 typeId) throws IOException
+    public final WritableTypeId f(JsonGenerator g,
+                                                    WritableTypeId typeId) throws IOException
     {
         // An id set by the caller is kept; otherwise it is resolved from the value and its class.
         if (typeId.c == null) { // resolve the id if the caller did not set it
@@ -151,8 +157,8 @@ extends v5.g_2
     }
 
     @Override
-    public final j5.a_2 g(c5.e_2 g,
-                                                    j5.a_2 typeId) throws IOException
+    public final WritableTypeId g(JsonGenerator g,
+                                                    WritableTypeId typeId) throws IOException
     {
         // Null from f() means no prefix was written, so no suffix is written either.
         if (typeId == null) {

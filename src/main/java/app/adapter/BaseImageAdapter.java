@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import app.tracking.IconCache;
-import app.click.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.IMTradeApp;
 
 import java.util.Objects;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class BaseImageAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, BaseViewHolder> {
 

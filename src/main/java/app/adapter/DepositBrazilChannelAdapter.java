@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import app.user.UserSessionManager;
 
-import app.click.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
@@ -20,6 +19,7 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import java.util.List;
 
 import app.tracking.TradeCurrencyHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Deposit channel list with a recommended badge, a selection state, an icon chosen by channel-code

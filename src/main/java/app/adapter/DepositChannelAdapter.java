@@ -16,11 +16,12 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows deposit channels. The channel at position 0 carries the recommended badge.
  */
-public final class DepositChannelAdapter extends u3.c_2 {
+public final class DepositChannelAdapter extends BaseQuickAdapter {
     public int recommendIconRes;
 
     public DepositChannelAdapter(List list) {

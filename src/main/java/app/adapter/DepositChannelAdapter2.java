@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
-import com.gallazo.app.click.BaseItemAdapter;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 
 import deposit.DepositChannelHelper;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one deposit channel row, showing an optional tag, the selection state, and the channel
  * name and icon.
  */
-public final class DepositChannelAdapter2 extends BaseItemAdapter {
+public final class DepositChannelAdapter2 extends BaseQuickAdapter {
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, Object item) {

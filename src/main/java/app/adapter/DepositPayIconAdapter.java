@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.click.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Payment channel tiles with a selection check, an optional icon and name, a hot badge and a

@@ -9,8 +9,9 @@ import com.gallazo.app.R;
 import com.gallazo.beanlib.faq.ImaFaqBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class FaqListAdapter extends u3.c_2 {
+public final class FaqListAdapter extends BaseQuickAdapter {
     public FaqListAdapter(List list) {
         super(R.layout.faq_list_item, list);
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.click.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.IMTradeApp;
@@ -21,6 +20,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.tracking.IconCache;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds flash product rows. The row matching the current product is highlighted, and each row

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
-import com.gallazo.app.click.BaseItemAdapter;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.beanlib.trade.GetCoinsRecordBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one entry in the coin grant history.
  */
-public final class GetCoinsRecordAdapter extends BaseItemAdapter {
+public final class GetCoinsRecordAdapter extends BaseQuickAdapter {
 
     public String coinUnit;
 

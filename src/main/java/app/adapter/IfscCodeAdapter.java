@@ -10,11 +10,12 @@ import com.gallazo.beanlib.trade.IFSCCodeBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists IFSC entries by one field, chosen by filterType, and filters them by keyword.
  */
-public final class IfscCodeAdapter extends u3.c_2 {
+public final class IfscCodeAdapter extends BaseQuickAdapter {
     public ArrayList<IFSCCodeBean> sourceList;
     public int filterType; //1=Bank、2=State、3=City、4=Branch
     public IfscCodeAdapter(List<IFSCCodeBean> inAppListAdapterDataList) {

@@ -6,7 +6,6 @@ import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 
-import app.click.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
 
@@ -16,6 +15,7 @@ import java.util.List;
 
 import app.loading.LoadingBean;
 import app.loading.LoadingManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Placeholder rows that blink through a LoadingManager until releaseViews is called.

@@ -6,17 +6,17 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
-import com.gallazo.app.click.BaseItemAdapter;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.beanlib.other.ImaMsgListBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one message row. The content can be folded away and the arrow rotation shows the fold
  * state.
  */
-public final class MsgListAdapter2 extends BaseItemAdapter {
+public final class MsgListAdapter2 extends BaseQuickAdapter {
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, Object item) {

@@ -29,8 +29,6 @@ import app.user.HolderDataOnlyObserver;
 import app.user.HolderMessageObserver;
 import app.user.HolderPassthroughObserver;
 import text.TextBuilder;
-import worker.IoScheduler;
-import mainthread.MainThreadScheduler;
 
 import com.gallazo.about.ImaNewsActivity;
 import com.gallazo.about.NewsDetailCallback;
@@ -47,6 +45,9 @@ import com.gallazo.beanlib.other.ImaNewsBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds ImaNewsBean items to news cards. Every click handler casts actionListener to
@@ -280,8 +281,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                     ResponseHolder responseHolder = new ResponseHolder<>();
                     NewsLikeCallback callback = new NewsLikeCallback(activity, adapterPosition, news, like);
                     NetManager.getInstance().create(UserApi.class).likeNews(likeReq)
-                            .subscribeOn(IoScheduler.io)
-                            .observeOn(MainThreadScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new HolderPassthroughObserver(responseHolder, callback));
                     if (like) {
                         EventTracker.getInstance().trackDetailEvent("like", "news", "click", news.getNewsId() + "," + news.getNewsTitle());
@@ -325,7 +326,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                                 // code 1799 and the local product as payload. The news activity is
                                 // then finished.
                                 EventBusMessage message = new EventBusMessage<>(1799, product);
-                                vb.c_2.b().g(message);
+                                EventBus.getDefault().post(message);
                                 activity.afterSwitchProduct();
                                 activity.finish();
                                 EventTracker.getInstance()
@@ -341,8 +342,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                                 ResponseHolder responseHolder = new ResponseHolder<>();
                                 ProductDetailCallback callback = new ProductDetailCallback(activity);
                                 NetManager.getInstance().create(UserApi.class).productDetails(detailsReq)
-                                        .subscribeOn(IoScheduler.io)
-                                        .observeOn(MainThreadScheduler.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new HolderMessageObserver(responseHolder, callback));
                                 EventTracker.getInstance()
                                         .trackDetailEvent("to_product_trade", "news", "click",
@@ -385,8 +386,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                             ResponseHolder responseHolder = new ResponseHolder<>();
                             NewsDetailCallback callback = new NewsDetailCallback(activity, adapterPosition, news);
                             NetManager.getInstance().create(UserApi.class).getNewsById(newsReq)
-                                    .subscribeOn(IoScheduler.io)
-                                    .observeOn(MainThreadScheduler.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new HolderDataOnlyObserver(responseHolder, callback));
                             EventTracker.getInstance().trackDetailEvent("showOriginLng", "news", "click", news.getNewsId() + "," + news.getNewsTitle());
                         }

@@ -6,6 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.beanlib.options.OptionsProductBean;
+import org.greenrobot.eventbus.EventBus;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final OptionsProductAdapter host;
@@ -16,7 +17,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // The selection is stored on the adapter before the option is posted with code 65537, so
         // the adapter holds it even if no one handles the message.
         host.selectedProduct = option;
-        vb.c_2.b().g(new EventBusMessage<>(65537, option));
+        EventBus.getDefault().post(new EventBusMessage<>(65537, option));
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.tracking.IconCache;
-import app.click.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.IMTradeApp;
@@ -22,6 +21,7 @@ import com.gallazo.beanlib.options.OptionsProductBean;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows options products with their price, change rate and profit rate, or a closed state. The row

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.click.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
@@ -12,6 +11,7 @@ import com.gallazo.beanlib.options.OptionsProductAllBean;
 import com.gallazo.beanlib.trade.IFSCCodeBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Serves two lists. viewType 0 binds product-type tabs; any other value binds bank-name rows from

@@ -37,6 +37,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 交易列表适配器
@@ -472,7 +473,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onClick(View v) {
                         // The tap is forwarded as an EventBusMessage rather than handled here.
-                        vb.c_2.b().g(new EventBusMessage<>(65539));
+                        EventBus.getDefault().post(new EventBusMessage<>(65539));
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }
                 });

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
-import com.gallazo.app.click.BaseItemAdapter;
 import com.gallazo.baselib.utils.ImaGlideMG;
 import com.gallazo.beanlib.trade.ImaTradingTutorialBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds a tutorial row with its title and a Glide-managed icon.
  */
-public final class TradingTutorialAdapter extends BaseItemAdapter {
+public final class TradingTutorialAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(@NonNull BaseViewHolder holder, Object item) {
         ImaTradingTutorialBean bean = (ImaTradingTutorialBean) item;

@@ -11,7 +11,7 @@ public final class AppsFlyerIdHolder {
    /**
     * Queries the library on every call and overwrites the cached field. Never returns null.
     */
-   public final String get(Context context) {
+   public final String fetchAppsFlyerUid(Context context) {
       this.appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(context);
       if (TextUtils.isEmpty(this.appsFlyerUid)) {
          this.appsFlyerUid = "";
@@ -23,7 +23,7 @@ public final class AppsFlyerIdHolder {
    /**
     * The instance is created when this holder class is first used.
     */
-   public static final class SingletonHolder {
+   public static final class Holder {
       public static final AppsFlyerIdHolder INSTANCE = new AppsFlyerIdHolder();
    }
 }

@@ -3,9 +3,10 @@ package app.callback;
 import com.gallazo.beanlib.other.ImaIpBean;
 import com.gallazo.beanlib.other.ImaVersionBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import oc.o_2;
-import oc.y_2;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * The endpoint URL is passed on each call, so callers such as VersionRepository build it
@@ -13,10 +14,10 @@ import oc.y_2;
  */
 public interface ApiService {
 
-    @o_2
-    h9.d_2<IMOkHttpResult<ImaVersionBean>> requestVersion(@y_2 String url, @oc.a_2 Object params);
+    @POST
+    Observable<IMOkHttpResult<ImaVersionBean>> requestVersion(@Url String url, @Body Object params);
 
-    @o_2
-    h9.d_2<IMOkHttpResult<ImaIpBean>> requestIp(@y_2 String url, @oc.a_2 Object params);
+    @POST
+    Observable<IMOkHttpResult<ImaIpBean>> requestIp(@Url String url, @Body Object params);
 
 }

@@ -4,14 +4,14 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaIpBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.h_2;
-
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for requestIp. It ignores the disposable and forwards results to the callback.
  */
-public final class IpResultObserver implements h_2 {
+public final class IpResultObserver implements Observer {
 
     public final CommonObserverCallBack callback;
 
@@ -20,11 +20,11 @@ public final class IpResultObserver implements h_2 {
     }
 
     @Override
-    public final void b(@NotNull j9.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         IMOkHttpResult response = (IMOkHttpResult) o;
         if (callback != null) {
             // Status 0 means success and carries an ImaIpBean; any other status passes only the

@@ -11,11 +11,6 @@ import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.other.ImaServiceNoticeBean;
 
-import db.a0_2;
-import db.c0_2;
-
-import h9.h_2;
-
 import app.config.RegionConfig;
 
 import java.security.KeyStore;
@@ -31,6 +26,13 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Fetches the region's service notice and reports it to the listener as upcoming, ongoing or
@@ -62,24 +64,24 @@ public final class NoticeChecker {
         String url;
         if (CountryConstant.INDONESIA.getCountry().equals(country)) {
             if (CountryConstant.INDONESIA.getLanguage().equals(language)) {
-                url = z0_2.c(new StringBuilder(), config.otherLabel, "indonesia/in");
+                url = z0_2.c(new StringBuilder(), config.hcUrl, "indonesia/in");
             } else {
-                url = z0_2.c(new StringBuilder(), config.otherLabel, "indonesia/en");
+                url = z0_2.c(new StringBuilder(), config.hcUrl, "indonesia/en");
             }
         } else if (CountryConstant.BRAZIL.getCountry().equals(country)) {
             if (CountryConstant.BRAZIL.getLanguage().equals(language)) {
-                url = z0_2.c(new StringBuilder(), config.otherLabel, "brazil/pt");
+                url = z0_2.c(new StringBuilder(), config.hcUrl, "brazil/pt");
             } else {
-                url = z0_2.c(new StringBuilder(), config.otherLabel, "brazil/en");
+                url = z0_2.c(new StringBuilder(), config.hcUrl, "brazil/en");
             }
         } else if (CountryConstant.NIGERIA.getCountry().equals(country)) {
-            url = z0_2.c(new StringBuilder(), config.otherLabel, "nigeria/en");
+            url = z0_2.c(new StringBuilder(), config.hcUrl, "nigeria/en");
         } else {
-            url = z0_2.c(new StringBuilder(), config.otherLabel, "how");
+            url = z0_2.c(new StringBuilder(), config.hcUrl, "how");
         }
 
         if (TextUtils.isEmpty(url)) return;
-        a0_2.a_2 builder = new a0_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // If this TLS setup throws, the exception is swallowed and sslFactory stays null, which is
         // what builder.f receives.
         SSLSocketFactory sslFactory = null;
@@ -98,21 +100,21 @@ public final class NoticeChecker {
         builder.b(15000L);
         builder.e(10000L);
         builder.g(10000L);
-        a0_2 client = new a0_2(builder);
+        OkHttpClient client = new OkHttpClient(builder);
 
-        c0_2.a_2 requestBuilder = new c0_2.a_2();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.i(url);
-        c0_2 request = requestBuilder.b();
+        Request request = requestBuilder.b();
 
-        q9.b_2<String> observable = new q9.b_2<>(new NoticeSubscriber(client, request));
+        Observable<String> observable = Observable.create(new NoticeSubscriber(client, request));
 
-        observable.j(w9.a_2.b).g(i9.a_2.a()).a(new h_2() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public final void b(j9.b_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public final void c(Object o) {
+            public final void onNext(Object o) {
                 String response = (String) o;
                 // An empty body (NoticeSubscriber emits "" when there is none) or "{}" means no
                 // notice, and no listener method fires.

@@ -1,40 +1,40 @@
 package app.callback;
 
-import db.a0_2;
-import db.c0_2;
-import db.f0_2;
-import db.g0_2;
-
-import h9.f_2;
-
 import java.io.IOException;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Emits the body text, or "" when there is no body, then completes. When response.b() is false,
  * nothing is emitted and the stream never completes.
  */
-public final class NoticeSubscriber implements f_2<String> {
-    public final a0_2 client;
-    public final c0_2 request;
+public final class NoticeSubscriber implements ObservableOnSubscribe<String> {
+    public final OkHttpClient client;
+    public final Request request;
 
     @Override
-    public final void a(h9.e_2<String> emitter) throws IOException {
+    public final void subscribe(ObservableEmitter<String> emitter) throws IOException {
         // An IOException from execute() propagates out of this method rather than being emitted
         // here.
-        f0_2 response = ((hb.e_2) client.c(request)).execute();
+        Response response = ((Call) client.c(request)).execute();
         if (response.b()) {
-            g0_2 body = response.n;
+            ResponseBody body = response.n;
             if (body != null) {
                 String content = body.m();
-                ((q9.b_2.a_2) emitter).d(content);
+                emitter.onNext(content);
             } else {
-                ((q9.b_2.a_2) emitter).d("");
+                emitter.onNext("");
             }
-            ((q9.b_2.a_2) emitter).b();
+            emitter.onComplete();
         }
     }
 
-    public NoticeSubscriber(a0_2 client, c0_2 request) {
+    public NoticeSubscriber(OkHttpClient client, Request request) {
         this.client = client;
         this.request = request;
     }

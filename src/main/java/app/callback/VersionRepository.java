@@ -7,11 +7,13 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaVersionBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.h_2;
-
 import app.config.RegionConfig;
 
 import s7.BaseRepository;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Version-check and IP requests. Only checkVersion keeps its disposable for release.
@@ -22,28 +24,28 @@ public final class VersionRepository extends BaseRepository {
      * The subscription's disposable is not stored here, so dispose() does not affect this request.
      */
     public final <T> void fetchIp(String url, T request, CommonObserverCallBack callback) {
-        ((ApiService) new p_2(3).a).requestIp(url, request).j(w9.a_2.b).g(i9.a_2.a())
-                .a(new IpResultObserver(callback));
+        ((ApiService) new p_2(3).a).requestIp(url, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IpResultObserver(callback));
     }
 
     /**
-     * The URL is config.ouLabel followed by "ou/version/check". Status 0 passes the data to
+     * The URL is config.upgradeUrl followed by "ou/version/check". Status 0 passes the data to
      * onSuccess; any other status passes the message to onFailure.
      */
     public final <T> void checkVersion(T request, CommonObserverCallBack callback) {
         RegionConfig config = RegionConfig.SingletonHolder.INSTANCE;
-        String url = z0_2.c(new StringBuilder(), config.ouLabel, "ou/version/check");
-        ((ApiService) new p_2(3).a).requestVersion(url, request).j(w9.a_2.b).g(i9.a_2.a()).a(new h_2() {
+        String url = z0_2.c(new StringBuilder(), config.upgradeUrl, "ou/version/check");
+        ((ApiService) new p_2(3).a).requestVersion(url, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
-            public final void b(j9.b_2 d) {
+            public final void onSubscribe(Disposable d) {
                 // A second checkVersion call overwrites this, so dispose() then releases only the
                 // latest subscription.
                 VersionRepository.this.disposable = d;
             }
 
             @Override
-            public final void c(Object o) {
+            public final void onNext(Object o) {
                 IMOkHttpResult response = (IMOkHttpResult) o;
                 if (callback != null) {
                     if (response.getStatus() == 0) {

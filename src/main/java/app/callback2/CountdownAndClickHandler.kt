@@ -3,8 +3,6 @@ package app.callback2
 import app.adapter.DepositAmountAdapter
 import app.callbacks.ExchangeRateRefreshCallback
 import app.download.DownloadTask
-import app.rx.Disposables
-import app.rx.ThrowingAction
 import app.rx.ThrowingConsumer
 import app.rx.operators.CallbackObserver
 import app.text.StringFormatter
@@ -26,11 +24,13 @@ import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import kotlin.text.Charsets
 import org.json.JSONObject
+import io.reactivex.functions.Action
+import io.reactivex.internal.disposables.DisposableHelper
 
 /**
  * Shared callback; each implemented interface casts [target] to the object it works on.
  */
-class CountdownAndClickHandler(val target: Any) : DownloadTask.Callback, SynchronizationGuard.CriticalSection<Any?>, ThrowingConsumer<Any?>, DepositAmountAdapter.OnAmountSelectListener, ThrowingAction, ResultListener {
+class CountdownAndClickHandler(val target: Any) : DownloadTask.Callback, SynchronizationGuard.CriticalSection<Any?>, ThrowingConsumer<Any?>, DepositAmountAdapter.OnAmountSelectListener, Action, ResultListener {
 
     override fun accept(t: Any?) {
         val activity = target as ExchangeRateActivity
@@ -194,7 +194,7 @@ class CountdownAndClickHandler(val target: Any) : DownloadTask.Callback, Synchro
         val d: CallbackObserver? = activity.sendCodeDis
         // Any outstanding send-code subscription is disposed before the resend button reappears.
         if (d != null && !d.isDisposed()) {
-            Disposables.dispose(d)
+            DisposableHelper.dispose(d)
         }
         activity.showResendButton()
     }

@@ -2,9 +2,11 @@ package app.callbacks;
 
 import com.gallazo.app.home.ATMNewPositionsFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
 
 /** 下拉刷新：发送刷新消息并刷新当前 Tab。 */
-public final class ATMPositionsRefreshCallback implements z8.f_2 {
+public final class ATMPositionsRefreshCallback implements OnRefreshListener {
     public final ATMNewPositionsFragment fragment;
     public ATMPositionsRefreshCallback(ATMNewPositionsFragment fragment) { this.fragment = fragment; }
 
@@ -12,7 +14,7 @@ public final class ATMPositionsRefreshCallback implements z8.f_2 {
     public void a() {
         // Message 521 is dispatched before the current tab is refreshed.
         EventBusMessage message = new EventBusMessage<>(521);
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
         fragment. refreshCurrentTab();
     }
 }

@@ -9,6 +9,7 @@ import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
 
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of closing a single position; forwards it to the result dialog.
@@ -91,7 +92,7 @@ public final class ClosePositionCallback implements CommonObserverCallBack {
             }
             // Posted only on a successful close, after the dialog update, followed by a history
             // reload.
-            vb.c_2.b().g(new EventBusMessage<>(529));
+            EventBus.getDefault().post(new EventBusMessage<>(529));
             fragment.refreshCurrentHistory();
             EventTracker.getInstance().trackEvent("close_position", "close_position_dialog", "response");
         }

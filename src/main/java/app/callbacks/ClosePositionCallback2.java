@@ -4,11 +4,11 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.ATMNewPositionsFragment;
 import app.tracking.EventTracker;
 import com.gallazo.baselib.utils.EventBusMessage;
-import com.gallazo.baselib.utils.MessageBus;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of one close-position request for orderBean. Every outcome goes through
@@ -90,7 +90,7 @@ public final class ClosePositionCallback2 implements CommonObserverCallBack {
             result.setOpenTime(orderBean.getOpenPositionTimestamp());
             fragment.showClosePositionResult(result);
             // Message 529 is posted after the result is shown and before onOrderCloseCompleted.
-            MessageBus.getDefault().post(new EventBusMessage<Object>(529));
+            EventBus.getDefault().post(new EventBusMessage<Object>(529));
             fragment.onOrderCloseCompleted();
             EventTracker.getInstance().trackEvent("close_position",
                     "close_position_dialog", "response");

@@ -15,6 +15,7 @@ import com.gallazo.beanlib.trade.PositionCloseResultBean;
 import java.math.BigDecimal;
 
 import app.tracking.TradeCurrencyHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of closing several positions; shows the total profit in the result dialog.
@@ -100,7 +101,7 @@ public final class ClosePositionResultCallback implements CommonObserverCallBack
                     String profit;
                     // With deductOnClose, the passed amount is subtracted. For example, result
                     // 120.50 minus 20.50 gives profit 100.00.
-                    if (IMTradeApp.instance.deductOnClose) {
+                    if (IMTradeApp.instance.ready) {
                         profit = resultAmount.subtract(decimal).toString();
                     } else {
                         profit = resultAmount.toString();
@@ -149,7 +150,7 @@ public final class ClosePositionResultCallback implements CommonObserverCallBack
             }
             // Runs whenever the response has this type: on a failed closeStatus too, and even when
             // the dialog is no longer showing.
-            vb.c_2.b().g(new EventBusMessage<>(529));
+            EventBus.getDefault().post(new EventBusMessage<>(529));
             fragment.refreshCurrentHistory();
         }
     }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.app.home.DemoGetCoinsRecordFragment;
 
-import app.click.BaseQuickAdapter;
 import ui.callback.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Every child click in the coins record list goes to the fragment's onRecordItemClick. The

@@ -8,13 +8,13 @@ import com.gallazo.app.home.NewMainActivity;
 import app.tracking.EventTracker;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
-import com.gallazo.baselib.utils.MessageBus;
 import com.gallazo.funds.ImaFundsRedeemDFMActivity;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles a deposit payload. Only a String payload is processed, and its raw text is tracked
@@ -31,7 +31,7 @@ public final class DepositSuccessTask implements Runnable {
             try {
                 // Message 4 is posted with the raw payload before parsing, so listeners get it
                 // even when the JSON is invalid.
-                MessageBus.getDefault().post(new EventBusMessage<Object>(4, payload));
+                EventBus.getDefault().post(new EventBusMessage<Object>(4, payload));
                 final String data = (String) payload;
                 JSONObject jsonObject = new JSONObject(data);
                 String status = jsonObject.getString("status");
@@ -72,9 +72,9 @@ public final class DepositSuccessTask implements Runnable {
                         if (activity.realActiveOrders == null || activity.realActiveOrders.size() == 0) {
                             IMTradeApp.instance.setIndiaFlag(true);
                         }
-                        MessageBus.getDefault().post(new EventBusMessage<Object>(65544));
+                        EventBus.getDefault().post(new EventBusMessage<Object>(65544));
                         activity.refreshPersonalData();
-                        MessageBus.getDefault().post(new EventBusMessage<Object>(65800));
+                        EventBus.getDefault().post(new EventBusMessage<Object>(65800));
                     }
                     // Tracked for every status "0" payload, whether or not the success was shown.
                     EventTracker.getInstance().trackEventWithRemark("deposit_success", "main", "response", data);

@@ -6,8 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
-
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts an EventBusMessage with code 530. A rapid repeat click on the same view only records the
@@ -24,7 +23,7 @@ public final class EventBusClickListener implements View.OnClickListener {
     }
     EventBusMessage<String> eventBusMessage =
         new EventBusMessage<>(530);
-    EventBus.getInstance().post(eventBusMessage);
+    EventBus.getDefault().post(eventBusMessage);
     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
   }
 }

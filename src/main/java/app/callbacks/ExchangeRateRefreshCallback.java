@@ -13,12 +13,11 @@ import app.common.AppHelper;
 import app.callback2.CountdownAndClickHandler;
 import app.config2.TradeDataCache;
 import errors.IgnoreErrorConsumer;
-import observable.Observable;
-import observers.LambdaObserver;
-import operators.ObservableMap;
-import schedulers.MainThreadScheduler;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * Caches the refreshed rate. If the view binding still exists, it also shows the rate and starts a
@@ -71,8 +70,8 @@ public final class ExchangeRateRefreshCallback implements CommonObserverCallBack
         Observable ticks = Observable.interval(tickCount);
         // Each tick is mapped to the seconds still remaining
         Observable countdown =
-            new ObservableMap<>(ticks, new RemainTimeMapper(remainTime))
-                .observeOn(MainThreadScheduler.mainThread());
+            new Observable<>(ticks, new RemainTimeMapper(remainTime))
+                .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer =
             new LambdaObserver<>(
                 new CountdownAndClickHandler(exchangeRateActivity),

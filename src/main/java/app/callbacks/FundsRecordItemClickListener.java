@@ -13,11 +13,13 @@ import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 import com.gallazo.funds.FundsTradeOrderDetailsActivity;
 
 import app.tracking.EventTracker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Opens the trade record details for a clicked item.
  */
-public final class FundsRecordItemClickListener implements v3.a_2 {
+public final class FundsRecordItemClickListener implements OnItemClickListener {
 
     public FundsRecordItemClickListener(FundsRealTradeRecordFragment f) {
         fragment = f;
@@ -26,7 +28,7 @@ public final class FundsRecordItemClickListener implements v3.a_2 {
     public final FundsRealTradeRecordFragment fragment;
 
     @Override
-    public final void a(@NonNull u3.c_2<?, ?> adapter, @NonNull View view, int position) {
+    public final void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Positions past the end of records are ignored, which guards the get below.
         if (position >= fragment.records.size()) {
             return;

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.click.BaseListAdapter;
 import app.tracking.EventTracker;
 import com.gallazo.app.home.FundsTradeRecordFragment;
 import com.gallazo.baselib.utils.ActivityManagerTools;
@@ -14,6 +13,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 import com.gallazo.funds.FundsTradeOrderDetailsActivity;
 import ui.callback.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class FundsRecordItemClickListener2 implements AdapterItemClickListener {
     public final FundsTradeRecordFragment fragment;
@@ -23,7 +23,7 @@ public final class FundsRecordItemClickListener2 implements AdapterItemClickList
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseListAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Out-of-range taps return before the double-click check and before tracking.
         if (position >= fragment.records.size()) {
             return;

@@ -3,9 +3,11 @@ package app.callbacks;
 import androidx.annotation.NonNull;
 
 import com.gallazo.app.home.FundsRealTradeRecordFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /** 上拉加载更多。 */
-public final class FundsRecordLoadMoreListener implements z8.e_2 {
+public final class FundsRecordLoadMoreListener implements OnLoadMoreListener {
 
     public final FundsRealTradeRecordFragment fragment;
 
@@ -14,7 +16,7 @@ public final class FundsRecordLoadMoreListener implements z8.e_2 {
     }
 
     @Override
-    public void b(@NonNull w8.e_2 refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // The page advances before the request. Nothing here caps it or rolls it back on failure.
         fragment.pageNum++;
         fragment.requestRecords();

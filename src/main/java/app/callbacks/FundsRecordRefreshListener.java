@@ -1,11 +1,12 @@
 package app.callbacks;
 
 import com.gallazo.app.home.ATMFundsTradeRecordFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the funds records from the first page.
  */
-public final class FundsRecordRefreshListener implements z8.f_2 {
+public final class FundsRecordRefreshListener implements OnRefreshListener {
     public final ATMFundsTradeRecordFragment fragment;
 
     public FundsRecordRefreshListener(ATMFundsTradeRecordFragment f) {

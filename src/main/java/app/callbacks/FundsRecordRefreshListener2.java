@@ -1,9 +1,10 @@
 package app.callbacks;
 
 import com.gallazo.app.home.FundsRealTradeRecordFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** 真实交易记录刷新：重置页码并重新拉取。 */
-public final class FundsRecordRefreshListener2 implements z8.f_2 {
+public final class FundsRecordRefreshListener2 implements OnRefreshListener {
 
     public final FundsRealTradeRecordFragment fragment;
 

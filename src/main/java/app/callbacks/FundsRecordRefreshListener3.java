@@ -3,10 +3,10 @@ package app.callbacks;
 import androidx.annotation.NonNull;
 
 import com.gallazo.app.home.FundsTradeRecordFragment;
-import app.refresh.LoadMoreCallback;
-import app.refreshui.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FundsRecordRefreshListener3 implements LoadMoreCallback {
+public final class FundsRecordRefreshListener3 implements OnLoadMoreListener {
     public final FundsTradeRecordFragment fragment;
 
     public FundsRecordRefreshListener3(FundsTradeRecordFragment fundsTradeRecordFragment) {
@@ -18,7 +18,7 @@ public final class FundsRecordRefreshListener3 implements LoadMoreCallback {
      * the current one.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshPanel refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.pageNum++;
         fragment.requestRecords();
     }

@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.gallazo.app.home.FundsTradeRecordFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class FundsRefreshListener implements z8.f_2 {
+public final class FundsRefreshListener implements OnRefreshListener {
     public FundsRefreshListener(FundsTradeRecordFragment f){
         fragment = f;
     }

@@ -6,7 +6,7 @@ import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
 
 import dialoglisteners.DialogCallback;
-import events.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Listener for the new-account guide dialog. "Learn now" tracks the click and opens the guide;
@@ -32,6 +32,6 @@ public final class GuideDialogListener implements DialogCallback {
         // Receivers of this message identify it by the code 1816, so the value has to match
         // theirs.
         EventBusMessage msg = new EventBusMessage<>(1816);
-        MessageBus.getInstance().post(msg);
+        EventBus.getDefault().post(msg);
     }
 }

@@ -3,9 +3,8 @@ package app.callbacks;
 import androidx.annotation.NonNull;
 
 import com.gallazo.app.home.ATMFundsTradeRecordFragment;
-
-import refresh.OnLoadMoreListener;
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 public final class LoadMoreListener implements OnLoadMoreListener {
   public final ATMFundsTradeRecordFragment recordFragment;

@@ -9,6 +9,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
 
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /** 浮动图标点击：按图标标签埋点并发送事件消息。 */
 public final class MarketFloatIconClickListener implements View.OnClickListener {
@@ -39,7 +40,7 @@ public final class MarketFloatIconClickListener implements View.OnClickListener 
         }
         // Message 65799 is sent on every accepted tap, whatever the tag.
         EventBusMessage message = new EventBusMessage<>(65799);
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

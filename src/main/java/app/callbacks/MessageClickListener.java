@@ -6,7 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class MessageClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ public final class MessageClickListener implements View.OnClickListener {
             return;
         }
         EventBusMessage event = new EventBusMessage<>(530);
-        MessageBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
     }
 }

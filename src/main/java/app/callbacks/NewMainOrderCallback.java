@@ -10,12 +10,12 @@ import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 
 import app.trade.api.TradeApiClient;
-import bus.EventBus;
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 // 准备创建更新持仓订单回调
 public final class NewMainOrderCallback implements CommonObserverCallBack {
@@ -68,12 +68,12 @@ public final class NewMainOrderCallback implements CommonObserverCallBack {
                 } else {
                     EventBusMessage<String> selectMsg =
                             new EventBusMessage<>(65544);
-                    EventBus.getInstance().post(selectMsg);
+                    EventBus.getDefault().post(selectMsg);
                 }
             } else {
                 EventBusMessage<String> selectMsg =
                         new EventBusMessage<>(65544);
-                EventBus.getInstance().post(selectMsg);
+                EventBus.getDefault().post(selectMsg);
             }
         }
     }

@@ -2,9 +2,8 @@ package app.callbacks;
 
 import com.gallazo.app.home.PositionsNewFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
-
-import bus.EventBus;
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PositionsCallbackListener implements OnRefreshListener {
     public final PositionsNewFragment positionsFragment;
@@ -18,7 +17,7 @@ public final class PositionsCallbackListener implements OnRefreshListener {
         // A pull-to-refresh posts bus message 521 first, then refreshes the fragment's current
         // history list.
         EventBusMessage<String> eventBusMessage = new EventBusMessage<>(521);
-        EventBus.getInstance().post(eventBusMessage);
+        EventBus.getDefault().post(eventBusMessage);
         positionsFragment.refreshCurrentHistory();
     }
 }

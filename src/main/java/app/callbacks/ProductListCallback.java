@@ -8,11 +8,11 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
 import com.gallazo.beanlib.pro.QuotationBean;
 
-import bus.EventBus;
 import app.config2.TradeDataCache;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies a quotation list to the app's product list. It then flushes the activity's stopped
@@ -71,7 +71,7 @@ public final class ProductListCallback implements CommonObserverCallBack {
       int stoppedCount = stoppedSymbols.size();
       EventBusMessage<List<?>> message =
           new EventBusMessage<>(48, stoppedSymbols);
-      EventBus.getInstance().post(message);
+      EventBus.getDefault().post(message);
 
       // Mark options as loaded
       TradeDataCache.Holder.INSTANCE.optionsLoaded = true;

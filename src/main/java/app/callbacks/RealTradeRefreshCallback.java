@@ -1,8 +1,7 @@
 package app.callbacks;
 
 import com.gallazo.app.home.ATMFundsRealTradeRecordFragment;
-
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public final class RealTradeRefreshCallback implements OnRefreshListener {
     public final ATMFundsRealTradeRecordFragment fragment;

@@ -13,9 +13,9 @@ import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 import com.gallazo.funds.ATMFundsTradeOrderDetailsActivity;
 import com.gallazo.funds.FundsTradeOrderDetailsActivity;
 
-import app.click.BaseQuickAdapter;
 import app.tracking.EventTracker;
 import ui.callback.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class RecordItemClickListener implements OnItemChildClickListener {
   public final ATMFundsTradeRecordFragment recordFragment;

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.click.BaseListAdapter;
 import com.gallazo.app.home.RedeemRecordListFragment;
 import com.gallazo.beanlib.trade.GetCoinsRecordBean;
 import com.gallazo.trade.ImaCoinOrderDetailsActivity;
 import ui.callback.AdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class RedeemRecordItemClickListener implements AdapterItemClickListener {
 
@@ -24,7 +24,7 @@ public final class RedeemRecordItemClickListener implements AdapterItemClickList
      * A position beyond the records, or an order with an empty number, opens nothing.
      */
     @Override
-    public void onItemChildClick(@NonNull BaseListAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (position >= fragment.records.size()) {
             return;
         }

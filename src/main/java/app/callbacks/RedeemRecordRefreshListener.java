@@ -3,10 +3,10 @@ package app.callbacks;
 import androidx.annotation.NonNull;
 
 import com.gallazo.app.home.RedeemRecordListFragment;
-import app.refresh.LoadMoreCallback;
-import app.refreshui.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class RedeemRecordRefreshListener implements LoadMoreCallback {
+public final class RedeemRecordRefreshListener implements OnLoadMoreListener {
     public final RedeemRecordListFragment fragment;
 
     public RedeemRecordRefreshListener(RedeemRecordListFragment redeemRecordListFragment) {
@@ -18,7 +18,7 @@ public final class RedeemRecordRefreshListener implements LoadMoreCallback {
      * the current one.
      */
     @Override
-    public void onLoadMore(@NonNull RefreshPanel refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.pageNum++;
         RedeemRecordListFragment.requestRecords(fragment);
     }

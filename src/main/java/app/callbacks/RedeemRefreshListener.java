@@ -1,8 +1,9 @@
 package app.callbacks;
 
 import com.gallazo.app.home.RedeemRecordListFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class RedeemRefreshListener implements z8.f_2 {
+public final class RedeemRefreshListener implements OnRefreshListener {
 
     public RedeemRefreshListener(RedeemRecordListFragment f) {
         fragment = f;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.rx.Function;
+import io.reactivex.functions.Function;
 
 public final class RemainTimeMapper implements Function {
     public final long startTime;

@@ -6,7 +6,7 @@ import app.account.callback.CountryCallBack;
 import app.config.RegionConfig;
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ServiceNoticeDialogHelper;
 import app.user.UserSessionManager;
 import com.gallazo.app.IMTradeApp;
@@ -46,8 +46,8 @@ public final class SelectCountryCallback implements CommonObserverCallBack {
                 SPUtils.putBoolean("USER_NEW_ACCOUNT", true);
                 userBean.setSimulate(true);
                 UserSessionManager.Holder.INSTANCE.saveUser(userBean, false, "selectCountry");
-                FirebaseEventUploader.Holder.INSTANCE.checkEventType("new_simulate_demo");
-                FirebaseEventUploader.Holder.INSTANCE.checkEventType("deal_demo_request_back_success");
+                ImaEventController.getInstance().checkEventType("new_simulate_demo");
+                ImaEventController.getInstance().checkEventType("deal_demo_request_back_success");
                 // The balance is built from the login response and holds only the simulation
                 // amount and the user id.
                 ImaUserBalanceBean balance = new ImaUserBalanceBean();

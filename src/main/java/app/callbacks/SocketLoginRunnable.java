@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import app.config2.TradeDataCache;
 import app.session2.SocketManager;
 import app.socket.SocketClient;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WS 认证完成后执行的登录初始化任务。
@@ -101,7 +102,7 @@ public final class SocketLoginRunnable implements Runnable {
         }
         // Message 39 is sent whether or not the socket is connected.
         EventBusMessage message = new EventBusMessage<>(39);
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
 
         TradeDataCache holder = TradeDataCache.Holder.INSTANCE;
         // The default product and balance are requested only when the cache lacks them.

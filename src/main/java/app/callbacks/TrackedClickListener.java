@@ -6,6 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts event 530 on click, ignoring fast double clicks.
@@ -18,7 +19,7 @@ public final class TrackedClickListener implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
             return;
         }
-        vb.c_2.b().g(new EventBusMessage<>(530));
+        EventBus.getDefault().post(new EventBusMessage<>(530));
         ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
     }
 }

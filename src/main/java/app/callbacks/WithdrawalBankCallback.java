@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import eventbus.EventBus;
-
 import app.tracking.EventTracker;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -10,6 +8,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaWithdrawalBankInfoBean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Checks bank info after login and posts event 65544.

@@ -29,14 +29,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.pow
 import trading.TradingModelStore
+import androidx.constraintlayout.widget.ConstraintAttribute
+import androidx.core.graphics.ColorUtils
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 
-class AppHelper: CommonObserverCallBack, z8.c_2 {
+class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
 
 
     /**
      * This throws ClassCastException if layout is not a SmartRefreshLayout.
      */
-    override fun b(context: Context, layout: w8.e_2): w8.c_2 {
+    override fun b(context: Context, layout: RefreshLayout): RefreshHeader {
         (layout as SmartRefreshLayout).w(
             R.color.color_translate,
             R.color.color_999999
@@ -54,7 +59,7 @@ class AppHelper: CommonObserverCallBack, z8.c_2 {
 
     }
 
-    override fun onFailure(obj: Any?) {
+    override fun <T> onFailure(obj: T) {
         // Non-String failures are logged with an empty message.
         var msg = ""
         if (obj is String) {
@@ -65,7 +70,7 @@ class AppHelper: CommonObserverCallBack, z8.c_2 {
                 "failed:" + msg)
     }
 
-    override fun onSuccess(obj: Any?) {
+    override fun <T> onSuccess(obj: T) {
         if (obj is DefaultCoinBean) {
             val initCoins = obj.getInitCoins()
             // The amount is logged before validation, so rejected values still show up in
@@ -146,7 +151,7 @@ class AppHelper: CommonObserverCallBack, z8.c_2 {
             val x = linearX * WHITE_POINT[0]
             val y = linearY * WHITE_POINT[1]
             val z = linearZ * WHITE_POINT[2]
-            return g0.d_2.a(x, y, z)
+            return ColorUtils.a(x, y, z)
         }
 
         /**
@@ -370,12 +375,12 @@ class AppHelper: CommonObserverCallBack, z8.c_2 {
             try {
                 // Users who are not really logged in are sent to login instead, and no help
                 // request is tracked for them.
-                if (UserSessionManager.SingletonHolder.instance.isRealLogin) {
+                if (UserSessionManager.SingletonHolder.instance.isReal()) {
                     EventTracker.getInstance()
                         .trackEvent("chat_info1", "help", "request")
 
                     val req = ReqBase()
-                    val repository: UserRepository = UserRepository()
+                    val repository: UserRepository<Any> = UserRepository()
                     repository.getLiveChat(req, ChatCallback(activity))
                 } else {
                     LoginHelper.getInstance().startLogin(activity, null)
@@ -428,7 +433,7 @@ class AppHelper: CommonObserverCallBack, z8.c_2 {
         /**
          * 通过反射调用View的set方法，设置插值后的属性值
          */
-        fun animateProperty(animator: z.a_2, view: View, values: FloatArray) {
+        fun animateProperty(animator: ConstraintAttribute, view: View, values: FloatArray) {
             val viewClass: Class<out View> = view.javaClass
             // No capitalization is applied, so animator.b must already be written as it appears
             // after "set" in the setter name.

@@ -18,9 +18,8 @@ import com.google.firebase.crashlytics.internal.common.Utils;
 import com.gallazo.app.tool.ClearEditText;
 
 import java.util.List;
-
-import app.view.ContentPayload;
-import app.view.ViewContentHelper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Each interface method casts target to its own type. Using the wrong target type throws
@@ -61,17 +60,17 @@ public final class CompatCallbackAdapter implements ValueObserver, AFf1aSDK, Con
       }
 
       ClipData clip = new ClipData(contentInfo.impl.getDescription(), new ClipData.Item(contentInfo.impl.getContentUri()));
-      ContentPayload.Builder builder;
+      ContentInfoCompat.Builder builder;
       if (sdkInt >= 31) {
          // Both builders take the same clip and the value 2. Only the class differs by SDK level.
-         builder = new ContentPayload.Api31Builder(clip, 2);
+         builder = new ContentInfoCompat.Api31Builder(clip, 2);
       } else {
-         builder = new ContentPayload.CompatBuilder(clip, 2);
+         builder = new ContentInfoCompat.CompatBuilder(clip, 2);
       }
 
       builder.setLinkUri(contentInfo.impl.getLinkUri());
       builder.setExtras(extras);
-      if (ViewContentHelper.receiveContent(view, builder.build()) == null) {
+      if (ViewCompat.receiveContent(view, builder.build()) == null) {
          consumed = true;
       }
 

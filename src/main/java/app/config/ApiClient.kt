@@ -2,7 +2,7 @@ package app.config
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import app.common.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -56,7 +56,7 @@ class ApiClient {
 
     init {
         if (this.clientBuilder == null) {
-            val loggingInterceptor = HttpLoggingInterceptor(DbLogger(this))
+            val loggingInterceptor = HttpLoggingInterceptor(RegionChangeListener(this))
             loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
             this.clientBuilder = OkHttpClient.Builder()
@@ -126,11 +126,11 @@ class ApiClient {
             val builder: Retrofit.Builder = Retrofit.Builder()
             builder.callFactory(clientBuilder!!.build())
             builder.baseUrl(
-                    RegionConfig.getInstance().baseUrl()
+                    RegionConfig.getInstance().getIconBaseUrl()
             )
             builder.addConverterFactory(
                     GsonConverterFactory.create(gson))
-            builder.addCallAdapterFactory(f_2())
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             this.retrofit = builder.build()
         }
     }

@@ -1,11 +1,13 @@
 package app.config;
 
-import domain.DomainSwitcher;
+import android.util.Log;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Callback bound to a NetManager; on a result it reads that manager's base URL.
+ * Callback bound to a NetManager; it logs each line of the client's HTTP traffic under the manager's name.
  */
-public final class ConfigRefreshListener implements DomainSwitcher.Callback {
+public final class ConfigRefreshListener implements HttpLoggingInterceptor.Logger {
     public final NetManager owner;
 
     public ConfigRefreshListener(NetManager owner) {
@@ -13,7 +15,7 @@ public final class ConfigRefreshListener implements DomainSwitcher.Callback {
     }
 
     @Override
-    public final void onResult(String response) {
-        String baseUrl = owner.baseUrl;
+    public final void log(String message) {
+        Log.d(owner.getClass().getSimpleName(), message);
     }
 }

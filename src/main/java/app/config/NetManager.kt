@@ -3,7 +3,7 @@ package app.config
 import com.google.gson.Gson
 import com.gallazo.baselib.utils.GsonUtils
 import com.gallazo.netlib.okhttp.IMOkHttpResult
-import app.common.f_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -24,7 +24,8 @@ class NetManager {
     private val logTag = NetManager::class.java.simpleName
 
     private var clientBuilder: OkHttpClient.Builder? = null
-    private var retrofit: Retrofit? = null
+    @JvmField
+    var retrofit: Retrofit? = null
 
     private var traceInterceptor = TraceInterceptor()
     private var resultInterceptor = ResultInterceptor()
@@ -117,18 +118,18 @@ class NetManager {
         }
     }
 
-    private fun initRetrofit() {
+    fun initRetrofit() {
         val retrofitBuilder = Retrofit.Builder()
         retrofitBuilder.callFactory(clientBuilder!!.build())
 
-        val baseUrl = RegionConfig.getInstance().baseUrl()
+        val baseUrl = RegionConfig.getInstance().getIconBaseUrl()
         retrofitBuilder.baseUrl(baseUrl)
 
         // Plain Gson, so unlike ApiClient, malformed JSON fails conversion.
         val gson = Gson()
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
 
-        retrofitBuilder.addCallAdapterFactory(f_2())
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
         this.retrofit = retrofitBuilder.build()
     }
@@ -176,8 +177,9 @@ class NetManager {
                 return field
             }
 
-        fun getInstance(): NetManager? {
-            return instance
+        @JvmStatic
+        fun getInstance(): NetManager {
+            return instance!!
         }
     }
 }

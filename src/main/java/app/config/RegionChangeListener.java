@@ -1,11 +1,13 @@
 package app.config;
 
-import domain.DomainSwitcher;
+import android.util.Log;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * Callback bound to an ApiClient; on a result it reads that client's base URL.
+ * Callback bound to an ApiClient; it logs each line of the client's HTTP traffic under the client's name.
  */
-public final class RegionChangeListener implements DomainSwitcher.Callback {
+public final class RegionChangeListener implements HttpLoggingInterceptor.Logger {
     public final ApiClient owner;
 
     public RegionChangeListener(ApiClient owner) {
@@ -13,7 +15,7 @@ public final class RegionChangeListener implements DomainSwitcher.Callback {
     }
 
     @Override
-    public final void onResult(String currentDomainIndex) {
-        String baseUrl = owner.baseUrl;
+    public final void log(String message) {
+        Log.d(owner.getClass().getSimpleName(), message);
     }
 }

@@ -45,7 +45,7 @@ public final class TradeDataCache {
     public ImaDepositCheckOrderBean depositCheckOrder;
     public ExchangeRateBean exchangeRate;
     public boolean pendingUpdate;
-    public boolean updated;
+    public boolean balanceLoaded;
     public boolean forceRefresh = false;
     public boolean loading = false;
     public List<OptionsProductAllBean> optionsProductAll;
@@ -69,8 +69,36 @@ public final class TradeDataCache {
     public long timeoutMs = 5000L;
     public String token;
 
-    public static final class SingletonHolder {
-        public static final TradeDataCache UserBalanceHolder = new TradeDataCache();
+    public static class SingletonHolder {
+        public static final TradeDataCache UserBalanceHolder = new TradeDataCache(), INSTANCE = UserBalanceHolder,
+                instance = UserBalanceHolder, userBalance = UserBalanceHolder, userBalanceHolder = UserBalanceHolder;
+    }
+
+    public static final class Holder extends SingletonHolder {
+    }
+
+    public static final class UserBalanceHolder extends SingletonHolder {
+    }
+
+    public static final TradeDataCache instance = SingletonHolder.INSTANCE;
+
+    public static TradeDataCache getInstance() {
+        return instance;
+    }
+
+    public final boolean getAutoRefresh() {
+        return autoRefresh;
+    }
+
+    /**
+     * Once the advertising id is known: the device's earlier account and the last stored balance.
+     */
+    public final void init() {
+        this.userNear = null;
+        getUserNear();
+        if (this.balance == null) {
+            this.balance = SPUtils.getBean("USER_BALANCE_NEW", ImaUserBalanceBean.class);
+        }
     }
 
     public final void clear() {
@@ -175,7 +203,7 @@ public final class TradeDataCache {
         if (nearBean != null && !TextUtils.isEmpty(nearBean.getAccountNumber())) {
             return false;
         }
-        ImaUserBean currentUser = UserSessionManager.SingletonHolder.INSTANCE.getCurrentUser();
+        ImaUserBean currentUser = UserSessionManager.SingletonHolder.instance.getCurrentUser();
         return currentUser == null || TextUtils.isEmpty(currentUser.getAccountNumber());
     }
 

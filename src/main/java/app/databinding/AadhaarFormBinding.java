@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
@@ -64,13 +65,13 @@ public final class AadhaarFormBinding
     // Arguments follow the superclass parameter order, e.g. slots 11, 10, 9 for the three input
     // fields; those three EditFlowHintView and the five trailing MyTextView share types, so a
     // swapped slot compiles silently.
-    super(bindingComponent, root, (EditFlowHintView)bindings[11], (EditFlowHintView)bindings[10], (EditFlowHintView)bindings[9], (MyImageView)bindings[5], (MyImageView)bindings[7], (MyRelativeLayout)bindings[17], (PairLayoutBinding)bindings[1], (MyLinearLayout)bindings[4], (MyLinearLayout)bindings[6], (MyTextView)bindings[13], (MyTextView)bindings[8], (MyTextView)bindings[12], (MyTextView)bindings[15], (MyTextView)bindings[14]);
+    super(bindingComponent, root, (EditFlowHintView)bindings[11], (EditFlowHintView)bindings[10], (EditFlowHintView)bindings[9], (MyImageView)bindings[5], (MyImageView)bindings[7], (MyRelativeLayout)bindings[17], (BackWhiteHeadLayoutBinding)bindings[1], (MyLinearLayout)bindings[4], (MyLinearLayout)bindings[6], (MyTextView)bindings[13], (MyTextView)bindings[8], (MyTextView)bindings[12], (MyTextView)bindings[15], (MyTextView)bindings[14]);
     // Slots 2, 3 and 16 are cast here but not passed to the superclass.
     MyLinearLayout layoutBottom = (MyLinearLayout)bindings[16];
     MyLinearLayout llStepFirst = (MyLinearLayout)bindings[3];
     MyConstraintLayout viewBg = (MyConstraintLayout)bindings[2];
-    if (backHeadLayout != null)
-      backHeadLayout.t = this;
+    if (layoutHead != null)
+      setContainedBinding(layoutHead);
     ((MyConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -84,7 +85,7 @@ public final class AadhaarFormBinding
       dirtyFlags = 0;
     }
     // Runs the header's pending bindings after this binding's flags are cleared.
-    backHeadLayout.f();
+    executeBindingsOn(layoutHead);
   }
 
   @Override
@@ -96,7 +97,7 @@ public final class AadhaarFormBinding
         return true;
     }
     // The header's state is read after the lock is released.
-    if (backHeadLayout.hasPendingBindings())
+    if (layoutHead.hasPendingBindings())
       return true;
     return false;
   }
@@ -110,7 +111,17 @@ public final class AadhaarFormBinding
       dirtyFlags = 2;
     }
     // Invalidates the header before requesting this binding's rebind.
-    backHeadLayout.invalidateAll();
+    layoutHead.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -109,5 +110,15 @@ public final class AboutUsBindingImpl extends PageWithHeaderBinding {
 			flag0 = 0;
 		}
 		executeBindingsOn( backHead );
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyTextView;
 import com.gallazo.baselib.view.custom.MyView;
@@ -24,7 +25,7 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
     public final MyImageView rightIcon;
 
     @NonNull
-    public final PairLayoutBinding headerInclude;
+    public final BackWhiteHeadLayoutBinding headerInclude;
 
     @NonNull
     public final MyTextView titleText;
@@ -70,7 +71,7 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
      * still compiles but fills the wrong field.
      */
     public AbstractListItemBinding(Object bindingComponent, View v, MyImageView leftIcon, MyImageView centerIcon, MyImageView rightIcon,
-            PairLayoutBinding headerInclude, MyTextView titleText, MyTextView subtitleText, MyTextView amountText,
+            BackWhiteHeadLayoutBinding headerInclude, MyTextView titleText, MyTextView subtitleText, MyTextView amountText,
             MyTextView dateText, MyTextView statusText, MyTextView detailText, MyTextView detailTwoText, MyTextView detailThreeText, MyTextView detailFourText, MyTextView detailFiveText, MyTextView detailSixText, MyTextView detailSevenText, MyView dividerView) {
         // localFieldCount is 1 here, while the other bases in this package pass 0.
         super(bindingComponent, v, 1);

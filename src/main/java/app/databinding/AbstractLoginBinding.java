@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
@@ -29,7 +30,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
      * This field holds an included layout's binding rather than a view.
      */
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
 
     @NonNull
     public final LottieAnimationView loadingView;
@@ -68,7 +69,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         Object component,
         View root,
         MyRelativeLayout rootLayout,
-        PairLayoutBinding backHead,
+        BackWhiteHeadLayoutBinding backHead,
         LottieAnimationView loadingView,
         MyRecyclerView recyclerView,
         MyTextView titleText,

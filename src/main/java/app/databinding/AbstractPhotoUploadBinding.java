@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -33,7 +34,7 @@ public abstract class AbstractPhotoUploadBinding extends ViewDataBinding {
   public final MyRelativeLayout layoutStandard;
 
   @NonNull
-  public final PairLayoutBinding includedHead;
+  public final BackWhiteHeadLayoutBinding includedHead;
 
   @NonNull
   public final MyLinearLayout llStandard;
@@ -53,7 +54,7 @@ public abstract class AbstractPhotoUploadBinding extends ViewDataBinding {
   public AbstractPhotoUploadBinding(Object _bindingComponent, View _root,
       MyImageView ivUploadBg, MyImageView ivUploadImg, MyImageView ivExample,
       MyRelativeLayout layoutContainer, MyRelativeLayout layoutBottom,
-      MyRelativeLayout layoutStandard, PairLayoutBinding includedHead, MyLinearLayout llStandard,
+      MyRelativeLayout layoutStandard, BackWhiteHeadLayoutBinding includedHead, MyLinearLayout llStandard,
       MyRelativeLayout layoutProduct, MyImageView ivClose, MyImageView ivHot, MyImageView ivPicks) {
     // The third argument is the number of observable local fields tracked. It is one here.
     super(_bindingComponent, _root, 1);

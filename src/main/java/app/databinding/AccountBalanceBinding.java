@@ -22,7 +22,7 @@ public final class AccountBalanceBinding extends ImageCardBinding {
     // View id -> index in the bindings array
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * All bits set until the constructor's call to j() sets 0x1L.
+     * All bits set until the constructor's call to invalidateAll() sets 0x1L.
      */
     public long dirtyFlags = -1L;
 
@@ -40,11 +40,11 @@ public final class AccountBalanceBinding extends ImageCardBinding {
         VIEWS_WITH_IDS.put(R.id.view_demo_space_10, 11);
     }
 
-    public AccountBalanceBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AccountBalanceBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0 plus indices 1 to 11. A new id needs this count raised.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
     }
-    private AccountBalanceBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AccountBalanceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super signature, not index order. Three MyImageViews and three
         // MyViews sit side by side, so a swapped index compiles but binds the wrong view. For
         // example, tv_account_deposit is 10.
@@ -64,16 +64,16 @@ public final class AccountBalanceBinding extends ImageCardBinding {
                 );
         this.layoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -82,10 +82,20 @@ public final class AccountBalanceBinding extends ImageCardBinding {
         return false;
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

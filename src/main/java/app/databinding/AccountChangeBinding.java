@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
 
@@ -41,7 +42,7 @@ public final class AccountChangeBinding extends PageBaseBinding {
         super(
                 bindingComponent,
                 root,
-                (PairLayoutBinding) bindings[1],
+                (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyTextView) bindings[3],
                 (MyTextView) bindings[4]);
 
@@ -87,6 +88,16 @@ public final class AccountChangeBinding extends PageBaseBinding {
             dirtyFlags = 0;
         }
         // The header rebinds in the same pass, after this binding's flags are cleared.
-        includedHeader.executePendingBindings();
+        executeBindingsOn(includedHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyTextView;
 import com.gallazo.baselib.view.custom.MyView;
@@ -25,7 +26,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
     public final MyImageView iconThree;
 
     @NonNull
-    public final PairLayoutBinding toolbar;
+    public final BackWhiteHeadLayoutBinding toolbar;
 
     @NonNull
     public final MyTextView textOne;
@@ -76,7 +77,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
             MyImageView iconOne,
             MyImageView iconTwo,
             MyImageView iconThree,
-            PairLayoutBinding toolbar,
+            BackWhiteHeadLayoutBinding toolbar,
             MyTextView textOne,
             MyTextView textTwo,
             MyTextView textThree,
@@ -92,7 +93,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
             MyView dividerView
     ) {
         // One local field slot is reserved, the same count TitleBarBinding uses with its
-        // PairLayoutBinding toolbar.
+        // BackWhiteHeadLayoutBinding toolbar.
         super(bindingComponent, root, 1);
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;

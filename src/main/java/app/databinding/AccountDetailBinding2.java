@@ -110,4 +110,14 @@ public final class AccountDetailBinding2 extends AbstractMenuBinding {
         // which resets the flag to 0.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

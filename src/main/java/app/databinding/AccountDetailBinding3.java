@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -51,7 +52,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
      * fields.
      */
     @NonNull
-    public final PairLayoutBinding includedTitleBar;
+    public final BackWhiteHeadLayoutBinding includedTitleBar;
     @NonNull
     public final MyLinearLayout marginLayout;
     @NonNull
@@ -133,7 +134,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final MyView divider;
 
-    public AccountDetailBinding3(Object _bindingComponent, View _root, MyImageView backIcon, MyLinearLayout headerLayout, MyLinearLayout contentLayout, MyLinearLayout balanceLayout, MyLinearLayout depositLayout, MyLinearLayout withdrawLayout, MyLinearLayout transferLayout, MyLinearLayout historyLayout, MyRelativeLayout toolbarLayout, MyLinearLayout feeLayout, MyLinearLayout limitLayout, MyLinearLayout rateLayout, MyLinearLayout infoLayout, PairLayoutBinding includedTitleBar, MyLinearLayout marginLayout, MyLinearLayout footerLayout, MyLinearLayout bottomLayout, MyLinearLayout actionLayout, MyRecyclerView recordList, MyRelativeLayout summaryLayout, ImaTextView titleText, ImaTextView subtitleText, ImaTextView amountText, ImaTextView currencyText, MyLinearLayout detailLayout, ImaTextView labelText1, ImaTextView valueText1, ImaTextView labelText2, ImaTextView valueText2, ImaTextView labelText3, ImaTextView valueText3, ImaTextView labelText4, ImaTextView valueText4, ImaTextView labelText5, ImaTextView valueText5, ImaTextView labelText6, ImaTextView valueText6, ImaTextView labelText7, ImaTextView valueText7, ImaTextView labelText8, ImaTextView valueText8, MyTextView statusText, ImaTextView noteText1, ImaTextView noteText2, ImaTextView noteText3, ImaTextView noteText4, ImaTextView noteText5, ImaTextView noteText6, ImaTextView noteText7, ImaTextView noteText8, ImaTextView noteText9, MyView divider) {
+    public AccountDetailBinding3(Object _bindingComponent, View _root, MyImageView backIcon, MyLinearLayout headerLayout, MyLinearLayout contentLayout, MyLinearLayout balanceLayout, MyLinearLayout depositLayout, MyLinearLayout withdrawLayout, MyLinearLayout transferLayout, MyLinearLayout historyLayout, MyRelativeLayout toolbarLayout, MyLinearLayout feeLayout, MyLinearLayout limitLayout, MyLinearLayout rateLayout, MyLinearLayout infoLayout, BackWhiteHeadLayoutBinding includedTitleBar, MyLinearLayout marginLayout, MyLinearLayout footerLayout, MyLinearLayout bottomLayout, MyLinearLayout actionLayout, MyRecyclerView recordList, MyRelativeLayout summaryLayout, ImaTextView titleText, ImaTextView subtitleText, ImaTextView amountText, ImaTextView currencyText, MyLinearLayout detailLayout, ImaTextView labelText1, ImaTextView valueText1, ImaTextView labelText2, ImaTextView valueText2, ImaTextView labelText3, ImaTextView valueText3, ImaTextView labelText4, ImaTextView valueText4, ImaTextView labelText5, ImaTextView valueText5, ImaTextView labelText6, ImaTextView valueText6, ImaTextView labelText7, ImaTextView valueText7, ImaTextView labelText8, ImaTextView valueText8, MyTextView statusText, ImaTextView noteText1, ImaTextView noteText2, ImaTextView noteText3, ImaTextView noteText4, ImaTextView noteText5, ImaTextView noteText6, ImaTextView noteText7, ImaTextView noteText8, ImaTextView noteText9, MyView divider) {
         // Reserves one observed-field slot in the base class; the subclass decides what it tracks
         // in slot 0.
         super(_bindingComponent, _root, 1);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -40,39 +41,37 @@ public final class AccountLinkBinding extends ItemTitleBinding {
     }
 
     public AccountLinkBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
-        final MyLinearLayout layoutGoogle = (MyLinearLayout) bindings[4];
-        final MyRelativeLayout layoutLoading = (MyRelativeLayout) bindings[8];
-        final PairLayoutBinding includedBackHead = (PairLayoutBinding) bindings[1];
-        final MyTextView tvAccountDes = (MyTextView) bindings[2];
-        final MyTextView tvChangeAccount = (MyTextView) bindings[7];
-        final MyTextView tvCurrentPhoneTitle = (MyTextView) bindings[3];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private AccountLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This view is an AutofitTextView rather than a MyTextView, and the cast must follow the
         // type declared in the layout.
-        final AutofitTextView tvGoogleAccount = (AutofitTextView) bindings[5];
-        final MyTextView tvUnlink = (MyTextView) bindings[6];
-        super(bindingComponent, root, layoutLoading, includedBackHead, tvChangeAccount, tvGoogleAccount, tvUnlink);
+        super(bindingComponent, root, (MyRelativeLayout) bindings[8], (BackWhiteHeadLayoutBinding) bindings[1], (MyTextView) bindings[7], (AutofitTextView) bindings[5], (MyTextView) bindings[6]);
+        final MyLinearLayout layoutGoogle = (MyLinearLayout) bindings[4];
+        final MyTextView tvAccountDes = (MyTextView) bindings[2];
+        final MyTextView tvCurrentPhoneTitle = (MyTextView) bindings[3];
 
         // register this binding as the container of the included head layout
         ViewDataBinding includedBar = this.includedBar;
         if (includedBar != null) {
-            includedBar.t = this;
+            setContainedBinding(includedBar);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to 0x2 and forwards j() to the head binding before calling n().
+     * Sets the flags to 0x2 and forwards invalidateAll() to the head binding before calling requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        includedBar.j();
-        n();
+        includedBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -80,13 +79,13 @@ public final class AccountLinkBinding extends ItemTitleBinding {
      * outside this lock.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBar.i()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,12 +95,22 @@ public final class AccountLinkBinding extends ItemTitleBinding {
      * Only this binding's own flags are cleared here; the head binding gets f() instead.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includedBar.f();
+        executeBindingsOn(includedBar);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -120,9 +120,9 @@ public final class AccountPositionsBinding extends FunnelPageBinding {
 
         // Each of the three stub proxies is handed this binding before invalidateAll schedules the
         // first rebind.
-        layoutAccount.e = this;
-        layoutBroadcast.e = this;
-        layoutSocketNet.e = this;
+        stub1.setContainingBinding(this);
+        stub2.setContainingBinding(this);
+        stub3.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Slot 0 is the root, whose tag was just cleared. Storing this binding under
         // R.id.dataBinding lets the view be mapped back to it.
@@ -138,12 +138,12 @@ public final class AccountPositionsBinding extends FunnelPageBinding {
             mDirtyFlags = 0L;
         }
         // 级联所有子 binding
-        ViewDataBinding b = layoutAccount.b;
-        if (b != null) b.f();
-        ViewDataBinding b2 = layoutBroadcast.b;
-        if (b2 != null) b2.f();
-        ViewDataBinding b3 = layoutSocketNet.b;
-        if (b3 != null) b3.f();
+        ViewDataBinding b = stub1.getBinding();
+        if (b != null) executeBindingsOn(b);
+        ViewDataBinding b2 = stub2.getBinding();
+        if (b2 != null) executeBindingsOn(b2);
+        ViewDataBinding b3 = stub3.getBinding();
+        if (b3 != null) executeBindingsOn(b3);
     }
 
     @Override
@@ -161,5 +161,15 @@ public final class AccountPositionsBinding extends FunnelPageBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

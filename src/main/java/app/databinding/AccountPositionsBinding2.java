@@ -123,11 +123,11 @@ public final class AccountPositionsBinding2 extends MainTabsBinding {
         // invalidateAll overwrites this at the end of the constructor.
         this.mDirtyFlags = -1L;
         // Both stub proxies built above, from slots 1 and 46, get this binding assigned to e.
-        this.secondStub.e = this;
-        // rootLayout is slot 0. Its tag is cleared before the binding stores itself under
+        this.firstStub.setContainingBinding(this);
+        // constraintLayout is slot 0. Its tag is cleared before the binding stores itself under
         // R.id.dataBinding.
-        this.rootLayout.setTag(null);
-        this.thirdStub.e = this;
+        this.constraintLayout.setTag(null);
+        this.secondStub.setContainingBinding(this);
         // Lets code that holds only the root view get this binding back.
         root.setTag(R.id.dataBinding, this);
         // This must stay last. It sets the pending flag and schedules the first rebind on a fully
@@ -142,13 +142,13 @@ public final class AccountPositionsBinding2 extends MainTabsBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding secondBinding = this.secondStub.b;
+        ViewDataBinding secondBinding = this.firstStub.getBinding();
         if (secondBinding != null) {
-            secondBinding.f();
+            executeBindingsOn(secondBinding);
         }
-        ViewDataBinding thirdBinding = this.thirdStub.b;
+        ViewDataBinding thirdBinding = this.secondStub.getBinding();
         if (thirdBinding != null) {
-            thirdBinding.f();
+            executeBindingsOn(thirdBinding);
         }
     }
 
@@ -169,5 +169,15 @@ public final class AccountPositionsBinding2 extends MainTabsBinding {
             this.mDirtyFlags = 1L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -97,9 +97,9 @@ public final class AccountPositionsBinding3 extends ThreeIncludedBinding {
         MyTextView tvStopRation = (MyTextView) bindings[6];
         ViewPager2 viewPager = (ViewPager2) bindings[22];
         // This runs after super returns, so all three proxies already exist when e is set on each.
-        firstBinding.e = this;
-        secondBinding.e = this;
-        thirdBinding.e = this;
+        firstBinding.setContainingBinding(this);
+        secondBinding.setContainingBinding(this);
+        thirdBinding.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view under the data binding tag.
         root.setTag(R.id.dataBinding, this);
@@ -115,17 +115,17 @@ public final class AccountPositionsBinding3 extends ThreeIncludedBinding {
                 mDirtyFlags = 0;
         }
         // b may be null on any of the three proxies, and a null one is skipped.
-        ViewDataBinding first = firstBinding.b;
+        ViewDataBinding first = firstBinding.getBinding();
         if(first != null) {
-            first.f();
+            executeBindingsOn(first);
         }
-        ViewDataBinding second = secondBinding.b;
+        ViewDataBinding second = secondBinding.getBinding();
         if(second != null) {
-            second.f();
+            executeBindingsOn(second);
         }
-        ViewDataBinding third = thirdBinding.b;
+        ViewDataBinding third = thirdBinding.getBinding();
         if(third != null) {
-            third.f();
+            executeBindingsOn(third);
         }
     }
     @Override
@@ -149,4 +149,13 @@ public final class AccountPositionsBinding3 extends ThreeIncludedBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

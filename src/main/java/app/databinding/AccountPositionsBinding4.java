@@ -109,9 +109,9 @@ public final class AccountPositionsBinding4
     MyView vvExplainQuestion = (MyView)bindings[28];
     // Done before invalidateAll, so each stub proxy already refers to this binding when the first
     // rebind is requested.
-    layoutAccount.e = this;
-    layoutBroadcast.e = this;
-    layoutSocketNet.e = this;
+    firstStub.setContainingBinding(this);
+    secondStub.setContainingBinding(this);
+    thirdStub.setContainingBinding(this);
     ((MyConstraintLayout)bindings[0]).setTag(null);
     // Lets the binding be fetched from its root view later.
     root.setTag(R.id.dataBinding, this);
@@ -128,15 +128,15 @@ public final class AccountPositionsBinding4
       dirtyFlags = 0;
     }
     // b may be null; f() is called only when it is not.
-    ViewDataBinding viewDataBinding = layoutAccount.b;
+    ViewDataBinding viewDataBinding = firstStub.getBinding();
     if (viewDataBinding != null)
-      viewDataBinding.f();
-    viewDataBinding = layoutBroadcast.b;
+      executeBindingsOn(viewDataBinding);
+    viewDataBinding = secondStub.getBinding();
     if (viewDataBinding != null)
-      viewDataBinding.f();
-    viewDataBinding = layoutSocketNet.b;
+      executeBindingsOn(viewDataBinding);
+    viewDataBinding = thirdStub.getBinding();
     if (viewDataBinding != null)
-      viewDataBinding.f();
+      executeBindingsOn(viewDataBinding);
   }
 
   @Override
@@ -159,5 +159,15 @@ public final class AccountPositionsBinding4
       dirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

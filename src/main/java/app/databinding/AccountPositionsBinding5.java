@@ -11,7 +11,7 @@ import com.gallazo.app.R;
 public final class AccountPositionsBinding5 extends HomeBinding  {
 
     /**
-     * -1 sets every bit, so the binding counts as dirty until j() replaces the flags with 0x1.
+     * -1 sets every bit, so the binding counts as dirty until invalidateAll() replaces the flags with 0x1.
      */
     public long mDirtyFlags = -1;
     public static final SparseIntArray sViewsWithIds;
@@ -132,24 +132,24 @@ public final class AccountPositionsBinding5 extends HomeBinding  {
             , (com.gallazo.baselib.view.custom.MyView) bindings[12]
             );
         // Lets the binding that is created when each stub inflates link back to this one.
-        layoutAccount.setContainingBinding(this);
-        this.layoutAccountRoot.setTag(null);
-        layoutSocketNet.setContainingBinding(this);
+        stubG.setContainingBinding(this);
+        this.relativeK.setTag(null);
+        stubV.setContainingBinding(this);
         setRootTag(root);
         // Runs last, after the stub proxies are linked.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -159,18 +159,28 @@ public final class AccountPositionsBinding5 extends HomeBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // the stubs only hold a binding once they have been inflated
-        ViewDataBinding layoutAccountBinding = layoutAccount.getBinding();
+        ViewDataBinding layoutAccountBinding = stubG.getBinding();
         if (layoutAccountBinding != null) {
-            layoutAccountBinding.f();
+            executeBindingsOn(layoutAccountBinding);
         }
-        ViewDataBinding layoutSocketNetBinding = layoutSocketNet.getBinding();
+        ViewDataBinding layoutSocketNetBinding = stubV.getBinding();
         if (layoutSocketNetBinding != null) {
-            layoutSocketNetBinding.f();
+            executeBindingsOn(layoutSocketNetBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -50,25 +50,25 @@ public final class AccountSettingsBinding extends StatsBinding {
                 (MyView) bindings[19],
                 (MyView) bindings[3]);
         // This has to run after super has stored the views it depends on.
-        this.headerBlock.e = this;
+        this.headerBlock.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // The tag lets the root view be looked up back to this binding.
         root_.setTag(R.id.dataBinding, this);
         // j sets the dirty bit before n runs, so the first pass sees pending work.
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Cleared under the same lock that i and j use, so the flag is never read half-updated.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding childHeaderBinding = this.headerBlock.b;
+        ViewDataBinding childHeaderBinding = this.headerBlock.getBinding();
         // b may be null. f is called only when it exists.
         if (childHeaderBinding != null) {
-            childHeaderBinding.f();
+            executeBindingsOn(childHeaderBinding);
         }
     }
 
@@ -131,7 +131,7 @@ public final class AccountSettingsBinding extends StatsBinding {
 
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending.
             return this.dirtyFlags != 0;
@@ -141,11 +141,21 @@ public final class AccountSettingsBinding extends StatsBinding {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the field, replacing any other bits with bit 1.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

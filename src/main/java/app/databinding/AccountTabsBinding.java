@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the account tabs layout. Slot 0 is the root, slots 1, 2, 3 and 7 are stubs, and slots 4 to
  * 6 are the other id views.
  */
-public final class AccountTabsBinding extends AccountTabsBindingBase  {
+public final class AccountTabsBinding extends RelativeStubBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -40,11 +40,11 @@ public final class AccountTabsBinding extends AccountTabsBindingBase  {
             );
         // Each stub carries this binding, so the binding it creates on inflation is tied to this
         // one.
-        this.accountStub.mContainingBinding = this;
-        this.broadcastStub.mContainingBinding = this;
+        this.stubLeft.setContainingBinding(this);
+        this.stubRight.setContainingBinding(this);
         this.rootLayout.setTag(null);
-        this.newUserGuideStub.mContainingBinding = this;
-        this.socketNetStub.mContainingBinding = this;
+        this.stubTop.setContainingBinding(this);
+        this.stubBottom.setContainingBinding(this);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,23 +75,33 @@ public final class AccountTabsBinding extends AccountTabsBindingBase  {
             mDirtyFlags = 0;
         }
         // stubs only hold a binding once they have been inflated
-        ViewDataBinding accountBinding = accountStub.mViewDataBinding;
+        ViewDataBinding accountBinding = stubLeft.getBinding();
         if (accountBinding != null) {
-            accountBinding.f();
+            executeBindingsOn(accountBinding);
         }
-        ViewDataBinding broadcastBinding = broadcastStub.mViewDataBinding;
+        ViewDataBinding broadcastBinding = stubRight.getBinding();
         if (broadcastBinding != null) {
-            broadcastBinding.f();
+            executeBindingsOn(broadcastBinding);
         }
-        ViewDataBinding newUserGuideBinding = newUserGuideStub.mViewDataBinding;
+        ViewDataBinding newUserGuideBinding = stubTop.getBinding();
         if (newUserGuideBinding != null) {
-            newUserGuideBinding.f();
+            executeBindingsOn(newUserGuideBinding);
         }
-        ViewDataBinding socketNetBinding = socketNetStub.mViewDataBinding;
+        ViewDataBinding socketNetBinding = stubBottom.getBinding();
         if (socketNetBinding != null) {
-            socketNetBinding.f();
+            executeBindingsOn(socketNetBinding);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

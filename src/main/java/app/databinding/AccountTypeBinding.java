@@ -38,30 +38,30 @@ public final class AccountTypeBinding extends SummaryBinding {
     sViewsWithIds.put(R.id.tv_refill, 15);
   }
 
-  public AccountTypeBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public AccountTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 16 slots: one for each listed index from 1 to 15, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private AccountTypeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private AccountTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MyImageView) bindings[11], (MyImageView) bindings[9], (MyImageView) bindings[3], (MyImageView) bindings[14], (MyRelativeLayout) bindings[8], (MyRelativeLayout) bindings[2], (MyLinearLayout) bindings[13], (MyTextView) bindings[12], (MyTextView) bindings[7], (MyTextView) bindings[6], (MyTextView) bindings[5], (MyView) bindings[1]);
     ((MyRelativeLayout) bindings[0]).setTag(null);
     // Lets the binding be fetched from the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
     // Runs after every field is set, so the first dirty mark sees a complete binding.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,7 +71,7 @@ public final class AccountTypeBinding extends SummaryBinding {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         // With no stubs to forward to, clearing the flags is all this method does.
         mDirtyFlags = 0;
@@ -79,4 +79,14 @@ public final class AccountTypeBinding extends SummaryBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public final class AccountTypeBinding2 extends ConstraintContainerBinding {
     private AccountTypeBinding2(DataBindingComponent bindingComponent, View _root, Object[] bindings) {
         super(bindingComponent, _root, (MyConstraintLayout) bindings[0]);
 
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
 
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         _root.setTag(R.id.dataBinding, this);
@@ -70,5 +70,15 @@ public final class AccountTypeBinding2 extends ConstraintContainerBinding {
         viewIdMap.put(R.id.tv_real_account, 1);
         viewIdMap.put(R.id.tv_demo_account, 2);
         viewIdMap.put(R.id.view_page_2, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

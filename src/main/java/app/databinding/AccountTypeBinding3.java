@@ -40,20 +40,20 @@ public final class AccountTypeBinding3 extends AbstractRadioTabBinding {
         ((MyLinearLayout) bindings[0]).setTag( null);
         // The root layout's tag is cleared before this binding is stored on the root.
         root.setTag(R.id.dataBinding, this );
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if(mDirtyFlags != 0) {
             return true;
@@ -63,10 +63,19 @@ public final class AccountTypeBinding3 extends AbstractRadioTabBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

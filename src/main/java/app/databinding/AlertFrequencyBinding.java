@@ -19,7 +19,7 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 public final class AlertFrequencyBinding extends NavGridBinding {
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // No child bindings exist, so only the flags are cleared.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -76,12 +76,12 @@ public final class AlertFrequencyBinding extends NavGridBinding {
         // This runs after super has stored the views.
         this.linearThree.setTag(null);
         root_.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -90,11 +90,21 @@ public final class AlertFrequencyBinding extends NavGridBinding {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the field with bit 1 alone, so i reports pending until e clears it.
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

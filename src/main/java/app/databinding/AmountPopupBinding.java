@@ -43,7 +43,11 @@ public final class AmountPopupBinding extends PlainBinding {
     public AmountPopupBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The null argument means there are no included layouts. The count 16 must cover the
         // highest slot, 15, plus the root.
-        final Object[] bindings = mapBindings(bindingComponent, root, 16, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private AmountPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
         final MyImageView arrow = (MyImageView) bindings[5];
         final MyImageView arrow2 = (MyImageView) bindings[10];
         final MyImageView img1 = (MyImageView) bindings[2];
@@ -59,29 +63,28 @@ public final class AmountPopupBinding extends PlainBinding {
         final MyTextView tvKnow = (MyTextView) bindings[13];
         final MyTextView txtAmount = (MyTextView) bindings[3];
         final MyTextView txtAmount2 = (MyTextView) bindings[7];
-        super(bindingComponent, root);
 
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to 0x1. With no includes, there is nothing to forward before calling n().
+     * Sets the flags to 0x1. With no includes, there is nothing to forward before calling requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Only this binding's own flags decide the result.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,14 +94,24 @@ public final class AmountPopupBinding extends PlainBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     /**
-     * Every bit is set at first, and the constructor's call to j() reduces it to 0x1.
+     * Every bit is set at first, and the constructor's call to invalidateAll() reduces it to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public final class AnimatedGuideBinding extends LottieLayoutBinding  {
             , (com.gallazo.baselib.view.custom.MyView) bindings[7]
             );
         // Clears the root's plain tag after mapping.
-        layoutGuideRoot.setTag(null);
+        rootLayout.setTag(null);
         // Lets lookups on the root view find this binding.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
@@ -68,5 +68,15 @@ public final class AnimatedGuideBinding extends LottieLayoutBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public final class ApplyDialogBinding extends ConstraintBinding2 {
         // Slots 1 to 10 are filled during mapping but held by no field.
         super(bindingComponent, view, (MyConstraintLayout) bindings[0]);
         // Clears the root's tag before this binding is stored under R.id.dataBinding.
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests the first rebind.
         invalidateAll();
@@ -77,4 +77,13 @@ public final class ApplyDialogBinding extends ConstraintBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.gallazo.app.databinding.BackBlackHeadLayoutBinding;
+
 public final class BackHeadBinding extends ToolbarBinding   {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -13,7 +15,7 @@ public final class BackHeadBinding extends ToolbarBinding   {
         // iv_src at 3.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The include sits inside slot 1; its binding lands in slot 2, which the constructor casts
-        // to ImageTitleBinding.
+        // to BackBlackHeadLayoutBinding.
         sIncludes.setIncludes(1, 
             new String[] {"back_black_head_layout"},
             new int[] {2},
@@ -23,7 +25,7 @@ public final class BackHeadBinding extends ToolbarBinding   {
     }
 
     public BackHeadBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Without sIncludes, slot 2 would not hold an ImageTitleBinding and the cast below would
+        // Without sIncludes, slot 2 would not hold an BackBlackHeadLayoutBinding and the cast below would
         // fail.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewIdMap));
     }
@@ -31,50 +33,60 @@ public final class BackHeadBinding extends ToolbarBinding   {
         super(bindingComponent, root
             , (com.gallazo.baselib.view.custom.MyImageView) bindings[3]
             , (com.gallazo.baselib.view.custom.MyLinearLayout) bindings[1]
-            , (ImageTitleBinding) bindings[2]
+            , (BackBlackHeadLayoutBinding) bindings[2]
             );
             ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[1]).setTag(null);
             ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[0]).setTag(null);
         // the included head layout is contained in this binding
         if (includedBar != null) {
-            includedBar.t = this;
+            setContainedBinding(includedBar);
         }
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is this binding's own flag; i() and e() use the whole value.
                 mDirtyFlags = 0x2L;
         }
-        // Forwarding j() keeps the include in step with this binding.
-        includedBar.j();
-        n();
+        // Forwarding invalidateAll() keeps the include in step with this binding.
+        includedBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A clean parent still reports dirty while its include does.
-        if (includedBar.i()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedBar.f();
+        executeBindingsOn(includedBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -73,9 +73,9 @@ public final class BankAccountBinding extends AbstractEditFormBinding {
             , (ImaTextView) bindings[3]
         );
 
-        // rootLayout is assigned by the superclass constructor, so this line must come after
+        // topLayout is assigned by the superclass constructor, so this line must come after
         // super(). The tag is cleared only after mapBindings has read it.
-        this.rootLayout.setTag(null);
+        this.topLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -106,5 +106,15 @@ public final class BankAccountBinding extends AbstractEditFormBinding {
             this.pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

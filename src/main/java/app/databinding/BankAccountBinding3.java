@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 
 /**
@@ -36,51 +37,61 @@ public final class BankAccountBinding3 extends DualPanelBinding {
     }
 
     private BankAccountBinding3(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, new ViewStubProxy((ViewStub) bindings[3]), (PairLayoutBinding) bindings[1],
+        super(component, root, new ViewStubProxy((ViewStub) bindings[3]), (BackWhiteHeadLayoutBinding) bindings[1],
                 new ViewStubProxy((ViewStub) bindings[2]));
         dirtyFlags = -1;
-        leftView.e = this;
+        leftView.setContainingBinding(this);
         if (this.centerPanel != null)
-            this.centerPanel.t = this;
-        rightView.e = this;
+            setContainedBinding(this.centerPanel);
+        rightView.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs last, so every field passed to super is set before the flags are raised. After
         // construction dirtyFlags holds 2, not -1.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.centerPanel.f();
-        if (this.leftView.b != null)
-            this.leftView.b.f();
-        if (this.rightView.b != null)
-            this.rightView.b.f();
+        executeBindingsOn(this.centerPanel);
+        if (this.leftView.getBinding() != null)
+            executeBindingsOn(this.leftView.getBinding());
+        if (this.rightView.getBinding() != null)
+            executeBindingsOn(this.rightView.getBinding());
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.centerPanel.i()) {
+        if (this.centerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        this.centerPanel.j();
-        n();
+        this.centerPanel.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.gallazo.baselib.view.custom.MyRecyclerView;
 /**
  * Binding for a form with 29 mapped views plus the root in slot 0.
  */
-public final class BankFormBinding extends PixFormBinding {
+public final class BankFormBinding extends EditFlowFormBinding {
     public static final SparseIntArray viewsWithIds;
     // non-zero while a rebind is pending
     public long dirtyFlags;
@@ -62,61 +62,39 @@ public final class BankFormBinding extends PixFormBinding {
 
     public BankFormBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // The size 30 is the highest index (29) plus one. Adding an id means raising this count.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 30, null, BankFormBinding.viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, null, BankFormBinding.viewsWithIds));
+    }
+
+    private BankFormBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Each cast must match the view class declared in the layout. A mismatch throws
         // ClassCastException when the binding is built.
-        final EditFlowHintView editFlowHintView = (EditFlowHintView) views[5];
-        final ImaInputView imaInputView = (ImaInputView) views[2];
-        final EditFlowHintView editFlowHintView2 = (EditFlowHintView) views[22];
-        final EditFlowHintView editFlowHintView3 = (EditFlowHintView) views[9];
-        final MyImageView imageView = (MyImageView) views[19];
-        final MyLinearLayout myLinearLayout = (MyLinearLayout) views[25];
-        final MyConstraintLayout myConstraintLayout = (MyConstraintLayout) views[1];
-        final MyLinearLayout myLinearLayout2 = (MyLinearLayout) views[7];
-        final MyConstraintLayout myConstraintLayout2 = (MyConstraintLayout) views[14];
-        final MyLinearLayout myLinearLayout3 = (MyLinearLayout) views[6];
-        final MyLinearLayout myLinearLayout4 = (MyLinearLayout) views[27];
-        final MyLinearLayout myLinearLayout5 = (MyLinearLayout) views[3];
-        final MyLinearLayout myLinearLayout6 = (MyLinearLayout) views[20];
-        final MyLinearLayout myLinearLayout7 = (MyLinearLayout) views[11];
-        final MyLinearLayout myLinearLayout8 = (MyLinearLayout) views[23];
-        final MyLinearLayout myLinearLayout9 = (MyLinearLayout) views[10];
-        final MyConstraintLayout myConstraintLayout3 = (MyConstraintLayout) views[0];
-        final MyRecyclerView myRecyclerView = (MyRecyclerView) views[29];
-        final MyConstraintLayout myConstraintLayout4 = (MyConstraintLayout) views[16];
-        final MyConstraintLayout myConstraintLayout5 = (MyConstraintLayout) views[13];
-        final ImaTextView imaTextView = (ImaTextView) views[26];
-        final ImaTextView imaTextView2 = (ImaTextView) views[15];
-        final ImaTextView imaTextView3 = (ImaTextView) views[28];
-        final ImaTextView imaTextView4 = (ImaTextView) views[18];
-        final ImaTextView imaTextView5 = (ImaTextView) views[24];
-        final ImaTextView imaTextView6 = (ImaTextView) views[8];
-        final ImaTextView imaTextView7 = (ImaTextView) views[4];
-        final ImaTextView imaTextView8 = (ImaTextView) views[21];
-        final ImaTextView imaTextView9 = (ImaTextView) views[12];
-        final ImaTextView imaTextView10 = (ImaTextView) views[17];
         // super takes 27 views by position, and many share a type (ImaTextView, MyLinearLayout,
         // EditFlowHintView). A swapped pair compiles but binds the wrong view.
-        super(bindingComponent, view, editFlowHintView, imaInputView, editFlowHintView2, editFlowHintView3, imageView, myLinearLayout, myLinearLayout2, myLinearLayout3, myLinearLayout4, myLinearLayout5, myLinearLayout6, myLinearLayout7, myLinearLayout8, myConstraintLayout3, myRecyclerView, myConstraintLayout4, imaTextView, imaTextView3, imaTextView4, imaTextView5, imaTextView6, imaTextView7, imaTextView8, imaTextView9, imaTextView10);
+        super(bindingComponent, view, (EditFlowHintView) views[5], (ImaInputView) views[2], (EditFlowHintView) views[22], (EditFlowHintView) views[9], (MyImageView) views[19], (MyLinearLayout) views[25], (MyLinearLayout) views[7], (MyLinearLayout) views[6], (MyLinearLayout) views[27], (MyLinearLayout) views[3], (MyLinearLayout) views[20], (MyLinearLayout) views[11], (MyLinearLayout) views[23], (MyConstraintLayout) views[0], (MyRecyclerView) views[29], (MyConstraintLayout) views[16], (ImaTextView) views[26], (ImaTextView) views[28], (ImaTextView) views[18], (ImaTextView) views[24], (ImaTextView) views[8], (ImaTextView) views[4], (ImaTextView) views[21], (ImaTextView) views[12], (ImaTextView) views[17]);
+        final MyConstraintLayout myConstraintLayout = (MyConstraintLayout) views[1];
+        final MyConstraintLayout myConstraintLayout2 = (MyConstraintLayout) views[14];
+        final MyLinearLayout myLinearLayout9 = (MyLinearLayout) views[10];
+        final MyConstraintLayout myConstraintLayout5 = (MyConstraintLayout) views[13];
+        final ImaTextView imaTextView2 = (ImaTextView) views[15];
         // -1 marks every bit dirty until the first rebind clears it.
         this.dirtyFlags = -1L;
         // Clears the root's tag once the binding is built, before this binding is stored under its
         // own tag key.
-        this.rootLayout.setTag(null);
+        this.layoutBottom.setTag(null);
         // Lookups by R.id.dataBinding on the root view return this binding.
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -126,12 +104,22 @@ public final class BankFormBinding extends PixFormBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock so that i() sees it from any thread. n() is called outside the
+            // Set under the lock so that i() sees it from any thread. requestRebind() is called outside the
             // lock.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,41 +36,54 @@ public final class BannerBinding extends ChartBannerBinding2 {
    public BannerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
       // Six slots: index 0 is the root and indexes 1 to 5 come from sViewsWithIds. Raising an id's
       // index above 5 needs a larger count.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+   }
+
+   private BannerBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // The banner root is type-checked but not kept as a field
-      MyLinearLayout bannerRoot = (MyLinearLayout)views[2];
       // The super arguments are in a different order from the id indexes: chart 3, arrow 4, root
       // 0, title 1, split 5.
       super(bindingComponent, view, (ChartBannerView)views[3], (MyImageView)views[4], (MyConstraintLayout)views[0], (MyTextView)views[1], (MyView)views[5]);
+      MyLinearLayout bannerRoot = (MyLinearLayout)views[2];
       this.mDirtyFlags = -1L;
       // The layout's root tag is cleared once the binding is attached under R.id.dataBinding.
       this.root.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.j();
+      invalidateAll();
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    /**
-    * Marks the binding dirty before n() runs.
+    * Marks the binding dirty before requestRebind() runs.
     */
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.n();
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -17,6 +17,8 @@ public abstract class BaseLayoutBinding2 extends ViewDataBinding {
    @NonNull
    public final MyLinearLayout contentLayout;
    @NonNull
+   public final MyLinearLayout swiftRiseLayout;
+   @NonNull
    public final MyRelativeLayout bottomLayout;
    @NonNull
    public final MyTextView detailText;
@@ -33,13 +35,14 @@ public abstract class BaseLayoutBinding2 extends ViewDataBinding {
     * Arguments are matched by position, not by field order. The two image views and three text
     * views share types, so a swap still compiles.
     */
-   public BaseLayoutBinding2(Object bindingComponent, View view, MyImageView leftImage, MyImageView rightImage, MyRelativeLayout topLayout, MyLinearLayout contentLayout, MyRelativeLayout bottomLayout, MyTextView titleText, MyTextView subtitleText, MyTextView detailText) {
+   public BaseLayoutBinding2(Object bindingComponent, View view, MyImageView leftImage, MyImageView rightImage, MyRelativeLayout topLayout, MyLinearLayout contentLayout, MyLinearLayout swiftRiseLayout, MyRelativeLayout bottomLayout, MyTextView titleText, MyTextView subtitleText, MyTextView detailText) {
       // A local field count of 0 means this binding watches no observable fields.
       super(bindingComponent, view, 0);
       this.leftImage = leftImage;
       this.rightImage = rightImage;
       this.topLayout = topLayout;
       this.contentLayout = contentLayout;
+      this.swiftRiseLayout = swiftRiseLayout;
       this.bottomLayout = bottomLayout;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -52,19 +52,19 @@ public final class BottomSheetBinding extends LottieStatusBinding {
         // Clears the tag left on this layout before the root is tagged with the binding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears the only flag, so i() returns false until j() sets it again.
+            // Clears the only flag, so i() returns false until invalidateAll() sets it again.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -74,12 +74,21 @@ public final class BottomSheetBinding extends LottieStatusBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is this binding's single flag bit.
             this.mDirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

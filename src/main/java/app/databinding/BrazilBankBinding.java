@@ -114,7 +114,7 @@ public final class BrazilBankBinding extends ConstraintBinding {
 
         // Clears the root's layout tag, then stores this binding under R.id.dataBinding so the
         // view maps back to it.
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -140,5 +140,15 @@ public final class BrazilBankBinding extends ConstraintBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

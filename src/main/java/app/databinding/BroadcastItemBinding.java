@@ -46,7 +46,7 @@ public final class BroadcastItemBinding extends ImageConstraintTextBinding {
         MyTextView txt2 = (MyTextView) bindings[3];
         MyView vvBroadcastSplit = (MyView) bindings[6];
 
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,5 +71,15 @@ public final class BroadcastItemBinding extends ImageConstraintTextBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -28,7 +29,7 @@ public final class ChangePasswordBinding extends PasswordFormBinding2 {
         // Sized 16 to match the binding count passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // The header is included under the root (index 0) and lands in slot 1, which the
-        // constructor casts to PairLayoutBinding.
+        // constructor casts to BackWhiteHeadLayoutBinding.
         includedLayouts.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{R.layout.back_white_head_layout});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tv_account_change_pwd_des, 2);
@@ -58,11 +59,11 @@ public final class ChangePasswordBinding extends PasswordFormBinding2 {
     private ChangePasswordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction throws
         // ClassCastException. For example, slot 15 is layout_loading, a MyRelativeLayout.
-        super(bindingComponent, view, (MyRelativeLayout) bindings[15], (PairLayoutBinding) bindings[1], (LottieAnimationView) bindings[13], (MyTextView) bindings[12], (ImaTextView) bindings[11], (ImaTextView) bindings[5], (ImaTextView) bindings[8], (MyTextView) bindings[14], (ImaInputPasswordView) bindings[10], (ImaInputPasswordView) bindings[4], (ImaInputPasswordView) bindings[7]);
+        super(bindingComponent, view, (MyRelativeLayout) bindings[15], (BackWhiteHeadLayoutBinding) bindings[1], (LottieAnimationView) bindings[13], (MyTextView) bindings[12], (ImaTextView) bindings[11], (ImaTextView) bindings[5], (ImaTextView) bindings[8], (MyTextView) bindings[14], (ImaInputPasswordView) bindings[10], (ImaInputPasswordView) bindings[4], (ImaInputPasswordView) bindings[7]);
         this.mDirtyFlags = -1L;
         // link the included header binding back to this binding
-        if (this.layoutHead != null) {
-            this.layoutHead.t = this;
+        if (this.backHead != null) {
+            setContainedBinding(this.backHead);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -77,7 +78,7 @@ public final class ChangePasswordBinding extends PasswordFormBinding2 {
             // stays pending.
             this.mDirtyFlags = 0L;
         }
-        this.layoutHead.f();
+        executeBindingsOn(this.backHead);
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class ChangePasswordBinding extends PasswordFormBinding2 {
         }
         // Queried after this lock is released, so the two bindings' locks are never held together.
         // A dirty header makes the whole form pending.
-        if (this.layoutHead.hasPendingBindings()) {
+        if (this.backHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +103,17 @@ public final class ChangePasswordBinding extends PasswordFormBinding2 {
             this.mDirtyFlags = 2L;
         }
         // The header is invalidated as well, so both layouts rebind on the same request.
-        this.layoutHead.invalidateAll();
+        this.backHead.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,21 +45,21 @@ public final class ChartBannerBinding extends AbstractChartBannerBinding {
         // field.
         this.rootLayout.setTag( null);
         root.setTag(R.id.dataBinding, this );
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes i() report pending work.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if(mDirtyFlags != 0) {
             return true;
@@ -69,10 +69,19 @@ public final class ChartBannerBinding extends AbstractChartBannerBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.sellanor.inappchat.ChatWindowViewImpl;
 
 /**
@@ -15,10 +16,10 @@ public abstract class ChatWindowBinding extends ViewDataBinding {
   public final ChatWindowViewImpl chatWindow;
 
   @NonNull
-  public final TwoLayoutActionBinding chatLayout;
+  public final BackWhiteHeadWebLayoutBinding chatLayout;
 
   public ChatWindowBinding(Object _bindingComponent, View _root, ChatWindowViewImpl chatWindow,
-      TwoLayoutActionBinding chatLayout) {
+      BackWhiteHeadWebLayoutBinding chatLayout) {
     // Passes 1 as the local field count, so one observable is tracked.
     super(_bindingComponent, _root, 1);
     this.chatWindow = chatWindow;

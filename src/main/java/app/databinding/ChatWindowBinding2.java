@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.sellanor.inappchat.ChatWindowViewImpl;
 
@@ -30,7 +31,7 @@ public final class ChatWindowBinding2 extends ChatWindowBinding {
         if (header != null) {
             // Pointing the included header back at this binding makes its rebind requests go
             // through the parent, so both are bound in the same pass.
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -82,5 +83,15 @@ public final class ChatWindowBinding2 extends ChatWindowBinding {
         sIncludes.setIncludes(0, new String[]{"back_white_head_web_layout"}, new int[]{1}, new int[]{R.layout.back_white_head_web_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chatWindow, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

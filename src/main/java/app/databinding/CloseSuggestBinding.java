@@ -26,16 +26,16 @@ public final class CloseSuggestBinding extends LinearTextBinding2 {
     public CloseSuggestBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root container and 1 to 3 come from sViewsWithIds, the highest
         // index plus one.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        MyLinearLayout containerLayout = (MyLinearLayout) bindings[0];
-        MyTextView closeSuggestView = (MyTextView) bindings[2];
-        MyTextView closeSuggestProductView = (MyTextView) bindings[3];
-        MyTextView openTimeView = (MyTextView) bindings[1];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private CloseSuggestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the container and the two suggestion views by position.
         super(bindingComponent, root,
-                containerLayout,
-                closeSuggestView,
-                closeSuggestProductView);
+                (MyLinearLayout) bindings[0],
+                (MyTextView) bindings[2],
+                (MyTextView) bindings[3]);
+        MyTextView openTimeView = (MyTextView) bindings[1];
         container.setTag(null);
         // Lets a lookup of the root view's binding return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -76,4 +76,13 @@ public final class CloseSuggestBinding extends LinearTextBinding2 {
         sViewsWithIds.put(R.id.view_close_suggest_product, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public final class CloseSuggestBinding2 extends ThreeTextViewBinding {
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -54,12 +54,12 @@ public final class CloseSuggestBinding2 extends ThreeTextViewBinding {
         ((MyLinearLayout) bindings[0]).setTag(null);
         // The root view is tagged so it maps back to this binding.
         root_.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -68,10 +68,20 @@ public final class CloseSuggestBinding2 extends ThreeTextViewBinding {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,20 +36,20 @@ public final class CloseSuggestBinding3 extends LinearTextBinding2 {
         // View mapped by the layout but not kept as a field
         MyTextView openTimeText = (MyTextView) bindings[1];
         dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,21 @@ public final class CloseSuggestBinding3 extends LinearTextBinding2 {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         // Set to 1, so i() reports true until e() clears it.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

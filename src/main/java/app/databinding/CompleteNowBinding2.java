@@ -23,13 +23,13 @@ public final class CompleteNowBinding2 extends ConstraintTextBinding  {
             , null, VIEW_IDS));
     }
     private CompleteNowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root view, becomes layoutRoot. Slots 1 and 2 are mapped but not passed on.
+        // Slot 0, the root view, becomes constraintLayout. Slots 1 and 2 are mapped but not passed on.
         super(bindingComponent, root
             , (com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[3]
             );
         // Clears the root's plain tag after mapBindings has read it.
-        layoutRoot.setTag(null);
+        constraintLayout.setTag(null);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -56,5 +56,15 @@ public final class CompleteNowBinding2 extends ConstraintTextBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

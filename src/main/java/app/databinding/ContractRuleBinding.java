@@ -25,7 +25,7 @@ public final class ContractRuleBinding
    */
   public static final SparseIntArray viewIds = new SparseIntArray();
   /**
-   * Starts with every bit set. The j() call at the end of the constructor narrows it to 1.
+   * Starts with every bit set. The invalidateAll() call at the end of the constructor narrows it to 1.
    */
   public long dirtyFlags = -1L;
   
@@ -85,14 +85,14 @@ public final class ContractRuleBinding
     ((MyConstraintLayout)bindings[0]).setTag(null);
     // Attaches this binding to its root view so it can be looked up from that view later.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   /**
-   * Clears every pending flag under the lock, so i() reports false until j() runs again.
+   * Clears every pending flag under the lock, so i() reports false until invalidateAll() runs again.
    */
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -101,10 +101,10 @@ public final class ContractRuleBinding
   }
   
   /**
-   * Reports whether any flag is set. It reads under the same lock that e() and j() write under.
+   * Reports whether any flag is set. It reads under the same lock that e() and invalidateAll() write under.
    */
   @Override
-  public final boolean i()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -116,15 +116,25 @@ public final class ContractRuleBinding
   }
   
   /**
-   * Marks the binding pending under the lock, then calls n() only after the lock is released.
+   * Marks the binding pending under the lock, then calls requestRebind() only after the lock is released.
    */
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
@@ -23,7 +24,7 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
         // Sized 14 to match the bindings array that mapBindings builds.
         includes = new ViewDataBinding.IncludedLayouts(14);
         // back_white_head_layout is included under root slot 0, and its binding is stored in slot
-        // 1. The constructor casts that slot to PairLayoutBinding.
+        // 1. The constructor casts that slot to BackWhiteHeadLayoutBinding.
         includes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {R.layout.back_white_head_layout});
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.tv_title, 2);
@@ -57,7 +58,7 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
                 , (MyImageView) bindings[12]
                 , (MyImageView) bindings[9]
                 , (MyRelativeLayout) bindings[13]
-                , (PairLayoutBinding) bindings[1]
+                , (BackWhiteHeadLayoutBinding) bindings[1]
                 , (MyTextView) bindings[10]
                 , (MyTextView) bindings[7]
                 , (MyTextView) bindings[8]
@@ -66,8 +67,8 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
         );
 
         // links the included header binding to this one
-        if (this.backHead != null) {
-            this.backHead.t = this;
+        if (this.layoutContainer != null) {
+            setContainedBinding(this.layoutContainer);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -80,7 +81,7 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
             this.pendingFlags = 0;
         }
         // The header is processed on every execute, whatever this binding's own flag holds.
-        backHead.f();
+        executeBindingsOn(layoutContainer);
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
         }
         // Pending work in the included header counts as pending here too, so a change only in the
         // header still triggers a rebind.
-        if (backHead.hasPendingBindings()) {
+        if (layoutContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +106,17 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
             this.pendingFlags = 2;
         }
         // The header is invalidated as well, so a full invalidate refreshes both bindings.
-        backHead.invalidateAll();
+        layoutContainer.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -65,46 +66,46 @@ public final class CpfInputBinding extends InputListBinding {
                 (MyTextView) bindings[11],
                 (MyTextView) bindings[3],
                 (MyTextView) bindings[2],
-                (PairLayoutBinding) bindings[1]
+                (BackWhiteHeadLayoutBinding) bindings[1]
         );
-        // Starts with every bit set. The j() call at the end of the constructor replaces this with
+        // Starts with every bit set. The invalidateAll() call at the end of the constructor replaces this with
         // 2.
         this.mDirtyFlags = -1L;
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // The included title bar points back to this binding as its container
         ViewDataBinding includedBinding = this.titleBar;
         if (includedBinding != null) {
-            includedBinding.t = this;
+            setContainedBinding(includedBinding);
         }
         // Storing the binding under R.id.dataBinding lets DataBindingUtil.getBinding find it from
         // the root view.
         root.setTag(R.id.dataBinding, this);
-        // This runs last, after all fields and the title bar link are set, because j() reads
+        // This runs last, after all fields and the title bar link are set, because invalidateAll() reads
         // titleBar.
-        j();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the pending bindings of the included layout
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Only the flag write is locked. titleBar.f() runs after the monitor is released, so this
         // lock is never held while the child works.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        titleBar.f();
+        executeBindingsOn(titleBar);
     }
 
     // Whether this binding or the included layout still has pending bindings
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending. The child is checked outside the lock.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,13 +113,13 @@ public final class CpfInputBinding extends InputListBinding {
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag value this class sets. e() resets it to 0.
             this.mDirtyFlags = 2L;
         }
-        titleBar.j();
-        n();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -145,5 +146,15 @@ public final class CpfInputBinding extends InputListBinding {
         sViewsWithIds.put(R.id.layout_bottom_button, 12);
         sViewsWithIds.put(R.id.tv_desc, 13);
         sViewsWithIds.put(R.id.layout_container, 14);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
@@ -39,7 +40,7 @@ public final class CpfInputBinding2 extends InputFormBinding6  {
             , (EditFlowHintView) bindings[6]
             , (ImaInputView) bindings[5]
             , (MyRelativeLayout) bindings[2]
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (ImaTextView) bindings[4]
             , (MyTextView) bindings[7]
             , (ImaTextView) bindings[13]
@@ -50,34 +51,34 @@ public final class CpfInputBinding2 extends InputFormBinding6  {
         // link the included title bar back to this binding
         ViewDataBinding binding = titleBar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
-        // Both proxies get this binding before j() runs.
-        viewChecking.e = this;
-        viewLoading.e = this;
+        // Both proxies get this binding before invalidateAll() runs.
+        leadingView.setContainingBinding(this);
+        trailingView.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        titleBar.f();
+        executeBindingsOn(titleBar);
         // Each proxy's b may be null, so it is checked before f() is called. The title bar is
         // called with no check.
-        if (viewChecking.b != null) {
-            viewChecking.b.f();
+        if (leadingView.getBinding() != null) {
+            executeBindingsOn(leadingView.getBinding());
         }
-        if (viewLoading.b != null) {
-            viewLoading.b.f();
+        if (trailingView.getBinding() != null) {
+            executeBindingsOn(trailingView.getBinding());
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Only this binding's flags and the title bar are consulted; neither stub proxy is checked
         // here.
         synchronized(this) {
@@ -85,19 +86,19 @@ public final class CpfInputBinding2 extends InputFormBinding6  {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        titleBar.j();
-        n();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 
@@ -118,5 +119,15 @@ public final class CpfInputBinding2 extends InputFormBinding6  {
         sViewsWithIds.put(R.id.view_checking, 11);
         sViewsWithIds.put(R.id.layout_error, 12);
         sViewsWithIds.put(R.id.tv_retry, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

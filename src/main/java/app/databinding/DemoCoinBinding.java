@@ -26,7 +26,7 @@ public final class DemoCoinBinding extends BaseLayoutBinding {
     // View id -> index in the bindings array
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts with all 64 bits set. The constructor ends by calling j(), which replaces this with
+     * Starts with all 64 bits set. The constructor ends by calling invalidateAll(), which replaces this with
      * 0x1L.
      */
     public long dirtyFlags = -1L;
@@ -74,12 +74,12 @@ public final class DemoCoinBinding extends BaseLayoutBinding {
         VIEWS_WITH_IDS.put(R.id.layout_socket_net, 40);
     }
 
-    public DemoCoinBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public DemoCoinBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 slots: the root at 0 plus indices 1 to 40. An id added to VIEWS_WITH_IDS needs this
         // count raised to cover its index.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 41, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, null, VIEWS_WITH_IDS));
     }
-    private DemoCoinBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private DemoCoinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super call matches views by position, and several share a type, so a swapped index
         // still compiles but binds the wrong view. Each index must be the one VIEWS_WITH_IDS gives
         // its id, e.g. img_back at 38 and layout_loading at 39.
@@ -89,7 +89,7 @@ public final class DemoCoinBinding extends BaseLayoutBinding {
                 , (MyImageView) bindings[14]
                 , (MyImageView) bindings[38]
                 , (MyRelativeLayout) bindings[39]
-                , new androidx.databinding.g_2((ViewStub) bindings[40])
+                , new androidx.databinding.ViewStubProxy((ViewStub) bindings[40])
                 , (MyRecyclerView) bindings[17]
                 , (MyRecyclerView) bindings[25]
                 , (MyRecyclerView) bindings[11]
@@ -104,30 +104,30 @@ public final class DemoCoinBinding extends BaseLayoutBinding {
                 , (MyTextView) bindings[30]
                 , (MyView) bindings[36]
                 );
-        this.viewStub.e = this;
+        this.includedError.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the super call has set every field. From here i() reports pending work
         // until e() clears the flags.
-        j();
+        invalidateAll();
     }
     @Override
-    public final void e() {
-        // Cleared under the same lock that i() reads under and j() writes under. The stub's
+    public final void executeBindings() {
+        // Cleared under the same lock that i() reads under and invalidateAll() writes under. The stub's
         // binding is handled after the lock is released.
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
         // The stub only has a binding once it has been inflated
-        ViewDataBinding stubBinding = viewStub.b;
+        ViewDataBinding stubBinding = includedError.getBinding();
         if (stubBinding != null) {
-            stubBinding.f();
+            executeBindingsOn(stubBinding);
         }
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -136,10 +136,20 @@ public final class DemoCoinBinding extends BaseLayoutBinding {
         return false;
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

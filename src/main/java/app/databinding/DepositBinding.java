@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -24,11 +25,11 @@ public final class DepositBinding extends PositionListBinding {
    * The 34 equals the slot count passed to m() below. The include entry takes slot 1, which is why
    * view ids start at 2.
    */
-  public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(34);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(34);
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {R.layout.back_white_head_layout});
+    sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {R.layout.back_white_head_layout});
     sViewsWithIds.put(R.id.layout_container, 2);
     sViewsWithIds.put(R.id.view_scroll, 3);
     sViewsWithIds.put(R.id.layout_deposit_notice, 4);
@@ -63,42 +64,42 @@ public final class DepositBinding extends PositionListBinding {
     sViewsWithIds.put(R.id.tv_retry, 33);
   }
 
-  public DepositBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public DepositBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 34 slots: slot 0, the include in slot 1, and view ids filling slots 2 to 33.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
   }
 
-  private DepositBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
-    // Slot 1 is the include, so it is cast to a binding type, PairLayoutBinding, rather than to a
+  private DepositBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 1 is the include, so it is cast to a binding type, BackWhiteHeadLayoutBinding, rather than to a
     // view.
-    super(bindingComponent, root, (MyConstraintLayout) bindings[12], (MyRecyclerView) bindings[16], (ImaInputView) bindings[21], (MyImageView) bindings[13], (MyRelativeLayout) bindings[2], (MyRelativeLayout) bindings[4], (PairLayoutBinding) bindings[1], (MyLinearLayout) bindings[11], (MyLinearLayout) bindings[8], (MyRecyclerView) bindings[10], (ImaTextView) bindings[17], (MyTextView) bindings[24], (MyTextView) bindings[6], (MyTextView) bindings[5], (MyTextView) bindings[7], (ImaTextView) bindings[14], (MyTextView) bindings[22], (MyTextView) bindings[23], (ImaTextView) bindings[33], (ImaTextView) bindings[9], (MyView) bindings[29], (ImaTextView) bindings[19], new androidx.databinding.g_2((ViewStub) bindings[31]), new androidx.databinding.g_2((ViewStub) bindings[30]), (NestedScrollView) bindings[3], (ImaTextView) bindings[28]);
+    super(bindingComponent, root, (MyConstraintLayout) bindings[12], (MyRecyclerView) bindings[16], (ImaInputView) bindings[21], (MyImageView) bindings[13], (MyRelativeLayout) bindings[2], (MyRelativeLayout) bindings[4], (BackWhiteHeadLayoutBinding) bindings[1], (MyLinearLayout) bindings[11], (MyLinearLayout) bindings[8], (MyRecyclerView) bindings[10], (ImaTextView) bindings[17], (MyTextView) bindings[24], (MyTextView) bindings[6], (MyTextView) bindings[5], (MyTextView) bindings[7], (ImaTextView) bindings[14], (MyTextView) bindings[22], (MyTextView) bindings[23], (ImaTextView) bindings[33], (ImaTextView) bindings[9], (MyView) bindings[29], (ImaTextView) bindings[19], new androidx.databinding.ViewStubProxy((ViewStub) bindings[31]), new androidx.databinding.ViewStubProxy((ViewStub) bindings[30]), (NestedScrollView) bindings[3], (ImaTextView) bindings[28]);
     // link the included header binding to this one
     if (this.headBinding != null) {
-        this.headBinding.t = this;
+        setContainedBinding(this.headBinding);
     }
     ((MyLinearLayout) bindings[0]).setTag(null);
     // Like the head link, these back links need this, so they can only be set after super()
     // returns.
-    this.leftStub.e = this;
-    this.rightStub.e = this;
+    this.leftStub.setContainingBinding(this);
+    this.rightStub.setContainingBinding(this);
     root.setTag(R.id.dataBinding, this);
     // Runs last, after the head link and both stub links are in place.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This binding starts from bit 0x2, not 0x1 as the other bindings here do.
         mDirtyFlags = 0x2L;
     }
-    // The included binding gets j() too, before n() runs on this one.
-    headBinding.j();
-    n();
+    // The included binding gets invalidateAll() too, before requestRebind() runs on this one.
+    headBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -106,26 +107,36 @@ public final class DepositBinding extends PositionListBinding {
     }
     // Pending work in the included binding also counts, so a zero flag here is not enough for i()
     // to return false.
-    if (headBinding.i()) {
+    if (headBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // f() runs on the included binding first, then on each stub wrapper whose b is not null.
-    headBinding.f();
-    if (this.leftStub.b != null) {
-        this.leftStub.b.f();
+    executeBindingsOn(headBinding);
+    if (this.leftStub.getBinding() != null) {
+        executeBindingsOn(this.leftStub.getBinding());
     }
-    if (this.rightStub.b != null) {
-        this.rightStub.b.f();
+    if (this.rightStub.getBinding() != null) {
+        executeBindingsOn(this.rightStub.getBinding());
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

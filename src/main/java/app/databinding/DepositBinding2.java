@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -97,11 +98,11 @@ public final class DepositBinding2 extends TradeListBinding {
       );
     // Registers the header as a child binding. The root in slot 0 is a MyLinearLayout, and its
     // cast must match that type.
-    setContainedBinding(this.backHeadBinding);
+    setContainedBinding(this.pairHeader);
     ((MyLinearLayout) bindings[0]).setTag(null);
     // Links each stub to this binding so that a binding created on inflation is attached here.
-    this.viewChecking.setContainingBinding(this);
-    this.viewLoading.setContainingBinding(this);
+    this.stubFirst.setContainingBinding(this);
+    this.stubSecond.setContainingBinding(this);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -112,7 +113,7 @@ public final class DepositBinding2 extends TradeListBinding {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the header too, so a full rebind reaches it.
-    backHeadBinding.invalidateAll();
+    pairHeader.invalidateAll();
     requestRebind();
   }
 
@@ -124,7 +125,7 @@ public final class DepositBinding2 extends TradeListBinding {
       }
     }
     // A pending header keeps this binding pending even when its own flags are clear.
-    if (backHeadBinding.hasPendingBindings()) {
+    if (pairHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -136,15 +137,25 @@ public final class DepositBinding2 extends TradeListBinding {
       mDirtyFlags = 0;
     }
     // The flags are cleared first, so a change set after that point stays pending.
-    executeBindingsOn(backHeadBinding);
+    executeBindingsOn(pairHeader);
     // A stub has no binding until it is inflated, so only inflated stubs are bound.
-    if (viewChecking.getBinding() != null) {
-        executeBindingsOn(viewChecking.getBinding());
+    if (stubFirst.getBinding() != null) {
+        executeBindingsOn(stubFirst.getBinding());
     }
-    if (viewLoading.getBinding() != null) {
-        executeBindingsOn(viewLoading.getBinding());
+    if (stubSecond.getBinding() != null) {
+        executeBindingsOn(stubSecond.getBinding());
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

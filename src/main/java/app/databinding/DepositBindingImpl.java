@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 
 /**
  * Binds a deposit layout made of a header include, two view stubs and the id'd views, with no
@@ -76,7 +77,7 @@ public final class DepositBindingImpl extends DetailFormBinding {
                 , ((com.gallazo.baselib.view.ImaInputView) bindings[15])
                 , ((com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[2])
                 , ((com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[4])
-                , ((PairLayoutBinding) bindings[1])
+                , ((BackWhiteHeadLayoutBinding) bindings[1])
                 , ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[21])
                 , ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[22])
                 , ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[26])
@@ -157,4 +158,9 @@ public final class DepositBindingImpl extends DetailFormBinding {
 
     /* Flag for ViewDataBinding.executePendingBindings() */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
@@ -45,7 +46,7 @@ class DepositResultBinding extends InfoTextsBinding {
 
     private DepositResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[7])
-                , ((TwoLayoutActionBinding) bindings[1])
+                , ((BackWhiteHeadWebLayoutBinding) bindings[1])
                 , ((com.gallazo.baselib.view.ImaTextView) bindings[6])
                 , ((com.gallazo.baselib.view.ImaTextView) bindings[8])
                 , ((com.gallazo.baselib.view.ImaTextView) bindings[9])
@@ -95,5 +96,15 @@ class DepositResultBinding extends InfoTextsBinding {
         }
         // Runs the included binding's pending pass as part of this one.
         executeBindingsOn(titleBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

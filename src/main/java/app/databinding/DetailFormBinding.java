@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -34,7 +35,7 @@ public abstract class DetailFormBinding
   public final MyRelativeLayout bottomPanel;
   
   @NonNull
-  public final PairLayoutBinding headBinding;
+  public final BackWhiteHeadLayoutBinding headBinding;
   
   @NonNull
   public final MyLinearLayout sectionOne;
@@ -91,10 +92,10 @@ public abstract class DetailFormBinding
   @NonNull
   public final ImaTextView cancelText;
   
-  public DetailFormBinding(Object bindingComponent, View root, MyRecyclerView recyclerView, ImaInputView inputView, MyRelativeLayout topPanel, MyRelativeLayout bottomPanel, PairLayoutBinding headBinding, MyLinearLayout sectionOne, MyLinearLayout sectionTwo, MyLinearLayout sectionThree, MyRecyclerView secondRecyclerView, ImaTextView titleText, MyTextView labelTitle, MyTextView labelValue, MyTextView labelUnit, MyTextView labelNote, MyTextView labelExtra, MyTextView labelHint, ImaTextView actionText, ViewStubProxy firstObservable, ViewStubProxy secondObservable, NestedScrollView scrollView, ImaTextView confirmText, ImaTextView cancelText)
+  public DetailFormBinding(Object bindingComponent, View root, MyRecyclerView recyclerView, ImaInputView inputView, MyRelativeLayout topPanel, MyRelativeLayout bottomPanel, BackWhiteHeadLayoutBinding headBinding, MyLinearLayout sectionOne, MyLinearLayout sectionTwo, MyLinearLayout sectionThree, MyRecyclerView secondRecyclerView, ImaTextView titleText, MyTextView labelTitle, MyTextView labelValue, MyTextView labelUnit, MyTextView labelNote, MyTextView labelExtra, MyTextView labelHint, ImaTextView actionText, ViewStubProxy firstObservable, ViewStubProxy secondObservable, NestedScrollView scrollView, ImaTextView confirmText, ImaTextView cancelText)
   {
     // The 1 is the local-field count, matching the other bindings here that include a
-    // PairLayoutBinding head.
+    // BackWhiteHeadLayoutBinding head.
     super(bindingComponent, root, 1);
     this.recyclerView = recyclerView;
     this.inputView = inputView;

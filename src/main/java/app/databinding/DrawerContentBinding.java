@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.gallazo.app.databinding.MoreLayoutBinding;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
 /**
@@ -19,14 +20,14 @@ public abstract class DrawerContentBinding extends ViewDataBinding {
     @NonNull
     public final MyLinearLayout contentLayout;
     @NonNull
-    public final EmptyBaseBinding sideMenu;
+    public final MoreLayoutBinding sideMenu;
     @NonNull
     public final ViewStubProxy stub;
 
     public DrawerContentBinding(Object _bindingComponent, View _root,
             DrawerLayout drawerLayout,
             MyLinearLayout contentLayout,
-            EmptyBaseBinding sideMenu,
+            MoreLayoutBinding sideMenu,
             ViewStubProxy stub) {
         // The third argument is the number of observable local fields, and this binding reserves
         // one.

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackBlackHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
- * Base for a two-image layout with one included ImageTitleBinding, reached as toolbarBinding.
+ * Base for a two-image layout with one included BackBlackHeadLayoutBinding, reached as toolbarBinding.
  */
 public abstract class DualImageBinding extends ViewDataBinding {
     @NonNull
@@ -22,11 +23,11 @@ public abstract class DualImageBinding extends ViewDataBinding {
     @NonNull
     public final MyRelativeLayout rightLayout;
     @NonNull
-    public final ImageTitleBinding toolbarBinding;
+    public final BackBlackHeadLayoutBinding toolbarBinding;
     @NonNull
     public final MyTextView titleView;
 
-    public DualImageBinding(Object obj, View view, MyImageView myImageView, MyImageView myImageView2, MyRelativeLayout myRelativeLayout, MyRelativeLayout myRelativeLayout2, MyTextView myTextView, ImageTitleBinding imageTitleBinding) {
+    public DualImageBinding(Object obj, View view, MyImageView myImageView, MyImageView myImageView2, MyRelativeLayout myRelativeLayout, MyRelativeLayout myRelativeLayout2, MyTextView myTextView, BackBlackHeadLayoutBinding imageTitleBinding) {
         // One local field slot, matching the single included binding.
         super(obj, view, 1);
         // Parameter order differs from field order. Subclasses pass both images, then both

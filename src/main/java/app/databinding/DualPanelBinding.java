@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * The two side panels stay as ViewStubProxy, so their views exist only once the stubs are
  * inflated.
@@ -16,13 +18,13 @@ public abstract class DualPanelBinding extends ViewDataBinding {
   public final ViewStubProxy leftView;
 
   @NonNull
-  public final PairLayoutBinding centerPanel;
+  public final BackWhiteHeadLayoutBinding centerPanel;
 
   @NonNull
   public final ViewStubProxy rightView;
 
   public DualPanelBinding(Object bindingComponent, View root,
-                             ViewStubProxy leftViewArg, PairLayoutBinding centerPanelArg,
+                             ViewStubProxy leftViewArg, BackWhiteHeadLayoutBinding centerPanelArg,
                              ViewStubProxy rightViewArg) {
     // One observable slot, matching the single nested centerPanel binding.
     super(bindingComponent, root, 1);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -36,7 +37,7 @@ public abstract class EditFlowBinding extends ViewDataBinding {
     public final MyRelativeLayout relativeLayout;
 
     @NonNull
-    public final PairLayoutBinding layoutHead;
+    public final BackWhiteHeadLayoutBinding layoutHead;
 
     @NonNull
     public final MyLinearLayout firstLinearLayout;
@@ -63,7 +64,7 @@ public abstract class EditFlowBinding extends ViewDataBinding {
      * Assigned by position. Several parameters share a type, so a subclass that passes two of them
      * swapped still compiles but binds the wrong view.
      */
-    public EditFlowBinding(Object obj, View view, EditFlowHintView firstHintView, EditFlowHintView secondHintView, EditFlowHintView thirdHintView, MyImageView firstImageView, MyImageView secondImageView, MyRelativeLayout relativeLayout, PairLayoutBinding layoutHead, MyLinearLayout firstLinearLayout, MyLinearLayout secondLinearLayout, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView, MyTextView fifthTextView) {
+    public EditFlowBinding(Object obj, View view, EditFlowHintView firstHintView, EditFlowHintView secondHintView, EditFlowHintView thirdHintView, MyImageView firstImageView, MyImageView secondImageView, MyRelativeLayout relativeLayout, BackWhiteHeadLayoutBinding layoutHead, MyLinearLayout firstLinearLayout, MyLinearLayout secondLinearLayout, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView, MyTextView fifthTextView) {
         // One local field, as in the other bases that hold an included layoutHead.
         super(obj, view, 1);
         this.firstHintView = firstHintView;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -28,7 +29,7 @@ public abstract class EditFlowHintBinding extends ViewDataBinding {
     public final MyRelativeLayout relativeLayout;
 
     @NonNull
-    public final PairLayoutBinding layoutHead;
+    public final BackWhiteHeadLayoutBinding layoutHead;
 
     @NonNull
     public final MyTextView firstTextView;
@@ -46,7 +47,7 @@ public abstract class EditFlowHintBinding extends ViewDataBinding {
      * Assigned by position. Same-typed parameters, such as the four text views, compile even when
      * passed in the wrong order.
      */
-    public EditFlowHintBinding(Object obj, View view, EditFlowHintView hintView, MyImageView firstImageView, MyImageView secondImageView, MyRelativeLayout relativeLayout, PairLayoutBinding layoutHead, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView) {
+    public EditFlowHintBinding(Object obj, View view, EditFlowHintView hintView, MyImageView firstImageView, MyImageView secondImageView, MyRelativeLayout relativeLayout, BackWhiteHeadLayoutBinding layoutHead, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView) {
         // One local field goes with the single included binding.
         super(obj, view, 1);
         this.hintView = hintView;

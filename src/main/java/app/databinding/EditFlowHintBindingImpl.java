@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Binding for the edit-flow hint screen. It has one included header at index 1 and seventeen
  * id-mapped views at indexes 2 to 18.
@@ -57,14 +59,14 @@ public final class EditFlowHintBindingImpl extends EditFlowHintBinding  {
             , (com.gallazo.baselib.view.custom.MyImageView) bindings[6]
             , (com.gallazo.baselib.view.custom.MyImageView) bindings[7]
             , (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[18]
-            , (app.databinding.PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[16]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[4]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[9]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[8]
             );
         // Ties the header binding to this binding's rebind cycle.
-        setContainedBinding(this.backHeadLayout);
+        setContainedBinding(this.layoutHead);
         com.gallazo.baselib.view.custom.MyConstraintLayout v0 = (com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0];
         // Clears the root view's plain tag once mapBindings has read it.
         v0.setTag(null);
@@ -81,7 +83,7 @@ public final class EditFlowHintBindingImpl extends EditFlowHintBinding  {
             }
         }
         // Pending work in the included header also counts as pending here.
-        if (backHeadLayout.hasPendingBindings()) {
+        if (layoutHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +93,7 @@ public final class EditFlowHintBindingImpl extends EditFlowHintBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        backHeadLayout.invalidateAll();
+        layoutHead.invalidateAll();
         requestRebind();
     }
 
@@ -102,6 +104,16 @@ public final class EditFlowHintBindingImpl extends EditFlowHintBinding  {
             // again instead of being lost.
             mDirtyFlags = 0;
         }
-        backHeadLayout.executePendingBindings();
+        executeBindingsOn(layoutHead);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

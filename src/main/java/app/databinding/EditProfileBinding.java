@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the edit-profile layout, which has no includes or stubs. Slot 0 is the root and slots 1 to
  * 31 the id views.
  */
-public final class EditProfileBinding extends EditProfileBindingBase  {
+public final class EditProfileBinding extends TradeFormBinding  {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Each value is the view's slot in the bindings array. Values must be unique and below 32.
@@ -121,4 +121,14 @@ public final class EditProfileBinding extends EditProfileBindingBase  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Binding for the email-change screen, with an included header and seven id-mapped views.
  */
@@ -39,12 +41,12 @@ public final class EmailChangeBinding extends TripleTextBinding  {
             , (com.gallazo.baselib.view.ImaTextView) bindings[4]
             , (com.gallazo.baselib.view.ImaTextView) bindings[6]
             , (com.gallazo.baselib.view.ImaTextView) bindings[7]
-            , (app.databinding.PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             );
         com.gallazo.baselib.view.custom.MyRelativeLayout v0 = (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0];
         v0.setTag(null);
         // Ties the header to this binding's rebind cycle.
-        setContainedBinding(this.backHeadLayout);
+        setContainedBinding(this.layoutHead);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,7 +59,7 @@ public final class EmailChangeBinding extends TripleTextBinding  {
             }
         }
         // An unexecuted header change also keeps this binding pending.
-        if (backHeadLayout.hasPendingBindings()) {
+        if (layoutHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -68,7 +70,7 @@ public final class EmailChangeBinding extends TripleTextBinding  {
                 // Resets the flags and also invalidates the header, then schedules one rebind.
                 mDirtyFlags = 0x2L;
         }
-        backHeadLayout.invalidateAll();
+        layoutHead.invalidateAll();
         requestRebind();
     }
 
@@ -78,6 +80,16 @@ public final class EmailChangeBinding extends TripleTextBinding  {
             // Cleared before the header executes, so changes arriving meanwhile are not dropped.
             mDirtyFlags = 0;
         }
-        backHeadLayout.executePendingBindings();
+        executeBindingsOn(layoutHead);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaCodeView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -54,7 +55,7 @@ public final class EmailCodeVerifyBinding extends QrCodeBinding {
         super(bindingComponent, root, (ImaCodeView) bindings[6], (MyRelativeLayout) bindings[2],
                 (LottieAnimationView) bindings[9], (ImaTextView) bindings[8], (ImaTextView) bindings[5],
                 (ImaTextView) bindings[4], (ImaTextView) bindings[7], (ImaTextView) bindings[10],
-                (PairLayoutBinding) bindings[1]);
+                (BackWhiteHeadLayoutBinding) bindings[1]);
         // Cast but not kept by the base binding
         final ImaTextView tvDes = (ImaTextView) bindings[3];
         ((MyLinearLayout) bindings[0]).setTag(null);
@@ -62,41 +63,50 @@ public final class EmailCodeVerifyBinding extends QrCodeBinding {
         final ViewDataBinding binding = this.headerBinding;
         // Guarded because the header slot can be null.
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         // Tags the root so this binding can be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // Own flags are cleared before the header's pass runs.
             this.mDirtyFlags = 0L;
         }
-        this.headerBinding.f();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if this binding or its included header still has work.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.headerBinding.i();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is set here, unlike the -1L start value.
             this.mDirtyFlags = 2L;
         }
-        this.headerBinding.j();
-        this.n();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

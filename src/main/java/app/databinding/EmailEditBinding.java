@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -47,43 +48,52 @@ public final class EmailEditBinding extends InputListBinding2 {
     private EmailEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: slots 4, 7, 6, then the include in slot 1.
         super(bindingComponent, root, (ImaInputView) bindings[4], (MyRecyclerView) bindings[7],
-                (ImaTextView) bindings[6], (back_white_head_layout) bindings[1]);
+                (ImaTextView) bindings[6], (BackWhiteHeadLayoutBinding) bindings[1]);
         ((MyLinearLayout) bindings[0]).setTag(null);
         // link the included header back to this binding
         if (backHead != null) {
-            backHead.t = this;
+            setContainedBinding(backHead);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        backHead.f();
+        executeBindingsOn(backHead);
     }
 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Checked after the lock is released, so this lock is not held while backHead is queried.
-        if (backHead.i()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 (value 2) is set. i() treats any non-zero value as pending.
             mDirtyFlags = 2L;
         }
-        backHead.j();
-        n();
+        backHead.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

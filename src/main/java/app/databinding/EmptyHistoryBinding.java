@@ -64,20 +64,20 @@ public final class EmptyHistoryBinding extends PlainBinding {
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
-        // j() sets the single flag before the first pass.
-        this.j();
+        // invalidateAll() sets the single flag before the first pass.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing the flag makes i() return false until j() is called again.
+            // Clearing the flag makes i() return false until invalidateAll() is called again.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -87,12 +87,21 @@ public final class EmptyHistoryBinding extends PlainBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is the only flag bit this binding uses.
             this.mDirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

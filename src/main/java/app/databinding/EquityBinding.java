@@ -11,6 +11,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -30,38 +31,32 @@ public final class EquityBinding extends ListContentBinding {
     public EquityBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots: 0 is the root, 1 is the header's binding and 2 to 13 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-        MyRelativeLayout loadingLayout = (MyRelativeLayout) bindings[12];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private EquityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 13 is a raw ViewStub. The proxy lets it be inflated later and gives access to its
         // binding once that exists.
-        ViewStubProxy socketNetStub = new ViewStubProxy((ViewStub) bindings[13]);
-        PairLayoutBinding headLayout = (PairLayoutBinding) bindings[1];
-        LottieAnimationView obtainLoading = (LottieAnimationView) bindings[8];
-        MyRecyclerView getCoinRecycler = (MyRecyclerView) bindings[11];
-        MyTextView demoAmountDesc = (MyTextView) bindings[6];
-        MyTextView equityText = (MyTextView) bindings[5];
+        super(bindingComponent, root,
+                (MyRelativeLayout) bindings[12],
+                new ViewStubProxy((ViewStub) bindings[13]),
+                (BackWhiteHeadLayoutBinding) bindings[1],
+                (LottieAnimationView) bindings[8],
+                (MyRecyclerView) bindings[11],
+                (MyTextView) bindings[6],
+                (MyTextView) bindings[5],
+                (MyTextView) bindings[7],
+                (ImaTextView) bindings[9]);
         MyTextView equityTitle = (MyTextView) bindings[4];
-        MyTextView obtainText = (MyTextView) bindings[7];
-        ImaTextView timeDownText = (ImaTextView) bindings[9];
         MyView equityBackground = (MyView) bindings[3];
         MyView equitySpace = (MyView) bindings[10];
         MyView topView = (MyView) bindings[2];
-        super(bindingComponent, root,
-                loadingLayout,
-                socketNetStub,
-                headLayout,
-                obtainLoading,
-                getCoinRecycler,
-                demoAmountDesc,
-                equityText,
-                obtainText,
-                timeDownText);
         // A binding inflated from the stub later forwards its rebind requests to this binding.
-        loadingStub.mContainingBinding = this;
-        ViewDataBinding pairLayout = this.pairLayout;
+        stubProxy.setContainingBinding(this);
+        ViewDataBinding toolbarInclude = this.toolbarInclude;
         // Only wired when the include field is present.
-        if (pairLayout != null) {
-            pairLayout.mContainingBinding = this;
+        if (toolbarInclude != null) {
+            setContainedBinding(toolbarInclude);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -73,11 +68,11 @@ public final class EquityBinding extends ListContentBinding {
         synchronized (this) {
             pendingFlags = 0;
         }
-        pairLayout.f();
+        executeBindingsOn(toolbarInclude);
         // the stub's binding exists only once the stub has been inflated
-        ViewDataBinding stubBinding = loadingStub.mViewDataBinding;
+        ViewDataBinding stubBinding = stubProxy.getBinding();
         if (stubBinding != null) {
-            stubBinding.f();
+            executeBindingsOn(stubBinding);
         }
     }
 
@@ -89,7 +84,7 @@ public final class EquityBinding extends ListContentBinding {
             }
         }
         // Only the header is checked here besides the page's own flag.
-        if (pairLayout.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +97,7 @@ public final class EquityBinding extends ListContentBinding {
             pendingFlags = 2;
         }
         // The header is dirtied as well, so the next pass refreshes it.
-        pairLayout.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -128,4 +123,13 @@ public final class EquityBinding extends ListContentBinding {
         sViewsWithIds.put(R.id.layout_socket_net, 13);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

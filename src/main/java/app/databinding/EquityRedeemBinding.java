@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -52,51 +53,51 @@ public final class EquityRedeemBinding extends RecyclerPageBinding {
                 root,
                 (MyRelativeLayout) bindings[9],
                 new androidx.databinding.ViewStubProxy((ViewStub) bindings[10]),
-                (PairLayoutBinding) bindings[1],
+                (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyRecyclerView) bindings[8],
                 (MyTextView) bindings[5]
         );
-        // Starts with every bit set. The j() call at the end replaces this with 2.
+        // Starts with every bit set. The invalidateAll() call at the end replaces this with 2.
         this.mDirtyFlags = -1L;
-        this.header.e = this;
+        this.headerBinding.setContainingBinding(this);
         // The included title bar points back to this binding as its container
         ViewDataBinding includedBinding = this.titleBar;
         if (includedBinding != null) {
-            includedBinding.t = this;
+            setContainedBinding(includedBinding);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Storing the binding under R.id.dataBinding lets DataBindingUtil.getBinding find it from
         // the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the pending bindings of the included and stub layouts
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flag is cleared under the lock before any child runs, so this monitor is not held
         // during the child calls.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        titleBar.f();
+        executeBindingsOn(titleBar);
         // This field is read on every call and may be null. It is only run when present.
-        ViewDataBinding childBinding2 = header.b;
+        ViewDataBinding childBinding2 = headerBinding.getBinding();
         if (childBinding2 != null) {
-            childBinding2.f();
+            executeBindingsOn(childBinding2);
         }
     }
 
     // Whether this binding or the included layout still has pending bindings
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,13 +105,13 @@ public final class EquityRedeemBinding extends RecyclerPageBinding {
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag value this class sets. e() resets it to 0.
             this.mDirtyFlags = 2L;
         }
-        titleBar.j();
-        n();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -133,5 +134,15 @@ public final class EquityRedeemBinding extends RecyclerPageBinding {
         sViewsWithIds.put(R.id.recycle_redeem, 8);
         sViewsWithIds.put(R.id.layout_loading, 9);
         sViewsWithIds.put(R.id.layout_socket_net, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

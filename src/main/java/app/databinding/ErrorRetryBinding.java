@@ -30,39 +30,52 @@ public final class ErrorRetryBinding extends ImaTextPairBinding {
 
    public ErrorRetryBinding(DataBindingComponent bindingComponent, @NonNull View view) {
       // The count 4 is the highest index in sViewsWithIds (3) plus the root slot 0.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+   }
+
+   private ErrorRetryBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       super(bindingComponent, view, (MyImageView)views[1], (MyLinearLayout)views[0], (ImaTextView)views[2], (ImaTextView)views[3]);
       this.mDirtyFlags = -1L;
       this.container.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.j();
+      invalidateAll();
    }
 
    /**
     * Clears every dirty bit.
     */
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    /**
-    * Sets the flag before calling n(), so i() already reports true while n() runs.
+    * Sets the flag before calling requestRebind(), so i() already reports true while requestRebind() runs.
     */
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.n();
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

@@ -34,7 +34,7 @@ public final class ErrorStateBinding extends LinearTextPairBinding {
         // View mapped from the layout that this binding keeps no field for
         ImaTextView tvErrorMsg = (ImaTextView) bindings[1];
 
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind. Until then mDirtyFlags holds -1 and hasPendingBindings
         // reports true.
@@ -61,5 +61,15 @@ public final class ErrorStateBinding extends LinearTextPairBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -50,14 +51,14 @@ public final class ExchangeRateBinding
   // Receives the views mapped by the public constructor.
   private ExchangeRateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    // Slot 1 holds the included layout's binding, not a view, hence the PairLayoutBinding cast;
+    // Slot 1 holds the included layout's binding, not a view, hence the BackWhiteHeadLayoutBinding cast;
     // arguments follow superclass order: slots 1, 7, 3, 5.
-    super(bindingComponent, root, (PairLayoutBinding)bindings[1], (MyRecyclerView)bindings[7], (MyTextView)bindings[3], (MyTextView)bindings[5]);
+    super(bindingComponent, root, (BackWhiteHeadLayoutBinding)bindings[1], (MyRecyclerView)bindings[7], (MyTextView)bindings[3], (MyTextView)bindings[5]);
     MyTextView tvCurrentExchangeRateTitle = (MyTextView)bindings[2];
     MyTextView tvNextUpdate = (MyTextView)bindings[4];
     MyView vvSplit = (MyView)bindings[6];
-    if (backHeadLayout != null)
-      backHeadLayout.t = this;
+    if (layoutHead != null)
+      setContainedBinding(layoutHead);
     ((MyLinearLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -71,7 +72,7 @@ public final class ExchangeRateBinding
       dirtyFlags = 0;
     }
     // The included binding runs after this binding's flags are cleared.
-    backHeadLayout.f();
+    executeBindingsOn(layoutHead);
   }
 
   @Override
@@ -83,7 +84,7 @@ public final class ExchangeRateBinding
         return true;
     }
     // Read after the lock is released, so a pending bind in the header alone also counts.
-    if (backHeadLayout.hasPendingBindings())
+    if (layoutHead.hasPendingBindings())
       return true;
     return false;
   }
@@ -97,7 +98,17 @@ public final class ExchangeRateBinding
       dirtyFlags = 2;
     }
     // The header is invalidated too, so both rebind together.
-    backHeadLayout.invalidateAll();
+    layoutHead.invalidateAll();
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Binds the FAQ layout. Slot 0 is the root, slot 1 the included header, and slots 2 to 23 the
  * views with ids.
  */
-public final class FaqBinding extends FaqBindingBase  {
+public final class FaqBinding extends RecyclerViewBinding  {
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -56,14 +58,14 @@ public final class FaqBinding extends FaqBindingBase  {
         // Each index must match the slot assigned above, or the cast throws ClassCastException at
         // runtime.
         super(bindingComponent, root
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (com.gallazo.baselib.view.custom.MyRecyclerView) bindings[23]
             , (com.gallazo.baselib.view.custom.MyView) bindings[7]
             );
-        ViewDataBinding headBinding = this.backHeadBinding;
+        ViewDataBinding headBinding = this.toolbarInclude;
         if (headBinding != null) {
             // Ties the header's rebind requests to this binding.
-            headBinding.mContainingBinding = this;
+            setContainedBinding(headBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be looked up again from the root view.
@@ -77,7 +79,7 @@ public final class FaqBinding extends FaqBindingBase  {
                 // Any nonzero value marks work as pending for hasPendingBindings.
                 mDirtyFlags = 0x2L;
         }
-        backHeadBinding.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +90,7 @@ public final class FaqBinding extends FaqBindingBase  {
                 return true;
             }
         }
-        if (backHeadBinding.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,8 +104,18 @@ public final class FaqBinding extends FaqBindingBase  {
             mDirtyFlags = 0;
         }
         // run the included header's pending bindings
-        backHeadBinding.f();
+        executeBindingsOn(toolbarInclude);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyTextView;
 
-public final class FeedbackBinding2 extends ListPageBinding2 {
+public final class FeedbackBinding2 extends FeedbackHeaderBinding {
   /**
    * Slots 1 to 16 come from these ids; index 0 is absent and is read separately as the
    * MyConstraintLayout whose tag is cleared.
@@ -41,32 +41,32 @@ public final class FeedbackBinding2 extends ListPageBinding2 {
     sViewsWithIds.put(R.id.tv_history_empty, 16);
   }
 
-  public FeedbackBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public FeedbackBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 17 slots, because the highest listed index is 16 and slot 0 is also used.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
 
-  private FeedbackBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private FeedbackBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view class found at that slot; a mismatch throws ClassCastException
     // here, during construction.
     super(bindingComponent, root, (MyEditText) bindings[8], (MyImageView) bindings[5], (NestedScrollView) bindings[7], (MyLinearLayout) bindings[3], (MyRecyclerView) bindings[12], (MyRecyclerView) bindings[13], (MyTextView) bindings[9], (MyTextView) bindings[16], (MyTextView) bindings[2], (MyTextView) bindings[14], (MyTextView) bindings[4]);
     ((MyConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last so the first dirty mark follows the complete setup.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only bit this binding sets.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any nonzero bit counts as pending work.
         if (mDirtyFlags != 0) {
@@ -77,11 +77,21 @@ public final class FeedbackBinding2 extends ListPageBinding2 {
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

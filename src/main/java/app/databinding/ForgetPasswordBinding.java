@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
@@ -27,7 +28,7 @@ public final class ForgetPasswordBinding extends InputFormBinding7 {
 
     static {
         // The back_white_head_layout include sits inside slot 0, the root. Its binding fills slot
-        // 1, which the constructor casts to PairLayoutBinding.
+        // 1, which the constructor casts to BackWhiteHeadLayoutBinding.
         includedLayouts.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{R.layout.back_white_head_layout});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.forget_scroll, 2);
@@ -50,43 +51,53 @@ public final class ForgetPasswordBinding extends InputFormBinding7 {
     private ForgetPasswordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, bindings[5]
         // is input_email_view and bindings[11] is layout_container.
-        super(bindingComponent, view, ((ImaInputView)bindings[5]), ((MyRelativeLayout)bindings[11]), ((PairLayoutBinding)bindings[1]), ((LottieAnimationView)bindings[8]), ((MyRecyclerView)bindings[10]), ((ImaTextView)bindings[4]), ((ImaTextView)bindings[6]), ((ImaTextView)bindings[7]), ((ImaTextView)bindings[9]));
+        super(bindingComponent, view, ((ImaInputView)bindings[5]), ((MyRelativeLayout)bindings[11]), ((BackWhiteHeadLayoutBinding)bindings[1]), ((LottieAnimationView)bindings[8]), ((MyRecyclerView)bindings[10]), ((ImaTextView)bindings[4]), ((ImaTextView)bindings[6]), ((ImaTextView)bindings[7]), ((ImaTextView)bindings[9]));
         if (this.backHead != null) {
-            this.backHead.t = this;
+            setContainedBinding(this.backHead);
         }
         ((MyRelativeLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backHead.i())
+        if (this.backHead.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void j() {
-        // Marks this binding dirty, then the included head, before calling n().
+    public final void invalidateAll() {
+        // Marks this binding dirty, then the included head, before calling requestRebind().
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.backHead.j();
-        n();
+        this.backHead.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clears this binding's bits, then calls f() on the included head.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.backHead.f();
+        executeBindingsOn(this.backHead);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

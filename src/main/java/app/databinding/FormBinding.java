@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Holds the views of one layout as public final fields. A subclass supplies them once, after
  * mapping the view tree, and they never change afterwards.
@@ -37,7 +39,7 @@ public abstract class FormBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final PairLayoutBinding backHeadInclude;
+    public final BackWhiteHeadLayoutBinding backHeadInclude;
     @NonNull
     public final com.gallazo.baselib.view.custom.MyLinearLayout linearLayoutA;
     @NonNull
@@ -91,7 +93,7 @@ public abstract class FormBinding extends ViewDataBinding {
             , com.gallazo.baselib.view.custom.MyImageView imageF
             , com.gallazo.baselib.view.custom.MyConstraintLayout constraintLayoutD
             , com.gallazo.baselib.view.custom.MyRelativeLayout relativeLayoutA
-            , PairLayoutBinding backHeadInclude
+            , BackWhiteHeadLayoutBinding backHeadInclude
             , com.gallazo.baselib.view.custom.MyLinearLayout linearLayoutA
             , com.gallazo.baselib.view.custom.MyTextView textA
             , com.gallazo.baselib.view.custom.MyTextView textB

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.WithDrawNigeriaBankViewBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -24,7 +26,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
      * A nested binding. Together with titleBar it makes the count of 2 passed to super.
      */
     @NonNull
-    public final AbstractEditFormBinding header;
+    public final WithDrawNigeriaBankViewBinding header;
 
     @NonNull
     public final ImaInputView inputView;
@@ -43,7 +45,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
     public final ViewStubProxy bottomInclude;
 
     @NonNull
-    public final PairLayoutBinding titleBar;
+    public final BackWhiteHeadLayoutBinding titleBar;
 
     @NonNull
     public final MyConstraintLayout contentLayout;
@@ -104,9 +106,9 @@ public abstract class FormScrollBinding extends ViewDataBinding {
      * wrong view, so the subclass call must keep this exact order.
      */
     public FormScrollBinding(Object _bindingComponent, View _root,
-                             AbstractEditFormBinding header, ImaInputView inputView,
+                             WithDrawNigeriaBankViewBinding header, ImaInputView inputView,
                              ViewStubProxy topInclude, MyRelativeLayout sectionLayout,
-                             ViewStubProxy bottomInclude, PairLayoutBinding titleBar,
+                             ViewStubProxy bottomInclude, BackWhiteHeadLayoutBinding titleBar,
                              MyConstraintLayout contentLayout, MyConstraintLayout footerLayout,
                              ScrollView scrollView, ImaTextView bankLabel, ImaTextView branchLabel,
                              MyTextView amountText, ImaTextView accountLabel, ImaTextView typeLabel,

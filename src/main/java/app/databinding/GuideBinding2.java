@@ -89,20 +89,20 @@ public final class GuideBinding2 extends GuideLayoutBinding  {
         ((ScrollView) bindings[0]).setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used, and any nonzero value makes i() true.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -113,11 +113,21 @@ public final class GuideBinding2 extends GuideLayoutBinding  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clears all bits. There are no nested bindings to clear.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
  
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,9 +46,9 @@ public final class GuideChartBinding12 extends GuideChartBinding11 {
         // passed as the root layout.
         super(bindingComponent, root, (GuideChartViewGroup) bindings[3], (MyConstraintLayout) bindings[0], (MyLinearLayout) bindings[5], (MyConstraintLayout) bindings[1], (LottieAnimationView) bindings[9], (MyView) bindings[6], (MyView) bindings[8]);
         this.mDirtyFlags = -1L;
-        // layoutRoot is slot 0, so this clears the root view's plain tag. The keyed tag set next
+        // topLayout is slot 0, so this clears the root view's plain tag. The keyed tag set next
         // is separate and stays.
-        this.layoutRoot.setTag(null);
+        this.topLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -79,5 +79,15 @@ public final class GuideChartBinding12 extends GuideChartBinding11 {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -76,4 +76,14 @@ public final class GuideChartBinding6 extends GuideChartBinding5 {
         // Schedules executeBindings, which resets the flag to 0.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,14 +51,14 @@ public final class GuideChartBindingImpl
     super(bindingComponent, root, (GuideChartViewGroup)bindings[3], (MyConstraintLayout)bindings[0], (MyLinearLayout)bindings[5], (MyConstraintLayout)bindings[1], (LottieAnimationView)bindings[9], (MyView)bindings[6], (MyView)bindings[8]);
     this.layoutTop.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   /**
-   * Clears the pending flags, so i() reports false until j() runs again.
+   * Clears the pending flags, so i() reports false until invalidateAll() runs again.
    */
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -67,7 +67,7 @@ public final class GuideChartBindingImpl
   }
   
   @Override
-  public final boolean i()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -79,15 +79,25 @@ public final class GuideChartBindingImpl
   }
   
   /**
-   * Marks the binding pending, then calls n() once the lock is released.
+   * Marks the binding pending, then calls requestRebind() once the lock is released.
    */
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

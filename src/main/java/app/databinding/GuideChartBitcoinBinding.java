@@ -28,20 +28,21 @@ public final class GuideChartBitcoinBinding extends GuideChartBinding13 {
     public GuideChartBitcoinBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: index 0 is the root and 1 to 8 come from sViewsWithIds. The count must be
         // the highest index plus one, or mapping fails when it stores slot 8.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        GuideChartViewGroup chartView = (GuideChartViewGroup) bindings[3];
-        MyConstraintLayout bottomLayout = (MyConstraintLayout) bindings[4];
-        MyLinearLayout bitcoinLayout = (MyLinearLayout) bindings[2];
-        MyLinearLayout chartLayout = (MyLinearLayout) bindings[1];
-        MyLinearLayout titleLayout = (MyLinearLayout) bindings[6];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private GuideChartBitcoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes views by position. The step-5 view (slot 8) is passed before the title
         // (slot 7), so keep this order.
         super(bindingComponent, root,
-                chartView,
-                bottomLayout,
+                (GuideChartViewGroup) bindings[3],
+                (MyConstraintLayout) bindings[4],
                 (LottieAnimationView) bindings[5],
                 (MyTextView) bindings[8],
                 (MyTextView) bindings[7]);
+        MyLinearLayout bitcoinLayout = (MyLinearLayout) bindings[2];
+        MyLinearLayout chartLayout = (MyLinearLayout) bindings[1];
+        MyLinearLayout titleLayout = (MyLinearLayout) bindings[6];
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Lets a lookup of the root view's binding return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -88,4 +89,13 @@ public final class GuideChartBitcoinBinding extends GuideChartBinding13 {
         sViewsWithIds.put(R.id.tv_step_5_click_view, 8);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public final class GuideStepBinding extends LoadingBaseBinding {
                 (MyTextView) bindings[2],
                 (MyView) bindings[4], (MyView) bindings[6]);
         // The root's tag is cleared before setRootTag stores this binding on the root.
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

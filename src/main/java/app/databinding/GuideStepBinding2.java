@@ -53,22 +53,22 @@ public final class GuideStepBinding2 extends PanelBinding {
         // Clears the root's own tag, which is only needed while mapping.
         this.constraintLayout.setTag( null);
         root.setTag(R.id.dataBinding, this );
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // Flags are only read or written under this binding's monitor, so i() and e() see a whole
         // 64-bit value.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if(mDirtyFlags != 0) {
             return true;
@@ -78,10 +78,19 @@ public final class GuideStepBinding2 extends PanelBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,12 +55,12 @@ public final class GuideStepsBinding extends ChartPanelBinding {
         root_.setTag(R.id.dataBinding, this);
         // j marks the binding dirty and then calls n. It must run last, after every view has been
         // stored.
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // With no child bindings, the only work here is clearing the dirty flags.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -117,7 +117,7 @@ public final class GuideStepsBinding extends ChartPanelBinding {
 
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any flag bit remains set.
             return this.dirtyFlags != 0;
@@ -127,10 +127,20 @@ public final class GuideStepsBinding extends ChartPanelBinding {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

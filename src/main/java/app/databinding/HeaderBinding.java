@@ -5,13 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Base for a header layout that holds the included pair binding plus three text views, all fixed
  * at construction.
  */
 public abstract class HeaderBinding extends ViewDataBinding {
     @NonNull
-    public final PairLayoutBinding backHeadInclude;
+    public final BackWhiteHeadLayoutBinding backHeadInclude;
     @NonNull
     public final com.gallazo.baselib.view.ImaTextView titleText;
     @NonNull
@@ -20,7 +22,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final com.gallazo.baselib.view.ImaTextView actionText;
 
     public HeaderBinding(Object _bindingComponent, View _root
-            , PairLayoutBinding backHeadInclude
+            , BackWhiteHeadLayoutBinding backHeadInclude
             , com.gallazo.baselib.view.ImaTextView titleText
             , com.gallazo.baselib.view.ImaTextView subtitleText
             , com.gallazo.baselib.view.ImaTextView actionText

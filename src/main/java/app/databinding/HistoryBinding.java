@@ -54,14 +54,14 @@ public final class HistoryBinding
     super(bindingComponent, root, (MyRelativeLayout)bindings[1], (MyLinearLayout)bindings[6], (SmartRefreshLayout)bindings[4], (MyRelativeLayout)bindings[9], (MyRecyclerView)bindings[5], (MyTextView)bindings[2], (ImaTextView)bindings[7], (ImaTextView)bindings[8]);
     ((MyRelativeLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   /**
-   * Clears the pending flags, so i() reports false until j() runs again.
+   * Clears the pending flags, so i() reports false until invalidateAll() runs again.
    */
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -70,7 +70,7 @@ public final class HistoryBinding
   }
   
   @Override
-  public final boolean i()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -82,15 +82,25 @@ public final class HistoryBinding
   }
   
   /**
-   * Marks the binding pending under the lock, then calls n() outside it.
+   * Marks the binding pending under the lock, then calls requestRebind() outside it.
    */
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

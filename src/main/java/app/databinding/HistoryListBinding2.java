@@ -55,19 +55,19 @@ public final class HistoryListBinding2 extends RefreshListBinding3 {
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Tags the root so this binding can be found from the view.
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears the only flag bit, so i() returns false until j() runs again.
+            // Clears the only flag bit, so i() returns false until invalidateAll() runs again.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -77,12 +77,21 @@ public final class HistoryListBinding2 extends RefreshListBinding3 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is this binding's only flag; the -1L start value is overwritten here.
             this.mDirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,4 +89,9 @@ public final class HistoryListBindingImpl extends AbstractRefreshListPanelBindin
 
     /* Flag for invalidateAll() */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

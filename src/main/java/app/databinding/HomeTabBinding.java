@@ -46,37 +46,37 @@ public final class HomeTabBinding extends TabPagerBinding6 {
                 new ViewStubProxy((ViewStub) bindings[8]), (MyLinearLayout) bindings[6],
                 new ViewStubProxy((ViewStub) bindings[7]), (TabLayout) bindings[4], (ViewPager2) bindings[5]);
         dirtyFlags = -1;
-        this.firstStub.e = this;
-        this.secondStub.e = this;
-        this.rootLayout.setTag(null);
-        this.thirdStub.e = this;
-        this.fourthStub.e = this;
-        this.fifthStub.e = this;
+        this.firstStub.setContainingBinding(this);
+        this.secondStub.setContainingBinding(this);
+        this.headerContainer.setTag(null);
+        this.thirdStub.setContainingBinding(this);
+        this.fourthStub.setContainingBinding(this);
+        this.fifthStub.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         // Runs last. Afterwards the flags hold 1.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        if (this.firstStub.b != null)
-            this.firstStub.b.f();
-        if (this.secondStub.b != null)
-            this.secondStub.b.f();
-        if (this.thirdStub.b != null)
-            this.thirdStub.b.f();
-        if (this.fourthStub.b != null)
-            this.fourthStub.b.f();
-        if (this.fifthStub.b != null)
-            this.fifthStub.b.f();
+        if (this.firstStub.getBinding() != null)
+            executeBindingsOn(this.firstStub.getBinding());
+        if (this.secondStub.getBinding() != null)
+            executeBindingsOn(this.secondStub.getBinding());
+        if (this.thirdStub.getBinding() != null)
+            executeBindingsOn(this.thirdStub.getBinding());
+        if (this.fourthStub.getBinding() != null)
+            executeBindingsOn(this.fourthStub.getBinding());
+        if (this.fifthStub.getBinding() != null)
+            executeBindingsOn(this.fifthStub.getBinding());
 
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,10 +86,20 @@ public final class HomeTabBinding extends TabPagerBinding6 {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,27 +30,29 @@ public final class IconTextBinding extends BrazilStubBinding {
 
     public IconTextBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // The size 3 is the highest index in viewsWithIds (2) plus one. Slot 0 holds the root.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, IconTextBinding.viewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, IconTextBinding.viewsWithIds));
+    }
+
+    private IconTextBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (MyConstraintLayout) views[0]);
         final MyImageView imageView = (MyImageView) views[1];
-        final MyConstraintLayout myConstraintLayout = (MyConstraintLayout) views[0];
         final MyTextView myTextView = (MyTextView) views[2];
-        super(bindingComponent, view, myConstraintLayout);
         // -1 sets every bit, so i() reports a pending rebind until e() clears it.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         view.setTag(com.gallazo.app.R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,12 +62,22 @@ public final class IconTextBinding extends BrazilStubBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock so that i() on another thread sees it. n() runs after
+            // The flag is set under the lock so that i() on another thread sees it. requestRebind() runs after
             // the lock is released.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

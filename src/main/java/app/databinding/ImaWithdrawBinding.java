@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -49,7 +50,7 @@ public abstract class ImaWithdrawBinding extends ViewDataBinding {
    * Two nested bindings; the count of 2 passed to the base constructor matches them.
    */
   @NonNull
-  public final PairLayoutBinding includedHeader;
+  public final BackWhiteHeadLayoutBinding includedHeader;
 
   @NonNull
   public final EditFlowFormBinding includedCard;
@@ -126,7 +127,7 @@ public abstract class ImaWithdrawBinding extends ViewDataBinding {
                                MyConstraintLayout rootLayoutArg, ImaInputView inputViewArg,
                                MyImageView iconViewArg, ViewStubProxy topStubArg,
                                MyRelativeLayout headerLayoutArg, MyLinearLayout bodyLayoutArg,
-                               ViewStubProxy bottomStubArg, PairLayoutBinding includedHeaderArg,
+                               ViewStubProxy bottomStubArg, BackWhiteHeadLayoutBinding includedHeaderArg,
                                EditFlowFormBinding includedCardArg,
                                MyConstraintLayout contentLayoutArg,
                                MyConstraintLayout footerLayoutArg, ScrollView scrollViewArg,

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Abstract holder of the views for an image header layout. A concrete binding maps the views and
  * passes them in. Every field is final and assigned once.

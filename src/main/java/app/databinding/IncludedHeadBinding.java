@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
+
 /**
  * Base for layouts with an included head. Subclasses cast the views out of the bindings array and
  * pass them in.
@@ -14,11 +16,11 @@ class IncludedHeadBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final com.gallazo.baselib.view.custom.MyRelativeLayout headLayout;
     @NonNull
-    public final TwoLayoutActionBinding includedHead;
+    public final BackWhiteHeadWebLayoutBinding includedHead;
 
     public IncludedHeadBinding(Object _bindingComponent, View _root
         , com.gallazo.baselib.view.custom.MyRelativeLayout headLayout
-        , TwoLayoutActionBinding includedHead
+        , BackWhiteHeadWebLayoutBinding includedHead
     ) {
         // 1 is the number of observable local fields the binding library tracks here.
         super(_bindingComponent, _root, 1);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -25,7 +26,7 @@ public abstract class InfoPanelBinding
   public final MyRelativeLayout panelLayout;
   
   @NonNull
-  public final PairLayoutBinding headBinding;
+  public final BackWhiteHeadLayoutBinding headBinding;
   
   @NonNull
   public final MyRelativeLayout footerPanel;
@@ -92,9 +93,9 @@ public abstract class InfoPanelBinding
    * still compiles but fills the value fields with the wrong views. Nothing is null-checked,
    * whatever the annotations say.
    */
-  public InfoPanelBinding(Object bindingComponent, View root, MyImageView imageView, MyRelativeLayout panelLayout, MyLinearLayout spareLayoutOne, MyLinearLayout spareLayoutTwo, PairLayoutBinding headBinding, MyRelativeLayout footerPanel, MyTextView valueOne, MyTextView valueTwo, MyTextView valueThree, MyTextView valueFour, MyTextView valueFive, MyTextView valueSix, MyTextView valueSeven, MyTextView valueEight, MyTextView valueNine, MyTextView valueTen, MyTextView valueEleven, MyTextView valueTwelve, MyTextView spareViewOne, MyTextView spareViewTwo, MyTextView valueThirteen, MyTextView valueFourteen, MyTextView spareViewThree, MyTextView spareViewFour, MyTextView valueFifteen, ViewStubProxy firstObservable, ViewStubProxy secondObservable, ViewStubProxy thirdObservable)
+  public InfoPanelBinding(Object bindingComponent, View root, MyImageView imageView, MyRelativeLayout panelLayout, MyLinearLayout spareLayoutOne, MyLinearLayout spareLayoutTwo, BackWhiteHeadLayoutBinding headBinding, MyRelativeLayout footerPanel, MyTextView valueOne, MyTextView valueTwo, MyTextView valueThree, MyTextView valueFour, MyTextView valueFive, MyTextView valueSix, MyTextView valueSeven, MyTextView valueEight, MyTextView valueNine, MyTextView valueTen, MyTextView valueEleven, MyTextView valueTwelve, MyTextView spareViewOne, MyTextView spareViewTwo, MyTextView valueThirteen, MyTextView valueFourteen, MyTextView spareViewThree, MyTextView spareViewFour, MyTextView valueFifteen, ViewStubProxy firstObservable, ViewStubProxy secondObservable, ViewStubProxy thirdObservable)
   {
-    // The 1 is the local-field count, as in the other bindings here that carry a PairLayoutBinding
+    // The 1 is the local-field count, as in the other bindings here that carry a BackWhiteHeadLayoutBinding
     // head.
     super(bindingComponent, root, 1);
     this.imageView = imageView;

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.WithDrawIndiaBankViewBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -19,7 +21,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
-    public final EditFormBinding editForm;
+    public final WithDrawIndiaBankViewBinding editForm;
     @NonNull
     public final ImaInputView inputView;
     /**
@@ -35,7 +37,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy errorStub;
     @NonNull
-    public final PairLayoutBinding toolbarInclude;
+    public final BackWhiteHeadLayoutBinding toolbarInclude;
     @NonNull
     public final MyConstraintLayout contentLayout;
     @NonNull
@@ -79,8 +81,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
      * failing, because many parameters share a type.
      */
     public InputFormBinding(Object _bindingComponent, View _root,
-            EditFormBinding editForm, ImaInputView inputView, ViewStubProxy emptyStub,
-            MyRelativeLayout footerLayout, ViewStubProxy errorStub, PairLayoutBinding toolbarInclude,
+            WithDrawIndiaBankViewBinding editForm, ImaInputView inputView, ViewStubProxy emptyStub,
+            MyRelativeLayout footerLayout, ViewStubProxy errorStub, BackWhiteHeadLayoutBinding toolbarInclude,
             MyConstraintLayout contentLayout, MyConstraintLayout bottomLayout, ScrollView scrollView,
             ImaTextView titleText, ImaTextView subtitleText, MyTextView requiredText,
             ImaTextView hintText, ImaTextView labelText, ImaTextView errorText,

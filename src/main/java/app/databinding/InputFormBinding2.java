@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.WithDrawInniBankViewBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -39,9 +41,9 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
      * fields of this class.
      */
     @NonNull
-    public final PairLayoutBinding includedBar;
+    public final BackWhiteHeadLayoutBinding includedBar;
     @NonNull
-    public final InputFormBinding5 includedPanel;
+    public final WithDrawInniBankViewBinding includedPanel;
     @NonNull
     public final MyConstraintLayout constraintTop;
     @NonNull
@@ -89,8 +91,8 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
                                 final MyRelativeLayout rootRelative,
                                 final MyLinearLayout contentLinear,
                                 final ViewStubProxy inputHeader,
-                                final PairLayoutBinding includedBar,
-                                final InputFormBinding5 includedPanel,
+                                final BackWhiteHeadLayoutBinding includedBar,
+                                final WithDrawInniBankViewBinding includedPanel,
                                 final MyConstraintLayout constraintTop,
                                 final MyConstraintLayout constraintBottom,
                                 final ScrollView scrollContent,

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackBlackHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
@@ -21,7 +22,7 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
     public final ImaInputView inputView;
 
     @NonNull
-    public final ImageTitleBinding includedTopBar;
+    public final BackBlackHeadLayoutBinding includedTopBar;
 
     @NonNull
     public final MyLinearLayout formLayout;
@@ -48,7 +49,7 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
     public final LottieAnimationView loadingAnimation;
 
     public InputFormBinding4(Object _bindingComponent, View _root, ImaInputView inputView,
-                             ImageTitleBinding includedTopBar, MyLinearLayout formLayout, MyRelativeLayout layoutOne, MyRelativeLayout layoutTwo,
+                             BackBlackHeadLayoutBinding includedTopBar, MyLinearLayout formLayout, MyRelativeLayout layoutOne, MyRelativeLayout layoutTwo,
                              MyRecyclerView listOne, MyRecyclerView listTwo, MyLinearLayout layoutThree,
                              MyLinearLayout layoutFour, LottieAnimationView loadingAnimation) {
         // Local field count of 1 for ViewDataBinding's observer slots.

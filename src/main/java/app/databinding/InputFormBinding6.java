@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
@@ -24,7 +25,7 @@ public abstract class InputFormBinding6 extends ViewDataBinding {
     @NonNull
     public final MyRelativeLayout formLayout;
     @NonNull
-    public final PairLayoutBinding titleBar;
+    public final BackWhiteHeadLayoutBinding titleBar;
     @NonNull
     public final ImaTextView titleText;
     @NonNull
@@ -42,7 +43,7 @@ public abstract class InputFormBinding6 extends ViewDataBinding {
     @NonNull
     public final ImaTextView footerText;
 
-    public InputFormBinding6(Object _bindingComponent, View _root, EditFlowHintView flowHintView, ImaInputView inputView, MyRelativeLayout formLayout, PairLayoutBinding titleBar, ImaTextView titleText, MyTextView subtitleText, ImaTextView actionText, ViewStubProxy leadingView, ViewStubProxy trailingView, ImaTextView footerText) {
+    public InputFormBinding6(Object _bindingComponent, View _root, EditFlowHintView flowHintView, ImaInputView inputView, MyRelativeLayout formLayout, BackWhiteHeadLayoutBinding titleBar, ImaTextView titleText, MyTextView subtitleText, ImaTextView actionText, ViewStubProxy leadingView, ViewStubProxy trailingView, ImaTextView footerText) {
         // Reserves one observed-field slot in the base class.
         super(_bindingComponent, _root, 1);
         this.flowHintView = flowHintView;

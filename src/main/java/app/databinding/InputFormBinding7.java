@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
@@ -25,7 +26,7 @@ public abstract class InputFormBinding7 extends ViewDataBinding {
      * Nested binding of an included layout, not a plain view.
      */
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
 
     @NonNull
     public final LottieAnimationView lottieView;
@@ -46,7 +47,7 @@ public abstract class InputFormBinding7 extends ViewDataBinding {
     public InputFormBinding7(Object _bindingComponent, View _root,
                                 ImaInputView inputView,
                                 MyRelativeLayout relativeLayout,
-                                PairLayoutBinding backHead,
+                                BackWhiteHeadLayoutBinding backHead,
                                 LottieAnimationView lottieView,
                                 MyRecyclerView recyclerView, ImaTextView titleText,
                                 ImaTextView subtitleText,

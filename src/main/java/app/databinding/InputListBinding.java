@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.custom.MyImageView;
@@ -54,7 +55,7 @@ public abstract class InputListBinding extends ViewDataBinding {
      * super call.
      */
     @NonNull
-    public final PairLayoutBinding titleBar;
+    public final BackWhiteHeadLayoutBinding titleBar;
 
     /**
      * Seven parameters are MyTextView in a row, so only position decides which view lands in which
@@ -64,7 +65,7 @@ public abstract class InputListBinding extends ViewDataBinding {
                             EditFlowHintView hintEdit, ImaInputView inputView, MyImageView iconView,
                             MyRelativeLayout containerLayout, MyTextView labelText, MyTextView valueText,
                             MyTextView hintText, MyTextView actionText, MyTextView errorText,
-                            MyTextView noteText, MyTextView statusText, PairLayoutBinding titleBar) {
+                            MyTextView noteText, MyTextView statusText, BackWhiteHeadLayoutBinding titleBar) {
         // 1 stands for the single included binding, titleBar. Change it if includes are added or
         // removed.
         super(_bindingComponent, _root, 1);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
@@ -15,7 +16,7 @@ import com.gallazo.baselib.view.custom.MyRecyclerView;
 public abstract class InputListBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
 
     @NonNull
     public final MyRecyclerView listView;
@@ -34,7 +35,7 @@ public abstract class InputListBinding2 extends ViewDataBinding {
                              final ImaInputView ivSearch /* inputView */,
                              final MyRecyclerView rlvList /* listView */,
                              final ImaTextView tvEmpty /* textView */,
-                             final PairLayoutBinding baseHeaderView /*
+                             final BackWhiteHeadLayoutBinding baseHeaderView /*
                                                                             * backHead
                                                                             */) {
         // One local field, matching the single nested binding backHead.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Abstract base for a titled row. Subclasses pass the views they cast from their bindings array.
  */
@@ -16,7 +18,7 @@ class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
      * A nested binding, not a view. Its flags and pass are separate from this binding's.
      */
     @NonNull
-    public final PairLayoutBinding includedBar;
+    public final BackWhiteHeadLayoutBinding includedBar;
     @NonNull
     public final com.gallazo.baselib.view.custom.MyTextView titleText;
     @NonNull
@@ -26,7 +28,7 @@ class ItemTitleBinding extends androidx.databinding.ViewDataBinding {
 
     public ItemTitleBinding(Object _bindingComponent, View _root
         , com.gallazo.baselib.view.custom.MyRelativeLayout rootLayout
-        , PairLayoutBinding includedBar
+        , BackWhiteHeadLayoutBinding includedBar
         , com.gallazo.baselib.view.custom.MyTextView titleText
         , me.grantland.widget.AutofitTextView subtitleText
         , com.gallazo.baselib.view.custom.MyTextView footerText

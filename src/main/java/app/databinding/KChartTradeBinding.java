@@ -145,17 +145,17 @@ public final class KChartTradeBinding extends CfdChartBinding {
         this.mDirtyFlags = -1L;
         // Every proxy is given this binding as its container before any stub can be inflated. That
         // way an inflated layout is bound with this binding's component.
-        this.confirmView.setContainingBinding(this);
-        this.kycViewStub.setContainingBinding(this);
-        this.layoutKyc.setContainingBinding(this);
-        this.layoutOptionsAccountSelect.setContainingBinding(this);
-        this.layoutSocketNet.setContainingBinding(this);
+        this.chartOverlay.setContainingBinding(this);
+        this.chartLayer.setContainingBinding(this);
+        this.stubT.setContainingBinding(this);
+        this.stubW.setContainingBinding(this);
+        this.stubY.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        this.viewCompleteKyc.setContainingBinding(this);
-        this.viewProductCloseStub.setContainingBinding(this);
-        this.viewProductCloseWeekStub.setContainingBinding(this);
-        this.viewProductList.setContainingBinding(this);
-        this.viewReconnectStub.setContainingBinding(this);
+        this.stubX.setContainingBinding(this);
+        this.stubE.setContainingBinding(this);
+        this.stubF.setContainingBinding(this);
+        this.stubI.setContainingBinding(this);
+        this.stubM.setContainingBinding(this);
         // This keyed tag lets the binding be found again from its root view. It is separate from
         // the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
@@ -172,43 +172,43 @@ public final class KChartTradeBinding extends CfdChartBinding {
         }
         // getBinding returns null until the stub is inflated. Only inflated stubs are executed
         // along with this binding, and each one is checked on its own.
-        ViewDataBinding confirmViewBinding = this.confirmView.getBinding();
+        ViewDataBinding confirmViewBinding = this.chartOverlay.getBinding();
         if (confirmViewBinding != null) {
             executeBindingsOn(confirmViewBinding);
         }
-        ViewDataBinding kycViewStubBinding = this.kycViewStub.getBinding();
+        ViewDataBinding kycViewStubBinding = this.chartLayer.getBinding();
         if (kycViewStubBinding != null) {
             executeBindingsOn(kycViewStubBinding);
         }
-        ViewDataBinding layoutKycBinding = this.layoutKyc.getBinding();
+        ViewDataBinding layoutKycBinding = this.stubT.getBinding();
         if (layoutKycBinding != null) {
             executeBindingsOn(layoutKycBinding);
         }
-        ViewDataBinding layoutOptionsAccountSelectBinding = this.layoutOptionsAccountSelect.getBinding();
+        ViewDataBinding layoutOptionsAccountSelectBinding = this.stubW.getBinding();
         if (layoutOptionsAccountSelectBinding != null) {
             executeBindingsOn(layoutOptionsAccountSelectBinding);
         }
-        ViewDataBinding layoutSocketNetBinding = this.layoutSocketNet.getBinding();
+        ViewDataBinding layoutSocketNetBinding = this.stubY.getBinding();
         if (layoutSocketNetBinding != null) {
             executeBindingsOn(layoutSocketNetBinding);
         }
-        ViewDataBinding viewCompleteKycBinding = this.viewCompleteKyc.getBinding();
+        ViewDataBinding viewCompleteKycBinding = this.stubX.getBinding();
         if (viewCompleteKycBinding != null) {
             executeBindingsOn(viewCompleteKycBinding);
         }
-        ViewDataBinding viewProductCloseStubBinding = this.viewProductCloseStub.getBinding();
+        ViewDataBinding viewProductCloseStubBinding = this.stubE.getBinding();
         if (viewProductCloseStubBinding != null) {
             executeBindingsOn(viewProductCloseStubBinding);
         }
-        ViewDataBinding viewProductCloseWeekStubBinding = this.viewProductCloseWeekStub.getBinding();
+        ViewDataBinding viewProductCloseWeekStubBinding = this.stubF.getBinding();
         if (viewProductCloseWeekStubBinding != null) {
             executeBindingsOn(viewProductCloseWeekStubBinding);
         }
-        ViewDataBinding viewProductListBinding = this.viewProductList.getBinding();
+        ViewDataBinding viewProductListBinding = this.stubI.getBinding();
         if (viewProductListBinding != null) {
             executeBindingsOn(viewProductListBinding);
         }
-        ViewDataBinding viewReconnectStubBinding = this.viewReconnectStub.getBinding();
+        ViewDataBinding viewReconnectStubBinding = this.stubM.getBinding();
         if (viewReconnectStubBinding != null) {
             executeBindingsOn(viewReconnectStubBinding);
         }
@@ -233,5 +233,15 @@ public final class KChartTradeBinding extends CfdChartBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -56,7 +57,7 @@ public final class KycStatusBinding extends app.databinding.ProfileCardBinding {
                 (MyConstraintLayout) bindings[17],
                 (MyImageView) bindings[3],
                 (MyImageView) bindings[15],
-                (PairLayoutBinding) bindings[1],
+                (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyTextView) bindings[11],
                 (MyTextView) bindings[13],
                 (MyTextView) bindings[7],
@@ -67,40 +68,40 @@ public final class KycStatusBinding extends app.databinding.ProfileCardBinding {
                 (MyView) bindings[2],
                 (MyView) bindings[14]
         );
-        // Starts with every bit set. The j() call at the end replaces this with 2.
+        // Starts with every bit set. The invalidateAll() call at the end replaces this with 2.
         this.mDirtyFlags = -1L;
         // The included title bar points back to this binding as its container
         ViewDataBinding includedBinding = this.titleBar;
         if (includedBinding != null) {
-            includedBinding.t = this;
+            setContainedBinding(includedBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Storing the binding under R.id.dataBinding lets DataBindingUtil.getBinding find it from
         // the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the pending bindings of the included layout
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Only the flag write is locked. The title bar runs after the monitor is released.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        titleBar.f();
+        executeBindingsOn(titleBar);
     }
 
     // Whether this binding or the included layout still has pending bindings
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending. The child is checked without holding this lock.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,13 +109,13 @@ public final class KycStatusBinding extends app.databinding.ProfileCardBinding {
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag value this class sets. e() resets it to 0.
             this.mDirtyFlags = 2L;
         }
-        titleBar.j();
-        n();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -150,5 +151,15 @@ public final class KycStatusBinding extends app.databinding.ProfileCardBinding {
         sViewsWithIds.put(R.id.tv_pan_card_number, 19);
         sViewsWithIds.put(R.id.tv_update_pan_kyc, 20);
         sViewsWithIds.put(R.id.tv_pan_kyc_update, 21);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -53,28 +54,28 @@ public final class LanguageSettingsBinding
   // Hands the views mapped from the layout to the base binding.
   private LanguageSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    // Slot 1 is cast to PairLayoutBinding, so the included layout must keep producing that binding
+    // Slot 1 is cast to BackWhiteHeadLayoutBinding, so the included layout must keep producing that binding
     // type.
-    super(bindingComponent, root, (MyImageView)bindings[9], (MyImageView)bindings[11], (MyImageView)bindings[14], (MyRelativeLayout)bindings[2], (MyRelativeLayout)bindings[6], (MyRelativeLayout)bindings[4], (PairLayoutBinding)bindings[1], (MyLinearLayout)bindings[12], (MyRelativeLayout)bindings[15], (MyImageView)bindings[3], (MyImageView)bindings[7], (MyImageView)bindings[5]);
+    super(bindingComponent, root, (MyImageView)bindings[9], (MyImageView)bindings[11], (MyImageView)bindings[14], (MyRelativeLayout)bindings[2], (MyRelativeLayout)bindings[6], (MyRelativeLayout)bindings[4], (BackWhiteHeadLayoutBinding)bindings[1], (MyLinearLayout)bindings[12], (MyRelativeLayout)bindings[15], (MyImageView)bindings[3], (MyImageView)bindings[7], (MyImageView)bindings[5]);
     // Registers this binding as the container of the included head layout.
     ViewDataBinding binding = includedHead;
     if (binding != null) {
-      binding.t = this;
+      setContainedBinding(binding);
     }
     ((MyRelativeLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
     // The included head is reset after this binding's own flags are cleared, outside the lock.
-    includedHead.f();
+    executeBindingsOn(includedHead);
   }
   
   /**
@@ -82,7 +83,7 @@ public final class LanguageSettingsBinding
    * asked outside the lock.
    */
   @Override
-  public final boolean i()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -90,21 +91,31 @@ public final class LanguageSettingsBinding
         return true;
       }
     }
-    if (includedHead.i()) {
+    if (includedHead.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    // The included head is marked as well, before n() runs, so both report pending.
-    includedHead.j();
-    n();
+    // The included head is marked as well, before requestRebind() runs, so both report pending.
+    includedHead.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -44,44 +46,45 @@ public final class LevelProgressBinding extends MainTabBinding {
     }
 
     public LevelProgressBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
-        final MyImageView imgCurrentLever = (MyImageView) bindings[4];
-        final MyRelativeLayout layoutProgress = (MyRelativeLayout) bindings[1];
-        final MyLinearLayout layoutBase = (MyLinearLayout) bindings[11];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private LevelProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are cast inline in superclass parameter order. Reordering the five ImaTextView
         // arguments still compiles but binds the wrong views.
-        super(bindingComponent, root, imgCurrentLever, layoutProgress, (LayoutErrorBinding) bindings[3],
-                (MyLinearLayout) bindings[10], (PairLayoutBinding) bindings[2], (ImaTextView) bindings[6],
+        super(bindingComponent, root, (MyImageView) bindings[4], (MyRelativeLayout) bindings[1], (LayoutErrorBinding) bindings[3],
+                (MyLinearLayout) bindings[10], (BackWhiteHeadLayoutBinding) bindings[2], (ImaTextView) bindings[6],
                 (ImaTextView) bindings[7], (ImaTextView) bindings[12], (ImaTextView) bindings[8],
                 (ImaTextView) bindings[5], (ViewPager) bindings[9]);
+        final MyLinearLayout layoutBase = (MyLinearLayout) bindings[11];
 
-        includedHeader.setTag(null);
+        contentLayout.setTag(null);
         // register this binding as the container of both included layouts
-        ViewDataBinding includedError = this.includedError;
+        ViewDataBinding includedError = this.includedHeader;
         if (includedError != null) {
-            includedError.t = this;
+            setContainedBinding(includedError);
         }
         ViewDataBinding includedBackHead = this.includedBackHead;
         if (includedBackHead != null) {
-            includedBackHead.t = this;
+            setContainedBinding(includedBackHead);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to 0x4, a different bit from the other bindings here, then forwards j() to
+     * Sets the flags to 0x4, a different bit from the other bindings here, then forwards invalidateAll() to
      * both includes, head first.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        includedBackHead.j();
-        includedError.j();
-        n();
+        includedBackHead.invalidateAll();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -89,16 +92,16 @@ public final class LevelProgressBinding extends MainTabBinding {
      * that does.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBackHead.i()) {
+        if (includedBackHead.hasPendingBindings()) {
             return true;
         }
-        if (includedError.i()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,13 +112,23 @@ public final class LevelProgressBinding extends MainTabBinding {
      * include.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includedBackHead.f();
-        includedError.f();
+        executeBindingsOn(includedBackHead);
+        executeBindingsOn(includedHeader);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

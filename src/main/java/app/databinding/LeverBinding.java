@@ -21,7 +21,7 @@ public final class LeverBinding extends DetailInfoBinding {
     public final static SparseIntArray VIEW_IDS;
 
     /**
-     * Starts with all 64 bits set; the constructor's j() narrows it to 0x1.
+     * Starts with all 64 bits set; the constructor's invalidateAll() narrows it to 0x1.
      */
     public long mDirtyFlags = -1;
 
@@ -67,20 +67,20 @@ public final class LeverBinding extends DetailInfoBinding {
         // Stores this binding on the root so the library can find it from the view.
         root.setTag(R.id.dataBinding, this );
         // Called last, once every view field is set.
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 // Any nonzero flag counts as pending.
                 if(mDirtyFlags != 0) {
@@ -91,10 +91,19 @@ public final class LeverBinding extends DetailInfoBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

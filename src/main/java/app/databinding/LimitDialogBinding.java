@@ -37,8 +37,8 @@ public final class LimitDialogBinding extends ButtonBarBinding {
             , (ImaTextView) bindings[2]
         );
 
-        // rootLayout comes from the superclass constructor, so this line must follow super().
-        this.rootLayout.setTag(null);
+        // layoutButtons comes from the superclass constructor, so this line must follow super().
+        this.layoutButtons.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -66,5 +66,15 @@ public final class LimitDialogBinding extends ButtonBarBinding {
             this.pendingFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

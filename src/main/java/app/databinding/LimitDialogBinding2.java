@@ -41,32 +41,41 @@ public final class LimitDialogBinding2 extends ButtonBarBinding {
         // button fields.
         super(bindingComponent, view, (MyLinearLayout) bindings[0], (ImaTextView) bindings[3], (ImaTextView) bindings[2]);
 
-        rootLayout.setTag(null);
+        layoutButtons.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit suffices because nothing is included.
             mDirtyFlags = 1L;
         }
 
-        n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

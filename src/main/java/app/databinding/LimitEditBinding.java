@@ -26,7 +26,10 @@ public final class LimitEditBinding extends PlainBinding {
     public LimitEditBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots hold the root at 0 plus the three ids. No layouts are included, hence the
         // null includes argument.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LimitEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((MyLinearLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
@@ -60,4 +63,13 @@ public final class LimitEditBinding extends PlainBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -25,7 +26,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy stubProxy;
     @NonNull
-    public final PairLayoutBinding toolbarInclude;
+    public final BackWhiteHeadLayoutBinding toolbarInclude;
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
@@ -43,7 +44,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
      * Subclasses pass views in exactly this order; every argument is stored unchanged.
      */
     public ListContentBinding(Object _bindingComponent, View _root,
-            MyRelativeLayout rootLayout, ViewStubProxy stubProxy, PairLayoutBinding toolbarInclude,
+            MyRelativeLayout rootLayout, ViewStubProxy stubProxy, BackWhiteHeadLayoutBinding toolbarInclude,
             LottieAnimationView animationView, MyRecyclerView recyclerView, MyTextView titleText,
             MyTextView subtitleText, MyTextView actionText, ImaTextView footerText) {
         // Reserves one local field for observable tracking.

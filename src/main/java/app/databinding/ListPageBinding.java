@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
@@ -42,7 +43,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
     public final MyLinearLayout listContainer;
     /**
@@ -60,7 +61,7 @@ public abstract class ListPageBinding extends ViewDataBinding {
      * fifth, and scrollView and titleText come last. Two MyRecyclerView, two ImaTextView and three
      * ViewStubProxy parameters share types, so swapping them compiles but wires the wrong view.
      */
-    public ListPageBinding(Object _bindingComponent, View _root, ImaInputView inputView, MyRelativeLayout contentLayout, PairLayoutBinding backHead, MyLinearLayout listContainer, ViewStubProxy stubFirst, MyRecyclerView recyclerTop, MyRecyclerView recyclerBottom, MyImageView imageView, MyTextView textView, ImaTextView hintText, MyView divider, ViewStubProxy stubSecond, ViewStubProxy stubThird, NestedScrollView scrollView, ImaTextView titleText) {
+    public ListPageBinding(Object _bindingComponent, View _root, ImaInputView inputView, MyRelativeLayout contentLayout, BackWhiteHeadLayoutBinding backHead, MyLinearLayout listContainer, ViewStubProxy stubFirst, MyRecyclerView recyclerTop, MyRecyclerView recyclerBottom, MyImageView imageView, MyTextView textView, ImaTextView hintText, MyView divider, ViewStubProxy stubSecond, ViewStubProxy stubThird, NestedScrollView scrollView, ImaTextView titleText) {
         // Reserves one local observable field slot in the base binding.
         super(_bindingComponent, _root, 1);
         this.inputView = inputView;

@@ -97,4 +97,14 @@ public final class LoginBindingImpl extends AbstractRegisterBinding {
 			flag0 = 0;
 		}
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -58,25 +58,25 @@ public final class LoginFormBinding extends PasswordFormBinding  {
             );
         ((MyLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     /**
      * Field initializers run after super() and before the rest of the constructor. So this -1 is
-     * overwritten by the j() call at the end of the constructor.
+     * overwritten by the invalidateAll() call at the end of the constructor.
      */
     public long dirtyFlags = -1L;
     @Override
-    public final void j() {
-        // dirtyFlags is read and written only under this lock, in j(), i() and e().
+    public final void invalidateAll() {
+        // dirtyFlags is read and written only under this lock, in invalidateAll(), i() and e().
         synchronized(this) {
                 // Only bit 0x1 is used here. Any nonzero value makes i() return true.
                 dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -87,11 +87,21 @@ public final class LoginFormBinding extends PasswordFormBinding  {
     }
 
     @Override
-    public final void e() {
-        // Clears every bit, so i() returns false until j() runs again.
+    public final void executeBindings() {
+        // Clears every bit, so i() returns false until invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
  
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -66,7 +67,7 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
       , (AutoScrollViewPager) bindings[5]
       );
     // Registers the header as a child so it follows this binding's rebinds and lifecycle owner.
-    setContainedBinding(this.backHeadBinding);
+    setContainedBinding(this.pairLayout);
     ((MyRelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -78,7 +79,7 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the header too, so a full rebind reaches both layouts.
-    backHeadBinding.invalidateAll();
+    pairLayout.invalidateAll();
     requestRebind();
   }
 
@@ -90,7 +91,7 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
       }
     }
     // A pending header keeps this binding pending even when its own flags are clear.
-    if (backHeadBinding.hasPendingBindings()) {
+    if (pairLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -103,8 +104,18 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
     }
     // The flags are cleared before the header runs, so a change set after that point stays
     // pending.
-    executeBindingsOn(backHeadBinding);
+    executeBindingsOn(pairLayout);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

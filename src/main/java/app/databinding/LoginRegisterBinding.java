@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 
 public final class LoginRegisterBinding extends TabPagerBinding {
 
@@ -46,7 +47,7 @@ public final class LoginRegisterBinding extends TabPagerBinding {
         // layoutTabRegister
         , (com.gallazo.baselib.view.custom.MyLinearLayout) bindings[6]
         // includedBackHead
-        , (TwoLayoutActionBinding) bindings[1]
+        , (BackWhiteHeadWebLayoutBinding) bindings[1]
         // tvTabLogin
         , (com.gallazo.baselib.view.ImaTextView) bindings[4]
         // tvTabRegister
@@ -61,7 +62,7 @@ public final class LoginRegisterBinding extends TabPagerBinding {
     // Links the included binding back to this one, so a rebind it requests runs through this
     // binding.
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -105,7 +106,16 @@ public final class LoginRegisterBinding extends TabPagerBinding {
       mDirtyFlags = 0;
     }
     // After this binding's flag is cleared, the header's pending bindings run in the same pass.
-    includedBackHead.executePendingBindings();
+    executeBindingsOn(includedBackHead);
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.ImaNoScrollViewPager;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -28,7 +29,7 @@ public final class LoginTabBinding extends TabPagerBinding2 {
         // Sized 11 to match the binding count given to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         // The include sits under the root (index 0) and fills slot 1, which the constructor casts
-        // to TwoLayoutActionBinding.
+        // to BackWhiteHeadWebLayoutBinding.
         includedLayouts.setIncludes(0, new String[]{"back_white_head_web_layout"}, new int[]{1}, new int[]{R.layout.back_white_head_web_layout});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.img_logo, 2);
@@ -53,11 +54,11 @@ public final class LoginTabBinding extends TabPagerBinding2 {
     private LoginTabBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts must agree with viewIds. For example, slot 9 is layout_pager, an
         // ImaNoScrollViewPager.
-        super(bindingComponent, view, (MyRelativeLayout) bindings[10], (ImaNoScrollViewPager) bindings[9], (MyLinearLayout) bindings[6], (MyLinearLayout) bindings[3], (TwoLayoutActionBinding) bindings[1], (ImaTextView) bindings[7], (ImaTextView) bindings[4], (MyView) bindings[8], (MyView) bindings[5]);
+        super(bindingComponent, view, (MyRelativeLayout) bindings[10], (ImaNoScrollViewPager) bindings[9], (MyLinearLayout) bindings[6], (MyLinearLayout) bindings[3], (BackWhiteHeadWebLayoutBinding) bindings[1], (ImaTextView) bindings[7], (ImaTextView) bindings[4], (MyView) bindings[8], (MyView) bindings[5]);
         this.mDirtyFlags = -1L;
         // link the included header binding back to this binding
-        if (this.layoutHead != null) {
-            this.layoutHead.t = this;
+        if (this.headerBinding != null) {
+            setContainedBinding(this.headerBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -71,7 +72,7 @@ public final class LoginTabBinding extends TabPagerBinding2 {
             // Cleared before the header is handled, so a later invalidate is not lost.
             this.mDirtyFlags = 0L;
         }
-        this.layoutHead.f();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class LoginTabBinding extends TabPagerBinding2 {
         }
         // The header is checked outside this lock, so neither lock is held while the other is
         // taken.
-        if (this.layoutHead.hasPendingBindings()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +97,17 @@ public final class LoginTabBinding extends TabPagerBinding2 {
             this.mDirtyFlags = 2L;
         }
         // Keeps the header in step, so one invalidate rebinds both layouts.
-        this.layoutHead.invalidateAll();
+        this.headerBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -24,13 +26,13 @@ public abstract class MainTabBinding extends ViewDataBinding {
     public final MyRelativeLayout contentLayout;
 
     @NonNull
-    public final ImaTextPairBinding includedHeader;
+    public final LayoutErrorBinding includedHeader;
 
     @NonNull
     public final MyLinearLayout footerLayout;
 
     @NonNull
-    public final PairLayoutBinding includedBackHead;
+    public final BackWhiteHeadLayoutBinding includedBackHead;
 
     @NonNull
     public final ImaTextView tabOneText;
@@ -51,8 +53,8 @@ public abstract class MainTabBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public MainTabBinding(Object _bindingComponent, View _root, MyImageView imageView, MyRelativeLayout contentLayout,
-                          ImaTextPairBinding includedHeader, MyLinearLayout footerLayout,
-                          PairLayoutBinding includedBackHead, ImaTextView tabOneText, ImaTextView tabTwoText,
+                          LayoutErrorBinding includedHeader, MyLinearLayout footerLayout,
+                          BackWhiteHeadLayoutBinding includedBackHead, ImaTextView tabOneText, ImaTextView tabTwoText,
                           ImaTextView tabThreeText, ImaTextView tabFourText, ImaTextView tabFiveText,
                           ViewPager viewPager) {
         // The 2 is the local field count that ViewDataBinding uses to size its observer slots for

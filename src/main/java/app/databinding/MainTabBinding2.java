@@ -58,27 +58,27 @@ public final class MainTabBinding2 extends AbstractCardBinding   {
             );
             ((com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0]).setTag(null);
         // the stub proxy reports its inflated layout to this binding
-        this.errorStub.e = this;
+        this.errorStub.setContainingBinding(this);
         // Tagging the root with this binding lets the binding be found again from its view.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        // Field initializers run after super() returns, so mDirtyFlags is all ones until j() sets
+        // Field initializers run after super() returns, so mDirtyFlags is all ones until invalidateAll() sets
         // it to 0x1.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
-     * Reads under the same lock that j() and e() write with.
+     * Reads under the same lock that invalidateAll() and e() write with.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,16 +91,26 @@ public final class MainTabBinding2 extends AbstractCardBinding   {
      * Own flags are cleared first, outside any work on the stub.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // run the pending bindings of the inflated stub layout, if any
-        ViewDataBinding inflated = errorStub.b;
+        ViewDataBinding inflated = errorStub.getBinding();
         if (inflated != null) {
-            inflated.f();
+            executeBindingsOn(inflated);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

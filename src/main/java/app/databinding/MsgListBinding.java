@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -57,7 +59,7 @@ public final class MsgListBinding extends RefreshRecyclerBinding {
                 view,
                 (MyRelativeLayout) bindings[1],
                 (LayoutErrorBinding) bindings[3],
-                (PairLayoutBinding) bindings[2],
+                (BackWhiteHeadLayoutBinding) bindings[2],
                 (MyRelativeLayout) bindings[6],
                 (SmartRefreshLayout) bindings[4],
                 (MyRecyclerView) bindings[5]
@@ -66,50 +68,60 @@ public final class MsgListBinding extends RefreshRecyclerBinding {
         ViewDataBinding emptyViewBinding = this.emptyView;
         // Either include can be null, so each is given this binding only when present.
         if (emptyViewBinding != null) {
-            emptyViewBinding.t = this;
+            setContainedBinding(emptyViewBinding);
         }
         ViewDataBinding backHeadBinding = this.backHead;
         if (backHeadBinding != null) {
-            backHeadBinding.t = this;
+            setContainedBinding(backHeadBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        backHead.j();
-        emptyView.j();
-        n();
+        backHead.invalidateAll();
+        emptyView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included bindings are queried after the lock is released, head first.
-        if (backHead.i()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.i()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        backHead.f();
-        emptyView.f();
+        executeBindingsOn(backHead);
+        executeBindingsOn(emptyView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -46,15 +46,15 @@ public final class NetErrorBinding extends LottieHeaderBinding {
         // slot 0 the second, so each cast must follow its slot, not its position.
         super(bindingComponent, root, (MyImageView) bindings[2], (MyLinearLayout) bindings[0],
                 (LottieAnimationView) bindings[1], (MyTextView) bindings[3], (MyTextView) bindings[5]);
-        this.apiNetSlowLayout.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     /**
      * Clears the dirty flags; this layout has no expressions to bind
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public final class NetErrorBinding extends LottieHeaderBinding {
      * @return <code>true</code> if the binding has pending updates; <code>false</code> otherwise.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -72,12 +72,21 @@ public final class NetErrorBinding extends LottieHeaderBinding {
      * Marks all bindings as dirty and requests a rebind
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With nothing included, one bit is enough to mark the binding pending.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

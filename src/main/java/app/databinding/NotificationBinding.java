@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackBlackHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -60,8 +61,8 @@ public final class NotificationBinding extends DualImageBinding {
         this.mDirtyFlags = -1L;
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // link the included header binding back to this binding
-        if (this.layoutHead != null) {
-            this.layoutHead.t = this;
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Dirties this binding and the header and schedules the first rebind.
@@ -74,7 +75,7 @@ public final class NotificationBinding extends DualImageBinding {
             // Cleared before the header is handled, so an invalidate arriving later stays pending.
             this.mDirtyFlags = 0L;
         }
-        this.layoutHead.f();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class NotificationBinding extends DualImageBinding {
         }
         // Checked after this lock is released, so the two locks are never held at once. A dirty
         // header makes this binding pending.
-        if (this.layoutHead.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +100,17 @@ public final class NotificationBinding extends DualImageBinding {
             this.mDirtyFlags = 2L;
         }
         // The header is invalidated together with this binding, so one request rebinds both.
-        this.layoutHead.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

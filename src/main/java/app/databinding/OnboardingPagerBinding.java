@@ -40,37 +40,33 @@ public final class OnboardingPagerBinding extends PagerBinding {
 
     public OnboardingPagerBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // The size 10 is the highest index (9) plus one. Slot 0 is the root layout.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, OnboardingPagerBinding.viewsWithIds);
-        final MyLinearLayout myLinearLayout = (MyLinearLayout) views[4];
-        final MyLinearLayout myLinearLayout2 = (MyLinearLayout) views[1];
-        final MyTextView myTextView = (MyTextView) views[9];
-        final MyView myView = (MyView) views[3];
-        final ViewPager2 viewPager2 = (ViewPager2) views[2];
-        final MyView myView2 = (MyView) views[5];
-        final MyView myView3 = (MyView) views[6];
-        final MyView myView4 = (MyView) views[7];
-        final MyView myView5 = (MyView) views[8];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, OnboardingPagerBinding.viewsWithIds));
+    }
+
+    private OnboardingPagerBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Seven views go to super by position. Five of them are MyView, so the indicator order
         // here decides which field gets which indicator. The root in slot 0 is only retagged, not
         // passed.
-        super(bindingComponent, view, myTextView, myView, viewPager2, myView2, myView3, myView4, myView5);
+        super(bindingComponent, view, (MyTextView) views[9], (MyView) views[3], (ViewPager2) views[2], (MyView) views[5], (MyView) views[6], (MyView) views[7], (MyView) views[8]);
+        final MyLinearLayout myLinearLayout = (MyLinearLayout) views[4];
+        final MyLinearLayout myLinearLayout2 = (MyLinearLayout) views[1];
         // -1 marks everything dirty until the first rebind clears it.
         this.dirtyFlags = -1L;
         ((MyConstraintLayout) views[0]).setTag(null);
         // Lookups by R.id.dataBinding on the root return this binding.
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -80,12 +76,22 @@ public final class OnboardingPagerBinding extends PagerBinding {
     }
 
     @Override
-    public final void j() {
-        // Set under the lock so that i() sees it from any thread. n() is called after the lock is
+    public final void invalidateAll() {
+        // Set under the lock so that i() sees it from any thread. requestRebind() is called after the lock is
         // released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -67,7 +68,7 @@ public final class OrderDetailBinding extends AccountDetailBinding  {
             , (MyImageView) bindings[2]
             , (MyImageView) bindings[19]
             , (MyImageView) bindings[21]
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (MyTextView) bindings[4]
             , (MyTextView) bindings[12]
             , (MyTextView) bindings[11]
@@ -82,36 +83,36 @@ public final class OrderDetailBinding extends AccountDetailBinding  {
             , (MyTextView) bindings[6]
             , (MyView) bindings[20]
             );
-        // Links the included header binding back to this one before the root is tagged and j()
+        // Links the included header binding back to this one before the root is tagged and invalidateAll()
         // runs.
         if (this.toolbar != null) {
-            this.toolbar.t = this;
+            setContainedBinding(this.toolbar);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x2 is set. Nested flags live in toolbar and are set by toolbar.j()
+                // Only bit 0x2 is set. Nested flags live in toolbar and are set by toolbar.invalidateAll()
                 // below.
                 dirtyFlags = 0x2L;
         }
-        toolbar.j();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending change in the included header counts as pending for this binding too.
-        if (toolbar.i()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -119,12 +120,21 @@ public final class OrderDetailBinding extends AccountDetailBinding  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clears only this binding's flags. The header's state goes through toolbar.f().
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
@@ -23,7 +24,7 @@ public final class OrderDetailBinding2 extends TradeDetailBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with all 64 bits set. The j() call at the end of the constructor replaces it before
+     * Starts with all 64 bits set. The invalidateAll() call at the end of the constructor replaces it before
      * the constructor returns.
      */
     public long mDirtyFlags = -1L;
@@ -65,34 +66,34 @@ public final class OrderDetailBinding2 extends TradeDetailBinding {
 
     private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MyRelativeLayout) bindings[2], (MyLinearLayout) bindings[15],
-                (back_white_head_layout) bindings[1], (MyLinearLayout) bindings[12], (MyRecyclerView) bindings[7],
+                (BackWhiteHeadLayoutBinding) bindings[1], (MyLinearLayout) bindings[12], (MyRecyclerView) bindings[7],
                 (ImaTextView) bindings[4], (ImaTextView) bindings[14], (ImaTextView) bindings[13],
                 (ImaTextView) bindings[5], (ImaTextView) bindings[11], (ImaTextView) bindings[6],
                 (ImaTextView) bindings[17], (ImaTextView) bindings[3]);
         // link the included header back to this binding
         if (this.headerBinding != null) {
-            this.headerBinding.t = this;
+            setContainedBinding(this.headerBinding);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         // Lets the library find this binding from the root view.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     /**
      * Clears the dirty flags and executes the header binding's pending bindings
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerBinding.f();
+        executeBindingsOn(headerBinding);
     }
     /**
      * @return <code>true</code> if this binding or the header binding has pending updates; <code>false</code> otherwise.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -100,7 +101,7 @@ public final class OrderDetailBinding2 extends TradeDetailBinding {
         }
         // Read after this lock is released, so this lock is never held while the header is
         // queried.
-        if (headerBinding.i()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,13 +110,22 @@ public final class OrderDetailBinding2 extends TradeDetailBinding {
      * Marks all bindings, including the header's, as dirty and requests a rebind
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 (value 2) is set. i() treats any non-zero value as pending.
             mDirtyFlags = 2L;
         }
-        headerBinding.j();
-        n();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -61,13 +62,13 @@ public final class OrderDetailBinding3 extends AbstractListItemBinding {
 
     // Views are mapped once and handed to the base binding.
     private OrderDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 is cast to PairLayoutBinding, so the include entry above must keep pointing at
+        // Slot 1 is cast to BackWhiteHeadLayoutBinding, so the include entry above must keep pointing at
         // slot 1.
         super(bindingComponent, root,
                 (MyImageView) bindings[3],
                 (MyImageView) bindings[17],
                 (MyImageView) bindings[19],
-                (PairLayoutBinding) bindings[1],
+                (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyTextView) bindings[2],
                 (MyTextView) bindings[12],
                 (MyTextView) bindings[11],
@@ -83,28 +84,28 @@ public final class OrderDetailBinding3 extends AbstractListItemBinding {
                 (MyView) bindings[18]);
         // Links the include back only when mapping produced it.
         if (headerInclude != null) {
-            headerInclude.t = this;
+            setContainedBinding(headerInclude);
         }
         ((MyLinearLayout) bindings[0]).setTag( null);
         root.setTag(R.id.dataBinding, this );
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Starts from 0x2 rather than 0x1. i() treats any nonzero value as pending, so the
                 // exact bit does not change its result.
                 mDirtyFlags = 0x2L;
         }
         // Marks the header's binding along with this one.
-        headerInclude.j();
-        n();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if(mDirtyFlags != 0) {
             return true;
@@ -112,19 +113,28 @@ public final class OrderDetailBinding3 extends AbstractListItemBinding {
         }
         // Checked after the lock is released, so this binding's monitor is never held while the
         // header is queried.
-        if (headerInclude.i()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, then the header's f() runs.
-        headerInclude.f();
+        executeBindingsOn(headerInclude);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

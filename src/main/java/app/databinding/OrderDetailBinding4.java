@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -62,7 +63,7 @@ public final class OrderDetailBinding4 extends PageDetailBinding {
         // The argument order must match the superclass constructor. A slot index that disagrees
         // with the tables above makes the cast fail at runtime.
         super(component, root, (MyImageView) bindings[4], (MyRelativeLayout) bindings[25],
-                (PairLayoutBinding) bindings[1], (MyRelativeLayout) bindings[0], (MyTextView) bindings[3],
+                (BackWhiteHeadLayoutBinding) bindings[1], (MyRelativeLayout) bindings[0], (MyTextView) bindings[3],
                 (MyTextView) bindings[16], (MyTextView) bindings[20], (MyTextView) bindings[8],
                 (MyTextView) bindings[10], (MyTextView) bindings[14], (MyTextView) bindings[18],
                 (MyTextView) bindings[22], (MyTextView) bindings[5], (MyTextView) bindings[6],
@@ -81,42 +82,52 @@ public final class OrderDetailBinding4 extends PageDetailBinding {
         dirtyFlags = -1;
         // The include's t is set to this only when the include is non-null.
         if (this.includedHead != null)
-            this.includedHead.t = this;
+            setContainedBinding(this.includedHead);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Runs last, after the include link, because j() calls into includedHead. The flags end as
+        // Runs last, after the include link, because invalidateAll() calls into includedHead. The flags end as
         // 2.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.includedHead.f();
+        executeBindingsOn(this.includedHead);
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedHead.i()) {
+        if (includedHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Fixed value 2. The header's j() follows, then n().
+            // Fixed value 2. The header's invalidateAll() follows, then requestRebind().
             dirtyFlags = 2;
         }
-        this.includedHead.j();
-        n();
+        this.includedHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

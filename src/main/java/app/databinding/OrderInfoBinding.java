@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Abstract base that keeps each view as a final, non-null field. A subclass constructor fills
  * every field exactly once from its bindings array.
@@ -20,7 +22,7 @@ class OrderInfoBinding extends androidx.databinding.ViewDataBinding {
      * A nested binding rather than a view. It keeps its own flags and pass.
      */
     @NonNull
-    public final PairLayoutBinding includedBar;
+    public final BackWhiteHeadLayoutBinding includedBar;
     @NonNull
     public final com.gallazo.baselib.view.custom.MyRelativeLayout rootLayout;
     @NonNull
@@ -67,7 +69,7 @@ class OrderInfoBinding extends androidx.databinding.ViewDataBinding {
     public OrderInfoBinding(Object _bindingComponent, View _root
         , com.gallazo.baselib.view.custom.MyImageView closeIcon
         , com.gallazo.baselib.view.custom.MyImageView shareIcon
-        , PairLayoutBinding includedBar
+        , BackWhiteHeadLayoutBinding includedBar
         , com.gallazo.baselib.view.custom.MyRelativeLayout rootLayout
         , com.gallazo.baselib.view.custom.MyConstraintLayout contentLayout
         , com.gallazo.baselib.view.custom.MyLinearLayout infoLayout

@@ -17,7 +17,7 @@ import com.gallazo.baselib.view.custom.MyLinearLayout;
 public final class OrderResultPopupBinding extends ImagePairBinding {
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // No child bindings exist, so clearing the flags is all this method has to do.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -62,12 +62,12 @@ public final class OrderResultPopupBinding extends ImagePairBinding {
         ((MyLinearLayout) bindings[0]).setTag(null);
         // The root view is tagged so it can be resolved back to this binding.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -76,10 +76,20 @@ public final class OrderResultPopupBinding extends ImagePairBinding {
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

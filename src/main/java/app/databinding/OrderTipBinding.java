@@ -68,4 +68,14 @@ public final class OrderTipBinding extends ThreeTextViewBinding {
         sViewsWithIds.put(R.id.view_close_suggest, 2);
         sViewsWithIds.put(R.id.view_close_suggest_product, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

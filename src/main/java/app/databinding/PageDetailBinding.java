@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
- * Abstract holder for the detail page views, including includedHead, a nested PairLayoutBinding
+ * Abstract holder for the detail page views, including includedHead, a nested BackWhiteHeadLayoutBinding
  * rather than a plain view.
  */
 public abstract class PageDetailBinding extends ViewDataBinding {
@@ -21,7 +22,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
   public final MyRelativeLayout rootLayout;
 
   @NonNull
-  public final PairLayoutBinding includedHead;
+  public final BackWhiteHeadLayoutBinding includedHead;
 
   @NonNull
   public final MyRelativeLayout detailLayout;
@@ -63,7 +64,7 @@ public abstract class PageDetailBinding extends ViewDataBinding {
   public final MyTextView changeText;
 
   public PageDetailBinding(Object _bindingComponent, View _root, MyImageView image,
-      MyRelativeLayout rootLayout, PairLayoutBinding includedHead,
+      MyRelativeLayout rootLayout, BackWhiteHeadLayoutBinding includedHead,
       MyRelativeLayout detailLayout, MyTextView priceText, MyTextView nameText,
       MyTextView codeText, MyTextView timeText, MyTextView rateText, MyTextView volumeText,
       MyTextView highText, MyTextView lowText, MyTextView openText, MyTextView closeText,

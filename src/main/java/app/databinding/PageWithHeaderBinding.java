@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -30,7 +31,7 @@ public abstract class PageWithHeaderBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView footer;
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
     public final MyConstraintLayout container;
     /**
@@ -38,7 +39,7 @@ public abstract class PageWithHeaderBinding extends ViewDataBinding {
      * views. Callers must follow this signature, not the field list. Five MyTextView arguments
      * share a type, so a swap still compiles.
      */
-    public PageWithHeaderBinding(Object _bindingComponent, View _root, MyImageView imageView, MyRelativeLayout relativeLayout, PairLayoutBinding backHead, MyConstraintLayout container, MyTextView title, MyTextView subtitle, MyTextView hint, MyTextView content, MyTextView footer) {
+    public PageWithHeaderBinding(Object _bindingComponent, View _root, MyImageView imageView, MyRelativeLayout relativeLayout, BackWhiteHeadLayoutBinding backHead, MyConstraintLayout container, MyTextView title, MyTextView subtitle, MyTextView hint, MyTextView content, MyTextView footer) {
         // Reserves one local observable field slot in the base binding.
         super(_bindingComponent, _root, 1);
         this.imageView = imageView;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -18,7 +19,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class PasswordFormBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
     public final ImaTextView firstHintText;
     @NonNull
@@ -53,7 +54,7 @@ public abstract class PasswordFormBinding2 extends ViewDataBinding {
                                                              * component
                                                              */, final View _root /* root */,
                                 final MyRelativeLayout rlRoot /* rootLayout */,
-                                final PairLayoutBinding baseHeaderView /* backHead */,
+                                final BackWhiteHeadLayoutBinding baseHeaderView /* backHead */,
                                 final LottieAnimationView lottieView /* loadingAnimation */,
                                 final MyTextView tvTitle /* titleText */,
                                 final ImaTextView tvPrimaryHint /* firstHintText */,

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.WithDrawInniBankViewBinding;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -34,7 +36,7 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
     @NonNull
     public final ImaInputPasswordView newPasswordInput;
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
     public final MyRelativeLayout rootLayout;
 
@@ -53,9 +55,9 @@ public abstract class PasswordInputBinding extends ViewDataBinding {
                                    ImaTextView cancelText,
                                    ImaInputPasswordView oldPasswordInput,
                                    ImaInputPasswordView newPasswordInput,
-                                   PairLayoutBinding backHead) {
+                                   BackWhiteHeadLayoutBinding backHead) {
         // The 1 is the local field count passed to ViewDataBinding, one more slot than
-        // InputFormBinding5 reserves.
+        // WithDrawInniBankViewBinding reserves.
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

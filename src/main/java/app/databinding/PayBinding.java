@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
@@ -47,15 +48,15 @@ public final class PayBinding extends ToolbarButtonBinding {
     private PayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The element at slot 3 must be a ViewStub, or the proxy cast throws ClassCastException.
         super(bindingComponent, root, (Button) bindings[4], (MyRelativeLayout) bindings[0],
-            (PairLayoutBinding) bindings[1], new ViewStubProxy((ViewStub) bindings[3]));
+            (BackWhiteHeadLayoutBinding) bindings[1], new ViewStubProxy((ViewStub) bindings[3]));
         // Mapped by id but not held by this binding
         NestedScrollView scrollview = (NestedScrollView) bindings[2];
-        rootLayout.setTag(null);
+        relativeLayout.setTag(null);
         if (toolbar != null) {
-            toolbar.t = this;
+            setContainedBinding(toolbar);
         }
         // e on the footer proxy is set to this binding after super returns.
-        footerBinding.e = this;
+        footerBinding.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,10 +68,10 @@ public final class PayBinding extends ToolbarButtonBinding {
         }
         // The included toolbar binding runs on every pass. The footer runs only when its proxy's b
         // is set.
-        toolbar.f();
-        ViewDataBinding footer = footerBinding.b;
+        executeBindingsOn(toolbar);
+        ViewDataBinding footer = footerBinding.getBinding();
         if (footer != null) {
-            footer.f();
+            executeBindingsOn(footer);
         }
     }
     @Override
@@ -98,4 +99,13 @@ public final class PayBinding extends ToolbarButtonBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

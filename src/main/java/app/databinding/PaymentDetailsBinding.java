@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -26,7 +27,7 @@ public final class PaymentDetailsBinding extends AccountDetailBinding3  {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts with every bit set. The j() call in the constructor replaces it with 2 before the
+     * Starts with every bit set. The invalidateAll() call in the constructor replaces it with 2 before the
      * constructor returns, and e() clears it to 0.
      */
     public long mDirtyFlags = -1L;
@@ -40,34 +41,34 @@ public final class PaymentDetailsBinding extends AccountDetailBinding3  {
         // Arguments are positional, so each bindings index must follow the parent constructor's
         // parameter order. For example, bindings[26] is iv_pay_pic and goes first. Swapping two
         // indexes of the same cast type still compiles but hands the wrong view to that field.
-        super(bindingComponent, root, (MyImageView) bindings[26], (MyLinearLayout) bindings[31], (MyLinearLayout) bindings[34], (MyLinearLayout) bindings[37], (MyLinearLayout) bindings[40], (MyLinearLayout) bindings[43], (MyLinearLayout) bindings[46], (MyLinearLayout) bindings[15], (MyRelativeLayout) bindings[2], (MyLinearLayout) bindings[55], (MyLinearLayout) bindings[13], (MyLinearLayout) bindings[11], (MyLinearLayout) bindings[49], (PairLayoutBinding) bindings[1], (MyLinearLayout) bindings[21], (MyLinearLayout) bindings[19], (MyLinearLayout) bindings[30], (MyLinearLayout) bindings[28], (MyRecyclerView) bindings[6], (MyRelativeLayout) bindings[24], (ImaTextView) bindings[17], (ImaTextView) bindings[18], (ImaTextView) bindings[16], (ImaTextView) bindings[4], (MyLinearLayout) bindings[23], (ImaTextView) bindings[54], (ImaTextView) bindings[53], (ImaTextView) bindings[51], (ImaTextView) bindings[52], (ImaTextView) bindings[20], (ImaTextView) bindings[14], (ImaTextView) bindings[50], (ImaTextView) bindings[22], (ImaTextView) bindings[32], (ImaTextView) bindings[35], (ImaTextView) bindings[38], (ImaTextView) bindings[41], (ImaTextView) bindings[44], (ImaTextView) bindings[47], (ImaTextView) bindings[5], (ImaTextView) bindings[10], (MyTextView) bindings[27], (ImaTextView) bindings[57], (ImaTextView) bindings[12], (ImaTextView) bindings[3], (ImaTextView) bindings[33], (ImaTextView) bindings[36], (ImaTextView) bindings[39], (ImaTextView) bindings[42], (ImaTextView) bindings[45], (ImaTextView) bindings[48], (MyView) bindings[25]);
+        super(bindingComponent, root, (MyImageView) bindings[26], (MyLinearLayout) bindings[31], (MyLinearLayout) bindings[34], (MyLinearLayout) bindings[37], (MyLinearLayout) bindings[40], (MyLinearLayout) bindings[43], (MyLinearLayout) bindings[46], (MyLinearLayout) bindings[15], (MyRelativeLayout) bindings[2], (MyLinearLayout) bindings[55], (MyLinearLayout) bindings[13], (MyLinearLayout) bindings[11], (MyLinearLayout) bindings[49], (BackWhiteHeadLayoutBinding) bindings[1], (MyLinearLayout) bindings[21], (MyLinearLayout) bindings[19], (MyLinearLayout) bindings[30], (MyLinearLayout) bindings[28], (MyRecyclerView) bindings[6], (MyRelativeLayout) bindings[24], (ImaTextView) bindings[17], (ImaTextView) bindings[18], (ImaTextView) bindings[16], (ImaTextView) bindings[4], (MyLinearLayout) bindings[23], (ImaTextView) bindings[54], (ImaTextView) bindings[53], (ImaTextView) bindings[51], (ImaTextView) bindings[52], (ImaTextView) bindings[20], (ImaTextView) bindings[14], (ImaTextView) bindings[50], (ImaTextView) bindings[22], (ImaTextView) bindings[32], (ImaTextView) bindings[35], (ImaTextView) bindings[38], (ImaTextView) bindings[41], (ImaTextView) bindings[44], (ImaTextView) bindings[47], (ImaTextView) bindings[5], (ImaTextView) bindings[10], (MyTextView) bindings[27], (ImaTextView) bindings[57], (ImaTextView) bindings[12], (ImaTextView) bindings[3], (ImaTextView) bindings[33], (ImaTextView) bindings[36], (ImaTextView) bindings[39], (ImaTextView) bindings[42], (ImaTextView) bindings[45], (ImaTextView) bindings[48], (MyView) bindings[25]);
         // link the included title bar back to this binding
-        ViewDataBinding binding = titleBar;
+        ViewDataBinding binding = includedTitleBar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the title bar is linked and the tags are set. It sets the flags to 2
-        // and passes the call to the title bar before n().
-        j();
+        // and passes the call to the title bar before requestRebind().
+        invalidateAll();
     }
 
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // The flags are cleared under this binding's lock. The title bar is called after the lock
         // is released.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        titleBar.f();
+        executeBindingsOn(includedTitleBar);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag means the answer is true. Otherwise the title bar decides, and it
             // is checked outside the lock.
@@ -75,20 +76,20 @@ public final class PaymentDetailsBinding extends AccountDetailBinding3  {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (includedTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 2 is the only bit set here; e() resets it to 0.
             mDirtyFlags = 2L;
         }
-        titleBar.j();
-        n();
+        includedTitleBar.invalidateAll();
+        requestRebind();
     }
 
 
@@ -96,7 +97,7 @@ public final class PaymentDetailsBinding extends AccountDetailBinding3  {
         // 58 slots, one per entry of the bindings array built in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(58);
         // The view in slot 0 includes back_white_head_layout, whose binding goes into slot 1 and
-        // is cast to PairLayoutBinding above.
+        // is cast to BackWhiteHeadLayoutBinding above.
         sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {R.layout.back_white_head_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_container, 2);
@@ -155,5 +156,15 @@ public final class PaymentDetailsBinding extends AccountDetailBinding3  {
         sViewsWithIds.put(R.id.layout_error, 55);
         sViewsWithIds.put(R.id.tv_error_msg, 56);
         sViewsWithIds.put(R.id.tv_retry, 57);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

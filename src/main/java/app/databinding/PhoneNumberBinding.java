@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Binding for the phone-number screen, with an included header and four id-mapped views.
  */
@@ -32,7 +34,7 @@ public final class PhoneNumberBinding extends TextHeaderBinding  {
         // The header binding comes from slot 1. Each view cast must match its declared layout
         // type.
         super(bindingComponent, root
-            , (app.databinding.PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[2]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[5]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[3]
@@ -75,6 +77,16 @@ public final class PhoneNumberBinding extends TextHeaderBinding  {
             mDirtyFlags = 0;
         }
         // Flags are cleared first, so a change arriving during this call re-marks the binding.
-        headLayout.executePendingBindings();
+        executeBindingsOn(headLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

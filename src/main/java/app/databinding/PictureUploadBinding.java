@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -25,25 +26,26 @@ public final class PictureUploadBinding extends SimpleContentBinding {
     public PictureUploadBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 is the root, 1 is the included header's binding and 2 to 8 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private PictureUploadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 holds a binding object, not a view, because sIncludes registers the header layout
         // there.
-        PairLayoutBinding headLayout = (PairLayoutBinding) bindings[1];
-        MyImageView defaultImage = (MyImageView) bindings[3];
-        MyImageView uploadImage = (MyImageView) bindings[5];
-        MyImageView uploadSuccessImage = (MyImageView) bindings[6];
         super(bindingComponent, root,
-                headLayout,
-                uploadImage,
+                (BackWhiteHeadLayoutBinding) bindings[1],
+                (MyImageView) bindings[5],
                 (MyRelativeLayout) bindings[2],
                 (MyRelativeLayout) bindings[4],
                 (ImaTextView) bindings[8],
                 (ImaTextView) bindings[7]);
+        MyImageView defaultImage = (MyImageView) bindings[3];
+        MyImageView uploadSuccessImage = (MyImageView) bindings[6];
         // the included layout forwards its rebinds to this binding
         ViewDataBinding toolbarInclude = this.toolbarInclude;
         // Guarded so that a null include is skipped.
         if (toolbarInclude != null) {
-            toolbarInclude.mContainingBinding = this;
+            setContainedBinding(toolbarInclude);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -55,7 +57,7 @@ public final class PictureUploadBinding extends SimpleContentBinding {
         synchronized (this) {
             pendingFlags = 0;
         }
-        toolbarInclude.f();
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -100,4 +102,13 @@ public final class PictureUploadBinding extends SimpleContentBinding {
         sViewsWithIds.put(R.id.tv_send, 8);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

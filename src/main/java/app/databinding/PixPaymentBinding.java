@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -59,46 +60,56 @@ public final class PixPaymentBinding extends VideoPreviewBinding {
     private PixPaymentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // view_error in slot 11 is a ViewStub. It is wrapped in a ViewStubProxy rather than cast,
         // because its layout exists only after inflation.
-        super(bindingComponent, view, ((MyImageView)bindings[15]), ((MyRelativeLayout)bindings[2]), ((PairLayoutBinding)bindings[1]), ((TextureView)bindings[10]), ((ImaTextView)bindings[18]), ((ImaTextView)bindings[17]), ((ImaTextView)bindings[13]), ((ImaTextView)bindings[14]), ((ImaTextView)bindings[9]), new ViewStubProxy((ViewStub)bindings[11]));
+        super(bindingComponent, view, ((MyImageView)bindings[15]), ((MyRelativeLayout)bindings[2]), ((BackWhiteHeadLayoutBinding)bindings[1]), ((TextureView)bindings[10]), ((ImaTextView)bindings[18]), ((ImaTextView)bindings[17]), ((ImaTextView)bindings[13]), ((ImaTextView)bindings[14]), ((ImaTextView)bindings[9]), new ViewStubProxy((ViewStub)bindings[11]));
         if (this.backHead != null) {
-            this.backHead.t = this;
+            setContainedBinding(this.backHead);
         }
         ((MyLinearLayout)bindings[0]).setTag(null);
-        this.errorStub.e = this;
+        this.bindingComponent.setContainingBinding(this);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backHead.i())
+        if (this.backHead.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.backHead.j();
-        n();
+        this.backHead.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
-        // Clears this binding's bits and calls f() on the head. errorStub.b is checked for null
+    public final void executeBindings() {
+        // Clears this binding's bits and calls f() on the head. errorStub.getBinding() is checked for null
         // before it is used.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.backHead.f();
-        if (this.errorStub.b != null)
-            this.errorStub.b.f();
+        executeBindingsOn(this.backHead);
+        if (this.bindingComponent.getBinding() != null)
+            executeBindingsOn(this.bindingComponent.getBinding());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -44,7 +45,7 @@ public abstract class PositionListBinding extends ViewDataBinding {
    * Binding of an included layout; its own views are reached through it, not through this class.
    */
   @NonNull
-  public final PairLayoutBinding headBinding;
+  public final BackWhiteHeadLayoutBinding headBinding;
 
   @NonNull
   public final MyLinearLayout leftLayout;
@@ -114,7 +115,7 @@ public abstract class PositionListBinding extends ViewDataBinding {
   public PositionListBinding(Object _bindingComponent, View _root,
       MyConstraintLayout constraintLayout, MyRecyclerView recyclerView, ImaInputView inputView,
       MyImageView imageView, MyRelativeLayout topLayout, MyRelativeLayout bottomLayout,
-      PairLayoutBinding headBinding, MyLinearLayout leftLayout, MyLinearLayout rightLayout,
+      BackWhiteHeadLayoutBinding headBinding, MyLinearLayout leftLayout, MyLinearLayout rightLayout,
       MyRecyclerView listView, ImaTextView titleText, MyTextView firstText, MyTextView secondText,
       MyTextView thirdText, MyTextView fourthText, ImaTextView subtitleText, MyTextView fifthText,
       MyTextView sixthText, ImaTextView tipText, ImaTextView noteText, MyView dividerView,

@@ -89,7 +89,10 @@ public final class PositionsBinding extends TradeHomeBinding {
     public PositionsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 45 slots hold the root plus 44 ids. There are no includes, so the stubs are found by id
         // like any other view.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 45, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, null, sViewsWithIds));
+    }
+
+    private PositionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MyFrameLayout) bindings[35]
             , (MyImageView) bindings[23]
             , (MyImageView) bindings[20]
@@ -125,9 +128,9 @@ public final class PositionsBinding extends TradeHomeBinding {
         // With all bits set, everything is dirty before invalidateAll narrows it to a single bit.
         dirtyFlags = -1L;
         // the stub proxies inflate their bindings as children of this one
-        headerBinding.e = this;
-        footerBinding.e = this;
-        contentBinding.e = this;
+        headerBinding.setContainingBinding(this);
+        footerBinding.setContainingBinding(this);
+        contentBinding.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag((Object) null);
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
@@ -165,17 +168,27 @@ public final class PositionsBinding extends TradeHomeBinding {
         // A stub that has not been inflated yet has no child binding, so each one is null-checked.
         // The order is header, footer, then content.
         ViewDataBinding childBinding;
-        childBinding = (this.headerBinding.b);
+        childBinding = (this.headerBinding.getBinding());
         if (childBinding != null) {
-            childBinding.f();
+            executeBindingsOn(childBinding);
         }
-        childBinding = (this.footerBinding.b);
+        childBinding = (this.footerBinding.getBinding());
         if (childBinding != null) {
-            childBinding.f();
+            executeBindingsOn(childBinding);
         }
-        childBinding = (this.contentBinding.b);
+        childBinding = (this.contentBinding.getBinding());
         if (childBinding != null) {
-            childBinding.f();
+            executeBindingsOn(childBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public final class PriceInputBinding extends AbstractInputBinding {
         (MyTextView) bindings[7]);
     // The layout's tag is cleared once mapping is done. Root instead carries this binding under
     // R.id.dataBinding.
-    contentLayout.setTag(null);
+    constraintLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -80,5 +80,15 @@ public final class PriceInputBinding extends AbstractInputBinding {
       dirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

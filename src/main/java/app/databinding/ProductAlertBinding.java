@@ -11,6 +11,11 @@ import androidx.databinding.ViewStubProxy;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutFrequencySettingBinding;
+import com.gallazo.app.databinding.LayoutProductAlertPriceBinding;
+import com.gallazo.app.databinding.LayoutProductDetailsBinding;
+import com.gallazo.app.databinding.LayoutProductMarketMonitorBinding;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -52,15 +57,15 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
     private ProductAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 to 6 are cast to their included binding types. Slot 13 is a ViewStub and gets a
         // proxy.
-        super(bindingComponent, root, (LottieAnimationView) bindings[12], (NavGridBinding) bindings[6], (PairLayoutBinding) bindings[2], (BaseLayoutBinding2) bindings[5], (AbstractInputBinding) bindings[4], (BaseInfoBinding) bindings[3], (MyRelativeLayout) bindings[10], new ViewStubProxy((ViewStub) bindings[13]), (MyTextView) bindings[9], (MyTextView) bindings[8], (MyTextView) bindings[11]);
+        super(bindingComponent, root, (LottieAnimationView) bindings[12], (LayoutFrequencySettingBinding) bindings[6], (BackWhiteHeadLayoutBinding) bindings[2], (LayoutProductMarketMonitorBinding) bindings[5], (LayoutProductAlertPriceBinding) bindings[4], (LayoutProductDetailsBinding) bindings[3], (MyRelativeLayout) bindings[10], new ViewStubProxy((ViewStub) bindings[13]), (MyTextView) bindings[9], (MyTextView) bindings[8], (MyTextView) bindings[11]);
         this.mDirtyFlags = -1L;
         // This makes this binding the container of each included binding.
-        setContainedBinding(this.layoutFrequencySetting);
-        setContainedBinding(this.layoutHead);
-        setContainedBinding(this.layoutMarketMonitor);
-        setContainedBinding(this.layoutAlertPrice);
-        setContainedBinding(this.layoutProductDetails);
-        this.layoutSocketNet.setContainingBinding(this);
+        setContainedBinding(this.chartBinding);
+        setContainedBinding(this.titleBinding);
+        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.stateBinding);
+        setContainedBinding(this.productPriceBinding);
+        this.toolbarSwitchButton.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         ((MyLinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -74,12 +79,12 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
         }
         // The included bindings run in a fixed order. The stub's binding runs last, and only once
         // the stub is inflated.
-        executeBindingsOn(this.layoutHead);
-        executeBindingsOn(this.layoutProductDetails);
-        executeBindingsOn(this.layoutAlertPrice);
-        executeBindingsOn(this.layoutMarketMonitor);
-        executeBindingsOn(this.layoutFrequencySetting);
-        ViewStubProxy viewStubProxy = this.layoutSocketNet;
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.productPriceBinding);
+        executeBindingsOn(this.stateBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.chartBinding);
+        ViewStubProxy viewStubProxy = this.toolbarSwitchButton;
         ViewDataBinding binding = viewStubProxy.getBinding();
         if (binding != null) {
             executeBindingsOn(binding);
@@ -95,7 +100,7 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
         }
         // Checked after the lock is released. A pending included binding counts as pending here,
         // but the stub's binding is not consulted.
-        if (this.layoutHead.hasPendingBindings() || this.layoutProductDetails.hasPendingBindings() || this.layoutAlertPrice.hasPendingBindings() || this.layoutMarketMonitor.hasPendingBindings() || this.layoutFrequencySetting.hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings() || this.productPriceBinding.hasPendingBindings() || this.stateBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings() || this.chartBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,11 +113,21 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
             // invalidated as well, so the whole tree rebinds.
             this.mDirtyFlags = 32;
         }
-        this.layoutHead.invalidateAll();
-        this.layoutProductDetails.invalidateAll();
-        this.layoutAlertPrice.invalidateAll();
-        this.layoutMarketMonitor.invalidateAll();
-        this.layoutFrequencySetting.invalidateAll();
+        this.titleBinding.invalidateAll();
+        this.productPriceBinding.invalidateAll();
+        this.stateBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.chartBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,24 +40,24 @@ public final class ProductDetailBinding extends IncludeHeaderBinding {
         super(bindingComponent, view, new ViewStubProxy((ViewStub) bindings[9]));
 
         // the stub's binding gets this binding as its container
-        includedLayout.e = this;
+        includedLayout.setContainingBinding(this);
 
         ((MyRelativeLayout) bindings[0])
                 .setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
         ViewDataBinding binding;
         // b is null-checked, so e() does nothing further when it is null.
-        if ((binding = this.includedLayout.b) != null) {
-            binding.f();
+        if ((binding = this.includedLayout.getBinding()) != null) {
+            executeBindingsOn(binding);
         }
     }
 
@@ -65,19 +65,28 @@ public final class ProductDetailBinding extends IncludeHeaderBinding {
      * Unlike bindings with an include, the stub's state is not consulted here. Only this object's
      * flag counts.
      */
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one bit is needed, because the stub holds no flag bit here.
             this.mDirtyFlags = 0x1L;
         }
 
-        n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

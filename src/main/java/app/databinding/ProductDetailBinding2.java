@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -91,7 +92,7 @@ public final class ProductDetailBinding2 extends InfoPanelBinding
 				(MyRelativeLayout) bindings[38],
 				(MyLinearLayout) bindings[25],
 				(MyLinearLayout) bindings[30],
-				(PairLayoutBinding) bindings[1],
+				(BackWhiteHeadLayoutBinding) bindings[1],
 				(MyRelativeLayout) bindings[0],
 				(MyTextView) bindings[6],
 				(MyTextView) bindings[18],
@@ -120,12 +121,12 @@ public final class ProductDetailBinding2 extends InfoPanelBinding
 		mDirtyFlags = -1L;
 		// register this binding as the container of the included header
 		if (this.headBinding != null)
-			this.headBinding.t = this;
+			setContainedBinding(this.headBinding);
 		// Clearing the tag drops the marker that mapBindings used to find this view.
 		this.footerPanel.setTag(null);
-		this.firstObservable.e = this;
-		this.secondObservable.e = this;
-		this.thirdObservable.e = this;
+		this.firstObservable.setContainingBinding(this);
+		this.secondObservable.setContainingBinding(this);
+		this.thirdObservable.setContainingBinding(this);
 		// The binding can then be looked up from its root view.
 		rootView.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -140,14 +141,14 @@ public final class ProductDetailBinding2 extends InfoPanelBinding
 			// during that work is kept.
 			mDirtyFlags = 0L;
 		}
-		this.headBinding.executePendingBindings();
+		executeBindingsOn(this.headBinding);
 		// Each of the three is executed only when non-null.
-		if (this.firstObservable.b != null)
-			this.firstObservable.b.executePendingBindings();
-		if (this.secondObservable.b != null)
-			this.secondObservable.b.executePendingBindings();
-		if (this.thirdObservable.b != null)
-			this.thirdObservable.b.executePendingBindings();
+		if (this.firstObservable.getBinding() != null)
+			this.firstObservable.getBinding().executePendingBindings();
+		if (this.secondObservable.getBinding() != null)
+			this.secondObservable.getBinding().executePendingBindings();
+		if (this.thirdObservable.getBinding() != null)
+			this.thirdObservable.getBinding().executePendingBindings();
 	}
 
 	@Override
@@ -176,5 +177,15 @@ public final class ProductDetailBinding2 extends InfoPanelBinding
 		}
 		this.headBinding.invalidateAll();
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

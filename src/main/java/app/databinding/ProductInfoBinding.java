@@ -40,19 +40,19 @@ public final class ProductInfoBinding extends BaseInfoBinding   {
             ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,21 @@ public final class ProductInfoBinding extends BaseInfoBinding   {
      * Nothing nested here, so only the flag is reset.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class ProductListBinding extends EditFormBinding2 {
     // View id -> index in the bindings array
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's call to j() sets 0x1L, and e() clears it to 0.
+     * Starts with every bit set. The constructor's call to invalidateAll() sets 0x1L, and e() clears it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -56,12 +56,12 @@ public final class ProductListBinding extends EditFormBinding2 {
         VIEWS_WITH_IDS.put(R.id.tv_retry, 24);
     }
 
-    public ProductListBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ProductListBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots: the root at 0 plus indices 1 to 24. An id added to VIEWS_WITH_IDS needs this
         // count raised to cover its index.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 25, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, VIEWS_WITH_IDS));
     }
-    private ProductListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProductListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six MyLinearLayouts and four MyRecyclerViews are passed in a row and matched by
         // position. Each index must equal its id's entry above, e.g. layout_error at 22 and
         // layout_search at 5. A swap compiles but binds the wrong view.
@@ -88,17 +88,17 @@ public final class ProductListBinding extends EditFormBinding2 {
         this.layoutFooter.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Last step, so the flag is set only after every field has been assigned.
-        j();
+        invalidateAll();
     }
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean i() {
-        // Reads under the lock that e() and j() write under. Any nonzero value means work is
+    public final boolean hasPendingBindings() {
+        // Reads under the lock that e() and invalidateAll() write under. Any nonzero value means work is
         // pending.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -108,10 +108,20 @@ public final class ProductListBinding extends EditFormBinding2 {
         return false;
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutFrequencySettingBinding;
+import com.gallazo.app.databinding.LayoutProductAlertPriceBinding;
+import com.gallazo.app.databinding.LayoutProductDetailsBinding;
+import com.gallazo.app.databinding.LayoutProductMarketMonitorBinding;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
 
@@ -16,10 +21,10 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class ProductLoadingBinding extends ViewDataBinding {
   @NonNull
-  public final NavGridBinding chartBinding;
+  public final LayoutFrequencySettingBinding chartBinding;
 
   @NonNull
-  public final AbstractInputBinding stateBinding;
+  public final LayoutProductAlertPriceBinding stateBinding;
 
   @NonNull
   public final MyTextView priceBinding;
@@ -34,13 +39,13 @@ public abstract class ProductLoadingBinding extends ViewDataBinding {
   public final LottieAnimationView lottieView;
 
   @NonNull
-  public final PairLayoutBinding titleBinding;
+  public final BackWhiteHeadLayoutBinding titleBinding;
 
   @NonNull
-  public final BaseLayoutBinding2 headerBinding;
+  public final LayoutProductMarketMonitorBinding headerBinding;
 
   @NonNull
-  public final BaseInfoBinding productPriceBinding;
+  public final LayoutProductDetailsBinding productPriceBinding;
 
   @NonNull
   public final MyRelativeLayout productIncrementLayout;
@@ -49,9 +54,9 @@ public abstract class ProductLoadingBinding extends ViewDataBinding {
   public final ViewStubProxy toolbarSwitchButton;
 
   public ProductLoadingBinding(Object component,
-      View rootView, LottieAnimationView lottieView, NavGridBinding chartBinding,
-      PairLayoutBinding titleBinding, BaseLayoutBinding2 headerBinding,
-      AbstractInputBinding stateBinding, BaseInfoBinding productPriceBinding,
+      View rootView, LottieAnimationView lottieView, LayoutFrequencySettingBinding chartBinding,
+      BackWhiteHeadLayoutBinding titleBinding, LayoutProductMarketMonitorBinding headerBinding,
+      LayoutProductAlertPriceBinding stateBinding, LayoutProductDetailsBinding productPriceBinding,
       MyRelativeLayout productIncrementLayout, ViewStubProxy toolbarSwitchButton,
       MyTextView productText, MyTextView productPriceBinding_, MyTextView priceText) {
     // Reserves five local field slots in the base for observed fields or nested bindings.
@@ -59,7 +64,7 @@ public abstract class ProductLoadingBinding extends ViewDataBinding {
     this.chartBinding = chartBinding;
     this.stateBinding = stateBinding;
     // productPriceBinding_, a text view, goes to priceBinding, while productPriceBinding is the
-    // nested BaseInfoBinding. Parameter position, not name, decides the assignment.
+    // nested LayoutProductDetailsBinding. Parameter position, not name, decides the assignment.
     this.priceBinding = productPriceBinding_;
     this.productText = productText;
     this.priceText = priceText;

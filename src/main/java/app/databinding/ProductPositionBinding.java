@@ -71,20 +71,20 @@ public final class ProductPositionBinding extends AbstractGuideChartBinding2   {
             ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         // The tag lets the binding be found again from its root view.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1L is the only bit this class sets; i() and e() treat the whole value.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,11 +94,21 @@ public final class ProductPositionBinding extends AbstractGuideChartBinding2   {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -59,7 +59,10 @@ public final class ProductPositionItemBinding extends GuideChartBinding4 {
 
     public ProductPositionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 29 slots hold the root at 0 plus the 28 ids, with no included layouts.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
+    }
+
+    private ProductPositionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 is passed to the superclass along with the child views. Three
         // ImaNumberTextView, four MyTextView and three MyView arguments share types, so a swapped
         // index still compiles.
@@ -80,8 +83,8 @@ public final class ProductPositionItemBinding extends GuideChartBinding4 {
             , (MyView) bindings[25]
             , (MyView) bindings[27]
         );
-        // rootLayout's tag is cleared once the views have been mapped.
-        rootLayout.setTag((Object) null);
+        // constraintLayout2's tag is cleared once the views have been mapped.
+        constraintLayout2.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -112,4 +115,13 @@ public final class ProductPositionItemBinding extends GuideChartBinding4 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -97,7 +98,7 @@ public final class ProductScheduleBinding extends QuoteDetailBinding {
                 (MyImageView) bindings[6],
                 (MyRelativeLayout) bindings[34],
                 new ViewStubProxy((ViewStub) bindings[33]),
-                (PairLayoutBinding) bindings[1],
+                (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyConstraintLayout) bindings[23],
                 (MyConstraintLayout) bindings[9],
                 (MyRecyclerView) bindings[17],
@@ -139,7 +140,7 @@ public final class ProductScheduleBinding extends QuoteDetailBinding {
             setContainedBinding(headBinding);
         }
         emptyLayout.setTag(null);
-        lotStub.setContainingBinding(this);
+        footerStub.setContainingBinding(this);
         bottomStub.setContainingBinding(this);
         // Tagging the root lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
@@ -179,17 +180,27 @@ public final class ProductScheduleBinding extends QuoteDetailBinding {
             // they execute sets them again and is not lost.
             dirtyFlags = 0;
         }
-        headBinding.executePendingBindings();
+        executeBindingsOn(headBinding);
         // getBinding() stays null until the stub is inflated, so each stub is checked on every
         // pass.
         if (bodyStub.getBinding() != null) {
             bodyStub.getBinding().executePendingBindings();
         }
-        if (lotStub.getBinding() != null) {
-            lotStub.getBinding().executePendingBindings();
+        if (footerStub.getBinding() != null) {
+            footerStub.getBinding().executePendingBindings();
         }
         if (bottomStub.getBinding() != null) {
             bottomStub.getBinding().executePendingBindings();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

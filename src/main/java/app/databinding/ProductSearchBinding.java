@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackBlackHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -50,48 +51,41 @@ public final class ProductSearchBinding extends InputFormBinding4 {
     public ProductSearchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // When a view id is missing from the layout, its slot stays null. The casts below then
         // pass null through instead of failing.
-        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
-        final ImaInputView editSearch = (ImaInputView) bindings[2];
-        final MyLinearLayout layoutButton = (MyLinearLayout) bindings[12];
-        final MyRelativeLayout layoutError = (MyRelativeLayout) bindings[11];
-        final ImageTitleBinding includedBackHead = (ImageTitleBinding) bindings[1];
-        final MyLinearLayout layoutListTitle = (MyLinearLayout) bindings[4];
-        final MyRelativeLayout layoutLoadingAndError = (MyRelativeLayout) bindings[10];
-        final MyRelativeLayout layoutMask = (MyRelativeLayout) bindings[6];
-        final MyRecyclerView recycleCategery = (MyRecyclerView) bindings[3];
-        final MyRecyclerView recycleProduct = (MyRecyclerView) bindings[5];
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private ProductSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This view is a linear layout in the layout file, so it is cast to MyLinearLayout despite
         // its name.
-        final MyLinearLayout tvEmpty = (MyLinearLayout) bindings[9];
-        final ImaTextView tvErrorCancel = (ImaTextView) bindings[14];
-        final ImaTextView tvRetry = (ImaTextView) bindings[13];
-        final MyLinearLayout viewLoadingLayout = (MyLinearLayout) bindings[7];
-        final LottieAnimationView viewLottieStar = (LottieAnimationView) bindings[8];
         // Views go in superclass parameter order. The two MyRecyclerView arguments and the
         // MyRelativeLayout arguments can be swapped without a compile error.
-        super(bindingComponent, root, editSearch, includedBackHead, layoutListTitle, layoutLoadingAndError,
-                layoutMask, recycleCategery, recycleProduct, tvEmpty, viewLoadingLayout, viewLottieStar);
+        super(bindingComponent, root, (ImaInputView) bindings[2], (BackBlackHeadLayoutBinding) bindings[1], (MyLinearLayout) bindings[4], (MyRelativeLayout) bindings[10],
+                (MyRelativeLayout) bindings[6], (MyRecyclerView) bindings[3], (MyRecyclerView) bindings[5], (MyLinearLayout) bindings[9], (MyLinearLayout) bindings[7], (LottieAnimationView) bindings[8]);
+        final MyLinearLayout layoutButton = (MyLinearLayout) bindings[12];
+        final MyRelativeLayout layoutError = (MyRelativeLayout) bindings[11];
+        final ImaTextView tvErrorCancel = (ImaTextView) bindings[14];
+        final ImaTextView tvRetry = (ImaTextView) bindings[13];
 
         // register this binding as the container of the included head layout
         ViewDataBinding includedTopBar = this.includedTopBar;
         if (includedTopBar != null) {
-            includedTopBar.t = this;
+            setContainedBinding(includedTopBar);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
-     * Sets the flags to 0x2 and forwards j() to the top bar include before calling n().
+     * Sets the flags to 0x2 and forwards invalidateAll() to the top bar include before calling requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        includedTopBar.j();
-        n();
+        includedTopBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -99,25 +93,35 @@ public final class ProductSearchBinding extends InputFormBinding4 {
      * checked outside this lock.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTopBar.i()) {
+        if (includedTopBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includedTopBar.f();
+        executeBindingsOn(includedTopBar);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,7 +87,7 @@ public final class ProductSelectBinding extends EditFormBinding2 {
       , (MyView) bindings[15]
       );
     // Clears the tag on the root that the mapping step read.
-    this.layoutRoot.setTag(null);
+    this.layoutFooter.setTag(null);
     // Lets the library look up this binding from its root view.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -121,4 +121,14 @@ public final class ProductSelectBinding extends EditFormBinding2 {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ public final class ProductSelectBinding2 extends LinearLayoutBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at -1, all bits set. The constructor's call to j() then sets it to 1.
+     * Starts at -1, all bits set. The constructor's call to invalidateAll() then sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -35,11 +35,11 @@ public final class ProductSelectBinding2 extends LinearLayoutBinding {
         this.linearLayout.setTag(null);
         // Lets the binding be looked up from its root view through this tag id.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,18 +49,28 @@ public final class ProductSelectBinding2 extends LinearLayoutBinding {
     }
 
     @Override
-    public final void j() {
-        // Sets one dirty bit, then calls n().
+    public final void invalidateAll() {
+        // Sets one dirty bit, then calls requestRebind().
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

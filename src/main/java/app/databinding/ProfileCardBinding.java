@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -31,7 +32,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      * A nested binding, not a view. It is the one observable field passed to super.
      */
     @NonNull
-    public final PairLayoutBinding titleBar;
+    public final BackWhiteHeadLayoutBinding titleBar;
 
     @NonNull
     public final MyTextView nameText;
@@ -66,7 +67,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      */
     public ProfileCardBinding(Object _bindingComponent, View _root,
                               MyConstraintLayout topCard, MyConstraintLayout bottomCard,
-                              MyImageView avatarImage, MyImageView badgeImage, PairLayoutBinding titleBar,
+                              MyImageView avatarImage, MyImageView badgeImage, BackWhiteHeadLayoutBinding titleBar,
                               MyTextView nameText, MyTextView emailText, MyTextView phoneText,
                               MyTextView addressText, MyTextView balanceText, MyTextView dateText,
                               MyTextView statusText, MyView dividerTop, MyView dividerBottom) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRadioButton;
 import com.gallazo.baselib.view.custom.MyRadioGroup;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -26,7 +27,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
         // 12 matches the bindings array size passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The head layout included inside the root (slot 0) is bound into slot 1, which becomes
-        // includedHead.
+        // pairLayout.
         includedLayouts.setIncludes(0,
         new String[] { "back_white_head_layout" },
         new int[] { 1 },
@@ -54,7 +55,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
         // to match the superclass order, not slot order.
         super(bindingComponent, root, (MyRelativeLayout) bindings[2],
                 (ViewStubProxy) new ViewStubProxy((ViewStub) bindings[10]),
-                (PairLayoutBinding) bindings[1],
+                (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyRadioButton) bindings[5],
                 (MyRadioButton) bindings[7],
                 (MyRadioButton) bindings[6],
@@ -62,11 +63,11 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
                 (MyRadioGroup) bindings[4],
                 (MyTextView) bindings[3]);
         // Lets the stub's binding, once inflated, be attached to this parent binding.
-        this.socketNetStub.setContainingBinding(this);
+        this.stubView.setContainingBinding(this);
         
         // Registers the included head binding as a child of this one.
-        setContainedBinding(this.includedHead);
-        this.mboundView0.setTag(null);
+        setContainedBinding(this.pairLayout);
+        this.netErrorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +78,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidation cascades to the included head so both rebind together.
-        includedHead.invalidateAll();
+        pairLayout.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +90,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
             }
         }
         // Pending work in the included head also counts as pending here.
-        if (includedHead.hasPendingBindings()) {
+        if (pairLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,11 +114,11 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedHead);
+        executeBindingsOn(pairLayout);
         // getBinding is null until the stub is inflated, so the inflated layout is only rebound
         // after that.
-        if (socketNetStub.getBinding() != null) {
-            executeBindingsOn(socketNetStub.getBinding());
+        if (stubView.getBinding() != null) {
+            executeBindingsOn(stubView.getBinding());
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

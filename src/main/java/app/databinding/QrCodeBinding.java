@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaCodeView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -41,7 +42,7 @@ public abstract class QrCodeBinding extends ViewDataBinding {
     public final ImaTextView quinaryText;
 
     @NonNull
-    public final PairLayoutBinding headerBinding;
+    public final BackWhiteHeadLayoutBinding headerBinding;
 
     public QrCodeBinding(
             Object bindingComponent,
@@ -54,7 +55,7 @@ public abstract class QrCodeBinding extends ViewDataBinding {
             ImaTextView tertiaryText,
             ImaTextView quaternaryText,
             ImaTextView quinaryText,
-            PairLayoutBinding headerBinding
+            BackWhiteHeadLayoutBinding headerBinding
     ) {
         // The 1 is the local field count handed to ViewDataBinding. It reserves one observable
         // slot, whereas the other base classes here pass 0.

@@ -59,23 +59,23 @@ public final class QrCodeBinding2 extends AbstractHeaderBinding {
         ((MyConstraintLayout) bindings[0]).setTag( null);
         // Stores this binding on the root after the root's own tag is cleared.
         root.setTag(R.id.dataBinding, this );
-        // j() runs only after every field is assigned, so whatever it sets off sees a complete
+        // invalidateAll() runs only after every field is assigned, so whatever it sets off sees a complete
         // binding.
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // Flag changes happen under the monitor so i() never reads a partly written long.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if(mDirtyFlags != 0) {
             return true;
@@ -85,10 +85,19 @@ public final class QrCodeBinding2 extends AbstractHeaderBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

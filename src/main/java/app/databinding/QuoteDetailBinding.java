@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
@@ -34,7 +35,7 @@ public abstract class QuoteDetailBinding extends ViewDataBinding {
   public final ViewStubProxy bodyStub;
 
   @NonNull
-  public final PairLayoutBinding headBinding;
+  public final BackWhiteHeadLayoutBinding headBinding;
 
   @NonNull
   public final MyConstraintLayout contentLayout;
@@ -93,7 +94,7 @@ public abstract class QuoteDetailBinding extends ViewDataBinding {
    */
   public QuoteDetailBinding(Object _bindingComponent, View _root,
       MyImageView leftImage, MyImageView rightImage, MyRelativeLayout toolbarLayout,
-      ViewStubProxy bodyStub, PairLayoutBinding headBinding, MyConstraintLayout contentLayout,
+      ViewStubProxy bodyStub, BackWhiteHeadLayoutBinding headBinding, MyConstraintLayout contentLayout,
       MyConstraintLayout bottomLayout, MyRecyclerView listView, MyRelativeLayout emptyLayout,
       MyTextView titleText, MyTextView valueText, MyTextView priceText, MyTextView changeText,
       MyTextView rateText, MyTextView volumeText, MyTextView highText, MyTextView lowText,

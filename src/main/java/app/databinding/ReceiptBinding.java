@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -85,48 +86,38 @@ public final class ReceiptBinding extends OrderInfoBinding {
 
     public ReceiptBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots whose view is not found in the inflated layout are left null in the array.
-        final Object[] bindings = mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+    }
+
+    private ReceiptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type declared in the layout, otherwise construction fails
         // with ClassCastException.
-        final MyImageView imgClose = (MyImageView) bindings[36];
-        final MyImageView imgSelected = (MyImageView) bindings[35];
+        // The separator lines are image views in the layout, so they are cast to MyImageView
+        // despite the tv prefix.
+        // Arguments must follow the superclass parameter order. Slot 45 is a ViewStub, so it is
+        // wrapped in a ViewStubProxy that allows it to be inflated later.
+        super(bindingComponent, root, (MyImageView) bindings[36], (MyImageView) bindings[35], (BackWhiteHeadLayoutBinding) bindings[1], (MyRelativeLayout) bindings[44], (MyConstraintLayout) bindings[34],
+                (MyLinearLayout) bindings[33], (MyTextView) bindings[6], (MyTextView) bindings[37], (MyTextView) bindings[12], (MyTextView) bindings[22], (MyTextView) bindings[27], (MyTextView) bindings[17],
+                (MyTextView) bindings[11], (MyTextView) bindings[21], (MyTextView) bindings[26], (MyTextView) bindings[16], (MyTextView) bindings[8], (MyTextView) bindings[43],
+                (MyTextView) bindings[40], new ViewStubProxy((ViewStub) bindings[45]));
         final MyLinearLayout layoutAmount = (MyLinearLayout) bindings[4];
         final MyLinearLayout layoutCenterLine = (MyLinearLayout) bindings[3];
-        final PairLayoutBinding includedBackHead = (PairLayoutBinding) bindings[1];
         final MyConstraintLayout layoutImgArea = (MyConstraintLayout) bindings[32];
-        final MyRelativeLayout layoutLoading = (MyRelativeLayout) bindings[44];
         final MyConstraintLayout layoutRecipientAccountNo = (MyConstraintLayout) bindings[9];
         final MyConstraintLayout layoutRecipientBank = (MyConstraintLayout) bindings[19];
         final MyConstraintLayout layoutRecipientIfsc = (MyConstraintLayout) bindings[24];
         final MyConstraintLayout layoutRecipientName = (MyConstraintLayout) bindings[14];
-        final MyConstraintLayout layoutSelected = (MyConstraintLayout) bindings[34];
-        final MyLinearLayout layoutUpload = (MyLinearLayout) bindings[33];
-        final MyTextView tvAmount = (MyTextView) bindings[6];
         final MyTextView tvAmountTitle = (MyTextView) bindings[5];
-        final MyTextView tvClickEditImg = (MyTextView) bindings[37];
-        final MyTextView tvCopyAccountNo = (MyTextView) bindings[12];
-        final MyTextView tvCopyBank = (MyTextView) bindings[22];
-        final MyTextView tvCopyIfsc = (MyTextView) bindings[27];
-        final MyTextView tvCopyName = (MyTextView) bindings[17];
         final MyTextView tvExamples = (MyTextView) bindings[39];
-        // The separator lines are image views in the layout, so they are cast to MyImageView
-        // despite the tv prefix.
         final MyImageView tvRecipientAccountLine = (MyImageView) bindings[13];
-        final MyTextView tvRecipientAccountNo = (MyTextView) bindings[11];
         final MyTextView tvRecipientAccountNoTitle = (MyTextView) bindings[10];
-        final MyTextView tvRecipientBank = (MyTextView) bindings[21];
         final MyImageView tvRecipientBankLine = (MyImageView) bindings[23];
         final MyTextView tvRecipientBankTitle = (MyTextView) bindings[20];
-        final MyTextView tvRecipientIfsc = (MyTextView) bindings[26];
         final MyImageView tvRecipientIfscLine = (MyImageView) bindings[28];
         final MyTextView tvRecipientIfscTitle = (MyTextView) bindings[25];
-        final MyTextView tvRecipientName = (MyTextView) bindings[16];
         final MyImageView tvRecipientNameLine = (MyImageView) bindings[18];
         final MyTextView tvRecipientNameTitle = (MyTextView) bindings[15];
-        final MyTextView tvStep1Des = (MyTextView) bindings[8];
         final MyTextView tvStep2Des = (MyTextView) bindings[31];
-        final MyTextView tvSubmit = (MyTextView) bindings[43];
-        final MyTextView tvTips = (MyTextView) bindings[40];
         final MyView view1 = (MyView) bindings[2];
         final MyView view2 = (MyView) bindings[7];
         final MyView view3 = (MyView) bindings[30];
@@ -134,39 +125,33 @@ public final class ReceiptBinding extends OrderInfoBinding {
         final MyView viewClickLine = (MyView) bindings[38];
         final MyView viewCopySpace = (MyView) bindings[29];
         final MyView viewExampleSpace = (MyView) bindings[41];
-        // Arguments must follow the superclass parameter order. Slot 45 is a ViewStub, so it is
-        // wrapped in a ViewStubProxy that allows it to be inflated later.
-        super(bindingComponent, root, imgClose, imgSelected, includedBackHead, layoutLoading, layoutSelected,
-                layoutUpload, tvAmount, tvClickEditImg, tvCopyAccountNo, tvCopyBank, tvCopyIfsc, tvCopyName,
-                tvRecipientAccountNo, tvRecipientBank, tvRecipientIfsc, tvRecipientName, tvStep1Des, tvSubmit,
-                tvTips, new ViewStubProxy((ViewStub) bindings[45]));
 
         // register this binding as the container of the included head layout
         ViewDataBinding includedBar = this.includedBar;
         if (includedBar != null) {
-            includedBar.t = this;
+            setContainedBinding(includedBar);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // the view stub proxy keeps a reference to its containing binding
-        viewSuccess.e = this;
+        includedFooter.setContainingBinding(this);
         // Tagging the root with R.id.dataBinding lets DataBindingUtil.getBinding return this
         // binding for that view.
         root.setTag(R.id.dataBinding, this);
         // This call comes last, after every field and tag has been set.
-        j();
+        invalidateAll();
     }
 
     /**
      * Replaces all flags with the single bit 0x2, then makes the same call on the included head
-     * binding before calling n().
+     * binding before calling requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        includedBar.j();
-        n();
+        includedBar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -174,13 +159,13 @@ public final class ReceiptBinding extends OrderInfoBinding {
      * queried outside this lock, so the two locks are never held at the same time.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBar.i()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,24 +173,34 @@ public final class ReceiptBinding extends OrderInfoBinding {
 
     /**
      * Clears this binding's flags, then calls f() on the head binding. It also calls f() on
-     * viewSuccess.b, but only when that is non-null.
+     * includedFooter.getBinding(), but only when that is non-null.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        includedBar.f();
-        ViewDataBinding stubBinding = viewSuccess.b;
+        executeBindingsOn(includedBar);
+        ViewDataBinding stubBinding = includedFooter.getBinding();
         if (stubBinding != null) {
-            stubBinding.f();
+            executeBindingsOn(stubBinding);
         }
     }
 
     /**
      * Starts with every bit set. Field initializers run after super() returns, so during the
-     * superclass constructor this reads 0. The constructor's call to j() then replaces the value
+     * superclass constructor this reads 0. The constructor's call to invalidateAll() then replaces the value
      * with 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

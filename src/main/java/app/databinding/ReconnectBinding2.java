@@ -52,21 +52,21 @@ public final class ReconnectBinding2 extends SingleLayoutBinding {
         final MyTextView tvReconnectDes = (MyTextView) bindings[3];
         final LottieAnimationView viewLoading = (LottieAnimationView) bindings[7];
         // Clears the tag left on this layout before the root is tagged with the binding.
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // j() sets the single flag so the first check reports pending work.
-        this.j();
+        // invalidateAll() sets the single flag so the first check reports pending work.
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending only while this binding's own flag is set; there is no nested binding to
             // ask.
@@ -78,12 +78,21 @@ public final class ReconnectBinding2 extends SingleLayoutBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1L is the only flag bit this binding uses.
             this.mDirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

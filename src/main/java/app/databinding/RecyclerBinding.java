@@ -33,8 +33,8 @@ public final class RecyclerBinding extends RecyclerListBinding {
             , (MyRecyclerView) bindings[1]
         );
 
-        // rootLayout is set by the superclass constructor, so this line must follow super().
-        this.rootLayout.setTag(null);
+        // layoutContainer is set by the superclass constructor, so this line must follow super().
+        this.layoutContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,5 +63,15 @@ public final class RecyclerBinding extends RecyclerListBinding {
         }
         // Schedules executeBindings, which resets the flag to 0.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -25,7 +26,7 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
     public final ViewStubProxy headerBinding;
 
     @NonNull
-    public final PairLayoutBinding titleBar;
+    public final BackWhiteHeadLayoutBinding titleBar;
 
     @NonNull
     public final MyRecyclerView listView;
@@ -35,7 +36,7 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
 
     public RecyclerPageBinding(Object _bindingComponent, View _root,
                                MyRelativeLayout rootLayout, ViewStubProxy headerBinding,
-                               PairLayoutBinding titleBar, MyRecyclerView listView, MyTextView emptyText) {
+                               BackWhiteHeadLayoutBinding titleBar, MyRecyclerView listView, MyTextView emptyText) {
         // 1 counts titleBar. The ViewStubProxy is not an observable field.
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutProductDetailsBinding;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -21,9 +23,9 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
     @NonNull
     public final MyLinearLayout layoutContent;
     @NonNull
-    public final PairLayoutBinding includeToolbar;
+    public final BackWhiteHeadLayoutBinding includeToolbar;
     @NonNull
-    public final BaseInfoBinding includeEmpty;
+    public final LayoutProductDetailsBinding includeEmpty;
     @NonNull
     public final ViewStubProxy viewStub;
     @NonNull
@@ -33,7 +35,7 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
      * Parameters are positional. layoutTop and layoutBottom share a type, so swapping them still
      * compiles.
      */
-    public RecyclerPageBinding2(Object _bindingComponent, View _root, MyRelativeLayout layoutTop, MyRelativeLayout layoutBottom, MyLinearLayout layoutContent, PairLayoutBinding includeToolbar, BaseInfoBinding includeEmpty, ViewStubProxy viewStub, MyRecyclerView recyclerList) {
+    public RecyclerPageBinding2(Object _bindingComponent, View _root, MyRelativeLayout layoutTop, MyRelativeLayout layoutBottom, MyLinearLayout layoutContent, BackWhiteHeadLayoutBinding includeToolbar, LayoutProductDetailsBinding includeEmpty, ViewStubProxy viewStub, MyRecyclerView recyclerList) {
         // 2 is the local field count handed to ViewDataBinding.
         super(_bindingComponent, _root, 2);
         this.layoutTop = layoutTop;

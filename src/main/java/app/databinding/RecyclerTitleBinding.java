@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyTextView;
 
@@ -14,7 +15,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class RecyclerTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final PairLayoutBinding layoutHead;
+    public final BackWhiteHeadLayoutBinding layoutHead;
 
     @NonNull
     public final MyRecyclerView recyclerView;
@@ -25,7 +26,7 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView secondTextView;
 
-    public RecyclerTitleBinding(Object obj, View view, PairLayoutBinding layoutHead, MyRecyclerView recyclerView, MyTextView firstTextView, MyTextView secondTextView) {
+    public RecyclerTitleBinding(Object obj, View view, BackWhiteHeadLayoutBinding layoutHead, MyRecyclerView recyclerView, MyTextView firstTextView, MyTextView secondTextView) {
         // One observable local field, alongside the single included binding layoutHead. The bases
         // here without an include pass 0.
         super(obj, view, 1);

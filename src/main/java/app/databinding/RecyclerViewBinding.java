@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyView;
 
@@ -13,14 +14,14 @@ import com.gallazo.baselib.view.custom.MyView;
  */
 public abstract class RecyclerViewBinding extends ViewDataBinding {
     @NonNull
-    public final PairLayoutBinding toolbarInclude;
+    public final BackWhiteHeadLayoutBinding toolbarInclude;
     @NonNull
     public final MyRecyclerView recyclerView;
     @NonNull
     public final MyView bottomView;
 
     public RecyclerViewBinding(Object _bindingComponent, View _root,
-            PairLayoutBinding toolbarInclude, MyRecyclerView recyclerView, MyView bottomView) {
+            BackWhiteHeadLayoutBinding toolbarInclude, MyRecyclerView recyclerView, MyView bottomView) {
         // Reserves one local field for observable tracking.
         super(_bindingComponent, _root, 1);
         this.toolbarInclude = toolbarInclude;

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorRetryBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
@@ -50,8 +52,8 @@ public final class RefreshListBinding extends RefreshListBinding13  {
         // the same change here.
         super(bindingComponent, root
                 , (MyLinearLayout) bindings[6]
-                , (LinearTextPairBinding) bindings[3]
-                , (PairLayoutBinding) bindings[2]
+                , (LayoutErrorRetryBinding) bindings[3]
+                , (BackWhiteHeadLayoutBinding) bindings[2]
                 , (MyRelativeLayout) bindings[8]
                 , (SmartRefreshLayout) bindings[4]
                 , (MyRelativeLayout) bindings[1]
@@ -59,10 +61,10 @@ public final class RefreshListBinding extends RefreshListBinding13  {
                 );
         MyTextView emptyText = (MyTextView) bindings[7];
         if (includedHeader != null) {
-            includedHeader.t = this;
+            setContainedBinding(includedHeader);
         }
         if (backHead != null) {
-            backHead.t = this;
+            setContainedBinding(backHead);
         }
         this.contentLayout.setTag(null);
         MyConstraintLayout _rl_refresh = (MyConstraintLayout) bindings[0];
@@ -78,8 +80,8 @@ public final class RefreshListBinding extends RefreshListBinding13  {
             // Flags are cleared under the lock before the included bindings execute.
             dirtyFlags = 0L;
         }
-        backHead.f();
-        includedHeader.f();
+        executeBindingsOn(backHead);
+        executeBindingsOn(includedHeader);
     }
 
     @Override
@@ -111,5 +113,15 @@ public final class RefreshListBinding extends RefreshListBinding13  {
         backHead.invalidateAll();
         includedHeader.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

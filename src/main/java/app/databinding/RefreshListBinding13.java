@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorRetryBinding;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -18,10 +20,10 @@ public abstract class RefreshListBinding13 extends ViewDataBinding {
     public final MyLinearLayout listLayout;
 
     @NonNull
-    public final LinearTextPairBinding includedHeader;
+    public final LayoutErrorRetryBinding includedHeader;
 
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
 
     @NonNull
     public final MyRelativeLayout emptyLayout;
@@ -36,7 +38,7 @@ public abstract class RefreshListBinding13 extends ViewDataBinding {
     public final MyRecyclerView recyclerView;
 
 
-    public RefreshListBinding13(Object component, View root, MyLinearLayout listLayout,LinearTextPairBinding header, PairLayoutBinding backHead,
+    public RefreshListBinding13(Object component, View root, MyLinearLayout listLayout,LayoutErrorRetryBinding header, BackWhiteHeadLayoutBinding backHead,
                                 MyRelativeLayout emptyLayout, SmartRefreshLayout refreshLayout,
                                 MyRelativeLayout contentLayout, MyRecyclerView recyclerView) {
         // The 2 is the number of observed local fields reserved in ViewDataBinding.

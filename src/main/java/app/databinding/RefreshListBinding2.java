@@ -77,4 +77,14 @@ public final class RefreshListBinding2 extends PlainBinding {
         sViewsWithIds.put(R.id.tv_error_msg, 5);
         sViewsWithIds.put(R.id.tv_retry, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -15,9 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBinding5 extends ViewDataBinding {
 
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
-    public final ImaTextPairBinding titleBar;
+    public final LayoutErrorBinding titleBar;
 
     @NonNull
     public final MyRelativeLayout rootLayout;
@@ -37,8 +39,8 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
                                                                                   * root
                                                                                   */,
                                final MyRelativeLayout baseHeaderView,
-                               final ImaTextPairBinding titleBar,
-                               final PairLayoutBinding backHead,
+                               final LayoutErrorBinding titleBar,
+                               final BackWhiteHeadLayoutBinding backHead,
                                final MyRelativeLayout rlContent,
                                final SmartRefreshLayout refreshLayout,
                                final MyRecyclerView recyclerView) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -14,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding with two includes, each inside a different container view, and both included bindings
- * are chained into e(), i() and j().
+ * are chained into e(), i() and invalidateAll().
  */
 public final class RefreshListBinding6 extends RefreshListBinding5 {
 
@@ -46,7 +48,7 @@ public final class RefreshListBinding6 extends RefreshListBinding5 {
         // Slot 3 is cast to LayoutErrorBinding and slot 2 to back_white_head_layout, matching the
         // include table above.
         super(bindingComponent, view, (MyRelativeLayout) bindings[1], (LayoutErrorBinding) bindings[3],
-                (back_white_head_layout) bindings[2], (MyRelativeLayout) bindings[6],
+                (BackWhiteHeadLayoutBinding) bindings[2], (MyRelativeLayout) bindings[6],
                 (SmartRefreshLayout) bindings[4], (MyRecyclerView) bindings[5]);
 
         this.contentLayout
@@ -54,29 +56,29 @@ public final class RefreshListBinding6 extends RefreshListBinding5 {
 
         // link the included layouts back to this binding
         if (this.titleBar != null) {
-            this.titleBar.t = this;
+            setContainedBinding(this.titleBar);
         }
         if (this.backHead != null) {
-            this.backHead.t = this;
+            setContainedBinding(this.backHead);
         }
 
         ((MyConstraintLayout) bindings[0])
                 .setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.backHead.f();
-        this.titleBar.f();
+        executeBindingsOn(this.backHead);
+        executeBindingsOn(this.titleBar);
     }
 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -85,28 +87,37 @@ public final class RefreshListBinding6 extends RefreshListBinding5 {
 
         // Stops at the first pending binding, so titleBar is queried only if backHead is not
         // pending.
-        if (this.backHead.i()){
+        if (this.backHead.hasPendingBindings()){
             return true;
         }
 
-        if (this.titleBar.i()){
+        if (this.titleBar.hasPendingBindings()){
             return true;
         }
 
         return false;
     }
 
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 (value 4) is set and bits 0 and 1 (values 1 and 2) stay clear, one for each
             // include.
             this.mDirtyFlags = 0x4L;
         }
 
-        this.backHead.j();
-        this.titleBar.j();
+        this.backHead.invalidateAll();
+        this.titleBar.invalidateAll();
 
-        n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

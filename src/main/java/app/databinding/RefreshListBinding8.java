@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -18,13 +19,13 @@ public abstract class RefreshListBinding8 extends ViewDataBinding {
     @NonNull
     public final MyRelativeLayout rootLayout;
     @NonNull
-    public final PairLayoutBinding titleBar;
+    public final BackWhiteHeadLayoutBinding titleBar;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
     public final MyRecyclerView recordList;
 
-    public RefreshListBinding8(Object _bindingComponent, View _root, MyRelativeLayout rootLayout, PairLayoutBinding titleBar, SmartRefreshLayout refreshLayout, MyRecyclerView recordList) {
+    public RefreshListBinding8(Object _bindingComponent, View _root, MyRelativeLayout rootLayout, BackWhiteHeadLayoutBinding titleBar, SmartRefreshLayout refreshLayout, MyRecyclerView recordList) {
         // Reserves one observed-field slot; the subclass decides what uses it.
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -34,50 +35,50 @@ public final class RefreshListBinding9 extends RefreshListBinding8  {
         // title bar in slot 1.
         super(bindingComponent, root
             , (MyRelativeLayout) bindings[4]
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (SmartRefreshLayout) bindings[2]
             , (MyRecyclerView) bindings[3]
             );
         // link the included title bar back to this binding
         ViewDataBinding binding = titleBar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called after the binding is stored on root, so every field is set. It leaves the flags
         // at 2.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        titleBar.f();
+        executeBindingsOn(titleBar);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        titleBar.j();
-        n();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 
@@ -89,5 +90,15 @@ public final class RefreshListBinding9 extends RefreshListBinding8  {
         sViewsWithIds.put(R.id.refreshLayout, 2);
         sViewsWithIds.put(R.id.rv_feedback, 3);
         sViewsWithIds.put(R.id.layout_loading, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

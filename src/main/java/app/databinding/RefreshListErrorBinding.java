@@ -8,13 +8,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.FragmentHistoryListLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyFrameLayout;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public final class RefreshListErrorBinding extends HistoryListBinding {
+public final class RefreshListErrorBinding extends FragmentHistoryListLayoutBinding {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so 5 ids need an
@@ -76,5 +77,15 @@ public final class RefreshListErrorBinding extends HistoryListBinding {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,9 +18,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
-    public final ImaTextPairBinding emptyView;
+    public final LayoutErrorBinding emptyView;
     @NonNull
     public final MyRecyclerView recyclerView;
     @NonNull
@@ -30,8 +32,8 @@ public abstract class RefreshRecyclerBinding extends ViewDataBinding {
 
     public RefreshRecyclerBinding(Object _bindingComponent, View _root,
             MyRelativeLayout titleLayout,
-            ImaTextPairBinding emptyView,
-            PairLayoutBinding backHead,
+            LayoutErrorBinding emptyView,
+            BackWhiteHeadLayoutBinding backHead,
             MyRelativeLayout contentLayout,
             SmartRefreshLayout refreshLayout,
             MyRecyclerView recyclerView) {

@@ -88,4 +88,14 @@ public final class ReloadDialogBinding extends LottieStatusBinding2 {
         viewIdMap.put(R.id.layout_five, 17);
         viewIdMap.put(R.id.tv_five, 18);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

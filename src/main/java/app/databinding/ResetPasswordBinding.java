@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -26,7 +27,7 @@ public final class ResetPasswordBinding extends PasswordInputBinding {
         // views with ids.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The include sits under view 0 and fills slot 1 with the header's own binding, which the
-        // constructor casts to PairLayoutBinding.
+        // constructor casts to BackWhiteHeadLayoutBinding.
         sIncludes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{R.layout.back_white_head_layout});
         // Each id's slot must match the index cast in the constructor below. Slot 1 is absent here
         // because the include already uses it.
@@ -45,7 +46,10 @@ public final class ResetPasswordBinding extends PasswordInputBinding {
     public long dirtyFlags = -1L;
 
     public ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MyRelativeLayout) bindings[2]
             , (MyLinearLayout) bindings[10]
             , (LottieAnimationView) bindings[9]
@@ -55,14 +59,14 @@ public final class ResetPasswordBinding extends PasswordInputBinding {
             , (ImaTextView) bindings[5]
             , (ImaInputPasswordView) bindings[4]
             , (ImaInputPasswordView) bindings[6]
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
         );
         ((MyLinearLayout) bindings[0]).setTag((Object) null);
         // the included header binding is contained in this one
         final ViewDataBinding childBinding;
         childBinding = (this.backHead);
         if (childBinding != null) {
-            childBinding.t = (this);
+            setContainedBinding(childBinding);
         }
         // Lets DataBindingUtil.getBinding find this binding from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -103,6 +107,16 @@ public final class ResetPasswordBinding extends PasswordInputBinding {
             // raised during that call stays recorded.
             dirtyFlags = 0L;
         }
-        backHead.f();
+        executeBindingsOn(backHead);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

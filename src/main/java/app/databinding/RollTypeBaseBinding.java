@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRadioButton;
 import com.gallazo.baselib.view.custom.MyRadioGroup;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -20,9 +21,13 @@ public abstract class RollTypeBaseBinding extends ViewDataBinding
 	@NonNull
 	public final ViewStubProxy stubView;
 	@NonNull
-	public final PairLayoutBinding pairLayout;
+	public final BackWhiteHeadLayoutBinding pairLayout;
 	@NonNull
 	public final MyRadioButton radioButton;
+	@NonNull
+	public final MyRadioButton rbLoss;
+	@NonNull
+	public final MyRadioButton rbProfit;
 	@NonNull
 	public final MyRelativeLayout netErrorLayout;
 	@NonNull
@@ -36,8 +41,8 @@ public abstract class RollTypeBaseBinding extends ViewDataBinding
 	/**
 	 * The layout argument is stored as netErrorLayout.
 	 */
-	public RollTypeBaseBinding(Object bindingComponent, View rootView, MyRelativeLayout root, ViewStubProxy stubView, PairLayoutBinding pairLayout,
-			MyRadioButton radioButton, MyRelativeLayout layout, MyRadioGroup radioGroup, MyTextView tipsText)
+	public RollTypeBaseBinding(Object bindingComponent, View rootView, MyRelativeLayout root, ViewStubProxy stubView, BackWhiteHeadLayoutBinding pairLayout,
+			MyRadioButton radioButton, MyRadioButton rbLoss, MyRadioButton rbProfit, MyRelativeLayout layout, MyRadioGroup radioGroup, MyTextView tipsText)
 	{
 		// 1 is the number of observable fields the base can track for this binding.
 		super(bindingComponent, rootView, 1);
@@ -45,6 +50,8 @@ public abstract class RollTypeBaseBinding extends ViewDataBinding
 		this.stubView = stubView;
 		this.pairLayout = pairLayout;
 		this.radioButton = radioButton;
+		this.rbLoss = rbLoss;
+		this.rbProfit = rbProfit;
 		this.netErrorLayout = layout;
 		this.radioGroup = radioGroup;
 		this.tipsText = tipsText;

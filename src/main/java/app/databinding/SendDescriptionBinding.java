@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
@@ -37,37 +38,37 @@ public final class SendDescriptionBinding extends TitleBarBinding  {
     private SendDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImaTextView) bindings[3]
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             );
         ((MyLinearLayout) bindings[0]).setTag(null);
         // Links the included header binding back to this one.
         if (this.toolbar != null) {
-            this.toolbar.t = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Here the bit 0x2 marks this binding. The included toolbar keeps flags of its
                 // own.
                 dirtyFlags = 0x2L;
         }
-        toolbar.j();
-        n();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Work is pending if either this binding or the included toolbar has flags set.
-        if (toolbar.i()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -75,11 +76,20 @@ public final class SendDescriptionBinding extends TitleBarBinding  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

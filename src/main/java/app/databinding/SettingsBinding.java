@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gallazo.app.databinding.AccountInfoHeadLayoutBinding;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -16,7 +19,7 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
  */
 public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
-    public final LinearTextBinding header;
+    public final AccountInfoHeadLayoutBinding header;
     @NonNull
     public final MyImageView imageView;
 
@@ -26,12 +29,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * An included binding, despite sitting among plain views.
      */
     @NonNull
-    public final ImaTextPairBinding progressBinding;
+    public final LayoutErrorBinding progressBinding;
     @NonNull
     public final MyRelativeLayout bottomLayout;
 
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
     public final MyLinearLayout contentLayout;
     @NonNull
@@ -67,12 +70,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * caller that swaps two of the same type still compiles and binds the wrong view.
      */
     public SettingsBinding(Object _bindingComponent, View _root,
-                              LinearTextBinding header,
+                              AccountInfoHeadLayoutBinding header,
                               MyImageView imageView,
                               MyRelativeLayout topLayout,
-                              ImaTextPairBinding progressBinding,
+                              LayoutErrorBinding progressBinding,
                               MyRelativeLayout bottomLayout,
-                              PairLayoutBinding backHead,
+                              BackWhiteHeadLayoutBinding backHead,
                               MyLinearLayout contentLayout,
                               LottieAnimationView animView,
                               MyRelativeLayout footerLayout,

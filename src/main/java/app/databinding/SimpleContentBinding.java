@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -14,7 +15,7 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
  */
 public abstract class SimpleContentBinding extends ViewDataBinding {
     @NonNull
-    public final PairLayoutBinding toolbarInclude;
+    public final BackWhiteHeadLayoutBinding toolbarInclude;
     @NonNull
     public final MyImageView imageView;
     @NonNull
@@ -30,7 +31,7 @@ public abstract class SimpleContentBinding extends ViewDataBinding {
      * Arguments are stored as given, so subclasses must pass views in this parameter order.
      */
     public SimpleContentBinding(Object _bindingComponent, View _root,
-            PairLayoutBinding toolbarInclude, MyImageView imageView,
+            BackWhiteHeadLayoutBinding toolbarInclude, MyImageView imageView,
             MyRelativeLayout rootLayout, MyRelativeLayout contentLayout, ImaTextView titleView,
             ImaTextView subtitleView) {
         // The third argument reserves one local field for observable tracking.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
@@ -56,7 +57,7 @@ public final class SupportBinding extends ToolbarHeaderBinding {
         // Argument order must match the parent constructor. The two MyImageView slots, 10 here and
         // 4 and 7 below, could be swapped without any error.
         super(bindingComponent, root, (MyConstraintLayout) bindings[3], (MyImageView) bindings[10],
-            (MyRelativeLayout) bindings[2], (MyLinearLayout) bindings[11], (PairLayoutBinding) bindings[1],
+            (MyRelativeLayout) bindings[2], (MyLinearLayout) bindings[11], (BackWhiteHeadLayoutBinding) bindings[1],
             (ImaTextView) bindings[9], (MyView) bindings[6]);
         // Views mapped by id but not held by this binding
         MyImageView ivOnlineArrow = (MyImageView) bindings[7];
@@ -65,7 +66,7 @@ public final class SupportBinding extends ToolbarHeaderBinding {
         ImaTextView txtTitle = (ImaTextView) bindings[5];
         // t on the included toolbar is set to this binding.
         if (toolbar != null) {
-            toolbar.t = this;
+            setContainedBinding(toolbar);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -78,7 +79,7 @@ public final class SupportBinding extends ToolbarHeaderBinding {
             mDirtyFlags = 0;
         }
         // The included toolbar binding is executed on every pass after the flag is cleared.
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -105,4 +106,13 @@ public final class SupportBinding extends ToolbarHeaderBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

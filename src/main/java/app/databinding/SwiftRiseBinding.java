@@ -27,25 +27,23 @@ public final class SwiftRiseBinding extends BaseLayoutBinding2 {
 
     public SwiftRiseBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 is the root and 1 to 8 come from sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds);
-        MyImageView highLowImage = (MyImageView) bindings[8];
-        MyImageView swiftRiseAllImage = (MyImageView) bindings[5];
-        MyRelativeLayout highLowLayout = (MyRelativeLayout) bindings[6];
-        MyLinearLayout rootLayout = (MyLinearLayout) bindings[0];
-        MyLinearLayout swiftRiseLayout = (MyLinearLayout) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private SwiftRiseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the parent by position. The three text views come from slots 7, 4 and 3 in
         // that order, so follow the parent's parameter order, not the slot numbers.
         super(bindingComponent, root,
-                highLowImage,
-                swiftRiseAllImage,
-                highLowLayout,
-                rootLayout,
-                swiftRiseLayout,
+                (MyImageView) bindings[8],
+                (MyImageView) bindings[5],
+                (MyRelativeLayout) bindings[6],
+                (MyLinearLayout) bindings[0],
+                (MyLinearLayout) bindings[2],
                 (MyRelativeLayout) bindings[1],
                 (MyTextView) bindings[7],
                 (MyTextView) bindings[4],
                 (MyTextView) bindings[3]);
-        swiftRiseAll.setTag(null);
+        contentLayout.setTag(null);
         // Lets a lookup of the root view's binding return this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -92,4 +90,13 @@ public final class SwiftRiseBinding extends BaseLayoutBinding2 {
         sViewsWithIds.put(R.id.iv_48h_high_low, 8);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

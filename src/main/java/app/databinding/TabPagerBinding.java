@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.ImaNoScrollViewPager;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -33,7 +34,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * A nested binding of an included layout, not a plain view.
      */
     @NonNull
-    public final TwoLayoutActionBinding includedBackHead;
+    public final BackWhiteHeadWebLayoutBinding includedBackHead;
 
     @NonNull
     public final ImaTextView tvTabLeft;
@@ -49,7 +50,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public TabPagerBinding(Object bindingComponent, View root, MyRelativeLayout titleBar,
                            ImaNoScrollViewPager viewPager, MyLinearLayout tabContainer, MyLinearLayout contentLayout,
-                           TwoLayoutActionBinding includedBackHead, ImaTextView tvTabLeft, ImaTextView tvTabRight,
+                           BackWhiteHeadWebLayoutBinding includedBackHead, ImaTextView tvTabLeft, ImaTextView tvTabRight,
                            MyView indicatorLeft, MyView indicatorRight) {
         // Local field count of 1 for ViewDataBinding's observer slots.
         super(bindingComponent, root, 1);

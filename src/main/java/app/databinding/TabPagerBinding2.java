@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.ImaNoScrollViewPager;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -12,14 +13,14 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyView;
 
 /**
- * Base for a layout with one included TwoLayoutActionBinding. Subclasses fill every field through
+ * Base for a layout with one included BackWhiteHeadWebLayoutBinding. Subclasses fill every field through
  * the constructor.
  */
 public abstract class TabPagerBinding2 extends ViewDataBinding {
     @NonNull
     public final MyLinearLayout bottomLayout;
     @NonNull
-    public final TwoLayoutActionBinding headerBinding;
+    public final BackWhiteHeadWebLayoutBinding headerBinding;
     @NonNull
     public final MyLinearLayout headerLayout;
     @NonNull
@@ -35,7 +36,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     @NonNull
     public final ImaNoScrollViewPager viewPager;
 
-    public TabPagerBinding2(Object obj, View view, MyRelativeLayout myRelativeLayout, ImaNoScrollViewPager imaNoScrollViewPager, MyLinearLayout myLinearLayout, MyLinearLayout myLinearLayout2, TwoLayoutActionBinding twoLayoutActionBinding, ImaTextView imaTextView, ImaTextView imaTextView2, MyView myView, MyView myView2) {
+    public TabPagerBinding2(Object obj, View view, MyRelativeLayout myRelativeLayout, ImaNoScrollViewPager imaNoScrollViewPager, MyLinearLayout myLinearLayout, MyLinearLayout myLinearLayout2, BackWhiteHeadWebLayoutBinding twoLayoutActionBinding, ImaTextView imaTextView, ImaTextView imaTextView2, MyView myView, MyView myView2) {
         // One local field slot, matching the single included binding.
         super(obj, view, 1);
 

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Abstract holder for a tab strip, a pager, a list and an included head binding. Views are stored
@@ -17,7 +18,7 @@ public abstract class TabPagerBinding3
   extends ViewDataBinding
 {
   @NonNull
-  public final PairLayoutBinding headBinding;
+  public final BackWhiteHeadLayoutBinding headBinding;
   
   @NonNull
   public final MyRecyclerView recyclerView;
@@ -28,9 +29,9 @@ public abstract class TabPagerBinding3
   @NonNull
   public final ViewPager2 viewPager;
   
-  public TabPagerBinding3(Object bindingComponent, View root, PairLayoutBinding headBinding, MyRecyclerView recyclerView, TabLayout tabLayout, ViewPager2 viewPager)
+  public TabPagerBinding3(Object bindingComponent, View root, BackWhiteHeadLayoutBinding headBinding, MyRecyclerView recyclerView, TabLayout tabLayout, ViewPager2 viewPager)
   {
-    // The 1 is the local-field count. The other bindings here that carry a PairLayoutBinding head
+    // The 1 is the local-field count. The other bindings here that carry a BackWhiteHeadLayoutBinding head
     // pass 1 as well.
     super(bindingComponent, root, 1);
     this.headBinding = headBinding;

@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds the tab strip and the pager side by side. Nothing in this class links tabs to pages.
@@ -15,7 +16,7 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 public abstract class TabPagerBinding4 extends ViewDataBinding {
 
     @NonNull
-    public final PairLayoutBinding titleBar;
+    public final BackWhiteHeadLayoutBinding titleBar;
     @NonNull
     public final MyRelativeLayout rootLayout;
     @NonNull
@@ -23,7 +24,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
 
-    public TabPagerBinding4(Object _bindingComponent, View _root, PairLayoutBinding titleBar, MyRelativeLayout rootLayout, TabLayout tabLayout, ViewPager2 pager) {
+    public TabPagerBinding4(Object _bindingComponent, View _root, BackWhiteHeadLayoutBinding titleBar, MyRelativeLayout rootLayout, TabLayout tabLayout, ViewPager2 pager) {
         // Reserves one observed-field slot in the base class.
         super(_bindingComponent, _root, 1);
         this.titleBar = titleBar;

@@ -8,9 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.tabs.TabLayout;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Four slots: 0 is the root MyRelativeLayout, 1 the included title bar, 2 the TabLayout and 3 the
@@ -31,7 +32,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4  {
         // Slot 0 is passed to the parent as rootLayout, so its tag is cleared through that field
         // below rather than through the array.
         super(bindingComponent, root
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (MyRelativeLayout) bindings[0]
             , (TabLayout) bindings[2]
             , (ViewPager2) bindings[3]
@@ -39,43 +40,43 @@ public final class TabPagerBinding5 extends TabPagerBinding4  {
         // link the included title bar back to this binding
         ViewDataBinding binding = titleBar;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         // Cleared before this binding is stored on root.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 2 once every field and the title bar link are in place.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        titleBar.f();
+        executeBindingsOn(titleBar);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        titleBar.j();
-        n();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
 
@@ -85,5 +86,15 @@ public final class TabPagerBinding5 extends TabPagerBinding4  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab, 2);
         sViewsWithIds.put(R.id.view_page, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

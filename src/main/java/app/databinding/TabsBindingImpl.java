@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 
 public final class TabsBindingImpl extends TabPagerBinding3 {
 
@@ -35,7 +36,7 @@ public final class TabsBindingImpl extends TabPagerBinding3 {
 
     private TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , ((PairLayoutBinding) bindings[1])
+                , ((BackWhiteHeadLayoutBinding) bindings[1])
                 , ((com.gallazo.baselib.view.custom.MyRecyclerView) bindings[4])
                 , ((com.google.android.material.tabs.TabLayout) bindings[5])
                 , ((androidx.viewpager2.widget.ViewPager2) bindings[6])
@@ -92,4 +93,9 @@ public final class TabsBindingImpl extends TabPagerBinding3 {
 
     /* Flag for ViewDataBinding.executePendingBindings() */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

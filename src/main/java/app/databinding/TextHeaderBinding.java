@@ -5,16 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
- * Base binding whose header is a nested PairLayoutBinding rather than a plain view.
+ * Base binding whose header is a nested BackWhiteHeadLayoutBinding rather than a plain view.
  */
 public abstract class TextHeaderBinding
   extends ViewDataBinding
 {
   @NonNull
-  public final PairLayoutBinding headLayout;
+  public final BackWhiteHeadLayoutBinding headLayout;
   @NonNull
   public final MyTextView hintText;
   @NonNull
@@ -24,7 +25,7 @@ public abstract class TextHeaderBinding
   @NonNull
   public final MyTextView valueText;
 
-  public TextHeaderBinding(Object bindingComponent, View root, PairLayoutBinding headLayout, MyTextView titleText, MyTextView subtitleText, MyTextView valueText, MyTextView hintText)
+  public TextHeaderBinding(Object bindingComponent, View root, BackWhiteHeadLayoutBinding headLayout, MyTextView titleText, MyTextView subtitleText, MyTextView valueText, MyTextView hintText)
   {
     // Tracks one local observable field, where the sibling bases here pass 0.
     super(bindingComponent, root, 1);

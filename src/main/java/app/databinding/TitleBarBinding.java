@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 
 public abstract class TitleBarBinding extends ViewDataBinding {
@@ -13,9 +14,9 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     public final ImaTextView titleText;
 
     @NonNull
-    public final PairLayoutBinding toolbar;
+    public final BackWhiteHeadLayoutBinding toolbar;
 
-    public TitleBarBinding(Object bindingComponent, View root, ImaTextView titleText, PairLayoutBinding toolbar) {
+    public TitleBarBinding(Object bindingComponent, View root, ImaTextView titleText, BackWhiteHeadLayoutBinding toolbar) {
         // 1 reserves one local field slot to observe, unlike the 0-slot bindings such as
         // ThreeTextViewBinding.
         super(bindingComponent, root, 1);

@@ -31,30 +31,29 @@ public final class TitleBarBinding3 extends PairLayoutBinding {
 
     public TitleBarBinding3(DataBindingComponent bindingComponent, @NonNull View view) {
         // The size 4 is the highest index (3) plus one.
-        final Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TitleBarBinding3.viewsWithIds);
-        final MyRelativeLayout myRelativeLayout = (MyRelativeLayout) views[1];
-        final MyRelativeLayout myRelativeLayout2 = (MyRelativeLayout) views[0];
-        final ImaTextView imaTextView = (ImaTextView) views[2];
-        final ImaTextView imaTextView2 = (ImaTextView) views[3];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, TitleBarBinding3.viewsWithIds));
+    }
+
+    private TitleBarBinding3(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Both MyRelativeLayout arguments share a type. The back layout (slot 1) comes before the
         // root (slot 0), and swapping them still compiles.
-        super(bindingComponent, view, myRelativeLayout, myRelativeLayout2, imaTextView, imaTextView2);
+        super(bindingComponent, view, (MyRelativeLayout) views[1], (MyRelativeLayout) views[0], (ImaTextView) views[2], (ImaTextView) views[3]);
         // -1 keeps i() true until e() clears the flags.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.trailingLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is set, including the -1 set in the constructor.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -65,12 +64,22 @@ public final class TitleBarBinding3 extends PairLayoutBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock so that i() sees it from any thread. n() is called after the lock
+            // Set under the lock so that i() sees it from any thread. requestRebind() is called after the lock
             // is released.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,20 +35,20 @@ public final class TitleBarBinding4 extends TwoLayoutActionBinding {
         super(bindingComponent, root, (MyRelativeLayout) bindings[1], (MyRelativeLayout) bindings[0],
                 (ImaTextView) bindings[2]);
         // Clears the tag left on this layout before the root is tagged with the binding.
-        this.rightLayout.setTag(null);
+        this.secondLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,12 +58,21 @@ public final class TitleBarBinding4 extends TwoLayoutActionBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 1L makes i() report pending work until e() clears it.
             this.mDirtyFlags = 1L;
         }
-        this.n();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -40,7 +40,7 @@ public final class TitleBarBinding5 extends SingleLayoutBinding2 {
         // Slots 1 to 4 are filled by mapBindings but kept nowhere here.
         super(bindingComponent, view, (MyRelativeLayout) bindings[0]);
         // Clears the root's tag before this binding is stored on it under R.id.dataBinding.
-        this.rootLayout.setTag(null);
+        this.textText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -70,4 +70,13 @@ public final class TitleBarBinding5 extends SingleLayoutBinding2 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 
 /**
@@ -12,11 +13,11 @@ import com.gallazo.baselib.view.ImaTextView;
  */
 public abstract class TitleTextBinding extends ViewDataBinding {
     @NonNull
-    public final TwoLayoutActionBinding toolbar;
+    public final BackWhiteHeadWebLayoutBinding toolbar;
     @NonNull
     public final ImaTextView titleView;
 
-    public TitleTextBinding(Object _bindingComponent, View _root, TwoLayoutActionBinding toolbar, ImaTextView titleView) {
+    public TitleTextBinding(Object _bindingComponent, View _root, BackWhiteHeadWebLayoutBinding toolbar, ImaTextView titleView) {
         // The 1 is the local field count handed to ViewDataBinding.
         super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackBlackHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
@@ -20,11 +21,11 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public final MyLinearLayout containerLayout;
 
   @NonNull
-  public final ImageTitleBinding includedBar;
+  public final BackBlackHeadLayoutBinding includedBar;
 
   public ToolbarBinding(Object bindingComponent, View root,
                            MyImageView iconViewArg, MyLinearLayout containerLayoutArg,
-                           ImageTitleBinding includedBarArg) {
+                           BackBlackHeadLayoutBinding includedBarArg) {
     // One observable field slot, matching the single nested binding, includedBar.
     super(bindingComponent, root, 1);
     this.iconView = iconViewArg;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
@@ -21,13 +22,13 @@ public abstract class ToolbarButtonBinding extends ViewDataBinding {
   public final MyRelativeLayout relativeLayout;
 
   @NonNull
-  public final PairLayoutBinding toolbar;
+  public final BackWhiteHeadLayoutBinding toolbar;
 
   @NonNull
   public final ViewStubProxy footerBinding;
 
   public ToolbarButtonBinding(Object _bindingComponent, View _root, Button button,
-      MyRelativeLayout relativeLayout, PairLayoutBinding toolbar, ViewStubProxy footerBinding) {
+      MyRelativeLayout relativeLayout, BackWhiteHeadLayoutBinding toolbar, ViewStubProxy footerBinding) {
     // One observable field slot is reserved here, while the sibling bases pass 0. toolbar is an
     // included binding rather than a plain view.
     super(_bindingComponent, _root, 1);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
@@ -31,7 +32,7 @@ public abstract class ToolbarHeaderBinding extends ViewDataBinding {
   public final MyLinearLayout linearLayout;
 
   @NonNull
-  public final PairLayoutBinding toolbar;
+  public final BackWhiteHeadLayoutBinding toolbar;
 
   @NonNull
   public final ImaTextView imaText;
@@ -45,7 +46,7 @@ public abstract class ToolbarHeaderBinding extends ViewDataBinding {
    */
   public ToolbarHeaderBinding(Object _bindingComponent, View _root,
       MyConstraintLayout constraintLayout, MyImageView imageView, MyRelativeLayout relativeLayout,
-      MyLinearLayout linearLayout, PairLayoutBinding toolbar, ImaTextView imaText, MyView divider) {
+      MyLinearLayout linearLayout, BackWhiteHeadLayoutBinding toolbar, ImaTextView imaText, MyView divider) {
     // One observable field slot is reserved, where the bases holding only views and stubs pass 0.
     super(_bindingComponent, _root, 1);
     this.constraintLayout = constraintLayout;

@@ -89,4 +89,14 @@ public final class TradeChartBinding extends GuideBinding {
         sViewsWithIds.put(R.id.tv_step_4_sell_click_view, 11);
         sViewsWithIds.put(R.id.tv_step_4_buy_click_view, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

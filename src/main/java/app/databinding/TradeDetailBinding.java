@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+
 /**
  * Abstract holder for a trade detail layout. A subclass maps the views and passes them in. All
  * fields are final, assigned once and marked non-null.

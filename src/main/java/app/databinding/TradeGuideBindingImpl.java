@@ -62,7 +62,7 @@ public final class TradeGuideBindingImpl extends ChartGuideBinding {
 				(MyTextView) binds[12],
 				(MyTextView) binds[11],
 				(MyView) binds[9] );
-		this.layoutRoot.setTag( null );
+		this.descLayout.setTag( null );
 		// Tagging the root with this binding lets DataBindingUtil.getBinding find it from the
 		// view.
 		root.setTag( R.id.dataBinding, this );
@@ -95,5 +95,15 @@ public final class TradeGuideBindingImpl extends ChartGuideBinding {
 			// Cleared first, so an invalidate that arrives during the pass is kept.
 			flag0 = 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 }

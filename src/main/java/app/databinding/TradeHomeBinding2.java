@@ -63,23 +63,23 @@ public final class TradeHomeBinding2 extends ChartBinding{
     sViewsWithIds.put(R.id.layout_container, 35);
   }
 
-  public TradeHomeBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public TradeHomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 36 is the highest slot in sViewsWithIds, 35, plus one; a lower count would leave
     // later ids with no slot.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 36, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
   }
-  private TradeHomeBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private TradeHomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (CFDChartLoadingView) bindings[12]
         , (MyImageView) bindings[9]
         , (MyImageView) bindings[31]
         , (CFDKChartFrameLayout) bindings[11]
-        , new androidx.databinding.g_2((ViewStub) bindings[1])
-        , new androidx.databinding.g_2((ViewStub) bindings[2])
-        , new androidx.databinding.g_2((ViewStub) bindings[33])
-        , new androidx.databinding.g_2((ViewStub) bindings[13])
+        , new androidx.databinding.ViewStubProxy((ViewStub) bindings[1])
+        , new androidx.databinding.ViewStubProxy((ViewStub) bindings[2])
+        , new androidx.databinding.ViewStubProxy((ViewStub) bindings[33])
+        , new androidx.databinding.ViewStubProxy((ViewStub) bindings[13])
         , (MyConstraintLayout) bindings[4]
-        , new androidx.databinding.g_2((ViewStub) bindings[34])
+        , new androidx.databinding.ViewStubProxy((ViewStub) bindings[34])
         , (TimeRootView) bindings[14]
         , (MyTextView) bindings[23]
         , (MyTextView) bindings[30]
@@ -100,30 +100,30 @@ public final class TradeHomeBinding2 extends ChartBinding{
         );
     // The wrappers are built inside the super() arguments, where this cannot be used, so their e
     // back links can only be set after super() returns.
-    this.footerLayout.e = this;
-    this.tabEnd.e = this;
-    this.tabLeft.e = this;
-    this.tabRight.e = this;
-    this.tabCenter.e = this;
+    this.tabLeft.setContainingBinding(this);
+    this.tabCenter.setContainingBinding(this);
+    this.productStub.setContainingBinding(this);
+    this.tabRight.setContainingBinding(this);
+    this.netLoadingStub.setContainingBinding(this);
     ((MyConstraintLayout) bindings[0]).setTag(null);
     // Stores the binding on the root view under R.id.dataBinding so it can be fetched from that
     // view.
     root.setTag(R.id.dataBinding, this);
     // Kept last so the first dirty mark comes after every field and link above is set.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Leaves only bit 0x1 set, replacing the all-ones starting value.
         mDirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -133,27 +133,37 @@ public final class TradeHomeBinding2 extends ChartBinding{
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // run pending bindings of the inflated stubs
-    if (this.footerLayout.b != null) {
-        this.footerLayout.b.f();
+    if (this.productStub.getBinding() != null) {
+        executeBindingsOn(this.productStub.getBinding());
     }
-    if (this.tabEnd.b != null) {
-        this.tabEnd.b.f();
+    if (this.netLoadingStub.getBinding() != null) {
+        executeBindingsOn(this.netLoadingStub.getBinding());
     }
-    if (this.tabLeft.b != null) {
-        this.tabLeft.b.f();
+    if (this.tabLeft.getBinding() != null) {
+        executeBindingsOn(this.tabLeft.getBinding());
     }
-    if (this.tabRight.b != null) {
-        this.tabRight.b.f();
+    if (this.tabRight.getBinding() != null) {
+        executeBindingsOn(this.tabRight.getBinding());
     }
-    if (this.tabCenter.b != null) {
-        this.tabCenter.b.f();
+    if (this.tabCenter.getBinding() != null) {
+        executeBindingsOn(this.tabCenter.getBinding());
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -24,7 +25,7 @@ public abstract class TradeListBinding extends ViewDataBinding {
     @NonNull
     public final MyRelativeLayout layoutFilter;
     @NonNull
-    public final PairLayoutBinding pairHeader;
+    public final BackWhiteHeadLayoutBinding pairHeader;
     @NonNull
     public final MyLinearLayout layoutEmpty;
     @NonNull
@@ -48,9 +49,9 @@ public abstract class TradeListBinding extends ViewDataBinding {
     @NonNull
     public final MyView viewDivider;
     @NonNull
-    public final androidx.databinding.g_2 stubFirst;
+    public final androidx.databinding.ViewStubProxy stubFirst;
     @NonNull
-    public final androidx.databinding.g_2 stubSecond;
+    public final androidx.databinding.ViewStubProxy stubSecond;
     @NonNull
     public final NestedScrollView scrollContent;
     @NonNull
@@ -63,7 +64,7 @@ public abstract class TradeListBinding extends ViewDataBinding {
      * MyRecyclerViews, two MyRelativeLayouts and two g_2 stubs share types. Reordering compiles
      * but binds views to the wrong fields.
      */
-    public TradeListBinding(Object _bindingComponent, View _root, MyRecyclerView recyclerTop, ImaInputView inputView, MyRelativeLayout layoutSearch, MyRelativeLayout layoutFilter, PairLayoutBinding pairHeader, MyLinearLayout layoutEmpty, MyRecyclerView recyclerList, ImaTextView textHeader, MyTextView textOne, MyTextView textTwo, MyTextView textThree, MyTextView textFour, MyTextView textFive, MyTextView textSix, ImaTextView textSeven, MyView viewDivider, androidx.databinding.g_2 stubFirst, androidx.databinding.g_2 stubSecond, NestedScrollView scrollContent, ImaTextView textSummary, ImaTextView textFooter) {
+    public TradeListBinding(Object _bindingComponent, View _root, MyRecyclerView recyclerTop, ImaInputView inputView, MyRelativeLayout layoutSearch, MyRelativeLayout layoutFilter, BackWhiteHeadLayoutBinding pairHeader, MyLinearLayout layoutEmpty, MyRecyclerView recyclerList, ImaTextView textHeader, MyTextView textOne, MyTextView textTwo, MyTextView textThree, MyTextView textFour, MyTextView textFive, MyTextView textSix, ImaTextView textSeven, MyView viewDivider, androidx.databinding.ViewStubProxy stubFirst, androidx.databinding.ViewStubProxy stubSecond, NestedScrollView scrollContent, ImaTextView textSummary, ImaTextView textFooter) {
         // Passes 1 for its one nested binding, pairHeader, like the other abstract bindings here.
         super(_bindingComponent, _root, 1);
         this.recyclerTop = recyclerTop;

@@ -232,17 +232,17 @@ public final class TradeOptionsBinding extends CfdChartBinding {
         (MyView) bindings[96]);
     // Each proxy needs this binding set before its stub inflates, because it builds the inflated
     // layout's binding with this binding's component.
-    confirmViewStub.mContainingBinding = this;
-    kycViewStub.mContainingBinding = this;
-    kycLayoutStub.mContainingBinding = this;
-    accountChooseStub.mContainingBinding = this;
-    socketNetStub.mContainingBinding = this;
+    chartOverlay.setContainingBinding(this);
+    chartLayer.setContainingBinding(this);
+    stubT.setContainingBinding(this);
+    stubW.setContainingBinding(this);
+    stubY.setContainingBinding(this);
     ((MyConstraintLayout) bindings[0]).setTag(null);
-    completeKycStub.mContainingBinding = this;
-    productCloseStub.mContainingBinding = this;
-    productCloseWeekStub.mContainingBinding = this;
-    productListStub.mContainingBinding = this;
-    productReconnectStub.mContainingBinding = this;
+    stubX.setContainingBinding(this);
+    stubE.setContainingBinding(this);
+    stubF.setContainingBinding(this);
+    stubI.setContainingBinding(this);
+    stubM.setContainingBinding(this);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty and schedules the first bind.
@@ -257,36 +257,36 @@ public final class TradeOptionsBinding extends CfdChartBinding {
       dirtyFlags = 0L;
     }
     // Run pending bindings of the stubs that have been inflated.
-    if (confirmViewStub.mViewDataBinding != null) {
+    if (chartOverlay.getBinding() != null) {
       // mViewDataBinding stays null until its stub is inflated.
-      confirmViewStub.mViewDataBinding.executePendingBindings();
+      chartOverlay.getBinding().executePendingBindings();
     }
-    if (kycViewStub.mViewDataBinding != null) {
-      kycViewStub.mViewDataBinding.executePendingBindings();
+    if (chartLayer.getBinding() != null) {
+      chartLayer.getBinding().executePendingBindings();
     }
-    if (kycLayoutStub.mViewDataBinding != null) {
-      kycLayoutStub.mViewDataBinding.executePendingBindings();
+    if (stubT.getBinding() != null) {
+      stubT.getBinding().executePendingBindings();
     }
-    if (accountChooseStub.mViewDataBinding != null) {
-      accountChooseStub.mViewDataBinding.executePendingBindings();
+    if (stubW.getBinding() != null) {
+      stubW.getBinding().executePendingBindings();
     }
-    if (socketNetStub.mViewDataBinding != null) {
-      socketNetStub.mViewDataBinding.executePendingBindings();
+    if (stubY.getBinding() != null) {
+      stubY.getBinding().executePendingBindings();
     }
-    if (completeKycStub.mViewDataBinding != null) {
-      completeKycStub.mViewDataBinding.executePendingBindings();
+    if (stubX.getBinding() != null) {
+      stubX.getBinding().executePendingBindings();
     }
-    if (productCloseStub.mViewDataBinding != null) {
-      productCloseStub.mViewDataBinding.executePendingBindings();
+    if (stubE.getBinding() != null) {
+      stubE.getBinding().executePendingBindings();
     }
-    if (productCloseWeekStub.mViewDataBinding != null) {
-      productCloseWeekStub.mViewDataBinding.executePendingBindings();
+    if (stubF.getBinding() != null) {
+      stubF.getBinding().executePendingBindings();
     }
-    if (productListStub.mViewDataBinding != null) {
-      productListStub.mViewDataBinding.executePendingBindings();
+    if (stubI.getBinding() != null) {
+      stubI.getBinding().executePendingBindings();
     }
-    if (productReconnectStub.mViewDataBinding != null) {
-      productReconnectStub.mViewDataBinding.executePendingBindings();
+    if (stubM.getBinding() != null) {
+      stubM.getBinding().executePendingBindings();
     }
   }
 
@@ -310,5 +310,15 @@ public final class TradeOptionsBinding extends CfdChartBinding {
     }
     // Defers executeBindings to a later frame instead of running it here.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -100,7 +100,7 @@ class TradeOrderDetailBinding extends ChartLayoutBinding {
         ImaNumberTextView tvVolumeAmount = (ImaNumberTextView) bindings[22];
         MyView vBottom = (MyView) bindings[27];
         MyView vSplit = (MyView) bindings[6];
-        this.clTop.setTag(null);
+        this.bottomLayout.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // Called last, after every field is assigned, because it schedules a pass that may use
@@ -139,5 +139,15 @@ class TradeOrderDetailBinding extends ChartLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

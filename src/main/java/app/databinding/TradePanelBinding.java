@@ -11,6 +11,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.MoreLayoutBinding;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
 /**
@@ -28,7 +29,7 @@ public final class TradePanelBinding extends DrawerContentBinding {
 
     static {
         // Slot 1 includes more_layout. Its binding goes to index 2, which the constructor casts to
-        // EmptyBaseBinding.
+        // MoreLayoutBinding.
         sIncludes.setIncludes(1, new String[]{"more_layout"}, new int[]{2}, new int[]{R.layout.more_layout});
         // Maps each view id to its slot in the array mapBindings returns. Indices must stay unique
         // and below 77.
@@ -110,7 +111,7 @@ public final class TradePanelBinding extends DrawerContentBinding {
     }
 
     /**
-     * Starts with every bit set, so the binding counts as dirty before the first j() call.
+     * Starts with every bit set, so the binding counts as dirty before the first invalidateAll() call.
      */
     public long mDirtyFlags = -1L;
 
@@ -135,38 +136,38 @@ public final class TradePanelBinding extends DrawerContentBinding {
                 view,
                 (DrawerLayout) bindings[0],
                 (MyLinearLayout) bindings[1],
-                (EmptyBaseBinding) bindings[2],
+                (MoreLayoutBinding) bindings[2],
                 new ViewStubProxy((ViewStub) bindings[59])
         );
         // Clears the tags these views carried while they were being mapped.
         this.drawerLayout.setTag(null);
-        this.layoutSideMenu.setTag(null);
+        this.contentLayout.setTag(null);
         ViewDataBinding sideMenuViewBinding = this.sideMenu;
         // The included binding can be null, so it is given this binding only when present.
         if (sideMenuViewBinding != null) {
-            sideMenuViewBinding.t = this;
+            setContainedBinding(sideMenuViewBinding);
         }
         // Hands this binding to the stub proxy through its e field.
-        stub.e = this;
+        stub.setContainingBinding(this);
         // Stores this binding on the root view under R.id.dataBinding, where DataBindingUtil looks
         // it up.
         view.setTag(R.id.dataBinding, this);
         // Runs last, after every field above has been assigned.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier bits are dropped.
             mDirtyFlags = 0x2L;
         }
-        sideMenu.j();
-        n();
+        sideMenu.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -174,22 +175,32 @@ public final class TradePanelBinding extends DrawerContentBinding {
         }
         // Queried after the lock is released, so this monitor is never held while the child takes
         // its own.
-        if (sideMenu.i()) {
+        if (sideMenu.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        sideMenu.f();
-        ViewDataBinding stubLayoutBinding = stub.b;
-        // stub.b can be null, so f() is called only when it is set.
+        executeBindingsOn(sideMenu);
+        ViewDataBinding stubLayoutBinding = stub.getBinding();
+        // stub.getBinding() can be null, so f() is called only when it is set.
         if (stubLayoutBinding != null) {
-            stubLayoutBinding.f();
+            executeBindingsOn(stubLayoutBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,15 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 
 /**
- * Holds a title, a subtitle and a nested TwoLayoutActionBinding; each field is final and set once
+ * Holds a title, a subtitle and a nested BackWhiteHeadWebLayoutBinding; each field is final and set once
  * in the constructor.
  */
 public abstract class TradeTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TwoLayoutActionBinding twoLayoutAction;
+  public final BackWhiteHeadWebLayoutBinding twoLayoutAction;
 
   @NonNull
   public final ImaTextView titleText;
@@ -22,7 +23,7 @@ public abstract class TradeTitleBinding extends ViewDataBinding {
   public final ImaTextView subtitleText;
 
   public TradeTitleBinding(Object _bindingComponent, View _root,
-      TwoLayoutActionBinding twoLayoutAction, ImaTextView titleText, ImaTextView subtitleText) {
+      BackWhiteHeadWebLayoutBinding twoLayoutAction, ImaTextView titleText, ImaTextView subtitleText) {
     super(_bindingComponent, _root, 1);
     this.twoLayoutAction = twoLayoutAction;
     this.titleText = titleText;

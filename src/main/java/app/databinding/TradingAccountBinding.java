@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -56,7 +57,7 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
       , (MyView) bindings[6]
       );
     // Registers the header as a child binding. The root in slot 0 is a MyConstraintLayout.
-    setContainedBinding(this.backHeadBinding);
+    setContainedBinding(this.pairHeader);
     ((MyConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -68,7 +69,7 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the header too, so a full rebind reaches it.
-    backHeadBinding.invalidateAll();
+    pairHeader.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +81,7 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
       }
     }
     // A pending header keeps this binding pending even when its own flags are clear.
-    if (backHeadBinding.hasPendingBindings()) {
+    if (pairHeader.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -92,8 +93,18 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
       mDirtyFlags = 0;
     }
     // Runs after the flags are cleared, so a change set meanwhile stays pending.
-    executeBindingsOn(backHeadBinding);
+    executeBindingsOn(pairHeader);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
@@ -26,12 +27,12 @@ public abstract class TripleTextBinding extends ViewDataBinding {
     public final ImaTextView thirdTextView;
 
     @NonNull
-    public final PairLayoutBinding layoutHead;
+    public final BackWhiteHeadLayoutBinding layoutHead;
 
     /**
      * The three ImaTextView parameters share a type, so their order is kept only by the caller.
      */
-    public TripleTextBinding(Object obj, View view, MyRelativeLayout relativeLayout, ImaTextView firstTextView, ImaTextView secondTextView, ImaTextView thirdTextView, PairLayoutBinding layoutHead) {
+    public TripleTextBinding(Object obj, View view, MyRelativeLayout relativeLayout, ImaTextView firstTextView, ImaTextView secondTextView, ImaTextView thirdTextView, BackWhiteHeadLayoutBinding layoutHead) {
         // One observable local field, matching the one included binding, layoutHead.
         super(obj, view, 1);
         this.relativeLayout = relativeLayout;

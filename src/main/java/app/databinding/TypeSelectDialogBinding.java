@@ -44,7 +44,7 @@ public final class TypeSelectDialogBinding extends ConstraintBinding2 {
       , (MyConstraintLayout) bindings[0]
       );
     // Clears the tag on the root that the mapping step read.
-    this.layoutRoot.setTag(null);
+    this.constraintLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -76,4 +76,14 @@ public final class TypeSelectDialogBinding extends ConstraintBinding2 {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

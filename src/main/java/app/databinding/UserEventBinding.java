@@ -34,42 +34,54 @@ public final class UserEventBinding extends ThreeConstraintBinding {
    public UserEventBinding(DataBindingComponent bindingComponent, @NonNull View view) {
       // Eight slots: root 0 plus ids 1 to 7. Each cast below fails if the inflated view type
       // differs.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
-      MyImageView eventIcon = (MyImageView)views[2];
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+   }
+
+   private UserEventBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
       // The trade icon is type-checked but not kept as a field
-      MyImageView tradeIcon = (MyImageView)views[6];
       // The text views are passed as 4, 3, 7, not in index order. Keep this order in step with the
       // superclass parameters.
-      super(bindingComponent, view, eventIcon, (MyConstraintLayout)views[1], (MyConstraintLayout)views[0], (MyConstraintLayout)views[5], (MyTextView)views[4], (MyTextView)views[3], (MyTextView)views[7]);
+      super(bindingComponent, view, (MyImageView)views[2], (MyConstraintLayout)views[1], (MyConstraintLayout)views[0], (MyConstraintLayout)views[5], (MyTextView)views[4], (MyTextView)views[3], (MyTextView)views[7]);
+      MyImageView tradeIcon = (MyImageView)views[6];
       this.mDirtyFlags = -1L;
       // Clears the tag on midLayout after construction.
       this.midLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.j();
+      invalidateAll();
    }
 
    @Override
-   public final void e() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean i() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    /**
-    * Raising the flag before n() keeps i() true until e() resets it.
+    * Raising the flag before requestRebind() keeps i() true until e() resets it.
     */
    @Override
-   public final void j() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.n();
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
+   }
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
    }
 }

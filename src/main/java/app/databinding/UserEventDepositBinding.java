@@ -36,20 +36,20 @@ public final class UserEventDepositBinding extends PlainBinding {
         super(bindingComponent, root);
         ((MyLinearLayout) bindings[0]).setTag( null);
         root.setTag(R.id.dataBinding, this );
-        j();
+        invalidateAll();
     }
 
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if(mDirtyFlags != 0) {
             return true;
@@ -59,10 +59,19 @@ public final class UserEventDepositBinding extends PlainBinding {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.app.tool.VerificationCodeInputView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -69,12 +70,12 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
                 (VerificationCodeInputView) bindings[6], (MyTextView) bindings[5], (MyTextView) bindings[3],
                 (MyTextView) bindings[7], (MyTextView) bindings[12], (MyTextView) bindings[10],
                 (MyTextView) bindings[13], (MyTextView) bindings[15], (MyTextView) bindings[9],
-                (MyTextView) bindings[8], (PairLayoutBinding) bindings[1]);
+                (MyTextView) bindings[8], (BackWhiteHeadLayoutBinding) bindings[1]);
         ((MyLinearLayout) bindings[0]).setTag(null);
         // Sets the included binding's t to this, only when the include is present.
         ViewDataBinding binding = this.backHeadBinding;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -86,7 +87,7 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
             // Own flags are cleared before the included binding is processed.
             dirtyFlags = 0;
         }
-        backHeadBinding.f();
+        executeBindingsOn(backHeadBinding);
     }
 
     @Override
@@ -115,4 +116,13 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
@@ -22,7 +23,7 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
     public final MyRelativeLayout container;
 
     @NonNull
-    public final PairLayoutBinding backHead;
+    public final BackWhiteHeadLayoutBinding backHead;
     @NonNull
     public final TextureView textureView;
     @NonNull
@@ -49,7 +50,7 @@ public abstract class VideoPreviewBinding extends ViewDataBinding {
     public VideoPreviewBinding(Object _bindingComponent, View _root,
                                   MyImageView imageView,
                                   MyRelativeLayout container,
-                                  PairLayoutBinding backHead,
+                                  BackWhiteHeadLayoutBinding backHead,
                                   TextureView textureView,
                                   ImaTextView titleText,
                                   ImaTextView subtitleText,

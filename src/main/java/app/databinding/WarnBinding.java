@@ -58,7 +58,7 @@ public final class WarnBinding extends BaseRootBinding {
     super(bindingComponent, view
           , (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0]
           );
-    this.rlRoot.setTag(null);
+    this.root.setTag(null);
     // Lets the binding be fetched again from its root view.
     view.setTag(R.id.dataBinding, this);
     // This is the last step, so the rebind it requests finds every field set.
@@ -100,4 +100,13 @@ public final class WarnBinding extends BaseRootBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
@@ -23,7 +24,7 @@ public final class WebErrorBinding extends TradeTitleBinding {
 
     static {
         // Includes back_white_head_web_layout into slot 1, and its binding is typed here as
-        // TwoLayoutActionBinding.
+        // BackWhiteHeadWebLayoutBinding.
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES.setIncludes(
                 0,
@@ -43,13 +44,13 @@ public final class WebErrorBinding extends TradeTitleBinding {
         super(
                 bindingComponent,
                 root,
-                (TwoLayoutActionBinding) bindings[1],
+                (BackWhiteHeadWebLayoutBinding) bindings[1],
                 (ImaTextView) bindings[2],
                 (ImaTextView) bindings[3]);
 
-        // includedHeader is registered as a child binding only when present.
-        if (includedHeader != null) {
-            setContainedBinding(includedHeader);
+        // twoLayoutAction is registered as a child binding only when present.
+        if (twoLayoutAction != null) {
+            setContainedBinding(twoLayoutAction);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -62,7 +63,7 @@ public final class WebErrorBinding extends TradeTitleBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        includedHeader.invalidateAll();
+        twoLayoutAction.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +75,7 @@ public final class WebErrorBinding extends TradeTitleBinding {
             }
         }
         // Pending if the included header still has work, even when this binding's flags are clear.
-        if (includedHeader.hasPendingBindings()) {
+        if (twoLayoutAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,6 +87,16 @@ public final class WebErrorBinding extends TradeTitleBinding {
             dirtyFlags = 0;
         }
         // Own flags are already clear, and the header runs its pending bindings in the same pass.
-        includedHeader.executePendingBindings();
+        executeBindingsOn(twoLayoutAction);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

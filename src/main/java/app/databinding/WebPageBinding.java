@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.custom.MyFrameLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
@@ -20,14 +21,14 @@ public abstract class WebPageBinding extends ViewDataBinding {
     @NonNull
     public final MyRelativeLayout layoutRight;
     @NonNull
-    public final PairLayoutBinding includeToolbar;
+    public final BackWhiteHeadLayoutBinding includeToolbar;
     @NonNull
     public final WebView webView;
 
     /**
      * layoutLeft and layoutRight share a type, so a caller that swaps them still compiles.
      */
-    public WebPageBinding(Object _bindingComponent, View _root, MyFrameLayout layoutRoot, MyRelativeLayout layoutLeft, MyRelativeLayout layoutRight, PairLayoutBinding includeToolbar, WebView webView) {
+    public WebPageBinding(Object _bindingComponent, View _root, MyFrameLayout layoutRoot, MyRelativeLayout layoutLeft, MyRelativeLayout layoutRight, BackWhiteHeadLayoutBinding includeToolbar, WebView webView) {
         // 1 is the local field count handed to ViewDataBinding.
         super(_bindingComponent, _root, 1);
         this.layoutRoot = layoutRoot;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 
 /**
  * Sets up five binding slots: the root, one included header layout and three views looked up by
@@ -19,7 +20,7 @@ public final class WebVideoBinding extends WebPageBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The root layout (slot 0) holds one include, bound into slot 1, which the constructor
-        // casts to PairLayoutBinding.
+        // casts to BackWhiteHeadLayoutBinding.
         sIncludes.setIncludes(0
             , new String[] {"back_white_head_layout"}
             , new int[] {1}
@@ -40,45 +41,55 @@ public final class WebVideoBinding extends WebPageBinding  {
             , (com.gallazo.baselib.view.custom.MyFrameLayout) bindings[3]
             , (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[4]
             , (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0]
-            , (PairLayoutBinding) bindings[1]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
         this.layoutRight.setTag(null);
         setContainedBinding(this.includeToolbar);
         setRootTag(root);
         // Runs last, so the fields set by super are already assigned.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includeToolbar.j();
-        n();
+        includeToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeToolbar.i()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeToolbar.f();
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadWebLayoutBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.web.library.webTool.client.WebViewBridge;
@@ -43,7 +44,7 @@ public final class WebViewPageBinding extends IncludedHeadBinding {
     private WebViewPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 4 is the loading layout and index 1 the header binding; the web view and shadow
         // stay local.
-        super(bindingComponent, root, (MyRelativeLayout) bindings[4], (TwoLayoutActionBinding) bindings[1]);
+        super(bindingComponent, root, (MyRelativeLayout) bindings[4], (BackWhiteHeadWebLayoutBinding) bindings[1]);
         // Cast but not kept by the base binding
         final ImaTextView tvShadow = (ImaTextView) bindings[3];
         final WebViewBridge webviewCommon = (WebViewBridge) bindings[2];
@@ -51,41 +52,50 @@ public final class WebViewPageBinding extends IncludedHeadBinding {
         final ViewDataBinding includedHead = this.includedHead;
         // Guarded because the header slot can be null.
         if (includedHead != null) {
-            includedHead.t = this;
+            setContainedBinding(includedHead);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // Own flags are cleared before the header's pass.
-        this.includedHead.f();
+        executeBindingsOn(this.includedHead);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if this binding or its included header still has work.
-        return this.includedHead.i();
+        return this.includedHead.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 1 and leaves the header to be invalidated by its own j().
+            // Sets only bit 1 and leaves the header to be invalidated by its own invalidateAll().
             this.mDirtyFlags = 2L;
         }
-        this.includedHead.j();
-        this.n();
+        this.includedHead.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public final class WithdrawAmountBinding extends LinearTextBinding {
         super(bindingComponent, root, (MyLinearLayout) bindings[0], (ImaTextView) bindings[2],
                 (ImaTextView) bindings[3], (ImaTextView) bindings[4], (ImaTextView) bindings[1]);
         // Clears the root's layout tag; the binding itself is then stored under R.id.dataBinding.
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,5 +59,15 @@ public final class WithdrawAmountBinding extends LinearTextBinding {
             mDirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,11 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.WithDrawIndiaBankViewBinding;
+
 /**
  * Binds the withdraw layout. Slot 0 is the root, slot 1 a container holding the bank view, slots 2
  * and 3 the includes, and 4 to 29 the id views.
  */
-public final class WithdrawBinding extends WithdrawBindingBase  {
+public final class WithdrawBinding extends InputFormBinding  {
 	public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
@@ -71,7 +74,7 @@ public final class WithdrawBinding extends WithdrawBindingBase  {
             , new androidx.databinding.ViewStubProxy((ViewStub) bindings[4])
             , (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[29]
             , new androidx.databinding.ViewStubProxy((ViewStub) bindings[26])
-            , (PairLayoutBinding) bindings[2]
+            , (BackWhiteHeadLayoutBinding) bindings[2]
             , (com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[19]
             , (com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[1]
             , (android.widget.ScrollView) bindings[5]
@@ -91,21 +94,21 @@ public final class WithdrawBinding extends WithdrawBindingBase  {
             , (com.gallazo.baselib.view.ImaTextView) bindings[23]
             , (com.gallazo.baselib.view.custom.MyLinearLayout) bindings[27]
             );
-        ViewDataBinding bankBinding = this.withDrawIndiaBankBinding;
+        ViewDataBinding bankBinding = this.editForm;
         if (bankBinding != null) {
             // Ties the bank view's rebind requests to this binding.
-            bankBinding.mContainingBinding = this;
+            setContainedBinding(bankBinding);
         }
         // Stubs carry this binding, so the binding they create once inflated is tied to this one.
-        this.broadcastStub.mContainingBinding = this;
-        this.socketNetStub.mContainingBinding = this;
-        ViewDataBinding headBinding = this.backHeadBinding;
+        this.emptyStub.setContainingBinding(this);
+        this.errorStub.setContainingBinding(this);
+        ViewDataBinding headBinding = this.toolbarInclude;
         if (headBinding != null) {
-            headBinding.mContainingBinding = this;
+            setContainedBinding(headBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         // The tag on this container is cleared, as on the root, once views are mapped.
-        this.bankViewLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -117,8 +120,8 @@ public final class WithdrawBinding extends WithdrawBindingBase  {
                 // well.
                 mDirtyFlags = 0x4L;
         }
-        backHeadBinding.invalidateAll();
-        withDrawIndiaBankBinding.invalidateAll();
+        toolbarInclude.invalidateAll();
+        editForm.invalidateAll();
         requestRebind();
     }
 
@@ -130,10 +133,10 @@ public final class WithdrawBinding extends WithdrawBindingBase  {
             }
         }
         // Only the two includes are checked here. Stub bindings are not.
-        if (backHeadBinding.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (withDrawIndiaBankBinding.hasPendingBindings()) {
+        if (editForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,18 +148,28 @@ public final class WithdrawBinding extends WithdrawBindingBase  {
             // Flags clear first, so an invalidate that arrives while the children run is not lost.
             mDirtyFlags = 0;
         }
-        backHeadBinding.f();
-        withDrawIndiaBankBinding.f();
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(editForm);
         // stubs only hold a binding once they have been inflated
-        ViewDataBinding broadcastBinding = broadcastStub.mViewDataBinding;
+        ViewDataBinding broadcastBinding = emptyStub.getBinding();
         if (broadcastBinding != null) {
-            broadcastBinding.f();
+            executeBindingsOn(broadcastBinding);
         }
-        ViewDataBinding socketNetBinding = socketNetStub.mViewDataBinding;
+        ViewDataBinding socketNetBinding = errorStub.getBinding();
         if (socketNetBinding != null) {
-            socketNetBinding.f();
+            executeBindingsOn(socketNetBinding);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

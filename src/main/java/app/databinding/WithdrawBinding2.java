@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.WithDrawInniBankViewBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -77,8 +79,8 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
             , (MyRelativeLayout) bindings[29]
             , (MyLinearLayout) bindings[21]
             , new ViewStubProxy((ViewStub) bindings[26])
-            , (PairLayoutBinding) bindings[2]
-            , (InputFormBinding5) bindings[3]
+            , (BackWhiteHeadLayoutBinding) bindings[2]
+            , (WithDrawInniBankViewBinding) bindings[3]
             , (MyConstraintLayout) bindings[0]
             , (MyConstraintLayout) bindings[1]
             , (ScrollView) bindings[5]
@@ -100,35 +102,35 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
             );
         // These two fields are dereferenced without a check, so the superclass constructor must
         // leave them non-null.
-        this.inputLabel.e = this;
-        this.inputHeader.e = this;
+        this.inputLabel.setContainingBinding(this);
+        this.inputHeader.setContainingBinding(this);
         // Links each included binding back to this one. Only non-null ones are linked here.
         if (this.includedBar != null) {
-            this.includedBar.t = this;
+            setContainedBinding(this.includedBar);
         }
         if (this.includedPanel != null) {
-            this.includedPanel.t = this;
+            setContainedBinding(this.includedPanel);
         }
         this.constraintTop.setTag(null);
         this.constraintBottom.setTag(null);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
     public long dirtyFlags = -1L;
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x4 is set. The two included bindings keep their own flags through
-                // their j() calls.
+                // their invalidateAll() calls.
                 dirtyFlags = 0x4L;
         }
-        includedBar.j();
-        includedPanel.j();
-        n();
+        includedBar.invalidateAll();
+        includedPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -136,10 +138,10 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
         }
         // Work is pending if this binding or either included binding has flags set. The first hit
         // returns early.
-        if (includedBar.i()) {
+        if (includedBar.hasPendingBindings()) {
             return true;
         }
-        if (includedPanel.i()) {
+        if (includedPanel.hasPendingBindings()) {
             return true;
         }
 
@@ -147,20 +149,29 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
         // Clears the included bindings, then the stub contents. The stub contents are handled only
         // where their b field is non-null.
-        includedBar.f();
-        includedPanel.f();
-        if (inputLabel.b != null) {
-            inputLabel.b.f();
+        executeBindingsOn(includedBar);
+        executeBindingsOn(includedPanel);
+        if (inputLabel.getBinding() != null) {
+            executeBindingsOn(inputLabel.getBinding());
         }
-        if (inputHeader.b != null) {
-            inputHeader.b.f();
+        if (inputHeader.getBinding() != null) {
+            executeBindingsOn(inputHeader.getBinding());
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

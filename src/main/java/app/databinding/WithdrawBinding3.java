@@ -8,6 +8,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.WithDrawNigeriaBankViewBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -56,12 +58,12 @@ public final class WithdrawBinding3 extends FormScrollBinding {
         super(
                 bindingComponent,
                 root,
-                (AbstractEditFormBinding) bindings[3],
+                (WithDrawNigeriaBankViewBinding) bindings[3],
                 (ImaInputView) bindings[7],
                 new androidx.databinding.ViewStubProxy((ViewStub) bindings[4]),
                 (MyRelativeLayout) bindings[29],
                 new androidx.databinding.ViewStubProxy((ViewStub) bindings[26]),
-                (PairLayoutBinding) bindings[2],
+                (BackWhiteHeadLayoutBinding) bindings[2],
                 (MyConstraintLayout) bindings[19],
                 (MyConstraintLayout) bindings[1],
                 (ScrollView) bindings[5],
@@ -81,54 +83,54 @@ public final class WithdrawBinding3 extends FormScrollBinding {
                 (ImaTextView) bindings[23],
                 (MyLinearLayout) bindings[27]
         );
-        // Starts with every bit set. The j() call at the end replaces this with 4.
+        // Starts with every bit set. The invalidateAll() call at the end replaces this with 4.
         this.mDirtyFlags = -1L;
         // The included layouts and view stubs point back to this binding as their container
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.t = this;
+            setContainedBinding(headerBinding);
         }
-        this.topInclude.e = this;
-        this.bottomInclude.e = this;
+        this.topInclude.setContainingBinding(this);
+        this.bottomInclude.setContainingBinding(this);
         ViewDataBinding includedBinding = this.titleBar;
         if (includedBinding != null) {
-            includedBinding.t = this;
+            setContainedBinding(includedBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        // Besides the root, only tvFreeMargin has its tag reset to null.
-        this.tvFreeMargin.setTag(null);
+        // Besides the root, only noteText has its tag reset to null.
+        this.noteText.setTag(null);
         // Storing the binding under R.id.dataBinding lets DataBindingUtil.getBinding find it from
         // the root view.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
-        // This runs last, because j() reads titleBar and header, which must already be set and
+        // This runs last, because invalidateAll() reads titleBar and header, which must already be set and
         // linked.
-        j();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the pending bindings of the included and stub layouts
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flag is cleared under the lock. The includes and stubs then run after the
             // monitor is released, in the order title bar, header, top stub, bottom stub.
             this.mDirtyFlags = 0L;
         }
-        titleBar.f();
-        header.f();
+        executeBindingsOn(titleBar);
+        executeBindingsOn(header);
         // The stub fields are read on each call and may be null. Only non-null ones are run.
-        ViewDataBinding childBinding1 = topInclude.b;
+        ViewDataBinding childBinding1 = topInclude.getBinding();
         if (childBinding1 != null) {
-            childBinding1.f();
+            executeBindingsOn(childBinding1);
         }
-        ViewDataBinding childBinding2 = bottomInclude.b;
+        ViewDataBinding childBinding2 = bottomInclude.getBinding();
         if (childBinding2 != null) {
-            childBinding2.f();
+            executeBindingsOn(childBinding2);
         }
     }
 
     // Whether this binding or the included layouts still have pending bindings
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending. The two includes are then checked outside the
             // lock, title bar first.
@@ -136,10 +138,10 @@ public final class WithdrawBinding3 extends FormScrollBinding {
                 return true;
             }
         }
-        if (titleBar.i()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (header.i()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,14 +149,14 @@ public final class WithdrawBinding3 extends FormScrollBinding {
 
     // Marks everything dirty and requests a rebind
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the only flag value this class sets. e() resets it to 0.
             this.mDirtyFlags = 4L;
         }
-        titleBar.j();
-        header.j();
-        n();
+        titleBar.invalidateAll();
+        header.invalidateAll();
+        requestRebind();
     }
 
     static {
@@ -201,5 +203,15 @@ public final class WithdrawBinding3 extends FormScrollBinding {
         sViewsWithIds.put(com.gallazo.app.R.id.view_layout_no, 27);
         sViewsWithIds.put(com.gallazo.app.R.id.tv_deposit_now, 28);
         sViewsWithIds.put(com.gallazo.app.R.id.layout_container, 29);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

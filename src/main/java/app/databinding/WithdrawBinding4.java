@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.AccountInfoHeadLayoutBinding;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
+import com.gallazo.app.databinding.LayoutErrorBinding;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -64,63 +67,73 @@ public final class WithdrawBinding4 extends SettingsBinding {
 
     // bindings holds the mapped views and included bindings, indexed as in viewIdMap (0 is the root)
     private WithdrawBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slots 4, 5 and 3 reach the base as LinearTextBinding, ImaTextPairBinding and
-        // PairLayoutBinding. The remaining views follow the base constructor's parameter order,
+        // Slots 4, 5 and 3 reach the base as AccountInfoHeadLayoutBinding, LayoutErrorBinding and
+        // BackWhiteHeadLayoutBinding. The remaining views follow the base constructor's parameter order,
         // not slot order.
-        super(bindingComponent, view, ((LinearTextBinding)bindings[4]), ((MyImageView)bindings[10]), ((MyRelativeLayout)bindings[27]), ((ImaTextPairBinding)bindings[5]), ((MyRelativeLayout)bindings[21]), ((PairLayoutBinding)bindings[3]), ((MyLinearLayout)bindings[26]), ((LottieAnimationView)bindings[20]), ((MyRelativeLayout)bindings[6]), ((ImaTextView)bindings[12]), ((ImaTextView)bindings[18]), ((ImaTextView)bindings[19]), ((ImaTextView)bindings[23]), ((ImaTextView)bindings[25]), ((ImaTextView)bindings[24]), ((ImaTextView)bindings[9]), ((ImaTextView)bindings[14]), ((ImaTextView)bindings[17]), ((ImaTextView)bindings[15]), ((ImaTextView)bindings[11]));
+        super(bindingComponent, view, ((AccountInfoHeadLayoutBinding)bindings[4]), ((MyImageView)bindings[10]), ((MyRelativeLayout)bindings[27]), ((LayoutErrorBinding)bindings[5]), ((MyRelativeLayout)bindings[21]), ((BackWhiteHeadLayoutBinding)bindings[3]), ((MyLinearLayout)bindings[26]), ((LottieAnimationView)bindings[20]), ((MyRelativeLayout)bindings[6]), ((ImaTextView)bindings[12]), ((ImaTextView)bindings[18]), ((ImaTextView)bindings[19]), ((ImaTextView)bindings[23]), ((ImaTextView)bindings[25]), ((ImaTextView)bindings[24]), ((ImaTextView)bindings[9]), ((ImaTextView)bindings[14]), ((ImaTextView)bindings[17]), ((ImaTextView)bindings[15]), ((ImaTextView)bindings[11]));
         if (this.header != null) {
-            this.header.t = this;
+            setContainedBinding(this.header);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.t = this;
+            setContainedBinding(this.progressBinding);
         }
         if (this.backHead != null) {
-            this.backHead.t = this;
+            setContainedBinding(this.backHead);
         }
         ((MyRelativeLayout)bindings[0]).setTag(null);
         ((MyRelativeLayout)bindings[1]).setTag(null);
         ((MyLinearLayout)bindings[2]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backHead.i())
+        if (this.backHead.hasPendingBindings())
             return true;
-        if (this.header.i())
+        if (this.header.hasPendingBindings())
             return true;
-        if (this.progressBinding.i())
+        if (this.progressBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void j() {
-        // Marks this binding and all three included bindings dirty, then calls n().
+    public final void invalidateAll() {
+        // Marks this binding and all three included bindings dirty, then calls requestRebind().
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.backHead.j();
-        this.header.j();
-        this.progressBinding.j();
-        n();
+        this.backHead.invalidateAll();
+        this.header.invalidateAll();
+        this.progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clears this binding's bits, then calls f() on each included binding in the same order
-        // j() uses.
+        // invalidateAll() uses.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.backHead.f();
-        this.header.f();
-        this.progressBinding.f();
+        executeBindingsOn(this.backHead);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.progressBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

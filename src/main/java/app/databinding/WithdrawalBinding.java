@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.gallazo.app.R;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
@@ -85,8 +86,8 @@ public final class WithdrawalBinding extends ImaWithdrawBinding {
         super(component, root, (MyConstraintLayout) bindings[25], (ImaInputView) bindings[7],
                 (MyImageView) bindings[31], new ViewStubProxy((ViewStub) bindings[4]),
                 (MyRelativeLayout) bindings[38], (MyLinearLayout) bindings[21],
-                new ViewStubProxy((ViewStub) bindings[35]), (PairLayoutBinding) bindings[2],
-                (PixViewBinding) bindings[3], (MyConstraintLayout) bindings[0], (MyConstraintLayout) bindings[1],
+                new ViewStubProxy((ViewStub) bindings[35]), (BackWhiteHeadLayoutBinding) bindings[2],
+                (EditFlowFormBinding) bindings[3], (MyConstraintLayout) bindings[0], (MyConstraintLayout) bindings[1],
                 (ScrollView) bindings[5], (ImaTextView) bindings[8], (ImaTextView) bindings[6],
                 (ImaTextView) bindings[15], (ImaTextView) bindings[16], (ImaTextView) bindings[11],
                 (ImaTextView) bindings[12], (MyTextView) bindings[9], (MyTextView) bindings[10],
@@ -104,66 +105,76 @@ public final class WithdrawalBinding extends ImaWithdrawBinding {
         MyTextView cpfTitle = (MyTextView) bindings[29];
         MyTextView fullNameTitle = (MyTextView) bindings[27];
         MyTextView depositNowText = (MyTextView) bindings[37];
-        // j() overwrites this at the end of the constructor, so after construction the flags hold
+        // invalidateAll() overwrites this at the end of the constructor, so after construction the flags hold
         // 4.
         dirtyFlags = -1;
 
-        this.topStub.e = this;
-        this.bottomStub.e = this;
+        this.topStub.setContainingBinding(this);
+        this.bottomStub.setContainingBinding(this);
         if (this.includedHeader != null)
-            this.includedHeader.t = this;
+            setContainedBinding(this.includedHeader);
         if (this.includedCard != null)
-            this.includedCard.t = this;
+            setContainedBinding(this.includedCard);
         // Clears the layout tags that marked these views for mapping.
-        this.rootLayout.setTag(null);
-        this.pixContainer.setTag(null);
+        this.contentLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Registers this object on the root view, so a binding lookup from the root finds it.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, so both includes are assigned before j() calls their j().
-        j();
+        // Runs last, so both includes are assigned before invalidateAll() calls their invalidateAll().
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Only the flag write happens under the lock. The calls into the includes and stubs run
         // after the lock is released.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.includedHeader.f();
-        this.includedCard.f();
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedCard);
 
         // Each stub binding is skipped while its b is null.
-        if (this.topStub.b != null)
-            this.topStub.b.f();
-        if (this.bottomStub.b != null)
-            this.bottomStub.b.f();
+        if (this.topStub.getBinding() != null)
+            executeBindingsOn(this.topStub.getBinding());
+        if (this.bottomStub.getBinding() != null)
+            executeBindingsOn(this.bottomStub.getBinding());
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedHeader.i()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (includedCard.i()) {
+        if (includedCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Fixed value 4, so i() reports true until e() clears it.
             dirtyFlags = 4;
         }
-        this.includedHeader.j();
-        this.includedCard.j();
-        n();
+        this.includedHeader.invalidateAll();
+        this.includedCard.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,9 +1,9 @@
 package app.deser;
 
-import b5.k0_2;
-import b5.m0_2;
+import com.fasterxml.jackson.annotation.ObjectIdGenerator;
+import com.fasterxml.jackson.annotation.ObjectIdGenerators;
 
-public final class ClassValueDeserializer extends m0_2 {
+public final class ClassValueDeserializer extends ObjectIdGenerators.PropertyGenerator {
     private static final long serialVersionUID = 1L;
 
     public ClassValueDeserializer(Class<?> vc) {
@@ -12,7 +12,7 @@ public final class ClassValueDeserializer extends m0_2 {
 
     // Reuse this instance while the class stays the same
     @Override
-    public final k0_2<Object> b(Class<?> now) {
+    public final ObjectIdGenerator<Object> b(Class<?> now) {
         // The same class returns this instance; any other class gets a new deserializer bound to
         // it.
         return (now == h) ? this : new ClassValueDeserializer(now);
@@ -24,16 +24,16 @@ public final class ClassValueDeserializer extends m0_2 {
     }
 
     @Override
-    public final k0_2.a_2 e(final Object v) {
+    public final ObjectIdGenerator.IdKey e(final Object v) {
         // A null value produces no key; otherwise the key combines this class, h and the value.
         if (v == null) {
             return null;
         }
-        return new k0_2.a_2(getClass(), h, v);
+        return new ObjectIdGenerator.IdKey(getClass(), h, v);
     }
 
     @Override
-    public final k0_2 f() {
+    public final ObjectIdGenerator f() {
         return this;
     }
 }

@@ -2,6 +2,8 @@ package app.deser;
 
 import java.io.IOException;
 import java.util.Map;
+import com.fasterxml.jackson.databind.deser.SettableAnyProperty;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
 
 /**
  * Value buffered to be assigned once the bean has been created;
@@ -36,10 +38,10 @@ public abstract class PendingPropertyValue {
 
     final static public class PropertyPendingValue
             extends PendingPropertyValue {
-        final public o5.t_2 property;
+        final public SettableBeanProperty property;
 
         public PropertyPendingValue(PendingPropertyValue n, Object v,
-                o5.t_2 prop) {
+                SettableBeanProperty prop) {
             super(n, v);
             property = prop;
         }
@@ -53,12 +55,12 @@ public abstract class PendingPropertyValue {
 
     final static public class SetterPendingValue
             extends PendingPropertyValue {
-        final public o5.s_2 setter;
+        final public SettableAnyProperty setter;
 
         final public java.lang.String propertyName;
 
         public SetterPendingValue(PendingPropertyValue n, Object v,
-                o5.s_2 prop, java.lang.String propName) {
+                SettableAnyProperty prop, java.lang.String propName) {
             super(n, v);
             setter = prop;
             propertyName = propName;

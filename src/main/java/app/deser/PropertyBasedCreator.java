@@ -7,6 +7,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
+import com.fasterxml.jackson.databind.deser.ValueInstantiator;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * This class (属性解析构造器) is used for resolving details
@@ -18,16 +28,16 @@ public final class PropertyBasedCreator {
      * Keys are property names and aliases. With case-insensitive matching the map lowercases keys
      * on put and get, so lookups must go through this map.
      */
-    public final HashMap<String, o5.t_2> propertyMap;
-    public final o5.u_2 creator;
-    public final o5.t_2[] properties;
+    public final HashMap<String, SettableBeanProperty> propertyMap;
+    public final ValueInstantiator creator;
+    public final SettableBeanProperty[] properties;
     public final int size;
 
     /**
      * Builds the name lookup and an index-ordered copy of srcProps. Aliases are added before
      * canonical names, so when an alias equals another property's name, the name wins.
      */
-    public PropertyBasedCreator(l5.f_2 config, o5.u_2 creator, final o5.t_2[] srcProps, boolean caseInsensitive,
+    public PropertyBasedCreator(DeserializationContext config, ValueInstantiator creator, final SettableBeanProperty[] srcProps, boolean caseInsensitive,
             final boolean addAliases) {
         this.creator = creator;
         if (caseInsensitive) {
@@ -39,24 +49,24 @@ public final class PropertyBasedCreator {
         }
         int len = srcProps.length;
         this.size = len;
-        o5.t_2[] propArray = new o5.t_2[len];
+        SettableBeanProperty[] propArray = new SettableBeanProperty[len];
         this.properties = propArray;
 
         if (addAliases) {
-            final n5.n_2 config1 = config.j;
+            final MapperConfig config1 = config.j;
             // Properties where w() is true get no alias or name entry, but they still keep their
             // slot in properties.
-            for (o5.t_2 prop : srcProps) {
+            for (SettableBeanProperty prop : srcProps) {
                 if (prop.w()) {
                     continue;
                 }
                 // Aliases are looked up once per property and cached in prop.i. An empty list
                 // records that the lookup found none, so it is not repeated.
-                List<l5.t_2> aliases = prop.i;
+                List<PropertyName> aliases = prop.i;
                 if (aliases == null) {
-                    l5.a_2 intr = config1.e();
+                    AnnotationIntrospector intr = config1.e();
                     if (intr != null) {
-                        s5.i_2 member = prop.d();
+                        AnnotatedMember member = prop.d();
                         if (member != null) {
                             aliases = intr.D(member);
                         }
@@ -67,7 +77,7 @@ public final class PropertyBasedCreator {
                     prop.i = aliases;
                 }
                 if (!aliases.isEmpty()) {
-                    for (l5.t_2 name : aliases) {
+                    for (PropertyName name : aliases) {
                         propertyMap.put(name.h, prop);
                     }
                 }
@@ -75,7 +85,7 @@ public final class PropertyBasedCreator {
         }
         // Positions follow srcProps; build and PropertyValueBuffer index values the same way.
         for (int i = 0; i < len; ++i) {
-            o5.t_2 prop = srcProps[i];
+            SettableBeanProperty prop = srcProps[i];
             propArray[i] = prop;
             if (!prop.w()) {
                 this.propertyMap.put(prop.j.h, prop);
@@ -87,11 +97,11 @@ public final class PropertyBasedCreator {
      * Resolves a deserializer for each property where t() is false, then builds without adding
      * aliases.
      */
-    public static PropertyBasedCreator create(l5.f_2 config, o5.u_2 creator, o5.t_2[] srcProps, boolean caseInsensitive) throws JsonMappingException {
+    public static PropertyBasedCreator create(DeserializationContext config, ValueInstantiator creator, SettableBeanProperty[] srcProps, boolean caseInsensitive) throws JsonMappingException {
         final int len = srcProps.length;
-        o5.t_2[] propArray = new o5.t_2[len];
+        SettableBeanProperty[] propArray = new SettableBeanProperty[len];
         for (int i = 0; i < len; ++i) {
-            o5.t_2 prop = srcProps[i];
+            SettableBeanProperty prop = srcProps[i];
             if (!prop.t()) {
                 // The property returned by G takes the array slot; srcProps itself is not written.
                 prop = prop.G(config.r(prop.k, prop));
@@ -105,10 +115,10 @@ public final class PropertyBasedCreator {
      * Steps in order: fill unassigned parameters, optionally reject nulls, call the creator, bind
      * the Object Id, apply pending values. Pending values come last because they need the bean.
      */
-    public final Object build(l5.f_2 ctxt, PropertyValueBuffer buffer)
+    public final Object build(DeserializationContext ctxt, PropertyValueBuffer buffer)
             throws IOException {
-        o5.u_2 creator = this.creator;
-        o5.t_2[] properties = this.properties;
+        ValueInstantiator creator = this.creator;
+        SettableBeanProperty[] properties = this.properties;
         // Any unassigned values? Need to (re)gather first
         if (buffer.remaining > 0) {
             if (buffer.bitSet != null) {
@@ -130,10 +140,10 @@ public final class PropertyBasedCreator {
             }
         }
         // Runs after gap filling, so a missing value that was filled with null also fails here.
-        if (buffer.context.Q(l5.g_2.FAIL_ON_NULL_CREATOR_PROPERTIES)) {
+        if (buffer.context.Q(DeserializationFeature.FAIL_ON_NULL_CREATOR_PROPERTIES)) {
             for (int i = 0; i < properties.length; i++) {
                 if (buffer.values[i] == null) {
-                    o5.t_2 prop = properties[i];
+                    SettableBeanProperty prop = properties[i];
                     buffer.context.Z(prop,
                             "Null value for creator property '%s' (index %d); `DeserializationFeature.FAIL_ON_NULL_CREATOR_PROPERTIES` enabled",
                             prop.j.h, properties[i].m());
@@ -152,14 +162,14 @@ public final class PropertyBasedCreator {
             if (idValue == null) {
                 String msg = String.format(
                         "No Object Id found for an instance of %s, to assign to property '%s'",
-                        c6.g_2.f(bean), objectIdReader.i);
+                        ClassUtil.f(bean), objectIdReader.i);
                 ctxt.Z(objectIdReader.m, msg);
                 throw null;
             }
             // Resolving the id lets references that were waiting for it receive this bean.
             ctxt.v(idValue, objectIdReader.j, objectIdReader.k).resolve(bean);
             // also: assign the id value to the id property, if there is one
-            o5.t_2 idProp = buffer.idProperty.m;
+            SettableBeanProperty idProp = buffer.idProperty.m;
             if (idProp != null) {
                 bean = idProp.A(bean, buffer.idValue);
             }
@@ -171,12 +181,12 @@ public final class PropertyBasedCreator {
         return bean;
     }
 
-    public final o5.t_2 findProperty(java.lang.String propertyName) {
+    public final SettableBeanProperty findProperty(java.lang.String propertyName) {
         return propertyMap.get(propertyName);
     }
 
-    public final PropertyValueBuffer startBuilding(c5.g_2 p,
-            l5.f_2 ctxt,
+    public final PropertyValueBuffer startBuilding(JsonParser p,
+            DeserializationContext ctxt,
             s_2 objectIdReader) {
         return new PropertyValueBuffer(p, ctxt, size, objectIdReader);
     }
@@ -201,7 +211,7 @@ public final class PropertyBasedCreator {
         @Override
         public final Object put(Object key, Object value) {
             java.lang.String n = (java.lang.String) key;
-            return super.put(n.toLowerCase(locale), (o5.t_2) value);
+            return super.put(n.toLowerCase(locale), (SettableBeanProperty) value);
         }
 
         @Override

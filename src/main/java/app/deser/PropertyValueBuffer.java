@@ -5,6 +5,12 @@ import com.fasterxml.jackson.databind.JsonMappingException;
 
 import java.io.IOException;
 import java.util.BitSet;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.deser.SettableAnyProperty;
+import com.fasterxml.jackson.databind.deser.SettableBeanProperty;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 
 /**
  * Helper class for dealing with 2-phase population of POJOs
@@ -14,12 +20,12 @@ public final class PropertyValueBuffer {
     /**
      * Parser the buffer was created with; used for reading the Object Id
      */
-    public final c5.g_2 config;
+    public final JsonParser config;
 
     /**
      * Context used for finding missing values and reporting problems
      */
-    public final l5.f_2 context;
+    public final DeserializationContext context;
 
     /**
      * Buffer for creator parameters
@@ -57,7 +63,7 @@ public final class PropertyValueBuffer {
     /**********************************************************************
      */
 
-    public PropertyValueBuffer(c5.g_2 p, l5.f_2 ctxt,
+    public PropertyValueBuffer(JsonParser p, DeserializationContext ctxt,
             int paramCount, s_2 oir) {
         config = p;
         context = ctxt;
@@ -76,7 +82,7 @@ public final class PropertyValueBuffer {
      * Lookup order: the value from o(), the required check, the missing-property feature, the
      * injectable value, and then the value from r().
      */
-    public final Object getParameterValue(o5.t_2 prop)
+    public final Object getParameterValue(SettableBeanProperty prop)
             throws JsonMappingException {
         if (prop.o() != null) {
             return context.s(prop.o());
@@ -89,7 +95,7 @@ public final class PropertyValueBuffer {
                     prop.m());
             throw null;
         }
-        if (context.Q(l5.g_2.FAIL_ON_MISSING_CREATOR_PROPERTIES)) {
+        if (context.Q(DeserializationFeature.FAIL_ON_MISSING_CREATOR_PROPERTIES)) {
             context.Z(prop, "Missing creator property '%s' (index %d); `DeserializationFeature.FAIL_ON_MISSING_CREATOR_PROPERTIES` enabled",
                     prop.j.h,
                     prop.m());
@@ -103,7 +109,7 @@ public final class PropertyValueBuffer {
             return prop.r().c(context);
         } catch (DatabindException e) {
             // Indicate the property that caused the failure
-            s5.i_2 member = prop.d();
+            AnnotatedMember member = prop.d();
             if (member != null) {
                 // Adds this property's name to the exception path before rethrowing, so the error
                 // points at this parameter.
@@ -120,7 +126,7 @@ public final class PropertyValueBuffer {
      * @return {@code True} if all properties have been resolved
      * and object can be created; {@code false} otherwise.
      */
-    public final boolean bufferProperty(o5.t_2 prop, Object value) {
+    public final boolean bufferProperty(SettableBeanProperty prop, Object value) {
         // ix must be below the paramCount given at construction.
         final int ix = prop.m();
         // Stored even on a repeat, so a second value for the same parameter replaces the first
@@ -160,14 +166,14 @@ public final class PropertyValueBuffer {
      * Method called to store an external value for given "any setter" property,
      * to be fully applied after instance creation, as this is a mutator.
      */
-    public final void bufferAnyProperty(o5.s_2 setter,
+    public final void bufferAnyProperty(SettableAnyProperty setter,
             java.lang.String propName, Object value) {
         // Pushed on the head, so the chain holds values newest first.
         pendingChain = new PendingPropertyValue.SetterPendingValue(pendingChain, value, setter, propName);
     }
 
 
-    public final void bufferForwardProperty(o5.t_2 prop,
+    public final void bufferForwardProperty(SettableBeanProperty prop,
             Object value) {
         pendingChain = new PendingPropertyValue.PropertyPendingValue(pendingChain, value, prop);
     }

@@ -1,14 +1,14 @@
 package app.deser;
 
-import b5.k0_2;
-import b5.n0_2;
-
 import com.fasterxml.jackson.databind.deser.UnresolvedForwardReference;
 
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Objects;
+import com.fasterxml.jackson.annotation.ObjectIdGenerator;
+import com.fasterxml.jackson.annotation.ObjectIdResolver;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Holder for an Object Id and its resolved value, together with
@@ -18,12 +18,12 @@ public final class UnresolvedReferenceHolder {
     /**
      * Key of the Object Id
      */
-    public final k0_2.a_2 referenceId;
+    public final ObjectIdGenerator.IdKey referenceId;
 
     /**
      * Resolver the resolved value is bound with
      */
-    public n0_2 resolver;
+    public ObjectIdResolver resolver;
 
     /**
      * Handlers waiting for resolution, in order of registration
@@ -35,7 +35,7 @@ public final class UnresolvedReferenceHolder {
      */
     public Object value;
 
-    public UnresolvedReferenceHolder(k0_2.a_2 key) {
+    public UnresolvedReferenceHolder(ObjectIdGenerator.IdKey key) {
         referenceId = key;
     }
 
@@ -93,7 +93,7 @@ public final class UnresolvedReferenceHolder {
         /**
          * beanType must not be null; it is checked but not kept.
          */
-        public UnresolvedReferenceHandler(UnresolvedForwardReference e, l5.h_2 beanType) {
+        public UnresolvedReferenceHandler(UnresolvedForwardReference e, JavaType beanType) {
             cause = e;
             Objects.requireNonNull(beanType);
         }

@@ -1,7 +1,9 @@
 package app.flow;
 
+import io.reactivex.Flowable;
+
 /**
  * Adds nothing, so it keeps the element type T.
  */
-public final class IdentitySource<T> extends h9.b_2<T> {
+public final class IdentitySource<T> extends Flowable<T> {
 }

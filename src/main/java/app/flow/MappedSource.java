@@ -1,10 +1,12 @@
 package app.flow;
 
+import io.reactivex.Flowable;
+
 /**
  * The output type R may differ from the source type T.
  */
-public abstract class MappedSource<T, R> extends h9.b_2<R> {
+public abstract class MappedSource<T, R> extends Flowable<R> {
    // The upstream source is accepted but not retained
-   public MappedSource(h9.b_2<T> source) {
+   public MappedSource(Flowable<T> source) {
    }
 }

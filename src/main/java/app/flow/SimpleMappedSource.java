@@ -1,10 +1,12 @@
 package app.flow;
 
+import io.reactivex.Flowable;
+
 /**
  * The input and output types are both T.
  */
 public final class SimpleMappedSource<T> extends MappedSource<T, T> {
-   public SimpleMappedSource(h9.b_2<T> source) {
+   public SimpleMappedSource(Flowable<T> source) {
       super(source);
    }
 }

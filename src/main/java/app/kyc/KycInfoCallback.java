@@ -8,6 +8,7 @@ import com.gallazo.user.kyc.ImaPanKycInfoActivity;
 
 import app.tracking.EventTracker;
 import app.util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 public final class KycInfoCallback implements CommonObserverCallBack {
    public final ImaPanKycInfoActivity activity;
@@ -40,7 +41,7 @@ public final class KycInfoCallback implements CommonObserverCallBack {
          IMTradeApp.instance.kycInfo = (ImaUserKycInfoBean)result;
          ImaPanKycInfoActivity.initPanInfo(this.activity);
          EventBusMessage message = new EventBusMessage<>(65543);
-         vb.c_2.b().g(message);
+         EventBus.getDefault().post(message);
       }
    }
 }

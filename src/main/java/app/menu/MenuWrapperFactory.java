@@ -5,10 +5,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
-
-import app.collection.SimpleMap;
-import app.compat.CompatMenuItem;
-import app.compat.CompatSubMenu;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Wraps compat menu items and submenus in framework types. Each compat object maps to one cached
@@ -18,19 +17,19 @@ public abstract class MenuWrapperFactory {
 
     public final Context context;
 
-    public SimpleMap<CompatMenuItem, MenuItem> menuItemCache;
-    public SimpleMap<CompatSubMenu, SubMenu> subMenuCache;
+    public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+    public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapperFactory(Context context) {
         this.context = context;
     }
 
     public final MenuItem getMenuItemWrapper(final MenuItem menuItem) {
-        if (menuItem instanceof CompatMenuItem) {
-            final CompatMenuItem mi = (CompatMenuItem) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            final SupportMenuItem mi = (SupportMenuItem) menuItem;
             // The cache is created only when the first compat item arrives.
             if (menuItemCache == null) {
-                menuItemCache = new SimpleMap<>();
+                menuItemCache = new SimpleArrayMap<>();
             }
             MenuItem wrappedMenuItem = menuItemCache.getOrDefault(mi, null);
             if (wrappedMenuItem == null) {
@@ -44,11 +43,11 @@ public abstract class MenuWrapperFactory {
     }
 
     public final SubMenu getSubMenuWrapper(final SubMenu subMenu) {
-        if (subMenu instanceof CompatSubMenu) {
-            final CompatSubMenu sm = (CompatSubMenu) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            final SupportSubMenu sm = (SupportSubMenu) subMenu;
             // The cache is created only when the first compat submenu arrives.
             if (subMenuCache == null) {
-                subMenuCache = new SimpleMap<>();
+                subMenuCache = new SimpleArrayMap<>();
             }
             SubMenu wrappedSubMenu = subMenuCache.getOrDefault(sm, null);
             if (wrappedSubMenu == null) {

@@ -23,22 +23,21 @@ import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaAlertBean;
 
-import support.compat.NotificationPermissionChecker;
+import androidx.core.app.NotificationManagerCompat;
 
-import app.permission.PermissionRequester;
-
-import app.schedulers.IoScheduler;
-import app.mainthread.MainThreadScheduler;
+import com.gallazo.app.tool.permission.PermissionPicUtils;
 
 import java.lang.ref.WeakReference;
 
 import app.tracking.EventTracker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class NotificationPushManager implements ImaNotificationPushDialog.PushSwitchListener {
     public static NotificationPushManager instance;
     public WeakReference<Activity> activityRef;
     public ImaNotificationPushDialog pushDialog;
-    public PermissionRequester permissionRequester;
+    public PermissionPicUtils permissionRequester;
     public ResultCallback statusCallback;
     public ImaAlertBean alertBean;
     /**
@@ -82,7 +81,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
         // because the user may have changed the setting there.
         if (permissionState == -1 || forceRefresh) {
             Context context = IMTradeApp.instance.getApplicationContext();
-            boolean isGranted = (new NotificationPermissionChecker(context)).areNotificationsEnabled();
+            boolean isGranted = NotificationManagerCompat.from(context).areNotificationsEnabled();
             permissionState = isGranted ? 1 : 0;
             SPUtils.putLong("check_notification_open_time", System.currentTimeMillis());
             EventTracker.getInstance().trackEventWithRemark(
@@ -107,7 +106,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
     public final void onPermissionResult(int code, @NonNull String[] permissions, @NonNull int[] results) {
         // 120 is the request code passed to requestPermissions in showPermissionPrompt.
         if (code == 120) {
-            PermissionRequester requester = permissionRequester;
+            PermissionPicUtils requester = permissionRequester;
             if (requester != null) {
                 requester.onRequestPermissionsResult(permissions, results);
             }
@@ -141,7 +140,8 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                 // Created once and reused; its grant callback marks the permission as granted and
                 // syncs status as on.
                 if (permissionRequester == null) {
-                    permissionRequester = new PermissionRequester(new PermissionRequester.PermissionCallback() {
+                    permissionRequester = new PermissionPicUtils();
+                    permissionRequester.listener = new PermissionPicUtils.OnPermissionListener() {
                         @Override
                         public final void onGranted() {
                             permissionState = 1;
@@ -156,27 +156,27 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                                     "granted"
                             );
                         }
-                    });
+                    };
                 }
 
-                PermissionRequester requester2 = this.permissionRequester;
+                PermissionPicUtils requester2 = this.permissionRequester;
                 Activity activity = this.activityRef.get();
                 // Any result other than 0 (PERMISSION_GRANTED) starts the system request. Its
                 // result comes back through onPermissionResult.
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                             "android.permission.POST_NOTIFICATIONS")) {
-                        // noRationale holds the inverse of shouldShowRequestPermissionRationale,
+                        // manualHandlePermission holds the inverse of shouldShowRequestPermissionRationale,
                         // read before the request is made.
-                        requester2.noRationale = false;
+                        requester2.manualHandlePermission = false;
                     } else {
-                        requester2.noRationale = true;
+                        requester2.manualHandlePermission = true;
                     }
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 120);
                 } else {
                     // Already granted: runs the grant callback directly, without the system
                     // dialog.
-                    PermissionRequester.PermissionCallback callback = requester2.callback;
+                    PermissionPicUtils.OnPermissionListener callback = requester2.listener;
                     if (callback != null) {
                         callback.onGranted();
                     }
@@ -237,8 +237,8 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
             UserRepository repo = new UserRepository<>();
             NotificationStatusObserver observer = new NotificationStatusObserver(this);
             (NetManager.getInstance().createService(UserApi.class).queryNotificationStatus(imaReqNotify))
-                    .subscribeOn(IoScheduler.IO)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CallbackObserver(repo, observer));
             if (this.permissionState == 1 && this.userOpenStatus) {
                 return false;
@@ -329,9 +329,17 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
         };
         UserApi api = NetManager.getInstance().createService(UserApi.class);
         (api.updateNotificationStatus(request))
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HolderCallbackObserver(repo, callback));
+    }
+
+    /**
+     * A new login may belong to another user, so the stored and system status are read again at
+     * the next check.
+     */
+    public final void onLoginSuccess() {
+        permissionState = -1;
     }
 
     public final void promptFromActivity(Activity activity, boolean isPermissionGranted) {

@@ -9,6 +9,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.ImaOrderDetailsActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public final class GoHomeClickListener implements View.OnClickListener {
     public final ImaOrderDetailsActivity activity;
@@ -23,9 +24,9 @@ public final class GoHomeClickListener implements View.OnClickListener {
         // Position 0 asks the main screen to open on its first tab.
         bundle.putInt("main_tab_position", 0);
         activity.openActivity(NewMainActivity.class, bundle, false);
-        IMTradeApp.instance.sendEvent(11);
+        IMTradeApp.instance.setUserType(11);
         EventBusMessage message = new EventBusMessage<>(84);
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
         // Finishing comes after the main screen is started and both events are sent.
         activity.finish();
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

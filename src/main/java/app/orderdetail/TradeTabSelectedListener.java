@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.gallazo.app.R;
 import com.gallazo.trade.GallaZoListActivity;
 
-import app.tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 public final class TradeTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final GallaZoListActivity activity;
@@ -31,7 +31,7 @@ public final class TradeTabSelectedListener implements TabLayout.OnTabSelectedLi
         // Only after that are selections logged as "click". Any other value except -1 logs
         // nothing.
         if (activity.currentTab == tabId) {
-            AnalyticsTracker.getInstance().trackEventWithRemark(
+            EventTracker.getInstance().trackEventWithRemark(
                     "trade_list",
                     "trade",
                     "request",
@@ -40,7 +40,7 @@ public final class TradeTabSelectedListener implements TabLayout.OnTabSelectedLi
             activity.currentTab = -1;
         } else {
             if (activity.currentTab == -1) {
-                AnalyticsTracker.getInstance().trackEventWithRemark(
+                EventTracker.getInstance().trackEventWithRemark(
                         "trade_list",
                         "trade",
                         "click",

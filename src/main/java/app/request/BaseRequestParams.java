@@ -32,7 +32,7 @@ public class BaseRequestParams {
 
     public BaseRequestParams(String version) {
         this.version = version;
-        ImaUserBean currentUser = UserSessionManager.Holder.INSTANCE.getCurrentUser();
+        ImaUserBean currentUser = UserSessionManager.SingletonHolder.instance.getCurrentUser();
         if (currentUser != null) {
             this.userId = currentUser.getUserId();
             this.accountNumber = currentUser.getAccountNumber();

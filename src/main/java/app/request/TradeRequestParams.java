@@ -31,7 +31,7 @@ public class TradeRequestParams {
         this.deviceId = DeviceUtils.getInstance().getUUID();
         this.activityVersion = "1.0";
         this.version = version;
-        ImaUserBean currentUser = UserSessionManager.Holder.INSTANCE.getCurrentUser();
+        ImaUserBean currentUser = UserSessionManager.SingletonHolder.instance.getCurrentUser();
         if (currentUser != null) {
             this.userId = currentUser.getUserId();
             // The token comes from the user's password field, or from the device id when that is

@@ -10,22 +10,21 @@ import java.net.URI;
 import java.util.concurrent.atomic.AtomicLong;
 
 import javax.net.ssl.SSLParameters;
-
-import ac.b_2;
-import ec.f_2;
-import zb.a_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Same event handling as TreeWebSocket, but events that arrive without a callback are passed to
  * the test callback instead of being dropped.
  */
-public final class ImaWebSocket extends a_2 {
+public final class ImaWebSocket extends WebSocketClient {
     public WeakReference<ImaSocketTestCallBack> buriedInfoCallback;
     public SocketServerCallback callback;
     final AtomicLong counter;
 
     public ImaWebSocket(URI serverUri) {
-        super(serverUri, new b_2(), 3000);
+        super(serverUri, new Draft_6455(), 3000);
         this.counter = new AtomicLong(0);
         if (Build.VERSION.SDK_INT < 24) {
             this.t = new TlsSocketFactory();
@@ -99,7 +98,7 @@ public final class ImaWebSocket extends a_2 {
     }
 
     @Override
-    public void x(f_2 handshakeData) {
+    public void x(ServerHandshake handshakeData) {
         if (null != callback) {
             SocketManager.getInstance().reset();
             callback.onOpen(handshakeData.e(), handshakeData.b());

@@ -35,7 +35,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
         try {
             // The host name is fixed at construction from RegionConfig.mainRegion, not taken from
             // the host argument of createSocket.
-            host = RegionConfig.Holder.INSTANCE.mainRegion ? "first-host.example" : "second-host.example";
+            host = RegionConfig.Holder.INSTANCE.brazilMode ? "first-host.example" : "second-host.example";
             loadProtocolsAndCiphers();
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // 使用系统默认的证书校验
@@ -72,7 +72,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
                 Method setHostname = socket.getClass().getMethod("setHostname", String.class);
                 // Re-derives the host if it is empty, using the same rule as the constructor.
                 if (TextUtils.isEmpty(host)) {
-                    host = RegionConfig.Holder.INSTANCE.mainRegion ? "first-host.example" : "second-host.example";
+                    host = RegionConfig.Holder.INSTANCE.brazilMode ? "first-host.example" : "second-host.example";
                 }
                 setHostname.invoke(socket, host);
             } catch (Exception e) {

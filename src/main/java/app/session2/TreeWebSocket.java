@@ -7,23 +7,22 @@ import com.gallazo.beanlib.inter.SocketServerCallback;
 import java.net.URI;
 
 import javax.net.ssl.SSLParameters;
-
-import ac.b_2;
-import ec.f_2;
-import zb.a_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Every event that has a callback first calls TreeSocketManager.reset(), which clears the flags
  * and cancels the close timeout. Without a callback, close, error and open events are dropped.
  */
-public final class TreeWebSocket extends a_2 {
+public final class TreeWebSocket extends WebSocketClient {
 
     public SocketServerCallback callback;//回调地址,用于告知客户端
 
     public TreeWebSocket(URI serverUri) {
-        super(serverUri, new b_2(), 15 * 1000);
+        super(serverUri, new Draft_6455(), 15 * 1000);
         if (Build.VERSION.SDK_INT < 24) {
-            this.t = new SniSocketFactory();
+            this.t = new TlsSocketFactory();
         }
     }
 
@@ -61,7 +60,7 @@ public final class TreeWebSocket extends a_2 {
     }
 
     @Override
-    public void x(f_2 handshakeData) {
+    public void x(ServerHandshake handshakeData) {
         if (null != callback) {
             TreeSocketManager.getInstance().reset();
             callback.onOpen(handshakeData.e(), handshakeData.b());

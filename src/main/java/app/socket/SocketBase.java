@@ -25,7 +25,7 @@ public abstract class SocketBase {
 		// Any exception yields an empty URL, and token may already have been updated by then.
 		try {
 			String clientId = null;
-			UserSessionManager instance = UserSessionManager.InstanceHolder.INSTANCE;
+			UserSessionManager instance = UserSessionManager.SingletonHolder.instance;
 			ImaUserBean simulationUser = instance.getSimulationUser();
 			boolean isGuest;
 			ImaUserBean user = instance.getCurrentUser();
@@ -55,7 +55,7 @@ public abstract class SocketBase {
 			RegionConfig option = RegionConfig.InstanceHolder.INSTANCE;
 			// The prefix from RegionConfig is followed directly by the fields, e.g. prefix +
 			// "userId=0&sign=…&accountNumber=…&isActual=1&functionCode=1001&authVersion=1".
-			sb.append(option.brazilMode ? option.brazilLabel : option.brazilHint);
+			sb.append(option.brazilMode ? option.brSocketUrl : option.inSocketUrl);
 			sb.append("userId=" + userId);
 			sb.append("&");
 			sb.append("sign=" + sign);

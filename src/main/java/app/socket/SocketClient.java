@@ -81,8 +81,37 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
     public boolean timedOut = false;
     public boolean connectFailed = false;
 
+    /**
+     * The client built last, i.e. the one of the main screen.
+     */
+    public static SocketClient instance;
+    /**
+     * Runs the periodic connect check started on login success; stopTask ends it.
+     */
+    public ScheduledExecutorService taskExecutor;
+    /**
+     * Start time of the last history request, handed back with its answer.
+     */
+    public long lastHistoryStart;
+
     public SocketClient(ImaSocketObserverCallBack socketObserverCallBack) {
         this.callback = socketObserverCallBack;
+        instance = this;
+    }
+
+    public static SocketClient getInstance() {
+        return instance;
+    }
+
+    public final boolean isConnected() {
+        return isReady();
+    }
+
+    public final void stopTask() {
+        if (taskExecutor != null && !taskExecutor.isShutdown()) {
+            taskExecutor.shutdownNow();
+        }
+        taskExecutor = null;
     }
 
     //默认数据
@@ -101,7 +130,7 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
                 FormatTools.subString(adId, 50);
             }
             String ip = DeviceUtils.getPhoneInfo();
-            UserSessionManager.getInstance().isRealLogin();
+            UserSessionManager.SingletonHolder.instance.isReal();
             FormatTools.subString(ip, 600);
             return GsonUtils.toJsonString(defaultSocketClient);
         } catch (Exception e) {
@@ -206,9 +235,9 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
      * ignored.
      */
     public final void connectWithDelay(String reason, long time) {
-        ImaWebSocket webSocket = SocketManager.getInstance().webSocket;
+        ImaWebSocket webSocket = SocketManager.getInstance().socket;
         if (webSocket != null) {
-            webSocket.serverCallback = this;
+            webSocket.callback = this;
         }
         if (isReady()) {
             if (callback != null) {
@@ -225,12 +254,35 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
         }
     }
 
+    /**
+     * Subscribes to the live quotes of the product (PRODUCT_CHOOSE).
+     */
+    public final void changeProduct(String symbol) {
+        if (!SocketManager.getInstance().isSocketOpen()) {
+            return;
+        }
+        try {
+            JSONObject dataObj = new JSONObject();
+            dataObj.put("symbol", symbol);
+            dataObj.put("isAllQuotation", "1");
+            SocketManager.getInstance().send(buildRequest("PRODUCT_CHOOSE", dataObj));
+            if (callback != null) {
+                callback.saveBuried("productChoose", "main", "request", symbol);
+            }
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.saveBuried("productChoose", "main", "request", "error:" + e.getMessage());
+            }
+        }
+    }
+
     //请求历史数据
     public final void requestHistory(boolean isAsset, String type,
                                      String symbol, String interval, long limit, String productId) {
         if (!SocketManager.getInstance().isSocketOpen()) {
             return;
         }
+        lastHistoryStart = limit;
         try {
             JSONObject dataObj = new JSONObject();
             dataObj.put("symbol", symbol);
@@ -306,7 +358,7 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
      */
     public final JSONObject buildRequestWithMark(String businessType, JSONObject data, long mark) throws Exception {
         JSONObject bean = new JSONObject();
-        UserSessionManager manager = UserSessionManager.getInstance();
+        UserSessionManager manager = UserSessionManager.SingletonHolder.instance;
         bean.put("accountNumber", manager.getCurrentUser().getAccountNumber());
         bean.put("userId", manager.getCurrentUser().getUserId());
         bean.put("businessType", businessType);
@@ -349,8 +401,8 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
     // 发送用户切换信息
     public final void sendUserChange() {
         String userId = "";
-        ImaUserBean user = UserSessionManager.getInstance().getCurrentUser();
-        ImaUserBean simulationAccount = UserSessionManager.getInstance().getSimulationUser();
+        ImaUserBean user = UserSessionManager.SingletonHolder.instance.getCurrentUser();
+        ImaUserBean simulationAccount = UserSessionManager.SingletonHolder.instance.getSimulationUser();
         String accountNumber = "";
         String clientId = "";
         if (user != null && !TextUtils.isEmpty(user.getUserId())) {
@@ -373,7 +425,7 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
                 bean.put("businessType", "USER_CHANGE");
                 bean.put("mark", System.currentTimeMillis());
                 JSONObject dataObj = new JSONObject();
-                UserSessionManager manager = UserSessionManager.getInstance();
+                UserSessionManager manager = UserSessionManager.SingletonHolder.instance;
                 if (manager != null) {
                     dataObj.put("isActual", manager.getLoginType() == 1 ? "0" : "1");
                 }
@@ -563,6 +615,7 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
     @Override
     public void onClose(int code, String reason, boolean remote) {
         this.stopCheckHeart();
+        this.stopTask();
 
         SocketManager.getInstance().shutdownExecutor();
 

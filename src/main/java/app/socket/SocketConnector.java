@@ -47,7 +47,7 @@ public final class SocketConnector extends SocketBase {
 		this.observer = observer;
 	}
 
-	public final void scheduleConnect() {
+	public final void start() {
 		// Off the main thread the connect is posted to the handler; on the main thread it runs
 		// directly.
 		if (handler != null
@@ -59,7 +59,7 @@ public final class SocketConnector extends SocketBase {
 	}
 
 	public final void doConnect() {
-		ImaUserBean user = UserSessionManager.InstanceHolder.INSTANCE.getSimulationUser();
+		ImaUserBean user = UserSessionManager.SingletonHolder.instance.getSimulationUser();
 		// No connect without a simulation user id, and none while the socket is already open.
 		if (user == null || TextUtils.isEmpty(user.getUserId())
 		        || isReady()) {
@@ -131,7 +131,7 @@ public final class SocketConnector extends SocketBase {
 			// Retries happen only while retryCount is 0 to 3. Setting stopped to true suppresses
 			// them.
 			if (!stopped && retryCount <= 3) {
-				scheduleConnect();
+				start();
 			}
 		}
 

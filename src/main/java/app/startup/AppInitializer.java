@@ -80,7 +80,7 @@ public final class AppInitializer {
 
     @NonNull
     public final <T> T initializeComponent(@NonNull Class<? extends Initializer<?>> cls, @NonNull Set<Class<?>> set) {
-        boolean tracing = p1.a_2.a();
+        boolean tracing = androidx.tracing.Trace.a();
         T result;
         try {
             if (tracing) {

@@ -71,7 +71,7 @@ public final class BitmapUtils {
             int rotation = 0;
             try {
                 Uri uri = Uri.parse(imgUrl);
-                ExifInterface ei = new ExifInterface(ImageFileUtils.saveUriToFile(c, uri));
+                ExifInterface ei = new ExifInterface(ImageFileUtils.copyUriToAppFiles(c, uri));
                 ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
                 int exifInterfaceRotation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
 

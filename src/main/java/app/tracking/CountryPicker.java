@@ -21,6 +21,8 @@ import app.user.UserRepository;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the country selection dialog. It fetches the list first when the cached countryInfos in
@@ -160,7 +162,7 @@ public final class CountryPicker {
          }
       };
       NetManager netManager = NetManager.getInstance();
-      netManager.createService(UserApi.class).fetchCountries(request).j(w9.a_2.b).g(i9.a_2.a()).a(new ListObserver(repository, callBack));
+      netManager.createService(UserApi.class).fetchCountries(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListObserver(repository, callBack));
       // The request event is logged right after subscribing, before any response.
       EventTracker.getInstance().trackEvent("query_country_list", "select_country", "request");
    }
@@ -189,10 +191,7 @@ public final class CountryPicker {
          }
 
          SelectCountryDialog countryDialog = this.dialog;
-         countryDialog.listener = new SelectCountryDialog.CountrySelectListener() {
-            public void onSelected(int position, String countryCode, String countryShort) {
-            }
-         };
+         countryDialog.listener = new CountryPickerHandler(this);
          countryDialog.showDialog();
       }
    }
@@ -212,6 +211,10 @@ public final class CountryPicker {
          }
 
       }
+   }
+
+   public final void setOnPickerListener(CountryPicker.CountryPickerListener listener) {
+      this.listener = listener;
    }
 
    public interface CountryPickerListener {

@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Opens URLs in a Chrome Custom Tab and falls back to a browser chooser when that throws.
@@ -59,7 +60,7 @@ public final class CustomTabsHelper {
       try {
          // For a null, destroyed or finishing activity nothing opens and no fallback runs.
          if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            p.d_2.a_2 builder = new p.d_2.a_2();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // The back arrow is drawn into a bitmap at its intrinsic size for the close button. A
             // drawable without an intrinsic size (-1) makes createBitmap throw, which leads to the
             // chooser fallback.
@@ -95,7 +96,7 @@ public final class CustomTabsHelper {
             Intent builderIntent = builder.a;
             // The share menu item extra is dropped from the intent.
             builderIntent.removeExtra("android.support.customtabs.extra.SHARE_MENU_ITEM");
-            p.d_2 customTabsIntent = builder.a();
+            CustomTabsIntent customTabsIntent = builder.a();
             String packageName = findCustomTabsPackage();
             // Without a matching Chrome package, the system resolves which app opens the tab.
             if (!TextUtils.isEmpty(packageName)) {

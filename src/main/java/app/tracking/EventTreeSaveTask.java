@@ -2,22 +2,21 @@ package app.tracking;
 
 import app.session.SessionState;
 import app.trade.cache.TradeCacheManager;
-import emitters.CreateSource;
 import jsontree.JsonTree;
-import reactive.EmitterSource;
-import reactive.ValueEmitter;
 
 import com.gallazo.app.req.EventTreeSaveStatus;
 import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.baselib.viewtree.upload.EventTreeRData;
 
 import org.json.JSONObject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits one status for each subscription. The status is null when there is no JSON, the tree does
  * not parse, the diff is empty, or any step throws.
  */
-public final class EventTreeSaveTask implements EmitterSource<EventTreeSaveStatus> {
+public final class EventTreeSaveTask implements ObservableOnSubscribe<EventTreeSaveStatus> {
     public final boolean isNewTree;
     public final String pageId;
     public final ViewTreeUploader saver;
@@ -32,8 +31,8 @@ public final class EventTreeSaveTask implements EmitterSource<EventTreeSaveStatu
         this.treeId = treeId;
     }
 
-    @Override // reactive.EmitterSource
-    public void subscribe(ValueEmitter<EventTreeSaveStatus> emitter) throws Exception {
+    @Override
+    public void subscribe(ObservableEmitter<EventTreeSaveStatus> emitter) throws Exception {
         EventTreeSaveStatus statusBuilder;
         if (this.treeJson != null) {
             try {
@@ -141,9 +140,8 @@ public final class EventTreeSaveTask implements EmitterSource<EventTreeSaveStatu
                 statusBuilder.isSaveDBSuccess = TradeCacheManager.getInstance().insertSessionTree(DeviceUtils.getSessionId(), statusBuilder.jsonData);
             }
         }
-        CreateSource.SourceEmitter<EventTreeSaveStatus> sourceEmitter = (CreateSource.SourceEmitter<EventTreeSaveStatus>) emitter;
-        // next is called even when the status is null.
-        sourceEmitter.next(statusBuilder);
-        sourceEmitter.complete();
+        // onNext is called even when the status is null; RxJava hands a null on as an error.
+        emitter.onNext(statusBuilder);
+        emitter.onComplete();
     }
 }

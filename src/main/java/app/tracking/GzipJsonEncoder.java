@@ -10,11 +10,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits a gzip + Base64 encoded version of the provided JSON payload.
  */
-public final class GzipJsonEncoder implements h9.f_2<String> {
+public final class GzipJsonEncoder implements ObservableOnSubscribe<String> {
     /**
      * Emits the UTF-8 JSON gzipped, then Base64 on one line with NO_WRAP. If compression fails,
      * the plain JSON is emitted instead.
@@ -28,7 +30,7 @@ public final class GzipJsonEncoder implements h9.f_2<String> {
     }
 
     @Override
-    public void a(h9.e_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         String data = payload.toString();
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -40,7 +42,7 @@ public final class GzipJsonEncoder implements h9.f_2<String> {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        q9.b_2.a_2<String> createEmitter = (q9.b_2.a_2) emitter;
+        ObservableEmitter<String> createEmitter = (ObservableEmitter) emitter;
         createEmitter.d(data);
         // Exactly one value is emitted, then the stream completes.
         createEmitter.b();

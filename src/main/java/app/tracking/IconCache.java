@@ -8,7 +8,6 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.ImaGlideMG;
 
 import app.config.RegionConfig;
-import model.ProductItem;
 import ui.widget.ValueConsumer;
 
 import java.util.ArrayList;
@@ -22,25 +21,11 @@ import java.util.List;
 public final class IconCache {
 
     public static IconCache instance;
-    public Object resolvedValues;
+    /** Price decimals by product symbol, filled by the product list. */
+    public Object accuracyMap;
     public Object iconResIds;
     public ArrayList requested;
 
-    /**
-     * Builds one entry in requested and one in resolvedValues per product, in list order. An empty
-     * list leaves both lists empty.
-     */
-    public IconCache(List<ProductItem> products) {
-        // the item list is kept in the same field that otherwise holds the icon map
-        this.iconResIds = products;
-        // Sized to the product count because the loop adds exactly one element per product.
-        this.requested = new ArrayList<>(products.size());
-        this.resolvedValues = new ArrayList<>(products.size());
-        for (int i = 0; i < products.size(); i ++) {
-            requested.add(products.get(i).symbolSource.resolve());
-            ((List) resolvedValues).add(products.get(i).imageSource.createValue());
-        }
-    }
     /**
      * Creates the shared instance lazily. The lock is taken only while instance is still null, and
      * the second null check inside it stops two threads from each building one.
@@ -378,7 +363,7 @@ public final class IconCache {
     }
 
     /**
-     * Used by getInstance. Only requested is set here, so iconResIds and resolvedValues start out
+     * Used by getInstance. Only requested is set here, so iconResIds and accuracyMap start out
      * null.
      */
     public IconCache() {

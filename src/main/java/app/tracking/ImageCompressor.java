@@ -17,6 +17,12 @@ import com.gallazo.baselib.utils.ImaScreenUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Decodes a content URI scaled to the screen, applies the EXIF rotation, and re-encodes as JPEG,
@@ -108,7 +114,7 @@ public final class ImageCompressor {
         try {
             Uri uri = Uri.parse(imgUrl);
 
-            ExifInterface ei = new ExifInterface(ImageFileUtils.saveUriToFile(c, uri));
+            ExifInterface ei = new ExifInterface(ImageFileUtils.copyUriToAppFiles(c, uri));
             ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
             int exifInterfaceRotation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
 
@@ -154,9 +160,9 @@ public final class ImageCompressor {
      */
     public byte[] compressAsync(Activity activity, String imgUrl, ImageCompressCallback imageCompressCallback) {
         try {
-            h9.f_2<byte[]> compressCall = new h9.f_2<byte[]>() {
+            ObservableOnSubscribe<byte[]> compressCall = new ObservableOnSubscribe<byte[]>() {
                 @Override
-                public void a(h9.e_2<byte[]> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
                     byte[] byteArray;
                     try {
                         // A null cursor or a missing SIZE column throws here and ends in the
@@ -235,14 +241,14 @@ public final class ImageCompressor {
                     } catch (Exception e) {
                         byteArray = new byte[0];
                     }
-                    ((q9.b_2.a_2) emitter).d(byteArray);
+                    emitter.onNext(byteArray);
                 }
             };
 
-            q9.b_2<byte[]> compressFlow = new q9.b_2<>(compressCall);
+            Observable<byte[]> compressFlow = Observable.create(compressCall);
 
-            compressFlow.j(w9.a_2.b).g(i9.a_2.a())
-                    .a(new u9.a_2<byte[]>() {
+            compressFlow.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DisposableObserver<byte[]>() {
                         @Override
                         public void onComplete() {
 
@@ -253,7 +259,7 @@ public final class ImageCompressor {
                         }
 
                         @Override
-                        public void c(byte[] byteArray) {
+                        public void onNext(byte[] byteArray) {
                             if (imageCompressCallback != null) {
                                 // An empty array from any caught exception lands in
                                 // onSizeExceeded(0).

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.gallazo.trade.deposit.ImaDepositWithPaymentActivity;
 
 import ui.widget.SaveCallback;
 
@@ -15,18 +14,17 @@ public final class ImageSaveTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // With no callback nothing is saved. The callback must be an
-            // ImaDepositWithPaymentActivity.SaveImageCallback.
+            // With no callback nothing is saved.
             if(callback != null) {
                 ImageFileUtils.saveBitmapToGallery(context, bitmap, fileName);
-                ((ImaDepositWithPaymentActivity.SaveImageCallback)callback).onSaveSuccess();
+                callback.onSuccess();
             }
         }catch (Exception ex) {
             // Failures are recorded in Crashlytics and reported as onSaveFailed, never rethrown.
             ex.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(ex);
             if(callback != null) {
-                ((ImaDepositWithPaymentActivity.SaveImageCallback)callback).onSaveFailed();
+                callback.onFail();
             }
         }
     }

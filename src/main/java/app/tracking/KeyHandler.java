@@ -4,13 +4,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.gallazo.app.tool.VerificationCodeInputView;
-import com.gallazo.trade.view.date.BottomDialog;
+import android.app.Dialog;
 
 import java.util.Objects;
 
 /**
  * One key listener for two kinds of target. Kind 0 expects a VerificationCodeInputView and any
- * other kind a BottomDialog; a mismatched target throws ClassCastException.
+ * other kind a Dialog (the date picker's bottom dialog); a mismatched target throws ClassCastException.
  */
 public final class KeyHandler implements View.OnKeyListener {
    public final int kind;
@@ -48,7 +48,7 @@ public final class KeyHandler implements View.OnKeyListener {
             return false;
          }
       default:
-         BottomDialog dialog = (BottomDialog)this.target;
+         Dialog dialog = (Dialog)this.target;
          Objects.requireNonNull(dialog);
 
          // The back key closes the dialog.

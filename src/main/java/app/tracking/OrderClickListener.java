@@ -23,12 +23,12 @@ public final class OrderClickListener implements View.OnClickListener {
    }
 
    public final void onClick(View view) {
-      if (this.panel.itemViews != null && this.panel.itemViews.size() > 0) {
+      if (this.panel.resultViews != null && this.panel.resultViews.size() > 0) {
          OrderResultPopup popup = this.panel;
-         popup.removeItemView((View)popup.itemViews.get(0), this.closeOnClick);
-         if (this.panel.itemViews != null && this.panel.itemViews.size() > 0) {
+         popup.removeItemView((View)popup.resultViews.get(0), this.closeOnClick);
+         if (this.panel.resultViews != null && this.panel.resultViews.size() > 0) {
             // After a removal, the new first item's shadow is hidden (8 is View.GONE).
-            View firstItem = (View)this.panel.itemViews.get(0);
+            View firstItem = (View)this.panel.resultViews.get(0);
             if (firstItem != null) {
                View shadow = firstItem.findViewById(R.id.vv_shadow);
                shadow.setVisibility(8);
@@ -36,7 +36,7 @@ public final class OrderClickListener implements View.OnClickListener {
          }
 
          String remark = android.support.v4.media.b_2.f("trade no: ").append(this.order.getPositionId()).toString();
-         OrderResultPopup.reportClick(this.panel, remark);
+         OrderResultPopup.trackCloseDialogClick(this.panel, remark);
       }
 
       // Runs on every click, even when there was no item to remove.

@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills and lays out the order-result popup items and tracks them in itemViews; also reports its
+ * Fills and lays out the order-result popup items and tracks them in resultViews; also reports its
  * close clicks. One shared instance comes from getInstance().
  */
 public final class OrderResultPopup {
     public static OrderResultPopup instance;
-    public ArrayList itemViews = new ArrayList();
+    public ArrayList resultViews = new ArrayList();
     public PopupWindow popupWindow;
-    public PopupWindow secondPopupWindow;
+    public PopupWindow secondaryPopup;
     
     /**
      * Dot diameter in pixels (4dp), used to centre the K-line order dot on its point.
@@ -58,7 +58,7 @@ public final class OrderResultPopup {
             String label = !TextUtils.isEmpty("close dialog") ? "close dialog" + "_demo," + suffix
                     : suffix;
             EventTracker.getInstance().trackEvent("down_order_result_demo", "main", "click", label);
-        } else if (IMTradeApp.instance.isDemoAccount()) {
+        } else if (IMTradeApp.instance.isStandardUser()) {
             String label = !TextUtils.isEmpty("close dialog") ? "close dialog" + "_demo," + suffix
                     : suffix;
             EventTracker.getInstance().trackEvent("down_order_result_demo", "main", "click", label);
@@ -83,23 +83,23 @@ public final class OrderResultPopup {
      * Does nothing unless result is true and items exist. Otherwise it hides every delete icon,
      * then shows only the first item's, and removes the left spacing of the last item only.
      */
-    public void updateDeleteIcons(boolean result) {
+    public void refreshStackState(boolean result) {
         if (result) {
-            if(itemViews == null || itemViews.size() == 0) {
+            if(resultViews == null || resultViews.size() == 0) {
                 return;
             }
 
-            for(int i = 0; i < itemViews.size(); ++i) {
-                View itemview = (View)itemViews.get(i);
+            for(int i = 0; i < resultViews.size(); ++i) {
+                View itemview = (View)resultViews.get(i);
                 itemview.findViewById(R.id.view_icon_delete).setVisibility(View.INVISIBLE);
                 itemview.findViewById(R.id.left_space).setVisibility(View.VISIBLE);
             }
 
-            ((View)itemViews.get(0))
+            ((View)resultViews.get(0))
                 .findViewById(R.id.view_icon_delete)
                 .setVisibility(View.VISIBLE);
 
-            ((View)itemViews.get(this.itemViews.size() - 1))
+            ((View)resultViews.get(this.resultViews.size() - 1))
                 .findViewById(R.id.left_space)
                 .setVisibility(View.GONE);
         }
@@ -110,10 +110,10 @@ public final class OrderResultPopup {
      * taken out of the container before the list. Any exception dismisses the whole popup instead.
      */
     public void removeItemView(View view, boolean deleteAll) {
-        if(itemViews == null) {
+        if(resultViews == null) {
             return;
         } else if(popupWindow != null && popupWindow.isShowing()) {
-            if(!itemViews.contains(view)) {
+            if(!resultViews.contains(view)) {
                 return;
             } else {
                 try {
@@ -128,14 +128,14 @@ public final class OrderResultPopup {
                     }
 
                     viewGroup.removeView(view);
-                    itemViews.remove(view);
+                    resultViews.remove(view);
                     // Removing the last item closes the popup.
-                    if(itemViews.size() == 0) {
+                    if(resultViews.size() == 0) {
                         popupWindow.dismiss();
                     }
 
                     if(deleteAll) {
-                        updateDeleteIcons(deleteAll);
+                        refreshStackState(deleteAll);
                     }
                     return;
                 } catch (Exception e) {
@@ -216,7 +216,7 @@ public final class OrderResultPopup {
     }
 
     // Positions the order line, the K-line dot and the Left/Right/Status quotation of the result view
-    public void layoutOrderLine(View view, ImaChartDetail chartDetail, OptionTradeOrderBean orderBean) {
+    public void bindChartInfo(View view, ImaChartDetail chartDetail, OptionTradeOrderBean orderBean) {
         RelativeLayout lineLayout = (RelativeLayout)view.findViewById(R.id.layout_line);
         RelativeLayout.LayoutParams lineParams = (RelativeLayout.LayoutParams)lineLayout.getLayoutParams();
         long orderTime = orderBean.getOrderTimestamp();
@@ -299,7 +299,7 @@ public final class OrderResultPopup {
     }
 
     // 去除1s内多个点重复现象
-    public List<TimeLineBean> mergeSameSecondTicks(ImaOptionCurrentTimeLineBean data) {
+    public List<TimeLineBean> buildTimeLineList(ImaOptionCurrentTimeLineBean data) {
         // A null list is returned as null and an empty one gives an empty list.
         List<TimeLineBean> quotationList = data.getQuotationList();
         if(quotationList == null) {
@@ -332,7 +332,7 @@ public final class OrderResultPopup {
         return curQuotation;
     }
 
-    public void bindOrderView(final Context context,
+    public void bindResult(final Context context,
                                View view,
                                OptionTradeOrderBean orderBean,
                                boolean hasFlash) {

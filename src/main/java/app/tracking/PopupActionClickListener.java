@@ -32,7 +32,7 @@ public final class PopupActionClickListener implements View.OnClickListener {
         String message = builder.append("trade no: ").append(order.getPositionId()).toString();
         // Unlike TradeOrderClickListener, this reports on every click, whether or not a popup was
         // showing.
-        OrderResultPopup.reportClick(popupHost, message);
+        OrderResultPopup.trackCloseDialogClick(popupHost, message);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 

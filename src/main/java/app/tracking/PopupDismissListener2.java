@@ -18,10 +18,10 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
 
     @Override
      public final void onDismiss() {
-        ArrayList itemViews = host.itemViews;
+        ArrayList resultViews = host.resultViews;
         // The size check also guards the get(0) below.
-        if(itemViews != null && itemViews.size()>0) {
-            Iterator iterator = host.itemViews.iterator();
+        if(resultViews != null && resultViews.size()>0) {
+            Iterator iterator = host.resultViews.iterator();
 
             while(iterator.hasNext()) {
                 View itemView = (View) iterator.next();
@@ -31,8 +31,8 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
                 }
             }
 
-            ((View) host.itemViews.get(0)).findViewById(R.id.vv_shadow).setVisibility(8);
-            host.itemViews.clear();
+            ((View) host.resultViews.get(0)).findViewById(R.id.vv_shadow).setVisibility(8);
+            host.resultViews.clear();
         }
     }
 

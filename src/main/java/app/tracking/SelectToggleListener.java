@@ -21,7 +21,7 @@ public final class SelectToggleListener implements View.OnClickListener {
         boolean newStatus = !selected;
         // The new state is stored before any view is updated.
         SPUtils.putBoolean("order_result_popup", newStatus);
-        Iterator iterator = host.itemViews.iterator();
+        Iterator iterator = host.resultViews.iterator();
 
         while(iterator.hasNext()) {
             View v = (View) iterator.next();

@@ -9,11 +9,17 @@ import org.json.JSONObject;
 import app.config.RegionConfig;
 import app.trade.cache.TextCallback;
 import app.trade.cache.TrustAllHttpClient;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Posts the encoded payload as JSON and hands the response to a {@link TokenResponseHandler}.
  */
-public final class SessionRequestObserver implements h9.h_2 {
+public final class SessionRequestObserver implements Observer {
     /**
      * Posts the encoded payload with the device id, session id and version "1" to the region's
      * trackUrl, with a null callback and enabled set to true.
@@ -31,19 +37,19 @@ public final class SessionRequestObserver implements h9.h_2 {
     }
 
     @Override
-    public void b(j9.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         String data = (String) o;
         EventTracker.getInstance().trackEvent("tkId", "tkId", "request");
         TrustAllHttpClient httpClient = client.httpClient;
         String androidId = LocaleUtils.getDeviceAndroidId();
         TokenResponseHandler handler = new TokenResponseHandler(client, callback, enabled, tag);
         // The HTTP client is built on first use.
-        if (httpClient.okHttpClient == null) {
-            httpClient.initClient();
+        if (httpClient.client == null) {
+            httpClient.configureClient();
         }
         JSONObject object = new JSONObject();
         try {
@@ -54,15 +60,15 @@ public final class SessionRequestObserver implements h9.h_2 {
             object.put("v", "1");
         } catch (JSONException e) {
         }
-        db.e0_2 body = db.e0_2.c(object.toString(), db.y_2.f.b("application/json; charset=utf-8"));
-        db.c0_2.a_2 builder = new db.c0_2.a_2();
+        RequestBody body = RequestBody.c(object.toString(), MediaType.f.b("application/json; charset=utf-8"));
+        Request.Builder builder = new Request.Builder();
         builder.e(body);
-        builder.i(RegionConfig.Holder.INSTANCE.trackUrl);
-        db.c0_2 request = builder.b();
-        db.e_2 call = httpClient.okHttpClient.c(request);
+        builder.i(RegionConfig.Holder.INSTANCE.eventUrl);
+        Request request = builder.b();
+        Call call = httpClient.client.c(request);
         // The response goes to TokenResponseHandler through TextCallback.
         TextCallback textCallback = new TextCallback(handler);
-        ((hb.e_2) call).m(textCallback);
+        ((Call) call).m(textCallback);
     }
 
     /**

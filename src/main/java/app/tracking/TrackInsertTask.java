@@ -7,16 +7,18 @@ import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.baselib.utils.GsonUtils;
 
 import app.trade.cache.TradeCacheManager;
-import app.trade.cache.TradeCacheStore;
+import com.gallazo.plib.db.ImaDBCreate;
 
 import java.util.Map;
 import java.util.Objects;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Inserts one row into ima_track_info_db. It emits true only when the insert returns a row id of
  * zero or more.
  */
-public final class TrackInsertTask implements h9.f_2<Boolean> {
+public final class TrackInsertTask implements ObservableOnSubscribe<Boolean> {
    public final Map params;
    public final String rawText;
 
@@ -25,7 +27,7 @@ public final class TrackInsertTask implements h9.f_2<Boolean> {
       this.rawText = rawText;
    }
 
-   public final void a(h9.e_2<Boolean> emitter) throws Exception {
+   public final void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
       String content;
       // params wins over rawText, matching TrackManager.saveTrack.
       if (this.params != null) {
@@ -37,18 +39,17 @@ public final class TrackInsertTask implements h9.f_2<Boolean> {
       TradeCacheManager cacheManager = TradeCacheManager.getInstance();
       String sessionId = DeviceUtils.getSessionId();
       Objects.requireNonNull(cacheManager);
-      String dbName = TradeCacheStore.DB_NAME;
-      TradeCacheStore store = TradeCacheStore.InstanceHolder.INSTANCE;
+      ImaDBCreate store = ImaDBCreate.getInstance();
       Objects.requireNonNull(store);
       long rowId = -1L;
 
       try {
          SQLiteDatabase database = store.database;
          // With no database or helper, nothing is inserted and the result stays false.
-         if (database != null && store.dbHelper != null) {
+         if (database != null && store.helper != null) {
             if (!database.isOpen()) {
                // A closed handle is reopened as writable before the insert.
-               store.database = store.dbHelper.getWritableDatabase();
+               store.database = store.helper.getWritableDatabase();
             }
 
             if (store.database.isOpen()) {
@@ -64,7 +65,7 @@ public final class TrackInsertTask implements h9.f_2<Boolean> {
       }
 
       Boolean inserted = rowId >= 0L;
-      q9.b_2.a_2<Boolean> createEmitter = (q9.b_2.a_2<Boolean>)emitter;
+      ObservableEmitter<Boolean> createEmitter = (ObservableEmitter<Boolean>)emitter;
       createEmitter.d(inserted);
       createEmitter.b();
    }

@@ -10,6 +10,11 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lazily created singleton. saveTrack stores an event locally and uploads it directly only when
@@ -18,7 +23,7 @@ import org.json.JSONObject;
 public final class TrackManager {
    public static TrackManager instance;
    public TrustAllHttpClient dbStore;
-   public TrustAllHttpClient buffer = new TrustAllHttpClient();
+   public TrustAllHttpClient httpClient = new TrustAllHttpClient();
 
    public static TrackManager getInstance() {
       if (instance == null) {
@@ -38,8 +43,8 @@ public final class TrackManager {
    public final void saveTrack(final Map<String, Object> params, final String rawText) {
       try {
          TrackInsertTask insertTask = new TrackInsertTask(params, rawText);
-         new q9.b_2<>(insertTask).j(w9.a_2.b).g(i9.a_2.a()).a(new h9.h_2() {
-            public final void b(j9.b_2 disposable) {
+         Observable.create(insertTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+            public final void b(Disposable disposable) {
             }
 
             public final void c(Object result) {
@@ -60,7 +65,7 @@ public final class TrackManager {
                   // An exception here is swallowed. The payload keeps whatever fields were added
                   // before it and is still passed on.
                   try {
-                     payload.put("a", DeviceInfoUtils.getDeviceId());
+                     payload.put("a", LocaleUtils.getDeviceAndroidId());
                      payload.put("s", DeviceUtils.getSessionId());
                      // The format version "v" is fixed at "1".
                      payload.put("v", "1");
@@ -74,7 +79,7 @@ public final class TrackManager {
                   }
 
                   GzipJsonEncoder encoder = new GzipJsonEncoder(manager, payload);
-                  new q9.b_2<>(encoder).j(w9.a_2.b).g(i9.a_2.a()).a(new SessionRequestObserver(manager, json));
+                  Observable.create(encoder).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SessionRequestObserver(manager, json));
                }
             }
 

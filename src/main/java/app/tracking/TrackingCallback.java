@@ -30,7 +30,7 @@ public final class TrackingCallback implements CommonObserverCallBack {
             commonObserverCallBack.onSuccess("");
         }
         // The response is included in the tracked text only when it is a String.
-        AnalyticsTracker.getInstance().track("tId", "tId", "response", (obj instanceof String ? (String) obj : "") + this.info + "," + this.detail);
+        EventTracker.getInstance().track("tId", "tId", "response", (obj instanceof String ? (String) obj : "") + this.info + "," + this.detail);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class TrackingCallback implements CommonObserverCallBack {
             ViewTreeUploader viewTreeSaver = this.repository;
             viewTreeSaver.saveTreeJson(this.tableKey, this.info);
         }
-        AnalyticsTracker.getInstance().track("tId", "tId", "response", "fail:" + this.info + "," + this.detail);
+        EventTracker.getInstance().track("tId", "tId", "response", "fail:" + this.info + "," + this.detail);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class TrackingCallback implements CommonObserverCallBack {
             ViewTreeUploader viewTreeSaver = this.repository;
             viewTreeSaver.saveTreeJson(this.tableKey, this.info);
         }
-        AnalyticsTracker.getInstance().track("tId", "tId", "response", "inDBFail:" + this.saveToDb + this.info + "," + this.detail);
+        EventTracker.getInstance().track("tId", "tId", "response", "inDBFail:" + this.saveToDb + this.info + "," + this.detail);
     }
 }

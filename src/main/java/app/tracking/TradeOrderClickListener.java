@@ -23,7 +23,7 @@ public final class TradeOrderClickListener implements View.OnClickListener {
             popupHost.secondaryPopup.dismiss();
             StringBuilder builder = new StringBuilder();
             String message = builder.append("trade no: ").append(order.getPositionId()).toString();
-            OrderResultPopup.reportClick(popupHost, message);
+            OrderResultPopup.trackCloseDialogClick(popupHost, message);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

@@ -3,21 +3,21 @@ package app.user;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import h9.d_2;
-import app.rx.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Like LoginMapper, except that code 4003 yields a BaseFailureBean with code type 4003. That lets
  * callers tell it apart from other failures, which stay plain message strings.
  */
-public final class AccountMapper implements c_2<IMOkHttpResult<ImaUserBean>, d_2<Object>> {
+public final class AccountMapper implements Function<IMOkHttpResult<ImaUserBean>, Observable<Object>> {
 
 
     @Override
-    public d_2<Object> apply(IMOkHttpResult<ImaUserBean> result) throws Exception {
-        d_2<Object> objectObservable;
+    public Observable<Object> apply(IMOkHttpResult<ImaUserBean> result) throws Exception {
+        Observable<Object> objectObservable;
         if (result.getStatus() == 0 && result.getData() != null) {
-            objectObservable = d_2.f((ImaUserBean) result.getData());
+            objectObservable = Observable.just((ImaUserBean) result.getData());
         } else {
             String message = result.getMessage();
             String errCode = result.getCode();
@@ -25,9 +25,9 @@ public final class AccountMapper implements c_2<IMOkHttpResult<ImaUserBean>, d_2
                 BaseFailureBean failureBean = new BaseFailureBean();
                 failureBean.setCodeType(4003);
                 failureBean.setMessage(message);
-                objectObservable = d_2.f(failureBean);
+                objectObservable = Observable.just(failureBean);
             } else {
-                objectObservable = d_2.f(message);
+                objectObservable = Observable.just(message);
             }
 
         }

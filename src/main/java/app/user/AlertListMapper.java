@@ -2,8 +2,7 @@ package app.user;
 
 import com.gallazo.beanlib.other.ImaAlertKListBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import app.rx.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Keeps only getData(); status and message are discarded here.

@@ -2,8 +2,8 @@ package app.user;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import com.gallazo.netlib.rx.Disposable;
-import com.gallazo.netlib.rx.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Untyped variant: on status 0 the data is passed on without any cast. Otherwise the server

@@ -5,14 +5,13 @@ import android.text.TextUtils;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Success carries no data. Failures carry a BaseFailureBean that can mark code 4004.
  */
-public final class CodeAwareObserver implements h_2 {
+public final class CodeAwareObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -23,12 +22,12 @@ public final class CodeAwareObserver implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         holder.disposable = d;
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         IMOkHttpResult<?> o = (IMOkHttpResult<?>) object;
         if (null == callback) {
             return;

@@ -5,14 +5,13 @@ import com.gallazo.beanlib.other.ImaCommonConfigListBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import org.jetbrains.annotations.NotNull;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Status 0 passes the ImaCommonConfigListBean. Any other status passes the message string alone.
  */
-public final class CommonConfigListObserver implements h_2 {
+public final class CommonConfigListObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -23,13 +22,13 @@ public final class CommonConfigListObserver implements h_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Overwrites any earlier handle on holder.
         holder.disposable = d;
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         IMOkHttpResult<ImaCommonConfigListBean> result = (IMOkHttpResult<ImaCommonConfigListBean>) o;
         if (null == callback) {
             return;

@@ -5,14 +5,13 @@ import com.gallazo.beanlib.other.ImaCommonConfigBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import org.jetbrains.annotations.NotNull;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Status 0 passes the ImaCommonConfigBean. Any other status passes the message string alone.
  */
-public final class CommonConfigObserver implements h_2 {
+public final class CommonConfigObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -23,13 +22,13 @@ public final class CommonConfigObserver implements h_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // @NotNull documents intent; nothing here checks it at run time.
         holder.disposable = d;
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         IMOkHttpResult<ImaCommonConfigBean> result = (IMOkHttpResult<ImaCommonConfigBean>) o;
         if (null == callback) {
             return;

@@ -2,12 +2,12 @@ package app.user;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import com.gallazo.netlib.rx.Disposable;
-import com.gallazo.netlib.rx.Observer;
 
 import java.util.List;
 
 import app.config2.AppConstants;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * List response observer. On status 0 the data is handed on as a raw List, so element types are

@@ -6,24 +6,24 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.trade.BaseGoogleLoginFailedBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import h9.d_2;
-import app.rx.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Same mapping as VerifyLoginMapper, plus code 10227, which yields a BaseGoogleLoginFailedBean
  * that also carries the response data.
  */
-public final class GoogleLoginMapper implements c_2<IMOkHttpResult<ImaUserBean>, d_2<Object>> {
+public final class GoogleLoginMapper implements Function<IMOkHttpResult<ImaUserBean>, Observable<Object>> {
 
 	@Override
-	public d_2<Object> apply(IMOkHttpResult<ImaUserBean> result) throws Exception {
-		d_2<Object> objectObservable;
+	public Observable<Object> apply(IMOkHttpResult<ImaUserBean> result) throws Exception {
+		Observable<Object> objectObservable;
 		if (result.getStatus() == 0 && result.getData() != null) {
 			ImaUserBean data = result.getData();
 			String openAutoTradeAgr = data.getIsVerifyed();
 			// the verification flag is read but does not change the result
 			"0".equals(openAutoTradeAgr);
-			objectObservable = d_2.f(data);
+			objectObservable = Observable.just(data);
 		} else {
 			String message = result.getMessage();
 			String errCode = result.getCode();
@@ -31,32 +31,32 @@ public final class GoogleLoginMapper implements c_2<IMOkHttpResult<ImaUserBean>,
 				BaseFailureBean failureBean = new BaseFailureBean();
 				failureBean.setCodeType(10202);
 				failureBean.setMessage(message);
-				objectObservable = d_2.f(failureBean);
+				objectObservable = Observable.just(failureBean);
 			} else if ("10201".equals(errCode)) {
 				BaseFailureBean failureBean = new BaseFailureBean();
 				failureBean.setCodeType(10201);
 				failureBean.setMessage(message);
-				objectObservable = d_2.f(failureBean);
+				objectObservable = Observable.just(failureBean);
 			} else if ("10224".equals(errCode)) {
 				BaseFailureBean failureBean = new BaseFailureBean();
 				failureBean.setCodeType(10224);
 				failureBean.setMessage(message);
-				objectObservable = d_2.f(failureBean);
+				objectObservable = Observable.just(failureBean);
 			} else if ("10205".equals(errCode)) {
 				BaseFailureBean failureBean = new BaseFailureBean();
 				failureBean.setCodeType(10205);
 				failureBean.setMessage(message);
-				objectObservable = d_2.f(failureBean);
+				objectObservable = Observable.just(failureBean);
 			} else if ("10225".equals(errCode)) {
 				BaseFailureBean failureBean = new BaseFailureBean();
 				failureBean.setCodeType(10225);
 				failureBean.setMessage(message);
-				objectObservable = d_2.f(failureBean);
+				objectObservable = Observable.just(failureBean);
 			} else if ("4002".equals(errCode)) {
 				BaseFailureBean failureBean = new BaseFailureBean();
 				failureBean.setCodeType(4002);
 				failureBean.setMessage(message);
-				objectObservable = d_2.f(failureBean);
+				objectObservable = Observable.just(failureBean);
 			} else if ("10227".equals(errCode)) {
 				BaseGoogleLoginFailedBean failureBean = new BaseGoogleLoginFailedBean();
 				failureBean.setMessage(result.getMessage());
@@ -69,9 +69,9 @@ public final class GoogleLoginMapper implements c_2<IMOkHttpResult<ImaUserBean>,
 					failureBean.setCodeType(parseInt);
 					failureBean.setData(result.getData());
 				}
-				objectObservable = d_2.f(failureBean);
+				objectObservable = Observable.just(failureBean);
 			} else {
-				objectObservable = d_2.f(message);
+				objectObservable = Observable.just(message);
 			}
 		}
 		return objectObservable;

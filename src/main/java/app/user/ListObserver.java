@@ -5,14 +5,13 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import java.util.List;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a list result's data through untouched. An empty or null list reaches onSuccess as it is.
  */
-public final class ListObserver implements h_2 {
+public final class ListObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -23,13 +22,13 @@ public final class ListObserver implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Replaces the handle holder kept from any earlier request.
         holder.disposable = d;
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         IMOkHttpResult<List<?>> result = (IMOkHttpResult<List<?>>) o;
         if (null == callback) {
             return;

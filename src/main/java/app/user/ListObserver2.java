@@ -2,10 +2,10 @@ package app.user;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import com.gallazo.netlib.rx.Disposable;
-import com.gallazo.netlib.rx.Observer;
 
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On status 0 the data is passed on as a raw List, so element types are not checked at the cast.

@@ -2,22 +2,22 @@ package app.user;
 
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import h9.d_2;
-import app.rx.c_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Yields the ImaUserBean on status 0 with data. Anything else, including status 0 with null data,
  * yields the message string.
  */
-public final class LoginMapper implements c_2<IMOkHttpResult<ImaUserBean>, d_2<Object>> {
+public final class LoginMapper implements Function<IMOkHttpResult<ImaUserBean>, Observable<Object>> {
 
 	@Override
-	public d_2<Object> apply(IMOkHttpResult<ImaUserBean> result) throws Exception {
-		d_2<Object> objectObservable;
+	public Observable<Object> apply(IMOkHttpResult<ImaUserBean> result) throws Exception {
+		Observable<Object> objectObservable;
 		if (result.getStatus() == 0 && result.getData() != null) {
-			objectObservable = d_2.f((ImaUserBean) result.getData());
+			objectObservable = Observable.just((ImaUserBean) result.getData());
 		} else {
-			objectObservable = d_2.f(result.getMessage());
+			objectObservable = Observable.just(result.getMessage());
 		}
 		return objectObservable;
 	}

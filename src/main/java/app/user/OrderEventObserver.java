@@ -3,10 +3,10 @@ package app.user;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserOrderEventBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import com.gallazo.netlib.rx.Disposable;
-import com.gallazo.netlib.rx.Observer;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Turns an order-event response into callback calls. Status 0 is success and hands the data on as

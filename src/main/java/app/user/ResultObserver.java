@@ -2,14 +2,13 @@ package app.user;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards the whole IMOkHttpResult, not just its data.
  */
-public final class ResultObserver implements h_2 {
+public final class ResultObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -20,12 +19,12 @@ public final class ResultObserver implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         holder.disposable = d;
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         IMOkHttpResult<?> imaAleKListBeanIMOkHttpResult = (IMOkHttpResult<?>) o;
         // A null result is dropped, just like a null callback.
         if (null == callback || imaAleKListBeanIMOkHttpResult == null) {

@@ -2,14 +2,13 @@ package app.user;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports only the status code, never the data.
  */
-public final class StatusObserver implements h_2 {
+public final class StatusObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -20,12 +19,12 @@ public final class StatusObserver implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         holder.disposable = d;
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (null == callback) {
             return;

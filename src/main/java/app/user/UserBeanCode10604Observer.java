@@ -4,8 +4,8 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-import com.gallazo.netlib.rx.Disposable;
-import com.gallazo.netlib.rx.Observer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Like the plain user observer, but a failure with code "10604" is wrapped in a BaseFailureBean

@@ -4,15 +4,14 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards an ImaUserBean result to callback. Status 0 passes its data; any other status passes a
  * BaseFailureBean with the server message.
  */
-public final class UserBeanObserver implements h_2 {
+public final class UserBeanObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -23,13 +22,13 @@ public final class UserBeanObserver implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Overwrites any earlier handle on holder, so holder keeps only the latest request's.
         holder.disposable = d;
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         IMOkHttpResult<ImaUserBean> imaUserBeanIMOkHttpResult = (IMOkHttpResult<ImaUserBean>) o;
         if (callback == null) {
             return;

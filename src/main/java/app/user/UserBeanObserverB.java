@@ -4,15 +4,14 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same handling as UserBeanObserver. Status 0 passes the data; other statuses pass a
  * BaseFailureBean carrying the message.
  */
-public final class UserBeanObserverB implements h_2 {
+public final class UserBeanObserverB implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -23,12 +22,12 @@ public final class UserBeanObserverB implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         holder.disposable = d;
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         // Throws ClassCastException if o is not an IMOkHttpResult.
         IMOkHttpResult<ImaUserBean> result = (IMOkHttpResult<ImaUserBean>) o;
         if (null == callback) {

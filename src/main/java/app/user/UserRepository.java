@@ -21,6 +21,11 @@ import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import app.config.NetManager;
 import app.config.RegionConfig;
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Repository of user requests. Each method builds a UserApi service from NetManager, runs one
@@ -40,7 +45,7 @@ public final class UserRepository<T> extends BaseRepository{
      */
     public final <T> void fetchCountryInfo(T param, String tag, String url, final CommonObserverCallBack callBack) {
         UserApi api = NetManager.getInstance().createService(UserApi.class);
-        h9.d_2<IMOkHttpResult<ImaCountryInfoBean>> observable;
+        Observable<IMOkHttpResult<ImaCountryInfoBean>> observable;
         // The literal comes first so that a null tag compares false instead of throwing.
         if ("phone".equals(tag)) {
             // An empty or null url falls back to the region's icon base URL. The path is appended
@@ -52,18 +57,18 @@ public final class UserRepository<T> extends BaseRepository{
             observable = api.requestEmailOtp(param);
         }
 
-        observable.j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult<ImaCountryInfoBean>>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult<ImaCountryInfoBean>>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // This is the base field shared by every method, so a newer request on the
                         // same repository replaces the handle of one still running.
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult<ImaCountryInfoBean> result) {
+                    public void onNext(IMOkHttpResult<ImaCountryInfoBean> result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 callBack.onSuccess((ImaCountryInfoBean) result.getData());
@@ -97,16 +102,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void fetchRate(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .updateChannel(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult result) {
+                    public void onNext(IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result != null && result.getStatus() == 0) {
                                 callBack.onSuccess(result);
@@ -134,16 +139,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void updatePrice(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .updateUserEventId(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult result) {
+                    public void onNext(IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result != null && result.getStatus() == 0) {
                                 callBack.onSuccess(result);
@@ -169,16 +174,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void syncImage(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .queryPushMessages(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult result) {
+                    public void onNext(IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 callBack.onSuccess(result.getData());
@@ -208,16 +213,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void uploadImage(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .fetchTradingMessages(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult result) {
+                    public void onNext(IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 callBack.onSuccess(result.getData());
@@ -247,16 +252,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void retrieveImage(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .updateUserId(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(@NotNull j9.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull IMOkHttpResult result) {
+                    public void onNext(@NotNull IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 callBack.onSuccess((ImaPersonalDataBean) result.getData());
@@ -286,16 +291,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void fetchKycInfo(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .getUserKycInfo(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(@NotNull j9.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull IMOkHttpResult result) {
+                    public void onNext(@NotNull IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 callBack.onSuccess((ImaUserKycInfoBean) result.getData());
@@ -323,20 +328,20 @@ public final class UserRepository<T> extends BaseRepository{
      * receives untyped items rather than IMOkHttpResult.
      */
     public final void queryKycInfo(T param, final CommonObserverCallBack callBack) {
-        h9.d_2<IMOkHttpResult<ImaUserBalanceBean>> observable = NetManager.getInstance().createService(UserApi.class)
+        Observable<IMOkHttpResult<ImaUserBalanceBean>> observable = NetManager.getInstance().createService(UserApi.class)
                 .fetchUserBalance(param);
-        h9.d_2 scheduled = observable.j(w9.a_2.b).g(i9.a_2.a());
+        Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // wrap the scheduled source with the next, error and complete handlers, then merge what they emit
-        q9.l_2 handled = new q9.l_2<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        new q9.f_2<>(handled, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a)
-                .a(new h9.h_2() {
+        Observable handled = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        Observable.merge(handled)
+                .a(new Observer() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(Object o) {
+                    public void onNext(Object o) {
                         // Every item is taken to be an IMOkHttpResult. Anything else reaching here
                         // fails this cast.
                         IMOkHttpResult result = (IMOkHttpResult) o;
@@ -366,20 +371,20 @@ public final class UserRepository<T> extends BaseRepository{
      * data is cast to the same ImaUserBalanceBean type.
      */
     public final void queryKyc(T param, final CommonObserverCallBack callBack) {
-        h9.d_2<IMOkHttpResult<ImaUserBalanceBean>> observable = NetManager.getInstance().createService(UserApi.class)
+        Observable<IMOkHttpResult<ImaUserBalanceBean>> observable = NetManager.getInstance().createService(UserApi.class)
                 .fetchSimulationBalance(param);
-        h9.d_2 scheduled = observable.j(w9.a_2.b).g(i9.a_2.a());
+        Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // wrap the scheduled source with the next, error and complete handlers, then merge what they emit
-        q9.l_2 handled = new q9.l_2<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        new q9.f_2<>(handled, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a)
-                .a(new h9.h_2() {
+        Observable handled = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        Observable.merge(handled)
+                .a(new Observer() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(Object o) {
+                    public void onNext(Object o) {
                         IMOkHttpResult result = (IMOkHttpResult) o;
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
@@ -412,16 +417,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void pullData(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .fetchVipLiveChat(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult<ImaLiveChatBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult<ImaLiveChatBean>>() {
                     @Override
-                    public void b(@NotNull j9.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull IMOkHttpResult<ImaLiveChatBean> result) {
+                    public void onNext(@NotNull IMOkHttpResult<ImaLiveChatBean> result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 callBack.onSuccess((ImaLiveChatBean) result.getData());
@@ -454,17 +459,17 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void login(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postUserOnUrl(url + "ou/user/userLogin", param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c(new VerifyLoginMapper())
-                .a(new h9.h_2<Object>() {
+                .a(new Observer<Object>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(Object s) {
+                    public void onNext(Object s) {
                         if (callBack == null) return;
                         // The String and BaseFailureBean checks must come first, since the last
                         // branch casts anything else to ImaUserBean.
@@ -500,17 +505,17 @@ public final class UserRepository<T> extends BaseRepository{
     public final void login(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postUserOnUrl(RegionConfig.Holder.INSTANCE.getIconBaseUrl() + "ou/user/userLogin", param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c(new LoginMapper())
-                .a(new h9.h_2<Object>() {
+                .a(new Observer<Object>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(Object s) {
+                    public void onNext(Object s) {
                         if (callBack == null) return;
                         if (s instanceof String) {
                             callBack.onFailure((String) s);
@@ -540,17 +545,17 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void loginByEmail(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postUserAtUrl(url, param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c(new GoogleLoginMapper())
-                .a(new h9.h_2<Object>() {
+                .a(new Observer<Object>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(Object s) {
+                    public void onNext(Object s) {
                         if (callBack == null) return;
                         if (s instanceof String) {
                             callBack.onFailure((String) s);
@@ -581,17 +586,17 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void accountLogin(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postUserByUrl(url, param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .c(new AccountMapper())
-                .a(new h9.h_2<Object>() {
+                .a(new Observer<Object>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(Object s) {
+                    public void onNext(Object s) {
                         if (callBack == null) return;
                         if (s instanceof String) {
                             callBack.onFailure((String) s);
@@ -622,16 +627,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void requestCode(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .fetchUserToken(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult result) {
+                    public void onNext(IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result == null || result.getStatus() != 0) {
                                 callBack.onFailure(result.getMessage());
@@ -661,16 +666,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void loginRetry(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postLoginRetry(url, param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(@NotNull j9.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull IMOkHttpResult result) {
+                    public void onNext(@NotNull IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 ImaUserBean imaUserBean = (ImaUserBean) result.getData();
@@ -701,16 +706,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void checkBlack(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .updateIdfyStatus(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(@NotNull j9.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull IMOkHttpResult result) {
+                    public void onNext(@NotNull IMOkHttpResult result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
                                 ImaLiveChatMsgBean data = (ImaLiveChatMsgBean) result.getData();
@@ -741,16 +746,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final <T> void checkGaid(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .checkAdvertisingId(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult<String>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult<String>>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult<String> imaUserGroupBean) {
+                    public void onNext(IMOkHttpResult<String> imaUserGroupBean) {
                         if (callBack != null) {
                             if (imaUserGroupBean != null && imaUserGroupBean.getStatus() == 0) {
                                 callBack.onSuccess((String) imaUserGroupBean.getData());
@@ -779,16 +784,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final void checkIdfy(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .checkBlackListByGaid(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult>() {
                     @Override
-                    public void b(j9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(IMOkHttpResult imaUserGroupBean) {
+                    public void onNext(IMOkHttpResult imaUserGroupBean) {
                         if (callBack != null) {
                             if (imaUserGroupBean.getStatus() == 0) {
                                 callBack.onSuccess(null);
@@ -817,16 +822,16 @@ public final class UserRepository<T> extends BaseRepository{
     public final void getUserGroupId(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .queryUserGroup(param)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h9.h_2<IMOkHttpResult<ImaUserGroupBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<IMOkHttpResult<ImaUserGroupBean>>() {
                     @Override
-                    public void b(@NotNull j9.b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull IMOkHttpResult<ImaUserGroupBean> imaUserGroupBean) {
+                    public void onNext(@NotNull IMOkHttpResult<ImaUserGroupBean> imaUserGroupBean) {
                         if (callBack != null) {
                             if (imaUserGroupBean.getStatus() == 0) {
                                 callBack.onSuccess((ImaUserGroupBean) imaUserGroupBean.getData());

@@ -5,13 +5,13 @@ import com.gallazo.beanlib.iuser.ImaUserVipBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import app.config2.AppConstants;
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Status 0 passes the ImaUserVipBean data.
  */
-public final class UserVipObserver implements h_2 {
+public final class UserVipObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -22,13 +22,13 @@ public final class UserVipObserver implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Only the latest handle is kept on holder.
         holder.disposable = d;
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         IMOkHttpResult<ImaUserVipBean> result = (IMOkHttpResult<ImaUserVipBean>) o;
         if (null == callback) {
             return;

@@ -4,14 +4,13 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import org.jetbrains.annotations.NotNull;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Success passes null and failure passes the message string.
  */
-public final class VoidObserver implements h_2 {
+public final class VoidObserver implements Observer {
 
     public final UserRepository holder;
     public final CommonObserverCallBack callback;
@@ -22,13 +21,13 @@ public final class VoidObserver implements h_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Replaces the handle holder kept from any earlier request.
         holder.disposable = d;
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (null == callback) {
             return;

@@ -3,8 +3,7 @@ package json.typing;
 import java.io.Closeable;
 import java.io.Serializable;
 import java.util.HashSet;
-
-import databind.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Classifies a base type by its raw class name: 2 if the name is listed in DefaultSafeTypes,

@@ -1,15 +1,12 @@
 package json.typing;
 
-import annotation.JsonTypeInfo;
-
-import core.JsonParser;
-import core.JsonToken;
-
 import java.io.IOException;
-
-import databind.BeanProperty;
-import databind.DeserializationContext;
-import databind.JavaType;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
 
 public abstract class TypeDeserializer
 {

@@ -1,9 +1,8 @@
 package json.typing;
 
 import java.io.IOException;
-
-import databind.DatabindContext;
-import databind.JavaType;
+import com.fasterxml.jackson.databind.DatabindContext;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Converts values to type id strings, and ids back to JavaType.

@@ -1,12 +1,10 @@
 package json.typing;
 
-import annotation.JsonTypeInfo;
-
 import java.util.Collection;
-
-import databind.DeserializationConfig;
-import databind.JavaType;
-import databind.SerializationConfig;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializationConfig;
 
 /**
  * Self-typed builder: setters return T, so chained calls keep the concrete builder type. Subtypes

@@ -1,17 +1,13 @@
 package json.typing;
 
-import annotation.JsonTypeInfo;
-
-import core.JsonGenerator;
-import core.JsonToken;
-
 import java.io.IOException;
 
 import app.text.ErrorUtil;
-
-import type.WritableTypeId;
-
-import databind.BeanProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.BeanProperty;
 
 public abstract class TypeSerializer
 {

@@ -3,8 +3,7 @@ package json.typing;
 import com.fasterxml.jackson.databind.JsonMappingException;
 
 import java.io.Serializable;
-
-import databind.JavaType;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Subclasses return an int code from validate; DefaultTypeValidator uses 2 and 3.

@@ -12,18 +12,18 @@ import com.google.firebase.inject.Provider;
 import com.gallazo.trade.tab.ChartFragment;
 import com.gallazo.user.otp.CheckOtpActivity;
 
-import app.rx.ThrowingAction;
 import app.rx.ThrowingConsumer;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.functions.Action;
 
 /**
  * One adapter for several callback interfaces. Each method casts delegate to its own type, so an
  * instance must be built with the object matching the interface it is used as, or a
  * ClassCastException follows.
  */
-public final class DelegateHandler implements AFf1aSDK, Deferred.DeferredHandler, Continuation, ThrowingAction, ThrowingConsumer {
+public final class DelegateHandler implements AFf1aSDK, Deferred.DeferredHandler, Continuation, Action, ThrowingConsumer {
     public final Object delegate;
 
     public DelegateHandler(Object delegate) {

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * A click is routed through the host node's accessibility action, carrying spanId as the argument,
@@ -13,9 +14,9 @@ import androidx.annotation.NonNull;
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
     public final int actionId;
-    public final AccessibilityNodeInfoWrapper host;
+    public final AccessibilityNodeInfoCompat host;
 
-    public AccessibilityClickableSpan(int spanId, @NonNull AccessibilityNodeInfoWrapper host, int actionId) {
+    public AccessibilityClickableSpan(int spanId, @NonNull AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -25,7 +26,7 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public final void onClick(@NonNull View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.info.performAction(this.actionId, bundle);
+        this.host.performAction(this.actionId, bundle);
     }
 
 }

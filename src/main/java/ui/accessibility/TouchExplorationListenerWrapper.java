@@ -3,14 +3,15 @@ package ui.accessibility;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
 
 /**
  * Forwards touch-exploration changes to the wrapped listener.
  */
 public final class TouchExplorationListenerWrapper implements AccessibilityManager.TouchExplorationStateChangeListener {
-    public final TouchExplorationStateListener delegate;
+    public final TouchExplorationStateChangeListener delegate;
 
-    public TouchExplorationListenerWrapper(@NonNull TouchExplorationStateListener listener) {
+    public TouchExplorationListenerWrapper(@NonNull TouchExplorationStateChangeListener listener) {
         this.delegate = listener;
     }
 

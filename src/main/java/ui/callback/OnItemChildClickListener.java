@@ -3,8 +3,7 @@ package ui.callback;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import app.click.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 监听条目中的子View是否被点击

@@ -1,10 +1,10 @@
 package util.queue;
 
-import j9.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A SimpleQueue of Object that also reports how many elements it holds.
  */
-public interface SizedQueue<T> extends b_2, SimpleQueue<Object> {
+public interface SizedQueue<T> extends Disposable, SimpleQueue<Object> {
     int size();
 }

@@ -7,9 +7,9 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductAlertBean;
 
-import bus.EventBus;
 import app.tracking.EventTracker;
 import util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Network callback for the add-alert request made from AddAlertsActivity. Every outcome is

@@ -9,9 +9,9 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventBus;
 import app.tracking.EventTracker;
 import util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for loading alerts into MyAlertsActivity.alertList. Only onSuccess changes any state.

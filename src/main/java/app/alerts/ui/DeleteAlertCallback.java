@@ -17,10 +17,10 @@ import com.gallazo.beanlib.pro.ProductAlertBean;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import bus.EventBus;
 import dialoglisteners.DeleteAlertRunnable;
 import app.tracking.EventTracker;
 import util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for deleting one alert. alertId is fixed at construction and is used on success to

@@ -7,9 +7,9 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import bus.EventBus;
 import app.tracking.EventTracker;
 import util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Callback for the edit-alert request. It shares AddAlertsActivity with the add flow and reports

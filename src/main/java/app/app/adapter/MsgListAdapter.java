@@ -17,12 +17,13 @@ import com.gallazo.app.R;
 import com.gallazo.beanlib.other.ImaMsgListBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Views are recycled, so every bind resets visibility, icons, text and click listeners for the
  * item now shown in the row.
  */
-public final class MsgListAdapter extends u3.c_2 {
+public final class MsgListAdapter extends BaseQuickAdapter {
 
     public ItemListener listener;
     public int what = 1;

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.trade.deposit.ImaDepositActivity;
 
-import app.click.BaseQuickAdapter;
 import ui.callback.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Keeps exactly one channel selected: all channels are cleared before the tapped one is set.

@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.trade.api.TradeApiClient;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -95,7 +95,7 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
             String channel = activity.lastOrderCreate.getChannel();
             boolean depositIsFirst = activity.isTryMode;
 
-            FirebaseEventUploader.Holder.INSTANCE.checkEventType("deposit_back_success");
+            ImaEventController.getInstance().checkEventType("deposit_back_success");
 
             // report the payment parameters
             try {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.request.TradeRequest;
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ReqOrderTimeStatus;
@@ -21,6 +21,7 @@ import com.gallazo.beanlib.trade.ImaOrderInfoBean;
 import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;
 import com.gallazo.trade.deposit.ImaDepositWithPaymentActivity;
 import com.gallazo.web.IMOSDepositWebActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the create-order response on the Indonesia deposit screen. On success it fills in the
@@ -97,7 +98,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
                 ImaDepositIndonesiaActivity imaDepositIndonesiaActivity4 = this.activity;
                 String openType = imaDepositIndonesiaActivity4.orderCreateBean.getOpenType();
                 String channel = this.activity.orderCreateBean.getChannel();
-                FirebaseEventUploader.getInstance().logEvent("deposit_back_success");
+                ImaEventController.getInstance().logEvent("deposit_back_success");
                 // Serializing and masking sit in a try block so that a failure only changes the
                 // log remark and never stops the payment flow.
                 try {
@@ -192,7 +193,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
             } else if (str.equals("10901")) {
                 // This code also posts an event-bus message. The error text is still shown below.
                 EventBusMessage eventBusMessage = new EventBusMessage(65795);
-                vb.c_2.b().g(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
             }
             this.activity.binding.tvError.setVisibility(0);
             TextView textView = this.activity.binding.tvError;

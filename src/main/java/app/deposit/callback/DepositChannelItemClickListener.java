@@ -6,11 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Makes the channel list single-select: the tapped channel becomes the only selected one.
  */
-public final class DepositChannelItemClickListener implements v3.a_2 {
+public final class DepositChannelItemClickListener implements OnItemClickListener {
    public final ImaDepositIndonesiaActivity activity;
 
    public DepositChannelItemClickListener(ImaDepositIndonesiaActivity activity) {
@@ -18,7 +20,7 @@ public final class DepositChannelItemClickListener implements v3.a_2 {
    }
 
    @Override
-   public void a(@NonNull u3.c_2<?, ?> adapter, @NonNull View view, int position) {
+   public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
       // Every item is cleared first, so at most one stays selected.
       if (activity.channelList != null && activity.channelList.size() > 0) {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ServiceNoticeDialogHelper;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
@@ -23,6 +23,7 @@ import com.gallazo.trade.deposit.ImaDepositCheckingActivity;
 import com.gallazo.trade.deposit.ImaDepositFailActivity;
 import com.gallazo.trade.deposit.ImaDepositProcessingActivity;
 import com.gallazo.trade.deposit.ImaDepositSuccessActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes an order-detail result to the success, checking, processing or fail screen by status
@@ -49,7 +50,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
          EventBusMessage eventBusMessage = new EventBusMessage(3, orderId);
          // The message for this orderId goes out before the activity-gone check, so it is sent
          // even when no screen follows.
-         vb.c_2.b().g(eventBusMessage);
+         EventBus.getDefault().post(eventBusMessage);
          if (activity.isActivityGone()) {
             return;
          }
@@ -59,7 +60,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
             String orderStatus = String.valueOf(orderDetailBean.getCode());
             EventTracker.getInstance().logEventWithMessage("back_check_order", activity.pageName, "response", orderDetailBean.getOrderNo() + ", status:" + orderStatus);
             if ("0".equals(orderStatus)) {
-               FirebaseEventUploader.Holder.INSTANCE.checkEventType("deposit_success");
+               ImaEventController.getInstance().checkEventType("deposit_success");
                String uid = SPUtils.getString("ima_first_deposit", "");
                UserSessionManager instance1 = UserSessionManager.Holder.INSTANCE;
                String userId = instance1.getCurrentUser().getUserId();
@@ -149,7 +150,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
       activity.hideLoading();
       // 메시지
       EventBusMessage eventBusMessage = new EventBusMessage(3, orderId);
-      vb.c_2.b().g(eventBusMessage);
+      EventBus.getDefault().post(eventBusMessage);
       // Opens the checking screen only if it is not already on top, so repeated failures do not
       // stack copies.
       activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
@@ -169,7 +170,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
       activity.hideLoading();
       // 메시지
       EventBusMessage eventBusMessage = new EventBusMessage(3, orderId);
-      vb.c_2.b().g(eventBusMessage);
+      EventBus.getDefault().post(eventBusMessage);
 
       activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
       EventTracker.getInstance().logEventWithMessage("back_check_order", activity.pageName, "response",

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ServiceNoticeDialogHelper;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
@@ -21,6 +21,7 @@ import com.gallazo.trade.deposit.ImaDepositFailActivity;
 import com.gallazo.trade.deposit.ImaDepositNigeriaActivity;
 import com.gallazo.trade.deposit.ImaDepositProcessingActivity;
 import com.gallazo.trade.deposit.ImaDepositSuccessActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Routes a deposit-status check to the success, checking, processing or fail page by the order's
@@ -44,7 +45,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
             // Sent before the gone check, so it goes out even when the activity is no longer
             // shown.
             EventBusMessage message = new EventBusMessage<>(3, extraMessage);
-            vb.c_2.b().g(message);
+            EventBus.getDefault().post(message);
             if (!activity.isActivityGone()) {
                 if (failder != null) {
                     // The code is compared as text: "0" opens success, "1", "3" and "4" open
@@ -52,7 +53,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
                     String status = String.valueOf(failder.getCode());
                     EventTracker.getInstance().trackEventWithRemark("back_check_order", activity.pageName, "response", failder.getOrderNo() + ", status:" + status);
                     if ("0".equals(status)) {
-                        FirebaseEventUploader.Holder.INSTANCE.checkEventType("deposit_success");
+                        ImaEventController.getInstance().checkEventType("deposit_success");
                         String localUserId = SPUtils.getString("ima_first_deposit", "");
                         String userId = UserSessionManager.Holder.INSTANCE.getCurrentUser().getUserId();
                         // An empty or different stored id means FirstDepositCallback has not
@@ -119,7 +120,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
         }
         activity.hideLoading();
         EventBusMessage message = new EventBusMessage<>(3, extraMessage);
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
         // server error, go to the checking page
         activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
         if (dataBean instanceof String) {
@@ -134,7 +135,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
         }
         activity.hideLoading();
         EventBusMessage message = new EventBusMessage<>(3, extraMessage);
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
         // server error, go to the checking page
         activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
         // Only this path shows the service notice. onFailure just tracks String payloads.

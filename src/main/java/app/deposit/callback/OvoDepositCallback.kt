@@ -8,8 +8,7 @@ import app.trade.api.StringObserver
 import app.trade.api.StringResultObserver
 import app.trade.api.TradeApiClient
 import app.tracking.EventTracker
-import app.tracking.ServiceFactory
-import background.IoScheduler
+import app.tracking.TradeCurrencyHelper
 import com.gallazo.app.R
 import com.gallazo.app.req.ReqBase
 import com.gallazo.app.req.trade.ReqOrderTimeStatus
@@ -19,11 +18,12 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean
 import com.gallazo.beanlib.trade.ImaOrderInfoBean
 import com.gallazo.trade.deposit.ImaDepositOvoActivity
-import http.ContentType
-import http.HttpRequestBody
 import order.OrderStatusCallback
-import ui.MainThreadScheduler
 import java.util.HashMap
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 /**
  * OVO 充值下单回调：处理下单成功、失败与异常的结果
@@ -145,9 +145,9 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                         // main thread.
                         val apiClient = TradeApiClient()
                         val getCallback = OvoGetCallback(activity, waitFlag)
-                        (ServiceFactory(2).service as DepositApi).get(ovoUrl)
-                            .subscribeOn(IoScheduler.io)
-                            .observeOn(MainThreadScheduler.get())
+                        (TradeCurrencyHelper(2).value as DepositApi).get(ovoUrl)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(StringResultObserver(apiClient, getCallback))
                         // Any waitFlag other than "1" shows the dialog now, without waiting for
                         // the response.
@@ -171,13 +171,13 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                         // The request body is an empty ReqBase; param is not sent.
                         val requestJson = GsonUtils.toJsonString(ReqBase())
                         val postCallback = OvoPostCallback(activity, waitFlag)
-                        val serviceFactory = ServiceFactory(2)
+                        val serviceFactory = TradeCurrencyHelper(2)
                         // The empty ReqBase is serialized by Gson and sent as a JSON body.
-                        val contentType = ContentType.of("application/json")
-                        val requestBody = HttpRequestBody.create(requestJson, contentType)
-                        (serviceFactory.service as DepositApi).post(ovoUrl, requestBody)
-                            .subscribeOn(IoScheduler.io)
-                            .observeOn(MainThreadScheduler.get())
+                        val contentType = MediaType.of("application/json")
+                        val requestBody = RequestBody.create(requestJson, contentType)
+                        (serviceFactory.value as DepositApi).post(ovoUrl, requestBody)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(StringObserver(postCallback))
                         if ("1" != waitFlag) {
                             EventTracker.getInstance().trackEventWithRemark(

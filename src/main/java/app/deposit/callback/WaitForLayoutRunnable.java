@@ -2,7 +2,7 @@ package app.deposit.callback;
 
 import com.gallazo.trade.deposit.ImaDepositWithPaymentActivity;
 
-import app.tracking.QrCodeUtils;
+import com.gallazo.app.tool.QRUtil;
 
 public final class WaitForLayoutRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ public final class WaitForLayoutRunnable implements Runnable {
         // dimensions.
         if (width != 0 && height != 0) {
             try {
-                activity.qrBitmap = QrCodeUtils.createQrBitmap(activity.orderInfo.getApiurl(), width, height);
+                activity.qrBitmap = QRUtil.createTrimmedQrBitmap(width, height, activity.orderInfo.getApiurl());
             } catch (Exception e) {
                 e.printStackTrace();
             }

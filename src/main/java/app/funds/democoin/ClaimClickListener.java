@@ -22,6 +22,9 @@ import app.tracking.EventTracker;
 import s7.CompleteHandler;
 import s7.ErrorHandler;
 import s7.OnNextAction;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**领取*/
 public final class ClaimClickListener implements View.OnClickListener{
@@ -75,17 +78,16 @@ public final class ClaimClickListener implements View.OnClickListener{
                 position
         );
         TradeApiClient client=new TradeApiClient<>();
-        h9.d_2<IMOkHttpResult> request = ((TradeApi) new TradeServiceProvider(1).apiService).claimDemoCoinReward(bean);
-        h9.d_2 scheduled = request.j(w9.a_2.b).g(i9.a_2.a());
+        Observable<IMOkHttpResult> request = ((TradeApi) new TradeServiceProvider(1).apiService).claimDemoCoinReward(bean);
+        Observable scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNext = new OnNextAction();
         ErrorHandler onError = new ErrorHandler();
         CompleteHandler onComplete = new CompleteHandler();
-        q9.l_2 withHandlers = new q9.l_2<>(scheduled, onNext, onError, onComplete);
-        h9.d_2 pipeline = new q9.f_2<>(withHandlers, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+        Observable pipeline = scheduled.flatMap(onNext, onError, onComplete);
         TimeUnit unit = TimeUnit.SECONDS;
         // The final observer wraps the callback, so success, failure and error all reach
         // ClaimRewardCallback.
-        pipeline.k().j(w9.a_2.b).g(i9.a_2.a()).a(new ObjectResultObserver(client, callback));
+        pipeline.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ObjectResultObserver(client, callback));
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
 }

@@ -23,19 +23,14 @@ import com.gallazo.beanlib.trade.RedeemDemoCoinBean;
 import com.gallazo.funds.ImaFundsRedeemDFMActivity;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import app.reactive.Observable;
-import app.reactive.BackpressureStrategy;
-
 import java.util.concurrent.TimeUnit;
 
-import app.operators.DoOnEachObservable;
-import app.operators.RetryObservable;
 import app.handlers.OnNextAction;
 import app.handlers.ErrorHandler;
 import app.handlers.CompleteHandler;
-import app.schedulers.IoScheduler;
-import app.mainthread.MainThreadScheduler;
-import app.functions.RetryPredicates;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirm handler for the redeem dialog. It shows the loading state, sends the coin-use request
@@ -86,17 +81,16 @@ public final class RedeemClickListener2 implements View.OnClickListener {
         RedeemCoinCallback callback = new RedeemCoinCallback(activity, layoutPosition, dialog, ruleCode, activityCode);
         Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> request =
                 ((TradeApi) new TradeServiceProvider(1).api).coinsUse(use);
-        Observable scheduled = request.subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get());
+        Observable scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
         CompleteHandler completeHandler = new CompleteHandler();
-        DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, onNextAction, errorHandler, completeHandler);
         // Retries are limited to Integer.MAX_VALUE attempts, filtered by RetryPredicates.DEFAULT.
-        Observable retrying = new RetryObservable<>(doOnEach, RetryPredicates.DEFAULT, Integer.MAX_VALUE, BackpressureStrategy.DEFAULT);
+        Observable retrying = scheduled.flatMap(onNextAction, errorHandler, completeHandler);
         TimeUnit unit = TimeUnit.SECONDS;
         // Work runs on the IO scheduler and results arrive on the main thread, so the callback can
         // touch views.
-        retrying.retry().subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get())
+        retrying.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DepositOrderDetailObserver(handler, callback));
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }

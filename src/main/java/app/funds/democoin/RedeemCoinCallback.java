@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import app.bus.EventBus;
 import app.tracking.EventTracker;
 import app.util.StringUtils;
 
@@ -17,6 +16,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.funds.ImaFundsRedeemDFMActivity;
 import com.gallazo.trade.ImaOrderDetailsActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the result of one demo-coin redeem request. It keeps the list position and the two codes

@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**Reset TrialFund*/
 public final class ResetCoinCallback implements CommonObserverCallBack {
@@ -51,7 +52,7 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
                 }
                 EventBusMessage message = new EventBusMessage<>(40);
                 //Notify subscribers of the balance change
-                vb.c_2.b().g(message);
+                EventBus.getDefault().post(message);
             }
             // A positive countdown disables the reset button and starts the timer. Zero or
             // negative re-enables it with the normal background.

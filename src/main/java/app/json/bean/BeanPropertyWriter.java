@@ -3,27 +3,33 @@ package app.json.bean;
 import com.fasterxml.jackson.databind.JsonMappingException;
 
 import java.lang.reflect.Method;
-
-import l5.x_2;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.io.SerializedString;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.impl.PropertySerializerMap;
+import com.fasterxml.jackson.databind.util.NameTransformer;
 
 /**
  * Property writer that applies a name transformer to the property name;
  * used for the properties of unwrapped beans.
  */
-public final class BeanPropertyWriter extends y5.c_2 {
+public final class BeanPropertyWriter extends com.fasterxml.jackson.databind.ser.BeanPropertyWriter {
 
 	private static final long serialVersionUID = 1L;
 
-	public final c6.r_2 transformer;
+	public final NameTransformer transformer;
 
-	public BeanPropertyWriter(y5.c_2 c,
-	        c6.r_2 transformer) {
+	public BeanPropertyWriter(com.fasterxml.jackson.databind.ser.BeanPropertyWriter c,
+	        NameTransformer transformer) {
 		super(c, c.j);
 		this.transformer = transformer;
 	}
 
 	public BeanPropertyWriter(BeanPropertyWriter base,
-	        c6.r_2 transformer, e5.i_2 name) {
+	        NameTransformer transformer, SerializedString name) {
 		super(base, name);
 		this.transformer = transformer;
 	}
@@ -33,23 +39,23 @@ public final class BeanPropertyWriter extends y5.c_2 {
 	 * and caches it in the serializer map.
 	 */
 	@Override
-	public final l5.l_2<Object>
-	f(z5.l_2 map, Class<?> ctype, x_2 context)
+	public final JsonSerializer<Object>
+	f(PropertySerializerMap map, Class<?> ctype, SerializerProvider context)
       throws JsonMappingException {
-		l5.l_2<Object> wrapper;
+		JsonSerializer<Object> wrapper;
 		if (n != null) { // declared type known: refine it with the runtime class
-			l5.h_2 fullType = context.q(n, ctype);
+			JavaType fullType = context.q(n, ctype);
 			wrapper = context.B(fullType, this);
 		} else {
 			wrapper = context.z(ctype, this);
 		}
-		c6.r_2 xform = this.transformer;
+		NameTransformer xform = this.transformer;
 		//如果转换器是拆包转换，则必须合并转换器
 		if (wrapper.e() && wrapper instanceof UnwrappingBeanSerializer) {
-			c6.r_2 base = ((UnwrappingBeanSerializer) wrapper).transformer;
-			xform = new c6.r_2.a_2(xform, base);
+			NameTransformer base = ((UnwrappingBeanSerializer) wrapper).transformer;
+			xform = new NameTransformer.Chained(xform, base);
 		}
-		l5.l_2<Object> ser = wrapper.h(xform);
+		JsonSerializer<Object> ser = wrapper.h(xform);
 		// The resolved serializer is cached against the runtime class, so later values of the same
 		// class are found by the lookup in l.
 		u = u.b(ctype, ser);
@@ -62,13 +68,13 @@ public final class BeanPropertyWriter extends y5.c_2 {
 	 * @param ser the serializer to assign
 	 */
 	@Override
-	public final void i(l5.l_2<Object> ser) {
+	public final void i(JsonSerializer<Object> ser) {
 		if (ser != null) {
 			//如果转换器是拆包转换，则必须合并转换器
-			c6.r_2 xform = transformer;
+			NameTransformer xform = transformer;
 			if (ser.e() && ser instanceof UnwrappingBeanSerializer) {
-				c6.r_2 base = ((UnwrappingBeanSerializer) ser).transformer;
-				xform = new c6.r_2.a_2(xform, base);
+				NameTransformer base = ((UnwrappingBeanSerializer) ser).transformer;
+				xform = new NameTransformer.Chained(xform, base);
 			}
 			ser = ser.h(xform);
 		}
@@ -76,13 +82,13 @@ public final class BeanPropertyWriter extends y5.c_2 {
 	}
 
 	@Override
-	public final y5.c_2 j(c6.r_2 xform) {
+	public final com.fasterxml.jackson.databind.ser.BeanPropertyWriter j(NameTransformer xform) {
 		// The new name is derived with the incoming transformer only. The chained transformer
 		// keeps both, so nested properties get both renamings.
 		final String newName = xform.a(j.h);
-		c6.r_2.a_2 newTransformer = new c6.r_2.a_2(xform, transformer);
+		NameTransformer.Chained newTransformer = new NameTransformer.Chained(xform, transformer);
 		return new BeanPropertyWriter(this, newTransformer,
-		          new e5.i_2(newName));
+		          new SerializedString(newName));
 	}
 
 	/**
@@ -90,7 +96,7 @@ public final class BeanPropertyWriter extends y5.c_2 {
 	 * serializing owner Bean (and indirect values contained by it)
 	 */
 	@Override
-	public final void l(Object bean, c5.e_2 json, x_2 context)
+	public final void l(Object bean, JsonGenerator json, SerializerProvider context)
       throws Exception {
 		// p is used when set. Otherwise the value is read from q.
 		final Object value =  (p == null) ? q.get(bean) : p.invoke(bean);
@@ -101,11 +107,11 @@ public final class BeanPropertyWriter extends y5.c_2 {
 		}
 		// A serializer fixed on the property wins. Otherwise the per-class cache is tried before
 		// the full lookup.
-		l5.l_2<Object> ser = r;
+		JsonSerializer<Object> ser = r;
 		if (ser == null) {
 			final Class<?> cls = value.getClass();
 			//先查找已有的类型的序列化器
-			final z5.l_2 map = u;
+			final PropertySerializerMap map = u;
 			ser = map.c(cls);
 			if (ser == null) { // nope
 				ser = f(map, cls, context);
@@ -115,7 +121,7 @@ public final class BeanPropertyWriter extends y5.c_2 {
 		if (w != null) {
 			// NON_EMPTY asks the serializer whether the value counts as empty. Any other
 			// suppression value is compared with equals.
-			if (b5.r_2.a_2.NON_EMPTY == w) {
+			if (JsonInclude.Include.NON_EMPTY == w) {
 				if (ser.d(context, value)) {
 					return;
 				}

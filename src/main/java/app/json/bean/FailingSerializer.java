@@ -1,29 +1,29 @@
 package app.json.bean;
 
-import a6.q0_2;
-
 import java.io.IOException;
-
-import l5.x_2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 /**
  * Serializer that writes nothing and always reports the configured problem.
  */
-public final class FailingSerializer extends q0_2<Object> {
+public final class FailingSerializer extends StdSerializer<Object> {
 
 	private static final long serialVersionUID = 1L;
 
-	public final l5.h_2 type;
+	public final JavaType type;
 	public final String message;
 
-	public FailingSerializer(l5.h_2 t, String msg) {
+	public FailingSerializer(JavaType t, String msg) {
 		super(Object.class);
 		type = t;
 		message = msg;
 	}
 
 	@Override
-	public final void f(Object value, c5.e_2 json, x_2 context)
+	public final void f(Object value, JsonGenerator json, SerializerProvider context)
       throws IOException {
 		// Nothing of the value is written. Each call reports the stored type and message.
 		context.l(type, message);

@@ -1,12 +1,12 @@
 package app.json.bean;
 
-import b5.k0_2;
-
 import com.fasterxml.jackson.core.JsonGenerationException;
 
 import java.io.IOException;
-
-import l5.x_2;
+import com.fasterxml.jackson.annotation.ObjectIdGenerator;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * This is a container class for the state used in
@@ -14,7 +14,7 @@ import l5.x_2;
  */
 public final class ObjectIdWriter {
 
-	public final k0_2<?> provider;
+	public final ObjectIdGenerator<?> provider;
 
 	/**
 	 * This flag is set on per-instance basis to indicate whether
@@ -27,7 +27,7 @@ public final class ObjectIdWriter {
 
 	public Object objectId;
 
-	public ObjectIdWriter(k0_2<?> p) {
+	public ObjectIdWriter(ObjectIdGenerator<?> p) {
 		provider = p;
 	}
 
@@ -35,8 +35,8 @@ public final class ObjectIdWriter {
 	 * Method called to write Object Id for given POJO, using configured
 	 * generator and serialized, and assuming specified style of inclusion.
 	 */
-	public final void writeIdField(c5.e_2 json, x_2 context,
-	  z5.j_2 wi) throws IOException {
+	public final void writeIdField(JsonGenerator json, SerializerProvider context,
+	  com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter wi) throws IOException {
 		//首次序列化需要 ID :
 		idWritten = true;
 		//存在原生支持的对象 ID 吗?
@@ -47,7 +47,7 @@ public final class ObjectIdWriter {
 		} else { // 否则使用此 ID:
 			// Without a property name nothing is written here, yet idWritten has already been set
 			// to true.
-			final c5.l_2 n = wi.b;
+			final SerializableString n = wi.b;
 			if (n != null) {
 				//ID 的属性名称
 				json.I(n);
@@ -62,8 +62,8 @@ public final class ObjectIdWriter {
 	 *
 	 * @return True if the Object Id has been written in some form, false if not.
 	 */
-	public final boolean tryWriteObjectId(c5.e_2 json, x_2 context,
-	  z5.j_2 wi) throws IOException {
+	public final boolean tryWriteObjectId(JsonGenerator json, SerializerProvider context,
+	  com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter wi) throws IOException {
 		//如果不是首次序列化，判断是否需要显示 ID:
 		if ((objectId != null) && (idWritten || wi.e)) {
 			//不支持以原生的方式写出 Object IDs:

@@ -2,9 +2,13 @@ package app.json.bean;
 
 import java.io.IOException;
 import java.util.Set;
-
-import l5.w_2;
-import l5.x_2;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.std.BeanSerializerBase;
+import com.fasterxml.jackson.databind.util.NameTransformer;
 
 /**
  * Custom bean serializer that handles bean properties that
@@ -13,23 +17,23 @@ import l5.x_2;
  * do not differ from (and can use all functionality of)
  * regular {@link a6.d_2}.
  */
-public final class UnwrappingBeanSerializer extends a6.d_2 {
+public final class UnwrappingBeanSerializer extends BeanSerializerBase {
 
 	private static final long serialVersionUID = 1L;
 
-	public final c6.r_2 transformer;
+	public final NameTransformer transformer;
 
-	public UnwrappingBeanSerializer(a6.d_2 src, c6.r_2 transformer) {
+	public UnwrappingBeanSerializer(BeanSerializerBase src, NameTransformer transformer) {
 		// Both property arrays are rebuilt with the transformer, so names are transformed when
 		// written inline.
 		super(src,
-		      a6.d_2.t(src.k, transformer),
-		      a6.d_2.t(src.l, transformer));
+		      BeanSerializerBase.t(src.k, transformer),
+		      BeanSerializerBase.t(src.l, transformer));
 		this.transformer = transformer;
 	}
 
 	public UnwrappingBeanSerializer(UnwrappingBeanSerializer src,
-	        z5.j_2 objectIdInfo) {
+	        com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter objectIdInfo) {
 		// Every copy constructor carries the transformer over. A copy without it would write
 		// untransformed names.
 		super(src, objectIdInfo, src.n);
@@ -37,7 +41,7 @@ public final class UnwrappingBeanSerializer extends a6.d_2 {
 	}
 
 	public UnwrappingBeanSerializer(UnwrappingBeanSerializer src,
-	        y5.c_2[] properties, y5.c_2[] filteredProperties) {
+	        com.fasterxml.jackson.databind.ser.BeanPropertyWriter[] properties, com.fasterxml.jackson.databind.ser.BeanPropertyWriter[] filteredProperties) {
 		super(src, properties, filteredProperties);
 		transformer = src.transformer;
 	}
@@ -49,41 +53,41 @@ public final class UnwrappingBeanSerializer extends a6.d_2 {
 	}
 
 	public UnwrappingBeanSerializer(UnwrappingBeanSerializer src,
-	        z5.j_2 objectIdInfo, Object filterId) {
+	        com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter objectIdInfo, Object filterId) {
 		super(src, objectIdInfo, filterId);
 		transformer = src.transformer;
 	}
 
 	@Override
-	public final l5.l_2<Object> h(c6.r_2 unwrapper) {
+	public final JsonSerializer<Object> h(NameTransformer unwrapper) {
 		// Builds a new serializer from this one, whose properties are rebuilt with the given
 		// unwrapper.
 		return new UnwrappingBeanSerializer(this, unwrapper);
 	}
 
 	@Override
-	public final a6.d_2 s() {
+	public final BeanSerializerBase s() {
 		return this;
 	}
 
 	@Override
-	public final a6.d_2 y(z5.j_2 objectIdInfo) {
+	public final BeanSerializerBase y(com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter objectIdInfo) {
 		return new UnwrappingBeanSerializer(this, objectIdInfo);
 	}
 
 	@Override
-	public final a6.d_2 w(Set<String> toIgnore, Set<String> toInclude) {
+	public final BeanSerializerBase w(Set<String> toIgnore, Set<String> toInclude) {
 		return new UnwrappingBeanSerializer(this, toIgnore, toInclude);
 	}
 
 	@Override
-	public final a6.d_2 z(y5.c_2[] properties, y5.c_2[] filteredProperties)
+	public final BeanSerializerBase z(com.fasterxml.jackson.databind.ser.BeanPropertyWriter[] properties, com.fasterxml.jackson.databind.ser.BeanPropertyWriter[] filteredProperties)
 	{
 		return new UnwrappingBeanSerializer(this, properties, filteredProperties);
 	}
 
 	@Override
-	public final a6.d_2 x(Object filterId) {
+	public final BeanSerializerBase x(Object filterId) {
 		// Keeps the current object id info p and changes only the filter id.
 		return new UnwrappingBeanSerializer(this, p, filterId);
 	}
@@ -94,7 +98,7 @@ public final class UnwrappingBeanSerializer extends a6.d_2 {
 	}
 
 	@Override
-	public final void f(Object bean, c5.e_2 json, x_2 context)
+	public final void f(Object bean, JsonGenerator json, SerializerProvider context)
       throws IOException {
 		// This method writes no object start or end itself, so the properties go into the
 		// enclosing object.
@@ -115,12 +119,12 @@ public final class UnwrappingBeanSerializer extends a6.d_2 {
 	}
 
 	@Override
-	public final void g(final Object bean, final c5.e_2 json,
-	          x_2 context, v5.g_2 inTypeSer)
+	public final void g(final Object bean, final JsonGenerator json,
+	          SerializerProvider context, TypeSerializer inTypeSer)
       throws IOException {
 		// An unwrapped value has no object of its own to hold a type id. With
 		// FAIL_ON_UNWRAPPED_TYPE_IDENTIFIERS set, this is reported before any output.
-		if (context.K(w_2.FAIL_ON_UNWRAPPED_TYPE_IDENTIFIERS)) {
+		if (context.K(SerializationFeature.FAIL_ON_UNWRAPPED_TYPE_IDENTIFIERS)) {
 			context.k(h, "Unwrapped property requires use of type information: cannot serialize without disabling `SerializationFeature.FAIL_ON_UNWRAPPED_TYPE_IDENTIFIERS`");
 		}
 		json.s(bean);

@@ -6,15 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import core.JsonGenerator;
-import core.JsonToken;
-import typeid.WritableTypeId;
 import json.typing.TypeSerializer;
-import app.json.node.JsonNode;
-import databind.JsonSerializable;
-import databind.SerializationFeature;
-import databind.SerializerProvider;
-import cfg.JsonNodeFeature;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.JsonSerializable;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.cfg.JsonNodeFeature;
 
 /**
  * JSON object构造;

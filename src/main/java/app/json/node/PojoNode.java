@@ -1,11 +1,10 @@
 package app.json.node;
 
 import java.io.IOException;
-
-import core.JsonGenerator;
-import core.JsonToken;
-import databind.JsonSerializable;
-import databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.JsonSerializable;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Node that wraps a plain Java object (POJO).

@@ -1,10 +1,9 @@
 package app.json.node;
 
 import java.io.IOException;
-
-import core.JsonGenerator;
-import core.JsonToken;
-import databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Node that maps to Strings found from JSON Strings.

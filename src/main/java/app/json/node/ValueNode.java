@@ -2,12 +2,12 @@ package app.json.node;
 
 import java.io.IOException;
 
-import core.JsonGenerator;
-import core.JsonToken;
-import typeid.WritableTypeId;
 import json.typing.TypeSerializer;
-import app.json.node.JsonNode;
-import databind.SerializerProvider;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 /**
  * Intermediate base class shared by scalar/leaf node types.

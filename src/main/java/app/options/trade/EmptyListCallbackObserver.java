@@ -3,13 +3,12 @@ package app.options.trade;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.h_2;
-import j9.b_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 空列表回调观察者：处理返回列表数据的接口回调，自动处理空列表
@@ -27,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * - 此观察者会自动将 null 或空列表转换为空 ArrayList，简化调用方处理
  * - 不处理错误和完成回调（当前为空实现）
  */
-public final class EmptyListCallbackObserver implements h_2 {
+public final class EmptyListCallbackObserver implements Observer {
     public final OptionsRepository repository;
     public final CommonObserverCallBack callback;
 
@@ -48,7 +47,7 @@ public final class EmptyListCallbackObserver implements h_2 {
      * @param d 订阅句柄，用于管理订阅生命周期
      */
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // The handle is stored, but neither onComplete nor onError here calls dispose.
         repository.disposable = d;
     }
@@ -68,7 +67,7 @@ public final class EmptyListCallbackObserver implements h_2 {
      * @param o 返回结果对象，包含列表数据或错误信息
      */
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The cast runs before the callback check, so a wrong result type throws even when no
         // callback is set.
         IMOkHttpResult<List<?>> resultBean = (IMOkHttpResult<List<?>>) o;

@@ -3,12 +3,11 @@ package app.options.trade;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.h_2;
-import j9.b_2;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 列表回调观察者：处理返回列表数据的接口回调
@@ -21,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * 使用场景：
  * - 用于处理返回列表数据的请求
  */
-public final class ListCallbackObserver implements h_2 {
+public final class ListCallbackObserver implements Observer {
     public final OptionsRepository repository;
     public final CommonObserverCallBack callback;
 
@@ -42,7 +41,7 @@ public final class ListCallbackObserver implements h_2 {
      * @param d 订阅句柄，用于管理订阅生命周期
      */
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Stores the handle on the repository, replacing any earlier one.
         repository.disposable = d;
     }
@@ -59,7 +58,7 @@ public final class ListCallbackObserver implements h_2 {
      * @param o 返回结果对象，包含列表数据或错误信息
      */
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The element type is not checked. Receivers of onSuccess must cast the elements
         // themselves.
         IMOkHttpResult<List<?>> resultBean = (IMOkHttpResult<List<?>>) o;

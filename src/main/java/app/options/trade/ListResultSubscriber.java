@@ -3,9 +3,8 @@ package app.options.trade;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import u9.a_2;
-
 import java.util.List;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * 列表结果订阅者：处理返回列表数据的接口回调
@@ -19,7 +18,7 @@ import java.util.List;
  * - 用于处理返回列表数据的请求
  * - 通过 CommonObserverCallBack 接口返回结果
  */
-public final class ListResultSubscriber extends a_2 {
+public final class ListResultSubscriber extends DisposableObserver {
     /**
      * 观察者回调接口，用于接收请求结果
      */
@@ -56,7 +55,7 @@ public final class ListResultSubscriber extends a_2 {
      * @param o 返回对象，应该是 IMOkHttpResult<List<?>> 类型
      */
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         // The cast runs before the callback check, so a wrong result type throws even when no
         // callback is set.
         IMOkHttpResult<List<?>> resultBean = (IMOkHttpResult<List<?>>) o;

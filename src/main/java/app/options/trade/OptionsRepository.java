@@ -9,13 +9,14 @@ import com.gallazo.beanlib.options.OptionsProductAllBean;
 import com.gallazo.beanlib.options.OptionsProductBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.d_2;
-import h9.h_2;
-import j9.b_2;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * OptionsRepository 类：期权交易仓库层，负责数据获取
@@ -41,21 +42,21 @@ public final class OptionsRepository<T> extends BaseRepository {
      */
     public final <T> void fetchAllProducts(T body, CommonObserverCallBack callback) {
         OptionsApi optionsApi = (OptionsApi) new p_2(2).a;
-        d_2<IMOkHttpResult<List<OptionsProductAllBean>>> observable = optionsApi.getAllProducts(body);
+        Observable<IMOkHttpResult<List<OptionsProductAllBean>>> observable = optionsApi.getAllProducts(body);
         // 切换订阅线程与观察线程
-        observable.j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h_2() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     // disposable is the field inherited from BaseRepository. A second request
                     // started before this one completes replaces the handle.
                     @Override
-                    public void b(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         //订阅时
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull Object o) {
+                    public void onNext(@NotNull Object o) {
                         IMOkHttpResult<List<OptionsProductAllBean>> productListBeanIMOkHttpResult = (IMOkHttpResult<List<OptionsProductAllBean>>) o;
                         // Checked after the cast, so a missing callback still lets a wrong result
                         // type throw.
@@ -102,19 +103,19 @@ public final class OptionsRepository<T> extends BaseRepository {
         // Same flow as fetchAllProducts, but the success value is a single OptionsProductBean
         // rather than a list.
         OptionsApi optionsApi = (OptionsApi) new p_2(2).a;
-        d_2<IMOkHttpResult<OptionsProductBean>> observable = optionsApi.getProductDetail(body);
+        Observable<IMOkHttpResult<OptionsProductBean>> observable = optionsApi.getProductDetail(body);
         // 切换订阅线程与观察线程
-        observable.j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new h_2() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void b(@NotNull b_2 d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         //订阅时
                         disposable = d;
                     }
 
                     @Override
-                    public void c(@NotNull Object o) {
+                    public void onNext(@NotNull Object o) {
                         IMOkHttpResult<OptionsProductBean> productBeanIMOkHttpResult = (IMOkHttpResult<OptionsProductBean>) o;
                         if (callback == null) return;
                         // As above, a null data field reaches onSuccess unchanged.

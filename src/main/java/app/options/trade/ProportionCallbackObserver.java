@@ -4,10 +4,9 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.OptionsProportionBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.h_2;
-import j9.b_2;
-
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 比例回调观察者：处理比例数据的返回结果
@@ -21,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  * - 用于处理获取订单比例的请求
  * - 返回比例信息对象
  */
-public final class ProportionCallbackObserver implements h_2 {
+public final class ProportionCallbackObserver implements Observer {
     public final OptionsRepository repository;
     public final CommonObserverCallBack callback;
 
@@ -42,7 +41,7 @@ public final class ProportionCallbackObserver implements h_2 {
      * @param d 订阅句柄，用于管理订阅生命周期
      */
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         // Stores the handle on the shared repository field and replaces whatever handle another
         // observer left there. onComplete later calls repository.dispose().
         repository.disposable = d;
@@ -60,7 +59,7 @@ public final class ProportionCallbackObserver implements h_2 {
      * @param o 返回结果对象，包含比例信息或错误信息
      */
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The cast runs before the callback check, so a result of the wrong type throws even when
         // no callback is set.
         IMOkHttpResult<OptionsProportionBean> resultBean = (IMOkHttpResult<OptionsProportionBean>) o;

@@ -3,14 +3,13 @@ package app.options.trade;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.QuickModeBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This observer holds no repository and discards the subscription handle, so nothing is disposed.
  */
-public final class QuickModeCallbackObserver implements h_2 {
+public final class QuickModeCallbackObserver implements Observer {
     public final CommonObserverCallBack callback;
 
     public QuickModeCallbackObserver(CommonObserverCallBack callback) {
@@ -18,12 +17,12 @@ public final class QuickModeCallbackObserver implements h_2 {
     }
 
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         IMOkHttpResult<QuickModeBean> resultBeanIMOkHttpResult = (IMOkHttpResult<QuickModeBean>) o;
         if (callback == null) return;
         if (resultBeanIMOkHttpResult.getStatus() == 0) {

@@ -3,9 +3,8 @@ package app.options.trade;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ResetCoinsBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import h9.h_2;
-import j9.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 重置币回调观察者：处理重置币数据的返回结果
@@ -19,7 +18,7 @@ import j9.b_2;
  * - 用于处理重置币相关的请求
  * - 返回重置币信息对象
  */
-public final class ResetCoinsCallbackObserver implements h_2 {
+public final class ResetCoinsCallbackObserver implements Observer {
     public final OptionsRepository repository;
     public final CommonObserverCallBack callback;
 
@@ -40,7 +39,7 @@ public final class ResetCoinsCallbackObserver implements h_2 {
      * @param d 订阅句柄，用于管理订阅生命周期
      */
     @Override
-    public void b(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // Stores the handle on the repository, replacing any earlier one.
         repository.disposable = d;
     }
@@ -68,7 +67,7 @@ public final class ResetCoinsCallbackObserver implements h_2 {
      * @param o 返回结果对象，包含重置币信息或错误信息
      */
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         // The cast runs before the callback check, so a wrong result type throws even when no
         // callback is set.
         IMOkHttpResult<ResetCoinsBean> resultBeanIMOkHttpResult = (IMOkHttpResult<ResetCoinsBean>) o;

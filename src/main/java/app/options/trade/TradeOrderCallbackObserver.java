@@ -5,16 +5,15 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.options.OptionTradeOrderBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.h_2;
-import j9.b_2;
-
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles order submission results. A failure reaches onFailure either as a String or as a
  * BaseErrorTypeBean, so receivers must check the argument type.
  */
-public final class TradeOrderCallbackObserver implements h_2 {
+public final class TradeOrderCallbackObserver implements Observer {
     public final OptionsRepository repository;
     public final CommonObserverCallBack callback;
 
@@ -24,12 +23,12 @@ public final class TradeOrderCallbackObserver implements h_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
         repository.disposable = d;
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         IMOkHttpResult<OptionTradeOrderBean> resultBean = (IMOkHttpResult<OptionTradeOrderBean>) o;
         if (callback == null) return;
         // The code is consulted only when the status is not 0.

@@ -2,7 +2,7 @@ package app.product.net
 
 import com.gallazo.beanlib.pro.CFDProductDetailBean
 import com.gallazo.netlib.okhttp.IMOkHttpResult
-import app.rx.Function
+import io.reactivex.functions.Function
 
 class CfdProductDetailMapper : Function<IMOkHttpResult<*>, CFDProductDetailBean> {
     /**

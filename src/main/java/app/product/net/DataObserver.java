@@ -2,9 +2,8 @@ package app.product.net;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 支持失败回调的，普通返回的Observer回调, 返回的Observer数据

@@ -3,10 +3,9 @@ package app.product.net;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import reactive.Observer;
-import disposables.Disposable;
-
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 支持失败回调的列表获取 Observer

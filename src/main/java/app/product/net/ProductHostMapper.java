@@ -2,8 +2,7 @@ package app.product.net;
 
 import com.gallazo.beanlib.pro.ImaProductHostBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import app.rx.Function;
+import io.reactivex.functions.Function;
 
 public final class ProductHostMapper implements Function<IMOkHttpResult<ImaProductHostBean>, ImaProductHostBean> {
     @Override

@@ -4,10 +4,9 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import reactive.Observer;
-import disposables.Disposable;
-
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 分类产品列表 Observer

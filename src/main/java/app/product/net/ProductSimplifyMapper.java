@@ -2,8 +2,7 @@ package app.product.net;
 
 import com.gallazo.beanlib.pro.CFDProductSimplifyBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import app.rx.Function;
+import io.reactivex.functions.Function;
 
 public final class ProductSimplifyMapper implements Function<IMOkHttpResult<CFDProductSimplifyBean>, CFDProductSimplifyBean> {
     @Override

@@ -2,9 +2,8 @@ package app.product.net;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.CFDProductSimplifyBean;
-
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public final class ProductSimplifyObserver implements Observer<CFDProductSimplifyBean> {
     public final TradeRequestSender sender;

@@ -15,10 +15,9 @@ import com.gallazo.beanlib.trade.ImaOptionCurrentTimeLineBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import java.util.List;
-
-import http.Body;
-import http.POST;
-import reactive.Observable;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each method declares one POST path. The body is typed Object, so the request shape for a path is

@@ -16,6 +16,9 @@ import repository.CompleteHandler
 import repository.ErrorHandler
 import repository.OnNextAction
 import trading.TradingModelStore
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
 
 /**
  * Each load method subscribes a new request, stores its Disposable in the shared disposable field
@@ -111,15 +114,15 @@ class TradeApiClient : BaseRepository() {
     fun <T> loadOrder(map: T, callBack: CommonObserverCallBack?) {
         // The request passes through q9.l_2 with the shared OnNextAction, ErrorHandler and
         // CompleteHandler before this observer sees it.
-        q9.f_2(
-            q9.l_2(
+        Observable(
+            Observable(
                 TradeServiceProvider(0)
                     .fetchOrderStatus(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()),
                 OnNextAction(), ErrorHandler(), CompleteHandler()
             ),
-            m9.a_2.a, Int.MAX_VALUE, h9.b_2.a
+            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
         )
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {
@@ -157,15 +160,15 @@ class TradeApiClient : BaseRepository() {
      * Goes through fetchOrderList, so model "B" switches to getTradeAmountDetail.
      */
     fun <T> loadOrderDetail(map: T, callBack: CommonObserverCallBack?) {
-        q9.f_2(
-            q9.l_2(
+        Observable(
+            Observable(
                 TradeServiceProvider(0)
                     .fetchOrderList(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()),
                 OnNextAction(), ErrorHandler(), CompleteHandler()
             ),
-            m9.a_2.a, Int.MAX_VALUE, h9.b_2.a
+            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
         )
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {
@@ -207,14 +210,14 @@ class TradeApiClient : BaseRepository() {
             (provider.service as ProductTradeApi).getActiveOrderList(map)
         }
 
-        q9.f_2(
-            q9.l_2(
+        Observable(
+            Observable(
                 observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()),
                 OnNextAction(), ErrorHandler(), CompleteHandler()
             ),
-            m9.a_2.a, Int.MAX_VALUE, h9.b_2.a
+            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
         )
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {
@@ -302,14 +305,14 @@ class TradeApiClient : BaseRepository() {
             (provider.service as ProductTradeApi).getActiveOrderGroupList(map)
         }
 
-        q9.f_2(
-            q9.l_2(
+        Observable(
+            Observable(
                 observable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()),
                 OnNextAction(), ErrorHandler(), CompleteHandler()
             ),
-            m9.a_2.a, Int.MAX_VALUE, h9.b_2.a
+            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
         )
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {

@@ -1,11 +1,12 @@
 package app.rx.operators;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 /**
  * Subclasses get AtomicInteger state. Offering a value always throws.
  */
-public abstract class AtomicQueueBase<T> extends AtomicInteger implements n9.a_2<T> {
+public abstract class AtomicQueueBase<T> extends AtomicInteger implements QueueDisposable<T> {
     private static final long serialVersionUID = -1001730202384742097L;
 
     @Override

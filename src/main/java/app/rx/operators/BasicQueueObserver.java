@@ -1,19 +1,23 @@
 package app.rx.operators;
 
-import h9.h_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Base class for observers that forward to a downstream and expose their upstream as a queue.
  * @param <T> the source element type
  * @param <R> the result element type
  */
-public abstract class BasicQueueObserver<T, R> implements h_2<T>, n9.a_2<R> {
+public abstract class BasicQueueObserver<T, R> implements Observer<T>, QueueDisposable<R> {
     /** The downstream consumer. */
-    public final h_2<? super R> downstream;
+    public final Observer<? super R> downstream;
     /** The upstream's disposable. */
-    public j9.b_2 upstream;
+    public Disposable upstream;
     /** The upstream as a queue, when it is one. */
-    public n9.a_2<T> queue;
+    public QueueDisposable<T> queue;
     /** Set once a terminal event has been passed on. */
     public boolean done;
     public int sourceMode;
@@ -22,19 +26,19 @@ public abstract class BasicQueueObserver<T, R> implements h_2<T>, n9.a_2<R> {
      * Construct a {@link BasicQueueObserver} instance, keeping the downstream.
      * @param downstream the downstream consumer
      */
-    public BasicQueueObserver(h_2<? super R> downstream) {
+    public BasicQueueObserver(Observer<? super R> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void b(j9.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         // The upstream is kept, and this observer passed downstream, only when l9.b_2.h accepts d.
         // A d that is also a queue is kept, since isEmpty and clear need queue set.
-        if (l9.b_2.h(this.upstream, d)) {
+        if (DisposableHelper.h(this.upstream, d)) {
             this.upstream = d;
-            if (d instanceof n9.a_2) {
+            if (d instanceof QueueDisposable) {
                 @SuppressWarnings("unchecked")
-                n9.a_2<T> qd = (n9.a_2<T>)d;
+                QueueDisposable<T> qd = (QueueDisposable<T>)d;
                 this.queue = qd;
             }
 
@@ -56,7 +60,7 @@ public abstract class BasicQueueObserver<T, R> implements h_2<T>, n9.a_2<R> {
         // A second terminal error goes to v9.a_2.c instead of downstream, so downstream sees at
         // most one terminal event.
         if (done) {
-            v9.a_2.c(t);
+            RxJavaPlugins.c(t);
             return;
         }
         done = true;

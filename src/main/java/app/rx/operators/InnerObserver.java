@@ -1,8 +1,10 @@
 package app.rx.operators;
 
-import h9.h_2;
-
 import l9.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.NotificationLite;
 
 /**
  * Observer that hands the events of its upstream, together with that upstream,
@@ -10,10 +12,10 @@ import l9.f_2;
  * 
  * @param <T> the value type received and emitted
  */
-public final class InnerObserver<T> implements h_2<T> {
+public final class InnerObserver<T> implements Observer<T> {
 
     public final f_2<T> parent;
-    public j9.b_2 upstream;
+    public Disposable upstream;
 
     /**
      * Construct a new Observer instance with the given parent to notify if something
@@ -26,18 +28,18 @@ public final class InnerObserver<T> implements h_2<T> {
     }
 
     @Override
-    public void b(j9.b_2 d) {
-        if (l9.b_2.h(this.upstream, d)) {
+    public void onSubscribe(Disposable d) {
+        if (DisposableHelper.h(this.upstream, d)) {
             this.upstream = d;
             parent.g(d);
         }
     }
 
     @Override
-    public void c(T t) {
+    public void onNext(T t) {
         f_2<T> p = parent;
         
-        j9.b_2 upstream = this.upstream;
+        Disposable upstream = this.upstream;
         
         // Values are dropped once p.m is set, but completion is always handed on. Like each value,
         // it is paired with this upstream before p.c runs.
@@ -57,9 +59,9 @@ public final class InnerObserver<T> implements h_2<T> {
     public void onComplete() {
         f_2<T> p = parent;
         
-        j9.b_2 upstream = this.upstream;
+        Disposable upstream = this.upstream;
         
-        p.j.a(upstream, t9.d_2.COMPLETE);
+        p.j.a(upstream, NotificationLite.COMPLETE);
         p.c();
     }
 }

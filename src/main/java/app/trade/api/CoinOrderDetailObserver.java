@@ -3,25 +3,27 @@ package app.trade.api;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaCoinOrderDetailBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a single ImaCoinOrderDetailBean on. With no callback nothing is delivered, but finish()
  * still runs on completion.
  */
-public final class CoinOrderDetailObserver implements h9.h_2 {
+public final class CoinOrderDetailObserver implements Observer {
 
     public final TradeRequestSender source;
     public final CommonObserverCallBack callback;
 
     // 订阅时保存 Disposable
     @Override
-    public final void b(j9.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         source.disposable = d;
     }
 
     // 收到请求结果
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         IMOkHttpResult result = (IMOkHttpResult) o;
         if (callback != null) {
             if (result.getStatus() == 0) {

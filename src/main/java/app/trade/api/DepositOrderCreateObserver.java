@@ -4,9 +4,8 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays a deposit order creation result to the callback. A null callback drops results, but the

@@ -4,9 +4,8 @@ import com.gallazo.beanlib.BaseErrorTypeBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays a deposit order detail result. Failures always arrive as a typed error bean, never as a

@@ -3,25 +3,27 @@ package app.trade.api;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositTips;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a cashier-tips result to an optional callback. Status 0 counts as success and any other
  * status as failure.
  */
-public final class DepositTipsObserver implements h9.h_2 {
+public final class DepositTipsObserver implements Observer {
 
     public final TradeRequestSender source;
     public final CommonObserverCallBack callback;
 
     // 订阅时保存 Disposable
     @Override
-    public final void b(j9.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         source.disposable = d;
     }
 
     // 收到请求结果
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         // getStatus() is read before the callback check, so a null result throws here even when no
         // callback is set.
         IMOkHttpResult result = (IMOkHttpResult) o;

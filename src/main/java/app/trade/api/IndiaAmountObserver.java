@@ -5,25 +5,27 @@ import com.gallazo.beanlib.trade.ImaIndiaAmountModel;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes on the ImaIndiaAmountModel type that TradeApi.getIndiaAmountListNew returns. Results and
  * errors are dropped when the callback is null.
  */
-public final class IndiaAmountObserver implements h9.h_2 {
+public final class IndiaAmountObserver implements Observer {
 
     public final TradeRequestSender source;
     public final CommonObserverCallBack callback;
 
     // 订阅时保存 Disposable
     @Override
-    public final void b(@NotNull j9.b_2 d) {
+    public final void onSubscribe(@NotNull Disposable d) {
         source.disposable = d;
     }
 
     // 收到请求结果
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         IMOkHttpResult result = (IMOkHttpResult) o;
         if (callback != null) {
             if (result.getStatus() == 0) {

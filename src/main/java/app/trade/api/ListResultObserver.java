@@ -4,26 +4,28 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a list result to an optional callback. The cast checks only that data is a List, not its
  * element types, so a mismatch shows up later inside the callback.
  */
 @SuppressWarnings("unchecked")
-public final class ListResultObserver implements h9.h_2 {
+public final class ListResultObserver implements Observer {
 
     public final TradeRequestSender source;
     public final CommonObserverCallBack callback;
 
     // 订阅时保存 Disposable
     @Override
-    public final void b(j9.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         source.disposable = d;
     }
 
     // 收到请求结果
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         IMOkHttpResult result = (IMOkHttpResult) o;
         if (result.getStatus() == 0) {
             if (callback != null) {

@@ -6,9 +6,8 @@ import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays a list result. Status 0 hands the data list to onSuccess, and any other status hands only

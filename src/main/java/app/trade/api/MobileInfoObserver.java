@@ -3,9 +3,8 @@ package app.trade.api;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaMobileBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays mobile info to an optional callback. It keeps no task, so the subscription handle is

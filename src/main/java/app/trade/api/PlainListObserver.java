@@ -4,26 +4,28 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes a list result on. Status 0 is success. With no callback, results and errors are dropped,
  * but onComplete still finishes the sender.
  */
 @SuppressWarnings("unchecked")
-public final class PlainListObserver implements h9.h_2 {
+public final class PlainListObserver implements Observer {
 
     public final TradeRequestSender source;
     public final CommonObserverCallBack callback;
 
     // 订阅时保存 Disposable
     @Override
-    public final void b(j9.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         source.disposable = d;
     }
 
     // 收到请求结果
     @Override
-    public final void c(Object o) {
+    public final void onNext(Object o) {
         IMOkHttpResult result = (IMOkHttpResult) o;
         if (callback != null) {
             if (result.getStatus() == 0) {

@@ -1,9 +1,8 @@
 package app.trade.api;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Reports each item as its toString text. It stores the handle on the task and releases it on

@@ -1,9 +1,8 @@
 package app.trade.api;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Accepts any item type and reports it to onSuccess as its toString text. The subscription handle

@@ -33,6 +33,9 @@ import com.gallazo.beanlib.trade.WithdrawConfigBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 交易、存取款、基础配置相关 API。
@@ -47,367 +50,367 @@ public interface TradeApi {
      * is also declared in DepositApi, there with fixed JSON headers. Both declarations return
      * ImaDepositOrderCreateBean.
      */
-    @oc.o_2("py/paytm/indonesia/getDepositAccount")
-    h9.d_2<IMOkHttpResult<ImaMobileBean>> getPaytmIndonesiaDepositAccount(@oc.a_2 Object info);
+    @POST("py/paytm/indonesia/getDepositAccount")
+    Observable<IMOkHttpResult<ImaMobileBean>> getPaytmIndonesiaDepositAccount(@Body Object info);
 
     /**
      * 获取印尼活动充值通道列表
      */
-    @oc.o_2("ou/paytm/events/getIndonesiaChannelList")
-    h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> getEventsIndonesiaChannels(@oc.a_2 Object info);
+    @POST("ou/paytm/events/getIndonesiaChannelList")
+    Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> getEventsIndonesiaChannels(@Body Object info);
 
     /**
      * 查询是否首单充值
      */
-    @oc.o_2("py/paytm/isfirst")
-    h9.d_2<IMOkHttpResult<ImaFirstOrderBean>> checkPaytmFirstOrder(@oc.a_2 Object info);
+    @POST("py/paytm/isfirst")
+    Observable<IMOkHttpResult<ImaFirstOrderBean>> checkPaytmFirstOrder(@Body Object info);
 
     /**
      * 广播列表
      */
-    @oc.o_2("ou/broadcast/list")
-    h9.d_2<IMOkHttpResult<List<ChartBannerBean>>> getBroadcastBanners(@oc.a_2 Object object);
+    @POST("ou/broadcast/list")
+    Observable<IMOkHttpResult<List<ChartBannerBean>>> getBroadcastBanners(@Body Object object);
 
     /**
      * 模拟资产流水记录
      */
-    @oc.o_2("ou/auth/funds/simulation/record/list")
-    h9.d_2<IMOkHttpResult<List<CoinsTradeRecordBean>>> getSimulationFundsRecords(@oc.a_2 Object object);
+    @POST("ou/auth/funds/simulation/record/list")
+    Observable<IMOkHttpResult<List<CoinsTradeRecordBean>>> getSimulationFundsRecords(@Body Object object);
 
     /**
      * 资产流水记录
      */
-    @oc.o_2("ou/auth/funds/record/list")
-    h9.d_2<IMOkHttpResult<List<CoinsTradeRecordBean>>> getFundsRecords(@oc.a_2 Object object);
+    @POST("ou/auth/funds/record/list")
+    Observable<IMOkHttpResult<List<CoinsTradeRecordBean>>> getFundsRecords(@Body Object object);
 
     /**
      * 领取模拟币
      */
-    @oc.o_2("ou/activity/demo/coin/reward/claim")
-    h9.d_2<IMOkHttpResult> claimDemoCoinReward(@oc.a_2 Object object);
+    @POST("ou/activity/demo/coin/reward/claim")
+    Observable<IMOkHttpResult> claimDemoCoinReward(@Body Object object);
 
     /**
      * 重置模拟币
      */
-    @oc.o_2("ou/auth/simulation/coins/reset")
-    h9.d_2<IMOkHttpResult<ResetCoinsBean>> resetSimulationCoins(@oc.a_2 Object object);
+    @POST("ou/auth/simulation/coins/reset")
+    Observable<IMOkHttpResult<ResetCoinsBean>> resetSimulationCoins(@Body Object object);
 
     /**
      * 获取模拟币兑换记录
      */
-    @oc.o_2("ou/auth/simulation/coins/order/list/redeem")
-    h9.d_2<IMOkHttpResult<List<GetCoinsRecordBean>>> getRedeemCoinsRecords(@oc.a_2 Object object);
+    @POST("ou/auth/simulation/coins/order/list/redeem")
+    Observable<IMOkHttpResult<List<GetCoinsRecordBean>>> getRedeemCoinsRecords(@Body Object object);
 
     /**
      * 大额资产流水记录
      */
-    @oc.o_2("ou/auth/funds/amount/record/list")
-    h9.d_2<IMOkHttpResult<List<CoinsTradeRecordBean>>> getAmountRecords(@oc.a_2 Object object);
+    @POST("ou/auth/funds/amount/record/list")
+    Observable<IMOkHttpResult<List<CoinsTradeRecordBean>>> getAmountRecords(@Body Object object);
 
     /**
      * 模拟余额重置记录
      */
-    @oc.o_2("ou/auth/simulation/balance/reset/record")
-    h9.d_2<IMOkHttpResult<List<GetCoinsRecordBean>>> getBalanceResetRecords(@oc.a_2 Object object);
+    @POST("ou/auth/simulation/balance/reset/record")
+    Observable<IMOkHttpResult<List<GetCoinsRecordBean>>> getBalanceResetRecords(@Body Object object);
 
     /**
      * 模拟大额资产流水记录
      */
-    @oc.o_2("ou/auth/funds/amount/simulation/record/list")
-    h9.d_2<IMOkHttpResult<List<CoinsTradeRecordBean>>> getSimulationAmountRecords(@oc.a_2 Object object);
+    @POST("ou/auth/funds/amount/simulation/record/list")
+    Observable<IMOkHttpResult<List<CoinsTradeRecordBean>>> getSimulationAmountRecords(@Body Object object);
 
     /**
      * 获取模拟币配置参数
      */
-    @oc.o_2("ou/auth/simulation/coins/config")
-    h9.d_2<IMOkHttpResult<DefaultCoinBean>> getSimulationCoinsConfig(@oc.a_2 Object object);
+    @POST("ou/auth/simulation/coins/config")
+    Observable<IMOkHttpResult<DefaultCoinBean>> getSimulationCoinsConfig(@Body Object object);
 
     /**
      * 模拟币账户余额
      */
-    @oc.o_2("ou/auth/simulation/coins/balance")
-    h9.d_2<IMOkHttpResult<ResetCoinsBean>> getSimulationCoinsBalance(@oc.a_2 Object object);
+    @POST("ou/auth/simulation/coins/balance")
+    Observable<IMOkHttpResult<ResetCoinsBean>> getSimulationCoinsBalance(@Body Object object);
 
 
     /**
      * 保证金比例
      */
-    @oc.o_2("ou/common/getMarginRatio")
-    h9.d_2<IMOkHttpResult<MarginRationBean>> getMarginRatio(@oc.a_2 Object object);
+    @POST("ou/common/getMarginRatio")
+    Observable<IMOkHttpResult<MarginRationBean>> getMarginRatio(@Body Object object);
 
     /**
      * Paytm 创建充值订单
      */
-    @oc.o_2("py/paytm/deposit")
-    h9.d_2<IMOkHttpResult<ImaDepositOrderCreateBean>> createPaytmDeposit(@oc.a_2 Object info);
+    @POST("py/paytm/deposit")
+    Observable<IMOkHttpResult<ImaDepositOrderCreateBean>> createPaytmDeposit(@Body Object info);
 
     /**
      * 获取下单支付的配置信息
      */
-    @oc.o_2("ou/payInfo/getPayConf")
-    h9.d_2<IMOkHttpResult<ImaRestrictionsBean>> getPayConfig(@oc.a_2 Object object);
+    @POST("ou/payInfo/getPayConf")
+    Observable<IMOkHttpResult<ImaRestrictionsBean>> getPayConfig(@Body Object object);
 
     /**
      * 大额交易下单
      */
-    @oc.o_2("ou/trade/amount/submit/auth")
-    h9.d_2<IMOkHttpResult<CFDOrderRespBean>> submitAmountTrade(@oc.a_2 Object object);
+    @POST("ou/trade/amount/submit/auth")
+    Observable<IMOkHttpResult<CFDOrderRespBean>> submitAmountTrade(@Body Object object);
 
     /**
      * 交易下单
      */
-    @oc.o_2("ou/trade/submit/auth")
-    h9.d_2<IMOkHttpResult<CFDOrderRespBean>> submitTrade(@oc.a_2 Object object);
+    @POST("ou/trade/submit/auth")
+    Observable<IMOkHttpResult<CFDOrderRespBean>> submitTrade(@Body Object object);
 
     /**
      * 充值通道列表
      */
-    @oc.o_2("py/paytm/getPayChannelList")
-    h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> getPayChannels(@oc.a_2 Object object);
+    @POST("py/paytm/getPayChannelList")
+    Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> getPayChannels(@Body Object object);
 
     /**
      * 获取充值通道
      */
-    @oc.o_2("py/paytm/getPayChannel")
-    h9.d_2<IMOkHttpResult<ImaPayChannelBean>> getPayChannel(@oc.a_2 Object object);
+    @POST("py/paytm/getPayChannel")
+    Observable<IMOkHttpResult<ImaPayChannelBean>> getPayChannel(@Body Object object);
 
     /**
      * Paytm 印尼充值通道
      */
-    @oc.o_2("py/paytm/getIndonesiaChannelList")
-    h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> getIndonesiaChannels(@oc.a_2 Object object);
+    @POST("py/paytm/getIndonesiaChannelList")
+    Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> getIndonesiaChannels(@Body Object object);
 
     /**
      * Paytm 巴西充值通道
      */
-    @oc.o_2("py/paytm/getBrazilChannelList")
-    h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> getBrazilChannels(@oc.a_2 Object object);
+    @POST("py/paytm/getBrazilChannelList")
+    Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> getBrazilChannels(@Body Object object);
 
     /**
      * Paytm 尼日利亚充值通道
      */
-    @oc.o_2("py/paytm/getNigeriaChannelList")
-    h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> getNigeriaChannels(@oc.a_2 Object object);
+    @POST("py/paytm/getNigeriaChannelList")
+    Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> getNigeriaChannels(@Body Object object);
 
     /**
      * 转账银行通道
      */
-    @oc.o_2("py/paytm/getPayTransferBank")
-    h9.d_2<IMOkHttpResult<ImaBankChannelModel>> getPayTransferBank(@oc.a_2 Object object);
+    @POST("py/paytm/getPayTransferBank")
+    Observable<IMOkHttpResult<ImaBankChannelModel>> getPayTransferBank(@Body Object object);
 
     /**
      * 订单详情
      */
-    @oc.o_2("ou/order/details")
-    h9.d_2<IMOkHttpResult<ImaOrderDetailBean>> getOrderDetails(@oc.a_2 Object object);
+    @POST("ou/order/details")
+    Observable<IMOkHttpResult<ImaOrderDetailBean>> getOrderDetails(@Body Object object);
 
     /**
      * 批量平仓
      */
-    @oc.o_2("ou/trade/batchClose/auth")
-    h9.d_2<IMOkHttpResult<PositionCloseResultBean>> batchClosePositions(@oc.a_2 Object object);
+    @POST("ou/trade/batchClose/auth")
+    Observable<IMOkHttpResult<PositionCloseResultBean>> batchClosePositions(@Body Object object);
 
     /**
      * 平仓
      */
-    @oc.o_2("ou/trade/close/auth")
-    h9.d_2<IMOkHttpResult<PositionCloseResultBean>> closePosition(@oc.a_2 Object object);
+    @POST("ou/trade/close/auth")
+    Observable<IMOkHttpResult<PositionCloseResultBean>> closePosition(@Body Object object);
 
     /**
      * 大额交易平仓
      */
-    @oc.o_2("ou/trade/amount/close/auth")
-    h9.d_2<IMOkHttpResult<PositionCloseResultBean>> closeAmountPosition(@oc.a_2 Object object);
+    @POST("ou/trade/amount/close/auth")
+    Observable<IMOkHttpResult<PositionCloseResultBean>> closeAmountPosition(@Body Object object);
 
     /**
      * 当前持仓订单
      */
-    @oc.o_2("ou/trade/unliquidated/list/auth")
-    h9.d_2<IMOkHttpResult<List<ActiveTradeOrderBean>>> getActiveTradeOrders(@oc.a_2 Object object);
+    @POST("ou/trade/unliquidated/list/auth")
+    Observable<IMOkHttpResult<List<ActiveTradeOrderBean>>> getActiveTradeOrders(@Body Object object);
 
     /**
      * 大额交易当前持仓订单
      */
-    @oc.o_2("ou/trade/amount/unliquidated/list/auth")
-    h9.d_2<IMOkHttpResult<List<ActiveTradeOrderBean>>> getAmountActiveTradeOrders(@oc.a_2 Object object);
+    @POST("ou/trade/amount/unliquidated/list/auth")
+    Observable<IMOkHttpResult<List<ActiveTradeOrderBean>>> getAmountActiveTradeOrders(@Body Object object);
 
     /**
      * 查询充值订单状态
      */
-    @oc.o_2("py/paytm/checkOrderStatus")
-    h9.d_2<IMOkHttpResult<List<ImaDepositOrderDetailBean>>> checkDepositOrderStatus(@oc.a_2 Object object);
+    @POST("py/paytm/checkOrderStatus")
+    Observable<IMOkHttpResult<List<ImaDepositOrderDetailBean>>> checkDepositOrderStatus(@Body Object object);
 
     /**
      * 重置模拟余额
      */
-    @oc.o_2("ou/auth/simulation/balance/reset")
-    h9.d_2<IMOkHttpResult<ResetCoinsBean>> resetSimulationBalance(@oc.a_2 Object object);
+    @POST("ou/auth/simulation/balance/reset")
+    Observable<IMOkHttpResult<ResetCoinsBean>> resetSimulationBalance(@Body Object object);
 
     /**
      * 獲取當前匯率
      */
-    @oc.o_2("ou/common/exchange/rate/current")
-    h9.d_2<IMOkHttpResult<ExchangeRateBean>> getCurrentExchangeRate(@oc.a_2 Object object);
+    @POST("ou/common/exchange/rate/current")
+    Observable<IMOkHttpResult<ExchangeRateBean>> getCurrentExchangeRate(@Body Object object);
 
     /**
      * 歷史匯率查詢
      */
-    @oc.o_2("ou/common/exchange/rate/history")
-    h9.d_2<IMOkHttpResult<List<ExchangeRateBean>>> getExchangeRateHistory(@oc.a_2 Object object);
+    @POST("ou/common/exchange/rate/history")
+    Observable<IMOkHttpResult<List<ExchangeRateBean>>> getExchangeRateHistory(@Body Object object);
 
     /**
      * 資產流水記錄
      */
-    @oc.o_2("ou/auth/funds/change/list")
-    h9.d_2<IMOkHttpResult<List<ImaDepositOrderDetailBean>>> getFundsChanges(@oc.a_2 Object object);
+    @POST("ou/auth/funds/change/list")
+    Observable<IMOkHttpResult<List<ImaDepositOrderDetailBean>>> getFundsChanges(@Body Object object);
 
     /**
      * 更新订单时间状态
      */
-    @oc.o_2("ou/order/update/orderTimeStatus")
-    h9.d_2<IMOkHttpResult> updateOrderTimeStatus(@oc.a_2 Object object);
+    @POST("ou/order/update/orderTimeStatus")
+    Observable<IMOkHttpResult> updateOrderTimeStatus(@Body Object object);
 
     /**
      * 模拟交易: 開倉
      */
-    @oc.o_2("ou/simulation/trade/submit/auth")
-    h9.d_2<IMOkHttpResult<CFDOrderRespBean>> submitSimulationTrade(@oc.a_2 Object object);
+    @POST("ou/simulation/trade/submit/auth")
+    Observable<IMOkHttpResult<CFDOrderRespBean>> submitSimulationTrade(@Body Object object);
 
     /**
      * 模拟交易: 获取当前持仓订单
      */
-    @oc.o_2("ou/simulation/trade/unliquidated/list/auth")
-    h9.d_2<IMOkHttpResult<List<ActiveTradeOrderBean>>> getSimulationActiveOrders(@oc.a_2 Object object);
+    @POST("ou/simulation/trade/unliquidated/list/auth")
+    Observable<IMOkHttpResult<List<ActiveTradeOrderBean>>> getSimulationActiveOrders(@Body Object object);
 
     /**
      * 模拟交易: 大额下单
      */
-    @oc.o_2("ou/simulation/trade/amount/submit/auth")
-    h9.d_2<IMOkHttpResult<CFDOrderRespBean>> submitSimulationAmountTrade(@oc.a_2 Object object);
+    @POST("ou/simulation/trade/amount/submit/auth")
+    Observable<IMOkHttpResult<CFDOrderRespBean>> submitSimulationAmountTrade(@Body Object object);
 
     /**
      * 模拟交易: 大额当前持仓订单
      */
-    @oc.o_2("ou/simulation/trade/amount/unliquidated/list/auth")
-    h9.d_2<IMOkHttpResult<List<ActiveTradeOrderBean>>> getSimulationAmountActiveOrders(@oc.a_2 Object object);
+    @POST("ou/simulation/trade/amount/unliquidated/list/auth")
+    Observable<IMOkHttpResult<List<ActiveTradeOrderBean>>> getSimulationAmountActiveOrders(@Body Object object);
 
     /**
      * 模拟交易: 大额平仓
      */
-    @oc.o_2("ou/simulation/trade/amount/close/auth")
-    h9.d_2<IMOkHttpResult<PositionCloseResultBean>> closeSimulationAmountPosition(@oc.a_2 Object object);
+    @POST("ou/simulation/trade/amount/close/auth")
+    Observable<IMOkHttpResult<PositionCloseResultBean>> closeSimulationAmountPosition(@Body Object object);
 
     /**
      * 模拟交易: 平仓
      */
-    @oc.o_2("ou/simulation/trade/close/auth")
-    h9.d_2<IMOkHttpResult<PositionCloseResultBean>> closeSimulationPosition(@oc.a_2 Object object);
+    @POST("ou/simulation/trade/close/auth")
+    Observable<IMOkHttpResult<PositionCloseResultBean>> closeSimulationPosition(@Body Object object);
 
     /**
      * 模拟交易: 批量平仓
      */
-    @oc.o_2("ou/simulation/trade/batchClose/auth")
-    h9.d_2<IMOkHttpResult<PositionCloseResultBean>> batchCloseSimulationPositions(@oc.a_2 Object object);
+    @POST("ou/simulation/trade/batchClose/auth")
+    Observable<IMOkHttpResult<PositionCloseResultBean>> batchCloseSimulationPositions(@Body Object object);
 
     /**
      * 模拟币订单详情
      */
-    @oc.o_2("ou/auth/simulation/coins/order/detail")
-    h9.d_2<IMOkHttpResult<ImaCoinOrderDetailBean>> getCoinOrderDetail(@oc.a_2 Object object);
+    @POST("ou/auth/simulation/coins/order/detail")
+    Observable<IMOkHttpResult<ImaCoinOrderDetailBean>> getCoinOrderDetail(@Body Object object);
 
     /**
      * 获取IFSC码列表
      */
-    @oc.o_2("ou/ifsc/list")
-    h9.d_2<IMOkHttpResult<List<IFSCCodeBean>>> getIfscList(@oc.a_2 Object bean);
+    @POST("ou/ifsc/list")
+    Observable<IMOkHttpResult<List<IFSCCodeBean>>> getIfscList(@Body Object bean);
 
     /**
      * 提现
      */
-    @oc.o_2("ou/fundtrade/withdrawNew")
-    h9.d_2<IMOkHttpResult<ImaDepositOrderDetailBean>> submitWithdrawNew(@oc.a_2 Object object);
+    @POST("ou/fundtrade/withdrawNew")
+    Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> submitWithdrawNew(@Body Object object);
 
     /**
      * 获取巴西银行支行列表
      */
-    @oc.o_2("ou/fundtrade/brazilBankBranchList")
-    h9.d_2<IMOkHttpResult<List<IFSCCodeBean>>> getBrazilBankBranches(@oc.a_2 Object object);
+    @POST("ou/fundtrade/brazilBankBranchList")
+    Observable<IMOkHttpResult<List<IFSCCodeBean>>> getBrazilBankBranches(@Body Object object);
 
     /**
      * 银行列表
      */
-    @oc.o_2("ou/fundtrade/bankList")
-    h9.d_2<IMOkHttpResult<List<IFSCCodeBean>>> getIfscBankList(@oc.a_2 Object object);
+    @POST("ou/fundtrade/bankList")
+    Observable<IMOkHttpResult<List<IFSCCodeBean>>> getIfscBankList(@Body Object object);
 
     /**
      * 提现试算
      */
-    @oc.o_2("ou/fundtrade/withdraw/trial")
-    h9.d_2<IMOkHttpResult<ImaWithdrawalBean>> trialWithdraw(@oc.a_2 Object object);
+    @POST("ou/fundtrade/withdraw/trial")
+    Observable<IMOkHttpResult<ImaWithdrawalBean>> trialWithdraw(@Body Object object);
 
     /**
      * 获取收款账户信息
      */
-    @oc.o_2("ou/payInfo/getAccount")
-    h9.d_2<IMOkHttpResult<ImaWithdrawalBankInfoBean>> getWithdrawalBankAccount(@oc.a_2 Object bean);
+    @POST("ou/payInfo/getAccount")
+    Observable<IMOkHttpResult<ImaWithdrawalBankInfoBean>> getWithdrawalBankAccount(@Body Object bean);
 
     /**
      * 取消提现申请
      */
-    @oc.o_2("ou/fundtrade/cancelWithdraw")
-    h9.d_2<IMOkHttpResult<ImaDepositOrderDetailBean>> cancelWithdraw(@oc.a_2 Object object);
+    @POST("ou/fundtrade/cancelWithdraw")
+    Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> cancelWithdraw(@Body Object object);
 
     /**
      * 模拟币兑换
      */
-    @oc.o_2("ou/activity/demo/coin/exchange/use")
-    h9.d_2<IMOkHttpResult<ImaDepositOrderDetailBean>> useDemoCoinExchange(@oc.a_2 Object object);
+    @POST("ou/activity/demo/coin/exchange/use")
+    Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> useDemoCoinExchange(@Body Object object);
 
     /**
      * 提现配置
      */
-    @oc.o_2("ou/fundtrade/withdraw/config")
-    h9.d_2<IMOkHttpResult<WithdrawConfigBean>> getWithdrawConfig(@oc.a_2 Object object);
+    @POST("ou/fundtrade/withdraw/config")
+    Observable<IMOkHttpResult<WithdrawConfigBean>> getWithdrawConfig(@Body Object object);
 
     /**
      * 模拟币兑换配置
      */
-    @oc.o_2("ou/activity/demo/coin/exchange/config")
-    h9.d_2<IMOkHttpResult<RedeemDemoCoinListBean>> getDemoCoinExchangeConfig(@oc.a_2 Object object);
+    @POST("ou/activity/demo/coin/exchange/config")
+    Observable<IMOkHttpResult<RedeemDemoCoinListBean>> getDemoCoinExchangeConfig(@Body Object object);
 
     /**
      * 充值金额列表
      */
-    @oc.o_2("ou/fundtrade/deposit/amountList")
-    h9.d_2<IMOkHttpResult<List<ImaAmountBean>>> getDepositAmountList(@oc.a_2 Object object);
+    @POST("ou/fundtrade/deposit/amountList")
+    Observable<IMOkHttpResult<List<ImaAmountBean>>> getDepositAmountList(@Body Object object);
 
     /**
      * 获取金额列表
      */
-    @oc.o_2("ou/fundtrade/deposit/amountListNew")
-    h9.d_2<IMOkHttpResult<ImaIndiaAmountModel>> getIndiaAmountListNew(@oc.a_2 Object object);
+    @POST("ou/fundtrade/deposit/amountListNew")
+    Observable<IMOkHttpResult<ImaIndiaAmountModel>> getIndiaAmountListNew(@Body Object object);
 
     /**
      * 活动充值金额列表
      */
-    @oc.o_2("ou/fundtrade/deposit/eventsAmountList")
-    h9.d_2<IMOkHttpResult<List<ImaAmountBean>>> getEventsAmountList(@oc.a_2 Object object);
+    @POST("ou/fundtrade/deposit/eventsAmountList")
+    Observable<IMOkHttpResult<List<ImaAmountBean>>> getEventsAmountList(@Body Object object);
 
     /**
      * demo入金规则
      */
-    @oc.o_2("ou/activity/demo/coin/deposit/rule")
-    h9.d_2<IMOkHttpResult<List<DepositDemoCoinBean>>> getDepositDemoCoinRules(@oc.a_2 Object object);
+    @POST("ou/activity/demo/coin/deposit/rule")
+    Observable<IMOkHttpResult<List<DepositDemoCoinBean>>> getDepositDemoCoinRules(@Body Object object);
 
     /**
      * 获取收银台弹窗信息
      */
-    @oc.o_2("ou/tips/cashier")
-    h9.d_2<IMOkHttpResult<ImaDepositTips>> getCashierTips(@oc.a_2 Object object);
+    @POST("ou/tips/cashier")
+    Observable<IMOkHttpResult<ImaDepositTips>> getCashierTips(@Body Object object);
 
     /**
      * 模拟币奖励配置
      */
-    @oc.o_2("ou/activity/demo/coin/reward/config")
-    h9.d_2<IMOkHttpResult<List<ObtainDemoCoinBean>>> getObtainDemoCoinConfig(@oc.a_2 Object object);
+    @POST("ou/activity/demo/coin/reward/config")
+    Observable<IMOkHttpResult<List<ObtainDemoCoinBean>>> getObtainDemoCoinConfig(@Body Object object);
 }

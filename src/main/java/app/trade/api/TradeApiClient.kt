@@ -29,9 +29,10 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.rx.Function
 import io.reactivex.schedulers.Schedulers
 import trading.TradingModelStore
+import io.reactivex.functions.Function
+import java.util.concurrent.TimeUnit
 
 /**
  * Each method declares its own T, which shadows the class parameter, so a request of any type can
@@ -160,7 +161,7 @@ class TradeApiClient<T> : BaseRepository() {
         // What reaches onNext and onError below is whatever those handlers emit.
         observalbe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -257,7 +258,7 @@ class TradeApiClient<T> : BaseRepository() {
 
         observalbe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -390,7 +391,7 @@ class TradeApiClient<T> : BaseRepository() {
         var observable = if (TradingModelStore.cachedTradingModel == "B") (provider.api as TradeApi).getAmountRecords(request) else (provider.api as TradeApi).getFundsRecords(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -431,7 +432,7 @@ class TradeApiClient<T> : BaseRepository() {
         var observable = if (TradingModelStore.cachedTradingModel == "B") (provider.api as TradeApi).getAmountCoinRecords(request) else (provider.api as TradeApi).getCoinRecords(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -470,7 +471,7 @@ class TradeApiClient<T> : BaseRepository() {
         val observable = (TradeServiceProvider(1).api as TradeApi).getSimulationCoinsConfig(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -584,7 +585,7 @@ class TradeApiClient<T> : BaseRepository() {
         var observable: Observable<IMOkHttpResult<ExchangeRateBean>> = (TradeServiceProvider(1).api as TradeApi).getCurrentExchangeRate(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -623,7 +624,7 @@ class TradeApiClient<T> : BaseRepository() {
         var observable: Observable<IMOkHttpResult<RedeemDemoCoinListBean>> = (TradeServiceProvider(1).api as TradeApi).getDemoCoinExchangeConfig(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -662,7 +663,7 @@ class TradeApiClient<T> : BaseRepository() {
         var observable: Observable<IMOkHttpResult<ResetCoinsBean>> = (TradeServiceProvider(1).api as TradeApi).resetSimulationBalance(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -702,7 +703,7 @@ class TradeApiClient<T> : BaseRepository() {
         var observable: Observable<IMOkHttpResult<MutableList<ObtainDemoCoinBean>>> = (TradeServiceProvider(1).api as TradeApi).getObtainDemoCoinConfig(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {
@@ -778,7 +779,7 @@ class TradeApiClient<T> : BaseRepository() {
 
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
            .subscribe(object : Observer<Any> {
@@ -852,7 +853,6 @@ class TradeApiClient<T> : BaseRepository() {
                         }
                     }
                 }
-
 
 
             })
@@ -1025,7 +1025,7 @@ class TradeApiClient<T> : BaseRepository() {
         var observable = (TradeServiceProvider(1).api as TradeApi).getFundsChanges(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
-            .k()
+            .timeout(15L, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Any> {

@@ -4,9 +4,8 @@ import com.gallazo.beanlib.BaseRespBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.WithdrawConfigBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
-
-import reactive.Observer;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Relays withdraw config and holds no task, so the subscription handle is ignored and completion

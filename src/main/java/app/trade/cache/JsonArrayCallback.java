@@ -4,10 +4,6 @@ import android.text.TextUtils;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import db.Callback;
-import db.Response;
-import db.ResponseBody;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +11,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class JsonArrayCallback implements Callback {
     public final CommonObserverCallBack callback;

@@ -1,12 +1,10 @@
 package app.trade.cache;
 
-import db.HttpRequest;
-import db.Interceptor;
-import db.Response;
-
-import chain.RealInterceptorChain;
-
 import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Copies each request, adds JSON Accept and Content-Type headers, and keeps the original method
@@ -17,8 +15,8 @@ public final class JsonHeaderInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Assumes the chain is a RealInterceptorChain; any other chain throws ClassCastException.
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        HttpRequest request = realInterceptorChain.request;
-        HttpRequest.HttpRequestBuilder requestBuilder = new HttpRequest.HttpRequestBuilder(request);
+        Request request = realInterceptorChain.request;
+        Request.Builder requestBuilder = new Request.Builder(request);
         requestBuilder.addHeader("Accept", "application/json");
         requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
         requestBuilder.method(request.method, request.body);

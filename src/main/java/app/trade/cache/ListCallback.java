@@ -2,13 +2,12 @@ package app.trade.cache;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import db.Callback;
-import db.Response;
-
 import java.io.IOException;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Ignores the response body: on HTTP 200 it hands back the list given to the constructor, and

@@ -4,15 +4,14 @@ import android.text.TextUtils;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import db.Callback;
-import db.Response;
-import db.ResponseBody;
-
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Success needs HTTP 200 and a JSON "status" of "0".

@@ -4,10 +4,6 @@ import android.text.TextUtils;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import db.Callback;
-import db.Response;
-import db.ResponseBody;
-
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -17,6 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Collects the "data" string array. onSuccess fires even on errors, with an empty list.

@@ -2,12 +2,11 @@ package app.trade.cache;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import db.Callback;
-import db.Response;
-
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Hands the raw body text to onSuccess on HTTP 200.

@@ -2,12 +2,11 @@ package app.trade.cache;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import db.Callback;
-import db.Response;
-
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * On HTTP 200 it passes the raw body, or "" without a body; other codes call onFailure(""). The

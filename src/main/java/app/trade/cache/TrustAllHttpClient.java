@@ -1,7 +1,5 @@
 package app.trade.cache;
 
-import db.HttpClient;
-
 import repository.BaseRepository;
 
 import java.security.KeyStore;
@@ -13,12 +11,13 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import okhttp3.OkHttpClient;
 
 /**
  * Certificates are checked by the platform's default trust manager.
  */
 public final class TrustAllHttpClient extends BaseRepository {
-    public HttpClient client;
+    public OkHttpClient client;
 
     public JsonHeaderInterceptor interceptor = new JsonHeaderInterceptor();
 
@@ -28,7 +27,7 @@ public final class TrustAllHttpClient extends BaseRepository {
 
     public final void configureClient() {
 
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         SSLSocketFactory sslSocketFactory = null;
         X509TrustManager trustManager = null;
         try {
@@ -62,7 +61,7 @@ public final class TrustAllHttpClient extends BaseRepository {
         // Added before the client is built, so every request from this client passes through it.
         builder.addInterceptor(interceptor);
 
-        client = new HttpClient(builder);
+        client = new OkHttpClient(builder);
 
     }
 }

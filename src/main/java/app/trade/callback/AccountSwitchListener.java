@@ -6,10 +6,9 @@ import com.gallazo.baselib.utils.EventBusMessage;
 
 import app.tracking.EventTracker;
 import dialoglisteners.AccountCallback;
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AccountSwitchListener implements AccountCallback {
-
 
 
   public final BaseCommonViewtFragment fragment;
@@ -22,8 +21,8 @@ public final class AccountSwitchListener implements AccountCallback {
   public void switchAccount(int id) {
     // The user type is set before the events are posted, so receivers see the new account.
     IMTradeApp.instance.setUserType(id);
-    MessageBus.getInstance().post(new EventBusMessage<>(84));
-    MessageBus.getInstance().post(new EventBusMessage<>(65800));
+    EventBus.getDefault().post(new EventBusMessage<>(84));
+    EventBus.getDefault().post(new EventBusMessage<>(65800));
     // Id 10 is tracked as "toDemo", any other id as "toReal".
     EventTracker.getInstance()
         .trackEventWithRemark("account_change", "main", "click", id == 10 ? "toDemo" : "toReal");

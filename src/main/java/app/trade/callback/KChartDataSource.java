@@ -2,12 +2,10 @@ package app.trade.callback;
 
 import com.gallazo.app.base.BaseSocketTradeFragment;
 import com.gallazo.beanlib.trade.OptionsKChartTransBean;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import app.rx.create.CreateSource;
-import app.rx.source.SubscribeAction;
-import app.rx.source.ValueEmitter;
-
-public final class KChartDataSource implements SubscribeAction<OptionsKChartTransBean> {
+public final class KChartDataSource implements ObservableOnSubscribe<OptionsKChartTransBean> {
 
   public final BaseSocketTradeFragment fragment;
   public final String productId;
@@ -18,11 +16,11 @@ public final class KChartDataSource implements SubscribeAction<OptionsKChartTran
   }
 
   @Override
-  public void subscribe(ValueEmitter<OptionsKChartTransBean> rex) throws
+  public void subscribe(ObservableEmitter<OptionsKChartTransBean> rex) throws
       Exception {
     // Fetching runs on the subscribing thread and emits exactly one value without completing.
     OptionsKChartTransBean transBean = fragment.fetchKLineData(productId);
-    ((CreateSource.SourceEmitter) rex).onNext(transBean); // 向订阅者发送数据
+    ((ObservableEmitter) rex).onNext(transBean); // 向订阅者发送数据
   }
 
 }

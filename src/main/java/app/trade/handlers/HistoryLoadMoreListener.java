@@ -3,11 +3,13 @@ package app.trade.handlers;
 import androidx.annotation.NonNull;
 
 import com.gallazo.app.trade.HistoryListFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Loads the next history page, or calls refreshLayout.i() once no more data is flagged.
  */
-public final class HistoryLoadMoreListener implements z8.e_2 {
+public final class HistoryLoadMoreListener implements OnLoadMoreListener {
     public final HistoryListFragment historyFragment;
 
     public HistoryLoadMoreListener(HistoryListFragment historyFragment) {
@@ -15,7 +17,7 @@ public final class HistoryLoadMoreListener implements z8.e_2 {
     }
 
     @Override
-    public final void b(@NonNull w8.e_2 refreshLayout) {
+    public final void b(@NonNull RefreshLayout refreshLayout) {
         HistoryListFragment frag = historyFragment;
         if (frag.noMoreData) {
             frag.binding.refreshLayout.i();

@@ -1,11 +1,12 @@
 package app.trade.handlers;
 
 import com.gallazo.app.trade.HistoryListFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh restarts paging at page 1 and allows loading more pages again.
  */
-public final class HistoryRefreshCallback implements z8.f_2 {
+public final class HistoryRefreshCallback implements OnRefreshListener {
     public final HistoryListFragment historyFragment;
 
     public HistoryRefreshCallback(HistoryListFragment historyFragment) {

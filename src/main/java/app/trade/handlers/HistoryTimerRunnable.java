@@ -9,8 +9,7 @@ import com.gallazo.beanlib.options.OptionTradeOrderBean;
 
 import java.util.Iterator;
 import java.util.Timer;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Starts the history timer if needed, then posts how many running orders are neither item type 1
@@ -54,6 +53,6 @@ public final class HistoryTimerRunnable implements Runnable {
         // account post (1824, 3).
         int type = historyFragment.isRealAccount ? 1824 : 1817;
         EventBusMessage busMessage = new EventBusMessage(type, Integer.valueOf(size));
-        c_2.b().g(busMessage);
+        EventBus.getDefault().post(busMessage);
     }
 }

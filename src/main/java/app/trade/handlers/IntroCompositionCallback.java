@@ -1,11 +1,13 @@
 package app.trade.handlers;
 
 import com.gallazo.app.trade.HelpFragment;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Stores the loaded result as the help page's intro composition.
  */
-public final class IntroCompositionCallback implements d2.e0_2 {
+public final class IntroCompositionCallback implements LottieListener {
     public final HelpFragment helpFragment;
 
     public IntroCompositionCallback(HelpFragment helpFragment) {
@@ -15,6 +17,6 @@ public final class IntroCompositionCallback implements d2.e0_2 {
     @Override
     public final void onResult(Object result) {
         // The cast throws if the result is not a d2.h_2.
-        helpFragment.introComposition = (d2.h_2) result;
+        helpFragment.introComposition = (LottieComposition) result;
     }
 }

@@ -1,11 +1,13 @@
 package app.trade.handlers;
 
 import com.gallazo.app.trade.HelpFragment;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Stores the loaded result as the help page's next composition.
  */
-public final class NextCompositionCallback implements d2.e0_2 {
+public final class NextCompositionCallback implements LottieListener {
     public final HelpFragment helpFragment;
 
     public NextCompositionCallback(HelpFragment helpFragment) {
@@ -14,6 +16,6 @@ public final class NextCompositionCallback implements d2.e0_2 {
 
     @Override
     public final void onResult(Object result) {
-        helpFragment.nextComposition = (d2.h_2) result;
+        helpFragment.nextComposition = (LottieComposition) result;
     }
 }

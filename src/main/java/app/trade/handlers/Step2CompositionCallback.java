@@ -1,11 +1,13 @@
 package app.trade.handlers;
 
 import com.gallazo.app.trade.HelpFragment;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Stores the loaded result as the help page's step-two composition.
  */
-public final class Step2CompositionCallback implements d2.e0_2 {
+public final class Step2CompositionCallback implements LottieListener {
     public final HelpFragment helpFragment;
 
     public Step2CompositionCallback(HelpFragment helpFragment) {
@@ -14,6 +16,6 @@ public final class Step2CompositionCallback implements d2.e0_2 {
 
     @Override
     public final void onResult(Object result) {
-        helpFragment.step2Composition = (d2.h_2) result;
+        helpFragment.step2Composition = (LottieComposition) result;
     }
 }

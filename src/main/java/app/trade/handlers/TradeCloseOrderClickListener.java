@@ -7,8 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Only a logged-in account that is not demo hides the tip, sets user type 11 and posts message 84.
@@ -27,7 +26,7 @@ public final class TradeCloseOrderClickListener implements View.OnClickListener 
                 fragment.accountTipView.setVisibility(View.GONE);
                 IMTradeApp.instance.setUserType(11);
                 EventBusMessage busMessage = new EventBusMessage(84);
-                c_2.b().g(busMessage);
+                EventBus.getDefault().post(busMessage);
             } else {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                 return;

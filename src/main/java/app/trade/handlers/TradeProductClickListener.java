@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.gallazo.app.trade.TradeFragment;
-
-import app.click.c_2;
-import ui.callback.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Marks the tapped product type as the only selected one, then shows that type's products.
  */
-public final class TradeProductClickListener implements a_2 {
+public final class TradeProductClickListener implements OnItemClickListener {
     public final TradeFragment fragment;
 
     public TradeProductClickListener(TradeFragment fragment) {
@@ -20,7 +19,7 @@ public final class TradeProductClickListener implements a_2 {
     }
 
     @Override
-    public final void a(@NonNull c_2<?, ?> adapter, @NonNull View view, int position) {
+    public final void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // With no list loaded yet there is nothing to select, so the tap is ignored.
         if (fragment.productAllList == null) {
             return;

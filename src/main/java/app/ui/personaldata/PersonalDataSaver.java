@@ -10,6 +10,8 @@ import com.gallazo.app.req.user.ImaReqPersonalData;
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
 
 import dialoglisteners.DialogCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * On confirm, sends the trimmed name and the CPF digits as one personal data update. Cancel does
@@ -37,9 +39,9 @@ public final class PersonalDataSaver implements DialogCallback {
         PersonalDataUpdateCallback callBack = new PersonalDataUpdateCallback(activity);
         NetManager.getInstance().createService(UserApi.class)
                 .updatePersonalData(body)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new HolderPersonalDataCastObserver(repo, callBack));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HolderPersonalDataCastObserver(repo, callBack));
     }
 
     @Override

@@ -10,11 +10,13 @@ import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
 
 import app.databinding.FormScrollBinding;
 import app.tracking.EventTracker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles a pick in the IFSC bank list by filling in the bank name and code.
  */
-public final class IfscItemClickListener implements v3.a_2 {
+public final class IfscItemClickListener implements OnItemClickListener {
     public final ImaWithdrawNigeriaActivity activity;
 
     public IfscItemClickListener(ImaWithdrawNigeriaActivity activity) {
@@ -22,7 +24,7 @@ public final class IfscItemClickListener implements v3.a_2 {
     }
 
     @Override
-    public void a(u3.c_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         // An empty list is ignored. Otherwise, position is used as an index without a range check.
         if (activity.bankList.size() == 0) return;
         /**

@@ -5,8 +5,7 @@ import app.trade.api.TradeApiClient;
 import com.gallazo.app.req.trade.ReqDepositAmount;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts the withdraw event and requests the withdrawal restrictions.
@@ -21,7 +20,7 @@ public final class IndiaWithdrawStartTask implements Runnable {
     @Override
     public void run() {
         // The event is posted before layout work and before the restrictions request.
-        c_2.b().g(new EventBusMessage<>(99, "withdraw"));
+        EventBus.getDefault().post(new EventBusMessage<>(99, "withdraw"));
         activity.onAfterLayout();
 
         ReqDepositAmount reqDepositAmount = new ReqDepositAmount();

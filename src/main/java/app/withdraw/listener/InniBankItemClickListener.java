@@ -10,11 +10,13 @@ import app.tracking.EventTracker;
 import com.gallazo.beanlib.trade.IFSCCodeBean;
 import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean;
 import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Applies the selected bank item and refreshes the panel.
  */
-public final class InniBankItemClickListener implements v3.a_2 {
+public final class InniBankItemClickListener implements OnItemClickListener {
     public final ImaWithdrawInniActivity activity;
 
     public InniBankItemClickListener(ImaWithdrawInniActivity activity) {
@@ -22,7 +24,7 @@ public final class InniBankItemClickListener implements v3.a_2 {
     }
 
     @Override
-    public void a(u3.c_2 adapter, View view, int position) {
+    public void a(BaseQuickAdapter adapter, View view, int position) {
         // An empty list ignores the click.
         if (activity.bankList.size() == 0) {
             return;

@@ -5,6 +5,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
 
 import app.trade.api.TradeApiClient;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts event 99 "withdraw" and refreshes the balance. It then queries restrictions with pay type
@@ -19,7 +20,7 @@ public final class NigeriaWithdrawSubmitRunnable implements Runnable {
 
     @Override
     public void run() {
-        vb.c_2.b().g(new EventBusMessage<String>(99, "withdraw"));
+        EventBus.getDefault().post(new EventBusMessage<String>(99, "withdraw"));
         activity.requestBalance();
 
         ReqDepositAmount reqDepositAmount = new ReqDepositAmount();

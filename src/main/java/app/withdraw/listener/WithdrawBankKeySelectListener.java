@@ -7,11 +7,13 @@ import app.tracking.EventTracker;
 import com.gallazo.beanlib.trade.IFSCCodeBean;
 import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Handles taps on a PIX key type item.
  */
-public final class WithdrawBankKeySelectListener implements v3.a_2 {
+public final class WithdrawBankKeySelectListener implements OnItemClickListener {
     public final ImaWithdrawActivity activity;
 
     public WithdrawBankKeySelectListener(ImaWithdrawActivity activity) {
@@ -19,7 +21,7 @@ public final class WithdrawBankKeySelectListener implements v3.a_2 {
     }
 
     @Override
-    public final void a(u3.c_2 adapter, View view, int position) {
+    public final void a(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes pixTypes directly, so the adapter must show that list in the same
         // order.
         if (activity.pixTypes.size() == 0) {

@@ -21,6 +21,7 @@ import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
 import app.user.UserRepository;
 import util.StringUtils;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the result of the India withdrawal submit. Each callback returns early once the activity
@@ -128,7 +129,7 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
 
                 EventBusMessage eventBusMessage = new EventBusMessage<>();
                 eventBusMessage.setEventCode(1);
-                vb.c_2.b().g(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
                 return true;
             }
 
@@ -152,7 +153,7 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
         // Only ImaDepositOrderDetailBean counts as success. Any other payload just hides loading
         // and leaves the form open.
         if (t instanceof ImaDepositOrderDetailBean) {
-            vb.c_2.b().g(new EventBusMessage<String>(99, "withdraw_send_success"));
+            EventBus.getDefault().post(new EventBusMessage<String>(99, "withdraw_send_success"));
 
             NotificationPushManager.getInstance().setPendingShow(true);
 

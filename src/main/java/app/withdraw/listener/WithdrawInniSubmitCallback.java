@@ -7,7 +7,7 @@ import android.view.View;
 import app.callback.GaidCheckCallback;
 import app.notification.NotificationPushManager;
 import app.request.RequestExecutor;
-import app.tracking.DeviceIdHelper;
+import app.tracking.LocaleUtils;
 import app.tracking.EventTracker;
 import util.StringUtils;
 
@@ -25,6 +25,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of the Inni withdraw submit. Every path first returns if the activity is gone, then calls
@@ -90,13 +91,13 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
                 activity.failCount++;
                 String message = houOURedRespond.getMessage();
                 if (activity.failCount > 10) {
-                    String gaid = DeviceIdHelper.getGaid();
+                    String gaid = LocaleUtils.getGoogleAdId();
                     ReqBase reqBase = new ImaReqCheckProhibitGaid();
                     reqBase.setGaid(gaid);
                     new RequestExecutor<>().execute(reqBase, new GaidCheckCallback());
                     EventBusMessage eventBusMessage = new EventBusMessage();
                     eventBusMessage.setEventCode(1);
-                    vb.c_2.b().g(eventBusMessage);
+                    EventBus.getDefault().post(eventBusMessage);
                 } else {
                     String hintTitle = android.support.v4.media.b_2.f("<font color='#F34F29'>")
                             .append(activity.getResources().getString(R.string.ima_text_1340)).append("</font>").toString();
@@ -152,7 +153,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
         // Any other response type does nothing beyond onReload.
         if (rawResponse instanceof ImaDepositOrderDetailBean) {
             ImaDepositOrderDetailBean imaDepositOrderDetailBean = (ImaDepositOrderDetailBean) rawResponse;
-            vb.c_2.b().g(new EventBusMessage(99, "withdraw_send_success"));
+            EventBus.getDefault().post(new EventBusMessage(99, "withdraw_send_success"));
             // Set before navigating away so the flag survives this activity finishing.
             NotificationPushManager.getInstance().setPendingShow(true);
             EventTracker.getInstance().trackEventWithRemark("confirm", activity.pageName, "response", android.support.v4.media.b_2.f("orderNo:").append(imaDepositOrderDetailBean.getOrderNo()).toString());

@@ -3,6 +3,7 @@ package app.withdraw.listener;
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirming "go trade" closes the limit dialog, sends event 1797 with empty data and leaves the
@@ -24,7 +25,7 @@ public final class WithdrawLimitConfirmListener implements WithDrawLimitDialog.L
         EventBusMessage eventBusMessage = new EventBusMessage();
         eventBusMessage.setEventCode(1797);
         eventBusMessage.setData("");
-        vb.c_2.b().g(eventBusMessage);
+        EventBus.getDefault().post(eventBusMessage);
         activity.finish();
     }
 }

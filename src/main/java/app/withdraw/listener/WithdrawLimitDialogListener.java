@@ -3,6 +3,7 @@ package app.withdraw.listener;
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WithdrawLimitDialogListener implements WithDrawLimitDialog.LimitListener {
     public final ImaWithdrawIndiaActivity activity;
@@ -23,7 +24,7 @@ public final class WithdrawLimitDialogListener implements WithDrawLimitDialog.Li
         EventBusMessage message = new EventBusMessage<>();
         message.setEventCode(1797);
         message.setData("");
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
         activity.finish();
     }
 }

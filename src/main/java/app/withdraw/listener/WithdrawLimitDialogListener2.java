@@ -3,8 +3,7 @@ package app.withdraw.listener;
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
-
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class WithdrawLimitDialogListener2 implements WithDrawLimitDialog.LimitListener {
     public final ImaWithdrawActivity activity;
@@ -25,7 +24,7 @@ public final class WithdrawLimitDialogListener2 implements WithDrawLimitDialog.L
         message.setEventCode(1797);
         // The event is posted with an empty string as data, so receivers cannot rely on a payload.
         message.setData("");
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
         activity.finish();
     }
 }

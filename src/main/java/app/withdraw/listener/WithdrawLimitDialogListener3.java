@@ -1,9 +1,9 @@
 package app.withdraw.listener;
 
-import app.event.MessageBus;
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 限制弹窗监听器
@@ -25,7 +25,7 @@ public final class WithdrawLimitDialogListener3 implements WithDrawLimitDialog.L
         message.setEventCode(1797);
         // Posted with empty string data, not null.
         message.setData("");
-        MessageBus.getInstance().post(message);
+        EventBus.getDefault().post(message);
         activity.finish();
     }
 }

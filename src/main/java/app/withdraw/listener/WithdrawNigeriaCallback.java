@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import app.event.MessageBus;
 import app.notification.NotificationPushManager;
 import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
@@ -20,6 +19,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 提现请求回调
@@ -47,7 +47,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
 
             // Posted before navigating, because this activity finishes right after starting the
             // details screen.
-            MessageBus.getInstance().post(new EventBusMessage<>(99, "withdraw_send_success"));
+            EventBus.getDefault().post(new EventBusMessage<>(99, "withdraw_send_success"));
             NotificationPushManager.getInstance().setPendingShow(true);
 
             ImaDepositOrderDetailBean bean = (ImaDepositOrderDetailBean) response;
@@ -109,7 +109,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
 
                     EventBusMessage event = new EventBusMessage();
                     event.setEventCode(1);
-                    MessageBus.getInstance().post(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     // Delayed 500 ms on a Handler bound to the calling thread's looper. The
                     // runnable checks whether the bank dialog is showing when it runs, not now.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.notification.NotificationPushManager;
-import tracking.AdvertisingIdHelper;
+import app.tracking.LocaleUtils;
 import app.tracking.EventTracker;
 import text.StringUtils;
 import com.gallazo.app.IMTradeApp;
@@ -20,8 +20,8 @@ import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 
-import bus.MessageBus;
 import net.ApiRequest;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the final withdrawal submit. On success it opens the order details and closes the
@@ -44,7 +44,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
         if (data instanceof ImaDepositOrderDetailBean) {
             // Event 99 is posted and the pending notification prompt is flagged before navigating
             // away.
-            MessageBus.getDefault().post(
+            EventBus.getDefault().post(
                     new EventBusMessage<>(
                             99,
                             "withdraw_send_success"));
@@ -94,7 +94,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
                 activity.prohibitErrorCount++;
                 String message = bean.getMessage();
                 if (activity.prohibitErrorCount > 10) {
-                    String gaid = AdvertisingIdHelper.getGaid();
+                    String gaid = LocaleUtils.getGoogleAdId();
                     ReqBase base = new ImaReqCheckProhibitGaid();
                     base.setGaid(gaid);
                     // The GAID check result goes to ProhibitGaidCallback, and event code 1 is
@@ -102,7 +102,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
                     new ApiRequest<>().send(base, new ProhibitGaidCallback());
                     EventBusMessage prohibitMessage = new EventBusMessage<>();
                     prohibitMessage.setEventCode(1);
-                    MessageBus.getDefault().post(prohibitMessage);
+                    EventBus.getDefault().post(prohibitMessage);
                 } else {
                     // The title is wrapped in a font color tag, so it is expected to be rendered
                     // as HTML.

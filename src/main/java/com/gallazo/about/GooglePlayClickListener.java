@@ -9,7 +9,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 public final class GooglePlayClickListener implements View.OnClickListener {
     public final ImaMeAboutActivity context;
@@ -29,7 +29,7 @@ public final class GooglePlayClickListener implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             return;
         }
-        AnalyticsTracker.getInstance().trackEventWithRemark("go_gp", "about", "click",
+        EventTracker.getInstance().trackEventWithRemark("go_gp", "about", "click",
                 "version:" + versionName);
         try {
             // An empty package id opens nothing, yet the click is still tracked.

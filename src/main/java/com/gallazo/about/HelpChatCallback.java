@@ -6,7 +6,7 @@ import com.gallazo.app.R;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaLiveChatBean;
 
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 /**
  * Receives the live-chat lookup result for the help screen and opens the online support screen
@@ -26,7 +26,7 @@ public final class HelpChatCallback implements CommonObserverCallBack {
         }
         // The loading view is removed on every outcome, so the spinner never outlives the request.
         activity.removeLoadingView(activity.binding3.contentLayout);
-        AnalyticsTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response", "success");
+        EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response", "success");
         if (result instanceof ImaLiveChatBean) {
             ImaLiveChatBean chatBean = (ImaLiveChatBean) result;
             final ImaHelpActivity helpActivity = activity;
@@ -50,7 +50,7 @@ public final class HelpChatCallback implements CommonObserverCallBack {
         }
         activity.removeLoadingView(activity.binding3.contentLayout);
         String errMsg = e.getLocalizedMessage();
-        AnalyticsTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response",
+        EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response",
                 "error:" + errMsg);
     }
 
@@ -65,7 +65,7 @@ public final class HelpChatCallback implements CommonObserverCallBack {
         if (reason instanceof String) {
             failureReason = (String) reason;
         }
-        AnalyticsTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response",
+        EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response",
                 "failed:" + failureReason);
 
     }

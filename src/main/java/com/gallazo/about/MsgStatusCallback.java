@@ -3,7 +3,7 @@ package com.gallazo.about;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 /**
  * Only reports the outcome of the message-status update to analytics. It changes no UI.
@@ -19,7 +19,7 @@ public final class MsgStatusCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()) {
             return;
         }
-        AnalyticsTracker.getInstance().trackEventWithRemark("updateMsgStatus", "notification", "request", "success");
+        EventTracker.getInstance().trackEventWithRemark("updateMsgStatus", "notification", "request", "success");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class MsgStatusCallback implements CommonObserverCallBack {
             return;
         }
         String errMsg = e.getLocalizedMessage();
-        AnalyticsTracker.getInstance().trackEventWithRemark("updateMsgStatus", "notification", "request", errMsg);
+        EventTracker.getInstance().trackEventWithRemark("updateMsgStatus", "notification", "request", errMsg);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class MsgStatusCallback implements CommonObserverCallBack {
         if (reason instanceof String) {
             failureReason = (String) reason;
         }
-        AnalyticsTracker.getInstance().trackEventWithRemark("updateMsgStatus", "notification", "request", failureReason);
+        EventTracker.getInstance().trackEventWithRemark("updateMsgStatus", "notification", "request", failureReason);
 
     }
 }

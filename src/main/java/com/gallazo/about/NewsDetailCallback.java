@@ -10,7 +10,7 @@ import com.gallazo.beanlib.other.ImaNewsBean;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 /**
  * Fills the "Origin" fields of the news item at position with the fetched detail, then rebinds
@@ -65,7 +65,7 @@ public final class NewsDetailCallback implements CommonObserverCallBack {
                 }
             }
             // Success is logged for any ImaNewsBean, even when the row was not updated.
-            AnalyticsTracker.getInstance().trackEventWithRemark("getNewsById", "news", "response", "success");
+            EventTracker.getInstance().trackEventWithRemark("getNewsById", "news", "response", "success");
         }
     }
 
@@ -79,7 +79,7 @@ public final class NewsDetailCallback implements CommonObserverCallBack {
                 false);
         try {
             // Tracking failures are caught so they cannot escape the error callback.
-            AnalyticsTracker.getInstance().trackEventWithRemark("getNewsById",
+            EventTracker.getInstance().trackEventWithRemark("getNewsById",
                     "news", "response", "failure:" + e.getLocalizedMessage());
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -95,6 +95,6 @@ public final class NewsDetailCallback implements CommonObserverCallBack {
         }
         IMTradeApp.instance.showToast(false, -1, mesaage, null, -1, null, null,
                 false);
-        AnalyticsTracker.getInstance().trackEventWithRemark("getNewsById","news", "response", "failure:" + mesaage);
+        EventTracker.getInstance().trackEventWithRemark("getNewsById","news", "response", "failure:" + mesaage);
     }
 }

@@ -7,7 +7,7 @@ import com.gallazo.app.R;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaNewsBean;
 
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 /**
  * Updates a news row locally after a like or unlike succeeds, without refetching the item.
@@ -70,7 +70,7 @@ public final class NewsLikeCallback implements CommonObserverCallBack {
             }
             // The "like" payload lets the adapter rebind only the like part of the row.
             activity.newsAdapter.notifyItemChanged(position, "like");
-            AnalyticsTracker.getInstance().trackEvent("clickLike", "news", "response");
+            EventTracker.getInstance().trackEvent("clickLike", "news", "response");
         }
     }
 
@@ -78,7 +78,7 @@ public final class NewsLikeCallback implements CommonObserverCallBack {
     public final void onError(Throwable e) {
         // onError only logs and shows no toast, unlike onFailure.
         try {
-            AnalyticsTracker.getInstance().trackEventWithRemark("clickLike",
+            EventTracker.getInstance().trackEventWithRemark("clickLike",
                     "news","response","failure:" + e.getLocalizedMessage());
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -96,6 +96,6 @@ public final class NewsLikeCallback implements CommonObserverCallBack {
         if (reason instanceof String) {
             reasonStr = (String) reason;
         }
-        AnalyticsTracker.getInstance().trackEventWithRemark("clickLike","news","response", "failure:" + reasonStr);
+        EventTracker.getInstance().trackEventWithRemark("clickLike","news","response", "failure:" + reasonStr);
     }
 }

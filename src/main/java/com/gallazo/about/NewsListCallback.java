@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONArray;
 
 import app.notification.PushMessageInfo;
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 /**
  * Handles one page of the news list: formats each item, then replaces or appends to newsList.
@@ -200,7 +200,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
                 activity.newsAdapter.notifyItemChanged(startPos, activity.newsList.size());
             }
 
-            AnalyticsTracker.getInstance().trackEventWithRemark("newsList", "news", "response", "success");
+            EventTracker.getInstance().trackEventWithRemark("newsList", "news", "response", "success");
         }
     }
 
@@ -213,7 +213,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
             activity.binding5.errorView.setVisibility(View.VISIBLE);
         }
         try {
-            AnalyticsTracker.getInstance().trackEventWithRemark("newsList",
+            EventTracker.getInstance().trackEventWithRemark("newsList",
                     "news", "response", "failure:" + e.getLocalizedMessage());
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -230,7 +230,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
         if (reason instanceof String) {
             mesaage = (String) reason;
         }
-        AnalyticsTracker.getInstance().trackEventWithRemark("newsList","news","response", "failure:" + mesaage);
+        EventTracker.getInstance().trackEventWithRemark("newsList","news","response", "failure:" + mesaage);
     }
 
 }

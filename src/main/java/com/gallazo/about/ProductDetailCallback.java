@@ -7,7 +7,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 
 import bus.MessageBus;
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 /**
  * On success, switches to the news tab, broadcasts the product and closes this screen along with
@@ -31,7 +31,7 @@ public final class ProductDetailCallback implements CommonObserverCallBack {
             // Other activities are finished first, then this one.
             activity.finishOtherActivities();
             activity.finish();
-            AnalyticsTracker.getInstance().trackEventWithRemark("productDetails", "news", "response", "success");
+            EventTracker.getInstance().trackEventWithRemark("productDetails", "news", "response", "success");
         }
     }
 
@@ -43,7 +43,7 @@ public final class ProductDetailCallback implements CommonObserverCallBack {
         IMTradeApp.instance.showToast(false, -1, mesaage, null, -1, null, null,
                 false);
         try {
-            AnalyticsTracker.getInstance().trackEventWithRemark("productDetails",
+            EventTracker.getInstance().trackEventWithRemark("productDetails",
                     "news", "response", "failure:" + e.getLocalizedMessage());
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -60,7 +60,7 @@ public final class ProductDetailCallback implements CommonObserverCallBack {
         }
         IMTradeApp.instance.showToast(false, -1, mesaage, null, -1, null, null,
                 false);
-        AnalyticsTracker.getInstance().trackEventWithRemark("productDetails",
+        EventTracker.getInstance().trackEventWithRemark("productDetails",
                 "news","response", "failure:" + mesaage);
     }
 }

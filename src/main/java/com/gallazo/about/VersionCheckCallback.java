@@ -5,7 +5,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaVersionBean;
 
 import app.config2.TradeDataCache;
-import tracking.AnalyticsTracker;
+import app.tracking.EventTracker;
 
 /**
  * Handles the version-check response for the about screen.
@@ -31,7 +31,7 @@ public final class VersionCheckCallback implements CommonObserverCallBack {
             } else {
                 ImaMeAboutActivity.checkInAppUpdate(aboutActivity, versionBean.getDownloadUrl());
             }
-            AnalyticsTracker.getInstance().trackEventWithRemark("version_check", "about", "response",
+            EventTracker.getInstance().trackEventWithRemark("version_check", "about", "response",
                     "version:" + versionBean.getVersion() + ", app version:" + "2.0.6");
         }
     }
@@ -42,7 +42,7 @@ public final class VersionCheckCallback implements CommonObserverCallBack {
         final ImaMeAboutActivity aboutActivity = activity;
         // With no server answer, the in-app update check still runs, with an empty download URL.
         ImaMeAboutActivity.checkInAppUpdate(aboutActivity, "");
-        AnalyticsTracker.getInstance().trackEventWithRemark("version_check", "about", "response",
+        EventTracker.getInstance().trackEventWithRemark("version_check", "about", "response",
                 "version request error");
 
     }
@@ -52,7 +52,7 @@ public final class VersionCheckCallback implements CommonObserverCallBack {
         activity.onReload();
         final ImaMeAboutActivity aboutActivity = activity;
         ImaMeAboutActivity.checkInAppUpdate(aboutActivity, "");
-        AnalyticsTracker.getInstance().trackEventWithRemark("version_check", "about", "response",
+        EventTracker.getInstance().trackEventWithRemark("version_check", "about", "response",
                 "version request error");
 
     }

@@ -52,14 +52,13 @@ public class OptionsProductLoadingAdapter extends BaseQuickAdapter<String, BaseV
             // than once.
             this.placeholderViews.add(view);
             // Fill the parameter held by the builder directly
-            PlaceholderParameter parameter = new PlaceholderParameter.Builder().a;
-            parameter.c = view;
-            parameter.b = this.fadeAnimation;
-            parameter.a = R.drawable.img_tiet_du_trading_account_bg;
+            PlaceholderParameter parameter = new PlaceholderParameter.Builder().setView(view)
+                    .setAnimation(this.fadeAnimation)
+                    .setBackgroundResource(R.drawable.img_tiet_du_trading_account_bg).build();
             broccoli.addPlaceholder(parameter);
         }
 
-        this.broccoli.d();
+        this.broccoli.show();
     }
 
 
@@ -70,7 +69,7 @@ public class OptionsProductLoadingAdapter extends BaseQuickAdapter<String, BaseV
     public final void removePlaceholders() {
         if (this.broccoli != null && this.placeholderViews != null) {
             for (View view : this.placeholderViews) {
-                this.broccoli.c(view);
+                this.broccoli.removePlaceholder(view);
             }
         }
     }

@@ -28,7 +28,7 @@ public class OrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeOrde
 
     @Override
     public final void convert(BaseViewHolder helper, ActiveTradeOrderBean bean) {
-        boolean applyNetProfit = IMTradeApp.instance.applyNetProfit;
+        boolean applyNetProfit = IMTradeApp.instance.ready;
 
         String symbol = bean.getSymbol();
         if (!TextUtils.isEmpty(symbol)) {

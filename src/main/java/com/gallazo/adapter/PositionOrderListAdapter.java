@@ -83,14 +83,14 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                     String totalPLStr = null;
                     // Four possible sources: simulation or real account, each as net or gross
                     // profit depending on showNetProfit.
-                    if (IMTradeApp.instance.isSimulation()) {
-                        if (IMTradeApp.instance.showNetProfit) {
+                    if (IMTradeApp.instance.isStandardUser()) {
+                        if (IMTradeApp.instance.ready) {
                             totalPLStr = bean.getSimulationTotalNetProfit();
                         } else {
                             totalPLStr = bean.getSimulationTotalGrossProfit();
                         }
                     } else {
-                        if (IMTradeApp.instance.showNetProfit) {
+                        if (IMTradeApp.instance.ready) {
                             totalPLStr = bean.getTotalNetProfit();
                         } else {
                             totalPLStr = bean.getTotalGrossProfit();
@@ -176,7 +176,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                         resultValueStr = subtract.divide(BigDecimal.ONE, 5).toString();
                     }
                 } else {
-                    if (IMTradeApp.instance.showNetProfit) {
+                    if (IMTradeApp.instance.ready) {
                         resultValueStr = item.getNetProfit();
                     } else {
                         resultValueStr = item.getGrossProfit();
@@ -212,7 +212,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                 if (item.getItemType() == 1) {
                     //close position
                     int position = getItemPosition(item);
-                    List<?> orderList = IMTradeApp.instance.isSimulation() ? CacheHolder.getInstance().simulationOrderList : CacheHolder.getInstance().orderList;
+                    List<?> orderList = IMTradeApp.instance.isStandardUser() ? CacheHolder.getInstance().simulationOrderList : CacheHolder.getInstance().orderList;
                     int mSize = orderList == null ? -1 : orderList.size();
                     if (position == 0) {
                         //first data header container
@@ -277,7 +277,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                 } else {
                     //order
                     int position = getItemPosition(item);
-                    List<?> orderList = IMTradeApp.instance.isSimulation() ? CacheHolder.getInstance().simulationOrderList : CacheHolder.getInstance().orderList;
+                    List<?> orderList = IMTradeApp.instance.isStandardUser() ? CacheHolder.getInstance().simulationOrderList : CacheHolder.getInstance().orderList;
                     int mSize = orderList == null ? -1 : orderList.size();
                     // An open order whose index equals the cached list size gets the order
                     // background, and every other open order gets the other background.

@@ -1,4 +1,5 @@
 package com.gallazo.app;
 
 public final class BuildConfig {
+    public static final String BUILD_TYPE = "release";
 }

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 
 import footer.FooterCreator;
 
-import account.AccountModeChecker;
 
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.trade.LandTradeActivity;
@@ -55,6 +54,9 @@ import callback.GlobalCallback;
 import callback.ToastActionListener;
 
 import app.config.RegionConfig;
+import app.user.UserSessionManager;
+
+import com.gallazo.netlib.okhttp.NetLibConfig;
 
 import app.common.AppHelper;
 
@@ -70,7 +72,7 @@ import stats.StatsCollector;
 
 import app.click.IMTradeClickListener;
 
-import util.DimenUtils;
+import com.gallazo.baselib.utils.DeviceUtils;
 
 import global.CallbackHolder;
 
@@ -84,6 +86,11 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
      * Assigned in init(); null before that runs.
      */
     public static IMTradeApp instance;
+    /**
+     * The same application object under the other names the code reads it by; assigned with
+     * instance.
+     */
+    public static IMTradeApp INSTANCE, C, E, Companion, appContext, context;
     public EventReporter appStateTracker;
     public ProductItemBean selectedProduct;
     public List<ProductListItemBean> productList;
@@ -144,11 +151,11 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
     @Override
     public final void init() {
         // Set first so code reached from the rest of init can use instance.
-        instance = this;
+        instance = INSTANCE = C = E = Companion = appContext = context = this;
         RegionConfig regionConfig = RegionConfig.Holder.INSTANCE;
         regionConfig.context = this;
-        regionConfig.inApiUrl = "https://in-api.apiserver.example/";
-        regionConfig.brApiUrl = "https://br-api.apiserver.example/";
+        regionConfig.otherIconPath = "https://in-api.apiserver.example/";
+        regionConfig.brazilIconPath = "https://br-api.apiserver.example/";
         regionConfig.brSocketUrl = "wss://br-api.apiserver.example/trade/webSocket?";
         regionConfig.inSocketUrl = "wss://in-api.apiserver.example/trade/webSocket?";
         regionConfig.webUrl = "https://fly.landing.example/";
@@ -158,6 +165,19 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
         regionConfig.hcUrl = "https://hc.gateway.example/p";
         regionConfig.scSocketUrl = "wss://sc.gateway.example/p";
         regionConfig.hcNUrl = "https://hc.gateway.example/n";
+        // -Dgallazo.server=scheme://host:port/ points all hosts at that server (e.g. the stand-in).
+        String server = System.getProperty("gallazo.server");
+        if (!TextUtils.isEmpty(server)) regionConfig.useServer(server);
+        // br* serve Brazil and Mexico (NetLibConfig's "test" set), in* the other countries.
+        NetLibConfig netConfig = NetLibConfig.getInstance();
+        netConfig.httpUrl = regionConfig.otherIconPath;
+        netConfig.testHttpUrl = regionConfig.brazilIconPath;
+        netConfig.socketUrl = regionConfig.inSocketUrl;
+        netConfig.testSocketUrl = regionConfig.brSocketUrl;
+        netConfig.appUrl = netConfig.h5Url = netConfig.buriedUrl = netConfig.testLogUrl = regionConfig.eventUrl;
+        netConfig.testPayUrl = regionConfig.hcNUrl;
+        netConfig.webUrl = netConfig.testWebUrl = regionConfig.hcUrl;
+        netConfig.currentHttpUrl = regionConfig.scSocketUrl;
         String app_type = TextUtils.isEmpty(BuildConfig.BUILD_TYPE) ? "" : BuildConfig.BUILD_TYPE;
         app_type = app_type.toUpperCase();
         if ("DEBUG".equals(app_type)) {
@@ -168,8 +188,8 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
         LoginManager loginManager = new LoginManager();
         // Tracking defaults to on when the preference was never written.
         boolean trackStatus = SPUtils.getBoolean("track_info_status", true);
-        StatsCollector.loginInterface = loginManager;
-        statsCollector.enableStatus = trackStatus;
+        StatsCollector.sink = loginManager;
+        statsCollector.enabled = trackStatus;
         {
             //|设置全局默认配置（优先级最低，会被其他设置覆盖）
             SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppHelper());
@@ -273,13 +293,13 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
             // Height is 0 when there is no head view or it is not laid out. Example: a 72 px
             // status bar plus 30 dp at density 3 (90 px) gives 162.
             if (height == 0) {
-                translationYValue = statusBarHeight + DimenUtils.dp(30f);
+                translationYValue = statusBarHeight + DeviceUtils.dip2px(30f);
             } else {
                 if (tag instanceof String) {
                     String flag = (String) tag;
                     // Head views tagged "1" pull the toast up by a further 28 dp.
                     if ("1".equals(flag)) {
-                        translationYValue = height - statusBarHeight - DimenUtils.dp(28f);
+                        translationYValue = height - statusBarHeight - DeviceUtils.dip2px(28f);
                     } else {
                         translationYValue = height - statusBarHeight;
                     }
@@ -296,7 +316,7 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
             // DisplayMetrics： 获取系统分辨率
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             int widthPixels = metrics.widthPixels;
-            float offscreenStart = -DimenUtils.dp(200f);
+            float offscreenStart = -DeviceUtils.dip2px(200f);
             endValue = widthPixels;
             Activity activity = this.currentActivity;
             // In LandTradeActivity with its trade fragment attached, the toast top aligns to the
@@ -329,9 +349,9 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
         } else {
             // The exit jumps to translationYValue, not to wherever the entrance left the view.
             startValue = translationYValue;
-            endValue = -DimenUtils.dp(120f);
+            endValue = -DeviceUtils.dip2px(120f);
             animator1 = ObjectAnimator.ofFloat(toastView, "translationY", startValue, endValue).setDuration(500L);
-            animator2 = ObjectAnimator.ofFloat(toastView, "translationY", -DimenUtils.dp(80f), 0).setDuration(500L);
+            animator2 = ObjectAnimator.ofFloat(toastView, "translationY", -DeviceUtils.dip2px(80f), 0).setDuration(500L);
         }
         // animator2 plays first as the 500 ms entrance. animator1, the exit, starts 5 s after
         // start, so it runs from 5000 to 5500 ms. onAnimationEnd then detaches the toast.
@@ -540,9 +560,9 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
     }
 
     public final void setIndiaFlag(boolean isIndia) {
-        AccountModeChecker accountModeChecker = AccountModeChecker.Holder.INSTANCE;
-        ImaUserBean userBean = accountModeChecker.getCurrentUser();
-        String country = userBean != null && accountModeChecker.isRealLogin() ? userBean.getCountry() : "";
+        UserSessionManager sessionManager = UserSessionManager.SingletonHolder.instance;
+        ImaUserBean userBean = sessionManager.getCurrentUser();
+        String country = userBean != null && sessionManager.isReal() ? userBean.getCountry() : "";
         // Ignored unless a real login's country matches India case-insensitively. The flag then
         // keeps its previous value.
         if (!CountryConstant.INDIA.getCountry().equalsIgnoreCase(country)) {
@@ -550,6 +570,10 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
         }
 
         this.isIndia = isIndia;
+    }
+
+    public static IMTradeApp getInstance() {
+        return instance;
     }
 
     public final boolean isStandardUser() {

@@ -12,7 +12,7 @@ object TradingModelManager {
     var cachedModel: String? = null
 
     @JvmField
-    var modelFlag: Boolean = false
+    var cacheReady: Boolean = false
 
     /**
      * 获取当前交易模式

@@ -46,14 +46,14 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q9.f_2;
-import q9.l_2;
-
 import rxhandler.CompleteHandler;
 import rxhandler.ErrorHandler;
 import rxhandler.OnNextAction;
-
-import vb.j_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
     public ListContentBinding binding71;
@@ -118,7 +118,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage messageAll) {
         super.eventCall(messageAll);
         // Events 40 and 520 both re-read the cached balance. checkCountdown posts 40 itself after
@@ -191,17 +191,17 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                 TradeApiClient apiClient = new TradeApiClient<>();
                 ReqBase reqBase = new ReqBase();
                 ResetCoinCallback resetCoinCallback = new ResetCoinCallback(this);
-                h9.d_2<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).requestResetCoins(reqBase);
+                Observable<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).requestResetCoins(reqBase);
                 Objects.requireNonNull(observable);
-                h9.d_2 scheduled = observable.j(w9.a_2.b).g(i9.a_2.a());
+                Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 OnNextAction onNext = new OnNextAction();
                 ErrorHandler onError = new ErrorHandler();
                 CompleteHandler onComplete = new CompleteHandler();
                 // wrap the request with the next/error/complete handlers, then subscribe again on io / main thread
-                l_2 doOnEach = new l_2<>(scheduled, onNext, onError, onComplete);
-                h9.d_2 merged = new f_2<>(doOnEach, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+                Observable doOnEach = new Observable<>(scheduled, onNext, onError, onComplete);
+                Observable merged = Observable.merge(doOnEach);
                 TimeUnit unit = TimeUnit.SECONDS;
-                merged.k().j(w9.a_2.b).g(i9.a_2.a()).a(new ResetCoinsObserver(apiClient, resetCoinCallback));
+                merged.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetCoinsObserver(apiClient, resetCoinCallback));
                 break;
             case R.id.tv_title_right:
                 if (BtnClickUtils.isFastDoubleClick(R.id.tv_title_right)) {
@@ -319,7 +319,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     EventBusMessage message = new EventBusMessage<>(40);
                     // Event 40 is handled here and on the redeem screen by redisplaying the cached
                     // balance, so both screens pick up the balance written above.
-                    vb.c_2.b().g(message);
+                    EventBus.getDefault().post(message);
                     long downtime = data.getResetCountdown();
                     // Zero or a negative value leaves the button untouched. A positive value greys
                     // the button out and blocks clicks until the countdown ends.
@@ -349,16 +349,16 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                 EventTracker.getInstance().trackDetail("count_down_check", "claim", "response", LogText.withError(error, new StringBuilder("error:")));
             }
         };
-        h9.d_2<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).checkResetCountdown(reqBase);
+        Observable<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).checkResetCountdown(reqBase);
         Objects.requireNonNull(observable);
-        h9.d_2 scheduled = observable.j(w9.a_2.b).g(i9.a_2.a());
+        Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNext = new OnNextAction();
         ErrorHandler onError = new ErrorHandler();
         CompleteHandler onComplete = new CompleteHandler();
-        l_2 doOnEach = new l_2<>(scheduled, onNext, onError, onComplete);
-        h9.d_2 merged = new f_2<>(doOnEach, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+        Observable doOnEach = new Observable<>(scheduled, onNext, onError, onComplete);
+        Observable merged = Observable.merge(doOnEach);
         TimeUnit unit = TimeUnit.SECONDS;
-        merged.k().j(w9.a_2.b).g(i9.a_2.a()).a(new ResetCoinsBeanObserver(apiClient, callBack));
+        merged.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetCoinsBeanObserver(apiClient, callBack));
     }
 
     /**

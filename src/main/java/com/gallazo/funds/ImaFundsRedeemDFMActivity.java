@@ -32,9 +32,8 @@ import app.trade.api.TradeApiClient;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vb.j_2;
-
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
     public RecyclerPageBinding binding72;
@@ -94,7 +93,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage messageAll) {
         super.eventCall(messageAll);
         switch (messageAll.getEventCode()) {

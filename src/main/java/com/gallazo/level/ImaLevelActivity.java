@@ -44,15 +44,16 @@ import app.config.NetManager;
 
 import app.databinding.MainTabBinding;
 
-import q9.f_2;
-import q9.l_2;
-
 import callback.CompleteHandler;
 import callback.ErrorHandler;
 import callback.OnNextAction;
 
 import app.tracking.EventTracker;
 import app.tracking.ZoomPageTransformer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImaLevelActivity extends BaseIMActivity {
     public MainTabBinding binding73;
@@ -184,7 +185,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                 // Goes back to the main screen and closes this page.
                 startActivityIfNotTop(NewMainActivity.class);
                 finish();
-                com.google.android.gms.auth.a_2.b(6, vb.c_2.b());
+                com.google.android.gms.auth.a_2.b(6, EventBus.getDefault());
             }
 
             // Not calling super leaves the paint colour alone, so the colour comes from the
@@ -285,11 +286,10 @@ public class ImaLevelActivity extends BaseIMActivity {
             }
         };
 
-        h9.d_2<IMOkHttpResult<ImaUserVipBean>> observable = NetManager.getInstance().createService(UserApi.class).fetchRiskInfo(reqBase);
-        h9.d_2 scheduledObservable = observable.j(w9.a_2.b).g(i9.a_2.a());
-        l_2 eachObservable = new l_2<>(scheduledObservable, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        Observable<IMOkHttpResult<ImaUserVipBean>> observable = NetManager.getInstance().createService(UserApi.class).fetchRiskInfo(reqBase);
+        Observable scheduledObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The response reaches commonObserverCallBack through UserVipObserver.
-        new f_2<>(eachObservable, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a)
+        scheduledObservable.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
                 .a(new UserVipObserver(userRepository, commonObserverCallBack));
     }
 

@@ -63,7 +63,7 @@ public class BasePresenter {
                                 {
                                     // 本地降级方案，重登
                                     ImaUserTool.getInstance().clearRealUserInfo();
-                                    EventBus.getDefault().f(new EventBusMessage(1,"interface"));
+                                    EventBus.getDefault().post(new EventBusMessage(1,"interface"));
                                 }else{
                                     // 服务降级 重试新域名
                                     Log.d("gakki_net","host change-------------token is invalid");

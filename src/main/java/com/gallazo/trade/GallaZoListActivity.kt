@@ -167,7 +167,7 @@ class GallaZoListActivity : BaseIMActivity() {
         // Results that arrive after the screen is closing are dropped, so the notification manager
         // never acts on a dead activity.
         if (this.isDestroyed || this.isFinishing) return
-        NotificationPushManager.getInstance().handleActivityResult(requestCode)
+        NotificationPushManager.getInstance().onSettingsReturned(requestCode)
     }
 
     override fun onRequestPermissionsResult(
@@ -177,7 +177,7 @@ class GallaZoListActivity : BaseIMActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (this.isDestroyed || this.isFinishing) return
-        NotificationPushManager.getInstance().handlePermissionsResult(requestCode, permissions, grantResults)
+        NotificationPushManager.getInstance().onPermissionResult(requestCode, permissions, grantResults)
     }
 
     override fun onBackPressed() {

@@ -8,10 +8,12 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.gallazo.app.base.BaseIMActivity;
 
@@ -75,6 +77,20 @@ public class EdgeToEdgeUtil {
                 return insets;
             });
         }
+    }
+
+    /**
+     * Gives both system bars barColor and picks their icon shade from contentColor: dark content
+     * (text) gets dark icons, light content light icons.
+     */
+    public static void setSystemBarColors(@NonNull BaseIMActivity activity, int barColor, int contentColor) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(barColor);
+        window.setNavigationBarColor(barColor);
+        boolean darkIcons = ColorUtils.calculateLuminance(contentColor) < 0.5;
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
+        controller.setAppearanceLightStatusBars(darkIcons);
+        controller.setAppearanceLightNavigationBars(darkIcons);
     }
 
     /**

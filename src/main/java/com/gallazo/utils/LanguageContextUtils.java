@@ -16,8 +16,8 @@ import com.gallazo.app.IMTradeApp;
 public class LanguageContextUtils extends ContextWrapper {
 
     public Resources resources;
-    public static String language;
-    public Context appContext;
+    public static String currentLanguage;
+    public Context baseContext;
 
     public LanguageContextUtils(Context base) {
         super(base);
@@ -31,13 +31,17 @@ public class LanguageContextUtils extends ContextWrapper {
                 if (instance == null) {
                     Context applicationContext = IMTradeApp.C.getApplicationContext();
                     LanguageContextUtils utils = new LanguageContextUtils(applicationContext);
-                    utils.appContext = applicationContext;
+                    utils.baseContext = applicationContext;
                     instance = utils;
                     Log.d("sample_user", "LanguageContextUtils instance created");
                 }
             }
         }
         return instance;
+    }
+
+    public static LanguageContextUtils getLanguageContext() {
+        return getInstance();
     }
 
     @NonNull

@@ -17,9 +17,8 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.EventBusMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Web page for deposits. When a deposit channel type is passed in, it logs page loads, runs a load

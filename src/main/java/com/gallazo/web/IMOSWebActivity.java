@@ -385,7 +385,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
         if (user!=null){
             String userLanguage = user.getLanguage();
             LocaleUtils.updateLocale(this,userLanguage,false);
-            LocaleUtils.updateAppLocale(IMTradeApp.instance.getApplicationContext(),userLanguage);
+            LocaleUtils.setLocale(IMTradeApp.instance.getApplicationContext(),userLanguage);
         }
 
         finish();

@@ -9,10 +9,8 @@ import androidx.lifecycle.q;
 
 import chatwindow.ChatSessionHolder;
 
-import contract.PickFileContract;
-import contract.PickMultipleFilesContract;
-
 import java.util.List;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Observes lifecycle provided by activity or fragment to manage activity result launchers, delegating the result handling.
@@ -37,9 +35,9 @@ class ChatWindowLifecycleObserver implements androidx.lifecycle.d_2 {
     public final void a(@NonNull androidx.lifecycle.l_2 owner) {
         // Both launchers use fixed keys. A single-file result goes straight to the session
         // holder's files delegate, while multiple files only land in filesData.
-        fileLauncher = (ActivityResultRegistry$a) registry.d("chatWindowFileResultRegisterKey", owner, new PickFileContract(),
+        fileLauncher = (ActivityResultRegistry$a) registry.d("chatWindowFileResultRegisterKey", owner, new ActivityResultContracts.GetContent(),
                 uri -> sessionHolder.getFilesDelegate().onUriReceived(uri));
-        multipleFilesLauncher = (ActivityResultRegistry$a) registry.d("chatWindowMultipleFilesResultRegisterKey", owner, new PickMultipleFilesContract(), filesData::setValue);
+        multipleFilesLauncher = (ActivityResultRegistry$a) registry.d("chatWindowMultipleFilesResultRegisterKey", owner, new ActivityResultContracts.GetMultipleContents(), filesData::setValue);
     }
 
     /**

@@ -6,22 +6,19 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import db.g0_2;
-import db.y_2;
-
 import java.io.IOException;
 import java.nio.charset.Charset;
 
 import kotlin.text.Charsets;
-
-import lc.h_2;
-
-import qb.i_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import retrofit2.Converter;
 
 /**
  * Reads exactly one JSON value from a response body.
  */
-public final class GsonResponseBodyConverter<T> implements h_2 {
+public final class GsonResponseBodyConverter<T> implements Converter {
     public final Gson gson;
 
     public final TypeAdapter<T> adapter;
@@ -33,13 +30,13 @@ public final class GsonResponseBodyConverter<T> implements h_2 {
 
     @Override
     public final Object a(Object value) throws IOException {
-        g0_2 body = (g0_2) value;
+        ResponseBody body = (ResponseBody) value;
         Gson gson = this.gson;
         // Reuse the body's cached charset reader, creating it on first use
-        g0_2.a_2 charsetReader = body.h;
+        ResponseBody.a_2 charsetReader = body.h;
         if (charsetReader == null) {
-            i_2 source = body.h();
-            y_2 mediaType = body.b();
+            BufferedSource source = body.h();
+            MediaType mediaType = body.b();
             // Falls back to UTF-8 when there is no media type or it yields no charset.
             Charset charset = Charsets.UTF_8;
             if (mediaType != null) {
@@ -48,7 +45,7 @@ public final class GsonResponseBodyConverter<T> implements h_2 {
                     charset = Charsets.UTF_8;
                 }
             }
-            charsetReader = new g0_2.a_2(source, charset);
+            charsetReader = new ResponseBody.a_2(source, charset);
             body.h = charsetReader;
         }
         JsonReader jsonReader = gson.newJsonReader(charsetReader);

@@ -52,8 +52,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q9.l_2;
-
 import app.active.rule.DepositCoinAdapter;
 import app.active.rule.DepositRuleListCallback;
 import app.active.rule.ObtainCoinAdapter;
@@ -74,9 +72,11 @@ import app.tracking.EventTracker;
 import app.trade.api.ListSimpleObserver;
 import app.trade.api.TradeApi;
 import app.trade.api.TradeApiClient;
-
-import vb.EventBus;
-import vb.Subscribe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
     public static final int DEFAULT_TAB_POSITION = 0;
@@ -166,13 +166,12 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
         TradeApiClient depApiClient = new TradeApiClient<>();
         ReqBase basereq = new ReqBase();
         DepositRuleListCallback depositCallback = new DepositRuleListCallback(this);
-        h9.d_2<IMOkHttpResult<List<DepositDemoCoinBean>>> rulesRequest =
+        Observable<IMOkHttpResult<List<DepositDemoCoinBean>>> rulesRequest =
                 ((TradeApi) new TradeServiceProvider(1).api).getDepositDemoCoinRules(basereq);
-        h9.d_2 scheduledRequest = rulesRequest.j(w9.a_2.b).g(i9.a_2.a());
-        l_2 handledRequest = new l_2<>(scheduledRequest, new ResultConsumer(), new ErrorConsumer(), new CompleteAction());
-        h9.d_2 mergedRequest = new q9.f_2<>(handledRequest, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+        Observable scheduledRequest = rulesRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable mergedRequest = scheduledRequest.flatMap(new ResultConsumer(), new ErrorConsumer(), new CompleteAction());
         TimeUnit unit = TimeUnit.SECONDS;
-        mergedRequest.k().j(w9.a_2.b).g(i9.a_2.a()).a(new ListSimpleObserver(depApiClient, depositCallback));
+        mergedRequest.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListSimpleObserver(depApiClient, depositCallback));
         // The balance is shown from cached data at once, without waiting for any request.
         updateSimulationBalance();
     }
@@ -352,7 +351,7 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
                     if (app.userType != 10) {
                         app.setUserType(10);
                         EventBusMessage messagEventBus = new EventBusMessage<>(84);
-                        EventBus.b().g(messagEventBus);
+                        EventBus.getDefault().post(messagEventBus);
                     }
                 }
                 Bundle bundle = new Bundle();

@@ -35,13 +35,7 @@ import app.tracking.NotificationPermissionChecker;
 
 import textutil.StringUtils;
 
-import androidschedulers.MainThreadScheduler;
-
 import text.TextBuilder;
-
-import eventbus.Subscribe;
-
-import schedulers.IoScheduler;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -70,6 +64,9 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AddAlertsActivity extends BaseWithNetViewIMActivity {
     public static final int DEFAULT_FLAG = 0;
@@ -959,8 +956,8 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
                 EventTracker.getInstance().trackEventWithRemark("edit_alert", pageName, "request", params);
                 EditAlertCallback editAlertCallback = new EditAlertCallback(this);
                 new TradeServiceProvider(0).fetchTimelineOrders(reqAddAlert)
-                        .subscribeOn(IoScheduler.instance)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new FailureAwareObserver(apiClient, editAlertCallback));
             }
         } else {

@@ -144,7 +144,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                 String productSymbol = productItem.getSymbol();
 
                 ProductItemBean matchedItem = null;
-                List<ProductListItemBean> blockAll = IMTradeApp.instance.getProductList();
+                List<ProductListItemBean> blockAll = IMTradeApp.instance.productList;
                 for  (ProductListItemBean bean :  blockAll){
                     List<ProductItemBean> listA = bean.getProductModel();
                     for(ProductItemBean itemBean : listA){

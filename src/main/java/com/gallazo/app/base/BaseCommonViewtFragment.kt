@@ -66,6 +66,11 @@ import rx.OnNextAction
 import app.user.UserSessionManager
 import app.session2.SocketManager
 import trading.TradingModelStore
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Base for pages that share an account header, a news banner and a network-state view. It
@@ -211,7 +216,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         val currentDensity = requireContext().resources.displayMetrics.density
         val savedDensity   = IMTradeApp.instance.density
         if (savedDensity != currentDensity && activity is LandTradeActivity) {
-            LandTradeActivity.applyDensity(activity as LandTradeActivity, 404)
+            LandTradeActivity.scaleDisplayDensity(activity as LandTradeActivity, 404)
         }
     }
 
@@ -314,7 +319,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                     // Type 10 gets the "switch to real" action, matching the title and arrow set
                     // in refreshNewsTitle. Every other type gets the close-banner dialog.
                     if (IMTradeApp.instance.userType == 10) {
-                        if (UserSessionManager.SingletonHolder.instance.isRealLogin()) {
+                        if (UserSessionManager.SingletonHolder.instance.isReal()) {
                             EventTracker.getInstance().trackEventWithRemark(
                                 "account_change", "main", "click", "user type: real"
                             )
@@ -362,22 +367,22 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                     if (isActivityGone()) return false
                     // A hidden or paused page skips the request but still re-posts, so fetching
                     // resumes within 60 s of the page showing again.
-                    if (!isFragmentHidden && !isPaused) {
+                    if (canUpdateUi()) {
                         val dataApiClient = TradeApiClient<List<ChartBannerBean>>()
                         val cookBean = ReqDealNewsBean()
                         // "1" requests profit broadcasts, "0" deal broadcasts.
                         cookBean.result = if (isPosition) "1" else "0"
                         val listener = DataListObserver(this@BaseCommonViewtFragment)
-                        val request: h9.d_2<IMOkHttpResult<List<ChartBannerBean>>> =
+                        val request: Observable<IMOkHttpResult<List<ChartBannerBean>>> =
                             (TradeServiceProvider(1).apiService as TradeApi).getBroadcastBanners(cookBean)
-                        val scheduled = request.j(w9.a_2.b).g(i9.a_2.a())
+                        val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         val onNext = OnNextAction()
                         val onError = ErrorHandler()
                         val onComplete = CompleteHandler()
-                        val doOnEach = q9.l_2(scheduled, onNext, onError, onComplete)
-                        val retrying = q9.f_2(doOnEach, m9.a_2.a, Int.MAX_VALUE, h9.b_2.a)
+                        val doOnEach = Observable(scheduled, onNext, onError, onComplete)
+                        val retrying = Observable(doOnEach, Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize())
                         val unit = TimeUnit.SECONDS
-                        retrying.k().j(w9.a_2.b).g(i9.a_2.a()).a(ListObserver(dataApiClient, listener))
+                        retrying.timeout(15L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ListObserver(dataApiClient, listener))
                     }
                     // 60 * 1000 = 60 000 ms between polls.
                     refreshHandler?.sendEmptyMessageDelayed(1, 60 * 1000.toLong())
@@ -463,7 +468,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                 binding.animationView.j()
             }
             if (firstShow) {
-                if (IMTradeApp.instance.isInBackground) {
+                if (IMTradeApp.instance.inBackground) {
                     EventTracker.getInstance().trackEventWithRemark("showSocketLoading_back", "main", "response", "" + getPageName() + ",tag:" + loadingStartTime)
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("showSocketLoading", "main", "response", "" + getPageName() + ",tag:" + loadingStartTime)
@@ -500,7 +505,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                                 })
 
             if (firstShow) {
-                if (IMTradeApp.instance.isInBackground) {
+                if (IMTradeApp.instance.inBackground) {
                     EventTracker.getInstance().trackEventWithRemark("showSocketRetry_back", "main", "response", "" + getPageName() + ",tag:" + loadingStartTime)
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("showSocketRetry", "main", "response", "" + getPageName() + ",tag:" + loadingStartTime)
@@ -523,7 +528,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
 
     fun goToDeposit(isLandscape: Boolean, tag: String?) {
         val loginManager = UserSessionManager.SingletonHolder.instance
-        if (loginManager.isRealLogin()) {
+        if (loginManager.isReal()) {
             val countryCode = loginManager.getCurrentUser().country
             EventTracker.getInstance().trackEventWithRemark(
                 "deposit", tag, "click", "to deposit"
@@ -737,7 +742,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         val balance = TradeDataCache.SingletonHolder.instance.balance
         // Without a cached balance the dialog opens with no selection or balance filled in.
         if (balance != null) {
-            dialog.realLogin = UserSessionManager.SingletonHolder.instance.isRealLogin()
+            dialog.realLogin = UserSessionManager.SingletonHolder.instance.isReal()
             if (dialog.realLogin) {
                 // A real login already on type 11 marks the real row directly; all other cases use
                 // updateSelection.

@@ -85,18 +85,6 @@ import dialoglisteners.DialogCallback;
 
 import display.DensityUtils;
 
-import reactive.BackpressureStrategy;
-import reactive.Observable;
-
-import reactiveandroid.MainThreadScheduler;
-
-import reactivefunctions.RetryPredicates;
-
-import reactiveoperators.DoOnEachObservable;
-import reactiveoperators.RetryObservable;
-
-import reactiveschedulers.IoScheduler;
-
 import requesthandlers.CompleteHandler;
 import requesthandlers.ErrorHandler;
 import requesthandlers.OnNextAction;
@@ -113,6 +101,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for app screens. It builds the layout from getLayoutId3 through data binding, records
@@ -395,13 +386,12 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
             DefaultErrorListObserver errorObserver = new DefaultErrorListObserver<>();
             ReqLotAmountBean bean = new ReqLotAmountBean();
             LotAmountCallback lotCallback = new LotAmountCallback();
-            Observable<IMOkHttpResult<List<AmountLotBean>>> request = NetManager.getInstance().create(UserApi.class).getLotAmountList(bean);
-            Observable scheduled = request.subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.mainThread());
+            Observable<IMOkHttpResult<List<AmountLotBean>>> request = NetManager.getInstance().createService(UserApi.class).getLotAmountList(bean);
+            Observable scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             OnNextAction onNext = new OnNextAction();
             ErrorHandler onError = new ErrorHandler();
             CompleteHandler onComplete = new CompleteHandler();
-            DoOnEachObservable withHandlers = new DoOnEachObservable<>(scheduled, onNext, onError, onComplete);
-            new RetryObservable<>(withHandlers, RetryPredicates.DEFAULT, Integer.MAX_VALUE, BackpressureStrategy.BUFFER_SIZE)
+            scheduled.flatMap(onNext, onError, onComplete)
                     .subscribe(new CallbackObserver(errorObserver, lotCallback));
         }
     }
@@ -506,21 +496,20 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
         SPUtils.putString("last_input_amount", "");
         TradeDataCache.SingletonHolder.instance.clear();
         ImaUserBean user = UserSessionManager.SingletonHolder.instance.getCurrentUser();
-        RegionConfig.SingletonHolder.instance.setCountry(user.getCountry());
+        RegionConfig.SingletonHolder.instance.updateCountry(user.getCountry());
 
-        ImaWebSocket webSocket = SocketManager.getInstance().webSocket;
+        ImaWebSocket webSocket = SocketManager.getInstance().socket;
         if (webSocket != null) {
             // The socket listener and pending callback are cleared before close, so the close runs
             // with nothing attached.
-            webSocket.listener = null;
+            webSocket.callback = null;
         }
         SocketManager socketManager = SocketManager.getInstance();
-        socketManager.pendingCallback = null;
-        SocketManager.getInstance().close("restart_app");
+        socketManager.testCallback = null;
+        SocketManager.getInstance().forceClose("restart_app");
         IMTradeApp.instance.loading = false;
         this.restartApp(false);
     }
-
 
 
     /**

@@ -18,14 +18,14 @@ public abstract class BaseOptionsSocketActivity extends BaseWithNetViewIMActivit
         socketListener = new SocketListener();
         // ChainNode holds a single listener, so only the activity whose initViews ran last
         // receives callbacks.
-        ChainNode.getInstance().listener = socketListener;
+        ChainNode.getInstance().next = socketListener;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Detaches the callbacks when the activity is destroyed.
-        ChainNode.getInstance().listener = null;
+        ChainNode.getInstance().next = null;
     }
 
     public abstract void onSocketClosed();

@@ -31,9 +31,7 @@ import app.trade.handlers.TradePriceRefreshRunnable;
 import listeners.SocketEventListener;
 import listeners.SocketRequestListener;
 import listeners.TradeConfirmListener;
-import mainthread.MainThreadScheduler;
 import observer.ObserverSubscriber;
-import scheduling.IoScheduler;
 import app.user.UserSessionManager;
 import app.session2.SocketManager;
 import app.product.net.TradeApiClient;
@@ -84,6 +82,9 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
@@ -93,7 +94,6 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
     public Handler handler = new Handler();
 
     public OptionsProductBean product;
-
 
 
     public StringBuilder logBuilder = new StringBuilder();
@@ -736,7 +736,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                             // Demo and real counts go out under separate event ids.
                             int eventId = isStandard ? 1824 : 1817;
 
-                            vb.c_2.b().g(new EventBusMessage<Integer>(eventId, orderCount));
+                            EventBus.getDefault().post(new EventBusMessage<Integer>(eventId, orderCount));
                         }
 
                     }
@@ -751,7 +751,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     }
                     int orderCount = isStandard ? demoOrderCount : realOrderCount;
                     int eventId = isStandard ? 1824 : 1817;
-                    vb.c_2.b().g(new EventBusMessage<Integer>(eventId, orderCount));
+                    EventBus.getDefault().post(new EventBusMessage<Integer>(eventId, orderCount));
 
                     // After an order submit attempt this flag is off. When set, an empty response
                     // also removes order views left on the chart, and the flag is used once.
@@ -788,9 +788,9 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
         (isStandard ? ((OptionsApi) apiHolder.a).getSimulationUnliquidatedList(reqBase)
                 : ((OptionsApi) apiHolder.a).getUnliquidatedTradeList(reqBase))
-                .j(IoScheduler.IO)
-                .g(MainThreadScheduler.get())
-                .a(new EmptyListCallbackObserver(repository, callBack));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EmptyListCallbackObserver(repository, callBack));
     }
 
     /**
@@ -828,11 +828,11 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         if (activity instanceof LandTradeActivity) {
             DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
             IMTradeApp app = IMTradeApp.instance;
-            float lastDensity = app.displayDensity;
+            float lastDensity = app.density;
             float density = displayMetrics.density;
             if (lastDensity != density) {
-                app.displayDensity = density;
-                LandTradeActivity.handleDisplayChange((LandTradeActivity) activity, 404);
+                app.density = density;
+                LandTradeActivity.scaleDisplayDensity((LandTradeActivity) activity, 404);
             }
         }
         showResult:
@@ -933,7 +933,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         ObserverSubscriber observer = new ObserverSubscriber();
         // Users without a real login, and account type 10, use loadOptionTimeline. Other real
         // accounts use the legacy call.
-        if (!UserSessionManager.Holder.INSTANCE.isRealLogin()) {
+        if (!UserSessionManager.SingletonHolder.instance.isReal()) {
             new TradeApiClient().loadOptionTimeline(req, observer);
         } else {
             if (10 == typeVal) {
@@ -1045,7 +1045,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                         int orderCount = standardMode ? demoOrderCount : realOrderCount;
                         int eventId = standardMode ? 1824 : 1817;
 
-                        vb.c_2.b().g(new EventBusMessage<Integer>(eventId, orderCount));
+                        EventBus.getDefault().post(new EventBusMessage<Integer>(eventId, orderCount));
                     }
                 }else {
                     hideOrderLoading();
@@ -1153,9 +1153,9 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         p_2 apiHolder = new p_2(2);
 
         (standardMode ? ((OptionsApi) apiHolder.a).submitSimulationOrder(req) : ((OptionsApi) apiHolder.a).submitOrder(req))
-                .j(IoScheduler.IO)//事件发生的线程
-                .g(MainThreadScheduler.get())//事件消费的线程
-                .a(new TradeOrderCallbackObserver(repository, callBack));
+                .subscribeOn(Schedulers.io())//事件发生的线程
+                .observeOn(AndroidSchedulers.mainThread())         
+                .subscribe(new TradeOrderCallbackObserver(repository, callBack));
     }
 
 
@@ -1646,7 +1646,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     }
                     result.isLoadSuccess = true;
                     //按时间倒序排序
-                    Collections.sort(quotationList, new TimeLinePriceDescSorter());
+                    Collections.sort(quotationList, new TimeLinePriceDescComparator());
 
                     for (int i = 0; i < quotationList.size(); i++) {
                         TimeLineBean dynamicOptionsBean = quotationList.get(i);
@@ -1726,7 +1726,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         trackDownOrder("down_order", ac, "",er);
     }
     public final void postOrderEvent(String ev){
-        vb.c_2.b().g(new EventBusMessage<String>(99, ev));
+        EventBus.getDefault().post(new EventBusMessage<String>(99, ev));
     }
 
     /**

@@ -27,6 +27,23 @@ public class AccountInfoHeadLayoutBindingImpl extends AccountInfoHeadLayoutBindi
      */
     public long dirtyFlags;
 
+    public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndexMap));
+    }
+
+    private AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[0]
+            , (ImaTextView) bindings[2]
+            , (ImaTextView) bindings[3]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             MyLinearLayout headerLayout, ImaTextView firstText, ImaTextView secondText,
             ImaTextView thirdText, ImaTextView fourthText) {
@@ -59,5 +76,16 @@ public class AccountInfoHeadLayoutBindingImpl extends AccountInfoHeadLayoutBindi
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

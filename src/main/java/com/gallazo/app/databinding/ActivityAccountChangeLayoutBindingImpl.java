@@ -60,11 +60,11 @@ public class ActivityAccountChangeLayoutBindingImpl extends ActivityAccountChang
             , (ImaInputPasswordView) bindings[7]
             , (ImaInputView) bindings[4]
             );
-        // mContainingBinding links the header to this binding, so the header's rebind requests go
+        // setContainedBinding links the header to this binding, so the header's rebind requests go
         // through this one.
         ViewDataBinding headBinding = this.backWhiteHeadBinding;
         if (headBinding != null) {
-            headBinding.mContainingBinding = this;
+            setContainedBinding(headBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public class ActivityAccountChangeLayoutBindingImpl extends ActivityAccountChang
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        backWhiteHeadBinding.c();
+        executeBindingsOn(backWhiteHeadBinding);
     }
 
     @Override
@@ -102,5 +102,16 @@ public class ActivityAccountChangeLayoutBindingImpl extends ActivityAccountChang
         }
         backWhiteHeadBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

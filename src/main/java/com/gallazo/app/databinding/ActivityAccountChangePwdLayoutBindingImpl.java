@@ -17,9 +17,9 @@ public class ActivityAccountChangePwdLayoutBindingImpl extends ActivityAccountCh
     public static final SparseIntArray sViewsWithIds;
     static {
         // 16 slots = root (0) + include (1) + 14 mapped ids (2 to 15). The constructor passes the
-        // same 16 to i(), so both must change together.
+        // same 16 to mapBindings(), so both must change together.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        sIncludes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363477, 2);
         sViewsWithIds.put(2131363775, 3);
@@ -37,12 +37,12 @@ public class ActivityAccountChangePwdLayoutBindingImpl extends ActivityAccountCh
         sViewsWithIds.put(2131362754, 15);
     }
     /**
-     * Every bit is set at creation, so f() reports pending changes until a() clears the flags.
+     * Every bit is set at creation, so hasPendingBindings() reports pending changes until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1L;
 
     public ActivityAccountChangePwdLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityAccountChangePwdLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -62,46 +62,57 @@ public class ActivityAccountChangePwdLayoutBindingImpl extends ActivityAccountCh
         // super() has stored the field.
         ViewDataBinding includedBinding = this.backWhiteHeadBinding;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // g() runs last because it reaches into backWhiteHeadBinding, which must already be
+        setRootTag(root);
+        // invalidateAll() runs last because it reaches into backWhiteHeadBinding, which must already be
         // assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Own flags are cleared under the lock before the include is handled, so a
-                // concurrent g() cannot be lost between the check and the reset.
+                // concurrent invalidateAll() cannot be lost between the check and the reset.
                 mDirtyFlags = 0;
         }
-        backWhiteHeadBinding.c();
+        executeBindingsOn(backWhiteHeadBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
         // A change pending in the included header counts as a change of this binding.
-        if (backWhiteHeadBinding.f()) {
+        if (backWhiteHeadBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Set to 2, not 0, so f() keeps returning true until a() runs.
+            // Set to 2, not 0, so hasPendingBindings() keeps returning true until executeBindings() runs.
             mDirtyFlags = 2;
         }
-        backWhiteHeadBinding.g();
-        j();
+        backWhiteHeadBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,9 +13,9 @@ public class ActivityAccountConfirmLayoutBindingImpl extends ActivityAccountConf
     public static final SparseIntArray sViewsWithIds;
     static {
         // 6 slots: root at 0, the include at 1, and four mapped ids at 2 to 5. This must equal the
-        // count given to i() in the constructor.
+        // count given to mapBindings() in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        sIncludes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363479, 2);
         sViewsWithIds.put(2131363713, 3);
@@ -25,7 +25,7 @@ public class ActivityAccountConfirmLayoutBindingImpl extends ActivityAccountConf
     public long mDirtyFlags = -1L;
 
     public ActivityAccountConfirmLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityAccountConfirmLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field numbers do not follow binding indices: textView2 takes bindings[5] and textView3
@@ -41,44 +41,55 @@ public class ActivityAccountConfirmLayoutBindingImpl extends ActivityAccountConf
         // field is already set.
         ViewDataBinding includedBinding = this.backWhiteHead;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // Called last, after every field is assigned, because g() calls into backWhiteHead.
-        g();
+        setRootTag(root);
+        // Called last, after every field is assigned, because invalidateAll() calls into backWhiteHead.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Own flags are cleared under the lock first; only then is the include handled.
                 mDirtyFlags = 0;
         }
-        backWhiteHead.c();
+        executeBindingsOn(backWhiteHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
         // Pending changes in the header make this binding report pending changes too.
-        if (backWhiteHead.f()) {
+        if (backWhiteHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any non-zero value keeps f() true until a() clears it.
+            // Any non-zero value keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 2;
         }
-        backWhiteHead.g();
-        j();
+        backWhiteHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,10 +16,10 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
     // view id -> index in the mapped bindings array
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 48 = root (1) + include (1) + 46 mapped ids (indices 2 to 47). The same 48 goes to i()
+        // 48 = root (1) + include (1) + 46 mapped ids (indices 2 to 47). The same 48 goes to mapBindings()
         // in the constructor. A new mapped id needs both counts raised.
         sIncludes = new ViewDataBinding.IncludedLayouts(48);
-        sIncludes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        sIncludes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot index into the bindings array. Each index must be used once and
         // stay below 48.
@@ -73,7 +73,7 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
     public long mDirtyFlags = -1L;
 
     public ActivityAccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
     }
     private ActivityAccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must line up one-to-one with the base constructor's parameters. For example,
@@ -117,44 +117,55 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
         // has stored backWhiteHead.
         ViewDataBinding includedBinding = this.backWhiteHead;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // Last step, because g() calls backWhiteHead.g() and needs the field set.
-        g();
+        setRootTag(root);
+        // Last step, because invalidateAll() calls backWhiteHead.invalidateAll() and needs the field set.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Own flags are cleared under the lock before the header is handled.
                 mDirtyFlags = 0;
         }
-        backWhiteHead.c();
+        executeBindingsOn(backWhiteHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
         // The header's pending changes make this binding dirty as well.
-        if (backWhiteHead.f()) {
+        if (backWhiteHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Non-zero, so f() returns true until a() runs.
+            // Non-zero, so hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 2;
         }
-        backWhiteHead.g();
-        j();
+        backWhiteHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,10 +15,10 @@ public class ActivityAccountSettlementLayoutBindingImpl extends ActivityAccountS
     // view id -> index in the mapped bindings array
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 5 = root + include + 3 mapped ids. This must equal the count passed to i() in the
+        // 5 = root + include + 3 mapped ids. This must equal the count passed to mapBindings() in the
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        sIncludes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131363476, 2);
         sViewsWithIds.put(2131363702, 3);
@@ -27,7 +27,7 @@ public class ActivityAccountSettlementLayoutBindingImpl extends ActivityAccountS
     public long mDirtyFlags = -1L;
 
     public ActivityAccountSettlementLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAccountSettlementLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // textView1 takes bindings[3] and textView2 takes bindings[4]. The order must match the
@@ -41,43 +41,54 @@ public class ActivityAccountSettlementLayoutBindingImpl extends ActivityAccountS
         // stored the field.
         ViewDataBinding includedBinding = this.backWhiteHead;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // Runs after all fields are assigned, since g() calls into backWhiteHead.
-        g();
+        setRootTag(root);
+        // Runs after all fields are assigned, since invalidateAll() calls into backWhiteHead.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Own flags are cleared inside the lock, then the header follows.
                 mDirtyFlags = 0;
         }
-        backWhiteHead.c();
+        executeBindingsOn(backWhiteHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (backWhiteHead.f()) {
+        if (backWhiteHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Non-zero, so f() reports pending changes until a() clears them.
+            // Non-zero, so hasPendingBindings() reports pending changes until executeBindings() clears them.
             mDirtyFlags = 2;
         }
-        backWhiteHead.g();
-        j();
+        backWhiteHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

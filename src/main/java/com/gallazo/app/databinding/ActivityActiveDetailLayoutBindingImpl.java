@@ -74,7 +74,7 @@ public class ActivityActiveDetailLayoutBindingImpl extends ActivityActiveDetailL
     }
 
     /**
-     * Starts with all 64 bits set, so the binding reads as dirty until g() narrows it to a single
+     * Starts with all 64 bits set, so the binding reads as dirty until invalidateAll() narrows it to a single
      * bit during construction.
      */
     public long dirtyFlags = -1L;
@@ -111,40 +111,51 @@ public class ActivityActiveDetailLayoutBindingImpl extends ActivityActiveDetailL
                 , (MyTextView) bindings[30]
                 , (MyView) bindings[36]
         );
-        stubProxy.d = this;
+        viewStub.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // g() comes last so the flag reset and j() see a binding whose fields and stub proxy are
+        setRootTag(root);
+        // invalidateAll() comes last so the flag reset and requestRebind() see a binding whose fields and stub proxy are
         // already assigned.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The stub proxy may hold no binding yet. When the field is null, nothing is passed on.
-        ViewDataBinding binding = stubProxy.b;
+        ViewDataBinding binding = viewStub.getBinding();
         if (binding != null)
         {
-            binding.c();
+            executeBindingsOn(binding);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public abstract class ActivityAddAlertLayoutBinding extends ViewDataBinding {
                      com.gallazo.baselib.view.custom.MyTextView firstText,
                      com.gallazo.baselib.view.custom.MyTextView secondText,
                      com.gallazo.baselib.view.custom.MyTextView thirdText) {
-        // The 5 is the local field count given to ViewDataBinding. The implementation's g() uses
+        // The 5 is the local field count given to ViewDataBinding. The implementation's invalidateAll() uses
         // bit 5 (32L), just past bits 0 to 4.
         super(bind, root, 5);
         this.animationView = animationView;

@@ -70,50 +70,50 @@ public class ActivityAddAlertLayoutBindingImpl extends ActivityAddAlertLayoutBin
         // Each child binding's i field is set to this binding. The assignment is skipped when the
         // slot holds no binding.
         if (this.frequencySetting != null) {
-            this.frequencySetting.i = this;
+            setContainedBinding(this.frequencySetting);
         }
         if (this.backHead != null) {
-            this.backHead.i = this;
+            setContainedBinding(this.backHead);
         }
         if (this.marketMonitor != null) {
-            this.marketMonitor.i = this;
+            setContainedBinding(this.marketMonitor);
         }
         if (this.alertPrice != null) {
-            this.alertPrice.i = this;
+            setContainedBinding(this.alertPrice);
         }
         if (this.productDetails != null) {
-            this.productDetails.i = this;
+            setContainedBinding(this.productDetails);
         }
-        stubProxy.d = this;
+        stubProxy.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         ((MyLinearLayout) bindings[1]).setTag(null);
-        k(root);
-        // Runs after the child links above, because g() calls g() on every child binding.
-        g();
+        setRootTag(root);
+        // Runs after the child links above, because invalidateAll() calls invalidateAll() on every child binding.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // Children are visited in the same order in a(), f() and g(): header, details, alert
+        // Children are visited in the same order in executeBindings(), hasPendingBindings() and invalidateAll(): header, details, alert
         // price, market monitor, frequency.
-        this.backHead.c();
-        this.productDetails.c();
-        this.alertPrice.c();
-        this.marketMonitor.c();
-        this.frequencySetting.c();
-        ViewDataBinding binding = this.stubProxy.b;
+        executeBindingsOn(this.backHead);
+        executeBindingsOn(this.productDetails);
+        executeBindingsOn(this.alertPrice);
+        executeBindingsOn(this.marketMonitor);
+        executeBindingsOn(this.frequencySetting);
+        ViewDataBinding binding = this.stubProxy.getBinding();
         if (binding != null)
         {
-            binding.c();
+            executeBindingsOn(binding);
         }
 
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The children are asked only after it is
             // released, so this lock is never held while calling into them.
@@ -122,36 +122,47 @@ public class ActivityAddAlertLayoutBindingImpl extends ActivityAddAlertLayoutBin
             }
         }
         // Returns at the first child that reports dirty; later children are not asked.
-        if (this.backHead.f()) {
+        if (this.backHead.hasPendingBindings()) {
             return true;
         }
-        if (this.productDetails.f()) {
+        if (this.productDetails.hasPendingBindings()) {
             return true;
         }
-        if (this.alertPrice.f()) {
+        if (this.alertPrice.hasPendingBindings()) {
             return true;
         }
-        if (this.marketMonitor.f()) {
+        if (this.marketMonitor.hasPendingBindings()) {
             return true;
         }
-        if (this.frequencySetting.f()) {
+        if (this.frequencySetting.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         synchronized (this) {
-            // 32L is 1 << 5. Each child's g() then runs before j().
+            // 32L is 1 << 5. Each child's invalidateAll() then runs before requestRebind().
             dirtyFlags = 32L;
         }
-        this.backHead.g();
-        this.productDetails.g();
-        this.alertPrice.g();
-        this.marketMonitor.g();
-        this.frequencySetting.g();
-        j();
+        this.backHead.invalidateAll();
+        this.productDetails.invalidateAll();
+        this.alertPrice.invalidateAll();
+        this.marketMonitor.invalidateAll();
+        this.frequencySetting.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,7 +55,7 @@ public abstract class ActivityAtmFundsOrderDetailsLayoutBinding extends ViewData
                      com.gallazo.trade.view.ImaAmountText amountTwo,
                      com.gallazo.baselib.view.custom.MyTextView textTen,
                      com.gallazo.baselib.view.custom.MyView divider) {
-        // One local field is tracked. That is why the implementation's g() sets 2L, bit 1, just
+        // One local field is tracked. That is why the implementation's invalidateAll() sets 2L, bit 1, just
         // past it.
         super(bind, root, 1);
         this.imageOne = imageOne;

@@ -83,24 +83,24 @@ public class ActivityAtmFundsOrderDetailsLayoutBindingImpl extends ActivityAtmFu
         );
         // The header binding's i field is set to this binding when the slot is filled.
         if (this.backHead != null) {
-            this.backHead.i = this;
+            setContainedBinding(this.backHead);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
-        k(root);
-        // g() is called last so backHead is assigned before g() calls backHead.g().
-        g();
+        setRootTag(root);
+        // invalidateAll() is called last so backHead is assigned before invalidateAll() calls backHead.invalidateAll().
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.backHead.c();
+        executeBindingsOn(this.backHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first, under the lock. The header is asked only after the lock is
         // released.
         synchronized (this) {
@@ -108,20 +108,31 @@ public class ActivityAtmFundsOrderDetailsLayoutBindingImpl extends ActivityAtmFu
                 return true;
             }
         }
-        if (this.backHead.f()) {
+        if (this.backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
-        // 2L is bit 1 alone; the header is then reset through its own g().
+        // 2L is bit 1 alone; the header is then reset through its own invalidateAll().
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        this.backHead.g();
-        j();
+        this.backHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

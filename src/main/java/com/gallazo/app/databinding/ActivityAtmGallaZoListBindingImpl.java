@@ -27,9 +27,24 @@ public class ActivityAtmGallaZoListBindingImpl extends ActivityAtmGallaZoListBin
     }
 
     /**
-     * Starts at 0, so f() reflects only the header until g() sets bit 1 (2L).
+     * Starts at 0, so hasPendingBindings() reflects only the header until invalidateAll() sets bit 1 (2L).
      */
     public long dirtyFlags;
+
+    public ActivityAtmGallaZoListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+
+    private ActivityAtmGallaZoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyRelativeLayout) bindings[2]
+            );
+        setContainedBinding(this.backHead);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ActivityAtmGallaZoListBindingImpl(DataBindingComponent bindingComponent, View root,
             BackWhiteHeadLayoutBinding binding, MyRelativeLayout layout)
@@ -38,35 +53,46 @@ public class ActivityAtmGallaZoListBindingImpl extends ActivityAtmGallaZoListBin
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.backHead.c();
+        executeBindingsOn(this.backHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // The lock covers only the flag read, never the call into the header.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.backHead.f()) {
+        if (this.backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g()
+    public final void invalidateAll()
     {
         // 2L is 1 << 1, just past the one local field counted in the base constructor.
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        this.backHead.g();
-        j();
+        this.backHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

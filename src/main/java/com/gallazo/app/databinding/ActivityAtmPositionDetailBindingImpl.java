@@ -27,7 +27,7 @@ public class ActivityAtmPositionDetailBindingImpl extends ActivityAtmPositionDet
         includedLayouts = new IncludedLayouts(42);
         // The header is registered on slot 0 and placed in slot 1, which is why the id map starts
         // at 2.
-        includedLayouts.a(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
+        includedLayouts.setIncludes(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
         viewIdToIndex = new SparseIntArray();
         // Keys are view ids and values are slots. Each slot must be unique, or two views would
         // share one entry.
@@ -74,9 +74,48 @@ public class ActivityAtmPositionDetailBindingImpl extends ActivityAtmPositionDet
     }
 
     /**
-     * This field has no initializer, so it starts at 0 until g() sets it.
+     * This field has no initializer, so it starts at 0 until invalidateAll() sets it.
      */
     public long dirtyFlags;
+
+    public ActivityAtmPositionDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, includedLayouts, viewIdToIndex));
+    }
+
+    private ActivityAtmPositionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[3]
+            , (MyImageView) bindings[11]
+            , (ChartView) bindings[6]
+            , (MyRelativeLayout) bindings[4]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyLinearLayout) bindings[41]
+            , (MyLinearLayout) bindings[9]
+            , (MyRelativeLayout) bindings[27]
+            , (MyTextView) bindings[26]
+            , (MyTextView) bindings[7]
+            , (MyTextView) bindings[38]
+            , (MyTextView) bindings[15]
+            , (MyTextView) bindings[14]
+            , (MyTextView) bindings[25]
+            , (ImaAmountText) bindings[24]
+            , (MyTextView) bindings[29]
+            , (MyTextView) bindings[28]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[13]
+            , (MyTextView) bindings[39]
+            , (ImaAmountText) bindings[30]
+            , (MyTextView) bindings[33]
+            , (MyTextView) bindings[40]
+            , (MyTextView) bindings[19]
+            , (MyTextView) bindings[18]
+            , (ImaAmountText) bindings[8]
+            );
+        setContainedBinding(this.backHead);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * Arguments go to the superclass in the same order. Many neighbouring parameters share a type,
@@ -112,39 +151,50 @@ public class ActivityAtmPositionDetailBindingImpl extends ActivityAtmPositionDet
     }
 
     @Override
-    public final void  a() {
-        // The reset happens under the same lock that f() and g() use, so a long value is never
+    public final void executeBindings() {
+        // The reset happens under the same lock that hasPendingBindings() and invalidateAll() use, so a long value is never
         // read half-written.
         synchronized(this) {
                 dirtyFlags = 0;
         }
         
         // The header is reset after this object's flags are cleared and outside the lock.
-        backHead.c();
+        executeBindingsOn(backHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (backHead.f()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x2, not all bits. f() then returns true until a() clears it.
+            // Sets only bit 0x2, not all bits. hasPendingBindings() then returns true until executeBindings() clears it.
             dirtyFlags = 0x2L;
         }
         
-        // The header is processed before j() is called on this object.
-        backHead.g();
-        j();
+        // The header is processed before requestRebind() is called on this object.
+        backHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -22,7 +23,7 @@ public class ActivityAtmTradeHistoryLayoutBindingImpl extends ActivityAtmTradeHi
     static {
         // There are 11 slots: the header in slot 1 and mapped views in slots 2 to 10.
         includedLayouts = new IncludedLayouts(11);
-        includedLayouts.a(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
+        includedLayouts.setIncludes(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
         viewIdToIndex = new SparseIntArray();
         // Keys are view ids and values are slots. Each value must be unique and below 11.
         viewIdToIndex.put(2131362167, 2);
@@ -38,6 +39,29 @@ public class ActivityAtmTradeHistoryLayoutBindingImpl extends ActivityAtmTradeHi
 
     public long dirtyFlags;
 
+    public ActivityAtmTradeHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdToIndex));
+    }
+
+    private ActivityAtmTradeHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[3]
+            , new ViewStubProxy((ViewStub) bindings[10])
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyRadioButton) bindings[9]
+            , (MyRadioButton) bindings[6]
+            , (MyRadioButton) bindings[8]
+            , (MyRelativeLayout) bindings[7]
+            , (MyRadioGroup) bindings[5]
+            , (MyTextView) bindings[4]
+            );
+        this.viewStub.setContainingBinding(this);
+        setContainedBinding(this.backHead);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityAtmTradeHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyRelativeLayout _oldMyRelativeLayout,
             ViewStubProxy _oldViewStub,
             BackWhiteHeadLayoutBinding _oldBackWhiteHeadLayoutBinding,
@@ -51,42 +75,53 @@ public class ActivityAtmTradeHistoryLayoutBindingImpl extends ActivityAtmTradeHi
     }
 
     @Override
-    public final void  a() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         
-        backHead.c();
+        executeBindingsOn(backHead);
         
         ViewDataBinding childTmp;
-        // The stub's binding can be null, so it is checked first. f() and g() below consult only
+        // The stub's binding can be null, so it is checked first. hasPendingBindings() and invalidateAll() below consult only
         // the header, never the stub.
-        if ((childTmp = viewStub.b) != null) {
-            childTmp.c();
+        if ((childTmp = viewStub.getBinding()) != null) {
+            executeBindingsOn(childTmp);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (backHead.f()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets only bit 0x2. The header's g() follows, and then j().
+            // Sets only bit 0x2. The header's invalidateAll() follows, and then requestRebind().
             dirtyFlags = 0x2L;
         }
         
-        backHead.g();
-        j();
+        backHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

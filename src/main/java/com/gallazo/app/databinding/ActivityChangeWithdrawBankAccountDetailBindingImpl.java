@@ -29,7 +29,7 @@ public class ActivityChangeWithdrawBankAccountDetailBindingImpl extends Activity
         // There are 21 slots: slot 0 for the root, slot 1 for the included header, and slots 2 to
         // 20 for the ids below. The constructor repeats this count.
         includedLayouts = new IncludedLayouts(21);
-        includedLayouts.a(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
+        includedLayouts.setIncludes(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(2131363308, 2);
         viewIdToIndex.put(2131364405, 3);
@@ -53,13 +53,13 @@ public class ActivityChangeWithdrawBankAccountDetailBindingImpl extends Activity
     }
 
     /**
-     * Starts with all bits set. The g() call at the end of the constructor replaces this with 0x2.
+     * Starts with all bits set. The invalidateAll() call at the end of the constructor replaces this with 0x2.
      */
     public long dirtyFlags = -1L;
 
     public ActivityChangeWithdrawBankAccountDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 21 here must equal the IncludedLayouts size, or the mapped slots would not line up.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 21, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdToIndex));
     }
     private ActivityChangeWithdrawBankAccountDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot. A wrong index fails with
@@ -81,45 +81,56 @@ public class ActivityChangeWithdrawBankAccountDetailBindingImpl extends Activity
             (ImaTextView) bindings[18],
             (ImaTextView) bindings[9],
             (MyView) bindings[19]);
-        // The header binding gets a reference to this binding before k() and g() run.
+        // The header binding gets a reference to this binding before setRootTag() and invalidateAll() run.
         if (this.backHead != null) {
-            this.backHead.i =  this;
+            setContainedBinding(this.backHead);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs last, so the dirty bit is set only after the fields and the header link exist.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void  a() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         
-        backHead.c();
+        executeBindingsOn(backHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (backHead.f()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
         
-        backHead.g();
-        j();
+        backHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

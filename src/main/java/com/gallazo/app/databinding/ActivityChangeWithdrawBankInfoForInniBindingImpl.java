@@ -29,7 +29,7 @@ public class ActivityChangeWithdrawBankInfoForInniBindingImpl extends ActivityCh
         // There are 22 slots: slot 0 for the root, slot 1 for the header, and slots 2 to 21 for
         // the ids below. The constructor passes the same count.
         includedLayouts = new IncludedLayouts(22);
-        includedLayouts.a(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
+        includedLayouts.setIncludes(0, new String[] { "back_white_head_layout" }, new int[] { 1 }, new int[] { 2131558549 });
         viewIdToIndex = new SparseIntArray();
         // Several ids here also appear in the bank account detail binding, but at different slots.
         // Slots are specific to each layout.
@@ -56,13 +56,13 @@ public class ActivityChangeWithdrawBankInfoForInniBindingImpl extends ActivityCh
     }
 
     /**
-     * Starts with all bits set. The constructor's final g() call replaces this with 0x2.
+     * Starts with all bits set. The constructor's final invalidateAll() call replaces this with 0x2.
      */
     public long dirtyFlags = -1L;
 
     public ActivityChangeWithdrawBankInfoForInniBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 22 here must equal the IncludedLayouts size, or the slots would be misaligned.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 22, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, includedLayouts, viewIdToIndex));
     }
     private ActivityChangeWithdrawBankInfoForInniBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in that slot. A wrong index fails with
@@ -84,45 +84,56 @@ public class ActivityChangeWithdrawBankInfoForInniBindingImpl extends ActivityCh
             (MyTextView) bindings[16],
             (ImaTextView) bindings[19],
             (MyView) bindings[20]);
-        // The header binding gets a reference to this binding before k() and g() run.
+        // The header binding gets a reference to this binding before setRootTag() and invalidateAll() run.
         if (this.backHead != null) {
-            this.backHead.i =  this;
+            setContainedBinding(this.backHead);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Runs last, so the dirty bit is set only after the fields and the header link exist.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void  a() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         
-        backHead.c();
+        executeBindingsOn(backHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (backHead.f()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
         
-        backHead.g();
-        j();
+        backHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -76,27 +76,27 @@ public class ActivityChangeWithdrawBankInfoForMexicoBindingImpl extends Activity
             , (MyView) bindings[16]
             );
         // link the included header back to this binding
-        if (this.backWhiteHeadLayout != null) {
-            this.backWhiteHeadLayout.i = this;
+        if (this.backHead != null) {
+            setContainedBinding(this.backHead);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding so it can be found again from the view.
         setRootTag(root);
         // Runs after the field initializer, so the initial -1 mask is replaced by 2.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Resets the mask under this object's lock, then calls into the header binding.
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        backWhiteHeadLayout.c();
+        executeBindingsOn(backHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Reports true if any mask bit is set or the header reports true. The header is checked
         // outside the lock.
         synchronized(this) {
@@ -104,22 +104,33 @@ public class ActivityChangeWithdrawBankInfoForMexicoBindingImpl extends Activity
                 return true;
             }
         }
-        if (backWhiteHeadLayout.f()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets the mask to 2 under the lock, then forwards to the header before j().
+            // Sets the mask to 2 under the lock, then forwards to the header before requestRebind().
             mDirtyFlags = 2;
         }
-        backWhiteHeadLayout.g();
-        j();
+        backHead.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

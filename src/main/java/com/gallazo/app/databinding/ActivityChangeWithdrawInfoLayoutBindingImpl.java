@@ -52,48 +52,59 @@ public class ActivityChangeWithdrawInfoLayoutBindingImpl extends ActivityChangeW
             , (ImaTextView) bindings[7]);
         // link the included header back to this binding
         if (this.headLayout != null) {
-            this.headLayout.i = this;
+            setContainedBinding(this.headLayout);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         // Stores this binding as the root view's tag.
         setRootTag(root);
         // Called last, after the field initializer, so the mask ends as 2 rather than -1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // The mask is written only while holding this object's lock.
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        headLayout.c();
+        executeBindingsOn(headLayout);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // A nonzero mask short-circuits, so the header is queried only when this binding is clean.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headLayout.f()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Forwards to the header after setting the mask to 2.
             mDirtyFlags = 2;
         }
-        headLayout.g();
-        j();
+        headLayout.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,47 +41,58 @@ public class ActivityChangeWithdrawSuccessLayoutBindingImpl extends ActivityChan
         ((MyLinearLayout) bindings[0]).setTag(null);
         // link the included header back to this binding
         if (this.headLayout != null) {
-            this.headLayout.i = this;
+            setContainedBinding(this.headLayout);
         }
         // Tags the root with this binding once the header link is set.
         setRootTag(root);
         // Leaves the mask at 2 after the -1 initializer.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Reset under the lock, then the header is called.
                 mDirtyFlags = 0;
         }
-        headLayout.c();
+        executeBindingsOn(headLayout);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True if this mask or the header's check is nonzero.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headLayout.f()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Set to 2, then the header and j() follow.
+            // Set to 2, then the header and requestRebind() follow.
             mDirtyFlags = 2;
         }
-        headLayout.g();
-        j();
+        headLayout.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

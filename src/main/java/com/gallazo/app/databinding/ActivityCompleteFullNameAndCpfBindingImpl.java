@@ -70,47 +70,58 @@ public class ActivityCompleteFullNameAndCpfBindingImpl extends ActivityCompleteF
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // link the included header back to this binding
         if (this.headLayout != null) {
-            this.headLayout.i = this;
+            setContainedBinding(this.headLayout);
         }
         // Stores this binding in the root view's tag.
         setRootTag(root);
         // Runs after the field initializer, turning the -1 mask into 2.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Cleared only under this object's lock.
                 mDirtyFlags = 0;
         }
-        headLayout.c();
+        executeBindingsOn(headLayout);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A set bit here returns true before the header is consulted.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headLayout.f()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets 2 under the lock, then forwards to the header before j().
+            // Sets 2 under the lock, then forwards to the header before requestRebind().
             mDirtyFlags = 2;
         }
-        headLayout.g();
-        j();
+        headLayout.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

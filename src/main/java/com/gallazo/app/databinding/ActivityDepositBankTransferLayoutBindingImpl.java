@@ -110,57 +110,68 @@ public class ActivityDepositBankTransferLayoutBindingImpl extends ActivityDeposi
         // link the included header back to this binding
         if (this.headLayout != null) {
             // Runs before the stub is wired, so the header is linked even if nothing else is.
-            this.headLayout.i = this;
+            setContainedBinding(this.headLayout);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // the stub's binding, once inflated, is contained in this one
-        this.extraStub.d = this;
+        this.extraStub.setContainingBinding(this);
         // Tags the root after both the header and the stub are wired.
         setRootTag(root);
         // Called last, after the field initializer, so the mask ends as 2 instead of -1.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Cleared under this object's lock before any child is touched.
                 mDirtyFlags = 0;
         }
-        headLayout.c();
+        executeBindingsOn(headLayout);
         // The stub's binding is read into a local once, then null-checked.
-        ViewDataBinding __extraStub0__ = this.extraStub.b;
+        ViewDataBinding __extraStub0__ = this.extraStub.getBinding();
         // The stub's binding is null until the stub is inflated, so it is called only when
         // present.
         if (__extraStub0__ != null) {
-            __extraStub0__.c();
+            executeBindingsOn(__extraStub0__);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A nonzero mask returns true before the header is checked.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headLayout.f()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Set to 2 under the lock, then the header and j() follow.
+            // Set to 2 under the lock, then the header and requestRebind() follow.
             mDirtyFlags = 2;
         }
-        headLayout.g();
-        j();
+        headLayout.invalidateAll();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -53,6 +53,32 @@ public class ActivityDepositInputAmountBindingImpl extends ActivityDepositInputA
     // dirty flag
     public long mDirtyFlags;
 
+    public ActivityDepositInputAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDepositInputAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[12]
+            , (MyRecyclerView) bindings[10]
+            , (NewInputView) bindings[16]
+            , (MyLinearLayout) bindings[13]
+            , (MyRelativeLayout) bindings[2]
+            , (MyRelativeLayout) bindings[4]
+            , (BackWhiteDepositHeadLayoutBinding) bindings[1]
+            , (ImaTextView) bindings[11]
+            , (ImaTextView) bindings[6]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[7]
+            , (MyView) bindings[3]
+            , (ImaTextView) bindings[14]
+            );
+        setContainedBinding(this.headBinding);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * This constructor does not call invalidateAll. mDirtyFlags stays 0, so pending state comes
      * only from the head until something invalidates.
@@ -97,5 +123,16 @@ public class ActivityDepositInputAmountBindingImpl extends ActivityDepositInputA
         }
         headBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

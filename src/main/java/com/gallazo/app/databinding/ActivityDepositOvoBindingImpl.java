@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
@@ -29,6 +30,24 @@ public class ActivityDepositOvoBindingImpl extends ActivityDepositOvoBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    public ActivityDepositOvoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDepositOvoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (Button) bindings[4]
+            , (MyRelativeLayout) bindings[0]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , new ViewStubProxy((ViewStub) bindings[3])
+            );
+        setContainedBinding(this.headBinding);
+        this.stubProxy.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * invalidateAll is not called here, so mDirtyFlags starts at 0.
@@ -72,5 +91,16 @@ public class ActivityDepositOvoBindingImpl extends ActivityDepositOvoBinding {
         }
         headBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -51,15 +51,38 @@ public class ActivityDepositSelectChannelBindingImpl extends ActivityDepositSele
     // dirty flag
     public long mDirtyFlags;
 
+    public ActivityDepositSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDepositSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[10]
+            , (MyRelativeLayout) bindings[16]
+            , (MyLinearLayout) bindings[7]
+            , (BackWhiteDepositHeadLayoutBinding) bindings[1]
+            , (MyLinearLayout) bindings[12]
+            , (MyRecyclerView) bindings[5]
+            , (MyTextView) bindings[4]
+            , (MyTextView) bindings[6]
+            , (ImaTextView) bindings[13]
+            , (ImaTextView) bindings[8]
+            );
+        setContainedBinding(this.titleLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Takes the views directly and does not call invalidateAll, so mDirtyFlags starts at 0.
      */
     public ActivityDepositSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout rootLayout, MyRelativeLayout relativeLayout, MyLinearLayout linearLayout,
-            BackWhiteDepositHeadLayoutBinding headBinding, MyLinearLayout secondLinearLayout,
+            BackWhiteDepositHeadLayoutBinding titleLayout, MyLinearLayout secondLinearLayout,
             MyRecyclerView recyclerView, MyTextView textView, MyTextView secondTextView, ImaTextView imaTextView,
             ImaTextView secondImaTextView) {
-        super(bindingComponent, root, rootLayout, relativeLayout, linearLayout, headBinding, secondLinearLayout,
+        super(bindingComponent, root, rootLayout, relativeLayout, linearLayout, titleLayout, secondLinearLayout,
                 recyclerView, textView, secondTextView, imaTextView, secondImaTextView);
     }
 
@@ -69,7 +92,7 @@ public class ActivityDepositSelectChannelBindingImpl extends ActivityDepositSele
             mDirtyFlags = 0;
         }
         // Flags are cleared first, so a flag set while the head runs survives to the next pass.
-        executeBindingsOn(headBinding);
+        executeBindingsOn(titleLayout);
     }
 
     @Override
@@ -80,7 +103,7 @@ public class ActivityDepositSelectChannelBindingImpl extends ActivityDepositSele
             }
         }
         // The head is queried outside the lock on this binding.
-        if (headBinding.hasPendingBindings()) {
+        if (titleLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +115,18 @@ public class ActivityDepositSelectChannelBindingImpl extends ActivityDepositSele
             // Marks this binding dirty, then invalidates the head before scheduling the rebind.
             mDirtyFlags = 0x2L;
         }
-        headBinding.invalidateAll();
+        titleLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

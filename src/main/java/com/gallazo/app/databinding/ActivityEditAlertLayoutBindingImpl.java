@@ -91,4 +91,15 @@ public class ActivityEditAlertLayoutBindingImpl extends ActivityEditAlertLayoutB
             executeBindingsOn(stubProxy.getBinding());
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,15 @@ public class ActivityExchangeRateLayoutBindingImpl extends ActivityExchangeRateL
         // Runs after the flags are cleared, so a flag set during the head's pass stays pending.
         executeBindingsOn(headBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -88,4 +88,15 @@ public class ActivityFavLayoutBindingImpl extends ActivityFavLayoutBinding {
         // Runs after the flags are cleared, so a flag set during this pass is kept.
         executeBindingsOn(headBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

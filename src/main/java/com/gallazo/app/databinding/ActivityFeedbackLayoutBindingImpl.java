@@ -64,9 +64,37 @@ public class ActivityFeedbackLayoutBindingImpl extends ActivityFeedbackLayoutBin
         requestRebind();
     }
 
+    public ActivityFeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityFeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[4]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (SmartRefreshLayout) bindings[2]
+            , (MyRecyclerView) bindings[3]
+            );
+        setContainedBinding(this.headLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFeedbackLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyRelativeLayout layout,
             BackWhiteHeadLayoutBinding headLayout, SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView) {
         // Takes views that were already found instead of locating them through mapBindings.
         super(bindingComponent, root, layout, headLayout, refreshLayout, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -62,8 +62,35 @@ public class ActivityFullImgLayoutBindingImpl extends ActivityFullImgLayoutBindi
         requestRebind();
     }
 
+    public ActivityFullImgLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityFullImgLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[3]
+            , (MyLinearLayout) bindings[1]
+            , (BackBlackHeadLayoutBinding) bindings[2]
+            );
+        setContainedBinding(this.headLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityFullImgLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView image,
             MyLinearLayout linearLayout, BackBlackHeadLayoutBinding headLayout) {
         super(bindingComponent, root, image, linearLayout, headLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

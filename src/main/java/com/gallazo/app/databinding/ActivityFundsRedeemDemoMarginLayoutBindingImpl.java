@@ -56,11 +56,11 @@ public class ActivityFundsRedeemDemoMarginLayoutBindingImpl extends ActivityFund
             , (MyRecyclerView) bindings[8]
             , (MyTextView) bindings[5]
             );
-        this.stubProxy.d = this;
+        this.stubProxy.setContainingBinding(this);
         // mark this binding as the container of the included header
         ViewDataBinding headBinding = this.backHeadBinding;
         if (headBinding != null) {
-            headBinding.i = this;
+            setContainedBinding(headBinding);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Stores this binding as the root view's tag, so it can be looked up from the view later.
@@ -97,10 +97,21 @@ public class ActivityFundsRedeemDemoMarginLayoutBindingImpl extends ActivityFund
             dirtyFlags = 0L;
         }
         // run the bindings of the header and of the inflated stub, if any
-        backHeadBinding.c();
-        ViewDataBinding childBinding = stubProxy.b;
+        executeBindingsOn(backHeadBinding);
+        ViewDataBinding childBinding = stubProxy.getBinding();
         if (childBinding != null) {
-            childBinding.c();
+            executeBindingsOn(childBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -48,7 +48,7 @@ public class ActivityGallaZoListBindingImpl extends ActivityGallaZoListBinding {
         ViewDataBinding includedBinding = this.headBinding;
         // The head binding is linked back only when the include produced one.
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         // Clears the tag that data binding set on the root during mapping.
         this.rlRoot.setTag(null);
@@ -93,4 +93,15 @@ public class ActivityGallaZoListBindingImpl extends ActivityGallaZoListBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public class ActivityGoogleChangeLayoutBindingImpl extends ActivityGoogleChangeL
         // mark this binding as the container of the included header
         ViewDataBinding headBinding = this.backHeadBinding;
         if (headBinding != null) {
-            headBinding.i = this;
+            setContainedBinding(headBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding as the root view's tag, so it can be looked up from the view later.
@@ -87,6 +87,17 @@ public class ActivityGoogleChangeLayoutBindingImpl extends ActivityGoogleChangeL
             dirtyFlags = 0L;
         }
         // Only the header has bindings to run; this layout sets no values itself.
-        backHeadBinding.c();
+        executeBindingsOn(backHeadBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -55,9 +55,9 @@ public class ActivityHelpActivityBindingImpl extends ActivityHelpActivityBinding
             , (MyView) bindings[6]
             );
         // mark this binding as the container of the included header
-        ViewDataBinding headBinding = this.mheadBinding;
+        ViewDataBinding headBinding = this.headBinding;
         if (headBinding != null) {
-            headBinding.i = this;
+            setContainedBinding(headBinding);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         // The root here is a MyLinearLayout. Its tag is cleared just above, and then this binding
@@ -72,7 +72,7 @@ public class ActivityHelpActivityBindingImpl extends ActivityHelpActivityBinding
                 dirtyFlags = 0x2L;
         }
         // The header is invalidated as well, so its nested bindings rerun along with this one.
-        mheadBinding.invalidateAll();
+        headBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -83,7 +83,7 @@ public class ActivityHelpActivityBindingImpl extends ActivityHelpActivityBinding
             }
         }
         // The header keeps its own flags, so it is checked separately, outside this lock.
-        if (mheadBinding.hasPendingBindings()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,6 +95,17 @@ public class ActivityHelpActivityBindingImpl extends ActivityHelpActivityBinding
             // again rather than being lost.
             dirtyFlags = 0L;
         }
-        mheadBinding.c();
+        executeBindingsOn(headBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

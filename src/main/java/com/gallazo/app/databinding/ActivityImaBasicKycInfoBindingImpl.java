@@ -50,6 +50,33 @@ public class ActivityImaBasicKycInfoBindingImpl extends ActivityImaBasicKycInfoB
      */
     public long dirtyFlags;
 
+    public ActivityImaBasicKycInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityImaBasicKycInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (EditFlowHintView) bindings[11]
+            , (EditFlowHintView) bindings[10]
+            , (EditFlowHintView) bindings[9]
+            , (MyImageView) bindings[5]
+            , (MyImageView) bindings[7]
+            , (MyRelativeLayout) bindings[17]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyLinearLayout) bindings[4]
+            , (MyLinearLayout) bindings[6]
+            , (MyTextView) bindings[13]
+            , (MyTextView) bindings[8]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[15]
+            , (MyTextView) bindings[14]
+            );
+        setContainedBinding(this.backHeadBinding);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityImaBasicKycInfoBindingImpl(DataBindingComponent bindingComponent, View root,
             EditFlowHintView firstHintView, EditFlowHintView secondHintView, EditFlowHintView thirdHintView,
             MyImageView firstImageView, MyImageView secondImageView, MyRelativeLayout containerLayout,
@@ -90,6 +117,17 @@ public class ActivityImaBasicKycInfoBindingImpl extends ActivityImaBasicKycInfoB
             // Cleared before the header runs, so an invalidation arriving during that run is kept.
             dirtyFlags = 0L;
         }
-        backHeadBinding.c();
+        executeBindingsOn(backHeadBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -66,7 +66,7 @@ public class ActivityImaDepositBindingImpl extends ActivityImaDepositBinding  {
         viewIdIndexes.put(2131364267, 34);
     }
     /**
-     * Starts at -1 (all bits set), so f() reports pending work even before g() runs. g() then sets
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work even before invalidateAll() runs. invalidateAll() then sets
      * it to 2.
      */
     public long dirtyFlags = -1L;
@@ -107,56 +107,67 @@ public class ActivityImaDepositBindingImpl extends ActivityImaDepositBinding  {
         ((MyLinearLayout) bindings[0]).setTag(null);
         // link the included layout and both view stubs back to this binding
         if (this.backHeadBinding != null) {
-            this.backHeadBinding.i = this;
+            setContainedBinding(this.backHeadBinding);
         }
-        this.firstStubProxy.d = this;
-        this.secondStubProxy.d = this;
-        // This runs after the header and stubs are linked, so g() below already sees them
+        this.firstStubProxy.setContainingBinding(this);
+        this.secondStubProxy.setContainingBinding(this);
+        // This runs after the header and stubs are linked, so invalidateAll() below already sees them
         // connected.
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // dirtyFlags is only touched under this monitor. Calls into the header and stubs happen
         // after the lock is released.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.backHeadBinding.c();
+        executeBindingsOn(this.backHeadBinding);
         // A stub's binding may be null, and then it is skipped rather than dereferenced.
-        ViewDataBinding firstStubContainedBinding = this.firstStubProxy.b;
+        ViewDataBinding firstStubContainedBinding = this.firstStubProxy.getBinding();
         if (firstStubContainedBinding != null) {
-            firstStubContainedBinding.c();
+            executeBindingsOn(firstStubContainedBinding);
         }
-        ViewDataBinding secondStubContainedBinding = this.secondStubProxy.b;
+        ViewDataBinding secondStubContainedBinding = this.secondStubProxy.getBinding();
         if (secondStubContainedBinding != null) {
-            secondStubContainedBinding.c();
+            executeBindingsOn(secondStubContainedBinding);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The screen also counts as changed when the header reports changes.
-        if (backHeadBinding.f()) {
+        if (backHeadBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Nonzero, so f() returns true until a() clears it.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
             this.dirtyFlags = 2;
         }
-        backHeadBinding.g();
-        j();
+        backHeadBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

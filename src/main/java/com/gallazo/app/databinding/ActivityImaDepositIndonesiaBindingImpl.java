@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -73,52 +74,97 @@ public class ActivityImaDepositIndonesiaBindingImpl extends ActivityImaDepositIn
         viewIdIndexes.put(2131364267, 37);
     }
     /**
-     * Starts at 0, and this constructor never calls g(). Until g() runs, f() reports only the
+     * Starts at 0, and this constructor never calls invalidateAll(). Until invalidateAll() runs, hasPendingBindings() reports only the
      * header's state.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
         // The flags are cleared under the lock first, and the header and any stub bindings are
         // handled outside it.
-        this.headLayoutBinding.c();
+        executeBindingsOn(this.headLayoutBinding);
         // A stub's contained binding is null-checked because it may not exist yet.
-        ViewDataBinding viewStubContainedBinding = this.viewStubProxy.b;
+        ViewDataBinding viewStubContainedBinding = this.viewStubProxy.getBinding();
         if (viewStubContainedBinding != null) {
-            viewStubContainedBinding.c();
+            executeBindingsOn(viewStubContainedBinding);
         }
-        ViewDataBinding viewStubSecondContainedBinding = this.viewStubProxySecond.b;
+        ViewDataBinding viewStubSecondContainedBinding = this.viewStubProxySecond.getBinding();
         if (viewStubSecondContainedBinding != null) {
-            viewStubSecondContainedBinding.c();
+            executeBindingsOn(viewStubSecondContainedBinding);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The header's own state also counts as a pending change.
-        if (headLayoutBinding.f()) {
+        if (headLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Set to 2, so f() returns true until a() resets it to 0.
+            // Set to 2, so hasPendingBindings() returns true until executeBindings() resets it to 0.
             this.dirtyFlags = 2;
         }
-        headLayoutBinding.g();
-        j();
+        headLayoutBinding.invalidateAll();
+        requestRebind();
+    }
+
+    public ActivityImaDepositIndonesiaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, includedLayouts, viewIdIndexes));
+    }
+
+    private ActivityImaDepositIndonesiaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[25]
+            , (MyRecyclerView) bindings[12]
+            , (ImaInputView) bindings[17]
+            , (MyImageView) bindings[26]
+            , (MyRelativeLayout) bindings[14]
+            , (MyRelativeLayout) bindings[31]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyLinearLayout) bindings[29]
+            , (MyLinearLayout) bindings[2]
+            , (MyLinearLayout) bindings[4]
+            , (MyLinearLayout) bindings[36]
+            , (MyRecyclerView) bindings[24]
+            , (MyRecyclerView) bindings[10]
+            , (MyRecyclerView) bindings[22]
+            , (ImaTextView) bindings[30]
+            , (MyTextView) bindings[13]
+            , (MyTextView) bindings[20]
+            , (MyTextView) bindings[6]
+            , (MyTextView) bindings[5]
+            , (ImaTextView) bindings[7]
+            , (MyTextView) bindings[18]
+            , (MyTextView) bindings[19]
+            , (ImaTextView) bindings[37]
+            , (ImaTextView) bindings[9]
+            , (MyView) bindings[33]
+            , (ImaTextView) bindings[15]
+            , new ViewStubProxy((ViewStub) bindings[35])
+            , new ViewStubProxy((ViewStub) bindings[34])
+            , (NestedScrollView) bindings[3]
+            , (ImaTextView) bindings[16]
+            );
+        setContainedBinding(this.headLayoutBinding);
+        this.viewStubProxy.setContainingBinding(this);
+        this.viewStubProxySecond.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -142,5 +188,16 @@ public class ActivityImaDepositIndonesiaBindingImpl extends ActivityImaDepositIn
                 myTextView, myTextViewSecond, myTextViewThird, myTextViewFourth, imaTextViewSecond, myTextViewFifth,
                 myTextViewSixth, imaTextViewThird, imaTextViewFourth, myView, imaTextViewFifth, viewStubProxy,
                 viewStubProxySecond, nestedScrollView, imaTextViewSixth);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

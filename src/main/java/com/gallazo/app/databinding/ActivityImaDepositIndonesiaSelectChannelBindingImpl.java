@@ -15,7 +15,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
  * Binds the channel selection screen. Its header is the deposit variant and it has no view stubs,
- * so a() touches only the header.
+ * so executeBindings() touches only the header.
  */
 public class ActivityImaDepositIndonesiaSelectChannelBindingImpl extends ActivityImaDepositIndonesiaSelectChannelBinding  {
 
@@ -42,47 +42,78 @@ public class ActivityImaDepositIndonesiaSelectChannelBindingImpl extends Activit
         viewIdIndexes.put(2131362651, 13);
     }
     /**
-     * Starts at 0. The constructor does not call g(), so nothing is marked pending at creation
+     * Starts at 0. The constructor does not call invalidateAll(), so nothing is marked pending at creation
      * unless the header is.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.headLayoutBinding.c();
+        executeBindingsOn(this.includeTitle);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headLayoutBinding.f()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // A nonzero value marks the binding changed until a() clears it.
+            // A nonzero value marks the binding changed until executeBindings() clears it.
             this.dirtyFlags = 2;
         }
-        headLayoutBinding.g();
-        j();
+        includeTitle.invalidateAll();
+        requestRebind();
+    }
+
+    public ActivityImaDepositIndonesiaSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdIndexes));
+    }
+
+    private ActivityImaDepositIndonesiaSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[13]
+            , (BackWhiteDepositHeadLayoutBinding) bindings[1]
+            , (MyLinearLayout) bindings[12]
+            , (MyRecyclerView) bindings[5]
+            , (MyTextView) bindings[4]
+            , (ImaTextView) bindings[6]
+            , (ImaTextView) bindings[8]
+            );
+        setContainedBinding(this.includeTitle);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ActivityImaDepositIndonesiaSelectChannelBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyRelativeLayout relativeLayout, BackWhiteDepositHeadLayoutBinding headLayoutBinding,
+            MyRelativeLayout relativeLayout, BackWhiteDepositHeadLayoutBinding includeTitle,
             MyLinearLayout linearLayout, MyRecyclerView recyclerView, MyTextView myTextView, ImaTextView imaTextView,
             ImaTextView imaTextViewSecond) {
-        super(bindingComponent, root, relativeLayout, headLayoutBinding, linearLayout, recyclerView, myTextView,
+        super(bindingComponent, root, relativeLayout, includeTitle, linearLayout, recyclerView, myTextView,
                 imaTextView, imaTextViewSecond);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -42,49 +43,74 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
         viewIdIndexes.put(2131364267, 13);
     }
     /**
-     * Starts at 0 because the constructor does not call g(). Only the header can make f() true
+     * Starts at 0 because the constructor does not call invalidateAll(). Only the header can make hasPendingBindings() true
      * before then.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.headLayoutBinding.c();
+        executeBindingsOn(this.headLayoutBinding);
         // Each stub's binding can be null, so only the existing ones are processed.
-        ViewDataBinding viewStubContainedBinding = this.viewStubProxy.b;
+        ViewDataBinding viewStubContainedBinding = this.viewStubProxy.getBinding();
         if (viewStubContainedBinding != null) {
-            viewStubContainedBinding.c();
+            executeBindingsOn(viewStubContainedBinding);
         }
-        ViewDataBinding viewStubSecondContainedBinding = this.viewStubProxySecond.b;
+        ViewDataBinding viewStubSecondContainedBinding = this.viewStubProxySecond.getBinding();
         if (viewStubSecondContainedBinding != null) {
-            viewStubSecondContainedBinding.c();
+            executeBindingsOn(viewStubSecondContainedBinding);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The header's pending changes count as this binding's changes.
-        if (headLayoutBinding.f()) {
+        if (headLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2;
         }
-        headLayoutBinding.g();
-        j();
+        headLayoutBinding.invalidateAll();
+        requestRebind();
+    }
+
+    public ActivityImaDepositInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includedLayouts, viewIdIndexes));
+    }
+
+    private ActivityImaDepositInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (EditFlowHintView) bindings[6]
+            , (ImaInputView) bindings[5]
+            , (MyRelativeLayout) bindings[2]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (ImaTextView) bindings[4]
+            , (MyTextView) bindings[7]
+            , (ImaTextView) bindings[13]
+            , new ViewStubProxy((ViewStub) bindings[11])
+            , new ViewStubProxy((ViewStub) bindings[10])
+            , (ImaTextView) bindings[9]
+            );
+        setContainedBinding(this.headLayoutBinding);
+        this.viewStubProxy.setContainingBinding(this);
+        this.viewStubProxySecond.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -98,5 +124,16 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
             ImaTextView imaTextViewThird) {
         super(bindingComponent, root, editFlowHintView, inputView, relativeLayout, headLayoutBinding, imaTextView,
                 myTextView, imaTextViewSecond, viewStubProxy, viewStubProxySecond, imaTextViewThird);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

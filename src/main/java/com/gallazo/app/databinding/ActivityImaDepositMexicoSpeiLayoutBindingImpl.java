@@ -12,7 +12,7 @@ import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
- * Binds the Mexico SPEI layout. It has no view stubs, so apart from the local flags, a() and f()
+ * Binds the Mexico SPEI layout. It has no view stubs, so apart from the local flags, executeBindings() and hasPendingBindings()
  * deal only with the header.
  */
 public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDepositMexicoSpeiLayoutBinding  {
@@ -47,41 +47,67 @@ public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDe
         viewIdIndexes.put(2131363236, 19);
     }
     /**
-     * Starts at 0. The constructor does not call g(), so nothing is pending at creation unless the
+     * Starts at 0. The constructor does not call invalidateAll(), so nothing is pending at creation unless the
      * header is.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.headLayoutBinding.c();
+        executeBindingsOn(this.headLayoutBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headLayoutBinding.f()) {
+        if (headLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Set under the lock before the header and j() are called, so f() already sees this
+            // Set under the lock before the header and requestRebind() are called, so hasPendingBindings() already sees this
             // binding as changed.
             this.dirtyFlags = 2;
         }
-        headLayoutBinding.g();
-        j();
+        headLayoutBinding.invalidateAll();
+        requestRebind();
+    }
+
+    public ActivityImaDepositMexicoSpeiLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includedLayouts, viewIdIndexes));
+    }
+
+    private ActivityImaDepositMexicoSpeiLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[12]
+            , (MyImageView) bindings[8]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyRelativeLayout) bindings[11]
+            , (MyRelativeLayout) bindings[7]
+            , (MyRelativeLayout) bindings[19]
+            , (ImaTextView) bindings[14]
+            , (ImaTextView) bindings[18]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[3]
+            , (ImaTextView) bindings[5]
+            , (ImaTextView) bindings[15]
+            , (ImaTextView) bindings[2]
+            );
+        setContainedBinding(this.headLayoutBinding);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ActivityImaDepositMexicoSpeiLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -94,5 +120,16 @@ public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDe
         super(bindingComponent, root, imageView, imageViewSecond, headLayoutBinding, relativeLayout,
                 relativeLayoutSecond, relativeLayoutThird, imaTextView, imaTextViewSecond, imaTextViewThird,
                 imaTextViewFourth, imaTextViewFifth, imaTextViewSixth, imaTextViewSeventh);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -32,7 +33,7 @@ public class ActivityImaDepositNigeriaBindingImpl extends ActivityImaDepositNige
     static {
         // Index 1 is reserved for back_white_head_layout under root index 0, so the mapped indices
         // below begin at 2.
-        includes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        includes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362651, 2);
         viewsWithIds.put(2131364798, 3);
@@ -68,40 +69,77 @@ public class ActivityImaDepositNigeriaBindingImpl extends ActivityImaDepositNige
      * released, so no nested binding is entered while this one is locked.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 pairs with the count of 1 given to the base constructor. The guide
             // binding gives 0 and writes 1.
             this.dirtyFlags = 2L;
         }
-        this.headLayout.g();
-        j();
+        this.headLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headLayout.f();
+        return this.headLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headLayout.c();
-        ViewDataBinding viewDataBinding = this.firstStub.b;
+        executeBindingsOn(this.headLayout);
+        ViewDataBinding viewDataBinding = this.firstStub.getBinding();
         if (viewDataBinding != null) {
-            viewDataBinding.c();
+            executeBindingsOn(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.secondStub.b;
+        ViewDataBinding viewDataBinding2 = this.secondStub.getBinding();
         if (viewDataBinding2 != null) {
-            viewDataBinding2.c();
+            executeBindingsOn(viewDataBinding2);
         }
+    }
+
+    public ActivityImaDepositNigeriaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, includes, viewsWithIds));
+    }
+
+    private ActivityImaDepositNigeriaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRecyclerView) bindings[8]
+            , (ImaInputView) bindings[10]
+            , (MyRelativeLayout) bindings[17]
+            , (MyRelativeLayout) bindings[27]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyLinearLayout) bindings[20]
+            , (MyRecyclerView) bindings[19]
+            , (ImaTextView) bindings[18]
+            , (MyTextView) bindings[9]
+            , (MyTextView) bindings[6]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[7]
+            , (MyTextView) bindings[14]
+            , (MyTextView) bindings[15]
+            , (ImaTextView) bindings[28]
+            , (MyView) bindings[24]
+            , (ImaTextView) bindings[11]
+            , new ViewStubProxy((ViewStub) bindings[26])
+            , new ViewStubProxy((ViewStub) bindings[25])
+            , (NestedScrollView) bindings[3]
+            , (ImaTextView) bindings[12]
+            , (ImaTextView) bindings[21]
+            );
+        setContainedBinding(this.headLayout);
+        this.firstStub.setContainingBinding(this);
+        this.secondStub.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -110,5 +148,16 @@ public class ActivityImaDepositNigeriaBindingImpl extends ActivityImaDepositNige
      */
     public ActivityImaDepositNigeriaBindingImpl(DataBindingComponent bindingComponent, View root, MyRecyclerView recyclerView, ImaInputView inputView, MyRelativeLayout topRelativeLayout, MyRelativeLayout bottomRelativeLayout, BackWhiteHeadLayoutBinding headLayout, MyLinearLayout linearLayout, MyRecyclerView secondRecyclerView, ImaTextView titleText, MyTextView firstText, MyTextView secondText, MyTextView thirdText, MyTextView fourthText, MyTextView fifthText, MyTextView sixthText, ImaTextView noteText, MyView divider, ImaTextView footerText, ViewStubProxy bottomLayout, ViewStubProxy topLayout, NestedScrollView scrollView, ImaTextView submitText, ImaTextView helpText) {
         super(bindingComponent, root, recyclerView, inputView, topRelativeLayout, bottomRelativeLayout, headLayout, linearLayout, secondRecyclerView, titleText, firstText, secondText, thirdText, fourthText, fifthText, sixthText, noteText, divider, footerText, bottomLayout, topLayout, scrollView, submitText, helpText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,7 @@ package com.gallazo.app.databinding;
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +27,7 @@ public class ActivityImaDepositPixBindingImpl extends ActivityImaDepositPixBindi
 
     // included head layout, then view ids mapped to their binding indices
     static {
-        includes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        includes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362651, 2);
         viewsWithIds.put(2131364838, 3);
@@ -48,35 +49,59 @@ public class ActivityImaDepositPixBindingImpl extends ActivityImaDepositPixBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Same value 2 as the other bindings that pass 1 to the base constructor.
             this.dirtyFlags = 2L;
         }
-        this.headLayout.g();
-        j();
+        this.headLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headLayout.f();
+        return this.headLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headLayout.c();
-        ViewDataBinding viewDataBinding = this.bottomLayout.b;
+        executeBindingsOn(this.headLayout);
+        ViewDataBinding viewDataBinding = this.bottomLayout.getBinding();
         if (viewDataBinding != null) {
-            viewDataBinding.c();
+            executeBindingsOn(viewDataBinding);
         }
+    }
+
+    public ActivityImaDepositPixBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
+    }
+
+    private ActivityImaDepositPixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[15]
+            , (MyRelativeLayout) bindings[12]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (TextureView) bindings[10]
+            , (ImaTextView) bindings[18]
+            , (ImaTextView) bindings[17]
+            , (ImaTextView) bindings[13]
+            , (ImaTextView) bindings[14]
+            , (ImaTextView) bindings[7]
+            , new ViewStubProxy((ViewStub) bindings[3])
+            );
+        setContainedBinding(this.headLayout);
+        this.bottomLayout.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -85,5 +110,16 @@ public class ActivityImaDepositPixBindingImpl extends ActivityImaDepositPixBindi
      */
     public ActivityImaDepositPixBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView defaultTypeTextureView, MyRelativeLayout myRelativeLayout, BackWhiteHeadLayoutBinding backWhiteHeadLayoutBinding, TextureView previewTextureView, ImaTextView summaryText, ImaTextView descriptionText, ImaTextView codeText, ImaTextView countText, ImaTextView expireText, ViewStubProxy bottomLayout) {
         super(bindingComponent, root, defaultTypeTextureView, myRelativeLayout, backWhiteHeadLayoutBinding, previewTextureView, summaryText, descriptionText, codeText, countText, expireText, bottomLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,7 @@ public class ActivityImaDepositWithPaymentBindingImpl extends ActivityImaDeposit
 
     // included head layout, then view ids mapped to their binding indices
     static {
-        includes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        includes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131362796, 2);
         viewsWithIds.put(2131362605, 3);
@@ -31,38 +32,57 @@ public class ActivityImaDepositWithPaymentBindingImpl extends ActivityImaDeposit
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.headLayout.g();
-        j();
+        this.headLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headLayout.f();
+        return this.headLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headLayout.c();
-        ViewDataBinding viewDataBinding = this.firstStub.b;
+        executeBindingsOn(this.headLayout);
+        ViewDataBinding viewDataBinding = this.firstStub.getBinding();
         if (viewDataBinding != null) {
-            viewDataBinding.c();
+            executeBindingsOn(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.secondStub.b;
+        ViewDataBinding viewDataBinding2 = this.secondStub.getBinding();
         if (viewDataBinding2 != null) {
-            viewDataBinding2.c();
+            executeBindingsOn(viewDataBinding2);
         }
+    }
+
+    public ActivityImaDepositWithPaymentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+    }
+
+    private ActivityImaDepositWithPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , new ViewStubProxy((ViewStub) bindings[3])
+            , (MyRelativeLayout) bindings[4]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , new ViewStubProxy((ViewStub) bindings[2])
+            );
+        this.firstStub.setContainingBinding(this);
+        setContainedBinding(this.headLayout);
+        this.secondStub.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -70,5 +90,16 @@ public class ActivityImaDepositWithPaymentBindingImpl extends ActivityImaDeposit
      */
     public ActivityImaDepositWithPaymentBindingImpl(DataBindingComponent bindingComponent, View root, ViewStubProxy firstView, MyRelativeLayout relativeLayout, BackWhiteHeadLayoutBinding headLayout, ViewStubProxy secondView) {
         super(bindingComponent, root, firstView, relativeLayout, headLayout, secondView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

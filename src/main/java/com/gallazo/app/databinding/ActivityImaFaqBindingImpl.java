@@ -23,7 +23,7 @@ public class ActivityImaFaqBindingImpl extends ActivityImaFaqBinding {
 
     // included head layout, then view ids mapped to their binding indices
     static {
-        includes.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        includes.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131363444, 2);
         viewsWithIds.put(2131362341, 3);
@@ -50,34 +50,61 @@ public class ActivityImaFaqBindingImpl extends ActivityImaFaqBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Writes 2 rather than 1, matching the count of 1 given to the base constructor.
             this.dirtyFlags = 2L;
         }
-        this.headLayout.g();
-        j();
+        this.headLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headLayout.f();
+        return this.headLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headLayout.c();
+        executeBindingsOn(this.headLayout);
+    }
+
+    public ActivityImaFaqBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
+    }
+
+    private ActivityImaFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyRecyclerView) bindings[23]
+            , (MyView) bindings[7]
+            );
+        setContainedBinding(this.headLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ActivityImaFaqBindingImpl(DataBindingComponent bindingComponent, View root, BackWhiteHeadLayoutBinding headLayout, MyRecyclerView recyclerView, MyView divider) {
         super(bindingComponent, root, headLayout, recyclerView, divider);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

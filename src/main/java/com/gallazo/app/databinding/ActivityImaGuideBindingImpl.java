@@ -24,7 +24,7 @@ public class ActivityImaGuideBindingImpl extends ActivityImaGuideBinding {
     public ActivityImaGuideBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Uses 27 slots: the root takes index 0 and the 26 mapped views take 1 through 26. With no
         // include, index 1 is not reserved.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 27, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, viewsWithIds));
     }
 
     static {
@@ -57,17 +57,17 @@ public class ActivityImaGuideBindingImpl extends ActivityImaGuideBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Writes 1 here, not 2, because this binding passes 0 to the base constructor and has
             // no head layout to mark.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // With no nested binding, the answer rests on this binding's flags alone.
             return this.dirtyFlags != 0;
@@ -75,7 +75,7 @@ public class ActivityImaGuideBindingImpl extends ActivityImaGuideBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -91,7 +91,18 @@ public class ActivityImaGuideBindingImpl extends ActivityImaGuideBinding {
         ((ScrollView) bindings[0]).setTag(null);
         // The ScrollView at index 0 has its tag cleared first. Then k receives the root, and g
         // sets the flags.
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public class ActivityImaKycInformationBindingImpl extends ActivityImaKycInformat
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364548, 2);
         sViewsWithIds.put(2131362380, 3);
@@ -49,13 +49,13 @@ public class ActivityImaKycInformationBindingImpl extends ActivityImaKycInformat
         sViewsWithIds.put(2131364103, 21);
     }
     /**
-     * The value -1 sets every bit, so f() reports pending work until a() first runs.
+     * The value -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     public long mDirtyFlags = -1;
 
     public ActivityImaKycInformationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 22 passed here must equal the size given to IncludedLayouts.
-        this(bindingComponent, root, i(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityImaKycInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -75,21 +75,21 @@ public class ActivityImaKycInformationBindingImpl extends ActivityImaKycInformat
             , (MyView) bindings[14]
             );
         if (this.headLayout != null) {
-            this.headLayout.i = this;
+            setContainedBinding(this.headLayout);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Clears this binding's flags under the lock, then calls the header's c() outside it.
+     * Clears this binding's flags under the lock, then calls the header's executeBindingsOn() outside it.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        headLayout.c();
+        executeBindingsOn(headLayout);
     }
 
     /**
@@ -97,27 +97,38 @@ public class ActivityImaKycInformationBindingImpl extends ActivityImaKycInformat
      * released before the header is checked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headLayout.f()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Stores 2 as the only pending flag, then runs the header's g() before this binding's j().
+     * Stores 2 as the only pending flag, then runs the header's invalidateAll() before this binding's requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        headLayout.g();
-        j();
+        headLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

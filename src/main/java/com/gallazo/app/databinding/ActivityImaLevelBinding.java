@@ -43,7 +43,7 @@ public abstract class ActivityImaLevelBinding extends ViewDataBinding {
                            ImaTextView fourthTextView,
                            ImaTextView fifthTextView,
                            ViewPager viewPager) {
-        // The Impl's g() stores 4, which is 1 << 2, so this 2 and that flag value change together.
+        // The Impl's invalidateAll() stores 4, which is 1 << 2, so this 2 and that flag value change together.
         // The deposit layout pairs 1 with 2 the same way.
         super(bindingComponent, root, 2);
         this.imageView = imageView;

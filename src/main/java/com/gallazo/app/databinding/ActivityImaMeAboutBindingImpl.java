@@ -21,7 +21,7 @@ public class ActivityImaMeAboutBindingImpl extends ActivityImaMeAboutBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364049, 2);
         sViewsWithIds.put(2131363758, 3);
@@ -36,12 +36,12 @@ public class ActivityImaMeAboutBindingImpl extends ActivityImaMeAboutBinding {
         sViewsWithIds.put(2131362754, 12);
     }
     /**
-     * The value -1 sets every bit, so f() stays true until a() runs.
+     * The value -1 sets every bit, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long mDirtyFlags = -1;
 
     public ActivityImaMeAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityImaMeAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -56,34 +56,34 @@ public class ActivityImaMeAboutBindingImpl extends ActivityImaMeAboutBinding {
             , (MyTextView) bindings[7]
             );
         if (this.backWhiteHeadLayoutBinding != null) {
-            this.backWhiteHeadLayoutBinding.i = this;
+            setContainedBinding(this.backWhiteHeadLayoutBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Clears the flags under the lock, then calls the header's c().
+     * Clears the flags under the lock, then calls the header's executeBindingsOn().
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        backWhiteHeadLayoutBinding.c();
+        executeBindingsOn(backWhiteHeadLayoutBinding);
     }
 
     /**
      * Returns true if this binding's own flags are nonzero, otherwise returns the header's result.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (backWhiteHeadLayoutBinding.f()) {
+        if (backWhiteHeadLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,11 +93,22 @@ public class ActivityImaMeAboutBindingImpl extends ActivityImaMeAboutBinding {
      * Stores 2, which is 1 << 1 for the single count passed to super.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        backWhiteHeadLayoutBinding.g();
-        j();
+        backWhiteHeadLayoutBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -67,7 +67,7 @@ public abstract class ActivityImaMexicoDepositLayoutBinding extends ViewDataBind
                            NestedScrollView nestedScrollView,
                            ImaTextView thirdImaTextView,
                            ImaTextView fourthImaTextView) {
-        // The Impl's g() stores 2, which is 1 << 1, matching this count of 1.
+        // The Impl's invalidateAll() stores 2, which is 1 << 1, matching this count of 1.
         super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.inputView = inputView;

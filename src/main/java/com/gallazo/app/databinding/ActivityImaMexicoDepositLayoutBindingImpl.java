@@ -26,7 +26,7 @@ public class ActivityImaMexicoDepositLayoutBindingImpl extends ActivityImaMexico
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(30);
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362651, 2);
         sViewsWithIds.put(2131364798, 3);
@@ -61,7 +61,7 @@ public class ActivityImaMexicoDepositLayoutBindingImpl extends ActivityImaMexico
 
     public ActivityImaMexicoDepositLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 30 passed here must equal the size given to IncludedLayouts.
-        this(bindingComponent, root, i(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityImaMexicoDepositLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -87,30 +87,30 @@ public class ActivityImaMexicoDepositLayoutBindingImpl extends ActivityImaMexico
             , (ImaTextView) bindings[22]
             );
         if (this.backWhiteHeadLayoutBinding != null) {
-            this.backWhiteHeadLayoutBinding.i = this;
+            setContainedBinding(this.backWhiteHeadLayoutBinding);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
-        // Both proxies receive this binding before k(root) and g() run.
-        this.firstViewStub.d = this;
-        this.secondViewStub.d = this;
-        k(root);
-        g();
+        // Both proxies receive this binding before setRootTag(root) and invalidateAll() run.
+        this.firstViewStub.setContainingBinding(this);
+        this.secondViewStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * The header's c() always runs. Each stub proxy's b can be null, so it is checked before c()
+     * The header's executeBindingsOn() always runs. Each stub proxy's b can be null, so it is checked before executeBindingsOn()
      * is called.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        backWhiteHeadLayoutBinding.c();
-        if (firstViewStub.b != null) {
-            firstViewStub.b.c();
+        executeBindingsOn(backWhiteHeadLayoutBinding);
+        if (firstViewStub.getBinding() != null) {
+            executeBindingsOn(firstViewStub.getBinding());
         }
-        if (secondViewStub.b != null) {
-            secondViewStub.b.c();
+        if (secondViewStub.getBinding() != null) {
+            executeBindingsOn(secondViewStub.getBinding());
         }
     }
 
@@ -119,27 +119,38 @@ public class ActivityImaMexicoDepositLayoutBindingImpl extends ActivityImaMexico
      * in the result.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (backWhiteHeadLayoutBinding.f()) {
+        if (backWhiteHeadLayoutBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Stores 2 as the only flag, then calls the header's g() before j().
+     * Stores 2 as the only flag, then calls the header's invalidateAll() before requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        backWhiteHeadLayoutBinding.g();
-        j();
+        backWhiteHeadLayoutBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

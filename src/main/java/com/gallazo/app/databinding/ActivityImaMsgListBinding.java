@@ -31,7 +31,7 @@ public abstract class ActivityImaMsgListBinding extends ViewDataBinding {
                            MyRelativeLayout secondRelativeLayout,
                            SmartRefreshLayout smartRefreshLayout,
                            MyRecyclerView recyclerView) {
-        // The Impl's g() stores 4, which is 1 << 2, matching this count.
+        // The Impl's invalidateAll() stores 4, which is 1 << 2, matching this count.
         super(bindingComponent, root, 2);
         this.relativeLayout = relativeLayout;
         this.layoutErrorBinding = layoutErrorBinding;

@@ -21,8 +21,8 @@ public class ActivityImaMsgListBindingImpl extends ActivityImaMsgListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {2}, new int[] {2131558549});
-        sIncludes.a(1, new String[] {"layout_error"}, new int[] {3}, new int[] {2131558820});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {2}, new int[] {2131558549});
+        sIncludes.setIncludes(1, new String[] {"layout_error"}, new int[] {3}, new int[] {2131558820});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362850, 4);
         sViewsWithIds.put(2131363282, 5);
@@ -32,7 +32,7 @@ public class ActivityImaMsgListBindingImpl extends ActivityImaMsgListBinding {
 
     public ActivityImaMsgListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 7 passed here must equal the size given to IncludedLayouts.
-        this(bindingComponent, root, i(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityImaMsgListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -46,57 +46,68 @@ public class ActivityImaMsgListBindingImpl extends ActivityImaMsgListBinding {
         // Slot 1 is absent from the id map, so its tag is cleared the same way as the root's.
         this.relativeLayout.setTag(null);
         if (this.layoutErrorBinding != null) {
-            this.layoutErrorBinding.i = this;
+            setContainedBinding(this.layoutErrorBinding);
         }
         if (this.backWhiteHeadLayoutBinding != null) {
-            this.backWhiteHeadLayoutBinding.i = this;
+            setContainedBinding(this.backWhiteHeadLayoutBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Clears the flags under the lock, then calls c() on the header first and the error layout
+     * Clears the flags under the lock, then calls executeBindingsOn() on the header first and the error layout
      * second.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        backWhiteHeadLayoutBinding.c();
-        layoutErrorBinding.c();
+        executeBindingsOn(backWhiteHeadLayoutBinding);
+        executeBindingsOn(layoutErrorBinding);
     }
 
     /**
      * This check short-circuits: when the header reports true, the error layout is never asked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (backWhiteHeadLayoutBinding.f()) {
+        if (backWhiteHeadLayoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutErrorBinding.f()) {
+        if (layoutErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Stores 4 as the only flag, and both includes run g() before j().
+     * Stores 4 as the only flag, and both includes run invalidateAll() before requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        backWhiteHeadLayoutBinding.g();
-        layoutErrorBinding.g();
-        j();
+        backWhiteHeadLayoutBinding.invalidateAll();
+        layoutErrorBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

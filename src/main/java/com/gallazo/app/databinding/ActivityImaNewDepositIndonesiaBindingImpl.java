@@ -164,4 +164,15 @@ public class ActivityImaNewDepositIndonesiaBindingImpl extends ActivityImaNewDep
             executeBindingsOn(errorBinding);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

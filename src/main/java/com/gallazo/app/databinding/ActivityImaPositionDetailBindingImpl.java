@@ -116,13 +116,13 @@ public class ActivityImaPositionDetailBindingImpl extends ActivityImaPositionDet
         ViewDataBinding includedBinding = this.headBinding;
         // The included binding is linked back only when the include produced one.
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         // Clears the tag that data binding set on the root during mapping.
-        this.rootLayout.setTag(null);
-        maybeFailStub.d = this;
-        stubMask.d = this;
-        stubProgressView.d = this;
+        this.contentLayout.setTag(null);
+        emptyStub.setContainingBinding(this);
+        errorStub.setContainingBinding(this);
+        loadingStub.setContainingBinding(this);
         // Lets this binding be found again from the root view.
         setRootTag(root);
         // Schedules the first binding pass. It also replaces the all-ones initial flags with 0x2.
@@ -138,15 +138,15 @@ public class ActivityImaPositionDetailBindingImpl extends ActivityImaPositionDet
         }
             headBinding.executePendingBindings();
         // A stub has no binding until it is inflated, so each stub binding is checked for null.
-        androidx.databinding.ViewDataBinding emptyBinding = maybeFailStub.b;
+        androidx.databinding.ViewDataBinding emptyBinding = emptyStub.getBinding();
         if (emptyBinding != null) {
             emptyBinding.executePendingBindings();
         }
-        androidx.databinding.ViewDataBinding errorBinding = stubMask.b;
+        androidx.databinding.ViewDataBinding errorBinding = errorStub.getBinding();
         if (errorBinding != null) {
             errorBinding.executePendingBindings();
         }
-        androidx.databinding.ViewDataBinding loadingBinding = stubProgressView.b;
+        androidx.databinding.ViewDataBinding loadingBinding = loadingStub.getBinding();
         if (loadingBinding != null) {
             loadingBinding.executePendingBindings();
         }
@@ -180,4 +180,15 @@ public class ActivityImaPositionDetailBindingImpl extends ActivityImaPositionDet
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

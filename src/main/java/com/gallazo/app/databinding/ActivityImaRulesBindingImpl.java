@@ -102,16 +102,16 @@ public class ActivityImaRulesBindingImpl extends ActivityImaRulesBinding {
                 , new ViewStubProxy((ViewStub) bindings[32])
             );
         // link the view stubs and the included layout back to this binding
-        this.stubTop.d = this;
+        this.stubTop.setContainingBinding(this);
         // The head link is made only when the include produced a binding.
         ViewDataBinding includedBinding = this.headBinding;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         // Clears the tag that data binding set on the root during mapping.
         this.rootLayout.setTag(null);
-        stubBottom.d = this;
-        stubError.d = this;
+        stubBottom.setContainingBinding(this);
+        stubError.setContainingBinding(this);
         // Lets this binding be found again from the root view.
         setRootTag(root);
         // Schedules the first pass and replaces the all-ones initial flags with 0x2.
@@ -127,15 +127,15 @@ public class ActivityImaRulesBindingImpl extends ActivityImaRulesBinding {
         }
             headBinding.executePendingBindings();
         // Each stub binding stays null until its stub is inflated.
-        androidx.databinding.ViewDataBinding stubTopBinding = stubTop.b;
+        androidx.databinding.ViewDataBinding stubTopBinding = stubTop.getBinding();
         if (stubTopBinding != null) {
             stubTopBinding.executePendingBindings();
         }
-        androidx.databinding.ViewDataBinding stubBottomBinding = stubBottom.b;
+        androidx.databinding.ViewDataBinding stubBottomBinding = stubBottom.getBinding();
         if (stubBottomBinding != null) {
             stubBottomBinding.executePendingBindings();
         }
-        androidx.databinding.ViewDataBinding stubErrorBinding = stubError.b;
+        androidx.databinding.ViewDataBinding stubErrorBinding = stubError.getBinding();
         if (stubErrorBinding != null) {
             stubErrorBinding.executePendingBindings();
         }
@@ -167,4 +167,15 @@ public class ActivityImaRulesBindingImpl extends ActivityImaRulesBinding {
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -58,7 +58,7 @@ public class ActivityImaTradeingTutorialLayoutBindingImpl extends ActivityImaTra
         ViewDataBinding includedBinding = this.headBinding;
         // The head binding is linked back only when the include produced one.
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found again from the root view.
@@ -103,4 +103,15 @@ public class ActivityImaTradeingTutorialLayoutBindingImpl extends ActivityImaTra
 
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,23 +21,23 @@ public class ActivityImaWithDrawProcessBindingImpl extends ActivityImaWithDrawPr
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The size 28 must equal the count passed to i() in the constructor. Slots 0-2 are the
+        // The size 28 must equal the count passed to mapBindings() in the constructor. Slots 0-2 are the
         // tagged containers, 3-5 the includes, and 6-27 the keyed views.
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
         // Each entry pairs a container slot with an include name, a target slot and a key. The
         // target slot must match the cast in the constructor: "back_white_head_layout" lands in
         // slot 3, which is read as BackWhiteHeadLayoutBinding.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"back_white_head_layout"},
                 new int[]{3},
                 new int[]{2131558549});
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{"layout_error"},
                 new int[]{5},
                 new int[]{2131558820});
-        sIncludes.a(
+        sIncludes.setIncludes(
                 2,
                 new String[]{"account_info_head_layout"},
                 new int[]{4},
@@ -68,14 +68,14 @@ public class ActivityImaWithDrawProcessBindingImpl extends ActivityImaWithDrawPr
     }
 
     /**
-     * Starts at -1, so every bit counts as pending until g() replaces it.
+     * Starts at -1, so every bit counts as pending until invalidateAll() replaces it.
      */
     public long mDirtyFlags = -1L;
 
     public ActivityImaWithDrawProcessBindingImpl(
             @androidx.annotation.Nullable DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ActivityImaWithDrawProcessBindingImpl(
             DataBindingComponent bindingComponent,
@@ -108,55 +108,55 @@ public class ActivityImaWithDrawProcessBindingImpl extends ActivityImaWithDrawPr
         // Each include gets this binding in its i field. The assignment is skipped when the slot
         // came back null.
         if (accountHeadBinding != null) {
-            accountHeadBinding.i = this;
+            setContainedBinding(accountHeadBinding);
         }
         if (errorBinding != null) {
-            errorBinding.i = this;
+            setContainedBinding(errorBinding);
         }
         if (headBinding != null) {
-            headBinding.i = this;
+            setContainedBinding(headBinding);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         ((MyRelativeLayout) bindings[1]).setTag(null);
         ((MyLinearLayout) bindings[2]).setTag(null);
-        // g() runs last, once every field, link and tag is in place.
-        k(root);
-        g();
+        // invalidateAll() runs last, once every field, link and tag is in place.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Clears this binding's flags under its own lock. It then calls c() on each include outside
+     * Clears this binding's flags under its own lock. It then calls executeBindingsOn() on each include outside
      * the lock, in header, account, error order.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headBinding.c();
-        accountHeadBinding.c();
-        errorBinding.c();
+        executeBindingsOn(headBinding);
+        executeBindingsOn(accountHeadBinding);
+        executeBindingsOn(errorBinding);
 
     }
 
     /**
-     * Returns true if this binding's flags are nonzero or any include's f() is true. It stops at
+     * Returns true if this binding's flags are nonzero or any include's hasPendingBindings() is true. It stops at
      * the first true, so later includes are not queried.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headBinding.f()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
-        if (accountHeadBinding.f()) {
+        if (accountHeadBinding.hasPendingBindings()) {
             return true;
         }
-        if (errorBinding.f()) {
+        if (errorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,17 +164,27 @@ public class ActivityImaWithDrawProcessBindingImpl extends ActivityImaWithDrawPr
 
     /**
      * Overwrites the flags with 8 rather than adding a bit, so other pending bits are dropped. It
-     * then calls g() on each include and ends with j().
+     * then calls invalidateAll() on each include and ends with requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        headBinding.g();
-        accountHeadBinding.g();
-        errorBinding.g();
-        j();
+        headBinding.invalidateAll();
+        accountHeadBinding.invalidateAll();
+        errorBinding.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

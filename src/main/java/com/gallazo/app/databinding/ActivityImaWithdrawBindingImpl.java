@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
@@ -30,12 +31,12 @@ public class ActivityImaWithdrawBindingImpl extends ActivityImaWithdrawBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(41);
         // Container slot 0 takes "back_white_head_layout" into slot 2. Container slot 1 takes
         // "with_draw_brazil_pix_view" into slot 3.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"back_white_head_layout"},
                 new int[]{2},
                 new int[]{2131558549});
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{"with_draw_brazil_pix_view"},
                 new int[]{3},
@@ -81,70 +82,120 @@ public class ActivityImaWithdrawBindingImpl extends ActivityImaWithdrawBinding {
     }
 
     /**
-     * Starts at 0, so f() sees nothing pending from this binding's own flags until g() sets a
+     * Starts at 0, so hasPendingBindings() sees nothing pending from this binding's own flags until invalidateAll() sets a
      * value.
      */
     public long dirtyFlags;
 
     /**
-     * Clears this binding's flags under its lock. It then calls c() on header and stubFour, and on
+     * Clears this binding's flags under its lock. It then calls executeBindingsOn() on header and stubFour, and on
      * each stub proxy's binding where present.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        header.c();
-        stubFour.c();
+        executeBindingsOn(header);
+        executeBindingsOn(stubFour);
         // A stub proxy's b can be null, so each one is checked. header and stubFour are called
         // without a check and must be non-null by then.
-        ViewDataBinding bind = stubFirst.b;
+        ViewDataBinding bind = stubFirst.getBinding();
         if (bind != null) {
-            bind.c();
+            executeBindingsOn(bind);
         }
-        ViewDataBinding bind1 = stubThree.b;
+        ViewDataBinding bind1 = stubThree.getBinding();
         if (bind1 != null) {
-            bind1.c();
+            executeBindingsOn(bind1);
         }
-        ViewDataBinding bind2 = stubSecond.b;
+        ViewDataBinding bind2 = stubSecond.getBinding();
         if (bind2 != null) {
-            bind2.c();
+            executeBindingsOn(bind2);
         }
     }
 
     /**
      * Checks this binding's flags, then header, then stubFour, and stops at the first true. The
-     * stub proxies are not consulted here, though a() visits them.
+     * stub proxies are not consulted here, though executeBindings() visits them.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.f()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (stubFour.f()) {
+        if (stubFour.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Replaces the flags with 4 rather than OR-ing, then calls g() on header and stubFour before
-     * j().
+     * Replaces the flags with 4 rather than OR-ing, then calls invalidateAll() on header and stubFour before
+     * requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        header.g();
-        stubFour.g();
-        j();
+        header.invalidateAll();
+        stubFour.invalidateAll();
+        requestRebind();
+    }
+
+    public ActivityImaWithdrawBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityImaWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[26]
+            , (MyConstraintLayout) bindings[6]
+            , (ImaInputView) bindings[8]
+            , (MyImageView) bindings[32]
+            , new ViewStubProxy((ViewStub) bindings[27])
+            , (MyRelativeLayout) bindings[4]
+            , new ViewStubProxy((ViewStub) bindings[40])
+            , (MyLinearLayout) bindings[34]
+            , new ViewStubProxy((ViewStub) bindings[22])
+            , (BackWhiteHeadLayoutBinding) bindings[2]
+            , (WithDrawBrazilPixViewBinding) bindings[3]
+            , (MyConstraintLayout) bindings[37]
+            , (MyConstraintLayout) bindings[20]
+            , (ScrollView) bindings[5]
+            , (ImaTextView) bindings[16]
+            , (ImaTextView) bindings[12]
+            , (ImaTextView) bindings[13]
+            , (ImaTextView) bindings[10]
+            , (ImaTextView) bindings[33]
+            , (ImaTextView) bindings[31]
+            , (MyTextView) bindings[29]
+            , (MyTextView) bindings[14]
+            , (MyTextView) bindings[15]
+            , (MyTextView) bindings[18]
+            , (MyTextView) bindings[21]
+            , (ImaTextView) bindings[19]
+            , (ImaTextView) bindings[36]
+            , (ImaTextView) bindings[24]
+            , (ImaTextView) bindings[30]
+            , (ImaTextView) bindings[28]
+            , (ImaTextView) bindings[25]
+            , (MyTextView) bindings[39]
+            , (MyLinearLayout) bindings[38]
+            );
+        this.stubFirst.setContainingBinding(this);
+        this.stubThree.setContainingBinding(this);
+        this.stubSecond.setContainingBinding(this);
+        setContainedBinding(this.header);
+        setContainedBinding(this.stubFour);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -179,5 +230,16 @@ public class ActivityImaWithdrawBindingImpl extends ActivityImaWithdrawBinding {
                 textViewFiveContentFour, textViewFiveContentFive, textViewFiveContentSix, textViewFiveContentSeven,
                 textViewFiveContentEight, textViewFiveContentNine, textViewFiveContentTen, textViewFiveContentEleven,
                 textViewFiveContentTwelve, layoutFooter);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,15 +24,15 @@ public class ActivityImaWithdrawIndiaBindingImpl extends ActivityImaWithdrawIndi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 30 must equal the count passed to i() in the constructor. Slots 0-1 are containers, 2-3
+        // 30 must equal the count passed to mapBindings() in the constructor. Slots 0-1 are containers, 2-3
         // the includes, and 4-29 the 26 keyed views.
         sIncludes = new ViewDataBinding.IncludedLayouts(30);
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0,
                 new String[]{"back_white_head_layout"},
                 new int[]{2},
                 new int[]{2131558549});
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{"with_draw_india_bank_view"},
                 new int[]{3},
@@ -67,26 +67,26 @@ public class ActivityImaWithdrawIndiaBindingImpl extends ActivityImaWithdrawIndi
     }
 
     /**
-     * Starts at -1, so everything counts as pending until g() replaces it with 4.
+     * Starts at -1, so everything counts as pending until invalidateAll() replaces it with 4.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        header.c();
-        headBank.c();
+        executeBindingsOn(header);
+        executeBindingsOn(headBank);
         // Stub proxies are skipped when their b is null. header and headBank are called without a
         // check.
-        ViewDataBinding bind = stubFirst.b;
+        ViewDataBinding bind = stubFirst.getBinding();
         if (bind != null) {
-            bind.c();
+            executeBindingsOn(bind);
         }
-        ViewDataBinding bind1 = stubThree.b;
+        ViewDataBinding bind1 = stubThree.getBinding();
         if (bind1 != null) {
-            bind1.c();
+            executeBindingsOn(bind1);
         }
     }
 
@@ -95,37 +95,37 @@ public class ActivityImaWithdrawIndiaBindingImpl extends ActivityImaWithdrawIndi
      * proxies are never asked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.f()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (headBank.f()) {
+        if (headBank.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Overwrites the flags with 4 instead of adding a bit, then calls g() on both includes and
-     * ends with j().
+     * Overwrites the flags with 4 instead of adding a bit, then calls invalidateAll() on both includes and
+     * ends with requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        header.g();
-        headBank.g();
-        j();
+        header.invalidateAll();
+        headBank.invalidateAll();
+        requestRebind();
     }
 
     public ActivityImaWithdrawIndiaBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ActivityImaWithdrawIndiaBindingImpl(DataBindingComponent bindingComponent, View root,
                                                        Object[] bindings) {
@@ -159,21 +159,32 @@ public class ActivityImaWithdrawIndiaBindingImpl extends ActivityImaWithdrawIndi
         (ImaTextView) bindings[23],
         (MyLinearLayout) bindings[27]
         );
-        // header and headBank are null-checked here. a(), f() and g() call them without a check,
+        // header and headBank are null-checked here. executeBindings(), hasPendingBindings() and invalidateAll() call them without a check,
         // so both must be present once construction ends.
         if (headBank != null) {
-            headBank.i = this;
+            setContainedBinding(headBank);
         }
-        // Both stub proxies get this binding in their d field before k(root) and g() run.
-        stubFirst.d = this;
-        stubThree.d = this;
+        // Both stub proxies get this binding in their d field before setRootTag(root) and invalidateAll() run.
+        stubFirst.setContainingBinding(this);
+        stubThree.setContainingBinding(this);
         if (header != null) {
-            header.i = this;
+            setContainedBinding(header);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         secondText.setTag(null);
-        k(root);
-        // g() runs last, after every field, link and tag is set.
-        g();
+        setRootTag(root);
+        // invalidateAll() runs last, after every field, link and tag is set.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
@@ -79,18 +80,18 @@ public class ActivityImaWithdrawInniBindingImpl extends ActivityImaWithdrawInniB
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(backWhiteHeadBinding);
-        executeBindingsOn(bankViewBinding);
+        executeBindingsOn(header);
+        executeBindingsOn(stubFour);
         // A stub that has not been inflated returns null and is skipped.
-        ViewDataBinding bankTheftBinding = bankTheftStub.getBinding();
+        ViewDataBinding bankTheftBinding = stubFirst.getBinding();
         if (bankTheftBinding != null) {
             executeBindingsOn(bankTheftBinding);
         }
-        ViewDataBinding feeBinding = feeStub.getBinding();
+        ViewDataBinding feeBinding = stubThree.getBinding();
         if (feeBinding != null) {
             executeBindingsOn(feeBinding);
         }
-        ViewDataBinding withDrawalBinding = withDrawalStub.getBinding();
+        ViewDataBinding withDrawalBinding = stubSecond.getBinding();
         if (withDrawalBinding != null) {
             executeBindingsOn(withDrawalBinding);
         }
@@ -105,10 +106,10 @@ public class ActivityImaWithdrawInniBindingImpl extends ActivityImaWithdrawInniB
                 return true;
             }
         }
-        if (backWhiteHeadBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (bankViewBinding.hasPendingBindings()) {
+        if (stubFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,10 +121,54 @@ public class ActivityImaWithdrawInniBindingImpl extends ActivityImaWithdrawInniB
             // Any non-zero value marks the binding pending until executeBindings resets it to 0.
             mDirtyFlags = 0x4L;
         }
-        backWhiteHeadBinding.invalidateAll();
-        bankViewBinding.invalidateAll();
+        header.invalidateAll();
+        stubFour.invalidateAll();
         // Children are invalidated first so the requested pass executes them as well.
         requestRebind();
+    }
+
+    public ActivityImaWithdrawInniBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityImaWithdrawInniBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[6]
+            , (ImaInputView) bindings[8]
+            , new ViewStubProxy((ViewStub) bindings[4])
+            , (MyRelativeLayout) bindings[31]
+            , new ViewStubProxy((ViewStub) bindings[25])
+            , (MyLinearLayout) bindings[22]
+            , new ViewStubProxy((ViewStub) bindings[28])
+            , (BackWhiteHeadLayoutBinding) bindings[2]
+            , (WithDrawInniBankViewBinding) bindings[3]
+            , (MyConstraintLayout) bindings[20]
+            , (MyConstraintLayout) bindings[26]
+            , (ScrollView) bindings[5]
+            , (ImaTextView) bindings[16]
+            , (ImaTextView) bindings[17]
+            , (ImaTextView) bindings[12]
+            , (ImaTextView) bindings[13]
+            , (ImaTextView) bindings[10]
+            , (ImaTextView) bindings[11]
+            , (MyTextView) bindings[14]
+            , (MyTextView) bindings[15]
+            , (ImaTextView) bindings[18]
+            , (ImaTextView) bindings[21]
+            , (ImaTextView) bindings[19]
+            , (ImaTextView) bindings[27]
+            , (ImaTextView) bindings[24]
+            , (MyTextView) bindings[30]
+            , (MyLinearLayout) bindings[29]
+            );
+        this.stubFirst.setContainingBinding(this);
+        this.stubThree.setContainingBinding(this);
+        this.stubSecond.setContainingBinding(this);
+        setContainedBinding(this.header);
+        setContainedBinding(this.stubFour);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -131,19 +176,30 @@ public class ActivityImaWithdrawInniBindingImpl extends ActivityImaWithdrawInniB
      * swapped pair still compiles but puts the wrong view in a field.
      */
     public ActivityImaWithdrawInniBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout contentLayout, ImaInputView inputView, ViewStubProxy bankTheftStub,
-            MyRelativeLayout bankLayout, ViewStubProxy feeStub, MyLinearLayout amountLayout,
-            ViewStubProxy withDrawalStub, BackWhiteHeadLayoutBinding backWhiteHeadBinding,
-            WithDrawInniBankViewBinding bankViewBinding, MyConstraintLayout mainLayout,
+            MyConstraintLayout contentLayout, ImaInputView inputView, ViewStubProxy stubFirst,
+            MyRelativeLayout bankLayout, ViewStubProxy stubThree, MyLinearLayout amountLayout,
+            ViewStubProxy stubSecond, BackWhiteHeadLayoutBinding header,
+            WithDrawInniBankViewBinding stubFour, MyConstraintLayout mainLayout,
             MyConstraintLayout footerLayout, ScrollView scrollView, ImaTextView titleText, ImaTextView feeText,
             ImaTextView labelOneText, ImaTextView labelTwoText, ImaTextView labelThreeText,
             ImaTextView labelFourText, MyTextView valueOneText, MyTextView valueTwoText, ImaTextView noticeOneText,
             ImaTextView noticeTwoText, ImaTextView noticeThreeText, ImaTextView noticeFourText,
             ImaTextView buttonText, MyTextView rateText, MyLinearLayout listLayout) {
-        super(bindingComponent, root, contentLayout, inputView, bankTheftStub, bankLayout, feeStub, amountLayout,
-                withDrawalStub, backWhiteHeadBinding, bankViewBinding, mainLayout, footerLayout, scrollView,
+        super(bindingComponent, root, contentLayout, inputView, stubFirst, bankLayout, stubThree, amountLayout,
+                stubSecond, header, stubFour, mainLayout, footerLayout, scrollView,
                 titleText, feeText, labelOneText, labelTwoText, labelThreeText, labelFourText, valueOneText,
                 valueTwoText, noticeOneText, noticeTwoText, noticeThreeText, noticeFourText, buttonText, rateText,
                 listLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -165,4 +165,14 @@ public class ActivityImaWithdrawMexicoLayoutBindingImpl extends ActivityImaWithd
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

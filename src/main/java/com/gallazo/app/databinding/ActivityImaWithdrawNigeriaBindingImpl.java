@@ -166,4 +166,14 @@ public class ActivityImaWithdrawNigeriaBindingImpl extends ActivityImaWithdrawNi
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

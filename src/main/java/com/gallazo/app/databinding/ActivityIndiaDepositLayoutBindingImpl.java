@@ -141,4 +141,15 @@ public class ActivityIndiaDepositLayoutBindingImpl extends ActivityIndiaDepositL
                 executeBindingsOn(footerBinding);
             }
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

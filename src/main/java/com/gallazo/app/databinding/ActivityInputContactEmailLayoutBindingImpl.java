@@ -84,4 +84,15 @@ public class ActivityInputContactEmailLayoutBindingImpl extends ActivityInputCon
             }
             executeBindingsOn(backHeadBinding);
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,15 @@ public class ActivityInputEmailSureLayoutBindingImpl extends ActivityInputEmailS
             }
             executeBindingsOn(backHeadBinding);
         }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

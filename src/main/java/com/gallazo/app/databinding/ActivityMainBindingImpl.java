@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // Sized 77: viewIds below fills slots 3 through 76 without gaps, and more_layout is given
         // index 2. A new view id therefore needs slot 77 and a larger size here.
         includedLayouts = new ViewDataBinding.IncludedLayouts(77);
-        includedLayouts.a(1, new String[]{"more_layout"}, new int[]{2}, new int[]{2131558877});
+        includedLayouts.setIncludes(1, new String[]{"more_layout"}, new int[]{2}, new int[]{2131558877});
         // Each key is a view id and each value is its slot in the bindings array. Values must stay
         // unique and below the size given above.
         viewIds = new SparseIntArray();
@@ -100,54 +101,82 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         viewIds.put(2131364745, 76);
     }
 
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 77, includedLayouts, viewIds));
+    }
+
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (DrawerLayout) bindings[0]
+            , (MyLinearLayout) bindings[1]
+            , (MoreLayoutBinding) bindings[2]
+            , new ViewStubProxy((ViewStub) bindings[59])
+            );
+        setContainedBinding(this.moreLayout);
+        this.viewStub.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityMainBindingImpl(DataBindingComponent dataBindingComponent, View view, DrawerLayout drawerLayout, MyLinearLayout linearLayout, MoreLayoutBinding moreLayoutBinding, ViewStubProxy viewStub) {
         super(dataBindingComponent, view, drawerLayout, linearLayout, moreLayoutBinding, viewStub);
     }
 
     /**
-     * Clears the flag under the lock, then calls c() on the included layout. It calls c() on the
+     * Clears the flag under the lock, then calls executeBindingsOn() on the included layout. It calls executeBindingsOn() on the
      * stub's binding only when the proxy's b field is non-null.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.moreLayout.c();
-        ViewDataBinding binding = this.viewStub.b;
+        executeBindingsOn(this.moreLayout);
+        ViewDataBinding binding = this.viewStub.getBinding();
         if (binding != null) {
-            binding.c();
+            executeBindingsOn(binding);
         }
     }
 
     /**
-     * Returns true when this binding's own flag is nonzero or the included layout's f() returns
-     * true. The flag is read under the same lock that a() and g() use to write it.
+     * Returns true when this binding's own flag is nonzero or the included layout's hasPendingBindings() returns
+     * true. The flag is read under the same lock that executeBindings() and invalidateAll() use to write it.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.moreLayout.f()) {
+        if (this.moreLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets a nonzero flag so that f() reports true until a() clears it. It then calls g() on the
-     * included layout and then j(). Only the flag write holds the lock.
+     * Sets a nonzero flag so that hasPendingBindings() reports true until executeBindings() clears it. It then calls invalidateAll() on the
+     * included layout and then requestRebind(). Only the flag write holds the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.moreLayout.g();
-        j();
+        this.moreLayout.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public class ActivityMexCompleteFullNameAndCpfBindingImpl extends ActivityMexCom
         // Sized 19: slot 0 is the root, slot 1 is the back_white_head_layout include, and viewIds
         // fills slots 2 through 18.
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        includedLayouts.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         viewIds = new SparseIntArray();
         viewIds.put(2131364415, 2);
         viewIds.put(2131364405, 3);
@@ -44,7 +44,7 @@ public class ActivityMexCompleteFullNameAndCpfBindingImpl extends ActivityMexCom
     }
 
     public ActivityMexCompleteFullNameAndCpfBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 19, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, includedLayouts, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds
@@ -52,48 +52,58 @@ public class ActivityMexCompleteFullNameAndCpfBindingImpl extends ActivityMexCom
         // Each index must match the viewIds slot of a view of the cast type. A mismatch fails with
         // ClassCastException, and only at runtime.
         super(dataBindingComponent, view, (ImaInputView) bindings[4], (ImaInputView) bindings[9], (MyImageView) bindings[11], (MyImageView) bindings[5], (MyImageView) bindings[7], (MyRelativeLayout) bindings[18], (MyTextView) bindings[14], (MyTextView) bindings[12], (MyTextView) bindings[6], (MyTextView) bindings[17], (MyTextView) bindings[13], (MyTextView) bindings[15], (MyTextView) bindings[8], (MyTextView) bindings[3], (MyTextView) bindings[2], (BackWhiteHeadLayoutBinding) bindings[1]);
-        // Starts nonzero so that f() reports pending work before g() runs.
+        // Starts nonzero so that hasPendingBindings() reports pending work before invalidateAll() runs.
         this.dirtyFlags = -1;
         ((MyConstraintLayout) bindings[0]).setTag(null);
         BackWhiteHeadLayoutBinding backWhiteHeadLayoutBinding = this.backWhiteHead;
         // Stores this binding in the included header only when the include is present.
         if (backWhiteHeadLayoutBinding != null) {
-            backWhiteHeadLayoutBinding.i = this;
+            setContainedBinding(backWhiteHeadLayoutBinding);
         }
-        k(view);
-        // Runs last, after every field and link above is set, because it calls g() on
+        setRootTag(view);
+        // Runs last, after every field and link above is set, because it calls invalidateAll() on
         // backWhiteHead.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.backWhiteHead.c();
+        executeBindingsOn(this.backWhiteHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backWhiteHead.f()) {
+        if (this.backWhiteHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.backWhiteHead.g();
-        j();
+        this.backWhiteHead.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public class ActivityMyAlertLayoutBindingImpl extends ActivityMyAlertLayoutBindi
         // Sized 10: slot 0 is the root, slots 1 and 2 hold the back_white_head_layout and
         // layout_product_details includes, and viewIds fills slots 3 through 9.
         includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-        includedLayouts.a(0, new String[]{"back_white_head_layout", "layout_product_details"}, new int[]{1, 2}, new int[]{2131558549, 2131558835});
+        includedLayouts.setIncludes(0, new String[]{"back_white_head_layout", "layout_product_details"}, new int[]{1, 2}, new int[]{2131558549, 2131558835});
         viewIds = new SparseIntArray();
         viewIds.put(2131362694, 3);
         viewIds.put(2131363273, 4);
@@ -34,7 +34,7 @@ public class ActivityMyAlertLayoutBindingImpl extends ActivityMyAlertLayoutBindi
     }
 
     public ActivityMyAlertLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 10, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, includedLayouts, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds
@@ -45,62 +45,72 @@ public class ActivityMyAlertLayoutBindingImpl extends ActivityMyAlertLayoutBindi
         this.dirtyFlags = -1;
         ViewDataBinding backWhiteHeadBinding = this.backWhiteHead;
         if (backWhiteHeadBinding != null) {
-            backWhiteHeadBinding.i = this;
+            setContainedBinding(backWhiteHeadBinding);
         }
         ViewDataBinding productDetailsBinding = this.productDetails;
         if (productDetailsBinding != null) {
-            productDetailsBinding.i = this;
+            setContainedBinding(productDetailsBinding);
         }
         // The proxy is created in the super call, so unlike the two includes it needs no null
         // check.
-        this.viewStub.d = this;
+        this.viewStub.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
-        k(view);
-        g();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Resets the flag, then calls c() on both includes. It calls c() on the stub's binding only
+     * Resets the flag, then calls executeBindingsOn() on both includes. It calls executeBindingsOn() on the stub's binding only
      * when the proxy's b field is non-null.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.backWhiteHead.c();
-        this.productDetails.c();
-        ViewDataBinding binding = this.viewStub.b;
+        executeBindingsOn(this.backWhiteHead);
+        executeBindingsOn(this.productDetails);
+        ViewDataBinding binding = this.viewStub.getBinding();
         if (binding != null) {
-            binding.c();
+            executeBindingsOn(binding);
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backWhiteHead.f()) {
+        if (this.backWhiteHead.hasPendingBindings()) {
             return true;
         }
-        if (this.productDetails.f()) {
+        if (this.productDetails.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value here keeps f() returning true until a() resets the flag.
+            // Any nonzero value here keeps hasPendingBindings() returning true until executeBindings() resets the flag.
             this.dirtyFlags = 4;
         }
-        this.backWhiteHead.g();
-        this.productDetails.g();
-        j();
+        this.backWhiteHead.invalidateAll();
+        this.productDetails.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class ActivityNewCheckOtpLayoutBindingImpl extends ActivityNewCheckOtpLay
         // Sized 19: slot 0 is the root MyLinearLayout, slot 1 is the back_white_head_layout
         // include, and viewIds fills slots 2 through 18.
         includedLayouts = new ViewDataBinding.IncludedLayouts(19);
-        includedLayouts.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        includedLayouts.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         viewIds = new SparseIntArray();
         viewIds.put(2131362438, 2);
         viewIds.put(2131363480, 3);
@@ -45,7 +45,7 @@ public class ActivityNewCheckOtpLayoutBindingImpl extends ActivityNewCheckOtpLay
     }
 
     public ActivityNewCheckOtpLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 19, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, includedLayouts, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds
@@ -54,50 +54,60 @@ public class ActivityNewCheckOtpLayoutBindingImpl extends ActivityNewCheckOtpLay
         // are checked only at runtime, so moving either id in viewIds makes this line throw
         // ClassCastException.
         super(dataBindingComponent, view, (MyImageView) bindings[11], (LottieAnimationView) bindings[17], (MyRelativeLayout) bindings[16], (MyLinearLayout) bindings[14], (MyRelativeLayout) bindings[18], (VerificationCodeInputView) bindings[6], (MyTextView) bindings[5], (MyTextView) bindings[3], (MyTextView) bindings[7], (MyTextView) bindings[12], (MyTextView) bindings[10], (MyTextView) bindings[13], (MyTextView) bindings[15], (MyTextView) bindings[9], (MyTextView) bindings[8], (BackWhiteHeadLayoutBinding) bindings[1]);
-        // Starts nonzero so that f() reports pending work until the first a().
+        // Starts nonzero so that hasPendingBindings() reports pending work until the first executeBindings().
         this.dirtyFlags = -1;
         ((MyLinearLayout) bindings[0]).setTag(null);
         BackWhiteHeadLayoutBinding backWhiteHeadLayoutBinding = this.backWhiteHead;
         if (backWhiteHeadLayoutBinding != null) {
-            backWhiteHeadLayoutBinding.i = this;
+            setContainedBinding(backWhiteHeadLayoutBinding);
         }
-        k(view);
-        // Called last so that backWhiteHead is already assigned and linked when g() calls into it.
-        g();
+        setRootTag(view);
+        // Called last so that backWhiteHead is already assigned and linked when invalidateAll() calls into it.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.backWhiteHead.c();
+        executeBindingsOn(this.backWhiteHead);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backWhiteHead.f()) {
+        if (this.backWhiteHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets a nonzero flag, calls g() on the header, then calls j(). Only the flag write holds the
+     * Sets a nonzero flag, calls invalidateAll() on the header, then calls requestRebind(). Only the flag write holds the
      * lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.backWhiteHead.g();
-        j();
+        this.backWhiteHead.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

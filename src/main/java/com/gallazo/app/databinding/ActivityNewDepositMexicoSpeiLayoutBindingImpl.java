@@ -22,7 +22,7 @@ public class ActivityNewDepositMexicoSpeiLayoutBindingImpl extends ActivityNewDe
         // Sized 21: slot 0 is the root MyConstraintLayout, slot 1 is the back_white_head_layout
         // include, and viewIds fills slots 2 through 20.
         includedLayouts = new ViewDataBinding.IncludedLayouts(21);
-        includedLayouts.a(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
+        includedLayouts.setIncludes(0, new String[]{"back_white_head_layout"}, new int[]{1}, new int[]{2131558549});
         viewIds = new SparseIntArray();
         viewIds.put(2131364809, 2);
         viewIds.put(2131364479, 3);
@@ -46,7 +46,7 @@ public class ActivityNewDepositMexicoSpeiLayoutBindingImpl extends ActivityNewDe
     }
 
     public ActivityNewDepositMexicoSpeiLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, ViewDataBinding.i(dataBindingComponent, view, 21, includedLayouts, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, includedLayouts, viewIds));
     }
 
     // Receives the views mapped from the layout, indexed as in viewIds
@@ -58,46 +58,56 @@ public class ActivityNewDepositMexicoSpeiLayoutBindingImpl extends ActivityNewDe
         // Stores this binding in the included header only when the include is present.
         BackWhiteHeadLayoutBinding backWhiteHeadLayoutBinding = this.backWhiteHead;
         if (backWhiteHeadLayoutBinding != null) {
-            backWhiteHeadLayoutBinding.i = this;
+            setContainedBinding(backWhiteHeadLayoutBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(view);
-        // Runs last so that the header is assigned before g() calls into it.
-        g();
+        setRootTag(view);
+        // Runs last so that the header is assigned before invalidateAll() calls into it.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.backWhiteHead.c();
+        executeBindingsOn(this.backWhiteHead);
     }
 
     /**
-     * Returns true while this binding's flag is nonzero or the header's f() returns true. The
+     * Returns true while this binding's flag is nonzero or the header's hasPendingBindings() returns true. The
      * header is checked outside the lock.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.backWhiteHead.f()) {
+        if (this.backWhiteHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.backWhiteHead.g();
-        j();
+        this.backWhiteHead.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -48,7 +48,7 @@ public abstract class ActivityNewDepositPixBinding extends ViewDataBinding {
       MyLinearLayout linearLayout, TextureView textureView, ImaTextView firstTextView,
       ImaTextView secondTextView, ImaTextView thirdTextView, ImaTextView fourthTextView,
       ImaTextView fifthTextView, ViewStubProxy viewStub) {
-    // The 1 is the local field count handed to ViewDataBinding; the Impl's g() sets 0x2, the bit
+    // The 1 is the local field count handed to ViewDataBinding; the Impl's invalidateAll() sets 0x2, the bit
     // just above it.
     super(_bindingComponent, _root, 1);
     this.imageView = imageView;

@@ -19,12 +19,12 @@ public class ActivityNewDepositPixBindingImpl extends ActivityNewDepositPixBindi
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // This 20 must equal the count passed to i() below, since the constructor reads slots up
+        // This 20 must equal the count passed to mapBindings() below, since the constructor reads slots up
         // to bindings[19].
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The {1} matches bindings[1], which the constructor casts to BackWhiteHeadLayoutBinding,
         // so the two must change together.
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
         sViewsWithIds = new SparseIntArray();
         // The values are slots 2 to 19; each must match the index the constructor casts, or the
         // cast fails or binds the wrong view.
@@ -52,7 +52,7 @@ public class ActivityNewDepositPixBindingImpl extends ActivityNewDepositPixBindi
     public long mDirtyFlags = -1L;
 
     public ActivityNewDepositPixBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityNewDepositPixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order: firstTextView
@@ -72,48 +72,58 @@ public class ActivityNewDepositPixBindingImpl extends ActivityNewDepositPixBindi
             );
         // Link the included head layout's binding to this one
         if (this.headLayout != null) {
-            this.headLayout.i = this;
+            setContainedBinding(this.headLayout);
         }
         // Slot 0 is the root; a root of any other type throws ClassCastException here.
         MyLinearLayout rootLayout = (MyLinearLayout) bindings[0];
         rootLayout.setTag(null);
-        this.viewStub.d = this;
-        k(root);
-        // g() must stay after super() has set headLayout, because it calls headLayout.g() without
+        this.viewStub.setContainingBinding(this);
+        setRootTag(root);
+        // invalidateAll() must stay after super() has set headLayout, because it calls headLayout.invalidateAll() without
         // a null check.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
-            this.headLayout.c();
-            // b may be null, so c() is called on it only when it is set.
-            if (this.viewStub.b != null) {
-                this.viewStub.b.c();
+            executeBindingsOn(this.headLayout);
+            // b may be null, so executeBindingsOn() is called on it only when it is set.
+            if (this.viewStub.getBinding() != null) {
+                executeBindingsOn(this.viewStub.getBinding());
             }
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The lock covers only this binding's flags; the head layout is queried after it is
             // released.
             if (mDirtyFlags != 0) return true;
-            }if (headLayout.f()) {
+            }if (headLayout.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {        mDirtyFlags = 0x2L;
-        }        headLayout.g();
-        j();
+        }        headLayout.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -49,7 +49,7 @@ public abstract class ActivityNewMainLayoutBinding extends ViewDataBinding {
       MyRelativeLayout relativeLayout, MyLinearLayout linearLayout1, MyLinearLayout linearLayout2,
       MyRadioGroup radioGroup, MyRadioButton firstRadioButton, MyRadioButton secondRadioButton,
       MyTextView firstTextView, MyTextView secondTextView, ViewStubProxy viewStub) {
-    // The 0 means no local fields, since there is no included binding; so the Impl's g() sets 0x1
+    // The 0 means no local fields, since there is no included binding; so the Impl's invalidateAll() sets 0x1
     // rather than 0x2.
     super(_bindingComponent, _root, 0);
     this.treeFrameLayout = treeFrameLayout;

@@ -49,7 +49,7 @@ public class ActivityNewMainLayoutBindingImpl extends ActivityNewMainLayoutBindi
     public ActivityNewMainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 is one more than the highest slot, 19. null is passed because this layout has no
         // includes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private ActivityNewMainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order, so secondRadioButton comes
@@ -70,26 +70,26 @@ public class ActivityNewMainLayoutBindingImpl extends ActivityNewMainLayoutBindi
         // Slot 0 is the root; it must stay a MyRelativeLayout or this cast throws.
         MyRelativeLayout rootLayout = (MyRelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        this.viewStub.d = this;
-        k(root);
-        g();
+        this.viewStub.setContainingBinding(this);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         {
             synchronized(this) {
                 // Only this binding's flags exist to clear, apart from the stub below.
                 mDirtyFlags = 0x0L;
             }
-            // b may be null, so c() is skipped until it is set.
-            if (this.viewStub.b != null) {
-                this.viewStub.b.c();
+            // b may be null, so executeBindingsOn() is skipped until it is set.
+            if (this.viewStub.getBinding() != null) {
+                executeBindingsOn(this.viewStub.getBinding());
             }
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         {
             synchronized(this) {
                 if (mDirtyFlags != 0) {
@@ -101,10 +101,20 @@ public class ActivityNewMainLayoutBindingImpl extends ActivityNewMainLayoutBindi
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // 0x1 is the lowest bit, because there are no local fields below it.
         synchronized(this) {        mDirtyFlags = 0x1L;
-        }        j();
+        }        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

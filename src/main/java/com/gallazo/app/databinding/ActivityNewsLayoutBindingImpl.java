@@ -17,12 +17,12 @@ public class ActivityNewsLayoutBindingImpl extends ActivityNewsLayoutBinding  {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // This 9 must equal the count passed to i(); slots run up to 8.
+        // This 9 must equal the count passed to mapBindings(); slots run up to 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Include index 0 puts the head layout in slot 2; index 1 below puts the error-retry
         // layout in slot 3. These match the casts of bindings[2] and bindings[3].
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {2}, new int[] {2131558549});
-        sIncludes.a(1, new String[] {"layout_error_retry"}, new int[] {3}, new int[] {2131558821});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {2}, new int[] {2131558549});
+        sIncludes.setIncludes(1, new String[] {"layout_error_retry"}, new int[] {3}, new int[] {2131558821});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362850, 4);
         sViewsWithIds.put(2131363279, 5);
@@ -35,7 +35,7 @@ public class ActivityNewsLayoutBindingImpl extends ActivityNewsLayoutBinding  {
     public long mDirtyFlags = -1L;
 
     public ActivityNewsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityNewsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so slot 6 comes first and slot 1 comes sixth.
@@ -50,51 +50,61 @@ public class ActivityNewsLayoutBindingImpl extends ActivityNewsLayoutBinding  {
             );
         // Link the included layouts' bindings to this one
         if (this.errorRetryLayout != null) {
-            this.errorRetryLayout.i = this;
+            setContainedBinding(this.errorRetryLayout);
         }
         if (this.headLayout != null) {
-            this.headLayout.i = this;
+            setContainedBinding(this.headLayout);
         }
         this.errorRetryContainer.setTag(null);
         MyConstraintLayout rootLayout = (MyConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
-            this.headLayout.c();
-            this.errorRetryLayout.c();
+            executeBindingsOn(this.headLayout);
+            executeBindingsOn(this.errorRetryLayout);
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Checks run in order: own flags, then the head layout, then the error-retry layout. The
         // first true result ends the check.
         synchronized(this) {
             if (mDirtyFlags != 0) return true;
-            }if (headLayout.f()) {
+            }if (headLayout.hasPendingBindings()) {
                 return true;
             }
-        if (errorRetryLayout.f()) {
+        if (errorRetryLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // There are two included bindings, so this binding's own bit is the third one, 0x4.
         synchronized(this) {        mDirtyFlags = 0x4L;
-        }        headLayout.g();
+        }        headLayout.invalidateAll();
         // Both includes must already be bound here, since neither call is null-checked.
-        errorRetryLayout.g();
-        j();
+        errorRetryLayout.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

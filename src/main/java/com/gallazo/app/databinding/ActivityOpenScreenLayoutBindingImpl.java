@@ -33,7 +33,7 @@ public class ActivityOpenScreenLayoutBindingImpl extends ActivityOpenScreenLayou
 
     public ActivityOpenScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is one more than the highest slot, 9. null is passed because there are no includes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ActivityOpenScreenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not slot order. The four MyView arguments
@@ -50,12 +50,12 @@ public class ActivityOpenScreenLayoutBindingImpl extends ActivityOpenScreenLayou
         // Slot 0 is the root; it must stay a MyConstraintLayout or this cast throws.
         MyConstraintLayout rootLayout = (MyConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
@@ -63,7 +63,7 @@ public class ActivityOpenScreenLayoutBindingImpl extends ActivityOpenScreenLayou
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         {
             synchronized(this) {
                 // Only this binding's own flags decide the answer.
@@ -76,10 +76,20 @@ public class ActivityOpenScreenLayoutBindingImpl extends ActivityOpenScreenLayou
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // With no included bindings, this binding's own bit is the lowest, 0x1.
         synchronized(this) {        mDirtyFlags = 0x1L;
-        }        j();
+        }        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public class ActivityOtpCodeLayoutBindingImpl extends ActivityOtpCodeLayoutBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The head layout include sits at index 0 and is bound to slot 1.
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362651, 2);
         sViewsWithIds.put(2131363758, 3);
@@ -39,40 +39,72 @@ public class ActivityOtpCodeLayoutBindingImpl extends ActivityOtpCodeLayoutBindi
     public long mDirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
-            this.headLayout.c();
+            executeBindingsOn(this.headerBinding);
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Own flags are checked under the lock first, then headLayout.f() outside it.
+            // Own flags are checked under the lock first, then headerBinding.hasPendingBindings() outside it.
             if (mDirtyFlags != 0) return true;
-            }if (headLayout.f()) {
+            }if (headerBinding.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // 0x2 is the bit just above the one local field held by the head layout.
         synchronized(this) {        mDirtyFlags = 0x2L;
-        }        headLayout.g();
-        j();
+        }        headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    public ActivityOtpCodeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityOtpCodeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImaCodeView) bindings[6]
+            , (MyRelativeLayout) bindings[2]
+            , (LottieAnimationView) bindings[9]
+            , (ImaTextView) bindings[8]
+            , (ImaTextView) bindings[5]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[7]
+            , (ImaTextView) bindings[10]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            );
+        setContainedBinding(this.headerBinding);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ActivityOtpCodeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ImaCodeView codeView,
             MyRelativeLayout relativeLayout, LottieAnimationView lottieView, ImaTextView firstTextView,
             ImaTextView secondTextView, ImaTextView thirdTextView, ImaTextView fourthTextView,
-            ImaTextView fifthTextView, BackWhiteHeadLayoutBinding headLayout) {
-        // The order must match the base constructor's parameters, with headLayout last.
+            ImaTextView fifthTextView, BackWhiteHeadLayoutBinding headerBinding) {
+        // The order must match the base constructor's parameters, with headerBinding last.
         super(bindingComponent, root, codeView, relativeLayout, lottieView, firstTextView, secondTextView,
-                thirdTextView, fourthTextView, fifthTextView, headLayout);
+                thirdTextView, fourthTextView, fifthTextView, headerBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class ActivityResetPwdLayoutBindingImpl extends ActivityResetPwdLayoutBin
         // 12 is one more than the highest slot in the map below, 11.
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The head layout include sits at index 0 and is bound to slot 1.
-        sIncludes.a(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
+        sIncludes.setIncludes(0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362651, 2);
         sViewsWithIds.put(2131363758, 3);
@@ -41,32 +41,55 @@ public class ActivityResetPwdLayoutBindingImpl extends ActivityResetPwdLayoutBin
     public long mDirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         {
             synchronized(this) {
                 mDirtyFlags = 0x0L;
             }
-            this.headLayout.c();
+            executeBindingsOn(this.headLayout);
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are checked under the lock; the head layout is queried only after the lock
             // is released.
             if (mDirtyFlags != 0) return true;
-            }if (headLayout.f()) {
+            }if (headLayout.hasPendingBindings()) {
                 return true;
             }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         // 0x2 is this binding's own bit, just above the single local field for the head layout.
         synchronized(this) {        mDirtyFlags = 0x2L;
-        }        headLayout.g();
-        j();
+        }        headLayout.invalidateAll();
+        requestRebind();
+    }
+
+    public ActivityResetPwdLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityResetPwdLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[2]
+            , (MyLinearLayout) bindings[10]
+            , (LottieAnimationView) bindings[9]
+            , (ImaTextView) bindings[11]
+            , (ImaTextView) bindings[8]
+            , (ImaTextView) bindings[7]
+            , (ImaTextView) bindings[5]
+            , (ImaInputPasswordView) bindings[4]
+            , (ImaInputPasswordView) bindings[6]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            );
+        setContainedBinding(this.headLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public ActivityResetPwdLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -80,4 +103,14 @@ public class ActivityResetPwdLayoutBindingImpl extends ActivityResetPwdLayoutBin
                 thirdTextView, fourthTextView, firstPasswordView, secondPasswordView, headLayout);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

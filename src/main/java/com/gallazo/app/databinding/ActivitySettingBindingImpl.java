@@ -19,7 +19,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         // The size 16 matches slots 0 to 15: 0 and 1 appear in the include entry and 2 to 15 in
         // sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"back_black_head_layout"}, new int[] {1}, new int[] {2131558547});
         // Maps view id to slot index. Keys must be unique, because put replaces an existing key's
         // slot.
@@ -42,6 +42,25 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     public long mDirtyFlags;
 
+    public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[8]
+            , (MyImageView) bindings[14]
+            , (MyRelativeLayout) bindings[15]
+            , (MyRelativeLayout) bindings[4]
+            , (MyTextView) bindings[2]
+            , (BackBlackHeadLayoutBinding) bindings[1]
+            );
+        setContainedBinding(this.headLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root,
         MyImageView leftImage, MyImageView rightImage, MyRelativeLayout leftLayout,
         MyRelativeLayout rightLayout, MyTextView titleText,
@@ -52,19 +71,19 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     // marks everything dirty, the included header too
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1. The superclass declares one local field, so bit 0 stays for it and
             // bit 1 flags the whole layout.
             mDirtyFlags = 0x2L;
         }
-        headLayout.g();
-        j();
+        headLayout.invalidateAll();
+        requestRebind();
     }
 
     // true while this layout or its header still has changes
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +91,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         // Only checked once this layout's own flags are zero, and outside the lock so this monitor
         // is never held across the header's check.
-        if (headLayout.f()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,11 +99,22 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
     // clears the dirty flags and hands over to the header
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // The flags are cleared under the same monitor as g() and f(), before the header call.
+            // The flags are cleared under the same monitor as invalidateAll() and hasPendingBindings(), before the header call.
             mDirtyFlags = 0L;
         }
-        headLayout.c();
+        executeBindingsOn(headLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

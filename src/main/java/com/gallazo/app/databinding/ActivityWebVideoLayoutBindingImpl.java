@@ -19,7 +19,7 @@ public class ActivityWebVideoLayoutBindingImpl extends ActivityWebVideoLayoutBin
         // The size 5 matches slots 0 to 4: 0 and 1 appear in the include entry and 2 to 4 in
         // sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"back_white_head_layout"}, new int[] {1}, new int[] {2131558549});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364921, 2);
@@ -28,6 +28,24 @@ public class ActivityWebVideoLayoutBindingImpl extends ActivityWebVideoLayoutBin
     }
 
     public long mDirtyFlags;
+
+    public ActivityWebVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityWebVideoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyFrameLayout) bindings[3]
+            , (MyRelativeLayout) bindings[4]
+            , (MyRelativeLayout) bindings[0]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (WebView) bindings[2]
+            );
+        setContainedBinding(this.headLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ActivityWebVideoLayoutBindingImpl(DataBindingComponent bindingComponent,
         View root, MyFrameLayout videoFrame, MyRelativeLayout contentLayout,
@@ -39,26 +57,26 @@ public class ActivityWebVideoLayoutBindingImpl extends ActivityWebVideoLayoutBin
 
     // marks everything dirty, the included header too
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is 1 << 1, leaving bit 0 for the header. It is set under the lock before the
             // header call.
             mDirtyFlags = 0x2L;
         }
-        headLayout.g();
-        j();
+        headLayout.invalidateAll();
+        requestRebind();
     }
 
     // true while this layout or its header still has changes
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Asked outside the lock, so this monitor is never held while the header checks itself.
-        if (headLayout.f()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -66,11 +84,22 @@ public class ActivityWebVideoLayoutBindingImpl extends ActivityWebVideoLayoutBin
 
     // clears the dirty flags and hands over to the header
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Called only after the flags are cleared under the monitor.
-        headLayout.c();
+        executeBindingsOn(headLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,6 +29,22 @@ public class ActivityWelcomeNewLayoutBindingImpl extends ActivityWelcomeNewLayou
 
     public long mDirtyFlags;
 
+    public ActivityWelcomeNewLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ActivityWelcomeNewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[1]
+            , (LottieAnimationView) bindings[2]
+            , (MyTextView) bindings[3]
+            , (MyTextView) bindings[4]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityWelcomeNewLayoutBindingImpl(DataBindingComponent bindingComponent,
         View root, MyImageView iconImage, LottieAnimationView animationView,
         MyTextView firstText, MyTextView secondText) {
@@ -37,17 +53,17 @@ public class ActivityWelcomeNewLayoutBindingImpl extends ActivityWelcomeNewLayou
 
     // marks everything dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1 << 0. With no local fields, bit 0 is free to flag the whole layout.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while there are unbound changes
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // With no included bindings, this layout's own flags alone decide the result.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -59,10 +75,21 @@ public class ActivityWelcomeNewLayoutBindingImpl extends ActivityWelcomeNewLayou
 
     // clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Cleared under the same monitor as g() and f(). There are no children to pass on to.
+            // Cleared under the same monitor as invalidateAll() and hasPendingBindings(). There are no children to pass on to.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

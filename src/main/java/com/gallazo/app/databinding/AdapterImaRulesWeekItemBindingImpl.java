@@ -24,6 +24,19 @@ public class AdapterImaRulesWeekItemBindingImpl extends AdapterImaRulesWeekItemB
 
     public long mDirtyFlags;
 
+    public AdapterImaRulesWeekItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private AdapterImaRulesWeekItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AdapterImaRulesWeekItemBindingImpl(DataBindingComponent bindingComponent,
                                          View root, MyConstraintLayout contentLayout) {
         super(bindingComponent, root, contentLayout);
@@ -31,17 +44,17 @@ public class AdapterImaRulesWeekItemBindingImpl extends AdapterImaRulesWeekItemB
 
     // marks everything dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1 << 0, because no local fields take the low bits.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while there are unbound changes
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,10 +66,21 @@ public class AdapterImaRulesWeekItemBindingImpl extends AdapterImaRulesWeekItemB
 
     // clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Zeroed under the monitor shared with g() and f().
+            // Zeroed under the monitor shared with invalidateAll() and hasPendingBindings().
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

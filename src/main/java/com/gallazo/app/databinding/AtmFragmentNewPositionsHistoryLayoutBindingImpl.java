@@ -3,6 +3,8 @@ package com.gallazo.app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 public class AtmFragmentNewPositionsHistoryLayoutBindingImpl extends AtmFragmentNewPositionsHistoryLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds;
@@ -18,6 +20,17 @@ public class AtmFragmentNewPositionsHistoryLayoutBindingImpl extends AtmFragment
 
     public long mDirtyFlags;
 
+    public AtmFragmentNewPositionsHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private AtmFragmentNewPositionsHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AtmFragmentNewPositionsHistoryLayoutBindingImpl(Object bindingComponent,
         View root, int localFieldCount) {
         // The caller's count is passed through unchanged.
@@ -26,17 +39,17 @@ public class AtmFragmentNewPositionsHistoryLayoutBindingImpl extends AtmFragment
 
     // marks everything dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is bit 0. It is set under the lock so a concurrent f() sees it.
+            // 0x1 is bit 0. It is set under the lock so a concurrent hasPendingBindings() sees it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while there are unbound changes
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,9 +60,20 @@ public class AtmFragmentNewPositionsHistoryLayoutBindingImpl extends AtmFragment
 
     // clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

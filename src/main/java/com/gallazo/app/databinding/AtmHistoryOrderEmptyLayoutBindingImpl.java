@@ -23,6 +23,19 @@ public class AtmHistoryOrderEmptyLayoutBindingImpl extends AtmHistoryOrderEmptyL
 
     public long mDirtyFlags;
 
+    public AtmHistoryOrderEmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private AtmHistoryOrderEmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AtmHistoryOrderEmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
         MyLinearLayout contentLayout) {
         super(bindingComponent, root, contentLayout);
@@ -30,17 +43,17 @@ public class AtmHistoryOrderEmptyLayoutBindingImpl extends AtmHistoryOrderEmptyL
 
     // marks everything dirty
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x1 is 1 << 0, with no local fields below it.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while there are unbound changes
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,9 +64,20 @@ public class AtmHistoryOrderEmptyLayoutBindingImpl extends AtmHistoryOrderEmptyL
 
     // clears the dirty flags
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,6 +23,19 @@ public class AtmOrderActiveEmptyLayoutBindingImpl extends AtmOrderActiveEmptyLay
         sViewsWithIds.put(2131363789, 6);
     }
 
+    public AtmOrderActiveEmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private AtmOrderActiveEmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public AtmOrderActiveEmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layout) {
         super(bindingComponent, root, layout);
     }

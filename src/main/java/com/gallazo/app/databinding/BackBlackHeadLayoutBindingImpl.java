@@ -25,6 +25,22 @@ public class BackBlackHeadLayoutBindingImpl extends BackBlackHeadLayoutBinding {
         sViewsWithIds.put(2131362514, 3);
     }
 
+    public BackBlackHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private BackBlackHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[3]
+            , (MyRelativeLayout) bindings[1]
+            , (MyRelativeLayout) bindings[0]
+            , (ImaTextView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public BackBlackHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView backImageView,
             MyRelativeLayout leftLayout, MyRelativeLayout rightLayout, ImaTextView titleView) {
         super(bindingComponent, root, backImageView, leftLayout, rightLayout, titleView);

@@ -25,6 +25,21 @@ public class BackWhiteDepositHeadLayoutBindingImpl extends BackWhiteDepositHeadL
         sViewsWithIds.put(2131364411, 4);
     }
 
+    public BackWhiteDepositHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private BackWhiteDepositHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[1]
+            , (MyRelativeLayout) bindings[3]
+            , (ImaTextView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public BackWhiteDepositHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             MyRelativeLayout leftLayout, MyRelativeLayout rightLayout, ImaTextView titleView) {
         super(bindingComponent, root, leftLayout, rightLayout, titleView);

@@ -20,6 +20,20 @@ public class DialogFavLayoutBindingImpl extends DialogFavLayoutBinding {
         sViewsWithIds.put(2131363776, 2);
     }
 
+    public DialogFavLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private DialogFavLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRecyclerView) bindings[1]
+            , (MyTextView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogFavLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyRecyclerView listView,
             MyTextView emptyView) {
         super(bindingComponent, root, listView, emptyView);

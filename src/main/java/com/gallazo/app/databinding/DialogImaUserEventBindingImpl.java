@@ -32,7 +32,7 @@ public class DialogImaUserEventBindingImpl extends DialogImaUserEventBinding  {
         super(bindingComponent, root
             , (MyConstraintLayout) bindings[0]
             );
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         // The root's lookup tag is cleared first, then this binding is stored on the root so it
         // can be found from the view.
         setRootTag(root);
@@ -64,4 +64,15 @@ public class DialogImaUserEventBindingImpl extends DialogImaUserEventBinding  {
         requestRebind();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

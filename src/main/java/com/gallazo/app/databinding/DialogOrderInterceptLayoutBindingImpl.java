@@ -19,6 +19,19 @@ public class DialogOrderInterceptLayoutBindingImpl extends DialogOrderInterceptL
         sViewsWithIds.put(2131364170, 5);
     }
 
+    public DialogOrderInterceptLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private DialogOrderInterceptLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Uses the layout handed in by the caller instead of looking views up by ID, and does not call
      * invalidateAll.
@@ -56,4 +69,15 @@ public class DialogOrderInterceptLayoutBindingImpl extends DialogOrderInterceptL
      * Starts at 0, so hasPendingBindings reports false until invalidateAll sets it to 0x1.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

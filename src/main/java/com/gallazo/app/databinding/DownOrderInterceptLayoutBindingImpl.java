@@ -43,6 +43,19 @@ public class DownOrderInterceptLayoutBindingImpl extends DownOrderInterceptLayou
         requestRebind();
     }
 
+    public DownOrderInterceptLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DownOrderInterceptLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The root layout comes from the caller. No views are mapped and invalidateAll is not called
      * here.
@@ -55,4 +68,15 @@ public class DownOrderInterceptLayoutBindingImpl extends DownOrderInterceptLayou
      * Defaults to 0, so no binding is pending until invalidateAll sets it to 0x1.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -43,6 +43,19 @@ public class DownOrderInterceptLayoutBindingLandImpl extends DownOrderInterceptL
         requestRebind();
     }
 
+    public DownOrderInterceptLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DownOrderInterceptLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Takes the root layout from the caller. No slot lookup happens and the dirty flag is left at
      * 0.
@@ -55,4 +68,15 @@ public class DownOrderInterceptLayoutBindingLandImpl extends DownOrderInterceptL
      * Stays 0 until invalidateAll, so hasPendingBindings reports false right after construction.
      */
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

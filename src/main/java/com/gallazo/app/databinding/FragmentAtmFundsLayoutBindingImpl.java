@@ -13,7 +13,7 @@ public class FragmentAtmFundsLayoutBindingImpl extends FragmentAtmFundsLayoutBin
 
     public static final SparseIntArray sViewsWithIds  ;
     /**
-     * Starts at -1 so f() reports pending work from creation until a() first clears it. Any
+     * Starts at -1 so hasPendingBindings() reports pending work from creation until executeBindings() first clears it. Any
      * nonzero value counts as dirty.
      */
     public long dirtyFlags = -1L;
@@ -125,36 +125,36 @@ public class FragmentAtmFundsLayoutBindingImpl extends FragmentAtmFundsLayoutBin
             , (com.gallazo.baselib.view.custom.MyView) bindings[9]
             , (com.gallazo.baselib.view.custom.MyView) bindings[47]
             );
-        // Both stub proxies get d set to this binding before k(root) and the first g() run.
-        this.stubOne.d = this;
-        // The root's tag is cleared before k(root) receives the root.
-        this.rootLayout.setTag(null);
-        this.stubTwo.d = this;
-        k(root);
-        // g() runs as the final step, so the binding leaves construction with the flag set.
-        g();
+        // Both stub proxies get d set to this binding before setRootTag(root) and the first invalidateAll() run.
+        this.stubOne.setContainingBinding(this);
+        // The root's tag is cleared before setRootTag(root) receives the root.
+        this.constraintOne.setTag(null);
+        this.stubTwo.setContainingBinding(this);
+        setRootTag(root);
+        // invalidateAll() runs as the final step, so the binding leaves construction with the flag set.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // The flag is cleared under the lock before any stub work. The stub calls below run
         // without holding it.
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
-        // c() runs only when the stub's b is set, so a stub whose b is still null is skipped
+        // executeBindingsOn() runs only when the stub's b is set, so a stub whose b is still null is skipped
         // without an exception.
-        if (this.stubOne.b != null) {
-            this.stubOne.b.c();
+        if (this.stubOne.getBinding() != null) {
+            executeBindingsOn(this.stubOne.getBinding());
         }
-        if (this.stubTwo.b != null) {
-            this.stubTwo.b.c();
+        if (this.stubTwo.getBinding() != null) {
+            executeBindingsOn(this.stubTwo.getBinding());
         }
     }
 
     @Override
-    public final boolean f() {
-        // This read uses the same lock that a() and g() write under, so a value written on another
+    public final boolean hasPendingBindings() {
+        // This read uses the same lock that executeBindings() and invalidateAll() write under, so a value written on another
         // thread is seen here.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -165,13 +165,23 @@ public class FragmentAtmFundsLayoutBindingImpl extends FragmentAtmFundsLayoutBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Assigns 1 rather than combining bits, so any earlier value is replaced. j() is
+            // Assigns 1 rather than combining bits, so any earlier value is replaced. requestRebind() is
             // called after the lock is released.
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public class FragmentAtmFundsTradeRecordLayoutBindingImpl extends FragmentAtmFun
 
     public static final SparseIntArray sViewsWithIds  ;
     /**
-     * Starts at -1, so f() returns true until the first a().
+     * Starts at -1, so hasPendingBindings() returns true until the first executeBindings().
      */
     public long dirtyFlags = -1L;
     // layout view ids mapped to their slot in the bindings array
@@ -45,22 +45,22 @@ public class FragmentAtmFundsTradeRecordLayoutBindingImpl extends FragmentAtmFun
             , (com.gallazo.baselib.view.ImaTextView) bindings[5]
             );
         ((com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * This layout has no stubs, so clearing the flag is all a() does.
+     * This layout has no stubs, so clearing the flag is all executeBindings() does.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,11 +70,21 @@ public class FragmentAtmFundsTradeRecordLayoutBindingImpl extends FragmentAtmFun
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public class FragmentAtmNewPositionsHistoryLayoutBindingImpl extends FragmentAtm
 
     public static final SparseIntArray sViewsWithIds  ;
     /**
-     * Starts at -1, nonzero, so f() is true until a() first clears it.
+     * Starts at -1, nonzero, so hasPendingBindings() is true until executeBindings() first clears it.
      */
     public long dirtyFlags = -1L;
     // layout view ids mapped to their slot in the bindings array
@@ -36,22 +36,22 @@ public class FragmentAtmNewPositionsHistoryLayoutBindingImpl extends FragmentAtm
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[3]
             );
         ((com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * There are no stubs here, so a() only clears the flag.
+     * There are no stubs here, so executeBindings() only clears the flag.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,11 +61,21 @@ public class FragmentAtmNewPositionsHistoryLayoutBindingImpl extends FragmentAtm
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

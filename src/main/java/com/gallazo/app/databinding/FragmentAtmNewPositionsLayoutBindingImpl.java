@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the positions layout, with three stub proxies. Each proxy is set up in the
- * constructor and checked again in a().
+ * constructor and checked again in executeBindings().
  */
 public class FragmentAtmNewPositionsLayoutBindingImpl extends FragmentAtmNewPositionsLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds  ;
     /**
-     * Starts at -1, nonzero, so f() is true until a() first clears it.
+     * Starts at -1, nonzero, so hasPendingBindings() is true until executeBindings() first clears it.
      */
     public long dirtyFlags = -1L;
     // layout view ids mapped to their slot in the bindings array
@@ -106,39 +106,39 @@ public class FragmentAtmNewPositionsLayoutBindingImpl extends FragmentAtmNewPosi
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[38]
             , (com.gallazo.baselib.view.custom.MyView) bindings[43]
             );
-        // All three proxies get d set to this binding before k(root) and g() run. A new stub needs
-        // the same line here and a matching null check in a().
-        this.stubOne.d = this;
-        this.linearOne.d = this;
-        this.placeholder.d = this;
+        // All three proxies get d set to this binding before setRootTag(root) and invalidateAll() run. A new stub needs
+        // the same line here and a matching null check in executeBindings().
+        this.stubOne.setContainingBinding(this);
+        this.linearOne.setContainingBinding(this);
+        this.placeholder.setContainingBinding(this);
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // g() runs last, after the root's tag is cleared and k(root) has run.
-        g();
+        setRootTag(root);
+        // invalidateAll() runs last, after the root's tag is cleared and setRootTag(root) has run.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // The flag is cleared under the lock first. The stub calls below run without holding it.
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
         // Each stub is checked on its own, so any of the three can have b unset without an
         // exception.
-        if (this.stubOne.b != null) {
-            this.stubOne.b.c();
+        if (this.stubOne.getBinding() != null) {
+            executeBindingsOn(this.stubOne.getBinding());
         }
-        if (this.linearOne.b != null) {
-            this.linearOne.b.c();
+        if (this.linearOne.getBinding() != null) {
+            executeBindingsOn(this.linearOne.getBinding());
         }
-        if (this.placeholder.b != null) {
-            this.placeholder.b.c();
+        if (this.placeholder.getBinding() != null) {
+            executeBindingsOn(this.placeholder.getBinding());
         }
     }
 
     @Override
-    public final boolean f() {
-        // This read uses the same lock as the writers, so a flag set by g() on one thread is seen
+    public final boolean hasPendingBindings() {
+        // This read uses the same lock as the writers, so a flag set by invalidateAll() on one thread is seen
         // on another.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -149,12 +149,22 @@ public class FragmentAtmNewPositionsLayoutBindingImpl extends FragmentAtmNewPosi
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Overwrites the flag with 1. j() is called after the lock is released.
+            // Overwrites the flag with 1. requestRebind() is called after the lock is released.
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

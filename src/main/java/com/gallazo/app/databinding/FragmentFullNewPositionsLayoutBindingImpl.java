@@ -177,9 +177,9 @@ public class FragmentFullNewPositionsLayoutBindingImpl extends FragmentFullNewPo
         );
         // These run after the parent constructor has stored the proxies and before invalidateAll,
         // so all three proxies hold this binding before the first pass is scheduled.
-        firstStub.d = this;
-        secondStub.d = this;
-        thirdStub.d = this;
+        firstStub.setContainingBinding(this);
+        secondStub.setContainingBinding(this);
+        thirdStub.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
 
         // Attaches this binding to the root after the root's plain tag has been cleared.
@@ -215,19 +215,30 @@ public class FragmentFullNewPositionsLayoutBindingImpl extends FragmentFullNewPo
         }
 
         // Run the bindings of the stubs that have been inflated
-        ViewDataBinding firstBinding = firstStub.b;
+        ViewDataBinding firstBinding = firstStub.getBinding();
         // Each stub is checked on its own. A null value is skipped, so that stub adds no work to
         // this pass.
         if (firstBinding != null) {
-            firstBinding.c();
+            executeBindingsOn(firstBinding);
         }
-        ViewDataBinding secondBinding = secondStub.b;
+        ViewDataBinding secondBinding = secondStub.getBinding();
         if (secondBinding != null) {
-            secondBinding.c();
+            executeBindingsOn(secondBinding);
         }
-        ViewDataBinding thirdBinding = thirdStub.b;
+        ViewDataBinding thirdBinding = thirdStub.getBinding();
         if (thirdBinding != null) {
-            thirdBinding.c();
+            executeBindingsOn(thirdBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

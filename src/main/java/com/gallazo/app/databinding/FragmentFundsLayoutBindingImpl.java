@@ -168,11 +168,11 @@ public class FragmentFundsLayoutBindingImpl extends FragmentFundsLayoutBinding {
         ViewDataBinding firstBinding = firstStub.getBinding();
         // getBinding stays null until the stub is inflated, so an uninflated stub is skipped.
         if (firstBinding != null) {
-            firstBinding.c();
+            executeBindingsOn(firstBinding);
         }
         ViewDataBinding secondBinding = secondStub.getBinding();
         if (secondBinding != null) {
-            secondBinding.c();
+            executeBindingsOn(secondBinding);
         }
     }
 
@@ -195,5 +195,16 @@ public class FragmentFundsLayoutBindingImpl extends FragmentFundsLayoutBinding {
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

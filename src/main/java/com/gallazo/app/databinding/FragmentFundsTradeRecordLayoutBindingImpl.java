@@ -39,6 +39,25 @@ public class FragmentFundsTradeRecordLayoutBindingImpl extends FragmentFundsTrad
         sViewsWithIds.put(2131363267, 9);
     }
 
+    public FragmentFundsTradeRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private FragmentFundsTradeRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[1]
+            , (NestedScrollView) bindings[6]
+            , (SmartRefreshLayout) bindings[4]
+            , (MyRecyclerView) bindings[5]
+            , (MyTextView) bindings[2]
+            , (ImaTextView) bindings[7]
+            , (ImaTextView) bindings[8]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentFundsTradeRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             MyRelativeLayout relativeLayout, NestedScrollView scrollView, SmartRefreshLayout refreshLayout,
             MyRecyclerView recyclerView, MyTextView textView, ImaTextView firstImaTextView,
@@ -71,5 +90,16 @@ public class FragmentFundsTradeRecordLayoutBindingImpl extends FragmentFundsTrad
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -60,6 +60,32 @@ public class FragmentGuideStepEightBindingImpl extends FragmentGuideStepEightBin
         sViewsWithIds.put(2131364405, 28);
     }
 
+    public FragmentGuideStepEightBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
+    }
+
+    private FragmentGuideStepEightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[1]
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[26]
+            , (LottieAnimationView) bindings[17]
+            , (MyTextView) bindings[15]
+            , (MyTextView) bindings[20]
+            , (ImaNumberTextView) bindings[9]
+            , (ImaNumberTextView) bindings[22]
+            , (MyTextView) bindings[24]
+            , (MyTextView) bindings[28]
+            , (MyTextView) bindings[5]
+            , (MyView) bindings[23]
+            , (MyView) bindings[27]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepEightBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideChartViewGroup chartView, MyConstraintLayout topLayout, MyConstraintLayout bottomLayout,
             MyLinearLayout linearLayout, LottieAnimationView animationView, MyTextView titleText,
@@ -98,5 +124,16 @@ public class FragmentGuideStepEightBindingImpl extends FragmentGuideStepEightBin
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,6 +34,23 @@ public class FragmentGuideStepFiveBindingImpl extends FragmentGuideStepFiveBindi
         sViewsWithIds.put(2131364338, 8);
     }
 
+    public FragmentGuideStepFiveBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentGuideStepFiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[4]
+            , (LottieAnimationView) bindings[5]
+            , (MyTextView) bindings[8]
+            , (MyTextView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepFiveBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideChartViewGroup chartView, MyConstraintLayout layout, LottieAnimationView animationView,
             MyTextView titleText, MyTextView descriptionText) {
@@ -64,5 +81,16 @@ public class FragmentGuideStepFiveBindingImpl extends FragmentGuideStepFiveBindi
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,6 +42,28 @@ public class FragmentGuideStepFourBindingImpl extends FragmentGuideStepFourBindi
         sViewsWithIds.put(2131364336, 12);
     }
 
+    public FragmentGuideStepFourBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FragmentGuideStepFourBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[4]
+            , (MyConstraintLayout) bindings[1]
+            , (MyConstraintLayout) bindings[0]
+            , (MyImageView) bindings[5]
+            , (MyImageView) bindings[6]
+            , (MyLinearLayout) bindings[8]
+            , (LottieAnimationView) bindings[7]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[11]
+            , (MyView) bindings[9]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepFourBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideChartViewGroup chartView, MyConstraintLayout firstLayout, MyConstraintLayout secondLayout,
             MyImageView firstImageView, MyImageView secondImageView, MyLinearLayout linearLayout,
@@ -77,5 +99,16 @@ public class FragmentGuideStepFourBindingImpl extends FragmentGuideStepFourBindi
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,6 +33,23 @@ public class FragmentGuideStepNineBindingImpl extends FragmentGuideStepNineBindi
         sViewsWithIds.put(2131363057, 7);
     }
 
+    public FragmentGuideStepNineBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentGuideStepNineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[2]
+            , (MyConstraintLayout) bindings[3]
+            , (LottieAnimationView) bindings[4]
+            , (LottieAnimationView) bindings[7]
+            , (MyTextView) bindings[6]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepNineBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideChartViewGroup chartView, MyConstraintLayout layout, LottieAnimationView firstAnimationView,
             LottieAnimationView secondAnimationView, MyTextView titleText) {
@@ -63,5 +80,16 @@ public class FragmentGuideStepNineBindingImpl extends FragmentGuideStepNineBindi
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

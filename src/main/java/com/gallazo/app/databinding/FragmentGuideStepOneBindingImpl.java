@@ -34,6 +34,24 @@ public class FragmentGuideStepOneBindingImpl extends FragmentGuideStepOneBinding
         sViewsWithIds.put(2131363057, 8);
     }
 
+    public FragmentGuideStepOneBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentGuideStepOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[3]
+            , (LottieAnimationView) bindings[2]
+            , (LottieAnimationView) bindings[8]
+            , (MyView) bindings[5]
+            , (MyView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepOneBindingImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout layout, MyLinearLayout linearLayout, LottieAnimationView firstAnimationView,
             LottieAnimationView secondAnimationView, MyView firstDividerView, MyView secondDividerView) {
@@ -67,5 +85,16 @@ public class FragmentGuideStepOneBindingImpl extends FragmentGuideStepOneBinding
             }
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -57,6 +57,34 @@ public class FragmentGuideStepSevenBindingImpl extends FragmentGuideStepSevenBin
         viewIdMap.put(2131363057, 28);
     }
 
+    public FragmentGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, viewIdMap));
+    }
+
+    private FragmentGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[1]
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[24]
+            , (LottieAnimationView) bindings[28]
+            , (MyTextView) bindings[15]
+            , (ImaNumberTextView) bindings[19]
+            , (ImaNumberTextView) bindings[9]
+            , (ImaNumberTextView) bindings[21]
+            , (MyTextView) bindings[26]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[8]
+            , (MyTextView) bindings[20]
+            , (MyView) bindings[22]
+            , (MyView) bindings[25]
+            , (MyView) bindings[27]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root, GuideChartViewGroup chartView,
             MyConstraintLayout firstConstraintLayout, MyConstraintLayout secondConstraintLayout,
             MyLinearLayout linearLayout, LottieAnimationView animationView, MyTextView titleText,

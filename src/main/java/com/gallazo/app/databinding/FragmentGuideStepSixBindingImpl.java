@@ -33,6 +33,23 @@ public class FragmentGuideStepSixBindingImpl extends FragmentGuideStepSixBinding
         viewIdMap.put(2131364339, 8);
     }
 
+    public FragmentGuideStepSixBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
+    }
+
+    private FragmentGuideStepSixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[4]
+            , (LottieAnimationView) bindings[5]
+            , (MyTextView) bindings[8]
+            , (MyTextView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepSixBindingImpl(DataBindingComponent bindingComponent, View root, GuideChartViewGroup chartView,
             MyConstraintLayout constraintLayout, LottieAnimationView animationView, MyTextView firstText,
             MyTextView secondText) {

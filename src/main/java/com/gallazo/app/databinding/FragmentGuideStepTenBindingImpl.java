@@ -27,6 +27,22 @@ public class FragmentGuideStepTenBindingImpl extends FragmentGuideStepTenBinding
         viewIdMap.put(2131364325, 5);
     }
 
+    public FragmentGuideStepTenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private FragmentGuideStepTenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ImaNumberTextView) bindings[3]
+            , (ImaTextView) bindings[2]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepTenBindingImpl(DataBindingComponent bindingComponent, View root, ImaNumberTextView amountText,
             ImaTextView firstText, ImaTextView secondText, ImaTextView thirdText) {
         // The three ImaTextView arguments are positional. Swapping any two still compiles but

@@ -34,6 +34,25 @@ public class FragmentGuideStepThreeBindingImpl extends FragmentGuideStepThreeBin
         viewIdMap.put(2131363057, 9);
     }
 
+    public FragmentGuideStepThreeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    }
+
+    private FragmentGuideStepThreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[5]
+            , (MyConstraintLayout) bindings[1]
+            , (LottieAnimationView) bindings[9]
+            , (MyView) bindings[6]
+            , (MyView) bindings[8]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepThreeBindingImpl(DataBindingComponent bindingComponent, View root, GuideChartViewGroup chartView,
             MyConstraintLayout firstConstraintLayout, MyLinearLayout linearLayout,
             MyConstraintLayout secondConstraintLayout, LottieAnimationView animationView, MyView firstDivider,

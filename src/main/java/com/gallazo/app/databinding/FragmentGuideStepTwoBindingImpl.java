@@ -32,6 +32,25 @@ public class FragmentGuideStepTwoBindingImpl extends FragmentGuideStepTwoBinding
         viewIdMap.put(2131363057, 7);
     }
 
+    public FragmentGuideStepTwoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private FragmentGuideStepTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[3]
+            , (LottieAnimationView) bindings[1]
+            , (LottieAnimationView) bindings[7]
+            , (MyTextView) bindings[2]
+            , (MyView) bindings[4]
+            , (MyView) bindings[6]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentGuideStepTwoBindingImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout constraintLayout, MyLinearLayout linearLayout, LottieAnimationView firstAnimationView,
             LottieAnimationView secondAnimationView, MyTextView textView, MyView firstDivider,

@@ -40,6 +40,29 @@ public class FragmentHelpLayoutBindingImpl extends FragmentHelpLayoutBinding {
         viewIdMap.put(2131363883, 12);
     }
 
+    public FragmentHelpLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
+    }
+
+    private FragmentHelpLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideCircleView) bindings[5]
+            , (MyImageView) bindings[8]
+            , (MyImageView) bindings[6]
+            , (MyView) bindings[7]
+            , (MyLinearLayout) bindings[9]
+            , (LottieAnimationView) bindings[4]
+            , (LottieAnimationView) bindings[3]
+            , (ImaAmountText) bindings[10]
+            , (ImaAmountText) bindings[11]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentHelpLayoutBindingImpl(DataBindingComponent bindingComponent, View root, GuideCircleView circleView,
             MyImageView firstImage, MyImageView secondImage, MyView divider, MyLinearLayout linearLayout,
             LottieAnimationView firstAnimation, LottieAnimationView secondAnimation, ImaAmountText firstAmountText,

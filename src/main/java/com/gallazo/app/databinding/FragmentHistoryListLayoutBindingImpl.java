@@ -30,6 +30,22 @@ public class FragmentHistoryListLayoutBindingImpl extends FragmentHistoryListLay
         viewIdMap.put(2131364267, 5);
     }
 
+    public FragmentHistoryListLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private FragmentHistoryListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[3]
+            , (SmartRefreshLayout) bindings[1]
+            , (MyRecyclerView) bindings[2]
+            , (ImaTextView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentHistoryListLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             MyLinearLayout linearLayout, SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView,
             ImaTextView titleText) {

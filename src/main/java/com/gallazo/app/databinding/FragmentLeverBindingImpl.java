@@ -37,6 +37,30 @@ public class FragmentLeverBindingImpl extends FragmentLeverBinding {
         viewIdMap.put(2131364606, 13);
     }
 
+    public FragmentLeverBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
+    }
+
+    private FragmentLeverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[5]
+            , (MyLinearLayout) bindings[6]
+            , (MyRelativeLayout) bindings[0]
+            , (ImaTextView) bindings[7]
+            , (ImaTextView) bindings[9]
+            , (ImaTextView) bindings[12]
+            , (ImaTextView) bindings[11]
+            , (ImaTextView) bindings[10]
+            , (ImaTextView) bindings[3]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[8]
+            , (ImaTextView) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentLeverBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView imageView,
             MyLinearLayout linearLayout, MyRelativeLayout relativeLayout, ImaTextView firstText,
             ImaTextView secondText, ImaTextView thirdText, ImaTextView fourthText, ImaTextView fifthText,

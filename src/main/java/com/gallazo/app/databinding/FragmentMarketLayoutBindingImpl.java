@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
@@ -12,7 +13,7 @@ import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
- * Binding for the market layout. Its only state is the dirty flag, and a() forwards to whichever
+ * Binding for the market layout. Its only state is the dirty flag, and executeBindings() forwards to whichever
  * of the five stubs already hold a binding.
  */
 public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding {
@@ -20,7 +21,7 @@ public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding
     // views
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero means nothing is pending, and any other value makes f() return true. It is read and
+     * Zero means nothing is pending, and any other value makes hasPendingBindings() return true. It is read and
      * written only under this object's lock.
      */
     public long mDirtyFlags;
@@ -37,6 +38,32 @@ public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding
         sViewsWithIds.put(2131362878, 8);
     }
 
+    public FragmentMarketLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentMarketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , new ViewStubProxy((ViewStub) bindings[1])
+            , new ViewStubProxy((ViewStub) bindings[2])
+            , (MyRelativeLayout) bindings[0]
+            , new ViewStubProxy((ViewStub) bindings[3])
+            , new ViewStubProxy((ViewStub) bindings[8])
+            , (MyLinearLayout) bindings[6]
+            , new ViewStubProxy((ViewStub) bindings[7])
+            , (TabLayout) bindings[4]
+            , (ViewPager2) bindings[5]
+            );
+        this.stubRadioLayout.setContainingBinding(this);
+        this.stubPlateLayout.setContainingBinding(this);
+        this.stubNewStockLayout.setContainingBinding(this);
+        this.stubNewStockGuide.setContainingBinding(this);
+        this.stubOtherIndexLayout.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentMarketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ViewStubProxy stub_radio_layout, ViewStubProxy stub_plate_layout, MyRelativeLayout relative_layout, ViewStubProxy stub_new_stock_layout, ViewStubProxy stub_new_stock_guide, MyLinearLayout linear_layout, ViewStubProxy stub_other_index_layout, TabLayout tab_layout, ViewPager2 viewpager2) {
         super(bindingComponent, root, stub_radio_layout, stub_plate_layout, relative_layout, stub_new_stock_layout, stub_new_stock_guide, linear_layout, stub_other_index_layout, tab_layout, viewpager2);
 
@@ -46,36 +73,36 @@ public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding
      * Clears the flag and then reruns the inflated stubs. A stub whose b is null is skipped.
      */
     @Override
-    public final void a() {
-        // The flag is cleared before the stubs run, so a g() call during that pass leaves it set
+    public final void executeBindings() {
+        // The flag is cleared before the stubs run, so a invalidateAll() call during that pass leaves it set
         // again.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // run the bindings of the stubs that are already inflated
-        if (stubRadioLayout.b != null) {
-            stubRadioLayout.b.c();
+        if (stubRadioLayout.getBinding() != null) {
+            executeBindingsOn(stubRadioLayout.getBinding());
         }
-        if (stubPlateLayout.b != null) {
-            stubPlateLayout.b.c();
+        if (stubPlateLayout.getBinding() != null) {
+            executeBindingsOn(stubPlateLayout.getBinding());
         }
-        if (stubNewStockLayout.b != null) {
-            stubNewStockLayout.b.c();
+        if (stubNewStockLayout.getBinding() != null) {
+            executeBindingsOn(stubNewStockLayout.getBinding());
         }
-        if (stubNewStockGuide.b != null) {
-            stubNewStockGuide.b.c();
+        if (stubNewStockGuide.getBinding() != null) {
+            executeBindingsOn(stubNewStockGuide.getBinding());
         }
-        if (stubOtherIndexLayout.b != null) {
-            stubOtherIndexLayout.b.c();
+        if (stubOtherIndexLayout.getBinding() != null) {
+            executeBindingsOn(stubOtherIndexLayout.getBinding());
         }
     }
 
     /**
-     * Returns true while the flag is nonzero, reading it under the same lock that a() and g()
+     * Returns true while the flag is nonzero, reading it under the same lock that executeBindings() and invalidateAll()
      * write under.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,14 +112,25 @@ public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding
     }
 
     /**
-     * Sets the flag to 1 under the lock, then calls j() after the lock is released.
+     * Sets the flag to 1 under the lock, then calls requestRebind() after the lock is released.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (
                 this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
@@ -16,7 +17,7 @@ public class FragmentMarketLayoutNewBindingImpl extends FragmentMarketLayoutNewB
     // views
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero means clean. Any nonzero value makes f() return true.
+     * Zero means clean. Any nonzero value makes hasPendingBindings() return true.
      */
     public long mDirtyFlags;
 
@@ -31,6 +32,27 @@ public class FragmentMarketLayoutNewBindingImpl extends FragmentMarketLayoutNewB
         sViewsWithIds.put(2131362878, 7);
     }
 
+    public FragmentMarketLayoutNewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private FragmentMarketLayoutNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , new ViewStubProxy((ViewStub) bindings[1])
+            , new ViewStubProxy((ViewStub) bindings[2])
+            , (MyRelativeLayout) bindings[0]
+            , new ViewStubProxy((ViewStub) bindings[3])
+            , new ViewStubProxy((ViewStub) bindings[7])
+            );
+        this.stubGuideNewStep.setContainingBinding(this);
+        this.stubGuideOneImg.setContainingBinding(this);
+        this.stubIndexCompany.setContainingBinding(this);
+        this.stubIndexMarket.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentMarketLayoutNewBindingImpl(DataBindingComponent bindingComponent, View root,
             ViewStubProxy stub_radio_layout, ViewStubProxy stub_plate_layout, MyRelativeLayout relative_layout,
             ViewStubProxy stub_new_stock_layout, ViewStubProxy stub_other_index_layout) {
@@ -42,23 +64,23 @@ public class FragmentMarketLayoutNewBindingImpl extends FragmentMarketLayoutNewB
      * Clears the flag, then reruns each stub whose b is already set.
      */
     @Override
-    public final void a() {
-        // Clearing first means a g() during the stub pass leaves the flag set.
+    public final void executeBindings() {
+        // Clearing first means a invalidateAll() during the stub pass leaves the flag set.
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // run the bindings of the stubs that are already inflated
-        if (stubGuideNewStep.b != null) {
-            stubGuideNewStep.b.c();
+        if (stubGuideNewStep.getBinding() != null) {
+            executeBindingsOn(stubGuideNewStep.getBinding());
         }
-        if (stubGuideOneImg.b != null) {
-            stubGuideOneImg.b.c();
+        if (stubGuideOneImg.getBinding() != null) {
+            executeBindingsOn(stubGuideOneImg.getBinding());
         }
-        if (stubIndexCompany.b != null) {
-            stubIndexCompany.b.c();
+        if (stubIndexCompany.getBinding() != null) {
+            executeBindingsOn(stubIndexCompany.getBinding());
         }
-        if (stubIndexMarket.b != null) {
-            stubIndexMarket.b.c();
+        if (stubIndexMarket.getBinding() != null) {
+            executeBindingsOn(stubIndexMarket.getBinding());
         }
     }
 
@@ -66,7 +88,7 @@ public class FragmentMarketLayoutNewBindingImpl extends FragmentMarketLayoutNewB
      * True only while the flag is nonzero, checked under the lock.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,14 +98,25 @@ public class FragmentMarketLayoutNewBindingImpl extends FragmentMarketLayoutNewB
     }
 
     /**
-     * Marks the binding pending, then calls j() outside the lock.
+     * Marks the binding pending, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (
                 this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

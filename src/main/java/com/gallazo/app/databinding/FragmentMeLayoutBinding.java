@@ -15,7 +15,7 @@ import com.gallazo.baselib.view.custom.MyView;
  */
 public abstract class FragmentMeLayoutBinding extends ViewDataBinding {
     /**
-     * This is the only stub. The subclass's a() reruns its binding once it is set.
+     * This is the only stub. The subclass's executeBindings() reruns its binding once it is set.
      */
     public final ViewStubProxy stub;
 

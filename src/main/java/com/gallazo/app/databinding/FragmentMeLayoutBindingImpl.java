@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
@@ -11,14 +12,14 @@ import com.gallazo.baselib.view.custom.MyTextView;
 import com.gallazo.baselib.view.custom.MyView;
 
 /**
- * Binding with one stub. a() clears the flag and reruns that stub's binding when it exists.
+ * Binding with one stub. executeBindings() clears the flag and reruns that stub's binding when it exists.
  */
 public class FragmentMeLayoutBindingImpl extends FragmentMeLayoutBinding {
 
     // views
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero means clean, and any nonzero value reads as pending in f(). Guarded by this object's
+     * Zero means clean, and any nonzero value reads as pending in hasPendingBindings(). Guarded by this object's
      * lock.
      */
     public long mDirtyFlags;
@@ -63,6 +64,45 @@ public class FragmentMeLayoutBindingImpl extends FragmentMeLayoutBinding {
         sViewsWithIds.put(2131362323, 35);
     }
 
+    public FragmentMeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
+    }
+
+    private FragmentMeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , new ViewStubProxy((ViewStub) bindings[12])
+            , (MyImageView) bindings[11]
+            , (MyImageView) bindings[34]
+            , (MyImageView) bindings[8]
+            , (MyImageView) bindings[35]
+            , (MyImageView) bindings[4]
+            , (MyTextView) bindings[13]
+            , (MyTextView) bindings[17]
+            , (MyTextView) bindings[20]
+            , (MyTextView) bindings[9]
+            , (MyTextView) bindings[23]
+            , (MyTextView) bindings[27]
+            , (MyTextView) bindings[25]
+            , (MyTextView) bindings[31]
+            , (MyTextView) bindings[18]
+            , (MyTextView) bindings[15]
+            , (MyTextView) bindings[7]
+            , (MyTextView) bindings[6]
+            , (MyTextView) bindings[10]
+            , (MyView) bindings[21]
+            , (MyView) bindings[28]
+            , (MyView) bindings[16]
+            , (MyView) bindings[30]
+            , (MyView) bindings[29]
+            , (MyView) bindings[19]
+            , (MyView) bindings[3]
+            );
+        this.stub.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments reach the parent in this same order. Reordering them changes which view each
      * parent field holds.
@@ -73,16 +113,16 @@ public class FragmentMeLayoutBindingImpl extends FragmentMeLayoutBinding {
     }
 
     /**
-     * The stub is rerun only after the flag is cleared, so a g() call during it is not lost.
+     * The stub is rerun only after the flag is cleared, so a invalidateAll() call during it is not lost.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
         // run the bindings of the stub if it is already inflated
-        if (stub.b != null) {
-            stub.b.c();
+        if (stub.getBinding() != null) {
+            executeBindingsOn(stub.getBinding());
         }
     }
 
@@ -90,7 +130,7 @@ public class FragmentMeLayoutBindingImpl extends FragmentMeLayoutBinding {
      * Returns true while the flag is nonzero. The lock is released on the early return as well.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,14 +140,25 @@ public class FragmentMeLayoutBindingImpl extends FragmentMeLayoutBinding {
     }
 
     /**
-     * Sets the flag to 1 under the lock, then calls j() without holding it.
+     * Sets the flag to 1 under the lock, then calls requestRebind() without holding it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (
                 this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

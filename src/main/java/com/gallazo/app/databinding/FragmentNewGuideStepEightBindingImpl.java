@@ -14,7 +14,7 @@ import com.gallazo.baselib.view.custom.MyView;
 import com.gallazo.trade.view.GuideChartViewGroup;
 
 /**
- * With no stubs, a() only clears the dirty flag.
+ * With no stubs, executeBindings() only clears the dirty flag.
  */
 public class FragmentNewGuideStepEightBindingImpl extends FragmentNewGuideStepEightBinding {
 
@@ -60,6 +60,36 @@ public class FragmentNewGuideStepEightBindingImpl extends FragmentNewGuideStepEi
         sViewsWithIds.put(2131364405, 30);
     }
 
+    public FragmentNewGuideStepEightBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+    }
+
+    private FragmentNewGuideStepEightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[4]
+            , (MyConstraintLayout) bindings[7]
+            , (MyConstraintLayout) bindings[2]
+            , (MyLinearLayout) bindings[16]
+            , (LottieAnimationView) bindings[26]
+            , (ImaNumberTextView) bindings[8]
+            , (ImaNumberTextView) bindings[24]
+            , (MyTextView) bindings[13]
+            , (MyTextView) bindings[15]
+            , (MyTextView) bindings[30]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[17]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[14]
+            , (MyTextView) bindings[18]
+            , (MyTextView) bindings[23]
+            , (MyTextView) bindings[21]
+            , (MyView) bindings[29]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The parent stores its text views by position. Here text_eight lands in textOne and text_two
      * in textTen.
@@ -73,7 +103,7 @@ public class FragmentNewGuideStepEightBindingImpl extends FragmentNewGuideStepEi
      * Nothing to rebind, so only the flag is reset.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -83,7 +113,7 @@ public class FragmentNewGuideStepEightBindingImpl extends FragmentNewGuideStepEi
      * True while the flag is nonzero, read under the lock.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,14 +123,25 @@ public class FragmentNewGuideStepEightBindingImpl extends FragmentNewGuideStepEi
     }
 
     /**
-     * Sets the flag to 1, then calls j() after leaving the lock.
+     * Sets the flag to 1, then calls requestRebind() after leaving the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (
                 this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

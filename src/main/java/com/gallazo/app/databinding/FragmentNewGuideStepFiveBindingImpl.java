@@ -11,7 +11,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 import com.gallazo.trade.view.GuideChartViewGroup;
 
 /**
- * No stubs, so a() only clears the dirty flag.
+ * No stubs, so executeBindings() only clears the dirty flag.
  */
 public class FragmentNewGuideStepFiveBindingImpl extends FragmentNewGuideStepFiveBinding {
 
@@ -34,6 +34,23 @@ public class FragmentNewGuideStepFiveBindingImpl extends FragmentNewGuideStepFiv
         sViewsWithIds.put(2131364338, 8);
     }
 
+    public FragmentNewGuideStepFiveBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentNewGuideStepFiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[4]
+            , (LottieAnimationView) bindings[5]
+            , (MyTextView) bindings[8]
+            , (MyTextView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentNewGuideStepFiveBindingImpl(DataBindingComponent bindingComponent, View root, GuideChartViewGroup chart_group, MyConstraintLayout constraint_layout, LottieAnimationView lottie_view, MyTextView text_one, MyTextView text_two) {
         super(bindingComponent, root, chart_group, constraint_layout, lottie_view, text_one, text_two);
 
@@ -43,7 +60,7 @@ public class FragmentNewGuideStepFiveBindingImpl extends FragmentNewGuideStepFiv
      * Resets the flag. There are no stub bindings to rerun.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -53,7 +70,7 @@ public class FragmentNewGuideStepFiveBindingImpl extends FragmentNewGuideStepFiv
      * True while the flag is nonzero.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +80,25 @@ public class FragmentNewGuideStepFiveBindingImpl extends FragmentNewGuideStepFiv
     }
 
     /**
-     * Marks the binding pending, then calls j() outside the lock.
+     * Marks the binding pending, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (
                 this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

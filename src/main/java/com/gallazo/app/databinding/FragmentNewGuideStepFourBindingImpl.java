@@ -14,7 +14,7 @@ import com.gallazo.baselib.view.custom.MyView;
 import com.gallazo.trade.view.GuideChartViewGroup;
 
 /**
- * Binding for guide step four. It has no stubs, so a() only clears the flag.
+ * Binding for guide step four. It has no stubs, so executeBindings() only clears the flag.
  */
 public class FragmentNewGuideStepFourBindingImpl extends FragmentNewGuideStepFourBinding {
 
@@ -42,6 +42,28 @@ public class FragmentNewGuideStepFourBindingImpl extends FragmentNewGuideStepFou
         sViewsWithIds.put(2131364336, 12);
     }
 
+    public FragmentNewGuideStepFourBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private FragmentNewGuideStepFourBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[4]
+            , (MyConstraintLayout) bindings[1]
+            , (MyConstraintLayout) bindings[0]
+            , (MyImageView) bindings[5]
+            , (MyImageView) bindings[6]
+            , (MyLinearLayout) bindings[8]
+            , (LottieAnimationView) bindings[7]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[11]
+            , (MyView) bindings[9]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * These arguments go to the parent in this order, and the parent receives them by position.
      */
@@ -54,7 +76,7 @@ public class FragmentNewGuideStepFourBindingImpl extends FragmentNewGuideStepFou
      * Resets the flag only.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -64,7 +86,7 @@ public class FragmentNewGuideStepFourBindingImpl extends FragmentNewGuideStepFou
      * True while the flag is nonzero.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,14 +96,25 @@ public class FragmentNewGuideStepFourBindingImpl extends FragmentNewGuideStepFou
     }
 
     /**
-     * Sets the flag to 1, then calls j() after leaving the lock.
+     * Sets the flag to 1, then calls requestRebind() after leaving the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (
                 this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public class FragmentNewGuideStepNineBindingImpl extends FragmentNewGuideStepNin
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts nonzero, so the binding reads as pending. The initializer runs after the parent
-     * constructor returns, and the g() at the end of construction then sets the value to 1.
+     * constructor returns, and the invalidateAll() at the end of construction then sets the value to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class FragmentNewGuideStepNineBindingImpl extends FragmentNewGuideStepNin
 
     public FragmentNewGuideStepNineBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 covers slots 0 to 7, which are exactly the indices the casts below read.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // the view array is mapped before the base constructor runs
@@ -53,9 +53,9 @@ public class FragmentNewGuideStepNineBindingImpl extends FragmentNewGuideStepNin
         MyLinearLayout linearLayout = (MyLinearLayout) bindings[1];
         MyLinearLayout otherLinearLayout = (MyLinearLayout) bindings[5];
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // Runs last, after k(root), so the binding is pending when construction finishes.
-        g();
+        setRootTag(root);
+        // Runs last, after setRootTag(root), so the binding is pending when construction finishes.
+        invalidateAll();
 
     }
 
@@ -63,7 +63,7 @@ public class FragmentNewGuideStepNineBindingImpl extends FragmentNewGuideStepNin
      * Resets the flag only. There are no stubs.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public class FragmentNewGuideStepNineBindingImpl extends FragmentNewGuideStepNin
      * True while the flag is nonzero, including the initial -1.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,15 +83,25 @@ public class FragmentNewGuideStepNineBindingImpl extends FragmentNewGuideStepNin
     }
 
     /**
-     * Sets the flag to 1 under the lock, then calls j() without holding it.
+     * Sets the flag to 1 under the lock, then calls requestRebind() without holding it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (
                 this) {
             mDirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,6 +74,24 @@ public class FragmentNewGuideStepOneBindingImpl extends FragmentNewGuideStepOneB
         return false;
     }
 
+    public FragmentNewGuideStepOneBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewIds));
+    }
+
+    private FragmentNewGuideStepOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[3]
+            , (LottieAnimationView) bindings[2]
+            , (LottieAnimationView) bindings[8]
+            , (MyView) bindings[5]
+            , (MyView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentNewGuideStepOneBindingImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout constraintLayout, MyLinearLayout bottomLayout, LottieAnimationView lottieImageView,
             LottieAnimationView lottieImageView2, MyView firstView, MyView secondView) {

@@ -103,6 +103,36 @@ public class FragmentNewGuideStepSevenBindingImpl extends FragmentNewGuideStepSe
         return false;
     }
 
+    public FragmentNewGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewIds));
+    }
+
+    private FragmentNewGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[1]
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[28]
+            , (LottieAnimationView) bindings[31]
+            , (ImaNumberTextView) bindings[19]
+            , (ImaNumberTextView) bindings[25]
+            , (MyTextView) bindings[8]
+            , (MyTextView) bindings[24]
+            , (MyTextView) bindings[30]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[17]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[14]
+            , (MyTextView) bindings[18]
+            , (MyTextView) bindings[23]
+            , (MyTextView) bindings[21]
+            , (MyView) bindings[29]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentNewGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideChartViewGroup chartGroup, MyConstraintLayout topLayout, MyConstraintLayout bottomLayout,
             MyLinearLayout legendLayout, LottieAnimationView animationView, ImaNumberTextView valueText,

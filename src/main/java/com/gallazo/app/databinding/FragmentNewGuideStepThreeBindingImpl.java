@@ -73,6 +73,25 @@ public class FragmentNewGuideStepThreeBindingImpl extends FragmentNewGuideStepTh
         return false;
     }
 
+    public FragmentNewGuideStepThreeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewIds));
+    }
+
+    private FragmentNewGuideStepThreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (GuideChartViewGroup) bindings[3]
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[5]
+            , (MyConstraintLayout) bindings[1]
+            , (LottieAnimationView) bindings[9]
+            , (MyView) bindings[6]
+            , (MyView) bindings[8]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentNewGuideStepThreeBindingImpl(DataBindingComponent bindingComponent, View root,
             GuideChartViewGroup chartGroup, MyConstraintLayout constraintLayout, MyLinearLayout bottomLayout,
             MyConstraintLayout topLayout, LottieAnimationView lottieImageView, MyView firstView, MyView secondView) {

@@ -70,6 +70,25 @@ public class FragmentNewGuideStepTwoBindingImpl extends FragmentNewGuideStepTwoB
         return false;
     }
 
+    public FragmentNewGuideStepTwoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewIds));
+    }
+
+    private FragmentNewGuideStepTwoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (MyLinearLayout) bindings[3]
+            , (LottieAnimationView) bindings[1]
+            , (LottieAnimationView) bindings[7]
+            , (MyTextView) bindings[2]
+            , (MyView) bindings[4]
+            , (MyView) bindings[6]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentNewGuideStepTwoBindingImpl(DataBindingComponent bindingComponent, View root,
             MyConstraintLayout constraintLayout, MyLinearLayout bottomLayout, LottieAnimationView lottieImageView,
             LottieAnimationView lottieImageView2, MyTextView hintText, MyView firstView, MyView secondView) {

@@ -129,44 +129,44 @@ public class FragmentNewPositionsLayoutBindingImpl extends FragmentNewPositionsL
         MyTextView text17 = (MyTextView) bindings[17];
         // This runs after super(), so the three proxy fields are already set when each one gets
         // this binding in d.
-        this.topStub.d = this;
-        this.bottomStub.d = this;
-        this.emptyStub.d = this;
+        this.topStub.setContainingBinding(this);
+        this.bottomStub.setContainingBinding(this);
+        this.emptyStub.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // The root's tag is cleared only after mapBindings has read the tags. setRootTag then
         // stores this binding on the root so it can be found from the view.
         setRootTag(root);
-        // The field initializer has already run, so g() replaces the all-ones start value with
+        // The field initializer has already run, so invalidateAll() replaces the all-ones start value with
         // 0x1.
-        g();
+        invalidateAll();
     }
 
     /**
-     * Clears every dirty bit under the lock, then calls c() outside the lock on each proxy whose b
+     * Clears every dirty bit under the lock, then calls executeBindingsOn() outside the lock on each proxy whose b
      * is not null. A proxy with null b is skipped.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        if(topStub.b != null) {
-            topStub.b.c();
+        if(topStub.getBinding() != null) {
+            executeBindingsOn(topStub.getBinding());
         }
-        if(bottomStub.b != null) {
-            bottomStub.b.c();
+        if(bottomStub.getBinding() != null) {
+            executeBindingsOn(bottomStub.getBinding());
         }
-        if(emptyStub.b != null) {
-            emptyStub.b.c();
+        if(emptyStub.getBinding() != null) {
+            executeBindingsOn(emptyStub.getBinding());
         }
     }
 
     /**
-     * Returns true while any dirty bit is set. It reads under the same lock that a() and g() write
+     * Returns true while any dirty bit is set. It reads under the same lock that executeBindings() and invalidateAll() write
      * under.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -176,16 +176,27 @@ public class FragmentNewPositionsLayoutBindingImpl extends FragmentNewPositionsL
     }
 
     /**
-     * Sets only bit 0x1, dropping any other bits, then calls j().
+     * Sets only bit 0x1, dropping any other bits, then calls requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -60,22 +60,22 @@ public class FragmentOptionsSettingLayoutBindingImpl extends FragmentOptionsSett
         // Runs after mapBindings has read and the root tag is cleared, so the binding can then be
         // found from the root.
         setRootTag(root);
-        // Replaces the all-ones initial flags with 0x1 and calls j().
-        g();
+        // Replaces the all-ones initial flags with 0x1 and calls requestRebind().
+        invalidateAll();
     }
 
     /**
      * This layout has no stubs, so only the flags are cleared.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -85,13 +85,24 @@ public class FragmentOptionsSettingLayoutBindingImpl extends FragmentOptionsSett
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -59,22 +59,22 @@ public class FragmentOptionsSettingLayoutBindingLandImpl extends FragmentOptions
         ((MyLinearLayout) bindings[0]).setTag(null);
         // Runs after mapping, so the binding can be looked up from the root view.
         setRootTag(root);
-        // Sets the flags from all ones to 0x1, then calls j().
-        g();
+        // Sets the flags from all ones to 0x1, then calls requestRebind().
+        invalidateAll();
     }
 
     /**
      * With no stubs, resetting the flags is all this does.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -84,13 +84,24 @@ public class FragmentOptionsSettingLayoutBindingLandImpl extends FragmentOptions
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,22 +71,22 @@ public class FragmentOrderActiveLayoutBindingImpl extends FragmentOrderActiveLay
         // Runs after mapBindings has read the tags and the root tag is cleared, so the binding can
         // be looked up from the root.
         setRootTag(root);
-        // Replaces the all-ones initial flags with 0x1, then calls j().
-        g();
+        // Replaces the all-ones initial flags with 0x1, then calls requestRebind().
+        invalidateAll();
     }
 
     /**
      * There are no stubs here, so clearing the flags under the lock is the whole job.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -96,13 +96,24 @@ public class FragmentOrderActiveLayoutBindingImpl extends FragmentOrderActiveLay
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

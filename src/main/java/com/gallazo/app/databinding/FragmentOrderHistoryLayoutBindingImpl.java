@@ -64,22 +64,22 @@ public class FragmentOrderHistoryLayoutBindingImpl extends FragmentOrderHistoryL
         // The root tag was cleared after mapping, and this stores the binding so it can be found
         // from the root.
         setRootTag(root);
-        // Sets the flags from all ones to 0x1, then calls j().
-        g();
+        // Sets the flags from all ones to 0x1, then calls requestRebind().
+        invalidateAll();
     }
 
     /**
      * Only clears the flags, since there are no stubs.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -89,13 +89,24 @@ public class FragmentOrderHistoryLayoutBindingImpl extends FragmentOrderHistoryL
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,38 +87,38 @@ public class FragmentPositionsLayoutBindingImpl extends FragmentPositionsLayoutB
         MyTextView text14 = (MyTextView) bindings[14];
         MyTextView text16 = (MyTextView) bindings[16];
         // After super(), each proxy field is set, so each gets this binding in d.
-        this.leftStub.d = this;
-        this.rightStub.d = this;
-        this.bottomStub.d = this;
+        this.leftStub.setContainingBinding(this);
+        this.rightStub.setContainingBinding(this);
+        this.bottomStub.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Runs after the tags were read and the root tag cleared, so the binding can be looked up
         // from the root.
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Clears the flags under the lock, then calls c() outside it on each proxy whose b is not
+     * Clears the flags under the lock, then calls executeBindingsOn() outside it on each proxy whose b is not
      * null.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        if(leftStub.b != null) {
-            leftStub.b.c();
+        if(leftStub.getBinding() != null) {
+            executeBindingsOn(leftStub.getBinding());
         }
-        if(rightStub.b != null) {
-            rightStub.b.c();
+        if(rightStub.getBinding() != null) {
+            executeBindingsOn(rightStub.getBinding());
         }
-        if(bottomStub.b != null) {
-            bottomStub.b.c();
+        if(bottomStub.getBinding() != null) {
+            executeBindingsOn(bottomStub.getBinding());
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -128,13 +128,24 @@ public class FragmentPositionsLayoutBindingImpl extends FragmentPositionsLayoutB
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,6 +26,20 @@ public class FragmentProductListFavLayoutBindingImpl extends FragmentProductList
      */
     public long mDirtyFlags;
 
+    public FragmentProductListFavLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private FragmentProductListFavLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[0]
+            , (MyRecyclerView) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     public FragmentProductListFavLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             MyLinearLayout rootLayout, MyRecyclerView recyclerView) {
@@ -67,4 +81,14 @@ public class FragmentProductListFavLayoutBindingImpl extends FragmentProductList
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

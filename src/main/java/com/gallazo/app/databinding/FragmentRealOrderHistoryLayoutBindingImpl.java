@@ -92,4 +92,14 @@ public class FragmentRealOrderHistoryLayoutBindingImpl extends FragmentRealOrder
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

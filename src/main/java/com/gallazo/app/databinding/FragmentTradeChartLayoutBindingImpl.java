@@ -2,6 +2,7 @@ package com.gallazo.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewStub;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -71,6 +72,54 @@ public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayou
      */
     public long mDirtyFlags;
 
+    public FragmentTradeChartLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
+    }
+
+    private FragmentTradeChartLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (CFDChartLoadingView) bindings[12]
+            , (MyConstraintLayout) bindings[9]
+            , (MyImageView) bindings[24]
+            , (MyImageView) bindings[21]
+            , (CFDKChartFrameLayout) bindings[32]
+            , new ViewStubProxy((ViewStub) bindings[11])
+            , new ViewStubProxy((ViewStub) bindings[1])
+            , (MyRelativeLayout) bindings[2]
+            , new ViewStubProxy((ViewStub) bindings[36])
+            , new ViewStubProxy((ViewStub) bindings[4])
+            , (MyConstraintLayout) bindings[35]
+            , new ViewStubProxy((ViewStub) bindings[22])
+            , new ViewStubProxy((ViewStub) bindings[18])
+            , (TimeRootView) bindings[23]
+            , (MyTextView) bindings[31]
+            , (MyTextView) bindings[25]
+            , (MyTextView) bindings[26]
+            , (ImaAmountText) bindings[27]
+            , (MyTextView) bindings[10]
+            , (MyTextView) bindings[19]
+            , (MyTextView) bindings[17]
+            , (MyTextView) bindings[20]
+            , (MyTextView) bindings[33]
+            , (MyTextView) bindings[16]
+            , (MyView) bindings[7]
+            , (MyImageView) bindings[6]
+            , (MyImageView) bindings[8]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[15]
+            , (MyView) bindings[3]
+            );
+        this.stubFirst.setContainingBinding(this);
+        this.stubSecond.setContainingBinding(this);
+        this.stubThird.setContainingBinding(this);
+        this.stubFourth.setContainingBinding(this);
+        this.stubFifth.setContainingBinding(this);
+        this.stubSixth.setContainingBinding(this);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTradeChartLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             CFDChartLoadingView chartLoadingView, MyConstraintLayout chartContainer, MyImageView imageTop,
             MyImageView imageBottom, CFDKChartFrameLayout chartFrame, ViewStubProxy stubFirst,
@@ -96,31 +145,31 @@ public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayou
             mDirtyFlags = 0;
         }
         // run the bindings of the stubs that have been inflated
-        ViewDataBinding firstStubBinding = stubFirst.b;
+        ViewDataBinding firstStubBinding = stubFirst.getBinding();
         // Each stub is checked on its own. One null b does not stop the rest, which run in order
         // from first to sixth. With all six null, this method only clears the flags.
         if (firstStubBinding != null) {
-            firstStubBinding.c();
+            executeBindingsOn(firstStubBinding);
         }
-        ViewDataBinding secondStubBinding = stubSecond.b;
+        ViewDataBinding secondStubBinding = stubSecond.getBinding();
         if (secondStubBinding != null) {
-            secondStubBinding.c();
+            executeBindingsOn(secondStubBinding);
         }
-        ViewDataBinding thirdStubBinding = stubThird.b;
+        ViewDataBinding thirdStubBinding = stubThird.getBinding();
         if (thirdStubBinding != null) {
-            thirdStubBinding.c();
+            executeBindingsOn(thirdStubBinding);
         }
-        ViewDataBinding fourthStubBinding = stubFourth.b;
+        ViewDataBinding fourthStubBinding = stubFourth.getBinding();
         if (fourthStubBinding != null) {
-            fourthStubBinding.c();
+            executeBindingsOn(fourthStubBinding);
         }
-        ViewDataBinding fifthStubBinding = stubFifth.b;
+        ViewDataBinding fifthStubBinding = stubFifth.getBinding();
         if (fifthStubBinding != null) {
-            fifthStubBinding.c();
+            executeBindingsOn(fifthStubBinding);
         }
-        ViewDataBinding sixthStubBinding = stubSixth.b;
+        ViewDataBinding sixthStubBinding = stubSixth.getBinding();
         if (sixthStubBinding != null) {
-            sixthStubBinding.c();
+            executeBindingsOn(sixthStubBinding);
         }
     }
 
@@ -147,4 +196,14 @@ public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayou
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public class FragmentTradeLayoutBindingImpl extends FragmentTradeLayoutBinding {
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray VIEW_ID_INDEX = new SparseIntArray();
     /**
-     * Starts at -1 (all bits set), so f() reports pending work before anything else runs. Any
+     * Starts at -1 (all bits set), so hasPendingBindings() reports pending work before anything else runs. Any
      * nonzero value counts as dirty.
      */
     public long mDirtyFlags = -1L;
@@ -214,27 +214,27 @@ public class FragmentTradeLayoutBindingImpl extends FragmentTradeLayoutBinding {
             , (com.gallazo.baselib.view.custom.MyView) bindings[96]
             );
         // Every ViewStubProxy built in the super call gets the same assignment. A stub added to
-        // the constructor needs a line here and a matching block in a().
-        this.headerStub.d = this;
-        this.footerStub.d = this;
-        this.bodyStub.d = this;
-        this.sideStub.d = this;
-        this.overlayStub.d = this;
+        // the constructor needs a line here and a matching block in executeBindings().
+        this.headerStub.setContainingBinding(this);
+        this.footerStub.setContainingBinding(this);
+        this.bodyStub.setContainingBinding(this);
+        this.sideStub.setContainingBinding(this);
+        this.rightSideStub.setContainingBinding(this);
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
-        this.loadingStub.d = this;
-        this.promptStub.d = this;
-        this.popupStub.d = this;
-        this.guideStub.d = this;
-        this.tipStub.d = this;
+        this.loadingStub.setContainingBinding(this);
+        this.seventhStub.setContainingBinding(this);
+        this.eighthStub.setContainingBinding(this);
+        this.ninthStub.setContainingBinding(this);
+        this.tenthStub.setContainingBinding(this);
         setRootTag(root);
         // Runs last, once every field and stub is set, so the first value stored in mDirtyFlags
         // marks the binding dirty from construction.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
-        // The lock pairs with the writes in g() and a(), so a flag changed on another thread is
+    public final boolean hasPendingBindings() {
+        // The lock pairs with the writes in invalidateAll() and executeBindings(), so a flag changed on another thread is
         // seen here. Only the read is guarded; the result is returned outside the lock.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -245,64 +245,75 @@ public class FragmentTradeLayoutBindingImpl extends FragmentTradeLayoutBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-                // Only 1 is stored, not -1; f() treats any nonzero value the same.
+                // Only 1 is stored, not -1; hasPendingBindings() treats any nonzero value the same.
                 mDirtyFlags = 1L;
         }
-        // Called outside the lock, after the flag is set, so any check of f() from j() already
+        // Called outside the lock, after the flag is set, so any check of hasPendingBindings() from requestRebind() already
         // sees the binding as dirty.
-        j();
+        requestRebind();
     }
 
     // Runs the pending bindings of every stub layout that has been inflated.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
-            // The flag is cleared before the stubs are processed. A g() call made during the stub
+            // The flag is cleared before the stubs are processed. A invalidateAll() call made during the stub
             // calls below then leaves the binding dirty again instead of being wiped out
             // afterwards.
             mDirtyFlags = 0;
         }
-        ViewDataBinding headerBinding = headerStub.b;
+        ViewDataBinding headerBinding = headerStub.getBinding();
         if (headerBinding != null) {
-            headerBinding.c();
+            executeBindingsOn(headerBinding);
         }
-        ViewDataBinding footerBinding = footerStub.b;
+        ViewDataBinding footerBinding = footerStub.getBinding();
         if (footerBinding != null) {
-            footerBinding.c();
+            executeBindingsOn(footerBinding);
         }
-        ViewDataBinding bodyBinding = bodyStub.b;
+        ViewDataBinding bodyBinding = bodyStub.getBinding();
         if (bodyBinding != null) {
-            bodyBinding.c();
+            executeBindingsOn(bodyBinding);
         }
-        ViewDataBinding sideBinding = sideStub.b;
+        ViewDataBinding sideBinding = sideStub.getBinding();
         if (sideBinding != null) {
-            sideBinding.c();
+            executeBindingsOn(sideBinding);
         }
-        ViewDataBinding overlayBinding = overlayStub.b;
+        ViewDataBinding overlayBinding = rightSideStub.getBinding();
         if (overlayBinding != null) {
-            overlayBinding.c();
+            executeBindingsOn(overlayBinding);
         }
-        ViewDataBinding loadingBinding = loadingStub.b;
+        ViewDataBinding loadingBinding = loadingStub.getBinding();
         if (loadingBinding != null) {
-            loadingBinding.c();
+            executeBindingsOn(loadingBinding);
         }
-        ViewDataBinding promptBinding = promptStub.b;
+        ViewDataBinding promptBinding = seventhStub.getBinding();
         if (promptBinding != null) {
-            promptBinding.c();
+            executeBindingsOn(promptBinding);
         }
-        ViewDataBinding popupBinding = popupStub.b;
+        ViewDataBinding popupBinding = eighthStub.getBinding();
         if (popupBinding != null) {
-            popupBinding.c();
+            executeBindingsOn(popupBinding);
         }
-        ViewDataBinding guideBinding = guideStub.b;
+        ViewDataBinding guideBinding = ninthStub.getBinding();
         if (guideBinding != null) {
-            guideBinding.c();
+            executeBindingsOn(guideBinding);
         }
-        ViewDataBinding tipBinding = tipStub.b;
+        ViewDataBinding tipBinding = tenthStub.getBinding();
         if (tipBinding != null) {
-            tipBinding.c();
+            executeBindingsOn(tipBinding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

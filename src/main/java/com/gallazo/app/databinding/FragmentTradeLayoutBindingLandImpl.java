@@ -27,8 +27,8 @@ public class FragmentTradeLayoutBindingLandImpl extends FragmentTradeLayoutBindi
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1L, with every bit set, so f() returns true from construction onward. g() in the
-     * constructor lowers it to 0x1L, which is still non-zero. Only a() brings it to 0.
+     * Starts at -1L, with every bit set, so hasPendingBindings() returns true from construction onward. invalidateAll() in the
+     * constructor lowers it to 0x1L, which is still non-zero. Only executeBindings() brings it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -249,73 +249,73 @@ public class FragmentTradeLayoutBindingLandImpl extends FragmentTradeLayoutBindi
         MyView myView38 = (MyView) bindings[38];
         MyView myView39 = (MyView) bindings[39];
         // The super call built ten ViewStubProxy objects, from indices 2, 17, 62, 63 and 90 to 95.
-        // Each one gets this binding as d here. a() walks the same ten, so a new stub must be
+        // Each one gets this binding as d here. executeBindings() walks the same ten, so a new stub must be
         // added to both lists.
-        vsKLine.d = this;
-        vsLV2.d = this;
-        vsMini.d = this;
-        vsProfitsCloseText.d = this;
-        vsProfitsNoTanCloseText.d = this;
+        headerStub.setContainingBinding(this);
+        footerStub.setContainingBinding(this);
+        bodyStub.setContainingBinding(this);
+        sideStub.setContainingBinding(this);
+        rightSideStub.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        vsQuota.d = this;
-        vsR1.d = this;
-        vsReStart.d = this;
-        vsX1.d = this;
-        vsExtra.d = this;
+        loadingStub.setContainingBinding(this);
+        seventhStub.setContainingBinding(this);
+        eighthStub.setContainingBinding(this);
+        ninthStub.setContainingBinding(this);
+        tenthStub.setContainingBinding(this);
         // Comes after the root view's own tag was cleared above. This stores the binding on the
         // root view.
         setRootTag(root);
-        // Called last, so every field and every stub's d is set before j() runs.
-        g();
+        // Called last, so every field and every stub's d is set before requestRebind() runs.
+        invalidateAll();
     }
 
     /**
-     * Clears the flags first, under the lock, then calls c() on each stub's b. A stub whose b is
+     * Clears the flags first, under the lock, then calls executeBindingsOn() on each stub's b. A stub whose b is
      * still null is passed over, so this does not throw before any stub has a b.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        if (vsKLine.b != null) {
-            vsKLine.b.c();
+        if (headerStub.getBinding() != null) {
+            executeBindingsOn(headerStub.getBinding());
         }
-        if (vsLV2.b != null) {
-            vsLV2.b.c();
+        if (footerStub.getBinding() != null) {
+            executeBindingsOn(footerStub.getBinding());
         }
-        if (vsMini.b != null) {
-            vsMini.b.c();
+        if (bodyStub.getBinding() != null) {
+            executeBindingsOn(bodyStub.getBinding());
         }
-        if (vsProfitsCloseText.b != null) {
-            vsProfitsCloseText.b.c();
+        if (sideStub.getBinding() != null) {
+            executeBindingsOn(sideStub.getBinding());
         }
-        if (vsProfitsNoTanCloseText.b != null) {
-            vsProfitsNoTanCloseText.b.c();
+        if (rightSideStub.getBinding() != null) {
+            executeBindingsOn(rightSideStub.getBinding());
         }
-        if (vsQuota.b != null) {
-            vsQuota.b.c();
+        if (loadingStub.getBinding() != null) {
+            executeBindingsOn(loadingStub.getBinding());
         }
-        if (vsR1.b != null) {
-            vsR1.b.c();
+        if (seventhStub.getBinding() != null) {
+            executeBindingsOn(seventhStub.getBinding());
         }
-        if (vsReStart.b != null) {
-            vsReStart.b.c();
+        if (eighthStub.getBinding() != null) {
+            executeBindingsOn(eighthStub.getBinding());
         }
-        if (vsX1.b != null) {
-            vsX1.b.c();
+        if (ninthStub.getBinding() != null) {
+            executeBindingsOn(ninthStub.getBinding());
         }
-        if (vsExtra.b != null) {
-            vsExtra.b.c();
+        if (tenthStub.getBinding() != null) {
+            executeBindingsOn(tenthStub.getBinding());
         }
     }
 
     /**
-     * True while any bit of mDirtyFlags is set. It reads the field under the same lock that a()
-     * and g() use to write it.
+     * True while any bit of mDirtyFlags is set. It reads the field under the same lock that executeBindings()
+     * and invalidateAll() use to write it.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -325,14 +325,25 @@ public class FragmentTradeLayoutBindingLandImpl extends FragmentTradeLayoutBindi
     }
 
     /**
-     * Marks the binding with the single bit 0x1L. j() is called only after the lock is released,
-     * so g() never holds this object's monitor while j() runs.
+     * Marks the binding with the single bit 0x1L. requestRebind() is called only after the lock is released,
+     * so invalidateAll() never holds this object's monitor while requestRebind() runs.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,18 +44,18 @@ public class FragmentTradeListLayoutBindingImpl extends FragmentTradeListLayoutB
         MyFrameLayout frameLayout = (MyFrameLayout) bindings[4];
         ((MyLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,22 @@ public class FragmentTradeListLayoutBindingImpl extends FragmentTradeListLayoutB
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // j() runs only after the lock is released.
-        j();
+        // requestRebind() runs only after the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,8 +13,8 @@ public class FragmentTradeProductCloseStubBindingImpl extends FragmentTradeProdu
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Left at 0, and this constructor never calls g(). So f() returns false from construction
-     * until g() is called.
+     * Left at 0, and this constructor never calls invalidateAll(). So hasPendingBindings() returns false from construction
+     * until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -22,6 +22,21 @@ public class FragmentTradeProductCloseStubBindingImpl extends FragmentTradeProdu
         sViewsWithIds.put(2131364739, 1);
         sViewsWithIds.put(2131364626, 2);
         sViewsWithIds.put(2131364627, 3);
+    }
+
+    public FragmentTradeProductCloseStubBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentTradeProductCloseStubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[0]
+            , (MyTextView) bindings[2]
+            , (MyTextView) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -37,14 +52,14 @@ public class FragmentTradeProductCloseStubBindingImpl extends FragmentTradeProdu
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,10 +69,21 @@ public class FragmentTradeProductCloseStubBindingImpl extends FragmentTradeProdu
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

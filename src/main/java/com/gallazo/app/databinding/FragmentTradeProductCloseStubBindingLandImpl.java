@@ -13,8 +13,8 @@ public class FragmentTradeProductCloseStubBindingLandImpl extends FragmentTradeP
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Defaults to 0, and the constructor does not call g(). So f() is false from construction
-     * until g() is first called.
+     * Defaults to 0, and the constructor does not call invalidateAll(). So hasPendingBindings() is false from construction
+     * until invalidateAll() is first called.
      */
     public long mDirtyFlags;
 
@@ -22,6 +22,21 @@ public class FragmentTradeProductCloseStubBindingLandImpl extends FragmentTradeP
         sViewsWithIds.put(2131364739, 1);
         sViewsWithIds.put(2131364626, 2);
         sViewsWithIds.put(2131364627, 3);
+    }
+
+    public FragmentTradeProductCloseStubBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentTradeProductCloseStubBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[0]
+            , (MyTextView) bindings[2]
+            , (MyTextView) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -37,14 +52,14 @@ public class FragmentTradeProductCloseStubBindingLandImpl extends FragmentTradeP
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,10 +69,21 @@ public class FragmentTradeProductCloseStubBindingLandImpl extends FragmentTradeP
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

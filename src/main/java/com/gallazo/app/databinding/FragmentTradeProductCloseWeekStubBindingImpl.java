@@ -13,8 +13,8 @@ public class FragmentTradeProductCloseWeekStubBindingImpl extends FragmentTradeP
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1L makes f() true from construction. g() in the constructor then sets it to 0x1L, and only
-     * a() brings it to 0.
+     * -1L makes hasPendingBindings() true from construction. invalidateAll() in the constructor then sets it to 0x1L, and only
+     * executeBindings() brings it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,18 +38,18 @@ public class FragmentTradeProductCloseWeekStubBindingImpl extends FragmentTradeP
             );
         ((MyLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,21 @@ public class FragmentTradeProductCloseWeekStubBindingImpl extends FragmentTradeP
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

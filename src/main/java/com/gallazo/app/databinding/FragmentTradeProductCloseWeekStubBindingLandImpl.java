@@ -13,8 +13,8 @@ public class FragmentTradeProductCloseWeekStubBindingLandImpl extends FragmentTr
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at first. The constructor's g() turns this into 0x1L, and f() stays true until
-     * a() sets it to 0.
+     * All bits set at first. The constructor's invalidateAll() turns this into 0x1L, and hasPendingBindings() stays true until
+     * executeBindings() sets it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,18 +38,18 @@ public class FragmentTradeProductCloseWeekStubBindingLandImpl extends FragmentTr
             );
         ((MyLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,21 @@ public class FragmentTradeProductCloseWeekStubBindingLandImpl extends FragmentTr
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

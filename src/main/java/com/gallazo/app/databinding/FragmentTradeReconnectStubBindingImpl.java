@@ -12,7 +12,7 @@ public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnec
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor never calls g(). So f() stays false until g() is called.
+     * Starts at 0, and the constructor never calls invalidateAll(). So hasPendingBindings() stays false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -28,14 +28,14 @@ public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnec
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,11 +45,24 @@ public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnec
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    public FragmentTradeReconnectStubBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentTradeReconnectStubBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -59,5 +72,16 @@ public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnec
         , MyRelativeLayout relativeLayout
         ) {
         super(bindingComponent, root, relativeLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

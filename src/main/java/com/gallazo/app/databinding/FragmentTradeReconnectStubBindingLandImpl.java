@@ -27,6 +27,19 @@ public class FragmentTradeReconnectStubBindingLandImpl extends FragmentTradeReco
     }
     public long dirtyFlags;
 
+    public FragmentTradeReconnectStubBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private FragmentTradeReconnectStubBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentTradeReconnectStubBindingLandImpl(DataBindingComponent bindingComponent, View root, MyRelativeLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
 }
@@ -63,5 +76,16 @@ public class FragmentTradeReconnectStubBindingLandImpl extends FragmentTradeReco
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

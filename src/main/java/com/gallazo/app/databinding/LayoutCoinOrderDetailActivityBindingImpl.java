@@ -106,4 +106,15 @@ public class LayoutCoinOrderDetailActivityBindingImpl extends LayoutCoinOrderDet
         this.headBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

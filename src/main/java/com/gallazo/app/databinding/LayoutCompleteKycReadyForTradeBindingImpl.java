@@ -21,6 +21,20 @@ public class LayoutCompleteKycReadyForTradeBindingImpl extends LayoutCompleteKyc
     }
     public long dirtyFlags;
 
+    public LayoutCompleteKycReadyForTradeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutCompleteKycReadyForTradeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (MyTextView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Receives the views directly instead of mapping them from the root through sViewsWithIds.
      */
@@ -59,5 +73,16 @@ public class LayoutCompleteKycReadyForTradeBindingImpl extends LayoutCompleteKyc
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,6 +22,20 @@ public class LayoutCompleteKycReadyForTradeBindingLandImpl extends LayoutComplet
     }
     public long dirtyFlags;
 
+    public LayoutCompleteKycReadyForTradeBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutCompleteKycReadyForTradeBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (MyTextView) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Receives the views directly instead of mapping them from the root through sViewsWithIds.
      */
@@ -63,5 +77,16 @@ public class LayoutCompleteKycReadyForTradeBindingLandImpl extends LayoutComplet
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -78,4 +78,15 @@ public class LayoutDepositFailActivityBindingImpl extends LayoutDepositFailActiv
         this.headWebBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

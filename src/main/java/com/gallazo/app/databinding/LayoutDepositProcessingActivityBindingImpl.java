@@ -25,6 +25,21 @@ public class LayoutDepositProcessingActivityBindingImpl extends LayoutDepositPro
     }
     public long dirtyFlags;
 
+    public LayoutDepositProcessingActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutDepositProcessingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, bindingComponent
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (ImaTextView) bindings[2]
+            );
+        setContainedBinding(this.headBinding);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Receives the header and title directly instead of mapping them from sIncludes and
      * sViewsWithIds.
@@ -65,5 +80,16 @@ public class LayoutDepositProcessingActivityBindingImpl extends LayoutDepositPro
         }
         this.headBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

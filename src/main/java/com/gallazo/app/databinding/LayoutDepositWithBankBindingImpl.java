@@ -40,8 +40,8 @@ public class LayoutDepositWithBankBindingImpl extends LayoutDepositWithBankBindi
         sViewsWithIds.put(2131363291, 24);
     }
     /**
-     * Starts with every bit set, so f() reports pending work even before the constructor reaches
-     * g().
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor reaches
+     * invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -84,25 +84,25 @@ public class LayoutDepositWithBankBindingImpl extends LayoutDepositWithBankBindi
         // The root was cast to MyConstraintLayout just before this, so a root of another type has
         // already thrown ClassCastException.
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Sets the flag word to 0x1 under the lock, then calls j() after the lock is released.
+     * Sets the flag word to 0x1 under the lock, then calls requestRebind() after the lock is released.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Any nonzero flag word counts as pending; which bit is set does not change the result.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,12 +113,23 @@ public class LayoutDepositWithBankBindingImpl extends LayoutDepositWithBankBindi
 
 
     /**
-     * Clears the flags under the same lock that g() writes them under.
+     * Clears the flags under the same lock that invalidateAll() writes them under.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public class LayoutDepositWithOrcBindingImpl extends LayoutDepositWithOrcBinding
         sViewsWithIds.put(2131363771, 12);
     }
     /**
-     * All bits are set at the start, so f() is true until the constructor's call to g() narrows
+     * All bits are set at the start, so hasPendingBindings() is true until the constructor's call to invalidateAll() narrows
      * the word to 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -54,22 +54,22 @@ public class LayoutDepositWithOrcBindingImpl extends LayoutDepositWithOrcBinding
         androidx.core.widget.NestedScrollView boundView1 = (androidx.core.widget.NestedScrollView) bindings[1];
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Writes the flags under the lock; j() runs only after the lock is released.
+     * Writes the flags under the lock; requestRebind() runs only after the lock is released.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,12 +80,23 @@ public class LayoutDepositWithOrcBindingImpl extends LayoutDepositWithOrcBinding
 
 
     /**
-     * Resets the flag word to zero, so f() returns false until g() runs again.
+     * Resets the flag word to zero, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public class LayoutDepositWithOrcNewBindingImpl extends LayoutDepositWithOrcNewB
         sViewsWithIds.put(2131363598, 15);
     }
     /**
-     * Every bit is set until the constructor's g() stores 0x1, so f() is true throughout
+     * Every bit is set until the constructor's invalidateAll() stores 0x1, so hasPendingBindings() is true throughout
      * construction.
      */
     public long mDirtyFlags = -1L;
@@ -63,25 +63,25 @@ public class LayoutDepositWithOrcNewBindingImpl extends LayoutDepositWithOrcNewB
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         // A root that is not a MyConstraintLayout has already failed the cast just above.
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Sets the flag word to 0x1 under the lock and calls j() after releasing it.
+     * Sets the flag word to 0x1 under the lock and calls requestRebind() after releasing it.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Returns true for any nonzero flag word.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,9 +92,20 @@ public class LayoutDepositWithOrcNewBindingImpl extends LayoutDepositWithOrcNewB
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,10 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
 
 /**
  * Receives its views from the caller and forwards them unchanged, so a null argument becomes a
@@ -16,9 +20,25 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
         sViewsWithIds.put(2131364269, 3);
     }
     /**
-     * Starts at 0, and the constructor never calls g(), so f() returns false until g() runs once.
+     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs once.
      */
     public long mDirtyFlags;
+
+    public LayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[1]
+            , (MyLinearLayout) bindings[0]
+            , (ImaTextView) bindings[2]
+            , (ImaTextView) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LayoutErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , com.gallazo.baselib.view.custom.MyImageView imageView
@@ -30,18 +50,18 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
     }
 
     /**
-     * Marks the binding dirty with 0x1, then calls j() after leaving the lock.
+     * Marks the binding dirty with 0x1, then calls requestRebind() after leaving the lock.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,9 +72,20 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,9 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
 
 public class LayoutErrorRetryBindingImpl extends LayoutErrorRetryBinding  {
 
@@ -11,10 +14,24 @@ public class LayoutErrorRetryBindingImpl extends LayoutErrorRetryBinding  {
         sViewsWithIds.put(2131364267, 2);
     }
     /**
-     * Defaults to 0. Because the constructor does not call g(), f() stays false until g() is
+     * Defaults to 0. Because the constructor does not call invalidateAll(), hasPendingBindings() stays false until invalidateAll() is
      * called.
      */
     public long mDirtyFlags;
+
+    public LayoutErrorRetryBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutErrorRetryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[0]
+            , (ImaTextView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LayoutErrorRetryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , com.gallazo.baselib.view.custom.MyLinearLayout containerLayout
@@ -25,15 +42,15 @@ public class LayoutErrorRetryBindingImpl extends LayoutErrorRetryBinding  {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,9 +61,20 @@ public class LayoutErrorRetryBindingImpl extends LayoutErrorRetryBinding  {
 
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

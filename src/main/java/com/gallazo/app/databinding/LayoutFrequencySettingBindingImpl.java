@@ -1,6 +1,10 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.gallazo.baselib.view.custom.MyImageView;
+import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
  * Takes its views from the caller and forwards them in the parent's parameter order.
@@ -25,9 +29,33 @@ public class LayoutFrequencySettingBindingImpl extends LayoutFrequencySettingBin
         sViewsWithIds.put(2131363517, 13);
     }
     /**
-     * Begins at 0, and the constructor does not call g(), so f() is false until g() sets 0x1.
+     * Begins at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() sets 0x1.
      */
     public long mDirtyFlags;
+
+    public LayoutFrequencySettingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private LayoutFrequencySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[10]
+            , (MyImageView) bindings[5]
+            , (MyImageView) bindings[3]
+            , (MyImageView) bindings[8]
+            , (MyLinearLayout) bindings[6]
+            , (MyRelativeLayout) bindings[11]
+            , (MyRelativeLayout) bindings[9]
+            , (MyRelativeLayout) bindings[4]
+            , (MyRelativeLayout) bindings[2]
+            , (MyLinearLayout) bindings[1]
+            , (MyLinearLayout) bindings[0]
+            , (MyRelativeLayout) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LayoutFrequencySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
         , com.gallazo.baselib.view.custom.MyImageView iconFirst
@@ -50,18 +78,18 @@ public class LayoutFrequencySettingBindingImpl extends LayoutFrequencySettingBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Reports pending work for any nonzero flag word.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +100,23 @@ public class LayoutFrequencySettingBindingImpl extends LayoutFrequencySettingBin
 
 
     /**
-     * Clears the flags under the lock that g() and f() also use.
+     * Clears the flags under the lock that invalidateAll() and hasPendingBindings() also use.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

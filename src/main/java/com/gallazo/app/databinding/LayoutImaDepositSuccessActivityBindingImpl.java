@@ -50,38 +50,38 @@ public class LayoutImaDepositSuccessActivityBindingImpl extends LayoutImaDeposit
         androidx.databinding.ViewDataBinding containedBinding = this.mContainedBinding1;
         // Field i of the include is set to this binding only when the include slot was filled.
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x2 on this binding. It then calls g() on the include, and only after that calls
-     * j() on this binding.
+     * Sets bit 0x2 on this binding. It then calls invalidateAll() on the include, and only after that calls
+     * requestRebind() on this binding.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        mContainedBinding1.g();
-        j();
+        mContainedBinding1.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Checks this binding's own flags first, under the lock. If they are zero, the result comes
-     * from the include's f().
+     * from the include's hasPendingBindings().
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mContainedBinding1.f()) {
+        if (mContainedBinding1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,14 +89,25 @@ public class LayoutImaDepositSuccessActivityBindingImpl extends LayoutImaDeposit
 
 
     /**
-     * Clears this binding's own flags under the lock, then calls c() on the include outside the
+     * Clears this binding's own flags under the lock, then calls executeBindingsOn() on the include outside the
      * lock.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mContainedBinding1.c();
+        executeBindingsOn(mContainedBinding1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -48,42 +48,42 @@ public class LayoutLoginActivityBindingImpl extends LayoutLoginActivityBinding {
         com.gallazo.baselib.view.custom.MyImageView boundView2 = (com.gallazo.baselib.view.custom.MyImageView) bindings[2];
         // link the included header binding back to this one
         androidx.databinding.ViewDataBinding containedBinding = this.mContainedBinding1;
-        // The include is linked back only when its slot is non-null. This happens before g() below
+        // The include is linked back only when its slot is non-null. This happens before invalidateAll() below
         // calls into it.
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         // This root was cast as a MyConstraintLayout, whereas the deposit success root is a
         // MyRelativeLayout, so the two cast lines are not interchangeable.
         setRootTag(root);
-        g();
+        invalidateAll();
     }
 
     /**
-     * Sets 0x2 so f() becomes true. The include's g() runs before this binding's j().
+     * Sets 0x2 so hasPendingBindings() becomes true. The include's invalidateAll() runs before this binding's requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        mContainedBinding1.g();
-        j();
+        mContainedBinding1.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True if this binding's own flags are nonzero; otherwise the result comes from the include's
-     * f().
+     * hasPendingBindings().
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mContainedBinding1.f()) {
+        if (mContainedBinding1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,14 +91,25 @@ public class LayoutLoginActivityBindingImpl extends LayoutLoginActivityBinding {
 
 
     /**
-     * Own flags are cleared under the lock first; the include's c() is called afterwards, outside
+     * Own flags are cleared under the lock first; the include's executeBindingsOn() is called afterwards, outside
      * it.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        mContainedBinding1.c();
+        executeBindingsOn(mContainedBinding1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

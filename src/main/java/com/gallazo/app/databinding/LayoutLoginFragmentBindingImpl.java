@@ -39,36 +39,36 @@ public class LayoutLoginFragmentBindingImpl extends LayoutLoginFragmentBinding  
     }
 
     /**
-     * -1 sets all 64 bits, so f() is true from the start. The g() call in the constructor narrows
-     * this to 1, which is still non-zero until a() clears it.
+     * -1 sets all 64 bits, so hasPendingBindings() is true from the start. The invalidateAll() call in the constructor narrows
+     * this to 1, which is still non-zero until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
     public LayoutLoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root
                           ) {
         // 13 is one more than the highest index in viewIdToIndex, because the constructor reads
         // bindings[0] through bindings[12]. A new slot past 12 needs this count raised.
         this(bindingComponent, root, 
-            ViewDataBinding.i(bindingComponent, root, 13, null, LayoutLoginFragmentBindingImpl.viewIdToIndex));
+            ViewDataBinding.mapBindings(bindingComponent, root, 13, null, LayoutLoginFragmentBindingImpl.viewIdToIndex));
     }
     private LayoutLoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -87,9 +87,19 @@ public class LayoutLoginFragmentBindingImpl extends LayoutLoginFragmentBinding  
         // The view at index 5 is only type-checked, it is not bound to a field.
         MyLinearLayout layout = (MyLinearLayout) bindings[5];
         ((MyLinearLayout) bindings[0]).setTag(null);
-        k(root);
-        // This comes last so that j() runs only after every field and the root tag have been set.
-        g();
+        setRootTag(root);
+        // This comes last so that requestRebind() runs only after every field and the root tag have been set.
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class LayoutLoginOtpActivityBindingImpl extends LayoutLoginOtpActivityBin
     static {
     // Registers one include under slot 0. Its target, slot 1, is the entry the constructor casts
     // to BackWhiteHeadLayoutBinding, so the two must change together.
-    includedLayouts.a(0,
+    includedLayouts.setIncludes(0,
             new String[] {"back_white_head_layout"},
             new int[] {1},
             new int[] {2131558549});
@@ -43,21 +43,21 @@ public class LayoutLoginOtpActivityBindingImpl extends LayoutLoginOtpActivityBin
     }
 
     /**
-     * Starts with every bit set; g() later sets it to 2.
+     * Starts with every bit set; invalidateAll() later sets it to 2.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Own flags are cleared under the lock, and headerBinding is called only after the lock is
         // released.
-        headerBinding.c();
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,25 +65,25 @@ public class LayoutLoginOtpActivityBindingImpl extends LayoutLoginOtpActivityBin
         }
         // The nested binding is queried outside this object's lock, so this path never holds both
         // monitors at once. A pending change in either binding makes the result true.
-        if (headerBinding.f()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This class's own bit is 2, not the 1 used by the bindings without an include.
-            // headerBinding gets its own g() call before j() runs here.
+            // headerBinding gets its own invalidateAll() call before requestRebind() runs here.
             dirtyFlags = 2;
         }
-        headerBinding.g();
-        j();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
     public LayoutLoginOtpActivityBindingImpl(DataBindingComponent bindingComponent, View root
                           ) {
         this(bindingComponent, root, 
-            ViewDataBinding.i(bindingComponent, root, 11, LayoutLoginOtpActivityBindingImpl.includedLayouts, LayoutLoginOtpActivityBindingImpl.viewIdToIndex));
+            ViewDataBinding.mapBindings(bindingComponent, root, 11, LayoutLoginOtpActivityBindingImpl.includedLayouts, LayoutLoginOtpActivityBindingImpl.viewIdToIndex));
     }
     private LayoutLoginOtpActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -101,11 +101,21 @@ public class LayoutLoginOtpActivityBindingImpl extends LayoutLoginOtpActivityBin
         MyImageView imageView = (MyImageView) bindings[2];
         // Skipped when slot 1 held null, which leaves field i of the header unset.
         if (this.headerBinding != null) {
-            this.headerBinding.i = this;
+            setContainedBinding(this.headerBinding);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

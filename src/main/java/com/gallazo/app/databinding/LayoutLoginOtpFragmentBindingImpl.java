@@ -38,32 +38,55 @@ public class LayoutLoginOtpFragmentBindingImpl extends LayoutLoginOtpFragmentBin
     viewIdToIndex.put(2131363200, 15);
     }
     /**
-     * There is no initializer, so this starts at 0 and f() returns false until g() sets it to 1.
+     * There is no initializer, so this starts at 0 and hasPendingBindings() returns false until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    public LayoutLoginOtpFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdToIndex));
+    }
+
+    private LayoutLoginOtpFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRecyclerView) bindings[15]
+            , (MyTextView) bindings[2]
+            , (MyTextView) bindings[4]
+            , (ImaTextView) bindings[14]
+            , (ImaTextView) bindings[6]
+            , (MyLinearLayout) bindings[12]
+            , (ImaInputView) bindings[1]
+            , (ImaInputPasswordView) bindings[3]
+            , (ImaTextView) bindings[7]
+            , (MyTextView) bindings[9]
+            , (ImaTextView) bindings[10]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Takes the views ready-made and passes them straight to the parent. It neither reads
-     * viewIdToIndex nor calls g(), so the dirty state stays clear after construction.
+     * viewIdToIndex nor calls invalidateAll(), so the dirty state stays clear after construction.
      */
     public LayoutLoginOtpFragmentBindingImpl(DataBindingComponent bindingComponent, View root
                           , MyRecyclerView recyclerView, MyTextView titleText, MyTextView subtitleText, ImaTextView codeText, ImaTextView resendText, MyLinearLayout formLayout, ImaInputView codeInput, ImaInputPasswordView passwordInput, ImaTextView actionText, MyTextView footerText, ImaTextView linkText) {
@@ -82,4 +105,14 @@ public class LayoutLoginOtpFragmentBindingImpl extends LayoutLoginOtpFragmentBin
             );
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,32 +38,56 @@ public class LayoutOptionsAccountSelectBindingImpl extends LayoutOptionsAccountS
     viewIdToIndex.put(2131364245, 15);
     }
     /**
-     * Starts at 0, so f() stays false until g() sets it to 1.
+     * Starts at 0, so hasPendingBindings() stays false until invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    public LayoutOptionsAccountSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdToIndex));
+    }
+
+    private LayoutOptionsAccountSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[11]
+            , (MyImageView) bindings[9]
+            , (MyImageView) bindings[3]
+            , (MyImageView) bindings[14]
+            , (MyRelativeLayout) bindings[8]
+            , (MyRelativeLayout) bindings[2]
+            , (MyLinearLayout) bindings[13]
+            , (ImaAmountText) bindings[10]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[15]
+            , (MyView) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Views arrive ready-made and go to the parent in the same order. Neither viewIdToIndex nor
-     * g() is used here, so the object leaves construction with no dirty bit set.
+     * invalidateAll() is used here, so the object leaves construction with no dirty bit set.
      */
     public LayoutOptionsAccountSelectBindingImpl(DataBindingComponent bindingComponent, View root
                           , MyImageView iconOne, MyImageView iconTwo, MyImageView iconThree, MyImageView iconFour, MyRelativeLayout rowOne, MyRelativeLayout rowTwo, MyLinearLayout rowThree, ImaAmountText amountText, MyTextView labelOne, MyTextView labelTwo, MyTextView labelThree, MyView divider) {
@@ -83,4 +107,14 @@ public class LayoutOptionsAccountSelectBindingImpl extends LayoutOptionsAccountS
             );
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

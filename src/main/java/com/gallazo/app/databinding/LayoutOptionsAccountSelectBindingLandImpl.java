@@ -38,32 +38,56 @@ public class LayoutOptionsAccountSelectBindingLandImpl extends LayoutOptionsAcco
     viewIdToIndex.put(2131364245, 15);
     }
     /**
-     * Without an initializer this begins at 0, and f() reports false until g() stores 1.
+     * Without an initializer this begins at 0, and hasPendingBindings() reports false until invalidateAll() stores 1.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    public LayoutOptionsAccountSelectBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdToIndex));
+    }
+
+    private LayoutOptionsAccountSelectBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[11]
+            , (MyImageView) bindings[9]
+            , (MyImageView) bindings[3]
+            , (MyImageView) bindings[14]
+            , (MyRelativeLayout) bindings[8]
+            , (MyRelativeLayout) bindings[2]
+            , (MyLinearLayout) bindings[13]
+            , (ImaAmountText) bindings[10]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[15]
+            , (MyView) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Passes the caller's views through unchanged and in order. Nothing here reads viewIdToIndex
-     * or calls g(), so no dirty bit is set after construction.
+     * or calls invalidateAll(), so no dirty bit is set after construction.
      */
     public LayoutOptionsAccountSelectBindingLandImpl(DataBindingComponent bindingComponent, View root
                       , MyImageView iconOne, MyImageView iconTwo, MyImageView iconThree, MyImageView iconFour, MyRelativeLayout rowOne, MyRelativeLayout rowTwo, MyLinearLayout rowThree, ImaAmountText amountText, MyTextView labelOne, MyTextView labelTwo, MyTextView labelThree, MyView divider) {
@@ -83,4 +107,14 @@ public class LayoutOptionsAccountSelectBindingLandImpl extends LayoutOptionsAcco
             );
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.gallazo.baselib.view.custom.MyView;
 
 /**
  * Binding for the order detail layout. Its own state is only mDirtyFlags; the included header
- * binding mboundView01 is driven from a(), f() and g().
+ * binding headerBinding is driven from executeBindings(), hasPendingBindings() and invalidateAll().
  */
 public class LayoutOrderDetailActivityBindingImpl extends LayoutOrderDetailActivityBinding {
 
@@ -28,7 +28,7 @@ public class LayoutOrderDetailActivityBindingImpl extends LayoutOrderDetailActiv
         // slot plus one.
         sIncludes = new ViewDataBinding.IncludedLayouts(59);
         // Registers the header layout as included under slot 0, with its binding stored at slot 1.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"back_white_head_layout"},
             new int[] {1}, new int[] {com.gallazo.app.R.layout.back_white_head_layout});
         // Each value is a slot number. They run from 2 to 58 with no gaps or repeats and must stay
@@ -95,9 +95,75 @@ public class LayoutOrderDetailActivityBindingImpl extends LayoutOrderDetailActiv
 
     /**
      * A non-zero value means work is pending. Here it is read and written only inside
-     * synchronized(this). It starts at 0, so f() reports nothing of its own until g() runs.
+     * synchronized(this). It starts at 0, so hasPendingBindings() reports nothing of its own until invalidateAll() runs.
      */
     public long mDirtyFlags;
+
+    public LayoutOrderDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutOrderDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[31]
+            , (MyLinearLayout) bindings[34]
+            , (MyLinearLayout) bindings[37]
+            , (MyLinearLayout) bindings[40]
+            , (MyLinearLayout) bindings[43]
+            , (MyLinearLayout) bindings[46]
+            , (MyLinearLayout) bindings[15]
+            , (MyLinearLayout) bindings[2]
+            , (MyRelativeLayout) bindings[56]
+            , (MyLinearLayout) bindings[13]
+            , (MyLinearLayout) bindings[21]
+            , (MyLinearLayout) bindings[7]
+            , (MyLinearLayout) bindings[19]
+            , (BackWhiteHeadLayoutBinding) bindings[1]
+            , (MyLinearLayout) bindings[30]
+            , (MyLinearLayout) bindings[28]
+            , (MyLinearLayout) bindings[6]
+            , (MyLinearLayout) bindings[24]
+            , (MyRecyclerView) bindings[17]
+            , (MyRelativeLayout) bindings[18]
+            , (ImaTextView) bindings[16]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[55]
+            , (ImaTextView) bindings[23]
+            , (ImaTextView) bindings[54]
+            , (MyLinearLayout) bindings[53]
+            , (ImaTextView) bindings[51]
+            , (ImaTextView) bindings[52]
+            , (ImaTextView) bindings[20]
+            , (ImaTextView) bindings[57]
+            , (ImaTextView) bindings[14]
+            , (ImaTextView) bindings[50]
+            , (ImaTextView) bindings[22]
+            , (ImaTextView) bindings[32]
+            , (ImaTextView) bindings[35]
+            , (ImaTextView) bindings[38]
+            , (ImaTextView) bindings[41]
+            , (ImaTextView) bindings[44]
+            , (ImaTextView) bindings[47]
+            , (ImaTextView) bindings[29]
+            , (ImaTextView) bindings[5]
+            , (ImaTextView) bindings[10]
+            , (MyTextView) bindings[9]
+            , (ImaTextView) bindings[8]
+            , (ImaTextView) bindings[27]
+            , (ImaTextView) bindings[58]
+            , (ImaTextView) bindings[3]
+            , (ImaTextView) bindings[36]
+            , (ImaTextView) bindings[39]
+            , (ImaTextView) bindings[42]
+            , (ImaTextView) bindings[45]
+            , (ImaTextView) bindings[48]
+            , (MyView) bindings[25]
+            );
+        setContainedBinding(this.headerBinding);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     /**
      * Forwards the views and the header binding to the parent by position. Arguments of the same
@@ -125,15 +191,15 @@ public class LayoutOrderDetailActivityBindingImpl extends LayoutOrderDetailActiv
     }
 
     /**
-     * Clears the flags under the lock first. It then calls c() on the included header outside the
+     * Clears the flags under the lock first. It then calls executeBindingsOn() on the included header outside the
      * lock.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        mboundView01.c();
+        executeBindingsOn(headerBinding);
     }
 
     /**
@@ -141,28 +207,39 @@ public class LayoutOrderDetailActivityBindingImpl extends LayoutOrderDetailActiv
      * released before the header is asked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView01.f()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Sets the flags to 0x2 so that f() returns true until a() clears them. It then runs the
-     * header's own g() before calling j() on this binding.
+     * Sets the flags to 0x2 so that hasPendingBindings() returns true until executeBindings() clears them. It then runs the
+     * header's own invalidateAll() before calling requestRebind() on this binding.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        mboundView01.g();
-        j();
+        headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,9 +29,26 @@ public class LayoutProductAlertPriceBindingImpl extends LayoutProductAlertPriceB
     }
 
     /**
-     * Defaults to 0, so f() returns false until g() sets a bit.
+     * Defaults to 0, so hasPendingBindings() returns false until invalidateAll() sets a bit.
      */
     public long mDirtyFlags;
+
+    public LayoutProductAlertPriceBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private LayoutProductAlertPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (EditText) bindings[3]
+            , (MyRelativeLayout) bindings[5]
+            , (MyConstraintLayout) bindings[0]
+            , (MyRelativeLayout) bindings[4]
+            , (MyTextView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LayoutProductAlertPriceBindingImpl(DataBindingComponent bindingComponent, View root, EditText text,
             MyRelativeLayout layout, MyConstraintLayout layout1, MyRelativeLayout layout2, MyTextView view1) {
@@ -39,17 +56,17 @@ public class LayoutProductAlertPriceBindingImpl extends LayoutProductAlertPriceB
     }
 
     /**
-     * Only resets the flags, under the same lock that f() reads them with.
+     * Only resets the flags, under the same lock that hasPendingBindings() reads them with.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +76,24 @@ public class LayoutProductAlertPriceBindingImpl extends LayoutProductAlertPriceB
     }
 
     /**
-     * Sets the flags to 0x1 so f() stays true until a() clears them, then calls j().
+     * Sets the flags to 0x1 so hasPendingBindings() stays true until executeBindings() clears them, then calls requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
 /**
- * mDirtyFlags is touched only by a(), f() and g(), always under synchronized(this).
+ * mDirtyFlags is touched only by executeBindings(), hasPendingBindings() and invalidateAll(), always under synchronized(this).
  */
 public class LayoutProductClosedBindingImpl extends LayoutProductClosedBinding {
 
@@ -22,19 +22,32 @@ public class LayoutProductClosedBindingImpl extends LayoutProductClosedBinding {
 
     public long mDirtyFlags;
 
+    public LayoutProductClosedBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LayoutProductClosedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutProductClosedBindingImpl(DataBindingComponent bindingComponent, View root, MyLinearLayout layout) {
         super(bindingComponent, root, layout);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,11 +57,22 @@ public class LayoutProductClosedBindingImpl extends LayoutProductClosedBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 0x1 keeps f() true until a() resets the flags to 0.
+            // 0x1 keeps hasPendingBindings() true until executeBindings() resets the flags to 0.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

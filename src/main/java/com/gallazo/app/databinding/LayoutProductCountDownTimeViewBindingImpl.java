@@ -24,6 +24,20 @@ public class LayoutProductCountDownTimeViewBindingImpl extends LayoutProductCoun
 
     public long mDirtyFlags;
 
+    public LayoutProductCountDownTimeViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private LayoutProductCountDownTimeViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyTextView) bindings[3]
+            , (MyTextView) bindings[1]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public LayoutProductCountDownTimeViewBindingImpl(DataBindingComponent bindingComponent, View root,
             MyTextView view1, MyTextView view2) {
         // Both views are MyTextView, so passing them in the wrong order compiles but swaps the
@@ -32,14 +46,14 @@ public class LayoutProductCountDownTimeViewBindingImpl extends LayoutProductCoun
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +63,21 @@ public class LayoutProductCountDownTimeViewBindingImpl extends LayoutProductCoun
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

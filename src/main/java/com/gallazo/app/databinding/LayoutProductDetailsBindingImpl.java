@@ -29,6 +29,24 @@ public class LayoutProductDetailsBindingImpl extends LayoutProductDetailsBinding
 
     public long mDirtyFlags;
 
+    public LayoutProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private LayoutProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[2]
+            , (MyTextView) bindings[6]
+            , (MyTextView) bindings[5]
+            , (MyTextView) bindings[4]
+            , (MyTextView) bindings[8]
+            , (MyTextView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Forwards six views by position. The five MyTextView arguments are told apart only by their
      * order.
@@ -39,14 +57,14 @@ public class LayoutProductDetailsBindingImpl extends LayoutProductDetailsBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,13 +74,24 @@ public class LayoutProductDetailsBindingImpl extends LayoutProductDetailsBinding
     }
 
     /**
-     * Sets 0x1 so f() reports pending until a() clears the flags, then calls j().
+     * Sets 0x1 so hasPendingBindings() reports pending until executeBindings() clears the flags, then calls requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

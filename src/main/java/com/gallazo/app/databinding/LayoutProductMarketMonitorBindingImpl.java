@@ -11,7 +11,7 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
- * Binding without includes. Its flags are set by g(), cleared by a() and read by f(), each under
+ * Binding without includes. Its flags are set by invalidateAll(), cleared by executeBindings() and read by hasPendingBindings(), each under
  * synchronized(this).
  */
 public class LayoutProductMarketMonitorBindingImpl extends LayoutProductMarketMonitorBinding {
@@ -32,6 +32,26 @@ public class LayoutProductMarketMonitorBindingImpl extends LayoutProductMarketMo
 
     public long mDirtyFlags;
 
+    public LayoutProductMarketMonitorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private LayoutProductMarketMonitorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[8]
+            , (MyImageView) bindings[5]
+            , (MyRelativeLayout) bindings[6]
+            , (MyLinearLayout) bindings[2]
+            , (MyRelativeLayout) bindings[1]
+            , (MyTextView) bindings[7]
+            , (MyTextView) bindings[4]
+            , (MyTextView) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Forwards two image views, three layouts and three text views by position. Arguments of the
      * same type can be swapped without a compile error.
@@ -43,14 +63,14 @@ public class LayoutProductMarketMonitorBindingImpl extends LayoutProductMarketMo
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +80,24 @@ public class LayoutProductMarketMonitorBindingImpl extends LayoutProductMarketMo
     }
 
     /**
-     * 0x1 makes f() return true until a() resets the flags to 0.
+     * 0x1 makes hasPendingBindings() return true until executeBindings() resets the flags to 0.
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,6 +36,27 @@ public class LayoutRegisterFragmentBindingImpl extends LayoutRegisterFragmentBin
 
     public long mDirtyFlags;
 
+    public LayoutRegisterFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private LayoutRegisterFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[7]
+            , (MyRecyclerView) bindings[9]
+            , (ImaTextView) bindings[10]
+            , (MyTextView) bindings[3]
+            , (MyTextView) bindings[5]
+            , (ImaInputView) bindings[2]
+            , (ImaInputPasswordView) bindings[4]
+            , (ImaTextView) bindings[8]
+            , (MyTextView) bindings[6]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Forwards nine views by position. Same-typed arguments, such as the MyTextView and
      * ImaTextView pairs, are told apart only by order.
@@ -50,14 +71,14 @@ public class LayoutRegisterFragmentBindingImpl extends LayoutRegisterFragmentBin
      * Only resets the flags.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,13 +88,24 @@ public class LayoutRegisterFragmentBindingImpl extends LayoutRegisterFragmentBin
     }
 
     /**
-     * Sets 0x1 so f() returns true until a() clears the flags, then calls j().
+     * Sets 0x1 so hasPendingBindings() returns true until executeBindings() clears the flags, then calls requestRebind().
      */
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

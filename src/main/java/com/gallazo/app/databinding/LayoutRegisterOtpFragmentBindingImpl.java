@@ -40,14 +40,14 @@ public class LayoutRegisterOtpFragmentBindingImpl extends LayoutRegisterOtpFragm
     }
 
     /**
-     * Starts at -1, with all bits set, so f() reports pending from the moment the object exists.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending from the moment the object exists.
      */
     public long mDirtyFlags = -1L;
 
     public LayoutRegisterOtpFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Asks for 14 slots with no included layouts. The count must exceed 13, the highest slot
         // in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     /**
      * Each cast must match the view type at that slot, otherwise construction throws
@@ -71,21 +71,21 @@ public class LayoutRegisterOtpFragmentBindingImpl extends LayoutRegisterOtpFragm
         ImaTextView view5 = (ImaTextView) bindings[12];
         ImaTextView view6 = (ImaTextView) bindings[9];
         ((MyLinearLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Last constructor step. It replaces the initial -1 with 0x1, so a binding is still
         // pending afterwards.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,10 +95,21 @@ public class LayoutRegisterOtpFragmentBindingImpl extends LayoutRegisterOtpFragm
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public class LayoutWebBindingImpl extends LayoutWebBinding {
     static {
         // Six slots: the root at 0, the header at 1 and four views at 2 to 5 from sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"back_white_head_layout"},
             new int[] {1}, new int[] {com.gallazo.app.R.layout.back_white_head_layout});
         sViewsWithIds = new SparseIntArray();
@@ -31,12 +31,12 @@ public class LayoutWebBindingImpl extends LayoutWebBinding {
         sViewsWithIds.put(2131362754, 5);
     }
         /**
-         * All bits set, so f() returns true from construction until a() clears it.
+         * All bits set, so hasPendingBindings() returns true from construction until executeBindings() clears it.
          */
         public long mDirtyFlags = -1L;
     public LayoutWebBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Passing sIncludes makes slot 1 hold the header's binding rather than a plain view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,23 +51,23 @@ public class LayoutWebBindingImpl extends LayoutWebBinding {
         // null.
         ViewDataBinding containedBinding = this.headBinding;
         if (containedBinding != null) {
-            containedBinding.i = this;
+            setContainedBinding(containedBinding);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Replaces the initial -1 with 0x2 and also invalidates the header.
-        g();
+        invalidateAll();
     }
 
     /**
-     * Own flags are cleared under the lock before c() is called on the header, outside it.
+     * Own flags are cleared under the lock before executeBindingsOn() is called on the header, outside it.
      */
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        headBinding.c();
+        executeBindingsOn(headBinding);
     }
 
     /**
@@ -75,24 +75,35 @@ public class LayoutWebBindingImpl extends LayoutWebBinding {
      * binding is locked.
      */
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headBinding.f()) {
+        if (headBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        headBinding.g();
-        j();
+        headBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public class LayoutWithdrawInniNewViewBindingImpl extends LayoutWithdrawInniNewV
                 26);
         // Slot 1 receives the included FAQ layout, and the private constructor reads it back as
         // faqBinding.
-        sIncludes.a(0, new String[]{"layout_withdrawal_faq"},
+        sIncludes.setIncludes(0, new String[]{"layout_withdrawal_faq"},
                 new int[]{1},
                 new int[]{2131558848});
         // Values are slot indexes into the bindings array read below; for example, the key mapped
@@ -60,7 +60,7 @@ public class LayoutWithdrawInniNewViewBindingImpl extends LayoutWithdrawInniNewV
     public LayoutWithdrawInniNewViewBindingImpl(
             DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private LayoutWithdrawInniNewViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot, or construction fails with
@@ -87,56 +87,67 @@ public class LayoutWithdrawInniNewViewBindingImpl extends LayoutWithdrawInniNewV
 
         // let the included FAQ layout know which binding contains it
         ViewDataBinding included = this.faqBinding;
-        // Slot 1 must still hold a binding. It is checked here, but g() at the end of this
+        // Slot 1 must still hold a binding. It is checked here, but invalidateAll() at the end of this
         // constructor uses faqBinding without a check.
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
 
-        k(root);
+        setRootTag(root);
 
-        // The field initializer has already set dirtyFlags to all ones; this sets it to 2, so f()
+        // The field initializer has already set dirtyFlags to all ones; this sets it to 2, so hasPendingBindings()
         // reports pending work straight after construction.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flag is cleared under the lock, and faqBinding is reached only after the lock is
             // released. This binding's monitor is therefore never held while the child is called.
             dirtyFlags = 0;
         }
-        faqBinding.c();
+        executeBindingsOn(faqBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // This binding's own flags are checked first; the child's f() is consulted only when
+            // This binding's own flags are checked first; the child's hasPendingBindings() is consulted only when
             // nothing is pending here.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (faqBinding.f()) {
+        if (faqBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        faqBinding.g();
-        j();
+        faqBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Starts with all 64 bits set. Every access in this class is inside synchronized (this).
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

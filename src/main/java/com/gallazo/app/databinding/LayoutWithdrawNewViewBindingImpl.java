@@ -24,7 +24,7 @@ public class LayoutWithdrawNewViewBindingImpl extends LayoutWithdrawNewViewBindi
                 27);
         // Slot 1 receives the included FAQ layout, and the private constructor reads it back as
         // faqBinding.
-        sIncludes.a(0, new String[]{"layout_withdrawal_faq"},
+        sIncludes.setIncludes(0, new String[]{"layout_withdrawal_faq"},
                 new int[]{1},
                 new int[]{2131558848});
         // Values are slot indexes into the bindings array read below; for example, the key mapped
@@ -61,7 +61,7 @@ public class LayoutWithdrawNewViewBindingImpl extends LayoutWithdrawNewViewBindi
     public LayoutWithdrawNewViewBindingImpl(
             DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private LayoutWithdrawNewViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type stored at that slot, or construction throws
@@ -88,54 +88,65 @@ public class LayoutWithdrawNewViewBindingImpl extends LayoutWithdrawNewViewBindi
 
         // let the included FAQ layout know which binding contains it
         ViewDataBinding included = this.faqBinding;
-        // Slot 1 must still hold a binding. It is checked here, but g() below dereferences
+        // Slot 1 must still hold a binding. It is checked here, but invalidateAll() below dereferences
         // faqBinding with no check.
         if (included != null) {
-            included.i = this;
+            setContainedBinding(included);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
 
-        k(root);
+        setRootTag(root);
 
-        // Replaces the all-ones initial value with 2, so f() is true straight after construction.
-        g();
+        // Replaces the all-ones initial value with 2, so hasPendingBindings() is true straight after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flag is cleared before delegating, and faqBinding is called outside the lock.
             // This monitor is never held while the child runs.
             dirtyFlags = 0;
         }
-        faqBinding.c();
+        executeBindingsOn(faqBinding);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero local flag returns immediately without asking faqBinding.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (faqBinding.f()) {
+        if (faqBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        faqBinding.g();
-        j();
+        faqBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Starts with all 64 bits set. Every access in this class is inside synchronized (this).
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

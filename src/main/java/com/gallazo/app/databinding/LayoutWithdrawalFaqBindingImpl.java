@@ -35,7 +35,7 @@ public class LayoutWithdrawalFaqBindingImpl extends LayoutWithdrawalFaqBinding {
             DataBindingComponent bindingComponent,
             View root) {
         // The includes argument is null because this layout embeds no other binding.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private LayoutWithdrawalFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slots 4, 10 and 13 are kept, as first, third and fourth detail text. Each must
@@ -48,13 +48,13 @@ public class LayoutWithdrawalFaqBindingImpl extends LayoutWithdrawalFaqBinding {
 
         ((MyConstraintLayout) bindings[0]).setTag(null);
 
-        k(root);
+        setRootTag(root);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There is no child binding to forward to, so clearing the flag is the whole step.
         synchronized (this) {
             dirtyFlags = 0;
@@ -62,7 +62,7 @@ public class LayoutWithdrawalFaqBindingImpl extends LayoutWithdrawalFaqBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,13 +72,24 @@ public class LayoutWithdrawalFaqBindingImpl extends LayoutWithdrawalFaqBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets 1, so f() returns true until a() clears it.
+            // Sets 1, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -55,7 +55,7 @@ public class MoreLayoutBindingImpl extends MoreLayoutBinding {
     public MoreLayoutBindingImpl(
             DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
     private MoreLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 as the third argument; the slot array is read only at index 0.
@@ -64,21 +64,21 @@ public class MoreLayoutBindingImpl extends MoreLayoutBinding {
 
         ((MyConstraintLayout) bindings[0]).setTag(null);
 
-        k(root);
+        setRootTag(root);
 
-        // Replaces the all-ones initial value with 1, so f() is true straight after construction.
-        g();
+        // Replaces the all-ones initial value with 1, so hasPendingBindings() is true straight after construction.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,16 +88,27 @@ public class MoreLayoutBindingImpl extends MoreLayoutBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     /**
-     * All bits are set until the constructor's g() replaces the value with 1. Every access in this
+     * All bits are set until the constructor's invalidateAll() replaces the value with 1. Every access in this
      * class is inside synchronized (this).
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

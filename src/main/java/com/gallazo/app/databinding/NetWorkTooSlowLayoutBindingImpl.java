@@ -22,9 +22,26 @@ public class NetWorkTooSlowLayoutBindingImpl extends NetWorkTooSlowLayoutBinding
         sViewsWithIds.put(2131364269, 5);
     }
 
+    public NetWorkTooSlowLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private NetWorkTooSlowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[2]
+            , (MyLinearLayout) bindings[0]
+            , (LottieAnimationView) bindings[1]
+            , (MyTextView) bindings[3]
+            , (MyTextView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
-     * This constructor neither reads a slot array nor calls g(), unlike the other bindings.
-     * dirtyFlags keeps its default, and f() returns false until g() is called.
+     * This constructor neither reads a slot array nor calls invalidateAll(), unlike the other bindings.
+     * dirtyFlags keeps its default, and hasPendingBindings() returns false until invalidateAll() is called.
      */
     public NetWorkTooSlowLayoutBindingImpl(
             DataBindingComponent bindingComponent,
@@ -38,14 +55,14 @@ public class NetWorkTooSlowLayoutBindingImpl extends NetWorkTooSlowLayoutBinding
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,15 +72,26 @@ public class NetWorkTooSlowLayoutBindingImpl extends NetWorkTooSlowLayoutBinding
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     /**
-     * With no initializer, the Java default of 0 applies; only g() makes it nonzero (1).
+     * With no initializer, the Java default of 0 applies; only invalidateAll() makes it nonzero (1).
      */
     public long dirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,9 +26,26 @@ public class NetWorkTooSlowLayoutBindingLandImpl extends NetWorkTooSlowLayoutBin
     }
 
     /**
-     * left at the default 0, so f() reports clean until g() sets it
+     * left at the default 0, so hasPendingBindings() reports clean until invalidateAll() sets it
      */
     public long dirtyFlags;
+
+    public NetWorkTooSlowLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private NetWorkTooSlowLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[2]
+            , (MyLinearLayout) bindings[0]
+            , (LottieAnimationView) bindings[1]
+            , (MyTextView) bindings[3]
+            , (MyTextView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public NetWorkTooSlowLayoutBindingLandImpl(DataBindingComponent bindingComponent, View root, MyImageView ivAllTradeInfo, MyLinearLayout llContent, LottieAnimationView pbLoading, MyTextView tvTitle, MyTextView tvMessage) {
         super(bindingComponent, root, ivAllTradeInfo, llContent, pbLoading, tvTitle, tvMessage);
@@ -36,19 +53,19 @@ public class NetWorkTooSlowLayoutBindingLandImpl extends NetWorkTooSlowLayoutBin
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // plain assignment replaces any earlier bits with 0x1, the only bit this layout uses
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // read under the same lock as the writes in g() and a(), so a write from another
+            // read under the same lock as the writes in invalidateAll() and executeBindings(), so a write from another
             // thread is seen
             if (dirtyFlags != 0) {
                 return true;
@@ -59,10 +76,20 @@ public class NetWorkTooSlowLayoutBindingLandImpl extends NetWorkTooSlowLayoutBin
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

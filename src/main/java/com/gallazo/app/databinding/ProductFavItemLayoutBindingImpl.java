@@ -35,7 +35,7 @@ public class ProductFavItemLayoutBindingImpl extends ProductFavItemLayoutBinding
     }
 
     /**
-     * starts at -1 with every bit set, so f() is true even before the constructor's g() replaces
+     * starts at -1 with every bit set, so hasPendingBindings() is true even before the constructor's invalidateAll() replaces
      * it with 0x1
      */
     public long dirtyFlags = -1L;
@@ -62,22 +62,22 @@ public class ProductFavItemLayoutBindingImpl extends ProductFavItemLayoutBinding
         ((MyLinearLayout) bindings[0]).setTag(null);
         // the root's plain tag is cleared first, then setRootTag records this binding on root
         setRootTag(root);
-        // g() comes last, once every view is mapped and the root is tagged
-        g();
+        // invalidateAll() comes last, once every view is mapped and the root is tagged
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,10 +88,20 @@ public class ProductFavItemLayoutBindingImpl extends ProductFavItemLayoutBinding
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

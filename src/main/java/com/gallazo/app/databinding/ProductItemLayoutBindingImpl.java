@@ -38,7 +38,7 @@ public class ProductItemLayoutBindingImpl extends ProductItemLayoutBinding {
     }
 
     /**
-     * starts at -1 with every bit set, so f() is true before the constructor's g() replaces it
+     * starts at -1 with every bit set, so hasPendingBindings() is true before the constructor's invalidateAll() replaces it
      * with 0x1
      */
     public long dirtyFlags = -1L;
@@ -67,22 +67,22 @@ public class ProductItemLayoutBindingImpl extends ProductItemLayoutBinding {
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // the root's plain tag is cleared before setRootTag records this binding on it
         setRootTag(root);
-        // g() is called only once all views are mapped and the root is tagged
-        g();
+        // invalidateAll() is called only once all views are mapped and the root is tagged
+        invalidateAll();
     }
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,10 +93,20 @@ public class ProductItemLayoutBindingImpl extends ProductItemLayoutBinding {
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,33 +35,47 @@ public class RightDealsChildLayoutBindingImpl extends RightDealsChildLayoutBindi
 
     public long dirtyFlags;
 
+    public RightDealsChildLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, sViewsWithIds));
+    }
+
+    private RightDealsChildLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (LayoutErrorBinding) bindings[2]
+            );
+        setContainedBinding(this.layoutError);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public RightDealsChildLayoutBindingImpl(DataBindingComponent bindingComponent, View root, LayoutErrorBinding layoutError) {
         super(bindingComponent, root, layoutError);
     }
 
     // marks everything dirty, also in the included layout, and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the only bit written here; f() tests for any non-zero value, so the exact bit
+            // 0x2 is the only bit written here; hasPendingBindings() tests for any non-zero value, so the exact bit
             // does not matter to it
             dirtyFlags = 0x2L;
         }
-        // the included binding is marked too, so f() stays true until both are cleared
-        layoutError.g();
-        j();
+        // the included binding is marked too, so hasPendingBindings() stays true until both are cleared
+        layoutError.invalidateAll();
+        requestRebind();
     }
 
     // true while this binding or the included layout has dirty flags
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // the included binding is queried outside this lock
-        if (layoutError.f()) {
+        if (layoutError.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -69,11 +83,21 @@ public class RightDealsChildLayoutBindingImpl extends RightDealsChildLayoutBindi
 
     // clears the dirty flags and forwards to the included layout
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        layoutError.c();
+        executeBindingsOn(layoutError);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

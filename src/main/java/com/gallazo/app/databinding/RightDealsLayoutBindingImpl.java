@@ -21,9 +21,22 @@ public class RightDealsLayoutBindingImpl extends RightDealsLayoutBinding {
     }
 
     /**
-     * left at the default 0, so f() reports clean until g() sets it
+     * left at the default 0, so hasPendingBindings() reports clean until invalidateAll() sets it
      */
     public long dirtyFlags;
+
+    public RightDealsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private RightDealsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public RightDealsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
@@ -31,17 +44,17 @@ public class RightDealsLayoutBindingImpl extends RightDealsLayoutBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assignment replaces any earlier bits; 0x1 is the only bit this layout uses
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,10 +65,20 @@ public class RightDealsLayoutBindingImpl extends RightDealsLayoutBinding {
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,9 +34,33 @@ public class UserAccountInfoLayoutBindingImpl extends UserAccountInfoLayoutBindi
     }
 
     /**
-     * left at the default 0, so f() reports clean until g() first sets it
+     * left at the default 0, so hasPendingBindings() reports clean until invalidateAll() first sets it
      */
     public long dirtyFlags;
+
+    public UserAccountInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private UserAccountInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[8]
+            , (MyImageView) bindings[5]
+            , (MyImageView) bindings[2]
+            , (MyConstraintLayout) bindings[0]
+            , (ImaTextView) bindings[10]
+            , (MyTextView) bindings[1]
+            , (MyTextView) bindings[3]
+            , (ImaAmountText) bindings[4]
+            , (MyTextView) bindings[6]
+            , (MyView) bindings[7]
+            , (MyView) bindings[11]
+            , (MyView) bindings[9]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public UserAccountInfoLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView ivAllTradeInfo, MyImageView ivAllTradeInfo2, MyImageView ivAllTradeInfo3, MyConstraintLayout llContent, ImaTextView tvTitle, MyTextView tvTradingFeesLabel, MyTextView tvTradingFees, ImaAmountText tvTotalFees, MyTextView tvUserReward, MyView viewDimensionMPositionTabLayout, MyView viewDimensionMPositionTabLayout2, MyView viewDimensionMPositionTabLayout3) {
         // all twelve views pass straight to the superclass in the same order; swapping two
@@ -46,17 +70,17 @@ public class UserAccountInfoLayoutBindingImpl extends UserAccountInfoLayoutBindi
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assignment replaces any earlier bits; 0x1 is the only bit this layout uses
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,10 +91,20 @@ public class UserAccountInfoLayoutBindingImpl extends UserAccountInfoLayoutBindi
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,9 +22,22 @@ public class ViewBackBarLayoutBindingImpl extends ViewBackBarLayoutBinding {
     }
 
     /**
-     * left at the default 0, so f() reports clean until g() sets it
+     * left at the default 0, so hasPendingBindings() reports clean until invalidateAll() sets it
      */
     public long dirtyFlags;
+
+    public ViewBackBarLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ViewBackBarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRelativeLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ViewBackBarLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyRelativeLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
@@ -32,17 +45,17 @@ public class ViewBackBarLayoutBindingImpl extends ViewBackBarLayoutBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assignment replaces any earlier bits; 0x1 is the only bit used here
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,10 +66,20 @@ public class ViewBackBarLayoutBindingImpl extends ViewBackBarLayoutBinding {
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

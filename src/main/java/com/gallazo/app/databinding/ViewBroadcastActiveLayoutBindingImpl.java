@@ -26,9 +26,24 @@ public class ViewBroadcastActiveLayoutBindingImpl extends ViewBroadcastActiveLay
     }
 
     /**
-     * left at the default 0, so f() reports clean until g() sets it
+     * left at the default 0, so hasPendingBindings() reports clean until invalidateAll() sets it
      */
     public long dirtyFlags;
+
+    public ViewBroadcastActiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ViewBroadcastActiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (ChartBannerView) bindings[3]
+            , (MyConstraintLayout) bindings[0]
+            , (MyView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ViewBroadcastActiveLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ChartBannerView cbActiveChart, MyConstraintLayout rootLayout, MyView viewDivider) {
         super(bindingComponent, root, cbActiveChart, rootLayout, viewDivider);
@@ -36,17 +51,17 @@ public class ViewBroadcastActiveLayoutBindingImpl extends ViewBroadcastActiveLay
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assignment replaces any earlier bits; 0x1 is the only bit used here
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,10 +72,20 @@ public class ViewBroadcastActiveLayoutBindingImpl extends ViewBroadcastActiveLay
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,9 +26,24 @@ public class ViewBroadcastNewUserGuideLayoutBindingImpl extends ViewBroadcastNew
     }
 
     /**
-     * left at the default 0, so f() reports clean until g() sets it
+     * left at the default 0, so hasPendingBindings() reports clean until invalidateAll() sets it
      */
     public long dirtyFlags;
+
+    public ViewBroadcastNewUserGuideLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ViewBroadcastNewUserGuideLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[5]
+            , (MyConstraintLayout) bindings[0]
+            , (MyTextView) bindings[4]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ViewBroadcastNewUserGuideLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView ivBroadcast, MyConstraintLayout rootGuideContainer, MyTextView tvUserBroadcastContent) {
         super(bindingComponent, root, ivBroadcast, rootGuideContainer, tvUserBroadcastContent);
@@ -36,19 +51,19 @@ public class ViewBroadcastNewUserGuideLayoutBindingImpl extends ViewBroadcastNew
 
     // marks everything dirty and requests a rebind
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assignment replaces any earlier bits; 0x1 is the only bit used here
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // true while dirty flags are set
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // read under the same lock as the writes in g() and a(), so a write from another
+            // read under the same lock as the writes in invalidateAll() and executeBindings(), so a write from another
             // thread is seen
             if (dirtyFlags != 0) {
                 return true;
@@ -59,10 +74,20 @@ public class ViewBroadcastNewUserGuideLayoutBindingImpl extends ViewBroadcastNew
 
     // clears the dirty flags; the layout has no expressions to evaluate
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

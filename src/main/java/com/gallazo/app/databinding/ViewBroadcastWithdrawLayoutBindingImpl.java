@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 
@@ -22,6 +23,19 @@ public class ViewBroadcastWithdrawLayoutBindingImpl extends ViewBroadcastWithdra
      * under the instance lock.
      */
     public long mDirtyFlags;
+
+    public ViewBroadcastWithdrawLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ViewBroadcastWithdrawLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 
     public ViewBroadcastWithdrawLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, MyConstraintLayout containerLayout) {
@@ -54,4 +68,14 @@ public class ViewBroadcastWithdrawLayoutBindingImpl extends ViewBroadcastWithdra
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

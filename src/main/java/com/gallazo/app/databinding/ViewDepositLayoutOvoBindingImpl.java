@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.gallazo.app.tool.ClearEditText;
@@ -34,6 +35,29 @@ public class ViewDepositLayoutOvoBindingImpl extends ViewDepositLayoutOvoBinding
      * Dirty bit mask: zero means nothing to rebind, and 0x1L means everything is invalid.
      */
     public long mDirtyFlags;
+
+    public ViewDepositLayoutOvoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private ViewDepositLayoutOvoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[9]
+            , (TextInputLayout) bindings[3]
+            , (MyLinearLayout) bindings[6]
+            , (MyRelativeLayout) bindings[8]
+            , (MyRelativeLayout) bindings[5]
+            , (MyTextView) bindings[1]
+            , (MyTextView) bindings[4]
+            , (MyTextView) bindings[11]
+            , (MyTextView) bindings[2]
+            , (MyTextView) bindings[12]
+            , (ClearEditText) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 
     public ViewDepositLayoutOvoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, MyLinearLayout containerLayout,
@@ -74,4 +98,14 @@ public class ViewDepositLayoutOvoBindingImpl extends ViewDepositLayoutOvoBinding
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -25,6 +26,24 @@ public class ViewImaPositionDetailStatusManualBindingImpl extends ViewImaPositio
     }
 
     public long mDirtyFlags;
+
+    public ViewImaPositionDetailStatusManualBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ViewImaPositionDetailStatusManualBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[4]
+            , (MyLinearLayout) bindings[2]
+            , (MyTextView) bindings[6]
+            , (MyTextView) bindings[7]
+            , (MyTextView) bindings[3]
+            , (MyView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 
     public ViewImaPositionDetailStatusManualBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, MyImageView iconImage,
@@ -63,4 +82,14 @@ public class ViewImaPositionDetailStatusManualBindingImpl extends ViewImaPositio
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

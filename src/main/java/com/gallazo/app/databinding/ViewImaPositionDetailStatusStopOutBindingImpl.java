@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyImageView;
@@ -46,6 +47,29 @@ public class ViewImaPositionDetailStatusStopOutBindingImpl extends ViewImaPositi
      */
     public long mDirtyFlags;
 
+    public ViewImaPositionDetailStatusStopOutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    }
+
+    private ViewImaPositionDetailStatusStopOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyRecyclerView) bindings[18]
+            , (MyImageView) bindings[4]
+            , (MyLinearLayout) bindings[2]
+            , (MyConstraintLayout) bindings[7]
+            , (MyTextView) bindings[6]
+            , (MyTextView) bindings[12]
+            , (MyTextView) bindings[14]
+            , (MyTextView) bindings[9]
+            , (MyTextView) bindings[16]
+            , (MyTextView) bindings[22]
+            , (MyView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     /**
      * Forwards the views by position in the superclass's parameter order.
@@ -88,4 +112,14 @@ public class ViewImaPositionDetailStatusStopOutBindingImpl extends ViewImaPositi
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
@@ -29,6 +30,24 @@ public class ViewImaPositionDetailStatusSystemBindingImpl extends ViewImaPositio
      * Zero means nothing is pending; any nonzero value makes hasPendingBindings return true.
      */
     public long mDirtyFlags;
+
+    public ViewImaPositionDetailStatusSystemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private ViewImaPositionDetailStatusSystemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[4]
+            , (MyLinearLayout) bindings[2]
+            , (MyTextView) bindings[6]
+            , (MyTextView) bindings[7]
+            , (MyTextView) bindings[8]
+            , (MyView) bindings[5]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 
     public ViewImaPositionDetailStatusSystemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, MyImageView iconImage,
@@ -64,4 +83,14 @@ public class ViewImaPositionDetailStatusSystemBindingImpl extends ViewImaPositio
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.gallazo.baselib.view.custom.MyTextView;
 
@@ -56,6 +57,30 @@ public class ViewImaRulesLotBindingImpl extends ViewImaRulesLotBinding  {
 
     public long mDirtyFlags;
 
+    public ViewImaRulesLotBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
+    }
+
+    private ViewImaRulesLotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyTextView) bindings[10]
+            , (MyTextView) bindings[28]
+            , (MyTextView) bindings[35]
+            , (MyTextView) bindings[30]
+            , (MyTextView) bindings[32]
+            , (MyTextView) bindings[25]
+            , (MyTextView) bindings[23]
+            , (MyTextView) bindings[13]
+            , (MyTextView) bindings[7]
+            , (MyTextView) bindings[15]
+            , (MyTextView) bindings[18]
+            , (MyTextView) bindings[4]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     /**
      * Every view argument is a MyTextView, so the compiler cannot catch a swapped position. Keep
@@ -95,4 +120,14 @@ public class ViewImaRulesLotBindingImpl extends ViewImaRulesLotBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -30,6 +31,25 @@ public class ViewImaRulesTradeBindingImpl extends ViewImaRulesTradeBinding  {
     }
 
     public long mDirtyFlags;
+
+    public ViewImaRulesTradeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+
+    private ViewImaRulesTradeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[9]
+            , (MyTextView) bindings[10]
+            , (ImaAmountText) bindings[6]
+            , (MyTextView) bindings[1]
+            , (MyTextView) bindings[2]
+            , (ImaAmountText) bindings[11]
+            , (MyTextView) bindings[12]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
 
     /**
@@ -65,4 +85,14 @@ public class ViewImaRulesTradeBindingImpl extends ViewImaRulesTradeBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.gallazo.app.databinding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.baselib.view.ImaTextView;
@@ -40,6 +41,25 @@ public class ViewPixVedioErrorBindingImpl extends ViewPixVedioErrorBinding  {
 
     public long mDirtyFlags;
 
+    public ViewPixVedioErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+    }
+
+    private ViewPixVedioErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyLinearLayout) bindings[6]
+            , (MyLinearLayout) bindings[3]
+            , (ImaTextView) bindings[7]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[5]
+            , (MyView) bindings[1]
+            , (LottieAnimationView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
 
     /**
      * The compiler treats the three ImaTextView arguments as interchangeable, so their order must
@@ -78,4 +98,14 @@ public class ViewPixVedioErrorBindingImpl extends ViewPixVedioErrorBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

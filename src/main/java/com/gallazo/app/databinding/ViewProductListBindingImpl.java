@@ -21,13 +21,13 @@ import com.gallazo.baselib.view.custom.MyView;
 public class ViewProductListBindingImpl extends ViewProductListBinding {
     public static final SparseIntArray viewIds;
     /**
-     * 0 means nothing is pending. g() sets it to 1 and a() clears it to 0, and no other value is
+     * 0 means nothing is pending. invalidateAll() sets it to 1 and executeBindings() clears it to 0, and no other value is
      * ever stored here.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // The lock keeps the 64-bit write whole, because the language lets a plain long be written
         // as two 32-bit halves.
         synchronized (this) {
@@ -36,7 +36,7 @@ public class ViewProductListBindingImpl extends ViewProductListBinding {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, not just 1.
             if (dirtyFlags == 0) {
@@ -47,12 +47,12 @@ public class ViewProductListBindingImpl extends ViewProductListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Called only after the lock is released, so j() never runs while this instance is locked.
-        j();
+        // Called only after the lock is released, so requestRebind() never runs while this instance is locked.
+        requestRebind();
     }
 
     static {
@@ -86,11 +86,52 @@ public class ViewProductListBindingImpl extends ViewProductListBinding {
         viewIds.put(2131364267, 24);
     }
 
+    public ViewProductListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIds));
+    }
+
+    private ViewProductListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (EditText) bindings[7]
+            , (MyImageView) bindings[8]
+            , (MyLinearLayout) bindings[22]
+            , (MyLinearLayout) bindings[9]
+            , (MyLinearLayout) bindings[17]
+            , (MyLinearLayout) bindings[19]
+            , (MyLinearLayout) bindings[11]
+            , (MyLinearLayout) bindings[5]
+            , (MyRecyclerView) bindings[21]
+            , (MyRecyclerView) bindings[20]
+            , (MyRecyclerView) bindings[14]
+            , (MyRecyclerView) bindings[2]
+            , (MyTextView) bindings[10]
+            , (ImaTextView) bindings[24]
+            , (MyTextView) bindings[6]
+            , (MyView) bindings[16]
+            , (MyConstraintLayout) bindings[0]
+            , (MyView) bindings[15]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Arguments go to the parent positionally, so their order must match the parent constructor,
      * not the field names.
      */
     public ViewProductListBindingImpl(DataBindingComponent bindingComponent, View root, EditText eTSearch, MyImageView iVClear, MyLinearLayout lLAvtr, MyLinearLayout lLCfd, MyLinearLayout lLDriver, MyLinearLayout lLGemini, MyLinearLayout lLLocal, MyLinearLayout lLStock, MyRecyclerView rlvList0, MyRecyclerView rlvList1, MyRecyclerView rlvList2, MyRecyclerView rlvList3, MyTextView tvEmpty, ImaTextView vTitleText, MyTextView tvSubtitleText, MyView clRoot, MyConstraintLayout clTab, MyView vView) {
         super(bindingComponent, root, eTSearch, iVClear, lLAvtr, lLCfd, lLDriver, lLGemini, lLLocal, lLStock, rlvList0, rlvList1, rlvList2, rlvList3, tvEmpty, vTitleText, tvSubtitleText, clRoot, clTab, vView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

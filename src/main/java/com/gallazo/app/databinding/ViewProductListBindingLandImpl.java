@@ -21,19 +21,19 @@ import com.gallazo.baselib.view.custom.MyView;
 public class ViewProductListBindingLandImpl extends ViewProductListBinding {
     public static final SparseIntArray viewIds;
     /**
-     * 0 means nothing is pending. g() stores 1 and a() stores 0, always under the instance lock.
+     * 0 means nothing is pending. invalidateAll() stores 1 and executeBindings() stores 0, always under the instance lock.
      */
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // The lock keeps a read from seeing a half-written long.
         synchronized (this) {
             if (dirtyFlags == 0) {
@@ -44,13 +44,13 @@ public class ViewProductListBindingLandImpl extends ViewProductListBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // Runs after the lock is released, so j() is never called while holding this instance's
+        // Runs after the lock is released, so requestRebind() is never called while holding this instance's
         // lock.
-        j();
+        requestRebind();
     }
 
     static {
@@ -84,10 +84,51 @@ public class ViewProductListBindingLandImpl extends ViewProductListBinding {
         viewIds.put(2131364267, 24);
     }
 
+    public ViewProductListBindingLandImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, viewIds));
+    }
+
+    private ViewProductListBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (EditText) bindings[7]
+            , (MyImageView) bindings[8]
+            , (MyLinearLayout) bindings[22]
+            , (MyLinearLayout) bindings[9]
+            , (MyLinearLayout) bindings[17]
+            , (MyLinearLayout) bindings[19]
+            , (MyLinearLayout) bindings[11]
+            , (MyLinearLayout) bindings[5]
+            , (MyRecyclerView) bindings[21]
+            , (MyRecyclerView) bindings[20]
+            , (MyRecyclerView) bindings[14]
+            , (MyRecyclerView) bindings[2]
+            , (MyTextView) bindings[10]
+            , (ImaTextView) bindings[24]
+            , (MyTextView) bindings[6]
+            , (MyView) bindings[16]
+            , (MyConstraintLayout) bindings[0]
+            , (MyView) bindings[15]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Positional pass-through, so the argument order must match the parent constructor.
      */
     public ViewProductListBindingLandImpl(DataBindingComponent bindingComponent, View root, EditText eTSearch, MyImageView iVClear, MyLinearLayout lLAvtr, MyLinearLayout lLCfd, MyLinearLayout lLDriver, MyLinearLayout lLGemini, MyLinearLayout lLLocal, MyLinearLayout lLStock, MyRecyclerView rlvList0, MyRecyclerView rlvList1, MyRecyclerView rlvList2, MyRecyclerView rlvList3, MyTextView tvEmpty, ImaTextView vTitleText, MyTextView tvSubtitleText, MyView clRoot, MyConstraintLayout clTab, MyView vView) {
         super(bindingComponent, root, eTSearch, iVClear, lLAvtr, lLCfd, lLDriver, lLGemini, lLLocal, lLStock, rlvList0, rlvList1, rlvList2, rlvList3, tvEmpty, vTitleText, tvSubtitleText, clRoot, clTab, vView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,14 +16,14 @@ public class ViewTransferSuccessLayoutBindingImpl extends ViewTransferSuccessLay
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -33,12 +33,12 @@ public class ViewTransferSuccessLayoutBindingImpl extends ViewTransferSuccessLay
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called outside the lock, after the flag is already set.
-        j();
+        requestRebind();
     }
 
     static {
@@ -51,7 +51,31 @@ public class ViewTransferSuccessLayoutBindingImpl extends ViewTransferSuccessLay
         viewIds.put(2131363765, 4);
     }
 
+    public ViewTransferSuccessLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private ViewTransferSuccessLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyTextView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ViewTransferSuccessLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyTextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

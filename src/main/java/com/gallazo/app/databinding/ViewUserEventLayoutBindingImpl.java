@@ -18,14 +18,14 @@ public class ViewUserEventLayoutBindingImpl extends ViewUserEventLayoutBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -35,12 +35,12 @@ public class ViewUserEventLayoutBindingImpl extends ViewUserEventLayoutBinding {
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Runs after the synchronized block, with the flag already at 1.
-        j();
+        requestRebind();
     }
 
     static {
@@ -56,11 +56,41 @@ public class ViewUserEventLayoutBindingImpl extends ViewUserEventLayoutBinding {
         viewIds.put(2131364468, 7);
     }
 
+    public ViewUserEventLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
+    }
+
+    private ViewUserEventLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyImageView) bindings[2]
+            , (MyConstraintLayout) bindings[1]
+            , (MyConstraintLayout) bindings[0]
+            , (MyConstraintLayout) bindings[5]
+            , (MyTextView) bindings[4]
+            , (MyTextView) bindings[3]
+            , (MyTextView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The order is positional: the icon, then the three constraint layouts, then the three text
      * views. Swapping same-typed arguments would still compile.
      */
     public ViewUserEventLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView ivIcon, MyConstraintLayout clCongratulationUser, MyConstraintLayout clPromotionUser, MyConstraintLayout clUserPointRoot, MyTextView tvTitle, MyTextView tvUserPoint, MyTextView tvUserValue) {
         super(bindingComponent, root, ivIcon, clCongratulationUser, clPromotionUser, clUserPointRoot, tvTitle, tvUserPoint, tvUserValue);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,14 +15,14 @@ public class WithDrawBrazilBankViewBindingImpl extends WithDrawBrazilBankViewBin
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -32,12 +32,12 @@ public class WithDrawBrazilBankViewBindingImpl extends WithDrawBrazilBankViewBin
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // j() is called after the lock is released.
-        j();
+        // requestRebind() is called after the lock is released.
+        requestRebind();
     }
 
     static {
@@ -81,7 +81,31 @@ public class WithDrawBrazilBankViewBindingImpl extends WithDrawBrazilBankViewBin
         viewIds.put(2131363558, 33);
     }
 
+    public WithDrawBrazilBankViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, viewIds));
+    }
+
+    private WithDrawBrazilBankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithDrawBrazilBankViewBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout contentLayout) {
         super(bindingComponent, root, contentLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

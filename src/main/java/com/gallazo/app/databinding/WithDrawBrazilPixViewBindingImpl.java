@@ -21,14 +21,14 @@ public class WithDrawBrazilPixViewBindingImpl extends WithDrawBrazilPixViewBindi
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -38,12 +38,49 @@ public class WithDrawBrazilPixViewBindingImpl extends WithDrawBrazilPixViewBindi
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Runs once the lock is released.
-        j();
+        requestRebind();
+    }
+
+    public WithDrawBrazilPixViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, viewIds));
+    }
+
+    private WithDrawBrazilPixViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (EditFlowHintView) bindings[5]
+            , (ImaInputView) bindings[2]
+            , (EditFlowHintView) bindings[22]
+            , (EditFlowHintView) bindings[9]
+            , (MyImageView) bindings[19]
+            , (MyLinearLayout) bindings[25]
+            , (MyLinearLayout) bindings[7]
+            , (MyLinearLayout) bindings[6]
+            , (MyLinearLayout) bindings[27]
+            , (MyLinearLayout) bindings[3]
+            , (MyLinearLayout) bindings[20]
+            , (MyLinearLayout) bindings[11]
+            , (MyLinearLayout) bindings[23]
+            , (MyConstraintLayout) bindings[0]
+            , (MyRecyclerView) bindings[29]
+            , (MyConstraintLayout) bindings[16]
+            , (ImaTextView) bindings[26]
+            , (ImaTextView) bindings[28]
+            , (ImaTextView) bindings[18]
+            , (ImaTextView) bindings[24]
+            , (ImaTextView) bindings[8]
+            , (ImaTextView) bindings[4]
+            , (ImaTextView) bindings[21]
+            , (ImaTextView) bindings[12]
+            , (ImaTextView) bindings[17]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -88,5 +125,16 @@ public class WithDrawBrazilPixViewBindingImpl extends WithDrawBrazilPixViewBindi
         viewIds.put(2131362736, 27);
         viewIds.put(2131363560, 28);
         viewIds.put(2131363214, 29);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

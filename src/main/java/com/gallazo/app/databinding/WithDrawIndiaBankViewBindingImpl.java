@@ -20,14 +20,14 @@ public class WithDrawIndiaBankViewBindingImpl extends WithDrawIndiaBankViewBindi
     public long dirtyFlags;
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Returns true for any nonzero value.
         synchronized (this) {
             if (dirtyFlags == 0) {
@@ -38,12 +38,12 @@ public class WithDrawIndiaBankViewBindingImpl extends WithDrawIndiaBankViewBindi
     }
 
     @Override
-    public final void g() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // Called after the lock is released.
-        j();
+        requestRebind();
     }
 
     static {
@@ -69,7 +69,43 @@ public class WithDrawIndiaBankViewBindingImpl extends WithDrawIndiaBankViewBindi
         viewIds.put(2131363915, 16);
     }
 
+    public WithDrawIndiaBankViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIds));
+    }
+
+    private WithDrawIndiaBankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[5]
+            , (MyConstraintLayout) bindings[3]
+            , (ImaInputView) bindings[4]
+            , (ImaInputView) bindings[6]
+            , (EditFlowHintView) bindings[2]
+            , (EditFlowHintView) bindings[11]
+            , (MyLinearLayout) bindings[13]
+            , (MyLinearLayout) bindings[1]
+            , (ImaTextView) bindings[12]
+            , (ImaTextView) bindings[14]
+            , (MyTextView) bindings[7]
+            , (ImaTextView) bindings[16]
+            , (ImaTextView) bindings[10]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithDrawIndiaBankViewBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout constraintLayout1, MyConstraintLayout constraintLayout2, ImaInputView inputView1, ImaInputView inputView2, EditFlowHintView hintView1, EditFlowHintView hintView2, MyLinearLayout linearLayout1, MyLinearLayout linearLayout2, ImaTextView textView1, ImaTextView textView2, MyTextView textView3, ImaTextView textView4, ImaTextView textView5) {
         super(bindingComponent, root, constraintLayout1, constraintLayout2, inputView1, inputView2, hintView1, hintView2, linearLayout1, linearLayout2, textView1, textView2, textView3, textView4, textView5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -53,6 +53,38 @@ public class WithDrawInniBankViewBindingImpl extends WithDrawInniBankViewBinding
      */
     public long dirtyFlags;
 
+    public WithDrawInniBankViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    }
+
+    private WithDrawInniBankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (ImaInputView) bindings[18]
+            , (ImaInputView) bindings[6]
+            , (ImaInputView) bindings[9]
+            , (EditFlowHintView) bindings[2]
+            , (MyImageView) bindings[15]
+            , (MyLinearLayout) bindings[16]
+            , (MyLinearLayout) bindings[20]
+            , (MyLinearLayout) bindings[7]
+            , (MyLinearLayout) bindings[10]
+            , (MyLinearLayout) bindings[4]
+            , (MyRecyclerView) bindings[22]
+            , (MyConstraintLayout) bindings[12]
+            , (ImaTextView) bindings[21]
+            , (ImaTextView) bindings[14]
+            , (ImaTextView) bindings[17]
+            , (ImaTextView) bindings[8]
+            , (ImaTextView) bindings[11]
+            , (ImaTextView) bindings[5]
+            , (ImaTextView) bindings[13]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithDrawInniBankViewBindingImpl(DataBindingComponent bindingComponent, View root
             , MyConstraintLayout rootLayout
             , ImaInputView firstInputView
@@ -127,5 +159,16 @@ public class WithDrawInniBankViewBindingImpl extends WithDrawInniBankViewBinding
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

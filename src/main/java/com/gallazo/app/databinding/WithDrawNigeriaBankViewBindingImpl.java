@@ -48,6 +48,35 @@ public class WithDrawNigeriaBankViewBindingImpl extends WithDrawNigeriaBankViewB
      */
     public long dirtyFlags;
 
+    public WithDrawNigeriaBankViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private WithDrawNigeriaBankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MyConstraintLayout) bindings[0]
+            , (MyConstraintLayout) bindings[7]
+            , (ImaInputView) bindings[4]
+            , (ImaInputView) bindings[13]
+            , (EditFlowHintView) bindings[1]
+            , (MyImageView) bindings[10]
+            , (MyLinearLayout) bindings[5]
+            , (MyLinearLayout) bindings[14]
+            , (MyLinearLayout) bindings[11]
+            , (MyLinearLayout) bindings[2]
+            , (MyRecyclerView) bindings[16]
+            , (ImaTextView) bindings[6]
+            , (ImaTextView) bindings[15]
+            , (ImaTextView) bindings[8]
+            , (ImaTextView) bindings[12]
+            , (ImaTextView) bindings[9]
+            , (ImaTextView) bindings[3]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public WithDrawNigeriaBankViewBindingImpl(DataBindingComponent bindingComponent, View root
             , MyConstraintLayout rootLayout
             , MyConstraintLayout secondaryLayout
@@ -114,5 +143,16 @@ public class WithDrawNigeriaBankViewBindingImpl extends WithDrawNigeriaBankViewB
                 dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

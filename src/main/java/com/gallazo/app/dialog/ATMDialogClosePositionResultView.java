@@ -28,9 +28,8 @@ import dialoglisteners.ResultCloseClickListener;
 import dialoglisteners.ResultDoneClickListener;
 import dialoglisteners.ResultOkClickListener;
 
-import events.EventDispatcher;
-
 import app.tracking.TradeCurrencyHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Inline view form of the close-result screen. It inflates the same layout as
@@ -143,7 +142,7 @@ public class ATMDialogClosePositionResultView extends MyLinearLayout implements 
             if (TextUtils.isEmpty(descStr)) {
                 descView.setText(beanData.getMsg());
             } else {
-                com.google.android.gms.auth.a_2.b(529, EventDispatcher.getInstance());
+                com.google.android.gms.auth.a_2.b(529, EventBus.getDefault());
                 descView.setText(descStr);
             }
 

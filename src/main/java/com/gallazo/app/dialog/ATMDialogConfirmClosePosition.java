@@ -132,7 +132,7 @@ public class ATMDialogConfirmClosePosition extends BottomSheetSelfBaseDialog imp
                             "order no:" + order.getOrderNo());
                     ATMNewPositionsFragment fragment = listener.fragment;
                     // accountType 11 selects the isSpecialAccount path of closePosition().
-                    boolean isSpecialAccount = IMTradeApp.instance.accountType == 11;
+                    boolean isSpecialAccount = IMTradeApp.instance.userType == 11;
                     ReqClosePositionBean req = new ReqClosePositionBean();
                     req.setOrderNo(order.getOrderNo());
                     // The order time is sent as the decimal string of the timestamp, so 123456

@@ -33,16 +33,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import stream.AsyncStream;
-import stream.StreamMode;
-import operators.CallbackStream;
-import operators.MappedStream;
 import handlers.CompleteHandler;
 import handlers.ErrorHandler;
 import handlers.NextHandler;
-import functions.StreamFunctions;
-import schedulers.BackgroundSchedulers;
-import mainthread.MainSchedulers;
 
 import app.callbacks.ClosePositionResultCallback;
 import app.callbacks.CloseAllPositionListener;
@@ -52,6 +45,9 @@ import app.tracking.EventTracker;
 
 import app.config2.TradeDataCache;
 import app.product.net.TradeServiceProvider;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom sheet that confirms closing all positions. It shows the order count and sends one batch
@@ -193,7 +189,7 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     ClosePositionResultCallback closeAllPositionResultCallback = new ClosePositionResultCallback(fragment,decimal,orderSize);
                     //执行网络请求
                     TradeServiceProvider tradeServiceProvider = new TradeServiceProvider(1);
-                    AsyncStream<IMOkHttpResult<PositionCloseResultBean>> request;
+                    Observable<IMOkHttpResult<PositionCloseResultBean>> request;
                     // userType 11 sends the request to the simulation batch-close endpoint instead
                     // of the live one.
                     if (isSimAccount){
@@ -203,12 +199,11 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     }
                     // The request runs on the io scheduler and its results are delivered on the
                     // main thread.
-                    AsyncStream scheduledRequest = request.runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.main());
-                    CallbackStream callbackStream = new CallbackStream<>(scheduledRequest, new NextHandler(), new ErrorHandler(), new CompleteHandler());
-                    AsyncStream mappedStream = new MappedStream<>(callbackStream, StreamFunctions.DEFAULT, Integer.MAX_VALUE, StreamMode.DEFAULT);
+                    Observable scheduledRequest = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    Observable mappedStream = scheduledRequest.flatMap(new NextHandler(), new ErrorHandler(), new CompleteHandler());
                     TimeUnit unit = TimeUnit.SECONDS;
                     // 成功/失败，都在该回调中
-                    mappedStream.detached().runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.main()).subscribe(new PositionCloseObserver(tradeApi,closeAllPositionResultCallback));
+                    mappedStream.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionCloseObserver(tradeApi,closeAllPositionResultCallback));
                 }
 
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

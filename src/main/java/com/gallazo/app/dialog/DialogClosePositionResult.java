@@ -22,9 +22,9 @@ import com.gallazo.beanlib.trade.PositionCloseResultBean;
 
 import java.math.BigDecimal;
 
-import notice.NoticeCenter;
 import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom-sheet dialog that shows how a close-position request ended. bindResult replaces the
@@ -97,7 +97,6 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
         Resources res = IMTradeApp.instance.getResources();
         return res;
     }
-
 
 
     public DialogClosePositionResult(Context context) {
@@ -183,7 +182,7 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
             if (TextUtils.isEmpty(reason)) {
                 failedDesc.setText(bean.getMsg());
             } else {
-                com.google.android.gms.auth.a_2.b(529, NoticeCenter.getInstance());
+                com.google.android.gms.auth.a_2.b(529, EventBus.getDefault());
                 failedDesc.setText(reason);
             }
 

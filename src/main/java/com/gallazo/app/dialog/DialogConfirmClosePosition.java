@@ -228,7 +228,7 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
                         fragment.fragment.showClosePositionLoading();
                         PositionsNewFragment positionsFragment = fragment.fragment;
                         // The special-account flag is sent as true only for accountType 11.
-                        boolean specialAccount = IMTradeApp.instance.accountType == 11;
+                        boolean specialAccount = IMTradeApp.instance.userType == 11;
                         // The request carries this order's number and its order timestamp turned
                         // into a decimal string, so 1234567 becomes "1234567".
                         ReqClosePositionBean reqBean = new ReqClosePositionBean();

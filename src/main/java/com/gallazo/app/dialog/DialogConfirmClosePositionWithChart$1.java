@@ -23,7 +23,7 @@ class DialogConfirmClosePositionWithChart$1 implements View.OnClickListener {
             dialog.detailPanel.setVisibility(View.GONE);
         } else {
             dialog.detailPanel.setVisibility(View.VISIBLE);
-            if (IMTradeApp.instance.closeOptionFlag) {
+            if (IMTradeApp.instance.ready) {
                 dialog.rightOptionLayout.setBackgroundResource(2131230848);
                 dialog.leftOptionLayout.setBackgroundResource(2131230844);
                 dialog.leftCheckIcon.setVisibility(View.GONE);

@@ -142,7 +142,7 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
 
         // The toggle label starts from the app-wide closeOptionFlag. The option listeners later
         // change only the label, never the flag.
-        if (IMTradeApp.instance.closeOptionFlag) {
+        if (IMTradeApp.instance.ready) {
             toggleView.setText(context.getString(2131888116));
         } else {
             toggleView.setText(context.getString(2131887949));

@@ -19,13 +19,13 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 
 import app.alerts.ui.DeleteAlertCallback;
 import app.alerts.ui.DeleteDialogCallback;
-import mainthread.MainThreadScheduler;
 import app.product.net.DataObserver;
 import app.product.net.TradeApiClient;
 import app.product.net.TradeServiceProvider;
-import scheduling.IoScheduler;
 import text.StringUtils;
 import app.tracking.EventTracker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirmation dialog for deleting one price alert. The delete request is sent from here, using
@@ -117,8 +117,8 @@ public class DialogDeleteAlert extends ImaBaseDialog {
                         // Work runs on the IO scheduler, but results come back on the main thread
                         // so the callback can touch views.
                         new TradeApiClient(0).deleteProductAlert(req)
-                                .subscribeOn(IoScheduler.INSTANCE)
-                                .observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new DataObserver(provider, callback));
                     }
                 }

@@ -137,7 +137,7 @@ public class DialogSetPriceAlert extends BottomSheetSelfBaseDialog implements Vi
                     ChartFragment fragment = ((ChartPriceAlertListener) listener).fragment;
                     // the alert is only set when notifications can reach the user
                     if (Build.VERSION.SDK_INT >= 33) {
-                        boolean appNotificationOpen = NotificationPushManager.getInstance().appNotificationOpen;
+                        boolean appNotificationOpen = NotificationPushManager.getInstance().userOpenStatus;
                         boolean sysNotificationOpen = ContextCompat.checkSelfPermission(fragment.getActivity(),
                                 "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                         EventTracker.getInstance().trackEventWithRemark("alert", "chart", "request",

@@ -49,10 +49,8 @@ public class ImaDialogFav extends ImaDetailPop implements View.OnClickListener {
         }
         View view = views[0];
 
-        PlaceholderParameter parameter = new PlaceholderParameter.Builder().a;
-        parameter.c = view;
-        parameter.b = null;
-        parameter.a = R.drawable.shape_place_holder_popup_detail_left;
+        PlaceholderParameter parameter = new PlaceholderParameter.Builder().setView(view).setAnimation(null)
+                .setBackgroundResource(R.drawable.shape_place_holder_popup_detail_left).build();
     }
 
     public void hidePlaceholder(View... views) {

@@ -53,7 +53,7 @@ public class ImaDialogOrderAlert extends ImaBaseDialog {
                     return;
                 }
                 ImaDialogOrderAlert.this.cancel();
-                ImaBuriedController.b().e("close_button", "main", "click", "order alert");
+                ImaBuriedController.getInstance().trackEventWithRemark("close_button", "main", "click", "order alert");
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
@@ -66,7 +66,7 @@ public class ImaDialogOrderAlert extends ImaBaseDialog {
                     return;
                 }
                 ImaDialogOrderAlert.this.cancel();
-                ImaBuriedController.b().e("cancel_button", "main", "click", "order alert");
+                ImaBuriedController.getInstance().trackEventWithRemark("cancel_button", "main", "click", "order alert");
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });

@@ -140,7 +140,7 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
             return;
         }
         if (viewId == R.id.confirmButton) {
-            ImaBuriedController.b().d("confirm_dialog_confirm", "withdrawal_bank", "click");
+            ImaBuriedController.getInstance().trackEvent("confirm_dialog_confirm", "withdrawal_bank", "click");
             // Confirm keeps the dialog open with the loading overlay visible until dismiss() hides
             // it.
             loadingContainer.setVisibility(View.VISIBLE);

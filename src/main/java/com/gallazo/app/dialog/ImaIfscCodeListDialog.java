@@ -31,9 +31,9 @@ import com.gallazo.trade.view.ClearSearchEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
-import recycler.BaseItemAdapter;
 import util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Picks an IFSC code through a bank, state, city and branch cascade. Each level's options come
@@ -238,9 +238,9 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
 
 
         // position is read from displayList, the list the adapter was built over.
-        adapter.itemClickListener = new ItemClickListener() {
+        adapter.itemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseItemAdapter baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 if (listener != null) {
                     listener.onBinderReady(view.getWindowToken());
                 }

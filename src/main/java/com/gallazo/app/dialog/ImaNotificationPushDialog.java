@@ -72,9 +72,9 @@ public class ImaNotificationPushDialog extends ImaBaseSortDialog implements View
         // set.
         if (listener != null) {
             NotificationPushManager manager = (NotificationPushManager) listener;
-            manager.activity = null;
-            manager.dialog = null;
-            manager.callback = null;
+            manager.activityRef = null;
+            manager.pushDialog = null;
+            manager.statusCallback = null;
             listener = null;
         }
         // Runs whether or not a listener was set, so the loading overlay never outlives a

@@ -58,7 +58,7 @@ public class ImaQuickGuideDialog extends ImaBaseSortDialog {
         containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImaBuriedController.b().d("cancel", "ImaQuickGuideDialog", "click");
+                ImaBuriedController.getInstance().trackEvent("cancel", "ImaQuickGuideDialog", "click");
                 if (callback != null) {
                     callback.onCancel();
                 }
@@ -67,7 +67,7 @@ public class ImaQuickGuideDialog extends ImaBaseSortDialog {
             }
         });
         // The show event is logged when the views are built, not in show().
-        ImaBuriedController.b().d("show_quick_guide_dialog", "ImaQuickGuideDialog", "loadComplete");
+        ImaBuriedController.getInstance().trackEvent("show_quick_guide_dialog", "ImaQuickGuideDialog", "loadComplete");
     }
 
 
@@ -80,7 +80,7 @@ public class ImaQuickGuideDialog extends ImaBaseSortDialog {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        LogUtil.a("onSubscribe......");
+                        LogUtil.logE("onSubscribe......");
                         // Stored so cancel() can stop the timer. Each show() overwrites it, so
                         // only the latest timer is disposed.
                         timerDisposable = d;
@@ -88,8 +88,8 @@ public class ImaQuickGuideDialog extends ImaBaseSortDialog {
 
                     @Override
                     public void onNext(Long aLong) {
-                        LogUtil.a("onNext......" + aLong);
-                        ImaBuriedController.b().d("5s_cancel", "ImaQuickGuideDialog", "loadComplete");
+                        LogUtil.logE("onNext......" + aLong);
+                        ImaBuriedController.getInstance().trackEvent("5s_cancel", "ImaQuickGuideDialog", "loadComplete");
                         if (callback != null) {
                             callback.onCancel();
                         }
@@ -98,12 +98,12 @@ public class ImaQuickGuideDialog extends ImaBaseSortDialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtil.a("onError......");
+                        LogUtil.logE("onError......");
                     }
 
                     @Override
                     public void onComplete() {
-                        LogUtil.a("onComplete......");
+                        LogUtil.logE("onComplete......");
                     }
                 });
     }

@@ -23,6 +23,7 @@ import com.gallazo.baselib.view.ImaTextView;
 import dialoglisteners.DialogCallback;
 
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImaUserEventDialog extends ImaBaseSortDialog implements View.OnClickListener {
 
@@ -81,7 +82,7 @@ public class ImaUserEventDialog extends ImaBaseSortDialog implements View.OnClic
 
         // Posted after cancelling, on both the center and the close paths.
         EventBusMessage message = new EventBusMessage<>(65796, Boolean.TRUE);
-        vb.c_2.b().g(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override

@@ -28,7 +28,7 @@ import util.StringUtils;
 import dialoglisteners.ConfirmPositionClickListener;
 import dialoglisteners.OrderDialogCancelListener;
 import dialoglisteners.TrackingClickListener;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /*
 金额下单请求的回调

@@ -500,7 +500,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
 
         // This must be set before the margin and leverage lookups below, which both depend on the
         // account type.
-        isSimulation = IMTradeApp.instance.gatewayType == 10;
+        isSimulation = IMTradeApp.instance.userType == 10;
         amountLots = new ArrayList<>();
         if (productObj.getUnitReveals() != null) {
             amountLots.addAll(productObj.getUnitReveals());
@@ -1004,13 +1004,13 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                                         .subscribe(new Observer<Long>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
-                                                LogUtil.a("onSubscribe......");
+                                                LogUtil.logE("onSubscribe......");
                                                 timerDisposable = d;
                                             }
 
                                             @Override
                                             public void onNext(Long aLong) {
-                                                LogUtil.a("onNext......"+aLong);
+                                                LogUtil.logE("onNext......"+aLong);
                                                 ImaBuriedController.getInstance().trackEvent("1s_cancel","order_chart_amount_confirm_dialog","loadComplete");
                                                 if (!closeMessageSent) {
                                                     EventBusMessage<Integer> closeMessage = new EventBusMessage<>(97);
@@ -1022,23 +1022,23 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
 
                                             @Override
                                             public void onError(Throwable e) {
-                                                LogUtil.a("onError......");
+                                                LogUtil.logE("onError......");
                                             }
 
                                             @Override
                                             public void onComplete() {
-                                                LogUtil.a("onComplete......");
+                                                LogUtil.logE("onComplete......");
                                             }
                                         });
 
                                 // This follow-up event is posted only for real accounts, and only
                                 // when the check is enabled.
-                                if (IMTradeApp.instance.permissionCheckEnabled) {
+                                if (IMTradeApp.instance.darkMode) {
                                     if (!isSimulation) {
                                         AdapterUtils.postEvent(65545, EventBus.getDefault());
                                     }
                                 }
-                                if (IMTradeApp.instance.isDemo()) {
+                                if (IMTradeApp.instance.isStandardUser()) {
                                     AdapterUtils.reportDuration("down_order_demo_amount", costTime);
                                 } else {
                                     AdapterUtils.reportDuration("down_order_real_amount", costTime);
@@ -1656,7 +1656,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
      */
     public static void trackOrderEvent(String action,String type,String message)
     {
-        if (IMTradeApp.instance.isDemo()) {
+        if (IMTradeApp.instance.isStandardUser()) {
             ImaBuriedController.getInstance().trackEventWithInfo(action.concat("_demo"), "order_chart_amount_confirm_dialog",type,message);
         }else {
             ImaBuriedController.getInstance().trackEventWithInfo(action.concat("_real"), "order_chart_amount_confirm_dialog",type,message);

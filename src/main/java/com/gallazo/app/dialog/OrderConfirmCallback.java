@@ -20,8 +20,8 @@ import com.gallazo.trade.tab.OrderConfirmListener;
 import dialoglisteners.OrderConfirmClickListener;
 import dialoglisteners.TrackOnlyClickListener;
 
-import eventbus.EventBus;
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 下单请求的回调

@@ -96,13 +96,13 @@ class OrderConfirmWithChartDialog$6 implements CommonObserverCallBack {
             SPUtils.putString("LAST_LOT_DEAL_VALUE" + null, respData.lot);
             EventBusMessage resp = new EventBusMessage<>(98, respData);
             EventBus.getDefault().post(resp);
-            if (IMTradeApp.instance.refreshAfterOrder) {
+            if (IMTradeApp.instance.darkMode) {
                 AdapterUtils.postMessage(65545, EventBus.getDefault());
             }
             // Measured from the confirm tap, so validation, the request and response handling are
             // all included. Demo and real accounts go to separate metrics.
             long duration = System.currentTimeMillis() - startTime;
-            if (IMTradeApp.instance.isDemo()) {
+            if (IMTradeApp.instance.isStandardUser()) {
                 AdapterUtils.recordDuration("down_order_demo_lot", duration);
             } else {
                 AdapterUtils.recordDuration("down_order_real_lot", duration);

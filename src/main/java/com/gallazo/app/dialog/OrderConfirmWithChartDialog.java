@@ -959,7 +959,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
      * "confirm_real".
      */
     public static void trackOrderEvent(String eventName, String action, String state) {
-        if (IMTradeApp.instance.isDemo()) {
+        if (IMTradeApp.instance.isStandardUser()) {
             ImaBuriedController.getInstance().trackValue(eventName + "_demo",
                     "order_confirm_dialog",
                     action,

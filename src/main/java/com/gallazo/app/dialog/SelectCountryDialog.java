@@ -99,8 +99,8 @@ public class SelectCountryDialog extends BottomSheetBaseDialog {
                 if (selectListener != null) {
                     // The listener must be a CountryPickerHandler; any other implementation throws
                     // ClassCastException here.
-                    CountryPicker.CountryListener countryListener =
-                            ((CountryPickerHandler) selectListener).countryPicker.countryListener;
+                    CountryPicker.CountryPickerListener countryListener =
+                            ((CountryPickerHandler) selectListener).countryPicker.listener;
                     if (countryListener != null) {
                         countryListener.onCountrySelected(country.getCountry());
                     }

@@ -3,8 +3,7 @@ package com.gallazo.app.guide;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseGuideFragment extends BaseIMFragment {
 
@@ -38,7 +37,7 @@ public abstract class BaseGuideFragment extends BaseIMFragment {
 
     public final void postStepCompleteEvent() {
         EventBusMessage message = new EventBusMessage<>(1809);
-        c_2.b().g(message);
+        EventBus.getDefault().post(message);
     }
 
 }

@@ -17,8 +17,7 @@ import databinding.FragmentGuideStepFourBinding;
 
 import guidetask.GuideStepFourDelayTask;
 import guidetask.GuideStepFourHideTask;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class GuideStepFourFragment extends BaseGuideFragment {
 
@@ -58,13 +57,13 @@ public class GuideStepFourFragment extends BaseGuideFragment {
             // c_2.b().g. Only then does postStepCompleteEvent send 1809, so the two taps stay
             // distinguishable.
             EventBusMessage message = new EventBusMessage<>(1810);
-            c_2.b().g(message);
+            EventBus.getDefault().post(message);
             postStepCompleteEvent();
         });
 
         binding12.textSubtitle.setOnClickListener(v -> {
             EventBusMessage message = new EventBusMessage<>(1811);
-            c_2.b().g(message);
+            EventBus.getDefault().post(message);
             postStepCompleteEvent();
         });
 

@@ -21,8 +21,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 交易引导页
@@ -474,7 +473,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
                 // Event 530 is posted after NewMainActivity is started and before this screen
                 // finishes.
                 EventBusMessage eventBusMessage = new EventBusMessage(530);
-                c_2.b().g(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
                 finish();
                 break;
         }

@@ -21,10 +21,9 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vb.c_2;
-import vb.j_2;
-
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 交易引导页
@@ -58,8 +57,8 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
     @Override
     public final void initViews(Bundle savedInstanceState) {
         binding21 = (SingleImageBinding) binding;
-        if (!c_2.b().f(this)) {
-            c_2.b().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         EventTracker.getInstance().trackEvent("new_account_guide_step", "new_account_guide_step", "loadStart");
         binding21.imageView.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +81,7 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
     /**
      * Runs on the main thread because it swaps fragments.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventBusMessage) {
         switch (eventBusMessage.getEventCode()) {
             // 1809 advances one step. 1810 and 1811 only change buy mode and do not redraw.
@@ -137,7 +136,7 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
             default:
                 EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide_step", "click");
                 EventBusMessage eventBusMessage = new EventBusMessage(530);
-                c_2.b().g(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
                 startActivityIfNotTop(NewMainActivity.class);
                 finish();
                 break;
@@ -167,6 +166,6 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -163,7 +163,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!isPageShowing()) {
+                        if (!canUpdateUi()) {
                             updateAssetDisplay();
                             updateBalanceSummary();
                         }
@@ -197,7 +197,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 break;
             case 520:
                 //刷新余额数据
-                if (isPageShowing()) {
+                if (canUpdateUi()) {
                     updateAssetDisplay();
                     updateBalanceSummary();
                 }
@@ -258,7 +258,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
     public final void updateViewForUserType(String eventName) {
         // 判断是否是模拟账户
-        final boolean isDemoAccount = IMTradeApp.instance.isDemoAccount();
+        final boolean isDemoAccount = IMTradeApp.instance.isStandardUser();
         final String userType = isDemoAccount ? "demo" : "real";
 
         // 记录用户类型和UI更新事件
@@ -473,7 +473,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         String totalGrossProfit;//总盈亏
         String freeMargin;      //可用保证金
         // 判断模拟账户还是真实账户，根据不同账户类型获取对应的余额数据
-        if (IMTradeApp.instance.isDemoAccount()) {
+        if (IMTradeApp.instance.isStandardUser()) {
             // 模拟账户数据获取
             balance = userBalanceBean.getSimulation();                          // 模拟余额
             equity = userBalanceBean.getSimulationEquity();                     // 模拟权益
@@ -515,10 +515,10 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         // 获取货币标签
         String coinLabel = CountryConfigUtils.getInstance().getCoinLabel(); // 获取当前货币符号
         // 更新界面各数值显示
-        binding.textNine.setText(formatAmount(equityBD, coinLabel));               //总权益
-        binding.textSeven.setText(formatAmount(freeMarginBD, coinLabel));          //可用保证金
-        binding.textSix.setText(formatAmount(balanceBD, coinLabel));               //余额与可用保证金的较小值
-        binding.textTen.setText(formatAmount(positionMarginBD, coinLabel));        //占用保证金
+        binding.textNine.setText(formatBalance(equityBD, coinLabel));               //总权益
+        binding.textSeven.setText(formatBalance(freeMarginBD, coinLabel));          //可用保证金
+        binding.textSix.setText(formatBalance(balanceBD, coinLabel));               //余额与可用保证金的较小值
+        binding.textTen.setText(formatBalance(positionMarginBD, coinLabel));        //占用保证金
         // The sign is stripped before formatting and added back by hand, so the sign always comes
         // before the currency label. For example, -12.5 shows "-" + label + the formatted 12.5.
         // Zero counts as profit and gets "+".
@@ -555,7 +555,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         String totalGrossProfit;//总盈亏
         String freeMargin;      //可用保证金
         // 判断是否为模拟账户，根据不同账户类型获取相应的资金数据
-        final boolean isDemoMode = IMTradeApp.instance.isDemoAccount();
+        final boolean isDemoMode = IMTradeApp.instance.isStandardUser();
         if (isDemoMode) {
             // 模拟账户数据获取
             balance = userBalanceBean.getSimulation();                           // 模拟余额
@@ -625,20 +625,20 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
         // 设置各项资金数据到UI上
         String coinLabel = CountryConfigUtils.getInstance().getCoinLabel(); // 获取当前货币符号
-        binding.amountTwo.setText(formatAmount(equityBD, coinLabel));        //总权益
+        binding.amountTwo.setText(formatBalance(equityBD, coinLabel));        //总权益
         //可用保证金最小为0
         if (freeMarginBD.compareTo(BigDecimal.ZERO) < 0) {
             freeMarginBD = BigDecimal.ZERO;
         }
-        binding.amountOne.setText(formatAmount(freeMarginBD, coinLabel));    //可用保证金
-        binding.amountFour.setText(formatAmount(positionMarginBD, coinLabel)); //占用保证金
+        binding.amountOne.setText(formatBalance(freeMarginBD, coinLabel));    //可用保证金
+        binding.amountFour.setText(formatBalance(positionMarginBD, coinLabel)); //占用保证金
 
         // 阈值为空时使用默认值
         if (threshold == null) {
             threshold = new BigDecimal(defaultThreshold);
         }
         // 存在进行中的订单时禁用按钮
-        List<ActiveTradeOrderBean> activeTradeOrderBeans = CacheHolder.getInstance().pendingListL;
+        List<ActiveTradeOrderBean> activeTradeOrderBeans = CacheHolder.getInstance().orderList;
         // Pending orders take priority: with any in the cache, the withdraw button is disabled
         // whatever the equity. Only with none does the threshold comparison below decide.
         if (activeTradeOrderBeans != null && activeTradeOrderBeans.size() > 0) {
@@ -676,7 +676,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         // These three ids toggle the currency hint panel, and only for real accounts. The branch
         // always returns, so they never reach the handlers below. Demo clicks on them do nothing.
         if (v.getId() == 2131363801 || v.getId() == 2131363800 || v.getId() == 2131364885) {
-            if (!IMTradeApp.instance.isDemoAccount()) {
+            if (!IMTradeApp.instance.isStandardUser()) {
                 ImaBuriedController.getInstance().track("question_view", "ATMFullFundsFragment", "click");
                 if (binding.linearFive.getVisibility() == View.VISIBLE) {
                     binding.linearFive.setVisibility(View.GONE);
@@ -746,7 +746,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 public void onError(Throwable e) {
                     // Each callback and each delayed restore checks isPageDestroyed first, because
                     // binding is gone once the page is destroyed.
-                    if (isPageDestroyed()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     String errorMsg = b.h(2131887496);
@@ -760,7 +760,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (isPageDestroyed()) {
+                            if (isActivityGone()) {
                                 return;
                             }
                             binding.lottieAnimation.f();
@@ -773,7 +773,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
                 @Override
                 public void onFailure(Object object) {
-                    if (isPageDestroyed()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     String errorMsg = b.h(2131887496);
@@ -792,7 +792,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (isPageDestroyed()) {
+                            if (isActivityGone()) {
                                 return;
                             }
                             binding.lottieAnimation.f();
@@ -805,14 +805,14 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
                 @Override
                 public void onSuccess(Object object) {
-                    if (isPageDestroyed()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     ImaBuriedController.getInstance().track("get_coin", "ATMFullFundsFragment", "response");
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (isPageDestroyed()) {
+                            if (isActivityGone()) {
                                 return;
                             }
                             binding.lottieAnimation.f();
@@ -827,7 +827,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                         if (resetCoinsBean.getResetSuccess() == 1) {
                             String simulationBalance = resetCoinsBean.getSimulationBalance();
                             CacheHolder.getInstance().userBalance.setSimulation(simulationBalance);
-                            if (isPageShowing()) {
+                            if (canUpdateUi()) {
                                 updateAssetDisplay();
                                 updateBalanceSummary();
                             }
@@ -1044,9 +1044,9 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             refreshExchangeRate();
         }
         refreshState();
-        boolean isDemo = IMTradeApp.instance.isDemoAccount();
+        boolean isDemo = IMTradeApp.instance.isStandardUser();
         if (isDemo) {
-            List<ActiveTradeOrderBean> pendingListL = CacheHolder.getInstance().pendingListL;
+            List<ActiveTradeOrderBean> pendingListL = CacheHolder.getInstance().simulationOrderList;
             if (tradeFragment != null) {
                 List<String> dataOrderNoList = tradeFragment.getOrderNoList();
                 if (dataOrderNoList != null && pendingListL != null && pendingListL.size() != 0) {

@@ -135,7 +135,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             // the first completed load jumps to the top; later loads keep the user's position and
             // just log the offset.
             binding.scrollView.postDelayed(() -> {
-                if (isPageDestroyed()) {
+                if (isActivityGone()) {
                     return;
                 }
                 if (firstScroll) {
@@ -229,7 +229,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                         String postionMargin;
                         String totalGrossProfit;
                         String freeMargin;
-                        if (IMTradeApp.instance.isDemoMode()) {
+                        if (IMTradeApp.instance.isStandardUser()) {
                             balance = balancebean.getSimulation();
                             equity = balancebean.getSimulationEquity();
                             postionMargin = balancebean.getSimulationPositionMargin();
@@ -278,7 +278,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                         BigDecimal totalGrossProfitDB = new BigDecimal(totalGrossProfit);
                         BigDecimal freeMarginDB = new BigDecimal(freeMargin);
                         String coinLabel = CountryConfigUtils.getInstance().getCoinLabel();
-                        binding.amountTextTwo.setText(formatAmount(equityBD, coinLabel));
+                        binding.amountTextTwo.setText(formatBalance(equityBD, coinLabel));
 
                         // A negative free margin is shown as 0; only the displayed value is
                         // clamped.
@@ -286,10 +286,10 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                             freeMarginDB = BigDecimal.ZERO;
                         }
 
-                        binding.amountTextOne.setText(formatAmount(freeMarginDB, coinLabel));
+                        binding.amountTextOne.setText(formatBalance(freeMarginDB, coinLabel));
 
                         /* 保证金 */
-                        binding.amountTextThree.setText(formatAmount(postionMarginDB, coinLabel));
+                        binding.amountTextThree.setText(formatBalance(postionMarginDB, coinLabel));
 
                         /* 浮动盈亏 */
                         String floatStr = totalGrossProfitDB.abs().toString();
@@ -310,7 +310,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                         // Example: balance 1000 plus position margin 200 shows 1200 as the
                         // original assets.
                         BigDecimal initialBalance = balanceDB.add(postionMarginDB);
-                        binding.textViewSix.setText(LanguageContextUtils.getInstance().getString(R.string.np_post3) + ":" + formatAmount(initialBalance, coinLabel));
+                        binding.textViewSix.setText(LanguageContextUtils.getInstance().getString(R.string.np_post3) + ":" + formatBalance(initialBalance, coinLabel));
 
                         /* 权益/保证金 (frontend calculate)*/
                         BigDecimal marginDiv;
@@ -388,7 +388,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         // The panel is shown after 600 ms on a handler not tied to the view, so the destroyed
         // check is required.
         new Handler().postDelayed(() -> {
-            if (isPageDestroyed()) {
+            if (isActivityGone()) {
                 return;
             }
             LogUtils.log("netError......" + result);
@@ -458,10 +458,10 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             return;
         }
         List tempList;
-        if (IMTradeApp.instance.isDemoMode()) {
-            tempList = CacheHolder.getInstance().demoOrders;
+        if (IMTradeApp.instance.isStandardUser()) {
+            tempList = CacheHolder.getInstance().simulationOrderList;
         } else {
-            tempList = CacheHolder.getInstance().realOrders;
+            tempList = CacheHolder.getInstance().orderList;
         }
 
         if (orderList == null) {
@@ -593,7 +593,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 }
                 ImaBuriedController.getInstance().track("start_trading", "ATMNewPosition", "click");
                 EventBusMessage message = new EventBusMessage<>(530);
-                EventBus.b().f(message);
+                EventBus.getDefault().post(message);
             });
         }
     }
@@ -670,7 +670,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 ErrorMsgBean bean = (ErrorMsgBean) message.getData();
                 String msg = bean.getErrorMsg();
                 boolean isDemo = bean.isDemoAccount();
-                boolean isDemoMode = IMTradeApp.instance.isDemoMode();
+                boolean isDemoMode = IMTradeApp.instance.isStandardUser();
                 if (isDemoMode && isDemo) {
                     showNetError(msg);
                 } else if (!isDemoMode && !isDemo) {
@@ -885,7 +885,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             @Override
             public void g() {
                 EventBusMessage message = new EventBusMessage<>(521);
-                EventBus.b().f(message);
+                EventBus.getDefault().post(message);
                 refreshCurrentList();
             }
         };
@@ -1032,10 +1032,10 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         List tempList;
         // This is the same cache-to-list copy as refreshOrderList, without the countdown or dialog
         // updates.
-        if (IMTradeApp.instance.isDemoMode()) {
-            tempList = CacheHolder.getInstance().demoOrders;
+        if (IMTradeApp.instance.isStandardUser()) {
+            tempList = CacheHolder.getInstance().simulationOrderList;
         } else {
-            tempList = CacheHolder.getInstance().realOrders;
+            tempList = CacheHolder.getInstance().orderList;
         }
 
         if (orderList == null) {
@@ -1320,7 +1320,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 new CommonObserverCallBack() {
                     @Override
                     public void onSuccess(Object result) {
-                        if (isPageDestroyed()) {
+                        if (isActivityGone()) {
                             return;
                         }
                         // A success result of any other type is ignored, with no dialog and no
@@ -1346,10 +1346,10 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                             // Event 529 is also handled by this fragment, which reloads the
                             // current list.
                             EventBusMessage message = new EventBusMessage<>(529);
-                            EventBus.b().f(message);
+                            EventBus.getDefault().post(message);
 
                             long diff = System.currentTimeMillis() - startTime;
-                            if (IMTradeApp.instance.isDemoMode()) {
+                            if (IMTradeApp.instance.isStandardUser()) {
                                 AdapterUtils.trackDuration("close_position_demo_amount", diff);
                             } else {
                                 AdapterUtils.trackDuration("close_position_real_amount", diff);
@@ -1362,7 +1362,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        if (isPageDestroyed()) {
+                        if (isActivityGone()) {
                             return;
                         }
                         // A thrown error always shows the generic network message with closeStatus
@@ -1379,7 +1379,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
 
                     @Override
                     public void onFailure(Object error) {
-                        if (isPageDestroyed()) {
+                        if (isActivityGone()) {
                             return;
                         }
                         String errorMsg = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.network_check_error);

@@ -72,9 +72,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ATMFundsFragment extends ViewTreeFragment {
     public static final int DEFAULT_POSITION = 0;
@@ -398,7 +397,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
                 ExchangeRateBean exchange = TradeDataCache.Holder.instance.exchangeRate;
                 if (exchange != null) {
                     BigDecimal rate = new BigDecimal(exchange.getRate());
-                    ImaUserBean user = UserSessionManager.Holder.instance.getCurrentUser();
+                    ImaUserBean user = UserSessionManager.SingletonHolder.instance.getCurrentUser();
                     BigDecimal localEquity;
                     if (user != null && CountryConstant.INDONESIA.getCountry().equals(user.getCountry()))
                         localEquity = rate.multiply(equity).divide(new BigDecimal(1), 0, RoundingMode.UP);
@@ -411,10 +410,10 @@ public class ATMFundsFragment extends ViewTreeFragment {
 
         }
         String unitText = TradeCurrencyHelper.getInstance().getUnitText();
-        tabsBinding.thirdText.setText(formatAmount(equity, unitText));
+        tabsBinding.thirdText.setText(formatBalance(equity, unitText));
 
-        tabsBinding.seventhText.setText(formatAmount(balanceMoney, unitText));
-        tabsBinding.sixthText.setText(formatAmount(positionMoney, unitText));
+        tabsBinding.seventhText.setText(formatBalance(balanceMoney, unitText));
+        tabsBinding.sixthText.setText(formatBalance(positionMoney, unitText));
         // Lazily parses the threshold if initView has not set it. The field defaults to "5000"
         // until initView replaces it with the helper's default amount.
         if (demoEquityThreshold == null)
@@ -501,7 +500,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
         demoEquityThresholdText = TradeCurrencyHelper.getInstance().getDefaultAmountText();
         demoEquityThreshold = new BigDecimal(demoEquityThresholdText);
         requireAppInstance();
-        UserSessionManager.Holder.instance.getCurrentUser().getCountry();
+        UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         updateFundsView("init_funds_view");
         initAccountHead(tabsBinding.firstStub.viewStub);
         updateTitle(getString(R.string.tv_funds));
@@ -566,8 +565,8 @@ public class ATMFundsFragment extends ViewTreeFragment {
                 // Nigeria or India switches it, and upper-casing keeps the message format the same
                 // for all of them.
                 String currency = CountryConstant.BRAZIL.getCurrency();
-                if (UserSessionManager.Holder.instance.isRealLogin()) {
-                    user = UserSessionManager.Holder.instance.getCurrentUser();
+                if (UserSessionManager.SingletonHolder.instance.isReal()) {
+                    user = UserSessionManager.SingletonHolder.instance.getCurrentUser();
                     countryName = user.getCountry();
                     if (CountryConstant.INDONESIA.getCountry().equals(countryName)) {
                         currency = CountryConstant.INDONESIA.getCurrency();
@@ -639,8 +638,8 @@ public class ATMFundsFragment extends ViewTreeFragment {
                 case R.id.tv_deposit:
                     if (BtnClickUtils.isFastDoubleClick(v.getId()))
                         break;
-                    if (UserSessionManager.Holder.instance.isRealLogin()) {
-                        user = UserSessionManager.Holder.instance.getCurrentUser();
+                    if (UserSessionManager.SingletonHolder.instance.isReal()) {
+                        user = UserSessionManager.SingletonHolder.instance.getCurrentUser();
                         countryName = user.getCountry();
                         EventTracker.getInstance().trackEventWithRemark("deposit", "ATMFundsFragment", "click", "to deposit");
                         // Does nothing when any deposit screen is already on top.
@@ -684,8 +683,8 @@ public class ATMFundsFragment extends ViewTreeFragment {
                 case R.id.tv_withdraw:
                     if (BtnClickUtils.isFastDoubleClick(v.getId()))
                         break;
-                    if (UserSessionManager.Holder.instance.isRealLogin()) {
-                        user = UserSessionManager.Holder.instance.getCurrentUser();
+                    if (UserSessionManager.SingletonHolder.instance.isReal()) {
+                        user = UserSessionManager.SingletonHolder.instance.getCurrentUser();
                         countryName = user.getCountry();
                         EventTracker.getInstance().trackEventWithRemark("withdrawal", "ATMFundsFragment", "click", "to withdrawal");
                         Activity topA = ActivityManagerTools.getTopActivity();

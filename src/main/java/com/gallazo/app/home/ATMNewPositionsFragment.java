@@ -290,7 +290,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         if (binding35 != null) {
             binding35.linearLayout2.setVisibility(View.VISIBLE);
             setAlphaTouchAffect(binding35.valueText);
-            binding35.valueText.setOnClickListener(new StartTradingClickListener());
+            binding35.valueText.setOnClickListener(new StartTradingClickListener("ATMNewPosition"));
         }
     }
 

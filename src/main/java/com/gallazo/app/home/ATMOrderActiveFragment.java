@@ -69,17 +69,17 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                 // Pull-to-refresh posts the same 521 event that initView posts at the end for the
                 // first load.
                 EventBusMessage message = new EventBusMessage<>(521);
-                EventBus.getDefault().f(message);
+                EventBus.getDefault().post(message);
             }
         });
         binding.refreshLayout.s(false);
         if (getActivity() != null) {
             List currentList;
-            if (IMTradeApp.instance.isDemoAccount()) {
+            if (IMTradeApp.instance.isStandardUser()) {
                 // 当前模拟账户
-                currentList = CacheHolder.getInstance().demoActiveOrderList;
+                currentList = CacheHolder.getInstance().simulationOrderList;
             } else {
-                currentList = CacheHolder.getInstance().realActiveOrderList;
+                currentList = CacheHolder.getInstance().orderList;
             }
             // orderList is a public field, so it is re-created here if it was set to null.
             if (orderList == null) {
@@ -152,7 +152,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                         , "request");
                                 // The request's demo flag comes from accountType compared with 11,
                                 // not from isDemoAccount().
-                                boolean isDemo = IMTradeApp.instance.accountType == 11;
+                                boolean isDemo = IMTradeApp.instance.userType == 11;
                                 // Only the success path uses this start time. The elapsed
                                 // milliseconds are recorded under the demo or real key. For
                                 // example, start 1000 and end 1350 record 350.
@@ -164,7 +164,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                         // The response can arrive after the view is gone. Every
                                         // callback stops here before it touches the dialog or
                                         // posts events.
-                                        if (isViewDestroyed()) {
+                                        if (isActivityGone()) {
                                             return;
                                         }
                                         String fail = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.network_exception);
@@ -180,7 +180,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
 
                                     @Override
                                     public void onFailure(Object object) {
-                                        if (isViewDestroyed()) {
+                                        if (isActivityGone()) {
                                             return;
                                         }
                                         String fail = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.network_exception);
@@ -203,7 +203,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
 
                                     @Override
                                     public void onSuccess(Object object) {
-                                        if (isViewDestroyed()) {
+                                        if (isActivityGone()) {
                                             return;
                                         }
                                         // If onSuccess gets a payload of another type, nothing is
@@ -228,12 +228,12 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                             showCloseResult(closeResultBean);
                                             // 平仓成功
                                             EventBusMessage message = new EventBusMessage<>(529);
-                                            EventBus.getDefault().f(message);
+                                            EventBus.getDefault().post(message);
 
                                             long endTime = System.currentTimeMillis();
 
                                             long result_frist = (endTime - start);
-                                            if (IMTradeApp.instance.isDemoAccount() == true) {
+                                            if (IMTradeApp.instance.isStandardUser() == true) {
                                                 AdapterUtils.recordDuration("close_position_demo_amount", result_frist);
                                             } else {
                                                 AdapterUtils.recordDuration("close_position_real_amount", result_frist);
@@ -271,7 +271,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
 
         // Ask for a fresh list once the view is set up, the same way pull-to-refresh does.
         EventBusMessage message = new EventBusMessage<>(521);
-        EventBus.getDefault().f(message);
+        EventBus.getDefault().post(message);
 
     }
 
@@ -334,14 +334,14 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                 boolean isDemoAccount=msgBean.isDemoAccount();
                 // The error panel is shown only when the error's account kind matches the current
                 // account, so an error for the other account is ignored.
-                if(IMTradeApp.instance.isDemoAccount()&&isDemoAccount){
+                if(IMTradeApp.instance.isStandardUser()&&isDemoAccount){
                     // eventCall runs on the main thread, so this Handler posts to the main looper.
                     // The 600 ms delayed task checks isViewDestroyed first, because the fragment
                     // may be gone by then.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(isViewDestroyed()){
+                            if(isActivityGone()){
                                 return;
                             }
                             binding.layoutError.setVisibility(View.VISIBLE);
@@ -368,11 +368,11 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                         }
                     },600);
 
-                }else if(!IMTradeApp.instance.isDemoAccount()&&!isDemoAccount){
+                }else if(!IMTradeApp.instance.isStandardUser()&&!isDemoAccount){
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if(isViewDestroyed()){
+                            if(isActivityGone()){
                                 return;
                             }
                             binding.layoutError.setVisibility(View.VISIBLE);
@@ -430,11 +430,11 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
             return;
         }
         List currentList;
-        if (IMTradeApp.instance.isDemoAccount()) {
+        if (IMTradeApp.instance.isStandardUser()) {
             // 当前模拟账户
-            currentList = CacheHolder.getInstance().demoActiveOrderList;
+            currentList = CacheHolder.getInstance().simulationOrderList;
         } else {
-            currentList = CacheHolder.getInstance().realActiveOrderList;
+            currentList = CacheHolder.getInstance().orderList;
         }
         // A null cache list keeps the previous rows. An empty cache list clears them. orderList is
         // emptied and refilled in place, so the same list object stays in use.
@@ -468,7 +468,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                     // Start trading posts event 530 and leaves navigation to whichever subscriber
                     // handles it.
                     EventBusMessage message = new EventBusMessage<>(530);
-                    EventBus.getDefault().f(message);
+                    EventBus.getDefault().post(message);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }
             });

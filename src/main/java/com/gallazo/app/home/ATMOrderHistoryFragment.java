@@ -286,7 +286,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isViewDestroyed()) {
+                if (isActivityGone()) {
                     return;
                 }
                 binding.errorLayout.setVisibility(View.VISIBLE);
@@ -358,7 +358,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                             // its own value.
                             gallaZoOrderBean.setDemoSource(true);
                             ProductItemBean selectProduct =
-                                    IMTradeApp.findProduct(gallaZoOrderBean.getSymbol());
+                                    IMTradeApp.instance.findProductBySymbol(gallaZoOrderBean.getSymbol());
                             if (selectProduct != null) {
                                 gallaZoOrderBean.setAccuracy(selectProduct.getAccuracy());
                             }
@@ -370,7 +370,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
                 @Override
                 public void onFailure(Object data) {
-                    if (isViewDestroyed()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshLoad();
@@ -386,7 +386,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
                 @Override
                 public void onError(Throwable e) {
-                    if (isViewDestroyed()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshLoad();
@@ -412,7 +412,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                             // Orders from the real-account call are flagged as not demo.
                             gallaZoOrderBean.setDemoSource(false);
                             ProductItemBean selectProduct =
-                                    IMTradeApp.findProduct(gallaZoOrderBean.getSymbol());
+                                    IMTradeApp.instance.findProductBySymbol(gallaZoOrderBean.getSymbol());
                             if (selectProduct != null) {
                                 gallaZoOrderBean.setAccuracy(selectProduct.getAccuracy());
                             }
@@ -425,7 +425,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
                 @Override
                 public void onFailure(Object data) {
-                    if (isViewDestroyed()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshLoad();
@@ -439,7 +439,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
                 @Override
                 public void onError(Throwable e) {
-                    if (isViewDestroyed()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshLoad();

@@ -325,7 +325,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
                         String profitValue;
                         // Simulation mode reads the simulation fields; all four values come from
                         // the same mode.
-                        if (IMTradeApp.instance.isSimulationMode()) {
+                        if (IMTradeApp.instance.isStandardUser()) {
                             balanceValue = userBalanceBean.getSimulation();
                             equityValue = userBalanceBean.getSimulationEquity();
                             creditValue = userBalanceBean.getSimulationPositionMargin();
@@ -351,9 +351,9 @@ public class ATMPositionsFragment extends ViewTreeFragment {
                         credit = new BigDecimal(creditValue);
                         profit = new BigDecimal(profitValue);
                         String label = CountryConfigUtils.getInstance().getCoinLabel();
-                        binding.tv2.setText(formatAmount(equity, label));
-                        binding.tv1.setText(formatAmount(balance, label));
-                        binding.tv3.setText(formatAmount(credit, label));
+                        binding.tv2.setText(formatBalance(equity, label));
+                        binding.tv1.setText(formatBalance(balance, label));
+                        binding.tv3.setText(formatBalance(credit, label));
                         // The magnitude is formatted and the sign added by hand, so -12.3 shows as
                         // "-", the label, then 12.3.
                         String profitStr = FormatTools.decimalFormatDbLPrice(profit.abs().toString());
@@ -402,10 +402,10 @@ public class ATMPositionsFragment extends ViewTreeFragment {
      */
     public final void updateTabTitles() {
         List orderList;
-        if (IMTradeApp.instance.isSimulationMode()) {
-            orderList = CacheHolder.getInstance().simulationPositionList;
+        if (IMTradeApp.instance.isStandardUser()) {
+            orderList = CacheHolder.getInstance().simulationOrderList;
         } else {
-            orderList = CacheHolder.getInstance().realPositionList;
+            orderList = CacheHolder.getInstance().orderList;
         }
         // A missing list counts as zero positions.
         int count = orderList != null ? orderList.size() : 0;

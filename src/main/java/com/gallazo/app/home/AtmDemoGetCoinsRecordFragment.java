@@ -133,7 +133,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             @Override
             public void run() {
                 // 如果Fragment已经销毁，则忽略
-                if (isPageDestroyed()) {
+                if (isActivityGone()) {
                     return;
                 }
                 if (records != null) {
@@ -226,7 +226,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
         new GallaZoP().reqResetCoinsRecords(request, new CommonObserverCallBack() {
             @Override
             public void onSuccess(Object result) {
-                if (isPageDestroyed()) {
+                if (isActivityGone()) {
                     return;
                 }
                 if (result instanceof List) {
@@ -336,7 +336,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             @Override
             public void onFailure(Object result) {
                 // 如果Fragment已经销毁，则忽略
-                if (isPageDestroyed()) {
+                if (isActivityGone()) {
                     return;
                 }
                 finishLoading();
@@ -358,7 +358,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
 
             @Override
             public void onError(Throwable e) {
-                if (isPageDestroyed()) {
+                if (isActivityGone()) {
                     return;
                 }
                 finishLoading();
@@ -428,7 +428,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                         return;
                     }
                     EventBusMessage eventBusMessage = new EventBusMessage(530);
-                    EventBus.b().f(eventBusMessage);
+                    EventBus.getDefault().post(eventBusMessage);
                 }
             });
             pickerDateText.setOnClickListener(new View.OnClickListener() {

@@ -79,7 +79,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         binding39.dateText.setText(dateText);
 
         if(getActivity()!=null){
-            getAppInstance2();
+            requireAppInstance();
             adapter = new GetCoinsRecordAdapter(userId, false);
             adapter.setNewData(records);
             binding39.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -101,7 +101,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         //刷新的监听器
         binding39.refreshLayout.i0 = new DemoCoinsRefreshListener(this);
         binding39.refreshLayout.u(new DemoCoinsLoadMoreListener(this));
-        getAppInstance2();
+        requireAppInstance();
         resetState();
     }
 
@@ -122,13 +122,13 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        getAppInstance2();
+        requireAppInstance();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getAppInstance2();
+        requireAppInstance();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         //打点
         String start = "start:" + startTime + ", end:" + reqResetCoinsRecords.getEndTime();
         EventTracker.getInstance().trackEventWithRemark("demo_coin_records", "DemoGetCoinsRecordFragment", "request", start);
-        getAppInstance2();
+        requireAppInstance();
 
         CommonObserverCallBack callBack = new CommonObserverCallBack() {
             @Override

@@ -29,12 +29,14 @@ import java.util.List;
 import app.tracking.EventTracker;
 
 import app.user.UserSessionManager;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.observers.LambdaObserver;
 
 public class ExchangeRateActivity extends BaseIMActivity {
     public static final int ZERO_VALUE = 0;
     public RecyclerTitleBinding binding40;
     public ExchangeRateAdapter adapter;
-    public o9.e_2 disposable;
+    public LambdaObserver disposable;
     public List<ExchangeRateBean> rates = new ArrayList<>();
 
     public String sessionKey;
@@ -58,7 +60,7 @@ public class ExchangeRateActivity extends BaseIMActivity {
         sessionKey = AppHelper.getUtcLabel();
         // The country string is passed to equalsIgnoreCase on the constant side, so a null country
         // falls through to the default label.
-        String country = UserSessionManager.Holder.INSTANCE.getCurrentUser().getCountry();
+        String country = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         if(CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(country)){
             timeZone = "UTC-7";
         }else if(CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(country)){
@@ -102,7 +104,7 @@ public class ExchangeRateActivity extends BaseIMActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (disposable != null && !disposable.e()) {
-            l9.b_2.b(disposable);
+            DisposableHelper.b(disposable);
         }
     }
 

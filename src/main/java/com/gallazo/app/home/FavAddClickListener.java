@@ -17,9 +17,9 @@ import com.gallazo.beanlib.pro.ProductListItemBean;
 import java.util.ArrayList;
 
 import app.config2.TradeDataCache;
-import eventbus.EventBus;
 import app.tracking.BaseRecyclerAdapter;
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加自选

@@ -116,7 +116,7 @@ public class FundsFragment extends ViewTreeFragment {
 
         checkState();
 
-        String userCountry = UserSessionManager.getInstance().getCurrentUser().getCountry();
+        String userCountry = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         // Builds the views for the current account type before the title and tabs are set up. For
         // a demo user with no fragments yet, this call already builds the tabs.
         updateFundsView("init_funds_view");
@@ -298,8 +298,8 @@ public class FundsFragment extends ViewTreeFragment {
                 // Nigeria or India gets their own country's currency. The placeholder in showHint
                 // receives it upper-cased.
                 String currency = CountryConstant.BRAZIL.getCurrency();
-                if (UserSessionManager.getInstance().isRealLogin()) {
-                    String iuserCountry = UserSessionManager.getInstance().getCurrentUser().getCountry();
+                if (UserSessionManager.SingletonHolder.instance.isReal()) {
+                    String iuserCountry = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
                     if (CountryConstant.INDONESIA.getCountry().equals(iuserCountry)) {
                         currency = CountryConstant.INDONESIA.getCurrency();
                     } else if (CountryConstant.NIGERIA.getCountry().equals(iuserCountry)) {
@@ -439,8 +439,8 @@ public class FundsFragment extends ViewTreeFragment {
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                     return;
                 }
-                if (UserSessionManager.getInstance().isRealLogin()) {
-                    String countryFund = UserSessionManager.getInstance().getCurrentUser().getCountry();
+                if (UserSessionManager.SingletonHolder.instance.isReal()) {
+                    String countryFund = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
                     EventTracker.getInstance().trackEventWithRemark("withdrawal", TAG, "click", "to withdrawal");
 
                     Activity activityW = ActivityManagerTools.getTopActivity();
@@ -470,8 +470,8 @@ public class FundsFragment extends ViewTreeFragment {
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                     return;
                 }
-                if (UserSessionManager.getInstance().isRealLogin()) {
-                    String countryFund = UserSessionManager.getInstance().getCurrentUser().getCountry();
+                if (UserSessionManager.SingletonHolder.instance.isReal()) {
+                    String countryFund = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
                     EventTracker.getInstance().trackEventWithRemark("deposit", TAG, "click", "to deposit");
 
                     Activity activityD = ActivityManagerTools.getTopActivity();
@@ -627,7 +627,7 @@ public class FundsFragment extends ViewTreeFragment {
         // 11 means real and 10 demo, matching the layout_real and layout_demo clicks. Switching to
         // real needs a real login. Without one the login screen is shown and the user type stays
         // unchanged.
-        if (11 == authType && !UserSessionManager.getInstance().isRealLogin()) {
+        if (11 == authType && !UserSessionManager.SingletonHolder.instance.isReal()) {
             EventTracker.getInstance().trackEvent("to_login", TAG, "response");
             LoginManager.getInstance().showLogin(getActivity(), null);
             return;
@@ -956,7 +956,7 @@ public class FundsFragment extends ViewTreeFragment {
                     // no empty-string default.
                     BigDecimal rateBig = new BigDecimal(rateStr);
                     BigDecimal exchangeRes = null;
-                    ImaUserBean iuserBean = UserSessionManager.getInstance().getCurrentUser();
+                    ImaUserBean iuserBean = UserSessionManager.SingletonHolder.instance.getCurrentUser();
                     if (null != iuserBean && CountryConstant.INDONESIA.getCountry().equals(iuserBean.getCountry())) {
                         // Indonesian users see the product rounded up to a whole number. Scale 0
                         // with RoundingMode.UP rounds away from zero, so rate 15800.5 times equity
@@ -976,11 +976,11 @@ public class FundsFragment extends ViewTreeFragment {
             checkState();
         }
 
-        fundsBinding.equityText.setText(formatAmount(equityBig, TradeCurrencyHelper.getInstance().getUnitText()));
+        fundsBinding.equityText.setText(formatBalance(equityBig, TradeCurrencyHelper.getInstance().getUnitText()));
 
-        fundsBinding.freeMarginText.setText(formatAmount(freeMarginBig, TradeCurrencyHelper.getInstance().getUnitText()));
+        fundsBinding.freeMarginText.setText(formatBalance(freeMarginBig, TradeCurrencyHelper.getInstance().getUnitText()));
 
-        fundsBinding.positionMarginText.setText(formatAmount(positionMarginBig, TradeCurrencyHelper.getInstance().getUnitText()));
+        fundsBinding.positionMarginText.setText(formatBalance(positionMarginBig, TradeCurrencyHelper.getInstance().getUnitText()));
 
         String textE = fundsBinding.equityText.getText().toString();
         // Rebuilt from the text if still null.
@@ -1017,7 +1017,7 @@ public class FundsFragment extends ViewTreeFragment {
             setAlphaTouchAffect(fundsBinding.tvGetCoin);
         }
 
-        boolean isRealLogin = UserSessionManager.getInstance().isRealLogin();
+        boolean isRealLogin = UserSessionManager.SingletonHolder.instance.isReal();
 
         // These two lines read fixed fields whichever account is active: the real line always uses
         // the real equity, and the demo line below always uses the simulation equity.
@@ -1031,7 +1031,7 @@ public class FundsFragment extends ViewTreeFragment {
         if (!isRealLogin) {
             textReal = getAppResources().getString(R.string.tv_open_to_deposit_amp_trade);
         } else {
-            textReal = String.format("%s %s %s", getAppResources().getString(R.string.tv_equity), ":", formatAmount(new BigDecimal(realEquityStr), TradeCurrencyHelper.getInstance().getUnitText()));
+            textReal = String.format("%s %s %s", getAppResources().getString(R.string.tv_equity), ":", formatBalance(new BigDecimal(realEquityStr), TradeCurrencyHelper.getInstance().getUnitText()));
         }
         fundsBinding.realEquityText.setText(textReal);
 
@@ -1040,7 +1040,7 @@ public class FundsFragment extends ViewTreeFragment {
             demoEquityStr = "0";
         }
         String textB = String.format("%s %s ", getAppResources().getString(R.string.tv_equity), ":");
-        String textA = formatAmount(new BigDecimal(demoEquityStr), TradeCurrencyHelper.getInstance().getUnitText());
+        String textA = formatBalance(new BigDecimal(demoEquityStr), TradeCurrencyHelper.getInstance().getUnitText());
         fundsBinding.demoEquityLabel.setText(textB);
         checkState();
         fundsBinding.demoEquityText.setText(textA);

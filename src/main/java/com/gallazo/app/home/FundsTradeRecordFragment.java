@@ -34,6 +34,8 @@ import app.callbacks.FundsRefreshListener;
 import app.callbacks.RefreshClickListener;
 import databinding.RefreshListBinding;
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of coin trade records, filtered by a month or by a single day. The text shown in
@@ -49,7 +51,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
     public boolean loaded = false;
     public View bottomView;
 
-    @vb.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         int eventCode = message.getEventCode();
         // These three event codes restart the list from page 1. They are ignored until the view is
@@ -70,7 +72,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
     @Override
     public final void initView(Bundle savedInstanceState) {
         binding = (RefreshListBinding) viewBinding;
-        vb.c_2.b().k(this);
+        EventBus.getDefault().register(this);
         binding.layoutRoot.setOnClickListener(this);
         setAlphaTouchAffect(binding.layoutRoot);
         long date = System.currentTimeMillis();
@@ -120,7 +122,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        vb.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.gallazo.beanlib.pro.DataRecordBean
 import com.gallazo.beanlib.trade.OrderStatusBean
 import app.common.AppHelper
 import app.config2.TradeDataCache
-import app.databinding.DetailBinding
+import com.gallazo.app.databinding.ViewImaRulesTradeBinding
 import app.databinding.DetailTextBinding
 import app.databinding.QuoteDetailBinding
 import exchange.ExchangeRateClient
@@ -43,14 +43,14 @@ import java.util.HashMap
  */
 class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
     /**
-     * Assigned in initViews; setBaseNetView, showLoading and destroyLoading read it, so none of
+     * Assigned in initViews; getLoadingStub, showLoading and destroyLoading read it, so none of
      * them may run before initViews.
      */
     private lateinit var rulesBinding: QuoteDetailBinding
     private var product: CFDProductDetailBean? = null
     private var productId: String? = null
     private var detailBinding: DetailTextBinding? = null
-    private var altDetailBinding: DetailBinding? = null
+    private var altDetailBinding: ViewImaRulesTradeBinding? = null
     private var weekdayNames: HashMap<String, String>? = null
     private var currencySymbol: String = ""
     private lateinit var scheduleAdapter: TradeScheduleAdapter
@@ -66,19 +66,19 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
      */
     private var dataRecord: DataRecordBean? = null
 
-    override fun setBaseNetView(): ViewStub {
-        return (rulesBinding.bodyStub.viewStub)
+    override fun getLoadingStub(): ViewStub {
+        return (rulesBinding.bodyStub.viewStub)!!
     }
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.activity_ima_rules
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         showLoadingView(rulesBinding.toolbarLayout)
     }
 
-    override fun destroyLoading() {
+    fun destroyLoading() {
         removeLoadingView(rulesBinding.toolbarLayout)
     }
 
@@ -87,7 +87,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        rulesBinding = mBinding as QuoteDetailBinding
+        rulesBinding = binding as QuoteDetailBinding
         ImaStatusBarTool.setDarkMode(this)
         initWeekdays()
         rulesBinding.titleBar.titleText.text = appResources.getString(R.string.tv_rules)
@@ -180,7 +180,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
         showLoading()
         // Every path out of the callback calls destroyLoading, balancing the showLoading above.
         val request = ImaReqProduct()
-        request.productId = id
+        request.setProductId(id)
         val tradeApiClient = TradeApiClient()
         tradeApiClient.loadCfdProductDetail(request, object : CommonObserverCallBack {
             override fun <T> onSuccess(resultObj: T) {
@@ -213,12 +213,12 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                         updateOpenStatus(bean)
 
                         // Check if tradingModel is "B"
-                        if (TradingModelStore.tradingModel == "B") {
+                        if (TradingModelStore.getTradingModel() == "B") {
                             // A ViewStub can be inflated only once, so the binding is kept and
                             // reused when the product loads again.
                             if (altDetailBinding==null){
                                 //展开详情布局
-                                altDetailBinding = androidx.databinding.e_2.a(rulesBinding.bottomStub.viewStub.inflate()) as DetailBinding
+                                altDetailBinding = androidx.databinding.e_2.a(rulesBinding.bottomStub.viewStub!!.inflate()) as ViewImaRulesTradeBinding
                             }
                             altDetailBinding!!.run {
                                 var showFee = bean.otherFee
@@ -289,7 +289,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                             // Same single-inflation rule as the "B" layout.
                             if (detailBinding==null){
                                 //展开详情布局
-                                detailBinding = androidx.databinding.e_2.a(rulesBinding.detailStub.viewStub.inflate()) as DetailTextBinding
+                                detailBinding = androidx.databinding.e_2.a(rulesBinding.detailStub.viewStub!!.inflate()) as DetailTextBinding
                             }
                             detailBinding!!.run {
                                 val tradeUnitName = bean.tradeUnitName
@@ -539,7 +539,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
         // detailBinding is inflated only by the non-"B" branch of loadProduct, so this exits until
         // that branch has run.
         detailBinding ?: return
-        val currencyMode = TradingModelStore.tradingModel != "B"
+        val currencyMode = TradingModelStore.getTradingModel() != "B"
         // The rate stays 1 unless the model is not "B", the trade currency is supported and a
         // cached rate string is present.
         var exchangeRate = BigDecimal(1)

@@ -1,9 +1,9 @@
 package com.gallazo.app.home;
 
-import result.HelpResult;
-import result.ResultCallback;
-import result.ResultFuture;
-import result.ResultFutures;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieTask;
 
 /**
  * Starts seven loads and fills the activity's composition fields as each result arrives. A field
@@ -21,63 +21,63 @@ public final class GuideActivityLoadRunnable implements Runnable {
         // Loads and fields are paired by position, not by name: start to default, putIng to rate,
         // callIng to progress, doneButton to trend, resultCall to sixth, resultPut to result,
         // upOrDown to seventh.
-        ResultFuture<HelpResult> startFuture = ResultFutures.load(imaGuideActivity, imaGuideActivity.startAnim);
-        ResultFuture<HelpResult> putIngFuture = ResultFutures.load(imaGuideActivity, imaGuideActivity.putIngAnim);
-        ResultFuture<HelpResult> callIngFuture = ResultFutures.load(imaGuideActivity, imaGuideActivity.callIngAnim);
-        ResultFuture<HelpResult> doneButtonFuture = ResultFutures.load(imaGuideActivity, imaGuideActivity.doneButtonAnim);
-        ResultFuture<HelpResult> resultCallFuture = ResultFutures.load(imaGuideActivity, imaGuideActivity.resultCallAnim);
-        ResultFuture<HelpResult> resultPutFuture = ResultFutures.load(imaGuideActivity, imaGuideActivity.resultPutAnim);
-        ResultFuture<HelpResult> upOrDownFuture = ResultFutures.load(imaGuideActivity, imaGuideActivity.upOrDownAnim);
+        LottieTask<LottieComposition> startFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.startAnim);
+        LottieTask<LottieComposition> putIngFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.putIngAnim);
+        LottieTask<LottieComposition> callIngFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.callIngAnim);
+        LottieTask<LottieComposition> doneButtonFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.doneButtonAnim);
+        LottieTask<LottieComposition> resultCallFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.resultCallAnim);
+        LottieTask<LottieComposition> resultPutFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.resultPutAnim);
+        LottieTask<LottieComposition> upOrDownFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.upOrDownAnim);
 
         // Each callback writes only its own field, so completion order does not matter.
-        startFuture.addCallback(new ResultCallback() {
+        startFuture.addCallback(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 // The cast throws ClassCastException if the future delivers anything other than a
                 // HelpResult.
-                HelpResult result = (HelpResult) o;
+                LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.defaultComposition = result;
             }
         });
-        putIngFuture.addCallback(new ResultCallback() {
+        putIngFuture.addCallback(new LottieListener() {
             @Override
             public void onResult(Object o) {
-                HelpResult result = (HelpResult) o;
+                LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.rateComposition = result;
             }
         });
-        callIngFuture.addCallback(new ResultCallback() {
+        callIngFuture.addCallback(new LottieListener() {
             @Override
             public void onResult(Object o) {
-                HelpResult result = (HelpResult) o;
+                LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.progressComposition = result;
             }
         });
-        doneButtonFuture.addCallback(new ResultCallback() {
+        doneButtonFuture.addCallback(new LottieListener() {
             @Override
             public void onResult(Object o) {
-                HelpResult result = (HelpResult) o;
+                LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.trendComposition = result;
             }
         });
-        resultCallFuture.addCallback(new ResultCallback() {
+        resultCallFuture.addCallback(new LottieListener() {
             @Override
             public void onResult(Object o) {
-                HelpResult result = (HelpResult) o;
+                LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.sixthComposition = result;
             }
         });
-        resultPutFuture.addCallback(new ResultCallback() {
+        resultPutFuture.addCallback(new LottieListener() {
             @Override
             public void onResult(Object o) {
-                HelpResult result = (HelpResult) o;
+                LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.resultComposition = result;
             }
         });
-        upOrDownFuture.addCallback(new ResultCallback() {
+        upOrDownFuture.addCallback(new LottieListener() {
             @Override
             public void onResult(Object o) {
-                HelpResult result = (HelpResult) o;
+                LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.seventhComposition = result;
             }
         });

@@ -41,6 +41,8 @@ import app.product.net.TradeApiClient;
 import app.product.net.TradeListObserver;
 import app.product.net.TradeServiceProvider;
 import app.tracking.IconCache;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * @desc 产品列表页
@@ -459,7 +461,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
             @Override
             public void onError(Throwable e) {hideLoading(IMChooseProductActivity.this);showError(IMChooseProductActivity.this);}
         };
-        ((ProductTradeApi) new TradeServiceProvider(0).api).getProductAll(reqBase).j(w9.a_2.b).g(i9.a_2.a()).a(new TradeListObserver(apiClient, callBack));
+        ((ProductTradeApi) new TradeServiceProvider(0).api).getProductAll(reqBase).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TradeListObserver(apiClient, callBack));
     }
     /**
      * The empty view is hidden first so that it and the error layout are never shown together.

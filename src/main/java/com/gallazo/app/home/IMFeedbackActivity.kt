@@ -23,7 +23,7 @@ import app.callbacks.FeedbackTouchListener
 import app.callbacks.FeedbackTypeAdapter
 import app.config.NetManager
 import app.databinding.FeedbackHeaderBinding
-import app.databinding.FeedbackLayoutBinding
+import app.databinding.RefreshListBinding8
 import app.tracking.BottomSpacingDecoration
 import app.tracking.EventTracker
 import app.tracking.ImageCompressor
@@ -40,16 +40,22 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack
 import com.gallazo.beanlib.other.ImaUploadImageBean
 import com.gallazo.beanlib.trade.FeedbackBean
 import com.gallazo.beanlib.trade.FeedbackListBean
-import db.MediaType
-import db.MultipartBody
-import db.RequestBody.Companion.toRequestBody
+import RequestBody.Companion.toRequestBody
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 class IMFeedbackActivity : IMFeedbackBaseActivity() {
 
-    lateinit var feedbackBinding: FeedbackLayoutBinding
+    lateinit var feedbackBinding: RefreshListBinding8
     lateinit var headerBinding: FeedbackHeaderBinding
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.activity_feedback_layout
     }
 
@@ -63,7 +69,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
     var pageNum = 1
 
     override fun initViews(savedInstanceState: Bundle?) {
-        feedbackBinding = binding as FeedbackLayoutBinding
+        feedbackBinding = binding as RefreshListBinding8
 
         registerResultLauncher()
 
@@ -140,15 +146,15 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
      */
     override fun initAfterView() {
 
-        feedbackBinding.refreshLayout.i0 = object : z8.f_2 {
+        feedbackBinding.refreshLayout.i0 = object : OnRefreshListener {
             override fun a() {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 pageNum = 1
                 loadFeedbackList(pageNum)
             }
         }
-        feedbackBinding.refreshLayout.u(object : z8.e_2 {
-            override fun b(refreshLayout: w8.e_2) {
+        feedbackBinding.refreshLayout.u(object : OnLoadMoreListener {
+            override fun b(refreshLayout: RefreshLayout) {
                 // The prefix increment writes the next page into the field before the request. The
                 // response handler compares that field with 1, so on page 2 and later the results
                 // are appended instead of replacing the list.
@@ -185,12 +191,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                EventTracker.getInstance().trackEventWithRemark(
-                    classId = "open_img_gallery_back",
-                    module = "Feedback",
-                    actionType = "response",
-                    remark = "pic url:$selectedImageUri"
-                )
+                EventTracker.getInstance().trackEventWithRemark("open_img_gallery_back", "Feedback", "response", "pic url:$selectedImageUri")
             }
         }
     }
@@ -278,24 +279,14 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         // dropped.
         if (TextUtils.isEmpty(image)) {
             // Handle empty description case
-            EventTracker.getInstance().trackEventWithRemark(
-                classId = "submit",
-                module = source,
-                remark = "description is null",
-                actionType = "click"
-            )
+            EventTracker.getInstance().trackEventWithRemark("submit", source, "click", "description is null")
             return
         }
 
         // An empty feedbackId means the main form. A non-empty one means the edit dialog for that
         // feedback.
         if (TextUtils.isEmpty(feedbackId)) {
-            EventTracker.getInstance().trackEventWithRemark(
-                classId = "submit",
-                module = source,
-                remark = "type:$feedbackType" + ",description:$image",
-                actionType = "click"
-            )
+            EventTracker.getInstance().trackEventWithRemark("submit", source, "click", "type:$feedbackType" + ",description:$image")
             if (imageList != null && imageList.size > 0) {
                 // Handle image upload case
                 onAfterLayout()
@@ -307,12 +298,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                 submitFeedback(true, headerBinding.searchInput.text.toString(), feedbackType,"")
             }
         } else {
-            EventTracker.getInstance().trackEventWithRemark(
-                classId = "dialog_submit",
-                module = source,
-                remark = "id:$feedbackId,description:$image",
-                actionType = "click"
-            )
+            EventTracker.getInstance().trackEventWithRemark("dialog_submit", source, "click", "id:$feedbackId,description:$image")
             if (feedbackDialog?.isShowing == true) {
 
                 // Dialog images are uploaded from the dialog's own buffers, not from imageList.
@@ -324,12 +310,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                 }
             } else {
                 // feedbackEditDialog没有显示
-                EventTracker.getInstance().trackEventWithRemark(
-                    classId = "dialog_submit",
-                    module = source,
-                    remark = "feedbackEditDialog is dismiss:id:$feedbackId,description:$image",
-                    actionType = "click"
-                )
+                EventTracker.getInstance().trackEventWithRemark("dialog_submit", source, "click", "feedbackEditDialog is dismiss:id:$feedbackId,description:$image")
             }
         }
     }
@@ -411,7 +392,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
             it.tvSearchForm.visibility = View.GONE
             it.condition.visibility = View.GONE
         }
-        var fetchFeedbackListCallback = object : CommonObserverCallBack() {
+        var fetchFeedbackListCallback = object : CommonObserverCallBack {
             override fun onError(ex: Throwable?) {
                 onReload()
                 stopRefreshing(this@IMFeedbackActivity)
@@ -529,9 +510,9 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
 
         val api = NetManager.getInstance().createService(UserApi::class.java)
         api.fetchFeedbackList(ima_req_user_feedback_list)
-            .j(w9.a_2.b)
-            .g(i9.a_2.a())
-            .a(PlainListObserver(fetchFeedbackListCallback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PlainListObserver(fetchFeedbackListCallback))
     }
 
     override fun onReload() {
@@ -604,14 +585,9 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         if (uploadSubject == null) {
             uploadSubject = UserRepository<Any>()
         }
-        EventTracker.getInstance().trackEventWithRemark(
-            classId = "upload_image",
-            module = "submit",
-            remark = "id:$feedbackId,des:$description",
-            actionType = "request"
-        )
+        EventTracker.getInstance().trackEventWithRemark("upload_image", "submit", "request", "id:$feedbackId,des:$description")
         uploadSubject?.let {
-            val callback: CommonObserverCallBack = object : CommonObserverCallBack() {
+            val callback: CommonObserverCallBack = object : CommonObserverCallBack {
                 override fun onError(ex: Throwable?) {
                     if (isActivityGone()) {
                         return
@@ -620,12 +596,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                     // Thrown errors always show the generic network message, and the cause is only
                     // tracked.
                     val error = resources.getString(R.string.net_error_str)
-                    EventTracker.getInstance().trackEventWithRemark(
-                        classId = "upload_image",
-                        module = "submit",
-                        remark = "error:" + ex?.message,
-                        actionType = "response"
-                    )
+                    EventTracker.getInstance().trackEventWithRemark("upload_image", "submit", "response", "error:" + ex?.message)
                     showError(error)
                 }
 
@@ -633,12 +604,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                     if (isActivityGone()) {
                         return
                     }
-                    EventTracker.getInstance().trackEventWithRemark(
-                        classId = "upload_image",
-                        module = "submit",
-                        remark = "id:$feedbackId,des:$description",
-                        actionType = "response"
-                    )
+                    EventTracker.getInstance().trackEventWithRemark("upload_image", "submit", "response", "id:$feedbackId,des:$description")
                     // A success payload that is not an upload bean stops the chain and removes the
                     // loading view, with no error toast.
                     if (source is ImaUploadImageBean) {
@@ -680,12 +646,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                         }
 
                         // 图片上传完之后 上传文本
-                        EventTracker.getInstance().trackEventWithRemark(
-                            classId = "upload_info",
-                            module = "submit",
-                            remark = "id:$feedbackId,des:$description",
-                            actionType = "request"
-                        )
+                        EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "request", "id:$feedbackId,des:$description")
                         if (!TextUtils.isEmpty(feedbackId)) {
                             // The dialog path submits only while the dialog is still showing and
                             // all of its buffers have been uploaded.
@@ -694,23 +655,13 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                                     // 图片上传完了提交反馈
                                     submitFeedback(false, description, "",feedbackId)
                                 } else {
-                                    EventTracker.getInstance().trackEventWithRemark(
-                                        classId = "upload_info",
-                                        module = "submit",
-                                        remark = "failed:image has not upload,id:$feedbackId,des:$description",
-                                        actionType = "request"
-                                    )
+                                    EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "request", "failed:image has not upload,id:$feedbackId,des:$description")
                                     uploadImage(feedbackDialog!!.getImageBytes()[0],feedbackId,description)
                                 }
 
                             }else {
                                 onReload()
-                                EventTracker.getInstance().trackEventWithRemark(
-                                    classId = "upload_info",
-                                    module = "submit",
-                                    remark = "failed:feedbackEditDialog is dismiss,id:$feedbackId,des:$description",
-                                    actionType = "request"
-                                )
+                                EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "request", "failed:feedbackEditDialog is dismiss,id:$feedbackId,des:$description")
                             }
                         } else {
                             // The main form submits its current text and type only after imageList
@@ -719,23 +670,13 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                                 // 图片上传完了提交反馈
                                 submitFeedback(false,headerBinding.searchInput.text.toString(),feedbackType,"")
                             } else {
-                                EventTracker.getInstance().trackEventWithRemark(
-                                    classId = "upload_info",
-                                    module = "submit",
-                                    remark = "failed:image has not upload,id:$feedbackId,des:$description",
-                                    actionType = "request"
-                                )
+                                EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "request", "failed:image has not upload,id:$feedbackId,des:$description")
                                 uploadImage(imageList[0],feedbackId,description)
                             }
                         }
                     } else {
                         onReload()
-                        EventTracker.getInstance().trackEventWithRemark(
-                            classId = "upload_info",
-                            module = "submit",
-                            remark = "failed:data is not bean,id:$feedbackId,des:$description",
-                            actionType = "request"
-                        )
+                        EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "request", "failed:data is not bean,id:$feedbackId,des:$description")
                     }
                 }
 
@@ -751,12 +692,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                     if (source is String) {
                         error = source
                     }
-                    EventTracker.getInstance().trackEventWithRemark(
-                        classId = "upload_image",
-                        module = "submit",
-                        remark = "failed:$error",
-                        actionType = "response"
-                    )
+                    EventTracker.getInstance().trackEventWithRemark("upload_image", "submit", "response", "failed:$error")
                     showError(error)
                 }
             }
@@ -780,9 +716,9 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
             )
 
             api.uploadFeedbackPanImage(imagePart)
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(PlainUploadImageObserver(callback))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PlainUploadImageObserver(callback))
         }
     }
 

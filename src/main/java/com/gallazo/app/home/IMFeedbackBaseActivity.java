@@ -15,10 +15,6 @@ import app.callbacks.FeedbackImageAdapter;
 
 import app.config.NetManager;
 
-import mainthread.MainThreadScheduler;
-
-import schedulers.IoScheduler;
-
 import app.tracking.EventTracker;
 import app.tracking.ImageCompressor;
 
@@ -27,6 +23,8 @@ import app.user.UserApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base screen for feedback pages. Subclasses supply error display, event reporting and the hooks
@@ -94,8 +92,8 @@ public abstract class IMFeedbackBaseActivity extends BaseIMActivity {
         LogCallback logCallback = new LogCallback();
 
         NetManager.getInstance().createService(UserApi.class).markFeedbackRead(req)
-                .subscribeOn(IoScheduler.io)
-                .observeOn(MainThreadScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlainRawObserver(logCallback));
     }
 }

@@ -30,34 +30,15 @@ import ui.callback.OnItemChildClickListener;
 import app.callbacks.TutorialClickListener;
 import app.callbacks.TutorialListCallback;
 
-import app.click.BaseQuickAdapter;
-
 import app.common.AppHelper;
 
 import app.config.NetManager;
 
 import app.databinding.RefreshListBinding10;
 
-import functions.RetryPredicates;
-
 import handlers.CompleteHandler;
 import handlers.ErrorHandler;
 import handlers.OnNextAction;
-
-import mainthread.MainThreadScheduler;
-
-import operators.DoOnEachObservable;
-import operators.RetryObservable;
-
-import reactive.BackpressureStrategy;
-import reactive.Observable;
-
-import refresh.LoadMoreCallback;
-import refresh.OnRefreshListener;
-
-import refreshlayout.RefreshLayout;
-
-import schedulers.IoScheduler;
 
 import app.tracking.EventTracker;
 
@@ -68,6 +49,13 @@ import app.user.UserSessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged tutorial list. Pull-to-refresh reloads from page 1, and load-more requests the next page
@@ -98,11 +86,10 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
         TutorialListCallback tutorialListCallback = new TutorialListCallback(activity);
         Observable<IMOkHttpResult<List<ImaTradingTutorialBean>>> tutorialRequest =
                 NetManager.getInstance().createService(UserApi.class).fetchTutorialList(reqTutorialBean);
-        Observable scheduled = tutorialRequest.subscribeOn(IoScheduler.io)
-                .observeOn(MainThreadScheduler.mainThread());
-        DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        Observable scheduled = tutorialRequest.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         ListObserver2 plainObserver = new ListObserver2(repository, tutorialListCallback);
-        new RetryObservable<>(doOnEach, RetryPredicates.DEFAULT, Integer.MAX_VALUE, BackpressureStrategy.DEFAULT)
+        scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
                 .subscribe(plainObserver);
     }
 
@@ -224,7 +211,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
             }
         };
 
-        binding48.refreshLayout.u(new LoadMoreCallback() {
+        binding48.refreshLayout.u(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before the request is made.

@@ -16,13 +16,13 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.AppStatusManager;
 import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
-import com.gallazo.user.login.LoginManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.databinding.ImageTextBinding;
-import app.glide.annotation.DecimalMath;
+import app.common.AppHelper;
+import footer.FooterCreator;
 import app.trade.cache.PollScheduler;
 import app.tracking.EventTracker;
 import app.tracking.NetworkReceiver;
@@ -103,8 +103,8 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity implements PollSche
         }
         // These are static defaults, so every SmartRefreshLayout created after this point uses
         // these creators.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new LoginManager());
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DecimalMath());
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppHelper());
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator());
 
         binding = (ImageTextBinding) super.binding;
 

@@ -18,7 +18,6 @@ import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.utils.SPUtils;
 
 import anim.AnimationEndListener;
-import anim.HelpResult;
 
 import app.callbacks.GuideAnimationListener;
 import app.callbacks.GuideTimerListener;
@@ -27,6 +26,7 @@ import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 
 import text.TextBuilder;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Onboarding guide. It steps through product intro, description, up/down choice, progress and
@@ -34,7 +34,7 @@ import text.TextBuilder;
  */
 public class ImaGuideActivity extends BaseIMActivity {
 
-    public HelpResult defaultComposition;
+    public LottieComposition defaultComposition;
     public String startAnim;
     public String nextButtonAnim;
     public String callButtonAnim;
@@ -46,12 +46,12 @@ public class ImaGuideActivity extends BaseIMActivity {
     public String putIngAnim;
     public String callIngAnim;
     public String productAnim;
-    public HelpResult resultComposition;
-    public HelpResult rateComposition;
-    public HelpResult progressComposition;
-    public HelpResult trendComposition;
-    public HelpResult fifthComposition;
-    public HelpResult sixthComposition;
+    public LottieComposition resultComposition;
+    public LottieComposition rateComposition;
+    public LottieComposition progressComposition;
+    public LottieComposition trendComposition;
+    public LottieComposition fifthComposition;
+    public LottieComposition sixthComposition;
     public GuideLayoutBinding binding;
 
     @Override

@@ -58,7 +58,7 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
         binding50 = (PagerBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         EventTracker.getInstance().trackEvent("new_show_guide", "main", "loadComplete");
-        ImaUserBean userBean = UserSessionManager.Holder.INSTANCE.getCurrentUser();
+        ImaUserBean userBean = UserSessionManager.SingletonHolder.instance.getCurrentUser();
         if (userBean != null) {
             String language = userBean.getLanguage();
             // The image set follows the user's language: Brazil, then Indonesia, then English. A

@@ -1,14 +1,13 @@
 package com.gallazo.app.home;
 
-import anim.ResultCallback;
-
 import app.tracking.EventTracker;
+import com.airbnb.lottie.LottieListener;
 
 /**
  * Tracks animation load failures for the welcome page. A null throwable is recorded as "error
  * null".
  */
-public final class LottieFailListener implements ResultCallback {
+public final class LottieFailListener implements LottieListener {
     @Override
     public final void onResult(Object obj) {
         Throwable paramThrowable = (Throwable) obj;

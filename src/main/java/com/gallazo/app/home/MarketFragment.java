@@ -75,6 +75,9 @@ import util.StringUtils;
 import handlers.CompleteHandler;
 import handlers.ErrorHandler;
 import handlers.OnNextAction;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MarketFragment extends ViewTreeFragment {
 
@@ -310,12 +313,11 @@ public class MarketFragment extends ViewTreeFragment {
                 }
             }
         };
-        h9.d_2<IMOkHttpResult<QuickModeBean>> request = ((OptionsApi) new p_2(2).a).getQuickModeStatus(reqBase);
-        h9.d_2 scheduled = request.j(w9.a_2.b).g(i9.a_2.a());
-        q9.l_2 handled = new q9.l_2<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        h9.d_2 flattened = new q9.f_2<>(handled, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+        Observable<IMOkHttpResult<QuickModeBean>> request = ((OptionsApi) new p_2(2).a).getQuickModeStatus(reqBase);
+        Observable scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable flattened = scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
         TimeUnit unit = TimeUnit.SECONDS;
-        flattened.k().j(w9.a_2.b).g(i9.a_2.a()).a(new QuickModeCallbackObserver(callBack));
+        flattened.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new QuickModeCallbackObserver(callBack));
     }
 
     @Override

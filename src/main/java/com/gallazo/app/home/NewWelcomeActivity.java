@@ -23,24 +23,20 @@ import com.gallazo.user.login.LoginManager;
 
 import app.config.RegionConfig;
 import app.databinding.LoadingDialogBinding;
-import app.socket.LoginPresenter;
+import app.socket.SocketConnector;
 import app.tracking.EventTracker;
 import app.tracking.IconCache;
 import app.tracking.LocaleUtils;
 import app.tracking.NetworkReceiver;
 import app.tracking.TrackManager;
 import app.trade.cache.BuriedInfoResponseCallback;
-import app.trade.cache.HttpClientHolder;
+import app.trade.cache.TrustAllHttpClient;
 import app.trade.cache.OrderIdResponseCallback;
 import app.trade.cache.PollScheduler;
 import app.trade.cache.TradeCacheManager;
 import app.trade.cache.TradeCacheStore;
 import app.trade.cache.TradeReporter;
 import app.trade.cache.TrackUploader;
-
-import db.c0_2;
-import db.e0_2;
-import db.y_2;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -49,6 +45,17 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Starts three pollers in initViews, each running its task every 3 seconds. The callbacks below
@@ -58,7 +65,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
         implements PollScheduler.PollListener, TradeReporter.ReportListener, TrackUploader.UploadListener {
     public static final int NO_FLAG = 0;
 
-    public LoginPresenter loginPresenter;
+    public SocketConnector loginPresenter;
 
     public LoadingDialogBinding binding55;
 
@@ -173,7 +180,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             logException(e);
         }
 
-        loginPresenter = new LoginPresenter(new LoginManager());
+        loginPresenter = new SocketConnector(new LoginManager());
         loginPresenter.start();
     }
 
@@ -188,16 +195,16 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             // The shared holder and its client are created lazily on first use and reused
             // afterwards.
             if (trackManager.httpClient == null) {
-                trackManager.httpClient = new HttpClientHolder();
+                trackManager.httpClient = new TrustAllHttpClient();
             }
-            HttpClientHolder holder = trackManager.httpClient;
-            String language = LocaleUtils.getLanguage();
+            TrustAllHttpClient holder = trackManager.httpClient;
+            String language = LocaleUtils.getDeviceAndroidId();
             if (holder.client == null) {
-                holder.createClient();
+                holder.configureClient();
             }
             JSONObject object = new JSONObject();
             try {
-                // Body keys are d (data), a (language) and s (token). v is always "1".
+                // Body keys are d (data), a (device id) and s (token). v is always "1".
                 object.put("d", cacheData);
                 object.put("a", language);
                 object.put("s", extractedToken);
@@ -205,13 +212,13 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             } catch (JSONException e) {
             }
             object.toString();
-            e0_2 body = e0_2.c(object.toString(), y_2.f.b("application/json; charset=utf-8"));
-            c0_2.a_2 builder = new c0_2.a_2();
+            RequestBody body = RequestBody.c(object.toString(), MediaType.f.b("application/json; charset=utf-8"));
+            Request.Builder builder = new Request.Builder();
             builder.e(body);
-            builder.i(RegionConfig.Holder.INSTANCE.orderReportUrl);
-            c0_2 request = builder.b();
-            db.e_2 call = holder.client.c(request);
-            ((hb.e_2) call).m(new OrderIdResponseCallback(callback, cachedIds));
+            builder.i(RegionConfig.Holder.INSTANCE.eventUrl);
+            Request request = builder.b();
+            Call call = holder.client.c(request);
+            ((Call) call).m(new OrderIdResponseCallback(callback, cachedIds));
         }
     }
 
@@ -230,10 +237,10 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
                 List list = (List) data;
                 if (list.size() > 0) {
                     // 执行订阅者模式 清理数据
-                    q9.b_2<Boolean> observable = new q9.b_2<>(new BuriedInfoSubscriber(list));
-                    observable.j(w9.a_2.b)
-                            .g(i9.a_2.a())
-                            .a(new BuriedInfoObserver());
+                    Observable<Boolean> observable = Observable.create(new BuriedInfoSubscriber(list));
+                    observable.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BuriedInfoObserver());
                 } else {
                     // 直接重置标记位，开启下一轮
                     TradeCacheManager.getInstance().resetCacheFlag();
@@ -248,7 +255,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
          * Deletes each returned entry by its JSON string, then emits a single TRUE and completes.
          * Elements must be Strings or the cast fails.
          */
-        public static final class BuriedInfoSubscriber implements h9.f_2<Boolean> {
+        public static final class BuriedInfoSubscriber implements ObservableOnSubscribe<Boolean> {
             private final List list;
 
             BuriedInfoSubscriber(List list) {
@@ -256,7 +263,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             }
 
             @Override
-            public void a(h9.e_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 if (list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         String json = (String) list.get(i);
@@ -264,7 +271,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
                         TradeCacheManager.getInstance().deleteById(1, json);
                     }
                 }
-                q9.b_2.a_2<Boolean> createEmitter = (q9.b_2.a_2) emitter;
+                ObservableEmitter<Boolean> createEmitter = (ObservableEmitter) emitter;
                 // The value is emitted first, and the observer resets the flag on that value,
                 // before completion.
                 createEmitter.d(Boolean.TRUE);
@@ -272,15 +279,15 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             }
         }
 
-        public static final class BuriedInfoObserver implements h9.h_2 {
+        public static final class BuriedInfoObserver implements Observer {
 
             @Override
-            public void b(j9.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // 订阅时无需执行任何操作
             }
 
             @Override
-            public void c(Object value) {
+            public void onNext(Object value) {
                 // 数据清理完毕，重置缓存标记位，开启下一次周期
                 TradeCacheManager.getInstance().resetCacheFlag();
             }
@@ -447,21 +454,21 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
         BuriedInfoCallback callback = new BuriedInfoCallback();
         String json = GsonUtils.toJsonString(req);
         if (tracker.httpClient == null) {
-            tracker.httpClient = new HttpClientHolder();
+            tracker.httpClient = new TrustAllHttpClient();
         }
-        HttpClientHolder holder = tracker.httpClient;
+        TrustAllHttpClient holder = tracker.httpClient;
         if (holder.client == null) {
-            holder.createClient();
+            holder.configureClient();
         }
-        String url = RegionConfig.Holder.INSTANCE.baseUrl + "bo/buried/infos";
-        y_2 mediaType = y_2.f.b("application/json; charset=utf-8");
-        e0_2 body = e0_2.a.a(json, mediaType);
-        c0_2.a_2 builder = new c0_2.a_2();
+        String url = RegionConfig.Holder.INSTANCE.getIconBaseUrl() + "bo/buried/infos";
+        MediaType mediaType = MediaType.f.b("application/json; charset=utf-8");
+        RequestBody body = RequestBody.a.a(json, mediaType);
+        Request.Builder builder = new Request.Builder();
         builder.e(body);
         builder.i(url);
-        c0_2 request = builder.b();
-        db.e_2 call = holder.client.c(request);
-        ((hb.e_2) call).m(new BuriedInfoResponseCallback(callback));
+        Request request = builder.b();
+        Call call = holder.client.c(request);
+        ((Call) call).m(new BuriedInfoResponseCallback(callback));
     }
 
     /**
@@ -484,10 +491,10 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
                 // deleted.
                 if (!orderIds.isEmpty()) {
                     // 执行订阅者模式 清理数据
-                    q9.b_2<Boolean> observable = new q9.b_2<>(new OrderIdSubscriber(orderIds));
-                    observable.j(w9.a_2.b)
-                            .g(i9.a_2.a())
-                            .a(new OrderIdObserver());
+                    Observable<Boolean> observable = Observable.create(new OrderIdSubscriber(orderIds));
+                    observable.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new OrderIdObserver());
                 } else {
                     // 直接重置标记位，开启下一轮
                     TradeCacheManager.getInstance().resetTrackFlag();
@@ -498,7 +505,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             }
         }
 
-        public static final class OrderIdSubscriber implements h9.f_2<Boolean> {
+        public static final class OrderIdSubscriber implements ObservableOnSubscribe<Boolean> {
             private final List orderIds;
 
             OrderIdSubscriber(List orderIds) {
@@ -506,7 +513,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             }
 
             @Override
-            public void a(h9.e_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
 
                 if (orderIds.size() > 0) {
                     for (int i = 0; i < orderIds.size(); i++) {
@@ -517,20 +524,20 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
                     }
                 }
 
-                q9.b_2.a_2<Boolean> createEmitter = (q9.b_2.a_2) emitter;
+                ObservableEmitter<Boolean> createEmitter = (ObservableEmitter) emitter;
                 createEmitter.d(Boolean.TRUE);
                 createEmitter.b();
             }
         }
 
-        public static final class OrderIdObserver implements h9.h_2 {
+        public static final class OrderIdObserver implements Observer {
             @Override
-            public void b(j9.b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // 订阅时无需执行任何操作
             }
 
             @Override
-            public void c(Object value) {
+            public void onNext(Object value) {
                 // 数据清理完毕，重置缓存标记位，开启下一次周期
                 TradeCacheManager.getInstance().resetTrackFlag();
             }

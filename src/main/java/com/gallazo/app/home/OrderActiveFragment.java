@@ -133,12 +133,12 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         // adapter, later refreshes still update the empty, error and profit views.
         if (getActivity() != null) {
             List<ActiveTradeOrderBean> tradeOrders = null;
-            if (IMTradeApp.instance.isDemoMode()) {
+            if (IMTradeApp.instance.isStandardUser()) {
                 // Demo and real positions are cached separately. The mode at this moment decides
                 // which list seeds the rows.
-                tradeOrders = CacheHolder.getInstance().demoPendingList;
+                tradeOrders = CacheHolder.getInstance().simulationOrderList;
             } else {
-                tradeOrders = CacheHolder.getInstance().realPendingList;
+                tradeOrders = CacheHolder.getInstance().orderList;
             }
             //data init
         
@@ -205,7 +205,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                             ImaBuriedController.getInstance().logEventContent("confirm", "close_position_dialog", "click", "order no:" + order.getOrderNo());
                             // Account type 11 is passed to the request as the special-account
                             // flag.
-                            boolean isSpecialAccount = IMTradeApp.instance.accountType == 11;
+                            boolean isSpecialAccount = IMTradeApp.instance.userType == 11;
                             
                             // The result dialog must be showing before the request goes out. Every
                             // callback below updates closeResultDialog only while it is showing,
@@ -224,7 +224,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                                     // A response can arrive after the fragment is destroyed.
                                     // Returning here avoids a null getContext() and avoids
                                     // touching dialogs that onDestroy has already cancelled.
-                                    if (isPageDestroyed()) {
+                                    if (isActivityGone()) {
                                         return;
                                     }
                                     String errorMsg = getContext().getString(R.string.keep_unknow_exception);
@@ -240,7 +240,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                                 
                                 @Override
                                 public void onSuccess(Object obj) {
-                                    if (isPageDestroyed()) {
+                                    if (isActivityGone()) {
                                         return;
                                     }
                                     // A success payload of any other type does nothing. The result
@@ -268,7 +268,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                                         // example, a start of 1000 and a response at 1350 report
                                         // 350 ms.
                                         long time = System.currentTimeMillis() - start;
-                                        if (IMTradeApp.instance.isDemoMode()) {
+                                        if (IMTradeApp.instance.isStandardUser()) {
                                             AdapterUtils.reportDuration("close_position_demo_lot", time);
                                         } else {
                                             AdapterUtils.reportDuration("close_position_real_lot", time);
@@ -280,7 +280,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                                 
                                 @Override
                                 public void onFailure(Object obj) {
-                                    if (isPageDestroyed()) {
+                                    if (isActivityGone()) {
                                         return;
                                     }
                                     String defaultFailureMsg = getContext().getString(R.string.keep_unknow_exception);
@@ -315,7 +315,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                         public void onNetProfitChanged(boolean isChecked) {
                             // The choice is kept both in memory and in preferences. refreshOrders
                             // reads showNetProfit to pick net or gross profit.
-                            IMTradeApp.instance.showNetProfit = isChecked;
+                            IMTradeApp.instance.ready = isChecked;
                             SPUtils.putBoolean("IS_SHOW_NET_PROFIT", isChecked);
                         }
                     };
@@ -364,10 +364,10 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         }
         
         List<ActiveTradeOrderBean> tradeOrders = null;
-        if (IMTradeApp.instance.isDemoMode()) {
-            tradeOrders = CacheHolder.getInstance().demoPendingList;
+        if (IMTradeApp.instance.isStandardUser()) {
+            tradeOrders = CacheHolder.getInstance().simulationOrderList;
         } else {
-            tradeOrders = CacheHolder.getInstance().realPendingList;
+            tradeOrders = CacheHolder.getInstance().orderList;
         }
         // A null cache list keeps the previous rows, while an empty list clears them.
         if (tradeOrders != null) {
@@ -410,21 +410,21 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
             ImaUserBalanceBean userBalanceBean = CacheHolder.getInstance().userBalance;
             if (userBalanceBean != null) {
                 String profit = "";
-                if (IMTradeApp.instance.showNetProfit) {
-                    if (IMTradeApp.instance.isDemoMode()) {
+                if (IMTradeApp.instance.ready) {
+                    if (IMTradeApp.instance.isStandardUser()) {
                         profit = userBalanceBean.getSimulationTotalNetProfit();
                     } else {
                         profit = userBalanceBean.getTotalNetProfit();
                     }
                 } else {
-                    if (IMTradeApp.instance.isDemoMode()) {
+                    if (IMTradeApp.instance.isStandardUser()) {
                         profit = userBalanceBean.getSimulationTotalGrossProfit();
                     } else {
                         profit = userBalanceBean.getTotalGrossProfit();
                     }
                 }
                 
-                if (IMTradeApp.instance.isDemoMode()) {
+                if (IMTradeApp.instance.isStandardUser()) {
                     Log.d("gakki_profit", "net:" + userBalanceBean.getSimulationTotalNetProfit() + "---gross:" + userBalanceBean.getSimulationTotalGrossProfit());
                 }
                 
@@ -529,7 +529,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 ErrorMsgBean msgBean = (ErrorMsgBean) event.getData();
                 String errorMsg = msgBean.getErrorMsg();
                 boolean isNeedShowErrorPage = msgBean.isDemoAccount();
-                boolean isDemoMode = IMTradeApp.instance.isDemoMode();
+                boolean isDemoMode = IMTradeApp.instance.isStandardUser();
                 //Demo mode.
                 if (isDemoMode && isNeedShowErrorPage) {
                     //show errorPage
@@ -538,7 +538,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                         public void run() {
                             // The fragment may have been destroyed during the 600 ms delay, so the
                             // binding is not touched in that case.
-                            if (isPageDestroyed()) {
+                            if (isActivityGone()) {
                                 return;
                             }
                             binding.errorLayout.setVisibility(View.VISIBLE);
@@ -570,7 +570,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (isPageDestroyed()) {
+                            if (isActivityGone()) {
                                 return;
                             }
                             binding.errorLayout.setVisibility(View.VISIBLE);
@@ -642,14 +642,14 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                         
                         ImaBuriedController.getInstance().logEventContent("confirm", "close_all_position_dialog", "click", logStringBuilder.toString());
                         showCloseLoading();
-                        boolean isSpecialAccount = IMTradeApp.instance.accountType == 11;
+                        boolean isSpecialAccount = IMTradeApp.instance.userType == 11;
                         
                         List<String> ordNoList = new ArrayList<>();
                         List<ActiveTradeOrderBean> pending_list = null;
-                        if (IMTradeApp.instance.isDemoMode()) {
-                            pending_list = CacheHolder.getInstance().demoPendingList;
+                        if (IMTradeApp.instance.isStandardUser()) {
+                            pending_list = CacheHolder.getInstance().simulationOrderList;
                         } else {
-                            pending_list = CacheHolder.getInstance().realPendingList;
+                            pending_list = CacheHolder.getInstance().orderList;
                         }
                         // Sums the commission of every cached order and keeps the smallest order
                         // timestamp. For example, timestamps 500, 300 and 400 with commissions
@@ -690,7 +690,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                         new GallaZoP<>().closeAllPositionOrder(req, isSpecialAccount, new CommonObserverCallBack() {
                             @Override
                             public void onError(Throwable t) {
-                                if (isPageDestroyed()) {
+                                if (isActivityGone()) {
                                     return;
                                 }
                                 String errorMsg = getContext().getString(R.string.keep_unknow_exception);
@@ -704,7 +704,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                             
                             @Override
                             public void onSuccess(Object obj) {
-                                if (isPageDestroyed()) {
+                                if (isActivityGone()) {
                                     return;
                                 }
                                 if (obj instanceof PositionCloseResultBean) {
@@ -719,7 +719,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                             
                             @Override
                             public void onFailure(Object obj) {
-                                if (isPageDestroyed()) {
+                                if (isActivityGone()) {
                                     return;
                                 }
                                 String defaultMsg = getContext().getString(R.string.keep_unknow_exception);

@@ -173,7 +173,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isUnavailable()) {
+                if (isActivityGone()) {
                     return;
                 }
                 binding.errorContainer.setVisibility(View.VISIBLE);
@@ -260,7 +260,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
                             // Accuracy is taken from the matching product when one is found.
                             // Otherwise the bean keeps its own value, which the detail page
                             // receives.
-                            ProductItemBean item = IMTradeApp.getInstance().findProductItem(symbol);
+                            ProductItemBean item = IMTradeApp.getInstance().findProductBySymbol(symbol);
                             if (item != null) {
                                 int accuracy = item.getAccuracy();
                                 orderBean.setAccuracy(accuracy);
@@ -275,7 +275,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
 
                 @Override
                 public void onFailure(@NonNull Object obj) {
-                    if (isUnavailable()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshing();
@@ -292,7 +292,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    if (isUnavailable()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshing();
@@ -317,7 +317,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
                             GallaZoOrderBean orderBean = (GallaZoOrderBean) tmpOrders.get(i);
                             orderBean.setDemoSource(false);
                             String symbol = orderBean.getSymbol();
-                            ProductItemBean item = IMTradeApp.getInstance().findProductItem(symbol);
+                            ProductItemBean item = IMTradeApp.getInstance().findProductBySymbol(symbol);
                             if (item != null) {
                                 int accuracy = item.getAccuracy();
                                 orderBean.setAccuracy(accuracy);
@@ -330,7 +330,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
 
                 @Override
                 public void onFailure(@NonNull Object obj) {
-                    if (isUnavailable()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshing();
@@ -345,7 +345,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
 
                 @Override
                 public void onError(@NonNull Throwable e) {
-                    if (isUnavailable()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     finishRefreshing();

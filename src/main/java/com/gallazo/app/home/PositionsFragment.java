@@ -231,8 +231,8 @@ public class PositionsFragment extends ViewTreeFragment {
      */
     public final void updateTabTitles() {
         List tmpRecords;
-        if (IMTradeApp.instance.isSimulation()) tmpRecords = CacheHolder.getInstance().simulationPositionList;
-        else tmpRecords = CacheHolder.getInstance().positionList;
+        if (IMTradeApp.instance.isStandardUser()) tmpRecords = CacheHolder.getInstance().simulationOrderList;
+        else tmpRecords = CacheHolder.getInstance().orderList;
         // A null list counts as 0 positions.
         int openCount = null != tmpRecords ? tmpRecords.size() : 0;
         //持仓单为0则隐藏，不为0则显示
@@ -360,7 +360,7 @@ public class PositionsFragment extends ViewTreeFragment {
                     String positionMargin;
                     if (null == iUserMoneyBean || null == binding) break;
 
-                    if (IMTradeApp.instance.isSimulation()) {
+                    if (IMTradeApp.instance.isStandardUser()) {
                         balance = iUserMoneyBean.getSimulation();
                         euqity = iUserMoneyBean.getSimulationEquity();
                         freeMargin = iUserMoneyBean.getSimulationFreeMargin();
@@ -381,12 +381,12 @@ public class PositionsFragment extends ViewTreeFragment {
                     BigDecimal eq = new BigDecimal(euqity);
                     BigDecimal bal = new BigDecimal(freeMargin);
                     BigDecimal marginValue = new BigDecimal(positionMargin);
-                    if (IMTradeApp.instance.isSimulation()) updateAccountState();
+                    if (IMTradeApp.instance.isStandardUser()) updateAccountState();
                     String currency = CountryConfigUtils.getInstance().getCurrencySymbol();
 
-                    binding.subtitleText.setText(formatMoney(eq, currency));
-                    binding.valueText.setText(formatMoney(bal, currency));
-                    binding.amountText.setText(formatMoney(marginValue, currency));
+                    binding.subtitleText.setText(formatBalance(eq, currency));
+                    binding.valueText.setText(formatBalance(bal, currency));
+                    binding.amountText.setText(formatBalance(marginValue, currency));
                     // A Boolean true tag triggers one flash of the four figures. Resetting it to
                     // false keeps the next refresh from flashing again.
                     boolean isShanDong = binding.subtitleText.getTag() instanceof Boolean ? (Boolean) binding.subtitleText.getTag() : false;
@@ -418,7 +418,7 @@ public class PositionsFragment extends ViewTreeFragment {
                     if (marginValue.compareTo(new BigDecimal("0")) == 0) {
                         binding.rootLayout.setVisibility(View.GONE);
                     } else {
-                        if (IMTradeApp.instance.regionType == 11) {
+                        if (IMTradeApp.instance.userType == 11) {
                             if (div.compareTo(new BigDecimal("0.8")) < 0) {
                                 binding.rootLayout.setVisibility(View.VISIBLE);
                             } else {
@@ -447,7 +447,7 @@ public class PositionsFragment extends ViewTreeFragment {
 
 
                     String symbol = CountryConfigUtils.getInstance().getCurrencySymbol();
-                    binding.captionText.setText(formatMoney(valueMargin, symbol));
+                    binding.captionText.setText(formatBalance(valueMargin, symbol));
 
                     BigDecimal hhTentage = new BigDecimal("12");
                     // The display cap: 12 × 100 gives 1200, so any ratio above 12 shows as

@@ -425,7 +425,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
             positionsBinding.emptyLayout.setVisibility(View.VISIBLE);
             setAlphaTouchAffect(positionsBinding.startTradingButton);
             // A new listener is attached on every call.
-            positionsBinding.startTradingButton.setOnClickListener(new StartTradingClickListener());
+            positionsBinding.startTradingButton.setOnClickListener(new StartTradingClickListener("position"));
         }
     }
 
@@ -574,7 +574,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                     // below 0.8, e.g. 0.75.
                     if (positionMargin.compareTo(BigDecimal.ZERO) == 0) {
                         positionsBinding.marginWarningView.setVisibility(View.GONE);
-                    }else if(IMTradeApp.getInstance().accountType == 11){
+                    }else if(IMTradeApp.getInstance().userType == 11){
                         if (marginRatio.compareTo(new BigDecimal("0.8")) < 0) {
                             positionsBinding.marginWarningView.setVisibility(View.VISIBLE);
                         } else {

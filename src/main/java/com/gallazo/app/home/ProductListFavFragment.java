@@ -8,8 +8,8 @@ import android.view.animation.AlphaAnimation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import cb.a_2;
-import cb.e_2;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.PlaceholderParameter;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -28,9 +28,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.tracking.EventTracker;
-
-import vb.c_2;
-import vb.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the products of one product type, chosen by the "tag" argument, and marks those found in
@@ -59,7 +58,7 @@ public class ProductListFavFragment extends BaseIMFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         listBinding = (RecyclerListBinding) binding;
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
 
         // 获取请求参数
         Bundle bundle = getArguments();
@@ -82,7 +81,7 @@ public class ProductListFavFragment extends BaseIMFragment {
         loadProductsByTag();
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventMsg) {
         //刷新产品列表
         if (eventMsg.getEventCode() == 34) {
@@ -159,7 +158,7 @@ public class ProductListFavFragment extends BaseIMFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -169,7 +168,7 @@ public class ProductListFavFragment extends BaseIMFragment {
         // does not trigger onResume.
         if (!hidden) {//从隐藏到显示的过程
             if (broccoliHelper != null) {
-                broccoliHelper.c();
+                broccoliHelper.show();
             }
         }
     }
@@ -177,13 +176,13 @@ public class ProductListFavFragment extends BaseIMFragment {
     ///////////////////////////////////////////////////////////////////////////
     // 开始定制的启动动画(当前价格与涨跌幅那里)
     ///////////////////////////////////////////////////////////////////////////
-    public a_2 broccoliHelper;
+    public Broccoli broccoliHelper;
 
     @Override
     public void onResume() {
         super.onResume();
         if (broccoliHelper != null) {
-            broccoliHelper.c();
+            broccoliHelper.show();
         }
     }
 
@@ -196,7 +195,7 @@ public class ProductListFavFragment extends BaseIMFragment {
      */
     public final void startLoadingAnimation(View... views) {
         if (broccoliHelper == null) {
-            broccoliHelper = new a_2();
+            broccoliHelper = new Broccoli();
         }
         if (alphaAnimation == null) {
             alphaAnimation = new AlphaAnimation(0.25F, 0.5F);
@@ -207,12 +206,10 @@ public class ProductListFavFragment extends BaseIMFragment {
         for (View view : views) {
             // Each view gets its own parameter object, but all of them point to the same animation
             // instance.
-            e_2 parameter = new e_2(null);
-            parameter.c = view;
-            parameter.b = alphaAnimation;
-            parameter.a = R.drawable.view_loading_bar;
-            broccoliHelper.a(parameter);
-            broccoliHelper.c();
+            PlaceholderParameter parameter = new PlaceholderParameter.Builder().setView(view)
+                    .setAnimation(alphaAnimation).setBackgroundResource(R.drawable.view_loading_bar).build();
+            broccoliHelper.addPlaceholder(parameter);
+            broccoliHelper.show();
         }
     }
 

@@ -36,9 +36,8 @@ import app.tracking.BaseRecyclerAdapter;
 import app.tracking.EventTracker;
 import app.tracking.TimeRecorder;
 import app.tracking.TradeCurrencyHelper;
-
-import vb.c_2;
-import vb.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the products of one product type, chosen by "tag". A row click posts event 33 carrying the
@@ -75,7 +74,7 @@ public class ProductListFragment extends BaseIMFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         listBinding = (RecyclerBinding2) binding;
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
 
         // 获取请求参数
         Bundle bundle = getArguments();
@@ -277,7 +276,7 @@ public class ProductListFragment extends BaseIMFragment {
 
                     // Event 33 carries the chosen product. This fragment does not handle it.
                     EventBusMessage<ProductItemBean> message = new EventBusMessage<>(33, bean);
-                    c_2.b().g(message);
+                    EventBus.getDefault().post(message);
                 }
             }
         };
@@ -302,7 +301,7 @@ public class ProductListFragment extends BaseIMFragment {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventMsg) {
         //刷新产品列表
         if (eventMsg.getEventCode() == 34) {
@@ -344,7 +343,7 @@ public class ProductListFragment extends BaseIMFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -30,19 +30,16 @@ import com.gallazo.beanlib.trade.GetCoinsRecordBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.trade.tab.BaseTradeFragment;
 
-import functions.RetryPredicates;
 import handlers.CompleteHandler;
 import handlers.ErrorHandler;
 import handlers.OnNextAction;
-import iothread.IoScheduler;
-import mainthread.MainThreadScheduler;
-import operators.DoOnEachObservable;
-import operators.RetryObservable;
-import rx.BufferConfig;
-import rx.RxObservable;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Paged list of redeem records filtered by the date in tvDate; requestRecords reads the filter
@@ -205,13 +202,12 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
         //接口加载逻辑
         TradeApiClient<List<GetCoinsRecordBean>> apiClient = new TradeApiClient<>();
         RedeemRecordCallback redeemRecordCallback = new RedeemRecordCallback(fragment);
-        RxObservable<IMOkHttpResult<List<GetCoinsRecordBean>>> request = ((TradeApi) new TradeServiceProvider(1).service).getRedeemCoinsRecords(resetCoinsRecords);
+        Observable<IMOkHttpResult<List<GetCoinsRecordBean>>> request = ((TradeApi) new TradeServiceProvider(1).service).getRedeemCoinsRecords(resetCoinsRecords);
         // The network call runs on the IO scheduler and results arrive on the main thread.
-        RxObservable scheduledRequest = request.subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get());
-        DoOnEachObservable loggedRequest = new DoOnEachObservable<>(scheduledRequest, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        RxObservable retryRequest = new RetryObservable<>(loggedRequest, RetryPredicates.defaultPredicate, Integer.MAX_VALUE, BufferConfig.bufferSize);
+        Observable scheduledRequest = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable retryRequest = scheduledRequest.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
         // Results go through RedeemRecordCallback, which keeps a reference to this fragment.
-        retryRequest.retry().subscribeOn(IoScheduler.scheduler).observeOn(MainThreadScheduler.get()).subscribe(new ListDataObserver(apiClient, redeemRecordCallback));
+        retryRequest.timeout(15L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListDataObserver(apiClient, redeemRecordCallback));
     }
 
 }

@@ -226,8 +226,8 @@ public class SelectCountryActivity extends BaseIMActivity {
             String iconUrl;
             // Brazil gets its own service icon path and every other country shares one.
             if (CountryConstant.BRAZIL.getCountry().equals(selectedCountry))
-                iconUrl = RegionConfig.getInstance().getBrazilIconPath();
-            else iconUrl = RegionConfig.getInstance().getOtherIconPath();
+                iconUrl = RegionConfig.getInstance().brazilIconPath;
+            else iconUrl = RegionConfig.getInstance().otherIconPath;
             TradeCurrencyHelper.getInstance().saveServiceIconUrl(iconUrl);
             // Google login returns the choice to the caller with result code 7 instead of logging
             // in here.

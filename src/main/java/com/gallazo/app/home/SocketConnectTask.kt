@@ -6,8 +6,8 @@ import app.user.UserSessionManager
 
 class SocketConnectTask : Runnable {
     override fun run() {
-        val sessionManager = UserSessionManager.Holder.instance
-        if (sessionManager.isRealLogin()) {
+        val sessionManager = UserSessionManager.SingletonHolder.instance
+        if (sessionManager.isReal()) {
             // The real user is cleared before event 1 is posted, so its subscribers run after the
             // clear; otherwise event 8 is posted.
             sessionManager.clearRealUser()

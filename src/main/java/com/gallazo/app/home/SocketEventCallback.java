@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;
 
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import util.StringUtils;
 
 /**
@@ -74,7 +74,7 @@ public final class SocketEventCallback implements ImaSocketObserverCallBack {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                FirebaseEventUploader.Holder.instance.uploadPushEvents(o.toString());
+                ImaEventController.getInstance().uploadPushEvents(o.toString());
             }
         });
     }

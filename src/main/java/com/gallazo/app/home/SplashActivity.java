@@ -42,12 +42,12 @@ public class SplashActivity extends AppCompatActivity {
                 String batchId = bundle.getString("batchId");
                 String productId = bundle.getString("productId");
                 // Without productId the values go through update(); with one, the fields are set
-                // directly and extraData is cleared.
+                // directly and the cached JSON is cleared.
                 if (TextUtils.isEmpty(productId))
                     PushMessageInfo.getInstance().update(msgId, direction, batchId);
                 else {
                     PushMessageInfo pushMessageInfo = PushMessageInfo.getInstance();
-                    pushMessageInfo.extraData = "";
+                    pushMessageInfo.cachedJson = "";
                     pushMessageInfo.msgId = msgId;
                     pushMessageInfo.direction = direction;
                     pushMessageInfo.batchId = batchId;

@@ -14,13 +14,21 @@ import org.greenrobot.eventbus.EventBus;
  * event 530.
  */
 public final class StartTradingClickListener implements View.OnClickListener {
+    /**
+     * The positions page the empty view belongs to, as tracked.
+     */
+    public final String pageName;
+
+    public StartTradingClickListener(String pageName) {
+        this.pageName = pageName;
+    }
 
     @Override
     public final void onClick(View v) {
         if (BtnClickUtils.isFastDoubleClick(v.getId())) {
             return;
         }
-        EventTracker.getInstance().logEvent("start_trading", "ATMNewPosition", "click");
+        EventTracker.getInstance().logEvent("start_trading", pageName, "click");
         EventBusMessage message = new EventBusMessage<>(530);
         EventBus.getDefault().post(message);
     }

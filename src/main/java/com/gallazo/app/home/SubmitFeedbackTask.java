@@ -7,13 +7,11 @@ import com.gallazo.app.req.user.ImaReqUserFeedback;
 
 import app.config.NetManager;
 
-import mainthread.MainThreadScheduler;
-
-import schedulers.IoScheduler;
-
 import app.user.PlainFeedbackObserver;
 import app.user.PlainObjectObserver;
 import app.user.UserApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 提交反馈任务类
@@ -99,8 +97,8 @@ public final class SubmitFeedbackTask implements Runnable {
             // uses PlainObjectObserver with UploadInfoCallback.
             NetManager.getInstance().createService(UserApi.class)
                     .replyFeedback(request)
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PlainFeedbackObserver(callback));
         } else {
             // New feedback takes its proofs from proofUrls. Null or empty means no proof field is
@@ -111,8 +109,8 @@ public final class SubmitFeedbackTask implements Runnable {
             UploadInfoCallback callback = new UploadInfoCallback(this);
             NetManager.getInstance().createService(UserApi.class)
                     .saveFeedback(request)
-                    .subscribeOn(IoScheduler.io)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PlainObjectObserver(callback));
         }
     }

@@ -5,13 +5,13 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import java.util.List;
 
 import app.trade.cache.TradeCacheManager;
-import disposable.Disposable;
-import mainthread.MainThreadScheduler;
-import observable.EmitterObservable;
-import reactive.Emitter;
-import reactive.ObservableOnSubscribe;
-import reactive.Observer;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Every outcome ends in resetTrackFlag: error, failure, a non-list or empty case, or after the
@@ -33,10 +33,10 @@ public final class TrackListCallback implements CommonObserverCallBack {
         // response.
         if ((response instanceof List) && !this.list.isEmpty()) {
             TrackEventEmitter emitter = new TrackEventEmitter(list);
-            EmitterObservable<Boolean> observable = new EmitterObservable<>(emitter);
+            Observable<Boolean> observable = Observable.create(emitter);
             // Deletes run on the IO scheduler and the flag is reset on the main thread afterwards.
-            observable.subscribeOn(IoScheduler.INSTANCE)
-                    .observeOn(MainThreadScheduler.get())
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TrackSubscriber());
         } else {
             TradeCacheManager.getInstance().resetTrackFlag();
@@ -76,7 +76,7 @@ public final class TrackListCallback implements CommonObserverCallBack {
             this.items = items;
         }
 
-        @Override public void subscribe(Emitter<Boolean> emitter) throws Exception {
+        @Override public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
             if (items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     // Each item must be a Long, or the cast throws. The id goes out as a string,

@@ -6,7 +6,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.baselib.utils.AdvertisingIdClient;
 
 import app.config2.TradeDataCache;
-import security.PasswordHolder;
+import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.tracking.EventTracker;
 
 /**
@@ -51,11 +51,11 @@ public final class WelcomeInitRunnable implements Runnable {
                 @Override
                 public void run() {
                     NewBaseWelcomeActivity activity = WelcomeInitRunnable.this.activity;
-                    // Runs only while the activity is alive. PasswordHolder is given the
+                    // Runs only while the activity is alive. ImaFireBaseTool is given the
                     // application context, not the activity.
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
                         activity.checkCountry();
-                        PasswordHolder.Holder.instance.init(IMTradeApp.instance.getApplicationContext());
+                        ImaFireBaseTool.getInstance().fetchGpInstanceId(IMTradeApp.instance.getApplicationContext());
                     }
                 }
             });

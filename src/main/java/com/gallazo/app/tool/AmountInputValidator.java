@@ -109,7 +109,6 @@ final class AmountInputValidator implements ImaKeyboardNewPop.KeyboardListener {
                 Objects.requireNonNull(CountryCallBack.getFallbackInstance());
                 // Defaults used when product is null: minimum 1, maximum 350.
                 minAmount = 1;
-                CountryCallBack.getFallbackInstance().getConfig();
                 maxAmount = 350;
 
                 if (product != null) {
@@ -122,7 +121,7 @@ final class AmountInputValidator implements ImaKeyboardNewPop.KeyboardListener {
                         minAmount = 1;
                         // The fallback maximum comes from the template with the currency removed.
                         // For example, "$500" with currency "$" gives 500.
-                        maxAmount = Double.parseDouble(tips.amountTemplate.replace(tips.currency, ""));
+                        maxAmount = Double.parseDouble(tips.maxAmount.replace(tips.currencySymbol, ""));
                     }
                 }
                 // Without a LinkMovementMethod, the ClickableSpans in the message would not

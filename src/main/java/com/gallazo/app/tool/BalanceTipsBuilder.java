@@ -27,10 +27,10 @@ public final class BalanceTipsBuilder {
     public static BalanceTipsBuilder instance;
     /**
      * Prefix placed directly before every formatted amount. AmountInputValidator also strips it
-     * from amountTemplate to get a fallback maximum.
+     * from maxAmount to get a fallback maximum.
      */
-    public String currency;
-    public String amountTemplate;
+    public String currencySymbol;
+    public String maxAmount;
 
     /**
      * 获取字符串资源
@@ -54,8 +54,8 @@ public final class BalanceTipsBuilder {
         // useTotalAmount picks the total amount, otherwise the options simulation balance.
         // BalanceFillSpan gets the same flag, so its link fills the value shown here.
         String yourBalanceAmount = useTotalAmount ?
-                currency + FormatTools.decimalFormatDbLPrice(balanceBean.getTotalAmount()) :
-                currency + FormatTools.decimalFormatDbLPrice(balanceBean.getOptionsSimulation());
+                currencySymbol + FormatTools.decimalFormatDbLPrice(balanceBean.getTotalAmount()) :
+                currencySymbol + FormatTools.decimalFormatDbLPrice(balanceBean.getOptionsSimulation());
         String dotInsufficientFunds = getResString(R.string.tv_dot_insufficient_funds);
         String refillStr = useTotalAmount ?
                 getResString(R.string.ima_text_deposit_low) : getResString(R.string.ima_text_refill_r);
@@ -112,8 +112,8 @@ public final class BalanceTipsBuilder {
         String maxAmountStr = isMax ?
                 getResString(R.string.ima_text_max_amount) : getResString(R.string.tv_minimum_amount_alert);
         String maxAmountValue = isMax ?
-                currency + FormatTools.decimalFormatDbSPrice(maxAmount + "") :
-                currency + FormatTools.decimalFormatDbSPrice(minAmount + "");
+                currencySymbol + FormatTools.decimalFormatDbSPrice(maxAmount + "") :
+                currencySymbol + FormatTools.decimalFormatDbSPrice(minAmount + "");
         
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append(maxAmountStr);

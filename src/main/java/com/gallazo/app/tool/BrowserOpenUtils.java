@@ -84,8 +84,8 @@ public class BrowserOpenUtils {
             } catch (Exception e) {
                 // 没有可用的浏览器,弹出Toast
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.setTitle("Can't find an available web browser to process your payment, it is recommended to install Chrome, Firefox.");
-                builder.setDismissible(false);
+                builder.title = "Can't find an available web browser to process your payment, it is recommended to install Chrome, Firefox.";
+                builder.isDismissible = false;
                 builder.build().show();
                 ImaBuriedController.getInstance().trackEvent("deposit", "deposit", "click", "no browser support");
             }

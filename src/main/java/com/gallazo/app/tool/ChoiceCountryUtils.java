@@ -55,8 +55,8 @@ public class ChoiceCountryUtils {
                             listener.onRequestFinished();
                         }
                         ToastUtils.Builder builder = new ToastUtils.Builder();
-                        builder.setDismissible(false);
-                        builder.setTitle(activity.getResources().getString(R.string.common_request_fail));
+                        builder.isDismissible = false;
+                        builder.title = activity.getResources().getString(R.string.common_request_fail);
                         builder.build().show();
                     }
                     ImaBuriedController.getInstance().trackEvent("query_country_list", "select_country", "response", "error:" + errorInfo);
@@ -79,8 +79,8 @@ public class ChoiceCountryUtils {
                         listener.onRequestFinished();
                     }
                     ToastUtils.Builder builder = new ToastUtils.Builder();
-                    builder.setDismissible(false);
-                    builder.setTitle(errorInfo);
+                    builder.isDismissible = false;
+                    builder.title = errorInfo;
                     builder.build().show();
                 }
                 ImaBuriedController.getInstance().trackEvent("query_country_list", "select_country", "response", "fail:" + errorInfo);

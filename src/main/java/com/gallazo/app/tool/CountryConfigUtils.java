@@ -322,4 +322,13 @@ public class CountryConfigUtils {
         }
         return coinLabel;
     }
+
+    public final String getCurrencySymbol() {
+        return getCoinLabel();
+    }
+
+    /** The most that may be withdrawn: the trade-amount ceiling of the user's currency. */
+    public final String getMaxWithdrawAmount() {
+        return getMaxTradeAmountText();
+    }
 }

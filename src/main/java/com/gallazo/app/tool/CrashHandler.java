@@ -3,7 +3,7 @@ package com.gallazo.app.tool;
 import android.os.Process;
 
 import com.gallazo.baselib.utils.ActivityManagerTools;
-import com.gallazo.plib.db.ImaDBController;
+import com.gallazo.plib.db.ImaDBCreate;
 import com.gallazo.plib.db.ImaSynBuried;
 
 import java.io.PrintWriter;
@@ -36,12 +36,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             // shutdownNow interrupts running event tasks. The field is then cleared so it no
             // longer holds the stopped executor.
-            ImaDBController.getInstance().closeDBUserHelper();
+            ImaDBCreate dbCreate = ImaDBCreate.getInstance();
+            if (dbCreate.helper != null) {
+                dbCreate.helper.close();
+            }
             ImaSynBuried buried = ImaSynBuried.getInstance();
-            ExecutorService executorService = buried.executorService;
+            ExecutorService executorService = buried.executor;
             if (executorService != null) {
                 executorService.shutdownNow();
-                buried.executorService = null;
+                buried.executor = null;
             }
 
             String errorMsg = ex.getClass().getCanonicalName();

@@ -25,8 +25,6 @@ import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.trade.view.ImaAmountKeyBoardView;
 
-import functions.RetryPredicates;
-
 import app.trade.handlers.DemoRefillCallback;
 import app.trade.handlers.RefillBalanceObserver;
 import app.trade.handlers.TradeCallback;
@@ -34,23 +32,16 @@ import app.trade.handlers.TradeCallback;
 import ui.widget.AmountCallback;
 import ui.widget.ProgressListener;
 
-import mainthread.MainThreadScheduler;
-
 import app.config.NetManager;
-
-import operators.DoOnEachObservable;
-import operators.RetryObservable;
-
-import rx.BackpressureStrategy;
-import rx.Observable;
-
-import schedulers.IoScheduler;
 
 import app.tracking.TradeCurrencyHelper;
 
 import user.RequestObserver;
 import app.user.StatusObserver;
 import app.user.UserApi;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 充值/补充余额点击事件处理
@@ -120,7 +111,7 @@ final class DepositClickSpan extends ClickableSpan {
                         if (listener != null) {
                             // Reports 0 to the listener instead of sending a request. The loading
                             // indicator shown above is not stopped here.
-                            listener.onResult(0);
+                            listener.onProgress(0);
                         }
                         return;
                     }
@@ -137,15 +128,13 @@ final class DepositClickSpan extends ClickableSpan {
                         .refillBalance(reqBase);
                 // The request runs on the IO scheduler. Results are delivered on the main thread,
                 // where view updates must happen.
-                Observable scheduled = request.subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get());
+                Observable scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 OnNextAction onNextAction = new OnNextAction();
                 ErrorHandler errorHandler = new ErrorHandler();
                 CompleteHandler completeHandler = new CompleteHandler();
-                DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, onNextAction, errorHandler,
-                        completeHandler);
                 // Resubscription is bounded only by Integer.MAX_VALUE and by what
                 // RetryPredicates.DEFAULT accepts.
-                new RetryObservable<>(doOnEach, RetryPredicates.DEFAULT, Integer.MAX_VALUE, BackpressureStrategy.BUFFER)
+                scheduled.flatMap(onNextAction, errorHandler, completeHandler)
                         .subscribe(new RequestObserver(statusObserver, refillObserver));
             }
         }

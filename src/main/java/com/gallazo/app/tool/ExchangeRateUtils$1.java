@@ -15,7 +15,7 @@ class ExchangeRateCacheCallBack implements CommonObserverCallBack {
         // leave the previous rate in the cache.
         if (obj instanceof ExchangeRateBean) {
             ExchangeRateBean exchangeRateBean = (ExchangeRateBean) obj;
-            CacheHolder.getInstance().setExchangeRate(exchangeRateBean);
+            CacheHolder.getInstance().exchangeRate = exchangeRateBean;
         }
     }
 

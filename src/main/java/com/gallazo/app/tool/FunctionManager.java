@@ -121,13 +121,13 @@ public class FunctionManager {
                 levelCode = "1";
             }
         }
-        // cacheReady changes only when a "1005" group exists.
+        // modelFlag changes only when a "1005" group exists.
         group = findFunctionGroup("1005");
         if (group != null) {
             if ("B".equals(group.getType())) {
-                TradingModelManager.cacheReady = true;
+                TradingModelManager.modelFlag = true;
             } else {
-                TradingModelManager.cacheReady = false;
+                TradingModelManager.modelFlag = false;
             }
         }
 
@@ -146,8 +146,8 @@ public class FunctionManager {
                     // entries that cannot be serialized are skipped
                 }
             }
-            utils.commonProperties.setFunctionArray(array);
-            utils.syncCommonProperties();
+            utils.superProperties.setFunctionArray(array);
+            utils.updateSuperProperties();
         }
     }
 }

@@ -1,14 +1,21 @@
 package com.gallazo.app.tool;
 
 import android.text.TextUtils;
+import android.util.Log;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.gallazo.app.IMTradeApp;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.user.req.ReqUploadIds;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,6 +85,49 @@ public class ImaEventController {
         } else if ("5".equals(eventType)) {
 
         }
+        logEvent(eventType);
+    }
+
+    /**
+     * Sends the event to Firebase Analytics. Without an application (or network) it is dropped.
+     */
+    public static void logEvent(String eventName) {
+        try {
+            FirebaseAnalytics.getInstance(IMTradeApp.instance).logEvent(eventName, null);
+        } catch (Exception e) {
+            Log.e("ImaEventController", "logEvent " + eventName + ": " + e);
+        }
+    }
+
+    public static void addEvent(String eventName) {
+        logEvent(eventName);
+    }
+
+    public void firebaseEventUpload(String eventName) {
+        logEvent(eventName);
+    }
+
+    public void uploadPushEvents(String queueName) {
+        uploadPushInfos(queueName);
+    }
+
+    /** Counts the user's successful platform deposits. */
+    public void addCumulativePlatformOrder() {
+        SPUtils.putInt("CumulativePlatformOrder", SPUtils.getInt("CumulativePlatformOrder", 0) + 1);
+    }
+
+    /** Adds an amount to today's deposit total; the total starts again each day. */
+    public void addTodayPlatformOrderAmount(String amount) {
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        BigDecimal total = BigDecimal.ZERO;
+        if (today.equals(SPUtils.getString("TodayPlatformOrderDate", ""))) {
+            total = new BigDecimal(SPUtils.getString("TodayPlatformOrderAmount", "0"));
+        }
+        if (!TextUtils.isEmpty(amount)) {
+            total = total.add(new BigDecimal(amount));
+        }
+        SPUtils.putString("TodayPlatformOrderDate", today);
+        SPUtils.putString("TodayPlatformOrderAmount", total.toPlainString());
     }
 
 

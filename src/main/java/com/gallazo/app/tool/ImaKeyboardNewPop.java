@@ -6,9 +6,13 @@ import com.gallazo.baselib.view.ImaDetailPop;
 
 public class ImaKeyboardNewPop extends ImaDetailPop {
 
-    public DismissInterceptor dismissInterceptor;
+    public KeyboardListener confirmListener;
 
-    public interface DismissInterceptor {
+    /**
+     * Asked before the popup closes; true keeps it open (a message about the amount is showing).
+     */
+    public interface KeyboardListener {
+        boolean onConfirm();
     }
 
     public ImaKeyboardNewPop(Context context) {
@@ -18,9 +22,8 @@ public class ImaKeyboardNewPop extends ImaDetailPop {
     @Override
     public void dismiss() {
         try {
-            // A true result from validate() keeps the popup open; a non-null interceptor must be
-            // an AmountInputValidator.
-            if (dismissInterceptor != null && ((AmountInputValidator) dismissInterceptor).validate()) {
+            // A true result from onConfirm() keeps the popup open.
+            if (confirmListener != null && confirmListener.onConfirm()) {
                 return;
             }
             super.dismiss();

@@ -92,10 +92,10 @@ public class ImaPictureCompressUtils {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 crashlytics.recordException(e);
             } catch (Exception ex) {
-                ImaBuriedController.b().d("firebaseAppFail", "main", "response");
+                ImaBuriedController.getInstance().trackEvent("firebaseAppFail", "main", "response");
             }
             //埋点
-            ImaBuriedController.b().e("picFindError", "picture", "response", "url:" + url);
+            ImaBuriedController.getInstance().trackEventWithRemark("picFindError", "picture", "response", "url:" + url);
             // A missing file yields null, not an exception.
             return null;
         }
@@ -111,7 +111,7 @@ public class ImaPictureCompressUtils {
         try {
             Uri uri = Uri.parse(url);
             // The content is copied to a File, which is what this ExifInterface constructor reads.
-            File picFile = FileUtils.copyUriToFile(act, uri);
+            File picFile = new File(FileUtils.copyUriToFile(act, uri));
             ExifInterface exifInterface = new ExifInterface(picFile);
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
             orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
@@ -189,7 +189,7 @@ public class ImaPictureCompressUtils {
                 options = 70;
             }
 
-            ImaBuriedController.b().e("img_compress_2", "img_compress", "request", "option:" + options+", length:"+fileSize);
+            ImaBuriedController.getInstance().trackEventWithRemark("img_compress_2", "img_compress", "request", "option:" + options+", length:"+fileSize);
 
             byte[] byteArray;
             // Integer KiB division means output of up to 103423 bytes already stops the loop.
@@ -343,10 +343,10 @@ public class ImaPictureCompressUtils {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
                 crashlytics.recordException(e);
             } catch (Exception ex) {
-                ImaBuriedController.b().d("firebaseAppFail", "main", "response");
+                ImaBuriedController.getInstance().trackEvent("firebaseAppFail", "main", "response");
             }
             //埋点
-            ImaBuriedController.b().e("zipBitmapError", "picture", "response", e.getLocalizedMessage());
+            ImaBuriedController.getInstance().trackEventWithRemark("zipBitmapError", "picture", "response", e.getLocalizedMessage());
         }
     }
 

@@ -82,7 +82,7 @@ public class ImaServiceNoticeUtils {
 
                     if (!dialog.isShowing()) {
                         dialog.showNotice();
-                        ImaBuriedController.b().d("service_dialog_show", "main", "response");
+                        ImaBuriedController.getInstance().trackEvent("service_dialog_show", "main", "response");
                     }
                 }
 

@@ -131,7 +131,7 @@ public class ImaTrackInfoUploadController {
                                             @Override
                                             public void onNext(String s) {
                                                 //单条上报
-                                                ImaBuriedController.b().d("tkId", "tkId", "request");
+                                                ImaBuriedController.getInstance().trackEvent("tkId", "tkId", "request");
                                                 String uid = SystemUtils.getDeviceAndroidId();
                                                 // The result is only logged. A failed upload is
                                                 // neither retried nor stored.
@@ -139,13 +139,13 @@ public class ImaTrackInfoUploadController {
                                                     @Override
                                                     public void onError(Throwable throwable) {
                                                         Log.d("dev_trackInfo","onError saveTrackInfo");
-                                                        ImaBuriedController.b().e("tkId", "tkId", "response","inDBFail:true");
+                                                        ImaBuriedController.getInstance().trackEventWithRemark("tkId", "tkId", "response","inDBFail:true");
                                                     }
 
                                                     @Override
                                                     public void onFailure(Object o) {
                                                         Log.d("dev_trackInfo","onFailure saveTrackInfo");
-                                                        ImaBuriedController.b().e("tkId", "tkId", "response","fail");
+                                                        ImaBuriedController.getInstance().trackEventWithRemark("tkId", "tkId", "response","fail");
                                                     }
 
                                                     @Override
@@ -155,7 +155,7 @@ public class ImaTrackInfoUploadController {
                                                             result = (String) response;
                                                         }
                                                         Log.e("ssss", "synTreeEventOnLine-success");
-                                                        ImaBuriedController.b().e("tkId", "tkId", "response", result);
+                                                        ImaBuriedController.getInstance().trackEventWithRemark("tkId", "tkId", "response", result);
                                                     }
                                                 });
                                             }
@@ -186,6 +186,13 @@ public class ImaTrackInfoUploadController {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * The batch payload as it is sent: gzip plus Base64.
+     */
+    public static String buildUploadData(String json) {
+        return getInstance().compress2(json);
     }
 
     /**

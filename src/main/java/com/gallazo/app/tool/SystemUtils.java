@@ -124,7 +124,7 @@ public class SystemUtils {
             LocaleList localeList = context.getResources().getConfiguration().getLocales();
             // An empty locale list falls through to the single legacy locale field.
             if (localeList.size() > 0) {
-                return cn.thinkingdata.core.preset.a_2.l(localeList);
+                return localeList.get(0);
             }
         }
         return context.getResources().getConfiguration().locale;

@@ -27,7 +27,7 @@ import com.gallazo.app.IMTradeApp;
      * Uses spannableText instead of text, so set the field that matches the method you call.
      */
     public final void showSpannable() {
-        IMTradeApp.instance.showSpannableToast(isDismissible, duration, title, spannableText, gravity, buttonText, container, isFullScreen);
+        IMTradeApp.instance.showToast(isDismissible, duration, title, spannableText, gravity, buttonText, container, isFullScreen);
     }
 
     public static class Builder {

@@ -21,10 +21,6 @@ import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.view.GuideCircleView;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 
-import d2.h_2;
-import d2.i0_2;
-import d2.p_2;
-
 import app.databinding.GuideCircleBinding;
 import app.trade.handlers.HelpSlotKCallback;
 import app.trade.handlers.HelpSlotLCallback;
@@ -36,6 +32,9 @@ import app.trade.handlers.HelpSlotQCallback;
 import app.trade.handlers.HelpTouchListener;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 
 /**
  * Tutorial flow: step 1 intro, step 2, then step 3 (low) or 4 (high) depending on isHighResult,
@@ -61,13 +60,13 @@ public class HelpFragment extends BaseCommonViewtFragment {
     public String nextButtonAnimation;
     public String doneButtonAnimation;
     public String step2ButtonAnimation;
-    public h_2 introComposition;
-    public h_2 step2Composition;
-    public h_2 highResultComposition;
-    public h_2 lowResultComposition;
-    public h_2 nextComposition;
-    public h_2 doneComposition;
-    public h_2 step2ButtonComposition;
+    public LottieComposition introComposition;
+    public LottieComposition step2Composition;
+    public LottieComposition highResultComposition;
+    public LottieComposition lowResultComposition;
+    public LottieComposition nextComposition;
+    public LottieComposition doneComposition;
+    public LottieComposition step2ButtonComposition;
 
     public Handler handler = new Handler();
     public AmountUpdater amountUpdater = new AmountUpdater();
@@ -145,13 +144,13 @@ public class HelpFragment extends BaseCommonViewtFragment {
                 lowResultImage = R.mipmap.ima_how_result_lower;
             }
         }
-        i0_2<h_2> intro = p_2.b(getActivity(), introAnimation);
-        i0_2<h_2> step2 = p_2.b(getActivity(), step2Animation);
-        i0_2<h_2> step2Button = p_2.b(getActivity(), step2ButtonAnimation);
-        i0_2<h_2> lowResult = p_2.b(getActivity(), lowResultAnimation);
-        i0_2<h_2> highResult = p_2.b(getActivity(), highResultAnimation);
-        i0_2<h_2> next = p_2.b(getActivity(), nextButtonAnimation);
-        i0_2<h_2> done = p_2.b(getActivity(), doneButtonAnimation);
+        LottieTask<LottieComposition> intro = LottieCompositionFactory.b(getActivity(), introAnimation);
+        LottieTask<LottieComposition> step2 = LottieCompositionFactory.b(getActivity(), step2Animation);
+        LottieTask<LottieComposition> step2Button = LottieCompositionFactory.b(getActivity(), step2ButtonAnimation);
+        LottieTask<LottieComposition> lowResult = LottieCompositionFactory.b(getActivity(), lowResultAnimation);
+        LottieTask<LottieComposition> highResult = LottieCompositionFactory.b(getActivity(), highResultAnimation);
+        LottieTask<LottieComposition> next = LottieCompositionFactory.b(getActivity(), nextButtonAnimation);
+        LottieTask<LottieComposition> done = LottieCompositionFactory.b(getActivity(), doneButtonAnimation);
 
         intro.b(new HelpSlotKCallback(this));
         step2.b(new HelpSlotLCallback(this));
@@ -313,8 +312,8 @@ public class HelpFragment extends BaseCommonViewtFragment {
         }
     }
 
-    public final void showStep(String rightAnimationName, h_2 rightAnimationComposition,
-                          String leftAnimationName, h_2 leftAnimationComposition, int nextStep) {
+    public final void showStep(String rightAnimationName, LottieComposition rightAnimationComposition,
+                          String leftAnimationName, LottieComposition leftAnimationComposition, int nextStep) {
         // currentStep is set first so later clicks branch from this step.
         currentStep = nextStep;
         String content = "";

@@ -43,7 +43,6 @@ import app.options.trade.ListCallbackObserver;
 import app.options.trade.OptionsApi;
 import app.options.trade.OptionsRepository;
 import request.ResultLinesRequest;
-import rxandroid.MainThreadScheduler;
 import app.tracking.EventTracker;
 import app.tracking.OrderResultPopup;
 import app.tracking.TradeOrderClickListener;
@@ -53,8 +52,9 @@ import ui.widget.OrderClickHandler;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
-
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the account's orders, real or demo, chosen by the "type" argument. Running orders come
@@ -144,12 +144,12 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
             if (context instanceof LandTradeActivity) {
                 DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                 IMTradeApp app = IMTradeApp.instance;
-                float savedDensity = app.screenDensity;
+                float savedDensity = app.density;
                 float density = displayMetrics.density;
                 // The activity is notified only when the density differs from the app-wide saved
                 // value, not every time a popup opens.
                 if (savedDensity != density) {
-                    app.screenDensity = density;
+                    app.density = density;
                     LandTradeActivity.onDensityChanged((LandTradeActivity) context, 404);
                 }
             }
@@ -165,7 +165,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                 group.addView(itemView, 0, layoutParams);
             }
             popup.secondaryPopup.setOnDismissListener(new ViewDismissListener(itemView));
-            popup.fillResultView(context, itemView, optionTradeOrderBean, true);
+            popup.bindResult(context, itemView, optionTradeOrderBean, true);
             itemView.findViewById(R.id.left_space).setVisibility(View.GONE);
             if (!popup.secondaryPopup.isShowing()) {
                 // An exception while showing is only printed, so the chart request below is still
@@ -447,8 +447,8 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
         };
         p_2 apiHolder = new p_2(2);
         (isEuro ? ((OptionsApi) apiHolder.a).getTradeList(params) : ((OptionsApi) apiHolder.a).getSimulationTradeList(params))
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListCallbackObserver(tradeRepository, callback));
     }
 
@@ -467,7 +467,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
     public final void onDestroy() {
         super.onDestroy();
         cancelTimer();
-        vb.c_2.b().m(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

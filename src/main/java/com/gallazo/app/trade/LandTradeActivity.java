@@ -41,9 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.tracking.ChainNode;
 import app.tracking.EventTracker;
-
-import vb.c_2;
-import vb.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Landscape trade screen with four tabs. The trade fragment is placed in frame_container, and the
@@ -88,13 +87,13 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     @Override
     public final void onInitView(Bundle savedInstanceState) {
         binding = (RadioFilterBinding) mBinding;
-        c_2.b().k(this);
+        EventBus.getDefault().register(this);
         // Zeroing the cached density makes the equality check in scaleDisplayDensity fail, so the
         // scaling below always runs, even if an earlier screen stored the same value.
         IMTradeApp.instance.density = 0;
         scaleDisplayDensity(this, 404);
         // This is cleared again in onDestroy.
-        ChainNode.getInstance().interceptor = this;
+        ChainNode.getInstance().value = this;
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // A missing extra leaves the height at 0, and then the trade fragment gets no
@@ -198,7 +197,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         // Codes 1817 and 1824 carry an Integer count for updateBadge, with false and true
         // respectively. Code 39 resyncs the trade fragment. Code 65539 clicks radioTwo, the button
@@ -223,7 +222,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
                         } else {
                             String symbol = fragment.currentProduct.getSymbol();
                             String productId = fragment.currentProduct.getProductId();
-                            SocketActivityCallback callback = (SocketActivityCallback) ChainNode.getInstance().callback;
+                            SocketActivityCallback callback = (SocketActivityCallback) ChainNode.getInstance().value;
                             if (callback != null) {
                                 callback.onSymbolChanged(symbol, productId);
                             }
@@ -511,11 +510,11 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             // SettingFragment rereads its preferences on 65541.
             if (nextTab == 1) {
                 if (to.isAdded()) {
-                    c_2.b().g(new EventBusMessage<>(65538));
+                    EventBus.getDefault().post(new EventBusMessage<>(65538));
                 }
             } else if (nextTab == 3) {
                 if (to.isAdded()) {
-                    c_2.b().g(new EventBusMessage<>(65541));
+                    EventBus.getDefault().post(new EventBusMessage<>(65541));
                 }
             }
         } catch (Exception e) {
@@ -579,13 +578,13 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         // 65540 is posted only while UserBalanceHolder.isActive is false. The socket callback is
         // notified before the interceptor is cleared.
         if (TradeDataCache.SingletonHolder.UserBalanceHolder.isActive == false) {
-            c_2.b().g(new EventBusMessage<>(65540));
+            EventBus.getDefault().post(new EventBusMessage<>(65540));
         }
-        SocketActivityCallback callback = (SocketActivityCallback) ChainNode.getInstance().callback;
+        SocketActivityCallback callback = (SocketActivityCallback) ChainNode.getInstance().value;
         if (callback != null) {
             callback.onSocketClosed();
         }
-        c_2.b().m(this);
-        ChainNode.getInstance().interceptor = null;
+        EventBus.getDefault().unregister(this);
+        ChainNode.getInstance().value = null;
     }
 }

@@ -14,8 +14,7 @@ import com.gallazo.baselib.utils.SPUtils;
 import app.databinding.ImagePairBinding;
 
 import app.tracking.EventTracker;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置 Fragment
@@ -126,7 +125,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
                     oneClickEnabled = !oneClickEnabled;
                     refreshOneClickIcon();
                     SPUtils.putBoolean("buy_ine_one_click", oneClickEnabled);
-                    c_2.b().g(new EventBusMessage<>(65542));
+                    EventBus.getDefault().post(new EventBusMessage<>(65542));
                     EventTracker.getInstance().trackEventWithRemark("one_click", trackName, "click", "status:" + oneClickEnabled);
                 }
                 dialog.cancel();

@@ -155,6 +155,11 @@ import app.trade.callback.KChartCallback;
 import app.trade.callback.ProportionObserver;
 
 import app.user.UserSessionManager;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveListener {
     public static final int UNUSED_FLAG;
@@ -384,7 +389,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
         @Override
         public final void run() {
             requestProduct();
-            com.google.android.gms.auth.a_2.b(1827, vb.c_2.b());
+            com.google.android.gms.auth.a_2.b(1827, EventBus.getDefault());
             // Polls product detail every 30 s. startPolling removes this runner before posting,
             // and stopPolling removes it.
             handler.postDelayed(this, 30000L);
@@ -585,18 +590,17 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
                 }
             }
         };
-        h9.d_2<IMOkHttpResult<ResetCoinsBean>> resetObservable =
+        Observable<IMOkHttpResult<ResetCoinsBean>> resetObservable =
                 ((OptionsApi) new androidx.lifecycle.p_2(2).a).resetCoins(reqBean);
-        h9.d_2 scheduledObservable = resetObservable.j(w9.a_2.b).g(i9.a_2.a());
+        Observable scheduledObservable = resetObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
         CompleteHandler completeHandler = new CompleteHandler();
         // 请求结果先经过日志/重试处理，再切回主线程交给回调
-        q9.l_2 eachObservable = new q9.l_2<>(scheduledObservable, onNextAction, errorHandler, completeHandler);
-        h9.d_2 mergedObservable = new q9.f_2<>(eachObservable, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+        Observable mergedObservable = scheduledObservable.flatMap(onNextAction, errorHandler, completeHandler);
         TimeUnit unit = TimeUnit.SECONDS;
-        mergedObservable.k().j(w9.a_2.b).g(i9.a_2.a())
-                .a(new ResetCoinsCallbackObserver(optionsRepository, resultCallBack));
+        mergedObservable.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResetCoinsCallbackObserver(optionsRepository, resultCallBack));
     }
 
     public final double getDifferentialFor(double amount) {
@@ -634,8 +638,8 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
             EventTracker.getInstance().logEvent("diffList", "options_trade", "request");
             ReqBase reqBean = new ReqBase();
             DiffListCallback diffCallback = new DiffListCallback();
-            ((OptionsApi) new androidx.lifecycle.p_2(2).a).getDiffList(reqBean).j(w9.a_2.b).g(i9.a_2.a())
-                    .a(new ListResultSubscriber(diffCallback));
+            ((OptionsApi) new androidx.lifecycle.p_2(2).a).getDiffList(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ListResultSubscriber(diffCallback));
         }
         return defaultDiff;
     }
@@ -1138,7 +1142,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
         chartLineType = lineType;
         // Without a socket connection the loading overlay is skipped. The data is still reset and
         // quotes resubscribed.
-        if (SocketManager.getInstance().isConnected()) {
+        if (SocketManager.getInstance().isSocketOpen()) {
             showChartLoading("chart_time_change");
         }
         // Clears the loaded K-lines before resubscribing so the chart does not keep data from the
@@ -1395,7 +1399,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
     }
 
     @Override
-    @vb.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventMessage) {
         super.eventCall(eventMessage);
         int messageCode = eventMessage.getEventCode();
@@ -1839,8 +1843,8 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
             reqBean.setProductId(requestProductId);
             OptionsRepository optionsRepository = new OptionsRepository<>();
             ProportionObserver proportionObserver = new ProportionObserver(this, requestProductId);
-            ((OptionsApi) new androidx.lifecycle.p_2(2).a).getProportion(reqBean).j(w9.a_2.b).g(i9.a_2.a())
-                    .a(new ProportionCallbackObserver(optionsRepository, proportionObserver));
+            ((OptionsApi) new androidx.lifecycle.p_2(2).a).getProportion(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ProportionCallbackObserver(optionsRepository, proportionObserver));
         }
     }
 

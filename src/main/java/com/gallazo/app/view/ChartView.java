@@ -219,7 +219,7 @@ public class ChartView extends MyConstraintLayout {
         req.setInterval(types);
         req.setProductId(productBean.getProductId());
         // accountType 11 sends "1"; every other value sends "0".
-        req.setIsActual(IMTradeApp.instance.accountType == 11 ? "1" : "0");
+        req.setIsActual(IMTradeApp.instance.userType == 11 ? "1" : "0");
 
         String reqOrderFlag = FunctionManager.getInstance().getEnabledFlag();
         req.setOrderFlag(reqOrderFlag);

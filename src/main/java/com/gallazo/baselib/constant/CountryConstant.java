@@ -14,6 +14,7 @@ public  enum  CountryConstant {
     BRAZIL("BRAZIL", "BR","brl",  "BRL", "pt",0.5,0.5,"+55",11),//巴西
     NIGERIA("NIGERIA", "NG", "ngn", "NGN", "en",6.00,6.00,"+234",11),// 尼日利亚
     INDIA("INDIA", "IN", "rupee", "INR", "en",1.00,1.00,"+91",10),// 印度
+    MEXICO("MEXICO", "MX", "mxn", "MXN", "es",1.00,1.00,"+52",10),// 墨西哥
     ;
 
     private String countryCode;

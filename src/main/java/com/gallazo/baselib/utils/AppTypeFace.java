@@ -5,8 +5,7 @@ import android.graphics.Typeface;
 import android.os.Build;
 
 import com.gallazo.app.R;
-
-import font.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * TYPEFACE_NORMAL gives Roboto medium and TYPEFACE_BOLD gives Roboto bold. Any other value,
@@ -30,11 +29,11 @@ public class AppTypeFace {
             }
         } else {
             if(type == TYPEFACE_NORMAL) {
-                return FontLoader.getFont(context, R.font.roboto_medium);
+                return ResourcesCompat.getFont(context, R.font.roboto_medium);
             }else if(type == TYPEFACE_BOLD) {
-                return FontLoader.getFont(context, R.font.roboto_bold);
+                return ResourcesCompat.getFont(context, R.font.roboto_bold);
             }else {
-                return FontLoader.getFont(context, R.font.roboto_regular);
+                return ResourcesCompat.getFont(context, R.font.roboto_regular);
             }
         }
     }

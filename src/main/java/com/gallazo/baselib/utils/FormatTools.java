@@ -123,6 +123,17 @@ public class FormatTools {
 
 
     /**
+     * Keeps the digits as given, so "0.5" stays "0.5"; only the decimal point becomes a comma
+     * where amounts are translated (see baseDecimalPrice). Null or empty gives "0".
+     */
+    public static String decimalFormatReplace(String money) {
+        if (TextUtils.isEmpty(money)) {
+            return "0";
+        }
+        return IMConfigUtils.getInstance().isNeedTranslateAmount() ? money.replace('.', ',') : money;
+    }
+
+    /**
      * Every formatted amount goes through here. When IMConfigUtils reports isNeedTranslateAmount
      * the "pt" symbols are used (comma for decimals, dot for grouping), otherwise "en". With
      * "#,##0.00", 1234.5 becomes "1.234,50" or "1,234.50".
@@ -251,6 +262,17 @@ public class FormatTools {
         return format.format(cur);
     }
 
+
+    /**
+     * True when the text holds any digit.
+     */
+    public static boolean isContainNumber(String str) {
+        for (int i = 0; i < str.length(); i++) {
+            if (Character.isDigit(str.charAt(i)))
+                return true;
+        }
+        return false;
+    }
 
     /**
      * An empty string returns true because the loop never runs. Character.isDigit also accepts

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
 import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.ByteArrayOutputStream;
@@ -19,15 +17,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import o3.f_2;
-
-import p3.c_2;
-import p3.g_2;
-
-import w2.a_2;
-
-import y2.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ImaGlideMG {
     private static ImaGlideMG instance;
@@ -175,14 +175,14 @@ public class ImaGlideMG {
 
         if (errorImg > 0) {
 
-            h_2 requestManager = b_2.e(context);
-            new com.bumptech.glide.g_2<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+            RequestManager requestManager = Glide.e(context);
+            new RequestBuilder<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
                     .D(imgUrl)
                     .n(errorImg)
                     .i(errorImg)
-                    .w(new f_2<Drawable>() {
+                    .w(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(GlideException e, Object model, g_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (null != onLoadImageCallBack) {
                                 onLoadImageCallBack.onBitmapFail();
                             }
@@ -190,7 +190,7 @@ public class ImaGlideMG {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, g_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             if (null != onLoadImageCallBack) {
                                 onLoadImageCallBack.onBitMapSuccess();
                             }
@@ -200,13 +200,13 @@ public class ImaGlideMG {
                     .C(imageView);
         } else {
 
-            com.bumptech.glide.g_2<Bitmap> requestBuilder = b_2.e(context)
+            RequestBuilder<Bitmap> requestBuilder = Glide.e(context)
                     .a()
                     .D(imgUrl);
             // The bitmap is set on imageView here, so the view only changes on success.
-            requestBuilder.B(new c_2<Bitmap>() {
+            requestBuilder.B(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, q3.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             imageView.setImageBitmap(resource);
                             if (null != onLoadImageCallBack) {
                                 onLoadImageCallBack.onBitMapSuccess();
@@ -238,11 +238,11 @@ public class ImaGlideMG {
         if(activity==null|| activity.isFinishing()||activity.isDestroyed())return;
 
 
-        com.bumptech.glide.g_2<Bitmap> requestBuilder = b_2.b(activity).m.b(activity)
+        RequestBuilder<Bitmap> requestBuilder = Glide.b(activity).m.b(activity)
                 .a()
                 .D(imgUrl)
-                .q(d3.a_2.b, 10000);
-        requestBuilder.B(new c_2<Bitmap>() {
+                .q(HttpGlideUrlLoader.b, 10000);
+        requestBuilder.B(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -252,7 +252,7 @@ public class ImaGlideMG {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, q3.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                         if (null != onLoadImageCallBackWithResult) {
                             // The result is delivered as a Bitmap, but the interface types it as
                             // Object.
@@ -275,11 +275,11 @@ public class ImaGlideMG {
             return;
         }
 
-        h_2 requestManager = b_2.e(mActivity);
-        new com.bumptech.glide.g_2<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+        RequestManager requestManager = Glide.e(mActivity);
+        new RequestBuilder<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
                 // 加载的图片
                 .D(path)
-                .c(o3.g_2.w(l_2.a))
+                .c(RequestOptions.w(DownsampleStrategy.a))
                 // 加载的目标
                 .C(targetView);
 
@@ -293,8 +293,8 @@ public class ImaGlideMG {
         if (mActivity == null) {
             return;
         }
-        h_2 requestManager = b_2.e(mActivity);
-        new com.bumptech.glide.g_2<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+        RequestManager requestManager = Glide.e(mActivity);
+        new RequestBuilder<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
                 // 加载的图片路径
                 .D(path)
                 .n(errorImg)

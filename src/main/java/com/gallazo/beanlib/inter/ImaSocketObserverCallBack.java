@@ -72,4 +72,9 @@ public interface ImaSocketObserverCallBack<T> {
     void sendPriceAlert(T bean);
 
     void orderProportionInfo(String message);
+
+    /**
+     * The AF_INFO_CHANGE push: the user's attribution (AppsFlyer) account changed.
+     */
+    void afInfoChange(String message);
 }

@@ -14,6 +14,7 @@ public class ImaPersonalDataBean extends BaseBean {
     private String userId;
     private String userStatus;
     private int cpfVerify;
+    private String documentType;// CURP or RFC (Mexico)
 
     /**
      * Masks the CPF to its first 3 and last 2 characters, e.g. "12345678901" gives
@@ -109,5 +110,9 @@ public class ImaPersonalDataBean extends BaseBean {
 
     public void setUserStatus(String userStatus) {
         this.userStatus = userStatus;
+    }
+
+    public String getDocumentType() {
+        return documentType;
     }
 }

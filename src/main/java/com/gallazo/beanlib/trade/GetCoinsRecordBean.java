@@ -14,6 +14,9 @@ public class GetCoinsRecordBean {
     private String orderType;
     private String recordTitle;
     private int recordType;
+    /** Set by the list page, not sent by the server: the day heading and the row's place in its day. */
+    private String classifyDate;
+    private String viewType;
 
     public String getBizOrderNo() {
         return bizOrderNo;
@@ -61,5 +64,21 @@ public class GetCoinsRecordBean {
 
     public void setRecordTitle(String recordTitle) {
         this.recordTitle = recordTitle;
+    }
+
+    public String getClassifyDate() {
+        return classifyDate;
+    }
+
+    public void setClassifyDate(String classifyDate) {
+        this.classifyDate = classifyDate;
+    }
+
+    public String getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(String viewType) {
+        this.viewType = viewType;
     }
 }

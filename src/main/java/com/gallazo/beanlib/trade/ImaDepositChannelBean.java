@@ -1,12 +1,13 @@
 package com.gallazo.beanlib.trade;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.gallazo.beanlib.BaseBean;
 
 /**
  * maxAmount, minAmount, noticeContent, noticeTitle and payChannelFlag have no setters; the other
  * fields can be changed after creation.
  */
-public class ImaDepositChannelBean extends BaseBean {
+public class ImaDepositChannelBean extends BaseBean implements MultiItemEntity {
     /**
      * Two int markers, 0 for a title entry and 1 for an item entry; they must stay distinct.
      */
@@ -28,6 +29,11 @@ public class ImaDepositChannelBean extends BaseBean {
     private String selectFlag;
     private String showName;
     private String showTag;
+    private int usingFlag;// 1 when the channel can be used
+    private String showDesc;
+    /** Set by the page, not sent: title or item entry, and whether the amount fits the limits. */
+    private int itemType = DEPOSIT_CHANNEL_ITEM_TYPE;
+    private boolean amountValid = true;
 
     public String getChannelCode() {
         return channelCode;
@@ -146,5 +152,37 @@ public class ImaDepositChannelBean extends BaseBean {
 
     public void setShowTag(String showTag) {
         this.showTag = showTag;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
+    }
+
+    public int getUsingFlag() {
+        return usingFlag;
+    }
+
+    public String getShowDesc() {
+        return showDesc;
+    }
+
+    public boolean isAmountValid() {
+        return amountValid;
+    }
+
+    public void setAmountValid(boolean amountValid) {
+        this.amountValid = amountValid;
+    }
+
+    /**
+     * A channel can be chosen when it is in use and the amount fits its limits.
+     */
+    public boolean isValid() {
+        return usingFlag == 1 && amountValid;
     }
 }

@@ -19,6 +19,7 @@ public class ImaDepositCheckOrderBean extends BaseBean {
     private String cardExpMonth;
     private String cardExpYear;
     private String cardNumber;
+    private String documentType;
     private String integrityStatus;
     private String isShow;
     private String amount;
@@ -284,5 +285,9 @@ public class ImaDepositCheckOrderBean extends BaseBean {
                 ", exchangeRate='" + exchangeRate + '\'' +
                 ", validStatus='" + validStatus + '\'' +
                 '}';
+    }
+
+    public void setDocumentType(String documentType) {
+        this.documentType = documentType;
     }
 }

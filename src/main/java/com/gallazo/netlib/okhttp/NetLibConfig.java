@@ -23,6 +23,10 @@ public class NetLibConfig {
     public String testAppUrl;
     public String testSocketUrl;
     public String imageBaseUrl;
+    /** Hosts of the event (buried point) upload, the view-tree upload and the analytics log. */
+    public String buriedUrl;
+    public String testPayUrl;
+    public String testLogUrl;
 
     public IMTradeApp app;
 

@@ -318,6 +318,30 @@ public class IMSocketManager {
         }
     }
 
+    /**
+     * Runs the task every 5 s on the manager's scheduler, created if none is running.
+     */
+    public void startScheduledExecutor(Runnable task) {
+        if (scheduledExecutorService == null || scheduledExecutorService.isShutdown()) {
+            scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        }
+        scheduledExecutorService.scheduleWithFixedDelay(task, 0, 5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    public void logError(String message) {
+        Log.e("SocketManage", message);
+    }
+
+    /**
+     * Kept for the next client and handed to the current one.
+     */
+    public void setTestCallbackRef(ImaSocketTestCallBack callback) {
+        testCallback = callback;
+        if (webSocketClient != null) {
+            webSocketClient.testCallbackRef = new WeakReference<>(callback);
+        }
+    }
+
     public void shutdownScheduler() {
         if (scheduledExecutorService != null) {
             if (!scheduledExecutorService.isShutdown()) {

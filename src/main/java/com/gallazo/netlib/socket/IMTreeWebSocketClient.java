@@ -16,7 +16,7 @@ import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.handshake.ServerHandshake;
 
 /**
- * Forwards socket events to callback, calling IMTreeEventSocketManager.c().g() before each one.
+ * Forwards socket events to callback, calling IMTreeEventSocketManager reset() before each one.
  * Events with no callback attached are dropped.
  */
 public class IMTreeWebSocketClient extends WebSocketClient {
@@ -24,7 +24,7 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     public ImaTreeSocketP callback;
 
     public IMTreeWebSocketClient(URI serverUri, Draft_6455 draft, int connectTimeout) {
-        super(serverUri,draft,connectTimeout);
+        super(serverUri, draft, null, connectTimeout);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     public void n(ServerHandshake handshakedata) {
         Log.e("sss","webSocketClient:onOpen");
         if (callback != null) {
-            IMTreeEventSocketManager.c().g();
+            IMTreeEventSocketManager.getInstance().reset();
             callback.onOpen(handshakedata.e(), handshakedata.a());
         }
     }
@@ -52,20 +52,20 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     @Override
     public void m(String message) {
         // A message with no callback has no consumer. If the manager's current client also has no
-        // callback and e() is true, the connection is closed.
+        // callback and the socket is open, the connection is closed.
         if (callback != null) {
-            IMTreeEventSocketManager.c().g();
+            IMTreeEventSocketManager.getInstance().reset();
             callback.onMessage(message);
         }else{
             // No callback attached: close the active connection of the manager
-            IMTreeEventSocketManager socketManager = IMTreeEventSocketManager.c();
-            if (socketManager.e()) {
-                IMTreeWebSocketClient webSocketClient = socketManager.a;
+            IMTreeEventSocketManager socketManager = IMTreeEventSocketManager.getInstance();
+            if (socketManager.isSocketOpen()) {
+                IMTreeWebSocketClient webSocketClient = socketManager.webSocketClient;
                 if (webSocketClient != null
                         && webSocketClient.callback == null) {
 
-                    IMTreeEventSocketManager.c().g();
-                    IMTreeEventSocketManager.c().closeConnect();
+                    IMTreeEventSocketManager.getInstance().reset();
+                    IMTreeEventSocketManager.getInstance().closeConnect();
                 }
             }
         }
@@ -75,7 +75,7 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     public void k(int code, String reason, boolean remote) {
         Log.e("sss","webSocketClient:onClose");
         if (callback != null) {
-            IMTreeEventSocketManager.c().g();
+            IMTreeEventSocketManager.getInstance().reset();
             callback.onClose(code, reason, remote);
         }
 
@@ -85,7 +85,7 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     public void l(Exception ex) {
         Log.e("sss","webSocketClient:onError"+ex.getLocalizedMessage());
         if (callback != null) {
-            IMTreeEventSocketManager.c().g();
+            IMTreeEventSocketManager.getInstance().reset();
             callback.onError(ex);
         }
     }

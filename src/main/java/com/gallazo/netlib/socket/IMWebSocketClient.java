@@ -26,7 +26,7 @@ public class IMWebSocketClient extends WebSocketClient
 	public IMWebSocketClient(URI in_pURI)
    {
       // Uses RFC 6455 framing. 3000 is passed straight to the library constructor.
-      super(in_pURI, new Draft_6455(), 3000);
+      super(in_pURI, new Draft_6455(), null, 3000);
 		
 		// Below API 24 a custom socket factory is installed. If any step in the try throws, the
 		// factory is still assigned with whatever fields were set before the failure.
@@ -47,7 +47,7 @@ public class IMWebSocketClient extends WebSocketClient
 			} catch (Exception ignore) {
 			}
 			
-			socketFactory = tFac;
+			setSocketFactory(tFac);
 		}
    }
 	

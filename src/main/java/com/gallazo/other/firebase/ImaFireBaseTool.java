@@ -192,7 +192,7 @@ public class ImaFireBaseTool
 					@Override public void onComplete(Task<String> task)
 					{
 						instanceId=task.getResult();
-						ImaBuriedController.getNewInstance().reportEvent("get_instanceId","google","response","id:"+instanceId);
+						ImaBuriedController.getInstance().reportEvent("get_instanceId","google","response","id:"+instanceId);
 						
 					}
 				});

@@ -120,7 +120,7 @@ public class ImaSettingActivity extends BaseIMActivity {
             if(Build.VERSION.SDK_INT >= 33){
                 // The callback must be set before prompting so that the result reaches this
                 // screen.
-                NotificationPushManager.getInstance().resultCallback = new NotificationPushManager.ResultCallback() {
+                NotificationPushManager.getInstance().statusCallback = new NotificationPushManager.ResultCallback() {
                     @Override
                     public void onResult(boolean res, boolean status) {
                         onReload();

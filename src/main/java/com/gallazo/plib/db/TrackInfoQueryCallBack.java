@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.gallazo.app.home.NewWelcomeActivity;
 import com.gallazo.app.tool.ImaBuriedController;
-import com.gallazo.app.tool.ImaEventUploadController;
+import com.gallazo.app.tool.ImaTrackInfoUploadController;
 import com.gallazo.app.tool.SystemUtils;
 import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.baselib.utils.GsonUtils;
@@ -35,9 +35,9 @@ if (records.isEmpty()) {
         jsonObject.put("d",records); // 字符串数组
         Log.e("gakki_trackInfo","track_data:"+jsonObject.toString());
 
-        ImaEventUploadController.getInstance();
+        ImaTrackInfoUploadController.getInstance();
         String trackData = jsonObject.toString();
-        NewWelcomeActivity.uploadTrackInfo(ImaEventUploadController.buildUploadData(trackData), rowsId, firId);
+        NewWelcomeActivity.uploadTrackInfo(ImaTrackInfoUploadController.buildUploadData(trackData), rowsId, firId);
 
         // Reports the session change together with the row ids sent, for example
         // ",fir:A,nex:B,rowsId:[1,2,4]".

@@ -1111,6 +1111,28 @@ public class ImaSocketP extends ImaSocketBaseP implements SocketServerCallback {
 
     private ImaSocketObserverCallBack callBack;
 
+    /**
+     * The socket envelope {accountNumber, userId, businessType, mark, data}; a null or empty data
+     * is left out. The mark is the send time, or the given one (-1 marks first-screen history).
+     */
+    public JSONObject paramJson(String businessType, JSONObject data) throws org.json.JSONException {
+        return paramJson(businessType, data, System.currentTimeMillis());
+    }
+
+    public JSONObject paramJson(String businessType, JSONObject data, long mark) throws org.json.JSONException {
+        ImaUserBean user = ImaUserTool.getInstance().getUserInfo();
+        boolean guest = user == null || TextUtils.isEmpty(user.getUserId());
+        JSONObject bean = new JSONObject();
+        bean.put("accountNumber", guest ? DeviceUtils.getInstance().getUUID() : user.getAccountNumber());
+        bean.put("userId", guest ? "0" : user.getUserId());
+        bean.put("businessType", businessType);
+        bean.put("mark", mark);
+        if (data != null && data.length() != 0) {
+            bean.put("data", data);
+        }
+        return bean;
+    }
+
     public void setTestCallBack(ImaSocketTestCallBack testCallBack) {
         IMSocketManager.getInstance().setTestCallbackRef(testCallBack);
     }

@@ -317,7 +317,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     public final void loadChannelList() {
         showLoading();
 
-        boolean isC = IMTradeApp.instance.isC;
+        boolean isC = IMTradeApp.instance.enabled;
         String tag = isC ? "isC" : "isA";
         ImaBuriedController.getInstance().trackEventWithExtra("channel_list", getPageId(), "request", tag);
 

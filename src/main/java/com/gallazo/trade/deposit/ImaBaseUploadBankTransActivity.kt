@@ -84,7 +84,7 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
         try {
             val baseUrl = "py/paytm/deposit/transfer"
             // The endpoint is the region's base URL followed by this relative path.
-            val url = RegionConfig.SingletonHolder.INSTANCE.baseUrl + baseUrl
+            val url = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl() + baseUrl
             val mediaType = y_2.f.b("image/jpeg")
             val length = uploadData!!.size
             d_2.c(uploadData.size.toLong(), 0L, length.toLong())
@@ -192,7 +192,7 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
                 e.localizedMessage
             )
             val tips = resources.getString(R.string.tv_can_not_find_photo)
-            IMTradeApp.instance.setToast(false, -1, tips, null, -1, null, null, false)
+            IMTradeApp.instance.showToast(false, -1, tips, null, -1, null, null, false)
         }
     }
 

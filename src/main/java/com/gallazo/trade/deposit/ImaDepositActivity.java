@@ -40,7 +40,7 @@ import app.trade.api.TradeApiClient;
 import app.tracking.BottomSpacingDecoration;
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.GridSpacingDecoration;
 import app.tracking.TradeCurrencyHelper;
 import app.user.UserRepository;
@@ -163,8 +163,8 @@ public class ImaDepositActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
 
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType(pageName);
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("deposit_open");
+        ImaEventController.getInstance().checkEventType(pageName);
+        ImaEventController.getInstance().checkEventType("deposit_open");
         EventTracker.getInstance().track(pageName, pageName, "loadStart");
 
         // Registration happens before every early return below, including the country redirects.
@@ -1029,7 +1029,7 @@ public class ImaDepositActivity extends BaseIMActivity {
                     String channelCode = createdOrder.getChannel();
 
                     boolean isTryMode = isTrying;
-                    FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("deposit_back_success");
+                    ImaEventController.getInstance().checkEventType("deposit_back_success");
                     try {
                         // 埋点数据中不带支付令牌
                         String txnToken = orderInfo.getTxnToken();
@@ -1130,8 +1130,8 @@ public class ImaDepositActivity extends BaseIMActivity {
     //验证金额
     public final boolean validateAmount() {
 
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("deposit_button_click");
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("deposit button click");
+        ImaEventController.getInstance().checkEventType("deposit_button_click");
+        ImaEventController.getInstance().checkEventType("deposit button click");
 
         String payStr = binding82.inputView.getText().trim();
 

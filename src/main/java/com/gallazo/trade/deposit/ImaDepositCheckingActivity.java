@@ -12,7 +12,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 
-import app.databinding.HeaderBinding;
+import com.gallazo.app.databinding.LayoutDepositCheckingActivityBinding;
 
 import app.tracking.EventTracker;
 
@@ -21,7 +21,7 @@ import app.tracking.EventTracker;
  * the button pressed.
  */
 public class ImaDepositCheckingActivity extends BaseIMActivity {
-    public HeaderBinding checkingBinding;
+    public LayoutDepositCheckingActivityBinding checkingBinding;
 
     @Override
     public final int getContentLayoutId() {
@@ -31,7 +31,7 @@ public class ImaDepositCheckingActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEventWithRemark("Deposit_Result", "deposit", "loadStart", "problem_page");
-        checkingBinding = (HeaderBinding) binding;
+        checkingBinding = (LayoutDepositCheckingActivityBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         EventTracker.getInstance().trackEventWithRemark("Deposit_Result", "deposit", "loadComplete", "problem_page");
         initAfterView();

@@ -91,7 +91,7 @@ import sms.SmsSuccessListener;
 import app.tracking.BottomSpacingDecoration;
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.GridSpacingDecoration;
 import app.tracking.TradeCurrencyHelper;
 
@@ -498,8 +498,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 EventTracker.getInstance().trackEventDetail("deposit_button_click", pageName, "click", "amount:" + number + ", channel:" + selectedChannel.getChannelCode());
             }
             //GA埋点 存款按钮点击
-            FirebaseEventUploader.Holder.INSTANCE.firebaseEventUpload("deposit_button_click");
-            FirebaseEventUploader.Holder.INSTANCE.firebaseEventUpload("deposit button click");
+            ImaEventController.getInstance().firebaseEventUpload("deposit_button_click");
+            ImaEventController.getInstance().firebaseEventUpload("deposit button click");
 
             String amountText = binding86.inputView.getText().trim();//获取输入框的金额
             // split drops the trailing empty part of "250.", so that case needs its own check and
@@ -693,7 +693,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
                     if (orderBean == null) {
                         String errorMessage = getResources().getString(R.string.ima_text_deposit_error);
-                        IMTradeApp.instance.showTip(false, -1, errorMessage, null, -1, null, null, false);
+                        IMTradeApp.instance.showToast(false, -1, errorMessage, null, -1, null, null, false);
                         EventTracker.getInstance().trackEventDetail("create_order", pageName, "response", "order_obj_is_null");
                         return;
                     }
@@ -738,7 +738,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     }
                     String channelCodeTemp = orderBean.getChannel();
                     //GA埋点 deposit_back_success
-                    FirebaseEventUploader.Holder.INSTANCE.firebaseEventUpload("deposit_back_success");
+                    ImaEventController.getInstance().firebaseEventUpload("deposit_back_success");
 
                     EventTracker.getInstance().trackEventDetail("order_time_status", pageName, "request", "order id:" + orderBeanSuc.getOrderid());
                     ReqOrderTimeStatus tempReq = new ReqOrderTimeStatus();
@@ -856,7 +856,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 hideLoading();
                 //非接口报错,做友好提示
                 String errorMessage = getResources().getString(R.string.tv_deposit_error);
-                IMTradeApp.instance.showTip(false, -1, errorMessage, null, -1, null, null, false);
+                IMTradeApp.instance.showToast(false, -1, errorMessage, null, -1, null, null, false);
                 EventTracker.getInstance().trackEventDetail("create_order", pageName, "response", "error:" + e.getMessage());
             }
         });
@@ -1024,7 +1024,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 if (showExchangeDialog) {
                     hideLoading();
                     String errorMsg = getResources().getString(R.string.ima_text_net_error);
-                    IMTradeApp.instance.showTip(false, -1, errorMsg, null, -1, null, null, false);
+                    IMTradeApp.instance.showToast(false, -1, errorMsg, null, -1, null, null, false);
                 }
                 EventTracker.getInstance().trackEventDetail("current_exchange_rate", pageName, "response", "failed:" + data);
             }
@@ -1037,7 +1037,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 if (showExchangeDialog) {
                     hideLoading();
                     String errorMsg = getResources().getString(R.string.ima_text_net_error);
-                    IMTradeApp.instance.showTip(false, -1, errorMsg, null, -1, null, null, false);
+                    IMTradeApp.instance.showToast(false, -1, errorMsg, null, -1, null, null, false);
                 }
                 EventTracker.getInstance().trackEventDetail("current_exchange_rate", pageName, "response", "error:" + e.getMessage());
             }
@@ -1084,7 +1084,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
     public final void fetchChannelList() {
         showLoading(false);
-        EventTracker.getInstance().trackEventDetail("channel_list", pageName, "request", IMTradeApp.instance.cMode ? "isC" : "isA");
+        EventTracker.getInstance().trackEventDetail("channel_list", pageName, "request", IMTradeApp.instance.enabled ? "isC" : "isA");
         ImaReqChannelList reqBase = new ImaReqChannelList();
         reqBase.setCheckOutVersion("1.0");
         TradeApiClient client = new TradeApiClient<>();

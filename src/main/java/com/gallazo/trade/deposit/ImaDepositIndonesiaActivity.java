@@ -88,7 +88,7 @@ import app.databinding.PositionListBinding;
 import app.tracking.BottomSpacingDecoration;
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.GridSpacingDecoration;
 import app.tracking.SharedInstance;
 import app.tracking.TradeCurrencyHelper;
@@ -167,8 +167,8 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle bundle) {
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType(pageName);
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("deposit_open");
+        ImaEventController.getInstance().checkEventType(pageName);
+        ImaEventController.getInstance().checkEventType("deposit_open");
 
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart");
         // Registered before the binding check, so the unregister in onDestroy always has a
@@ -756,8 +756,8 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
     }
 
     public final boolean validateAmount() {
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("deposit_button_click");
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("deposit button click");
+        ImaEventController.getInstance().checkEventType("deposit_button_click");
+        ImaEventController.getInstance().checkEventType("deposit button click");
 
         String text = binding87.inputView.getText().trim();
 

@@ -448,7 +448,7 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                     builder.title = getResources().getString(R.string.string_load_faild) + errorMsg;
                     androidx.privacysandbox.ads.adservices.adid.b.f(builder).trackWithInfo("create_order", "selectChannel", "response", logPrefix + "failed:" + errorMsg);
                 }
-                if (IMTradeApp.instance.isC) {
+                if (IMTradeApp.instance.enabled) {
                     ImaBuriedController.getInstance().trackWithInfo("channel_list", "selectChannel", "request", "isC");
                 } else {
                     ImaBuriedController.getInstance().trackWithInfo("channel_list", "selectChannel", "request", "isA");

@@ -28,7 +28,7 @@ import app.deposit.callback.InputFocusChangeListener;
 import java.io.Serializable;
 
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 
 /**
  * Collects the payer name and CPF for a deposit order and posts the updated order back over the
@@ -50,7 +50,7 @@ public class ImaDepositInfoActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        FirebaseEventUploader uploader = FirebaseEventUploader.Holder.INSTANCE;
+        ImaEventController uploader = ImaEventController.getInstance();
         uploader.checkEventType("deposit_info");
         uploader.checkEventType("deposit_open");
         EventTracker.getInstance().trackEvent("deposit_info", "deposit_info", "loadStart");

@@ -36,7 +36,7 @@ import app.trade.api.TradeApiClient;
 import app.tracking.BottomSpacingDecoration;
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.GridSpacingDecoration;
 import app.tracking.TradeCurrencyHelper;
 import app.user.UserSessionManager;
@@ -127,7 +127,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        FirebaseEventUploader uploader = FirebaseEventUploader.Holder.INSTANCE;
+        ImaEventController uploader = ImaEventController.getInstance();
         uploader.checkEventType(this.pageName);
         uploader.checkEventType("deposit_open");
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart");
@@ -815,7 +815,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
     // 校验存款金额输入
     public final boolean validateAmount() {
         boolean isValidated = true;
-        FirebaseEventUploader uploader = FirebaseEventUploader.Holder.INSTANCE;
+        ImaEventController uploader = ImaEventController.getInstance();
         uploader.checkEventType("deposit_button_click");
         uploader.checkEventType("deposit button click");
         String amount = binding89.y.getText().trim();

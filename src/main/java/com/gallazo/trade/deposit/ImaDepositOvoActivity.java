@@ -507,7 +507,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
                                     req.setAmountRate(exchangeRate.getRate());
                                 }
                                 OvoDepositCallback ovoDepositCallback = new OvoDepositCallback(this);
-                                ((DepositApi) new TradeCurrencyHelper(2).service).createPaytmDeposit(req).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new DepositOrderCreateSimpleObserver(ovoDepositCallback));
+                                ((DepositApi) new TradeCurrencyHelper(2).value).createPaytmDeposit(req).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new DepositOrderCreateSimpleObserver(ovoDepositCallback));
                             }
                         }
                     }

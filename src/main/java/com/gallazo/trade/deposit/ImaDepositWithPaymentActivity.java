@@ -74,7 +74,7 @@ import java.util.concurrent.Executors;
 
 import app.databinding.AbstractHeaderBinding;
 import app.databinding.DualPanelBinding;
-import app.databinding.PairLayoutBinding;
+import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import app.databinding.ProductListBinding2;
 
 /**
@@ -272,7 +272,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
     public final void initListener() {
         mainBinding.centerPanel.secondaryText.setOnClickListener(this);
         mainBinding.centerPanel.backLayout.setOnClickListener(this);
-        PairLayoutBinding titleBar = mainBinding.centerPanel;
+        BackWhiteHeadLayoutBinding titleBar = mainBinding.centerPanel;
         setTouchAlphaAffect(titleBar.secondaryText, titleBar.backLayout);
     }
 
@@ -554,8 +554,8 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                             }
                             contentResolver.update(uri, values, null, null);
                             String path = uri.getPath();
-                            ImageFileUtils.scannerConnection = new MediaScannerConnection(this, new MediaScanListener(path));
-                            ImageFileUtils.scannerConnection.connect();
+                            ImageFileUtils.mediaScanner = new MediaScannerConnection(this, new MediaScanListener(path));
+                            ImageFileUtils.mediaScanner.connect();
                             showToast(getAppResources().getString(R.string.tv_save_to_ablum), true);
                         } catch (Exception e){
                             FirebaseCrashlytics.getInstance().recordException(e);

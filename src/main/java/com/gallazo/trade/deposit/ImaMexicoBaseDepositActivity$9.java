@@ -51,7 +51,7 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
                 activity.hideLoading();
                 String msg = activity.getResources().getString(2131886679);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.showDebugClick = false;
+                builder.isFullScreen = false;
                 builder.title = msg;
                 ImaBuriedController controller = androidx.privacysandbox.ads.adservices.adid.b.f(builder);
                 controller.trackWithMessage("create_order", activity.pageName, "response", activity.logPrefix + "order_obj_is_null");
@@ -184,7 +184,7 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131099780)), clickStart, clickEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.showDebugClick = false;
+                builder.isFullScreen = false;
                 builder.title = title;
                 builder.spannableText = spannableString;
                 builder.duration = 2131689959;
@@ -200,7 +200,7 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
             msg = str;
         }
         ToastUtils.Builder builder = AdapterUtils.logAndCreateToastBuilder(ImaBuriedController.getInstance(), "create_order", activity.pageName, "response", activity.logPrefix + "failed:" + msg);
-        builder.showDebugClick = false;
+        builder.isFullScreen = false;
         builder.title = msg;
         builder.build().show();
     }
@@ -213,7 +213,7 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
         activity.hideLoading();
         String msg = activity.getResources().getString(2131886679);
         ToastUtils.Builder builder = AdapterUtils.logAndCreateToastBuilder(ImaBuriedController.getInstance(), "create_order", activity.pageName, "response", activity.logPrefix + "error:" + throwable.getMessage());
-        builder.showDebugClick = false;
+        builder.isFullScreen = false;
         builder.title = msg;
         builder.build().show();
     }

@@ -290,7 +290,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         // The loading view stays until the channel callback hides it or shows the retry layout.
         showLoading();
         //请求渠道列表
-        ImaBuriedController.getInstance().trackWithMessage("channel_list", pageName, "request", IMTradeApp.instance.isCMode ? "isC" : "isA");
+        ImaBuriedController.getInstance().trackWithMessage("channel_list", pageName, "request", IMTradeApp.instance.enabled ? "isC" : "isA");
         ImaReqChannelList pParams = new ImaReqChannelList();
         pParams.setCheckOutVersion("1.0");
         new GallaZoP().reqDepositBaseMexicoChannel("py/paytm/getMexicoPayChannelConfig", pParams, new ImaMexicoBaseDepositActivity$5(this));

@@ -67,8 +67,8 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
                 this.this$0.hideLoading();
                 String title = this.this$0.getResources().getString(2131886919);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.toastTitle = title;
-                builder.dismission = false;
+                builder.title = title;
+                builder.isDismissible = false;
                 builder.build().show();
             }
             ImaBuriedController.getInstance().report("current_exchange_rate", this.this$0.pageName, "response", "error:" + th);
@@ -82,8 +82,8 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
                 this.this$0.hideLoading();
                 String title = this.this$0.getResources().getString(2131886919);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.toastTitle = title;
-                builder.dismission = false;
+                builder.title = title;
+                builder.isDismissible = false;
                 builder.build().show();
             }
             ImaBuriedController.getInstance().report("current_exchange_rate", this.this$0.pageName, "response", "failed:" + obj);

@@ -684,7 +684,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         }
         showLoading();
         // The tracking tag, "isC" or "isA", follows the app mode.
-        String cnt = IMTradeApp.instance.isCMode ? "isC" : "isA";
+        String cnt = IMTradeApp.instance.enabled ? "isC" : "isA";
         ImaBuriedController.getInstance().trackEventDetail("channel_list", pageName, "request", cnt);
         ImaReqChannelList req1 = new ImaReqChannelList();
         req1.setCheckOutVersion("1.0");

@@ -32,7 +32,7 @@ class IndonesiaDepositActivity$2 implements CommonObserverCallBack {
         }
         ToastUtils.Builder toastBuild = new ToastUtils.Builder();
         toastBuild.title = this.activity.getResources().getString(2131887805);
-        toastBuild.dismissibleOnTouch = false;
+        toastBuild.isDismissible = false;
         toastBuild.build().show();
         ImaBuriedController.getInstance()
                 .logEventDetail("create_order", activity.pageTag, "response", activity.blank + "error:" + e.getLocalizedMessage());
@@ -60,7 +60,7 @@ class IndonesiaDepositActivity$2 implements CommonObserverCallBack {
                 EventBus.getDefault().post(eventBusMessage);
             }
             ToastUtils.Builder toastBuild = new ToastUtils.Builder();
-            toastBuild.dismissibleOnTouch = false;
+            toastBuild.isDismissible = false;
             toastBuild.title = this.activity.getResources().getString(2131886725) + errorString;
             toastBuild.build().show();
             ImaBuriedController.getInstance().logEventDetail("create_order", activity.pageTag, "response", activity.blank + "failed:" + errorString);
@@ -87,7 +87,7 @@ class IndonesiaDepositActivity$2 implements CommonObserverCallBack {
                 }
                 String msg = activity.getResources().getString(2131886679);
                 ToastUtils.Builder toastBuild = new ToastUtils.Builder();
-                toastBuild.dismissibleOnTouch = false;
+                toastBuild.isDismissible = false;
                 toastBuild.title = msg;
                 toastBuild.build().show();
                 ImaBuriedController.getInstance()

@@ -37,7 +37,7 @@ class MexDepositActivity$2 implements CommonObserverCallBack {
                 activity.hideLoading();
                 String msg = activity.getResources().getString(2131886679);
                 ToastUtils.Builder toastBuild = new ToastUtils.Builder();
-                toastBuild.dismissibleOnTouch = false;
+                toastBuild.isDismissible = false;
                 toastBuild.title = msg;
                 toastBuild.build().show();
                 ImaBuriedController.getInstance()
@@ -83,7 +83,7 @@ class MexDepositActivity$2 implements CommonObserverCallBack {
         ImaBuriedController.getInstance()
                 .logEventDetail("create_order", activity.pageTag, "response", this.activity.logPrefix + "error:" + e.getMessage());
         ToastUtils.Builder toastBuild = new ToastUtils.Builder();
-        toastBuild.dismissibleOnTouch = false;
+        toastBuild.isDismissible = false;
         toastBuild.title = msg;
 
         toastBuild.build().show();
@@ -121,7 +121,7 @@ class MexDepositActivity$2 implements CommonObserverCallBack {
                             subStart, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                     );
                     ToastUtils.Builder toastBuild = new ToastUtils.Builder();
-                    toastBuild.dismissibleOnTouch = false;
+                    toastBuild.isDismissible = false;
                     toastBuild.title = msg1;
                     toastBuild.spannableText = spannableString;
                     toastBuild.duration = 2131689959;
@@ -140,7 +140,7 @@ class MexDepositActivity$2 implements CommonObserverCallBack {
             }
             ImaBuriedController.getInstance().logEventDetail("create_order", activity.pageTag, "response", activity.logPrefix + "failed:" + msg);
             ToastUtils.Builder toastBuild = new ToastUtils.Builder();
-            toastBuild.dismissibleOnTouch = false;
+            toastBuild.isDismissible = false;
             toastBuild.title = msg;
             toastBuild.build().show();
         }

@@ -271,7 +271,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String phoneNum = s.toString().trim();
-                LogUtil.a("etTelephoneNumber onTextChanged..." + phoneNum);
+                LogUtil.logE("etTelephoneNumber onTextChanged..." + phoneNum);
 
                 // Mirrors the mobile number into the key field only in PHONE mode and only while
                 // this field has focus. The key field's watcher makes the reverse copy under the
@@ -340,7 +340,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String viewTag = getViewTag(binding.rootLayout);
                 String targetString = s.toString().trim();
-                LogUtil.a("editTypeKey onTextChanged..." + targetString);
+                LogUtil.logE("editTypeKey onTextChanged..." + targetString);
                 if (TextUtils.isEmpty(targetString) && "EVP".equals(viewTag)) {
                     binding.accountNumberEdit.setEditHint(getResources().getString(R.string.pix_random_key_hint_name));
                 } else if (TextUtils.isEmpty(targetString) && "EMAIL".equals(viewTag)) {

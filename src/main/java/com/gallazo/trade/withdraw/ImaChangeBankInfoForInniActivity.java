@@ -222,7 +222,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String input = s.toString().trim();
-                LogUtil.a("etTelephoneNumber onTextChanged... length:" + input.length());
+                LogUtil.logE("etTelephoneNumber onTextChanged... length:" + input.length());
                 ImaBuriedController.getInstance().trackEventInfo("mobile_input", "change_bank_info", "click", "mobile length:" + input.length());
                 updateSubmitState();
             }
@@ -251,7 +251,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String input = s.toString().trim();
-                LogUtil.a("full name onTextChanged... length:" + input.length());
+                LogUtil.logE("full name onTextChanged... length:" + input.length());
                 ImaBuriedController.getInstance().trackEventInfo("full_name_input", "change_bank_info", "click", "full name length:" + input.length());
                 updateSubmitState();
             }
@@ -279,7 +279,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String input = s.toString().trim();
-                LogUtil.a("bank code onTextChanged... length:" + input.length());
+                LogUtil.logE("bank code onTextChanged... length:" + input.length());
                 ImaBuriedController.getInstance().trackEventInfo("bank_code_input", "change_bank_info", "click", "bank code length:" + input.length());
                 updateSubmitState();
             }
@@ -307,7 +307,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String input = s.toString().trim();
-                LogUtil.a("email onTextChanged... length:" + input.length());
+                LogUtil.logE("email onTextChanged... length:" + input.length());
                 ImaBuriedController.getInstance().trackEventInfo("email_input", "change_bank_info", "click", "email length:" + input.length());
                 updateSubmitState();
             }

@@ -422,8 +422,8 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                             public void onError(Throwable throwable) {
                                 String msg = getResString(R.string.err_code_500);
                                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                                builder.message = msg;
-                                builder.isSuccess = false;
+                                builder.title = msg;
+                                builder.isDismissible = false;
                                 b.f(builder).reportWithMessage("save", buriedSignType, "response"
                                         , b.t(throwable, new StringBuilder("error:")));
                                 ImaServiceNoticeUtils.getInstance(ImaChangeBankInfoForMexicoActivity.this)
@@ -443,8 +443,8 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                                     msg = object.toString();
                                 }
                                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                                builder.message = msg;
-                                builder.isSuccess = false;
+                                builder.title = msg;
+                                builder.isDismissible = false;
                                 builder.build().show();
                                 ImaBuriedController.getInstance().reportWithMessage("save", buriedSignType, "response"
                                         , "failure:" + msg);

@@ -55,8 +55,8 @@ import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean
 import com.gallazo.beanlib.trade.ImaWithdrawalBrazilPixInfoBean
 import com.gallazo.beanlib.trade.WithdrawConfigBean
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity
-import app.databinding.RootConstraintBinding
-import app.databinding.TradeFormBinding2
+import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
+import app.databinding.ImaWithdrawBinding
 import app.config2.TradeDataCache
 import dialoglisteners.DialogCallback
 import fonts.FontLoader
@@ -102,7 +102,7 @@ import app.user.UserSessionManager
 import ui.widget.TradeServiceListener
 
 class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
-    lateinit var withdrawBinding: TradeFormBinding2
+    lateinit var withdrawBinding: ImaWithdrawBinding
 
     @JvmField
     var bankDialog: ImaDialogWithDrawalBank? = null
@@ -173,9 +173,9 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         trackPageName.let {
             EventTracker.getInstance().trackEvent(it, it, "loadStart")
         }
-        // Tracking starts before the binding check. If the binding is not TradeFormBinding2, setup
+        // Tracking starts before the binding check. If the binding is not ImaWithdrawBinding, setup
         // stops here.
-        withdrawBinding = binding as? TradeFormBinding2 ?: return
+        withdrawBinding = binding as? ImaWithdrawBinding ?: return
 
         ImaStatusBarTool.setDarkMode(this)
 
@@ -232,7 +232,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         val topStub = withdrawBinding.topStub.viewStub
         // The stub reference is null once inflated, so this inflation happens only the first time.
         if (null != topStub) {
-            val bindings = DataBindingUtil.bind<RootConstraintBinding>(
+            val bindings = DataBindingUtil.bind<ViewBroadcastWithdrawLayoutBinding>(
                 topStub.inflate()
             )
             val showBanner: Boolean = IMTradeApp.instance.isConfigShown

@@ -155,7 +155,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     @Override
                     public void run() {
                         ToastUtils.Builder builder = new ToastUtils.Builder();
-                        builder.message = getResources().getString(2131886548);
+                        builder.title = getResources().getString(2131886548);
                         builder.build().show();
                     }
                 }, 1000);
@@ -1155,16 +1155,16 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                                     boolean isAnchored = isToastAnchored();
                                     if (isAnchored) {
                                         ToastUtils.Builder builder = new ToastUtils.Builder();
-                                        builder.message = title;
-                                        builder.subMessage = finalMessage;
-                                        builder.style = 2131689794;
-                                        builder.anchorView = getToastContainer();
+                                        builder.title = title;
+                                        builder.text = finalMessage;
+                                        builder.duration = 2131689794;
+                                        builder.container = getToastContainer();
                                         builder.build().show();
                                     } else {
                                         ToastUtils.Builder builder = new ToastUtils.Builder();
-                                        builder.message = title;
-                                        builder.subMessage = finalMessage;
-                                        builder.style = 2131689794;
+                                        builder.title = title;
+                                        builder.text = finalMessage;
+                                        builder.duration = 2131689794;
                                         builder.build().show();
                                     }
                                 }
@@ -1192,10 +1192,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 // for any other payload.
                 String title = getResString(2131886304);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.style = 2131689959;
-                builder.message = title;
-                builder.subMessage = mes;
-                builder.gotoLogin = false;
+                builder.duration = 2131689959;
+                builder.title = title;
+                builder.text = mes;
+                builder.isFullScreen = false;
                 builder.build().show();
 
                 ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + mes);
@@ -1209,8 +1209,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 String mes = getResString(2131887302);
                 onSubmitFailed();
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.message = mes;
-                builder.gotoLogin = false;
+                builder.title = mes;
+                builder.isFullScreen = false;
                 builder.build().show();
 
                 ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + getResString(2131887327));

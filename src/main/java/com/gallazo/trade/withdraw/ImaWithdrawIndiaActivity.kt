@@ -20,7 +20,7 @@ import app.trade.api.TradeApiClient
 import app.user.UserSessionManager
 
 import app.databinding.InputFormBinding
-import app.databinding.RootConstraintBinding
+import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 
 import app.config2.TradeDataCache
 
@@ -129,7 +129,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             val contentViewStub: ViewStub? = activity.formBinding.contentStub.viewStub
             if (contentViewStub != null) {
                 val view = contentViewStub.inflate()
-                val binding: RootConstraintBinding? = DataBindingUtil.bind<RootConstraintBinding>(view)
+                val binding: ViewBroadcastWithdrawLayoutBinding? = DataBindingUtil.bind<ViewBroadcastWithdrawLayoutBinding>(view)
                 val isShow = IMTradeApp.instance.isConfigShown()
                 if (null != binding && isShow) {
                     binding.tipsLayout.visibility = View.VISIBLE

@@ -82,7 +82,7 @@ import app.withdraw.listener.WithdrawLimitConfirmListener
 import org.greenrobot.eventbus.ThreadMode
 
 import app.databinding.InputFormBinding2
-import app.databinding.RootConstraintBinding
+import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 
 import dialoglisteners.DialogCallback
 
@@ -177,7 +177,7 @@ class ImaWithdrawInniActivity :
 
     // Once the stub has been inflated, stub is null, so this block only runs on the first pass.
     binding.inputLabel.stub?.let {
-      val rootBinding = DataBindingUtil.bind<RootConstraintBinding>(it.inflate())
+      val rootBinding = DataBindingUtil.bind<ViewBroadcastWithdrawLayoutBinding>(it.inflate())
       val isShownConfig = IMTradeApp.instance.isConfigShown
       if (rootBinding != null && isShownConfig) {
         rootBinding.rootLayout.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import androidx.databinding.e_2
 import androidx.fragment.app.a1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FormScrollBinding
-import app.databinding.RootConstraintBinding
+import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gallazo.app.IMTradeApp
@@ -141,7 +141,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                     // screen has settled.
                     formBinding.amountInput.postDelayed(Runnable {
                         val message = resources.getString(R.string.ima_text_cancel_withdraw_success)
-                        IMTradeApp.instance.showTipDialog(false, -1, message, null, -1, null, null, false)
+                        IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false)
                     }, 1000)
                 }
             }
@@ -152,7 +152,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         val detailStub = formBinding.topInclude.viewStub
         if (detailStub != null) {
             val view = detailStub.inflate()
-            val binding = e_2.a(view) as RootConstraintBinding?
+            val binding = e_2.a(view) as ViewBroadcastWithdrawLayoutBinding?
             val isShow = IMTradeApp.instance.isConfigShown()
             if (binding != null && isShow) {
                 binding.rootLayout.visibility = View.VISIBLE

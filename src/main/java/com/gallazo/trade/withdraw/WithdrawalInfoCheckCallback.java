@@ -41,8 +41,8 @@ class WithdrawalInfoCheckCallback
         ImaBuriedController.getInstance().reportWithContent("confirm", "withdrawal_bank", "response", "error:" + e);
         String mes = BaseIMActivity.getResString(2131887302);
         ToastUtils.Builder builder = new ToastUtils.Builder();
-        builder.message = mes;
-        builder.gotoLogin = false;
+        builder.title = mes;
+        builder.isFullScreen = false;
         builder.build().show();
     }
 
@@ -58,8 +58,8 @@ class WithdrawalInfoCheckCallback
         if (failureObject instanceof String) {
             mes = (String) failureObject;
             ToastUtils.Builder builder = new ToastUtils.Builder();
-            builder.message = mes;
-            builder.gotoLogin = false;
+            builder.title = mes;
+            builder.isFullScreen = false;
             builder.build().show();
         } else if (failureObject instanceof BaseErrorTypeBean) {
             BaseErrorTypeBean baseErrorTypeBean = (BaseErrorTypeBean) failureObject;
@@ -73,8 +73,8 @@ class WithdrawalInfoCheckCallback
             mes = baseErrorTypeBean.getMessage();
         } else {
             ToastUtils.Builder builder = new ToastUtils.Builder();
-            builder.message = mes;
-            builder.gotoLogin = false;
+            builder.title = mes;
+            builder.isFullScreen = false;
             builder.build().show();
         }
 

@@ -38,22 +38,21 @@ import app.account.callback.PersonalDataCallback;
 
 import app.config2.TradeDataCache;
 import app.common.AppHelper;
-import app.databinding.FormBinding;
+import com.gallazo.app.databinding.ActivityAccountLayoutBinding;
 import app.tracking.EventTracker;
 
 import bc.StringUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import vb.EventBus;
-import vb.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 账号信息界面
  */
 public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public FormBinding accountBinding;
+    public ActivityAccountLayoutBinding accountBinding;
     public boolean basicKycVerified = false;//basic kyc是否已经通过
     public boolean panKycVerified = false;
 
@@ -103,7 +102,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
-        accountBinding = (FormBinding) binding;
+        accountBinding = (ActivityAccountLayoutBinding) binding;
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);

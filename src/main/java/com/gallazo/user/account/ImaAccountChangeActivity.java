@@ -46,14 +46,12 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import e.e_2;
-
-import h9.d_2;
-
 import java.util.ArrayList;
-
-import q9.f_2;
-import q9.l_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for adding or changing the account email or phone. accountType 1 and 3 are email, 2 and 4
@@ -84,7 +82,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
 
     @Override
     public final void registerResultLauncher() {
-        resultLauncher = this.registerForActivityResult(new e_2(), result -> onResultReceived(result));
+        resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onResultReceived(result));
     }
 
     @Override
@@ -349,7 +347,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                         }
                         //通知刷新我的界面资料
                         EventBusMessage<Void> eventBusMessage = new EventBusMessage<>(83);
-                        vb.c_2.b().g(eventBusMessage);
+                        EventBus.getDefault().post(eventBusMessage);
                         //返回类型为1
                         Intent intent = new Intent();
                         intent.putExtra("account_content", change_content);
@@ -543,10 +541,10 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                         }
                         UserRepository<ImaUserBean> repository = new UserRepository<>();
                         PhoneUpdateCallback callback = new PhoneUpdateCallback(ImaAccountChangeActivity.this);
-                        d_2<IMOkHttpResult<ImaUserBean>> call = NetManager.getInstance().createService(UserApi.class).setPhone(imaReqUserInfo);
+                        Observable<IMOkHttpResult<ImaUserBean>> call = NetManager.getInstance().createService(UserApi.class).setPhone(imaReqUserInfo);
                         // The phone and email requests are built the same way and differ only in
                         // the endpoint, the observer and the callback that receives the result.
-                        f_2 customObservable = new f_2<>(new l_2<>(call.j(w9.a_2.b).g(i9.a_2.a()), new RequestNextConsumer(), new RequestErrorConsumer(), new RequestCompleteAction()), m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+                        Observable customObservable = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new RequestNextConsumer(), new RequestErrorConsumer(), new RequestCompleteAction());
                         customObservable.a(new UserBeanCode10226Observer(repository, callback));
                     }
                 } else {
@@ -566,8 +564,8 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                         }
                         UserRepository<ImaUserBean> repository = new UserRepository<>();
                         EmailUpdateCallback callback = new EmailUpdateCallback(ImaAccountChangeActivity.this);
-                        d_2<IMOkHttpResult<ImaUserBean>> call = NetManager.getInstance().createService(UserApi.class).setEmail(imaReqUserInfo);
-                        f_2 customObservable = new f_2<>(new l_2<>(call.j(w9.a_2.b).g(i9.a_2.a()), new RequestNextConsumer(), new RequestErrorConsumer(), new RequestCompleteAction()), m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+                        Observable<IMOkHttpResult<ImaUserBean>> call = NetManager.getInstance().createService(UserApi.class).setEmail(imaReqUserInfo);
+                        Observable customObservable = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new RequestNextConsumer(), new RequestErrorConsumer(), new RequestCompleteAction());
                         customObservable.a(new UserBeanCode10604Observer(repository, callback));
                     }
                 }

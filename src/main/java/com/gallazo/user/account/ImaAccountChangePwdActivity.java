@@ -31,23 +31,19 @@ import app.account.callback.ConfirmPwdWatcher;
 import app.account.callback.CurrentPwdWatcher;
 import app.account.callback.NewPwdWatcher;
 import app.config.NetManager;
-import contract.StartForResultContract;
 import databinding.PasswordFormBinding;
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import functions.FunctionDefaults;
 import handlers.CompleteHandler;
 import handlers.ErrorHandler;
 import handlers.OnNextAction;
-import mainthread.MainThreadScheduler;
-import operators.DoOnEachObservable;
-import operators.FlatMapObservable;
-import reactive.BufferDefaults;
-import reactive.Observable;
-import schedulers.IoScheduler;
 import app.tracking.EventTracker;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.activity.result.contract.ActivityResultContracts;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for changing the login password. secondPasswordInput holds the current password,
@@ -195,15 +191,13 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
             Observable<IMOkHttpResult<ImaUserBean>> observable =
                     NetManager.getInstance().createService(UserApi.class).setPassword(req);
             // request runs on the io scheduler, results arrive on the main thread
-            Observable scheduled = observable.subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get());
+            Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             OnNextAction onNextAction = new OnNextAction();
             ErrorHandler errorHandler = new ErrorHandler();
             CompleteHandler completeHandler = new CompleteHandler();
-            DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, onNextAction, errorHandler, completeHandler);
             // Integer.MAX_VALUE leaves the flatMap without a concurrency bound, and BUFFER_SIZE is
             // the prefetch for each inner source.
-            new FlatMapObservable<>(doOnEach, FunctionDefaults.DEFAULT_MAPPER, Integer.MAX_VALUE,
-                    BufferDefaults.BUFFER_SIZE).subscribe(new UserBeanObserver(userRepository, callback));
+            scheduled.flatMap(onNextAction, errorHandler, completeHandler).subscribe(new UserBeanObserver(userRepository, callback));
         } else if (id == R.id.tv_forgot_pwd) {
             EventTracker.getInstance().trackEvent("forget_pwd",getPageName(),"click");
             startActivityIfNotTop(ImaForgetActivity.class);
@@ -226,7 +220,7 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
     }
     @Override
     public final void registerResultLauncher() {
-        resultLauncher = registerForActivityResult(new StartForResultContract(), result -> handleActivityResult(result));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleActivityResult(result));
     }
 
     @Override

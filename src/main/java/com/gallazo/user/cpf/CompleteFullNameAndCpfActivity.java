@@ -32,18 +32,18 @@ import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 import app.config2.TradeDataCache;
 import app.config.NetManager;
 import app.databinding.InputListBinding;
-import eventbus.MessageBus;
-import mainthread.MainThreadScheduler;
 import app.ui.personaldata.LiveChatSpan;
 import app.ui.personaldata.PersonalDataLoadCallback;
 import app.ui.personaldata.PersonalDataSaver;
-import schedulers.IoScheduler;
 import app.tracking.EventTracker;
 import app.user.HolderPersonalDataObserver;
 import app.user.UserApi;
 import app.user.UserRepository;
 
 import java.io.Serializable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新的 补填姓名 和 CPF界面
@@ -340,9 +340,9 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
         NetManager.getInstance()
                 .createService(UserApi.class)
                 .createPersonalData(data)
-                .j(IoScheduler.instance)
-                .g(MainThreadScheduler.mainThread())
-                .a(new HolderPersonalDataObserver(userDataRepository, callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HolderPersonalDataObserver(userDataRepository, callback));
     }
 
     /**
@@ -351,7 +351,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
      */
     public static void returnResult(CompleteFullNameAndCpfActivity completeStatusActivity) {
         EventBusMessage<Boolean> message = new EventBusMessage<>(65561);
-        MessageBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
 
         // hand the confirmed name and CPF back to the pending deposit check
         if (completeStatusActivity.checkOrder != null) {
@@ -362,7 +362,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
             completeStatusActivity.checkOrder.setCpfNo(cpfStr);
             completeStatusActivity.checkOrder.setUserName(nameStr);
             EventBusMessage<Serializable> result = new EventBusMessage<>(65554, completeStatusActivity.checkOrder);
-            MessageBus.getDefault().post(result);
+            EventBus.getDefault().post(result);
         }
         completeStatusActivity.finish();
     }

@@ -528,7 +528,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                         failure = (String) o;
                                     }
                                     ToastUtils.Builder builder = new ToastUtils.Builder();
-                                    builder.dismissible = false;
+                                    builder.isDismissible = false;
                                     builder.title = failure;
                                     builder.build().show();
                                     String msg = o != null ? o.toString() : failure;
@@ -543,7 +543,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                     hideLoading(binding.headerLayout);
                                     String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
                                     ToastUtils.Builder builder = new ToastUtils.Builder();
-                                    builder.dismissible = false;
+                                    builder.isDismissible = false;
                                     builder.title = failure;
                                     builder.build().show();
                                     String msg = error != null ? error.getLocalizedMessage() : failure;
@@ -644,7 +644,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                     failure = (String) o;
                 }
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.dismissible = false;
+                builder.isDismissible = false;
                 builder.title = failure;
                 builder.build().show();
                 String msg = o != null ? o.toString() : failure;
@@ -659,7 +659,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 hideLoading(binding.headerLayout);
                 String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.dismissible = false;
+                builder.isDismissible = false;
                 builder.title = failure;
                 builder.build().show();
                 String msg = error != null ? error.getLocalizedMessage() : failure;

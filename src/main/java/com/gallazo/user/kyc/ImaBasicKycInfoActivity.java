@@ -41,6 +41,8 @@ import app.user.UserRepository;
 import app.user.UserSessionManager;
 
 import utils.StringUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Three-step basic KYC page: mobile number, full name, Aadhaar number. Each Next validates the
@@ -306,8 +308,8 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                         StringUtils.appendThrowable(e, new StringBuilder().append("error:")));
             }
         };
-        NetManager.getInstance().create(UserApi.class).updateBasicKyc(req).j(w9.a_2.b).g(i9.a_2.a())
-                .a(new HolderDataObserver(userRepository, callBack));
+        NetManager.getInstance().create(UserApi.class).updateBasicKyc(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HolderDataObserver(userRepository, callBack));
     }
 
 

@@ -46,6 +46,8 @@ import org.greenrobot.eventbus.EventBus
 
 import java.util.Locale
 import java.util.regex.Pattern
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ImaPanKycInfoActivity : BaseIMActivity() {
     private var binding113: EditFlowHintBinding? = null
@@ -262,7 +264,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                     // 超过大小限制
                     removeLoadingView(binding113?.loadingLayout)
                     val strHint = resources.getString(R.string.ima_txt_upload_pic_too_large)
-                    IMTradeApp.instance.showDefToast(false, -1, strHint, null, -1, null, null, false)
+                    IMTradeApp.instance.showToast(false, -1, strHint, null, -1, null, null, false)
                 }
 
                 override fun onCompressed(bitmap: Bitmap?, bytes: ByteArray?) {
@@ -278,7 +280,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                     // name.
                     val body = uploadBytes.toRequestBody("image/jpeg".toMediaTypeOrNull())
                     userApi.uploadPayFile(MultipartBody.Part.createFormData("payFile", "pankyc.jpeg", body))
-                        .j(w9.a_2.b).g(i9.a_2.a()).a(HolderUploadImageObserver(repository, callback))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(HolderUploadImageObserver(repository, callback))
                 }
             })
         }
@@ -360,7 +362,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
             }
         }
         NetManager.getInstance().create(UserApi::class.java).updatePanKyc(reqUserPanKyc)
-            .j(w9.a_2.b).g(i9.a_2.a()).a(HolderRawCallbackObserver(repository, callback))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(HolderRawCallbackObserver(repository, callback))
     }
 
     /**

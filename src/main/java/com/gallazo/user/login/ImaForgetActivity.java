@@ -163,19 +163,19 @@ public class ImaForgetActivity extends BaseIMActivity {
         String phone_head = getAppResources().getString(R.string.ima_text_brazil_phone_head);
         selectedCountry = countryNumber;
         int localResourceId = R.mipmap.icon_ima_br_country;
-        hostName = RegionConfig.Holder.INSTANCE.brazilHostName;
+        hostName = RegionConfig.Holder.INSTANCE.brazilIconPath;
         if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(countryNumber)) {
             localResourceId = R.mipmap.icon_ima_indonesia_country;
             phone_head = getAppResources().getString(R.string.ima_text_inni_phone_head);
-            hostName = RegionConfig.Holder.INSTANCE.otherHostName;
+            hostName = RegionConfig.Holder.INSTANCE.otherIconPath;
         } else if (CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(countryNumber)) {
             localResourceId = R.mipmap.icon_ima_nigeria_country;
             phone_head = getAppResources().getString(R.string.ima_text_nigeria_phone_head);
-            hostName = RegionConfig.Holder.INSTANCE.otherHostName;
+            hostName = RegionConfig.Holder.INSTANCE.otherIconPath;
         } else if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(countryNumber)) {
             localResourceId = R.mipmap.icon_ima_india_country;
             phone_head = getAppResources().getString(R.string.ima_text_india_phone_head);
-            hostName = RegionConfig.Holder.INSTANCE.otherHostName;
+            hostName = RegionConfig.Holder.INSTANCE.otherIconPath;
         }
         forgetBinding.inputView.showHeardImage(localResourceId);
         // On a non-default site, "-" is appended to the head. For example, a head of "+62" is
@@ -226,9 +226,9 @@ public class ImaForgetActivity extends BaseIMActivity {
                 if (!TextUtils.isEmpty(country)) {
                     String otpUrlPath;
                     if (CountryConstant.BRAZIL.getCountry().equals(country)) {
-                        otpUrlPath = RegionConfig.Holder.INSTANCE.brazilHostName;
+                        otpUrlPath = RegionConfig.Holder.INSTANCE.brazilIconPath;
                     } else {
-                        otpUrlPath = RegionConfig.Holder.INSTANCE.otherHostName;
+                        otpUrlPath = RegionConfig.Holder.INSTANCE.otherIconPath;
                     }
                     intent.putExtra("hostName", otpUrlPath);
                     intent.putExtra("selectPhoneCountry", selectedCountry);

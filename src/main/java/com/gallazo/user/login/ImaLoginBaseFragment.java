@@ -13,15 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AppsFlyerIdHolder;
-import app.bus.MessageBus;
 import app.common.AppHelper;
 import app.config.RegionConfig;
 import app.config2.TradeDataCache;
-import app.identity.PasswordHolder;
+import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.notification.NotificationPushManager;
 import app.text.StringUtils;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ShadowDrawable;
 import app.tracking.TradeCurrencyHelper;
 import trading.TradingModelStore;
@@ -59,6 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class ImaLoginBaseFragment extends BaseIMFragment {
     public RecyclerView suggestionView;
@@ -154,8 +154,8 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
             String errorMessage = e.getLocalizedMessage();
             EventTracker.getInstance().trackEventWithRemark("login", pageName, "loadComplete", StringUtils.concat("ui init error:", errorMessage));
         }
-        PasswordHolder.Holder.INSTANCE.init(IMTradeApp.instance.getApplicationContext());
-        FirebaseEventUploader firebaseEventUploader = FirebaseEventUploader.Holder.INSTANCE;
+        ImaFireBaseTool.getInstance().fetchGpInstanceId(IMTradeApp.instance.getApplicationContext());
+        ImaEventController firebaseEventUploader = ImaEventController.getInstance();
         // 确保已附加到 Activity
         requireActivity();
         firebaseEventUploader.checkEventType("login_or_register");
@@ -456,7 +456,7 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
         if (userInfo instanceof ImaUserBean) {
             loginState = 0;
             ImaUserBean imaUserBean = (ImaUserBean) userInfo;
-            IMTradeApp.instance.userStateChanged = true;
+            IMTradeApp.instance.enabled = true;
             boolean isAmountTranslated = AppHelper.shouldTranslateAmount(imaUserBean.getCountry());
             String sourceAccount = imaUserBean.getSource();
             String accountNumber = imaUserBean.getAccountNumber();
@@ -467,13 +467,13 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                 if (actionType == 1) {
                     EventTracker.getInstance().trackEventWithRemark("register_success", "GPEvent", "request", accountNumber);
                     if (getActivity() != null) {
-                        FirebaseEventUploader.Holder.INSTANCE.checkEventType("1");
-                        FirebaseEventUploader.Holder.INSTANCE.checkEventType("register_success");
+                        ImaEventController.getInstance().checkEventType("1");
+                        ImaEventController.getInstance().checkEventType("register_success");
                     }
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("login_success", "GPEvent", "request", accountNumber);
                     if (getActivity() != null) {
-                        FirebaseEventUploader.Holder.INSTANCE.checkEventType("login_success");
+                        ImaEventController.getInstance().checkEventType("login_success");
                     }
                 }
             } catch (Exception e) {
@@ -543,10 +543,10 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                 return;
             } else if (hasLanguageChanged) {
                 EventBusMessage eventBusMessage = new EventBusMessage(1795);
-                MessageBus.getDefault().post(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
             } else {
                 EventBusMessage eventBusMessage = new EventBusMessage(65545);
-                MessageBus.getDefault().post(eventBusMessage);
+                EventBus.getDefault().post(eventBusMessage);
             }
 
             // Three exits, in priority order. If the login was opened for a deposit, the result is
@@ -564,7 +564,7 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                     ((ImaLoginActivity) getActivity()).getIntent().getExtras() != null &&
                     ((ImaLoginActivity) getActivity()).getIntent().getExtras().getBoolean("needBack", false)) {
                 finishActivity();
-                MessageBus.getDefault().post(new EventBusMessage(83));
+                EventBus.getDefault().post(new EventBusMessage(83));
             } else {
                 NotificationPushManager.getInstance().setPendingShow(true);
                 Bundle bundle = new Bundle();
@@ -602,7 +602,7 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
         }
         if (loginType == 0) {  // 登录
             appsflyerId = AppsFlyerIdHolder.Holder.INSTANCE.fetchAppsFlyerUid(getContext());
-            appInstanceId = PasswordHolder.Holder.INSTANCE.getAppInstanceId();
+            appInstanceId = ImaFireBaseTool.getInstance().getGpInstanceId();
             String userIdOfGP = SPUserUtils.getString("user_gp_token", "");
             if (!TextUtils.isEmpty(userIdOfGP)) {
                 requestData.setGoogleToken(userIdOfGP);
@@ -642,7 +642,7 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                 EventTracker.getInstance().trackEventWithRemark("open_account", pageName, "request", buildAnalyticsExtra(requestData.getAccountNumber()));
             }
             appsflyerId = AppsFlyerIdHolder.Holder.INSTANCE.fetchAppsFlyerUid(getActivity());
-            appInstanceId = PasswordHolder.Holder.INSTANCE.getAppInstanceId();
+            appInstanceId = ImaFireBaseTool.getInstance().getGpInstanceId();
             ImaUserBean imaUserBean = UserSessionManager.Holder.INSTANCE.getSimulationUser();
             String simulationUserId = null;
             if (imaUserBean != null) {

@@ -45,7 +45,8 @@ import dialoglisteners.DialogCallback;
 import app.common.AppHelper;
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Login screen that switches between email and phone entry. The tag on labelText holds the mode:
@@ -148,7 +149,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                 String password = binding116.passwordInput.getText().trim();
 
                 setLoadingState(true);
-                FirebaseEventUploader.Holder.INSTANCE.checkEventType("login_click");
+                ImaEventController.getInstance().checkEventType("login_click");
                 // The event name follows the mode: phone_log_in for phone, log_in for anything
                 // else.
                 Object loginObj = binding116.labelText.getTag();
@@ -399,7 +400,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         }
 
         String source = "email";
-        FirebaseEventUploader.Holder.INSTANCE.checkEventType("login_click");
+        ImaEventController.getInstance().checkEventType("login_click");
         Object loginObj = binding116.labelText.getTag();
         if (loginObj instanceof String) {
             String firstText = (String) loginObj;
@@ -686,7 +687,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
 
     @Override
     public final int getLayoutId2() {
-        registerForActivityResult(new e.e_2(), new RegisterOtpResultCallback(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterOtpResultCallback(this));
         return R.layout.layout_login_fragment;
     }
 

@@ -43,7 +43,7 @@ public class ImaLoginManager {
         if (ctx == null) return;
 
         // 1. 未登录逻辑
-        if (!IMTradeApp.instance.isLoggedIn) {
+        if (!IMTradeApp.instance.enabled) {
             Intent intent = new Intent(ctx, ImaLoginActivity.class);
             if (extras != null) {
                 intent.putExtras(extras);
@@ -108,7 +108,7 @@ public class ImaLoginManager {
      * goes to register OTP with the cached nearby user's country.
      */
     public static void routeAfterFirstRegister(ImaFirstRegisterOTPActivity firstRegisterOTPActivity) {
-        if (IMTradeApp.instance.isLoggedIn) {
+        if (IMTradeApp.instance.enabled) {
             if (CacheHolder.getInstance().isAccountNumberEmpty()) {
                 ImaUserBean userInfo = ImaUserTool.getInstance().getUserInfo();
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getCountry())) {

@@ -27,6 +27,9 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.user.req.ReqPwd;
 import com.gallazo.user.req.ResetPswInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 重置密码的2种方式：邮箱和手机号重置
@@ -238,9 +241,9 @@ public class ImaPWDResetActivity extends BaseIMActivity {
     ("phone".equals(accountTag)
             ? service.postVoidOnUrl(baseUrl + "ou/otp/updatePassword", reqPassword)
             : service.postVoidAtUrl(baseUrl + "ou/user/updatePassword", reqPassword))
-        .j(w9.a_2.b)
-        .g(i9.a_2.a())
-        .a(new HolderNullDataObserver(repository, callBack));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new HolderNullDataObserver(repository, callBack));
   }
   /**
    * 通过事件总线发送重置结果并关闭页面
@@ -252,7 +255,7 @@ public class ImaPWDResetActivity extends BaseIMActivity {
     resetPswInfo.setAccountNo(accountNo);
     resetPswInfo.setAccountTag(accountTag);
     eventBusMessage.setData(resetPswInfo);
-    vb.c_2.b().g(eventBusMessage);
+    EventBus.getDefault().post(eventBusMessage);
     finish();
   }
 

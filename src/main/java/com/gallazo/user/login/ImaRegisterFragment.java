@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.databinding.PasswordFormBinding;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -24,6 +24,7 @@ import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 
 import java.util.ArrayList;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.OnClickListener {
   public static final int DEFAULT_STATE;
@@ -37,7 +38,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
   public int getLayoutId2() {
     // The result of this registration is handled by RegisterResultCallback.
     this.registerForActivityResult(
-        new e.e_2(),
+        new ActivityResultContracts.StartActivityForResult(),
         new RegisterResultCallback(ImaRegisterFragment.this)
     );
 
@@ -425,8 +426,8 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
       String mPwd = viewBinding.passwordInputView.getText().trim();
       // The Firebase register events are sent only while the activity still exists.
       if (getActivity() != null && !getActivity().isDestroyed()) {
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("register_click");
-        FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("register_button_click");
+        ImaEventController.getInstance().checkEventType("register_click");
+        ImaEventController.getInstance().checkEventType("register_button_click");
       }
 
       Object tag = viewBinding.actionText.getTag();
@@ -446,7 +447,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
         mAccount = mAccount.replace(" ", "");
       }
 
-      FirebaseEventUploader.UploaderHolder.INSTANCE.checkEventType("login_click");
+      ImaEventController.getInstance().checkEventType("login_click");
       // 判断用户账号类型
       String accountType = "email";
       // The server account type is "mobile" for the "phone" tag and "email" for anything else.

@@ -42,10 +42,6 @@ import app.config.NetManager;
 import app.config.RegionConfig;
 import app.tracking.EventTracker;
 import app.rx.operators.CallbackObserver;
-import reactive.ObservableStream;
-import operators.MappedStream;
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -56,6 +52,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * otp验证页面
@@ -575,10 +574,10 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         };
 
         UserApi userApi = NetManager.getInstance().createService(UserApi.class);
-        ObservableStream observable;
+        Observable observable;
         // Paths are appended with no separator, so the base URL must end in a slash.
         if (TextUtils.isEmpty(url2)) {
-            url2 = RegionConfig.SingletonHolder.INSTANCE.getBaseUrl();
+            url2 = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl();
         }
         if ("email".equals(finalSource)) {
             observable = userApi.postUserFromUrl(url2 + "ou/otp/email/verify", map);
@@ -587,8 +586,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         }
         // The request runs on the IO scheduler, and callbacks return on the main thread because
         // they touch views.
-        observable.subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new OtpVerifyObserver(userRepository, commonObserverCallBack));
     }
 
@@ -686,10 +685,10 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         // example, 60 gives StartTimeDiffFunction 60 and intervalTicks 61.
         seconds++;
 
-        ObservableStream ticks = ObservableStream.intervalTicks(seconds);
+        Observable ticks = Observable.intervalTicks(seconds);
         // 每秒的计数转换为剩余秒数
-        ObservableStream countdown = new MappedStream<>(ticks, new StartTimeDiffFunction(countdownDuration))
-                .observeOn(MainThreadScheduler.mainThread());
+        Observable countdown = new Observable<>(ticks, new StartTimeDiffFunction(countdownDuration))
+                .observeOn(AndroidSchedulers.mainThread());
         // Each tick writes the remaining seconds. Errors are ignored, and completion swaps in the
         // resend button.
         CallbackObserver observer = new CallbackObserver(
@@ -851,17 +850,17 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             };
 
             UserApi userApi = NetManager.getInstance().createService(UserApi.class);
-            ObservableStream observable;
+            Observable observable;
             if (TextUtils.isEmpty(reqUrl2)) {
-                reqUrl2 = RegionConfig.SingletonHolder.INSTANCE.getBaseUrl();
+                reqUrl2 = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl();
             }
             if ("email".equals(finalSource)) {// 邮箱
                 observable = userApi.postOtpAtUrl(reqUrl2 + "ou/otp/email/send", reqOtp);
             } else {// 手机
                 observable = userApi.postOtpToUrl(reqUrl2 + "ou/otp/phone/send", reqOtp);
             }
-            observable.subscribeOn(IoScheduler.IO)
-                    .observeOn(MainThreadScheduler.mainThread())
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new OtpSendObserver(userRepository, observerCallBack));
 
 

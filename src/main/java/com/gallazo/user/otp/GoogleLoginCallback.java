@@ -6,14 +6,13 @@ import android.text.TextUtils;
 import app.notification.LoginRefreshManager;
 import app.user.UserSessionManager;
 import cn.thinkingdata.analytics.TDAnalytics;
-import trading.UserGroupHelper;
+import trading.TradingModelStore;
 import app.config.HostManager;
 import app.common.AppHelper;
 import app.notification.NotificationPushManager;
 import app.config2.TradeDataCache;
-import vb.MessageBus;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ServiceNoticeDialogHelper;
 import app.tracking.TradeCurrencyHelper;
 
@@ -31,6 +30,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
 import com.gallazo.beanlib.trade.BaseGoogleLoginFailedBean;
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the Google sign-in response. tag prefixes every tracked remark.
@@ -55,13 +55,13 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
         boolean isUser = result instanceof ImaUserBean;
         if (isUser) {
             ImaUserBean user = (ImaUserBean)result;
-            IMTradeApp.instance.isLoginChanged = true;
+            IMTradeApp.instance.enabled = true;
             SPUtils.putString("change_currency_symbol", user.hasChanged() ? "1" : "0");
             boolean needsRestart = AppHelper.needsRestart(user.getCountry());
             String source = user.getSource();
             String accountNumber = user.getAccountNumber();
             EventTracker.getInstance().trackEventWithRemark("google_login_success", "GPEvent", "request", tag + accountNumber);
-            FirebaseEventUploader.SingletonHolder.INSTANCE.logEvent("login_success");
+            ImaEventController.getInstance().logEvent("login_success");
             EventTracker.getInstance().trackEventWithRemark("google_login_success", "google_login", "response", tag + ", trade curr:" + user.getTrade_curr());
             UserSessionManager sessionManager = UserSessionManager.SingletonHolder.INSTANCE;
             ImaUserBean simulateUser = sessionManager.getUser();
@@ -88,14 +88,14 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
             if (!TextUtils.isEmpty(userId)) {
                 TDAnalytics.login(userId);
             }
-            IMTradeApp.instance.setLoginState(11);
+            IMTradeApp.instance.setUserType(11);
             SPUtils.putBoolean("userHasLoginSuccess", true);
-            IMTradeApp.instance.isVisitor = false;
+            IMTradeApp.instance.loading = false;
             String amountUserGroup = user.getAmountUserGroup();
             // A changed amount group forces a restart even when the country alone did not require
             // one.
-            if (!UserGroupHelper.getGroup().equals(amountUserGroup)) {
-                UserGroupHelper.setGroup(amountUserGroup);
+            if (!TradingModelStore.getTradingModel().equals(amountUserGroup)) {
+                TradingModelStore.setTradingModel(amountUserGroup);
                 EventTracker.getInstance().trackEventWithRemark("group", "register", "response", "groupType:" + amountUserGroup);
                 needsRestart = true;
             }
@@ -110,7 +110,7 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
                 // Switch host when the user's country and the current host disagree
                 if (isBrazilHost && !isBrazilCountry || !isBrazilHost && isBrazilCountry) {
                     hostManager.switchHost(user.getCountry());
-                    MessageBus.getDefault().post(new EventBusMessage<>(1812));
+                    EventBus.getDefault().post(new EventBusMessage<>(1812));
                     // Cached trade data is cleared whenever the host changes.
                     dataCache.clearCache();
                 }
@@ -118,14 +118,14 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
                         "current https url:" + hostManager.getCurrentUrl() + ", user country:" + user.getCountry()
                         + ", trade curr:" + user.getTrade_curr() + ",isBrazilHost:" + isBrazilHost
                         + ",isBrazilCounty:" + isBrazilCountry);
-                MessageBus.getDefault().post(new EventBusMessage<>(1808));
+                EventBus.getDefault().post(new EventBusMessage<>(1808));
                 // Exactly one of 1795 or 65545 follows 1808. The choice comes from the language
                 // check made before saving.
                 if (languageChanged) {
                     EventBusMessage message = new EventBusMessage<>(1795);
-                    MessageBus.getDefault().post(message);
+                    EventBus.getDefault().post(message);
                 } else {
-                    MessageBus.getDefault().post(new EventBusMessage<>(65545));
+                    EventBus.getDefault().post(new EventBusMessage<>(65545));
                 }
                 LoginRefreshManager.getInstance().setNeedRefresh(true);
                 Bundle bundle = new Bundle();

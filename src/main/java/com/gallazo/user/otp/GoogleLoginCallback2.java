@@ -15,9 +15,9 @@ import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
 
 import app.common.AppHelper;
 import app.account.callback.CredentialHelper;
-import event.EventBus;
 import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
+import org.greenrobot.eventbus.EventBus;
 
 //谷歌登录回调
 public final class GoogleLoginCallback2 implements CommonObserverCallBack {
@@ -56,7 +56,7 @@ public final class GoogleLoginCallback2 implements CommonObserverCallBack {
             }
         }
         // Posted on every success, after any follow-up screen has been launched.
-        EventBus.getInstance().post(new EventBus.EventMsg(65545));
+        EventBus.getDefault().post(new EventBus.EventMsg(65545));
     }
 
     /**

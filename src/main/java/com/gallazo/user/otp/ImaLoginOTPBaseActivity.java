@@ -13,9 +13,7 @@ import app.analytics.AppsFlyerIdHolder;
 import app.config.NetManager;
 import app.config.RegionConfig;
 import app.config2.TradeDataCache;
-import app.rx.IoScheduler;
-import app.rx.MainThreadScheduler;
-import app.security.PasswordHolder;
+import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.tracking.EventTracker;
 import app.user.UserApi;
 import app.user.UserBeanObserver;
@@ -39,6 +37,8 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
 import com.gallazo.user.req.ReqLogin;
 import com.gallazo.web.IMOSWebActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shared base for the OTP login and register screens. It builds the hint text, runs Google sign-in
@@ -153,8 +153,8 @@ public abstract class ImaLoginOTPBaseActivity extends BaseIMActivity {
         showLoading(true);
         EventTracker.getInstance().trackEvent("link_call", from, "request");
         NetManager.getInstance().createService(UserApi.class).bindAccount(reqBlindGoogle)
-                .subscribeOn(IoScheduler.IO)
-                .observeOn(MainThreadScheduler.getScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserBeanObserver(userRepository, callBack));
     }
 
@@ -188,7 +188,7 @@ public abstract class ImaLoginOTPBaseActivity extends BaseIMActivity {
         // Both ids are kept on the activity as well as sent. They are written to preferences only
         // when non-empty.
         appsFlyerId = AppsFlyerIdHolder.Holder.INSTANCE.fetchAppsFlyerUid(ImaLoginOTPBaseActivity.this);
-        appInstanceId = PasswordHolder.Holder.INSTANCE.getAppInstanceId();
+        appInstanceId = ImaFireBaseTool.getInstance().getGpInstanceId();
         final String gpToken = SPUserUtils.getString("user_gp_token", "");
         if (!TextUtils.isEmpty(gpToken)) {
             reqLogin.setGoogleToken(gpToken);

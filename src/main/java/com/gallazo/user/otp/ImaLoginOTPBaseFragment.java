@@ -13,16 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
 
-import account.PasswordHolder;
+import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.analytics.AppsFlyerIdHolder;
 import app.config2.TradeDataCache;
 import app.common.AppHelper;
 import app.config.RegionConfig;
 import app.account.callback.CredentialHelper;
-import event.EventBus;
 import app.notification.NotificationPushManager;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ShadowDrawable;
 import app.tracking.TradeCurrencyHelper;
 import trading.TradingModelStore;
@@ -59,6 +58,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *
@@ -133,8 +133,8 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             EventTracker.getInstance().trackEventWithRemark(eventTag, eventTag, "loadComplete", StringUtils.concat("ui init error:", str));
         }
         // This runs even when the UI setup above failed.
-        PasswordHolder.Holder.INSTANCE.init(IMTradeApp.instance.getApplicationContext());
-        FirebaseEventUploader uploader = FirebaseEventUploader.Holder.INSTANCE;
+        ImaFireBaseTool.getInstance().fetchGpInstanceId(IMTradeApp.instance.getApplicationContext());
+        ImaEventController uploader = ImaEventController.getInstance();
         // requireActivity throws if the fragment is not attached, which stops initView here.
         requireActivity();
         uploader.checkEventType("login_or_register");
@@ -238,7 +238,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
         // Any type other than 0 takes the registration path.
         if (type == 0) {
             appsFlyerId = AppsFlyerIdHolder.Holder.INSTANCE.fetchAppsFlyerUid(getContext());
-            appInstanceId = PasswordHolder.Holder.INSTANCE.getAppInstanceId();
+            appInstanceId = ImaFireBaseTool.getInstance().getGpInstanceId();
             String tempGPToken = SPUserUtils.getString("user_gp_token", "");
             if (!TextUtils.isEmpty(tempGPToken)) {
                 req.setGoogleToken(tempGPToken);
@@ -294,7 +294,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             }
             //get information
             appsFlyerId = AppsFlyerIdHolder.Holder.INSTANCE.fetchAppsFlyerUid(getActivity());
-            appInstanceId = PasswordHolder.Holder.INSTANCE.getAppInstanceId();
+            appInstanceId = ImaFireBaseTool.getInstance().getGpInstanceId();
             final ImaUserBean simulationUser = UserSessionManager.Holder.INSTANCE.getSimulationUser();
             String localDemoUserId = null;
             if (simulationUser != null) {
@@ -353,7 +353,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 if (actionType == 1) {
                     EventTracker.getInstance().trackEventWithRemark("register_success", "GPEvent", "request", userAccount);
                     if(getActivity()!=null){
-                        FirebaseEventUploader uploader = FirebaseEventUploader.Holder.INSTANCE;
+                        ImaEventController uploader = ImaEventController.getInstance();
                         uploader.checkEventType("1");
                         uploader.checkEventType("register_success");
                     }
@@ -361,7 +361,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("login_success", "GPEvent", "request", userAccount);
                     if(getActivity()!=null){
-                        FirebaseEventUploader uploader = FirebaseEventUploader.Holder.INSTANCE;
+                        ImaEventController uploader = ImaEventController.getInstance();
                         uploader.checkEventType("login_success");
                     }
                 }
@@ -463,19 +463,19 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 // cleared.
                 if ((currentIsBr && !userIsBr) || (!currentIsBr && userIsBr)) {
                     regionConfig.updateCountry(userBean.getCountry());
-                    EventBus.getInstance().post(new EventBusMessage<>(1812));
+                    EventBus.getDefault().post(new EventBusMessage<>(1812));
                     tradeDataCache.clear();
                 }
 
-                com.google.android.gms.auth.a_2.b(1808, EventBus.getInstance());
+                com.google.android.gms.auth.a_2.b(1808, EventBus.getDefault());
 
                 // With a changed language, a different message is posted here in place of the
                 // default one.
                 if (languageChanged) {
                     EventBusMessage message = new EventBusMessage<>(1795);
-                    EventBus.getInstance().post(message);
+                    EventBus.getDefault().post(message);
                 } else {
-                    com.google.android.gms.auth.a_2.b(65545, EventBus.getInstance());
+                    com.google.android.gms.auth.a_2.b(65545, EventBus.getDefault());
                 }
                 // 登录成功事情
                 if ("DEPOSIT_ACTION".equals(depositAction)) {
@@ -497,7 +497,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     }
                     if (needBack) {
                         finishIfAlive();
-                        com.google.android.gms.auth.a_2.b(83, EventBus.getInstance());
+                        com.google.android.gms.auth.a_2.b(83, EventBus.getDefault());
                     } else {
                         // The main screen opens in a new task on tab 0.
                         NotificationPushManager.getInstance().setPendingShow(true);
@@ -509,8 +509,8 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     }
                 }
                 //登录成功
-                EventBus.getInstance().post(new EventBusMessage<>(1801));
-                com.google.android.gms.auth.a_2.b(65545, EventBus.getInstance());
+                EventBus.getDefault().post(new EventBusMessage<>(1801));
+                com.google.android.gms.auth.a_2.b(65545, EventBus.getDefault());
             }
         }
     }
@@ -544,7 +544,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     info.setAccountNo(account);
                     info.setAccountTag(accountSource);
                     message.setData(info);
-                    EventBus.getInstance().post(message);
+                    EventBus.getDefault().post(message);
                 }
                 getActivity().finish();
                 return;
@@ -842,7 +842,6 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             //不执行任何操作
         }
     }
-
 
 
 }

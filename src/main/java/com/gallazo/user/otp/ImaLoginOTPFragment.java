@@ -51,7 +51,7 @@ import app.config2.TradeDataCache;
 import dialoglisteners.DialogCallback;
 import region.CountryUtils;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 
 /**
  * Email-and-password login tab. Every click path reports to ThinkingDataAutoTrackHelper exactly
@@ -406,7 +406,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             emailTemp = email.replace(" ", "");
         }
 
-        FirebaseEventUploader.Holder.INSTANCE.checkEventType("login_click");
+        ImaEventController.getInstance().checkEventType("login_click");
 
         EventTracker.getInstance().trackEventWithRemark("log_in", pageName, "request", buildEventParams(emailTemp));
 
@@ -515,7 +515,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                 //提交
                 setRefreshing(true);
 
-                FirebaseEventUploader.Holder.INSTANCE.checkEventType("login_click");
+                ImaEventController.getInstance().checkEventType("login_click");
 
                 EventTracker.getInstance().trackEventWithRemark("log_in", pageName, "click", "email:" + email);
 

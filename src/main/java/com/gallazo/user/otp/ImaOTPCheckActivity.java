@@ -48,6 +48,8 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ImaOTPCheckActivity extends BaseIMActivity {
     public static final int REQUEST_CODE = 0;
@@ -266,7 +268,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                 binding121.primaryText.setEnabled(true);
                 if (error instanceof BaseFailureBean) {
                     String message = ((BaseFailureBean) error).getMessage();
-                    IMTradeApp.instance.showTips(false, -1, message, null, -1, null, null, false);
+                    IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
                     EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "response", "error:" + message);
                     binding121.codeView.setIsError(true);
                 }
@@ -277,17 +279,17 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                 onReload();
                 binding121.primaryText.setEnabled(true);
                 String internetError = getResources().getString(R.string.ima_text_internet_error);
-                IMTradeApp.instance.showTips(false, -1, internetError, null, -1, null, null, false);
+                IMTradeApp.instance.showToast(false, -1, internetError, null, -1, null, null, false);
                 EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "response", "error:" + error.getMessage());
             }
         };
         UserApi userApi = NetManager.getInstance().create(UserApi.class);
         ("phone".equals(accountType)
-                ? userApi.verifyPhoneOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getBaseUrl() : apiUrl) + "ou/otp/verify", reqPwd)
-                : userApi.verifyEmailOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getBaseUrl() : apiUrl) + "ou/user/emailOTPVerify", reqPwd))
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new HolderFailureBeanObserver(userRepository, callBack));
+                ? userApi.verifyPhoneOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getIconBaseUrl() : apiUrl) + "ou/otp/verify", reqPwd)
+                : userApi.verifyEmailOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getIconBaseUrl() : apiUrl) + "ou/user/emailOTPVerify", reqPwd))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HolderFailureBeanObserver(userRepository, callBack));
     }
 
     /**

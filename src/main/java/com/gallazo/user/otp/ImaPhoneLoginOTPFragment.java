@@ -49,7 +49,8 @@ import app.databinding.FormInputBinding;
 import dialoglisteners.DialogCallback;
 import app.tracking.CountryPicker;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements View.OnClickListener {
 
@@ -65,7 +66,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
         // Activity result launchers must be registered before the fragment is started; registering
         // later throws IllegalStateException.
-        registerForActivityResult(new e.e_2(), new PhoneRegisterResultCallback(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PhoneRegisterResultCallback(this));
 
         return R.layout.layout_login_otp_fragment;
     }
@@ -342,7 +343,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
                 setRefreshing(true);
 
-                FirebaseEventUploader.getInstance().checkEventType("login_click");
+                ImaEventController.getInstance().checkEventType("login_click");
                 EventTracker.getInstance().trackEventWithRemark("phone_log_in", eventTag, "click", "phone:" + phone);
 
                 // Type 0 is the login button; the register dialog in setLoading passes 1.
@@ -749,7 +750,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         // A null account passes through unchanged; otherwise spaces are stripped.
         String phone = account != null ? account.replace(" ","") : account;
 
-        FirebaseEventUploader.getInstance().checkEventType("login_click");
+        ImaEventController.getInstance().checkEventType("login_click");
         EventTracker.getInstance().trackEventWithRemark("phone_log_in",eventTag,"request",buildEventParams(phone));
 
         this.requestLogin(phone, pwd, type, "mobile", country, defaultIcon, dialog);

@@ -28,7 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.common.AppHelper;
 import app.databinding.FormRecyclerBinding;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implements View.OnClickListener {
     public static final int PHONE_TAB_INDEX = 0;
@@ -365,7 +366,7 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
 
         // The AndroidX result API throws if registration happens after the fragment reaches
         // STARTED, so this call must stay in a method that runs during early setup.
-        registerForActivityResult(new e.e_2(), new RegisterResultCallback(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterResultCallback(this));
         return R.layout.layout_register_otp_fragment;
     }
 
@@ -403,8 +404,8 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
                 String phone = binding123.inputView.getText().trim();
                 String pwd = binding123.passwordInput.getText().trim();
                 if (getActivity() != null && !getActivity().isDestroyed()) {
-                    FirebaseEventUploader.Holder.INSTANCE.checkEventType("register_click");
-                    FirebaseEventUploader.Holder.INSTANCE.checkEventType("register_button_click");
+                    ImaEventController.getInstance().checkEventType("register_click");
+                    ImaEventController.getInstance().checkEventType("register_button_click");
 
                 }
 
@@ -416,7 +417,7 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
                 if (phone != null) {
                     phone = phone.replace(" ", "");
                 }
-                FirebaseEventUploader.Holder.INSTANCE.checkEventType("login_click");
+                ImaEventController.getInstance().checkEventType("login_click");
                 EventTracker.getInstance().trackEventWithRemark("phone_register", eventTag, "request", buildEventParams(phone));
                 requestLogin(phone, pwd, 1, "mobile", selectCountry, selectCountryUrl, null);
                 break;

@@ -10,10 +10,9 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import contract.StartForResultContract;
 import app.databinding.FormRecyclerBinding;
 import app.tracking.EventTracker;
-import app.tracking.FirebaseEventUploader;
+import com.gallazo.app.tool.ImaEventController;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -31,9 +30,9 @@ import com.gallazo.beanlib.iuser.ImaSelectCountryBean;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import androidx.activity.result.contract.ActivityResultContracts;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Email registration page of the OTP register flow.
@@ -57,7 +56,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
     public final int getLayoutId2() {
         // AndroidX requires registerForActivityResult before the fragment is started and throws
         // otherwise, so this call has to stay in an early lifecycle hook.
-        registerForActivityResult(new StartForResultContract(), new RegisterOtpResultCallback(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterOtpResultCallback(this));
         return R.layout.layout_register_otp_fragment;
     }
 
@@ -178,13 +177,13 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
             String username = binding125.inputView.getText().trim();
             String password = binding125.passwordInput.getText().trim();
             if (getActivity() != null && !getActivity().isDestroyed()) {
-                FirebaseEventUploader.Holder.INSTANCE.checkEventType("register_click");
-                FirebaseEventUploader.Holder.INSTANCE.checkEventType("register_button_click");
+                ImaEventController.getInstance().checkEventType("register_click");
+                ImaEventController.getInstance().checkEventType("register_button_click");
             }
             EventTracker.getInstance().trackEventWithRemark("open_account", eventTag, "click", ",register");
             setRefreshing(true);
             username = username != null ? username.replace(" ", "") : username;
-            FirebaseEventUploader.Holder.INSTANCE.checkEventType("login_click");
+            ImaEventController.getInstance().checkEventType("login_click");
             // Unlike the earlier events, this remark's des carries the entered username.
             EventTracker.getInstance().trackEventWithRemark("register", eventTag, "request", buildEventParams(username));
             requestLogin(username, password, 1, "email", selectCountry, selectCountryUrl, null);

@@ -1,6 +1,6 @@
 package com.gallazo.user.otp;
 
-import app.rx.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Maps an elapsed value to the time remaining from the start time.

@@ -16,12 +16,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.databinding.SingleImageBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
 import app.tracking.EventTracker;
 
 import app.user.UserSessionManager;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @ClassName IMTradeNewGuideForAccountBActivity

@@ -15,10 +15,9 @@ import com.gallazo.trade.view.GuideChartViewGroup;
 
 import app.databinding.ChartGuideBinding;
 
-import eventbus.EventBus;
-
 import app.guide.layout.FourStepPanelFitTask;
 import guidetask.ObserverSubscriber;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @ClassName NewGuideFourStepFragment

@@ -38,10 +38,9 @@ public class ImaFirebaseMessagingService extends FirebaseMessagingServiceListene
                 channelId + requestCode, title, text, mapData);
 
         // The builder's references are cleared once the notification is built, so it no longer
-        // holds the context, manager or compat builder.
+        // holds the context or manager.
         builder.context = null;
-        builder.manager = null;
-        builder.compatBuilder = null;
+        builder.notificationManager = null;
         notificationManager.notify(requestCode, notification);
     }
 
@@ -78,7 +77,7 @@ public class ImaFirebaseMessagingService extends FirebaseMessagingServiceListene
                     // absent; no extra data is passed on.
                     String title = (String) remoteMessage.getData().get("title");
                     String body = (String) remoteMessage.getData().get("body");
-                    showNotification(title, body, null);
+                    showNotification(title, body, new HashMap());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -23,8 +23,7 @@ import com.gallazo.other.TradingMessageActivity;
 
 import java.util.HashMap;
 import java.util.List;
-
-import vb.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles taps on push notifications: records the push info, tracks the click and opens the screen
@@ -81,7 +80,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             } else if ("toNewsList".equals(direction)) {
                 // The event is posted before the news screen starts.
                 EventBusMessage msg = new EventBusMessage(1798);
-                c_2.b().g(msg);
+                EventBus.getDefault().post(msg);
 
                 Intent intent = new Intent(context, ImaNewsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -95,14 +94,14 @@ public class NotificationReceiver extends BroadcastReceiver {
                 // the main activity is started.
                 EventBusMessage message = new EventBusMessage(65559,
                         PushMessageInfo.getInstance().productId);
-                c_2.b().g(message);
+                EventBus.getDefault().post(message);
 
                 Intent intent = new Intent(context, NewMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else if ("toFeedbackList".equals(direction)) {
                 EventBusMessage message = new EventBusMessage(65809, PushMessageInfo.getInstance().productId);
-                c_2.b().g(message);
+                EventBus.getDefault().post(message);
 
                 Intent intent = new Intent(context, IMFeedbackActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -156,12 +155,12 @@ public class NotificationReceiver extends BroadcastReceiver {
                 String batchId = (String) mapData.get("batchId");
                 String productId = (String) mapData.get("productId");
                 // Without a product id, update() is used. With one, the fields are set directly so
-                // productId is stored too, and source is set to empty.
+                // productId is stored too, and the cached JSON is cleared.
                 if (TextUtils.isEmpty(productId)) {
                     PushMessageInfo.getInstance().update(msgId, direction, batchId);
                 } else {
                     PushMessageInfo info = PushMessageInfo.getInstance();
-                    info.source = "";
+                    info.cachedJson = "";
                     info.msgId = msgId;
                     info.direction = direction;
                     info.batchId = batchId;

@@ -87,7 +87,7 @@ public class ImaMNotificationManager implements ImaNotificationPushDialog.OnNoti
             return;
         }
         Context context = IMTradeApp.instance.getApplicationContext();
-        if (new NotificationManagerCompat(context).areNotificationsEnabled()) {
+        if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             notificationStatus = 1;
         } else {
             notificationStatus = 0;

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.custom.MyConstraintLayout;
+
+/**
+ * Abstract holder for a stub layout whose root is a constraint layout; a concrete subclass
+ * supplies it.
+ */
+public abstract class BrazilStubBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MyConstraintLayout rootLayout;
+
+    public BrazilStubBinding(Object _bindingComponent, View _root, MyConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, 0);
+        this.rootLayout = rootLayout;
+    }
+}

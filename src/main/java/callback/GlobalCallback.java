@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * The app-wide callback IMTradeApp installs in global.CallbackHolder at start.
+ */
+public final class GlobalCallback {
+}

@@ -1,0 +1,47 @@
+package com.gallazo.app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Views of layout/fragment_atm_demo_get_coins_record_layout that carry an id, in the order the Impl hands them over.
+ */
+public abstract class FragmentAtmDemoGetCoinsRecordLayoutBinding extends ViewDataBinding {
+
+  public final MyRelativeLayout dateHeader;
+
+  public final NestedScrollView errorLayout;
+
+  public final SmartRefreshLayout refreshLayout;
+
+  public final MyRecyclerView recyclerView;
+
+  public final MyTextView dateText;
+
+  public final ImaTextView errorText;
+
+  public final ImaTextView retryButton;
+
+  public FragmentAtmDemoGetCoinsRecordLayoutBinding(DataBindingComponent _bindingComponent, View _root,
+      MyRelativeLayout dateHeader, NestedScrollView errorLayout, SmartRefreshLayout refreshLayout,
+      MyRecyclerView recyclerView, MyTextView dateText, ImaTextView errorText,
+      ImaTextView retryButton) {
+    super(_bindingComponent, _root, 0);
+    this.dateHeader = dateHeader;
+    this.errorLayout = errorLayout;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.dateText = dateText;
+    this.errorText = errorText;
+    this.retryButton = retryButton;
+  }
+}

@@ -1,0 +1,46 @@
+package com.gallazo.app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.gallazo.baselib.view.ImaTextView;
+import com.gallazo.baselib.view.custom.MyRecyclerView;
+import com.gallazo.baselib.view.custom.MyRelativeLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Views of layout/fragment_atm_funds_trade_record_layout that carry an id, in the order the Impl hands them over.
+ */
+public abstract class FragmentAtmFundsTradeRecordLayoutBinding extends ViewDataBinding {
+
+  public final MyRelativeLayout layoutDate;
+
+  public final NestedScrollView layoutError;
+
+  public final SmartRefreshLayout refresh;
+
+  public final MyRecyclerView rlv;
+
+  public final MyTextView tvDate;
+
+  public final ImaTextView tvErrorMsg;
+
+  public final ImaTextView tvRetry;
+
+  public FragmentAtmFundsTradeRecordLayoutBinding(DataBindingComponent _bindingComponent, View _root,
+      MyRelativeLayout layoutDate, NestedScrollView layoutError, SmartRefreshLayout refresh,
+      MyRecyclerView rlv, MyTextView tvDate, ImaTextView tvErrorMsg, ImaTextView tvRetry) {
+    super(_bindingComponent, _root, 0);
+    this.layoutDate = layoutDate;
+    this.layoutError = layoutError;
+    this.refresh = refresh;
+    this.rlv = rlv;
+    this.tvDate = tvDate;
+    this.tvErrorMsg = tvErrorMsg;
+    this.tvRetry = tvRetry;
+  }
+}

@@ -1,0 +1,7 @@
+package ui.widget;
+
+/**
+ * An activity that hosts the trade fragment and takes its navigation.
+ */
+public interface ActivityNavigationCallback {
+}

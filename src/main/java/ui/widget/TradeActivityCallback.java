@@ -1,0 +1,7 @@
+package ui.widget;
+
+/**
+ * An activity that shows the trade screen.
+ */
+public interface TradeActivityCallback {
+}

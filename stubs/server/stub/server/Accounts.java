@@ -1,0 +1,606 @@
+package stub.server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static stub.server.StubServer.Call;
+import static stub.server.StubServer.Fail;
+import static stub.server.StubServer.map;
+import static stub.server.StubServer.money;
+
+/**
+ * Part of the stand-in backend (see {@link StubServer}): accounts, sessions and sign-in (demo per
+ * device, e-mail/phone with password or OTP, Google), OTP codes, passwords, profile, country,
+ * personal data and KYC, settings, the server configuration, version and IP checks.
+ */
+final class Accounts {
+    /** One customer: a demo visitor (per device) or a registered account; each has a real and a demo book. */
+    static final class User {
+        final long id;
+        final String accountNumber;
+        final boolean visitor;
+        final long registered = System.currentTimeMillis();
+        String deviceId, email, phone, password, googleEmail, name, source, country, language;
+        String tradeCurr = "USD", groupType, marginModel = "1", marginModelGroup = "A", pushStatus = "1";
+        String cpf, cpfName, kycName, kycMobile, kycAadhaar, panNum, panImg;
+        double balance, simulation, optionsSimulation, bonus, depositTotal;
+        long coins, lastReset;
+        boolean deleteRequested;
+        long deleteApplied;
+
+        User(long id, String accountNumber, boolean visitor) {
+            this.id = id;
+            this.accountNumber = accountNumber;
+            this.visitor = visitor;
+        }
+
+        String userId() {
+            return String.valueOf(id);
+        }
+    }
+
+    static final double DEMO_START = 10000, OPTIONS_DEMO_START = 10000;
+    private static final long OTP_LIFE = 300_000;
+
+    private final StubServer s;
+    private final SecureRandom random = new SecureRandom();
+    final Map<Long, User> users = new LinkedHashMap<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    private final Map<String, User> visitorsByDevice = new HashMap<>();
+    private final Map<String, String[]> otps = new HashMap<>(); // target -> {code, issuedMillis, template}
+    private final Map<String, Integer> otpSent = new HashMap<>();
+    private final Map<String, Long> verified = new HashMap<>(); // target -> verified until
+    final Set<String> blockedGaids = new HashSet<>();
+    final Set<String> blockedCountries = new HashSet<>();
+    final Map<String, String> config = new LinkedHashMap<>();
+    /** Trading model of new accounts: "A" lots, "B" amount. */
+    volatile String defaultGroup = "A";
+    /** The newest app version; a higher value than the app's makes it offer the update. */
+    volatile String latestVersion = "2.0.6";
+    volatile boolean forceUpdate;
+    private long nextId = 100001;
+
+    Accounts(StubServer s) {
+        this.s = s;
+        config.put("buriedUpload_2", "0");
+        config.put("timeUpload", "0");
+        config.put("TDAnalytics", "0");
+        config.put("quickMode", "1");
+        register();
+    }
+
+    private void register() {
+        s.on("ou/user/check/demoAccount", c -> bean(visitor(c), c));
+        s.on("ou/user/userLogin", this::login);
+        s.on("ou/user/queryUserCountry", this::login);
+        s.on("ou/user/userRegist", this::registerAccount);
+        s.on("ou/user/login/google", this::google);
+        s.on("ou/user/userToken", c -> {
+            c.auth();
+            return null;
+        });
+        for (String p : new String[]{"ou/otp/send", "ou/otp/phone/send", "ou/otp/email/send", "ou/user/emailOTP"}) {
+            s.on(p, this::sendOtp);
+        }
+        for (String p : new String[]{"ou/otp/verify", "ou/otp/phone/verify", "ou/otp/email/verify", "ou/user/emailOTPVerify"}) {
+            s.on(p, this::verifyOtp);
+        }
+        for (String p : new String[]{"ou/otp/updatePassword", "ou/user/updatePassword", "ou/otp/phone/updatePassword", "ou/otp/email/updatePassword"}) {
+            s.on(p, this::resetPassword);
+        }
+        s.on("ou/user/set/password", c -> {
+            User u = real(c);
+            if (u.password != null && !u.password.equals(c.s("oldPassword"))) {
+                throw new Fail("10202", "The current password is wrong");
+            }
+            u.password = newPassword(c);
+            return bean(u, c);
+        });
+        s.on("ou/user/set/email", c -> setContact(c, true));
+        s.on("ou/user/set/phone", c -> setContact(c, false));
+        s.on("ou/user/account/bind", c -> {
+            User u = real(c);
+            u.googleEmail = c.s("bindValue", c.s("email"));
+            return bean(u, c);
+        });
+        s.on("ou/user/account/unbind", c -> {
+            User u = real(c);
+            if (u.email == null && u.phone == null) {
+                throw new Fail("4002", "Bind an e-mail or phone before unlinking Google");
+            }
+            u.googleEmail = null;
+            return bean(u, c);
+        });
+        s.on("ou/user/updateAccount", c -> {
+            User u = c.auth();
+            if (c.s("name") != null) {
+                u.name = c.s("name");
+            }
+            return bean(u, c);
+        });
+        s.on("ou/user/choiceCountry", c -> {
+            User u = c.user();
+            if (u == null) {
+                u = visitor(c);
+            }
+            u.country = c.s("country", u.country);
+            u.language = c.s("language", u.language);
+            return bean(u, c);
+        });
+        s.on("ou/user/group/queryGroup", c -> map("groupType", group(c)));
+        s.on("ou/user/group/function/queryGroup", c -> {
+            List<Object> out = new ArrayList<>();
+            for (String f : new String[]{"1001", "1002", "1003", "1007"}) {
+                out.add(map("functionCode", f, "type", group(c)));
+            }
+            return out;
+        });
+        s.on("ou/user/common/get/changeStatus", c -> {
+            User u = c.auth();
+            return map("userId", u.userId(), "tradeCurr", u.tradeCurr, "isChange", "0", "exchangeRate", s.funds.rate(u.country));
+        });
+        s.on("ou/user/checkGaid", c -> {
+            // the answer would be the device's earlier sign-in, encrypted: none is kept here, so the device counts as new
+            gaid(c);
+            throw new Fail("4002", "No earlier sign-in on this device");
+        });
+        s.on("ou/user/queryGaid", this::gaid);
+        s.on("ou/user/blackByGaid", this::gaid);
+        s.on("ou/account/get/info", c -> {
+            User u = c.auth();
+            return map("userId", u.userId(), "accountNumber", u.accountNumber, "marginModel", u.marginModel, "marginModelGroup", u.marginModelGroup);
+        });
+        s.on("ou/account/setMarginModel", c -> {
+            c.auth().marginModel = c.s("marginModel", "1");
+            return null;
+        });
+        s.on("ou/common/sys/configList", c -> {
+            List<Object> list = new ArrayList<>();
+            config.forEach((k, v) -> list.add(map("configKey", k, "configValue", v)));
+            return map("sysConfigList", list);
+        });
+        s.on("ou/common/sys/config", c -> {
+            String key = c.s("configKey", "quickMode");
+            String v = config.get(key);
+            return map("configKey", key, "configValue", v, "show", "1".equals(v), "isShow", "1".equals(v));
+        });
+        s.on("ou/options/common/openStatus", c -> map("configKey", "quickMode", "configValue", config.get("quickMode")));
+        s.on("ou/common/getCountry", c -> {
+            List<Object> out = new ArrayList<>();
+            for (String k : Funds.CURRENCIES.keySet()) {
+                out.add(map("country", k, "showCountryContent", k, "currency", Funds.CURRENCIES.get(k)[0]));
+            }
+            return out;
+        });
+        s.on("ou/common/ip", this::ipCheck);
+        s.on("ou/version/check", c -> map("source", "GP", "version", latestVersion, "force", forceUpdate ? "1" : "0",
+                "downloadUrl", "https://play.google.com/store/apps/details?id=com.gallazo.app",
+                "versionTitle", "Version " + latestVersion, "versionContent", newer(latestVersion, c.s("version", "0")) ? "A new version is available" : ""));
+        s.on("ou/version/host", c -> map("url", s.httpUrl()));
+        s.on("ou/user/getRiskInfo/auth", c -> {
+            User u = c.auth();
+            double[] steps = {0, 100, 1000, 5000, 20000};
+            List<Object> rules = new ArrayList<>();
+            int level = 0;
+            for (int i = 0; i < steps.length; i++) {
+                rules.add(map("level", i, "userLevel", i, "depositAmount", money(steps[i])));
+                if (u.depositTotal >= steps[i]) {
+                    level = i;
+                }
+            }
+            double next = level + 1 < steps.length ? steps[level + 1] - u.depositTotal : 0;
+            return map("userRuleList", rules, "totalDepositAmount", money(u.depositTotal), "upgradeAmount", money(next), "userLevel", level);
+        });
+        s.on("ou/push/user/conf/query", c -> map("status", c.auth().pushStatus));
+        s.on("ou/push/user/conf/update", c -> {
+            User u = c.auth();
+            u.pushStatus = c.s("confStatus", c.s("status", u.pushStatus));
+            return null;
+        });
+        // personal data (CPF / Mexico name and ID) and KYC
+        for (String p : new String[]{"ou/cpf/create", "ou/cpf/update", "ou/cpf/createMexico", "ou/cpf/updateMexico"}) {
+            s.on(p, c -> {
+                User u = real(c);
+                String cpf = c.s("userCpf", "").replaceAll("[^0-9A-Za-z]", "");
+                if (cpf.length() < 8 || c.s("userName", "").trim().isEmpty()) {
+                    throw new Fail("4002", "Enter your full name and a valid document number");
+                }
+                u.cpf = cpf;
+                u.cpfName = c.s("userName").trim();
+                return personal(u);
+            });
+        }
+        s.on("ou/cpf/find", c -> personal(real(c)));
+        s.on("ou/cpf/findMexico", c -> personal(real(c)));
+        s.on("ou/kyc/newQueryKyc", c -> {
+            User u = real(c);
+            boolean basic = u.kycName != null, pan = u.panNum != null;
+            return map("fullName", u.kycName, "mobilePhone", u.kycMobile, "panCard", u.panNum, "prompt", !basic, "payOrder", u.depositTotal > 0,
+                    "userStatus", basic && pan ? "2" : basic ? "1" : "0", "isRequestSuccess", true,
+                    "kycInfo", basic ? map("id", 1, "name", u.kycName, "mobile", u.kycMobile, "aadHeadNumber", u.kycAadhaar, "userStatus", "1", "deleteFlag", "0") : null,
+                    "kycPanInfo", pan ? map("id", 1, "userId", u.id, "panNum", u.panNum, "panImg", u.panImg, "dataUrl", u.panImg, "deleteFlag", "0") : null);
+        });
+        s.on("ou/kyc/saveOrUpdateKycInfo", c -> {
+            User u = real(c);
+            if (c.s("name", "").trim().isEmpty()) {
+                throw new Fail("4002", "Enter your name");
+            }
+            u.kycName = c.s("name").trim();
+            u.kycMobile = c.s("mobile");
+            u.kycAadhaar = c.s("aadHeadNumber");
+            return null;
+        });
+        s.on("ou/kyc/saveOrUpdateKycPan", c -> {
+            User u = real(c);
+            if (!c.s("panNum", "").toUpperCase().matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
+                throw new Fail("4002", "Invalid PAN number");
+            }
+            u.panNum = c.s("panNum").toUpperCase();
+            u.panImg = c.s("panImg", u.panImg);
+            return null;
+        });
+        s.on("ou/kyc/uploadPanImg", this::upload);
+        s.on("ou/feedback/uploadPanImg", this::upload);
+        // account deletion
+        s.on("ou/user/apply/accountCancellation/auth", c -> {
+            User u = real(c);
+            u.deleteRequested = true;
+            u.deleteApplied = System.currentTimeMillis();
+            return null;
+        });
+        s.on("ou/user/apply/cancelRequest/auth", c -> {
+            User u = real(c);
+            if (!u.deleteRequested) {
+                throw new Fail("4002", "No deletion request to cancel");
+            }
+            u.deleteRequested = false;
+            return null;
+        });
+        s.on("ou/user/apply/accountQuery/auth", c -> {
+            User u = real(c);
+            return map("applyTime", u.deleteRequested ? u.deleteApplied : 0L, "accountStatus", u.deleteRequested ? "1" : "0");
+        });
+        // reports the app only hands in: accepted when well formed
+        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth", "ou/work/queryTreeId", "bo/buried/info"}) {
+            s.on(p, c -> null);
+        }
+        s.on("ou/user/fb/update", c -> bean(c.auth(), c));
+        s.on("ou/user/updateFbPush", c -> map("update", "1", "ids", new ArrayList<>()));
+        s.on("ou/user/getGoogleSecretNew", c -> {
+            throw new Fail("4002", "reCAPTCHA is not offered by this server");
+        });
+    }
+
+    // ---- sessions
+
+    User session(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    private String issueToken(User u) {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder t = new StringBuilder();
+        for (byte x : b) {
+            t.append(String.format("%02x", x));
+        }
+        tokens.put(t.toString(), u);
+        return t.toString();
+    }
+
+    /** The user an account number names (used by the socket), or null. */
+    User byAccount(String accountNumber) {
+        for (User u : users.values()) {
+            if (u.accountNumber.equals(accountNumber)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    User byId(String userId) {
+        try {
+            return users.get(Long.parseLong(userId));
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    private User create(boolean visitor, Call c) {
+        long id = nextId++;
+        User u = new User(id, (visitor ? "9" : "6") + String.format("%07d", id), visitor);
+        u.deviceId = c.s("deviceId");
+        u.country = c.s("country", c.s("demoCountry", s.defaultCountry)).toUpperCase();
+        u.language = c.s("language", "en");
+        u.groupType = defaultGroup;
+        u.simulation = DEMO_START;
+        u.optionsSimulation = OPTIONS_DEMO_START;
+        users.put(id, u);
+        return u;
+    }
+
+    /** The demo account of the requesting device, made on its first request. */
+    private User visitor(Call c) {
+        String device = c.s("deviceId", "unknown");
+        User u = visitorsByDevice.get(device);
+        if (u == null) {
+            u = create(true, c);
+            u.source = "simulation";
+            visitorsByDevice.put(device, u);
+        }
+        return u;
+    }
+
+    /** A registered account of the session: demo visitors are asked to log in. */
+    User real(Call c) {
+        User u = c.auth();
+        if (u.visitor) {
+            throw new Fail("4004", "Please log in to a real account");
+        }
+        return u;
+    }
+
+    private String group(Call c) {
+        User u = c.user();
+        return u != null ? u.groupType : defaultGroup;
+    }
+
+    /** The ImaUserBean of a user, with a fresh session token (the app sends it back as token and password). */
+    Map<String, Object> bean(User u, Call c) {
+        String token = c.user() == u ? c.s("token") : issueToken(u);
+        return map("userId", u.userId(), "accountNumber", u.accountNumber, "token", token, "password", token,
+                "source", u.source, "country", u.country, "language", u.language, "tradeCurr", u.tradeCurr,
+                "isSimulate", u.visitor, "isLogin", !u.visitor, "loginType", c.path.contains("Regist") ? 1 : 0,
+                "email", u.email, "phone", u.phone, "name", u.name, "googleEmail", u.googleEmail,
+                "registTimestamp", u.registered, "simulationAmount", money(u.simulation), "isVerifyed", "1",
+                "groupType", u.groupType, "amountUserGroup", u.groupType, "marginModelGroup", u.marginModelGroup,
+                "exchangeRate", s.funds.rate(u.country), "isChange", "0", "deviceId", u.deviceId, "appVersion", latestVersion,
+                "userLevel", "0", "isNeedReLogin", false);
+    }
+
+    private Map<String, Object> personal(User u) {
+        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "0" : "1", "cpfVerify", u.cpf == null ? 0 : 1);
+    }
+
+    // ---- sign-in
+
+    private static String target(Call c) {
+        for (String k : new String[]{"email", "phone", "mobile"}) {
+            String v = c.s(k);
+            if (v != null && !v.trim().isEmpty()) {
+                return norm(v);
+            }
+        }
+        return null;
+    }
+
+    static String norm(String account) {
+        String a = account.trim().toLowerCase();
+        return a.contains("@") ? a : a.replaceAll("[^0-9]", "");
+    }
+
+    private User byContact(String account) {
+        for (User u : users.values()) {
+            if (!u.visitor && (account.equals(u.email) || account.equals(u.phone) || account.equals(u.googleEmail))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Object login(Call c) {
+        String source = c.s("source", c.s("loginSource", ""));
+        if ("simulation".equals(source) || "demo".equals(source) || "visitor".equals(source)) {
+            return bean(visitor(c), c);
+        }
+        String account = c.s("accountNumber") != null ? norm(c.s("accountNumber")) : target(c);
+        User u = account == null ? null : byContact(account);
+        if (u == null) {
+            throw new Fail("4002", "This account is not registered");
+        }
+        String code = c.s("otpCode", c.s("code"));
+        if (code != null && !code.isEmpty()) {
+            checkOtp(account, code, true);
+        } else if (u.password == null || !u.password.equals(c.s("password"))) {
+            throw new Fail("mobile".equals(source) || "phone".equals(source) ? "10225" : "10202", "Incorrect account or password");
+        }
+        u.source = account.contains("@") ? "email" : "mobile";
+        return bean(u, c);
+    }
+
+    private Object registerAccount(Call c) {
+        String account = c.s("accountNumber") != null ? norm(c.s("accountNumber")) : target(c);
+        if (account == null || account.length() < 6) {
+            throw new Fail("4002", "Enter a valid e-mail or phone number");
+        }
+        if (byContact(account) != null) {
+            throw new Fail("10200", "This account is already registered");
+        }
+        String code = c.s("otpCode", c.s("code"));
+        if (code != null && !code.isEmpty()) {
+            checkOtp(account, code, true);
+        } else if (verified.getOrDefault(account, 0L) < System.currentTimeMillis()) {
+            throw new Fail("4003", "Verify your " + (account.contains("@") ? "e-mail" : "phone") + " first");
+        }
+        verified.remove(account);
+        String password = c.s("password");
+        if (password != null && password.length() < 6) {
+            throw new Fail("4002", "The password must have at least 6 characters");
+        }
+        User u = create(false, c);
+        u.source = account.contains("@") ? "email" : "mobile";
+        if (account.contains("@")) {
+            u.email = account;
+        } else {
+            u.phone = account;
+        }
+        u.password = password;
+        u.name = c.s("name");
+        return bean(u, c);
+    }
+
+    private Object google(Call c) {
+        String email = c.s("email");
+        if (email == null || !email.contains("@")) {
+            throw new Fail("10227", "Google sign-in gave no e-mail address");
+        }
+        email = norm(email);
+        User u = byContact(email);
+        if (u == null) {
+            u = create(false, c);
+            u.googleEmail = email;
+            u.name = c.s("name");
+        }
+        u.source = "google";
+        return bean(u, c);
+    }
+
+    private Object gaid(Call c) {
+        if (blockedGaids.contains(c.s("gaid", ""))) {
+            throw new Fail("4001", "This device is not allowed");
+        }
+        return null;
+    }
+
+    private Object ipCheck(Call c) {
+        String country = c.s("country", s.defaultCountry).toUpperCase();
+        return map("flag", blockedCountries.contains(country) ? "1" : "2", "country", country, "ip", "127.0.0.1");
+    }
+
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
+
+    // ---- OTP
+
+    String otpCode(String target) {
+        String[] o = target == null ? null : otps.get(norm(target));
+        return o == null ? null : o[0];
+    }
+
+    private Object sendOtp(Call c) {
+        String to = target(c);
+        if (to == null && c.path.startsWith("ou/user/emailOTP") && c.user() != null) {
+            to = c.user().email;
+        }
+        if (to == null || (to.contains("@") ? !to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") : to.length() < 6)) {
+            throw new Fail("4002", "Enter a valid e-mail or phone number");
+        }
+        String day = to + "/" + (System.currentTimeMillis() / 86_400_000L);
+        int sent = otpSent.getOrDefault(day, 0);
+        if (sent >= 5) {
+            throw new Fail("10805", "Too many codes requested today, try again tomorrow");
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(to, new String[]{code, String.valueOf(System.currentTimeMillis()), c.s("otpTemplateType", "")});
+        otpSent.put(day, sent + 1);
+        System.out.println("stub backend: OTP for " + to + " is " + code);
+        User u = byContact(to);
+        return map("expire", (int) (OTP_LIFE / 1000), "totalCount", 5, "sentCount", sent + 1, "limit", "5",
+                "time", String.valueOf(System.currentTimeMillis()), "code", 0, "country", u != null ? u.country : c.s("country", s.defaultCountry));
+    }
+
+    private void checkOtp(String to, String code, boolean use) {
+        String[] o = otps.get(to);
+        if (o == null || Long.parseLong(o[1]) + OTP_LIFE < System.currentTimeMillis()) {
+            throw new Fail("10806", "The verification code has expired, request a new one");
+        }
+        if (!o[0].equals(code == null ? "" : code.trim())) {
+            throw new Fail("10807", "The verification code is wrong");
+        }
+        if (use) {
+            otps.remove(to);
+        }
+    }
+
+    private Object verifyOtp(Call c) {
+        String to = target(c);
+        if (to == null) {
+            throw new Fail("4002", "Enter a valid e-mail or phone number");
+        }
+        checkOtp(to, c.s("otpCode", c.s("code")), false);
+        verified.put(to, System.currentTimeMillis() + OTP_LIFE);
+        String template = c.s("otpTemplateType", "");
+        User me = c.user();
+        if (("03".equals(template) || "04".equals(template)) && me != null && !me.visitor) {
+            return bind(me, to, c);
+        }
+        User u = byContact(to);
+        return u == null || "01".equals(template) || "02".equals(template) ? null : bean(u, c);
+    }
+
+    private Map<String, Object> bind(User me, String to, Call c) {
+        User other = byContact(to);
+        if (other != null && other != me) {
+            throw new Fail("10223", "This account is already registered");
+        }
+        if (to.contains("@")) {
+            me.email = to;
+        } else {
+            me.phone = to;
+        }
+        otps.remove(to);
+        return bean(me, c);
+    }
+
+    private Object setContact(Call c, boolean email) {
+        User me = real(c);
+        String v = c.s(email ? "email" : "phone");
+        if (v == null || v.trim().isEmpty()) {
+            throw new Fail("4002", "Enter a valid " + (email ? "e-mail" : "phone number"));
+        }
+        String to = norm(v);
+        if (verified.getOrDefault(to, 0L) < System.currentTimeMillis()) {
+            checkOtp(to, c.s("otpCode", c.s("code")), false);
+        }
+        verified.remove(to);
+        return bind(me, to, c);
+    }
+
+    private static String newPassword(Call c) {
+        String p = c.s("passWord", c.s("password"));
+        if (p == null || p.length() < 6) {
+            throw new Fail("4002", "The password must have at least 6 characters");
+        }
+        return p;
+    }
+
+    private Object resetPassword(Call c) {
+        String to = target(c);
+        if (to == null) {
+            throw new Fail("4002", "Enter a valid e-mail or phone number");
+        }
+        User u = byContact(to);
+        if (u == null) {
+            throw new Fail("4002", "This account is not registered");
+        }
+        String password = newPassword(c);
+        checkOtp(to, c.s("otpCode", c.s("code")), true);
+        u.password = password;
+        tokens.values().removeIf(x -> x == u);
+        return null;
+    }
+
+    private Object upload(Call c) {
+        c.auth();
+        List<String> f = c.files();
+        if (f.isEmpty()) {
+            throw new Fail("4002", "No image was sent");
+        }
+        return map("url", f.get(0), "data_url", f.get(0));
+    }
+}

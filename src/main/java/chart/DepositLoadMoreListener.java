@@ -4,14 +4,16 @@ import androidx.annotation.NonNull;
 
 import com.gallazo.trade.tab.DepositListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class DepositLoadMoreListener implements z8.e_2 {
+public final class DepositLoadMoreListener implements OnLoadMoreListener {
 	public final DepositListFragment fragment;
 	public DepositLoadMoreListener(DepositListFragment fragment){
 		this.fragment = fragment;
 	}
 	@Override
-	public void b(@NonNull w8.e_2 refreshLayout) {
+	public void b(@NonNull RefreshLayout refreshLayout) {
 		// While isLoading is set, no request is made, i() is called on the layout and pageNum is
 		// unchanged.
 		if(fragment.isLoading){

@@ -1,8 +1,9 @@
 package chart;
 
 import com.gallazo.trade.tab.DepositListFragment;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class DepositReloadListener implements z8.f_2 {
+public final class DepositReloadListener implements OnRefreshListener {
 	public final DepositListFragment fragment;
 	public DepositReloadListener(DepositListFragment fragment){
 		this.fragment = fragment;

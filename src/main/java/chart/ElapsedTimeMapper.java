@@ -1,8 +1,7 @@
 package chart;
 
-import app.rx.Function;
-
 import com.gallazo.trade.tab.ChartFragment;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a Long timestamp to startTime minus it, which is positive for earlier timestamps.

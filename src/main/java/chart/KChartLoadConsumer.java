@@ -7,8 +7,9 @@ import com.gallazo.beanlib.trade.KChartTransBean;
 import com.gallazo.trade.tab.ChartFragment;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-public final class KChartLoadConsumer implements k9.b_2 {
+public final class KChartLoadConsumer implements Consumer {
     public final ChartFragment fragment;
     public KChartLoadConsumer(ChartFragment fragment){
         this.fragment = fragment;

@@ -16,14 +16,16 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Parses the raw chart response into a KChartTransBean. The bean is emitted even when the response
  * is empty or unparseable; callers read its flags.
  */
-public final class KLineDataParser implements h9.f_2<KChartTransBean> {
+public final class KLineDataParser implements ObservableOnSubscribe<KChartTransBean> {
     @Override
-    public void a(final h9.e_2<KChartTransBean> em) throws Exception {
+    public void subscribe(final ObservableEmitter<KChartTransBean> em) throws Exception {
         KChartTransBean kChartTransBean = new KChartTransBean();
         try {
             fragment.logBuilder.append("start,");
@@ -276,7 +278,7 @@ public final class KLineDataParser implements h9.f_2<KChartTransBean> {
             // Only JSONException is caught. Any other exception leaves a() without emitting.
             e.printStackTrace();
         }
-        ((q9.b_2.a_2) em).d(kChartTransBean);
+        em.onNext(kChartTransBean);
     }
 
     public final ChartFragment fragment;

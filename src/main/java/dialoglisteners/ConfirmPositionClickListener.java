@@ -7,8 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import app.tracking.EventTracker;
 import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
-
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ConfirmPositionClickListener implements View.OnClickListener {
 
@@ -23,7 +22,7 @@ public final class ConfirmPositionClickListener implements View.OnClickListener 
         // The event is logged and the bus message posted before the dialog is cancelled.
         EventTracker.getInstance().trackEvent("check_position", "order_amount_confirm_dialog", "click");
         EventBusMessage message = new EventBusMessage<>(97);
-        EventBus.b().g(message);
+        EventBus.getDefault().post(message);
         dialog.cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }

@@ -19,9 +19,8 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.user.account.ImaAccountGoogleChangeActivity;
-
-import mainthread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class for two targets: mode 0 expects an UnlinkGoogleDialog, any other mode an
@@ -69,7 +68,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
           EventTracker.getInstance().trackEvent("unlink_call", "AccountGoogleChange", "request");
           UnlinkAccountCallBack callBack = new UnlinkAccountCallBack(activity);
           // Request runs on the IO scheduler and results are observed on the main thread.
-          NetManager.getInstance().create(UserApi.class).unlinkGoogle(bind).subscribeOn(IoScheduler.IO).observeOn(MainThreadScheduler.mainThread()).subscribe(new UserBeanObserverB(repository, callBack));
+          NetManager.getInstance().create(UserApi.class).unlinkGoogle(bind).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserBeanObserverB(repository, callBack));
         }
 
         int code = UnlinkGoogleDialog.DEFAULT_CODE;

@@ -8,8 +8,8 @@ import app.tracking.EventTracker;
 
 import com.gallazo.app.dialog.OrderConfirmDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import org.greenrobot.eventbus.EventBus;
 
-import messaging.MessageBus;
 
 //查看持仓：上报埋点、发送事件后关闭订单确认弹框
 public final class OrderConfirmClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
         // confirm dialog is cancelled, then tracks the click.
         EventTracker.getInstance().trackEvent("check_position", "order_confirm_dialog", "click");
         EventBusMessage message = new EventBusMessage(97);
-        MessageBus.getInstance().post(message);
+        EventBus.getDefault().post(message);
         dialog.cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }

@@ -5,14 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import h9.e_2;
-import h9.f_2;
-
 import java.io.ByteArrayOutputStream;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class ImageCompressor implements f_2<byte[]> {
+public final class ImageCompressor implements ObservableOnSubscribe<byte[]> {
 
     public final ResponseHolder request;
     public final Context context;
@@ -28,7 +27,7 @@ public final class ImageCompressor implements f_2<byte[]> {
      * encoding throws.
      */
     @Override
-    public void a(@NotNull e_2<byte[]> em) throws Exception {
+    public void a(@NotNull ObservableEmitter<byte[]> em) throws Exception {
         byte[] results;
         try{
             Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(uri)));

@@ -3,11 +3,11 @@ package withdraw;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import h9.h_2;
-
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class UploadResultObserver implements h_2<IMOkHttpResult> {
+public final class UploadResultObserver implements Observer<IMOkHttpResult> {
 
     public final CommonObserverCallBack callback;
 
@@ -16,7 +16,7 @@ public final class UploadResultObserver implements h_2<IMOkHttpResult> {
     }
 
     @Override
-    public void b(@NotNull j9.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     /**
@@ -24,7 +24,7 @@ public final class UploadResultObserver implements h_2<IMOkHttpResult> {
      * message. A null callback receives nothing.
      */
     @Override
-    public void c(@NotNull IMOkHttpResult result) {
+    public void onNext(@NotNull IMOkHttpResult result) {
         if (callback != null) {
             if (result.getStatus() == 0) {
                 callback.onSuccess("");

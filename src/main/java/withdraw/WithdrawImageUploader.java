@@ -2,21 +2,22 @@ package withdraw;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
-import db.e0_2;
-import db.y_2;
-import db.z_2;
-
-import h9.h_2;
-
 import app.config.NetManager;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Receives the image bytes and starts the upload. Only c does any work; the other callbacks ignore
  * what they are given.
  */
-public final class WithdrawImageUploader implements h_2<byte[]> {
+public final class WithdrawImageUploader implements Observer<byte[]> {
     public final ResponseHolder request;
     public final String contactEmail;
     public final CommonObserverCallBack callback;
@@ -39,27 +40,27 @@ public final class WithdrawImageUploader implements h_2<byte[]> {
     }
 
     @Override
-    public void b(@NotNull j9.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
-    public void c(@NotNull byte[] bytes) {
+    public void onNext(@NotNull byte[] bytes) {
         // The file goes up as payFile named withdraw.jpeg, typed image/jpeg over the whole array.
         // An empty array still sends a zero-length part.
         NetManager.getInstance().create(WithdrawUploadApi.class)
                 .changeCollectionAccount(
-                        z_2.c_2.c.b("payFile", "withdraw.jpeg",
-                                e0_2.a.b(bytes, y_2.f.b("image/jpeg"), 0, bytes.length)),
-                        e0_2.a.a(contactEmail, y_2.f.b("multipart/form-data")),
-                        e0_2.a.a(userId, y_2.f.b("multipart/form-data")),
-                        e0_2.a.a(token, y_2.f.b("multipart/form-data")),
-                        e0_2.a.a(accountNumber, y_2.f.b("multipart/form-data")),
-                        e0_2.a.a(accountType, y_2.f.b("multipart/form-data")),
-                        e0_2.a.a(country, y_2.f.b("multipart/form-data"))
+                        MultipartBody.Part.c.b("payFile", "withdraw.jpeg",
+                                RequestBody.a.b(bytes, MediaType.f.b("image/jpeg"), 0, bytes.length)),
+                        RequestBody.a.a(contactEmail, MediaType.f.b("multipart/form-data")),
+                        RequestBody.a.a(userId, MediaType.f.b("multipart/form-data")),
+                        RequestBody.a.a(token, MediaType.f.b("multipart/form-data")),
+                        RequestBody.a.a(accountNumber, MediaType.f.b("multipart/form-data")),
+                        RequestBody.a.a(accountType, MediaType.f.b("multipart/form-data")),
+                        RequestBody.a.a(country, MediaType.f.b("multipart/form-data"))
                 )
-                .j(w9.a_2.b)
-                .g(i9.a_2.a())
-                .a(new UploadResultObserver(callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadResultObserver(callback));
     }
 
     /**

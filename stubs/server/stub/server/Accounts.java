@@ -1,6 +1,11 @@
 package stub.server;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -397,7 +402,9 @@ final class Accounts {
     private Object login(Call c) {
         String source = c.s("source", c.s("loginSource", ""));
         if ("simulation".equals(source) || "demo".equals(source) || "visitor".equals(source)) {
-            return bean(visitor(c), c);
+            User v = visitor(c);
+            v.country = c.s("country", v.country).toUpperCase();
+            return bean(v, c);
         }
         String account = c.s("accountNumber") != null ? norm(c.s("accountNumber")) : target(c);
         User u = account == null ? null : byContact(account);
@@ -446,7 +453,17 @@ final class Accounts {
     }
 
     private Object google(Call c) {
-        String email = c.s("email");
+        // the Google ID token's claims (its signature can only be checked by Google, which this server cannot reach)
+        String email = c.s("email"), name = c.s("name");
+        String[] jwt = c.s("accessToken", c.s("googleToken", "")).split("\\.");
+        if (email == null && jwt.length == 3) {
+            try {
+                JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+                email = claims.has("email") ? claims.get("email").getAsString() : null;
+                name = claims.has("name") ? claims.get("name").getAsString() : name;
+            } catch (RuntimeException ignored) {
+            }
+        }
         if (email == null || !email.contains("@")) {
             throw new Fail("10227", "Google sign-in gave no e-mail address");
         }
@@ -455,7 +472,7 @@ final class Accounts {
         if (u == null) {
             u = create(false, c);
             u.googleEmail = email;
-            u.name = c.s("name");
+            u.name = name;
         }
         u.source = "google";
         return bean(u, c);

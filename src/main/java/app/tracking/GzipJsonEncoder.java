@@ -43,8 +43,8 @@ public final class GzipJsonEncoder implements ObservableOnSubscribe<String> {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         ObservableEmitter<String> createEmitter = (ObservableEmitter) emitter;
-        createEmitter.d(data);
+        createEmitter.onNext(data);
         // Exactly one value is emitted, then the stream completes.
-        createEmitter.b();
+        createEmitter.onComplete();
     }
 }

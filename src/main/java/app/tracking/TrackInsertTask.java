@@ -66,7 +66,7 @@ public final class TrackInsertTask implements ObservableOnSubscribe<Boolean> {
 
       Boolean inserted = rowId >= 0L;
       ObservableEmitter<Boolean> createEmitter = (ObservableEmitter<Boolean>)emitter;
-      createEmitter.d(inserted);
-      createEmitter.b();
+      createEmitter.onNext(inserted);
+      createEmitter.onComplete();
    }
 }

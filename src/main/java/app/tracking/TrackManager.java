@@ -44,10 +44,10 @@ public final class TrackManager {
       try {
          TrackInsertTask insertTask = new TrackInsertTask(params, rawText);
          Observable.create(insertTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
-            public final void b(Disposable disposable) {
+            public final void onSubscribe(Disposable disposable) {
             }
 
-            public final void c(Object result) {
+            public final void onNext(Object result) {
                // When the local insert failed, the event is sent right away.
                if (!(Boolean)result) {
                   String content;

@@ -6,8 +6,8 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 
-import bus.MessageBus;
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * On success, switches to the news tab, broadcasts the product and closes this screen along with
@@ -27,7 +27,7 @@ public final class ProductDetailCallback implements CommonObserverCallBack {
             activity.switchToNewsTab();
             ProductItemBean newsBean = (ProductItemBean) result;
             EventBusMessage<ProductItemBean> evt = new EventBusMessage<>(1799, newsBean);
-            MessageBus.getInstance().post(evt);
+            EventBus.getDefault().post(evt);
             // Other activities are finished first, then this one.
             activity.finishOtherActivities();
             activity.finish();

@@ -176,7 +176,7 @@ public class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, 
                         // changes only when rows are bound again.
                         OptionsProductAdapter.this.selectedBean = bean;
                         EventBusMessage<OptionsProductBean> eventBus = new EventBusMessage<OptionsProductBean>(65537, bean);
-                        EventBus.b().f(eventBus);
+                        EventBus.getDefault().post(eventBus);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }
                 });

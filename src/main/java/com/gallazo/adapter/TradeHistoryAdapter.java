@@ -505,7 +505,7 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                 viewEmptyHolder.actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.b().f(new EventBusMessage<>(65539));
+                        EventBus.getDefault().post(new EventBusMessage<>(65539));
                     }
                 });
             }else if (tradesBean.getItemType() == 3) {

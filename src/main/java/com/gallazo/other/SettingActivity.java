@@ -31,6 +31,9 @@ import app.user.UserApi;
 import app.user.UserBeanObserver2;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设置页
@@ -186,7 +189,7 @@ public class SettingActivity extends BaseIMActivity {
                 refreshDealNewsSwitch(false);
 
                 EventBusMessage msg = new EventBusMessage(1793);
-                vb.c_2.b().g(msg);
+                EventBus.getDefault().post(msg);
                 break;
             }
 
@@ -202,7 +205,7 @@ public class SettingActivity extends BaseIMActivity {
                 refreshPositionNewsSwitch(false);
 
                 EventBusMessage msg = new EventBusMessage(1794);
-                vb.c_2.b().g(msg);
+                EventBus.getDefault().post(msg);
                 break;
             }
 
@@ -262,14 +265,14 @@ public class SettingActivity extends BaseIMActivity {
         refreshLanguageSelection();
 
         EventBusMessage msg = new EventBusMessage(1795);
-        vb.c_2.b().g(msg);
+        EventBus.getDefault().post(msg);
         //修改后端语言
         ReqChangeLanguage reqChangeLanguage = new ReqChangeLanguage();
         reqChangeLanguage.setLanguage(language);
         UserRepository repository = new UserRepository<>();
         SettingCallback callback = new SettingCallback(this);
         NetManager.getInstance().create(UserApi.class).updateLanguage(reqChangeLanguage)
-                .j(w9.a_2.b).g(i9.a_2.a()).a(new UserBeanObserver2(repository, callback));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserBeanObserver2(repository, callback));
         // recreate() is called right after the request is queued and does not wait for its result.
         // The activity is rebuilt with the newly saved language.
         recreate();

@@ -34,9 +34,13 @@ import app.tracking.EventTracker;
 import app.user.HolderRetryObserver;
 import app.user.UserApi;
 import app.user.UserRepository;
-
-import z8.e_2;
-import z8.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  *  交易消息列表
@@ -92,16 +96,16 @@ public class TradingMessageActivity extends BaseIMActivity {
     @Override
     public final void initAfterView() {
         if (null == binding76) return;
-        adapter.g = new v3.a_2() {
+        adapter.g = new OnItemClickListener() {
             @Override
-            public final void a(@NonNull u3.c_2<?, ?> adapter, @NonNull View view, int position) {
+            public final void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a row flips its fold state and redraws only that position.
                 msgList.get(position).setFold(!msgList.get(position).isFold());
                 adapter.notifyItemChanged(position);
             }
         };
 
-        binding76.refreshLayout.i0 = new f_2() {
+        binding76.refreshLayout.i0 = new OnRefreshListener() {
             @Override
             public final void a() {
                 // A refresh re-enables load-more, which may have been turned off when the last
@@ -111,9 +115,9 @@ public class TradingMessageActivity extends BaseIMActivity {
                 requestMessages();
             }
         };
-        binding76.refreshLayout.u(new e_2() {
+        binding76.refreshLayout.u(new OnLoadMoreListener() {
             @Override
-            public final void b(@NonNull w8.e_2 refreshLayout) {
+            public final void b(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 requestMessages();
             }
@@ -222,7 +226,7 @@ public class TradingMessageActivity extends BaseIMActivity {
                     ReqBase reqBase = new ReqBase();
                     TradingMessageCallback callback = new TradingMessageCallback(TradingMessageActivity.this);
                     NetManager.getInstance().create(UserApi.class).updateMsgStatus(reqBase)
-                            .j(w9.a_2.b).g(i9.a_2.a()).a(new HolderRetryObserver(repository, callback));
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HolderRetryObserver(repository, callback));
                 }
 
                 finishLoading(true);

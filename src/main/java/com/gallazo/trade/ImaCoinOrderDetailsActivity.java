@@ -30,11 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
-
 import app.product.net.TradeServiceProvider;
-
-import schedulers.IoScheduler;
 
 import sorting.TimelineSorter;
 
@@ -44,6 +40,8 @@ import app.tracking.ServiceNoticeDialogHelper;
 import app.trade.api.CoinOrderDetailObserver;
 import app.trade.api.TradeApi;
 import app.trade.api.TradeApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * <h1>App trade History Details</h1><p></p>
@@ -302,8 +300,8 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
             }
         };
         ((TradeApi) new TradeServiceProvider(1).api).getCoinOrderDetail(reqOrderDetail)
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoinOrderDetailObserver(tradeApiClient, callBack));
     }
 

@@ -19,6 +19,7 @@ import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.plib.db.ImaBuriedP;
 import com.gallazo.user.login.LoginManager;
 
 import app.config.RegionConfig;
@@ -38,6 +39,7 @@ import app.trade.cache.TradeCacheStore;
 import app.trade.cache.TradeReporter;
 import app.trade.cache.TrackUploader;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -220,6 +222,33 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             Call call = holder.client.c(request);
             ((Call) call).m(new OrderIdResponseCallback(callback, cachedIds));
         }
+    }
+
+    /**
+     * Tree events of one session go up as one batch; the rows sent are deleted once the server has
+     * them, and the uploader may run again whatever the outcome.
+     */
+    public final void uploadTreeEvents(ArrayList<String> records, ArrayList<Long> rowsId, String uploadId, String otherId) {
+        new ImaBuriedP().synTreeBuriedList(uploadId, GsonUtils.toJsonString(records), rowsId, new CommonObserverCallBack() {
+            @Override
+            public <T> void onSuccess(T data) {
+                for (Long rowId : rowsId) {
+                    TradeCacheManager.getInstance().deleteById(2, "" + rowId);
+                }
+                TrackUploader.getInstance().running = false;
+            }
+
+            @Override
+            public <T> void onFailure(T data) {
+                TrackUploader.getInstance().running = false;
+                EventTracker.getInstance().trackEventWithRemark("tree_event", getPageName(), "response", "failed" + otherId);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                TrackUploader.getInstance().running = false;
+            }
+        });
     }
 
     /**

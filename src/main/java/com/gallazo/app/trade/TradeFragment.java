@@ -148,7 +148,7 @@ import app.session2.SocketManager;
 import app.tracking.EmptyKeyboardListener;
 import app.tracking.EventTracker;
 import app.tracking.KeyboardInputBridge;
-import tracking.PopupDismissListener;
+import app.tracking.PopupDismissListener;
 import app.tracking.TradeCurrencyHelper;
 
 import app.trade.callback.KChartCallback;

@@ -72,6 +72,9 @@ public class ImaDepositOrderDetailBean extends BaseBean {
     private String statusContent;
 
     private boolean isFirstCall = false;
+    /** Set by the record lists, not sent by the server: the day heading and the row's place in its day. */
+    private String classifyDate;
+    private String viewType;
 
     /**
      * Recomputes statusEnable from orderStatus on every call and stores it. Only "00" and "04"
@@ -360,5 +363,21 @@ public class ImaDepositOrderDetailBean extends BaseBean {
 
     public void setPayType(String payType) {
         this.payType = payType;
+    }
+
+    public String getClassifyDate() {
+        return classifyDate;
+    }
+
+    public void setClassifyDate(String classifyDate) {
+        this.classifyDate = classifyDate;
+    }
+
+    public String getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(String viewType) {
+        this.viewType = viewType;
     }
 }

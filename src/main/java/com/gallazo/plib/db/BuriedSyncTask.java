@@ -24,7 +24,7 @@ public final void run() {
         }
             // After hand-off, running stays true here.
             if (this.ima.activity!=null){
-                this.ima.activity.uploadBuriedRecords(records);
+                this.ima.activity.onDataReady(records);
             }
     }catch (Exception e){
         this.ima.running = false;

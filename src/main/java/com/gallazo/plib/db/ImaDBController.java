@@ -36,7 +36,7 @@ public class ImaDBController {
         if (executor == null || executor.isShutdown()) {
             synBuriedInstance.executor = Executors.newScheduledThreadPool(10);
         }
-        synBuriedInstance.executor.scheduleAtFixedRate(synBuriedInstance.syncTask, 0L, 3L, TimeUnit.SECONDS);
+        synBuriedInstance.executor.scheduleAtFixedRate(synBuriedInstance.task, 0L, 3L, TimeUnit.SECONDS);
 
         stopBuriedSync();
     }

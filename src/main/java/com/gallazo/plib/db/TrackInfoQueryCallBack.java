@@ -37,7 +37,7 @@ if (records.isEmpty()) {
 
         ImaTrackInfoUploadController.getInstance();
         String trackData = jsonObject.toString();
-        NewWelcomeActivity.uploadTrackInfo(ImaTrackInfoUploadController.buildUploadData(trackData), rowsId, firId);
+        ima.buried.activity.reportOrderIds(ImaTrackInfoUploadController.buildUploadData(trackData), rowsId, firId);
 
         // Reports the session change together with the row ids sent, for example
         // ",fir:A,nex:B,rowsId:[1,2,4]".

@@ -189,9 +189,9 @@ public class ImaSocketP extends ImaSocketBaseP implements SocketServerCallback {
     }
 
     public void startConnect(String from, long delay) {
-        IMWebSocketClient webSocketClient = IMSocketManager.getInstance().getWebSocketClient();
+        IMWebSocketClient webSocketClient = IMSocketManager.getInstance().webSocketClient;
         if (webSocketClient != null) {
-            webSocketClient.setMessageCallback(this);
+            webSocketClient.messageCallback = this;
         }
         // The message callback is attached before the connection check, so an already open socket
         // also routes messages here. When already connected, counters are reset and success is
@@ -955,8 +955,8 @@ public class ImaSocketP extends ImaSocketBaseP implements SocketServerCallback {
         // attaches this object again.
         boolean isConnect = socketManager.isSocketOpen();
         if (isConnect) {
-            IMWebSocketClient webSocketClient = socketManager.getWebSocketClient();
-            if (webSocketClient != null && webSocketClient.getMessageCallback() == null) {
+            IMWebSocketClient webSocketClient = socketManager.webSocketClient;
+            if (webSocketClient != null && webSocketClient.messageCallback == null) {
                 return true;
             }
         }

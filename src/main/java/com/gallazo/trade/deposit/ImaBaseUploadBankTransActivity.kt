@@ -21,19 +21,20 @@ import com.gallazo.app.R
 import com.gallazo.app.base.BaseIMActivity
 import com.gallazo.app.dialog.ImaTransferImageDialog
 
-import db.a0_2
-import db.c0_2
 import db.`e0_2$a_2$a`
-import db.f0_2
-import db.f_2
-import db.y_2
-import db.z_2
 
 import eb.d_2
 
 import java.io.IOException
 
 import org.json.JSONObject
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
     var transferDialog: ImaTransferImageDialog? = null
@@ -85,16 +86,16 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
             val baseUrl = "py/paytm/deposit/transfer"
             // The endpoint is the region's base URL followed by this relative path.
             val url = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl() + baseUrl
-            val mediaType = y_2.f.b("image/jpeg")
+            val mediaType = MediaType.f.b("image/jpeg")
             val length = uploadData!!.size
             d_2.c(uploadData.size.toLong(), 0L, length.toLong())
             val requestBody = `e0_2$a_2$a`(uploadData, mediaType, length, 0)
             val currentUser = UserSessionManager.SingletonHolder.INSTANCE.currentUser
-            val multipartBuilder = z_2.a_2()
+            val multipartBuilder = MultipartBody.Builder()
             // The image goes in the "payImg" part as transfer.jpeg, alongside the order, bank
             // account and user credential fields.
             multipartBuilder.b(
-                z_2.c_2.c.b(
+                MultipartBody.Part.c.b(
                     "payImg",
                     "transfer.jpeg",
                     requestBody
@@ -106,22 +107,22 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
             multipartBuilder.a("token", currentUser.token)
             multipartBuilder.a("accountNumber", currentUser.accountNumber)
             val multipartBody = multipartBuilder.c()
-            val requestBuilder = c0_2.a_2()
+            val requestBuilder = Request.Builder()
             requestBuilder.i(url)
             requestBuilder.e(multipartBody)
             val request = requestBuilder.b()
-            val clientBuilder = a0_2.a_2()
+            val clientBuilder = OkHttpClient.Builder()
             clientBuilder.c(15000L)
             clientBuilder.b(25000L)
             clientBuilder.e(15000L)
             clientBuilder.g(15000L)
-            val call = a0_2(clientBuilder).c(request)
-            (call as hb.e_2).m(object : f_2 {
+            val call = OkHttpClient(clientBuilder).c(request)
+            (call as Call).m(object : Callback {
                 override fun c(e: IOException) {
                     runOnUiThread(NetErrorNotifier(this))
                 }
 
-                override fun d(response: f0_2) {
+                override fun d(response: Response) {
                     runOnUiThread(UploadResponseHandler(this, response))
                 }
             })

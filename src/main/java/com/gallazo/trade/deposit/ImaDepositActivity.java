@@ -96,6 +96,9 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ImaDepositActivity extends BaseIMActivity {
 
@@ -1108,10 +1111,10 @@ public class ImaDepositActivity extends BaseIMActivity {
             }
         };
         TradeApi api = (TradeApi) new TradeServiceProvider(1).service;
-        h9.d_2<IMOkHttpResult<ImaDepositOrderCreateBean>> createObservable = api.createPaytmDeposit(req);
-        createObservable.j(w9.a_2.b).g(i9.a_2.a());
-        createObservable.j(w9.a_2.b).g(i9.a_2.a())
-                .a(new DepositOrderCreateObserver(createOrderApi, createOrderObserver));
+        Observable<IMOkHttpResult<ImaDepositOrderCreateBean>> createObservable = api.createPaytmDeposit(req);
+        createObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        createObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DepositOrderCreateObserver(createOrderApi, createOrderObserver));
     }
 
     /**
@@ -1479,14 +1482,14 @@ public class ImaDepositActivity extends BaseIMActivity {
             }
         };
         TradeApi api = (TradeApi) new TradeServiceProvider(1).service;
-        h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> channelObservable = api.getBrazilChannels(channelListReq);
-        h9.d_2 scheduledObservable = channelObservable.j(w9.a_2.b).g(i9.a_2.a());
+        Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> channelObservable = api.getBrazilChannels(channelListReq);
+        Observable scheduledObservable = channelObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
         CompleteHandler completeHandler = new CompleteHandler();
-        q9.l_2 mappedObservable = new q9.l_2<>(scheduledObservable, onNextAction, errorHandler, completeHandler);
-        new q9.f_2<>(mappedObservable, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a).j(w9.a_2.b).g(i9.a_2.a())
-                .a(new ListNotNullObserver(brazilChannelApi, brazilChannelObserver));
+        Observable mappedObservable = new Observable<>(scheduledObservable, onNextAction, errorHandler, completeHandler);
+        Observable.merge(mappedObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListNotNullObserver(brazilChannelApi, brazilChannelObserver));
     }
 
     //资源数据加载
@@ -1558,14 +1561,14 @@ public class ImaDepositActivity extends BaseIMActivity {
             }
         };
         TradeApi api = (TradeApi) new TradeServiceProvider(1).service;
-        h9.d_2<IMOkHttpResult<List<ImaAmountBean>>> amountObservable = api.getEventsAmountList(reqEventAmount);
-        h9.d_2 scheduledObservable = amountObservable.j(w9.a_2.b).g(i9.a_2.a());
+        Observable<IMOkHttpResult<List<ImaAmountBean>>> amountObservable = api.getEventsAmountList(reqEventAmount);
+        Observable scheduledObservable = amountObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
         CompleteHandler completeHandler = new CompleteHandler();
-        q9.l_2 mappedObservable = new q9.l_2<>(scheduledObservable, onNextAction, errorHandler, completeHandler);
-        new q9.f_2<>(mappedObservable, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a).j(w9.a_2.b).g(i9.a_2.a())
-                .a(new NullCheckedListObserver(amountsInfoApi, amountObserver));
+        Observable mappedObservable = new Observable<>(scheduledObservable, onNextAction, errorHandler, completeHandler);
+        Observable.merge(mappedObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NullCheckedListObserver(amountsInfoApi, amountObserver));
     }
 
     /**

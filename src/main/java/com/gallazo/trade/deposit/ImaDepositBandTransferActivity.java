@@ -39,6 +39,8 @@ import app.tracking.EventTracker;
 import app.trade.api.BankChannelObserver;
 import app.trade.api.TradeApi;
 import app.trade.api.TradeApiClient;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bank-transfer deposit page: shows the receiving account, polls for channel changes until a proof
@@ -72,9 +74,9 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
             if (channelRequest != null) {
                 ReqBase reqBase = new ReqBase();
                 ((TradeApi) new TradeServiceProvider(1).api).getBankChannel(reqBase)
-                        .j(w9.a_2.b)
-                        .g(i9.a_2.a())
-                        .a(new BankChannelObserver(channelRequest));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BankChannelObserver(channelRequest));
             }
             // Reposts itself, so polling only stops through uploadSucceeded or
             // handler.removeCallbacks.

@@ -15,6 +15,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.app.databinding.LayoutDepositCheckingActivityBinding;
 
 import app.tracking.EventTracker;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Deposit result page used when a problem is reported; finishes with a result code that depends on
@@ -97,7 +98,7 @@ public class ImaDepositCheckingActivity extends BaseIMActivity {
             case R.id.tv_problem:
                 EventTracker.getInstance().trackEvent("have_problem", "problem_page", "click");
                 // The message is posted before the help page is started and this page finishes.
-                vb.c_2.b().g(new EventBusMessage(7));
+                EventBus.getDefault().post(new EventBusMessage(7));
                 startActivityIfNotTop(ImaHelpActivity.class);
                 onBackPressed();
                 break;

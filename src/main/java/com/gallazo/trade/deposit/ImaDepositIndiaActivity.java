@@ -100,9 +100,6 @@ import app.product.net.TradeServiceProvider;
 import handlers.CompleteHandler;
 import handlers.ErrorHandler;
 import handlers.OnNextAction;
-import operators.DoOnEachObservable;
-import operators.RetryObservable;
-import predicates.RetryPredicates;
 
 public class ImaDepositIndiaActivity extends BaseIMActivity {
     public String pageName = "deposit";
@@ -985,8 +982,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         };
         Observable<IMOkHttpResult<ImaIndiaAmountModel>> observable = ((TradeApi) new TradeServiceProvider(1).api).getAmountList(req);
         Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        new RetryObservable<>(doOnEach, RetryPredicates.DEFAULT, Integer.MAX_VALUE, Flowable.bufferSize())
+        Observable doOnEach = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        Observable.merge(doOnEach)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndiaAmountObserver(client, callback));
     }
@@ -1239,8 +1236,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         };
         Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> observable = ((TradeApi) new TradeServiceProvider(1).api).getPayChannels(reqBase);
         Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        DoOnEachObservable doOnEach = new DoOnEachObservable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        new RetryObservable<>(doOnEach, RetryPredicates.DEFAULT, Integer.MAX_VALUE, Flowable.bufferSize())
+        Observable doOnEach = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        Observable.merge(doOnEach)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListCallbackObserver(client, callback));
     }

@@ -103,6 +103,9 @@ import rxutil.OnNextAction;
 import app.product.net.TradeServiceProvider;
 import app.config2.TradeDataCache;
 import amount.AmountClickListener;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
@@ -431,18 +434,17 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
             TradeApiClient apiClient = new TradeApiClient();
             DepositChannelListCallback channelListCallback = new DepositChannelListCallback(this);
-            h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> eventsIndonesiaChannels = ((TradeApi) new TradeServiceProvider(1).service).getEventsIndonesiaChannels(channelList);
-            h9.d_2 complete = eventsIndonesiaChannels.j(w9.a_2.b).g(i9.a_2.a());
+            Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> eventsIndonesiaChannels = ((TradeApi) new TradeServiceProvider(1).service).getEventsIndonesiaChannels(channelList);
+            Observable complete = eventsIndonesiaChannels.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
             OnNextAction onNext = new OnNextAction();
             ErrorHandler onError = new ErrorHandler();
             CompleteHandler onComplete = new CompleteHandler();
 
-            q9.l_2 doOnEach = new q9.l_2<>(complete, onNext, onError, onComplete);
-            q9.f_2 wrapped = new q9.f_2<>(doOnEach, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
+            Observable wrapped = complete.flatMap(onNext, onError, onComplete);
 
-            complete = wrapped.j(w9.a_2.b);
-            h9.d_2 observable = complete.g(i9.a_2.a());
+            complete = wrapped.subscribeOn(Schedulers.io());
+            Observable observable = complete.observeOn(AndroidSchedulers.mainThread());
 
             NotNullListObserver listObserver = new NotNullListObserver(apiClient, channelListCallback);
             observable.a(listObserver);
@@ -515,18 +517,17 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             }
         };
 
-        h9.d_2<IMOkHttpResult<List<ImaDepositChannelBean>>> indonesiaChannels = ((TradeApi) new TradeServiceProvider(1).service).getIndonesiaChannels(channelList);
-        h9.d_2 complete = indonesiaChannels.j(w9.a_2.b).g(i9.a_2.a());
+        Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> indonesiaChannels = ((TradeApi) new TradeServiceProvider(1).service).getIndonesiaChannels(channelList);
+        Observable complete = indonesiaChannels.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
         OnNextAction doOnNext = new OnNextAction();
         ErrorHandler doOnError = new ErrorHandler();
         CompleteHandler doOnComplete = new CompleteHandler();
 
-        q9.l_2 eachObservable = new q9.l_2<>(complete, doOnNext, doOnError, doOnComplete);
-        q9.f_2 wrappedObservable = new q9.f_2<>(eachObservable, m9.a_2.a, Integer.MAX_VALUE, h9.b_2.a);
-        complete = wrappedObservable.j(w9.a_2.b);
+        Observable wrappedObservable = complete.flatMap(doOnNext, doOnError, doOnComplete);
+        complete = wrappedObservable.subscribeOn(Schedulers.io());
 
-        h9.d_2 observable = complete.g(i9.a_2.a());
+        Observable observable = complete.observeOn(AndroidSchedulers.mainThread());
 
         ListTaskObserver taskObserver = new ListTaskObserver(apiClient, commonObserverCallBack);
         observable.a(taskObserver);

@@ -29,6 +29,7 @@ import java.io.Serializable;
 
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Collects the payer name and CPF for a deposit order and posts the updated order back over the
@@ -169,7 +170,7 @@ public class ImaDepositInfoActivity extends BaseIMActivity {
                             checkOrder.setCpfNo(userNo);
                             EventTracker.getInstance().trackEventWithRemark("deposit", "deposit_info", "click", checkOrder.toString());
                             EventBusMessage message = new EventBusMessage(65554, checkOrder);
-                            vb.c_2.b().g(message);
+                            EventBus.getDefault().post(message);
                             finish();
                         } else {
                             infoBinding.subtitleText.setVisibility(View.VISIBLE);

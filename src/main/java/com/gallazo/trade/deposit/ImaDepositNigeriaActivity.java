@@ -68,21 +68,9 @@ import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import rx.Flowable;
-import rx.Observable;
-
-import rxandroid.AndroidSchedulers;
-
-import functions.Functions;
-
-import observable.ObservableFlatMap;
-import observable.ObservableMapNotification;
-
 import mapper.CompleteHandler;
 import mapper.ErrorHandler;
 import mapper.OnNextAction;
-
-import schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -93,6 +81,9 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
@@ -505,12 +496,10 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         // the callback on the main thread through ListSubscriberObserver.
         Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> channelObservable =
                 ((TradeApi) new TradeServiceProvider(1).service).getChannelList(reqBase);
-        Observable scheduledObservable = channelObservable.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        Observable scheduledObservable = channelObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // 将结果映射为数据或错误
-        ObservableMapNotification mappedObservable = new ObservableMapNotification<>(scheduledObservable,
-                new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        new ObservableFlatMap<>(mappedObservable, Functions.IDENTITY, Integer.MAX_VALUE, Flowable.BUFFER_SIZE)
-                .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+        scheduledObservable.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListSubscriberObserver(tradeApiClient, callBack));
     }
 

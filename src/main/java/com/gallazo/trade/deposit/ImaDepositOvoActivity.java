@@ -64,12 +64,10 @@ import app.product.net.TradeServiceProvider;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
-
-import workerthread.IoScheduler;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 充值唤起OVO支付流程
@@ -94,7 +92,6 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     public boolean isActivityDestroy;
     public ImaDepositOrderCreateBean orderBean;
     public int pageIndex = 1;
-
 
 
     @Override
@@ -214,7 +211,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
             depositBinding.editText.setOnFocusChangeListener(new OvoFocusChangeListener(this));
             ReqBase req = new ReqBase();
             OvoMobileCallback ovoMobileCallback = new OvoMobileCallback(this);
-            ((TradeApi) new TradeServiceProvider(1).service).getPaytmIndonesiaDepositAccount(req).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new MobileInfoObserver(ovoMobileCallback));
+            ((TradeApi) new TradeServiceProvider(1).service).getPaytmIndonesiaDepositAccount(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MobileInfoObserver(ovoMobileCallback));
         }
     }
 
@@ -507,7 +504,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
                                     req.setAmountRate(exchangeRate.getRate());
                                 }
                                 OvoDepositCallback ovoDepositCallback = new OvoDepositCallback(this);
-                                ((DepositApi) new TradeCurrencyHelper(2).value).createPaytmDeposit(req).subscribeOn(IoScheduler.INSTANCE).observeOn(MainThreadScheduler.get()).subscribe(new DepositOrderCreateSimpleObserver(ovoDepositCallback));
+                                ((DepositApi) new TradeCurrencyHelper(2).value).createPaytmDeposit(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DepositOrderCreateSimpleObserver(ovoDepositCallback));
                             }
                         }
                     }

@@ -32,9 +32,8 @@ import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import java.io.Serializable;
 
 import org.greenrobot.eventbus.ThreadMode;
-
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ImaDepositSuccessActivity extends BaseIMActivity {
     public InfoTextsBinding depositBinding;

@@ -40,7 +40,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
         if (!this.this$0.isActivityInvalid()) {
             this.this$0.hideLoading();
             EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
-            EventBus.getDefault().f(eventBusMessage);
+            EventBus.getDefault().post(eventBusMessage);
             // A transport error leads to the checking page, not the failure page.
             this.this$0.navigateTo(ImaDepositCheckingActivity.class);
             ImaBuriedController.getInstance().report("back_check_order", this.this$0.pageName, "response", "failed:" + th);
@@ -53,7 +53,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
         if (!this.this$0.isActivityInvalid()) {
             this.this$0.hideLoading();
             EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
-            EventBus.getDefault().f(eventBusMessage);
+            EventBus.getDefault().post(eventBusMessage);
             this.this$0.navigateTo(ImaDepositCheckingActivity.class);
             // Only String failure payloads are reported. Other payload types still navigate but
             // leave no report.
@@ -72,7 +72,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
             this.this$0.hideLoading();
             ImaDepositOrderDetailBean detailBean = (ImaDepositOrderDetailBean) obj;
             EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
-            EventBus.getDefault().f(eventBusMessage);
+            EventBus.getDefault().post(eventBusMessage);
             if (!this.this$0.isActivityInvalid()) {
                 String pageName = this.this$0.pageName;
                 if (detailBean != null) {

@@ -5,13 +5,12 @@ import android.text.TextUtils;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 
-import db.f0_2;
-
 import app.tracking.EventTracker;
+import okhttp3.Response;
 
 public final class UploadResponseHandler implements Runnable {
     public final ImaBaseUploadBankTransActivity.UploadCallback owner;
-    public final f0_2 result;
+    public final Response result;
 
     /**
      * The screen is always reloaded first. An exception during handling still reloads, so the
@@ -42,7 +41,7 @@ public final class UploadResponseHandler implements Runnable {
 
     }
 
-    public UploadResponseHandler(ImaBaseUploadBankTransActivity.UploadCallback owner, f0_2 resultLocal) {
+    public UploadResponseHandler(ImaBaseUploadBankTransActivity.UploadCallback owner, Response resultLocal) {
         this.owner = owner;
         this.result = resultLocal;
     }

@@ -470,7 +470,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                                     // before the page finishes.
                                     EventBusMessage<ImaWithdrawalBankMexioInfoBean> msgBean =
                                             new EventBusMessage<>(65827, bankInfo);
-                                    EventBus.getDefault().f(msgBean);
+                                    EventBus.getDefault().post(msgBean);
                                     finish();
                                 } else {
                                     ImaBuriedController.getInstance().reportWithMessage("save", buriedSignType, "response"

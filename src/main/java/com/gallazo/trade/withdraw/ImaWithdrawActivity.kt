@@ -16,8 +16,6 @@ import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.a1_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.MessageBus
-import bus.Subscriber
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gallazo.app.IMTradeApp
@@ -59,7 +57,6 @@ import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 import app.databinding.ImaWithdrawBinding
 import app.config2.TradeDataCache
 import dialoglisteners.DialogCallback
-import fonts.FontLoader
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormatSymbols
@@ -86,10 +83,8 @@ import app.withdraw.listener.WithdrawRefreshRunnable
 import app.withdraw.listener.WithdrawSecondaryFieldErrorClearer
 import app.withdraw.listener.WithdrawSubmitCallback
 import app.withdraw.listener.WithdrawTextChangeListener
-import mainthread.MainThreadScheduler
 import app.product.net.TradeServiceProvider
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.IoScheduler
 import app.tracking.EventTracker
 import app.tracking.ServiceNoticeDialogHelper
 import app.tracking.TradeCurrencyHelper
@@ -100,6 +95,11 @@ import trading.TradingModelStore
 import app.user.UserRepository
 import app.user.UserSessionManager
 import ui.widget.TradeServiceListener
+import androidx.core.content.res.ResourcesCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
     lateinit var withdrawBinding: ImaWithdrawBinding
@@ -1216,8 +1216,8 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
             }
         }
         (TradeServiceProvider(1).service as TradeApi).getWithdrawConfig(reqBaseBean)
-            .subscribeOn(IoScheduler.scheduler)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 WithdrawConfigObserver(
                     observerCallback
@@ -1477,7 +1477,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventCall(obj: EventBusMessage<*>) {
         // Messages can arrive while the activity is finishing, so they are ignored once it is
         // destroyed or finishing.
@@ -1507,7 +1507,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
 
     fun submitWithdrawRequest() {
         // The "withdraw" message with code 99 is posted before the limits query starts.
-        MessageBus.getDefault().post(
+        EventBus.getDefault().post(
             EventBusMessage(
                 99,
                 "withdraw"
@@ -1668,7 +1668,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         includedCard.tvHint.text = codeBean.bankName
         includedCard.tvHint.setTypeface(
             Typeface.create(
-                FontLoader.getFont(
+                ResourcesCompat.getFont(
                     this,
                     R.font.roboto_medium
                 ), Typeface.NORMAL

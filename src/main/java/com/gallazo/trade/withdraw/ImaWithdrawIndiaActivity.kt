@@ -44,14 +44,6 @@ import trading.TradingModelStore
 
 import ui.widget.TradeServiceListener
 
-import eventbus.EventSubscribe
-
-import rx.RxObservable
-import rx.StreamDefaults
-
-import rxandroid.MainThreadScheduler
-import rxschedulers.IoScheduler
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -94,6 +86,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * This screen handles India bank withdrawals. It loads the bank info and limits, validates the
@@ -1213,13 +1210,13 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
     override fun onOrderRequest(reqBean: ReqIFSC?) {
         val reqData = TradeApiClient<Any>()
         val callback = IfscCodeCallback(this)
-        val observable: RxObservable<IMOkHttpResult<List<IFSCCodeBean>>> =
+        val observable: Observable<IMOkHttpResult<List<IFSCCodeBean>>> =
             (ServiceCreator(1).service as TradeApi).getIfscList(reqBean)
-        observable.subscribeOn(IoScheduler.instance).observeOn(MainThreadScheduler.mainThread())
-        val bufferSize = StreamDefaults.bufferSize
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val bufferSize = Flowable.bufferSize()
         // getIfscList runs on the IO scheduler and its result is delivered on the main thread to
         // IfscCodeCallback through ListResultObserver.
-        observable.subscribeOn(IoScheduler.instance).observeOn(MainThreadScheduler.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(ListResultObserver(reqData, callback))
     }
 
@@ -1232,7 +1229,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         formBinding.bankForm.ifscInput.setEditText(ifsc)
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventCall(messageEvent: EventBusMessage) {
         // Events that arrive while the activity is finishing or destroyed are ignored, so no
         // navigation or view update happens on a dead screen.

@@ -90,12 +90,11 @@ import app.config2.TradeDataCache
 
 import ui.widget.TradeServiceListener
 
-import vb.EventBus
-import vb.Subscribe
-
 import app.tracking.EventTracker
 import app.tracking.ServiceNoticeDialogHelper
 import app.tracking.TradeCurrencyHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class ImaWithdrawInniActivity :
   ImaWithdrawBaseActivity(), TradeServiceListener {

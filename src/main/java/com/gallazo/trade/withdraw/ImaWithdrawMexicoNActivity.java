@@ -204,7 +204,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
                 EventBusMessage busMessage = new EventBusMessage();
                 busMessage.setEventCode(1797);
                 busMessage.setData("");
-                EventBus.getDefault().f(busMessage);
+                EventBus.getDefault().post(busMessage);
                 ImaWithdrawMexicoNActivity.this.finish();
             }
         };

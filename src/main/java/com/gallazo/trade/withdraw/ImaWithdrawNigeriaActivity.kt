@@ -49,7 +49,6 @@ import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean
 import com.gallazo.trade.deposit.ImaDepositNigeriaActivity
 import app.config2.TradeDataCache
 import dialoglisteners.DialogCallback
-import events.EventHandler
 import org.greenrobot.eventbus.ThreadMode
 import app.user.UserSessionManager
 import strings.TextConcat
@@ -71,6 +70,7 @@ import app.withdraw.listener.WithdrawLimitDialogListener3
 import app.withdraw.listener.WithdrawNigeriaCallback
 import java.math.BigDecimal
 import java.math.RoundingMode
+import org.greenrobot.eventbus.Subscribe
 
 class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListener {
 
@@ -1127,7 +1127,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
      * Events are ignored once the screen is finishing or destroyed. Code 1 returns to the main
      * screen; codes 520 and 40 refresh the balance.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun eventCall(event: EventBusMessage) {
         if (isDestroyed || isFinishing) {
             return
@@ -1229,7 +1229,6 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             formBinding.header.accountNumberInput.setInputStatus(0)
         }
     }
-
 
 
     fun toggleBankList() {

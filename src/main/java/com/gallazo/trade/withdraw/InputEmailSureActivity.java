@@ -22,6 +22,9 @@ import withdraw.ResponseHolder;
 import withdraw.WithdrawImageUploader;
 
 import app.tracking.EventTracker;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 确认上传邮箱图片页面
@@ -97,10 +100,10 @@ public class InputEmailSureActivity extends BaseIMActivity {
                         , new InputEmailSuccessCallback(this));
 
                 // 后台线程压缩图片，主线程处理上传结果
-                h9.d_2.b(imageCompressor)
-                        .j(w9.a_2.b)
-                        .g(i9.a_2.a())
-                        .a(withdrawImageUploader);
+                Observable.create(imageCompressor)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(withdrawImageUploader);
             }
         } else if (id == R.id.tv_payment) {//查看图片
             EventTracker.getInstance().trackEvent("show_full_img", getPageName(), "click");

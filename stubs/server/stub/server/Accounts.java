@@ -70,6 +70,7 @@ final class Accounts {
     volatile String latestVersion = "2.0.6";
     volatile boolean forceUpdate;
     private long nextId = 100001;
+    long trackedEvents;
 
     Accounts(StubServer s) {
         this.s = s;
@@ -275,6 +276,15 @@ final class Accounts {
         for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth", "ou/work/queryTreeId", "bo/buried/info"}) {
             s.on(p, c -> null);
         }
+        // tracking batches: the entries taken are handed back, and the app deletes them from its queue
+        s.on("bo/buried/infos", c -> {
+            List<String> taken = new ArrayList<>();
+            if (c.body.has("buriedInfos") && c.body.get("buriedInfos").isJsonArray()) {
+                c.body.getAsJsonArray("buriedInfos").forEach(e -> taken.add(e.isJsonPrimitive() ? e.getAsString() : e.toString()));
+            }
+            trackedEvents += taken.size();
+            return taken;
+        });
         s.on("ou/user/fb/update", c -> bean(c.auth(), c));
         s.on("ou/user/updateFbPush", c -> map("update", "1", "ids", new ArrayList<>()));
         s.on("ou/user/getGoogleSecretNew", c -> {

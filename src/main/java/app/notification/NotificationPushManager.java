@@ -123,9 +123,9 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                 dialog = this.pushDialog;
                 if (dialog != null && dialog.isShowing()) {
                     // 0 is View.VISIBLE; the spinner stays until a sync callback hides it.
-                    pushDialog.loadingView.setVisibility(0);
-                    if (!pushDialog.loadingAnimation.isAnimating()) {
-                        pushDialog.loadingAnimation.playAnimation();
+                    pushDialog.loadingLayout.setVisibility(0);
+                    if (!pushDialog.lottieLoading.isAnimating()) {
+                        pushDialog.lottieLoading.playAnimation();
                     }
                 }
                 ResultCallback cb = this.statusCallback;
@@ -146,7 +146,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                         public final void onGranted() {
                             permissionState = 1;
                             if (NotificationPushManager.this.pushDialog != null && NotificationPushManager.this.pushDialog.isShowing()) {
-                                pushDialog.setSwitchStatus(true);
+                                pushDialog.setSwitchChecked(true);
                             }
                             NotificationPushManager.this.syncNotificationStatus(true);
                             EventTracker.getInstance().trackEventWithRemark(
@@ -252,12 +252,12 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
         }
 
         ImaNotificationPushDialog alertDialog = this.pushDialog;
-        alertDialog.switchListener = this;
+        alertDialog.listener = this;
         if (this.alertBean != null) {
             alertDialog.titleView.setText(alertBean.getTitle());
-            alertDialog.subtitleView.setText(alertBean.getSubtitle());
-            alertDialog.contentView.setText(alertBean.getContent());
-            alertDialog.confirmButton.setText(alertBean.getButtonText());
+            alertDialog.warnDesView.setText(alertBean.getSubtitle());
+            alertDialog.contentView2.setText(alertBean.getContent());
+            alertDialog.turnOnDesView.setText(alertBean.getButtonText());
         }
 
         ImaNotificationPushDialog dialog = this.pushDialog;
@@ -296,7 +296,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                     pushDialog.hideLoading();
                 }
                 if (pushDialog != null && pushDialog.isShowing()) {
-                    pushDialog.setSwitchStatus(status);
+                    pushDialog.setSwitchChecked(status);
                 }
                 // The in-memory and stored user status change only on success. Failure and error
                 // leave them as they were and report (false, false).

@@ -71,17 +71,17 @@ public class ImaServiceNoticeUtils {
                     if (dialog == null) {
                         // The dialog is created once and stays bound to the context it was first
                         // created with.
-                        dialog = new ImaDialogServiceNotice((Context) contextRef.get(), R.style.personalnominputdialog);
+                        dialog = new ImaDialogServiceNotice((Context) contextRef.get());
                     }
 
-                    // Returning here leaves noticeInfo unchanged while the dialog is visible.
+                    // Returning here leaves noticeBean unchanged while the dialog is visible.
                     if (dialog.isShowing())
                         return;
 
-                    dialog.noticeInfo = bean;
+                    dialog.noticeBean = bean;
 
                     if (!dialog.isShowing()) {
-                        dialog.showNotice();
+                        dialog.enqueueDialog();
                         ImaBuriedController.getInstance().trackEvent("service_dialog_show", "main", "response");
                     }
                 }

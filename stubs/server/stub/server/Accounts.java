@@ -16,6 +16,7 @@ import java.util.Set;
 
 import static stub.server.StubServer.Call;
 import static stub.server.StubServer.Fail;
+import static stub.server.StubServer.GSON;
 import static stub.server.StubServer.map;
 import static stub.server.StubServer.money;
 
@@ -71,6 +72,7 @@ final class Accounts {
     volatile boolean forceUpdate;
     private long nextId = 100001;
     long trackedEvents;
+    private final Set<String> trees = new java.util.LinkedHashSet<>();
 
     Accounts(StubServer s) {
         this.s = s;
@@ -273,9 +275,19 @@ final class Accounts {
             return map("applyTime", u.deleteRequested ? u.deleteApplied : 0L, "accountStatus", u.deleteRequested ? "1" : "0");
         });
         // reports the app only hands in: accepted when well formed
-        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth", "ou/work/queryTreeId", "bo/buried/info"}) {
+        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth", "bo/buried/info"}) {
             s.on(p, c -> null);
         }
+        // view-tree uploads (posted to the "n" host path) and the ids of the trees kept
+        for (String p : new String[]{"n", "p"}) {
+            s.on(p, c -> {
+                if (c.s("b") != null) {
+                    trees.add(c.s("b"));
+                }
+                return null;
+            });
+        }
+        s.on("ou/work/queryTreeId", c -> GSON.toJson(trees));
         // tracking batches: the entries taken are handed back, and the app deletes them from its queue
         s.on("bo/buried/infos", c -> {
             List<String> taken = new ArrayList<>();

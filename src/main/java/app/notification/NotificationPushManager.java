@@ -30,6 +30,7 @@ import com.gallazo.app.tool.permission.PermissionPicUtils;
 import java.lang.ref.WeakReference;
 
 import app.tracking.EventTracker;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -331,7 +332,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
         (api.updateNotificationStatus(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HolderCallbackObserver(repo, callback));
+                .subscribe((Observer) new HolderCallbackObserver(repo, callback));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.user;
 
+import app.trade.api.TradeRequestSender;
+
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 

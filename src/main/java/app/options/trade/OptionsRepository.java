@@ -2,7 +2,7 @@ package app.options.trade;
 
 import androidx.lifecycle.p_2;
 
-import base.BaseRepository;
+import app.trade.api.TradeRequestSender;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.options.OptionsProductAllBean;
@@ -29,7 +29,7 @@ import io.reactivex.schedulers.Schedulers;
  * - 回调机制：通过 CommonObserverCallBack 接口统一返回结果
  * - 资源管理：保存订阅句柄，请求完成后取消订阅
  */
-public final class OptionsRepository<T> extends BaseRepository {
+public final class OptionsRepository<T> extends TradeRequestSender {
 
     /**
      * 获取所有期权商品列表
@@ -47,7 +47,7 @@ public final class OptionsRepository<T> extends BaseRepository {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
-                    // disposable is the field inherited from BaseRepository. A second request
+                    // disposable is the field inherited from TradeRequestSender. A second request
                     // started before this one completes replaces the handle.
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {

@@ -1,5 +1,7 @@
 package app.product.net;
 
+import app.trade.api.TradeRequestSender;
+
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import io.reactivex.Observer;

@@ -11,7 +11,7 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import repository.BaseRepository
+import app.trade.api.TradeRequestSender
 import repository.CompleteHandler
 import repository.ErrorHandler
 import repository.OnNextAction
@@ -24,7 +24,7 @@ import io.reactivex.internal.functions.Functions
  * Each load method subscribes a new request, stores its Disposable in the shared disposable field
  * and calls release() on completion. A second request replaces the stored Disposable.
  */
-class TradeApiClient : BaseRepository() {
+class TradeApiClient : TradeRequestSender() {
 
     /**
      * Status 0 passes the data to onSuccess. Any other status produces no callback at all, unlike

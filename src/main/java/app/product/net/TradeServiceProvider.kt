@@ -11,11 +11,18 @@ class TradeServiceProvider(type: Int) {
      * Type 1 builds TradeApi and any other value builds ProductTradeApi. Every fetch method casts
      * to one of them, so a provider of the wrong type fails with ClassCastException.
      */
+    @JvmField
     val service: Any =
         if (type != 1) NetManager.getInstance()
             .createService(ProductTradeApi::class.java) else
             NetManager.getInstance()
     .createService(TradeApi::class.java)
+
+    // the names the callers read the same service under
+    @JvmField
+    val api: Any = service
+    @JvmField
+    val apiService: Any = service
 
     // trading model "B" switches to the amount-based endpoints
     fun fetchOrderList(map: Any?): Observable<*> {
@@ -53,7 +60,7 @@ class TradeServiceProvider(type: Int) {
      */
     fun fetchSecondaryOrderDetail(map: Any?) = (service as TradeApi).getPayConfig(map)
 
-    fun fetchOrderGroups(map: Any?) = (service as ProductTradeApi).getCommonQuotationKHistory(map)
+    fun requestKLine(map: Any?) = (service as ProductTradeApi).getCommonQuotationKHistory(map)
 
-    fun fetchPriceAlerts(map: Any?) = (service as ProductTradeApi).getCommonQuotationHistory(map)
+    fun requestTimeLine(map: Any?) = (service as ProductTradeApi).getCommonQuotationHistory(map)
 }

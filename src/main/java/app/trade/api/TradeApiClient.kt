@@ -1,7 +1,6 @@
 package app.trade.api
 
 import app.product.net.TradeServiceProvider
-import app.rx.BaseRepository
 import app.rx.CompleteHandler
 import app.rx.ErrorHandler
 import app.rx.OnNextAction
@@ -38,13 +37,10 @@ import java.util.concurrent.TimeUnit
  * Each method declares its own T, which shadows the class parameter, so a request of any type can
  * be passed however the client was created. Calls store their subscription in the shared
  * disposable field, replacing the previous value. The field therefore holds only the subscription
- * of the most recent call that set it. Most calls then run clear(), inherited from BaseRepository,
+ * of the most recent call that set it. Most calls then run clear(), inherited from TradeRequestSender,
  * from onComplete but not from onError.
  */
-class TradeApiClient<T> : BaseRepository() {
-
-    @JvmField
-    var callback: CommonObserverCallBack? = null
+class TradeApiClient<T> : TradeRequestSender() {
 
     /**
      * 查询限制

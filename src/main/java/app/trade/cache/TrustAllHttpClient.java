@@ -1,6 +1,6 @@
 package app.trade.cache;
 
-import repository.BaseRepository;
+import app.trade.api.TradeRequestSender;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
 /**
  * Certificates are checked by the platform's default trust manager.
  */
-public final class TrustAllHttpClient extends BaseRepository {
+public final class TrustAllHttpClient extends TradeRequestSender {
     public OkHttpClient client;
 
     public JsonHeaderInterceptor interceptor = new JsonHeaderInterceptor();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.about.ImaNewsActivity;
-import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import app.notification.NotificationPushManager;
 import com.gallazo.baselib.utils.ImaGlideMG;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.beanlib.other.ImaNewsBean;
@@ -121,8 +121,8 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         // back. Each time it marks the notification dialog as pending and asks the manager to show
         // it.
         if (position == 10) {
-            ImaMNotificationManager.getInstance().setPendingShow(true);
-            ImaMNotificationManager.getInstance().tryShowDialog(activity);
+            NotificationPushManager.getInstance().setPendingShow(true);
+            NotificationPushManager.getInstance().showNotificationDialog(activity);
         }
         final NewsAdapterHolder nw = (NewsAdapterHolder) holder;
         final ImaNewsBean bean = (ImaNewsBean) beans.get(position);

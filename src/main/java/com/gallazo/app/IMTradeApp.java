@@ -198,7 +198,7 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
         TradeCacheManager cacheManager = TradeCacheManager.getInstance();
         cacheManager.context = this;
         cacheManager.dbName = "ima_trade_db_only";
-        CrashReporter crashReporter = CrashReporter.Holder.INSTANCE;
+        CrashReporter crashReporter = CrashReporter.Holder.instance;
         // The previous handler is stored before it is replaced, otherwise it would be lost.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         CrashReporter.defaultHandler = handler;

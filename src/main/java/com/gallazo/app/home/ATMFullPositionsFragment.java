@@ -40,7 +40,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.LogUtils;
 import com.gallazo.app.tool.RecyclerItemClickListener;
 import com.gallazo.app.tool.SlopeView;
-import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import app.notification.NotificationPushManager;
 import com.gallazo.app.view.ChartView;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
@@ -1163,7 +1163,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            ImaMNotificationManager.getInstance().tryShowDialog(getActivity());
+            NotificationPushManager.getInstance().showNotificationDialog(getActivity());
         } else {
             checkDataRefreshed();
         }

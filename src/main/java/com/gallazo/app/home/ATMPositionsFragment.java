@@ -31,7 +31,7 @@ import com.gallazo.app.databinding.FragmentAtmPositionsLayoutBinding;
 import com.gallazo.app.databinding.ViewBroadcastLayoutBinding;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
-import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import app.notification.NotificationPushManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.FormatTools;
@@ -519,7 +519,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         // Becoming visible tries to show a notification dialog; becoming hidden runs the refresh
         // check.
         if (!hidden) {
-            ImaMNotificationManager.getInstance().tryShowDialog(getActivity());
+            NotificationPushManager.getInstance().showNotificationDialog(getActivity());
         } else {
             checkDataRefreshed();
         }

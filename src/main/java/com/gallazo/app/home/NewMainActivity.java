@@ -676,6 +676,11 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         saveBuried("order_proportion", pageName, "response", message);
     }
 
+    @Override
+    public void afInfoChange(String message) {
+        saveBuried("af_info_change", pageName, "response", message);
+    }
+
     /**
      * In the background the socket is closed after 5 minutes; back in front it reconnects.
      */

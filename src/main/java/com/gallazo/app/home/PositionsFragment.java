@@ -30,7 +30,7 @@ import com.gallazo.app.databinding.FragmentPositionsLayoutBinding;
 import com.gallazo.app.dialog.DialogDescProfits;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
-import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import app.notification.NotificationPushManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.FormatTools;
@@ -495,7 +495,7 @@ public class PositionsFragment extends ViewTreeFragment {
         if (!hidden) {
             // Pending notifications are shown once the fragment becomes visible. Hiding it instead
             // runs the incomplete-load report.
-            ImaMNotificationManager.getInstance().showPendingNotifications(getActivity());
+            NotificationPushManager.getInstance().showNotificationDialog(getActivity());
         } else {
             reportLoadIncomplete();
         }

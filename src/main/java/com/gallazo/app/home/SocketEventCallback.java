@@ -113,6 +113,9 @@ public final class SocketEventCallback implements ImaSocketObserverCallBack {
     @Override public void newsMessage(String msg) {
     }
 
+    @Override public void afInfoChange(String msg) {
+    }
+
     @Override public void onException(Exception e) {
         // Reported to Crashlytics as a non-fatal exception instead of being thrown.
         FirebaseCrashlytics.getInstance().recordException(e);

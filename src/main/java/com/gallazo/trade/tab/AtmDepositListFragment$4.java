@@ -13,7 +13,7 @@ import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.QuickAdapter;
-import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import app.notification.NotificationPushManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
@@ -161,7 +161,7 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
                     intent.setClass(this.fragment.requireActivity(), ImaOrderDetailsActivity.class);
                     this.fragment.startActivity(intent);
                     // The pending-show flag is set after the details screen is started.
-                    ImaMNotificationManager.getInstance().setPendingShow(true);
+                    NotificationPushManager.getInstance().setPendingShow(true);
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.gallazo.app.req.trade.ReqHistoryList;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.QuickAdapter;
-import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import app.notification.NotificationPushManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
@@ -201,7 +201,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                     in.putExtras(bundle);
                     in.setClass(requireActivity(), ImaOrderDetailsActivity.class);
                     startActivity(in);
-                    ImaMNotificationManager.getInstance().setPendingShow(true);
+                    NotificationPushManager.getInstance().setPendingShow(true);
                 }
             }
         };

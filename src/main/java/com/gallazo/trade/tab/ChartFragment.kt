@@ -1391,7 +1391,7 @@ open class ChartFragment : ViewTreeFragment() {
         val req = ReqBase()
         val productCallback = ProductListCallback()
         val productObservable: Observable<IMOkHttpResult<List<ProductItemBean>>> =
-            (TradeServiceProvider(0).api as ProductTradeApi).loadFavProducts(req)
+            (TradeServiceProvider(0).api as ProductTradeApi).getProductNormalList(req)
         productObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ import com.gallazo.app.tool.LiveChatUtils;
 import com.gallazo.app.tool.StringUtils;
 import com.gallazo.app.tool.SystemUtils;
 import com.gallazo.app.tool.ToastUtils;
-import com.gallazo.app.tool.firebase.notify.ImaMNotificationManager;
+import app.notification.NotificationPushManager;
 import com.gallazo.baselib.TradingModelManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
@@ -1091,7 +1091,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     // details with OrderType 2, then finish. A success of another type only hides
                     // loading.
                     EventBus.getDefault().post(new EventBusMessage<>(99, "withdraw_send_success"));
-                    ImaMNotificationManager
+                    NotificationPushManager
                             .getInstance()
                             .setPendingShow(true);
 

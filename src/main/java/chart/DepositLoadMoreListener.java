@@ -13,7 +13,7 @@ public final class DepositLoadMoreListener implements OnLoadMoreListener {
 		this.fragment = fragment;
 	}
 	@Override
-	public void b(@NonNull RefreshLayout refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		// While isLoading is set, no request is made, i() is called on the layout and pageNum is
 		// unchanged.
 		if(fragment.isLoading){

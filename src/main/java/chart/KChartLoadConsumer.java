@@ -15,7 +15,7 @@ public final class KChartLoadConsumer implements Consumer {
         this.fragment = fragment;
     }
     @Override
-    public void a(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         KChartTransBean kChartTransBean = (KChartTransBean) o;
         if (kChartTransBean.isLoadSuccess){
             if(kChartTransBean.isFirstScreen){

@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.fragment.app.z0_2;
-
 import com.gallazo.app.dialog.ImaDialogFeedbackEdit;
 
 public final class FeedbackTextWatcher implements TextWatcher {
@@ -24,7 +22,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
         int lenther = s.length();
         if (lenther >= 0) {
             // Counter shows the current length against 2000, formatted through z0_2.a.
-            dialog.countText.setText(String.format("%s/2000", z0_2.a(lenther, "")));
+            dialog.countText.setText(String.format("%s/2000", lenther + ""));
         }
 
         // Submit is enabled only while the description input is non-empty; setEnabled runs only

@@ -27,7 +27,7 @@ public final class ImageCompressor implements ObservableOnSubscribe<byte[]> {
      * encoding throws.
      */
     @Override
-    public void a(@NotNull ObservableEmitter<byte[]> em) throws Exception {
+    public void subscribe(@NotNull ObservableEmitter<byte[]> em) throws Exception {
         byte[] results;
         try{
             Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(uri)));

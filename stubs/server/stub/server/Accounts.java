@@ -224,10 +224,10 @@ final class Accounts {
                 return personal(u);
             });
         }
-        s.on("ou/cpf/find", c -> personal(real(c)));
-        s.on("ou/cpf/findMexico", c -> personal(real(c)));
+        s.on("ou/cpf/find", c -> personal(c.auth()));
+        s.on("ou/cpf/findMexico", c -> personal(c.auth()));
         s.on("ou/kyc/newQueryKyc", c -> {
-            User u = real(c);
+            User u = c.auth();
             boolean basic = u.kycName != null, pan = u.panNum != null;
             return map("fullName", u.kycName, "mobilePhone", u.kycMobile, "panCard", u.panNum, "prompt", !basic, "payOrder", u.depositTotal > 0,
                     "userStatus", basic && pan ? "2" : basic ? "1" : "0", "isRequestSuccess", true,
@@ -271,7 +271,7 @@ final class Accounts {
             return null;
         });
         s.on("ou/user/apply/accountQuery/auth", c -> {
-            User u = real(c);
+            User u = c.auth();
             return map("applyTime", u.deleteRequested ? u.deleteApplied : 0L, "accountStatus", u.deleteRequested ? "1" : "0");
         });
         // reports the app only hands in: accepted when well formed
@@ -368,7 +368,7 @@ final class Accounts {
     User real(Call c) {
         User u = c.auth();
         if (u.visitor) {
-            throw new Fail("4004", "Please log in to a real account");
+            throw new Fail("4006", "Please log in to a real account");
         }
         return u;
     }

@@ -692,7 +692,7 @@ final class Funds {
         });
         // withdrawals
         s.on("ou/fundtrade/withdraw/config", c -> map("pixTypes", List.of("CPF", "EMAIL", "PHONE", "EVP")));
-        s.on("ou/payInfo/getAccount", c -> account(s.accounts.real(c), c));
+        s.on("ou/payInfo/getAccount", c -> account(c.auth(), c));
         s.on("ou/fundtrade/saveAccount", this::saveAccount);
         s.on("ou/fundtrade/withdraw/trial", this::trial);
         s.on("ou/fundtrade/withdraw/trial/v1", this::trial);

@@ -235,10 +235,6 @@ final class Market {
                 "quotationList", history(p, interval, start, "0".equals(interval) ? 300 : 200));
     }
 
-    void tick() {
-        // prices are a function of time; the socket samples them on each tick
-    }
-
     // ---- beans
 
     Map<String, Object> item(Product p, boolean amountModel) {

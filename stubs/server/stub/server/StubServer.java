@@ -80,7 +80,7 @@ public final class StubServer {
     public volatile int settleSeconds = 3;
 
     private StubServer(int port) throws IOException {
-        InetAddress lo = InetAddress.getLoopbackAddress();
+        InetAddress lo = InetAddress.getByName("127.0.0.1");
         http = HttpServer.create(new InetSocketAddress(lo, 0), 50);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -196,7 +196,6 @@ public final class StubServer {
 
     private synchronized void tick() {
         try {
-            market.tick();
             trading.tick();
             funds.tick();
             socket.pushQuotes();
@@ -230,7 +229,7 @@ public final class StubServer {
             }
             String headers = new String(head.toByteArray(), StandardCharsets.ISO_8859_1).toLowerCase();
             int target = headers.contains("upgrade: websocket") ? socket.getPort() : http.getAddress().getPort();
-            Socket server = new Socket(InetAddress.getLoopbackAddress(), target);
+            Socket server = new Socket(InetAddress.getByName("127.0.0.1"), target);
             server.getOutputStream().write(head.toByteArray());
             pool.execute(() -> pump(server, client));
             pump(client, server);

@@ -45,7 +45,9 @@ final class TradeSocket extends WebSocketServer {
 
     void awaitStart() {
         try {
-            started.await();
+            if (!started.await(10, java.util.concurrent.TimeUnit.SECONDS)) {
+                throw new IllegalStateException("the trade socket did not start");
+            }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -49,7 +49,7 @@ public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
      * hold the state of another row type.
      */
     @Override
-    public final void d(@NonNull BaseViewHolder helper, Object item) {
+    public final void convert(@NonNull BaseViewHolder helper, Object item) {
         final ActiveTradeOrderBean entity = (ActiveTradeOrderBean) item;
         if(entity != null) {
             if (entity.getItemType() == 2) {

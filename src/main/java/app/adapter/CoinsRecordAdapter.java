@@ -17,7 +17,6 @@ import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 
 import java.math.BigDecimal;
 
-import app.text.TextBuilder;
 import app.tracking.TradeCurrencyHelper;
 
 /**
@@ -76,7 +75,7 @@ public final class CoinsRecordAdapter extends BaseImageAdapter {
             commission = "0";
         }
 
-        holder.setText(R.id.tv_commission, TextBuilder.create("-", unit)
+        holder.setText(R.id.tv_commission, new StringBuilder("-").append(unit)
                 .append(FormatTools.decimalFormatDbLPrice(commission))
                 .toString());
         // result 0 shows the status label and the order time. Any other value shows profit and the

@@ -41,7 +41,7 @@ public final class DepositChannelAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void d(@NonNull BaseViewHolder inBaseViewHolder, Object inO) {
+    public final void convert(@NonNull BaseViewHolder inBaseViewHolder, Object inO) {
         ImaDepositChannelBean bean = (ImaDepositChannelBean) inO;
         View v_layout_item = inBaseViewHolder.getView(R.id.layout_item);
         ImageView v_iconImg = (ImageView) inBaseViewHolder.getView(R.id.img_icon);

@@ -25,7 +25,7 @@ public final class FaqListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void d(@NonNull BaseViewHolder helper, Object item) {
+    public final void convert(@NonNull BaseViewHolder helper, Object item) {
         // Items must be ImaFaqBean; anything else throws ClassCastException.
         ImaFaqBean bean = (ImaFaqBean) item;
         String questionStr = bean.question;

@@ -11,7 +11,6 @@ import com.gallazo.app.home.IMFeedbackBaseActivity;
 import app.tracking.EventTracker;
 import com.gallazo.beanlib.trade.FeedbackListBean;
 
-import strutil.ConcatHelper;
 import dialoglisteners.FeedbackCallback;
 
 import java.util.Objects;
@@ -42,7 +41,7 @@ public final class FeedbackAskClickListener implements View.OnClickListener {
                 String itemId = listBean.getFeedbackIdShow();
                 EventTracker event = EventTracker.getInstance();
                 event.trackEventWithRemark("continue_asking", "Feedback",
-                        "click", ConcatHelper.concat("item id:", itemId));
+                        "click", "item id:" + itemId);
 
                 IMFeedbackBaseActivity activity = listener.activity;
                 Objects.requireNonNull(activity);

@@ -23,7 +23,6 @@ import com.gallazo.baselib.view.EllipsizeIconTextView;
 import com.gallazo.beanlib.trade.FeedbackBean;
 import com.gallazo.beanlib.trade.FeedbackListBean;
 
-import strutil.ConcatHelper;
 import dialoglisteners.FeedbackCallback;
 
 import java.util.List;
@@ -214,13 +213,13 @@ public final class FeedbackListAdapter extends BaseImageAdapter {
         // Start and complete events share an id and carry the URL, so an unfinished show can be
         // matched to its image.
         event.trackEventWithRemark("call_big_img_dialog", "FeedbackListAdapter", "loadStart",
-                ConcatHelper.concat("url:", imgUrl));
+                "url:" + imgUrl);
 
         ImaBigPictureDialog dialog = new ImaBigPictureDialog(self.context);
         dialog.loadImage(imgUrl, 0);
         dialog.showDialog();
 
         EventTracker.getInstance().trackEventWithRemark("call_big_img_dialog", "FeedbackListAdapter", "loadComplete",
-                ConcatHelper.concat("url:", imgUrl));
+                "url:" + imgUrl);
     }
 }

@@ -27,7 +27,7 @@ public final class IfscCodeAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void d(BaseViewHolder inBaseViewHolder, Object inO) {
+    public final void convert(BaseViewHolder inBaseViewHolder, Object inO) {
         IFSCCodeBean IFSCCodeBean = (IFSCCodeBean) inO;
         TextView nameV = (TextView) inBaseViewHolder.getView(R.id.tv_name);
         // An unknown filterType shows an empty name.

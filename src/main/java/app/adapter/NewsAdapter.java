@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -28,7 +27,6 @@ import app.user.ResponseHolder;
 import app.user.HolderDataOnlyObserver;
 import app.user.HolderMessageObserver;
 import app.user.HolderPassthroughObserver;
-import text.TextBuilder;
 
 import com.gallazo.about.ImaNewsActivity;
 import com.gallazo.about.NewsDetailCallback;
@@ -331,7 +329,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                                 activity.finish();
                                 EventTracker.getInstance()
                                         .trackDetailEvent("to_product_trade", "news", "click",
-                                        z0_2.e("local product:", productText, ",").append(news.getProductSymbol()).append(",")
+                                        new StringBuilder("local product:").append(productText).append(",").append(news.getProductSymbol()).append(",")
                                         .append(news.getNewsId()).append(",").append(news.getNewsTitle()).toString());
                             } else {
                                 // otherwise fetch the product details from the server
@@ -347,7 +345,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                                         .subscribe(new HolderMessageObserver(responseHolder, callback));
                                 EventTracker.getInstance()
                                         .trackDetailEvent("to_product_trade", "news", "click",
-                                        TextBuilder.of(productText, ",").append(news.getNewsId()).append(",")
+                                        new StringBuilder(productText).append(",").append(news.getNewsId()).append(",")
                                         .append(news.getNewsTitle()).toString());
                             }
                         }

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tracking.IconCache;
@@ -278,19 +277,19 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                                         String format = String.format("00:0%s", interval);
                                         orderHolder.timeView.setText(format);
                                     } else {
-                                        String mi = z0_2.a(interval / 60, "");
-                                        String sec = z0_2.a(interval % 60, "");
+                                        String mi = interval / 60 + "";
+                                        String sec = interval % 60 + "";
                                         if (interval % 60 < 10) {
-                                            sec = String.format("%s%s", "0", z0_2.a(interval % 60, ""));
+                                            sec = String.format("%s%s", "0", interval % 60 + "");
                                         }
                                         if (interval / 60 <= 0) {
-                                            String format = String.format("%s%s", "00:", bc.a_2.b(sec, ""));
+                                            String format = String.format("%s%s", "00:", sec + "");
                                             orderHolder.timeView.setText(format);
                                         } else if (interval / 60 < 10) {
-                                            String format = String.format("%s%s%s%s", "0", mi, ":", bc.a_2.b(sec, ""));
+                                            String format = String.format("%s%s%s%s", "0", mi, ":", sec + "");
                                             orderHolder.timeView.setText(format);
                                         } else {
-                                            String format = String.format("%s%s%s", mi, ":", bc.a_2.b(sec, ""));
+                                            String format = String.format("%s%s%s", mi, ":", sec + "");
                                             orderHolder.timeView.setText(format);
                                         }
                                     }
@@ -384,9 +383,9 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                     // A non-positive duration is shown as 1.
                     if (time <= 0) time = 1;
                     if ("s".equals(timeType)) {
-                        orderHolder.timeTypeView.setText(String.format("%s%s", z0_2.a(time, ""), getLocalizedResources().getString(R.string.tv_sec)));
+                        orderHolder.timeTypeView.setText(String.format("%s%s", time + "", getLocalizedResources().getString(R.string.tv_sec)));
                     } else {
-                        orderHolder.timeTypeView.setText(String.format("%s%s", z0_2.a(time, ""), getLocalizedResources().getString(R.string.tv_min)));
+                        orderHolder.timeTypeView.setText(String.format("%s%s", time + "", getLocalizedResources().getString(R.string.tv_min)));
                     }
                     orderHolder.rootView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -516,19 +515,19 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                         String format = String.format("00:0%s", interval);
                         orderHolder.timeView.setText(format);
                     } else {
-                        String mi = z0_2.a(interval / 60, "");
-                        String sec = z0_2.a(interval % 60, "");
+                        String mi = interval / 60 + "";
+                        String sec = interval % 60 + "";
                         if (interval % 60 < 10) {
-                            sec = String.format("%s%s", "0", z0_2.a(interval % 60, ""));
+                            sec = String.format("%s%s", "0", interval % 60 + "");
                         }
                         if (interval / 60 <= 0) {
-                            String format = String.format("%s%s", "00:", bc.a_2.b(sec, ""));
+                            String format = String.format("%s%s", "00:", sec + "");
                             orderHolder.timeView.setText(format);
                         } else if (interval / 60 < 10) {
-                            String format = String.format("%s%s%s%s", "0", mi, ":", bc.a_2.b(sec, ""));
+                            String format = String.format("%s%s%s%s", "0", mi, ":", sec + "");
                             orderHolder.timeView.setText(format);
                         } else {
-                            String format = String.format("%s%s%s", mi, ":", bc.a_2.b(sec, ""));
+                            String format = String.format("%s%s%s", mi, ":", sec + "");
                             orderHolder.timeView.setText(format);
                         }
                     }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StringUtils;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.DateFormatUtils;
@@ -269,7 +268,7 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
                isSetDetail = true;
                String text1 = getResources().getString(R.string.ima_text_success_msg);
                String achText = getResources().getString(R.string.ima_text_success_sub_msg);
-               spannableString = new SpannableString(StringUtils.concat(text1, achText));
+               spannableString = new SpannableString("" + text1 + achText);
                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
                // The coloured span covers exactly the second string. If text1 has 10 chars and
                // achText 4, chars 10 to 14 are coloured. This assumes concat joins the two with
@@ -291,13 +290,13 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
                if(statusList.size() <= 2){
                   String text1 = getResources().getString(R.string.ima_text_withdraw_balance_lock_msg);
                   String achText = getResources().getString(R.string.ima_text_withdraw_balance_lock_sub_msg);
-                  spannableString = new SpannableString(StringUtils.concat(text1, achText));
+                  spannableString = new SpannableString("" + text1 + achText);
                   ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
                   spannableString.setSpan(colorSpan,text1.length(),text1.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                }else{
                   String text1 = getResources().getString(R.string.ima_text_failed_msg);
                   String achText = getResources().getString(R.string.ima_text_failed_sub_msg);
-                  spannableString = new SpannableString(StringUtils.concat(text1, achText));
+                  spannableString = new SpannableString("" + text1 + achText);
                   ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
                   spannableString.setSpan(colorSpan,text1.length(),text1.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                }

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import app.tracking.EventTracker;
 
-import bc.StringUtils;
-
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 
@@ -116,7 +114,7 @@ public final class AttributionTracker {
 
 			@Override
 			public final void onAttributionFailure(String s) {
-				EventTracker.getInstance().trackEventWithRemark(AF_RESPONSE_SOURCE, AF_REQUEST_SOURCE, AF_RESPONSE_MAIN, StringUtils.concat("onAttributionFailure:", s));
+				EventTracker.getInstance().trackEventWithRemark(AF_RESPONSE_SOURCE, AF_REQUEST_SOURCE, AF_RESPONSE_MAIN, "onAttributionFailure:" + s);
 				if (attListener != null) {
 					attListener.onFailure();
 				}
@@ -124,7 +122,7 @@ public final class AttributionTracker {
 			}
 		};
 
-		EventTracker.getInstance().trackEventWithRemark(AF_INIT_SOURCE, AF_REQUEST_SOURCE, "request", StringUtils.concat("iAFCallback:", attListener.toString()));
+		EventTracker.getInstance().trackEventWithRemark(AF_INIT_SOURCE, AF_REQUEST_SOURCE, "request", "iAFCallback:" + attListener.toString());
 
 		// init registers the conversion callback and has to come before start.
 		AppsFlyerLib.getInstance().init(key, iAFCallback, application);

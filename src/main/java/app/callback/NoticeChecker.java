@@ -2,8 +2,6 @@ package app.callback;
 
 import android.text.TextUtils;
 
-import androidx.fragment.app.z0_2;
-
 import app.user.UserSessionManager;
 
 import com.gallazo.baselib.constant.CountryConstant;
@@ -64,20 +62,20 @@ public final class NoticeChecker {
         String url;
         if (CountryConstant.INDONESIA.getCountry().equals(country)) {
             if (CountryConstant.INDONESIA.getLanguage().equals(language)) {
-                url = z0_2.c(new StringBuilder(), config.hcUrl, "indonesia/in");
+                url = config.hcUrl + "indonesia/in";
             } else {
-                url = z0_2.c(new StringBuilder(), config.hcUrl, "indonesia/en");
+                url = config.hcUrl + "indonesia/en";
             }
         } else if (CountryConstant.BRAZIL.getCountry().equals(country)) {
             if (CountryConstant.BRAZIL.getLanguage().equals(language)) {
-                url = z0_2.c(new StringBuilder(), config.hcUrl, "brazil/pt");
+                url = config.hcUrl + "brazil/pt";
             } else {
-                url = z0_2.c(new StringBuilder(), config.hcUrl, "brazil/en");
+                url = config.hcUrl + "brazil/en";
             }
         } else if (CountryConstant.NIGERIA.getCountry().equals(country)) {
-            url = z0_2.c(new StringBuilder(), config.hcUrl, "nigeria/en");
+            url = config.hcUrl + "nigeria/en";
         } else {
-            url = z0_2.c(new StringBuilder(), config.hcUrl, "how");
+            url = config.hcUrl + "how";
         }
 
         if (TextUtils.isEmpty(url)) return;
@@ -153,8 +151,8 @@ public final class NoticeChecker {
                             // Calendar.DAY_OF_MONTH.
                             int day = calendar_.get(5);
 
-                            String startTime = com.google.android.gms.common.internal.a_2.b(startDate, timeFormat);
-                            String endTime = com.google.android.gms.common.internal.a_2.b(endDate, timeFormat);
+                            String startTime = timeFormat.format(new Date(startDate));
+                            String endTime = timeFormat.format(new Date(endDate));
                             String showTime;
                             String week;
                             switch (weekday) {

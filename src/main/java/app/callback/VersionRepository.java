@@ -1,6 +1,5 @@
 package app.callback;
 
-import androidx.fragment.app.z0_2;
 import androidx.lifecycle.p_2;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -34,7 +33,7 @@ public final class VersionRepository extends BaseRepository {
      */
     public final <T> void checkVersion(T request, CommonObserverCallBack callback) {
         RegionConfig config = RegionConfig.SingletonHolder.INSTANCE;
-        String url = z0_2.c(new StringBuilder(), config.upgradeUrl, "ou/version/check");
+        String url = config.upgradeUrl + "ou/version/check";
         ((ApiService) new p_2(3).a).requestVersion(url, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override

@@ -4,6 +4,7 @@ import com.gallazo.app.home.ATMNewPositionsFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /** 下拉刷新：发送刷新消息并刷新当前 Tab。 */
 public final class ATMPositionsRefreshCallback implements OnRefreshListener {
@@ -11,7 +12,7 @@ public final class ATMPositionsRefreshCallback implements OnRefreshListener {
     public ATMPositionsRefreshCallback(ATMNewPositionsFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void a() {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Message 521 is dispatched before the current tab is refreshed.
         EventBusMessage message = new EventBusMessage<>(521);
         EventBus.getDefault().post(message);

@@ -42,7 +42,7 @@ public final class ClosePositionCallback implements CommonObserverCallBack {
             fragment.closePositionResultDialog.showResult(closeResultBean);
         }
         EventTracker.getInstance().trackEventWithRemark("close_position", "close_position_dialog", "response",
-                bc.a_2.c(error, android.support.v4.media.b_2.f("error:")));
+                "error:" + error.getMessage());
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ClosePositionCallback implements CommonObserverCallBack {
             fragment.closePositionResultDialog.showResult(closeResultBean);
         }
         EventTracker.getInstance().trackEventWithRemark("close_position", "close_position_dialog", "response",
-                android.support.v4.media.b_2.f("fail:").append(closeResultBean.getMsg()).toString());
+                new StringBuilder("fail:").append(closeResultBean.getMsg()).toString());
     }
 
     @Override

@@ -138,10 +138,10 @@ public final class ClosePositionResultCallback implements CommonObserverCallBack
                     // A count of exactly 1 uses the singular order string. Every other count, 0
                     // included, uses the plural.
                     String html = orderCount == 1
-                            ? androidx.fragment.app.a_2.g("<font color='#111111'>", orderCount, " ")
+                            ? new StringBuilder("<font color='#111111'>").append(orderCount).append(" ")
                             .append(result.context.getString(R.string.tv_order)).append("</font> ")
                             .append(result.context.getString(R.string.tv_closed_successfully)).toString()
-                            : androidx.fragment.app.a_2.g("<font color='#111111'>", orderCount, " ")
+                            : new StringBuilder("<font color='#111111'>").append(orderCount).append(" ")
                             .append(result.context.getString(R.string.tv_orders)).append("</font> ")
                             .append(result.context.getString(R.string.tv_closed_successfully)).toString();
                     // Html.fromHtml applies the font color to the count and noun.

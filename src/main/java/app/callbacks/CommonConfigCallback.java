@@ -5,8 +5,6 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaCommonConfigBean;
 
-import util.StringUtils;
-
 /**
  * Stores the common config on the app instance. Errors and failures are only tracked and leave any
  * earlier config in place.
@@ -15,7 +13,7 @@ public final class CommonConfigCallback implements CommonObserverCallBack {
     @Override
     public void onError(Throwable throwable) {
         EventTracker.getInstance().trackEventWithRemark("get_common_config",
-                "welcome", "response", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
+                "welcome", "response", "error:" + throwable.getMessage());
     }
 
     @Override
@@ -25,7 +23,7 @@ public final class CommonConfigCallback implements CommonObserverCallBack {
             message = (String) t;
         }
         EventTracker.getInstance().trackEventWithRemark("get_common_config",
-                "welcome", "response", StringUtils.concat("failed:", message));
+                "welcome", "response", "failed:" + message);
     }
 
     @Override

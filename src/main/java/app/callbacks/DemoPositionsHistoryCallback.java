@@ -4,7 +4,6 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.home.ATMNewPositionsHistoryFragment;
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
@@ -68,7 +67,7 @@ public final class DemoPositionsHistoryCallback implements CommonObserverCallBac
                 "history_list",
                 "PositionsNewHistoryFragment",
                 "response",
-                StringUtils.appendError(e, new StringBuilder("user_type:demo, error:")));
+                "user_type:demo, error:" + e.getMessage());
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class DemoPositionsHistoryCallback implements CommonObserverCallBac
                 "history_list",
                 "PositionsNewHistoryFragment",
                 "response",
-                StringUtils.concat("user_type:demo, failed:", errorMsg));
+                "user_type:demo, failed:" + errorMsg);
     }
 
 }

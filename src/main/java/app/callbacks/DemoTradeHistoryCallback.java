@@ -23,29 +23,29 @@ public final class DemoTradeHistoryCallback implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable throwable) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         // refreshList is called on every outcome, errors included, so the list always leaves its
         // refreshing state.
         AtmTradeHistoryChildFragment.refreshList(fragment);
-        String msg = fragment.getHostContext().getString(R.string.net_error_str);
+        String msg = fragment.getAppResources().getString(R.string.net_error_str);
         fragment.showError(msg);
         // getLocalizedMessage may return null; the remark then reads "error:null".
         String error_msg = throwable.getLocalizedMessage();
         String type = "TradeHistoryChildFragment";
-        String message = "user_type:demo, error:" + error_msg + ", type:" + fragment.getHistoryType();
+        String message = "user_type:demo, error:" + error_msg + ", type:" + fragment.getTypeName();
         EventTracker.getInstance().trackEventWithRemark("history_list", type, "response", message);
 
     }
 
     @Override
     public <T> void onFailure(T t) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         AtmTradeHistoryChildFragment.refreshList(fragment);
-        String msg = fragment.getHostContext().getString(R.string.net_error_str);
+        String msg = fragment.getAppResources().getString(R.string.net_error_str);
         // A String failure payload replaces the default network-error text.
         if (t instanceof String) {
             msg = (String) t;
@@ -53,13 +53,13 @@ public final class DemoTradeHistoryCallback implements CommonObserverCallBack {
         // 失败提示
         fragment.showError(msg);
         String type = "TradeHistoryChildFragment";
-        String message = "user_type:demo, failed:" + msg + ", type:" + fragment.getHistoryType();
+        String message = "user_type:demo, failed:" + msg + ", type:" + fragment.getTypeName();
         EventTracker.getInstance().trackEventWithRemark("history_list", type, "response", message);
     }
 
     @Override
     public <T> void onSuccess(T t) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         // A payload that is not a List leaves the data as it is, but the refresh is still finished
@@ -70,7 +70,7 @@ public final class DemoTradeHistoryCallback implements CommonObserverCallBack {
             List<ActiveTradeOrderBean> list = (List<ActiveTradeOrderBean>) t;
             list.size();
             String type = "TradeHistoryChildFragment";
-            String message = "user_type:demo, list size:" + list.size() + ", type:" + fragment.getHistoryType();
+            String message = "user_type:demo, list size:" + list.size() + ", type:" + fragment.getTypeName();
             EventTracker.getInstance().trackEventWithRemark("history_list", type, "response", message);
             // Each order is marked as demo and given item type 1. It then takes its product's
             // accuracy; a symbol with no matching product keeps its current accuracy.

@@ -59,7 +59,7 @@ public final class ExchangeRateRefreshCallback implements CommonObserverCallBack
                 + dataRate
                 + " "
                 + AppHelper.getCurrencyName();
-        exchangeRateActivity.binding40.tvRate.setText(tvRate);
+        exchangeRateActivity.binding40.firstTextView.setText(tvRate);
         long remainTime = rateBean.getRemainTime();
         // A negative remaining time is clamped to 0, so the countdown still emits a final 0.
         if (remainTime < 0L) remainTime = 0L;

@@ -26,7 +26,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
         // sequence.length() is never negative, so the label updates on every change. The 2000 is
         // only displayed here.
         if (length >= 0) {
-            activity.headerBinding.wordCountText.setText(String.format("%s/2000", androidx.fragment.app.z0_2.a(length, "")));
+            activity.headerBinding.wordCountText.setText(String.format("%s/2000", length + ""));
         }
         // Re-evaluated on every change, deletions included.
         activity.updateSubmitButton();

@@ -16,7 +16,7 @@ public final class FundsRecordLoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page advances before the request. Nothing here caps it or rolls it back on failure.
         fragment.pageNum++;
         fragment.requestRecords();

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.gallazo.app.home.ATMFundsTradeRecordFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Reloads the funds records from the first page.
@@ -14,7 +15,7 @@ public final class FundsRecordRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh(RefreshLayout refreshLayout1) {
         fragment.binding.refreshLayout.s(true);
         // The page counter restarts at 1, so loading begins from the first page.
         fragment.pageNum = 1;

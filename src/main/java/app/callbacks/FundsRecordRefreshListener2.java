@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.gallazo.app.home.FundsRealTradeRecordFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /** 真实交易记录刷新：重置页码并重新拉取。 */
 public final class FundsRecordRefreshListener2 implements OnRefreshListener {
@@ -13,7 +14,7 @@ public final class FundsRecordRefreshListener2 implements OnRefreshListener {
     }
 
     @Override
-    public void a() {
+    public void onRefresh(RefreshLayout refreshLayout1) {
         fragment.binding8.refreshLayout.s(true);
         // The page resets to 1 before the request, so a refresh always reloads from the first
         // page.

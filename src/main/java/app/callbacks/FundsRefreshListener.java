@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.gallazo.app.home.FundsTradeRecordFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public final class FundsRefreshListener implements OnRefreshListener {
     public FundsRefreshListener(FundsTradeRecordFragment f){
@@ -11,7 +12,7 @@ public final class FundsRefreshListener implements OnRefreshListener {
     public final FundsTradeRecordFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh(RefreshLayout refreshLayout1) {
         fragment.binding.refreshLayout.s(true);
         // pageNum is reset to 1 before requestRecords, so the first page is loaded.
         fragment.pageNum = 1;

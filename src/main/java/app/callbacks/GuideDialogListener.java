@@ -20,7 +20,7 @@ public final class GuideDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onLearnNow() {
+    public void onConfirm() {
         // guide_learn_now
         String type = "main";
         EventTracker.getInstance().trackEvent("guide_dialog_click_learn_now", type, "click");
@@ -28,7 +28,7 @@ public final class GuideDialogListener implements DialogCallback {
     }
 
     @Override
-    public void onGuideDismiss() {
+    public void onCancel() {
         // Receivers of this message identify it by the code 1816, so the value has to match
         // theirs.
         EventBusMessage msg = new EventBusMessage<>(1816);

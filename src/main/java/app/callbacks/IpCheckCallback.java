@@ -2,7 +2,6 @@ package app.callbacks;
 
 import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
-import app.util.StringUtils;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaIpBean;
@@ -51,7 +50,7 @@ public final class IpCheckCallback implements CommonObserverCallBack {
                 "country_limit",
                 activity.pageName,
                 "response",
-                StringUtils.appendError(e, new StringBuilder("ip_check_error:")));
+                "ip_check_error:" + e.getMessage());
 
         ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();
     }

@@ -11,7 +11,6 @@ import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
 import crypto.CryptoUtils;
-import util.StringUtils;
 
 /**
  * Handles the near-login response of the welcome screen.
@@ -71,7 +70,7 @@ public final class NearLoginCallback implements CommonObserverCallBack {
     public void onError(Throwable e) {
         activity.hasRealLogin = true;
         if (callback != null) callback.onError(e);
-        EventTracker.getInstance().trackEventWithRemark("near_login", activity.pageTag, "response", StringUtils.appendError(e, new StringBuilder("error:")));
+        EventTracker.getInstance().trackEventWithRemark("near_login", activity.pageTag, "response", "error:" + e.getMessage());
     }
 
     @Override
@@ -82,6 +81,6 @@ public final class NearLoginCallback implements CommonObserverCallBack {
         if (data instanceof String) {
             failure = (String) data;
         }
-        EventTracker.getInstance().trackEventWithRemark("near_login", activity.pageTag, "response", StringUtils.concat("failed:", failure));
+        EventTracker.getInstance().trackEventWithRemark("near_login", activity.pageTag, "response", "failed:" + failure);
     }
 }

@@ -64,7 +64,7 @@ public final class NewMainOrderCallback implements CommonObserverCallBack {
                     EventTracker.getInstance().trackEvent("check_deposit_info", mainActivity.pageName,
                             "request");
                     new TradeApiClient<>().fetchWithdrawalBankInfo(new ImaReqWithdrawalType(),
-                            new WithdrawalTypeCallback(mainActivity));
+                            new WithdrawalBankCallback(mainActivity));
                 } else {
                     EventBusMessage<String> selectMsg =
                             new EventBusMessage<>(65544);

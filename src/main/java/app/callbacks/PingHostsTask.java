@@ -21,8 +21,7 @@ public final class PingHostsTask implements Runnable {
     public void run() {
         // Hosts are pinged one after another, so total run time grows with the number of commands.
         for (String str : activity.pingCommands) {
-            String pingMessage = com.google.android.gms.common.internal.a_2.d("ping:", str, "; result:",
-                    DeviceUtils.pingMessage(str));
+            String pingMessage = "ping:" + str + "; result:" + DeviceUtils.pingMessage(str);
             // Only non-empty messages are tracked, each with the activity's page tag.
             if (!TextUtils.isEmpty(pingMessage)) {
                 EventTracker.getInstance().trackEventWithRemark("net_check", activity.pageTag, "request", pingMessage);

@@ -34,7 +34,7 @@ public final class PositionItemClickListener implements RecyclerTouchListener.It
             return;
         }
 
-        List<ActiveTradeOrderBean> items = fragment.adapter.data;
+        List<ActiveTradeOrderBean> items = fragment.adapter.getData();
         // An out-of-range position is tracked with both list sizes and otherwise ignored.
         if (position >= items.size()) {
             String remark = "error,dataSize:" + items.size() + ",position:" + position
@@ -52,13 +52,13 @@ public final class PositionItemClickListener implements RecyclerTouchListener.It
                     EventTracker.getInstance().trackEventWithRemark("close_position", "position", "click", "order no:" + item.getOrderNo());
                     // Any open close dialog is cancelled and a new one is built on each click, so
                     // the dialog always holds the tapped order.
-                    if (fragment.closePositionDialog != null && fragment.closePositionDialog.isShowing()) {
-                        fragment.closePositionDialog.cancel();
+                    if (fragment.confirmCloseDialog != null && fragment.confirmCloseDialog.isShowing()) {
+                        fragment.confirmCloseDialog.cancel();
                     }
-                    fragment.closePositionDialog = new DialogConfirmClosePosition(fragment.getActivity());
-                    fragment.closePositionDialog.onConfirmListener = new PositionsCloseListener(fragment);
-                    fragment.closePositionDialog.setOrder(item);
-                    fragment.closePositionDialog.showDialog();
+                    fragment.confirmCloseDialog = new DialogConfirmClosePosition(fragment.getActivity());
+                    fragment.confirmCloseDialog.listener = new PositionsCloseListener(fragment);
+                    fragment.confirmCloseDialog.bindOrder(item);
+                    fragment.confirmCloseDialog.showDialog();
                     EventTracker.getInstance().trackEventWithRemark("close_position_dialog", "position", "loadComplete", "order no:" + item.getOrderNo());
                 }
                 break;
@@ -84,7 +84,7 @@ public final class PositionItemClickListener implements RecyclerTouchListener.It
                         if (fragment.closeAllDialog == null) {
                             fragment.closeAllDialog = new DialogCloseAllPosition(fragment.getActivity());
                         }
-                        fragment.closeAllDialog.onConfirmListener = new CloseAllPositionListener(fragment);
+                        fragment.closeAllDialog.closeListener = new CloseAllPositionListener(fragment);
                         fragment.closeAllDialog.show();
                         EventTracker.getInstance().trackEvent("close_all_position_dialog", "position", "loadComplete");
                     }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 import com.gallazo.app.home.IMWelcomeBaseActivity;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.SPUtils;
@@ -59,7 +58,7 @@ public final class ProductDetailCallback implements CommonObserverCallBack {
                 "productDetail",
                 activity.pageTag,
                 "response",
-                StringUtils.concat("errorTime:", error));
+                "errorTime:" + error);
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class ProductDetailCallback implements CommonObserverCallBack {
                 "productDetail",
                 activity.pageTag,
                 "response",
-                StringUtils.concat("error:", error));
+                "error:" + error);
     }
 
 }

@@ -4,7 +4,6 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.home.ATMNewPositionsHistoryFragment;
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
@@ -70,7 +69,7 @@ public final class RealPositionsHistoryCallback implements CommonObserverCallBac
                 "history_list",
                 "PositionsNewHistoryFragment",
                 "response",
-                StringUtils.appendError(e, new StringBuilder("user_type:real, error:")));
+                "user_type:real, error:" + e.getMessage());
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class RealPositionsHistoryCallback implements CommonObserverCallBac
                 "history_list",
                 "PositionsNewHistoryFragment",
                 "response",
-                StringUtils.concat("user_type:real, failed:", errorMsg));
+                "user_type:real, failed:" + errorMsg);
     }
 
 }

@@ -23,28 +23,28 @@ public final class RealTradeHistoryCallback implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable throwable) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         // The refresh is finished on every outcome, errors included, before the message is shown.
         AtmTradeHistoryChildFragment.refreshList(fragment);
-        String msg = fragment.getHostContext().getString(R.string.net_error_str);
+        String msg = fragment.getAppResources().getString(R.string.net_error_str);
         fragment.showError(msg);
         // This may be null, in which case the remark reads "error:null".
         String error_msg = throwable.getLocalizedMessage();
         String type = "TradeHistoryChildFragment";
-        String message = "user_type:real, error:" + error_msg + ", type:" + fragment.getHistoryType();
+        String message = "user_type:real, error:" + error_msg + ", type:" + fragment.getTypeName();
         EventTracker.getInstance().trackEventWithRemark("history_list", type, "response", message);
 
     }
 
     @Override
     public <T> void onFailure(T t) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         AtmTradeHistoryChildFragment.refreshList(fragment);
-        String msg = fragment.getHostContext().getString(R.string.net_error_str);
+        String msg = fragment.getAppResources().getString(R.string.net_error_str);
         // A String failure payload is used as the shown and tracked message; otherwise the generic
         // network-error text is used.
         if (t instanceof String) {
@@ -53,13 +53,13 @@ public final class RealTradeHistoryCallback implements CommonObserverCallBack {
         // 失败提示
         fragment.showError(msg);
         String type = "TradeHistoryChildFragment";
-        String message = "user_type:real, failed:" + msg + ", type:" + fragment.getHistoryType();
+        String message = "user_type:real, failed:" + msg + ", type:" + fragment.getTypeName();
         EventTracker.getInstance().trackEventWithRemark("history_list", type, "response", message);
     }
 
     @Override
     public <T> void onSuccess(T t) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         // A payload that is not a List skips the update, but refreshList below still runs.
@@ -69,7 +69,7 @@ public final class RealTradeHistoryCallback implements CommonObserverCallBack {
             List<ActiveTradeOrderBean> list = (List<ActiveTradeOrderBean>) t;
             list.size();
             String type = "TradeHistoryChildFragment";
-            String message = "user_type:real, list size:" + list.size() + ", type:" + fragment.getHistoryType();
+            String message = "user_type:real, list size:" + list.size() + ", type:" + fragment.getTypeName();
             EventTracker.getInstance().trackEventWithRemark("history_list", type, "response", message);
             // Each order is flagged as real and given item type 1. Accuracy is copied only when
             // the symbol resolves to a known product.

@@ -8,7 +8,6 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.RedeemRecordListFragment;
 import com.gallazo.app.home.ShowRetryRunnable;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-import util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +83,7 @@ public final class RedeemRecordCallback implements CommonObserverCallBack {
         // Looper.
         new Handler().postDelayed(new ShowRetryRunnable(fragment, errorMsg), 600L);
         EventTracker.getInstance().trackEventWithRemark("redeem_records", "RedeemRecordFragment", "response",
-                StringUtils.appendError(e, new StringBuilder("error:")));
+                "error:" + e.getMessage());
     }
 
     @Override
@@ -97,6 +96,6 @@ public final class RedeemRecordCallback implements CommonObserverCallBack {
         }
         new Handler().postDelayed(new ShowRetryRunnable(fragment, failure), 600L);
         EventTracker.getInstance().trackEventWithRemark("redeem_records", "RedeemRecordFragment", "response",
-                StringUtils.concat("failed:", failure));
+                "failed:" + failure);
     }
 }

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.gallazo.app.home.RedeemRecordListFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public final class RedeemRefreshListener implements OnRefreshListener {
 
@@ -12,7 +13,7 @@ public final class RedeemRefreshListener implements OnRefreshListener {
     public final RedeemRecordListFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh(RefreshLayout refreshLayout1) {
         fragment.binding.refreshLayout.s(true);
         // Paging restarts from page 1 before the request, so the reload begins at the first page.
         fragment.pageNum = 1;

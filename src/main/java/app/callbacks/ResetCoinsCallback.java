@@ -9,8 +9,6 @@ import com.gallazo.app.home.DemoGetCoinsRecordFragment;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ResetCoinsBean;
 
-import util.StringUtils;
-
 /**
  * Handles the demo-coin reset response. Every path returns at once if the fragment is invalid,
  * because each one reads the fragment's context or views.
@@ -24,26 +22,26 @@ public final class ResetCoinsCallback implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable throwable) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         // The error path always shows the generic network-error text; the throwable only goes into
         // the tracking remark.
-        String font = fragment.getHostContext().getString(R.string.net_error_str);
+        String font = fragment.getAppResources().getString(R.string.net_error_str);
         IMTradeApp.instance.showToast(false, -1, font, null,
                 -1, null, null, false);
-        fragment.hideLoading();
+        fragment.delayHideLoading();
         String type="ATMFundsFragment";
-        String remark = StringUtils.appendThrowable(throwable, new StringBuilder("error:"));
+        String remark = "error:" + throwable.getMessage();
         EventTracker.getInstance().trackEventWithRemark("get_coin", type, "response", remark);
     }
 
     @Override
     public <T> void onFailure(T t) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
-        String font = fragment.getHostContext().getString(R.string.net_error_str);
+        String font = fragment.getAppResources().getString(R.string.net_error_str);
         // A String failure payload replaces the default text, so the same message is both shown
         // and tracked.
         if (t instanceof String) {
@@ -51,29 +49,29 @@ public final class ResetCoinsCallback implements CommonObserverCallBack {
         }
         IMTradeApp.instance.showToast(false, -1, font, null,
                 -1, null, null, false);
-        fragment.hideLoading();
+        fragment.delayHideLoading();
         String type = "ATMFundsFragment";
-        EventTracker.getInstance().trackEventWithRemark("get_coin", type, "response", StringUtils.concat("failed:", font));
+        EventTracker.getInstance().trackEventWithRemark("get_coin", type, "response", "failed:" + font);
     }
 
     @Override
     public <T> void onSuccess(T t) {
-        if (fragment.isInvalid()) {
+        if (fragment.isActivityGone()) {
             return;
         }
         String type="ATMFundsFragment";
         EventTracker.getInstance().trackEvent("get_coin", type, "response");
-        fragment.hideLoading();
+        fragment.delayHideLoading();
         if (t instanceof ResetCoinsBean) {
             ResetCoinsBean bean = (ResetCoinsBean) t;
             // Only resetSuccess == 1 writes the cached simulation balance. Any other value, or a
             // non-bean payload, just ends the loading state above.
             if (bean.getResetSuccess() == 1) {
-                TradeDataCache.Holder.INSTANCE.accountInfo.setSimulation(bean.getSimulationBalance());
-                if (fragment.isPageVisible()){
-                    fragment.refreshBalance();
+                TradeDataCache.Holder.INSTANCE.balance.setSimulation(bean.getSimulationBalance());
+                if (fragment.canUpdateUi()){
+                    fragment.updateBalanceView();
                 }
-                DemoGetCoinsRecordFragment recordFragment = fragment.coinsRecordFragment;
+                DemoGetCoinsRecordFragment recordFragment = fragment.demoCoinsRecordFragment;
                 // 当前fragment未初始化不用再开启网络请求
                 if (recordFragment != null && recordFragment.binding != null) {
                     // 重置页码

@@ -39,7 +39,7 @@ public final class ResetCoinsCallback2 implements CommonObserverCallBack {
                 }
                 // Records reload from page 1 only when the record fragment and its binding1 both
                 // exist.
-                if (fragment.demoCoinsRecordFragment != null && fragment.demoCoinsRecordFragment.binding1 != null) {
+                if (fragment.demoCoinsRecordFragment != null && fragment.demoCoinsRecordFragment.binding != null) {
                     fragment.demoCoinsRecordFragment.pageNum = 1;
                     fragment.demoCoinsRecordFragment.requestRecords();
                 }

@@ -34,7 +34,7 @@ public final class TradeHistoryCallback implements CommonObserverCallBack {
             List<ActiveTradeOrderBean> bean = (List<ActiveTradeOrderBean>) success;
             bean.size();
             EventTracker.getInstance().trackEventWithRemark("history_list", "TradeHistoryChildFragment", "response",
-                    android.support.v4.media.b_2.f("user_type:real, list size:").append(bean.size()).append(", type:")
+                    new StringBuilder("user_type:real, list size:").append(bean.size()).append(", type:")
                             .append(fragment.getTypeTitle()).toString());
             for (int i = 0; i < bean.size(); i++) {
                 ActiveTradeOrderBean item = bean.get(i);
@@ -67,7 +67,7 @@ public final class TradeHistoryCallback implements CommonObserverCallBack {
         }
         fragment.showErrorView(msg);
         EventTracker.getInstance().trackEventWithRemark("history_list", "TradeHistoryChildFragment", "response",
-                androidx.fragment.app.z0_2.e("user_type:real, failed:", msg, ", type:").append(fragment.getTypeTitle()).toString());
+                "user_type:real, failed:" + msg + ", type:" + fragment.getTypeTitle());
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class TradeHistoryCallback implements CommonObserverCallBack {
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         fragment.showErrorView(msg);
         EventTracker.getInstance().trackEventWithRemark("history_list", "TradeHistoryChildFragment", "response",
-                android.support.v4.media.b_2.f("user_type:real, error:").append(error.getLocalizedMessage())
+                new StringBuilder("user_type:real, error:").append(error.getLocalizedMessage())
                         .append(", type:").append(fragment.getTypeTitle()).toString());
     }
 }

@@ -13,7 +13,6 @@ import com.gallazo.beanlib.other.ImaCommonConfigListBean;
 import java.util.List;
 
 import stats.StatsCollector;
-import util.StringUtils;
 
 /**
  * Applies the remote switches for buriedUpload, timeUpload and TDAnalytics reporting during the
@@ -33,7 +32,7 @@ public final class TreeConfigCallback implements CommonObserverCallBack {
     public void onError(Throwable throwable) {
         String msg = throwable.getLocalizedMessage();
         EventTracker.getInstance().trackEventWithRemark("get_tree_config",
-                "welcome", "response", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
+                "welcome", "response", "error:" + throwable.getMessage());
 
     }
 
@@ -48,7 +47,7 @@ public final class TreeConfigCallback implements CommonObserverCallBack {
             message = (String) t;
         }
         EventTracker.getInstance().trackEventWithRemark("get_tree_config",
-                "welcome", "response", StringUtils.concat("failed:", message));
+                "welcome", "response", "failed:" + message);
     }
 
     @Override

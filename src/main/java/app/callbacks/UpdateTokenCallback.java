@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 import com.gallazo.app.home.NewBaseWelcomeActivity;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
@@ -42,6 +41,6 @@ public final class UpdateTokenCallback implements CommonObserverCallBack {
                 "updateToken",
                 activity.pageTag,
                 "response",
-                StringUtils.concat("fail:", error));
+                "fail:" + error);
     }
 }

@@ -12,7 +12,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserGroupBean;
 import kotlin.text.StringsKt;
 import trading.TradingModelStore;
-import util.StringUtils;
 
 public final class UserGroupCallback implements CommonObserverCallBack {
     public final SelectCountryActivity activity;
@@ -48,7 +47,7 @@ public final class UserGroupCallback implements CommonObserverCallBack {
                 SPUtils.putString("tradingModel", "B");
             }
             activity.startActivityIfNotTop(NewMainActivity.class);
-            EventTracker.getInstance().trackEventWithRemark("group", activity.pageName, "response", StringUtils.concat("groupType:", groupType));
+            EventTracker.getInstance().trackEventWithRemark("group", activity.pageName, "response", "groupType:" + groupType);
         }
     }
 
@@ -57,7 +56,7 @@ public final class UserGroupCallback implements CommonObserverCallBack {
         activity.removeLoadingView(activity.binding.rootLayout);
         String tipsText = activity.getAppResources().getString(R.string.net_error_str);
         IMTradeApp.instance.showToast(false, -1, tipsText, null, -1, null, null, false);
-        EventTracker.getInstance().trackEventWithRemark("group", activity.pageName, "response", StringUtils.appendError(e, new StringBuilder(" error:")));
+        EventTracker.getInstance().trackEventWithRemark("group", activity.pageName, "response", " error:" + e.getMessage());
     }
 
     /**
@@ -71,6 +70,6 @@ public final class UserGroupCallback implements CommonObserverCallBack {
             tipsText = (String) data;
         }
         IMTradeApp.instance.showToast(false, -1, tipsText, null, -1, null, null, false);
-        EventTracker.getInstance().trackEventWithRemark("group", activity.pageName, "response", StringUtils.concat("failed:", tipsText));
+        EventTracker.getInstance().trackEventWithRemark("group", activity.pageName, "response", "failed:" + tipsText);
     }
 }

@@ -33,10 +33,10 @@ public final class VersionCheckCallback implements CommonObserverCallBack {
                 // Set only when the dialog is about to be shown, and before it appears.
                 TradeDataCache.Holder.INSTANCE.initializationComplete = true;
                 ImaDialogVersion dialogVersion = new ImaDialogVersion(activity);
-                dialogVersion.initData(versionBean,
-                        new UpdateDialogPositiveListener(activity, dialogVersion, versionBean),
-                        new UpdateDialogCloseListener(dialogVersion),
-                        new UpdateDialogCancelListener(activity));
+                dialogVersion.setVersionData(versionBean,
+                        new UpdateClickListener(activity, dialogVersion, versionBean),
+                        new UpdateLaterClickListener(dialogVersion),
+                        new BackPressCallback(activity));
                 dialogVersion.showDialog();
                 EventTracker.getInstance().trackEvent("show_update_dialog", "welcome", "loadComplete");
             }

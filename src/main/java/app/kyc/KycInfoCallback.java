@@ -7,7 +7,6 @@ import com.gallazo.beanlib.iuser.ImaUserKycInfoBean;
 import com.gallazo.user.kyc.ImaPanKycInfoActivity;
 
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 public final class KycInfoCallback implements CommonObserverCallBack {
@@ -22,14 +21,14 @@ public final class KycInfoCallback implements CommonObserverCallBack {
     */
    @Override
    public final void onError(Throwable error) {
-      EventTracker.getInstance().trackEventWithRemark("kyc_info", "kycPan", "response", StringUtils.appendMessage(error, new StringBuilder("error:")));
-      ImaPanKycInfoActivity.initPanInfo(this.activity);
+      EventTracker.getInstance().trackEventWithRemark("kyc_info", "kycPan", "response", "error:" + error.getMessage());
+      this.activity.initPanInfo();
    }
 
    @Override
    public final <T> void onFailure(T result) {
-      EventTracker.getInstance().trackEventWithRemark("kyc_info", "kycPan", "response", android.support.v4.media.b_2.d(result, new StringBuilder("failure:")));
-      ImaPanKycInfoActivity.initPanInfo(this.activity);
+      EventTracker.getInstance().trackEventWithRemark("kyc_info", "kycPan", "response", "failure:" + result);
+      this.activity.initPanInfo();
    }
 
    @Override
@@ -39,7 +38,7 @@ public final class KycInfoCallback implements CommonObserverCallBack {
       if (result instanceof ImaUserKycInfoBean) {
          // The global kycInfo is stored before initPanInfo, and the message is sent afterwards.
          IMTradeApp.instance.kycInfo = (ImaUserKycInfoBean)result;
-         ImaPanKycInfoActivity.initPanInfo(this.activity);
+         this.activity.initPanInfo();
          EventBusMessage message = new EventBusMessage<>(65543);
          EventBus.getDefault().post(message);
       }

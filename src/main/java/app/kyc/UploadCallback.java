@@ -7,7 +7,6 @@ import com.gallazo.beanlib.other.ImaUploadImageBean;
 import com.gallazo.user.kyc.ImaPanKycInfoActivity;
 
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 
 public final class UploadCallback implements CommonObserverCallBack {
    public final ImaPanKycInfoActivity activity;
@@ -21,10 +20,10 @@ public final class UploadCallback implements CommonObserverCallBack {
     */
    @Override
    public final void onError(Throwable error) {
-      this.activity.removeLoadingView(this.activity.binding.loadingLayout);
+      this.activity.removeLoadingView(this.activity.binding113.relativeLayout);
       String message = this.activity.getAppResources().getString(R.string.ima_text_net_error);
       IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
-      EventTracker.getInstance().trackEventWithRemark("up_load_img", "kycPan", "response", StringUtils.appendMessage(error, new StringBuilder("error:")));
+      EventTracker.getInstance().trackEventWithRemark("up_load_img", "kycPan", "response", "error:" + error.getMessage());
    }
 
    /**
@@ -32,7 +31,7 @@ public final class UploadCallback implements CommonObserverCallBack {
     */
    @Override
    public final <T> void onFailure(T result) {
-      this.activity.removeLoadingView(this.activity.binding.loadingLayout);
+      this.activity.removeLoadingView(this.activity.binding113.relativeLayout);
       String message = this.activity.getAppResources().getString(R.string.ima_text_net_error);
       if (result instanceof String) {
          message = (String)result;
@@ -51,7 +50,7 @@ public final class UploadCallback implements CommonObserverCallBack {
          return;
       }
 
-      this.activity.removeLoadingView(this.activity.binding.loadingLayout);
+      this.activity.removeLoadingView(this.activity.binding113.relativeLayout);
       EventTracker.getInstance().trackEvent("up_load_img", "kycPan", "response");
       if (result instanceof ImaUploadImageBean) {
          // panImg is assigned before submitPanKyc so the uploaded URL is set when it runs. Other

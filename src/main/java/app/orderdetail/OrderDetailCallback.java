@@ -24,7 +24,6 @@ import app.comparator.ProcessStatusComparator;
 import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
 import app.tracking.TradeCurrencyHelper;
-import app.util.StringUtils;
 
 /**
  * Binds one order-detail response to the screen of the activity it holds. The orderCode given here
@@ -69,7 +68,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
         activity.removeLoadingView(activity.binding.loadingLayout);
         activity.binding.errorLayout.setVisibility(View.VISIBLE);
         EventTracker.getInstance().trackEventWithRemark("order_detail", "transaction_detail", "response",
-            StringUtils.appendError(error, new StringBuilder("error:")));
+            "error:" + error.getMessage());
         ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();
     }
 
@@ -323,15 +322,15 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                     if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(activity.countryCode)) {
                         String header = activity.getAppResources().getString(R.string.ima_text_inni_phone_head);
                         strMobile = activity.getAppResources().getString(R.string.tv_mobile_number);
-                        payeeName = StringUtils.concat(header, mobile);
+                        payeeName = "" + header + mobile;
                     } else if (CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(activity.countryCode)) {
                         String header = activity.getAppResources().getString(R.string.ima_text_nigeria_phone_head);
                         strMobile = activity.getAppResources().getString(R.string.tv_mobile_number);
-                        payeeName = StringUtils.concat(header, mobile);
+                        payeeName = "" + header + mobile;
                     } else if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(activity.countryCode)) {
                         String header = AppHelper.getAreaCodeByCountry(activity.countryCode);
                         strMobile = activity.getAppResources().getString(R.string.tv_mobile_number);
-                        payeeName = StringUtils.concat(header + "  ", mobile);
+                        payeeName = "" + (header + "  ") + mobile;
                     } else {
                         strMobile = activity.getAppResources().getString(R.string.ima_text_name);
                         payeeName = paytmName;

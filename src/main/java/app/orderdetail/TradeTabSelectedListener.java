@@ -35,8 +35,7 @@ public final class TradeTabSelectedListener implements TabLayout.OnTabSelectedLi
                     "trade_list",
                     "trade",
                     "request",
-                    com.google.android.gms.common.internal.a_2.c("position:", tabId,
-                            ", 0:Trade Records,1:deposit, 2:withdrawal"));
+                    "position:" + tabId + ", 0:Trade Records,1:deposit, 2:withdrawal");
             activity.currentTab = -1;
         } else {
             if (activity.currentTab == -1) {
@@ -44,8 +43,7 @@ public final class TradeTabSelectedListener implements TabLayout.OnTabSelectedLi
                         "trade_list",
                         "trade",
                         "click",
-                        com.google.android.gms.common.internal.a_2.c("position:", tabId,
-                                ", 0:Trade Records,1:deposit, 2:withdrawal"));
+                        "position:" + tabId + ", 0:Trade Records,1:deposit, 2:withdrawal");
             }
         }
         ThinkingDataAutoTrackHelper.trackTabLayoutSelected(this, tab);

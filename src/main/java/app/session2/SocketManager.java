@@ -88,7 +88,7 @@ public final class SocketManager {
             // Reassigned even for a reused socket, so events reach the latest caller's callback.
             me.socket.callback = callback;
             if (null != callback) {
-                callback.onStartConnect("webSocketType:" + bc.a_2.g(me.socket.r.l));
+                callback.onStartConnect("webSocketType:" + String.valueOf(me.socket.r.l));
             }
             // Nothing is connected while t() is true; connecting is just cleared so later submits
             // are not throttled.
@@ -117,7 +117,7 @@ public final class SocketManager {
                     me.socket.A();
                 } else {
                     if (null != callback)
-                        callback.onStartConnect("no_case_type:" + bc.a_2.g(me.socket.r.l));
+                        callback.onStartConnect("no_case_type:" + String.valueOf(me.socket.r.l));
                 }
             } else {
                 if (null != callback) {
@@ -158,7 +158,7 @@ public final class SocketManager {
                     socket.q();
                 } else {
                     if (null != lc)
-                        lc.onForceCloseSocket(tag + ",false:" + bc.a_2.g(socket.r.l));
+                        lc.onForceCloseSocket(tag + ",false:" + String.valueOf(socket.r.l));
                 }
             }
             shutdownExecutor();

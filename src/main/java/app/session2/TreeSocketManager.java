@@ -103,7 +103,7 @@ public final class TreeSocketManager {
             }
             me.socket.callback = callback;
             if (null != callback) {
-                callback.onStartConnect("webSocketType:" + bc.a_2.g(me.socket.r.l));
+                callback.onStartConnect("webSocketType:" + String.valueOf(me.socket.r.l));
             }
             if (!me.socket.t()) {
                 if (me.socket.r.l == 1) {
@@ -126,7 +126,7 @@ public final class TreeSocketManager {
                     me.socket.A();
                 } else {
                     if (null != callback)
-                        callback.onStartConnect("no_case_type:" + bc.a_2.g(me.socket.r.l));
+                        callback.onStartConnect("no_case_type:" + String.valueOf(me.socket.r.l));
                 }
             } else {
                 if (null != callback) {
@@ -162,7 +162,7 @@ public final class TreeSocketManager {
                         socket.q();
                     } else {
                         if (null != lc)
-                            lc.onForceCloseSocket("false:" + bc.a_2.g(socket.r.l));
+                            lc.onForceCloseSocket("false:" + String.valueOf(socket.r.l));
                     }
                 }
             } catch (Exception e) {

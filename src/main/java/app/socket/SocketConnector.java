@@ -92,7 +92,7 @@ public final class SocketConnector extends SocketBase {
 		@Override
 		public void onOpen(String ip, int port) {
 			if (observer != null) {
-				observer.saveBuried("socket_open", "pre_socket", "response", androidx.fragment.app.a_2.g(ip, port, ",time:").append(System.currentTimeMillis() - connectedAt).toString());
+				observer.saveBuried("socket_open", "pre_socket", "response", ip + port + ",time:" + (System.currentTimeMillis() - connectedAt));
 			}
 		}
 

@@ -9,8 +9,6 @@ import com.gallazo.app.R;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaLiveChatBean;
 
-import app.common.StringUtils;
-
 /**
  * Handles the live chat info response. It logs every outcome and opens the online support screen
  * on a successful bean.
@@ -34,7 +32,7 @@ public final class ChatCallback implements CommonObserverCallBack {
          message = defaultMessage;
       }
 
-      EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response", StringUtils.concat("failed:", message));
+      EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response", "failed:" + message);
    }
 
    public final <T> void onSuccess(T successInfo) {
@@ -64,6 +62,6 @@ public final class ChatCallback implements CommonObserverCallBack {
    public final void onError(Throwable throwable) {
       // throwable must be non-null here.
       String message = throwable.getLocalizedMessage();
-      EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response", StringUtils.concat("error:", message));
+      EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response", "error:" + message);
    }
 }

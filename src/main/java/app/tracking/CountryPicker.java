@@ -12,7 +12,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
 
 import app.common.AppHelper;
-import app.common.StringUtils;
 import app.config.NetManager;
 import app.config2.TradeDataCache;
 import app.user.ListObserver;
@@ -77,16 +76,16 @@ public final class CountryPicker {
                         // icon. Others keep the raw country name and the no-country icon.
                         String areaCode = AppHelper.getAreaCodeByCountry(content);
                         if (CountryConstant.BRAZIL.getCountry().equalsIgnoreCase(bean.getCountry())) {
-                           content = StringUtils.concat("Brazil ", areaCode);
+                           content = "Brazil " + areaCode;
                            iconResource = R.mipmap.icon_ima_br_country;
                         } else if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(bean.getCountry())) {
-                           content = StringUtils.concat("Indonesia ", areaCode);
+                           content = "Indonesia " + areaCode;
                            iconResource = R.mipmap.icon_ima_indonesia_country;
                         } else if (CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(bean.getCountry())) {
-                           content = StringUtils.concat("Nigeria ", areaCode);
+                           content = "Nigeria " + areaCode;
                            iconResource = R.mipmap.icon_ima_nigeria_country;
                         } else if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(bean.getCountry())) {
-                           content = StringUtils.concat("India ", areaCode);
+                           content = "India " + areaCode;
                            iconResource = R.mipmap.icon_ima_india_country;
                         }
 
@@ -105,7 +104,7 @@ public final class CountryPicker {
                      CountryPicker.this.showCountryDialog();
                   }
 
-                  String remark = android.support.v4.media.b_2.f("country size:").append(countryList.size()).toString();
+                  String remark = new StringBuilder("country size:").append(countryList.size()).toString();
                   EventTracker.getInstance().trackEventWithRemark("query_country_list", "select_country", "response", remark);
                }
 
@@ -132,7 +131,7 @@ public final class CountryPicker {
                   IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
                }
 
-               EventTracker.getInstance().trackEventWithRemark("query_country_list", "select_country", "response", StringUtils.concat("fail:", message));
+               EventTracker.getInstance().trackEventWithRemark("query_country_list", "select_country", "response", "fail:" + message);
             }
          }
 
@@ -157,7 +156,7 @@ public final class CountryPicker {
                   IMTradeApp.instance.showToast(false, -1, errorText, null, -1, null, null, false);
                }
 
-               EventTracker.getInstance().trackEventWithRemark("query_country_list", "select_country", "response", StringUtils.concat("error:", message));
+               EventTracker.getInstance().trackEventWithRemark("query_country_list", "select_country", "response", "error:" + message);
             }
          }
       };

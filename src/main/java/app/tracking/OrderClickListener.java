@@ -35,7 +35,7 @@ public final class OrderClickListener implements View.OnClickListener {
             }
          }
 
-         String remark = android.support.v4.media.b_2.f("trade no: ").append(this.order.getPositionId()).toString();
+         String remark = new StringBuilder("trade no: ").append(this.order.getPositionId()).toString();
          OrderResultPopup.trackCloseDialogClick(this.panel, remark);
       }
 

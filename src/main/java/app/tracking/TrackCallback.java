@@ -52,7 +52,7 @@ public final class TrackCallback implements CommonObserverCallBack {
          this.trackManager.saveTrack((Map)null, this.rawContent);
       }
 
-      String remark = android.support.v4.media.b_2.f("inDBFail:").append(this.dbSaved).toString();
+      String remark = new StringBuilder("inDBFail:").append(this.dbSaved).toString();
       EventTracker.getInstance().trackEventWithRemark("tkId", "tkId", "response", remark);
    }
 }

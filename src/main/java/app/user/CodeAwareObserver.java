@@ -57,6 +57,6 @@ public final class CodeAwareObserver implements Observer {
     @Override
     public void onComplete() {
         // Completion reaches holder even if callback is null.
-        holder.complete();
+        holder.dispose();
     }
 }

@@ -52,6 +52,6 @@ public final class CommonConfigListObserver implements Observer {
     @Override
     public void onComplete() {
         // Called whether or not callback is set.
-        holder.complete();
+        holder.dispose();
     }
 }

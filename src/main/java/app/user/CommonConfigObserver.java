@@ -52,6 +52,6 @@ public final class CommonConfigObserver implements Observer {
     @Override
     public void onComplete() {
         // Completion reaches holder even if callback is null.
-        holder.complete();
+        holder.dispose();
     }
 }

@@ -53,6 +53,6 @@ public final class ListObserver implements Observer {
 
     @Override
     public void onComplete() {
-        holder.complete();
+        holder.dispose();
     }
 }

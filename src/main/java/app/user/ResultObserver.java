@@ -46,6 +46,6 @@ public final class ResultObserver implements Observer {
 
     @Override
     public void onComplete() {
-        holder.complete();
+        holder.dispose();
     }
 }

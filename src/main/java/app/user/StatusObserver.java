@@ -49,6 +49,6 @@ public final class StatusObserver implements Observer {
     @Override
     public void onComplete() {
         // Runs even with no callback.
-        holder.complete();
+        holder.dispose();
     }
 }

@@ -118,7 +118,7 @@ public interface UserApi {
 
     // 重置模拟账户余额
     @POST("ou/simulation/resetBalance/auth")
-    Observable<IMOkHttpResult> resetSimulationBalance(@Body Object body);
+    Observable<IMOkHttpResult> refillBalance(@Body Object body);
 
     // 获取模拟账户余额
     @POST("ou/simulation/getBalance/auth")
@@ -133,7 +133,7 @@ public interface UserApi {
      * a typed way.
      */
     @POST
-    Observable<IMOkHttpResult> postVoidToUrl(@Url String url, @Body Object body);
+    Observable<IMOkHttpResult> verifyPhoneOtp(@Url String url, @Body Object body);
 
     @POST
     Observable<IMOkHttpResult> postVoidAtUrl(@Url String url, @Body Object body);
@@ -142,7 +142,7 @@ public interface UserApi {
     Observable<IMOkHttpResult> postVoidOnUrl(@Url String url, @Body Object body);
 
     @POST
-    Observable<IMOkHttpResult> postVoidToUrlB(@Url String url, @Body Object body);
+    Observable<IMOkHttpResult> verifyEmailOtp(@Url String url, @Body Object body);
 
     // 更新eventId
     @POST("ou/user/updateEventId")
@@ -165,13 +165,13 @@ public interface UserApi {
     Observable<IMOkHttpResult<ImaUserBean>> bindAccount(@Body Object body);
 
     @POST("ou/user/account/unbind")
-    Observable<IMOkHttpResult<ImaUserBean>> unbindAccount(@Body Object body);
+    Observable<IMOkHttpResult<ImaUserBean>> unlinkGoogle(@Body Object body);
 
     @POST("ou/user/update/live/chat")
     Observable<IMOkHttpResult> updateLiveChat(@Body Object body);
 
     @POST("ou/user/choiceCountry")
-    Observable<IMOkHttpResult<ImaUserBean>> chooseCountry(@Body Object body);
+    Observable<IMOkHttpResult<ImaUserBean>> updateLanguage(@Body Object body);
 
     @POST("ou/user/getBalance/auth")
     Observable<IMOkHttpResult<ImaUserBalanceBean>> fetchUserBalance(@Body Object body);
@@ -185,7 +185,7 @@ public interface UserApi {
     // 上传图片
     @Multipart
     @POST("ou/kyc/uploadPanImg")
-    Observable<IMOkHttpResult<ImaUploadImageBean>> uploadKycPanImage(@Part MultipartBody.Part body);
+    Observable<IMOkHttpResult<ImaUploadImageBean>> uploadPayFile(@Part MultipartBody.Part body);
 
     // 上传图片
     @Multipart
@@ -197,10 +197,10 @@ public interface UserApi {
      * carries typed data.
      */
     @POST("ou/kyc/saveOrUpdateKycInfo")
-    Observable<IMOkHttpResult> saveKycInfo(@Body Object body);
+    Observable<IMOkHttpResult> updateBasicKyc(@Body Object body);
 
     @POST("ou/kyc/saveOrUpdateKycPan")
-    Observable<IMOkHttpResult> saveKycPan(@Body Object body);
+    Observable<IMOkHttpResult> updatePanKyc(@Body Object body);
 
     // 查询kyc信息
     @POST("ou/kyc/newQueryKyc")
@@ -237,7 +237,7 @@ public interface UserApi {
 
     // 获取新闻原文
     @POST("ou/push/news/original")
-    Observable<IMOkHttpResult<ImaNewsBean>> fetchNewsOriginal(@Body Object body);
+    Observable<IMOkHttpResult<ImaNewsBean>> getNewsById(@Body Object body);
     //-------------------------------------------------------------------[End]
 
     // Feedback提交
@@ -258,13 +258,13 @@ public interface UserApi {
 
     // 更新交易消息已读状态
     @POST("ou/trading/messages/updateReadStatus")
-    Observable<IMOkHttpResult> markTradingMessagesRead(@Body Object body);
+    Observable<IMOkHttpResult> updateMsgStatus(@Body Object body);
 
     @POST("ou/feedback/question")
-    Observable<IMOkHttpResult<FeedbackBean>> fetchFeedbackQuestion(@Body Object body);
+    Observable<IMOkHttpResult<FeedbackBean>> replyFeedback(@Body Object body);
 
     @POST("ou/trade/conf/unit/reveal")
-    Observable<IMOkHttpResult<List<AmountLotBean>>> fetchUnitLots(@Body Object body);
+    Observable<IMOkHttpResult<List<AmountLotBean>>> getLotAmountList(@Body Object body);
 
     /**
      * Create, find and update all return the full ImaPersonalDataBean.
@@ -292,7 +292,7 @@ public interface UserApi {
 
     // 获取产品详情
     @POST("ou/product/detail")
-    Observable<IMOkHttpResult<ProductItemBean>> fetchProductDetail(@Body Object body);
+    Observable<IMOkHttpResult<ProductItemBean>> productDetails(@Body Object body);
 
     // 查询用户分组
     @POST("ou/user/group/queryGroup")

@@ -53,6 +53,6 @@ public final class UserBeanObserver implements Observer {
     @Override
     public void onComplete() {
         // Runs even when callback is null.
-        holder.complete();
+        holder.dispose();
     }
 }

@@ -53,6 +53,6 @@ public final class UserBeanObserverB implements Observer {
     @Override
     public void onComplete() {
         // Called whether or not callback is set.
-        holder.complete();
+        holder.dispose();
     }
 }

@@ -2,10 +2,7 @@ package app.user;
 
 import android.text.TextUtils;
 
-import base.BaseRepository;
-import base.CompleteHandler;
-import base.ErrorHandler;
-import base.OnNextAction;
+import app.trade.api.TradeRequestSender;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
@@ -20,6 +17,9 @@ import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import app.config.NetManager;
 import app.config.RegionConfig;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -32,10 +32,10 @@ import io.reactivex.schedulers.Schedulers;
  * request and reports to the CommonObserverCallBack. A status of 0 in the IMOkHttpResult counts as
  * success, and any other status counts as failure with the server message. A thrown error goes to
  * onError. The callback may be null, in which case the request still runs and its result is
- * dropped. The class type parameter T is used by queryKycInfo, queryKyc, login(T, ...), checkIdfy
+ * dropped. The class type parameter T is used by getBalance, queryKyc, login(T, ...), logout
  * and getUserGroupId; the other methods declare their own T, which hides it.
  */
-public final class UserRepository<T> extends BaseRepository{
+public final class UserRepository<T> extends TradeRequestSender {
 
     /**
      * Picks the OTP endpoint by tag. Only the exact string "phone" posts to a built URL. Any other
@@ -43,7 +43,7 @@ public final class UserRepository<T> extends BaseRepository{
      * on as ImaCountryInfoBean. Otherwise a BaseFailureBean holding only the message is sent,
      * where most other methods pass the bare message string.
      */
-    public final <T> void fetchCountryInfo(T param, String tag, String url, final CommonObserverCallBack callBack) {
+    public final <T> void getCountryInfo(T param, String tag, String url, final CommonObserverCallBack callBack) {
         UserApi api = NetManager.getInstance().createService(UserApi.class);
         Observable<IMOkHttpResult<ImaCountryInfoBean>> observable;
         // The literal comes first so that a null tag compares false instead of throwing.
@@ -136,7 +136,7 @@ public final class UserRepository<T> extends BaseRepository{
      * Sends param through updateUserEventId. A non-null result with status 0 is passed whole to
      * onSuccess; any other status gives no callback.
      */
-    public final <T> void updatePrice(T param, final CommonObserverCallBack callBack) {
+    public final <T> void getAccountInfo(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .updateUserEventId(param)
                 .subscribeOn(Schedulers.io())
@@ -210,7 +210,7 @@ public final class UserRepository<T> extends BaseRepository{
      * Sends param through fetchTradingMessages. Its result rules match syncImage: raw data on
      * status 0, the message string otherwise.
      */
-    public final <T> void uploadImage(T param, final CommonObserverCallBack callBack) {
+    public final <T> void getMsgList(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .fetchTradingMessages(param)
                 .subscribeOn(Schedulers.io())
@@ -249,9 +249,9 @@ public final class UserRepository<T> extends BaseRepository{
      * Sends param through updateUserId. On status 0 the data is cast to ImaPersonalDataBean, so
      * the response must carry that type or null.
      */
-    public final <T> void retrieveImage(T param, final CommonObserverCallBack callBack) {
+    public final <T> void getPersonalData(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
-                .updateUserId(param)
+                .findPersonalData(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -288,9 +288,9 @@ public final class UserRepository<T> extends BaseRepository{
      * Sends param through getUserKycInfo. On status 0 the data is cast to ImaUserKycInfoBean;
      * otherwise the message string is passed on.
      */
-    public final <T> void fetchKycInfo(T param, final CommonObserverCallBack callBack) {
+    public final <T> void getKycInfo(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
-                .getUserKycInfo(param)
+                .queryKycInfo(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -327,14 +327,12 @@ public final class UserRepository<T> extends BaseRepository{
      * Reads the balance through fetchUserBalance. Because of the wrapping below, the observer
      * receives untyped items rather than IMOkHttpResult.
      */
-    public final void queryKycInfo(T param, final CommonObserverCallBack callBack) {
+    public final void getBalance(T param, final CommonObserverCallBack callBack) {
         Observable<IMOkHttpResult<ImaUserBalanceBean>> observable = NetManager.getInstance().createService(UserApi.class)
                 .fetchUserBalance(param);
         Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        // wrap the scheduled source with the next, error and complete handlers, then merge what they emit
-        Observable handled = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        Observable.merge(handled)
-                .a(new Observer() {
+        scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -367,17 +365,15 @@ public final class UserRepository<T> extends BaseRepository{
     }
 
     /**
-     * Same flow as queryKycInfo, but for the simulation balance from fetchSimulationBalance. The
+     * Same flow as getBalance, but for the simulation balance from fetchSimulationBalance. The
      * data is cast to the same ImaUserBalanceBean type.
      */
     public final void queryKyc(T param, final CommonObserverCallBack callBack) {
         Observable<IMOkHttpResult<ImaUserBalanceBean>> observable = NetManager.getInstance().createService(UserApi.class)
                 .fetchSimulationBalance(param);
         Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        // wrap the scheduled source with the next, error and complete handlers, then merge what they emit
-        Observable handled = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        Observable.merge(handled)
-                .a(new Observer() {
+        scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -414,7 +410,7 @@ public final class UserRepository<T> extends BaseRepository{
      * Sends param through fetchVipLiveChat. On status 0 the data is cast to ImaLiveChatBean;
      * otherwise the message string is passed on.
      */
-    public final <T> void pullData(T param, final CommonObserverCallBack callBack) {
+    public final <T> void getLiveChat(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .fetchVipLiveChat(param)
                 .subscribeOn(Schedulers.io())
@@ -456,13 +452,13 @@ public final class UserRepository<T> extends BaseRepository{
      * BaseFailureBean with a code type, or the ImaUserBean, and these are told apart below by
      * type.
      */
-    public final <T> void login(String url, T param, final CommonObserverCallBack callBack) {
+    public final <T> void loginAndVerify(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postUserOnUrl(url + "ou/user/userLogin", param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(new VerifyLoginMapper())
-                .a(new Observer<Object>() {
+                .flatMap(new VerifyLoginMapper())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -507,8 +503,8 @@ public final class UserRepository<T> extends BaseRepository{
                 .postUserOnUrl(RegionConfig.Holder.INSTANCE.getIconBaseUrl() + "ou/user/userLogin", param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(new LoginMapper())
-                .a(new Observer<Object>() {
+                .flatMap(new LoginMapper())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -540,15 +536,15 @@ public final class UserRepository<T> extends BaseRepository{
 
     /**
      * Posts to url unchanged, with nothing appended, and maps the response through
-     * GoogleLoginMapper before the same type checks as login(String, ...).
+     * GoogleLoginMapper before the same type checks as loginAndVerify.
      */
-    public final <T> void loginByEmail(String url, T param, final CommonObserverCallBack callBack) {
+    public final <T> void googleLogin(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postUserAtUrl(url, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(new GoogleLoginMapper())
-                .a(new Observer<Object>() {
+                .flatMap(new GoogleLoginMapper())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -583,13 +579,13 @@ public final class UserRepository<T> extends BaseRepository{
      * Posts to url unchanged and maps through AccountMapper. From that mapper, a BaseFailureBean
      * only ever carries code type 4003.
      */
-    public final <T> void accountLogin(String url, T param, final CommonObserverCallBack callBack) {
+    public final <T> void verifyAccount(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .postUserByUrl(url, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .c(new AccountMapper())
-                .a(new Observer<Object>() {
+                .flatMap(new AccountMapper())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
@@ -663,9 +659,9 @@ public final class UserRepository<T> extends BaseRepository{
      * Posts to url unchanged with no mapper. A failure therefore reaches the caller only as the
      * message string, without the code types the mapped logins produce.
      */
-    public final <T> void loginRetry(String url, T param, final CommonObserverCallBack callBack) {
+    public final <T> void getUserByKey(String url, T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
-                .postLoginRetry(url, param)
+                .postUserToUrl(url, param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -703,9 +699,9 @@ public final class UserRepository<T> extends BaseRepository{
      * Sends param through updateIdfyStatus. On status 0 the data is cast to ImaLiveChatMsgBean;
      * otherwise the message string is passed on.
      */
-    public final <T> void checkBlack(T param, final CommonObserverCallBack callBack) {
+    public final <T> void getLiveChatMsg(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
-                .updateIdfyStatus(param)
+                .findLiveChatMessage(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -781,7 +777,7 @@ public final class UserRepository<T> extends BaseRepository{
      * Sends param through checkBlackListByGaid. Success carries no payload: onSuccess always
      * receives null, so callers can only use the fact that it was called.
      */
-    public final void checkIdfy(T param, final CommonObserverCallBack callBack) {
+    public final void logout(T param, final CommonObserverCallBack callBack) {
         NetManager.getInstance().createService(UserApi.class)
                 .checkBlackListByGaid(param)
                 .subscribeOn(Schedulers.io())

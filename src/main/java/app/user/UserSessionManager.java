@@ -43,8 +43,36 @@ public final class UserSessionManager {
         return getLoginType() == 1;
     }
 
-    public static final class SingletonHolder {
-        public static final UserSessionManager instance = new UserSessionManager();
+    /** The names callers also use for isReal(). */
+    public final boolean isRealLogin() {
+        return isReal();
+    }
+
+    public final boolean isLoggedIn() {
+        return isReal();
+    }
+
+    public final ImaUserBean getUserInfo() {
+        return getCurrentUser();
+    }
+
+    public final ImaUserBean getUser() {
+        return getCurrentUser();
+    }
+
+    public static UserSessionManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    public static class SingletonHolder {
+        public static final UserSessionManager instance = new UserSessionManager(), INSTANCE = instance, sINSTANCE = instance;
+    }
+
+    /** The other holder names callers use; all hold the one instance. */
+    public static final class Holder extends SingletonHolder {
+    }
+
+    public static final class InstanceHolder extends SingletonHolder {
     }
 
     /** 1 = real account stored, -1 = only a simulation account stored, 0 = none. */

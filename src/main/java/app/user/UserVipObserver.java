@@ -52,6 +52,6 @@ public final class UserVipObserver implements Observer {
 
     @Override
     public void onComplete() {
-        holder.complete();
+        holder.dispose();
     }
 }

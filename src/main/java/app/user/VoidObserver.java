@@ -50,6 +50,6 @@ public final class VoidObserver implements Observer {
     @Override
     public void onComplete() {
         // Completion is passed to holder regardless of callback.
-        holder.complete();
+        holder.dispose();
     }
 }

@@ -1,7 +1,13 @@
 package app.account.callback;
 
+import android.app.Activity;
+
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
+import com.gallazo.user.req.ReqUserGroup;
+
+import app.tracking.EventTracker;
+import app.user.UserRepository;
 import app.user.UserSessionManager;
 
 /**
@@ -52,6 +58,17 @@ public final class CountryCallBack implements CommonObserverCallBack {
 
     public void refreshCountry() {
         UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
+    }
+
+    /**
+     * Queries the trading-model group (location 10001, with the saved ad source and channel) for
+     * the page named by tag; the ImaUserGroupBean goes to callback.
+     */
+    public final void queryUserGroup(Activity activity, String tag, CommonObserverCallBack callback) {
+        ReqUserGroup req = new ReqUserGroup();
+        req.setLocation("10001");
+        EventTracker.getInstance().trackEventWithRemark("group", tag, "request", "selectCountry");
+        new UserRepository<ReqUserGroup>().getUserGroupId(req, callback);
     }
 
 }

@@ -23,7 +23,6 @@ import app.tracking.EventTracker
 import com.gallazo.baselib.utils.GsonUtils
 import ui.widget.SelectionListener
 import java.util.concurrent.Executors
-import util.StringUtils
 
 /**
  * Shared activity, context and client live in the companion; init must run before signIn, which
@@ -38,6 +37,7 @@ class CredentialHelper {
         /**
          * Created on first read and kept afterwards; the private setter prevents replacing it.
          */
+        @JvmStatic
         var instance: CredentialHelper? = null
             get() {
                 if (field == null) field = CredentialHelper()
@@ -46,6 +46,7 @@ class CredentialHelper {
             private set
         var client: CredentialManager?=null
 
+        @JvmStatic
         fun init(activity: Activity, context: Context) {
             this.activity = activity
             this.context = context
@@ -139,7 +140,7 @@ class CredentialHelper {
                             EventTracker.getInstance().trackEventWithRemark(
                                 "google_login",
                                 "google_login",
-                                "response", StringUtils.concat("info:", info)
+                                "response", "info:" + info
                             )
                             if (listener != null) {
                                 listener.onCleared(idToken)

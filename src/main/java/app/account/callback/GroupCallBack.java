@@ -2,15 +2,8 @@ package app.account.callback;
 
 import android.text.TextUtils;
 
-import androidx.databinding.d_2;
-
-import bc.a_2;
-
-import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserGroupBean;
-
-import kotlin.text.m_2;
 
 import app.tracking.EventTracker;
 import trading.TradingModelStore;
@@ -47,17 +40,14 @@ public final class GroupCallBack implements CommonObserverCallBack {
             // Only "A" and "B" are stored. Any other non-empty type is logged but leaves the
             // cached and saved model unchanged.
             if ("A".equals(groupType)) {
-                TradingModelStore.cachedTradingModel = m_2.g("A") ? null : "A";
-                // Written to preferences as well as to the in-memory cache.
-                SPUtils.putString("tradingModel", "A");
+                TradingModelStore.setTradingModel("A");
 
             } else if ("B".equals(groupType)) {
-                TradingModelStore.cachedTradingModel = m_2.g("B") ? null : "B";
-                SPUtils.putString("tradingModel", "B");
+                TradingModelStore.setTradingModel("B");
 
             }
 
-            EventTracker.getInstance().trackEventWithRemark("group", this.tag, "response", a_2.b("groupType:", groupType));
+            EventTracker.getInstance().trackEventWithRemark("group", this.tag, "response", "groupType:" + groupType);
         }
     }
 
@@ -68,7 +58,7 @@ public final class GroupCallBack implements CommonObserverCallBack {
         if (selectionListener != null) {
             selectionListener.onSelected(failure);
         }
-        EventTracker.getInstance().trackEventWithRemark("group", this.tag, "response", d_2.c("failed:", failure));
+        EventTracker.getInstance().trackEventWithRemark("group", this.tag, "response", "failed:" + failure);
     }
 
     @Override
@@ -77,7 +67,7 @@ public final class GroupCallBack implements CommonObserverCallBack {
         if (selectionListener != null) {
             selectionListener.onSelected(error);
         }
-        EventTracker.getInstance().trackEventWithRemark("group", this.tag, "response", a_2.c(error, android.support.v4.media.b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("group", this.tag, "response", "error:" + error.getMessage());
     }
 
 }

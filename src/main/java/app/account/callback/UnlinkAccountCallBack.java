@@ -2,8 +2,6 @@ package app.account.callback;
 
 import android.text.TextUtils;
 
-import bc.a_2;
-
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -51,7 +49,7 @@ public final class UnlinkAccountCallBack implements CommonObserverCallBack {
         if (TextUtils.isEmpty(message)) {
             message = this.activity.getAppResources().getString(R.string.ima_text_net_error);
         }
-        EventTracker.getInstance().trackEventWithRemark("unlink_call", "AccountGoogleChange", "response", a_2.b("failed:", message));
+        EventTracker.getInstance().trackEventWithRemark("unlink_call", "AccountGoogleChange", "response", "failed:" + message);
         IMTradeApp.instance.showToast(false, R.mipmap.ima_unbind_error, this.activity.getAppResources().getString(R.string.tv_unlink_account_failed), message, -1, null, null, false);
     }
 
@@ -68,7 +66,7 @@ public final class UnlinkAccountCallBack implements CommonObserverCallBack {
                 null,
                 null,
                 false);
-        EventTracker.getInstance().trackEventWithRemark("unlink_call", "AccountGoogleChange", "response", a_2.c(error, android.support.v4.media.b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("unlink_call", "AccountGoogleChange", "response", "error:" + error.getMessage());
 
     }
 }

@@ -6,8 +6,6 @@ import com.gallazo.app.active.ImaActiveRuleActivity;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.RedeemDemoCoinListBean;
 
-import utils.StringUtils;
-
 public final class RedeemListCallback implements CommonObserverCallBack {
 
     public final ImaActiveRuleActivity activity;
@@ -36,7 +34,7 @@ public final class RedeemListCallback implements CommonObserverCallBack {
         // The logged size is taken after any update, so an empty response reports the size of the
         // old list.
         EventTracker.getInstance().trackEventWithRemark("redeem_list", "active_rule", "response",
-                android.support.v4.media.b_2.f("size:").append(activity.demoCoinList.size()).toString());
+                new StringBuilder("size:").append(activity.demoCoinList.size()).toString());
     }
 
     /**
@@ -56,6 +54,6 @@ public final class RedeemListCallback implements CommonObserverCallBack {
             errMsg = (String) t;
         }
         activity.onReload();
-        EventTracker.getInstance().trackEventWithRemark("redeem_list", "active_rule", "response", StringUtils.concat("failed:", errMsg));
+        EventTracker.getInstance().trackEventWithRemark("redeem_list", "active_rule", "response", "failed:" + errMsg);
     }
 }

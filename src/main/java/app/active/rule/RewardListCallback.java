@@ -9,8 +9,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
 import java.util.List;
 
-import utils.StringUtils;
-
 public final class RewardListCallback implements CommonObserverCallBack {
     public final ImaActiveRuleActivity activity;
 
@@ -45,7 +43,7 @@ public final class RewardListCallback implements CommonObserverCallBack {
         String msg = activity.getAppResources().getString(R.string.ima_text_net_error);
         IMTradeApp.instance.showToast(false, -1, msg, null, -1, null, null, false);
         EventTracker.getInstance().trackEventWithRemark("getRewardList", "active_rule", "response",
-                StringUtils.concatWithError(e, android.support.v4.media.b_2.f("error:")));
+                "error:" + e.getMessage());
     }
 
     @Override
@@ -59,6 +57,6 @@ public final class RewardListCallback implements CommonObserverCallBack {
             msg = (String) t;
         }
         IMTradeApp.instance.showToast(false, -1, msg, null, -1, null, null, false);
-        EventTracker.getInstance().trackEventWithRemark("getRewardList", "active_rule", "response", StringUtils.concat("failed:", msg));
+        EventTracker.getInstance().trackEventWithRemark("getRewardList", "active_rule", "response", "failed:" + msg);
     }
 }

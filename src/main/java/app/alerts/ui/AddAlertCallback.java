@@ -8,7 +8,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductAlertBean;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -31,7 +30,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
         String string2 = this.activity.getAppResources().getString(R.string.tv_failed_to_set_alert);
         IMTradeApp.instance.showToast(false, R.mipmap.icon_add_alert_error, string2, string, -1, null, null, false);
 
-        EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", StringUtils.appendThrowable(th2, android.support.v4.media.b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", "error:" + th2.getMessage());
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
         String string2 = this.activity.getString(R.string.tv_failed_to_set_alert);
         IMTradeApp.instance.showToast(false, R.mipmap.icon_add_alert_error, string2, string, -1, null, null, false);
 
-        EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", StringUtils.concat("fail:", string));
+        EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", "fail:" + string);
     }
 
     @Override

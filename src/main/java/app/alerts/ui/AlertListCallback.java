@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -21,7 +20,7 @@ public final class AlertListCallback implements CommonObserverCallBack {
 
     @Override
     public final void onError(Throwable th2) {
-        EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", StringUtils.appendThrowable(th2, android.support.v4.media.b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", "error:" + th2.getMessage());
     }
 
     @Override
@@ -51,7 +50,7 @@ public final class AlertListCallback implements CommonObserverCallBack {
             }
             // The tracked size is the total list size after appending, not the size of this
             // response.
-            EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", android.support.v4.media.b_2.f("alert size:").append(this.activity.alertList.size()).toString());
+            EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", new StringBuilder("alert size:").append(this.activity.alertList.size()).toString());
         }
     }
 

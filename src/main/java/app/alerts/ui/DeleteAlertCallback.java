@@ -19,7 +19,6 @@ import java.util.Objects;
 
 import dialoglisteners.DeleteAlertRunnable;
 import app.tracking.EventTracker;
-import util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -62,7 +61,7 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
                 IMTradeApp.instance.showToast(false, -1, string2, null, -1, null, (ViewGroup) this.activity.deleteDialog.getWindow().getDecorView().getParent(), false);
             }
 
-            EventTracker.getInstance().trackEventWithRemark("delete_alert", this.activity.pageName, "response", StringUtils.appendThrowable(th2, android.support.v4.media.b_2.f("error:")));
+            EventTracker.getInstance().trackEventWithRemark("delete_alert", this.activity.pageName, "response", "error:" + th2.getMessage());
         }
     }
 

@@ -40,7 +40,7 @@ public final class DeleteAlertClickListener implements View.OnClickListener {
         dialogDeleteAlert.showDialog();
 
         EventTracker.getInstance().trackEvent("deleteDialog", myAlertsActivity.pageName, "loadComplete");
-        EventTracker.getInstance().trackEventWithRemark("layout_delete_alert", this.adapter.activity.pageName, "click", android.support.v4.media.b_2.f("alert:").append(this.alertBean.toString()).toString());
+        EventTracker.getInstance().trackEventWithRemark("layout_delete_alert", this.adapter.activity.pageName, "click", new StringBuilder("alert:").append(this.alertBean.toString()).toString());
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

@@ -8,7 +8,6 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -30,7 +29,7 @@ public final class EditAlertCallback implements CommonObserverCallBack {
         // passed.
         IMTradeApp.instance.showToast(false, R.mipmap.icon_edit_alert_error, string, null, -1, null, null, false);
 
-        EventTracker.getInstance().trackEventWithRemark("edit_alert", this.activity.pageName, "response", StringUtils.appendThrowable(th2, android.support.v4.media.b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("edit_alert", this.activity.pageName, "response", "error:" + th2.getMessage());
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class EditAlertClickListener implements View.OnClickListener {
         intent.setClass(myAlertsActivity, AddAlertsActivity.class);
         myAlertsActivity.startActivity(intent);
 
-        EventTracker.getInstance().trackEventWithRemark("layout_edit_alert", myAlertsAdapter.activity.pageName, "click", android.support.v4.media.b_2.f("alert:").append(this.alertBean.toString()).toString());
+        EventTracker.getInstance().trackEventWithRemark("layout_edit_alert", myAlertsAdapter.activity.pageName, "click", new StringBuilder("alert:").append(this.alertBean.toString()).toString());
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

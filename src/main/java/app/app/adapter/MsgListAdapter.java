@@ -52,7 +52,7 @@ public final class MsgListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void d(@NonNull BaseViewHolder helper, Object o) {
+    public final void convert(@NonNull BaseViewHolder helper, Object o) {
         ImaMsgListBean item = (ImaMsgListBean) o;
 
         helper.getView(R.id.img_email_open).setVisibility(View.VISIBLE);

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.trade.deposit.ImaDepositActivity;
 
-import ui.callback.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Keeps exactly one channel selected: all channels are cleared before the tapped one is set.
  */
-public final class AmountItemClickListener implements OnItemChildClickListener {
+public final class AmountItemClickListener implements OnItemClickListener {
 
     public final ImaDepositActivity activity;
 
@@ -22,7 +22,7 @@ public final class AmountItemClickListener implements OnItemChildClickListener {
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter,
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter,
                                  @NonNull View view, int position) {
         activity.clearChannelSelection(activity.channelList);
         ((ImaDepositChannelBean) activity.channelList.get(position)).setSelect(true);

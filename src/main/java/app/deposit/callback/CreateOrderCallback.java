@@ -114,7 +114,7 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
             apiData.setNoNumber(orderBuilder.getOrderid());
             CommonObserverCallBack callBack = new NigeriaOrderTimeStatusCallback(activity);
             // Not awaited: the payment page opens whatever this request returns.
-            new TradeApiClient<>().sendRequest(apiData, callBack);
+            new TradeApiClient<>().updateOrderTimeStatus(apiData, callBack);
 
             // open the payment page
             String orderId = orderBuilder.getOrderid();
@@ -147,7 +147,7 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
                     bundle.putString("currentDepositPayChannel", channel);
                     Intent intent = new Intent(activity, IMOSDepositWebActivity.class);
                     intent.putExtras(bundle);
-                    activity.resultLauncher.a(intent);
+                    activity.resultLauncher.launch(intent);
                 }
             } else if ("OPEN_SELF_PAGE".equals(openType)) {
                 EventTracker.getInstance().trackEventWithRemark("to_self_page", activity.pageName, "response", "order id:" + orderBuilder.getOrderid() + ", channel:" + channel);

@@ -8,8 +8,6 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;
 
 import app.tracking.EventTracker;
-import format.StringFormatter;
-import text.StringUtils;
 
 import java.util.List;
 
@@ -35,7 +33,7 @@ public final class DepositChannelListCallback implements CommonObserverCallBack 
          if (mList != null) {
             ImaDepositIndonesiaActivity.applyChannelList(activity, mList);
             int channelCount = mList.size();
-            EventTracker.getInstance().logEventWithMessage("channel_list", activity.pageName, "response", StringFormatter.concat("user_event,channel_count:", channelCount));
+            EventTracker.getInstance().logEventWithMessage("channel_list", activity.pageName, "response", "user_event,channel_count:" + channelCount);
          } else {
             String errorMsg = "channel_count is null";
             EventTracker.getInstance().logEventWithMessage("channel_list", activity.pageName, "response", "user_event," + errorMsg);
@@ -64,8 +62,8 @@ public final class DepositChannelListCallback implements CommonObserverCallBack 
       }
       ImaDepositIndonesiaActivity.showErrorState(activity, true, message);
       // Each failure is logged twice: as the channel_list response and as the error_page load.
-      EventTracker.getInstance().logEventWithMessage("channel_list", activity.pageName, "response", StringUtils.concat("user_event,error:", errorMsg));
-      EventTracker.getInstance().logEventWithMessage("error_page", activity.pageName, "loadComplete", StringUtils.concat("user_event,failed:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("channel_list", activity.pageName, "response", "user_event,error:" + errorMsg);
+      EventTracker.getInstance().logEventWithMessage("error_page", activity.pageName, "loadComplete", "user_event,failed:" + errorMsg);
    }
 
    @Override
@@ -78,7 +76,7 @@ public final class DepositChannelListCallback implements CommonObserverCallBack 
       if (throwable != null) {
          errorMsg = throwable.getLocalizedMessage();
       }
-      EventTracker.getInstance().logEventWithMessage("channel_list", activity.pageName, "response", StringUtils.concat("user_event,error:", errorMsg));
-      EventTracker.getInstance().logEventWithMessage("error_page", activity.pageName, "loadComplete", StringUtils.concat("user_event,failed:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("channel_list", activity.pageName, "response", "user_event,error:" + errorMsg);
+      EventTracker.getInstance().logEventWithMessage("error_page", activity.pageName, "loadComplete", "user_event,failed:" + errorMsg);
    }
 }

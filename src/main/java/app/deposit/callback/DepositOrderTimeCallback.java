@@ -1,7 +1,6 @@
 package app.deposit.callback;
 
 import app.tracking.EventTracker;
-import text.StringUtils;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.trade.deposit.ImaDepositActivity;
@@ -31,7 +30,7 @@ public final class DepositOrderTimeCallback implements CommonObserverCallBack {
       } else if (throwable instanceof String) {
          errorMsg = (String) throwable;
       }
-      EventTracker.getInstance().logEventWithMessage("order_time_status", activity.pageName, "response", StringUtils.concat("error:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("order_time_status", activity.pageName, "response", "error:" + errorMsg);
    }
 
    @Override
@@ -41,6 +40,6 @@ public final class DepositOrderTimeCallback implements CommonObserverCallBack {
       if (throwable instanceof Throwable) {
          errorMsg = ((Throwable) throwable).getLocalizedMessage();
       }
-      EventTracker.getInstance().logEventWithMessage("order_time_status", activity.pageName, "response", StringUtils.concat("error:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("order_time_status", activity.pageName, "response", "error:" + errorMsg);
    }
 }

@@ -10,7 +10,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositTips;
 import com.gallazo.trade.deposit.ImaDepositIndiaActivity;
 
-import app.text.StringUtils;
 import app.tracking.EventTracker;
 
 /**
@@ -51,9 +50,9 @@ public final class DepositTipsObserver implements CommonObserverCallBack {
         if (activity.depositTipsDialog == null) {
             activity.depositTipsDialog = new ImaDepositTipsDialog(activity);
         }
-        String start = startHour >= 0 && startHour < 12 ? androidx.fragment.app.z0_2.a(startHour, " AM")
+        String start = startHour >= 0 && startHour < 12 ? startHour + " AM"
                 : startHour - 12 + " PM";
-        String end = endHour >= 0 && endHour < 12 ? androidx.fragment.app.z0_2.a(endHour, " AM")
+        String end = endHour >= 0 && endHour < 12 ? endHour + " AM"
                 : endHour - 12 + " PM";
         // The branches above give "0 PM" for 12 and "12 PM" for 24, so 0, 12 and 24 are set here.
         // Both 0 and 24 read "12 AM".
@@ -117,12 +116,12 @@ public final class DepositTipsObserver implements CommonObserverCallBack {
         // A non-String payload is logged as a bare "fail:".
         final String error = response instanceof String ? (String) response : "";
         EventTracker.getInstance().trackEventWithRemark("reqDepositTips", activity.pageName, "response",
-                StringUtils.concat("fail:", error));
+                "fail:" + error);
     }
 
     @Override
     public void onError(final Throwable throwable) {
         EventTracker.getInstance().trackEventWithRemark("reqDepositTips", activity.pageName, "response",
-                StringUtils.formatError(throwable, android.support.v4.media.b_2.f("error:")));
+                "error:" + throwable.getMessage());
     }
 }

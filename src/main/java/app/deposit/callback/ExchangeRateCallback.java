@@ -83,7 +83,7 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
                             "ovo_deposit", "loadStart",
                             "amount:" + activity.amountValue + ",rate:" + activity.exchangeRate.getRate());
                     ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
-                    dialog.listener = new OvoExchangeRateConfirmListener(activity);
+                    dialog.mListener = new OvoExchangeRateConfirmListener(activity);
                     BigDecimal rateDecimal = new BigDecimal(activity.exchangeRate.getRate());
                     // The amount is divided by the rate to 2 decimals with HALF_DOWN. For example,
                     // 100000 at rate 15000 gives 6.67, and an exact tie such as 0.125 gives 0.12.

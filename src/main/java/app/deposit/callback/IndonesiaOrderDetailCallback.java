@@ -10,7 +10,6 @@ import app.tracking.ServiceNoticeDialogHelper;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
 import app.trade.api.TradeApiClient;
-import text.StringUtils;
 
 import com.gallazo.app.req.trade.ImaReqBalance;
 import com.gallazo.app.req.trade.ReqOrder;
@@ -155,7 +154,7 @@ public final class IndonesiaOrderDetailCallback implements CommonObserverCallBac
       // Only String failures are logged. Other types open the checking screen without a log entry.
       if (throwable instanceof String) {
          EventTracker.getInstance().logEventWithMessage("back_check_order", activity.pageName, "response",
-                 android.support.v4.media.b_2.d(throwable, android.support.v4.media.b_2.f("failed:")));
+                 "failed:" + throwable);
       }
    }
 
@@ -172,7 +171,7 @@ public final class IndonesiaOrderDetailCallback implements CommonObserverCallBac
 
       activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
       EventTracker.getInstance().logEventWithMessage("back_check_order", activity.pageName, "response",
-              StringUtils.appendMessage(throwable, android.support.v4.media.b_2.f("failed:")));
+              "failed:" + throwable.getMessage());
       // Only onError also shows the service notice dialog.
       ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();
 

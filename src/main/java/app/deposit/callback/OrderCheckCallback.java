@@ -84,7 +84,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
                             Intent intent = new Intent();
                             intent.putExtras(bundle);
                             intent.setClass(activity, ImaDepositCheckingActivity.class);
-                            activity.resultLauncher.a(intent);
+                            activity.resultLauncher.launch(intent);
                         } else {
                             // For example, 1700000000 becomes 1700000000000. The bean is changed
                             // in place before it goes into the bundle.

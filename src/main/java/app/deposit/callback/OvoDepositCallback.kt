@@ -54,7 +54,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                 activity.onAfterLayout()
                 EventTracker.getInstance()
                     .trackEvent("current_exchange_rate", "ovo_deposit", "request")
-                TradeApiClient().currentExchangeRate(ReqBase(), ExchangeRateCallback(activity))
+                TradeApiClient<Any>().fetchExchangeRate(ReqBase(), ExchangeRateCallback(activity))
             }
         } else if (t is String) {
             EventTracker.getInstance()
@@ -99,7 +99,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
             status.setNoNumber(orderInfo.orderid)
             // The status query starts before any open type is checked, so it runs for every
             // created order.
-            TradeApiClient().queryOrderTimeStatus(status, OrderStatusCallback())
+            TradeApiClient<Any>().updateOrderTimeStatus(status, OrderStatusCallback())
 
             // Open a third-party payment channel.
             val openType = activity.orderBean!!.openType
@@ -143,7 +143,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                         )
                         // The request runs on the IO scheduler, and its result is delivered on the
                         // main thread.
-                        val apiClient = TradeApiClient()
+                        val apiClient = TradeApiClient<Any>()
                         val getCallback = OvoGetCallback(activity, waitFlag)
                         (TradeCurrencyHelper(2).value as DepositApi).get(ovoUrl)
                             .subscribeOn(Schedulers.io())

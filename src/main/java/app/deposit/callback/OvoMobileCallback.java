@@ -9,7 +9,6 @@ import com.gallazo.beanlib.trade.ImaMobileBean;
 import com.gallazo.trade.deposit.ImaDepositOvoActivity;
 
 import app.tracking.EventTracker;
-import text.StringUtils;
 
 /**
  * Fills the OVO mobile field from the fetched user number, or shows the empty-state hint when none
@@ -58,7 +57,7 @@ public final class OvoMobileCallback implements CommonObserverCallBack {
       if (throwable instanceof String) {
          errorMsg = (String) throwable;
       }
-      EventTracker.getInstance().logEventWithMessage("ovo_mobile", "ovo_deposit", "response", StringUtils.concat("failed:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("ovo_mobile", "ovo_deposit", "response", "failed:" + errorMsg);
    }
 
    @Override
@@ -67,6 +66,6 @@ public final class OvoMobileCallback implements CommonObserverCallBack {
       if (throwable instanceof Throwable) {
          errorMsg = ((Throwable) throwable).getLocalizedMessage();
       }
-      EventTracker.getInstance().logEventWithMessage("ovo_mobile", "ovo_deposit", "response", StringUtils.concat("error:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("ovo_mobile", "ovo_deposit", "response", "error:" + errorMsg);
    }
 }

@@ -42,7 +42,7 @@ public final class OvoMobileTextWatcher implements TextWatcher {
             if (!this.activity.unusedFlag) {
                this.activity.unusedFlag = true;
                EventTracker.getInstance().logEventWithMessage("ovo_mobile", "ovo_deposit", "response",
-                       android.support.v4.media.b_2.f("input number:").append(editable.toString()).toString());
+                       new StringBuilder("input number:").append(editable.toString()).toString());
             }
          }
          this.activity.depositBinding.mobileFilledView.setVisibility(View.VISIBLE);

@@ -1,7 +1,6 @@
 package app.deposit.callback;
 
 import app.tracking.EventTracker;
-import text.StringUtils;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
@@ -47,7 +46,7 @@ public final class PersonalDataCallback implements CommonObserverCallBack {
       if (failed != null) {
          errorMsg = failed.toString();
       }
-      EventTracker.getInstance().logEventWithMessage("get_personal_data", activity.pageName, "response", StringUtils.concat("failed:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("get_personal_data", activity.pageName, "response", "failed:" + errorMsg);
    }
 
    @Override
@@ -59,6 +58,6 @@ public final class PersonalDataCallback implements CommonObserverCallBack {
       if (throwable != null) {
          errorMsg = throwable.getLocalizedMessage();
       }
-      EventTracker.getInstance().logEventWithMessage("get_personal_data", activity.pageName, "response", StringUtils.concat("error:", errorMsg));
+      EventTracker.getInstance().logEventWithMessage("get_personal_data", activity.pageName, "response", "error:" + errorMsg);
    }
 }

@@ -76,7 +76,7 @@ public final class RedeemClickListener2 implements View.OnClickListener {
         use.setActivityCode(activityCode);
         use.setRuleCode(ruleCode);
         EventTracker.getInstance().trackEventWithRemark("reqCoinUse", "redeem_margin_coin", "request",
-                com.google.android.gms.auth.a_2.a("ruleCode:", ruleCode, ", activeCode:", activityCode, ", position:")
+                new StringBuilder("ruleCode:").append(ruleCode).append(", activeCode:").append(activityCode).append(", position:")
                         .append(layoutPosition).toString());
         RedeemCoinCallback callback = new RedeemCoinCallback(activity, layoutPosition, dialog, ruleCode, activityCode);
         Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> request =

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -55,7 +54,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
         }
 
         EventTracker.getInstance().trackEventWithRemark("reqCoinUse", "redeem_margin_coin", "response",
-                StringUtils.formatException(throwable, android.support.v4.media.b_2.f("error:")));
+                "error:" + throwable.getMessage());
     }
 
     /**
@@ -81,7 +80,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
         }
 
         EventTracker.getInstance().trackEventWithRemark("reqCoinUse", "redeem_margin_coin", "response",
-                StringUtils.concat("failed:", reason));
+                "failed:" + reason);
 
         if (activity.adapter != null) {
             activity.adapter.notifyItemChanged(position);
@@ -122,7 +121,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
         }
 
         EventTracker.getInstance().trackEventWithRemark("reqCoinUse", "redeem_margin_coin", "response",
-                android.support.v4.media.b_2.f("ruleCode:").append(ruleCode).append(", activeCode:").append(activeCode)
+                new StringBuilder("ruleCode:").append(ruleCode).append(", activeCode:").append(activeCode)
                         .append(", position:").append(position).append(", orderNo:").append(orderNo).toString());
     }
 

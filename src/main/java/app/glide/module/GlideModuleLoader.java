@@ -38,7 +38,7 @@ public final class GlideModuleLoader {
     // cast.
     if (!(module instanceof GlideModule)) {
       throw new RuntimeException(
-          androidx.databinding.d_2.c("Expected instanceof GlideModule, but found: ", module));
+          "Expected instanceof GlideModule, but found: " + module);
     }
     return (GlideModule) module;
   }

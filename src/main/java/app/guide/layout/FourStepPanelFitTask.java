@@ -20,18 +20,18 @@ public final class FourStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding.guideAnimation.getWidth();
-            int intrinsicHeight = this.fragment.binding.guideAnimation.getHeight();
+            int intrinsicWidth = this.fragment.binding25.guideAnimation.getWidth();
+            int intrinsicHeight = this.fragment.binding25.guideAnimation.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding.rootLayout.postDelayed(new FourStepPanelFitTask(this.fragment), 100);
+                this.fragment.binding25.rootLayout.postDelayed(new FourStepPanelFitTask(this.fragment), 100);
                 return;
             }
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int titleHeight = this.fragment.binding.titleView.getHeight();
+            int titleHeight = this.fragment.binding25.titleView.getHeight();
 
-            int container_width = this.fragment.binding.contentContainer.getWidth();
-            int container_height = this.fragment.binding.contentContainer.getHeight();
+            int container_width = this.fragment.binding25.contentContainer.getWidth();
+            int container_height = this.fragment.binding25.contentContainer.getHeight();
 
             int scaled_width = 0;
             int scaled_height = 0;
@@ -62,26 +62,26 @@ public final class FourStepPanelFitTask implements Runnable {
             if (titleHeight + intrinsicHeight > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.binding.guideAnimation.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding25.guideAnimation.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.binding.guideAnimation.setLayoutParams(params);
-                this.fragment.binding.guideAnimation.setVisibility(View.VISIBLE);
-                this.fragment.binding.animationFrame.setVisibility(View.VISIBLE);
-                this.fragment.binding.guideAnimation.playAnimation();
+                this.fragment.binding25.guideAnimation.setLayoutParams(params);
+                this.fragment.binding25.guideAnimation.setVisibility(View.VISIBLE);
+                this.fragment.binding25.animationFrame.setVisibility(View.VISIBLE);
+                this.fragment.binding25.guideAnimation.playAnimation();
             } else {
-                ViewGroup.LayoutParams params = this.fragment.binding.guideAnimation.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding25.guideAnimation.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.binding.guideAnimation.setLayoutParams(params);
-                this.fragment.binding.guideAnimation.setVisibility(View.VISIBLE);
-                this.fragment.binding.animationFrame.setVisibility(View.VISIBLE);
-                this.fragment.binding.guideAnimation.playAnimation();
+                this.fragment.binding25.guideAnimation.setLayoutParams(params);
+                this.fragment.binding25.guideAnimation.setVisibility(View.VISIBLE);
+                this.fragment.binding25.animationFrame.setVisibility(View.VISIBLE);
+                this.fragment.binding25.guideAnimation.playAnimation();
 
                 int remainHeight = container_height - intrinsicHeight - titleHeight;
                 // The spacer appears only when more than 20 dp remains.
                 if (remainHeight > ImaScreenUtils.dip2px(this.fragment.getContext(), 20)) {
-                    this.fragment.binding.spaceView.setVisibility(View.VISIBLE);
+                    this.fragment.binding25.spaceView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {

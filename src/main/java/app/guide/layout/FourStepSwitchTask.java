@@ -18,8 +18,8 @@ public final class FourStepSwitchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.fragment.binding.initialTip.setVisibility(View.INVISIBLE);
-            this.fragment.binding.nextTip.setVisibility(View.VISIBLE);
+            this.fragment.binding25.imageLeft.setVisibility(View.INVISIBLE);
+            this.fragment.binding25.imageRight.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

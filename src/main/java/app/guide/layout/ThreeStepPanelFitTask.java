@@ -20,18 +20,18 @@ public final class ThreeStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding.guideImage.getWidth();
-            int intrinsicHeight = this.fragment.binding.guideImage.getHeight();
+            int intrinsicWidth = this.fragment.binding31.guideImage.getWidth();
+            int intrinsicHeight = this.fragment.binding31.guideImage.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding.titleView.postDelayed(new ThreeStepPanelFitTask(this.fragment), 100);
+                this.fragment.binding31.titleView.postDelayed(new ThreeStepPanelFitTask(this.fragment), 100);
                 return;
             }
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int titleHeight = this.fragment.binding.titleView.getHeight();
+            int titleHeight = this.fragment.binding31.titleView.getHeight();
 
-            int container_width = this.fragment.binding.contentContainer.getWidth();
-            int container_height = this.fragment.binding.contentContainer.getHeight();
+            int container_width = this.fragment.binding31.contentContainer.getWidth();
+            int container_height = this.fragment.binding31.contentContainer.getHeight();
 
             int scaled_width = 0;
             int scaled_height = 0;
@@ -61,21 +61,21 @@ public final class ThreeStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.binding.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding31.guideImage.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.binding.guideImage.setLayoutParams(params);
+                this.fragment.binding31.guideImage.setLayoutParams(params);
             } else {
-                ViewGroup.LayoutParams params = this.fragment.binding.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding31.guideImage.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.binding.guideImage.setLayoutParams(params);
+                this.fragment.binding31.guideImage.setLayoutParams(params);
 
                 int remainHeight = container_height - intrinsicHeight - titleHeight;
                 // Both spacers are shown only when more than 50 dp remains.
                 if (remainHeight > ImaScreenUtils.dip2px(this.fragment.getContext(), 50)) {
-                    this.fragment.binding.spaceTop.setVisibility(View.VISIBLE);
-                    this.fragment.binding.spaceBottom.setVisibility(View.VISIBLE);
+                    this.fragment.binding31.spaceTop.setVisibility(View.VISIBLE);
+                    this.fragment.binding31.spaceBottom.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {

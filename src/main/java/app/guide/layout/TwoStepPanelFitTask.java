@@ -20,18 +20,18 @@ public final class TwoStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding.guideImage.getWidth();
-            int intrinsicHeight = this.fragment.binding.guideImage.getHeight();
+            int intrinsicWidth = this.fragment.panelBinding.guideImage.getWidth();
+            int intrinsicHeight = this.fragment.panelBinding.guideImage.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding.titleView.postDelayed(new TwoStepPanelFitTask(this.fragment), 100);
+                this.fragment.panelBinding.titleView.postDelayed(new TwoStepPanelFitTask(this.fragment), 100);
                 return;
             }
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int titleHeight = this.fragment.binding.titleView.getHeight();
+            int titleHeight = this.fragment.panelBinding.titleView.getHeight();
 
-            int container_width = this.fragment.binding.contentContainer.getWidth();
-            int container_height = this.fragment.binding.contentContainer.getHeight();
+            int container_width = this.fragment.panelBinding.contentContainer.getWidth();
+            int container_height = this.fragment.panelBinding.contentContainer.getHeight();
 
             int scaled_width = 0;
             int scaled_height = 0;
@@ -62,24 +62,24 @@ public final class TwoStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.binding.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.panelBinding.guideImage.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.binding.guideImage.setLayoutParams(params);
-                this.fragment.binding.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.panelBinding.guideImage.setLayoutParams(params);
+                this.fragment.panelBinding.guideImage.setVisibility(View.VISIBLE);
             } else {
-                ViewGroup.LayoutParams params = this.fragment.binding.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.panelBinding.guideImage.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.binding.guideImage.setLayoutParams(params);
-                this.fragment.binding.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.panelBinding.guideImage.setLayoutParams(params);
+                this.fragment.panelBinding.guideImage.setVisibility(View.VISIBLE);
 
                 int remainHeight = container_height - scaled_height - titleHeight;
                 // Both spacers are shown only when more than 50 dp of height is left below title
                 // and image.
                 if (remainHeight > ImaScreenUtils.dip2px(this.fragment.getContext(), 50)) {
-                    this.fragment.binding.spaceTop.setVisibility(View.VISIBLE);
-                    this.fragment.binding.spaceBottom.setVisibility(View.VISIBLE);
+                    this.fragment.panelBinding.spaceTop.setVisibility(View.VISIBLE);
+                    this.fragment.panelBinding.spaceBottom.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {

@@ -94,7 +94,7 @@ public final class UnwrappingBeanSerializer extends BeanSerializerBase {
 
 	@Override
 	public final String toString() {
-		return android.support.v4.media.b_2.f("UnwrappingBeanSerializer for ").append(h.getName()).toString();
+		return new StringBuilder("UnwrappingBeanSerializer for ").append(h.getName()).toString();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package app.options.trade;
 
-import androidx.lifecycle.p_2;
+import app.config.NetManager;
+
 
 import app.trade.api.TradeRequestSender;
 
@@ -41,7 +42,7 @@ public final class OptionsRepository<T> extends TradeRequestSender {
      * @param <T>      请求参数类型
      */
     public final <T> void fetchAllProducts(T body, CommonObserverCallBack callback) {
-        OptionsApi optionsApi = (OptionsApi) new p_2(2).a;
+        OptionsApi optionsApi = NetManager.getInstance().createService(OptionsApi.class);
         Observable<IMOkHttpResult<List<OptionsProductAllBean>>> observable = optionsApi.getAllProducts(body);
         // 切换订阅线程与观察线程
         observable.subscribeOn(Schedulers.io())
@@ -102,7 +103,7 @@ public final class OptionsRepository<T> extends TradeRequestSender {
     public final <T> void fetchProductDetail(T body, CommonObserverCallBack callback) {
         // Same flow as fetchAllProducts, but the success value is a single OptionsProductBean
         // rather than a list.
-        OptionsApi optionsApi = (OptionsApi) new p_2(2).a;
+        OptionsApi optionsApi = NetManager.getInstance().createService(OptionsApi.class);
         Observable<IMOkHttpResult<OptionsProductBean>> observable = optionsApi.getProductDetail(body);
         // 切换订阅线程与观察线程
         observable.subscribeOn(Schedulers.io())

@@ -42,9 +42,9 @@ public final class TradeOrderCallbackObserver implements Observer {
                 // Codes are compared as strings, so a null code matches none of these checks and
                 // ends in the last branch. The server message is appended after the result for the
                 // fixed key.
-                callback.onFailure(android.support.v4.media.b_2.f("down_order_change").append(resultBean.getMessage()).toString());
+                callback.onFailure(new StringBuilder("down_order_change").append(resultBean.getMessage()).toString());
             } else if ("10303".equals(resultBean.getCode())) {
-                callback.onFailure(android.support.v4.media.b_2.f("down_order_limit").append(resultBean.getMessage()).toString());
+                callback.onFailure(new StringBuilder("down_order_limit").append(resultBean.getMessage()).toString());
             } else if ("10319".equals(resultBean.getCode())) {
                 // For 10319 and 10317 the code is stored as an int together with the server
                 // message and the response data, instead of a combined string.
@@ -61,7 +61,7 @@ public final class TradeOrderCallbackObserver implements Observer {
                 callback.onFailure(bean);
             } else {
                 // Covers every other code, including a null code.
-                callback.onFailure(android.support.v4.media.b_2.f("down_order_error").append(resultBean.getMessage()).toString());
+                callback.onFailure(new StringBuilder("down_order_error").append(resultBean.getMessage()).toString());
             }
         }
     }

@@ -5,7 +5,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.GallaZoOrderBean;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 /**
  * Handles the demo order-detail response for ATMPositionDetailActivity; every outcome first calls
@@ -42,8 +41,8 @@ public final class AtmDemoDetailCallback implements CommonObserverCallBack {
         activity.onReload();
         ATMPositionDetailActivity.refreshDetail(activity);
         // Each event builds its own message from a fresh StringBuilder.
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "response", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "loadComplete", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "response", "error:" + throwable.getMessage());
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "loadComplete", "error:" + throwable.getMessage());
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class AtmDemoDetailCallback implements CommonObserverCallBack {
         ATMPositionDetailActivity.refreshDetail(activity);
         // A non-String failure payload is logged as "failed:" with an empty message.
         String message = t instanceof String ? (String) t : "";
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "response", StringUtils.concat("failed:", message));
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "loadComplete", StringUtils.concat("failed:", message));
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "response", "failed:" + message);
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "ATMPositionDetail", "loadComplete", "failed:" + message);
     }
 }

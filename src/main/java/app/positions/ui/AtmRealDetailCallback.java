@@ -5,7 +5,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.GallaZoOrderBean;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 /**
  * Handles the real-account order-detail response for ATMPositionDetailActivity; unlike the demo
@@ -40,8 +39,8 @@ public final class AtmRealDetailCallback implements CommonObserverCallBack {
         activity.onReload();
         ATMPositionDetailActivity.refreshDetail(activity);
         // Each event builds its own message from a fresh StringBuilder.
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "response", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "loadComplete", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "response", "error:" + throwable.getMessage());
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "loadComplete", "error:" + throwable.getMessage());
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class AtmRealDetailCallback implements CommonObserverCallBack {
         ATMPositionDetailActivity.refreshDetail(activity);
         // A non-String failure payload is logged as "failed:" with an empty message.
         String message = t instanceof String ? (String) t : "";
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "response", StringUtils.concat("failed:", message));
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "loadComplete", StringUtils.concat("failed:", message));
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "response", "failed:" + message);
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "ATMPositionDetail", "loadComplete", "failed:" + message);
     }
 }

@@ -5,7 +5,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.GallaZoOrderBean;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 /**
  * Handles the demo order-detail response for IMPositionDetailActivity; every outcome first calls
@@ -42,8 +41,8 @@ public final class ImDemoDetailCallback implements CommonObserverCallBack {
         activity.onReload();
         IMPositionDetailActivity.setupNavigation(activity);
         // Each event builds its own message from a fresh StringBuilder.
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "loadComplete", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", "error:" + throwable.getMessage());
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "loadComplete", "error:" + throwable.getMessage());
     }
 
     @Override
@@ -52,8 +51,8 @@ public final class ImDemoDetailCallback implements CommonObserverCallBack {
         IMPositionDetailActivity.setupNavigation(activity);
         // A non-String failure payload is logged as "failed:" with an empty message.
         String message = t instanceof String ? (String) t : "";
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", StringUtils.concat("failed:", message));
-        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "loadComplete", StringUtils.concat("failed:", message));
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", "failed:" + message);
+        EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "loadComplete", "failed:" + message);
     }
 
 }

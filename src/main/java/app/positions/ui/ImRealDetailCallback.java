@@ -5,7 +5,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.GallaZoOrderBean;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 /**
  * Handles the real-account order-detail response for IMPositionDetailActivity; unlike the demo
@@ -40,8 +39,8 @@ public final class ImRealDetailCallback implements CommonObserverCallBack {
         activity.onReload();
         IMPositionDetailActivity.setupNavigation(activity);
         // Each event builds its own message from a fresh StringBuilder.
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "loadComplete", StringUtils.appendThrowable(throwable, new StringBuilder("error:")));
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", "error:" + throwable.getMessage());
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "loadComplete", "error:" + throwable.getMessage());
     }
 
     @Override
@@ -50,8 +49,8 @@ public final class ImRealDetailCallback implements CommonObserverCallBack {
         IMPositionDetailActivity.setupNavigation(activity);
         // A non-String failure payload is logged as "failed:" with an empty message.
         String message = t instanceof String ? (String) t : "";
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", StringUtils.concat("failed:", message));
-        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "loadComplete", StringUtils.concat("failed:", message));
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", "failed:" + message);
+        EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "loadComplete", "failed:" + message);
     }
 
 }

@@ -12,13 +12,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.trade.api.TradeRequestSender
-import repository.CompleteHandler
-import repository.ErrorHandler
-import repository.OnNextAction
+import app.rx.CompleteHandler
+import app.rx.ErrorHandler
+import app.rx.OnNextAction
 import trading.TradingModelStore
-import io.reactivex.Flowable
 import io.reactivex.Observable
-import io.reactivex.internal.functions.Functions
 
 /**
  * Each load method subscribes a new request, stores its Disposable in the shared disposable field
@@ -112,18 +110,13 @@ class TradeApiClient : TradeRequestSender() {
      * endpoint.
      */
     fun <T> loadOrder(map: T, callBack: CommonObserverCallBack?) {
-        // The request passes through q9.l_2 with the shared OnNextAction, ErrorHandler and
+        // The request passes through flatMap with the shared OnNextAction, ErrorHandler and
         // CompleteHandler before this observer sees it.
-        Observable(
-            Observable(
-                TradeServiceProvider(0)
-                    .fetchOrderStatus(map)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()),
-                OnNextAction(), ErrorHandler(), CompleteHandler()
-            ),
-            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
-        )
+        TradeServiceProvider(0)
+            .fetchOrderStatus(map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {
                 override fun onSubscribe(d: Disposable) {
@@ -160,16 +153,11 @@ class TradeApiClient : TradeRequestSender() {
      * Goes through fetchOrderList, so model "B" switches to getTradeAmountDetail.
      */
     fun <T> loadOrderDetail(map: T, callBack: CommonObserverCallBack?) {
-        Observable(
-            Observable(
-                TradeServiceProvider(0)
-                    .fetchOrderList(map)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()),
-                OnNextAction(), ErrorHandler(), CompleteHandler()
-            ),
-            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
-        )
+        TradeServiceProvider(0)
+            .fetchOrderList(map)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {
                 override fun onSubscribe(d: Disposable) {
@@ -205,20 +193,15 @@ class TradeApiClient : TradeRequestSender() {
         // Model "B" picks the amount-based list. The choice is made when the call starts, not when
         // the response arrives.
         val observable = if (TradingModelStore.cachedTradingModel == "B") {
-            (provider.service as ProductTradeApi).getActiveOrderAmountList(map)
+            (provider.service as ProductTradeApi).getSimulationTradeAmountList(map)
         } else {
-            (provider.service as ProductTradeApi).getActiveOrderList(map)
+            (provider.service as ProductTradeApi).getSimulationTradeList(map)
         }
 
-        Observable(
-            Observable(
-                observable
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()),
-                OnNextAction(), ErrorHandler(), CompleteHandler()
-            ),
-            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
-        )
+        observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {
                 override fun onSubscribe(d: Disposable) {
@@ -300,20 +283,15 @@ class TradeApiClient : TradeRequestSender() {
     fun <T> loadActiveOrderGroups(map: T, content:String?,callBack: CommonObserverCallBack?) {
         val provider = TradeServiceProvider(0)
         val observable = if (TradingModelStore.cachedTradingModel == "B") {
-            (provider.service as ProductTradeApi).getActiveOrderGroupAmountList(map)
+            (provider.service as ProductTradeApi).getTradeAmountList(map)
         } else {
-            (provider.service as ProductTradeApi).getActiveOrderGroupList(map)
+            (provider.service as ProductTradeApi).getTradeList(map)
         }
 
-        Observable(
-            Observable(
-                observable
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()),
-                OnNextAction(), ErrorHandler(), CompleteHandler()
-            ),
-            Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize()
-        )
+        observable
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .subscribe(object :
                 Observer<IMOkHttpResult<*>> {
                 override fun onSubscribe(d: Disposable) {
@@ -349,7 +327,7 @@ class TradeApiClient : TradeRequestSender() {
     }
 
     /**
-     * Subscribes directly, without the q9 wrapping used by loadOrder and loadActiveOrders.
+     * Subscribes directly, without the flatMap handlers used by loadOrder and loadActiveOrders.
      */
     fun <T> loadOrderList(map: T, callBack: CommonObserverCallBack?) {
         val provider = TradeServiceProvider(0)
@@ -437,9 +415,9 @@ class TradeApiClient : TradeRequestSender() {
     fun <T> loadCfdProductDetail(map: T, callBack: CommonObserverCallBack?) {
         val provider = TradeServiceProvider(0)
         val observable = if (TradingModelStore.cachedTradingModel == "B") {
-            (provider.service as ProductTradeApi).getCfdProductAmountDetail(map)
+            (provider.service as ProductTradeApi).getProductAmountDetail(map)
         } else {
-            (provider.service as ProductTradeApi).getCfdProductDetail(map)
+            (provider.service as ProductTradeApi).getProductDetail(map)
         }
 
         observable

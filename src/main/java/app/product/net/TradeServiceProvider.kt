@@ -1,6 +1,8 @@
 package app.product.net
 
 import app.config.NetManager
+import com.gallazo.beanlib.pro.GallaZoOrderBean
+import com.gallazo.netlib.okhttp.IMOkHttpResult
 import io.reactivex.Observable
 import app.trade.api.TradeApi
 import trading.TradingModelStore
@@ -25,7 +27,7 @@ class TradeServiceProvider(type: Int) {
     val apiService: Any = service
 
     // trading model "B" switches to the amount-based endpoints
-    fun fetchOrderList(map: Any?): Observable<*> {
+    fun fetchOrderList(map: Any?): Observable<IMOkHttpResult<GallaZoOrderBean>> {
         // The trading model is read on each call, not when the provider is built.
         return if (TradingModelStore.cachedTradingModel == "B") {
             (service as ProductTradeApi).getTradeAmountDetail(map)
@@ -34,7 +36,7 @@ class TradeServiceProvider(type: Int) {
         }
     }
 
-    fun fetchOrderStatus(map: Any?): Observable<*> {
+    fun fetchOrderStatus(map: Any?): Observable<IMOkHttpResult<GallaZoOrderBean>> {
         return if (TradingModelStore.cachedTradingModel == "B") {
             (service as ProductTradeApi).getSimulationTradeAmountDetail(map)
         } else {

@@ -425,7 +425,7 @@ class TradeApiClient<T> : TradeRequestSender() {
         val provider = TradeServiceProvider(1)
         // Cached trading model "B" selects the amount-based coin records endpoint. Any other value
         // uses the plain coin records endpoint.
-        var observable = if (TradingModelStore.cachedTradingModel == "B") (provider.api as TradeApi).getAmountCoinRecords(request) else (provider.api as TradeApi).getCoinRecords(request)
+        var observable = if (TradingModelStore.cachedTradingModel == "B") (provider.api as TradeApi).getSimulationAmountRecords(request) else (provider.api as TradeApi).getSimulationFundsRecords(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .timeout(15L, TimeUnit.SECONDS)
@@ -997,7 +997,7 @@ class TradeApiClient<T> : TradeRequestSender() {
                         if (value.status == 0) {
                             listener.onSuccess(value.data as ImaWithdrawalBean)
                         } else if ("10519" == value.code) {
-                            var bean = BaseErrorTypeBean()
+                            var bean = BaseErrorTypeBean<Any>()
                             bean.codeType = 10519
                             bean.message = value.message
                             bean.data = value.data
@@ -1120,7 +1120,7 @@ class TradeApiClient<T> : TradeRequestSender() {
                             resp.message = value.message
                             listener.onFailure(resp)
                         }  else if ("10519" == value.code) {
-                            var bean = BaseErrorTypeBean()
+                            var bean = BaseErrorTypeBean<Any>()
                             bean.codeType = 10519
                             bean.message = value.message
                             bean.data = value.data
@@ -1230,6 +1230,61 @@ class TradeApiClient<T> : TradeRequestSender() {
             }
             return result
         }
+    }
+
+    // Requests of the funds screens (deposit, withdraw, demo coins) not covered above.
+
+    /**
+     * 取消提现订单: the same request and replies as fetchDepositOrderDetail.
+     * */
+    fun <T> cancelOrder(request: T, listener: CommonObserverCallBack?) = fetchDepositOrderDetail(request, listener)
+
+    /**
+     * 模拟余额重置记录
+     * */
+    fun <T> fetchBalanceResetRecords(request: T, listener: CommonObserverCallBack?) =
+        requestList((TradeServiceProvider(1).api as TradeApi).getBalanceResetRecords(request), listener)
+
+    /**
+     * 历史汇率
+     * */
+    fun <T> fetchExchangeRateHistory(request: T, listener: CommonObserverCallBack?) =
+        requestList((TradeServiceProvider(1).api as TradeApi).getExchangeRateHistory(request), listener)
+
+    /**
+     * A list reply: status 0 hands the data to onSuccess, any other status the server message to
+     * onFailure.
+     */
+    private fun requestList(observable: Observable<*>, listener: CommonObserverCallBack?) {
+        (observable as Observable<Any>).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
+            .timeout(15L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Any> {
+                override fun onError(e: Throwable) {
+                    listener?.onError(e)
+                }
+
+                override fun onSubscribe(d: Disposable) {
+                    this@TradeApiClient.disposable = d
+                }
+
+                override fun onComplete() {
+                    this@TradeApiClient.clear()
+                }
+
+                override fun onNext(t: Any) {
+                    val value = t as IMOkHttpResult<*>
+                    listener?.run {
+                        if (value.status == 0) {
+                            listener.onSuccess(value.data)
+                        } else {
+                            listener.onFailure(value.message)
+                        }
+                    }
+                }
+            })
     }
 
 }

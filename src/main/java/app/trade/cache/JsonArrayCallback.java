@@ -11,6 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -26,7 +27,7 @@ public final class JsonArrayCallback implements Callback {
      * Transport errors report the fixed text "error".
      */
     @Override
-    public final void onFailure(@NotNull IOException e) {
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
         CommonObserverCallBack callBack = this.callback;
         if (callBack != null) {
             callBack.onFailure("error");
@@ -38,12 +39,12 @@ public final class JsonArrayCallback implements Callback {
      * the exception text on parse errors, and the whole body when "data" is empty.
      */
     @Override
-    public final void onResponse(@NotNull Response response) throws IOException {
-        if (response.code == 200) {
+    public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        if (response.code() == 200) {
             CommonObserverCallBack callBack = callback;
             if (callBack != null) {
                 String message = "";
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     String resp = body.string();
                     if (!TextUtils.isEmpty(resp)) {
@@ -84,7 +85,7 @@ public final class JsonArrayCallback implements Callback {
         }
         CommonObserverCallBack callBack = callback;
         if (callBack != null) {
-            callBack.onFailure("code:" + response.code);
+            callBack.onFailure("code:" + response.code());
         }
     }
 }

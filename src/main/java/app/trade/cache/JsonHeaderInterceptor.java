@@ -4,7 +4,6 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Copies each request, adds JSON Accept and Content-Type headers, and keeps the original method
@@ -13,13 +12,11 @@ import okhttp3.internal.http.RealInterceptorChain;
 public final class JsonHeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        // Assumes the chain is a RealInterceptorChain; any other chain throws ClassCastException.
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Request request = realInterceptorChain.request;
-        Request.Builder requestBuilder = new Request.Builder(request);
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
         requestBuilder.addHeader("Accept", "application/json");
         requestBuilder.addHeader("Content-Type", "application/json; charset=utf-8");
-        requestBuilder.method(request.method, request.body);
-        return realInterceptorChain.proceed(requestBuilder.build());
+        requestBuilder.method(request.method(), request.body());
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
@@ -22,7 +23,7 @@ public final class ListResponseCallback implements Callback {
         this.items = items;
     }
     @Override
-    public final void onFailure(@NotNull IOException e) {
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
         CommonObserverCallBack callBack = this.callback;
         if (callBack != null) {
             callBack.onFailure("");
@@ -30,8 +31,8 @@ public final class ListResponseCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(@NotNull Response response) throws IOException {
-        boolean isOK = response.code == 200;
+    public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        boolean isOK = response.code() == 200;
 
         if (isOK) {
             CommonObserverCallBack callBack = this.callback;

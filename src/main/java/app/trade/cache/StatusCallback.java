@@ -9,6 +9,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -24,7 +25,7 @@ public final class StatusCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(@NotNull IOException e) {
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
         CommonObserverCallBack callBack = this.callback;
         if (callBack != null) {
             callBack.onFailure("");
@@ -36,13 +37,13 @@ public final class StatusCallback implements Callback {
      * body is never read.
      */
     @Override
-    public final void onResponse(@NotNull Response response) throws IOException {
+    public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         boolean isSuccessful = false;
-        boolean isOK = response.code == 200;
+        boolean isOK = response.code() == 200;
         CommonObserverCallBack callBack = callback;
         if (callBack != null) {
             if (isOK) {
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     String raw = body.string();
                     if (!TextUtils.isEmpty(raw)) {

@@ -5,6 +5,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
@@ -18,7 +19,7 @@ public final class StringCallback implements Callback {
         this.callback = callBack;
     }
     @Override
-    public final void onFailure(@NotNull IOException e) {
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
         CommonObserverCallBack callBack = this.callback;
         if (callBack != null) {
             callBack.onFailure("");
@@ -29,13 +30,13 @@ public final class StringCallback implements Callback {
      * the callback is null.
      */
     @Override
-    public final void onResponse(@NotNull Response response) throws IOException {
-        boolean isOK = response.code == 200;
+    public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        boolean isOK = response.code() == 200;
         String resp = "";
         CommonObserverCallBack callBack = this.callback;
         if (callBack != null) {
             if (isOK) {
-                resp = response.body != null ? response.body.string() : "";
+                resp = response.body() != null ? response.body().string() : "";
                 callback.onSuccess(resp);
             } else {
                 callBack.onFailure("");

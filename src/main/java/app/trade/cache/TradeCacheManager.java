@@ -3,12 +3,16 @@ package app.trade.cache;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.gallazo.plib.db.ImaDBCreate;
+import com.gallazo.plib.db.ImaSynBuried;
+import com.gallazo.plib.db.ImaTrackInfoSynBuried;
+
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Lazily created single instance. It also resets the running flags on PollScheduler and
- * TradeReporter.
+ * Lazily created single instance over the tables of ImaDBCreate. It also resets the running flags
+ * of the buried (ImaSynBuried) and track info (ImaTrackInfoSynBuried) uploads.
  */
 public final class TradeCacheManager {
     public static TradeCacheManager instance;
@@ -27,7 +31,7 @@ public final class TradeCacheManager {
      * stopped executor.
      */
     public final void shutdownExecutor() {
-        PollScheduler scheduler = PollScheduler.getInstance();
+        ImaSynBuried scheduler = ImaSynBuried.getInstance();
         ExecutorService executor = scheduler.executor;
         if (executor != null) {
             executor.shutdownNow();
@@ -36,24 +40,23 @@ public final class TradeCacheManager {
     }
 
     public final void resetCacheFlag() {
-        PollScheduler.getInstance().running = false;
+        ImaSynBuried.getInstance().running = false;
     }
 
 
     public final boolean insertTreeCache(String content, String currentTreeName) {
         long retValue;
-        String storeName = TradeCacheStore.DB_NAME;
-        TradeCacheStore cache = TradeCacheStore.Holder.INSTANCE;
+        ImaDBCreate cache = ImaDBCreate.DatabaseManageHolder.instance;
         // Throws outside the try if the holder's instance is null.
         Objects.requireNonNull(cache);
         try {
             // Missing database or helper means failure; a closed handle is reopened through the
             // helper and checked again.
-            if (cache.database == null || cache.dbHelper == null) {
+            if (cache.database == null || cache.helper == null) {
                 retValue = -1;
             } else {
                 if (!cache.database.isOpen()) {
-                    cache.database = cache.dbHelper.getWritableDatabase();
+                    cache.database = cache.helper.getWritableDatabase();
                 }
                 if (!cache.database.isOpen()) {
                     retValue = -1;
@@ -75,15 +78,14 @@ public final class TradeCacheManager {
 
     public final boolean insertSessionTree(String session, String content) {
         long retValue;
-        String storeName = TradeCacheStore.DB_NAME;
-        TradeCacheStore cache = TradeCacheStore.Holder.INSTANCE;
+        ImaDBCreate cache = ImaDBCreate.DatabaseManageHolder.instance;
         Objects.requireNonNull(cache);
         try {
-            if (cache.database == null || cache.dbHelper == null) {
+            if (cache.database == null || cache.helper == null) {
                 retValue = -1;
             } else {
                 if (!cache.database.isOpen()) {
-                    cache.database = cache.dbHelper.getWritableDatabase();
+                    cache.database = cache.helper.getWritableDatabase();
                 }
                 if (!cache.database.isOpen()) {
                     retValue = -1;
@@ -103,7 +105,7 @@ public final class TradeCacheManager {
     }
 
     public final void resetTrackFlag() {
-        TradeReporter.getInstance().running = false;
+        ImaTrackInfoSynBuried.getInstance().running = false;
     }
 
     /**
@@ -112,15 +114,14 @@ public final class TradeCacheManager {
      */
     public final boolean deleteById(int storeType, String id) {
         boolean retValue;
-        String storeName = TradeCacheStore.DB_NAME;
-        TradeCacheStore cache = TradeCacheStore.Holder.INSTANCE;
+        ImaDBCreate cache = ImaDBCreate.DatabaseManageHolder.instance;
         Objects.requireNonNull(cache);
         try {
-            if (cache.database == null || cache.dbHelper == null) {
+            if (cache.database == null || cache.helper == null) {
                 retValue = false;
             } else {
                 if (!cache.database.isOpen()) {
-                    cache.database = cache.dbHelper.getWritableDatabase();
+                    cache.database = cache.helper.getWritableDatabase();
                 }
                 if (!cache.database.isOpen()) {
                     retValue = false;

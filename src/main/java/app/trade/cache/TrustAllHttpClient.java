@@ -49,19 +49,19 @@ public final class TrustAllHttpClient extends TradeRequestSender {
             builder.sslSocketFactory(sslSocketFactory, trustManager);
         }
         // Failed connections are not retried.
-        builder.retryOnConnectionFailure = false;
+        builder.retryOnConnectionFailure(false);
 
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Connect, write and call limits are 10 * 1000 = 10000; reads get 15000.
-        builder.setConnectTimeout(10 * 1000L);
-        builder.setReadTimeout(15 * 1000L);
-        builder.setWriteTimeout(10 * 1000L);
-        builder.setCallTimeout(10 * 1000L);
+        builder.connectTimeout(10 * 1000L, timeUnit);
+        builder.readTimeout(15 * 1000L, timeUnit);
+        builder.writeTimeout(10 * 1000L, timeUnit);
+        builder.callTimeout(10 * 1000L, timeUnit);
 
         // Added before the client is built, so every request from this client passes through it.
         builder.addInterceptor(interceptor);
 
-        client = new OkHttpClient(builder);
+        client = builder.build();
 
     }
 }

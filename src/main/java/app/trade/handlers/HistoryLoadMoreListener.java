@@ -17,7 +17,7 @@ public final class HistoryLoadMoreListener implements OnLoadMoreListener {
     }
 
     @Override
-    public final void b(@NonNull RefreshLayout refreshLayout) {
+    public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         HistoryListFragment frag = historyFragment;
         if (frag.noMoreData) {
             frag.binding.refreshLayout.i();

@@ -2,6 +2,7 @@ package app.trade.handlers;
 
 import com.gallazo.app.trade.HistoryListFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh restarts paging at page 1 and allows loading more pages again.
@@ -14,7 +15,7 @@ public final class HistoryRefreshCallback implements OnRefreshListener {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         HistoryListFragment frag = historyFragment;
         frag.pageNum = 1;
         frag.noMoreData = false;

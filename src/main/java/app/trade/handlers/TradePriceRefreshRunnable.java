@@ -50,7 +50,7 @@ public final class TradePriceRefreshRunnable implements Runnable {
             if (dialogPriceView != null) {
                 String trueText = res.toString();
                 dialogPriceView.setText(trueText);
-                String priceText = androidx.fragment.app.a_2.f(new StringBuilder(), prefix, " ", trueText);
+                String priceText = prefix + " " + trueText;
                 int currentColor = fragment.c().getColor(R.color.color_111111);
                 FormatTools.setSpannable(priceText, trueText, currentColor, unitView);
             }

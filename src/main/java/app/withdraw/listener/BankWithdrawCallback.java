@@ -12,7 +12,6 @@ import com.gallazo.beanlib.trade.ImaWithdrawalBrazilPixInfoBean;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 /**
  * Handles the pre-check of a Brazil bank or Pix withdrawal. amount is the value the user
@@ -35,7 +34,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
         activity.hideLoading();
 
         EventTracker.getInstance().trackEventWithRemark("confirm", "withdrawal_bank", "response",
-                StringUtils.appendThrowable(e, new StringBuilder("error:")));
+                "error:" + e.getMessage());
 
         String message = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
         IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
@@ -72,7 +71,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
          * 事件埋点
          */
         EventTracker.getInstance().trackEventWithRemark("confirm", "withdrawal_bank", "response",
-                StringUtils.concat("error:", message));
+                "error:" + message);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.withdraw.listener;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 import com.gallazo.app.R;
 import com.gallazo.baselib.view.EditFlowHintView;
@@ -23,7 +22,7 @@ public final class CpfFocusChangeListener implements EditFlowHintView.OnEditFocu
         if (hasFocus) {
             String editTextStr = activity.binding101.formBinding.cpfInput.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("cpf_input",
-                    activity.trackPageName, "click", StringUtils.concat("cpf:", editTextStr));
+                    activity.trackPageName, "click", "cpf:" + editTextStr);
             activity.binding101.formBinding.inputContainer.setBackgroundResource(R.drawable.shape_edt_bg);
             activity.binding101.formBinding.inputContainer.setSelected(false);
         }

@@ -11,7 +11,6 @@ import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
-import util.StringUtils;
 
 /**
  * Result of the exchange rate request for the Inni withdraw screen.
@@ -27,7 +26,7 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
     public final void onError(Throwable throwable) {
         activity.onReload();
         String defaultJournalErrorMsg = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
-        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", StringUtils.appendMessage(throwable, android.support.v4.media.b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", "error:" + throwable.getMessage());
         IMTradeApp.instance.showToast(false, -1, defaultJournalErrorMsg, null, -1, null, null, false);
     }
 
@@ -42,7 +41,7 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
         String defaultJournalErrorMsg = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
         // A non-String failure is logged with empty detail.
         String error = (rawError instanceof String) ? (String) rawError : "";
-        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", StringUtils.concat("failed:", error));
+        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", "failed:" + error);
         IMTradeApp.instance.showToast(false, -1, defaultJournalErrorMsg, null, -1, null, null, false);
     }
 
@@ -57,7 +56,7 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
         if (rawResponse instanceof ExchangeRateBean) {
             ExchangeRateBean exchangeRateBean = (ExchangeRateBean) rawResponse;
             activity.amountView.setAmountRate(exchangeRateBean.getRate());
-            EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", android.support.v4.media.b_2.f("rate:").append(exchangeRateBean.getRate()).toString());
+            EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", new StringBuilder("rate:").append(exchangeRateBean.getRate()).toString());
             // Shared cache; each successful response replaces the previous rate.
             TradeDataCache.SingletonHolder.INSTANCE.exchangeRate = exchangeRateBean;
             ImaWithdrawInniActivity imaWithdrawInniActivity = activity;
@@ -69,13 +68,13 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
             // The update dialog appears only when the trade currency is not supported; confirming
             // goes to InniExchangeRateConfirmListener.
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.pageName, "loadStart", android.support.v4.media.b_2.f("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.pageName, "loadStart", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
                 ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(imaWithdrawInniActivity2);
-                exchangeRateUpdateDialog.listener = new InniExchangeRateConfirmListener(imaWithdrawInniActivity2);
+                exchangeRateUpdateDialog.mListener = new InniExchangeRateConfirmListener(imaWithdrawInniActivity2);
                 // Read after the rate was applied and the amount recomputed above.
                 exchangeRateUpdateDialog.setFundsAndRate(imaWithdrawInniActivity2.binding.fundsText.getText().toString(), imaWithdrawInniActivity2.binding.rateText.getText().toString());
                 exchangeRateUpdateDialog.showDialog();
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.pageName, "loadComplete", android.support.v4.media.b_2.f("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).toString());
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.pageName, "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).toString());
             }
         }
     }

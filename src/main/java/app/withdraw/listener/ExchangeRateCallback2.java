@@ -10,7 +10,6 @@ import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
-import util.StringUtils;
 
 /**
  * Handles the exchange-rate refresh for the India withdrawal screen.
@@ -28,7 +27,7 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
          * 事件埋点
          */
         EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response",
-                StringUtils.appendThrowable(e, new StringBuilder("error:")));
+                "error:" + e.getMessage());
 
         IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
     }
@@ -53,7 +52,7 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
          * 事件埋点
          */
         EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response",
-                StringUtils.concat("failed:", errorMsg));
+                "failed:" + errorMsg);
 
         IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
     }
@@ -85,11 +84,11 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.pageName, "loadStart",
                         "amount:" + amount + ",rate:" + exchangeRateBean.getRate());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
-                dialog.listener = new ExchangeRateDialogListener(activity);
-                dialog.setData(activity.binding.amountText.getText().toString(), activity.binding.receivedText.getText().toString());
+                dialog.mListener = new ExchangeRateDialogListener(activity);
+                dialog.setFundsAndRate(activity.binding.amountText.getText().toString(), activity.binding.receivedText.getText().toString());
                 dialog.showDialog();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.pageName, "loadComplete",
-                        StringUtils.concat("amount:", amount));
+                        "amount:" + amount);
             }
         }
     }

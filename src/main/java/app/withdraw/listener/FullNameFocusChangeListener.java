@@ -3,7 +3,6 @@ package app.withdraw.listener;
 import android.view.View;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 import com.gallazo.app.R;
 import com.gallazo.baselib.view.ImaInputView;
@@ -23,7 +22,7 @@ public final class FullNameFocusChangeListener implements ImaInputView.OnFocusCh
         if (hasFocus) {
             String text = activity.binding101.formBinding.fullNameInput.getText();
             EventTracker.getInstance().trackEventWithRemark("full_name_input",
-                    activity.trackPageName, "click", StringUtils.concat("fullName:", text));
+                    activity.trackPageName, "click", "fullName:" + text);
             activity.binding101.formBinding.inputContainer.setBackgroundResource(R.drawable.shape_edt_bg);
             activity.binding101.formBinding.inputContainer.setSelected(false);
         }

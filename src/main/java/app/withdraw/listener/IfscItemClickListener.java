@@ -24,7 +24,7 @@ public final class IfscItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // An empty list is ignored. Otherwise, position is used as an index without a range check.
         if (activity.bankList.size() == 0) return;
         /**

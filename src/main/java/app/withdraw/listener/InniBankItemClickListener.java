@@ -24,7 +24,7 @@ public final class InniBankItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void a(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // An empty list ignores the click.
         if (activity.bankList.size() == 0) {
             return;

@@ -3,7 +3,6 @@ package app.withdraw.listener;
 import android.text.TextUtils;
 
 import app.tracking.EventTracker;
-import text.StringUtils;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.BaseErrorTypeBean;
@@ -60,7 +59,7 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
         EventTracker.getInstance().trackEventWithRemark("confirm",
                 "withdrawal_bank",
                 "response",
-                StringUtils.concat("error:", msg));
+                "error:" + msg);
     }
 
     @Override
@@ -141,7 +140,7 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
         EventTracker.getInstance().trackEventWithRemark("confirm",
                 "withdrawal_bank",
                 "response",
-                StringUtils.concatError(ex, new StringBuilder("error:")));
+                "error:" + ex.getMessage());
         IMTradeApp.instance.showToast(false, -1, msg, null, -1, null, null, false);
     }
 }

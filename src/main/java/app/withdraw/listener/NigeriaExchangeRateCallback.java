@@ -53,7 +53,7 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadStart",
                         new StringBuilder().append("amount:").append(amount).append(",rate:").append(bean.getRate()).toString());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
-                dialog.listener = new ExchangeRateConfirmListener(activity);
+                dialog.mListener = new ExchangeRateConfirmListener(activity);
                 // Funds and rate come from the on-screen text, not from the bean.
                 dialog.setFundsAndRate(activity.binding.fundsText.getText().toString(), activity.binding.rateText.getText().toString());
                 dialog.showDialog();

@@ -2,7 +2,6 @@ package app.withdraw.listener;
 
 import tracking.ErrorTracker;
 import app.tracking.EventTracker;
-import text.StringUtils;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.BaseRespBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -46,7 +45,7 @@ public final class NigeriaWithdrawResponseCallback implements CommonObserverCall
 
             EventTracker.getInstance().trackEventWithRemark("confirm",
                     activity.trackPageName, "response",
-                    StringUtils.concat("error:", msg));
+                    "error:" + msg);
             // Every BaseRespBean failure fetches the exchange rate again along with showing the
             // error toast.
             ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
@@ -61,7 +60,7 @@ public final class NigeriaWithdrawResponseCallback implements CommonObserverCall
         String msg = activity.getResources().getString(R.string.ima_text_withdrawal_error);
         EventTracker.getInstance().trackEventWithRemark("confirm",
                 activity.trackPageName, "response",
-                StringUtils.concatError(ex, new StringBuilder("error:")));
+                "error:" + ex.getMessage());
         ImaWithdrawNigeriaActivity.showErrorToast(activity, msg);
         ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
         // Unlike onFailure, a thrown error is also reported to ErrorTracker.

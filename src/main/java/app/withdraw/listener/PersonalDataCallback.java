@@ -2,7 +2,6 @@ package app.withdraw.listener;
 
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
-import com.gallazo.baselib.utils.StringUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
@@ -51,7 +50,7 @@ public final class PersonalDataCallback implements CommonObserverCallBack {
                             "get_personal_data",
                             activity.trackPageName,
                             "response",
-                            StringUtils.concat("error:", errorMsg));
+                            "error:" + errorMsg);
 
             activity.refreshPersonalData();
         }
@@ -70,7 +69,7 @@ public final class PersonalDataCallback implements CommonObserverCallBack {
                             "get_personal_data",
                             activity.trackPageName,
                             "response",
-                            StringUtils.concat("failed:", failedMsg));
+                            "failed:" + failedMsg);
 
             activity.refreshPersonalData();
         }

@@ -21,7 +21,7 @@ public final class WithdrawBankKeySelectListener implements OnItemClickListener 
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Position indexes pixTypes directly, so the adapter must show that list in the same
         // order.
         if (activity.pixTypes.size() == 0) {
@@ -35,6 +35,6 @@ public final class WithdrawBankKeySelectListener implements OnItemClickListener 
         }
 
         activity.applyPixType(item);
-        EventTracker.getInstance().trackEventWithRemark("pix_key_type_select", activity.trackPageName, "click", android.support.v4.media.b_2.f("key type:").append(item.getBankName()).toString());
+        EventTracker.getInstance().trackEventWithRemark("pix_key_type_select", activity.trackPageName, "click", new StringBuilder("key type:").append(item.getBankName()).toString());
     }
 }

@@ -53,7 +53,7 @@ public final class WithdrawExchangeRateCallback implements CommonObserverCallBac
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadStart",
                         new StringBuilder().append("amount:").append(amount).append(",rate:").append(bean.getRate()).toString());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
-                dialog.listener = new ExchangeRateDialogListener2(activity);
+                dialog.mListener = new ExchangeRateDialogListener2(activity);
                 // Funds and rate are taken from the on-screen text, not from the bean.
                 dialog.setFundsAndRate(activity.binding.fundsText.getText().toString(), activity.binding.rateText.getText().toString());
                 dialog.showDialog();

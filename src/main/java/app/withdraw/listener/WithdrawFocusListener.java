@@ -5,7 +5,6 @@ import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 /**
  * On focus gain, logs the current number, shows the Brazil phone head text and clears the key-type
@@ -23,7 +22,7 @@ public final class WithdrawFocusListener implements EditFlowHintView.OnEditFocus
         if (focus) {
             String mobile = activity.binding.layoutPix.phoneInput.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("mobile_input", activity.pageName, "click",
-                    StringUtils.concat("mobile:", mobile));
+                    "mobile:" + mobile);
 
             activity.binding.layoutPix.phoneInput.setHeadText(activity.getResources().getString(R.string.ima_text_brazil_phone_head));
             activity.binding.layoutPix.keyTypeView.setBackgroundResource(R.drawable.shape_edt_bg);

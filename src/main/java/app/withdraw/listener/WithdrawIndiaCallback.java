@@ -20,7 +20,6 @@ import app.notification.NotificationPushManager;
 import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
 import app.user.UserRepository;
-import util.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -105,7 +104,7 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
          * 事件埋点
          */
         EventTracker.getInstance().trackEventWithRemark("confirm", activity.pageName, "response",
-                StringUtils.concat("error:", message));
+                "error:" + message);
     }
 
     /**

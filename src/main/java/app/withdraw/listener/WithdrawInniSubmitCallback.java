@@ -9,7 +9,6 @@ import app.notification.NotificationPushManager;
 import app.request.RequestExecutor;
 import app.tracking.LocaleUtils;
 import app.tracking.EventTracker;
-import util.StringUtils;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -56,7 +55,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
         IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
         EventTracker eventTracker = EventTracker.getInstance();
         String pageName = activity.pageName;
-        String errorMsg = android.support.v4.media.b_2.f("error:").append(activity.getResources().getString(R.string.ima_text_withdrawal_error)).toString();
+        String errorMsg = new StringBuilder("error:").append(activity.getResources().getString(R.string.ima_text_withdrawal_error)).toString();
         eventTracker.trackEventWithRemark("confirm", pageName, "response", errorMsg);
     }
 
@@ -99,7 +98,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
                     eventBusMessage.setEventCode(1);
                     EventBus.getDefault().post(eventBusMessage);
                 } else {
-                    String hintTitle = android.support.v4.media.b_2.f("<font color='#F34F29'>")
+                    String hintTitle = new StringBuilder("<font color='#F34F29'>")
                             .append(activity.getResources().getString(R.string.ima_text_1340)).append("</font>").toString();
                     // Delayed 500 ms. The runnable decides then whether to show the toast inside
                     // the dialog.
@@ -138,7 +137,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
         String title = activity.getResources().getString(R.string.ima_code_10540_title);
         IMTradeApp.instance.showToast(false, R.mipmap.icon_fail_position, title, msg, -1, null, null, false);
         EventTracker eventTracker = EventTracker.getInstance();
-        eventTracker.trackEventWithRemark("confirm", activity.pageName, "response", StringUtils.concat("error:", msg));
+        eventTracker.trackEventWithRemark("confirm", activity.pageName, "response", "error:" + msg);
     }
 
     @Override
@@ -156,7 +155,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
             EventBus.getDefault().post(new EventBusMessage(99, "withdraw_send_success"));
             // Set before navigating away so the flag survives this activity finishing.
             NotificationPushManager.getInstance().setPendingShow(true);
-            EventTracker.getInstance().trackEventWithRemark("confirm", activity.pageName, "response", android.support.v4.media.b_2.f("orderNo:").append(imaDepositOrderDetailBean.getOrderNo()).toString());
+            EventTracker.getInstance().trackEventWithRemark("confirm", activity.pageName, "response", new StringBuilder("orderNo:").append(imaDepositOrderDetailBean.getOrderNo()).toString());
 
             Bundle bundle = new Bundle();
             bundle.putString("OrderNo", imaDepositOrderDetailBean.getOrderNo());

@@ -7,7 +7,6 @@ import android.view.View;
 import app.notification.NotificationPushManager;
 import app.tracking.LocaleUtils;
 import app.tracking.EventTracker;
-import text.StringUtils;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.req.ReqBase;
@@ -142,7 +141,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
         IMTradeApp.instance.showToast(false, iconResId, title, msg, -1, null, null, false);
         EventTracker.getInstance().trackEventWithRemark("confirm",
                 activity.trackPageName, "response",
-                StringUtils.concat("error:", msg));
+                "error:" + msg);
         // Pix types are re-synced only on this generic failure path.
         activity.syncPixTypes(false);
 

@@ -94,11 +94,11 @@ public class ATMOrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeO
         String str = AdapterUtils.formatAmount(grossPro);
         if (grossPro.compareTo(BigDecimal.ZERO) >= 0) {
             holder.setTextColor(2131364197, IMTradeApp.instance.getResources().getColor(2131099738));
-            getAppContext();
+            requireApp();
             holder.setText(2131364197, "+"+ currencySymbol + str);
         }else {
             holder.setTextColor(2131364197, IMTradeApp.instance.getResources().getColor(2131099845));
-            getAppContext();
+            requireApp();
             holder.setText(2131364197, "-" + currencySymbol + str);
         }
     }

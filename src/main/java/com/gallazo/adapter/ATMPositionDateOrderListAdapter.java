@@ -273,23 +273,23 @@ public class ATMPositionDateOrderListAdapter extends BaseSelfQuickAdapter<Active
         // overwrites text left from a recycled row.
         if (closeReason == 1){
             // 平仓（多）   close_long
-            closeReasonText = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.gallazo_cn_trade_active_order_item_close_position_long);
+            closeReasonText = IMTradeApp.instance.getString(R.string.gallazo_cn_trade_active_order_item_close_position_long);
 
         } else if (closeReason ==  2){
             // 平仓（空）   close_short
-            closeReasonText = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.gallazo_cn_trade_active_order_item_close_position_short);
+            closeReasonText = IMTradeApp.instance.getString(R.string.gallazo_cn_trade_active_order_item_close_position_short);
 
         } else if (closeReason ==  3){
             // 止盈 Take Profit   take_profit
-            closeReasonText = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.gallazo_cn_trade_active_order_item_close_take_profit);
+            closeReasonText = IMTradeApp.instance.getString(R.string.gallazo_cn_trade_active_order_item_close_take_profit);
 
         } else if (closeReason ==  4){
             // 系统平仓   system
-            closeReasonText = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.gallazo_cn_trade_active_order_item_close_system);
+            closeReasonText = IMTradeApp.instance.getString(R.string.gallazo_cn_trade_active_order_item_close_system);
 
         } else if (closeReason ==  5){
             // 止损 Stop Loss   stop_loss
-            closeReasonText = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.gallazo_cn_trade_active_order_item_close_stop_loss);
+            closeReasonText = IMTradeApp.instance.getString(R.string.gallazo_cn_trade_active_order_item_close_stop_loss);
 
         }
 

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

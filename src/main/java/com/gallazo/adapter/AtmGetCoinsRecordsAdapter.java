@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.IMTradeApp;
-import com.gallazo.app.home.HomeHelper;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.GetCoinsRecordBean;
@@ -32,8 +32,6 @@ public class AtmGetCoinsRecordsAdapter extends BaseQuickAdapter<GetCoinsRecordBe
     public AtmGetCoinsRecordsAdapter(@LayoutRes int layoutResId, @Nullable List<GetCoinsRecordBean> data) {
         super(layoutResId, data);
     }
-
-    public HomeHelper homeHelper;
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, @Nullable GetCoinsRecordBean item) {

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

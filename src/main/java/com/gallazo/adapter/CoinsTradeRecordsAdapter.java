@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;

@@ -12,6 +12,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 
 import java.util.ArrayList;
+import com.gallazo.plib.user.ImaUserTool;
 
 /**
  * Grid of preset deposit amounts, each shown as the currency symbol, a space, then the amount.
@@ -117,7 +118,7 @@ public class DepositAmountAdapter extends QuickAdapter<ImaAmountBean> {
      */
     public final void initCurrencySymbol() {
         // When this returns false, currencySymbol keeps its current value.
-        if (!androidx.privacysandbox.ads.adservices.adid.b.A()) {
+        if (!ImaUserTool.isRealLogin()) {
             return;
         }
 

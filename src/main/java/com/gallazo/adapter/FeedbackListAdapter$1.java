@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;

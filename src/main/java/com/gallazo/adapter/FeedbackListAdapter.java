@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.Log;

@@ -12,7 +12,7 @@ public class FundsProgressAdapter extends BaseQuickAdapter<String, BaseViewHolde
         super(0, null);
     }
     @Override
-    public final void e(BaseViewHolder holder, String string) {
+    public final void convert(BaseViewHolder holder, String string) {
 
     }
 }

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +24,7 @@ public class GetCoinsRecordsAdapter extends BaseQuickAdapter<GetCoinsRecordBean,
     }
 
     @Override
-    public final void e(BaseViewHolder helper, GetCoinsRecordBean bean) {
+    public final void convert(BaseViewHolder helper, GetCoinsRecordBean bean) {
         if (bean == null) return;
         String tips = bean.getRecordType() == 1 ? IMTradeApp.context.getResources().getString(R.string.string_promo_code)
                 : IMTradeApp.context.getResources().getString(R.string.string_promo_code);

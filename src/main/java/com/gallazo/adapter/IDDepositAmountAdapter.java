@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.Spanned;

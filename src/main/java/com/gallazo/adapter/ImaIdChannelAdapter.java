@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -190,7 +191,7 @@ public class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, 
                     // parseLong throw.
                     long timeStamp = Long.parseLong(bean.getNextDay());
                     String showDate = DateFormatUtils.getMMDDAndTimeNoSecond(timeStamp);
-                    tvPracticeRemain.setText(androidx.privacysandbox.ads.adservices.adid.b.h(R.string.ima_new_order_circumstance_option_not_trade) + "\n" + showDate);
+                    tvPracticeRemain.setText(IMTradeApp.instance.getString(R.string.ima_new_order_circumstance_option_not_trade) + "\n" + showDate);
                 }
                 viewMask.setVisibility(View.VISIBLE);
                 viewMask.setAlpha(0.5f);

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -156,7 +157,7 @@ public class OptionsProductFlashAdapter extends BaseQuickAdapter<OptionsProductB
             txt_profit.setVisibility(View.GONE);
             txt_flash_status.setVisibility(View.VISIBLE);
             String nextTime = DateFormatUtils.getMMDDAndTimeNoSecond(Long.parseLong(bean.getNextDay()));
-            String flashStatus = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.flash_market_closed) + "\n" + nextTime;
+            String flashStatus = IMTradeApp.instance.getString(R.string.flash_market_closed) + "\n" + nextTime;
             txt_flash_status.setText(flashStatus);
 
             img_filter.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -85,16 +86,16 @@ public class OrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeOrde
         if (bigDecimal.compareTo(BigDecimal.ZERO) >= 0) {
             helper.setTextColor(R.id.txtProductProfitAndLoss, IMTradeApp.instance.getResources().getColor(R.color.greenGoStart));
             helper.setImageResource(R.id.profitAndLossIcon, R.mipmap.solgar_program_up);
-            refreshItemState();
+            requireApp();
             showP = "+" + resolvedCoinUnit + showNumbers;
         } else {
             helper.setTextColor(R.id.txtProductProfitAndLoss, IMTradeApp.instance.getResources().getColor(R.color.pinkBright));
             helper.setImageResource(R.id.profitAndLossIcon, R.mipmap.solgar_program_down);
-            refreshItemState();
+            requireApp();
             showP = "-" + resolvedCoinUnit + showNumbers;
         }
         helper.setText(R.id.txtProductProfitAndLoss, showP);
-        refreshItemState();
+        requireApp();
 
 
     }

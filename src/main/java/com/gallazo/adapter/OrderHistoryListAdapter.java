@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,7 +131,7 @@ public class OrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBean, 
                 bean.getSettleTimestamp());
 
         // The settle time is prefixed with a localized label and ": ".
-        settleTimeShow = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.get_ath) + ": " + settleTimeShow;
+        settleTimeShow = IMTradeApp.instance.getString(R.string.get_ath) + ": " + settleTimeShow;
         viewHolder.settleTimeView.setText(settleTimeShow);
 
         /**

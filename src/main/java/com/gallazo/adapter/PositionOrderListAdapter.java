@@ -200,12 +200,12 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                 if (resultValue.compareTo(BigDecimal.ZERO) >= 0) {
                     holder.setTextColor(R.id.position_item_order_result, IMTradeApp.instance.getResources().getColor(R.color.colorSecondGreen));
                     holder.setImageResource(R.id.item_arrow_indicator_id, R.mipmap.icon_arrow_up_identify_);
-                    updateIndicator();
+                    requireApp();
                     resultValueShow = "+" + currency + resultValueShow;
                 } else {
                     holder.setTextColor(R.id.position_item_order_result, IMTradeApp.instance.getResources().getColor(R.color.colorSecondRed));
                     holder.setImageResource(R.id.item_arrow_indicator_id, R.mipmap.icon_arrow_down_identify_);
-                    updateIndicator();
+                    requireApp();
                     resultValueShow = "-" + currency + resultValueShow;
                 }
                 holder.setText(R.id.position_item_order_result, resultValueShow);

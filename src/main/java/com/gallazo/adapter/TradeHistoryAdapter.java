@@ -411,9 +411,9 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     String time = "";
                     if ("s".equals(timeUnitType)) {
-                        time = optionTimeits + "" + androidx.privacysandbox.ads.adservices.adid.b.h(R.string.seconds_1);
+                        time = optionTimeits + "" + IMTradeApp.instance.getString(R.string.seconds_1);
                     } else {
-                        time = optionTimeits + "" + androidx.privacysandbox.ads.adservices.adid.b.h(R.string.minute_1);
+                        time = optionTimeits + "" + IMTradeApp.instance.getString(R.string.minute_1);
                     }
 
                     commonHolder.timeLabelText.setText(time);

@@ -14,6 +14,6 @@ public class TradeListAdapter extends BaseQuickAdapter<ImaDepositOrderDetailBean
      * Binds nothing, so each row shows only what its layout provides.
      */
     @Override
-    public final void e(BaseViewHolder holder, ImaDepositOrderDetailBean bean) {
+    public final void convert(BaseViewHolder holder, ImaDepositOrderDetailBean bean) {
     }
 }

@@ -20,7 +20,7 @@ public class TradingMsgAdapter extends BaseQuickAdapter<ImaMsgListBean, BaseView
     }
 
     @Override
-    public final void e(BaseViewHolder holder, ImaMsgListBean bean) {
+    public final void convert(BaseViewHolder holder, ImaMsgListBean bean) {
         holder.setText(R.id.tv_title, bean.getTitle());
         holder.setText(R.id.tv_msg_item_label, bean.getContent());
         holder.setText(R.id.tv_msg_item_time, DateFormatUtils.getDateDDMMYYYYHHMMSS(bean.getCreateTimeOrigin()));

@@ -17,7 +17,6 @@ import app.config2.TradeDataCache;
 import app.databinding.ListContentBinding;
 import app.product.net.TradeServiceProvider;
 import app.tracking.EventTracker;
-import logtext.LogText;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -198,8 +197,8 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                 ErrorHandler onError = new ErrorHandler();
                 CompleteHandler onComplete = new CompleteHandler();
                 // wrap the request with the next/error/complete handlers, then subscribe again on io / main thread
-                Observable doOnEach = new Observable<>(scheduled, onNext, onError, onComplete);
-                Observable merged = Observable.merge(doOnEach);
+                Observable doOnEach = scheduled.flatMap(onNext, onError, onComplete);
+                Observable merged = doOnEach;
                 TimeUnit unit = TimeUnit.SECONDS;
                 merged.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetCoinsObserver(apiClient, resetCoinCallback));
                 break;
@@ -241,7 +240,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
         }
         EventTracker.getInstance().track("getRewardList", "get_demo_coin", "request");
         TradeApiClient tradeApiClient = new TradeApiClient();
-        tradeApiClient.requestRewardList(new ReqBase(), new CommonObserverCallBack() {
+        tradeApiClient.obtainDemoCoins(new ReqBase(), new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T rspData) {
                 onReload();
@@ -286,7 +285,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                 onReload();
                 String err = getAppResources().getString(R.string.ima_text_net_error);
                 IMTradeApp.instance.showToast(false, -1, err, null, -1, null, null, false);
-                EventTracker.getInstance().trackDetail("getRewardList", "get_demo_coin", "response", LogText.withError(error, new StringBuilder("error:")));
+                EventTracker.getInstance().trackDetail("getRewardList", "get_demo_coin", "response", "error:" + error.getMessage());
                 if (showLoading) {
                     EventTracker.getInstance().track("get_demo_coin", "get_demo_coin", "loadComplete");
                 }
@@ -346,7 +345,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
             @Override
             public void onError(Throwable error) {
-                EventTracker.getInstance().trackDetail("count_down_check", "claim", "response", LogText.withError(error, new StringBuilder("error:")));
+                EventTracker.getInstance().trackDetail("count_down_check", "claim", "response", "error:" + error.getMessage());
             }
         };
         Observable<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).checkResetCountdown(reqBase);
@@ -355,8 +354,8 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
         OnNextAction onNext = new OnNextAction();
         ErrorHandler onError = new ErrorHandler();
         CompleteHandler onComplete = new CompleteHandler();
-        Observable doOnEach = new Observable<>(scheduled, onNext, onError, onComplete);
-        Observable merged = Observable.merge(doOnEach);
+        Observable doOnEach = scheduled.flatMap(onNext, onError, onComplete);
+        Observable merged = doOnEach;
         TimeUnit unit = TimeUnit.SECONDS;
         merged.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetCoinsBeanObserver(apiClient, callBack));
     }
@@ -392,7 +391,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
     public final void loadDefaultCoins() {
         EventTracker.getInstance().track("default_demo", "get_demo_coin", "request");
         TradeApiClient apiClient = new TradeApiClient();
-        apiClient.requestDefaultCoins(new ReqBase(), new CommonObserverCallBack() {
+        apiClient.fetchDefaultCoin(new ReqBase(), new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T rspData) {
                 if (rspData instanceof DefaultCoinBean) {
@@ -419,7 +418,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
             @Override
             public void onError(Throwable error) {
-                EventTracker.getInstance().trackDetail("default_demo", "get_demo_coin", "response", LogText.withError(error, new StringBuilder("error:")));
+                EventTracker.getInstance().trackDetail("default_demo", "get_demo_coin", "response", "error:" + error.getMessage());
             }
         });
     }

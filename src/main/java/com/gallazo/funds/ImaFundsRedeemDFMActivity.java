@@ -136,7 +136,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
     public final void loadRedeemList(final boolean showLoading) {
         EventTracker.getInstance().track("redeem_list", "redeem_margin_coin", "request");
         TradeApiClient tradeApiClient = new TradeApiClient();
-        tradeApiClient.requestRedeemList(new ReqBase(), new CommonObserverCallBack() {
+        tradeApiClient.redeemDemoCoins(new ReqBase(), new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T rspData) {
                 onReload();

@@ -54,6 +54,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
+import com.gallazo.baselib.utils.EventBusMessage;
 
 public class ImaLevelActivity extends BaseIMActivity {
     public MainTabBinding binding73;
@@ -185,7 +186,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                 // Goes back to the main screen and closes this page.
                 startActivityIfNotTop(NewMainActivity.class);
                 finish();
-                com.google.android.gms.auth.a_2.b(6, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(6));
             }
 
             // Not calling super leaves the paint colour alone, so the colour comes from the

@@ -107,7 +107,7 @@ public class TradingMessageActivity extends BaseIMActivity {
 
         binding76.refreshLayout.i0 = new OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh(RefreshLayout refreshLayout1) {
                 // A refresh re-enables load-more, which may have been turned off when the last
                 // page was reached.
                 binding76.refreshLayout.s(true);
@@ -117,7 +117,7 @@ public class TradingMessageActivity extends BaseIMActivity {
         };
         binding76.refreshLayout.u(new OnLoadMoreListener() {
             @Override
-            public final void b(@NonNull RefreshLayout refreshLayout) {
+            public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 requestMessages();
             }

@@ -2,8 +2,6 @@ package com.gallazo.plib;
 
 import android.util.Log;
 
-import androidx.privacysandbox.ads.adservices.adid.b;
-
 import com.gallazo.adapter.AdapterUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
@@ -59,7 +57,7 @@ public class BasePresenter {
                             // Code "10206" marks an invalid token. A null code never matches.
                             if (object instanceof IMOkHttpResult&& "10206".equals(((IMOkHttpResult) object).getCode()))
                             {
-                                if(b.A())
+                                if(ImaUserTool.isRealLogin())
                                 {
                                     // 本地降级方案，重登
                                     ImaUserTool.getInstance().clearRealUserInfo();

@@ -49,7 +49,7 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
 
     /**
      * Result code 149 is set only for deposit pages. The tracked event name is loadComplete only
-     * when backAction is callback_url_back, and click otherwise.
+     * when backSource is callback_url_back, and click otherwise.
      */
     private void finishPayment() {
         if (!TextUtils.isEmpty(depositChannelType2)) {
@@ -57,12 +57,12 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
         }
         if (!TextUtils.isEmpty(depositChannelType2)) {
             String eventName;
-            if ("callback_url_back".equals(backAction)) {
+            if ("callback_url_back".equals(backSource)) {
                 eventName = "loadComplete";
             } else {
                 eventName = "click";
             }
-            EventTracker.getInstance().trackEventWithRemark("back", "pay_web", eventName, backAction);
+            EventTracker.getInstance().trackEventWithRemark("back", "pay_web", eventName, backSource);
         }
         finish();
     }
@@ -85,7 +85,7 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
             // myepay needs an exact URL match. An empty callback URL leaves about:blank as the
             // only trigger.
             if ((url.equals("about:blank")) || (!TextUtils.isEmpty(myepayCallbackUrl2) && url.equals(myepayCallbackUrl2))) {
-                backAction = "web_callback_back";
+                backSource = "web_callback_back";
                 finishPayment();
             }
         } else {
@@ -93,13 +93,13 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
                 // Dokypay and QFPAY match by prefix, so callback URLs that carry a query string
                 // also close the page.
                 if ((url.startsWith("about:blank")) || (!TextUtils.isEmpty(myepayCallbackUrl2) && url.startsWith(myepayCallbackUrl2))) {
-                    backAction = "dokypay_callback_back";
+                    backSource = "dokypay_callback_back";
                     finishPayment();
                 }
             } else {
                 if ("QFPAY".equals(depositChannelType2)) {
                     if ((url.startsWith("about:blank")) || (!TextUtils.isEmpty(myepayCallbackUrl2) && url.startsWith(myepayCallbackUrl2))) {
-                        backAction = "qf_callback_back";
+                        backSource = "qf_callback_back";
                         finishPayment();
                     }
                 }
@@ -129,7 +129,7 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         // This cast requires binding to be an IncludedHeadBinding.
-        headBinding = (IncludedHeadBinding) binding;
+        webBinding = (IncludedHeadBinding) binding;
         init();
     }
 
@@ -197,8 +197,8 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.layout_back) {
-            // backAction is set before onBackPressed so that later tracking can read it.
-            backAction = "app_back";
+            // backSource is set before onBackPressed so that later tracking can read it.
+            backSource = "app_back";
             onBackPressed();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

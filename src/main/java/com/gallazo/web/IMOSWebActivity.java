@@ -251,7 +251,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
                 // this activity answer the stored callback from the result of request 2.
                 if(!TextUtils.isEmpty(webUrl)&&webUrl
                         .startsWith("https://www.brokerapp.example/changeLoginEmail/index.html")){
-                    IMOSWebActivity.this.filePathCallback = filePathCallback;
+                    IMOSWebActivity.this.fileChooserCallback = filePathCallback;
                     // pick an image from the gallery
                     Intent intent = new Intent(Intent.ACTION_PICK, null);
                     intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -381,7 +381,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
 
         // Reapplies the current user's language to this activity and to the application context.
         // Nothing changes when there is no current user.
-        ImaUserBean user = UserSessionManager.Holder.instance.getCurrentUser();
+        ImaUserBean user = UserSessionManager.SingletonHolder.instance.getCurrentUser();
         if (user!=null){
             String userLanguage = user.getLanguage();
             LocaleUtils.updateLocale(this,userLanguage,false);

@@ -29,7 +29,7 @@ public final class GsonResponseBodyConverter<T> implements Converter {
     }
 
     @Override
-    public final Object a(Object value) throws IOException {
+    public final Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
         Gson gson = this.gson;
         // Reuse the body's cached charset reader, creating it on first use

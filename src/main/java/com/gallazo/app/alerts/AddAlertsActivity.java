@@ -16,7 +16,6 @@ import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.z0_2;
 
 import app.notification.NotificationPushManager;
 
@@ -32,10 +31,6 @@ import app.product.net.TradeServiceProvider;
 
 import app.tracking.EventTracker;
 import app.tracking.NotificationPermissionChecker;
-
-import textutil.StringUtils;
-
-import text.TextBuilder;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -197,7 +192,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
                     fluctuatePercentage = "0";
                 }
                 // Percentage fluctuation
-                String swiftPercent = StringUtils.concat(fluctuatePercentage, "%");
+                String swiftPercent = fluctuatePercentage + "%";
                 String textValue = String.format(getResources().getString(R.string.tv_swift_rise_desc), swiftPercent);
                 alertBinding.monitorLayout.swiftRiseDesc.setText(textValue);
             }
@@ -226,7 +221,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
             }
             String sourceText = source == 1 ? "add alert" : "edit alert";
             // Snapshot of the starting state, sent as the tracking remark.
-            String remark = z0_2.e("default_price:", defaultPrice, ",mSource:").append(sourceText)
+            String remark = new StringBuilder("default_price:").append(defaultPrice).append(",mSource:").append(sourceText)
                     .append(",mAlertType:").append(getAlertTypeText())
                     .append(",mSwiftRiseFAll:").append(swiftRiseAll ? "swift open" : "swift close")
                     .append(",m48HHigh:").append(hour48High ? "48 open" : "48 close")
@@ -301,7 +296,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
                 if (alertBinding == null) {
                     return;
                 }
-                EventTracker.getInstance().trackEventWithRemark("to_price_alert", pageName, "loadStart", StringUtils.concat("add price:", priceTex));
+                EventTracker.getInstance().trackEventWithRemark("to_price_alert", pageName, "loadStart", "add price:" + priceTex);
                 if (!TextUtils.isEmpty(priceTex)) {
                     if (priceTex.startsWith(",")) {
                         // setText inside afterTextChanged runs this watcher again with "0," or
@@ -325,7 +320,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
                 // separator: "1.2.3" gives ["1","2","3"].
                 boolean contains = array.length > 2;
                 if (contains) {
-                    String before = StringUtils.concat("before:", priceTex);
+                    String before = "before:" + priceTex;
                     if (IMConfigUtils.getInstance().isNeedTranslateAmount()) {
                         condition = ",";
                     } else {
@@ -350,8 +345,8 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
                         }
                         priceTex = builder.toString();
                     }
-                    String errorTypeInfo = z0_2.b(before, "end:", priceTex);
-                    EventTracker.getInstance().trackEventWithRemark("to_price_alert", pageName, "loadStart", StringUtils.concat("format_error:", errorTypeInfo));
+                    String errorTypeInfo = before + "end:" + priceTex;
+                    EventTracker.getInstance().trackEventWithRemark("to_price_alert", pageName, "loadStart", "format_error:" + errorTypeInfo);
                 }
 
                 String targetPrice = FormatTools.getParseNumberValueStr(priceTex);
@@ -553,9 +548,9 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
             // At or below the current price
             if (ratioLon.compareTo(BigDecimal.ZERO) <= 0) {
                 // A typed price equal to the market price is shown as 0.000% below.
-                alertBinding.viewAddAlert.percentHint.setText(TextBuilder.of(percentText, " ").append(getAppResources().getString(R.string.tv_below_the_current_price)).toString());
+                alertBinding.viewAddAlert.percentHint.setText(new StringBuilder(percentText).append(" ").append(getAppResources().getString(R.string.tv_below_the_current_price)).toString());
             } else {// Above the current price
-                alertBinding.viewAddAlert.percentHint.setText(TextBuilder.of(percentText, " ").append(getAppResources().getString(R.string.tv_above_the_current_price)).toString());
+                alertBinding.viewAddAlert.percentHint.setText(new StringBuilder(percentText).append(" ").append(getAppResources().getString(R.string.tv_above_the_current_price)).toString());
             }
             alertBinding.viewAddAlert.percentHint.setVisibility(View.VISIBLE);
         } else {

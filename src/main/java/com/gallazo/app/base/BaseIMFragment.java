@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
 
 import app.callback3.PositionChangeListener;
 
@@ -101,7 +100,7 @@ public abstract class BaseIMFragment extends BaseFragment implements PositionCha
 
     @Override
     public final void onRangeChanged(int year, int month, int day, boolean isCurrent) {
-        String remark = d_2.b("year:", year, ", month:", month);
+        String remark = "year:" + year + ", month:" + month;
         EventTracker.getInstance().trackEventWithRemark("confirm", "date_dialog", "click", remark);
         // Stored before onDateSelected so that overrides can read it.
         this.isDateCurrent = isCurrent;

@@ -3,11 +3,8 @@ package com.gallazo.app.base;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.support.v4.media.b_2;
 import android.view.Surface;
 import android.view.TextureView;
-
-import androidx.fragment.app.a1_2;
 
 import app.trade.callback.VideoPreparedListener;
 
@@ -25,7 +22,6 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
     //播放器
     public MediaPlayer mediaPlayer;
     public Surface surface;
-
 
 
     @Override
@@ -48,7 +44,7 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            EventTracker.getInstance().trackEventWithRemark("releasePlayer", "Video", "response", a1_2.h(e, b_2.f("error:")));
+            EventTracker.getInstance().trackEventWithRemark("releasePlayer", "Video", "response", "error:" + e.getMessage());
         }
     }
 
@@ -68,7 +64,7 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
             } catch (Exception e) {
                 onVideoError();
                 FirebaseCrashlytics.getInstance().recordException(e);
-                EventTracker.getInstance().trackEventWithRemark("reStart", "Video", "response", a1_2.h(e, b_2.f("error:")));
+                EventTracker.getInstance().trackEventWithRemark("reStart", "Video", "response", "error:" + e.getMessage());
             }
         }
     }
@@ -87,7 +83,7 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
             }
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            EventTracker.getInstance().trackEventWithRemark("pausePlayer", "Video", "response", a1_2.h(e, b_2.f("error:")));
+            EventTracker.getInstance().trackEventWithRemark("pausePlayer", "Video", "response", "error:" + e.getMessage());
         }
     }
 
@@ -125,7 +121,7 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
         } catch (Exception e) {
             onVideoError();
             FirebaseCrashlytics.getInstance().recordException(e);
-            EventTracker.getInstance().trackEventWithRemark("start", "Video", "loadComplete", a1_2.h(e, b_2.f("error:")));
+            EventTracker.getInstance().trackEventWithRemark("start", "Video", "loadComplete", "error:" + e.getMessage());
         }
 
     }

@@ -45,7 +45,6 @@ import app.options.trade.EmptyListCallbackObserver;
 import app.options.trade.OptionsApi;
 import app.options.trade.OptionsRepository;
 import app.options.trade.TradeOrderCallbackObserver;
-import util.StringUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.IMTradeApp;
@@ -772,14 +771,14 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
             public <T> void onFailure(T o) {
 
                 String msg = (o instanceof String) ? (String) o : "";
-                EventTracker.getInstance().trackEventWithRemark("unCompleteOrderCount", "options_trade", "response", StringUtils.concat("fail:", msg));
+                EventTracker.getInstance().trackEventWithRemark("unCompleteOrderCount", "options_trade", "response", "fail:" + msg);
 
             }
 
             @Override
             public void onError(Throwable e) {
 
-                String er = StringUtils.formatError(e, new StringBuilder("error:"));
+                String er = "error:" + e.getMessage();
                 EventTracker.getInstance().trackEventWithRemark("unCompleteOrderCount", "options_trade", "response", er);
 
             }
@@ -809,10 +808,10 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
     public final void trackDownOrder(String event, String action, String text,String errorMsg) {
         if (IMTradeApp.instance.isStandardUser()) {
             errorMsg = !TextUtils.isEmpty(text) ? text + "_demo," + errorMsg : errorMsg;
-            EventTracker.getInstance().trackEventWithRemark(StringUtils.concat(event, "_demo"), "options_trade", action, errorMsg);
+            EventTracker.getInstance().trackEventWithRemark(event + "_demo", "options_trade", action, errorMsg);
         } else {
             errorMsg = !TextUtils.isEmpty(text) ? text + "_real," + errorMsg : errorMsg;
-            EventTracker.getInstance().trackEventWithRemark(StringUtils.concat(event, "_real"), "options_trade", action, errorMsg);
+            EventTracker.getInstance().trackEventWithRemark(event + "_real", "options_trade", action, errorMsg);
         }
     }
     /**
@@ -1103,11 +1102,11 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                     String minutes = "" + closeTime / 60;
                                     long seconds = closeTime % 60;
                                     String secondsText = "" + seconds;
-                                    String paddedSeconds = seconds < 10 ? StringUtils.concat("0", secondsText) : secondsText;
+                                    String paddedSeconds = seconds < 10 ? "0" + secondsText : secondsText;
                                     timeText = String.format(getAppResources().getString(R.string.tv_min_s), minutes, paddedSeconds);
                                 } else {
                                     String secondsText = "" + closeTime;
-                                    String paddedSeconds = closeTime < 10 ? StringUtils.concat("0", secondsText) : secondsText;
+                                    String paddedSeconds = closeTime < 10 ? "0" + secondsText : secondsText;
                                     timeText = String.format(getAppResources().getString(R.string.tv_s), paddedSeconds);
                                 }
                                 SpannableString highlighted = SpannableString.valueOf(FormatTools.highlight(String.format(message,

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewStub;
 
-import androidx.databinding.e_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.app.IMTradeApp;
@@ -20,6 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.tracking.EventTracker;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the socket loading or retry overlay. The overlay is inflated lazily from the stub that
@@ -83,7 +82,7 @@ public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
             sendSocketLoadingTime = System.currentTimeMillis();
             ViewStub viewStub = getLoadingStub();
             if (viewStub != null) {
-                loadingBinding = e_2.a(viewStub.inflate());
+                loadingBinding = DataBindingUtil.bind(viewStub.inflate());
             }
         }
 

@@ -19,25 +19,25 @@ public abstract class ActivityAccountChangePwdLayoutBinding extends ViewDataBind
 
   public final MyRelativeLayout rootLayout;
 
-  public final BackWhiteHeadLayoutBinding backWhiteHeadBinding;
+  public final BackWhiteHeadLayoutBinding backHead;
 
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView loadingAnimation;
 
   public final MyTextView titleText;
 
-  public final ImaTextView pwdText1;
+  public final ImaTextView firstHintText;
 
-  public final ImaTextView pwdText2;
+  public final ImaTextView secondHintText;
 
-  public final ImaTextView pwdText3;
+  public final ImaTextView thirdHintText;
 
-  public final MyTextView pwdLabel;
+  public final MyTextView forgotText;
 
-  public final ImaInputPasswordView oldPasswordInput;
+  public final ImaInputPasswordView firstPasswordInput;
 
-  public final ImaInputPasswordView newPasswordInput;
+  public final ImaInputPasswordView secondPasswordInput;
 
-  public final ImaInputPasswordView confirmPasswordInput;
+  public final ImaInputPasswordView thirdPasswordInput;
 
   /**
    * Fields are filled by argument position. Swapping two same-typed arguments, such as the three
@@ -45,22 +45,22 @@ public abstract class ActivityAccountChangePwdLayoutBinding extends ViewDataBind
    */
   public ActivityAccountChangePwdLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       MyRelativeLayout rootLayout,
-      BackWhiteHeadLayoutBinding backWhiteHeadBinding, LottieAnimationView animationView,
-      MyTextView titleText, ImaTextView pwdText1, ImaTextView pwdText2, ImaTextView pwdText3,
-      MyTextView pwdLabel, ImaInputPasswordView oldPasswordInput,
-      ImaInputPasswordView newPasswordInput, ImaInputPasswordView confirmPasswordInput) {
+      BackWhiteHeadLayoutBinding backHead, LottieAnimationView loadingAnimation,
+      MyTextView titleText, ImaTextView firstHintText, ImaTextView secondHintText, ImaTextView thirdHintText,
+      MyTextView forgotText, ImaInputPasswordView firstPasswordInput,
+      ImaInputPasswordView secondPasswordInput, ImaInputPasswordView thirdPasswordInput) {
     // Reserves one observable field slot, as the account change binding does.
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
-    this.backWhiteHeadBinding = backWhiteHeadBinding;
-    this.animationView = animationView;
+    this.backHead = backHead;
+    this.loadingAnimation = loadingAnimation;
     this.titleText = titleText;
-    this.pwdText1 = pwdText1;
-    this.pwdText2 = pwdText2;
-    this.pwdText3 = pwdText3;
-    this.pwdLabel = pwdLabel;
-    this.oldPasswordInput = oldPasswordInput;
-    this.newPasswordInput = newPasswordInput;
-    this.confirmPasswordInput = confirmPasswordInput;
+    this.firstHintText = firstHintText;
+    this.secondHintText = secondHintText;
+    this.thirdHintText = thirdHintText;
+    this.forgotText = forgotText;
+    this.firstPasswordInput = firstPasswordInput;
+    this.secondPasswordInput = secondPasswordInput;
+    this.thirdPasswordInput = thirdPasswordInput;
   }
 }

@@ -60,13 +60,13 @@ public class ActivityAccountChangePwdLayoutBindingImpl extends ActivityAccountCh
             );
         // The cast of bindings[1] can yield null, hence the check. The link is set only after
         // super() has stored the field.
-        ViewDataBinding includedBinding = this.backWhiteHeadBinding;
+        ViewDataBinding includedBinding = this.backHead;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // invalidateAll() runs last because it reaches into backWhiteHeadBinding, which must already be
+        // invalidateAll() runs last because it reaches into backHead, which must already be
         // assigned.
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ActivityAccountChangePwdLayoutBindingImpl extends ActivityAccountCh
                 // concurrent invalidateAll() cannot be lost between the check and the reset.
                 mDirtyFlags = 0;
         }
-        executeBindingsOn(backWhiteHeadBinding);
+        executeBindingsOn(backHead);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ActivityAccountChangePwdLayoutBindingImpl extends ActivityAccountCh
                 }
         }
         // A change pending in the included header counts as a change of this binding.
-        if (backWhiteHeadBinding.hasPendingBindings()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class ActivityAccountChangePwdLayoutBindingImpl extends ActivityAccountCh
             // Set to 2, not 0, so hasPendingBindings() keeps returning true until executeBindings() runs.
             mDirtyFlags = 2;
         }
-        backWhiteHeadBinding.invalidateAll();
+        backHead.invalidateAll();
         requestRebind();
     }
 

@@ -33,7 +33,7 @@ public abstract class ActivityAccountLayoutBinding extends ViewDataBinding {
   public final MyRelativeLayout relativeLayout;
   public final BackWhiteHeadLayoutBinding backWhiteHead;
   public final MyLinearLayout linearLayout2;
-  public final MyTextView mytextview;
+  public final MyTextView tvAccount;
   public final MyTextView textView1;
   public final MyTextView textView10;
   public final MyTextView textView11;
@@ -51,11 +51,11 @@ public abstract class ActivityAccountLayoutBinding extends ViewDataBinding {
   public final MyTextView textView5;
   public final MyTextView textView6;
   public final MyTextView textView7;
-  public final MyTextView textView8;
+  public final MyTextView tvUserId;
 
   /**
    * The textView parameters follow string order, not numeric order: textView1, textView10 through
-   * textView19, then textView2 through textView8. The Impl's arguments rely on this exact
+   * textView19, then textView2 through tvUserId. The Impl's arguments rely on this exact
    * sequence.
    */
   public ActivityAccountLayoutBinding(DataBindingComponent _bindingComponent, View _root,
@@ -65,11 +65,11 @@ public abstract class ActivityAccountLayoutBinding extends ViewDataBinding {
       MyImageView imageView4, MyImageView imageView5, MyImageView imageView6,
       MyConstraintLayout linearLayout, MyRelativeLayout relativeLayout,
       BackWhiteHeadLayoutBinding backWhiteHead, MyLinearLayout linearLayout2,
-      MyTextView mytextview, MyTextView textView1, MyTextView textView10, MyTextView textView11,
+      MyTextView tvAccount, MyTextView textView1, MyTextView textView10, MyTextView textView11,
       MyTextView textView12, MyTextView textView13, MyTextView textView14, MyTextView textView15,
       MyTextView textView16, MyTextView textView17, MyTextView textView18, MyTextView textView19,
       MyTextView textView2, MyTextView textView3, MyTextView textView4, MyTextView textView5,
-      MyTextView textView6, MyTextView textView7, MyTextView textView8) {
+      MyTextView textView6, MyTextView textView7, MyTextView tvUserId) {
     // Field assignment below has no ordering effect. Only the parameter order matters to callers.
     super(_bindingComponent, _root, 1);
     this.constraintLayout1 = constraintLayout1;
@@ -85,7 +85,7 @@ public abstract class ActivityAccountLayoutBinding extends ViewDataBinding {
     this.relativeLayout = relativeLayout;
     this.backWhiteHead = backWhiteHead;
     this.linearLayout2 = linearLayout2;
-    this.mytextview = mytextview;
+    this.tvAccount = tvAccount;
     this.textView1 = textView1;
     this.textView10 = textView10;
     this.textView11 = textView11;
@@ -103,6 +103,6 @@ public abstract class ActivityAccountLayoutBinding extends ViewDataBinding {
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
-    this.textView8 = textView8;
+    this.tvUserId = tvUserId;
   }
 }

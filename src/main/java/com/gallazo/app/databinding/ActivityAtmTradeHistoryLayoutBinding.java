@@ -22,13 +22,13 @@ public abstract class ActivityAtmTradeHistoryLayoutBinding extends ViewDataBindi
 
   public final BackWhiteHeadLayoutBinding backHead;
 
-  public final MyRadioButton layoutSocketNet;
-
   public final MyRadioButton rbAll;
 
   public final MyRadioButton rbLoss;
 
-  public final MyRelativeLayout rbProfit;
+  public final MyRadioButton rbProfit;
+
+  public final MyRelativeLayout layoutLoading;
 
   public final MyRadioGroup rltHeadRadio;
 
@@ -36,16 +36,16 @@ public abstract class ActivityAtmTradeHistoryLayoutBinding extends ViewDataBindi
 
   public ActivityAtmTradeHistoryLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       MyRelativeLayout layoutDate, ViewStubProxy viewStub, BackWhiteHeadLayoutBinding backHead,
-      MyRadioButton layoutSocketNet, MyRadioButton rbAll, MyRadioButton rbLoss,
-      MyRelativeLayout rbProfit, MyRadioGroup rltHeadRadio, MyTextView tvDate) {
+      MyRadioButton rbAll, MyRadioButton rbLoss, MyRadioButton rbProfit,
+      MyRelativeLayout layoutLoading, MyRadioGroup rltHeadRadio, MyTextView tvDate) {
     super(_bindingComponent, _root, 1);
     this.layoutDate = layoutDate;
     this.viewStub = viewStub;
     this.backHead = backHead;
-    this.layoutSocketNet = layoutSocketNet;
     this.rbAll = rbAll;
     this.rbLoss = rbLoss;
     this.rbProfit = rbProfit;
+    this.layoutLoading = layoutLoading;
     this.rltHeadRadio = rltHeadRadio;
     this.tvDate = tvDate;
   }

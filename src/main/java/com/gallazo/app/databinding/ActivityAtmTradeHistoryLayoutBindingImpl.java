@@ -46,12 +46,12 @@ public class ActivityAtmTradeHistoryLayoutBindingImpl extends ActivityAtmTradeHi
     private ActivityAtmTradeHistoryLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MyRelativeLayout) bindings[3]
-            , new ViewStubProxy((ViewStub) bindings[10])
+            , new ViewStubProxy((ViewStub) bindings[9])
             , (BackWhiteHeadLayoutBinding) bindings[1]
-            , (MyRadioButton) bindings[9]
             , (MyRadioButton) bindings[6]
             , (MyRadioButton) bindings[8]
-            , (MyRelativeLayout) bindings[7]
+            , (MyRadioButton) bindings[7]
+            , (MyRelativeLayout) bindings[10]
             , (MyRadioGroup) bindings[5]
             , (MyTextView) bindings[4]
             );

@@ -17,41 +17,41 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class ActivityImaDepositInfoBinding extends ViewDataBinding {
 
-  public final EditFlowHintView editFlowHintView;
+  public final EditFlowHintView flowHintView;
 
   public final ImaInputView inputView;
 
-  public final MyRelativeLayout relativeLayout;
+  public final MyRelativeLayout formLayout;
 
-  public final BackWhiteHeadLayoutBinding headLayoutBinding;
+  public final BackWhiteHeadLayoutBinding titleBar;
 
-  public final ImaTextView imaTextView;
+  public final ImaTextView titleText;
 
-  public final MyTextView myTextView;
+  public final MyTextView subtitleText;
 
-  public final ImaTextView imaTextViewSecond;
+  public final ImaTextView actionText;
 
   public final ViewStubProxy viewStubProxy;
 
   public final ViewStubProxy viewStubProxySecond;
 
-  public final ImaTextView imaTextViewThird;
+  public final ImaTextView footerText;
 
   public ActivityImaDepositInfoBinding(DataBindingComponent _bindingComponent, View _root,
-      EditFlowHintView editFlowHintView, ImaInputView inputView, MyRelativeLayout relativeLayout,
-      BackWhiteHeadLayoutBinding headLayoutBinding, ImaTextView imaTextView, MyTextView myTextView,
-      ImaTextView imaTextViewSecond, ViewStubProxy viewStubProxy, ViewStubProxy viewStubProxySecond,
-      ImaTextView imaTextViewThird) {
+      EditFlowHintView flowHintView, ImaInputView inputView, MyRelativeLayout formLayout,
+      BackWhiteHeadLayoutBinding titleBar, ImaTextView titleText, MyTextView subtitleText,
+      ImaTextView actionText, ViewStubProxy viewStubProxy, ViewStubProxy viewStubProxySecond,
+      ImaTextView footerText) {
     super(_bindingComponent, _root, 1);
-    this.editFlowHintView = editFlowHintView;
+    this.flowHintView = flowHintView;
     this.inputView = inputView;
-    this.relativeLayout = relativeLayout;
-    this.headLayoutBinding = headLayoutBinding;
-    this.imaTextView = imaTextView;
-    this.myTextView = myTextView;
-    this.imaTextViewSecond = imaTextViewSecond;
+    this.formLayout = formLayout;
+    this.titleBar = titleBar;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.actionText = actionText;
     this.viewStubProxy = viewStubProxy;
     this.viewStubProxySecond = viewStubProxySecond;
-    this.imaTextViewThird = imaTextViewThird;
+    this.footerText = footerText;
   }
 }

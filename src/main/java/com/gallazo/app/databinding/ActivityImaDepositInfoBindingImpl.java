@@ -53,7 +53,7 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.headLayoutBinding);
+        executeBindingsOn(this.titleBar);
         // Each stub's binding can be null, so only the existing ones are processed.
         ViewDataBinding viewStubContainedBinding = this.viewStubProxy.getBinding();
         if (viewStubContainedBinding != null) {
@@ -73,7 +73,7 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
             }
         }
         // The header's pending changes count as this binding's changes.
-        if (headLayoutBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
         synchronized(this) {
             this.dirtyFlags = 2;
         }
-        headLayoutBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
             , new ViewStubProxy((ViewStub) bindings[10])
             , (ImaTextView) bindings[9]
             );
-        setContainedBinding(this.headLayoutBinding);
+        setContainedBinding(this.titleBar);
         this.viewStubProxy.setContainingBinding(this);
         this.viewStubProxySecond.setContainingBinding(this);
         root.setTag(null);
@@ -118,12 +118,12 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
      * without a compile error.
      */
     public ActivityImaDepositInfoBindingImpl(DataBindingComponent bindingComponent, View root,
-            EditFlowHintView editFlowHintView, ImaInputView inputView, MyRelativeLayout relativeLayout,
-            BackWhiteHeadLayoutBinding headLayoutBinding, ImaTextView imaTextView, MyTextView myTextView,
-            ImaTextView imaTextViewSecond, ViewStubProxy viewStubProxy, ViewStubProxy viewStubProxySecond,
-            ImaTextView imaTextViewThird) {
-        super(bindingComponent, root, editFlowHintView, inputView, relativeLayout, headLayoutBinding, imaTextView,
-                myTextView, imaTextViewSecond, viewStubProxy, viewStubProxySecond, imaTextViewThird);
+            EditFlowHintView flowHintView, ImaInputView inputView, MyRelativeLayout formLayout,
+            BackWhiteHeadLayoutBinding titleBar, ImaTextView titleText, MyTextView subtitleText,
+            ImaTextView actionText, ViewStubProxy viewStubProxy, ViewStubProxy viewStubProxySecond,
+            ImaTextView footerText) {
+        super(bindingComponent, root, flowHintView, inputView, formLayout, titleBar, titleText,
+                subtitleText, actionText, viewStubProxy, viewStubProxySecond, footerText);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ActivityImaDepositPixBindingImpl extends ActivityImaDepositPixBindi
             , (ImaTextView) bindings[13]
             , (ImaTextView) bindings[14]
             , (ImaTextView) bindings[7]
-            , new ViewStubProxy((ViewStub) bindings[3])
+            , new ViewStubProxy((ViewStub) bindings[11])
             );
         setContainedBinding(this.headLayout);
         this.bottomLayout.setContainingBinding(this);

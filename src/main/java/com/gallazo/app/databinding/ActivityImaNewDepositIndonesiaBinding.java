@@ -63,13 +63,13 @@ public abstract class ActivityImaNewDepositIndonesiaBinding extends ViewDataBind
   public final ImaTextView balanceText;
 
   @NonNull
-  public final MyTextView amountText;
+  public final MyTextView tvExchangeRate;
 
   @NonNull
-  public final MyTextView feeText;
+  public final MyTextView tvNoticeContent;
 
   @NonNull
-  public final MyTextView minAmountText;
+  public final MyTextView tvNoticeTitle;
 
   @NonNull
   public final MyTextView maxAmountText;
@@ -123,8 +123,8 @@ public abstract class ActivityImaNewDepositIndonesiaBinding extends ViewDataBind
       MyImageView closeImage, MyLinearLayout headerLayout, MyRelativeLayout leftLayout,
       MyRelativeLayout rightLayout, BackWhiteDepositHeadLayoutBinding headLayoutBinding,
       MyLinearLayout contentLayout, MyLinearLayout footerLayout, MyRecyclerView listRecyclerView,
-      ImaTextView titleText, ImaTextView balanceText, MyTextView amountText, MyTextView feeText,
-      MyTextView minAmountText, MyTextView maxAmountText, ImaTextView tipText,
+      ImaTextView titleText, ImaTextView balanceText, MyTextView tvExchangeRate, MyTextView tvNoticeContent,
+      MyTextView tvNoticeTitle, MyTextView maxAmountText, ImaTextView tipText,
       MyTextView bankNameText, MyTextView accountText, ImaTextView noticeText, MyTextView hintText,
       ImaTextView confirmText, MyView dividerView, ImaTextView helpText, ViewStubProxy emptyStub,
       ViewStubProxy errorStub, NestedScrollView scrollView, ImaTextView submitText) {
@@ -144,9 +144,9 @@ public abstract class ActivityImaNewDepositIndonesiaBinding extends ViewDataBind
     this.listRecyclerView = listRecyclerView;
     this.titleText = titleText;
     this.balanceText = balanceText;
-    this.amountText = amountText;
-    this.feeText = feeText;
-    this.minAmountText = minAmountText;
+    this.tvExchangeRate = tvExchangeRate;
+    this.tvNoticeContent = tvNoticeContent;
+    this.tvNoticeTitle = tvNoticeTitle;
     this.maxAmountText = maxAmountText;
     this.tipText = tipText;
     this.bankNameText = bankNameText;

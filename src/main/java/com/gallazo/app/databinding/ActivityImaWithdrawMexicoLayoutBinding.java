@@ -42,7 +42,7 @@ public abstract class ActivityImaWithdrawMexicoLayoutBinding extends ViewDataBin
 
   public final MyLinearLayout withdrawalLayout;
 
-  public final ScrollView withdrawalView;
+  public final ScrollView scrollView;
 
   public final MyTextView jumpBankBoardText;
 
@@ -85,7 +85,7 @@ public abstract class ActivityImaWithdrawMexicoLayoutBinding extends ViewDataBin
       ViewStubProxy selectFaqStub,
       BackWhiteHeadLayoutBinding headBinding,
       MyLinearLayout withdrawalLayout,
-      ScrollView withdrawalView,
+      ScrollView scrollView,
       MyTextView jumpBankBoardText,
       ImaTextView payAccountNumberText,
       ImaTextView payAccountNumberValueText,
@@ -109,7 +109,7 @@ public abstract class ActivityImaWithdrawMexicoLayoutBinding extends ViewDataBin
     this.selectFaqStub = selectFaqStub;
     this.headBinding = headBinding;
     this.withdrawalLayout = withdrawalLayout;
-    this.withdrawalView = withdrawalView;
+    this.scrollView = scrollView;
     this.jumpBankBoardText = jumpBankBoardText;
     this.payAccountNumberText = payAccountNumberText;
     this.payAccountNumberValueText = payAccountNumberValueText;

@@ -21,9 +21,9 @@ public abstract class ActivityNewMainLayoutBinding extends ViewDataBinding {
 
   public final MyIDTreeFrameLayout treeFrameLayout;
 
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView alertGuideAnimView;
 
-  public final MyRelativeLayout relativeLayout;
+  public final MyRelativeLayout alertGuideLayout;
 
   public final MyLinearLayout linearLayout1;
 
@@ -45,16 +45,16 @@ public abstract class ActivityNewMainLayoutBinding extends ViewDataBinding {
   public final ViewStubProxy viewStub;
 
   public ActivityNewMainLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyIDTreeFrameLayout treeFrameLayout, LottieAnimationView lottieView,
-      MyRelativeLayout relativeLayout, MyLinearLayout linearLayout1, MyLinearLayout linearLayout2,
+      MyIDTreeFrameLayout treeFrameLayout, LottieAnimationView alertGuideAnimView,
+      MyRelativeLayout alertGuideLayout, MyLinearLayout linearLayout1, MyLinearLayout linearLayout2,
       MyRadioGroup radioGroup, MyRadioButton firstRadioButton, MyRadioButton secondRadioButton,
       MyTextView firstTextView, MyTextView secondTextView, ViewStubProxy viewStub) {
     // The 0 means no local fields, since there is no included binding; so the Impl's invalidateAll() sets 0x1
     // rather than 0x2.
     super(_bindingComponent, _root, 0);
     this.treeFrameLayout = treeFrameLayout;
-    this.lottieView = lottieView;
-    this.relativeLayout = relativeLayout;
+    this.alertGuideAnimView = alertGuideAnimView;
+    this.alertGuideLayout = alertGuideLayout;
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
     this.radioGroup = radioGroup;

@@ -15,16 +15,16 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
  */
 public abstract class BackBlackHeadLayoutBinding extends ViewDataBinding {
     public final MyImageView backImageView;
-    public final MyRelativeLayout leftLayout;
-    public final MyRelativeLayout rightLayout;
-    public final ImaTextView titleView;
+    public final MyRelativeLayout backButton;
+    public final MyRelativeLayout headLayout;
+    public final ImaTextView titleText;
     public BackBlackHeadLayoutBinding(DataBindingComponent _bindingComponent, View _root
-        , MyImageView backImageView, MyRelativeLayout leftLayout, MyRelativeLayout rightLayout
-        , ImaTextView titleView) {
+        , MyImageView backImageView, MyRelativeLayout backButton, MyRelativeLayout headLayout
+        , ImaTextView titleText) {
         super(_bindingComponent, _root, 0);
         this.backImageView = backImageView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.titleView = titleView;
+        this.backButton = backButton;
+        this.headLayout = headLayout;
+        this.titleText = titleText;
     }
 }

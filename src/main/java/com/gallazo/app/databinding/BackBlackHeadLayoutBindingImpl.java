@@ -42,8 +42,8 @@ public class BackBlackHeadLayoutBindingImpl extends BackBlackHeadLayoutBinding {
     }
 
     public BackBlackHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView backImageView,
-            MyRelativeLayout leftLayout, MyRelativeLayout rightLayout, ImaTextView titleView) {
-        super(bindingComponent, root, backImageView, leftLayout, rightLayout, titleView);
+            MyRelativeLayout backButton, MyRelativeLayout headLayout, ImaTextView titleText) {
+        super(bindingComponent, root, backImageView, backButton, headLayout, titleText);
     }
 
     @Override

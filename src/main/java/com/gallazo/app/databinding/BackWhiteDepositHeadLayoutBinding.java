@@ -13,14 +13,14 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
  * fields, so no change listeners are registered.
  */
 public abstract class BackWhiteDepositHeadLayoutBinding extends ViewDataBinding {
-    public final MyRelativeLayout leftLayout;
-    public final MyRelativeLayout rightLayout;
-    public final ImaTextView titleView;
+    public final MyRelativeLayout backButton;
+    public final MyRelativeLayout headLayout;
+    public final ImaTextView titleText;
     public BackWhiteDepositHeadLayoutBinding(DataBindingComponent _bindingComponent, View _root
-        , MyRelativeLayout leftLayout, MyRelativeLayout rightLayout, ImaTextView titleView) {
+        , MyRelativeLayout backButton, MyRelativeLayout headLayout, ImaTextView titleText) {
         super(_bindingComponent, _root, 0);
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.titleView = titleView;
+        this.backButton = backButton;
+        this.headLayout = headLayout;
+        this.titleText = titleText;
     }
 }

@@ -41,8 +41,8 @@ public class BackWhiteDepositHeadLayoutBindingImpl extends BackWhiteDepositHeadL
     }
 
     public BackWhiteDepositHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyRelativeLayout leftLayout, MyRelativeLayout rightLayout, ImaTextView titleView) {
-        super(bindingComponent, root, leftLayout, rightLayout, titleView);
+            MyRelativeLayout backButton, MyRelativeLayout headLayout, ImaTextView titleText) {
+        super(bindingComponent, root, backButton, headLayout, titleText);
     }
 
     @Override

@@ -9,21 +9,21 @@ import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
- * subtitleView is declared before titleView, but the constructor takes titleView first. Subclasses
+ * subtitleView is declared before titleText, but the constructor takes titleText first. Subclasses
  * must pass arguments in constructor order, not field order.
  */
 public abstract class BackWhiteHeadLayoutBinding extends ViewDataBinding {
-    public final MyRelativeLayout leftLayout;
-    public final MyRelativeLayout rightLayout;
+    public final MyRelativeLayout backButton;
+    public final MyRelativeLayout headLayout;
     public final ImaTextView subtitleView;
-    public final ImaTextView titleView;
+    public final ImaTextView titleText;
     public BackWhiteHeadLayoutBinding(DataBindingComponent _bindingComponent, View _root
-        , MyRelativeLayout leftLayout, MyRelativeLayout rightLayout, ImaTextView titleView
+        , MyRelativeLayout backButton, MyRelativeLayout headLayout, ImaTextView titleText
         , ImaTextView subtitleView) {
         super(_bindingComponent, _root, 0);
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
-        this.titleView = titleView;
+        this.backButton = backButton;
+        this.headLayout = headLayout;
+        this.titleText = titleText;
         this.subtitleView = subtitleView;
     }
 }

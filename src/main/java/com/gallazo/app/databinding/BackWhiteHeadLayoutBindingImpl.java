@@ -24,7 +24,7 @@ public class BackWhiteHeadLayoutBindingImpl extends BackWhiteHeadLayoutBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private BackWhiteHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root, becomes rightLayout, and slot 1 becomes leftLayout. Changing these
+        // Slot 0, the root, becomes headLayout, and slot 1 becomes backButton. Changing these
         // indices swaps the header sides.
         super(bindingComponent, root
             , (MyRelativeLayout) bindings[1]
@@ -32,9 +32,9 @@ public class BackWhiteHeadLayoutBindingImpl extends BackWhiteHeadLayoutBinding {
             , (ImaTextView) bindings[2]
             , (ImaTextView) bindings[3]
             );
-        // rightLayout is the root here, so this clears the root's plain tag before setRootTag
+        // headLayout is the root here, so this clears the root's plain tag before setRootTag
         // attaches this binding.
-        this.rightLayout.setTag(null);
+        this.headLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

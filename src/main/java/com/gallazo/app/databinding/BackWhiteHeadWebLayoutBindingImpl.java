@@ -21,16 +21,16 @@ public class BackWhiteHeadWebLayoutBindingImpl extends BackWhiteHeadWebLayoutBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private BackWhiteHeadWebLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is the root and becomes rightLayout, while slots 1 and 2 become leftLayout and
-        // titleView. Each cast throws ClassCastException if the view type at that slot changes.
+        // Slot 0 is the root and becomes headLayout, while slots 1 and 2 become backButton and
+        // titleText. Each cast throws ClassCastException if the view type at that slot changes.
         super(bindingComponent, root
             , (MyRelativeLayout) bindings[1]
             , (MyRelativeLayout) bindings[0]
             , (ImaTextView) bindings[2]
             );
-        // Clears the plain tag on the root, since the root is rightLayout, before setRootTag
+        // Clears the plain tag on the root, since the root is headLayout, before setRootTag
         // attaches the binding.
-        this.rightLayout.setTag(null);
+        this.headLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,29 +17,29 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentAtmFundsTradeRecordLayoutBinding extends ViewDataBinding {
 
-  public final MyRelativeLayout layoutDate;
+  public final MyRelativeLayout rootLayout;
 
-  public final NestedScrollView layoutError;
+  public final NestedScrollView scrollView;
 
-  public final SmartRefreshLayout refresh;
+  public final SmartRefreshLayout refreshLayout;
 
-  public final MyRecyclerView rlv;
+  public final MyRecyclerView recyclerView;
 
-  public final MyTextView tvDate;
+  public final MyTextView titleText;
 
   public final ImaTextView tvErrorMsg;
 
   public final ImaTextView tvRetry;
 
   public FragmentAtmFundsTradeRecordLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyRelativeLayout layoutDate, NestedScrollView layoutError, SmartRefreshLayout refresh,
-      MyRecyclerView rlv, MyTextView tvDate, ImaTextView tvErrorMsg, ImaTextView tvRetry) {
+      MyRelativeLayout rootLayout, NestedScrollView scrollView, SmartRefreshLayout refreshLayout,
+      MyRecyclerView recyclerView, MyTextView titleText, ImaTextView tvErrorMsg, ImaTextView tvRetry) {
     super(_bindingComponent, _root, 0);
-    this.layoutDate = layoutDate;
-    this.layoutError = layoutError;
-    this.refresh = refresh;
-    this.rlv = rlv;
-    this.tvDate = tvDate;
+    this.rootLayout = rootLayout;
+    this.scrollView = scrollView;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
     this.tvErrorMsg = tvErrorMsg;
     this.tvRetry = tvRetry;
   }

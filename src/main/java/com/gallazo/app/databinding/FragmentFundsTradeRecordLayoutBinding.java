@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentFundsTradeRecordLayoutBinding extends ViewDataBinding {
 
-  public final MyRelativeLayout relativeLayout;
+  public final MyRelativeLayout layoutRoot;
 
   public final NestedScrollView scrollView;
 
@@ -25,22 +25,22 @@ public abstract class FragmentFundsTradeRecordLayoutBinding extends ViewDataBind
 
   public final MyRecyclerView recyclerView;
 
-  public final MyTextView textView;
+  public final MyTextView tvEmpty;
 
   public final ImaTextView firstImaTextView;
 
   public final ImaTextView secondImaTextView;
 
   public FragmentFundsTradeRecordLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyRelativeLayout relativeLayout, NestedScrollView scrollView,
-      SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView, MyTextView textView,
+      MyRelativeLayout layoutRoot, NestedScrollView scrollView,
+      SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView, MyTextView tvEmpty,
       ImaTextView firstImaTextView, ImaTextView secondImaTextView) {
     super(_bindingComponent, _root, 0);
-    this.relativeLayout = relativeLayout;
+    this.layoutRoot = layoutRoot;
     this.scrollView = scrollView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.tvEmpty = tvEmpty;
     this.firstImaTextView = firstImaTextView;
     this.secondImaTextView = secondImaTextView;
   }

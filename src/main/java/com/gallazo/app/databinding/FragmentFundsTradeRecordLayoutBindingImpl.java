@@ -59,10 +59,10 @@ public class FragmentFundsTradeRecordLayoutBindingImpl extends FragmentFundsTrad
     }
 
     public FragmentFundsTradeRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyRelativeLayout relativeLayout, NestedScrollView scrollView, SmartRefreshLayout refreshLayout,
-            MyRecyclerView recyclerView, MyTextView textView, ImaTextView firstImaTextView,
+            MyRelativeLayout layoutRoot, NestedScrollView scrollView, SmartRefreshLayout refreshLayout,
+            MyRecyclerView recyclerView, MyTextView tvEmpty, ImaTextView firstImaTextView,
             ImaTextView secondImaTextView) {
-        super(bindingComponent, root, relativeLayout, scrollView, refreshLayout, recyclerView, textView,
+        super(bindingComponent, root, layoutRoot, scrollView, refreshLayout, recyclerView, tvEmpty,
                 firstImaTextView, secondImaTextView);
     }
 

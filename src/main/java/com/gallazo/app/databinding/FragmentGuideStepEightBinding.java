@@ -18,43 +18,43 @@ import com.gallazo.trade.view.GuideChartViewGroup;
  * constructor.
  */
 public abstract class FragmentGuideStepEightBinding extends ViewDataBinding {
-    public final GuideChartViewGroup chartView;
+    public final GuideChartViewGroup chartGroup;
     public final MyConstraintLayout bottomLayout;
     public final LottieAnimationView animationView;
-    public final MyTextView captionText;
-    public final MyTextView detailText;
+    public final MyTextView labelOne;
+    public final MyTextView labelTwo;
     public final MyView dividerView;
-    public final MyTextView footerText;
-    public final MyTextView titleText;
-    public final MyLinearLayout linearLayout;
-    public final MyTextView subtitleText;
+    public final MyTextView labelThree;
+    public final MyTextView valueOne;
+    public final MyLinearLayout infoLayout;
+    public final MyTextView valueTwo;
     public final MyConstraintLayout topLayout;
     public final MyView separatorView;
-    public final ImaNumberTextView firstNumberText;
-    public final ImaNumberTextView secondNumberText;
+    public final ImaNumberTextView numberOne;
+    public final ImaNumberTextView numberTwo;
 
 /**
  * The parameter order differs from the field declaration order above. Callers and subclasses must
  * pass views in parameter order. Swapping two views of the same type still compiles.
  */
-public FragmentGuideStepEightBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup chartView, MyConstraintLayout topLayout, MyConstraintLayout bottomLayout, MyLinearLayout linearLayout, LottieAnimationView animationView, MyTextView titleText, MyTextView subtitleText, ImaNumberTextView firstNumberText, ImaNumberTextView secondNumberText, MyTextView captionText, MyTextView detailText, MyTextView footerText, MyView dividerView, MyView separatorView
+public FragmentGuideStepEightBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup chartGroup, MyConstraintLayout topLayout, MyConstraintLayout bottomLayout, MyLinearLayout infoLayout, LottieAnimationView animationView, MyTextView valueOne, MyTextView valueTwo, ImaNumberTextView numberOne, ImaNumberTextView numberTwo, MyTextView labelOne, MyTextView labelTwo, MyTextView labelThree, MyView dividerView, MyView separatorView
 ) {
         // 0 is the number of observable fields this binding watches, so it registers no change
         // listeners.
         super(_bindingComponent, _root, 0
         );
-                this.chartView = chartView;
+                this.chartGroup = chartGroup;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
-        this.linearLayout = linearLayout;
+        this.infoLayout = infoLayout;
         this.animationView = animationView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.firstNumberText = firstNumberText;
-        this.secondNumberText = secondNumberText;
-        this.captionText = captionText;
-        this.detailText = detailText;
-        this.footerText = footerText;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.numberOne = numberOne;
+        this.numberTwo = numberTwo;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
         this.dividerView = dividerView;
         this.separatorView = separatorView;
 }

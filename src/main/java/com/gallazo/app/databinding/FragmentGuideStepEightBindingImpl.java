@@ -87,14 +87,14 @@ public class FragmentGuideStepEightBindingImpl extends FragmentGuideStepEightBin
     }
 
     public FragmentGuideStepEightBindingImpl(DataBindingComponent bindingComponent, View root,
-            GuideChartViewGroup chartView, MyConstraintLayout topLayout, MyConstraintLayout bottomLayout,
-            MyLinearLayout linearLayout, LottieAnimationView animationView, MyTextView titleText,
-            MyTextView subtitleText, ImaNumberTextView firstNumberText, ImaNumberTextView secondNumberText,
-            MyTextView captionText, MyTextView detailText, MyTextView footerText, MyView dividerView,
+            GuideChartViewGroup chartGroup, MyConstraintLayout topLayout, MyConstraintLayout bottomLayout,
+            MyLinearLayout infoLayout, LottieAnimationView animationView, MyTextView valueOne,
+            MyTextView valueTwo, ImaNumberTextView numberOne, ImaNumberTextView numberTwo,
+            MyTextView labelOne, MyTextView labelTwo, MyTextView labelThree, MyView dividerView,
             MyView separatorView) {
         // Arguments pass through in the superclass's parameter order, not its field order.
-        super(bindingComponent, root, chartView, topLayout, bottomLayout, linearLayout, animationView, titleText,
-                subtitleText, firstNumberText, secondNumberText, captionText, detailText, footerText, dividerView,
+        super(bindingComponent, root, chartGroup, topLayout, bottomLayout, infoLayout, animationView, valueOne,
+                valueTwo, numberOne, numberTwo, labelOne, labelTwo, labelThree, dividerView,
                 separatorView);
     }
 

@@ -14,22 +14,22 @@ import com.gallazo.trade.view.GuideChartViewGroup;
  * Views of the fifth guide step, each assigned once in the constructor.
  */
 public abstract class FragmentGuideStepFiveBinding extends ViewDataBinding {
-    public final GuideChartViewGroup chartView;
+    public final GuideChartViewGroup guideChart;
     public final LottieAnimationView animationView;
     public final MyConstraintLayout layout;
     public final MyTextView titleText;
-    public final MyTextView descriptionText;
+    public final MyTextView subtitleText;
 
-public FragmentGuideStepFiveBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup chartView, MyConstraintLayout layout, LottieAnimationView animationView, MyTextView titleText, MyTextView descriptionText
+public FragmentGuideStepFiveBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup guideChart, MyConstraintLayout layout, LottieAnimationView animationView, MyTextView titleText, MyTextView subtitleText
 ) {
         // Watches 0 observable fields, so no change listeners are registered.
         super(_bindingComponent, _root, 0
         );
-                this.chartView = chartView;
+                this.guideChart = guideChart;
         this.layout = layout;
         this.animationView = animationView;
         this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.subtitleText = subtitleText;
 }
 
 

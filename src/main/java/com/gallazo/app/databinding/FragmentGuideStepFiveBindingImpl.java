@@ -52,9 +52,9 @@ public class FragmentGuideStepFiveBindingImpl extends FragmentGuideStepFiveBindi
     }
 
     public FragmentGuideStepFiveBindingImpl(DataBindingComponent bindingComponent, View root,
-            GuideChartViewGroup chartView, MyConstraintLayout layout, LottieAnimationView animationView,
-            MyTextView titleText, MyTextView descriptionText) {
-        super(bindingComponent, root, chartView, layout, animationView, titleText, descriptionText);
+            GuideChartViewGroup guideChart, MyConstraintLayout layout, LottieAnimationView animationView,
+            MyTextView titleText, MyTextView subtitleText) {
+        super(bindingComponent, root, guideChart, layout, animationView, titleText, subtitleText);
     }
 
     @Override

@@ -15,22 +15,22 @@ import com.gallazo.trade.view.GuideChartViewGroup;
  * differ only in name.
  */
 public abstract class FragmentGuideStepNineBinding extends ViewDataBinding {
-    public final GuideChartViewGroup chartView;
-    public final LottieAnimationView firstAnimationView;
+    public final GuideChartViewGroup guideChart;
+    public final LottieAnimationView firstAnimation;
     public final MyConstraintLayout layout;
-    public final LottieAnimationView secondAnimationView;
-    public final MyTextView titleText;
+    public final LottieAnimationView secondAnimation;
+    public final MyTextView messageText;
 
-public FragmentGuideStepNineBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup chartView, MyConstraintLayout layout, LottieAnimationView firstAnimationView, LottieAnimationView secondAnimationView, MyTextView titleText
+public FragmentGuideStepNineBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup guideChart, MyConstraintLayout layout, LottieAnimationView firstAnimation, LottieAnimationView secondAnimation, MyTextView messageText
 ) {
         // Watches 0 observable fields, so no change listeners are registered.
         super(_bindingComponent, _root, 0
         );
-                this.chartView = chartView;
+                this.guideChart = guideChart;
         this.layout = layout;
-        this.firstAnimationView = firstAnimationView;
-        this.secondAnimationView = secondAnimationView;
-        this.titleText = titleText;
+        this.firstAnimation = firstAnimation;
+        this.secondAnimation = secondAnimation;
+        this.messageText = messageText;
 }
 
 

@@ -51,9 +51,9 @@ public class FragmentGuideStepNineBindingImpl extends FragmentGuideStepNineBindi
     }
 
     public FragmentGuideStepNineBindingImpl(DataBindingComponent bindingComponent, View root,
-            GuideChartViewGroup chartView, MyConstraintLayout layout, LottieAnimationView firstAnimationView,
-            LottieAnimationView secondAnimationView, MyTextView titleText) {
-        super(bindingComponent, root, chartView, layout, firstAnimationView, secondAnimationView, titleText);
+            GuideChartViewGroup guideChart, MyConstraintLayout layout, LottieAnimationView firstAnimation,
+            LottieAnimationView secondAnimation, MyTextView messageText) {
+        super(bindingComponent, root, guideChart, layout, firstAnimation, secondAnimation, messageText);
     }
 
     @Override

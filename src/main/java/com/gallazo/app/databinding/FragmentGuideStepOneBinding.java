@@ -15,22 +15,22 @@ import com.gallazo.baselib.view.custom.MyView;
  * divider views share types.
  */
 public abstract class FragmentGuideStepOneBinding extends ViewDataBinding {
-    public final MyConstraintLayout layout;
+    public final MyConstraintLayout contentLayout;
     public final MyLinearLayout linearLayout;
-    public final LottieAnimationView firstAnimationView;
-    public final LottieAnimationView secondAnimationView;
+    public final LottieAnimationView firstAnimation;
+    public final LottieAnimationView secondAnimation;
     public final MyView firstDividerView;
     public final MyView secondDividerView;
 
-public FragmentGuideStepOneBinding(DataBindingComponent _bindingComponent, View _root, MyConstraintLayout layout, MyLinearLayout linearLayout, LottieAnimationView firstAnimationView, LottieAnimationView secondAnimationView, MyView firstDividerView, MyView secondDividerView
+public FragmentGuideStepOneBinding(DataBindingComponent _bindingComponent, View _root, MyConstraintLayout contentLayout, MyLinearLayout linearLayout, LottieAnimationView firstAnimation, LottieAnimationView secondAnimation, MyView firstDividerView, MyView secondDividerView
 ) {
         // Watches 0 observable fields, so no change listeners are registered.
         super(_bindingComponent, _root, 0
         );
-                this.layout = layout;
+                this.contentLayout = contentLayout;
         this.linearLayout = linearLayout;
-        this.firstAnimationView = firstAnimationView;
-        this.secondAnimationView = secondAnimationView;
+        this.firstAnimation = firstAnimation;
+        this.secondAnimation = secondAnimation;
         this.firstDividerView = firstDividerView;
         this.secondDividerView = secondDividerView;
 }

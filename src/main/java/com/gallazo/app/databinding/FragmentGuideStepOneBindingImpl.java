@@ -53,11 +53,11 @@ public class FragmentGuideStepOneBindingImpl extends FragmentGuideStepOneBinding
     }
 
     public FragmentGuideStepOneBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyConstraintLayout layout, MyLinearLayout linearLayout, LottieAnimationView firstAnimationView,
-            LottieAnimationView secondAnimationView, MyView firstDividerView, MyView secondDividerView) {
+            MyConstraintLayout contentLayout, MyLinearLayout linearLayout, LottieAnimationView firstAnimation,
+            LottieAnimationView secondAnimation, MyView firstDividerView, MyView secondDividerView) {
         // The order must follow the superclass constructor. The two animation views share a type,
         // as do the two divider views, so swapping either pair still compiles.
-        super(bindingComponent, root, layout, linearLayout, firstAnimationView, secondAnimationView,
+        super(bindingComponent, root, contentLayout, linearLayout, firstAnimation, secondAnimation,
                 firstDividerView, secondDividerView);
     }
 

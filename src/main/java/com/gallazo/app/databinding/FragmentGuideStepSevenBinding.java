@@ -19,7 +19,7 @@ import com.gallazo.trade.view.GuideChartViewGroup;
  */
 public abstract class FragmentGuideStepSevenBinding extends ViewDataBinding {
 
-    public final GuideChartViewGroup chartView;
+    public final GuideChartViewGroup guideChartView;
 
     public final MyConstraintLayout firstConstraintLayout;
 
@@ -27,23 +27,23 @@ public abstract class FragmentGuideStepSevenBinding extends ViewDataBinding {
 
     public final MyLinearLayout linearLayout;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView lottieView;
 
     public final MyTextView titleText;
 
-    public final ImaNumberTextView amountText;
+    public final ImaNumberTextView numberText1;
 
-    public final ImaNumberTextView secondAmountText;
+    public final ImaNumberTextView numberText2;
 
-    public final ImaNumberTextView thirdAmountText;
+    public final ImaNumberTextView numberText3;
 
-    public final MyTextView firstLabel;
+    public final MyTextView textView1;
 
-    public final MyTextView secondLabel;
+    public final MyTextView textView2;
 
-    public final MyTextView thirdLabel;
+    public final MyTextView textView3;
 
-    public final MyTextView fourthLabel;
+    public final MyTextView textView4;
 
     public final MyView firstDivider;
 
@@ -51,29 +51,29 @@ public abstract class FragmentGuideStepSevenBinding extends ViewDataBinding {
 
     public final MyView thirdDivider;
 
-    public FragmentGuideStepSevenBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup chartView,
+    public FragmentGuideStepSevenBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup guideChartView,
         MyConstraintLayout firstConstraintLayout, MyConstraintLayout secondConstraintLayout,
-        MyLinearLayout linearLayout, LottieAnimationView animationView, MyTextView titleText,
-        ImaNumberTextView amountText, ImaNumberTextView secondAmountText, ImaNumberTextView thirdAmountText,
-        MyTextView firstLabel, MyTextView secondLabel, MyTextView thirdLabel, MyTextView fourthLabel,
+        MyLinearLayout linearLayout, LottieAnimationView lottieView, MyTextView titleText,
+        ImaNumberTextView numberText1, ImaNumberTextView numberText2, ImaNumberTextView numberText3,
+        MyTextView textView1, MyTextView textView2, MyTextView textView3, MyTextView textView4,
         MyView firstDivider, MyView secondDivider, MyView thirdDivider) {
         // The 0 tells ViewDataBinding there are no observable local fields, so no field listeners
         // are registered and onFieldChange never has anything to report.
         super(_bindingComponent, _root, 0);
         // Each argument goes into the field of the same name as given. No null check is made here.
-        this.chartView = chartView;
+        this.guideChartView = guideChartView;
         this.firstConstraintLayout = firstConstraintLayout;
         this.secondConstraintLayout = secondConstraintLayout;
         this.linearLayout = linearLayout;
-        this.animationView = animationView;
+        this.lottieView = lottieView;
         this.titleText = titleText;
-        this.amountText = amountText;
-        this.secondAmountText = secondAmountText;
-        this.thirdAmountText = thirdAmountText;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
+        this.numberText1 = numberText1;
+        this.numberText2 = numberText2;
+        this.numberText3 = numberText3;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.textView4 = textView4;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;

@@ -85,18 +85,18 @@ public class FragmentGuideStepSevenBindingImpl extends FragmentGuideStepSevenBin
         invalidateAll();
     }
 
-    public FragmentGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root, GuideChartViewGroup chartView,
+    public FragmentGuideStepSevenBindingImpl(DataBindingComponent bindingComponent, View root, GuideChartViewGroup guideChartView,
             MyConstraintLayout firstConstraintLayout, MyConstraintLayout secondConstraintLayout,
-            MyLinearLayout linearLayout, LottieAnimationView animationView, MyTextView titleText,
-            ImaNumberTextView amountText, ImaNumberTextView secondAmountText, ImaNumberTextView thirdAmountText,
-            MyTextView firstLabel, MyTextView secondLabel, MyTextView thirdLabel, MyTextView fourthLabel,
+            MyLinearLayout linearLayout, LottieAnimationView lottieView, MyTextView titleText,
+            ImaNumberTextView numberText1, ImaNumberTextView numberText2, ImaNumberTextView numberText3,
+            MyTextView textView1, MyTextView textView2, MyTextView textView3, MyTextView textView4,
             MyView firstDivider, MyView secondDivider, MyView thirdDivider) {
         // Arguments go to super by position. Same-typed neighbours (the two MyConstraintLayouts,
         // the ImaNumberTextViews, the labels, the dividers) still compile if swapped, but they
         // would land in the wrong fields.
-        super(bindingComponent, root, chartView, firstConstraintLayout, secondConstraintLayout, linearLayout,
-                animationView, titleText, amountText, secondAmountText, thirdAmountText, firstLabel, secondLabel,
-                thirdLabel, fourthLabel, firstDivider, secondDivider, thirdDivider);
+        super(bindingComponent, root, guideChartView, firstConstraintLayout, secondConstraintLayout, linearLayout,
+                lottieView, titleText, numberText1, numberText2, numberText3, textView1, textView2,
+                textView3, textView4, firstDivider, secondDivider, thirdDivider);
     }
 
     @Override

@@ -19,21 +19,21 @@ public abstract class FragmentGuideStepSixBinding extends ViewDataBinding {
 
     public final MyConstraintLayout constraintLayout;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView animView;
 
-    public final MyTextView firstText;
+    public final MyTextView textStepSell;
 
-    public final MyTextView secondText;
+    public final MyTextView textStepBuy;
 
     public FragmentGuideStepSixBinding(DataBindingComponent _bindingComponent, View _root, GuideChartViewGroup chartView,
-        MyConstraintLayout constraintLayout, LottieAnimationView animationView, MyTextView firstText,
-        MyTextView secondText) {
+        MyConstraintLayout constraintLayout, LottieAnimationView animView, MyTextView textStepSell,
+        MyTextView textStepBuy) {
         // There are zero observable local fields, so no change listeners are registered.
         super(_bindingComponent, _root, 0);
         this.chartView = chartView;
         this.constraintLayout = constraintLayout;
-        this.animationView = animationView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.animView = animView;
+        this.textStepSell = textStepSell;
+        this.textStepBuy = textStepBuy;
     }
 }

@@ -51,11 +51,11 @@ public class FragmentGuideStepSixBindingImpl extends FragmentGuideStepSixBinding
     }
 
     public FragmentGuideStepSixBindingImpl(DataBindingComponent bindingComponent, View root, GuideChartViewGroup chartView,
-            MyConstraintLayout constraintLayout, LottieAnimationView animationView, MyTextView firstText,
-            MyTextView secondText) {
-        // Arguments are passed to super by position. Swapping firstText and secondText, both
+            MyConstraintLayout constraintLayout, LottieAnimationView animView, MyTextView textStepSell,
+            MyTextView textStepBuy) {
+        // Arguments are passed to super by position. Swapping textStepSell and textStepBuy, both
         // MyTextView, still compiles but crosses the fields.
-        super(bindingComponent, root, chartView, constraintLayout, animationView, firstText, secondText);
+        super(bindingComponent, root, chartView, constraintLayout, animView, textStepSell, textStepBuy);
     }
 
     @Override

@@ -21,16 +21,16 @@ public abstract class FragmentHistoryListLayoutBinding extends ViewDataBinding {
 
     public final MyRecyclerView recyclerView;
 
-    public final ImaTextView titleText;
+    public final ImaTextView emptyText;
 
     public FragmentHistoryListLayoutBinding(DataBindingComponent _bindingComponent, View _root,
         MyLinearLayout linearLayout, SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView,
-        ImaTextView titleText) {
+        ImaTextView emptyText) {
         // With 0 observable local fields, no change listeners are registered.
         super(_bindingComponent, _root, 0);
         this.linearLayout = linearLayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.emptyText = emptyText;
     }
 }

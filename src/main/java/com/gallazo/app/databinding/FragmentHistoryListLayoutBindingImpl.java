@@ -48,10 +48,10 @@ public class FragmentHistoryListLayoutBindingImpl extends FragmentHistoryListLay
 
     public FragmentHistoryListLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             MyLinearLayout linearLayout, SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView,
-            ImaTextView titleText) {
+            ImaTextView emptyText) {
         // Passed to super by position. All four views have distinct types here, so a swap would
         // not compile.
-        super(bindingComponent, root, linearLayout, refreshLayout, recyclerView, titleText);
+        super(bindingComponent, root, linearLayout, refreshLayout, recyclerView, emptyText);
     }
 
     @Override

@@ -16,38 +16,38 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentMarketLayoutBinding extends ViewDataBinding {
 
-  public final ViewStubProxy stubRadioLayout;
+  public final ViewStubProxy firstStub;
 
-  public final ViewStubProxy stubPlateLayout;
+  public final ViewStubProxy secondStub;
 
-  public final MyRelativeLayout relativeLayout;
+  public final MyRelativeLayout headerContainer;
 
-  public final ViewStubProxy stubNewStockLayout;
+  public final ViewStubProxy thirdStub;
 
-  public final ViewStubProxy stubNewStockGuide;
+  public final ViewStubProxy fourthStub;
 
-  public final MyLinearLayout linearLayout;
+  public final MyLinearLayout listContainer;
 
-  public final ViewStubProxy stubOtherIndexLayout;
+  public final ViewStubProxy fifthStub;
 
   public final TabLayout tabLayout;
 
-  public final ViewPager2 viewpager2;
+  public final ViewPager2 viewPager;
 
   public FragmentMarketLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      ViewStubProxy stubRadioLayout, ViewStubProxy stubPlateLayout, MyRelativeLayout relativeLayout,
-      ViewStubProxy stubNewStockLayout, ViewStubProxy stubNewStockGuide,
-      MyLinearLayout linearLayout, ViewStubProxy stubOtherIndexLayout, TabLayout tabLayout,
-      ViewPager2 viewpager2) {
+      ViewStubProxy firstStub, ViewStubProxy secondStub, MyRelativeLayout headerContainer,
+      ViewStubProxy thirdStub, ViewStubProxy fourthStub,
+      MyLinearLayout listContainer, ViewStubProxy fifthStub, TabLayout tabLayout,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, 0);
-    this.stubRadioLayout = stubRadioLayout;
-    this.stubPlateLayout = stubPlateLayout;
-    this.relativeLayout = relativeLayout;
-    this.stubNewStockLayout = stubNewStockLayout;
-    this.stubNewStockGuide = stubNewStockGuide;
-    this.linearLayout = linearLayout;
-    this.stubOtherIndexLayout = stubOtherIndexLayout;
+    this.firstStub = firstStub;
+    this.secondStub = secondStub;
+    this.headerContainer = headerContainer;
+    this.thirdStub = thirdStub;
+    this.fourthStub = fourthStub;
+    this.listContainer = listContainer;
+    this.fifthStub = fifthStub;
     this.tabLayout = tabLayout;
-    this.viewpager2 = viewpager2;
+    this.viewPager = viewPager;
   }
 }

@@ -54,18 +54,18 @@ public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding
             , (TabLayout) bindings[4]
             , (ViewPager2) bindings[5]
             );
-        this.stubRadioLayout.setContainingBinding(this);
-        this.stubPlateLayout.setContainingBinding(this);
-        this.stubNewStockLayout.setContainingBinding(this);
-        this.stubNewStockGuide.setContainingBinding(this);
-        this.stubOtherIndexLayout.setContainingBinding(this);
+        this.firstStub.setContainingBinding(this);
+        this.secondStub.setContainingBinding(this);
+        this.thirdStub.setContainingBinding(this);
+        this.fourthStub.setContainingBinding(this);
+        this.fifthStub.setContainingBinding(this);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public FragmentMarketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ViewStubProxy stub_radio_layout, ViewStubProxy stub_plate_layout, MyRelativeLayout relative_layout, ViewStubProxy stub_new_stock_layout, ViewStubProxy stub_new_stock_guide, MyLinearLayout linear_layout, ViewStubProxy stub_other_index_layout, TabLayout tab_layout, ViewPager2 viewpager2) {
-        super(bindingComponent, root, stub_radio_layout, stub_plate_layout, relative_layout, stub_new_stock_layout, stub_new_stock_guide, linear_layout, stub_other_index_layout, tab_layout, viewpager2);
+    public FragmentMarketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, ViewStubProxy stub_radio_layout, ViewStubProxy stub_plate_layout, MyRelativeLayout relative_layout, ViewStubProxy stub_new_stock_layout, ViewStubProxy stub_new_stock_guide, MyLinearLayout linear_layout, ViewStubProxy stub_other_index_layout, TabLayout tab_layout, ViewPager2 viewPager) {
+        super(bindingComponent, root, stub_radio_layout, stub_plate_layout, relative_layout, stub_new_stock_layout, stub_new_stock_guide, linear_layout, stub_other_index_layout, tab_layout, viewPager);
 
     }
 
@@ -80,20 +80,20 @@ public class FragmentMarketLayoutBindingImpl extends FragmentMarketLayoutBinding
             this.mDirtyFlags = 0;
         }
         // run the bindings of the stubs that are already inflated
-        if (stubRadioLayout.getBinding() != null) {
-            executeBindingsOn(stubRadioLayout.getBinding());
+        if (firstStub.getBinding() != null) {
+            executeBindingsOn(firstStub.getBinding());
         }
-        if (stubPlateLayout.getBinding() != null) {
-            executeBindingsOn(stubPlateLayout.getBinding());
+        if (secondStub.getBinding() != null) {
+            executeBindingsOn(secondStub.getBinding());
         }
-        if (stubNewStockLayout.getBinding() != null) {
-            executeBindingsOn(stubNewStockLayout.getBinding());
+        if (thirdStub.getBinding() != null) {
+            executeBindingsOn(thirdStub.getBinding());
         }
-        if (stubNewStockGuide.getBinding() != null) {
-            executeBindingsOn(stubNewStockGuide.getBinding());
+        if (fourthStub.getBinding() != null) {
+            executeBindingsOn(fourthStub.getBinding());
         }
-        if (stubOtherIndexLayout.getBinding() != null) {
-            executeBindingsOn(stubOtherIndexLayout.getBinding());
+        if (fifthStub.getBinding() != null) {
+            executeBindingsOn(fifthStub.getBinding());
         }
     }
 

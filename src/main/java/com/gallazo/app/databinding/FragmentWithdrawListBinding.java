@@ -17,34 +17,34 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentWithdrawListBinding extends ViewDataBinding {
 
-  public final MyRelativeLayout layoutDate;
+  public final MyRelativeLayout relativeLayout1;
 
   public final MyLinearLayout layoutEmpty;
 
-  public final MyLinearLayout layoutError;
+  public final MyLinearLayout linearLayout2;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final MyRelativeLayout rltLoading;
+  public final MyRelativeLayout relativeLayout2;
 
-  public final MyTextView tvDate;
+  public final MyTextView titleText;
 
-  public final ImaTextView tvRetry;
+  public final ImaTextView imaText;
 
-  public final MyRecyclerView viewList;
+  public final MyRecyclerView recyclerView;
 
   public FragmentWithdrawListBinding(DataBindingComponent _bindingComponent, View _root,
-      MyRelativeLayout layoutDate, MyLinearLayout layoutEmpty, MyLinearLayout layoutError,
-      SmartRefreshLayout refreshLayout, MyRelativeLayout rltLoading, MyTextView tvDate,
-      ImaTextView tvRetry, MyRecyclerView viewList) {
+      MyRelativeLayout relativeLayout1, MyLinearLayout layoutEmpty, MyLinearLayout linearLayout2,
+      SmartRefreshLayout refreshLayout, MyRelativeLayout relativeLayout2, MyTextView titleText,
+      ImaTextView imaText, MyRecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
-    this.layoutDate = layoutDate;
+    this.relativeLayout1 = relativeLayout1;
     this.layoutEmpty = layoutEmpty;
-    this.layoutError = layoutError;
+    this.linearLayout2 = linearLayout2;
     this.refreshLayout = refreshLayout;
-    this.rltLoading = rltLoading;
-    this.tvDate = tvDate;
-    this.tvRetry = tvRetry;
-    this.viewList = viewList;
+    this.relativeLayout2 = relativeLayout2;
+    this.titleText = titleText;
+    this.imaText = imaText;
+    this.recyclerView = recyclerView;
   }
 }

@@ -11,22 +11,22 @@ import com.gallazo.baselib.view.ImaTextView;
  * Base for the deposit checking screen: an included header plus three text views.
  */
 public abstract class LayoutDepositCheckingActivityBinding extends ViewDataBinding {
-    public final BackWhiteHeadLayoutBinding headBinding;
-    public final ImaTextView firstTextView;
-    public final ImaTextView secondTextView;
-    public final ImaTextView thirdTextView;
+    public final BackWhiteHeadLayoutBinding backHeadInclude;
+    public final ImaTextView titleText;
+    public final ImaTextView subtitleText;
+    public final ImaTextView actionText;
 
     public LayoutDepositCheckingActivityBinding(DataBindingComponent bindingComponent, View root
-        , BackWhiteHeadLayoutBinding headBinding
-        , ImaTextView firstTextView
-        , ImaTextView secondTextView
-        , ImaTextView thirdTextView
+        , BackWhiteHeadLayoutBinding backHeadInclude
+        , ImaTextView titleText
+        , ImaTextView subtitleText
+        , ImaTextView actionText
     ) {
         // The 1 reserves one tracked field slot for the included header.
         super(bindingComponent, root, 1);
-        this.headBinding = headBinding;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.backHeadInclude = backHeadInclude;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
     }
 }

@@ -35,12 +35,12 @@ public class LayoutDepositCheckingActivityBindingImpl extends LayoutDepositCheck
 
     // Receives the views mapped once by the public constructor.
     private LayoutDepositCheckingActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 4 becomes secondTextView and slot 3 becomes thirdTextView, following the parameter
+        // Slot 4 becomes subtitleText and slot 3 becomes actionText, following the parameter
         // order rather than the slot order.
         super(bindingComponent, root, (BackWhiteHeadLayoutBinding) bindings[1] , (ImaTextView) bindings[2] , (ImaTextView) bindings[4] , (ImaTextView) bindings[3] );
         // Registers the header as a child so it binds and rebinds with this binding.
-        if (this.headBinding != null) {
-            setContainedBinding(this.headBinding);
+        if (this.backHeadInclude != null) {
+            setContainedBinding(this.backHeadInclude);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -53,7 +53,7 @@ public class LayoutDepositCheckingActivityBindingImpl extends LayoutDepositCheck
             dirtyFlags = 0L;
         }
         // The header binds after this binding clears its own flags.
-        executeBindingsOn(this.headBinding);
+        executeBindingsOn(this.backHeadInclude);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LayoutDepositCheckingActivityBindingImpl extends LayoutDepositCheck
                 }
             }
             // Also pending while the included header still has work.
-            if (this.headBinding.hasPendingBindings()) {
+            if (this.backHeadInclude.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -76,7 +76,7 @@ public class LayoutDepositCheckingActivityBindingImpl extends LayoutDepositCheck
             // Value 2 is bit 1. Bit 0 belongs to the tracked field reserved for the header.
             dirtyFlags = 2L;
         }
-        this.headBinding.invalidateAll();
+        this.backHeadInclude.invalidateAll();
         requestRebind();
     }
 

@@ -30,6 +30,7 @@ import dialoglisteners.ResultOkClickListener;
 
 import app.tracking.TradeCurrencyHelper;
 import org.greenrobot.eventbus.EventBus;
+import com.gallazo.baselib.utils.EventBusMessage;
 
 /**
  * Inline view form of the close-result screen. It inflates the same layout as
@@ -142,7 +143,7 @@ public class ATMDialogClosePositionResultView extends MyLinearLayout implements 
             if (TextUtils.isEmpty(descStr)) {
                 descView.setText(beanData.getMsg());
             } else {
-                com.google.android.gms.auth.a_2.b(529, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(529));
                 descView.setText(descStr);
             }
 

@@ -28,7 +28,7 @@ import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 
 import java.math.BigDecimal;
 
-import callbacks.ClosePositionResponseCallback;
+import app.callbacks.ClosePositionCallback2;
 import app.callbacks.ConfirmClosePositionListener;
 
 import app.trade.api.TradeApiClient;
@@ -130,7 +130,7 @@ public class ATMDialogConfirmClosePosition extends BottomSheetSelfBaseDialog imp
                     ActiveTradeOrderBean order = tradeOrder;
                     EventTracker.getInstance().trackEventWithRemark("confirm", "close_position_dialog", "click",
                             "order no:" + order.getOrderNo());
-                    ATMNewPositionsFragment fragment = listener.fragment;
+                    ATMNewPositionsFragment fragment = listener.positionsFragment;
                     // accountType 11 selects the isSpecialAccount path of closePosition().
                     boolean isSpecialAccount = IMTradeApp.instance.userType == 11;
                     ReqClosePositionBean req = new ReqClosePositionBean();
@@ -141,7 +141,7 @@ public class ATMDialogConfirmClosePosition extends BottomSheetSelfBaseDialog imp
                     EventTracker.getInstance().trackEvent("close_position", "close_position_dialog", "request");
                     // This handler does not dismiss the dialog, so it stays in the loading state
                     // after the request is sent.
-                    new TradeApiClient<>().closePosition(req, isSpecialAccount, new ClosePositionResponseCallback(fragment, order));
+                    new TradeApiClient<>().closePosition(req, isSpecialAccount, new ClosePositionCallback2(fragment, order));
                 }
             } else {
                 // Without a callback the tap is only logged: no request is sent and the dialog

@@ -29,7 +29,6 @@ import com.gallazo.app.home.chart.CFDKChartFrameLayout;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ListUtils;
-import com.gallazo.app.tool.StringUtils;
 import com.gallazo.app.view.ActiveOrderView;
 import com.gallazo.app.view.ChartView;
 import com.gallazo.baselib.utils.DateFormatUtils;
@@ -379,13 +378,13 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
             CFDKChartFrameLayout chartLayout = chartView.chartLayout;
             // Only the first active order view is checked. This runs on every quote, so without
             // the check a new order line would be added on each tick.
-            if (chartLayout != null && !StringUtils.isEmpty(orderNo) && !ListUtils.isEmpty(chartLayout.activeOrderViews)
+            if (chartLayout != null && !TextUtils.isEmpty(orderNo) && !ListUtils.isEmpty(chartLayout.activeOrderViews)
                     && chartLayout.activeOrderViews.size() > 0) {
                 CFDKLineModel tag = (CFDKLineModel) ((ActiveOrderView) chartLayout.activeOrderViews.get(0)).orderLineView.getTag();
                 if (tag != null) {
                     ActiveTradeOrderBean targetObj = (ActiveTradeOrderBean) tag.getTargetObj();
                     if (targetObj != null) {
-                        isDrawn = StringUtils.isEqual(targetObj.getOrderNo(), orderNo);
+                        isDrawn = TextUtils.equals(targetObj.getOrderNo(), orderNo);
                     }
                 }
             }

@@ -49,7 +49,24 @@ public abstract class BottomSheetSelfBaseDialog extends BottomSheetBaseDialog {
             }
         }
     }
+    /**
+     * Shows the sheet unless its activity is finishing or gone.
+     */
+    public void showDialog() {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+        }
+        show();
+    }
+
     public BottomSheetSelfBaseDialog(Context context) {
         super(context, R.style.style_sheet_dialog);
+    }
+
+    public BottomSheetSelfBaseDialog(Context context, int theme) {
+        super(context, theme);
     }
 }

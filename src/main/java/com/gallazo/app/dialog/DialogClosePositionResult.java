@@ -25,6 +25,7 @@ import java.math.BigDecimal;
 import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
+import com.gallazo.baselib.utils.EventBusMessage;
 
 /**
  * Bottom-sheet dialog that shows how a close-position request ended. bindResult replaces the
@@ -182,7 +183,7 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
             if (TextUtils.isEmpty(reason)) {
                 failedDesc.setText(bean.getMsg());
             } else {
-                com.google.android.gms.auth.a_2.b(529, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(529));
                 failedDesc.setText(reason);
             }
 

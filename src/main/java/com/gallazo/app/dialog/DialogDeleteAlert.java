@@ -22,7 +22,6 @@ import app.alerts.ui.DeleteDialogCallback;
 import app.product.net.DataObserver;
 import app.product.net.TradeApiClient;
 import app.product.net.TradeServiceProvider;
-import text.StringUtils;
 import app.tracking.EventTracker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -112,7 +111,7 @@ public class DialogDeleteAlert extends ImaBaseDialog {
                         req.setProductId(productId);
                         req.setSymbol(symbol);
                         req.setId(deleteId);
-                        EventTracker.getInstance().trackEventWithRemark("delete_alert", activity.pageName, "request", StringUtils.concat("deleteId:", deleteId));
+                        EventTracker.getInstance().trackEventWithRemark("delete_alert", activity.pageName, "request", "deleteId:" + deleteId);
                         DeleteDialogCallback callback = new DeleteDialogCallback(activity, deleteId);
                         // Work runs on the IO scheduler, but results come back on the main thread
                         // so the callback can touch views.

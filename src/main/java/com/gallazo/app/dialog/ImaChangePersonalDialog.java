@@ -58,7 +58,7 @@ public class ImaChangePersonalDialog extends ImaBaseDialog {
             }
             EventTracker.getInstance().trackEvent("save", getDialogClassName(), "click");
             if (callback != null) {
-                callback.onSave();
+                callback.onConfirm();
             }
             dismiss();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -16,7 +16,7 @@ import dialoglisteners.DialogCallback;
 import app.tracking.EventTracker;
 
 /**
- * Asks the user to complete KYC. "Later" maps to onCancel and "go to KYC" maps to onSave.
+ * Asks the user to complete KYC. "Later" maps to onCancel and "go to KYC" maps to onConfirm.
  */
 public class ImaCompleteKycDialog extends ImaBaseDialog {
     public ImaCompleteKycDialog(Context context) {
@@ -55,7 +55,7 @@ public class ImaCompleteKycDialog extends ImaBaseDialog {
             }
             EventTracker.getInstance().trackEvent("complete_now", "main_kyc_dialog", "click");
             if (callback != null) {
-                callback.onSave();
+                callback.onConfirm();
             }
             cancel();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -30,8 +30,7 @@ import com.gallazo.trade.view.ClearSearchEditText;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Dialog that picks a Brazilian branch number in the fixed order state, city, bank, branch, then
@@ -425,7 +424,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
         if (v.getId() == R.id.relative_bank_name) {
 
             // Banks need both a state and a city. Without them the click only records the tap.
-            if (StringUtils.isEmpty(stateText) || StringUtils.isEmpty(cityText)) {
+            if (TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -485,7 +484,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
         } else if (v.getId() == R.id.relative_city) {
 
             // Cities need a chosen state, and their request carries only that state.
-            if (StringUtils.isEmpty(stateText)) {
+            if (TextUtils.isEmpty(stateText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -514,7 +513,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
             }
         } else if (v.getId() == R.id.relative_branch) {
             // Branches need state, city and bank, and their request carries all three.
-            if (StringUtils.isEmpty(bankText) || StringUtils.isEmpty(stateText) || StringUtils.isEmpty(cityText)) {
+            if (TextUtils.isEmpty(bankText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -546,7 +545,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
 
             // The final lookup needs all four values and sends them together. Its response fills
             // the result panel instead of a list.
-            if (StringUtils.isEmpty(bankText) || StringUtils.isEmpty(stateText) || StringUtils.isEmpty(cityText) || StringUtils.isEmpty(branchText)) {
+            if (TextUtils.isEmpty(bankText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText) || TextUtils.isEmpty(branchText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }

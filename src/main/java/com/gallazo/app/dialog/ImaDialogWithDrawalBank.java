@@ -27,8 +27,6 @@ import ui.widget.TradeServiceListener;
 import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
 
-import util.StringUtils;
-
 /**
  * Confirmation dialog for a Brazil withdrawal, either by Pix or by bank account. Set bankInfo,
  * paymentType and, for Pix, pixKeyType and pixKey before calling showDialog, because they are only
@@ -95,7 +93,7 @@ public class ImaDialogWithDrawalBank extends ImaBaseDialog implements
         if (phone.contains(phoneHead)) {
             return phone;
         }
-        return StringUtils.concat(phoneHead, phone);
+        return "" + phoneHead + phone;
     }
 
     @Override

@@ -27,8 +27,6 @@ import ui.widget.TradeServiceListener;
 import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
 
-import util.StringUtils;
-
 /**
  * Confirmation dialog for an India bank withdrawal. It only has a bank account path, read from the
  * same ImaWithdrawalBrazilBankInfoBean type the Brazil dialog uses. Set bankInfo before
@@ -90,7 +88,7 @@ public class ImaDialogWithdrawBankIndia extends ImaBaseDialog implements
         if (phone.contains(phoneHead)) {
             return phone;
         }
-        return StringUtils.concat(phoneHead, phone);
+        return "" + phoneHead + phone;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class ImaExpirationTimePop extends ImaDetailPop implements View.OnClickLi
             SPUtils.putInt("trade_limit_time", limit);
             fragment.updateLimitTime();
             EventTracker.getInstance().trackEvent(
-                    androidx.fragment.app.a_2.e(new StringBuilder(), fragment.limitTime, "min"),
+                    fragment.limitTime + "min",
                     "time_limit_dialog", "click");
             updateSelection(timeLimit);
         }

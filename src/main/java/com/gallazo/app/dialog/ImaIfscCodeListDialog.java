@@ -31,9 +31,9 @@ import com.gallazo.trade.view.ClearSearchEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import android.text.TextUtils;
 
 /**
  * Picks an IFSC code through a bank, state, city and branch cascade. Each level's options come
@@ -470,7 +470,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
             // State needs a bank. Further down, city needs bank and state, branch needs all three,
             // and search needs all four. Each check is made through StringUtils.isEmpty on the
             // field's view.
-            if (StringUtils.isEmpty(bankNameText)) {
+            if (TextUtils.isEmpty(bankNameText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -496,7 +496,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
                 selectedLayout.setVisibility(View.GONE);
             }
         } else if (i == R.id.relative_city) {
-            if (StringUtils.isEmpty(bankNameText) || StringUtils.isEmpty(stateText)) {
+            if (TextUtils.isEmpty(bankNameText) || TextUtils.isEmpty(stateText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -521,7 +521,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
                 selectedLayout.setVisibility(View.GONE);
             }
         } else if (i == R.id.relative_branch) {
-            if (StringUtils.isEmpty(bankNameText) || StringUtils.isEmpty(stateText) || StringUtils.isEmpty(cityText)) {
+            if (TextUtils.isEmpty(bankNameText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -547,7 +547,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
                 selectedLayout.setVisibility(View.GONE);
             }
         } else if (i == R.id.tv_search) {
-            if (StringUtils.isEmpty(bankNameText) || StringUtils.isEmpty(stateText) || StringUtils.isEmpty(cityText) || StringUtils.isEmpty(branchText)) {
+            if (TextUtils.isEmpty(bankNameText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText) || TextUtils.isEmpty(branchText)) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }

@@ -7,8 +7,6 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.z0_2;
-
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.DateFormatUtils;
@@ -24,7 +22,6 @@ import com.gallazo.trade.tab.ChartFragment;
 import java.util.HashMap;
 
 import app.config2.TradeDataCache;
-import util.StringUtils;
 import dialoglisteners.ConfirmPositionClickListener;
 import dialoglisteners.OrderDialogCancelListener;
 import dialoglisteners.TrackingClickListener;
@@ -166,7 +163,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
                 }
             }
             // The whole map is written back after each successful order.
-            SPUtils.setMap(z0_2.b(accountType, dialog.productId, "_leverage"), dataCache.leverageCounts);
+            SPUtils.setMap("" + accountType + dialog.productId + "_leverage", dataCache.leverageCounts);
 
             // Posted on every success, whether or not the success views were just inflated.
             EventBusMessage messageInfo = new EventBusMessage(98);
@@ -174,7 +171,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
 
             // Only in dark mode and only for a real account.
             if(IMTradeApp.instance.darkMode&&!dialog.isSimulation){
-                com.google.android.gms.auth.a_2.b(65545, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(65545));
             }
 
         } else {
@@ -217,7 +214,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
             BaseFailureBean failureBean = (BaseFailureBean) value;
             failureInfo = failureBean.getMessage();
             if (failureBean.getCodeType() == 1) {
-                com.google.android.gms.auth.a_2.b(98, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(98));
             }else if(failureBean.getCodeType() == 3||failureBean.getCodeType() == 4){
                 //更新保证金
                 if(dialog.amountListener!=null) {
@@ -229,7 +226,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
             }
         }
 
-        dialog.trackEvent("down_order", "response", StringUtils.concat("fail:", failureInfo));
+        dialog.trackEvent("down_order", "response", "fail:" + failureInfo);
         // The error view is shown for every failure type, after any refresh.
         OrderConfirmAmountModleDialog.showErrorView(dialog, failureInfo);
     }

@@ -36,7 +36,7 @@ import app.config2.TradeDataCache
 import app.tracking.EventTracker
 import app.tracking.GridSpacingDecoration2
 import app.tracking.TradeCurrencyHelper
-import dialoglisteners.ConsumeClickListener
+import dialoglisteners.EmptyClickListener
 import dialoglisteners.OrderAmountTextWatcher
 import dialoglisteners.OrderConfirmAmountCancelListener
 import dialoglisteners.OrderDialogCancelTrackListener
@@ -120,6 +120,13 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
     var highlightColors: ArrayList<Int>? = null
 
     interface AmountListener
+
+    /**
+     * The lot adapter's listener; a tapped lot (app.adapter.AmountLotClickListener) is applied to
+     * the dialog it holds.
+     */
+    class AmountSelectCallback(@JvmField val `this$0`: OrderConfirmAmountModleDialog) :
+        AmountModelAdapter.AmountSelectListener
 
     final override fun setCustomView(context: Context) {
         val window = window
@@ -212,7 +219,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         val contentRoot = findViewById<View?>(R.id.cons_content_root)
         contentRoot!!.setOnClickListener(this)
 
-        closeIcon = findViewById(R.id.iv_close)
+        closeIcon = findViewById<ImageView>(R.id.iv_close)!!
         cursorView = findViewById(R.id.view_cursor)
         // The cursor fades in and out once per 1000 ms and repeats without end.
         val anim = ObjectAnimator.ofFloat(
@@ -223,62 +230,62 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         anim.start()
 
 
-        buttonContent = findViewById<LinearLayout>(R.id.layout_button_content)
-        buyText = findViewById<TextView>(R.id.tv_buy)
-        buyAmountText = findViewById<TextView>(R.id.tv_buy_amount)
-        volumeValueText = findViewById<TextView>(R.id.tv_volume_value)
-        lotRecycler = findViewById<RecyclerView>(R.id.recycler_amount)
+        buttonContent = findViewById<LinearLayout>(R.id.layout_button_content)!!
+        buyText = findViewById<TextView>(R.id.tv_buy)!!
+        buyAmountText = findViewById<TextView>(R.id.tv_buy_amount)!!
+        volumeValueText = findViewById<TextView>(R.id.tv_volume_value)!!
+        lotRecycler = findViewById<RecyclerView>(R.id.recycler_amount)!!
 
-        errorLayout = findViewById<LinearLayout>(R.id.ll_error)
-        errorText = findViewById<TextView>(R.id.tv_error)
-        errorArrowIcon = findViewById<ImageView>(R.id.iv_error_arrow)
-        errorDesText = findViewById<TextView>(R.id.tv_error_des)
+        errorLayout = findViewById<LinearLayout>(R.id.ll_error)!!
+        errorText = findViewById<TextView>(R.id.tv_error)!!
+        errorArrowIcon = findViewById<ImageView>(R.id.iv_error_arrow)!!
+        errorDesText = findViewById<TextView>(R.id.tv_error_des)!!
 
-        volumeDesText = findViewById(R.id.tv_volume_des)
+        volumeDesText = findViewById<TextView>(R.id.tv_volume_des)!!
 
 
-        suggestPanel1 = findViewById<LinearLayout>(R.id.ll_suggest_all)
-        suggestPanel2 = findViewById<LinearLayout>(R.id.ll_suggest_2)
-        suggestPanel3 = findViewById<LinearLayout>(R.id.ll_suggest_3)
-        suggestAllText = findViewById<TextView>(R.id.tv_suggest_all) // 全部Suggest
-        suggestText2 = findViewById<TextView>(R.id.tv_suggest_2) // 50%Suggest
-        suggestText3 = findViewById<TextView>(R.id.tv_suggest_3) // 25%Suggest
+        suggestPanel1 = findViewById<LinearLayout>(R.id.ll_suggest_all)!!
+        suggestPanel2 = findViewById<LinearLayout>(R.id.ll_suggest_2)!!
+        suggestPanel3 = findViewById<LinearLayout>(R.id.ll_suggest_3)!!
+        suggestAllText = findViewById<TextView>(R.id.tv_suggest_all)!! // 全部Suggest
+        suggestText2 = findViewById<TextView>(R.id.tv_suggest_2)!! // 50%Suggest
+        suggestText3 = findViewById<TextView>(R.id.tv_suggest_3)!! // 25%Suggest
 
         suggestPanel1.setOnClickListener(this)
         suggestPanel2.setOnClickListener(this)
         suggestPanel3.setOnClickListener(this)
 
-        investQuestionIcon = findViewById<ImageView>(R.id.iv_invest_question)
-        investQuestionDes = findViewById<TextView>(R.id.tv_invest_question_des)
-        investArrowIcon = findViewById<ImageView>(R.id.iv_invest_question_arrow) // 小箭头
+        investQuestionIcon = findViewById<ImageView>(R.id.iv_invest_question)!!
+        investQuestionDes = findViewById<TextView>(R.id.tv_invest_question_des)!!
+        investArrowIcon = findViewById<ImageView>(R.id.iv_invest_question_arrow)!! // 小箭头
         investQuestionIcon.setOnClickListener(this)
 
-        leverageQuestionIcon = findViewById<ImageView>(R.id.iv_leverage_question)
-        leverageQuestionDes = findViewById<TextView>(R.id.tv_leverage_question_des)
-        leverageArrowIcon = findViewById<ImageView>(R.id.iv_leverage_question_arrow) // 小箭头
+        leverageQuestionIcon = findViewById<ImageView>(R.id.iv_leverage_question)!!
+        leverageQuestionDes = findViewById<TextView>(R.id.tv_leverage_question_des)!!
+        leverageArrowIcon = findViewById<ImageView>(R.id.iv_leverage_question_arrow)!! // 小箭头
         leverageQuestionIcon.setOnClickListener(this)
 
-        volumeQuestionIcon = findViewById<ImageView>(R.id.iv_volume_question)
-        volumeQuestionDes = findViewById<TextView>(R.id.tv_volume_question_des)
-        volumeArrowIcon = findViewById<ImageView>(R.id.iv_volume_question_arrow) // 小箭头
+        volumeQuestionIcon = findViewById<ImageView>(R.id.iv_volume_question)!!
+        volumeQuestionDes = findViewById<TextView>(R.id.tv_volume_question_des)!!
+        volumeArrowIcon = findViewById<ImageView>(R.id.iv_volume_question_arrow)!! // 小箭头
         volumeQuestionIcon.setOnClickListener(this)
 
-        amountLayout = findViewById<LinearLayout>(R.id.ll_amount) // 交易额布局
-        amountUnitText = findViewById<TextView>(R.id.tv_amount_unit) // 单位
+        amountLayout = findViewById<LinearLayout>(R.id.ll_amount)!! // 交易额布局
+        amountUnitText = findViewById<TextView>(R.id.tv_amount_unit)!! // 单位
         if (TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
             amountUnitText.setText(TradeCurrencyHelper.getInstance().getUnitText())
         }
-        amountLayout = findViewById<LinearLayout>(R.id.ll_amount) // 交易额输入框
-        amountText = findViewById<TextView>(R.id.tv_amount_value) // 交易额数字
-        availableTitleText = findViewById<TextView>(R.id.tv_available_title)
+        amountLayout = findViewById<LinearLayout>(R.id.ll_amount)!! // 交易额输入框
+        amountText = findViewById<TextView>(R.id.tv_amount_value)!! // 交易额数字
+        availableTitleText = findViewById<TextView>(R.id.tv_available_title)!!
 
         val inputListener = OrderAmountTextWatcher(this)
         amountText.addTextChangedListener(inputListener)
 
-        successStub = findViewById<ViewStub>(R.id.view_stub_success)
-        failStub = findViewById<ViewStub>(R.id.view_stub_fail)
-        loadingStub = findViewById<ViewStub>(R.id.view_stub_loading)
-        keyboardView = findViewById<ImaAmountKeyBordView>(R.id.ima_key_bord)
+        successStub = findViewById<ViewStub>(R.id.view_stub_success)!!
+        failStub = findViewById<ViewStub>(R.id.view_stub_fail)!!
+        loadingStub = findViewById<ViewStub>(R.id.view_stub_loading)!!
+        keyboardView = findViewById<ImaAmountKeyBordView>(R.id.ima_key_bord)!!
 
         closeIcon.setOnClickListener(this)
         buttonContent.setOnClickListener(this)
@@ -292,16 +299,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         // selectLot are the ones it renders.
         amountAdapter.items = amountItems
         amountAdapter.context = getContext()
-        amountAdapter.listener = object : AmountModelAdapter.AmountSelectListener {
-            override fun onSelect(bean: AmountLotBean) {
-                // This clears the flag on every item, including the bean just tapped.
-                for (lot in amountItems) {
-                    if (lot.isSelected) {
-                        lot.isSelected = false
-                    }
-                }
-            }
-        }
+        amountAdapter.listener = AmountSelectCallback(this)
         // The lot grid uses four columns, with 8dp spacing converted to pixels below.
         lotRecycler.setLayoutManager(GridLayoutManager(getContext(), 4))
         lotRecycler.setAdapter(amountAdapter)
@@ -375,16 +373,16 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
 
                         if (buyAmountText != null) {
                             val profitDes: String = if (isBuy) {
-                                String.format(getResources().getString(R.string.tv_profit_rise), allAmount, exchangePercent)
+                                String.format(getResources2().getString(R.string.tv_profit_rise), allAmount, exchangePercent)
                             } else {
-                                String.format(getResources().getString(R.string.tv_profit_fall), allAmount, exchangePercent)
+                                String.format(getResources2().getString(R.string.tv_profit_fall), allAmount, exchangePercent)
                             }
 
                             var profitDesColor = 0
                             if (isBuy) {
-                                profitDesColor = getResources().getColor(R.color.color_0DC372)
+                                profitDesColor = getResources2().getColor(R.color.color_0DC372)
                             } else {
-                                profitDesColor = getResources().getColor(R.color.color_EB3543)
+                                profitDesColor = getResources2().getColor(R.color.color_EB3543)
                             }
 
                             val highlightStrings: ArrayList<String> = ArrayList<String>()
@@ -394,7 +392,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
                             // The money amount is always green. The percentage is green for a buy
                             // and red for a sell, in the same order as highlightStrings.
                             val colors = ArrayList<Int>()
-                            colors.add(getResources().getColor(R.color.color_0DC372))
+                            colors.add(getResources2().getColor(R.color.color_0DC372))
                             colors.add(profitDesColor)
 
                             buyAmountText!!.setText(
@@ -521,11 +519,11 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
      * 检查余额
      */
     fun checkBalance(amount: String?): Boolean {
-        val userBalance = TradeDataCache.SingletonHolder.INSTANCE.userBalance
+        val userBalance = TradeDataCache.SingletonHolder.INSTANCE.balance
         // Simulation mode checks against simulated free margin, otherwise against real free
         // margin.
-        val balance = if (isSimulation) userBalance.getSimulationFreeMargin()
-        else userBalance.getFreeMargin()
+        val balance = if (isSimulation) userBalance.simulationFreeMargin
+        else userBalance.freeMargin
 
         return validateAmount(amount, balance)
     }
@@ -537,7 +535,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         // The balance check comes first, so an amount over the balance reports that even if it is
         // also outside the product range. Amounts equal to max or min pass.
         if (compareAmounts(amount, balance) > 0) {
-            showHint(true, resources.getString(R.string.tv_amount_exceeds_available_balance), "")
+            showHint(true, resources2.getString(R.string.tv_amount_exceeds_available_balance), "")
             return false
         }
 
@@ -549,9 +547,9 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
 
             // 检查本次交易量是否超过最大后最小值
             if (compareAmounts(amount, max) > 0) {
-                showHint(true, resources.getString(R.string.tv_amount_maximum_limit_range),
+                showHint(true, resources2.getString(R.string.tv_amount_maximum_limit_range),
                     String.format(
-                        resources.getString(R.string.tv_amount_limit_range_des),
+                        resources2.getString(R.string.tv_amount_limit_range_des),
                         "$currencySymbol$minText",
                         "$currencySymbol$maxText"
                     )
@@ -560,9 +558,9 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
             }
             // Both range errors show the same min–max description.
             if (compareAmounts(amount, min) < 0) {
-                showHint(true, resources.getString(R.string.tv_amount_minimum_limit_range),
+                showHint(true, resources2.getString(R.string.tv_amount_minimum_limit_range),
                     String.format(
-                        resources.getString(R.string.tv_amount_limit_range_des),
+                        resources2.getString(R.string.tv_amount_limit_range_des),
                         "$currencySymbol$minText",
                         "$currencySymbol$maxText"
                     )
@@ -633,19 +631,19 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
             trackEvent("confirm", "click", "amount:" + amount + ",price:" + openPrice + ",time:" + quotationTime)
 
             // 1、校验余额
-            val userBalance = TradeDataCache.SingletonHolder.INSTANCE.userBalance
+            val userBalance = TradeDataCache.SingletonHolder.INSTANCE.balance
             // In trading model "B" the limit is the total balance. Otherwise it is the free
             // margin. checkBalance always uses free margin, so the two checks can disagree.
             val balance = if (isSimulation) {
                 if (TradingModelStore.cachedTradingModel == "B")
-                    userBalance.getSimulation()
+                    userBalance.simulation
                 else
-                    userBalance.getSimulationFreeMargin()
+                    userBalance.simulationFreeMargin
             } else {
                 if (TradingModelStore.cachedTradingModel == "B")
                     userBalance.getBalance()
                 else
-                    userBalance.getFreeMargin()
+                    userBalance.freeMargin
             }
             if (validateAmount(amount, balance)) {
                 val requestBean = CFDOrderReqBean()
@@ -718,8 +716,8 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
             trackEvent("volume_question", "click", "")
         } else if (id == R.id.ll_suggest_all) {
             setQuestionVisibility(-1)
-            val userBalance = TradeDataCache.SingletonHolder.INSTANCE.userBalance
-            val balance = if (isSimulation) userBalance.getSimulationFreeMargin() else userBalance.getFreeMargin()
+            val userBalance = TradeDataCache.SingletonHolder.INSTANCE.balance
+            val balance = if (isSimulation) userBalance.simulationFreeMargin else userBalance.freeMargin
 
             val balanceText = FormatTools.decimalFormatDbSPrice(balance)
             // setText runs text watchers synchronously, so checkBalance below sees whatever the
@@ -774,8 +772,8 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         }
 
         // freeMargin
-        val userBalance = TradeDataCache.SingletonHolder.INSTANCE.userBalance
-        val freeMargin = if (isSimulation) userBalance.getSimulationFreeMargin() else userBalance.getFreeMargin()
+        val userBalance = TradeDataCache.SingletonHolder.INSTANCE.balance
+        val freeMargin = if (isSimulation) userBalance.simulationFreeMargin else userBalance.freeMargin
 
         // 最大值本身就比余额要大
         if (compareAmounts(amount, freeMargin) > 0 && compareAmounts(freeMargin, minLots) > 0) {
@@ -885,8 +883,8 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
             this.highlightColors = ArrayList()
         }
         this.highlightColors!!.clear()
-        this.highlightColors!!.add(getResources().getColor(R.color.color_0DC372))
-        this.highlightColors!!.add(getResources().getColor(R.color.color_0DC372))
+        this.highlightColors!!.add(getResources2().getColor(R.color.color_0DC372))
+        this.highlightColors!!.add(getResources2().getColor(R.color.color_0DC372))
     }
 
     companion object {
@@ -907,14 +905,14 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
             if (dialog.failView == null) {
                 dialog.failView = dialog.failStub.inflate()
                 dialog.errorMsgText = dialog.failView!!.findViewById<TextView?>(R.id.tv_error_msg)
-                val viewAction = dialog.failView!!.findViewById<View>(R.id.view_ok)
-                val closeAction = dialog.failView!!.findViewById<View>(R.id.iv_close)
+                val viewAction = dialog.failView!!.findViewById<View>(R.id.view_ok)!!
+                val closeAction = dialog.failView!!.findViewById<View>(R.id.iv_close)!!
                 dialog.initViewTouchAffect(viewAction)
 
                 viewAction.setOnClickListener(OrderDialogCancelTrackListener(dialog))
                 closeAction.setOnClickListener(OrderConfirmAmountCancelListener(dialog))
                 // This consumes taps on the fail view so they do not reach the views beneath it.
-                dialog.failView!!.setOnClickListener(ConsumeClickListener())
+                dialog.failView!!.setOnClickListener(EmptyClickListener())
             }
             dialog.errorMsgText!!.setText(error)
         }

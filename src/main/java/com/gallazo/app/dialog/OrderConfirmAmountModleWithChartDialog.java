@@ -343,7 +343,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 // tradeMode 10 reads the simulation balance and any other value reads the real
                 // one. This hint uses total balance, not free margin.
                 String balanceStr = (10 == select_trade_mode ? cacheHolder.userBalance.getSimulation() : cacheHolder.userBalance.getBalance());
-                String tradingModeLabel =   androidx.privacysandbox.ads.adservices.adid.b.h((10 == select_trade_mode ? 2131887784 : 2131888293));
+                String tradingModeLabel =   IMTradeApp.instance.getString((10 == select_trade_mode ? 2131887784 : 2131888293));
                 if (balanceHintText != null && !TextUtils.isEmpty(balanceStr)) {
                     if (TextUtils.isEmpty(currencySymbol)) {
                         currencySymbol = CountryConfigUtils.getInstance().getCoinLabel();
@@ -360,9 +360,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                         showRemain = remain;
                     }
                     showRemain = currencySymbol +FormatTools.decimalFormatDbSPrice(showRemain);
-                    String hintFormat =   androidx.privacysandbox.ads.adservices.adid.b.h(2131887613);
-                    String after = androidx.privacysandbox.ads.adservices.adid.b.h(2131888028);
-                    String remainLabel =  androidx.privacysandbox.ads.adservices.adid.b.h(2131887090);
+                    String hintFormat =   IMTradeApp.instance.getString(2131887613);
+                    String after = IMTradeApp.instance.getString(2131888028);
+                    String remainLabel =  IMTradeApp.instance.getString(2131887090);
 
                     String format = String.format(hintFormat, tradingModeLabel, balanceFormat, after, remainLabel, showRemain);
                     ArrayList<String> keyword = new ArrayList<>();
@@ -1458,8 +1458,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
 
                 int a_max = compareAmounts(amount, maxAmount);
                 if (a_max > 0) {
-                    String tips = androidx.privacysandbox.ads.adservices.adid.b.h(2131887595);
-                    String format = androidx.privacysandbox.ads.adservices.adid.b.h(2131887594);
+                    String tips = IMTradeApp.instance.getString(2131887595);
+                    String format = IMTradeApp.instance.getString(2131887594);
                     String minPrice = currencySymbol +replace_min;
                     String maxPrice = currencySymbol +replace_max;
                     String value = String.format(format, minPrice, maxPrice);
@@ -1468,8 +1468,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 }
                 int a_min = compareAmounts(amount, minAmount);
                 if (a_min  < 0) {
-                    String tips = androidx.privacysandbox.ads.adservices.adid.b.h(2131887596);
-                    String format = androidx.privacysandbox.ads.adservices.adid.b.h(2131887594);
+                    String tips = IMTradeApp.instance.getString(2131887596);
+                    String format = IMTradeApp.instance.getString(2131887594);
                     String minPrice = currencySymbol +replace_min;
                     String maxPrice = currencySymbol +replace_max;
                     String value = String.format(format, minPrice,maxPrice );
@@ -1532,9 +1532,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                         if (profitText != null) {
                             String profitFormat;
                             if (isBuy) {
-                                profitFormat = androidx.privacysandbox.ads.adservices.adid.b.h(2131888275);
+                                profitFormat = IMTradeApp.instance.getString(2131888275);
                             } else {
-                                profitFormat = androidx.privacysandbox.ads.adservices.adid.b.h(2131888272);
+                                profitFormat = IMTradeApp.instance.getString(2131888272);
                             }
                             String profitStr = String.format(profitFormat, value4, value1);
                             int priceRiseColor = isBuy ? IMTradeApp.instance.getResources().getColor(2131099738) :IMTradeApp.instance.getResources().getColor(2131099845);

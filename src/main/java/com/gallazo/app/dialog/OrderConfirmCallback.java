@@ -50,7 +50,7 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
             if ("1".equals(orderRequest.orderEvents)) {
                 //事件单下单成功: 埋点并通知
                 EventTracker.getInstance().trackEvent("create_user_event_order_success", "order_confirm_dialog", "response");
-                com.google.android.gms.auth.a_2.b(65808, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(65808));
             }
             if (dialog.loadingView != null) {
                 dialog.loadingView.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
 
             // Only in dark mode and only for a real account.
             if(IMTradeApp.instance.darkMode&&!dialog.isDemoAccount){
-                com.google.android.gms.auth.a_2.b(65545, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(65545));
             }
         } else {
             //处理下单失败的结果
@@ -104,7 +104,7 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
             if (value instanceof String) {
                 failureInfo = (String) value;
             }
-            dialog.trackEvent("down_order", "response", androidx.fragment.app.a_2.f(new StringBuilder(), dialog.trackPrefix, "data_is_not_bean:", failureInfo));
+            dialog.trackEvent("down_order", "response", dialog.trackPrefix + "data_is_not_bean:" + failureInfo);
         }
     }
 
@@ -129,11 +129,11 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
             BaseFailureBean failureBean = (BaseFailureBean) value;
             failureInfo = failureBean.getMessage();
             if (failureBean.getCodeType() == 1) {
-                com.google.android.gms.auth.a_2.b(98, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(98));
             } else if (failureBean.getCodeType() == 2) {
                 // Code type 2 also resets the user event on the chart's product model when
                 // orderCallback is set; orderCallback must be an OrderConfirmListener.
-                com.google.android.gms.auth.a_2.b(65800, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(65800));
                 if (dialog.orderCallback != null) {
                     ((OrderConfirmListener) dialog.orderCallback).chartFragment.productModel.resetUserEvent();
                 }
@@ -146,7 +146,7 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
                 }
             }
         }
-        dialog.trackEvent("down_order", "response", androidx.fragment.app.a_2.f(new StringBuilder(), dialog.trackPrefix, "fail:", failureInfo));
+        dialog.trackEvent("down_order", "response", dialog.trackPrefix + "fail:" + failureInfo);
         // The error view is shown for every failure type.
         OrderConfirmDialog.showErrorView(dialog, failureInfo);
     }

@@ -397,12 +397,12 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             }
             String coinLabel = CountryConfigUtils.getInstance().getCoinLabel();
             String formattedFree = FormatTools.decimalFormatInsetBalance(freeMargin, coinLabel);
-            String prefix = String.format(androidx.privacysandbox.ads.adservices.adid.b.h(R.string.trade_detail_need),
-                    androidx.privacysandbox.ads.adservices.adid.b.h(R.string.f_start_margin));
+            String prefix = String.format(IMTradeApp.instance.getString(R.string.trade_detail_need),
+                    IMTradeApp.instance.getString(R.string.f_start_margin));
             depositView.setVisibility(View.GONE);
             errorHintView.setVisibility(View.VISIBLE);
-            errorHintView.setText(String.format(androidx.privacysandbox.ads.adservices.adid.b.h(R.string.trade_margin_n_f),
-                    androidx.privacysandbox.ads.adservices.adid.b.h(R.string.f_start_margin)));
+            errorHintView.setText(String.format(IMTradeApp.instance.getString(R.string.trade_margin_n_f),
+                    IMTradeApp.instance.getString(R.string.f_start_margin)));
             if (errorView != null) {
                 errorView.setVisibility(View.VISIBLE);
                 ForegroundColorSpan spanForegroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_FF4C53));
@@ -684,7 +684,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             controller.trackValue("lot_arrow",
                     "order_confirm_dialog",
                     "click",
-                    androidx.privacysandbox.ads.adservices.adid.b.u(lotItems, builder));
+                    builder.append(lotItems.size()).toString());
         } else if (viewId == R.id.vi_stop_profit_toggle) {
             resetErrorState();
             // Only one of the profit and loss panels is open at a time, because opening either one

@@ -34,7 +34,7 @@ public class GuideStepTenFragment extends BaseGuideFragment {
             postStepCompleteEvent();
         });
 
-        prepareView();
+        requireAppInstance();
 
         String balanceAmount ="";
         if (TextUtils.isEmpty(balanceAmount)) {

@@ -123,14 +123,14 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
             //引导结束
             binding20.panelFour.setVisibility(View.GONE);
             binding20.linearOne.setVisibility(View.VISIBLE);
-            checkAccountType();
+            checkAppInstance();
             // An empty amount falls back to "5000": the counter runs from 0 to 5000, and the
             // message is formatted with "5000".
             String tradeAmount = "";
             if (TextUtils.isEmpty(tradeAmount)) {
                 tradeAmount = "5000";
             }
-            checkAccountType();
+            checkAppInstance();
             binding20.imaTextOne.setText("+" + TradeCurrencyHelper.getInstance().getUnitText());
             binding20.numberText.setFromAndEndNumberWithFloat(0, Float.parseFloat(tradeAmount));
             binding20.numberText.start();

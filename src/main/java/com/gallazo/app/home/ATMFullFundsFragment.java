@@ -14,7 +14,6 @@ import android.view.ViewStub;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.privacysandbox.ads.adservices.adid.b;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -334,7 +333,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         }
         tabFragments.add(tradeFragment);
         tabFragments.add(getCoinsFragment);
-        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(2131887795), b.h(2131887792)};
+        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(2131887795), IMTradeApp.instance.getString(2131887792)};
         // 设置ViewPager
         binding.pager.setOffscreenPageLimit(-1);
         binding.pager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
@@ -654,14 +653,14 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 // 权益达到阈值，按钮不可点击
                 String maxWithdrawAmount = CountryConfigUtils.getInstance().getMaxWithdrawAmount();
                 refreshState();
-                binding.amountThree.setText(String.format(b.h(2131887853), maxWithdrawAmount));
+                binding.amountThree.setText(String.format(IMTradeApp.instance.getString(2131887853), maxWithdrawAmount));
                 binding.amountThree.setBackgroundResource(R.drawable.btn_next_step_false_bg);
                 binding.amountThree.setClickable(false);  //不可点击
                 disableClickEffect(binding.amountThree);
             } else {
                 // 权益未达到阈值，按钮可点击
                 String maxWithdrawAmount = CountryConfigUtils.getInstance().getMaxWithdrawAmount();
-                String withdrawText = String.format(b.h(2131887925), coinLabel, maxWithdrawAmount);
+                String withdrawText = String.format(IMTradeApp.instance.getString(2131887925), coinLabel, maxWithdrawAmount);
                 binding.amountThree.setText(withdrawText);
                 binding.amountThree.setBackgroundResource(R.drawable.btn_next_step_bg);
                 binding.amountThree.setClickable(true);
@@ -684,13 +683,13 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     ImaBuriedController.getInstance().track("close_question_view", "ATMFullFundsFragment", "loadComplete");
                 } else {
                     // 获取提示文本格式
-                    String text = b.h(R.string.currency_hint_depth_mode);
+                    String text = IMTradeApp.instance.getString(R.string.currency_hint_depth_mode);
 
                     // 设置默认货币（巴西雷亚尔）
                     String currency = CountryConstant.BRAZIL.getCurrency();
 
                     // 根据用户所在国家获取对应的货币
-                    if (b.A()) {
+                    if (ImaUserTool.isRealLogin()) {
                         String countryCode = AdapterUtils.getCountryCode(); // 获取当前国家/地区代码
 
                         // 根据国家/地区代码判断对应的货币
@@ -749,7 +748,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     if (isActivityGone()) {
                         return;
                     }
-                    String errorMsg = b.h(2131887496);
+                    String errorMsg = IMTradeApp.instance.getString(2131887496);
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.isDismissible = false;
 
@@ -768,7 +767,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                             binding.amountThree.setVisibility(View.VISIBLE);
                         }
                     }, 500);
-                    ImaBuriedController.getInstance().trackDetail("get_coin", "ATMFullFundsFragment", "response", b.t(e, new StringBuilder("error:")));
+                    ImaBuriedController.getInstance().trackDetail("get_coin", "ATMFullFundsFragment", "response", "error:" + e.getMessage());
                 }
 
                 @Override
@@ -776,7 +775,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     if (isActivityGone()) {
                         return;
                     }
-                    String errorMsg = b.h(2131887496);
+                    String errorMsg = IMTradeApp.instance.getString(2131887496);
                     // A String failure payload replaces the default error text. Any other payload
                     // keeps the default.
                     if (object instanceof String) {
@@ -844,7 +843,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
-            if (b.A()) {
+            if (ImaUserTool.isRealLogin()) {
                 //已经登录的情况
                 String countryCode = AdapterUtils.getCountryCode();
                 ImaBuriedController.getInstance().trackDetail("withdrawal", "ATMFullFundsFragment", "click", "to withdrawal");

@@ -75,6 +75,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class ATMFullPositionsFragment extends ViewTreeFragment {
     public ATMPositionOrderListAdapter adapter;
@@ -105,7 +106,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         }
         BigDecimal percentBD = new BigDecimal(ratioString).multiply(new BigDecimal("100"));
         // 去掉小数点
-        return android.support.v4.media.a_2.j(FormatTools.decimalFormatRemovePoint(percentBD.toString()), "%");
+        return FormatTools.decimalFormatRemovePoint(percentBD.toString()) + "%";
     }
 
     /**
@@ -442,8 +443,8 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         BigDecimal ratioBD = new BigDecimal(ratioString);
         binding.slopeView.setStopOutPercent(ratioBD.floatValue());
         BigDecimal percentBD = ratioBD.multiply(new BigDecimal("100"));
-        String percentString = android.support.v4.media.a_2.j(FormatTools.decimalFormatRemovePoint(percentBD.toString()), "%");
-        String formatText = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.npost5);
+        String percentString = FormatTools.decimalFormatRemovePoint(percentBD.toString()) + "%";
+        String formatText = IMTradeApp.instance.getString(R.string.npost5);
         String newString = String.format(formatText, percentString);
         binding.textViewFourteen.setText(newString);
     }
@@ -883,7 +884,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             // Pull-to-refresh posts event 521 for other subscribers and reloads only the visible
             // tab.
             @Override
-            public void g() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 EventBusMessage message = new EventBusMessage<>(521);
                 EventBus.getDefault().post(message);
                 refreshCurrentList();
@@ -900,7 +901,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         // 3000, viewport 1800 and item 400 give a limit of 900.
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void a(NestedScrollView v, int scrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int itemHeight = itemView.getHeight();
                 Log.v("vvvv", "itemViewHeight:" + itemHeight);
                 int limitHeight = v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() - itemHeight + 100;
@@ -940,7 +941,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                         StringBuilder builder = new StringBuilder("error,dataSize:").append(dataList.size())
                                 .append(",position:").append(position).append(",listSize:");
                         ImaBuriedController.getInstance().trackWithExtra("active_position_item", "ATMNewPosition", "click",
-                                androidx.privacysandbox.ads.adservices.adid.b.u(orderList, builder));
+                                builder.append(orderList.size()).toString());
                     } else {
                         ActiveTradeOrderBean order = (ActiveTradeOrderBean) orderList.get(position);
                         int itemType = order.getItemType();
@@ -1367,14 +1368,14 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                         }
                         // A thrown error always shows the generic network message with closeStatus
                         // 1.
-                        String errorMsg = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.network_check_error);
+                        String errorMsg = IMTradeApp.instance.getString(R.string.network_check_error);
                         PositionCloseResultBean data = new PositionCloseResultBean();
                         data.setCloseStatus(1);
                         data.setMsg(errorMsg);
                         showCloseResult(data);
                         ImaBuriedController.getInstance()
                                 .trackWithExtra("close_position", "close_position_dialog", "response",
-                                        androidx.privacysandbox.ads.adservices.adid.b.t(e, new StringBuilder("error:")));
+                                        "error:" + e.getMessage());
                     }
 
                     @Override
@@ -1382,7 +1383,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                         if (isActivityGone()) {
                             return;
                         }
-                        String errorMsg = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.network_check_error);
+                        String errorMsg = IMTradeApp.instance.getString(R.string.network_check_error);
                         PositionCloseResultBean data = new PositionCloseResultBean();
                         // Server failures keep their message and code type; any other failure
                         // falls back to the generic network message.

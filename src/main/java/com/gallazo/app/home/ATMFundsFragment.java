@@ -22,7 +22,6 @@ import callbacks.ExchangeRateCallback;
 import app.callbacks.ResetCoinsCallback;
 import callbacks.TouchAffectListener;
 import app.common.AppHelper;
-import text.StringUtils;
 import app.config2.TradeDataCache;
 import app.databinding.MainTabsBinding;
 import app.tracking.EventTracker;
@@ -191,7 +190,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
     public final void updateFundsView(String eventCode) {
         boolean demo = IMTradeApp.instance.isStandardUser();
         String userType = (demo ? "demo" : "real");
-        EventTracker.getInstance().trackEventWithRemark(eventCode, "ATMFundsFragment", "response", StringUtils.concatLabel("user type:", userType));
+        EventTracker.getInstance().trackEventWithRemark(eventCode, "ATMFundsFragment", "response", "user type:" + userType);
         if (demo) {
             tabsBinding.demoAccountLayout.setVisibility(View.VISIBLE);
             tabsBinding.tabLayout.setVisibility(View.VISIBLE);
@@ -337,7 +336,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
      * the top activity, so repeated taps do not stack copies.
      */
     public final void openTradeList(int position, String from) {
-        EventTracker.getInstance().trackEventWithRemark("transaction", "ATMFundsFragment", "click", StringUtils.concatLabel("select_tab:", from));
+        EventTracker.getInstance().trackEventWithRemark("transaction", "ATMFundsFragment", "click", "select_tab:" + from);
         Activity activity = ActivityManagerTools.getTopActivity();
         if (activity instanceof GallaZoListActivity)
             return;

@@ -40,6 +40,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnClickListener {
 
@@ -65,7 +66,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
         EventBus.getDefault().register(this);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void g() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh posts the same 521 event that initView posts at the end for the
                 // first load.
                 EventBusMessage message = new EventBusMessage<>(521);
@@ -114,7 +115,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                 .append(position)
                                 .append(",listSize:");
                         ImaBuriedController.getInstance().trackEventWithData("active_position_item", "ATMPositionActive"
-                                , "click", androidx.privacysandbox.ads.adservices.adid.b.u(orderList, builder));
+                                , "click", builder.append(orderList.size()).toString());
                         return;
                     }
                     // The bounds check above uses adapter.data, but the row is read from
@@ -167,7 +168,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                         if (isActivityGone()) {
                                             return;
                                         }
-                                        String fail = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.network_exception);
+                                        String fail = IMTradeApp.instance.getString(R.string.network_exception);
                                         PositionCloseResultBean closeResultBean = new PositionCloseResultBean();
                                         // Both failure paths mark closeStatus 1. Only the success
                                         // path sets 0.
@@ -175,7 +176,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                         closeResultBean.setMsg(fail);
                                         showCloseResult(closeResultBean);
                                         ImaBuriedController.getInstance().trackEventWithData("close_position", "close_position_dialog"
-                                                , "response", androidx.privacysandbox.ads.adservices.adid.b.t(e, new StringBuilder("error:")));
+                                                , "response", "error:" + e.getMessage());
                                     }
 
                                     @Override
@@ -183,7 +184,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                         if (isActivityGone()) {
                                             return;
                                         }
-                                        String fail = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.network_exception);
+                                        String fail = IMTradeApp.instance.getString(R.string.network_exception);
                                         PositionCloseResultBean closeResultBean = new PositionCloseResultBean();
                                         // A BaseFailureBean supplies its own code type and
                                         // message. Any other failure object falls back to the

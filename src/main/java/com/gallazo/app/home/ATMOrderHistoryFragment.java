@@ -78,11 +78,11 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         adapter = new ATMOrderHistoryListAdapter(
                 2131558545, null);
         adapter.activity = activity;
-        adapter.closeReasonText1 = androidx.privacysandbox.ads.adservices.adid.b.h(2131887708);
-        adapter.closeReasonText3 = androidx.privacysandbox.ads.adservices.adid.b.h(2131888404);
-        adapter.closeReasonText5 = androidx.privacysandbox.ads.adservices.adid.b.h(2131888410);
-        adapter.closeReasonText2 = androidx.privacysandbox.ads.adservices.adid.b.h(2131888432);
-        adapter.closeReasonText4 = androidx.privacysandbox.ads.adservices.adid.b.h(2131887709);
+        adapter.closeReasonText1 = IMTradeApp.instance.getString(2131887708);
+        adapter.closeReasonText3 = IMTradeApp.instance.getString(2131888404);
+        adapter.closeReasonText5 = IMTradeApp.instance.getString(2131888410);
+        adapter.closeReasonText2 = IMTradeApp.instance.getString(2131888432);
+        adapter.closeReasonText4 = IMTradeApp.instance.getString(2131887709);
         IMTradeApp.instance.getResources().getColor(2131099845);
         IMTradeApp.instance.getResources().getColor(2131099874);
         IMTradeApp.instance.getResources().getColor(2131099886);
@@ -129,7 +129,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
             }
 
             @Override
-            public void g() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh always restarts from page 1.
                 pageNum = 1;
                 requestOrders(IMTradeApp.instance.userType, pageNum);

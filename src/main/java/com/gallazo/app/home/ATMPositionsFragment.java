@@ -146,7 +146,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         pageFragments.add(orderActiveFragment);
         pageFragments.add(orderHistoryFragment);
         
-        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(R.string.open), androidx.privacysandbox.ads.adservices.adid.b.h(R.string.history)};
+        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(R.string.open), IMTradeApp.instance.getString(R.string.history)};
         
         // Limit equals the page count (2), so neither page is destroyed when swiping between them.
         binding.pager.setOffscreenPageLimit(pageFragments.size());
@@ -412,7 +412,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         if (getContext() == null) {
             return;
         }
-        String str1 = androidx.privacysandbox.ads.adservices.adid.b.j(count, "");
+        String str1 = count + "";
         // Only the first title changes; the second keeps its value from initContent.
         tabTitles[0] = String.format(getContext().getString(R.string.open), str1);
         if (binding.tabLayout != null) {

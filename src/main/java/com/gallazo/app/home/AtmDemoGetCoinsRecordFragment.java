@@ -495,7 +495,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
         // Pull to refresh starts over at page 1.
         binding.refreshLayout.d0 = new OnRefreshListener() {
             @Override
-            public void g() {
+            public void onRefresh(RefreshLayout refreshLayout1) {
                 binding.refreshLayout.s(true);
                 pageNum = 1;
                 requestRecords();

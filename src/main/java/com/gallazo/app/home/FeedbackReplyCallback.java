@@ -1,7 +1,5 @@
 package com.gallazo.app.home;
 
-import android.support.v4.media.b_2;
-
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -9,8 +7,6 @@ import com.gallazo.beanlib.trade.FeedbackBean;
 import com.gallazo.beanlib.trade.FeedbackListBean;
 
 import java.util.List;
-
-import text.StringUtils;
 
 import app.tracking.EventTracker;
 
@@ -112,7 +108,7 @@ public final class FeedbackReplyCallback implements CommonObserverCallBack {
         task.feedbackActivity.onReload();
 
         String defaultMessage = task.feedbackActivity.getResources().getString(R.string.net_error_str);
-        EventTracker.getInstance().trackEventWithRemark("question_add", "submit", "response", StringUtils.formatError(throwable, b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("question_add", "submit", "response", "error:" + throwable.getMessage());
         task.feedbackActivity.showError(defaultMessage);
     }
 
@@ -137,7 +133,7 @@ public final class FeedbackReplyCallback implements CommonObserverCallBack {
         } else {
             errorMessage = task.feedbackActivity.getResources().getString(R.string.net_error_str);
         }
-        EventTracker.getInstance().trackEventWithRemark("question_add", "submit", "response", StringUtils.concat("failed:", errorMessage));
+        EventTracker.getInstance().trackEventWithRemark("question_add", "submit", "response", "failed:" + errorMessage);
         task.feedbackActivity.showError(errorMessage);
         task.feedbackActivity.onReload();
     }

@@ -37,6 +37,7 @@ import trading.TradingModelStore
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
+import androidx.databinding.DataBindingUtil
 
 /**
  * 交易规则
@@ -218,7 +219,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                             // reused when the product loads again.
                             if (altDetailBinding==null){
                                 //展开详情布局
-                                altDetailBinding = androidx.databinding.e_2.a(rulesBinding.bottomStub.viewStub!!.inflate()) as ViewImaRulesTradeBinding
+                                altDetailBinding = DataBindingUtil.bind(rulesBinding.bottomStub.viewStub!!.inflate()) as ViewImaRulesTradeBinding
                             }
                             altDetailBinding!!.run {
                                 var showFee = bean.otherFee
@@ -289,7 +290,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                             // Same single-inflation rule as the "B" layout.
                             if (detailBinding==null){
                                 //展开详情布局
-                                detailBinding = androidx.databinding.e_2.a(rulesBinding.detailStub.viewStub!!.inflate()) as DetailTextBinding
+                                detailBinding = DataBindingUtil.bind(rulesBinding.detailStub.viewStub!!.inflate()) as DetailTextBinding
                             }
                             detailBinding!!.run {
                                 val tradeUnitName = bean.tradeUnitName

@@ -49,6 +49,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import androidx.databinding.DataBindingUtil
 
 class IMFeedbackActivity : IMFeedbackBaseActivity() {
 
@@ -93,7 +94,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         var headerView =
             layoutInflater.inflate(R.layout.activity_feedback_heard_layout, null) as View
 
-        headerBinding = androidx.databinding.e_2.a(headerView) as FeedbackHeaderBinding
+        headerBinding = DataBindingUtil.bind(headerView) as FeedbackHeaderBinding
 
         // Submit starts disabled. updateSubmitButton enables it only when both a type and a
         // description are set.

@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import android.support.v4.media.b_2;
-
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.app.R;
@@ -150,7 +148,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
             // The guide flag is stored per user as "new_account_start_" + userId. The guide shows
             // while nothing is stored. With no user the guide stays hidden and newAccountKey stays
             // null.
-            newAccountKey = b_2.f("new_account_start_").append(userBean.getUserId()).toString();
+            newAccountKey = new StringBuilder("new_account_start_").append(userBean.getUserId()).toString();
             String openNewAccount = SPUtils.getString(newAccountKey, "");
             binding48.newAccountGuideLayout.setVisibility(TextUtils.isEmpty(openNewAccount) ? View.VISIBLE : View.GONE);
         } else {

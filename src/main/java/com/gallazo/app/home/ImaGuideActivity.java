@@ -7,8 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.a1_2;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
@@ -25,7 +23,6 @@ import app.databinding.GuideLayoutBinding;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 
-import text.TextBuilder;
 import com.airbnb.lottie.LottieComposition;
 
 /**
@@ -90,7 +87,7 @@ public class ImaGuideActivity extends BaseIMActivity {
             EventTracker.getInstance().trackEvent("guide_first", "guide", "loadComplete");
         } catch (Exception e) {
             EventTracker.getInstance().trackEventWithRemark("guide_first", "guide", "response",
-                    a1_2.h(e, android.support.v4.media.b_2.f("error:")));
+                    "error:" + e.getMessage());
         }
     }
 
@@ -278,7 +275,7 @@ public class ImaGuideActivity extends BaseIMActivity {
                     finish();
                 } catch (Exception e) {
                     EventTracker.getInstance().trackEventWithRemark("ToMain", "guide", "response",
-                            a1_2.h(e, TextBuilder.join("skip", ",error:")));
+                            "skip" + ",error:" + e.getMessage());
                 }
                 break;
             case R.id.view_lottie_next:
@@ -312,7 +309,7 @@ public class ImaGuideActivity extends BaseIMActivity {
                     }
                 } catch (Exception e) {
                     EventTracker.getInstance().trackEventWithRemark("guide_second", "guide", "response",
-                            a1_2.h(e, android.support.v4.media.b_2.f("error:")));
+                            "error:" + e.getMessage());
                 }
                 break;
             case R.id.view_lottie_tab_up:
@@ -340,7 +337,7 @@ public class ImaGuideActivity extends BaseIMActivity {
                     EventTracker.getInstance().trackEvent("guide_third", "guide", "loadComplete");
                 } catch (Exception e) {
                     EventTracker.getInstance().trackEventWithRemark("guide_third", "guide", "response",
-                            a1_2.h(e, android.support.v4.media.b_2.f("up error:")));
+                            "up error:" + e.getMessage());
                 }
                 break;
             case R.id.view_lottie_tab_down:
@@ -365,7 +362,7 @@ public class ImaGuideActivity extends BaseIMActivity {
                     EventTracker.getInstance().trackEvent("guide_third", "guide", "loadComplete");
                 } catch (Exception e) {
                     EventTracker.getInstance().trackEventWithRemark("guide_third", "guide", "response",
-                            a1_2.h(e, android.support.v4.media.b_2.f("down error:")));
+                            "down error:" + e.getMessage());
                 }
                 break;
             case R.id.view_lottie_done:
@@ -389,7 +386,7 @@ public class ImaGuideActivity extends BaseIMActivity {
                     EventTracker.getInstance().trackEvent("guide_fifth", "guide", "loadComplete");
                 } catch (Exception e) {
                     EventTracker.getInstance().trackEventWithRemark("guide_fifth", "guide", "response",
-                            a1_2.h(e, android.support.v4.media.b_2.f("error:")));
+                            "error:" + e.getMessage());
                 }
                 break;
         }

@@ -74,7 +74,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                             } catch (RemoteException e) {
                                 e.printStackTrace();
                                 EventTracker tracker2 = EventTracker.getInstance();
-                                tracker2.trackEventWithRemark("install_referrer", "install", "response", android.support.v4.media.b_2.f("error:").append(e.getLocalizedMessage()).toString());
+                                tracker2.trackEventWithRemark("install_referrer", "install", "response", new StringBuilder("error:").append(e.getLocalizedMessage()).toString());
                             }
                         }
                         break;

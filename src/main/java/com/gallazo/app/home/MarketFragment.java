@@ -63,14 +63,12 @@ import app.databinding.ThreeConstraintBinding;
 
 import app.callbacks.MarketDefaultProductCallback;
 import app.callbacks.MarketFloatIconClickListener;
-import callbacks.MarketGuideListener;
+import app.callbacks.MarketLoadingCallback;
 import app.callbacks.MarketPagerAdapter;
 import app.callbacks.MarketTabConfigurator;
 import app.callbacks.MarketTabListener;
 
 import app.tracking.EventTracker;
-
-import util.StringUtils;
 
 import handlers.CompleteHandler;
 import handlers.ErrorHandler;
@@ -78,6 +76,7 @@ import handlers.OnNextAction;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 public class MarketFragment extends ViewTreeFragment {
 
@@ -151,7 +150,7 @@ public class MarketFragment extends ViewTreeFragment {
                 ProductListFragment fragment = ProductListFragment.newInstance(productKey);
                 fragments.add(fragment);
                 tabTitles.add(productKey);
-                EventTracker.getInstance().trackEventWithRemark("addFragment", "market", "response", StringUtils.concat("type:", productKey));
+                EventTracker.getInstance().trackEventWithRemark("addFragment", "market", "response", "type:" + productKey);
             }
             // The adapter is null when initView skipped tab setup; pages are then collected but
             // nothing is shown.
@@ -207,7 +206,7 @@ public class MarketFragment extends ViewTreeFragment {
                 eventBinding.bottomLayout.setVisibility(View.VISIBLE);
                 eventBinding.image.setImageResource(R.mipmap.icon_user_event_trade_pt);
                 EventTracker.getInstance().trackEventWithRemark("show_user_event_float_icon_trade", "main", "request",
-                        android.support.v4.media.b_2.f("info:").append(bean.getOrderNum()).toString());
+                        new StringBuilder("info:").append(bean.getOrderNum()).toString());
             } else {
                 // Layer stays 1 when the amount cannot be parsed. Values outside 1 to 5 keep the
                 // default deposit icon set just below.
@@ -298,7 +297,7 @@ public class MarketFragment extends ViewTreeFragment {
                     ++retryCount;
                     checkQuickMode();
                 } else {
-                    EventTracker.getInstance().trackEventWithRemark("check_quick_mode", "market", "response", androidx.databinding.d_2.c("fail:", t));
+                    EventTracker.getInstance().trackEventWithRemark("check_quick_mode", "market", "response", "fail:" + t);
                 }
             }
 
@@ -309,7 +308,7 @@ public class MarketFragment extends ViewTreeFragment {
                     checkQuickMode();
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("check_quick_mode", "market", "response",
-                            StringUtils.appendThrowable(e, android.support.v4.media.b_2.f("error:")));
+                            "error:" + e.getMessage());
                 }
             }
         };
@@ -376,7 +375,7 @@ public class MarketFragment extends ViewTreeFragment {
         // A ViewStub can be inflated only once, so inflation happens only while the stub is still
         // present.
         if (subStubBinding != null) {
-            guideBinding = (ImageConstraintTextBinding) androidx.databinding.e_2.a(subStubBinding.inflate());
+            guideBinding = (ImageConstraintTextBinding) DataBindingUtil.bind(subStubBinding.inflate());
         }
         if (IMTradeApp.instance.autoDismiss) {
             if (guideBinding != null)
@@ -390,7 +389,7 @@ public class MarketFragment extends ViewTreeFragment {
 
         ViewStub fifthBinding = marketBinding.fifthStub.a;
         if (fifthBinding != null)
-            eventBinding = (ThreeConstraintBinding) androidx.databinding.e_2.a(fifthBinding.inflate());
+            eventBinding = (ThreeConstraintBinding) DataBindingUtil.bind(fifthBinding.inflate());
         if (eventBinding != null)
             eventBinding.midLayout.setOnClickListener(new MarketFloatIconClickListener(this));
     }
@@ -405,7 +404,7 @@ public class MarketFragment extends ViewTreeFragment {
         ImaUserBean imaUser = UserSessionManager.SingletonHolder.instance.getCurrentUser();
         if (imaUser == null)
             return;
-        String newAccountStart = SPUtils.getString(android.support.v4.media.b_2.f("new_account_start_")
+        String newAccountStart = SPUtils.getString(new StringBuilder("new_account_start_")
                 .append(imaUser.getUserId()).toString(), "");
         boolean noStart = TextUtils.isEmpty(newAccountStart);
         guideBinding.newUserBanner.setVisibility(noStart ? View.VISIBLE : View.GONE);
@@ -422,7 +421,7 @@ public class MarketFragment extends ViewTreeFragment {
                 }
                 EventTracker.getInstance().trackEvent("exit", "broad_new_show_guide", "click");
                 ImaNewUserGuideDialog dialog = new ImaNewUserGuideDialog(MarketFragment.this.getContext());
-                dialog.listener = new MarketGuideListener(MarketFragment.this);
+                dialog.listener = new MarketLoadingCallback(MarketFragment.this);
                 dialog.showDialog();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             }

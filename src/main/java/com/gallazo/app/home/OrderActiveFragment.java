@@ -46,6 +46,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 订单 -> 账户列表(账户页面持仓列表).
@@ -121,7 +122,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         binding.closeAll.setOnClickListener(this);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void g() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 EventBusMessage messgae = new EventBusMessage<>(521);
                 EventBus.getDefault().post(messgae);
             }

@@ -5,7 +5,6 @@ import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;
 
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
-import util.StringUtils;
 
 /**
  * Acts only on connection status, exceptions, deposit pushes and buried-point events. Every other
@@ -45,7 +44,7 @@ public final class SocketEventCallback implements ImaSocketObserverCallBack {
 
     @Override public void connectError(String message) {
         // The remark reads "connect error:" plus the message, e.g. "connect error:timeout".
-        EventTracker.getInstance().trackEventWithRemark("connect_socket", this.activity.pageTag, "response", StringUtils.concat("connect error:", message));
+        EventTracker.getInstance().trackEventWithRemark("connect_socket", this.activity.pageTag, "response", "connect error:" + message);
     }
 
     @Override public void connectOver10() {

@@ -1,12 +1,8 @@
 package com.gallazo.app.home;
 
-import android.support.v4.media.b_2;
-
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-
-import text.StringUtils;
 
 import app.tracking.EventTracker;
 
@@ -73,7 +69,7 @@ public final class UploadInfoCallback implements CommonObserverCallBack {
         String defaultMessage = task.feedbackActivity.getResources().getString(R.string.net_error_str);
         // Tracked as "upload_info", which keeps this path apart from replies, tracked as
         // "question_add".
-        EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "response", StringUtils.formatError(throwable, b_2.f("error:")));
+        EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "response", "error:" + throwable.getMessage());
         task.feedbackActivity.showError(defaultMessage);
     }
 
@@ -96,7 +92,7 @@ public final class UploadInfoCallback implements CommonObserverCallBack {
         } else {
             errorMessage = task.feedbackActivity.getResources().getString(R.string.net_error_str);
         }
-        EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "response", StringUtils.concat("failed:", errorMessage));
+        EventTracker.getInstance().trackEventWithRemark("upload_info", "submit", "response", "failed:" + errorMessage);
         task.feedbackActivity.showError(errorMessage);
         task.feedbackActivity.onReload();
     }

@@ -1,7 +1,6 @@
 package com.gallazo.app.positions;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import app.databinding.PageDetailBinding;
 import app.positions.ui.AtmDemoDetailCallback;
 import app.positions.ui.AtmRealDetailCallback;
 import app.positions.ui.AtmRetryClickListener;
-import strings.StringUtils;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 import app.product.net.TradeApiClient;
@@ -100,7 +98,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
             ImaReqProductDetail reqProductDetail = new ImaReqProductDetail();
             reqProductDetail.setOrderNo(orderNo);
             reqProductDetail.setOrderTimestamp(orderTimestamp);
-            EventTracker.getInstance().trackEventWithRemark("demo_detail", getPageName(), "request", StringUtils.concat("order no:", orderNo));
+            EventTracker.getInstance().trackEventWithRemark("demo_detail", getPageName(), "request", "order no:" + orderNo);
             apiClient.loadOrder(reqProductDetail, new AtmDemoDetailCallback(this));
         } else if (userType == 11) {
             //请求真实盘详情
@@ -108,7 +106,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
             ImaReqProductDetail reqProductDetail = new ImaReqProductDetail();
             reqProductDetail.setOrderNo(orderNo);
             reqProductDetail.setOrderTimestamp(orderTimestamp);
-            EventTracker.getInstance().trackEventWithRemark("real_detail", getPageName(), "request", StringUtils.concat("order no:", orderNo));
+            EventTracker.getInstance().trackEventWithRemark("real_detail", getPageName(), "request", "order no:" + orderNo);
             apiClient.loadOrderDetail(reqProductDetail, new AtmRealDetailCallback(this));
         }
     }
@@ -176,7 +174,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
             // Shown as a ratio, for example "1:20".
             String leverageShowStr = FormatTools.decimalFormatRemovePoint(leverageStr);
 
-            activity.detailBinding.timeText.setText(b_2.f(priceUnit).append(FormatTools.decimalFormatDbLPrice(amountStr)).toString());
+            activity.detailBinding.timeText.setText(new StringBuilder(priceUnit).append(FormatTools.decimalFormatDbLPrice(amountStr)).toString());
             activity.detailBinding.rateText.setText("1:" + leverageShowStr);
             activity.detailBinding.changeText.setText(priceUnit + positionAmountStr);
             String closeAmount = detailBean.getResultAmount();
@@ -216,7 +214,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
             activity.detailBinding.amountText.setText(closeType);
 
             // Tracked only after every field has been filled.
-            EventTracker.getInstance().trackEventWithRemark(activity.getPageName(), activity.getPageName(), "loadComplete", StringUtils.concat("order no:", orderNoStr));
+            EventTracker.getInstance().trackEventWithRemark(activity.getPageName(), activity.getPageName(), "loadComplete", "order no:" + orderNoStr);
         }
     }
 

@@ -106,7 +106,7 @@ public class TDSDKUtils {
         TDConfig config = TDConfig.getInstance(context, NetLibConfig.getInstance().appUrl, NetLibConfig.getInstance().testLogUrl);
         // Evaluated once here and reused both by the auto-track handler and by the login step
         // below.
-        boolean hasPrivacySandBox = androidx.privacysandbox.ads.adservices.adid.b.A();
+        boolean hasPrivacySandBox = ImaUserTool.isRealLogin();
         // The user info is captured at init time. If it is null, getTrade_curr throws inside the
         // handler, and that APP_START event loses is_first_open and the callback.
         ImaUserBean imaUserBean = ImaUserTool.getInstance().getUserInfo();

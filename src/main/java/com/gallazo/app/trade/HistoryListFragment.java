@@ -1,5 +1,7 @@
 package com.gallazo.app.trade;
 
+import app.config.NetManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.p_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.w_2;
 
@@ -445,8 +446,8 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                 binding67.linearLayout.setVisibility(View.VISIBLE);
             }
         };
-        p_2 apiHolder = new p_2(2);
-        (isEuro ? ((OptionsApi) apiHolder.a).getTradeList(params) : ((OptionsApi) apiHolder.a).getSimulationTradeList(params))
+        OptionsApi optionsApi = NetManager.getInstance().createService(OptionsApi.class);
+        (isEuro ? optionsApi.getTradeList(params) : optionsApi.getSimulationTradeList(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListCallbackObserver(tradeRepository, callback));

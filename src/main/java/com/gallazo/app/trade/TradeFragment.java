@@ -1,5 +1,7 @@
 package com.gallazo.app.trade;
 
+import app.config.NetManager;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -135,9 +137,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ui.widget.ActivityNavigationCallback;
 import listener.ViewMoveListener;
 
-import network.CompleteHandler;
-import network.ErrorHandler;
-import network.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -160,6 +162,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.databinding.DataBindingUtil;
 
 public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveListener {
     public static final int UNUSED_FLAG;
@@ -389,7 +392,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
         @Override
         public final void run() {
             requestProduct();
-            com.google.android.gms.auth.a_2.b(1827, EventBus.getDefault());
+            EventBus.getDefault().post(new EventBusMessage(1827));
             // Polls product detail every 30 s. startPolling removes this runner before posting,
             // and stopPolling removes it.
             handler.postDelayed(this, 30000L);
@@ -591,7 +594,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
             }
         };
         Observable<IMOkHttpResult<ResetCoinsBean>> resetObservable =
-                ((OptionsApi) new androidx.lifecycle.p_2(2).a).resetCoins(reqBean);
+                NetManager.getInstance().createService(OptionsApi.class).resetCoins(reqBean);
         Observable scheduledObservable = resetObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
@@ -638,7 +641,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
             EventTracker.getInstance().logEvent("diffList", "options_trade", "request");
             ReqBase reqBean = new ReqBase();
             DiffListCallback diffCallback = new DiffListCallback();
-            ((OptionsApi) new androidx.lifecycle.p_2(2).a).getDiffList(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            NetManager.getInstance().createService(OptionsApi.class).getDiffList(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ListResultSubscriber(diffCallback));
         }
         return defaultDiff;
@@ -1187,7 +1190,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
                 return;
             }
             if (this.limitPeriodBinding == null) {
-                this.limitPeriodBinding = (ThreeTextViewBinding) androidx.databinding.e_2.d(limitStub.getViewStub().inflate());
+                this.limitPeriodBinding = (ThreeTextViewBinding) DataBindingUtil.getBinding(limitStub.getViewStub().inflate());
             }
             ViewDataBinding limit = this.limitPeriodBinding;
             if (limit != null) {
@@ -1211,7 +1214,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
                 return;
             }
             if (closedBinding == null) {
-                closedBinding = (LinearTextBinding2) androidx.databinding.e_2.d(closedStub.getViewStub().inflate());
+                closedBinding = (LinearTextBinding2) DataBindingUtil.getBinding(closedStub.getViewStub().inflate());
             }
             ViewDataBinding closed = closedBinding;
             if (closed != null) {
@@ -1634,7 +1637,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
         if (tradeFloatStub != null) {
             // The banner and KYC dialog stubs are inflated eagerly, unlike the product and account
             // panels.
-            this.tradeFloatBinding = (ConstraintTextBinding) androidx.databinding.e_2.a(tradeFloatStub.inflate());
+            this.tradeFloatBinding = (ConstraintTextBinding) DataBindingUtil.bind(tradeFloatStub.inflate());
         }
         ConstraintTextBinding floatBinding = this.tradeFloatBinding;
         if (floatBinding != null) {
@@ -1645,7 +1648,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
 
         ViewStub kycDialogStub = binding.kycDialogStub.getViewStub();
         if (kycDialogStub != null) {
-            kycDialogBinding = (ButtonBarBinding) androidx.databinding.e_2.a(kycDialogStub.inflate());
+            kycDialogBinding = (ButtonBarBinding) DataBindingUtil.bind(kycDialogStub.inflate());
         }
     }
 
@@ -1843,7 +1846,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
             reqBean.setProductId(requestProductId);
             OptionsRepository optionsRepository = new OptionsRepository<>();
             ProportionObserver proportionObserver = new ProportionObserver(this, requestProductId);
-            ((OptionsApi) new androidx.lifecycle.p_2(2).a).getProportion(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            NetManager.getInstance().createService(OptionsApi.class).getProportion(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProportionCallbackObserver(optionsRepository, proportionObserver));
         }
     }
@@ -2196,7 +2199,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
                     ViewStub viewStub = binding.productListStub.getViewStub();
                     if (viewStub != null) {
                         productListView = viewStub.inflate();
-                        productListBinding = (EditFormBinding2) androidx.databinding.e_2.a(productListView);
+                        productListBinding = (EditFormBinding2) DataBindingUtil.bind(productListView);
                     }
                 }
                 if (hideProductAll) {
@@ -2307,7 +2310,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
                         ViewStub viewStub = binding.accountStub.getViewStub();
                         if (viewStub != null) {
                             accountLayout = viewStub.inflate();
-                            accountBinding = (SummaryBinding) androidx.databinding.e_2.a(accountLayout);
+                            accountBinding = (SummaryBinding) DataBindingUtil.bind(accountLayout);
                         }
                         accountLayout.setVisibility(View.VISIBLE);
                         accountLayout.findViewById(R.id.layout_real);

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gallazo.app.tool.FunctionManager;
-import com.gallazo.app.tool.StringUtils;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 import com.gallazo.beanlib.iuser.ImaFunctionGroupBean;
 import com.gallazo.plib.user.ImaUserTool;
@@ -39,7 +38,7 @@ public class BuySellConstraintLayout extends MyConstraintLayout {
             if (sellBeans != null) {
                 String split = sellBeans.getType();
                 Log.e("isShowChartSplitLine","type:"+sellBeans.toString());
-                visibleState = StringUtils.equals(split, "B") ? -1 : 1;
+                visibleState = TextUtils.equals(split, "B") ? -1 : 1;
             } else {
                 visibleState = 1;
             }

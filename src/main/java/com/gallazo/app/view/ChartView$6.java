@@ -1,13 +1,10 @@
 package com.gallazo.app.view;
 
-import android.support.v4.media.a_2;
-
-import androidx.privacysandbox.ads.adservices.adid.b;
-
 import com.gallazo.app.R;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.CurrentTimeLineBean;
+import com.gallazo.app.IMTradeApp;
 
 /**
  * Callback for candle intervals. Any outcome other than a CurrentTimeLineBean posts the no-data
@@ -31,12 +28,12 @@ class ChartView$6 implements CommonObserverCallBack {
         } else {
             chartView.postStartTimeEvent(requestTime);
         }
-        String cause = b.h(R.string.socketErrorText);
+        String cause = IMTradeApp.instance.getString(R.string.socketErrorText);
         if (error instanceof Throwable) {
             cause = ((Throwable) error).getLocalizedMessage();
         }
         ImaBuriedController.getInstance()
-                .trackWithExtra("req_first_screen", "chart_view", "response", a_2.A("error:", cause));
+                .trackWithExtra("req_first_screen", "chart_view", "response", "error:" + cause);
 
     }
 
@@ -47,13 +44,13 @@ class ChartView$6 implements CommonObserverCallBack {
         } else {
             chartView.postStartTimeEvent(requestTime);
         }
-        String cause = b.h(R.string.socketErrorText);
+        String cause = IMTradeApp.instance.getString(R.string.socketErrorText);
         // A String failure payload replaces the default error text.
         if (object instanceof String) {
             cause = (String) object;
         }
         ImaBuriedController.getInstance()
-                .trackWithExtra("req_first_screen", "chart_view", "response", a_2.A("fail:", cause));
+                .trackWithExtra("req_first_screen", "chart_view", "response", "fail:" + cause);
 
     }
 

@@ -1,7 +1,5 @@
 package com.gallazo.baselib.utils;
 
-import com.google.android.gms.common.internal.a_2;
-
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,11 +16,11 @@ public class ChartUtils {
     public static SimpleDateFormat DateFormat = new SimpleDateFormat("yyyy/MM/dd");
 
     public static String getShortTime(long str) {
-        return a_2.b(str, shortTimeFormat);
+        return shortTimeFormat.format(new Date(str));
     }
 
     public static String getShortTime2(long str) {
-        return a_2.b(str, shortTimeFormat2);
+        return shortTimeFormat2.format(new Date(str));
     }
 
     public static long getTimeLong(String str) {

@@ -2,8 +2,6 @@ package com.gallazo.baselib.utils;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.a_2;
-
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.ParsePosition;
@@ -77,64 +75,64 @@ public class DateFormatUtils {
     public static String getDDMMYY(long timeInMillis) {
         // Locale.US keeps the month abbreviation in English whatever the device language.
         DateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getHourAndMin(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("HH:mm");
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getWeek(long timeInMillis) {
         // Full weekday name, in the device's default language.
         DateFormat dateFormat = new SimpleDateFormat("EEEE");
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getWeekAndDate(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("E MM-dd");
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getWeekAndYearDate(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("E yyyyMM-dd");
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getMMDD(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd MMM", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getMMDDAndTime(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd MMM HH:mm:ss", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getMMDDAndTimeNoSecond(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd MMM HH:mm", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getMMDDAndTimeNoSecondWithAPM(long timeInMillis) {
         // hh with aa gives a 12-hour clock with an AM/PM marker.
         DateFormat dateFormat = new SimpleDateFormat("dd MMM hh:mm aa", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getNewFormatTime(long time) {
         DateFormat dateFormat = new SimpleDateFormat("MMM/dd HH:mm", Locale.US);
-        return a_2.b(time, dateFormat);
+        return dateFormat.format(new Date(time));
     }
 
     public static String getTime(long time) {
         DateFormat dateFormat = new SimpleDateFormat("yy/MMM/dd HH:mm", Locale.US);
-        return a_2.b(time, dateFormat);
+        return dateFormat.format(new Date(time));
     }
 
     public static String getDateYYMMDD(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("MMM.dd.yyyy", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
 
@@ -143,12 +141,12 @@ public class DateFormatUtils {
      */
     public static String getDateAndTime(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("yyyy.MMM.dd HH:mm:ss", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getDateDDMMYYYY(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy",Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     /**
@@ -171,37 +169,37 @@ public class DateFormatUtils {
 
     public static String getDateDDMMYYYYHHMMSS(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getDateDDMMYYYYHHMM(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
     public static String getDateDDMMYYYYHHMMSSByTime(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getYYMM(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("MMM yyyy", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
 
     public static String getYYMMDDHHmmssSSS(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getHHmmssSSS(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("HH:mm:ss.SSS");
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     public static String getDateDDMMHHMMSS(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("dd-MM HH:mm:ss",Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     /**
@@ -264,18 +262,18 @@ public class DateFormatUtils {
 
     public static String getHour(long timeInMillis) {
         SimpleDateFormat hourFormat = new SimpleDateFormat("HH");
-        return a_2.b(timeInMillis, hourFormat);
+        return hourFormat.format(new Date(timeInMillis));
     }
 
     public static String getMinuteAndSecond(long timeInMillis) {
         SimpleDateFormat minuteFormat = new SimpleDateFormat("mm:ss");
-        return a_2.b(timeInMillis, minuteFormat);
+        return minuteFormat.format(new Date(timeInMillis));
     }
 
     public static String gethhAndMin(long timeInMillis) {
         // 12-hour clock with AM/PM marker, in the default locale.
         SimpleDateFormat minuteFormat = new SimpleDateFormat("hh:mm a");
-        return a_2.b(timeInMillis, minuteFormat);
+        return minuteFormat.format(new Date(timeInMillis));
     }
 
     /**
@@ -283,7 +281,7 @@ public class DateFormatUtils {
      */
     public static String getHHMMSS(long timeInMillis) {
         SimpleDateFormat hmFormat = new SimpleDateFormat("HH:mm:ss");
-        return a_2.b(timeInMillis, hmFormat);
+        return hmFormat.format(new Date(timeInMillis));
     }
 
 
@@ -302,7 +300,7 @@ public class DateFormatUtils {
 
 
     public static String getShortTime(long str) {
-        return a_2.b(str, shortTimeFormat);
+        return shortTimeFormat.format(new Date(str));
     }
 
     /**
@@ -395,18 +393,18 @@ public class DateFormatUtils {
 
     public static String getMMDDHHMMSSTime(long timeInMillis) {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss");
-        return a_2.b(timeInMillis, format);
+        return format.format(new Date(timeInMillis));
     }
 
 
     public static String getHourMinuteSecond(long timeInMillis) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        return a_2.b(timeInMillis, format);
+        return format.format(new Date(timeInMillis));
     }
 
     public static String getMMYY(long timeInMillis) {
         DateFormat dateFormat = new SimpleDateFormat("MM-yyyy", Locale.US);
-        return a_2.b(timeInMillis, dateFormat);
+        return dateFormat.format(new Date(timeInMillis));
     }
 
     /**

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
-import bc.StringUtils;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -416,7 +414,7 @@ public class FormatTools {
      * the HALF_DOWN rounding. For example 0.5 gives "50.00" with the suffix.
      */
     public static String percentageDFormat(double a) {
-        return  StringUtils.appendSuffix(new BigDecimal(a*100).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString(), "%");
+        return  new BigDecimal(a*100).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString() + "%";
     }
 
     public static String replaceBariChar(String str) {

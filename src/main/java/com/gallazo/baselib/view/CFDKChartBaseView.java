@@ -10,7 +10,6 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.Rect;
 import android.graphics.Shader;
-import android.support.v4.media.b_2;
 import android.text.TextUtils;
 import com.gallazo.baselib.utils.ChartUtils;
 import com.gallazo.baselib.view.chart.DrawDataBean;
@@ -44,7 +43,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.z0_2;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.view.chart.idata.ICandle;
@@ -561,7 +559,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 			// A percent of 0 or below leaves every value unchanged.
 			if (percent > 0) {
 				if (mDrawRealMainMaxValue != mDrawMainMaxValue) {
-					mMainMaxValue = b_2.b(mDrawRealMainMaxValue, mFStarMainMax, percent, mFStarMainMax);
+					mMainMaxValue = (mDrawRealMainMaxValue - mFStarMainMax) * percent + mFStarMainMax;
 				}
 				if (mDrawRealMinMaxValue != mDrawMainMinValue) {
 					mMainMinValue = mFStarMainMin - (mFStarMainMin - mDrawRealMinMaxValue) * percent;
@@ -765,7 +763,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
             case 9:
                 return "09";
             default:
-                return z0_2.a(number, "");
+                return number + "";
         }
     }
 

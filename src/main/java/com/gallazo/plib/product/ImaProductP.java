@@ -29,6 +29,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import com.gallazo.plib.user.ImaUserTool;
 
 /**
  * Presenter that wraps each product and trade request in one RxJava subscription. Every public
@@ -1431,7 +1432,7 @@ public class ImaProductP extends BasePresenter {
     public <T> void downOrder(T requestData, int demoTradeStatus, CommonObserverCallBack dataResultListener) {
         // When A() returns false, the order always goes to simulationOrderDown, whatever
         // demoTradeStatus is. Only when it returns true does the status decide the endpoint.
-        if (androidx.privacysandbox.ads.adservices.adid.b.A()) {
+        if (ImaUserTool.isRealLogin()) {
             // a status of 10 still goes to the simulation endpoint
             if (10 == demoTradeStatus) {
                 simulationOrderDown(requestData, dataResultListener);

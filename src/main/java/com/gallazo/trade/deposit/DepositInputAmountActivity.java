@@ -55,6 +55,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.gallazo.app.IMTradeApp;
 
 /**
  * Deposit amount screen. It shows preset amounts in a grid, checks the typed amount against
@@ -114,7 +115,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
             amountAdapter = new DepositNewAmountAdapter(amountList);
             amountAdapter.activity = this;
             amountAdapter.useDbLPriceFormat = isParseNew;
-            if (androidx.privacysandbox.ads.adservices.adid.b.A()) {
+            if (ImaUserTool.isRealLogin()) {
                 String country = AdapterUtils.getUserCountry();
                 if (CountryConstant.INDONESIA.getCountry().equals(country)) {
                     amountAdapter.currencySymbol = getResources().getString(R.string.indonesia_currency_symbol);
@@ -253,7 +254,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
         String userCountry = userInfo.getCountry();
 
         // Indonesia keeps this key set. Other countries get digits plus one decimal separator.
-        String digits = androidx.privacysandbox.ads.adservices.adid.b.h(R.string.number_keys);
+        String digits = IMTradeApp.instance.getString(R.string.number_keys);
         DecimalFormatSymbols decimalFormatSymbols = DecimalFormatSymbols.getInstance(new Locale("en"));
         if (IMConfigUtils.getInstance().isNeedTranslateAmount()) {
             decimalFormatSymbols = DecimalFormatSymbols.getInstance(new Locale(CountryConstant.BRAZIL.getLanguage()));

@@ -12,6 +12,7 @@ import com.gallazo.baselib.TradingModelManager;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.user.login.ImaLoginActivity;
+import com.gallazo.plib.user.ImaUserTool;
 
 /**
  * Opens the login page or the deposit page that fits the user's country.
@@ -38,7 +39,7 @@ public class DepositNavigator {
 
     public final void openDepositPage(Bundle bundle, String from) {
         // not logged in: open the login page instead
-        if (!androidx.privacysandbox.ads.adservices.adid.b.A()) {
+        if (!ImaUserTool.isRealLogin()) {
             ImaBuriedController.getInstance().trackEventDetail("deposit", from, "click", "to login");
             Intent intent = new Intent(context, ImaLoginActivity.class);
             context.startActivity(intent);

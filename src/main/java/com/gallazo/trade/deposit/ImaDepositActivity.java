@@ -46,9 +46,9 @@ import app.tracking.TradeCurrencyHelper;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
 import app.config2.TradeDataCache;
-import mapper.CompleteHandler;
-import mapper.ErrorHandler;
-import mapper.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -159,7 +159,7 @@ public class ImaDepositActivity extends BaseIMActivity {
 
     @Override
     public final int getLayoutId3() {
-        initResultArgsObject();
+        registerResultLauncher();
         return R.layout.activity_ima_deposit;
     }
 
@@ -173,7 +173,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         // Registration happens before every early return below, including the country redirects.
         // This keeps the unregister in onDestroy balanced.
         EventBus.getDefault().register(this);
-        binding82 = (DetailFormBinding) dataBinding;
+        binding82 = (DetailFormBinding) binding;
         if (binding82 == null) {
             return;
         }
@@ -244,7 +244,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         binding82.amountRecycler.addItemDecoration(new GridSpacingDecoration(dp12Value, 0));
         binding82.amountRecycler.setAdapter(amountAdapter);
 
-        channelAdapter.clickListener = new AmountItemClickListener(this);
+        channelAdapter.setOnItemClickListener(new AmountItemClickListener(this));
         amountAdapter.listener = new CountdownAndClickHandler(this);
 
         // Called before initAfterView attaches the text watchers. Any input text set while
@@ -851,7 +851,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         ReqOrder reqOrder = new ReqOrder();
         reqOrder.setOrderid(orderId);
         TradeApiClient<Object> tradeApiClient = new TradeApiClient<>();
-        tradeApiClient.queryOrder(reqOrder, new DepositOrderDetailCallback(this, orderId));
+        tradeApiClient.fetchDepositOrders(reqOrder, new DepositOrderDetailCallback(this, orderId));
     }
 
     //创建充值订单
@@ -1055,7 +1055,7 @@ public class ImaDepositActivity extends BaseIMActivity {
                     ReqOrderTimeStatus reqOrderTimeStatus = new ReqOrderTimeStatus();
                     reqOrderTimeStatus.setNoNumber(orderInfo.getOrderid());
                     TradeApiClient<ImaOrderInfoBean> imaOrderInfoApiClient = new TradeApiClient<>();
-                    imaOrderInfoApiClient.queryOrderTimeStatus(reqOrderTimeStatus, new DepositOrderTimeCallback(ImaDepositActivity.this));
+                    imaOrderInfoApiClient.updateOrderTimeStatus(reqOrderTimeStatus, new DepositOrderTimeCallback(ImaDepositActivity.this));
 
                     //打开地址
                     if ("OPEN_URL".equals(openType)) {
@@ -1093,7 +1093,7 @@ public class ImaDepositActivity extends BaseIMActivity {
 
                             Intent intent = new Intent(ImaDepositActivity.this, IMOSDepositWebActivity.class);
                             intent.putExtras(bundle);
-                            resultLauncher.a(intent);
+                            resultLauncher.launch(intent);
                         }
 
                         //打开自己的页面qr
@@ -1105,7 +1105,7 @@ public class ImaDepositActivity extends BaseIMActivity {
                         ImaDepositChannelBean channelBean = getSelectedChannel();
                         bundle.putString("channelCode", channelBean.getChannelCode());
                         intent.putExtras(bundle);
-                        resultLauncher.a(intent);
+                        resultLauncher.launch(intent);
                     }
                 }
             }
@@ -1487,8 +1487,8 @@ public class ImaDepositActivity extends BaseIMActivity {
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
         CompleteHandler completeHandler = new CompleteHandler();
-        Observable mappedObservable = new Observable<>(scheduledObservable, onNextAction, errorHandler, completeHandler);
-        Observable.merge(mappedObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable mappedObservable = scheduledObservable.flatMap(onNextAction, errorHandler, completeHandler);
+        mappedObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListNotNullObserver(brazilChannelApi, brazilChannelObserver));
     }
 
@@ -1504,7 +1504,7 @@ public class ImaDepositActivity extends BaseIMActivity {
                 ReqDepositAmount reqDepositDefaultAmount = new ReqDepositAmount();
 
                 TradeApiClient<List<ImaAmountBean>> amountInfoApi = new TradeApiClient<>();
-                amountInfoApi.getDepositAmounts(reqDepositDefaultAmount, new DepositAmountListCallback(this));
+                amountInfoApi.fetchAmounts(reqDepositDefaultAmount, new DepositAmountListCallback(this));
             }
 
             //渠道
@@ -1513,7 +1513,7 @@ public class ImaDepositActivity extends BaseIMActivity {
             //限制金额
             ReqDepositAmount reqRestrictions = new ReqDepositAmount();
             TradeApiClient<ImaRestrictionsBean> restrictionsInfoApi = new TradeApiClient<>();
-            restrictionsInfoApi.getRestrictions(reqRestrictions, new RestrictionsCallback2(this));
+            restrictionsInfoApi.checkRestrictions(reqRestrictions, new RestrictionsCallback2(this));
 
             loadExchangeRate(false);
         } catch (Exception ex) {
@@ -1566,8 +1566,8 @@ public class ImaDepositActivity extends BaseIMActivity {
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
         CompleteHandler completeHandler = new CompleteHandler();
-        Observable mappedObservable = new Observable<>(scheduledObservable, onNextAction, errorHandler, completeHandler);
-        Observable.merge(mappedObservable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable mappedObservable = scheduledObservable.flatMap(onNextAction, errorHandler, completeHandler);
+        mappedObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NullCheckedListObserver(amountsInfoApi, amountObserver));
     }
 
@@ -1583,7 +1583,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         EventTracker.getInstance().track("current_exchange_rate", pageName, "request");
         ReqBase reqExchangeRate = new ReqBase();
         TradeApiClient<ExchangeRateBean> tradeApiClient = new TradeApiClient<>();
-        tradeApiClient.getExchangeRate(reqExchangeRate, new CommonObserverCallBack() {
+        tradeApiClient.fetchExchangeRate(reqExchangeRate, new CommonObserverCallBack() {
 
             @Override
             public <T> void onSuccess(T data) {
@@ -1648,11 +1648,11 @@ public class ImaDepositActivity extends BaseIMActivity {
         EventTracker.getInstance().trackDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + amount + ",rate:" + exchangeRate01.getRate());
         ExchangeRateUpdateDialog exchangeDialog = new ExchangeRateUpdateDialog(ImaDepositActivity.this);
 
-        exchangeDialog.listener = new ExchangeRateConfirmListener(this);
+        exchangeDialog.mListener = new ExchangeRateConfirmListener(this);
 
         String amount01 = binding82.usdAmountText.getText().toString();
         String rate = binding82.rateText.getText().toString();
-        exchangeDialog.setContent(amount01, rate);
+        exchangeDialog.setFundsAndRate(amount01, rate);
         exchangeDialog.showDialog();
         EventTracker.getInstance().trackDetail("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + amount);
     }

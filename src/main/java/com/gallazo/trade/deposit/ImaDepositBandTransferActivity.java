@@ -41,6 +41,7 @@ import app.trade.api.TradeApi;
 import app.trade.api.TradeApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bank-transfer deposit page: shows the receiving account, polls for channel changes until a proof
@@ -234,7 +235,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
                     // A ViewStub can be inflated only once, and a second inflate throws, so the
                     // success view is created on the first success and reused afterwards.
                     if (successBinding == null) {
-                        successBinding = (SingleTextBinding) androidx.databinding.e_2.d(transferBinding.includedFooter.viewStub.inflate());
+                        successBinding = (SingleTextBinding) DataBindingUtil.getBinding(transferBinding.includedFooter.viewStub.inflate());
                         ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(successBinding.textView);
                     }
                     successBinding.textView.setOnClickListener(new ViewTransactionDetailsClickListener(

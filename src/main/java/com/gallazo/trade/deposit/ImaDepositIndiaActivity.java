@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import api.DepositTipsObserver;
+import app.trade.api.DepositTipsObserver;
 import app.trade.api.IndiaAmountObserver;
 import app.trade.api.ListCallbackObserver;
 import app.trade.api.TradeApi;
@@ -57,15 +57,14 @@ import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.web.IMOSDepositWebActivity;
 
-import callback.AmountLimitListener;
-import callback.DepositTipsCallback;
+import app.deposit.callback.DepositAmountLimitListener;
 import app.deposit.callback.ExchangeRateConfirmListener2;
 import app.deposit.callback.IndiaChannelItemClickListener;
 import app.deposit.callback.IndiaPayChannelCallback;
 import app.deposit.callback.IndiaRestrictionsCallback;
 import app.deposit.callback.IndiaRetryClickListener;
 import app.deposit.callback.OrderTimeStatusCallback;
-import app.deposit.callback.TrackingClickListener;
+import com.gallazo.app.dialog.TrackingClickListener;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -86,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.databinding.ListPageBinding;
 
-import sms.SmsSuccessListener;
+import app.deposit.callback.IndiaAmountClickListener;
 
 import app.tracking.BottomSpacingDecoration;
 import app.tracking.CustomTabsHelper;
@@ -97,15 +96,16 @@ import app.tracking.TradeCurrencyHelper;
 
 import app.config2.TradeDataCache;
 import app.product.net.TradeServiceProvider;
-import handlers.CompleteHandler;
-import handlers.ErrorHandler;
-import handlers.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 public class ImaDepositIndiaActivity extends BaseIMActivity {
     public String pageName = "deposit";
+    public String backSource = "phone_back";
     public String payType = "02";
     public ListPageBinding binding86;
-    public ImaDepositTipsDialog tipsDialog;
+    public ImaDepositTipsDialog depositTipsDialog;
     public ImaDepositChannelBean selectedChannel;
     public ImaDepositOrderCreateBean orderBean;
     public ImaIndiaAmountModel amountModel;
@@ -130,6 +130,18 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     public View loadingView2;
 
     public static final int DEFAULT_POSITION = 0;
+    /**
+     * Read by the amount-limit dialog before it continues the deposit.
+     */
+    public static final int PAGE_STATE = 0;
+
+    /**
+     * After the amount-limit notice the channels are loaded again, so the channel limits the
+     * server has changed apply to the next submit.
+     */
+    public final void continueDeposit() {
+        fetchChannelList();
+    }
 
     public static void clearChannelSelection(ImaDepositIndiaActivity activity, List<ImaDepositChannelBean> list) {
         for (ImaDepositChannelBean bean : list) {
@@ -245,7 +257,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         BottomSpacingDecoration bottomSpacingDecoration = new BottomSpacingDecoration(space);
         binding86.recyclerBottom.addItemDecoration(bottomSpacingDecoration);
         binding86.recyclerBottom.setAdapter(channelAdapter);
-        channelAdapter.itemClickListener = new IndiaChannelItemClickListener(this);
+        channelAdapter.setOnItemClickListener(new IndiaChannelItemClickListener(this));
 
 
         //金额
@@ -256,7 +268,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         GridSpacingDecoration decoration = new GridSpacingDecoration(space, 0);
         binding86.recyclerTop.addItemDecoration(decoration);
         binding86.recyclerTop.setAdapter(amountAdapter);
-        amountAdapter.itemClickListener = new SmsSuccessListener(this);
+        amountAdapter.listener = new IndiaAmountClickListener(this);
 
         loadInitialData();
 
@@ -623,7 +635,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 req.setPayVersion("3");
                 req.setCheckOutVersion("1.0");
                 EventTracker.getInstance().trackEventDetail("pay_channel", pageName, "request", "channelCode:" + channelCodeTmp);
-                new TradeApiClient<>().createPayChannel(req, new IndiaPayChannelCallback(this, amount));
+                new TradeApiClient<>().fetchPayChannel(req, new IndiaPayChannelCallback(this, amount));
             } else {
                 String tempPay = "";
                 createDepositOrder(amount, tempPay);
@@ -638,8 +650,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         // Deposit tips are requested on every resume, not only on the first start.
         TradeApiClient client = new TradeApiClient<>();
         ReqBase req = new ReqBase();
-        DepositTipsCallback tipsCallback = new DepositTipsCallback(this);
-        Observable<IMOkHttpResult<ImaDepositTips>> observable = ((TradeApi) new TradeServiceProvider(1).api).getDepositTips(req);
+        app.deposit.callback.DepositTipsObserver tipsCallback = new app.deposit.callback.DepositTipsObserver(this);
+        Observable<IMOkHttpResult<ImaDepositTips>> observable = ((TradeApi) new TradeServiceProvider(1).api).getCashierTips(req);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DepositTipsObserver(client, tipsCallback));
         // onResume also runs after returning from the browser tab. The flag makes the cleanup
@@ -742,7 +754,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     tempReq.setNoNumber(orderBeanSuc.getOrderid());
                     // The order status request is sent for every created order, before any payment
                     // page opens.
-                    new TradeApiClient<>().getOrderTimeStatus(tempReq, new OrderTimeStatusCallback(ImaDepositIndiaActivity.this));
+                    new TradeApiClient<>().updateOrderTimeStatus(tempReq, new OrderTimeStatusCallback(ImaDepositIndiaActivity.this));
 
                     String orderid = orderBeanSuc.getOrderid();
                     String webFlag = orderBeanSuc.getApiurl();//跳转的url（webFlag存的是url信息）
@@ -863,10 +875,10 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEventDetail("deposit_amount_limit_dialog", pageName, "loadStart", "content:" + error);
         ImaAmountLimitDialog d = new ImaAmountLimitDialog(this);
         String dialogTitle = getResources().getString(R.string.tv_deposit_amount_limit_title);
-        AmountLimitListener onActionClickListener = new AmountLimitListener(this, d);
-        d.tvTitle.setText(dialogTitle);
-        d.tvContent.setText(error);
-        d.actionClickListener = onActionClickListener;
+        DepositAmountLimitListener onActionClickListener = new DepositAmountLimitListener(this, d);
+        d.mTitleView.setText(dialogTitle);
+        d.mContentView.setText(error);
+        d.mListener = onActionClickListener;
         d.showDialog();
         EventTracker.getInstance().trackEventDetail("deposit_amount_limit_dialog", "deposit", "loadComplete", "content:" + error);
     }
@@ -940,7 +952,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             //请求获取印度各种金额
             fetchAmountList();
             ReqDepositAmount req = new ReqDepositAmount();
-            new TradeApiClient<>().getDepositRestrictions(req, new IndiaRestrictionsCallback(this));
+            new TradeApiClient<>().checkRestrictions(req, new IndiaRestrictionsCallback(this));
             //汇率
             fetchExchangeRate(false);
         } catch (Exception e) {
@@ -980,10 +992,10 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 loadCachedAmounts("update_flag:responseError");
             }
         };
-        Observable<IMOkHttpResult<ImaIndiaAmountModel>> observable = ((TradeApi) new TradeServiceProvider(1).api).getAmountList(req);
+        Observable<IMOkHttpResult<ImaIndiaAmountModel>> observable = ((TradeApi) new TradeServiceProvider(1).api).getIndiaAmountListNew(req);
         Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Observable doOnEach = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        Observable.merge(doOnEach)
+        Observable doOnEach = scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        doOnEach
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndiaAmountObserver(client, callback));
     }
@@ -996,7 +1008,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         ReqBase req = new ReqBase();
         // Success and failure only touch the loading overlay and tips when the rate dialog was
         // asked for.
-        new TradeApiClient<>().getExchangeRate(req, new CommonObserverCallBack() {
+        new TradeApiClient<>().fetchExchangeRate(req, new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T data) {
                 if (data instanceof ExchangeRateBean) {
@@ -1048,7 +1060,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
         EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + binding86.inputView.getInputEdt().toString() + ",rate:" + data.getRate());
         ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(this);
-        exchangeRateUpdateDialog.confirmListener = new ExchangeRateConfirmListener2(ImaDepositIndiaActivity.this);
+        exchangeRateUpdateDialog.mListener = new ExchangeRateConfirmListener2(ImaDepositIndiaActivity.this);
         BigDecimal rateBig = new BigDecimal(data.getRate());
         // parsedAmount is whatever the last text change parsed, not a fresh read of the field.
         BigDecimal amountBig = new BigDecimal(parsedAmount);
@@ -1236,8 +1248,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         };
         Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> observable = ((TradeApi) new TradeServiceProvider(1).api).getPayChannels(reqBase);
         Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Observable doOnEach = new Observable<>(scheduled, new OnNextAction(), new ErrorHandler(), new CompleteHandler());
-        Observable.merge(doOnEach)
+        Observable doOnEach = scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+        doOnEach
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ListCallbackObserver(client, callback));
     }

@@ -93,10 +93,7 @@ import app.tracking.GridSpacingDecoration;
 import app.tracking.SharedInstance;
 import app.tracking.TradeCurrencyHelper;
 
-import format.StringFormatter;
-import strings.StringUtils;
 import channel.ChannelResources;
-import text.TextBuilder;
 import rxutil.CompleteHandler;
 import rxutil.ErrorHandler;
 import rxutil.OnNextAction;
@@ -479,8 +476,8 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 }
 
                 showErrorState(ImaDepositIndonesiaActivity.this, true, message);
-                EventTracker.getInstance().trackEventWithRemark("channel_list", pageName, "response", StringUtils.concat("error:", localizedMessage));
-                EventTracker.getInstance().trackEventWithRemark("error_page", pageName, "loadComplete", StringUtils.concat("failed:", localizedMessage));
+                EventTracker.getInstance().trackEventWithRemark("channel_list", pageName, "response", "error:" + localizedMessage);
+                EventTracker.getInstance().trackEventWithRemark("error_page", pageName, "loadComplete", "failed:" + localizedMessage);
             }
 
             @Override
@@ -494,7 +491,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                     if (listResult != null) {
                         applyChannelList(ImaDepositIndonesiaActivity.this, listResult);
                         channelSize = listResult.size();
-                        EventTracker.getInstance().trackEventWithRemark("channel_list", pageName, "response", StringFormatter.format("channel_count:", channelSize));
+                        EventTracker.getInstance().trackEventWithRemark("channel_list", pageName, "response", "channel_count:" + channelSize);
                     } else {
                         String msg = "channel_count is null";
                         EventTracker.getInstance().trackEventWithRemark("channel_list", pageName, "response", msg);
@@ -512,8 +509,8 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 if (e != null) {
                     localizedMessage = e.getLocalizedMessage();
                 }
-                EventTracker.getInstance().trackEventWithRemark("channel_list", pageName, "response", StringUtils.concat("error:", localizedMessage));
-                EventTracker.getInstance().trackEventWithRemark("error_page", pageName, "loadComplete", StringUtils.concat("failed:", localizedMessage));
+                EventTracker.getInstance().trackEventWithRemark("channel_list", pageName, "response", "error:" + localizedMessage);
+                EventTracker.getInstance().trackEventWithRemark("error_page", pageName, "loadComplete", "failed:" + localizedMessage);
             }
         };
 
@@ -599,7 +596,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         }
         // This tracking runs even for an empty list and then reports a count of 0.
         int size = channels.size();
-        EventTracker.getInstance().trackEventWithRemark(activity.pageName, activity.pageName, "loadComplete", StringFormatter.format("channel_count:", size));
+        EventTracker.getInstance().trackEventWithRemark(activity.pageName, activity.pageName, "loadComplete", "channel_count:" + size);
         if (activity.binding87.footerText.isEnabled()) {
             EventTracker.getInstance().trackEventWithRemark("submit_button", activity.pageName, "loadComplete", "statue: can click");
         } else {
@@ -695,12 +692,12 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             case R.id.view_submit: {
                 String text = binding87.inputView.getText().toString().trim();
                 ImaDepositChannelBean channelBean = getSelectedChannel();
-                String remark = androidx.fragment.app.a_2.f(new StringBuilder(), eventPrefix, "amount:", text);
+                String remark = eventPrefix + "amount:" + text;
                 if (channelBean != null) {
-                    remark = TextBuilder.of(remark, ", channel:").append(channelBean.getChannelCode()).toString();
+                    remark = new StringBuilder(remark).append(", channel:").append(channelBean.getChannelCode()).toString();
                     EventTracker.getInstance().trackEventWithRemark("deposit_button_click", pageName, "click", remark);
                 } else {
-                    remark = StringUtils.concat(remark, ", channel:is null");
+                    remark = remark + ", channel:is null";
                     EventTracker.getInstance().trackEventWithRemark("deposit_button_click", pageName, "click", remark);
                 }
                 // Submits in user-event mode skip amount validation. submitDeposit still stops
@@ -765,7 +762,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // Decimals are padded to two digits for display. "1000," becomes "1000,00" and "1000,5"
         // becomes "1000,50". The checks below still parse the text read before padding.
         if (text.endsWith(",")) {
-            String amount = StringUtils.concat(text, "00");
+            String amount = text + "00";
             binding87.inputView.setText(amount);
         } else {
             String[] split = text.split(",");
@@ -773,9 +770,9 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 String suffix = split[1];
                 String amount;
                 if (suffix.length() == 0) {
-                    amount = StringUtils.concat(text, "00");
+                    amount = text + "00";
                 } else if (suffix.length() == 1) {
-                    amount = StringUtils.concat(text, "0");
+                    amount = text + "0";
                 } else {
                     amount = text;
                 }
@@ -1029,10 +1026,10 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
         List<ImaAmountBean> amounts = TradeDataCache.SingletonHolder.instance.depositAmounts;
         if (amounts == null) {
-            EventTracker.getInstance().trackEventWithRemark("amount_list", pageName, "loadComplete", StringUtils.concat(cacheSource, ",amount obj is null"));
+            EventTracker.getInstance().trackEventWithRemark("amount_list", pageName, "loadComplete", cacheSource + ",amount obj is null");
             return;
         } else if (amounts.size() <= 0) {
-            EventTracker.getInstance().trackEventWithRemark("amount_list", pageName, "loadComplete", StringUtils.concat(cacheSource, ",amount count: 0"));
+            EventTracker.getInstance().trackEventWithRemark("amount_list", pageName, "loadComplete", cacheSource + ",amount count: 0");
             return;
         }
 
@@ -1047,7 +1044,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         if (!TextUtils.isEmpty(str)) str = str.replace(".", ",");
         binding87.inputView.setText(str);
         if (amountAdapter != null) amountAdapter.notifyDataSetChanged();
-        EventTracker.getInstance().trackEventWithRemark("amount_list", pageName, "loadComplete", TextBuilder.of(cacheSource, ",amount count:").append(amountList.size()).toString());
+        EventTracker.getInstance().trackEventWithRemark("amount_list", pageName, "loadComplete", new StringBuilder(cacheSource).append(",amount count:").append(amountList.size()).toString());
     }
 
     /**
@@ -1099,7 +1096,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                     String e = getResources().getString(R.string.ima_text_net_error);
                     IMTradeApp.instance.showToast(false, -1, e, null, -1, null, null, false);
                 }
-                EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", pageName, "response", StringUtils.concatError(throwable, android.support.v4.media.b_2.f("error:")));
+                EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", pageName, "response", "error:" + throwable.getMessage());
             }
 
             /**
@@ -1115,7 +1112,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                     IMTradeApp.instance.showToast(false, -1, e, null, -1, null, null, false);
                 }
 
-                EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", pageName, "response", androidx.databinding.d_2.c("failed:", result));
+                EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", pageName, "response", "failed:" + result);
             }
 
             /**
@@ -1129,7 +1126,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                     // shows it before any request returns.
                     TradeDataCache.SingletonHolder.instance.exchangeRate = exchangeRate;
                     showExchangeRate(exchangeRate);
-                    EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", pageName, "response", android.support.v4.media.b_2.f("rate:").append(exchangeRate.getRate()).toString());
+                    EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", pageName, "response", new StringBuilder("rate:").append(exchangeRate.getRate()).toString());
                     if (loading) {
                         hideLoading();
 
@@ -1149,15 +1146,15 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                         if (!tradeCurrencyHelper.isTradeCurrencySupported()) {
                             String amountText = context.binding87.inputView.getInputEdt().getText().toString();
                             String rate = context.exchangeRate.getRate();
-                            String event = android.support.v4.media.b_2.f("amount:").append(amountText).append(",rate:").append(rate).toString();
+                            String event = new StringBuilder("amount:").append(amountText).append(",rate:").append(rate).toString();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadStart", event);
 
                             ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(context);
-                            dialog.listener = new IndonesiaExchangeRateConfirmListener(context);
+                            dialog.mListener = new IndonesiaExchangeRateConfirmListener(context);
                             dialog.setFundsAndRate(currency, exchangeRate);
                             dialog.showDialog();
                             amountText = context.binding87.inputView.getInputEdt().getText().toString();
-                            event = android.support.v4.media.b_2.f("amount:").append(amountText).toString();
+                            event = new StringBuilder("amount:").append(amountText).toString();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadComplete", event);
                         }
 

@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Shows the deposit amount and a sectioned channel list. Submitting creates a deposit order and
@@ -132,7 +133,7 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
         adapter.w(1, R.layout.item_depositid_channel_list_item);
         this.adapter = adapter;
         adapter.v(channelList);
-        androidx.privacysandbox.ads.adservices.adid.b.y(binding.rvChannelList);
+        binding.rvChannelList.setLayoutManager(new LinearLayoutManager(binding.rvChannelList.getContext()));
         binding.rvChannelList.setAdapter(this.adapter);
 
         this.adapter.g = new OnItemClickListener() {

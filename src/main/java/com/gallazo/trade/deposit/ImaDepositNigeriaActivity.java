@@ -68,9 +68,9 @@ import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import mapper.CompleteHandler;
-import mapper.ErrorHandler;
-import mapper.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -107,6 +107,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
     public ImaRestrictionsBean restrictions;
 
     public String pageName = "deposit";
+    public String backSource = "phone_back";
 
     @Override
     public final int getLayoutId3() {
@@ -188,7 +189,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         // redraw rows in place instead of cross-fading them.
         SimpleItemAnimator defaultItemAnimator = (SimpleItemAnimator) binding89.D.getItemAnimator();
         defaultItemAnimator.setSupportsChangeAnimations(false);
-        channelAdapter.listener = new NigeriaChannelItemClickListener(this);
+        channelAdapter.setOnItemClickListener(new NigeriaChannelItemClickListener(this));
 
         loadPageData();
     }
@@ -308,8 +309,8 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadStart",
                                     "amount:" + binding89.y.getInputEdt().toString() + ",rate:" + rateBean.getRate());
                             ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(ImaDepositNigeriaActivity.this);
-                            dialog.confirmListener = new ExchangeRateConfirmListener3(ImaDepositNigeriaActivity.this);
-                            dialog.setContent(binding89.K.getText().toString(), binding89.F.getText().toString());
+                            dialog.mListener = new ExchangeRateConfirmListener3(ImaDepositNigeriaActivity.this);
+                            dialog.setFundsAndRate(binding89.K.getText().toString(), binding89.F.getText().toString());
                             dialog.showDialog();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadComplete",
                                     "amount:" + binding89.y.getInputEdt().toString());
@@ -495,7 +496,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         // The channel request runs on the IO scheduler. Results, mapped to data or error, reach
         // the callback on the main thread through ListSubscriberObserver.
         Observable<IMOkHttpResult<List<ImaDepositChannelBean>>> channelObservable =
-                ((TradeApi) new TradeServiceProvider(1).service).getChannelList(reqBase);
+                ((TradeApi) new TradeServiceProvider(1).service).getNigeriaChannels(reqBase);
         Observable scheduledObservable = channelObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // 将结果映射为数据或错误
         scheduledObservable.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
@@ -507,10 +508,10 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
     public final void initAfterView() {
         binding89.B.x.setOnClickListener(this);
         binding89.Q.setOnClickListener(this);
-        com.gallazo.app.R.setOnClickListener(this);
+        binding89.R.setOnClickListener(this);
         binding89.I.setOnClickListener(this);
 
-        setTouchAlphaAffect(binding89.B.x, binding89.Q, com.gallazo.app.R, binding89.I);
+        setTouchAlphaAffect(binding89.B.x, binding89.Q, binding89.R, binding89.I);
 
         // 金额输入框允许输入的字符
         String digits = getAppResources().getString(R.string.in_deposit_amount_digits);

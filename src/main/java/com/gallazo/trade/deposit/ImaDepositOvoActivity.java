@@ -14,7 +14,6 @@ import android.view.ViewStub;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.a1_2;
 
 import app.trade.api.DepositApi;
 import app.trade.api.DepositOrderCreateSimpleObserver;
@@ -48,8 +47,6 @@ import app.deposit.callback.OvoDepositCallback;
 import app.deposit.callback.OvoFocusChangeListener;
 import app.deposit.callback.OvoMobileCallback;
 import app.deposit.callback.OvoMobileTextWatcher;
-
-import strings.StringUtils;
 
 import app.config2.TradeDataCache;
 import app.tracking.CustomTabsHelper;
@@ -130,7 +127,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
                     "channel code:"+channelCode+",pay channel:"+payChannel);
         } catch (Exception e) {
             EventTracker.getInstance().trackEventWithRemark("ovo_deposit","ovo_deposit","loadComplete",
-                    a1_2.h(e, android.support.v4.media.b_2.f("error:")));
+                    "error:" + e.getMessage());
         }
     }
 
@@ -365,9 +362,9 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
         if(depositBinding!=null){
             String mobile = depositBinding.editText.getEditStr();
             if("socket_call_back".equals(backSource3)||"time_limit_back".equals(backSource3)){
-                EventTracker.getInstance().trackEventWithRemark("destroy","ovo_deposit","loadComplete", StringUtils.join("mobile:", mobile));
+                EventTracker.getInstance().trackEventWithRemark("destroy","ovo_deposit","loadComplete", "mobile:" + mobile);
             }else{
-                EventTracker.getInstance().trackEventWithRemark("destroy","ovo_deposit","click", StringUtils.join("mobile:", mobile));
+                EventTracker.getInstance().trackEventWithRemark("destroy","ovo_deposit","click", "mobile:" + mobile);
             }
         }
 

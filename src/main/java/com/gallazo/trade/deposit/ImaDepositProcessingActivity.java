@@ -3,8 +3,6 @@ package com.gallazo.trade.deposit;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.a1_2;
-
 import app.user.UserSessionManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -61,7 +59,7 @@ public class ImaDepositProcessingActivity extends BaseIMActivity {
             EventTracker.getInstance().trackEventWithRemark("Deposit_Result","deposit","loadComplete","processing_page, order_status:"+orderStatus);
         } catch (Exception e) {
             EventTracker.getInstance().trackEventWithRemark("Deposit_Result","deposit","loadComplete",
-                    a1_2.h(e, android.support.v4.media.b_2.f("processing_page failed:")));
+                    "processing_page failed:" + e.getMessage());
             // A failure is also sent to Crashlytics, with the message prefixed "processing_page
             // failed:".
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -37,8 +37,6 @@ import app.databinding.TradeFormBinding;
 
 import app.tracking.EventTracker;
 
-import utils.StringUtils;
-
 /**
  * 预检请求补充信息
  */
@@ -186,7 +184,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                     binding93.cpfInput.setHint("");
                     setCpfHintVisible(true);
                 } else {
-                    if (StringUtils.isTextEmpty(binding93.cpfText)) {
+                    if (TextUtils.isEmpty(binding93.cpfText.getText())) {
                         setCpfHintVisible(false);
                         binding93.cpfInput.setHint(getResources().getString(R.string.ima_text_cpf_hint));
                     }
@@ -274,7 +272,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                     binding93.cepInput.setHint("");
                     setCepHintVisible(true);
                 } else {
-                    if (StringUtils.isTextEmpty(binding93.cepText)) {
+                    if (TextUtils.isEmpty(binding93.cepText.getText())) {
                         setCepHintVisible(false);
                         binding93.cepInput.setHint(getResources().getString(R.string.ima_text_cep));
                     }

@@ -44,7 +44,7 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
         activity.openActivity(ImaDepositCheckingActivity.class);
 
         ImaBuriedController.getInstance().trackWithMessage("back_check_order", activity.pageName, "response",
-                androidx.privacysandbox.ads.adservices.adid.b.t(throwable, new StringBuilder("failed:")));
+                "failed:" + throwable.getMessage());
         ImaServiceNoticeUtils.getInstance(activity).requestServiceNotice();
     }
 

@@ -59,6 +59,7 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * 墨西哥存款基类，差异部分通过抽象方法交给子类实现。
@@ -151,7 +152,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         }
 
         // 根据地区判断是否跳转到其他页面
-        if (androidx.privacysandbox.ads.adservices.adid.b.A()) {
+        if (ImaUserTool.isRealLogin()) {
             String countryCode = AdapterUtils.getCountryCode();
             if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(countryCode)) {
                 openActivity(ImaDepositIndonesiaActivity.class);
@@ -193,7 +194,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
 
         binding.secondRecyclerView.setNestedScrollingEnabled(false);
         channelAdapter = createChannelAdapter(channelList);
-        androidx.privacysandbox.ads.adservices.adid.b.y(binding.secondRecyclerView);
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(binding.secondRecyclerView.getContext()));
         binding.secondRecyclerView.addItemDecoration(new SpaceItemLinearDecoration(spaceLength));
         binding.secondRecyclerView.setAdapter(channelAdapter);
         ((SimpleItemAnimator) binding.secondRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);

@@ -49,8 +49,8 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
                     ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(this.this$0);
                     // The confirm listener is set before showDialog, so a confirmation cannot
                     // arrive unhandled.
-                    dialog.onConfirmListener = new ImaNewDepositIndonesiaActivity$16(this.this$0);
-                    dialog.setAmountText(this.this$0.binding.rateAmountText.getText().toString(), this.this$0.binding.convertedAmountText.getText().toString());
+                    dialog.mListener = new ImaNewDepositIndonesiaActivity$16(this.this$0);
+                    dialog.setFundsAndRate(this.this$0.binding.rateAmountText.getText().toString(), this.this$0.binding.convertedAmountText.getText().toString());
                     dialog.showDialog();
                     ImaBuriedController.getInstance().report("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + this.this$0.binding.amountInput.getInputEdt().toString());
                 }

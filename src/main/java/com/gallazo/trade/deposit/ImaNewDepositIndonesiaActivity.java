@@ -15,7 +15,6 @@ import android.view.WindowManager;
 import androidx.activity.result.ActivityResult;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
-import androidx.privacysandbox.ads.adservices.adid.b;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -66,6 +65,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * This is the deposit page, with two layouts: the event layout when the "userEvent" extra is
@@ -144,11 +144,11 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         // This is cleared on open and on destroy, so a check result cached during an earlier visit
         // is not carried into this one.
         CacheHolder.getInstance().depositCheckOrder = null;
-        currencySymbol = b.h(2131888474);
-        if (b.A()) {
+        currencySymbol = IMTradeApp.instance.getString(2131888474);
+        if (ImaUserTool.isRealLogin()) {
             String place = AdapterUtils.getUserCountry();
             if (CountryConstant.INDONESIA.getCountry().equals(place)) {
-                currencySymbol = b.h(2131888474);
+                currencySymbol = IMTradeApp.instance.getString(2131888474);
             }
         }
         binding.tvCurrency.setText(currencySymbol);
@@ -161,7 +161,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         int spaceSize = this.getResources().getDimensionPixelSize(2131165386);
         amountAdapter = new IDDepositAmountAdapter(amountList);
         amountAdapter.onItemClickListener = this;
-        if (b.A()) {
+        if (ImaUserTool.isRealLogin()) {
             String place = AdapterUtils.getUserCountry();
             if (CountryConstant.INDONESIA.getCountry().equals(place)) {
                 amountAdapter.currency = getResources().getString(2131888474);
@@ -184,7 +184,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         amountAdapter.onItemChildClickListener = new DepositAdapterListener(this, 1);
         if (!TextUtils.isEmpty(userEventName)) {
             userEventChannelAdapter = new UserEventDepositChannelAdapter(2131558527, channelList);
-            b.y(binding.rvEventChannel);
+            binding.rvEventChannel.setLayoutManager(new LinearLayoutManager(binding.rvEventChannel.getContext()));
             binding.rvEventChannel.addItemDecoration(new SpaceItemLinearDecoration(spaceSize));
             binding.rvEventChannel.setAdapter(userEventChannelAdapter);
             // Change animations are turned off so the full rebind after each selection does not
@@ -239,7 +239,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         this.registerClickViews(binding.layoutHead.imgHeadBack, binding.btnSubmit, binding.clLayoutOtherNoticeOk);
         binding.clPaymentMethod.setOnClickListener(this);
         registerClickViews(binding.clPaymentMethod);
-        String digitsOnly = b.h(2131887416);
+        String digitsOnly = IMTradeApp.instance.getString(2131887416);
         binding.amountInput.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digitsOnly));
         binding.amountInput.getInputEdt().addTextChangedListener(
                 new ThousandSeparatorTextWatcher(binding.amountInput.getInputEdt()));

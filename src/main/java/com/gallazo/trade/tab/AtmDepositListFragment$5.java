@@ -1,6 +1,7 @@
 package com.gallazo.trade.tab;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh restarts at page 1 and clears noMoreData, so load-more works again after the
@@ -14,7 +15,7 @@ class AtmDepositListFragment$5 implements OnRefreshListener {
     }
 
     @Override
-    public final void g() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.pageNum = 1;
         AtmDepositListFragment.loadDeposits(this.fragment, 1);
         AtmDepositListFragment atmDepositListFragment = this.fragment;

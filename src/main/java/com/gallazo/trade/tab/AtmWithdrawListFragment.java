@@ -224,7 +224,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
         //下拉刷新
         binding.refreshLayout.d0 = new OnRefreshListener() {
             @Override
-            public void g() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1 and clears noMoreData, so load-more
                 // works after the end of the list was reached.
                 pageNum = 1;

@@ -305,12 +305,12 @@ open class ChartFragment : ViewTreeFragment() {
                 if (isActivityGone()) {
                     return
                 }
-                val body1 = resources2.getString(R.string.net_error_str)
+                val body1 = appResources.getString(R.string.net_error_str)
                 val alertDialog: Dialog? = priceAlertDialog
                 if (alertDialog != null && alertDialog.isShowing) {
                     priceAlertDialog!!.stopLoading()
                     val showView = priceAlertDialog!!.window!!.decorView as ViewGroup
-                    val title = resources2.getString(R.string.tv_failed_to_set_alert)
+                    val title = appResources.getString(R.string.tv_failed_to_set_alert)
                     IMTradeApp.instance.showToast(
                         false,
                         R.mipmap.icon_add_alert_error,
@@ -322,7 +322,7 @@ open class ChartFragment : ViewTreeFragment() {
                         false
                     )
                 } else {
-                    val title = resources2.getString(R.string.tv_failed_to_set_alert)
+                    val title = appResources.getString(R.string.tv_failed_to_set_alert)
                     IMTradeApp.instance.showToast(
                         false,
                         -1,
@@ -349,7 +349,7 @@ open class ChartFragment : ViewTreeFragment() {
                     return
                 }
                 val value = t
-                var body1 = resources2.getString(R.string.ima_text_net_error)
+                var body1 = appResources.getString(R.string.ima_text_net_error)
                 if (value is String) {
                     body1 = value
                 }
@@ -357,7 +357,7 @@ open class ChartFragment : ViewTreeFragment() {
                 if (alertDialog != null && alertDialog.isShowing) {
                     priceAlertDialog!!.stopLoading()
                     val showView = priceAlertDialog!!.window!!.decorView as ViewGroup
-                    val title = resources2.getString(R.string.tv_failed_to_set_alert)
+                    val title = appResources.getString(R.string.tv_failed_to_set_alert)
                     IMTradeApp.instance.showToast(
                         false,
                         R.mipmap.icon_add_alert_error,
@@ -458,18 +458,18 @@ open class ChartFragment : ViewTreeFragment() {
             var maxPrice = chartBean.maxPrice
             var minPrice = chartBean.minPrice
             val intervalLine = interval
-            if (layout.minLabelWidth == 0) {
-                layout.minLabelWidth = ImaScreenUtils.dip2px(layout.context, 110.0f)
+            if (layout.rightZoneWidth == 0) {
+                layout.rightZoneWidth = ImaScreenUtils.dip2px(layout.context, 110.0f)
             }
             if (layout.xOffset == 0.0f) {
                 layout.xOffset = layout.lineChart.x
             }
             layout.lineType = intervalLine
-            // minLabelWidth, xOffset, periodBaseWidth and periodCount are measured once per
+            // rightZoneWidth, xOffset, defaultPeriodWidth and slotSeconds are measured once per
             // layout. They are recomputed only while still zero.
-            if (layout.periodBaseWidth == 0.0f || layout.periodCount == 0) {
-                layout.periodBaseWidth = layout.getPeriodWidth(intervalLine)
-                layout.periodCount = (layout.periodBaseWidth / 3.0f).toInt()
+            if (layout.defaultPeriodWidth == 0.0f || layout.slotSeconds == 0) {
+                layout.defaultPeriodWidth = layout.getPeriodWidth(intervalLine)
+                layout.slotSeconds = (layout.defaultPeriodWidth / 3.0f).toInt()
             }
             //获取分辨率
             layout.viewWidth = layout.resources.displayMetrics.widthPixels
@@ -505,64 +505,64 @@ open class ChartFragment : ViewTreeFragment() {
                 // the right margin.
                 val closePrice = dataList[0].closePrice
                 val extraSpaceRes = layout.lineChart.getXMarginRight(closePrice)
-                // periodBaseWidth is first taken from getPeriodWidth, then overwritten for every
+                // defaultPeriodWidth is first taken from getPeriodWidth, then overwritten for every
                 // known interval. The time line is fixed at 1800, and the others are
-                // defaultPrecision × the interval in seconds; "1M" uses 31 days, 2678400 s.
-                // periodCount keeps the value derived before this override.
+                // periodMultiplier × the interval in seconds; "1M" uses 31 days, 2678400 s.
+                // slotSeconds keeps the value derived before this override.
                 when (layout.lineType) {
-                    "0" -> layout.periodBaseWidth = 1800.0f
-                    "1M" -> layout.periodBaseWidth = layout.defaultPrecision * 2.6784E6f
-                    "1d" -> layout.periodBaseWidth = layout.defaultPrecision * 86400.0f
-                    "1h" -> layout.periodBaseWidth = layout.defaultPrecision * 3600.0f
-                    "1m" -> layout.periodBaseWidth = layout.defaultPrecision * 60.0f
-                    "1w" -> layout.periodBaseWidth = layout.defaultPrecision * 604800.0f
-                    "2h" -> layout.periodBaseWidth = layout.defaultPrecision * 7200.0f
-                    "3m" -> layout.periodBaseWidth = layout.defaultPrecision * 180.0f
-                    "4h" -> layout.periodBaseWidth = layout.defaultPrecision * 14400.0f
-                    "5m" -> layout.periodBaseWidth = layout.defaultPrecision * 300.0f
-                    "15m" -> layout.periodBaseWidth = layout.defaultPrecision * 900.0f
-                    "30m" -> layout.periodBaseWidth = layout.defaultPrecision * 1800.0f
+                    "0" -> layout.defaultPeriodWidth = 1800.0f
+                    "1M" -> layout.defaultPeriodWidth = layout.periodMultiplier * 2.6784E6f
+                    "1d" -> layout.defaultPeriodWidth = layout.periodMultiplier * 86400.0f
+                    "1h" -> layout.defaultPeriodWidth = layout.periodMultiplier * 3600.0f
+                    "1m" -> layout.defaultPeriodWidth = layout.periodMultiplier * 60.0f
+                    "1w" -> layout.defaultPeriodWidth = layout.periodMultiplier * 604800.0f
+                    "2h" -> layout.defaultPeriodWidth = layout.periodMultiplier * 7200.0f
+                    "3m" -> layout.defaultPeriodWidth = layout.periodMultiplier * 180.0f
+                    "4h" -> layout.defaultPeriodWidth = layout.periodMultiplier * 14400.0f
+                    "5m" -> layout.defaultPeriodWidth = layout.periodMultiplier * 300.0f
+                    "15m" -> layout.defaultPeriodWidth = layout.periodMultiplier * 900.0f
+                    "30m" -> layout.defaultPeriodWidth = layout.periodMultiplier * 1800.0f
                     else -> {
                     }
                 }
-                layout.lineChart.setScreenTime(layout.periodBaseWidth, layout.periodCount)
+                layout.lineChart.setScreenTime(layout.defaultPeriodWidth, layout.slotSeconds)
                 layout.lineChart.setLineType(intervalLine)
                 // cell is pixels per time unit across the drawable width. Example: width 1080 px
                 // and extraSpaceRes 150 px on the time line give 930 / 1800 ≈ 0.517.
-                val cell = (screenWidth - extraSpaceRes) / layout.periodBaseWidth
+                val cell = (screenWidth - extraSpaceRes) / layout.defaultPeriodWidth
                 layout.lineChart.setPointWidth(cell, extraSpaceRes)
                 // The y-axis column is sized to the label width of the highest price plus the
                 // y-space margin; +0.5 then toInt rounds to the nearest pixel. Both the axis and
                 // its spacer get the same width.
                 val yAxisTextWidth = (layout.lineChart.getYValueWidth(maxPrice) + 0.5f).toInt()
-                layout.lastPointSpacing = layout.ySpaceView.getMarginRight() + yAxisTextWidth
+                layout.rightBorderSpacing = layout.ySpaceView.getMarginRight() + yAxisTextWidth
                 val yAxisLayoutParams = layout.yAxisView.layoutParams as ConstraintLayout.LayoutParams
-                yAxisLayoutParams.width = layout.lastPointSpacing
+                yAxisLayoutParams.width = layout.rightBorderSpacing
                 layout.yAxisView.layoutParams = yAxisLayoutParams
                 val ySpaceLayoutParams = layout.ySpaceView.layoutParams as ConstraintLayout.LayoutParams
-                ySpaceLayoutParams.width = layout.lastPointSpacing
+                ySpaceLayoutParams.width = layout.rightBorderSpacing
                 layout.ySpaceView.layoutParams = ySpaceLayoutParams
                 val currentXSpace = layout.lineChart.xSpace
                 val lastXSpace = layout.lastXSpace
                 if (lastXSpace == 0.0f || lastXSpace != currentXSpace) {
                     layout.lastXSpace = currentXSpace
                 }
-                layout.showLayoutPoint()
-                // overScrollLimit = periodBaseWidth × 0.4 × cell, which reduces to 0.4 ×
+                layout.updateLastPointView()
+                // maxScrollOffset = defaultPeriodWidth × 0.4 × cell, which reduces to 0.4 ×
                 // (screenWidth − extraSpaceRes) for every interval. In the example above it is 372
-                // px, and the value layout is 10 px wider.
-                layout.overScrollLimit = layout.periodBaseWidth * 0.4f * cell
-                layout.scrollLimit = layout.overScrollLimit
-                val valueLayoutParams = layout.valueLayout.layoutParams as ConstraintLayout.LayoutParams
-                valueLayoutParams.width = (layout.overScrollLimit + 10.0f).toInt()
-                layout.valueLayout.layoutParams = valueLayoutParams
-                if (layout.valueLayout.visibility != View.GONE) {
-                    layout.valueLayout.visibility = View.GONE
+                // px, and the loading view is 10 px wider.
+                layout.maxScrollOffset = layout.defaultPeriodWidth * 0.4f * cell
+                layout.maxScrollLimit = layout.maxScrollOffset
+                val loadingLayoutParams = layout.loadingView.layoutParams as ConstraintLayout.LayoutParams
+                loadingLayoutParams.width = (layout.maxScrollOffset + 10.0f).toInt()
+                layout.loadingView.layoutParams = loadingLayoutParams
+                if (layout.loadingView.visibility != View.GONE) {
+                    layout.loadingView.visibility = View.GONE
                 }
                 layout.needsReload = true
-                layout.valueLayout.stopAnimation()
-                layout.lineChart.setOverScrollLimitX(-layout.overScrollLimit)
-                layout.lineChart.setOverLimitOffset(-layout.overScrollLimit)
+                layout.loadingView.stopAnimation()
+                layout.lineChart.setOverScrollLimitX(-layout.maxScrollOffset)
+                layout.lineChart.setOverLimitOffset(-layout.maxScrollOffset)
                 layout.lineChart.setNeedKLineNoDataMoveLength(0.0f)
                 layout.lineChart.setNewCandleMoveLength(0.0f)
                 layout.hasFooter = false
@@ -793,7 +793,7 @@ open class ChartFragment : ViewTreeFragment() {
                     // The server's English type name is matched case-insensitively and shown with
                     // the localized label. Any other type is shown as received.
                     val value = if ("Perpetual Contract".equals(contractTypeName, ignoreCase = true)) {
-                        resources2.getString(R.string.tv_perpetual_contract)
+                        appResources.getString(R.string.tv_perpetual_contract)
                     } else {
                         contractTypeName
                     }
@@ -811,7 +811,7 @@ open class ChartFragment : ViewTreeFragment() {
                     // placeOrder's callback runs only after productSimplify and its cache entry
                     // are updated, so the dialog it opens sees the new config.
                     failureCallback?.onSuccess()
-                    if (TradingModelStore.tradingModel == "B") {
+                    if (TradingModelStore.getTradingModel() == "B") {
                         val dialog: Dialog? = amountDialog
                         if (dialog != null && dialog.isShowing) {
                             val dialog1 = amountDialog!!
@@ -1021,10 +1021,10 @@ open class ChartFragment : ViewTreeFragment() {
         val api = provider.api as ProductTradeApi
         // Mode "B" asks for the amount config and other modes for the lot config. Both results go
         // through the same mapper and callback.
-        val eventTypeObservable = if (TradingModelStore.tradingModel == "B") {
-            api.getAmountProductConfig(product)
+        val eventTypeObservable = if (TradingModelStore.getTradingModel() == "B") {
+            api.getProductAmountDetailSimplify(product)
         } else {
-            api.getLotProductConfig(product)
+            api.getProductDetailSimplify(product)
         }
         eventTypeObservable
             .subscribeOn(Schedulers.io())
@@ -1543,7 +1543,7 @@ open class ChartFragment : ViewTreeFragment() {
             override fun <T> onFailure(t: T) {
                 updateAlertIcon()
                 val value = t
-                var body = resources2.getString(R.string.net_error_str)
+                var body = appResources.getString(R.string.net_error_str)
                 if (value is String) {
                     body = value
                 }
@@ -1729,7 +1729,7 @@ open class ChartFragment : ViewTreeFragment() {
     }
 
     fun showOrderConfirmDialog(isBuy: Boolean) {
-        val smallModel = TradingModelStore.tradingModel == "B"
+        val smallModel = TradingModelStore.getTradingModel() == "B"
         var selectedText = ""
         if (smallModel) {
             // No dialog opens while the fragment is hidden or paused. A new dialog is built only
@@ -2115,7 +2115,7 @@ open class ChartFragment : ViewTreeFragment() {
                         }
                     }
                     favAdapter = FavProductAdapter(this, favProducts)
-                    val itemSpacingValue = resources2.getDimensionPixelSize(R.dimen.dp_10)
+                    val itemSpacingValue = appResources.getDimensionPixelSize(R.dimen.dp_10)
                     // Three columns with 10 dp spacing.
                     productListBinding!!.recyclerView.layoutManager = GridLayoutManager(activity, 3)
                     val gridLayoutManager = GridLayoutManager(activity, 3)
@@ -2637,10 +2637,10 @@ open class ChartFragment : ViewTreeFragment() {
 
     fun resetChart(reason: String?) {
         val layout = chartLayout!!
-        layout.periodCount = (layout.getPeriodWidth(interval) / 3.0f).toInt()
-        // screenSeconds follows periodCount, which comes from getPeriodWidth for the current
+        layout.slotSeconds = (layout.getPeriodWidth(interval) / 3.0f).toInt()
+        // screenSeconds follows slotSeconds, which comes from getPeriodWidth for the current
         // interval divided by 3.
-        screenSeconds = layout.periodCount
+        screenSeconds = layout.slotSeconds
         historyList.clear()
         chartData.clear()
         chartBinding!!.chartLoading.visibility = View.VISIBLE
@@ -2749,7 +2749,7 @@ open class ChartFragment : ViewTreeFragment() {
             chartBinding!!.titleText.text = FormatTools.decimalFormatByCount(low, productItem!!.accuracy)
             // The open dialog reads the header texts and prices set just above, so this block must
             // stay after them.
-            if (TradingModelStore.tradingModel == "B") {
+            if (TradingModelStore.getTradingModel() == "B") {
                 val dialog: Dialog? = amountDialog
                 if (dialog != null && dialog.isShowing) {
                     chartBinding!!.openText.text.toString()
@@ -2799,18 +2799,18 @@ open class ChartFragment : ViewTreeFragment() {
             unitText = TradeCurrencyHelper.getInstance().unitText
         }
         // Mode "B" uses a smaller text with the extra tagline; other modes show only the minimum.
-        if (TradingModelStore.tradingModel == "B") {
+        if (TradingModelStore.getTradingModel() == "B") {
             chartBinding!!.highText.textSize = 8.0f
             chartBinding!!.highText.text = String.format(
                 "%s %s%s",
-                resources2.getString(R.string.tv_invest),
+                appResources.getString(R.string.tv_invest),
                 unitText,
                 FormatTools.decimalFormatReplace(productItem!!.min)
-            ) + ". " + resources2.getString(R.string.tv_start_small_earn_big)
+            ) + ". " + appResources.getString(R.string.tv_start_small_earn_big)
         } else {
             chartBinding!!.highText.text = String.format(
                 "%s %s%s",
-                resources2.getString(R.string.tv_invest),
+                appResources.getString(R.string.tv_invest),
                 unitText,
                 FormatTools.decimalFormatReplace(productItem!!.min)
             )
@@ -2911,7 +2911,7 @@ open class ChartFragment : ViewTreeFragment() {
                 if (simplify != null) {
                     val type = simplify.contractTypeName
                     val value = if ("Perpetual Contract".equals(type, ignoreCase = true)) {
-                        resources2.getString(R.string.tv_perpetual_contract)
+                        appResources.getString(R.string.tv_perpetual_contract)
                     } else {
                         type
                     }

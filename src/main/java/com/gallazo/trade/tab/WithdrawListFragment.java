@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.z0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.w_2;
 
@@ -21,10 +20,6 @@ import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.trade.GallaZoListActivity;
 
 import databinding.RefreshListBinding;
-
-import util.StringUtils;
-
-import text.StringFormatter;
 
 import chart.WithdrawListCallback;
 import chart.WithdrawLoadMoreListener;
@@ -75,9 +70,6 @@ public class WithdrawListFragment extends BaseTradeFragment {
 
 
         setAlphaTouchAffect(listBinding.relativeLayout1);
-
-
-
 
 
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -132,17 +124,17 @@ public class WithdrawListFragment extends BaseTradeFragment {
     public final void onDateSelected(int year, int month, int day) {
         String showNameMonth = "";
         String dayName = "";
-        String yearName = z0_2.a(year, "");
+        String yearName = year + "";
         if (month < 10) {
-            showNameMonth = StringFormatter.concat("0", month);
+            showNameMonth = "0" + month;
         } else {
-            showNameMonth = StringFormatter.concat("", month);
+            showNameMonth = "" + month;
         }
 
         if (day < 10) {
-            dayName = StringFormatter.concat("0", day);
+            dayName = "0" + day;
         } else {
-            dayName = StringFormatter.concat("", day);
+            dayName = "" + day;
         }
 
         String selectDate;
@@ -239,7 +231,7 @@ public class WithdrawListFragment extends BaseTradeFragment {
         String t_time = fragment.listBinding.titleText.getText().toString();
         if (fragment.isDateCurrent) {
             // Month mode prepends "01-", so the start is the first day of the titled month.
-            t_time = StringUtils.concat("01-", t_time);
+            t_time = "01-" + t_time;
         }
 
         // Falls back to now only for an empty title. In month mode the prefix means t_time is

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.privacysandbox.ads.adservices.adid.b;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -20,7 +19,6 @@ import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.trade.ReqWithdrawalAmount;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaServiceNoticeUtils;
-import com.gallazo.app.tool.StringUtils;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
@@ -43,6 +41,8 @@ import java.util.List;
 import me.samlss.broccoli.util.LogUtil;
 
 import org.greenrobot.eventbus.EventBus;
+import android.text.TextUtils;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
  * Form for editing the withdrawal bank account: holder name, a bank chosen from a server list,
@@ -118,14 +118,14 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
                 if (bankCodeBean != null && binding != null) {
                     String bankName = bankCodeBean.getBankName();
-                    if (StringUtils.isNotEmpty(bankName)) {
+                    if (!TextUtils.isEmpty(bankName)) {
                         binding.linearLayout.setVisibility(View.VISIBLE);
                         binding.textView3.setVisibility(View.VISIBLE);
                         binding.textView2.setText(bankName);
                         binding.textView.setVisibility(View.GONE);
                     }
                     String code = bankCodeBean.getBankCode();
-                    if (StringUtils.isNotEmpty(code)) {
+                    if (!TextUtils.isEmpty(code)) {
                         // The code is kept in a field as well as in bankInfo, so save can use it
                         // even when bankInfo was null at selection time.
                         bankCode = code;
@@ -147,7 +147,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 updateSubmitState();
             }
         });
-        b.y(binding.recyclerView);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         binding.recyclerView.setAdapter(bankAdapter);
 
         // Loads the bank list in the background without opening it.
@@ -164,23 +164,23 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 String mobile = bankInfo.getMobilePhone();
                 String email = bankInfo.getEmail();
 
-                if (StringUtils.isNotEmpty(holderName)) {
+                if (!TextUtils.isEmpty(holderName)) {
                     binding.editView3.setEditText(holderName);
                 }
-                if (StringUtils.isNotEmpty(bankName)) {
+                if (!TextUtils.isEmpty(bankName)) {
                     // Shows the prefilled bank name, but bankCode stays unset until a bank is
                     // picked from the list.
                     binding.linearLayout.setVisibility(View.VISIBLE);
                     binding.textView2.setText(bankName);
                     binding.textView.setVisibility(View.GONE);
                 }
-                if (StringUtils.isNotEmpty(number)) {
+                if (!TextUtils.isEmpty(number)) {
                     binding.editView.setEditText(number);
                 }
-                if (StringUtils.isNotEmpty(mobile)) {
+                if (!TextUtils.isEmpty(mobile)) {
                     binding.editView4.setEditText(mobile);
                 }
-                if (StringUtils.isNotEmpty(email)) {
+                if (!TextUtils.isEmpty(email)) {
                     binding.editView2.setEditText(email);
                 }
                 updateSubmitState();
@@ -390,7 +390,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
         // Enables save only when all five values are non-empty. Format and length rules are
         // checked on click, not here.
-        if (StringUtils.isEmpty(editName) || StringUtils.isEmpty(mobile) || StringUtils.isEmpty(bankName) || StringUtils.isEmpty(number) || StringUtils.isEmpty(editEmail)) {
+        if (TextUtils.isEmpty(editName) || TextUtils.isEmpty(mobile) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(number) || TextUtils.isEmpty(editEmail)) {
             this.binding.textView5.setEnabled(false);
             this.binding.textView5.setBackgroundResource(2131231205);
         } else {
@@ -413,7 +413,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             @Override
             public void onError(Throwable e) {
-                ImaBuriedController.getInstance().trackEventInfo("sync_bank_list", "change_bank_info", "response", b.t(e, new StringBuilder("error:")));
+                ImaBuriedController.getInstance().trackEventInfo("sync_bank_list", "change_bank_info", "response", "error:" + e.getMessage());
             }
 
             @Override
@@ -484,7 +484,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // Checks run in a fixed order: name, bank, account number, mobile, email. The first
             // failure fills the single textView4 message and returns, so only one error shows at a
             // time.
-            if (StringUtils.isEmpty(editName)) {
+            if (TextUtils.isEmpty(editName)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
                 this.binding.textView4.setText(String.format(getResString(2131886528), getResString(2131886769)));
                 this.binding.editView3.setBackgroundResource(2131231260);
@@ -504,7 +504,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 return;
             }
 
-            if (StringUtils.isEmpty(bankName)) {
+            if (TextUtils.isEmpty(bankName)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
                 this.binding.textView4.setText(getResString(2131886841));
                 this.binding.rootLayout.setBackgroundResource(2131231260);
@@ -514,7 +514,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 return;
             }
 
-            if (StringUtils.isEmpty(number)) {
+            if (TextUtils.isEmpty(number)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
                 this.binding.textView4.setText(getResString(2131886489));
                 this.binding.editView.setBackgroundResource(2131231260);
@@ -525,7 +525,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             // The mobile number is limited to 20 characters here. Its digits-only rule is checked
             // next, so an over-long value reports the length failure first.
-            if (StringUtils.isEmpty(mobile) || mobile.length() > 20) {
+            if (TextUtils.isEmpty(mobile) || mobile.length() > 20) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
                 this.binding.textView4.setText(getResString(2131887014));
                 this.binding.editView4.setBackgroundResource(2131231260);
@@ -543,7 +543,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 return;
             }
 
-            if (StringUtils.isEmpty(editEmail)) {
+            if (TextUtils.isEmpty(editEmail)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
                 this.binding.textView4.setText(String.format(getResString(2131886528), getResString(2131886710)));
                 this.binding.editView2.setBackgroundResource(2131231260);
@@ -574,7 +574,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             bankInfo.setBankNumber(number);
             // Overwrites the code only when a list selection supplied one. A prefilled bean keeps
             // its own bank code when the user never picks a bank.
-            if (StringUtils.isNotEmpty(bankCode)) {
+            if (!TextUtils.isEmpty(bankCode)) {
                 bankInfo.setBankCode(bankCode);
             }
 
@@ -640,7 +640,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                     builder.title = mess;
                     builder.isDismissible = false;
                     builder.build().show();
-                    ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "response", b.t(e, new StringBuilder("error:")));
+                    ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "response", "error:" + e.getMessage());
                     ImaServiceNoticeUtils.getInstance(ImaChangeBankInfoForInniActivity.this).requestServiceNotice();
                 }
             });

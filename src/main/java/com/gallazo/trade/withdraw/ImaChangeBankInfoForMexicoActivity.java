@@ -18,7 +18,6 @@ import com.gallazo.app.databinding.ActivityChangeWithdrawBankInfoForMexicoBindin
 import com.gallazo.app.req.trade.ReqWithdrawalAmount;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaServiceNoticeUtils;
-import com.gallazo.app.tool.StringUtils;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
@@ -352,7 +351,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
             // Checks run in this order: name empty, name shorter than 5, name with digits or
             // special characters, key format, CLABE. Each failure marks its field and logs the
             // value it rejected.
-            if (StringUtils.isEmpty(fullNameKycStr)) {
+            if (TextUtils.isEmpty(fullNameKycStr)) {
                 binding.textView2.setVisibility(View.VISIBLE);
                 CharSequence contentCs = String.format(getResString(R.string.txt_pdim_edit_hint)
                         , getResString(R.string.txt_register_full_name));
@@ -390,7 +389,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                     scrollToView(binding.inputView2);
                     ImaBuriedController.getInstance().reportWithMessage("save", buriedSignType, "click"
                             , "error:kyc format, name:" + inputContentKycStr);
-                } else if (StringUtils.isEmpty(clabeKycStr) || clabeKycStr.length() != 18) {
+                } else if (TextUtils.isEmpty(clabeKycStr) || clabeKycStr.length() != 18) {
                     binding.textView2.setVisibility(View.VISIBLE);
                     binding.textView2.setText(getResString(R.string.txt_kyc_input_clabe_error_tips));
                     binding.inputView.setInputStatus(1);
@@ -425,7 +424,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                                 builder.title = msg;
                                 builder.isDismissible = false;
                                 b.f(builder).reportWithMessage("save", buriedSignType, "response"
-                                        , b.t(throwable, new StringBuilder("error:")));
+                                        , "error:" + throwable.getMessage());
                                 ImaServiceNoticeUtils.getInstance(ImaChangeBankInfoForMexicoActivity.this)
                                         .requestServiceNotice();
 

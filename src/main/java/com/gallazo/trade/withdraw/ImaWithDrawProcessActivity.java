@@ -55,8 +55,6 @@ import app.tracking.TradeCurrencyHelper;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
 
-import util.StringUtils;
-
 public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
     public SettingsBinding binding100;
@@ -334,7 +332,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
                 // The span offsets assume mInstructions is text1 followed directly by text2, so
                 // only text2 gets the highlight colour.
-                mInstructions = StringUtils.concat(text1, text2);
+                mInstructions = "" + text1 + text2;
                 style = new SpannableString(mInstructions);
 
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
@@ -360,7 +358,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
                 String text1 = getResources().getString(R.string.ima_text_success_msg);
                 String text2 = getResources().getString(R.string.ima_text_success_sub_msg);
-                mInstructions = StringUtils.concat(text1, text2);
+                mInstructions = "" + text1 + text2;
 
                 style = new SpannableString(mInstructions);
 

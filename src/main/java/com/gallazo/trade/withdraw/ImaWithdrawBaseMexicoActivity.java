@@ -32,7 +32,6 @@ import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaServiceNoticeUtils;
 import com.gallazo.app.tool.LiveChatUtils;
-import com.gallazo.app.tool.StringUtils;
 import com.gallazo.app.tool.SystemUtils;
 import com.gallazo.app.tool.ToastUtils;
 import app.notification.NotificationPushManager;
@@ -625,8 +624,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             String bankDetailsName = getBankName();
             binding.bankName.setText(bankDetailsName);
             String cardNumber = getBankAccountNumber(bankInfo);
-            boolean isBankNameValid = StringUtils.isNotEmpty(bankDetailsName);
-            boolean isAccountValid = StringUtils.isNotEmpty(cardNumber);
+            boolean isBankNameValid = !TextUtils.isEmpty(bankDetailsName);
+            boolean isAccountValid = !TextUtils.isEmpty(cardNumber);
             // Details show only when both name and account are non-empty. Otherwise the add-bank
             // entry shows.
             if (isBankNameValid && isAccountValid) {
@@ -936,7 +935,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 }
             }
             // The report falls back to the generic text when no message came back.
-            String failMessage = StringUtils.isEmpty(message) ? getResString(2131887328) : message;
+            String failMessage = TextUtils.isEmpty(message) ? getResString(2131887328) : message;
             ImaBuriedController.getInstance().reportWithContent(pageName, pageName, "loadComplete", "failed:" + failMessage);
         }
 

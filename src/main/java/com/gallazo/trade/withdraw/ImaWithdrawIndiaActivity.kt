@@ -1186,7 +1186,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             val requestAmount = amount.getAmount()
             EventTracker.getInstance().trackEventWithRemark("confirm", pageName, "request", "amount:$requestAmount")
             onAfterLayout()
-            TradeApiClient<Any>().submitWithdrawal(amount, WithdrawIndiaCallback(this))
+            TradeApiClient<Any>().fetchDepositDetail(amount, WithdrawIndiaCallback(this))
         }
     }
 

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.privacysandbox.ads.adservices.adid.b;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.dialog.ImaDialogWithdrawalMexicoBankDialog;
@@ -25,6 +24,7 @@ import com.gallazo.beanlib.trade.ImaWithdrawalBankMexioInfoBean;
 import com.gallazo.trade.deposit.ImaDepositMexicoActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import com.gallazo.app.IMTradeApp;
 
 // 墨西哥提现
 public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
@@ -35,7 +35,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
     @NonNull
     @Override
     public final String getNoticeText() {
-        return b.h(2131888561);
+        return IMTradeApp.instance.getString(2131888561);
     }
 
     /**
@@ -79,13 +79,13 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
 
     @Override
     public final String getMinAmountTip() {
-        return b.h(2131888552);
+        return IMTradeApp.instance.getString(2131888552);
     }
 
     @NonNull
     @Override
     public final String getServiceFeeTip() {
-        return b.h(2131888562);
+        return IMTradeApp.instance.getString(2131888562);
     }
 
     /**

@@ -5,14 +5,12 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.IBinder
-import android.support.v4.media.b_2
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextUtils
 import android.text.method.DigitsKeyListener
 import android.view.View
 import android.view.ViewStub
-import androidx.databinding.e_2
 import androidx.fragment.app.a1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FormScrollBinding
@@ -51,8 +49,6 @@ import app.config2.TradeDataCache
 import dialoglisteners.DialogCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.user.UserSessionManager
-import strings.TextConcat
-import textbuilder.TextBuilder
 import app.tracking.EventTracker
 import app.tracking.TradeCurrencyHelper
 import app.trade.api.TradeApiClient
@@ -71,6 +67,7 @@ import app.withdraw.listener.WithdrawNigeriaCallback
 import java.math.BigDecimal
 import java.math.RoundingMode
 import org.greenrobot.eventbus.Subscribe
+import androidx.databinding.DataBindingUtil
 
 class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListener {
 
@@ -152,7 +149,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         val detailStub = formBinding.topInclude.viewStub
         if (detailStub != null) {
             val view = detailStub.inflate()
-            val binding = e_2.a(view) as ViewBroadcastWithdrawLayoutBinding?
+            val binding = DataBindingUtil.bind(view) as ViewBroadcastWithdrawLayoutBinding?
             val isShow = IMTradeApp.instance.isConfigShown()
             if (binding != null && isShow) {
                 binding.rootLayout.visibility = View.VISIBLE
@@ -335,7 +332,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                     trackPage,
                     trackPage,
                     "loadComplete",
-                    b_2.f("error:").append(resources.getString(R.string.ima_text_withdrawal_fail_load)).toString()
+                    StringBuilder("error:").append(resources.getString(R.string.ima_text_withdrawal_fail_load)).toString()
                 )
                 if (response is BaseFailureBean) {
                     // codeType 3 keeps the button bar and clears any error view, and it leaves the
@@ -364,7 +361,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                     trackPage,
                     trackPage,
                     "loadComplete",
-                    b_2.f("error:").append(resources.getString(R.string.ima_text_withdrawal_fail_load)).toString()
+                    StringBuilder("error:").append(resources.getString(R.string.ima_text_withdrawal_fail_load)).toString()
                 )
 
                 formBinding.buttonBar.visibility = View.GONE
@@ -475,9 +472,9 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             val decimalFreeMargin = BigDecimal(freeMargin!!)
             val unit = currencyUnit
             formBinding.noteText.text =
-                if (decimalFreeMargin.compareTo(BigDecimal.ZERO) >= 0) b_2.f(unit)
+                if (decimalFreeMargin.compareTo(BigDecimal.ZERO) >= 0) StringBuilder(unit)
                     .append(FormatTools.decimalFormatDbLPrice(decimalFreeMargin.toString())).toString()
-                else TextBuilder.create("-", unit)
+                else StringBuilder("-").append(unit)
                     .append(FormatTools.decimalFormatDbLPrice(decimalFreeMargin.abs().toString())).toString()
 
             updateSubmitButton(freeMargin)
@@ -507,7 +504,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         } catch (e: Exception) {
             EventTracker.getInstance().trackEventWithRemark(
                 "bank_view", trackPage, "loadComplete",
-                a1_2.h(e, b_2.f("error:"))
+                "error:" + e.message
             )
         }
 
@@ -755,7 +752,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             ""
         }
         EventTracker.getInstance().trackEventWithRemark(
-            "confirm", trackPage, "click", TextConcat.concat("param:", paramBean)
+            "confirm", trackPage, "click", "param:" + paramBean
         )
         // The guard sits after the click is tracked but before the loading view and the network
         // call. A closing screen still records the click but sends nothing.
@@ -764,7 +761,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         }
         val amount = request.getAmount()
         EventTracker.getInstance().trackEventWithRemark(
-            "confirm", trackPage, "request", TextConcat.concat("amount:", amount)
+            "confirm", trackPage, "request", "amount:" + amount
         )
         //显示loading
         onAfterLayout()
@@ -846,7 +843,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                         scrollToView(formBinding.amountInput)
                         EventTracker.getInstance().trackEventWithRemark(
                             "send_request", trackPage, "click",
-                            a1_2.h(e, StringBuilder().append("withDrawAmount:").append(withDrawAmount).append(", error:"))
+                            "withDrawAmount:" + withDrawAmount + ", error:" + e.message
                         )
                         return@sendRequest
                     }
@@ -927,7 +924,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                             scrollToView(formBinding.header.mobileInput)
                             EventTracker.getInstance().trackEventWithRemark(
                                 "send_request_bank", trackPage, "click",
-                                TextConcat.concat("error:mobile is:", telephone)
+                                "error:mobile is:" + telephone
                             )
                             return@sendRequest
                         }
@@ -940,7 +937,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                             scrollToView(formBinding.header.mobileInput)
                             EventTracker.getInstance().trackEventWithRemark(
                                 "send_request_bank", trackPage, "click",
-                                TextConcat.concat("error:mobile is:", telephone)
+                                "error:mobile is:" + telephone
                             )
                             return@sendRequest
                         }
@@ -958,7 +955,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                             scrollToView(formBinding.header.holderNameInput)
                             EventTracker.getInstance().trackEventWithRemark(
                                 "send_request_bank", trackPage, "click",
-                                TextConcat.concat("error:accountHolderName is empty, name:", accountHolderName)
+                                "error:accountHolderName is empty, name:" + accountHolderName
                             )
                             return@sendRequest
                         }
@@ -971,10 +968,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                             scrollToView(formBinding.header.holderNameInput)
                             EventTracker.getInstance().trackEventWithRemark(
                                 "send_request_bank", trackPage, "click",
-                                TextConcat.concat(
-                                    "error:accountHolderName length is less than 5, name:",
-                                    accountHolderName
-                                )
+                                "error:accountHolderName length is less than 5, name:" + accountHolderName
                             )
                             return@sendRequest
                         }
@@ -988,7 +982,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                             scrollToView(formBinding.header.selectBankLayout)
                             EventTracker.getInstance().trackEventWithRemark(
                                 "send_request_bank", trackPage, "click",
-                                TextConcat.concat("error:bank name is:", bankName)
+                                "error:bank name is:" + bankName
                             )
                             return@sendRequest
                         }
@@ -1003,7 +997,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                             scrollToView(formBinding.header.accountNumberInput)
                             EventTracker.getInstance().trackEventWithRemark(
                                 "send_request_bank", trackPage, "click",
-                                TextConcat.concat("error:bank code is:", bankCode)
+                                "error:bank code is:" + bankCode
                             )
                             return@sendRequest
                         }
@@ -1034,12 +1028,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
 
                         EventTracker.getInstance().trackEventWithRemark(
                             "send_request_bank", trackPage, "click",
-                            androidx.fragment.app.a_2.f(
-                                com.google.android.gms.auth.a_2.a(
-                                    "amount:", newText2, ", bankName:", bankName, ", telePhone:"
-                                ),
-                                telephone, ", bankAccountNumber:", bankCode
-                            )
+                            "amount:" + newText2 + ", bankName:" + bankName + ", telePhone:" + telephone + ", bankAccountNumber:" + bankCode
                         )
                         val amountRate = restrictions!!.amountRate
                         // This request carries only the amount and the rate. The bank details
@@ -1051,7 +1040,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                         request1.setAmountRate(amountRate)
 
                         EventTracker.getInstance().trackEventWithRemark(
-                            "confirm", trackPage, "request", TextConcat.concat("amount:", newText2)
+                            "confirm", trackPage, "request", "amount:" + newText2
                         )
                         TradeApiClient<Any>().createWithdrawal(
                             request1, NigeriaBankWithdrawCallback(this, newText2)
@@ -1061,7 +1050,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                         bankInfo!!.bankAccount = bankAccount
                         if (userInfo != null) {
                             SPUtils.putString(
-                                b_2.f("withdrawal_inni_info").append(userInfo!!.userId)
+                                StringBuilder("withdrawal_inni_info").append(userInfo!!.userId)
                                     .append(userInfo!!.country).toString(),
                                 ImaGsonUtil.toJsonString(bankInfo)
                             )
@@ -1329,7 +1318,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                 e.printStackTrace()
                 EventTracker.getInstance().trackEventWithRemark(
                     activity.trackPage, activity.trackPage, "response",
-                    a1_2.h(e, b_2.f("error:"))
+                    "error:" + e.message
                 )
             }
             activity.runOnUiThread(NigeriaWithdrawSubmitRunnable(activity))
@@ -1351,14 +1340,14 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         ) {
             EventTracker.getInstance().trackEventWithRemark(
                 "show_warning_dialog", activity.trackPage, "loadStart",
-                com.google.android.gms.common.internal.a_2.d("amount:", requestAmount, ",fee:", fee)
+                "amount:" + requestAmount + ",fee:" + fee
             )
             val dialog = WithDrawBrazilWarnDialog(activity)
             dialog.confirmListener = WarningDialogListener(activity)
             dialog.showDialog()
             EventTracker.getInstance().trackEventWithRemark(
                 "show_warning_dialog", activity.trackPage, "loadComplete",
-                TextConcat.concat("amount:", amount)
+                "amount:" + amount
             )
         }
 
@@ -1380,7 +1369,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             dialog.showDialog()
             EventTracker.getInstance().trackEventWithRemark(
                 "withdrawal_limit_dialog", "withdrawal_bank", "loadComplete",
-                com.google.android.gms.common.internal.a_2.d("max amount:", maxText, ", lock amount:", lockText)
+                "max amount:" + maxText + ", lock amount:" + lockText
             )
         }
 

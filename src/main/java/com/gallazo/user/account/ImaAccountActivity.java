@@ -41,8 +41,6 @@ import app.common.AppHelper;
 import com.gallazo.app.databinding.ActivityAccountLayoutBinding;
 import app.tracking.EventTracker;
 
-import bc.StringUtils;
-
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -253,7 +251,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
             }
             String userId = user.getUserId();
             if (!TextUtils.isEmpty(userId)) {
-                accountBinding.tvUserId.setText(String.format(getAppResources().getString(R.string.tv_user_id_banner), StringUtils.concat(":", userId)));
+                accountBinding.tvUserId.setText(String.format(getAppResources().getString(R.string.tv_user_id_banner), ":" + userId));
                 sb.append("user id:").append(userId);
             }
             String email = user.getEmail();
@@ -453,13 +451,13 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                 // "account_content". Without a phone it opens as type 2, to add one.
                 if (!TextUtils.isEmpty(phone)) {
                     EventTracker.getInstance().trackEventWithRemark("phone_update"
-                            , getPageName(), "click", StringUtils.concat("phone:", phone));
+                            , getPageName(), "click", "phone:" + phone);
 
                     bundle.putString("account_content", phone);
                     bundle.putInt("account_type", 4);
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("phone_add"
-                            , getPageName(), "click", StringUtils.concat("phone:", phone));
+                            , getPageName(), "click", "phone:" + phone);
 
                     bundle.putInt("account_type", 2);
                 }
@@ -484,13 +482,13 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                 // Without an email it opens as type 1.
                 if (!TextUtils.isEmpty(email)) {
                     EventTracker.getInstance().trackEventWithRemark("email_update"
-                            , getPageName(), "click", StringUtils.concat("email:", email));
+                            , getPageName(), "click", "email:" + email);
 
                     bundle.putString("account_content", email);
                     bundle.putInt("account_type", 3);
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("email_add"
-                            , getPageName(), "click", StringUtils.concat("email:", email));
+                            , getPageName(), "click", "email:" + email);
 
                     bundle.putInt("account_type", 1);
                 }
@@ -520,7 +518,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                     bundle.putString("account_content", googleEmail);
 
                     EventTracker.getInstance().trackEventWithRemark("google"
-                            , getPageName(), "click", StringUtils.concat("googleAccount:", googleEmail));
+                            , getPageName(), "click", "googleAccount:" + googleEmail);
 
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("google"
@@ -558,7 +556,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                     String id1 = user.getUserId();
 
                     EventTracker.getInstance().trackEventWithRemark("user_id_copy"
-                            , getPageName(), "click", StringUtils.concat("user_id:", id1));
+                            , getPageName(), "click", "user_id:" + id1);
 
                     copyToClipboard(id1, null);
                 }
@@ -678,7 +676,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                 }
 
                 EventTracker.getInstance().trackEventWithRemark("link_call"
-                        , getPageName(), "response", StringUtils.concat("failed:", error));
+                        , getPageName(), "response", "failed:" + error);
 
                 String title = getAppResources().getString(R.string.tv_unlink_account_failed);
                 IMTradeApp.instance.showToast(false
@@ -698,7 +696,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                         , text, msg, -1, null, null, false);
 
                 EventTracker.getInstance().trackEventWithRemark("link_call"
-                        , getPageName(), "response", StringUtils.concatError(e, new StringBuilder("error:")));
+                        , getPageName(), "response", "error:" + e.getMessage());
             }
         });
     }

@@ -28,7 +28,7 @@ import app.tracking.EventTracker;
 public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
 
     public String accountContent;
-    public static final int defaultCode;
+    public static final int DEFAULT_CODE;
     public ItemTitleBinding googleChangeBinding;
     /**
      * Fixed at 5 and read only in the tracking remark below; no extra overrides it.
@@ -36,7 +36,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
     public int accountType = 5;
 
     static {
-        defaultCode = 0;
+        DEFAULT_CODE = 0;
     }
 
     @Override

@@ -1,9 +1,5 @@
 package com.gallazo.user.account;
 
-import android.support.v4.media.a_2;
-
-import androidx.privacysandbox.ads.adservices.adid.b;
-
 import com.gallazo.app.listener.IImaCallback;
 import com.gallazo.app.tool.FunctionManager;
 import com.gallazo.app.tool.ImaBuriedController;
@@ -44,13 +40,13 @@ public class ImaAmountGroupMG {
             @Override
             public void onError(Throwable e) {
                 callback.onFailure(e);
-                ImaBuriedController.getInstance().trackEvent("group", "main", "response", b.t(e, new StringBuilder("error:")));
+                ImaBuriedController.getInstance().trackEvent("group", "main", "response", "error:" + e.getMessage());
             }
 
             @Override
             public void onFailure(Object msg) {
                 callback.onFailure(msg);
-                ImaBuriedController.getInstance().trackEvent("group", "main", "response", a_2.f(msg, "failed:"));
+                ImaBuriedController.getInstance().trackEvent("group", "main", "response", "failed:" + msg);
             }
 
             @Override

@@ -40,7 +40,6 @@ import app.user.UserApi;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
 
-import utils.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -284,7 +283,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                     IMTradeApp.instance.kycInfo = userKycInfo;
                 }
 
-                com.google.android.gms.auth.a_2.b(65543, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(65543));
                 // Step 3 is the last step, so its success closes the page as a completed flow.
                 // Earlier steps advance by one and redraw.
                 if (step == 3) {
@@ -305,7 +304,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
             public void onError(Throwable e) {
                 hideLoading(binding111.loadingView);
                 EventTracker.getInstance().logEventWithMessage("update_basic", getPageName(), "response",
-                        StringUtils.appendThrowable(e, new StringBuilder().append("error:")));
+                        "error:" + e.getMessage());
             }
         };
         NetManager.getInstance().create(UserApi.class).updateBasicKyc(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -347,7 +346,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
             @Override
             public void onError(Throwable e) {
                 EventTracker.getInstance().logEventWithMessage("kyc_info", getPageName(), "response",
-                        StringUtils.appendThrowable(e, new StringBuilder().append("error:")));
+                        "error:" + e.getMessage());
                 applyCachedKycInfo(ImaBasicKycInfoActivity.this);
             }
         });

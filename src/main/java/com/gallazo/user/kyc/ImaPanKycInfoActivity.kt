@@ -34,6 +34,7 @@ import com.gallazo.app.base.BaseIMActivity
 import com.gallazo.app.req.ReqBase
 import com.gallazo.app.req.user.ImaReqUserPanKyc
 import com.gallazo.baselib.utils.BtnClickUtils
+import com.gallazo.baselib.utils.EventBusMessage
 import com.gallazo.baselib.utils.ImaGlideMG
 import com.gallazo.baselib.utils.ImaStatusBarTool
 import com.gallazo.baselib.view.EditFlowHintView
@@ -50,11 +51,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class ImaPanKycInfoActivity : BaseIMActivity() {
-    private var binding113: EditFlowHintBinding? = null
+    @JvmField
+    var binding113: EditFlowHintBinding? = null
     private var kycInfo: ImaUserKycInfoBean? = null
     private var kycPanInfo: ImaUserKycInfoPanBean? = null
     private var panNum: String? = null
-    private var panImg: String? = null
+    @JvmField
+    var panImg: String? = null
     private var imageUri: String? = null
     private var imageBytes: ByteArray? = null
     private var openWithdraw = false
@@ -75,14 +78,14 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
         // 开始加载该页面
         EventTracker.getInstance().trackEvent("kyc", getPageName(), "loadStart")
         ImaStatusBarTool.setDarkMode(this)//状态栏字体深色模式
-        setHeadView(binding113?.backHeadLayout?.headView)
-        binding113?.backHeadLayout?.titleView?.setText(R.string.ima_txt_pan_kyc)//设置头部标题文字
+        setHeadView(binding113?.layoutHead?.headLayout)
+        binding113?.layoutHead?.titleText?.setText(R.string.ima_txt_pan_kyc)//设置头部标题文字
 
         // The flag is false when the extra is absent.
         intent?.extras?.let { bundle ->
             openWithdraw = bundle.getBoolean("open_withdraw") //是否需要开启提现
         }
-        val flowTitle: String = getContext().getString(R.string.ima_txt_pan_number)//标题
+        val flowTitle: String = getString(R.string.ima_txt_pan_number)//标题
         binding113?.hintView?.setDefaultValue(flowTitle, flowTitle, InputType.TYPE_CLASS_TEXT, 10, true)
         initAfterView()
         EventTracker.getInstance().trackEvent("kyc_info", getPageName(), "request")
@@ -93,12 +96,12 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
 
     override fun initAfterView() {
         //后续UI初始化和listener设置
-        binding113?.backHeadLayout?.backView?.setOnClickListener(this)
-        binding113?.firstImage?.setOnClickListener(this)
-        binding113?.firstText?.setOnClickListener(this)
+        binding113?.layoutHead?.backButton?.setOnClickListener(this)
+        binding113?.firstImageView?.setOnClickListener(this)
+        binding113?.firstTextView?.setOnClickListener(this)
 
-        setTouchAlphaAffect(binding113?.backHeadLayout?.backView)
-        setTouchAlphaAffect(binding113?.firstText)
+        setTouchAlphaAffect(binding113?.layoutHead?.backButton)
+        setTouchAlphaAffect(binding113?.firstTextView)
 
         // Uppercase runs before the length cap, so at most 10 characters are kept, which is the
         // PAN length the submit check expects.
@@ -107,9 +110,9 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
         binding113?.hintView?.setOnEditTextChange(object : EditFlowHintView.OnEditTextChange {
             override fun afterTextChange(text: String) {
                 // The error state is cleared on the first edit after it was shown.
-                if (binding113?.secondText?.visibility == View.VISIBLE) {//错误提示
+                if (binding113?.secondTextView?.visibility == View.VISIBLE) {//错误提示
                     binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg)
-                    binding113?.secondText?.visibility = View.GONE
+                    binding113?.secondTextView?.visibility = View.GONE
                 }
             }
 
@@ -156,7 +159,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
 
         if (!TextUtils.isEmpty(panImg)) {//已有图片
             // The upload placeholder shows until the saved image loads.
-            ImaGlideMG.getInstance().downImgNotCircle(this, panImg, binding113?.secondImage, R.mipmap.icon_kyc_pan_upload_photo_bg, ImageLoadCallback(this))
+            ImaGlideMG.getInstance().downImgNotCircle(this, panImg, binding113?.secondImageView, R.mipmap.icon_kyc_pan_upload_photo_bg, ImageLoadCallback(this))
         }
     }
 
@@ -177,8 +180,8 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 // The number is read from the field at submit time, not from the prefilled value.
                 panNum = binding113?.hintView?.editTextStr
                 if (TextUtils.isEmpty(panNum)) {
-                    binding113?.secondText?.visibility = View.VISIBLE
-                    binding113?.secondText?.text = resources.getString(R.string.ima_txt_pan_number_empty)
+                    binding113?.secondTextView?.visibility = View.VISIBLE
+                    binding113?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_number_empty)
                     binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
                     EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "panNum is empty")
                     return
@@ -186,8 +189,8 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 // panNum is non-empty here, so the !! holds. The input is capped at 10 characters,
                 // so only exactly 10 gets past this check.
                 if (panNum?.length!! < 10) {
-                    binding113?.secondText?.visibility = View.VISIBLE
-                    binding113?.secondText?.text = resources.getString(R.string.ima_txt_pan_num_error)
+                    binding113?.secondTextView?.visibility = View.VISIBLE
+                    binding113?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_num_error)
                     binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
                     EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "panNum is length<10:$panNum")
                     return
@@ -208,8 +211,8 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                     isValidPan = lettersMatch && digitsMatch && lastMatch
                 }
                 if (!isValidPan) {
-                    binding113?.secondText?.visibility = View.VISIBLE
-                    binding113?.secondText?.text = resources.getString(R.string.ima_txt_pan_num_error)
+                    binding113?.secondTextView?.visibility = View.VISIBLE
+                    binding113?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_num_error)
                     binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
                     EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "panNum is not valid:$panNum")
                     return
@@ -221,8 +224,8 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                         // A saved PAN record without an image cannot be resubmitted until an image
                         // is picked.
                         if (TextUtils.isEmpty(kycPanInfo?.panImg)) {
-                            binding113?.thirdText?.visibility = View.VISIBLE
-                            binding113?.thirdText?.text = resources.getString(R.string.ima_txt_img_empty)
+                            binding113?.thirdTextView?.visibility = View.VISIBLE
+                            binding113?.thirdTextView?.text = resources.getString(R.string.ima_txt_img_empty)
                             EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "image is not exist")
                         } else {//编辑上次提交,未选择图片
                             // The previously stored dataUrl is reused as the image reference, and
@@ -232,7 +235,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                         }
                     }
                 } else {//带有选择图片
-                    binding113?.thirdText?.visibility = View.GONE
+                    binding113?.thirdTextView?.visibility = View.GONE
                     uploadPanImage()
                 }
             }
@@ -250,7 +253,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
      * 上传pan图片
      */
     private fun uploadPanImage() {
-        showLoadingView(binding113?.loadingLayout)
+        showLoadingView(binding113?.relativeLayout)
 
         // 按需创建，只创建一次
         if (imageBytes == null) {
@@ -262,7 +265,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 // imageBytes stays null on this path, so the next submit compresses again.
                 override fun onSizeExceeded(sizeKB: Long) {
                     // 超过大小限制
-                    removeLoadingView(binding113?.loadingLayout)
+                    removeLoadingView(binding113?.relativeLayout)
                     val strHint = resources.getString(R.string.ima_txt_upload_pic_too_large)
                     IMTradeApp.instance.showToast(false, -1, strHint, null, -1, null, null, false)
                 }
@@ -275,7 +278,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                     val repository = UserRepository<Any?>()
                     val uploadBytes = imageBytes!!
                     val callback = UploadCallback(this@ImaPanKycInfoActivity)
-                    val userApi = NetManager.getInstance().create(UserApi::class.java)
+                    val userApi = NetManager.getInstance().createService(UserApi::class.java)
                     // The file is sent as JPEG in the multipart field "payFile" with a fixed file
                     // name.
                     val body = uploadBytes.toRequestBody("image/jpeg".toMediaTypeOrNull())
@@ -302,8 +305,8 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                             // updated.
                             imageUri = uri!!.toString()
                             val bitmap = BitmapUtils.loadRotatedBitmap(this@ImaPanKycInfoActivity, imageUri)
-                            binding113?.secondImage?.setImageBitmap(bitmap)
-                            binding113?.fourthText?.visibility = View.GONE
+                            binding113?.secondImageView?.setImageBitmap(bitmap)
+                            binding113?.fourthTextView?.visibility = View.GONE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -316,8 +319,8 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
     /**
      * 提交PAN申请
      */
-    private fun submitPanKyc() {
-        showLoadingView(binding113?.loadingLayout)
+    fun submitPanKyc() {
+        showLoadingView(binding113?.relativeLayout)
         EventTracker.getInstance().trackEvent("update_pan", getPageName(), "request")
         val reqUserPanKyc = ImaReqUserPanKyc()
         reqUserPanKyc.panNum = panNum
@@ -325,7 +328,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
         val repository = UserRepository<Any?>()
         val callback = object : CommonObserverCallBack {
             override fun <T> onSuccess(data: T) {
-                removeLoadingView(binding113?.loadingLayout)
+                removeLoadingView(binding113?.relativeLayout)
                 EventTracker.getInstance().trackEvent("update_pan", getPageName(), "response")
                 //更新pan信息
                 if (kycPanInfo == null) {
@@ -339,9 +342,9 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 // loaded. Otherwise the change stays local to this page, which is closing.
                 kycInfo?.apply {
                     setKycPanInfo(this@ImaPanKycInfoActivity.kycPanInfo)
-                    IMTradeApp.instance.kycInfo = kycInfo
+                    IMTradeApp.instance.kycInfo = this
                 }
-                EventBus.getDefault().post(KycEvent(65543))
+                EventBus.getDefault().post(EventBusMessage<Any?>(65543))
                 //调起提现页面
                 if (openWithdraw) {
                     startActivityIfNotTop(ImaWithdrawIndiaActivity::class.java)
@@ -352,16 +355,16 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
             // On failure or error the page stays open with the entered values. Only the loading
             // view is removed and the event is tracked.
             override fun <T> onFailure(data: T) {
-                removeLoadingView(binding113?.loadingLayout)
+                removeLoadingView(binding113?.relativeLayout)
                 EventTracker.getInstance().trackEventWithRemark("update_pan", getPageName(), "response", "failure:$data")
             }
 
             override fun onError(e: Throwable?) {
-                removeLoadingView(binding113?.loadingLayout)
+                removeLoadingView(binding113?.relativeLayout)
                 EventTracker.getInstance().trackEventWithRemark("update_pan", getPageName(), "response", "error:$e")
             }
         }
-        NetManager.getInstance().create(UserApi::class.java).updatePanKyc(reqUserPanKyc)
+        NetManager.getInstance().createService(UserApi::class.java).updatePanKyc(reqUserPanKyc)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(HolderRawCallbackObserver(repository, callback))
     }
 

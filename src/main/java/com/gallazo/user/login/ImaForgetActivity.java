@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppHelper;
@@ -23,7 +22,6 @@ import app.databinding.InputFormBinding7;
 import app.tracking.CountryPicker;
 import app.tracking.EventTracker;
 import app.user.UserRepository;
-import app.util.StringUtils;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -181,7 +179,7 @@ public class ImaForgetActivity extends BaseIMActivity {
         // On a non-default site, "-" is appended to the head. For example, a head of "+62" is
         // shown as "+62-".
         if (!isDefaultSite) {
-            phone_head = StringUtils.concat(phone_head, "-");
+            phone_head = phone_head + "-";
         }
         forgetBinding.inputView.showHeard(true, phone_head);
         // setFilters replaces the whole filter array, so this per-country limit also drops the
@@ -258,7 +256,7 @@ public class ImaForgetActivity extends BaseIMActivity {
 
                 //埋点
                 EventTracker.getInstance().trackEventWithRemark("send_otp", "recovery_password", "response",
-                        StringUtils.concat("error:", error));
+                        "error:" + error);
 
             }
 
@@ -269,7 +267,7 @@ public class ImaForgetActivity extends BaseIMActivity {
                 showErrorAndReset(err);
                 //埋点
                 EventTracker.getInstance().trackEventWithRemark("send_otp", "recovery_password", "response",
-                        StringUtils.concatError(error, android.support.v4.media.b_2.f("error:")));
+                        "error:" + error.getMessage());
             }
         });
 
@@ -370,7 +368,7 @@ public class ImaForgetActivity extends BaseIMActivity {
             String globalAccNo = forgetBinding.inputView.getText();
             //埋点
             EventTracker.getInstance().trackEventWithRemark("send_otp", "recovery_password", "click",
-                    StringUtils.concat("email:", globalAccNo));
+                    "email:" + globalAccNo);
             // Any non-string tag is treated as email mode.
             Object accountTagType = forgetBinding.actionText.getTag();
             boolean isPhone = false;
@@ -390,7 +388,7 @@ public class ImaForgetActivity extends BaseIMActivity {
                 } else if (accountTag.length() > AppHelper.getMaxPhoneLength(AppHelper.getUserCountry())) {
                     int maxLong = AppHelper.getMaxPhoneLength(AppHelper.getUserCountry());
                     error = getAppResources().getString(R.string.ima_text_phone_to_long_diy);
-                    error = String.format(error, z0_2.a(maxLong, ""));
+                    error = String.format(error, maxLong + "");
                 }
                 if (!TextUtils.isEmpty(error)) {
                     needSendOtp = false;

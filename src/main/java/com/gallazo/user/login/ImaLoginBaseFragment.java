@@ -18,7 +18,6 @@ import app.config.RegionConfig;
 import app.config2.TradeDataCache;
 import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.notification.NotificationPushManager;
-import app.text.StringUtils;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ShadowDrawable;
@@ -152,7 +151,7 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
             }
         } catch (Exception e) {
             String errorMessage = e.getLocalizedMessage();
-            EventTracker.getInstance().trackEventWithRemark("login", pageName, "loadComplete", StringUtils.concat("ui init error:", errorMessage));
+            EventTracker.getInstance().trackEventWithRemark("login", pageName, "loadComplete", "ui init error:" + errorMessage);
         }
         ImaFireBaseTool.getInstance().fetchGpInstanceId(IMTradeApp.instance.getApplicationContext());
         ImaEventController firebaseEventUploader = ImaEventController.getInstance();
@@ -529,9 +528,9 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                 TradingModelStore.setTradingModel(userType);
                 isAmountTranslated = true;
                 if (actionType == 1) {
-                    EventTracker.getInstance().trackEventWithRemark("group", "register", "request", StringUtils.concat("groupType:", userType));
+                    EventTracker.getInstance().trackEventWithRemark("group", "register", "request", "groupType:" + userType);
                 } else {
-                    EventTracker.getInstance().trackEventWithRemark("group", "login", "request", StringUtils.concat("groupType:", userType));
+                    EventTracker.getInstance().trackEventWithRemark("group", "login", "request", "groupType:" + userType);
                 }
             }
 

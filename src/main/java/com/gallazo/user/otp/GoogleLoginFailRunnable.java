@@ -1,7 +1,6 @@
 package com.gallazo.user.otp;
 
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 
 import com.gallazo.app.R;
 
@@ -29,8 +28,8 @@ public final class GoogleLoginFailRunnable implements Runnable {
         }
         // Tracked once before and once after the dialog is shown, as response and then
         // loadComplete.
-        EventTracker.getInstance().trackEventWithRemark("google_sdk_show_failed_dialog", callback.tag, "response", StringUtils.join("failed:", msg));
+        EventTracker.getInstance().trackEventWithRemark("google_sdk_show_failed_dialog", callback.tag, "response", "failed:" + msg);
         callback.activity.showFailDialog(title, confirmBtn);
-        EventTracker.getInstance().trackEventWithRemark("google_sdk_show_failed_dialog", callback.tag, "loadComplete", StringUtils.join("failed:", msg));
+        EventTracker.getInstance().trackEventWithRemark("google_sdk_show_failed_dialog", callback.tag, "loadComplete", "failed:" + msg);
     }
 }

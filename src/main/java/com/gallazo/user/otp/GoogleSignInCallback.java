@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import ui.widget.SelectionListener;
 import app.tracking.EventTracker;
-import app.util.StringUtils;
 
 /**
  * Receives the Google sign-in result and forwards it to the activity on the UI thread. onCleared
@@ -40,7 +39,7 @@ public final class GoogleSignInCallback implements SelectionListener {
             onSelected(token);
             return;
         }
-        EventTracker.getInstance().trackEventWithRemark("google_sdk", tag, "response", StringUtils.join("access token:", "***"));
+        EventTracker.getInstance().trackEventWithRemark("google_sdk", tag, "response", "access token:" + "***");
         activity.runOnUiThread(new GoogleLoginRunnable(this, token));
     }
 

@@ -19,7 +19,6 @@ import app.user.UserApi;
 import app.user.UserBeanObserver;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
-import app.util.StringUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.IMTradeApp;
@@ -221,7 +220,7 @@ public abstract class ImaLoginOTPBaseActivity extends BaseIMActivity {
         if (TextUtils.isEmpty(iconBaseUrl)) {
             iconBaseUrl = RegionConfig.Holder.INSTANCE.getIconBaseUrl();
         }
-        final String url = StringUtils.join(iconBaseUrl, "ou/user/login/google");
+        final String url = iconBaseUrl + "ou/user/login/google";
 
         final UserRepository userRepository = new UserRepository<>();
         userRepository.googleLogin(url, reqLogin, new GoogleLoginCallback(this, tag));

@@ -25,7 +25,6 @@ import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ShadowDrawable;
 import app.tracking.TradeCurrencyHelper;
 import trading.TradingModelStore;
-import util.StringUtils;
 
 import cn.thinkingdata.analytics.TDAnalytics;
 
@@ -130,7 +129,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             }
         } catch (Exception e) {
             String str = e.getLocalizedMessage();
-            EventTracker.getInstance().trackEventWithRemark(eventTag, eventTag, "loadComplete", StringUtils.concat("ui init error:", str));
+            EventTracker.getInstance().trackEventWithRemark(eventTag, eventTag, "loadComplete", "ui init error:" + str);
         }
         // This runs even when the UI setup above failed.
         ImaFireBaseTool.getInstance().fetchGpInstanceId(IMTradeApp.instance.getApplicationContext());
@@ -320,7 +319,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             }
             final String currentUrl = TextUtils.isEmpty(iconUrl) ? RegionConfig.Holder.INSTANCE.getIconBaseUrl() : iconUrl;
             // The path is appended with no separator, so the base URL must end with "/".
-            String basePath = StringUtils.concat(currentUrl, "ou/user/userRegist");
+            String basePath = currentUrl + "ou/user/userRegist";
             new UserRepository<>().verifyAccount(
                     basePath,
                     req,
@@ -438,9 +437,9 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 reLoading = true;
                 TradingModelStore.setTradingModel(resultTradingModel);
                 if (actionType == 1) {
-                    EventTracker.getInstance().trackEventWithRemark("group", "register", "request", StringUtils.concat("groupType:", resultTradingModel));
+                    EventTracker.getInstance().trackEventWithRemark("group", "register", "request", "groupType:" + resultTradingModel);
                 } else {
-                    EventTracker.getInstance().trackEventWithRemark("group", "login", "request", StringUtils.concat("groupType:", resultTradingModel));
+                    EventTracker.getInstance().trackEventWithRemark("group", "login", "request", "groupType:" + resultTradingModel);
                 }
             }
             if (reLoading) {
@@ -467,7 +466,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     tradeDataCache.clear();
                 }
 
-                com.google.android.gms.auth.a_2.b(1808, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(1808));
 
                 // With a changed language, a different message is posted here in place of the
                 // default one.
@@ -475,7 +474,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     EventBusMessage message = new EventBusMessage<>(1795);
                     EventBus.getDefault().post(message);
                 } else {
-                    com.google.android.gms.auth.a_2.b(65545, EventBus.getDefault());
+                    EventBus.getDefault().post(new EventBusMessage(65545));
                 }
                 // 登录成功事情
                 if ("DEPOSIT_ACTION".equals(depositAction)) {
@@ -497,7 +496,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     }
                     if (needBack) {
                         finishIfAlive();
-                        com.google.android.gms.auth.a_2.b(83, EventBus.getDefault());
+                        EventBus.getDefault().post(new EventBusMessage(83));
                     } else {
                         // The main screen opens in a new task on tab 0.
                         NotificationPushManager.getInstance().setPendingShow(true);
@@ -510,7 +509,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 }
                 //登录成功
                 EventBus.getDefault().post(new EventBusMessage<>(1801));
-                com.google.android.gms.auth.a_2.b(65545, EventBus.getDefault());
+                EventBus.getDefault().post(new EventBusMessage(65545));
             }
         }
     }

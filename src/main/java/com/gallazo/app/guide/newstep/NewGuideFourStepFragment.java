@@ -16,7 +16,7 @@ import com.gallazo.trade.view.GuideChartViewGroup;
 import app.databinding.ChartGuideBinding;
 
 import app.guide.layout.FourStepPanelFitTask;
-import guidetask.ObserverSubscriber;
+import app.guide.layout.FourStepSwitchTask;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -76,7 +76,7 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
 
                 // Queued on every start, so each run of the animation schedules another task 2000
                 // ms later.
-                binding25.imageRight.postDelayed(new ObserverSubscriber(NewGuideFourStepFragment.this), 2000);
+                binding25.imageRight.postDelayed(new FourStepSwitchTask(NewGuideFourStepFragment.this), 2000);
             }
 
             @Override

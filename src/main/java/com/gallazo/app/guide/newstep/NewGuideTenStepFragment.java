@@ -34,7 +34,7 @@ public class NewGuideTenStepFragment extends BaseGuideFragment {
             EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide", "click");
             postStepCompleteEvent();
         });
-        isFromSocial();
+        requireAppInstance();
         String defaultNumber = "";
         if (TextUtils.isEmpty(defaultNumber)) {
             defaultNumber = TradeCurrencyHelper.getInstance().getDefaultAmountText();

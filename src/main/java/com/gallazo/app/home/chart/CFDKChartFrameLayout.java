@@ -101,7 +101,8 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     public ValueAnimator pulseAnimator;
     public float animationProgress;
     public boolean paramsChanged = false;
-    public boolean isLoadMoreEnd = false;
+    public boolean loadMoreEnded = false;
+    public boolean hasFooter = false; // the end of the history has been logged
     public float maxScrollOffset = 400.0f;
     public float maxScrollLimit;
     public int shadowWidthPx = 0;
@@ -1439,7 +1440,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
      * Turns off the overscroll and adds an empty footer.
      */
     public void setLoadMoreEnd(boolean isEnd) {
-        isLoadMoreEnd = isEnd;
+        loadMoreEnded = isEnd;
         lineChart.setOverScrollLimitX(0);
         chartAdapter.addFooterData(new ArrayList());
     }

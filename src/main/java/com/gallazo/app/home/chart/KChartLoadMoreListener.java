@@ -8,7 +8,6 @@ import com.gallazo.baselib.view.CFDKChartBaseView;
 import com.gallazo.baselib.view.chart.CFDKChartAdapter;
 
 import socket.LoginHelper;
-import strings.StringUtils;
 import app.tracking.ChainNode;
 import app.tracking.EventTracker;
 import app.trade.callback.KChartCallback;
@@ -88,7 +87,7 @@ public final class KChartLoadMoreListener implements CFDKChartBaseView.OnLoadMor
                                     "loadComplete", remark + ",sz" + count + "tm" + firstTime);
                         } else if (chartFrame.loadMoreEnded) {
                             EventTracker.getInstance().trackEventWithRemark("socHis", "main",
-                                    "loadComplete", StringUtils.concat(remark, ",loadEnd"));
+                                    "loadComplete", remark + ",loadEnd");
                         }
 
                         chartFrame.loadingMore = true;

@@ -7,7 +7,6 @@ import com.gallazo.baselib.view.CFDKChartBaseView;
 import com.gallazo.baselib.view.chart.CFDKChartAdapter;
 import com.gallazo.trade.tab.ChartFragment;
 
-import strings.StringUtils;
 import app.tracking.EventTracker;
 
 /**
@@ -43,7 +42,7 @@ public final class LoadMoreListener implements CFDKChartBaseView.OnLoadMoreListe
                         String str = biStr + ",sz" + count + "tm" + lchartAdapter1.getTime(0);
                         EventTracker.getInstance().trackEventWithRemark("socHis", "main", "loadComplete", str);
                     } else if (chartLayout.loadMoreEnded) {
-                        String str = StringUtils.concat(biStr, ",loadEnd");
+                        String str = biStr + ",loadEnd";
                         EventTracker.getInstance().trackEventWithRemark("socHis", "main", "loadComplete", str);
                     }
                     chartLayout.hasFooter = true;

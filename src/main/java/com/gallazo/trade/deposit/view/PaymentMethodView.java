@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.privacysandbox.ads.adservices.adid.b;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -108,7 +107,7 @@ public class PaymentMethodView extends MyLinearLayout {
                 // passed on unchanged.
                 String errMsg = error != null ? error.getLocalizedMessage() : "request_error";
                 ImaBuriedController.getInstance().trackEventDetail("channel_list", pageName, "response",
-                        android.support.v4.media.a_2.A("error:", errMsg));
+                        "error:" + errMsg);
             }
 
             @Override
@@ -130,7 +129,7 @@ public class PaymentMethodView extends MyLinearLayout {
                     listener.onLoadFinished();
                 }
                 ImaBuriedController.getInstance().trackEventDetail("channel_list", pageName, "response",
-                        android.support.v4.media.a_2.A("failed:", errMsg));
+                        "failed:" + errMsg);
             }
 
             @Override
@@ -186,7 +185,7 @@ public class PaymentMethodView extends MyLinearLayout {
                 int count = channels.size();
                 ImaBuriedController.getInstance()
                         .trackEventDetail("channel_list", pageName, "response",
-                                android.support.v4.media.a_2.d(count, "channel_count:"));
+                                "channel_count:" + count);
 
             }
         });
@@ -206,7 +205,7 @@ public class PaymentMethodView extends MyLinearLayout {
         }
         ImaBuriedController controller = ImaBuriedController.getInstance();
         StringBuilder builder = new StringBuilder("amount count:");
-        String countLabel = b.u(amountList, builder);
+        String countLabel = builder.append(amountList.size()).toString();
         controller.trackEventDetail("amount_list", pageName, "loadComplete", countLabel);
     }
 

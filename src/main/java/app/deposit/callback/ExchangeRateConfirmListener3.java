@@ -9,17 +9,17 @@ import app.tracking.EventTracker;
  * Logs the confirm click and then replays it as a tap on defaultCode, so both paths run the same
  * handler.
  */
-public final class ExchangeRateConfirmListener implements ExchangeRateUpdateDialog.ConfirmListener {
+public final class ExchangeRateConfirmListener3 implements ExchangeRateUpdateDialog.ConfirmListener {
 
     public final ImaDepositNigeriaActivity activity;
 
-    public ExchangeRateConfirmListener(final ImaDepositNigeriaActivity activity) {
+    public ExchangeRateConfirmListener3(final ImaDepositNigeriaActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onConfirm() {
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
-        activity.binding.defaultCode.callOnClick();
+        activity.binding89.defaultCode.callOnClick();
     }
 }

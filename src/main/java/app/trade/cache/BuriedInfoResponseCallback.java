@@ -13,6 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -20,10 +21,10 @@ import okhttp3.ResponseBody;
 /**
  * Collects the "data" string array. onSuccess fires even on errors, with an empty list.
  */
-public final class StringArrayCallback implements Callback {
+public final class BuriedInfoResponseCallback implements Callback {
     public final CommonObserverCallBack callback;
 
-    public StringArrayCallback(CommonObserverCallBack callBack) {
+    public BuriedInfoResponseCallback(CommonObserverCallBack callBack) {
         this.callback = callBack;
     }
 
@@ -31,7 +32,7 @@ public final class StringArrayCallback implements Callback {
      * Only transport errors reach onFailure, and the exception is replaced by "".
      */
     @Override
-    public final void onFailure(@NotNull IOException e) {
+    public final void onFailure(@NotNull Call call, @NotNull IOException e) {
         CommonObserverCallBack callBack = this.callback;
         if (callBack != null) {
             callBack.onFailure("");
@@ -39,13 +40,13 @@ public final class StringArrayCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(@NotNull Response response) throws IOException {
+    public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         // Non-200 codes, empty bodies, bad JSON and a "status" other than "0" all yield an empty
         // list, not onFailure.
-        boolean isSuccessful = response.code == 200;
+        boolean isSuccessful = response.code() == 200;
         List<String> messages = new ArrayList<>();
         if (isSuccessful) {
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body != null) {
                 String raw = body.string();
                 try {

@@ -1,0 +1,46 @@
+package app.deposit.callback;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.gallazo.beanlib.trade.ImaDepositChannelBean;
+import com.gallazo.trade.deposit.ImaDepositNigeriaActivity;
+
+import app.tracking.EventTracker;
+
+/**
+ * Nigeria deposit channels are single-select: the tapped channel becomes the only selected one,
+ * and its notice, when it has one, is shown.
+ */
+public final class NigeriaChannelItemClickListener implements OnItemClickListener {
+    public final ImaDepositNigeriaActivity activity;
+
+    public NigeriaChannelItemClickListener(ImaDepositNigeriaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (position < 0 || position >= activity.channelList.size()) {
+            return;
+        }
+        for (Object item : activity.channelList) {
+            ((ImaDepositChannelBean) item).setSelect(false);
+        }
+        ImaDepositChannelBean channel = (ImaDepositChannelBean) activity.channelList.get(position);
+        channel.setSelect(true);
+        EventTracker.getInstance().trackEventWithRemark("channel", activity.pageName, "click", "channel:" + channel.getChannelCode());
+        String title = channel.getNoticeTitle();
+        String text = channel.getNoticeContent();
+        if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(title)) {
+            activity.binding89.H.setText("       " + title);
+            activity.binding89.G.setText(text);
+            activity.binding89.A.setVisibility(View.VISIBLE);
+        }
+        activity.channelAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,7 @@
+package app.web;
+
+/**
+ * Receiver of the page's JS prompts (CustomWebChromeClient); the web screens are one.
+ */
+public interface JsPromptHandler {
+}

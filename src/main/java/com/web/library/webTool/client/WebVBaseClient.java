@@ -1,0 +1,9 @@
+package com.web.library.webTool.client;
+
+import android.webkit.WebViewClient;
+
+/**
+ * Common base of the library's page clients (WebVClient, WebVClient23).
+ */
+public class WebVBaseClient extends WebViewClient {
+}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepEightBinding;
+import com.gallazo.app.databinding.FragmentGuideStepEightBinding;
 
 import guidetask.GuideStepEightDelayTask;
 

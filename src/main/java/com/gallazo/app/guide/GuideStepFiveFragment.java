@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepFiveBinding;
+import com.gallazo.app.databinding.FragmentGuideStepFiveBinding;
 
 import guidetask.GuideStepFiveDelayTask;
 

@@ -13,7 +13,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.view.GuideChartViewGroup;
 
-import databinding.FragmentGuideStepFourBinding;
+import com.gallazo.app.databinding.FragmentGuideStepFourBinding;
 
 import guidetask.GuideStepFourDelayTask;
 import guidetask.GuideStepFourHideTask;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepNineBinding;
+import com.gallazo.app.databinding.FragmentGuideStepNineBinding;
 
 import guidetask.GuideStepNineDelayTask;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepOneBinding;
+import com.gallazo.app.databinding.FragmentGuideStepOneBinding;
 
 import guidetask.GuideStepOneDelayTask;
 

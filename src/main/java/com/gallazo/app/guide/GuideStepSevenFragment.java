@@ -6,7 +6,7 @@ import android.view.View;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepSevenBinding;
+import com.gallazo.app.databinding.FragmentGuideStepSevenBinding;
 
 import guidetask.GuideStepSevenDelayTask;
 

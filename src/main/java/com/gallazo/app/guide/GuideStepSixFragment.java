@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepSixBinding;
+import com.gallazo.app.databinding.FragmentGuideStepSixBinding;
 
 import guidetask.GuideStepSixDelayTask;
 

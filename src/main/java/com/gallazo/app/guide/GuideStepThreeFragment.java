@@ -6,7 +6,7 @@ import android.view.View;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepThreeBinding;
+import com.gallazo.app.databinding.FragmentGuideStepThreeBinding;
 
 import guidetask.GuideStepThreeDelayTask;
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import databinding.FragmentGuideStepTwoBinding;
+import com.gallazo.app.databinding.FragmentGuideStepTwoBinding;
 
 import guidetask.GuideStepTwoDelayTask;
 

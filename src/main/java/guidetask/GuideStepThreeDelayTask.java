@@ -1,0 +1,19 @@
+package guidetask;
+
+import com.gallazo.app.guide.GuideStepThreeFragment;
+
+public final class GuideStepThreeDelayTask implements Runnable {
+    public final GuideStepThreeFragment fragment;
+
+    public GuideStepThreeDelayTask(GuideStepThreeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        if (fragment.isActivityGone()) {
+            return;
+        }
+        GuideFit.fitAndShow(fragment.binding18.lvAnim, fragment.binding18.rootLayout, this);
+    }
+}

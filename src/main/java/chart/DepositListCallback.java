@@ -21,7 +21,7 @@ public final class DepositListCallback implements CommonObserverCallBack {
         // A payload that is not a List changes nothing else.
         if(data instanceof List){
             List l = (List) data;
-			View emptyView = fragment.binding.emptyView;
+			View emptyView = fragment.listBinding.emptyLayout;
             if (emptyView != null) emptyView.setVisibility(View.GONE);
             // Page 1 replaces the rows; later pages append.
             if(fragment.pageNum == 1){
@@ -68,7 +68,7 @@ public final class DepositListCallback implements CommonObserverCallBack {
 				}
             }
             fragment.finishLoading();
-            emptyView = fragment.binding.emptyView;
+            emptyView = fragment.listBinding.emptyLayout;
 			if (fragment.dataList.size() <= 0) {
                 if (emptyView != null) emptyView.setVisibility(View.VISIBLE);
             } else {

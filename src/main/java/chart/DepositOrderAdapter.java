@@ -14,17 +14,17 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
-import com.gallazo.trade.tab.DepositListFragment;
+import com.gallazo.trade.tab.BaseTradeFragment;
 
 import java.util.List;
 
 /**
- * Binds deposit order rows and opens order details on click.
+ * Binds the order rows of the deposit and the withdrawal tab and opens order details on click.
  */
 public final class DepositOrderAdapter extends BaseRecyclerAdapter {
-	public final DepositListFragment fragment;
+	public final BaseTradeFragment fragment;
 
-    public DepositOrderAdapter(DepositListFragment fragment,List list) {
+    public DepositOrderAdapter(BaseTradeFragment fragment,List list) {
         super(list);
         this.fragment = fragment;
     }

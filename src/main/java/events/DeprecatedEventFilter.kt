@@ -1,11 +1,11 @@
 package events
 
-import event.ObserverSubscriber
-import guard.ExceptionGuard
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import sdk.SdkConfig
-import settings.ConfigManager
-import settings.JsonUtils
 
 object DeprecatedEventFilter {
 
@@ -24,9 +24,9 @@ object DeprecatedEventFilter {
     val deprecatedEventNames = HashSet<String>()
 
     @JvmStatic
-    fun filterDeprecatedEvents(events: MutableList<ObserverSubscriber>) {
+    fun filterDeprecatedEvents(events: MutableList<AppEvent>) {
         // When this is re-entered, it returns at once and leaves the list unchanged.
-        if (ExceptionGuard.isRecursive(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
 
@@ -37,30 +37,30 @@ object DeprecatedEventFilter {
             val iterator = events.iterator()
             while (iterator.hasNext()) {
                 val event = iterator.next()
-                if (deprecatedEventNames.contains(event.eventName)) {
+                if (deprecatedEventNames.contains(event.name)) {
                     // Removal goes through the iterator so the loop can drop items without a
                     // ConcurrentModificationException.
                     iterator.remove()
                 }
             }
         } catch (th: Throwable) {
-            // Throwables go to ExceptionGuard; the list may already be partly filtered at that
+            // Throwables go to CrashShieldHandler; the list may already be partly filtered at that
             // point.
-            ExceptionGuard.handleThrowable(th, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.handleThrowable(th, DeprecatedEventFilter::class.java)
             return
         }
     }
 
     @Synchronized
     fun loadDeprecatedEvents() {
-        if (ExceptionGuard.isRecursive(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
 
         try {
-            val remoteConfig = ConfigManager.getConfig(SdkConfig.key, false)
+            val remoteConfig = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
                 ?: return
-            val config = remoteConfig.json
+            val config = remoteConfig.restrictiveDataSetting
             if (config.isNullOrEmpty()) {
                 return
             }
@@ -81,7 +81,7 @@ object DeprecatedEventFilter {
                     val deprecatedParams = deprecatedEvent.optJSONArray("deprecated_param")
                     val eventConfig = DeprecatedEventConfig(eventName, ArrayList())
                     if (deprecatedParams != null) {
-                        eventConfig.deprecateParams = JsonUtils.toStringList(deprecatedParams)
+                        eventConfig.deprecateParams = Utility.convertJSONArrayToList(deprecatedParams)
                     }
                     eventConfigs.add(eventConfig)
                 }
@@ -89,7 +89,7 @@ object DeprecatedEventFilter {
         } catch (e: Exception) {
             // A malformed config is ignored.
         } catch (th: Throwable) {
-            ExceptionGuard.handleThrowable(th, this)
+            CrashShieldHandler.handleThrowable(th, this)
             return
         }
     }

@@ -1,13 +1,15 @@
 package task
 
+import com.facebook.bolts.Task
+
 /**
  * 扩展Task在Kotlin中的完成逻辑
  */
 class TaskCompleter<TResult> {
-    val task = TaskState<TResult>()
+    val task = Task<TResult>()
 
     fun cancel() {
-        check(task.isIncomplete) { "Cannot cancel a completed task." }
+        check(!task.isCompleted) { "Cannot cancel a completed task." }
     }
 
     /**
@@ -15,23 +17,7 @@ class TaskCompleter<TResult> {
      * the lock has been released.
      */
     fun setException(exception: Exception) {
-        var set = false
-        val lock = task.lock
-        lock.lock()
-        try {
-            if (!task.completed) {
-                task.completed = true
-                task.exception = exception
-                task.condition.signalAll()
-                task.notifyCompletion()
-                set = true
-            }
-        } finally {
-            lock.unlock()
-        }
-        if (!set) {
-            throw IllegalStateException("Cannot set the error on a completed task.")
-        }
+        check(task.trySetError(exception)) { "Cannot set the error on a completed task." }
     }
 
     /**

@@ -1,6 +1,8 @@
 package throwable
 
 import java.lang.reflect.Method
+import random.Random2
+import random.ThreadLocalRandomSource
 
 /**
  * Calls Throwable.addSuppressed through reflection; when the method is not found, the call does
@@ -15,6 +17,10 @@ open class SuppressionHelper {
             addSuppressedMethod.invoke(cause, exception)
         }
     }
+
+    /** The random source Random2's default instance delegates to; a new one on each read. */
+    open val randomSource: Random2
+        get() = ThreadLocalRandomSource()
 
     object ThrowableMethods {
         @JvmField

@@ -1,9 +1,9 @@
 package withdraw;
 
-import base.BaseRepository;
+import app.trade.api.TradeRequestSender;
 
 /**
  * Adds no members to BaseRepository; T appears in no member.
  */
-public final class ResponseHolder<T> extends BaseRepository {
+public final class ResponseHolder<T> extends TradeRequestSender {
 }

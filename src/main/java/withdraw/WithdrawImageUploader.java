@@ -49,14 +49,14 @@ public final class WithdrawImageUploader implements Observer<byte[]> {
         // An empty array still sends a zero-length part.
         NetManager.getInstance().create(WithdrawUploadApi.class)
                 .changeCollectionAccount(
-                        MultipartBody.Part.c.b("payFile", "withdraw.jpeg",
-                                RequestBody.a.b(bytes, MediaType.f.b("image/jpeg"), 0, bytes.length)),
-                        RequestBody.a.a(contactEmail, MediaType.f.b("multipart/form-data")),
-                        RequestBody.a.a(userId, MediaType.f.b("multipart/form-data")),
-                        RequestBody.a.a(token, MediaType.f.b("multipart/form-data")),
-                        RequestBody.a.a(accountNumber, MediaType.f.b("multipart/form-data")),
-                        RequestBody.a.a(accountType, MediaType.f.b("multipart/form-data")),
-                        RequestBody.a.a(country, MediaType.f.b("multipart/form-data"))
+                        MultipartBody.Part.createFormData("payFile", "withdraw.jpeg",
+                                RequestBody.create(bytes, MediaType.parse("image/jpeg"), 0, bytes.length)),
+                        RequestBody.create(contactEmail, MediaType.parse("multipart/form-data")),
+                        RequestBody.create(userId, MediaType.parse("multipart/form-data")),
+                        RequestBody.create(token, MediaType.parse("multipart/form-data")),
+                        RequestBody.create(accountNumber, MediaType.parse("multipart/form-data")),
+                        RequestBody.create(accountType, MediaType.parse("multipart/form-data")),
+                        RequestBody.create(country, MediaType.parse("multipart/form-data"))
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -100,11 +100,11 @@ public final class ActiveTradeOrderAdapter extends BaseImageAdapter {
             proceedsStr = FormatTools.decimalFormatDbLPrice(proceedsStr);
             if (proceedsDec.compareTo(BigDecimal.ZERO) >= 0) {
                 helper.setTextColor(R.id.tv_profit_loss_amount, getResources().getColor(R.color.color_0DC372));
-                prepareProfitText();
+                checkAppReady();
                 proceedsStr = "+" + sign + proceedsStr;
             } else {
                 helper.setTextColor(R.id.tv_profit_loss_amount, getResources().getColor(R.color.color_EB3543));
-                prepareProfitText();
+                checkAppReady();
                 proceedsStr = "-" + sign + proceedsStr;
             }
             helper.setText(R.id.tv_profit_loss_amount, proceedsStr);

@@ -209,12 +209,12 @@ public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
                     if (decimal.compareTo(BigDecimal.ZERO) >= 0) {
                         helper.setTextColor(R.id.tv_profit, getResources().getColor(R.color.color_0DC372));
                         helper.setImageResource(R.id.icon_close_positions, R.mipmap.icon_win_close);
-                        checkProfitMode();
+                        checkAppReady();
                         finalTxt = "+" + currency + ends;
                     } else {
                         helper.setTextColor(R.id.tv_profit, getResources().getColor(R.color.color_EB3543));
                         helper.setImageResource(R.id.icon_close_positions, R.mipmap.icon_lose_close);
-                        checkProfitMode();
+                        checkAppReady();
                         finalTxt = "-" + currency + ends;
                     }
                     helper.setText(R.id.tv_profit, finalTxt);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 
-import deposit.DepositChannelHelper;
+import com.gallazo.app.tool.PaymentMethodUtils;
 
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -63,8 +63,8 @@ public final class DepositChannelAdapter2 extends BaseQuickAdapter {
         }
 
         String channelCode = bean.getChannelCode();
-        tvName.setText(DepositChannelHelper.getChannelName(channelCode));
-        int icon_res = DepositChannelHelper.getChannelIcon(bean.getChannelType(), channelCode);
+        tvName.setText(PaymentMethodUtils.getPaymentBankName(channelCode));
+        int icon_res = PaymentMethodUtils.getPaymentIconRes(bean.getChannelType(), channelCode);
         // A non-positive result means no icon is known for this channel. The ImageView keeps
         // whatever drawable it already had.
         if (icon_res > 0){

@@ -5,7 +5,7 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import app.callbacks.FeedbackEditListener;
-import com.gallazo.app.callbacks.FeedbackListener;
+import app.callbacks.FeedbackListener;
 import com.gallazo.app.dialog.ImaDialogFeedbackEdit;
 import com.gallazo.app.home.IMFeedbackBaseActivity;
 import app.tracking.EventTracker;

@@ -72,7 +72,7 @@ public final class FeedbackExpandListener implements EllipsizeIconTextView.Expan
                             for (int i = 0; i < lastLine; i++) {
                                 builder.append(text.subSequence(layout.getLineStart(i), layout.getLineEnd(i)));
                             }
-                            int reserved = parentAdapter.ellipsisReserveLength;
+                            int reserved = parentAdapter.maxVisibleCount;
                             if (lineVisibleEnd > reserved) {
                                 lineVisibleEnd -= reserved;
                             }

@@ -13,15 +13,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.loading.LoadingBean;
-import app.loading.LoadingManager;
+import me.samlss.broccoli.Broccoli;
+import me.samlss.broccoli.PlaceholderParameter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Placeholder rows that blink through a LoadingManager until releaseViews is called.
+ * Placeholder rows that blink through Broccoli placeholders until releaseViews is called.
  */
 public final class LoadingAdapter extends BaseQuickAdapter {
-    public LoadingManager loadingManager;
+    public Broccoli loadingManager;
     public AlphaAnimation blinkAnimation;
     public ArrayList views;
 
@@ -32,7 +32,7 @@ public final class LoadingAdapter extends BaseQuickAdapter {
 
         View loadingView = helper.getView(vs[0]);
         if (loadingManager == null) {
-            loadingManager = new LoadingManager();
+            loadingManager = new Broccoli();
         }
 
         if (views == null) {
@@ -56,12 +56,9 @@ public final class LoadingAdapter extends BaseQuickAdapter {
             View v = loadingViews[index];
             // Every bound view is kept so that releaseViews can hand it back to the manager.
             views.add(v);
-            LoadingBean loadingBean = new LoadingBean(null);
-            loadingBean.view = v;
-            loadingBean.animation = blinkAnimation;
-            loadingBean.drawableRes = R.drawable.view_loading_bar;
-            loadingManager.add(loadingBean);
-            loadingManager.start();
+            loadingManager.addPlaceholder(new PlaceholderParameter.Builder().setView(v)
+                    .setAnimation(blinkAnimation).setBackgroundResource(R.drawable.view_loading_bar).build());
+            loadingManager.show();
         }
     }
 
@@ -74,7 +71,7 @@ public final class LoadingAdapter extends BaseQuickAdapter {
 
             while (iterator.hasNext()) {
                 View v = (View) iterator.next();
-                loadingManager.release(v);
+                loadingManager.removePlaceholder(v);
             }
         }
 

@@ -43,6 +43,7 @@ import com.gallazo.beanlib.other.ImaNewsBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
 
 import java.util.List;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -278,7 +279,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                     EventTracker.getInstance().trackEvent("clickLike", "news", "request");
                     ResponseHolder responseHolder = new ResponseHolder<>();
                     NewsLikeCallback callback = new NewsLikeCallback(activity, adapterPosition, news, like);
-                    NetManager.getInstance().create(UserApi.class).likeNews(likeReq)
+                    NetManager.getInstance().createService(UserApi.class).likeNews(likeReq)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new HolderPassthroughObserver(responseHolder, callback));
@@ -339,10 +340,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                                 activity.showLoading();
                                 ResponseHolder responseHolder = new ResponseHolder<>();
                                 ProductDetailCallback callback = new ProductDetailCallback(activity);
-                                NetManager.getInstance().create(UserApi.class).productDetails(detailsReq)
+                                NetManager.getInstance().createService(UserApi.class).productDetails(detailsReq)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new HolderMessageObserver(responseHolder, callback));
+                                        .subscribe((Observer) new HolderMessageObserver(responseHolder, callback));
                                 EventTracker.getInstance()
                                         .trackDetailEvent("to_product_trade", "news", "click",
                                         new StringBuilder(productText).append(",").append(news.getNewsId()).append(",")
@@ -383,10 +384,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                             EventTracker.getInstance().trackEvent("getNewsById", "news", "request");
                             ResponseHolder responseHolder = new ResponseHolder<>();
                             NewsDetailCallback callback = new NewsDetailCallback(activity, adapterPosition, news);
-                            NetManager.getInstance().create(UserApi.class).getNewsById(newsReq)
+                            NetManager.getInstance().createService(UserApi.class).getNewsById(newsReq)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new HolderDataOnlyObserver(responseHolder, callback));
+                                    .subscribe((Observer) new HolderDataOnlyObserver(responseHolder, callback));
                             EventTracker.getInstance().trackDetailEvent("showOriginLng", "news", "click", news.getNewsId() + "," + news.getNewsTitle());
                         }
                     } else {

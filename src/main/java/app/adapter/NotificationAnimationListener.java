@@ -31,27 +31,27 @@ public final class NotificationAnimationListener implements Animation.AnimationL
     @Override
     public final void onAnimationEnd(Animation animation) {
         this.holder.getView(R.id.vv_notification_dot).setVisibility(View.GONE);
-        if (this.adapter.refreshHandler == null) {
+        if (this.adapter.mHandler == null) {
             // Created lazily. The no-argument Handler binds to the looper of the current thread,
             // which is the UI thread during animation callbacks.
-            this.adapter.refreshHandler = new Handler();
+            this.adapter.mHandler = new Handler();
         }
 
-        Message msg = this.adapter.refreshHandler.obtainMessage();
+        Message msg = this.adapter.mHandler.obtainMessage();
         MsgListAdapter msgAdapter = this.adapter;
-        msg.what = msgAdapter.refreshWhat;
+        msg.what = msgAdapter.what;
         // Boxed adapter position of the bean, looked up at the moment the animation ends.
         msg.obj = msgAdapter.getItemPosition(this.bean);
 
         msgAdapter = this.adapter;
         // Only the latest refresh stays queued. Animations ending within 500ms of each other
         // trigger a single refresh for the last one.
-        if (msgAdapter.refreshHandler.hasMessages(msgAdapter.refreshWhat)) {
+        if (msgAdapter.mHandler.hasMessages(msgAdapter.what)) {
             msgAdapter = this.adapter;
-            msgAdapter.refreshHandler.removeMessages(msgAdapter.refreshWhat);
+            msgAdapter.mHandler.removeMessages(msgAdapter.what);
         }
 
-        this.adapter.refreshHandler.sendMessageDelayed(msg, 500L);
+        this.adapter.mHandler.sendMessageDelayed(msg, 500L);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.gallazo.beanlib.other.ImaServiceNoticeBean;
 import app.config.RegionConfig;
 
 import java.security.KeyStore;
+import java.util.concurrent.TimeUnit;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -81,7 +82,7 @@ public final class NoticeChecker {
         if (TextUtils.isEmpty(url)) return;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // If this TLS setup throws, the exception is swallowed and sslFactory stays null, which is
-        // what builder.f receives.
+        // what builder.sslSocketFactory receives.
         SSLSocketFactory sslFactory = null;
         try {
             // Validate certificate chains against the platform's trusted CAs
@@ -91,18 +92,18 @@ public final class NoticeChecker {
             sslFactory = sslContext.getSocketFactory();
         } catch (Exception e) {
         }
-        builder.f(sslFactory, new DefaultTrustManager());
+        builder.sslSocketFactory(sslFactory, new DefaultTrustManager());
         // followSslRedirects
-        builder.f = false;
-        builder.c(10000L);
-        builder.b(15000L);
-        builder.e(10000L);
-        builder.g(10000L);
+        builder.retryOnConnectionFailure(false);
+        builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(15000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.callTimeout(10000L, TimeUnit.MILLISECONDS);
         OkHttpClient client = new OkHttpClient(builder);
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.i(url);
-        Request request = requestBuilder.b();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
 
         Observable<String> observable = Observable.create(new NoticeSubscriber(client, request));
 

@@ -10,7 +10,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Emits the body text, or "" when there is no body, then completes. When response.b() is false,
+ * Emits the body text, or "" when there is no body, then completes. When response.isSuccessful() is false,
  * nothing is emitted and the stream never completes.
  */
 public final class NoticeSubscriber implements ObservableOnSubscribe<String> {
@@ -21,11 +21,11 @@ public final class NoticeSubscriber implements ObservableOnSubscribe<String> {
     public final void subscribe(ObservableEmitter<String> emitter) throws IOException {
         // An IOException from execute() propagates out of this method rather than being emitted
         // here.
-        Response response = ((Call) client.c(request)).execute();
-        if (response.b()) {
-            ResponseBody body = response.n;
+        Response response = client.newCall(request).execute();
+        if (response.isSuccessful()) {
+            ResponseBody body = response.body();
             if (body != null) {
-                String content = body.m();
+                String content = body.string();
                 emitter.onNext(content);
             } else {
                 emitter.onNext("");

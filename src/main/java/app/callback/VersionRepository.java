@@ -1,14 +1,13 @@
 package app.callback;
 
-import androidx.lifecycle.p_2;
-
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaVersionBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
+import app.config.NetManager;
 import app.config.RegionConfig;
+import app.trade.api.TradeRequestSender;
 
-import s7.BaseRepository;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -17,13 +16,13 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Version-check and IP requests. Only checkVersion keeps its disposable for release.
  */
-public final class VersionRepository extends BaseRepository {
+public final class VersionRepository extends TradeRequestSender {
 
     /**
      * The subscription's disposable is not stored here, so dispose() does not affect this request.
      */
     public final <T> void fetchIp(String url, T request, CommonObserverCallBack callback) {
-        ((ApiService) new p_2(3).a).requestIp(url, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetManager.getInstance().createService(ApiService.class).requestIp(url, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IpResultObserver(callback));
     }
 
@@ -34,7 +33,7 @@ public final class VersionRepository extends BaseRepository {
     public final <T> void checkVersion(T request, CommonObserverCallBack callback) {
         RegionConfig config = RegionConfig.SingletonHolder.INSTANCE;
         String url = config.upgradeUrl + "ou/version/check";
-        ((ApiService) new p_2(3).a).requestVersion(url, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        NetManager.getInstance().createService(ApiService.class).requestVersion(url, request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 
             @Override
             public final void onSubscribe(Disposable d) {

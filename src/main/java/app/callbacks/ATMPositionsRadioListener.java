@@ -22,15 +22,15 @@ public final class ATMPositionsRadioListener implements RadioGroup.OnCheckedChan
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         String positionType = "all";
         if (checkedId == R.id.rb_all) {
-            ATMNewPositionsFragment.switchTabAndRefresh(fragment, "");
+            ATMNewPositionsFragment.selectTab(fragment, "");
         } else if (checkedId == R.id.rb_profit) {
-            ATMNewPositionsFragment.switchTabAndRefresh(fragment, "1");
+            ATMNewPositionsFragment.selectTab(fragment, "1");
             positionType = "profit";
         } else if (checkedId == R.id.rb_loss) {
-            ATMNewPositionsFragment.switchTabAndRefresh(fragment, "-1");
+            ATMNewPositionsFragment.selectTab(fragment, "-1");
             positionType = "loss";
         }
-        // Runs after switchTabAndRefresh, so the remark reads currentTab as that call left it.
+        // Runs after selectTab, so the remark reads currentTab as that call left it.
         EventTracker.getInstance().trackEventWithRemark(positionType, "ATMNewPosition", "click", "position type:" + fragment.currentTab);
 
         ThinkingDataAutoTrackHelper.trackRadioGroup(group, checkedId, "");

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.gallazo.app.home.ATMNewPositionsFragment;
 
 /** 滚动接近底部时隐藏 tip，否则显示 tip 并播放动画。 */
-public final class ATMScrollListener implements NestedScrollView.c_2 {
+public final class ATMScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final ATMNewPositionsFragment fragment;
     public final View view;
     public final Animation animation;
@@ -21,7 +21,7 @@ public final class ATMScrollListener implements NestedScrollView.c_2 {
     }
 
     @Override
-    public void a(@NonNull NestedScrollView scrollView, int scrollY) {
+    public void onScrollChange(@NonNull NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Needs a child at index 0. Example: child 2000, view 800, tip 100 gives a threshold of
         // 2000-800-100+100 = 1200, so scrollY above 1200 hides the tip.
         int tipViewHeight = view.getHeight(); // 显示区域高度
@@ -30,13 +30,13 @@ public final class ATMScrollListener implements NestedScrollView.c_2 {
                 - scrollView.getMeasuredHeight()
                 - tipViewHeight + 100);
         if (isScrolledToBottom) {  //已到达底部
-            fragment.binding35.tipView.clearAnimation();
-            fragment.binding35.tipView.setVisibility(View.GONE);
+            fragment.binding35.imageView5.clearAnimation();
+            fragment.binding35.imageView5.setVisibility(View.GONE);
         } else {
             // The animation restarts only when the tip turns visible, not on every scroll event.
-            if (fragment.binding35.tipView.getVisibility() != View.VISIBLE) {
-                fragment.binding35.tipView.setVisibility(View.VISIBLE);
-                fragment.binding35.tipView.startAnimation(animation);
+            if (fragment.binding35.imageView5.getVisibility() != View.VISIBLE) {
+                fragment.binding35.imageView5.setVisibility(View.VISIBLE);
+                fragment.binding35.imageView5.startAnimation(animation);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class ActivePositionClickListener implements RecyclerTouchListener.
         if (BtnClickUtils.isFastDoubleClick(view.getId())) {
             return;
         }
-        List<ActiveTradeOrderBean> dataList = fragment.adapter.data;
+        List<?> dataList = fragment.adapter.getData();
         // A position past the adapter data is logged with the adapter size, the position and the
         // items size, and then ignored.
         if (position >= dataList.size()) {
@@ -48,7 +48,7 @@ public final class ActivePositionClickListener implements RecyclerTouchListener.
             );
             return;
         }
-        ActiveTradeOrderBean tradeOrderBean = fragment.items.get(position);
+        ActiveTradeOrderBean tradeOrderBean = (ActiveTradeOrderBean) fragment.items.get(position);
         switch (tradeOrderBean.getItemType()) {
             case 0:
                 break;
@@ -79,7 +79,7 @@ public final class ActivePositionClickListener implements RecyclerTouchListener.
                 // a "list" extra.
                 if (fragment.items != null && fragment.items.size() > 0) {
                     for (int i = 0; i < fragment.items.size(); i++) {
-                        ActiveTradeOrderBean orderBean = fragment.items.get(i);
+                        ActiveTradeOrderBean orderBean = (ActiveTradeOrderBean) fragment.items.get(i);
                         if (orderBean.getItemType() == 1) {
                             orderBeans.add(orderBean);
                         }

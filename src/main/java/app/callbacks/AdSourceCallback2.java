@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import app.deeplink.DeepLinkListener;
+import app.deeplink.CampaignCallback;
 import app.tracking.EventTracker;
 import com.gallazo.app.home.IMWelcomeBaseActivity;
 import com.gallazo.baselib.utils.SPUtils;
 
 /** Caches the ad source and channel, then logs in with them. */
-public final class AdSourceCallback2 implements DeepLinkListener {
+public final class AdSourceCallback2 implements CampaignCallback {
     public final IMWelcomeBaseActivity activity;
 
     public AdSourceCallback2(IMWelcomeBaseActivity activity) {
@@ -18,7 +18,7 @@ public final class AdSourceCallback2 implements DeepLinkListener {
      * AppsFlyerCallback writes, so whichever response arrives later overwrites the other.
      */
     @Override
-    public void onDeepLink(String source, String channel) {
+    public void onCampaign(String source, String channel) {
         SPUtils.putString("IMA_ad_source", source);
         SPUtils.putString("IMA_AD_Link", channel);
         IMWelcomeBaseActivity.loginWithAdSource(activity, source, channel);

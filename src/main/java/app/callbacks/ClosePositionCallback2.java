@@ -89,9 +89,9 @@ public final class ClosePositionCallback2 implements CommonObserverCallBack {
             result.setOrderNo(orderBean.getOrderNo());
             result.setOpenTime(orderBean.getOpenPositionTimestamp());
             fragment.showClosePositionResult(result);
-            // Message 529 is posted after the result is shown and before onOrderCloseCompleted.
+            // Message 529 is posted after the result is shown and before the history reload.
             EventBus.getDefault().post(new EventBusMessage<Object>(529));
-            fragment.onOrderCloseCompleted();
+            fragment.refreshCurrentTab();
             EventTracker.getInstance().trackEvent("close_position",
                     "close_position_dialog", "response");
         }

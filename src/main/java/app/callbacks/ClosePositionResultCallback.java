@@ -82,20 +82,20 @@ public final class ClosePositionResultCallback implements CommonObserverCallBack
                 DialogClosePositionResult result = fragment.closePositionResultDialog;
                 // View constants: 8 is GONE, 0 is VISIBLE, 4 is INVISIBLE. The progress view keeps
                 // its layout space while hidden.
-                result.loadingView.setVisibility(8);
+                result.lottieLoading.setVisibility(8);
                 result.statusIcon.setVisibility(0);
-                result.confirmButton.setVisibility(0);
-                result.resultLayout.setVisibility(0);
-                result.progressView.setVisibility(4);
-                result.messageText.setVisibility(0);
+                result.doneButton.setVisibility(0);
+                result.descLayout.setVisibility(0);
+                result.successLayout.setVisibility(4);
+                result.failedDesc.setVisibility(0);
                 if (bean.closeStatus != 0) {
                     result.statusIcon.setImageResource(R.mipmap.icon_close_position_failed);
-                    result.titleText.setText(result.context.getString(R.string.tv_close_position_failed));
-                    result.amountText.setText("");
-                    result.messageText.setText(bean.getMsg());
-                    result.confirmButton.setText(result.context.getString(R.string.tv_ok));
+                    result.descText.setText(result.context.getString(R.string.tv_close_position_failed));
+                    result.descAmount.setText("");
+                    result.failedDesc.setText(bean.getMsg());
+                    result.doneButton.setText(result.context.getString(R.string.tv_ok));
                 } else {
-                    result.confirmButton.setText(result.context.getString(R.string.tv_done_str));
+                    result.doneButton.setText(result.context.getString(R.string.tv_done_str));
                     result.statusIcon.setImageResource(R.mipmap.icon_close_position_success);
                     BigDecimal resultAmount = new BigDecimal(bean.getResultAmount());
                     String profit;
@@ -119,22 +119,22 @@ public final class ClosePositionResultCallback implements CommonObserverCallBack
                     String amountStr;
                     // Zero counts as a gain and is shown green with "+".
                     if (profitDecimal.compareTo(BigDecimal.ZERO) >= 0) {
-                        result.titleText.setTextColor(result.getAppResources().getColor(R.color.color_0DC372));
-                        result.amountText.setTextColor(result.getAppResources().getColor(R.color.color_0DC372));
+                        result.descText.setTextColor(result.getAppResources().getColor(R.color.color_0DC372));
+                        result.descAmount.setTextColor(result.getAppResources().getColor(R.color.color_0DC372));
                         title = result.context.getString(R.string.tv_total_profits_str);
-                        result.refreshAmountStyle();
+                        result.requireAppInstance();
                         amountStr = " +" + currencySymbol + formattedProfit;
-                        result.setAmountTextStyle(result.amountText, -1);
+                        result.clearCompoundDrawables(result.descAmount, -1);
                     } else {
-                        result.titleText.setTextColor(result.getAppResources().getColor(R.color.color_FF999999));
-                        result.amountText.setTextColor(result.getAppResources().getColor(R.color.color_FF999999));
+                        result.descText.setTextColor(result.getAppResources().getColor(R.color.color_FF999999));
+                        result.descAmount.setTextColor(result.getAppResources().getColor(R.color.color_FF999999));
                         title = result.context.getString(R.string.tv_total_profits_str);
-                        result.refreshAmountStyle();
+                        result.requireAppInstance();
                         amountStr = " -" + currencySymbol + formattedProfit;
-                        result.setAmountTextStyle(result.amountText, -1);
+                        result.clearCompoundDrawables(result.descAmount, -1);
                     }
-                    result.titleText.setText(title);
-                    result.amountText.setText(amountStr);
+                    result.descText.setText(title);
+                    result.descAmount.setText(amountStr);
                     // A count of exactly 1 uses the singular order string. Every other count, 0
                     // included, uses the plural.
                     String html = orderCount == 1
@@ -145,7 +145,7 @@ public final class ClosePositionResultCallback implements CommonObserverCallBack
                             .append(result.context.getString(R.string.tv_orders)).append("</font> ")
                             .append(result.context.getString(R.string.tv_closed_successfully)).toString();
                     // Html.fromHtml applies the font color to the count and noun.
-                    result.messageText.setText(Html.fromHtml(html));
+                    result.failedDesc.setText(Html.fromHtml(html));
                 }
             }
             // Runs whenever the response has this type: on a failed closeStatus too, and even when

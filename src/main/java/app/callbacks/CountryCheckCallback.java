@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.gallazo.app.home.AppInstanceIdRunnable;
 import android.text.TextUtils;
 
 import com.gallazo.app.home.NewBaseWelcomeActivity;
@@ -54,13 +55,13 @@ public final class CountryCheckCallback implements CommonObserverCallBack {
         EventTracker.getInstance().trackEventWithRemark("country_limit", activity.pageTag, "response",
                 "ip_check_error:" + t.getMessage());
         // Same fallback as an unknown flag. Only the non-limit path also starts
-        // FetchAppInstanceIdRunnable on a new thread.
+        // AppInstanceIdRunnable on a new thread.
         if (activity.isNetworkSafe()) {
             activity.showLimitDialog(1, "has open vpn");
         } else {
             activity.checkDemoAccount();
             //获取app实例
-            new Thread(new FetchAppInstanceIdRunnable(activity)).start();
+            new Thread(new AppInstanceIdRunnable()).start();
         }
         // Runs on every error after either branch. onFailure does not show it.
         ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();
@@ -74,7 +75,7 @@ public final class CountryCheckCallback implements CommonObserverCallBack {
         } else {
             activity.checkDemoAccount();
             //获取app实例
-            new Thread(new FetchAppInstanceIdRunnable(activity)).start();
+            new Thread(new AppInstanceIdRunnable()).start();
         }
     }
 }

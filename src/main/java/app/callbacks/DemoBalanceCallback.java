@@ -26,7 +26,7 @@ public final class DemoBalanceCallback implements CommonObserverCallBack {
         if (result instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean balance = (ImaUserBalanceBean) result;
             // Here tracking runs before resetConnection. The cache is filled first.
-            TradeDataCache.Holder.INSTANCE.userBalance = balance;
+            TradeDataCache.Holder.INSTANCE.balance = balance;
             EventTracker.getInstance().trackEventWithRemark(
                     "balance",
                     activity.pageTag,

@@ -11,8 +11,8 @@ import ui.callback.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Every child click in the coins record list goes to the fragment's onRecordItemClick. The
- * adapter, view and position are ignored.
+ * Child clicks in the coins record list open nothing; the handler only checks that the app
+ * instance is there. The adapter, view and position are ignored.
  */
 public final class DemoCoinsItemClickListener implements OnItemChildClickListener {
   public final DemoGetCoinsRecordFragment demoCoinsFragment;
@@ -24,6 +24,6 @@ public final class DemoCoinsItemClickListener implements OnItemChildClickListene
   @Override
   public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     BaseIMFragment fragment = demoCoinsFragment;
-    fragment.onRecordItemClick();
+    fragment.requireAppInstance();
   }
 }

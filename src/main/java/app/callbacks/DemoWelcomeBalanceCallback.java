@@ -27,7 +27,7 @@ public final class DemoWelcomeBalanceCallback implements CommonObserverCallBack 
     public final <T> void onSuccess(T result) {
         if (result instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean balance = (ImaUserBalanceBean) result;
-            TradeDataCache.Holder.INSTANCE.userBalance = balance;
+            TradeDataCache.Holder.INSTANCE.balance = balance;
             // balanceLoaded is set only on success.
             TradeDataCache.Holder.INSTANCE.balanceLoaded = true;
 

@@ -8,15 +8,14 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 
-import actions.CountdownFinishAction;
 import app.common.AppHelper;
 import app.callback2.CountdownAndClickHandler;
 import app.config2.TradeDataCache;
-import errors.IgnoreErrorConsumer;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
 /**
@@ -67,18 +66,19 @@ public final class ExchangeRateRefreshCallback implements CommonObserverCallBack
         // 30 down to 0.
         long tickCount = 1L + remainTime;
         TimeUnit unit = TimeUnit.SECONDS;
-        Observable ticks = Observable.interval(tickCount);
+        Observable ticks = Observable.intervalRange(0L, tickCount, 0L, 1L, unit);
         // Each tick is mapped to the seconds still remaining
         Observable countdown =
-            new Observable<>(ticks, new RemainTimeMapper(remainTime))
+            ticks.map(new RemainTimeMapper(remainTime))
                 .observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer =
             new LambdaObserver<>(
                 new CountdownAndClickHandler(exchangeRateActivity),
-                IgnoreErrorConsumer.INSTANCE,
-                new CountdownFinishAction(exchangeRateActivity));
-        // Mapped values arrive on the main thread. Errors are ignored, and the finish action runs
-        // when the countdown completes.
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
+        // Mapped values arrive on the main thread. Errors and completion are ignored; the tick at
+        // zero already asks for the next rate.
         countdown.subscribe(observer);
         // The observer is kept as the activity's disposable so the countdown can be disposed from
         // there.

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import app.tracking.EventTracker;
 import com.gallazo.app.home.IMWelcomeBaseActivity;
-import app.adinit.InitListener;
+import com.gallazo.plib.user.deeplink.ImaFBLinkInterface;
 
-public final class FacebookInitCallback implements InitListener {
+public final class FacebookInitCallback implements ImaFBLinkInterface {
     public final IMWelcomeBaseActivity activity;
 
     public FacebookInitCallback(IMWelcomeBaseActivity welcomeBaseActivity) {
@@ -12,14 +12,21 @@ public final class FacebookInitCallback implements InitListener {
     }
 
     /**
+     * ImaFbController hands its deferred link to its own handler, never to this listener.
+     */
+    @Override
+    public void onSuccess(String deepLink, String promoCode) {
+    }
+
+    /**
      * Only the failure is handled, logged under "AD_FB" with no other effect.
      */
     @Override
-    public void onInitFailed() {
+    public void onFailure(String error) {
         EventTracker.getInstance().trackEventWithRemark(
                 "error_invalidated",
                 "AD_FB",
                 "response",
-                "facebook has not initialized");
+                error);
     }
 }

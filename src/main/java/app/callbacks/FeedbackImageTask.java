@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * Runnable that hands a picked image to the feedback screen. The raw bytes go to a byte list and
- * the bitmap to a preview list. hideLoading runs first so the spinner clears whichever branch
+ * the bitmap to a preview list. onReload runs first so the spinner clears whichever branch
  * follows.
  */
 public final class FeedbackImageTask implements Runnable {
@@ -19,11 +19,11 @@ public final class FeedbackImageTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.hideLoading();
+        owner.activity.onReload();
         // While the edit dialog is showing, the bytes go to the dialog's own list. Otherwise they
         // are kept on the activity, which creates its list on first use.
         if (owner.activity.feedbackDialog != null && owner.activity.feedbackDialog.isShowing()) {
-            owner.activity.feedbackDialog.getImageDataList().add(imageBytes);
+            owner.activity.feedbackDialog.getImageBytes().add(imageBytes);
         } else {
             if (owner.activity.imageList == null) {
                 owner.activity.imageList = new ArrayList<byte[]>();

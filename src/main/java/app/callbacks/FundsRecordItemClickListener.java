@@ -28,7 +28,7 @@ public final class FundsRecordItemClickListener implements OnItemClickListener {
     public final FundsRealTradeRecordFragment fragment;
 
     @Override
-    public final void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Positions past the end of records are ignored, which guards the get below.
         if (position >= fragment.records.size()) {
             return;

@@ -12,10 +12,10 @@ import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 import com.gallazo.funds.FundsTradeOrderDetailsActivity;
-import ui.callback.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class FundsRecordItemClickListener2 implements AdapterItemClickListener {
+public final class FundsRecordItemClickListener2 implements OnItemClickListener {
     public final FundsTradeRecordFragment fragment;
 
     public FundsRecordItemClickListener2(FundsTradeRecordFragment fundsTradeRecordFragment) {
@@ -23,7 +23,7 @@ public final class FundsRecordItemClickListener2 implements AdapterItemClickList
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Out-of-range taps return before the double-click check and before tracking.
         if (position >= fragment.records.size()) {
             return;

@@ -15,7 +15,7 @@ public final class FundsRecordRefreshListener2 implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout1) {
-        fragment.binding8.refreshLayout.s(true);
+        fragment.binding42.refreshPanel.setEnableLoadMore(true);
         // The page resets to 1 before the request, so a refresh always reloads from the first
         // page.
         fragment.pageNum = 1;

@@ -13,7 +13,7 @@ public final class FundsRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout1) {
-        fragment.binding.refreshLayout.s(true);
+        fragment.binding.refreshLayout.setEnableLoadMore(true);
         // pageNum is reset to 1 before requestRecords, so the first page is loaded.
         fragment.pageNum = 1;
         fragment.requestRecords();

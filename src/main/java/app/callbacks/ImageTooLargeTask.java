@@ -13,7 +13,7 @@ public final class ImageTooLargeTask implements Runnable {
 
     @Override
     public final void run() {
-        owner.activity.hideLoading();
+        owner.activity.onReload();
         EventTracker.getInstance().trackEventWithRemark("choose_pic", "Feedback", "response", "too large:" + fileSize);
         owner.activity.showError(owner.activity.getResources().getString(R.string.tv_img_too_large));
     }

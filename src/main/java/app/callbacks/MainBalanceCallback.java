@@ -32,7 +32,7 @@ public final class MainBalanceCallback implements CommonObserverCallBack {
 
             // The balance is cached, flagged as loaded and persisted under USER_BALANCE_NEW before
             // the active order lists refresh.
-            TradeDataCache.Holder.INSTANCE.userBalance = balance;
+            TradeDataCache.Holder.INSTANCE.balance = balance;
             TradeDataCache.Holder.INSTANCE.balanceLoaded = true;
 
             SPUtils.saveBean("USER_BALANCE_NEW", balance);

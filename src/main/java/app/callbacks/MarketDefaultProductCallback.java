@@ -26,7 +26,7 @@ public final class MarketDefaultProductCallback implements CommonObserverCallBac
     public <T> void onSuccess(T data) {
         // Any other result type skips loading removal and navigation but is still tracked below.
         if (data instanceof OptionsProductBean) {
-            fragment.removeLoadingView(fragment.binding5.loadingLayout);
+            fragment.removeLoadingView(fragment.marketBinding.headerContainer);
             OptionsProductBean bean = (OptionsProductBean) data;
             // Cached before the trade screen is launched.
             TradeDataCache.Holder.INSTANCE.optionsProduct = bean;
@@ -43,7 +43,7 @@ public final class MarketDefaultProductCallback implements CommonObserverCallBac
 
     @Override
     public void onError(Throwable t) {
-        fragment.removeLoadingView(fragment.binding5.loadingLayout);
+        fragment.removeLoadingView(fragment.marketBinding.headerContainer);
         String errorHint = fragment.getAppResources().getString(R.string.net_error_str);
         IMTradeApp.instance.showToast(false, -1, errorHint, null, -1, null, null, false);
         // Non-Exception throwables fall back to the generic network hint in the remark.
@@ -53,7 +53,7 @@ public final class MarketDefaultProductCallback implements CommonObserverCallBac
 
     @Override
     public <T> void onFailure(T failMessage) {
-        fragment.removeLoadingView(fragment.binding5.loadingLayout);
+        fragment.removeLoadingView(fragment.marketBinding.headerContainer);
         String errorHint = fragment.getAppResources().getString(R.string.net_error_str);
         // The toast always shows the generic hint. A String failure message only goes to tracking.
         IMTradeApp.instance.showToast(false, -1, errorHint, null, -1, null, null, false);

@@ -27,7 +27,7 @@ public final class MarketFloatIconClickListener implements View.OnClickListener 
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             return;
         }
-        Object tag = fragment.eventBinding.floatIcon.getTag();
+        Object tag = fragment.eventBinding.image.getTag();
         // A false tag logs the trade event and a true tag the deposit event. A null or non-Boolean
         // tag logs neither.
         if (tag instanceof Boolean) {

@@ -49,9 +49,9 @@ public final class MarketTabConfigurator implements TabLayoutMediator.TabConfigu
         final ColorStateList colorStateList = new ColorStateList(states, colors);
         final TextView llSelect = tabView.findViewById(R.id.tv_tab_select);
         final TextView llNormal = tabView.findViewById(R.id.tv_tab_normal);
-        llSelect.setText(fragment.tabTitles.get(position));
+        llSelect.setText((String) fragment.tabTitles.get(position));
         llSelect.setTextColor(colorStateList);
-        llNormal.setText(fragment.tabTitles.get(position));
+        llNormal.setText((String) fragment.tabTitles.get(position));
         llNormal.setTextColor(colorStateList);
         tab.setCustomView(tabView);
         // Tab 0 starts with the selected look, matching TabLayout's default first selection. The

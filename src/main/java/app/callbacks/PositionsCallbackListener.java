@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.NonNull;
 import com.gallazo.app.home.PositionsNewFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -13,7 +15,7 @@ public final class PositionsCallbackListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh posts bus message 521 first, then refreshes the fragment's current
         // history list.
         EventBusMessage<String> eventBusMessage = new EventBusMessage<>(521);

@@ -24,13 +24,13 @@ public final class PositionsCheckedChangeListener implements RadioGroup.OnChecke
     String name = "all";
     if (checkedId == R.id.rb_all) {
       name = "all";
-      PositionsNewFragment.switchTabAndRefresh(positionsFragment,"");
+      PositionsNewFragment.selectTab(positionsFragment,"");
     } else if (checkedId == R.id.rb_profit) {
       name = "profit";
-      PositionsNewFragment.switchTabAndRefresh(positionsFragment,"1");
+      PositionsNewFragment.selectTab(positionsFragment,"1");
     } else if (checkedId == R.id.rb_loss) {
       name = "loss";
-      PositionsNewFragment.switchTabAndRefresh(positionsFragment,"-1");
+      PositionsNewFragment.selectTab(positionsFragment,"-1");
     }
     // The remark reads currentTab after any switch call above.
     EventTracker.getInstance().trackEventWithRemark(name, "position", "click", "position type:" + positionsFragment.currentTab);

@@ -23,7 +23,7 @@ public final class PositionsScrollRunnable implements Runnable {
             fragment.isFirstLoad = false;
         }else{
             EventTracker.getInstance().trackEventWithRemark("postToScroll", "position", "response",
-                    "scrollY:"+ fragment.binding.scrollView.getScrollY());
+                    "scrollY:"+ fragment.positionsBinding.scrollView.getScrollY());
         }
     }
 }

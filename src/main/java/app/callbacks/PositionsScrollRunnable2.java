@@ -16,7 +16,7 @@ public final class PositionsScrollRunnable2 implements Runnable {
     @Override
     public final void run() {
         // scroll down by one pixel and back again
-        fragment.binding.scrollView.scrollBy(0, 1);
-        fragment.binding.scrollView.scrollBy(0, -1);
+        fragment.binding35.scrollView.scrollBy(0, 1);
+        fragment.binding35.scrollView.scrollBy(0, -1);
     }
 }

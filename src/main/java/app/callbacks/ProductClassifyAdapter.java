@@ -63,7 +63,7 @@ public final class ProductClassifyAdapter extends BaseRecyclerAdapter {
     public void onItemUnavailable(Object item, ViewHolder holder, int position) {
         ImaProductList productList = (ImaProductList) item;
         activity.currentCategory = productList.getProductType();
-        String query = activity.binding.searchInput.getText().toString();
+        String query = activity.binding44.inputView.getText();
         IMChooseProductActivity.filterProducts(activity, query);
         notifyDataSetChanged();
     }

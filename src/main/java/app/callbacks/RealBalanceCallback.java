@@ -28,7 +28,7 @@ public final class RealBalanceCallback implements CommonObserverCallBack {
         if (result instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean balance = (ImaUserBalanceBean) result;
 
-            TradeDataCache.Holder.INSTANCE.userBalance = balance;
+            TradeDataCache.Holder.INSTANCE.balance = balance;
             // The balance is kept in memory and also persisted under USER_BALANCE_NEW.
             // balanceLoaded is set only on this path.
             SPUtils.saveBean("USER_BALANCE_NEW", balance);

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import androidx.annotation.NonNull;
 import com.gallazo.app.home.ATMFundsRealTradeRecordFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -11,8 +13,8 @@ public final class RealTradeRefreshCallback implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh() {
-        fragment.binding.refreshLayout.setLoadMoreEnabled(true);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        fragment.listBinding.refreshLayout.setEnableLoadMore(true);
         fragment.pageNum = 1;
         fragment.loadRecords();
     }

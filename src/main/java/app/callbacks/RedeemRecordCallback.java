@@ -43,11 +43,11 @@ public final class RedeemRecordCallback implements CommonObserverCallBack {
                 fragment.records.clear();
             }
             fragment.records.addAll(response);
-            // Fewer accumulated records than pageNum * pageSize2 means the last page came back
-            // short, so load-more is turned off. Example: pageSize2 20, page 2, 35 records, and 35
+            // Fewer accumulated records than pageNum * pageSize means the last page came back
+            // short, so load-more is turned off. Example: pageSize 20, page 2, 35 records, and 35
             // < 40.
-            if (fragment.records.size() < fragment.pageNum * fragment.pageSize2) {
-                fragment.binding.refreshLayout.setEnableLoadMore(false);
+            if (fragment.records.size() < fragment.pageNum * fragment.pageSize) {
+                fragment.recordBinding.refreshLayout.setEnableLoadMore(false);
                 if (fragment.emptyView == null && fragment.getActivity() != null) {
                     fragment.emptyView = View.inflate(fragment.getActivity(), R.layout.order_active_bottom_layout, null);
                 }
@@ -64,7 +64,7 @@ public final class RedeemRecordCallback implements CommonObserverCallBack {
                 if (fragment.emptyView != null) {
                     fragment.adapter.removeFooterView(fragment.emptyView);
                 }
-                fragment.binding.refreshLayout.setEnableLoadMore(true);
+                fragment.recordBinding.refreshLayout.setEnableLoadMore(true);
             }
             if (fragment.adapter != null) {
                 fragment.adapter.notifyDataSetChanged();

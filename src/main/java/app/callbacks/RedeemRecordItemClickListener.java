@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import com.gallazo.app.home.RedeemRecordListFragment;
 import com.gallazo.beanlib.trade.GetCoinsRecordBean;
 import com.gallazo.trade.ImaCoinOrderDetailsActivity;
-import ui.callback.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class RedeemRecordItemClickListener implements AdapterItemClickListener {
+public final class RedeemRecordItemClickListener implements OnItemClickListener {
 
     public final RedeemRecordListFragment fragment;
 
@@ -24,7 +24,7 @@ public final class RedeemRecordItemClickListener implements AdapterItemClickList
      * A position beyond the records, or an order with an empty number, opens nothing.
      */
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (position >= fragment.records.size()) {
             return;
         }

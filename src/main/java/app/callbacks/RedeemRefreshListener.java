@@ -14,7 +14,7 @@ public final class RedeemRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout1) {
-        fragment.binding.refreshLayout.s(true);
+        fragment.recordBinding.refreshLayout.setEnableLoadMore(true);
         // Paging restarts from page 1 before the request, so the reload begins at the first page.
         fragment.pageNum = 1;
         RedeemRecordListFragment.requestRecords(fragment);

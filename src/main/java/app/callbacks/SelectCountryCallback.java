@@ -70,7 +70,7 @@ public final class SelectCountryCallback implements CommonObserverCallBack {
                 countryCallBack.queryUserGroup(activity, tag, new UserGroupCallback(activity));
             }
         } else {
-            activity.removeLoadingView(activity.binding.rootLayout);
+            activity.removeLoadingView(activity.countryBinding.layoutMain);
             IMTradeApp.instance.showToast(false, -1, "response login failed", null, -1, null, null, false);
         }
     }
@@ -81,7 +81,7 @@ public final class SelectCountryCallback implements CommonObserverCallBack {
      */
     @Override
     public void onError(Throwable e) {
-        activity.removeLoadingView(activity.binding.rootLayout);
+        activity.removeLoadingView(activity.countryBinding.layoutMain);
         String text = activity.getAppResources().getString(R.string.ima_text_net_error);
         String tipsText = text;
         if (e instanceof Throwable) {
@@ -96,7 +96,7 @@ public final class SelectCountryCallback implements CommonObserverCallBack {
      */
     @Override
     public <T> void onFailure(T data) {
-        activity.removeLoadingView(activity.binding.rootLayout);
+        activity.removeLoadingView(activity.countryBinding.layoutMain);
         String tipsText = null;
         String text = activity.getAppResources().getString(R.string.ima_text_net_error);
         if (data instanceof String) {

@@ -11,7 +11,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import app.config2.TradeDataCache;
-import app.session2.SocketManager;
 import app.socket.SocketClient;
 import org.greenrobot.eventbus.EventBus;
 
@@ -42,48 +41,48 @@ public final class SocketLoginRunnable implements Runnable {
             activity.requestProductList();
             activity.initialized = false;
         }
-        SocketManager socketManager = activity.socketManager;
+        SocketClient socketManager = activity.socketManager;
         if (SocketClient.getInstance().isConnected()) {
             // 每秒执行一次心跳检测
             try {
                 // Any earlier heart executor is shut down and dropped first, so only one heart
                 // schedule runs.
-                ExecutorService executor = socketManager.heartExecutor;
+                ExecutorService executor = socketManager.executor;
                 if (executor != null) {
                     if (!executor.isShutdown()) {
-                        socketManager.heartExecutor.shutdownNow();
+                        socketManager.executor.shutdownNow();
                     }
-                    socketManager.heartExecutor = null;
+                    socketManager.executor = null;
                 }
-                socketManager.heartExecutor = Executors.newSingleThreadScheduledExecutor();
+                socketManager.executor = Executors.newSingleThreadScheduledExecutor();
                 // Ping and pong times restart at zero for the new schedule.
-                socketManager.lastPingTime = 0L;
-                socketManager.lastPongTime = 0L;
+                socketManager.lastQuotationTime = 0L;
+                socketManager.lastHeartTime = 0L;
                 // The check task is created once and reused across reconnects.
-                if (socketManager.heartCheckTask == null) {
-                    socketManager.heartCheckTask = socketManager.new HeartCheckTask();
+                if (socketManager.quotationTask == null) {
+                    socketManager.quotationTask = socketManager.new QuotationTimeoutTask();
                 }
-                ImaSocketObserverCallBack callBack = socketManager.observerCallBack;
+                ImaSocketObserverCallBack callBack = socketManager.callback;
                 if (callBack != null) {
                     callBack.saveBuried("startCheckHeart", "main", "loadComplete", "");
                 }
                 // The first check runs immediately, then one second after each run ends.
-                socketManager.heartExecutor.scheduleWithFixedDelay(socketManager.heartCheckTask, 0L, 1L, TimeUnit.SECONDS);
+                socketManager.executor.scheduleWithFixedDelay(socketManager.quotationTask, 0L, 1L, TimeUnit.SECONDS);
             } catch (Exception e) {
                 // A scheduling error is only reported through saveBuried. The connect check below
                 // still starts.
-                ImaSocketObserverCallBack callBack = socketManager.observerCallBack;
+                ImaSocketObserverCallBack callBack = socketManager.callback;
                 if (callBack != null) {
                     callBack.saveBuried("startCheckHeart", "main", "loadComplete", "error:" + e.getMessage());
                 }
             }
             // Stops any previous client task before a new executor is assigned.
             SocketClient.getInstance().stopTask();
-            if (socketManager.connectCheckTask == null) {
-                socketManager.connectCheckTask = socketManager.new ConnectCheckTask();
+            if (socketManager.heartbeatTask == null) {
+                socketManager.heartbeatTask = socketManager.new HeartbeatTask();
             }
             SocketClient client = SocketClient.getInstance();
-            SocketManager.ConnectCheckTask connectCheckTask = socketManager.connectCheckTask;
+            SocketClient.HeartbeatTask connectCheckTask = socketManager.heartbeatTask;
             // 每 5s 执行一次连接检测
             if (connectCheckTask != null) {
                 client.stopTask();
@@ -97,8 +96,6 @@ public final class SocketLoginRunnable implements Runnable {
                     } catch (Exception e) {}
                 }
             }
-            socketManager.onHeartCheckStarted();
-            socketManager.onConnectCheckStarted();
         }
         // Message 39 is sent whether or not the socket is connected.
         EventBusMessage message = new EventBusMessage<>(39);

@@ -30,17 +30,17 @@ public final class TutorialListCallback implements CommonObserverCallBack {
                 activity.tutorialList.clear();
             }
             // The empty view is shown only when both the new page and the adapter are empty.
-            if (list.size() == 0 && activity.adapter.isEmpty()) {
-                activity.adapter.emptyView.setVisibility(View.VISIBLE);
+            if (list.size() == 0 && activity.adapter.getData().isEmpty()) {
+                activity.adapter.getEmptyLayout().setVisibility(View.VISIBLE);
             }
             activity.tutorialList.addAll(list);
             // Expected count so far. For example, page 2 with pageSize 10 expects 20, so 15 items
             // gives s(false) and 20 or more gives s(true).
             int size = activity.pageNum * activity.pageSize;
             if (size > activity.tutorialList.size()) {
-                activity.binding.refreshLayout.s(false);
+                activity.binding48.refreshLayout.setEnableLoadMore(false);
             } else {
-                activity.binding.refreshLayout.s(true);
+                activity.binding48.refreshLayout.setEnableLoadMore(true);
             }
             if (activity.adapter != null) {
                 activity.adapter.notifyDataSetChanged();

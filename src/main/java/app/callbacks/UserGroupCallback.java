@@ -25,7 +25,7 @@ public final class UserGroupCallback implements CommonObserverCallBack {
      */
     @Override
     public <T> void onSuccess(T data) {
-        activity.removeLoadingView(activity.binding.rootLayout);
+        activity.removeLoadingView(activity.countryBinding.layoutMain);
         if (data instanceof ImaUserGroupBean) {
             ImaUserGroupBean userGroupBean = (ImaUserGroupBean) data;
             String groupType = userGroupBean.getGroupType();
@@ -53,7 +53,7 @@ public final class UserGroupCallback implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable e) {
-        activity.removeLoadingView(activity.binding.rootLayout);
+        activity.removeLoadingView(activity.countryBinding.layoutMain);
         String tipsText = activity.getAppResources().getString(R.string.net_error_str);
         IMTradeApp.instance.showToast(false, -1, tipsText, null, -1, null, null, false);
         EventTracker.getInstance().trackEventWithRemark("group", activity.pageName, "response", " error:" + e.getMessage());
@@ -64,7 +64,7 @@ public final class UserGroupCallback implements CommonObserverCallBack {
      */
     @Override
     public <T> void onFailure(T data) {
-        activity.removeLoadingView(activity.binding.rootLayout);
+        activity.removeLoadingView(activity.countryBinding.layoutMain);
         String tipsText = activity.getAppResources().getString(R.string.net_error_str);
         if (data instanceof String) {
             tipsText = (String) data;

@@ -31,13 +31,13 @@ public final class VersionCheckCallback implements CommonObserverCallBack {
             if (FormatTools.compareVersions(serverVersion, "2.0.6")) {
                 versionBean.getForce();
                 // Set only when the dialog is about to be shown, and before it appears.
-                TradeDataCache.Holder.INSTANCE.initializationComplete = true;
+                TradeDataCache.Holder.INSTANCE.ready = true;
                 ImaDialogVersion dialogVersion = new ImaDialogVersion(activity);
                 dialogVersion.setVersionData(versionBean,
                         new UpdateClickListener(activity, dialogVersion, versionBean),
                         new UpdateLaterClickListener(dialogVersion),
                         new BackPressCallback(activity));
-                dialogVersion.showDialog();
+                dialogVersion.enqueueDialog();
                 EventTracker.getInstance().trackEvent("show_update_dialog", "welcome", "loadComplete");
             }
             // Logged for every version response, whether or not the dialog was shown.

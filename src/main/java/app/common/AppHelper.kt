@@ -23,12 +23,14 @@ import com.gallazo.baselib.utils.ActivityManagerTools
 import com.gallazo.baselib.utils.IMConfigUtils
 import com.gallazo.beanlib.inter.CommonObserverCallBack
 import com.gallazo.beanlib.trade.DefaultCoinBean
-import com.gallazo.user.login.LoginHelper
+import com.gallazo.user.login.LoginManager
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.pow
 import trading.TradingModelStore
+import android.util.Log
+import androidx.constraintlayout.motion.widget.Debug
 import androidx.constraintlayout.widget.ConstraintAttribute
 import androidx.core.graphics.ColorUtils
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -38,16 +40,13 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
 
 
-    /**
-     * This throws ClassCastException if layout is not a SmartRefreshLayout.
-     */
-    override fun b(context: Context, layout: RefreshLayout): RefreshHeader {
-        (layout as SmartRefreshLayout).w(
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
+        layout.setPrimaryColorsId(
             R.color.color_translate,
             R.color.color_999999
         )
         val header = ClassicsHeader(context)
-        header.m()
+        header.setEnableLastTime(false)
         return header
     }
 
@@ -146,12 +145,12 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
             val linearY = if (lStar > 8f) fy * fy * fy else lStar / 903.2963f
             val fz = fy * fy * fy
             val linearZ = if (fz > 0.008856452f) fz else (fy * 116f - 16f) / 903.2963f
-            // XYZ is scaled by WHITE_POINT before it is passed to g0.d_2.a. For example, L* = 50
+            // XYZ is scaled by WHITE_POINT before it is passed to ColorUtils.XYZToColor. For example, L* = 50
             // gives Y of about 18.42.
             val x = linearX * WHITE_POINT[0]
             val y = linearY * WHITE_POINT[1]
             val z = linearZ * WHITE_POINT[2]
-            return ColorUtils.a(x, y, z)
+            return ColorUtils.XYZToColor(x.toDouble(), y.toDouble(), z.toDouble())
         }
 
         /**
@@ -383,7 +382,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
                     val repository: UserRepository<Any> = UserRepository()
                     repository.getLiveChat(req, ChatCallback(activity))
                 } else {
-                    LoginHelper.getInstance().startLogin(activity, null)
+                    LoginManager.getInstance().startLogin(activity, null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -435,15 +434,15 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
          */
         fun animateProperty(animator: ConstraintAttribute, view: View, values: FloatArray) {
             val viewClass: Class<out View> = view.javaClass
-            // No capitalization is applied, so animator.b must already be written as it appears
+            // No capitalization is applied, so animator.name must already be written as it appears
             // after "set" in the setter name.
             val methodName =
-                "set" + animator.b
+                "set" + animator.name
 
             try {
                 // Int::class.java and Boolean::class.java are the primitive classes, so only
                 // setters taking int, float, boolean or Drawable are found.
-                when (t.i_2.b(animator.c)) {
+                when (animator.type.ordinal) {
                     0 -> viewClass.getMethod(methodName, Int::class.java)
                         .invoke(view, values[0].toInt())
 
@@ -496,7 +495,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
                     }
 
                     // This exception is not among the ones caught below, so it reaches the caller.
-                    4 -> throw RuntimeException("unable to interpolate strings " + animator.b)
+                    4 -> throw RuntimeException("unable to interpolate strings " + animator.name)
                     // Values above 0.5 map to true.
                     5 -> viewClass.getMethod(methodName, Boolean::class.java)
                         .invoke(view, values[0] > 0.5f)
@@ -507,12 +506,12 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
                     else -> {}
                 }
             } catch (e: NoSuchMethodException) {
-                // Only the lookup and access failures call y.a_2.c. A setter that itself throws is
-                // only logged.
-                y.a_2.c(view)
+                // Only the lookup and access failures log the missing method. A setter that itself
+                // throws only prints its stack trace.
+                Log.e("AppHelper", "no method " + methodName + " on View \"" + Debug.getName(view) + "\"")
                 e.printStackTrace()
             } catch (e: IllegalAccessException) {
-                y.a_2.c(view)
+                Log.e("AppHelper", "no method " + methodName + " on View \"" + Debug.getName(view) + "\"")
                 e.printStackTrace()
             } catch (e: InvocationTargetException) {
                 e.printStackTrace()

@@ -1,6 +1,6 @@
 package app.security
 
-import la.q
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -9,7 +9,7 @@ import java.net.URL
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
-class OpenIdKeyFetcher(val openIdKeyUrl : URL, val result : q, val kid : String, val lock : ReentrantLock, val condition : Condition) : Runnable{
+class OpenIdKeyFetcher(val openIdKeyUrl : URL, val result : Ref.ObjectRef<String>, val kid : String, val lock : ReentrantLock, val condition : Condition) : Runnable{
 
     override fun run() {
         val urlConnection: HttpURLConnection = openIdKeyUrl.openConnection() as HttpURLConnection
@@ -20,8 +20,8 @@ class OpenIdKeyFetcher(val openIdKeyUrl : URL, val result : q, val kid : String,
             urlConnection.inputStream.close()
             val o = JSONObject(jsonFromServer)
             // optString gives an empty string when kid is absent. If the fetch or parse throws,
-            // result.h is left untouched.
-            result.h = o.optString(kid)
+            // result.element is left untouched.
+            result.element = o.optString(kid)
         } catch (e: Exception) {
             e.message
         } finally {

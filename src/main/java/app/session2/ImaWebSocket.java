@@ -24,25 +24,25 @@ public final class ImaWebSocket extends WebSocketClient {
     final AtomicLong counter;
 
     public ImaWebSocket(URI serverUri) {
-        super(serverUri, new Draft_6455(), 3000);
+        super(serverUri, new Draft_6455(), null, 3000);
         this.counter = new AtomicLong(0);
         if (Build.VERSION.SDK_INT < 24) {
-            this.t = new TlsSocketFactory();
+            setSocketFactory(new TlsSocketFactory());
         }
     }
 
     @Override
-    public void r() {
-        // The counter rises once per r() call. The id is the current milliseconds, a dash, and
+    public void connect() {
+        // The counter rises once per connect() call. The id is the current milliseconds, a dash, and
         // count mod 10000, so the 10001st call gives "<millis>-1".
         final long count = counter.incrementAndGet();
         final String id = System.currentTimeMillis() + "-" + (count % 10000);
-        // The same fresh id is passed to p() three times before super.r(), so each r() call
+        // The same fresh id is passed to addHeader() three times before super.connect(), so each connect() call
         // carries a new value.
-        p("Cookie", "yh=" + id);
-        p("Referer", id);
-        p("x-amzn-trace-id", id);
-        super.r();
+        addHeader("Cookie", "yh=" + id);
+        addHeader("Referer", id);
+        addHeader("x-amzn-trace-id", id);
+        super.connect();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ImaWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void u(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         if (null != callback) {
             SocketManager.getInstance().reset();
             callback.onClose(code, reason, remote);
@@ -71,7 +71,7 @@ public final class ImaWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void v(Exception ex) {
+    public void onError(Exception ex) {
         ex.getLocalizedMessage();
         if (null != callback) {
             SocketManager.getInstance().reset();
@@ -82,7 +82,7 @@ public final class ImaWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void w(String result) {
+    public void onMessage(String result) {
         if (null != callback) {
             SocketManager.getInstance().reset();
             callback.onMessage(result);
@@ -98,10 +98,10 @@ public final class ImaWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void x(ServerHandshake handshakeData) {
+    public void onOpen(ServerHandshake handshakeData) {
         if (null != callback) {
             SocketManager.getInstance().reset();
-            callback.onOpen(handshakeData.e(), handshakeData.b());
+            callback.onOpen(handshakeData.getHttpStatusMessage(), handshakeData.getHttpStatus());
         } else {
             //埋点
             reportBuriedInfo("open:" + toString());
@@ -109,12 +109,12 @@ public final class ImaWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void y(SSLParameters sslParameters) {
+    public void onSetSSLParameters(SSLParameters sslParameters) {
         try {
-            // super.y runs only from API 24. Below that, TlsSocketFactory sets the host name on
+            // super.onSetSSLParameters runs only from API 24. Below that, TlsSocketFactory sets the host name on
             // each socket itself.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                super.y(sslParameters);
+                super.onSetSSLParameters(sslParameters);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,12 +122,12 @@ public final class ImaWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void startConnectionLostTimer() {
+        super.startConnectionLostTimer();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void stopConnectionLostTimer() {
+        super.stopConnectionLostTimer();
     }
 }

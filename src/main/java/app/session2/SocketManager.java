@@ -3,6 +3,7 @@ package app.session2;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import org.java_websocket.enums.ReadyState;
 
 import com.gallazo.beanlib.inter.ImaSocketTestCallBack;
 import com.gallazo.beanlib.inter.SocketServerCallback;
@@ -88,20 +89,20 @@ public final class SocketManager {
             // Reassigned even for a reused socket, so events reach the latest caller's callback.
             me.socket.callback = callback;
             if (null != callback) {
-                callback.onStartConnect("webSocketType:" + String.valueOf(me.socket.r.l));
+                callback.onStartConnect("webSocketType:" + String.valueOf(me.socket.getReadyState()));
             }
-            // Nothing is connected while t() is true; connecting is just cleared so later submits
+            // Nothing is connected while isOpen() is true; connecting is just cleared so later submits
             // are not throttled.
-            if (!me.socket.t()) {
-                if (me.socket.r.l == 1) {
+            if (!me.socket.isOpen()) {
+                if (me.socket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                     try {
                         if (null != callback) {
                             callback.onStartConnect((newSocket ? "newSocket:" : "") + "connect_real," + me.socket.toString());
                         }
-                        // If n()/r() throw IllegalStateException, connecting is cleared so the
+                        // If startConnectionLostTimer()/connect() throw IllegalStateException, connecting is cleared so the
                         // next submitConnect is not held back by the 3000 ms throttle.
-                        me.socket.n();
-                        me.socket.r();
+                        me.socket.startConnectionLostTimer();
+                        me.socket.connect();
                     } catch (IllegalStateException ex) {
                         me.connecting = false;
                         ex.getLocalizedMessage();
@@ -109,15 +110,15 @@ public final class SocketManager {
                             callback.onExceptionStr("connect:" + ex.getLocalizedMessage());
                         }
                     }
-                } else if (me.socket.r.l == 3 || me.socket.r.l == 4) {
+                } else if (me.socket.getReadyState() == ReadyState.CLOSING || me.socket.getReadyState() == ReadyState.CLOSED) {
                     if (null != callback)
                         callback.onStartConnect("reConnect_real," + me.socket.toString());
-                    // States 3 and 4 reuse the existing instance through A() instead of building a
+                    // CLOSING and CLOSED reuse the existing instance through reconnect() instead of building a
                     // new socket.
-                    me.socket.A();
+                    me.socket.reconnect();
                 } else {
                     if (null != callback)
-                        callback.onStartConnect("no_case_type:" + String.valueOf(me.socket.r.l));
+                        callback.onStartConnect("no_case_type:" + String.valueOf(me.socket.getReadyState()));
                 }
             } else {
                 if (null != callback) {
@@ -147,18 +148,18 @@ public final class SocketManager {
         try {
             if (null != socket) {
                 SocketServerCallback lc = socket.callback;
-                if (socket.t()) {
+                if (socket.isOpen()) {
                     if (null != lc)
                         lc.onForceCloseSocket(tag + ",true");
                     // Must be set before the timeout is armed, because CloseTimeoutTask acts only
                     // while forceClosing is true.
                     forceClosing = true;
                     scheduleTimeout();
-                    socket.o();//正常关闭
-                    socket.q();
+                    socket.stopConnectionLostTimer();//正常关闭
+                    socket.close();
                 } else {
                     if (null != lc)
-                        lc.onForceCloseSocket(tag + ",false:" + String.valueOf(socket.r.l));
+                        lc.onForceCloseSocket(tag + ",false:" + String.valueOf(socket.getReadyState()));
                 }
             }
             shutdownExecutor();
@@ -207,11 +208,11 @@ public final class SocketManager {
             lastConnectTime = System.currentTimeMillis();
             connecting = true;
             if (null != socket) {
-                if (socket.r.l == 3) {//已有socket且正在关闭,清空key以创建新的socket实例
+                if (socket.getReadyState() == ReadyState.CLOSING) {//已有socket且正在关闭,清空key以创建新的socket实例
                     socketKey = "";
                     if (null != callback)
                         callback.onStartConnect("socket is CLOSING,need create new");
-                } else if (socket.r.l == 1 && socket.s != null) {
+                } else if (socket.getReadyState() == ReadyState.NOT_YET_CONNECTED && socket.getSocket() != null) {
                     socketKey = "";
                     if (null != callback)
                         callback.onStartConnect("socket not null, NOT_YET_CONNECTED,need create new");
@@ -257,7 +258,7 @@ public final class SocketManager {
 
     public boolean isSocketOpen() {
         if (null == socket) return false;
-        return socket.t();
+        return socket.isOpen();
     }
 
     /**
@@ -287,7 +288,7 @@ public final class SocketManager {
             return;
         }
         if (socket != null) {
-            socket.B(message.toString());
+            socket.send(message.toString());
         }
     }
 
@@ -306,7 +307,7 @@ public final class SocketManager {
             socket.callback = null;//防止残留,干扰新的实例
         }
         socket = new ImaWebSocket(uri);
-        socket.m();
+        socket.setConnectionLostTimeout(60);
         socket.callback = callback;
         // 如果有埋点回调，也设置进去
         if (testCallback != null) {

@@ -3,6 +3,7 @@ package app.session2;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import org.java_websocket.enums.ReadyState;
 
 import com.gallazo.beanlib.inter.SocketServerCallback;
 
@@ -96,23 +97,23 @@ public final class TreeSocketManager {
                         me.socket.callback = null;//防止残留,干扰新的实例
                     }
                     me.socket = new TreeWebSocket(uri);
-                    me.socket.m();
+                    me.socket.setConnectionLostTimeout(60);
                     me.socket.callback = callback;
                 }
                 newSocket = true;
             }
             me.socket.callback = callback;
             if (null != callback) {
-                callback.onStartConnect("webSocketType:" + String.valueOf(me.socket.r.l));
+                callback.onStartConnect("webSocketType:" + String.valueOf(me.socket.getReadyState()));
             }
-            if (!me.socket.t()) {
-                if (me.socket.r.l == 1) {
+            if (!me.socket.isOpen()) {
+                if (me.socket.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
                     try {
                         if (null != callback) {
                             callback.onStartConnect((newSocket ? "newSocket:" : "") + "connect_real");
                         }
-                        me.socket.n();
-                        me.socket.r();
+                        me.socket.startConnectionLostTimer();
+                        me.socket.connect();
                     } catch (IllegalStateException ex) {
                         me.forceClosing = false;
                         ex.getLocalizedMessage();
@@ -120,13 +121,13 @@ public final class TreeSocketManager {
                             callback.onExceptionStr("connect:" + ex.getLocalizedMessage());
                         }
                     }
-                } else if (me.socket.r.l == 3 || me.socket.r.l == 4) {
+                } else if (me.socket.getReadyState() == ReadyState.CLOSING || me.socket.getReadyState() == ReadyState.CLOSED) {
                     if (null != callback)
                         callback.onStartConnect("reConnect_real");
-                    me.socket.A();
+                    me.socket.reconnect();
                 } else {
                     if (null != callback)
-                        callback.onStartConnect("no_case_type:" + String.valueOf(me.socket.r.l));
+                        callback.onStartConnect("no_case_type:" + String.valueOf(me.socket.getReadyState()));
                 }
             } else {
                 if (null != callback) {
@@ -158,11 +159,11 @@ public final class TreeSocketManager {
                             lc.onForceCloseSocket("true");
                         connecting = true;
                         scheduleTimeout();
-                        socket.o();//正常关闭
-                        socket.q();
+                        socket.stopConnectionLostTimer();//正常关闭
+                        socket.close();
                     } else {
                         if (null != lc)
-                            lc.onForceCloseSocket("false:" + String.valueOf(socket.r.l));
+                            lc.onForceCloseSocket("false:" + String.valueOf(socket.getReadyState()));
                     }
                 }
             } catch (Exception e) {
@@ -175,7 +176,7 @@ public final class TreeSocketManager {
     }
     public boolean isSocketOpen() {
         if (null == socket) return false;
-        return socket.t();
+        return socket.isOpen();
     }
 
     public void reset() {

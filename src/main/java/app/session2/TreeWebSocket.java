@@ -20,14 +20,14 @@ public final class TreeWebSocket extends WebSocketClient {
     public SocketServerCallback callback;//回调地址,用于告知客户端
 
     public TreeWebSocket(URI serverUri) {
-        super(serverUri, new Draft_6455(), 15 * 1000);
+        super(serverUri, new Draft_6455(), null, 15 * 1000);
         if (Build.VERSION.SDK_INT < 24) {
-            this.t = new TlsSocketFactory();
+            setSocketFactory(new TlsSocketFactory());
         }
     }
 
     @Override
-    public void u(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         if (null != callback) {
             TreeSocketManager.getInstance().reset();
             callback.onClose(code, reason, remote);
@@ -35,7 +35,7 @@ public final class TreeWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void v(Exception ex) {
+    public void onError(Exception ex) {
         ex.getLocalizedMessage();
         if (null != callback) {
             TreeSocketManager.getInstance().reset();
@@ -44,7 +44,7 @@ public final class TreeWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void w(String result) {
+    public void onMessage(String result) {
         if (null != callback) {
             TreeSocketManager.getInstance().reset();
             callback.onMessage(result);
@@ -60,18 +60,18 @@ public final class TreeWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void x(ServerHandshake handshakeData) {
+    public void onOpen(ServerHandshake handshakeData) {
         if (null != callback) {
             TreeSocketManager.getInstance().reset();
-            callback.onOpen(handshakeData.e(), handshakeData.b());
+            callback.onOpen(handshakeData.getHttpStatusMessage(), handshakeData.getHttpStatus());
         }
     }
 
     @Override
-    public void y(SSLParameters sslParameters) {
+    public void onSetSSLParameters(SSLParameters sslParameters) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                super.y(sslParameters);
+                super.onSetSSLParameters(sslParameters);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,12 +79,12 @@ public final class TreeWebSocket extends WebSocketClient {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void startConnectionLostTimer() {
+        super.startConnectionLostTimer();
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void stopConnectionLostTimer() {
+        super.stopConnectionLostTimer();
     }
 }

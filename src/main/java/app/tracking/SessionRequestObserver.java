@@ -60,15 +60,15 @@ public final class SessionRequestObserver implements Observer {
             object.put("v", "1");
         } catch (JSONException e) {
         }
-        RequestBody body = RequestBody.c(object.toString(), MediaType.f.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(object.toString(), MediaType.parse("application/json; charset=utf-8"));
         Request.Builder builder = new Request.Builder();
-        builder.e(body);
-        builder.i(RegionConfig.Holder.INSTANCE.eventUrl);
-        Request request = builder.b();
-        Call call = httpClient.client.c(request);
+        builder.post(body);
+        builder.url(RegionConfig.Holder.INSTANCE.eventUrl);
+        Request request = builder.build();
+        Call call = httpClient.client.newCall(request);
         // The response goes to TokenResponseHandler through TextCallback.
         TextCallback textCallback = new TextCallback(handler);
-        ((Call) call).m(textCallback);
+        call.enqueue(textCallback);
     }
 
     /**

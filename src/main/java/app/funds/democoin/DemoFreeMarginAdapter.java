@@ -84,7 +84,7 @@ public final class DemoFreeMarginAdapter extends BaseRecyclerAdapter<RedeemDemoC
                             // The task is created once with the first locked row's countdown and
                             // reused afterwards. Later rows never change its starting value.
                             if (activity.countdownTask==null){
-                                activity.countdownTask = activity.new CountdownTask(countdown);
+                                activity.countdownTask = activity.new RedeemCountdownTask(countdown);
                             }
                             // Runs at once, then one second after each run finishes. A slow tick
                             // pushes the next one back.
@@ -114,7 +114,7 @@ public final class DemoFreeMarginAdapter extends BaseRecyclerAdapter<RedeemDemoC
         if (payloads.isEmpty()){
             super.onBindViewHolder(holder, position, payloads);
         }else {
-            RedeemDemoCoinBean coinBean=activity.redeemList.get(holder.getLayoutPosition());
+            RedeemDemoCoinBean coinBean=(RedeemDemoCoinBean) activity.redeemList.get(holder.getLayoutPosition());
             for (Object payload:payloads){
                 if (payload instanceof String){//仅刷新相应数据
                     if ("pay_load_content".equals(payload)){

@@ -14,7 +14,7 @@ import com.gallazo.funds.ImaFundsGetDemoCoinActivity;
 import java.util.List;
 
 import app.tracking.BaseRecyclerAdapter;
-import b9.DensityUtils;
+import com.gallazo.baselib.utils.DeviceUtils;
 
 /**获取试用金列表适配器*/
 public final class GetDemoCoinAdapter extends BaseRecyclerAdapter<ObtainDemoCoinBean> {
@@ -107,7 +107,7 @@ public final class GetDemoCoinAdapter extends BaseRecyclerAdapter<ObtainDemoCoin
             tvClaim.setBackgroundColor(activity.getAppResources().getColor(R.color.color_translate));
             Drawable complete=activity.getAppResources().getDrawable(R.mipmap.ima_complete);
             complete.setBounds(0, 0, complete.getMinimumWidth(), complete.getMinimumHeight());
-            tvClaim.setCompoundDrawablePadding(DensityUtils.dp(2f));
+            tvClaim.setCompoundDrawablePadding(DeviceUtils.dip2px(2f));
             tvClaim.setCompoundDrawables(null,null,complete,null);
             tvClaim.setOnClickListener(null);
         }

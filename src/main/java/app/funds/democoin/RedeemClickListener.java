@@ -57,13 +57,13 @@ public final class RedeemClickListener implements View.OnClickListener {
             ImaToLoginDialog loginDialog = new ImaToLoginDialog(activity);
             // Each dialog button gets its listener only if the dialog exposes that view. A null
             // view is left without one.
-            LoginDialogCancelListener cancelListener = new LoginDialogCancelListener(loginDialog);
-            LoginDialogConfirmListener confirmListener = new LoginDialogConfirmListener(activity, loginDialog);
-            View confirmView = loginDialog.confirmView;
+            CancelLoginClickListener cancelListener = new CancelLoginClickListener(loginDialog);
+            ToLoginClickListener confirmListener = new ToLoginClickListener(activity, loginDialog);
+            View confirmView = loginDialog.confirmButton;
             if (confirmView != null) {
                 confirmView.setOnClickListener(confirmListener);
             }
-            View cancelView = loginDialog.cancelView;
+            View cancelView = loginDialog.cancelButton;
             if (cancelView != null) {
                 cancelView.setOnClickListener(cancelListener);
             }
@@ -74,7 +74,7 @@ public final class RedeemClickListener implements View.OnClickListener {
             String coinText = "" + coinBean.getCoin();
             boolean enough = false;
             if (!TextUtils.isEmpty(coinText)) {
-                String freeMargin = activity.getFreeMargin();
+                String freeMargin = activity.getAvailableMargin();
                 // Compared as BigDecimal, so "10.50" equals "10.5" and there is no floating
                 // rounding. Equal amounts pass. For example, coin 100 against free margin 99.99
                 // fails, and coin 100 against 100 passes.
@@ -97,15 +97,15 @@ public final class RedeemClickListener implements View.OnClickListener {
                 // The amounts are filled in only when both are non-empty and the dialog has a
                 // context. Otherwise the dialog still opens with its default texts.
                 if (!TextUtils.isEmpty(coinAmount) && !TextUtils.isEmpty(realAccountAmount) && redeemDialog.context != null) {
-                    redeemDialog.tvDemoCoin.setText(FormatTools.decimalFormatInsetUnit(coinAmount, ""));
-                    redeemDialog.tvAmount.setText(FormatTools.decimalFormatInsetUnit(realAccountAmount,
+                    redeemDialog.demoFreeMarginView.setText(FormatTools.decimalFormatInsetUnit(coinAmount, ""));
+                    redeemDialog.realAccountFundsView.setText(FormatTools.decimalFormatInsetUnit(realAccountAmount,
                             TradeCurrencyHelper.getInstance().getUnitText()));
                 }
                 // The confirm listener is attached after the dialog is shown. It receives the bean
                 // and the row holder.
                 redeemDialog.showDialog();
-                RedeemConfirmListener confirmListener = new RedeemConfirmListener(activity, redeemDialog, coinBean, viewHolder);
-                View confirmView = redeemDialog.confirmView;
+                RedeemClickListener2 confirmListener = new RedeemClickListener2(activity, redeemDialog, coinBean, viewHolder);
+                View confirmView = redeemDialog.confirmButton;
                 if (confirmView != null) {
                     confirmView.setOnClickListener(confirmListener);
                 }

@@ -3,7 +3,7 @@ package app.funds.democoin;
 import android.view.View;
 
 import app.trade.api.DepositOrderDetailObserver;
-import app.trade.api.ResponseHandler;
+import app.trade.api.TradeApiClient;
 import app.trade.api.TradeApi;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -25,9 +25,9 @@ import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import java.util.concurrent.TimeUnit;
 
-import app.handlers.OnNextAction;
-import app.handlers.ErrorHandler;
-import app.handlers.CompleteHandler;
+import app.rx.OnNextAction;
+import app.rx.ErrorHandler;
+import app.rx.CompleteHandler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -55,11 +55,11 @@ public final class RedeemClickListener2 implements View.OnClickListener {
         if (dialog.lottieLoading != null) { // 这里加载动画
             dialog.lottieLoading.setVisibility(View.VISIBLE);
             dialog.lottieLoading.playAnimation();
-            if (dialog.tvConfirm != null) {
-                dialog.tvConfirm.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.color_translate));
+            if (dialog.confirmButton != null) {
+                dialog.confirmButton.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.color_translate));
             }
-            if (dialog.loadingMask != null) {
-                dialog.loadingMask.setVisibility(View.VISIBLE);
+            if (dialog.loadingView != null) {
+                dialog.loadingView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -71,7 +71,7 @@ public final class RedeemClickListener2 implements View.OnClickListener {
         int layoutPosition = holder.getLayoutPosition();
         // Set before the request is sent. RedeemCoinCallback clears it on error and on failure.
         activity.paused = true;
-        ResponseHandler handler = new ResponseHandler<>();
+        TradeApiClient handler = new TradeApiClient<>();
         ReqCoinsUse use = new ReqCoinsUse();
         use.setActivityCode(activityCode);
         use.setRuleCode(ruleCode);
@@ -80,7 +80,7 @@ public final class RedeemClickListener2 implements View.OnClickListener {
                         .append(layoutPosition).toString());
         RedeemCoinCallback callback = new RedeemCoinCallback(activity, layoutPosition, dialog, ruleCode, activityCode);
         Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> request =
-                ((TradeApi) new TradeServiceProvider(1).api).coinsUse(use);
+                ((TradeApi) new TradeServiceProvider(1).api).useDemoCoinExchange(use);
         Observable scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();

@@ -68,7 +68,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
         if (dialog != null) dialog.cancel();
         EventBusMessage message = new EventBusMessage<>(99, "get demo coin");
         EventBus.getDefault().post(message);
-        activity.loadData(false);
+        activity.loadRedeemList(false);
         String reason = "";
         // Only a BaseErrorTypeBean payload produces a toast. Any other type is logged with an
         // empty reason.
@@ -103,7 +103,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
 
         EventBusMessage message = new EventBusMessage<>(99, "get demo coin");
         EventBus.getDefault().post(message);
-        activity.loadData(false);
+        activity.loadRedeemList(false);
         String orderNo = "";
         // The order details page opens only for an ImaDepositOrderDetailBean with a non-empty
         // order number. The log below still records orderNo, which may be empty.

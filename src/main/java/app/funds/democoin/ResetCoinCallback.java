@@ -35,7 +35,7 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
         }
         EventTracker.getInstance().trackEvent("get_coin",
                 "get_demo_coin", "response");
-        activity.lockButtons();
+        activity.unlockButtons();
         activity.loadDefaultCoins();
         if (t instanceof ResetCoinsBean) {
             ResetCoinsBean bean= (ResetCoinsBean) t;
@@ -90,7 +90,7 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
                 content, null,
                 -1, null,
                 null, false);
-        activity.lockButtons();
+        activity.unlockButtons();
         EventTracker.getInstance().trackEventWithRemark("get_coin",
                 "get_demo_coin", "response", "failed:" + content);
     }
@@ -110,7 +110,7 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
                 -1, null,
                 null, false);
         activity.loadDefaultCoins();
-        activity.lockButtons();
+        activity.unlockButtons();
         EventTracker.getInstance().trackEventWithRemark("get_coin",
                 "get_demo_coin", "response", "error:" + e.getMessage());
     }

@@ -32,9 +32,9 @@ public abstract class BasicQueueObserver<T, R> implements Observer<T>, QueueDisp
 
     @Override
     public final void onSubscribe(Disposable d) {
-        // The upstream is kept, and this observer passed downstream, only when l9.b_2.h accepts d.
+        // The upstream is kept, and this observer passed downstream, only when DisposableHelper.validate accepts d.
         // A d that is also a queue is kept, since isEmpty and clear need queue set.
-        if (DisposableHelper.h(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             if (d instanceof QueueDisposable) {
                 @SuppressWarnings("unchecked")
@@ -42,7 +42,7 @@ public abstract class BasicQueueObserver<T, R> implements Observer<T>, QueueDisp
                 this.queue = qd;
             }
 
-            downstream.b(this);
+            downstream.onSubscribe(this);
         }
     }
 
@@ -57,10 +57,10 @@ public abstract class BasicQueueObserver<T, R> implements Observer<T>, QueueDisp
 
     @Override
     public final void onError(Throwable t) {
-        // A second terminal error goes to v9.a_2.c instead of downstream, so downstream sees at
+        // A second terminal error goes to RxJavaPlugins.onError instead of downstream, so downstream sees at
         // most one terminal event.
         if (done) {
-            RxJavaPlugins.c(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -68,13 +68,13 @@ public abstract class BasicQueueObserver<T, R> implements Observer<T>, QueueDisp
     }
 
     @Override
-    public final void a() {
-        upstream.a();
+    public final void dispose() {
+        upstream.dispose();
     }
 
     @Override
-    public final boolean e() {
-        return upstream.e();
+    public final boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
     public void onSubscribe(Disposable d) {
         // If the subscribe callback throws, the upstream is disposed and the failure is delivered
         // through onError.
-        if (DisposableHelper.g(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             try {
-                onSubscribe.a(this);
+                onSubscribe.accept(this);
             } catch (Throwable ex) {
-                Exceptions.f(ex);
-                d.a();
+                Exceptions.throwIfFatal(ex);
+                d.dispose();
                 onError(ex);
             }
         }
@@ -52,12 +52,12 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public void onNext(T value) {
-        if (!e()) {
+        if (!isDisposed()) {
             try {
-                onNext.a(value);
+                onNext.accept(value);
             } catch (Throwable ex) {
-                Exceptions.f(ex);
-                get().a();
+                Exceptions.throwIfFatal(ex);
+                get().dispose();
                 onError(ex);
             }
         }
@@ -65,40 +65,40 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable> imple
 
     @Override
     public void onError(Throwable throwable) {
-        if (!e()) {
+        if (!isDisposed()) {
             // DISPOSED is set before onError or onComplete runs, so a reentrant event is ignored.
-            // A throwing terminal callback goes to v9.a_2.c, combined with the original error on
+            // A throwing terminal callback goes to RxJavaPlugins.onError, combined with the original error on
             // the onError path.
             lazySet(DisposableHelper.DISPOSED);
             try {
-                onError.a(throwable);
+                onError.accept(throwable);
             } catch (Throwable ex) {
-                Exceptions.f(ex);
-                RxJavaPlugins.c(new CompositeException(throwable, ex));
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(new CompositeException(throwable, ex));
             }
         }
     }
 
     @Override
     public void onComplete() {
-        if (!e()) {
+        if (!isDisposed()) {
             lazySet(DisposableHelper.DISPOSED);
             try {
                 onComplete.run();
             } catch (Throwable ex) {
-                Exceptions.f(ex);
-                RxJavaPlugins.c(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
 
     @Override
-    public void a() {
-        DisposableHelper.b(this);
+    public void dispose() {
+        DisposableHelper.dispose(this);
     }
 
     @Override
-    public boolean e() {
+    public boolean isDisposed() {
         return get() == DisposableHelper.DISPOSED;
     }
 }

@@ -29,7 +29,7 @@ public final class InnerObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (DisposableHelper.h(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             parent.g(d);
         }

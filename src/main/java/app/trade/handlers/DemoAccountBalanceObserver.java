@@ -9,7 +9,6 @@ import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
 import ui.widget.LifecycleCallback;
-import ui.widget.LifecycleCallbackAdapter;
 
 /**
  * 模拟账户余额刷新请求回调
@@ -51,8 +50,8 @@ public final class DemoAccountBalanceObserver implements CommonObserverCallBack 
                             + ", total:" + balanceBean.getTotalAmount());
             // An adapter callback gets onStop and returns early. There is no toast, no cache
             // update and no view refresh.
-            if (callback instanceof LifecycleCallbackAdapter) {
-                LifecycleCallbackAdapter callbackAdapter = (LifecycleCallbackAdapter) callback;
+            if (callback instanceof DemoRefillCallback) {
+                DemoRefillCallback callbackAdapter = (DemoRefillCallback) callback;
                 callbackAdapter.onStop();
                 return;
             }
@@ -63,7 +62,7 @@ public final class DemoAccountBalanceObserver implements CommonObserverCallBack 
             }
             // Only the simulation field of the cached balance is overwritten. A null cache skips
             // the write.
-            ImaUserBalanceBean tradeBalanceBean = TradeDataCache.Holder.instance.userBalance;
+            ImaUserBalanceBean tradeBalanceBean = TradeDataCache.Holder.instance.balance;
             if (tradeBalanceBean != null) {
                 tradeBalanceBean.setSimulation(balanceBean.getSimulation());
             }

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Loads the next history page, or calls refreshLayout.i() once no more data is flagged.
+ * Loads the next history page, or calls refreshLayout.finishLoadMore() once no more data is flagged.
  */
 public final class HistoryLoadMoreListener implements OnLoadMoreListener {
     public final HistoryListFragment historyFragment;
@@ -20,7 +20,7 @@ public final class HistoryLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         HistoryListFragment frag = historyFragment;
         if (frag.noMoreData) {
-            frag.binding.refreshLayout.i();
+            frag.binding.refreshLayout.finishLoadMore();
         } else {
             // pageNum increments before the call, so page 1 is followed by page 2.
             frag.loadPage(++frag.pageNum);

@@ -9,7 +9,6 @@ import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 
 import api.UserApi;
 import ui.widget.LifecycleCallback;
-import ui.widget.LifecycleCallbackAdapter;
 
 /**
  * 充值余额请求回调 — 成功后重新查询账户余额
@@ -32,8 +31,8 @@ public final class RefillBalanceObserver implements CommonObserverCallBack {
         String tips = fragment.getAppResources().getString(R.string.ima_text_net_error);
         // An adapter callback only gets onStart. The network-error toast is shown only for other
         // callbacks.
-        if (callback instanceof LifecycleCallbackAdapter) {
-            LifecycleCallbackAdapter callbackAdapter = (LifecycleCallbackAdapter) callback;
+        if (callback instanceof DemoRefillCallback) {
+            DemoRefillCallback callbackAdapter = (DemoRefillCallback) callback;
             callbackAdapter.onStart();
             return;
         }
@@ -44,8 +43,8 @@ public final class RefillBalanceObserver implements CommonObserverCallBack {
     @Override
     public <T> void onFailure(T o) {
         // As in onError, an adapter callback only gets onStart and no refill-failed toast.
-        if (callback instanceof LifecycleCallbackAdapter) {
-            LifecycleCallbackAdapter callbackAdapter = (LifecycleCallbackAdapter) callback;
+        if (callback instanceof DemoRefillCallback) {
+            DemoRefillCallback callbackAdapter = (DemoRefillCallback) callback;
             callbackAdapter.onStart();
             return;
         }

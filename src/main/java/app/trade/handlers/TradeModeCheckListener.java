@@ -4,8 +4,8 @@ import android.widget.RadioGroup;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import androidx.fragment.app.b_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.user.UserSessionManager;
 import com.gallazo.app.R;
 import com.gallazo.app.trade.TradeListFragment;
@@ -15,35 +15,35 @@ import com.gallazo.app.trade.TradeListFragment;
  */
 public final class TradeModeCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final TradeListFragment listFragment;
-    public final e0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public TradeModeCheckListener(TradeListFragment listFragment, e0_2 fragmentManager) {
+    public TradeModeCheckListener(TradeListFragment listFragment, FragmentManager fragmentManager) {
         this.listFragment = listFragment;
         this.fragmentManager = fragmentManager;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        b_2 transaction = new b_2(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (checkedId == R.id.rb_real) {
             // Without a real login, the user is sent to log in and the group is set back to demo.
             if (UserSessionManager.Holder.INSTANCE.isRealLogin()) {
                 listFragment.accountType = 0;
                 listFragment.showAccount(0);
-                transaction.j(R.id.frame_container, listFragment.realFragment);
+                transaction.replace(R.id.frame_container, listFragment.realFragment);
             } else {
                 listFragment.goToLogin();
                 listFragment.binding.accountTypeGroup.check(R.id.rb_demo);
                 ThinkingDataAutoTrackHelper.trackRadioGroup(group, checkedId, "");
-                // Returning early skips transaction.d(), but the tracking call above still runs.
+                // Returning early skips transaction.commit(), but the tracking call above still runs.
                 return;
             }
         } else if (checkedId == R.id.rb_demo) {
             listFragment.accountType = 1;
             listFragment.showAccount(1);
-            transaction.j(R.id.frame_container, listFragment.demoFragment);
+            transaction.replace(R.id.frame_container, listFragment.demoFragment);
         }
-        transaction.d();
+        transaction.commit();
         // Every path that reaches here, real or demo, is tracked once.
         ThinkingDataAutoTrackHelper.trackRadioGroup(group, checkedId, "");
     }

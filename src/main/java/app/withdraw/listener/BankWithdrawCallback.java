@@ -28,7 +28,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable e) {
-        if (activity.isActivityDestroyed()){
+        if (activity.isActivityGone()){
             return;
         }
         activity.hideLoading();
@@ -42,7 +42,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
 
     @Override
     public <T> void onFailure(T t) {
-        if (activity.isActivityDestroyed()){
+        if (activity.isActivityGone()){
             return;
         }
         activity.hideLoading();
@@ -57,7 +57,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
             BaseErrorTypeBean<ImaWithdrawalBean> errorTypeBean = (BaseErrorTypeBean<ImaWithdrawalBean>) t;
             ImaWithdrawalBean retDate = errorTypeBean.getData();
             if (retDate != null) {
-                ImaWithdrawActivity.showWithdrawLimitDialog(activity,retDate.getMaxWithdrawAmount(), retDate.getLockAmount());
+                ImaWithdrawActivity.showLimitDialog(activity,retDate.getMaxWithdrawAmount(), retDate.getLockAmount());
             }
 
             // In this branch the server message is used only for the tracking event below. No
@@ -76,7 +76,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
 
     @Override
     public <T> void onSuccess(T t) {
-        if (activity.isActivityDestroyed()){
+        if (activity.isActivityGone()){
             return;
         }
         activity.hideLoading();
@@ -88,7 +88,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
             /**
              * 事件埋点
              */
-            EventTracker.getInstance().trackEventWithRemark("confirm", activity.pageName, "response",
+            EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPageName, "response",
                     "data:" + withdrawInfoBean.toString());
 
             String bonusAmount = withdrawInfoBean.getBonusAmount();//赠金
@@ -98,39 +98,39 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
 
             // Both account objects are created if missing, so the bank and Pix paths always carry
             // the same fee, amount and bonus.
-            if (activity.bankInfo == null) {
-                activity.bankInfo = new ImaWithdrawalBrazilBankInfoBean();
+            if (activity.bankAccount == null) {
+                activity.bankAccount = new ImaWithdrawalBrazilBankInfoBean();
             }
-            if (activity.pixInfo == null) {
-                activity.pixInfo = new ImaWithdrawalBrazilPixInfoBean();
+            if (activity.pixAccount == null) {
+                activity.pixAccount = new ImaWithdrawalBrazilPixInfoBean();
             }
 
             //重新设置 amount 数值
             withdrawInfoBean.setRealAmount(amount);
 
-            activity.pixInfo.setServiceFee(withdrawInfoBean.getServiceFee());
-            activity.bankInfo.setServiceFee(withdrawInfoBean.getServiceFee());
+            activity.pixAccount.setServiceFee(withdrawInfoBean.getServiceFee());
+            activity.bankAccount.setServiceFee(withdrawInfoBean.getServiceFee());
 
             //设置提现金额 withDrawableValue
             if (!TextUtils.isEmpty(withdrawInfoBean.getRealAmount())) {
                 // An empty real amount keeps the previous withdrawable value on both accounts.
-                activity.pixInfo.setWithDrawableValue(withdrawInfoBean.getRealAmount());
-                activity.bankInfo.setWithDrawableValue(withdrawInfoBean.getRealAmount());
+                activity.pixAccount.setWithDrawableValue(withdrawInfoBean.getRealAmount());
+                activity.bankAccount.setWithDrawableValue(withdrawInfoBean.getRealAmount());
             }
 
             //设置赠金
             if (!TextUtils.isEmpty(bonusAmount) && Double.parseDouble(bonusAmount) > 0) {
                 // The bonus is copied only when it is positive. An empty or zero bonus keeps the
                 // previous value.
-                activity.pixInfo.setBonusAmount(bonusAmount);
-                activity.bankInfo.setBonusAmount(bonusAmount);
+                activity.pixAccount.setBonusAmount(bonusAmount);
+                activity.bankAccount.setBonusAmount(bonusAmount);
             }
 
             // withdrawInfo is dereferenced here and must already exist.
-            activity.withdrawInfo.setBankAccount(activity.bankInfo);
-            activity.withdrawInfo.setPixAccount(activity.pixInfo);
-            activity.withdrawInfo.setExchangeRate(amountRate);
-            activity.withdrawInfo.setReceiveReais(convertAmount);
+            activity.bankInfo.setBankAccount(activity.bankAccount);
+            activity.bankInfo.setPixAccount(activity.pixAccount);
+            activity.bankInfo.setExchangeRate(amountRate);
+            activity.bankInfo.setReceiveReais(convertAmount);
 
             try {
                 // warnFlag "1" refetches the exchange rate. "2" shows the warning dialog with
@@ -140,7 +140,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
                 if ("1".equals(withdrawInfoBean.getWarnFlag())) {
                     ImaWithdrawActivity.requestExchangeRate(activity);
                 } else if ("2".equals(withdrawInfoBean.getWarnFlag())) {
-                    ImaWithdrawActivity.showWarnningDialog(activity, bonusAmount, serviceFee, amount);
+                    ImaWithdrawActivity.showWarningDialog(activity, bonusAmount, serviceFee, amount);
                 } else {
                     activity.showConfirmDialog();
                 }

@@ -21,6 +21,6 @@ public final class BrazilWarnContinueListener
         EventTracker.getInstance().trackEvent("continue", "warning_dialog", "click");
         // Continuing from the warning goes to the same confirm step used when no warning is
         // flagged.
-        ImaWithdrawIndiaActivity.toConfirm(activity);
+        ImaWithdrawIndiaActivity.showConfirmDialog(activity);
     }
 }

@@ -55,26 +55,26 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
         activity.onReload();
         if (rawResponse instanceof ExchangeRateBean) {
             ExchangeRateBean exchangeRateBean = (ExchangeRateBean) rawResponse;
-            activity.amountView.setAmountRate(exchangeRateBean.getRate());
+            activity.withdrawLimitBean.setAmountRate(exchangeRateBean.getRate());
             EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", new StringBuilder("rate:").append(exchangeRateBean.getRate()).toString());
             // Shared cache; each successful response replaces the previous rate.
             TradeDataCache.SingletonHolder.INSTANCE.exchangeRate = exchangeRateBean;
             ImaWithdrawInniActivity imaWithdrawInniActivity = activity;
             // Applied before the amount is recomputed from the current input, so the recomputation
             // sees the new rate.
-            ImaWithdrawInniActivity.applyAmountRate(imaWithdrawInniActivity, imaWithdrawInniActivity.amountView);
-            activity.onAmountChanged(activity.binding.amountInput.getText().toString());
+            ImaWithdrawInniActivity.applyRestrictions(imaWithdrawInniActivity, imaWithdrawInniActivity.withdrawLimitBean);
+            activity.updateAmountPreview(activity.binding.amountInput.getText().toString());
             ImaWithdrawInniActivity imaWithdrawInniActivity2 = activity;
             // The update dialog appears only when the trade currency is not supported; confirming
             // goes to InniExchangeRateConfirmListener.
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.pageName, "loadStart", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadStart", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
                 ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(imaWithdrawInniActivity2);
                 exchangeRateUpdateDialog.mListener = new InniExchangeRateConfirmListener(imaWithdrawInniActivity2);
                 // Read after the rate was applied and the amount recomputed above.
                 exchangeRateUpdateDialog.setFundsAndRate(imaWithdrawInniActivity2.binding.fundsText.getText().toString(), imaWithdrawInniActivity2.binding.rateText.getText().toString());
                 exchangeRateUpdateDialog.showDialog();
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.pageName, "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).toString());
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).toString());
             }
         }
     }

@@ -19,7 +19,7 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable e) {
-        activity.hideLoading();
+        activity.onReload();
 
         String message = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
 
@@ -34,10 +34,10 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
 
     @Override
     public <T> void onFailure(T t) {
-        if (activity.isActivityDestroyed()){
+        if (activity.isActivityGone()){
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
         String message = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
         String errorMsg;
         // Only String failures are logged with their text. Other types log "failed:" with nothing
@@ -62,30 +62,30 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
         if (t instanceof ExchangeRateBean) {
             ExchangeRateBean exchangeRateBean = (ExchangeRateBean) t;
             // The new rate is stored on withdrawInfo and in the shared cache before updateRateInfo
             // and updateAmount run, so both work from the fresh rate.
-            activity.withdrawInfo.setAmountRate(exchangeRateBean.getRate());
+            activity.restrictions.setAmountRate(exchangeRateBean.getRate());
             EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response",
                     "rate:" + exchangeRateBean.getRate());
 
             //更新币种汇率的缓存
-            TradeDataCache.SingletonHolder.INSTANCE.exchangeRateBean = exchangeRateBean;
-            ImaWithdrawIndiaActivity.updateRateInfo(activity, activity.withdrawInfo);
+            TradeDataCache.SingletonHolder.INSTANCE.exchangeRate = exchangeRateBean;
+            ImaWithdrawIndiaActivity.applyRestrictions(activity, activity.restrictions);
             //更新data
-            activity.updateAmount(activity.binding.amountInput.getText().toString());
+            activity.updateAmountText(activity.formBinding.amountInput.getText().toString());
 
             // For currencies outside Southeast Asia, a dialog shows the amount and received texts.
             // These texts are read after updateAmount, so they hold whatever it set.
             if (!TradeCurrencyHelper.getInstance().isSoutheastAsiaCurrency()) {
-                String amount = activity.binding.amountInput.getInputEdt().getText().toString();
+                String amount = activity.formBinding.amountInput.getInputEdt().getText().toString();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.pageName, "loadStart",
                         "amount:" + amount + ",rate:" + exchangeRateBean.getRate());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
                 dialog.mListener = new ExchangeRateDialogListener(activity);
-                dialog.setFundsAndRate(activity.binding.amountText.getText().toString(), activity.binding.receivedText.getText().toString());
+                dialog.setFundsAndRate(activity.formBinding.amountText.getText().toString(), activity.formBinding.receivedText.getText().toString());
                 dialog.showDialog();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.pageName, "loadComplete",
                         "amount:" + amount);

@@ -33,37 +33,37 @@ public final class IfscItemClickListener implements OnItemClickListener {
         IFSCCodeBean item = (IFSCCodeBean) activity.bankList.get(position);
 
         if (item != null) {
-            FormScrollBinding binding = activity.binding;
+            FormScrollBinding binding = activity.formBinding;
             if (binding != null && binding.layoutBank != null) {
                 String bankName = item.getBankName();
                 // An empty name leaves the previously shown bank name. An empty code keeps the
                 // previous bankCode.
                 if (!TextUtils.isEmpty(bankName)) {
-                    activity.binding.layoutBank.bankNameContainer.setVisibility(View.VISIBLE);
-                    activity.binding.layoutBank.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
-                    activity.binding.layoutBank.bankNameText.setText(bankName);
+                    activity.formBinding.layoutBank.bankNameContainer.setVisibility(View.VISIBLE);
+                    activity.formBinding.layoutBank.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
+                    activity.formBinding.layoutBank.bankNameText.setText(bankName);
                 }
                 String bankCode = item.getBankCode();
                 if (!TextUtils.isEmpty(bankCode)) {
-                    activity.bankCode = bankCode;
-                    ImaWithdrawalBrazilBankInfoBean bankInfo = activity.bankInfo;
+                    activity.defaultBankCode = bankCode;
+                    ImaWithdrawalBrazilBankInfoBean bankInfo = activity.bankAccount;
                     if (bankInfo != null) {
                         bankInfo.setBankCode(bankCode);
                     }
                 }
                 // Submit state is recomputed after the code may have changed.
-                activity.updateSubmitState();
+                activity.updateSubmitButton(activity.freeMargin);
             }
         }
 
         // Logged under the "pix_key_type_select" event with the bank name.
         if (item != null) {
-            activity.binding.errorTip.setVisibility(View.GONE);
+            activity.formBinding.errorTip.setVisibility(View.GONE);
 
             /**
              * 事件埋点
              */
-            EventTracker.getInstance().trackEventWithRemark("pix_key_type_select", activity.pageName, "click",
+            EventTracker.getInstance().trackEventWithRemark("pix_key_type_select", activity.trackPage, "click",
                     "key type:" + item.getBankName());
         }
     }

@@ -32,7 +32,7 @@ public final class IndiaBankInfoObserver implements CommonObserverCallBack {
         }
         activity.onReload();
         String errorMsg = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
-        // A String payload becomes the toast text. A BaseErrorTypeBean updates the limits and is
+        // A String payload becomes the toast text. A BaseErrorTypeBean shows the limit dialog and is
         // only tracked, with no toast. Anything else shows the default text.
         if (t instanceof String) {
             errorMsg = (String) t;
@@ -40,10 +40,10 @@ public final class IndiaBankInfoObserver implements CommonObserverCallBack {
         } else if (t instanceof BaseErrorTypeBean) {
             BaseErrorTypeBean error = (BaseErrorTypeBean) t;
             ImaWithdrawalBean imaWithdrawalBean = (ImaWithdrawalBean) error.getData();
-            // The max and locked amounts are refreshed only when the error carries withdrawal
+            // The limit dialog (max and locked amounts) shows only when the error carries withdrawal
             // data.
             if (imaWithdrawalBean != null) {
-                ImaWithdrawIndiaActivity.updateWithdrawAmount(activity, imaWithdrawalBean.getMaxWithdrawAmount(),
+                ImaWithdrawIndiaActivity.showLimitDialog(activity, imaWithdrawalBean.getMaxWithdrawAmount(),
                         imaWithdrawalBean.getLockAmount());
             }
             errorMsg = error.getMessage();
@@ -66,55 +66,55 @@ public final class IndiaBankInfoObserver implements CommonObserverCallBack {
         if (t instanceof ImaWithdrawalBean) {
             ImaWithdrawalBean imaWithdrawalBean = (ImaWithdrawalBean) t;
             EventTracker.getInstance().trackEventWithRemark("confirm",
-                    activity.trackPageName, "response", "data:" + imaWithdrawalBean.toString());
+                    activity.pageName, "response", "data:" + imaWithdrawalBean.toString());
             String bonus = imaWithdrawalBean.getBonusAmount();
 
-            if (activity.bankInfo == null) {
-                activity.bankInfo = new ImaWithdrawalBrazilBankInfoBean();
+            if (activity.bankAccount == null) {
+                activity.bankAccount = new ImaWithdrawalBrazilBankInfoBean();
             }
-            if (activity.bankInfo
+            if (activity.bankAccount
                     == null) {
-                activity.bankInfo
+                activity.bankAccount
                         = new ImaWithdrawalBrazilBankInfoBean();
             }
             // The requested amount replaces the server's real amount before it is copied into
             // bankInfo.
             imaWithdrawalBean.setRealAmount(amount);
 
-            activity.bankInfo.setServiceFee(imaWithdrawalBean.getServiceFee());
-            activity.bankInfo.setServiceFee(imaWithdrawalBean.getServiceFee());
+            activity.bankAccount.setServiceFee(imaWithdrawalBean.getServiceFee());
+            activity.bankAccount.setServiceFee(imaWithdrawalBean.getServiceFee());
             if (!TextUtils.isEmpty(imaWithdrawalBean.getRealAmount())) {
-                activity.bankInfo.setWithDrawableValue(imaWithdrawalBean.getRealAmount());
-                activity.bankInfo.setWithDrawableValue(imaWithdrawalBean.getRealAmount());
+                activity.bankAccount.setWithDrawableValue(imaWithdrawalBean.getRealAmount());
+                activity.bankAccount.setWithDrawableValue(imaWithdrawalBean.getRealAmount());
             }
             // The bonus is copied only when present and above zero; "0" leaves any earlier bonus
             // in bankInfo.
             if (!TextUtils.isEmpty(bonus)) {
                 if (Double.parseDouble(bonus) > 0) {
-                    activity.bankInfo.setBonusAmount(bonus);
-                    activity.bankInfo.setBonusAmount(bonus);
+                    activity.bankAccount.setBonusAmount(bonus);
+                    activity.bankAccount.setBonusAmount(bonus);
                 }
             }
 
-            // confirmBean is filled before any dialog, so the warning and confirm paths see the
+            // bankInfo is filled before any dialog, so the warning and confirm paths see the
             // same values.
-            activity.confirmBean.setBankAccount(activity.bankInfo);
-            activity.confirmBean.setExchangeRate(imaWithdrawalBean.getAmountRate());
-            activity.confirmBean.setReceiveReais(imaWithdrawalBean.getConvertAmount());
+            activity.bankInfo.setBankAccount(activity.bankAccount);
+            activity.bankInfo.setExchangeRate(imaWithdrawalBean.getAmountRate());
+            activity.bankInfo.setReceiveReais(imaWithdrawalBean.getConvertAmount());
 
             // Show a warning first if flagged, otherwise continue to confirmation
             try {
                 // Warn flag "1" shows the warning, "2" the bonus warning, and any other value goes
                 // straight to confirm. If a dialog throws, confirm still runs.
                 if ("1".equals(imaWithdrawalBean.getWarnFlag())) {
-                    ImaWithdrawIndiaActivity.showWarnDialog(activity);
+                    ImaWithdrawIndiaActivity.requestExchangeRate(activity);
                 } else if ("2".equals(imaWithdrawalBean.getWarnFlag())) {
-                    ImaWithdrawIndiaActivity.showBonusWarnDialog(activity, bonus, imaWithdrawalBean.getServiceFee(), amount);
+                    ImaWithdrawIndiaActivity.showWarningDialog(activity, bonus, imaWithdrawalBean.getServiceFee(), amount);
                 } else {
-                    ImaWithdrawIndiaActivity.toConfirm(activity);
+                    ImaWithdrawIndiaActivity.showConfirmDialog(activity);
                 }
             } catch (Exception e) {
-                ImaWithdrawIndiaActivity.toConfirm(activity);
+                ImaWithdrawIndiaActivity.showConfirmDialog(activity);
             }
         }
     }

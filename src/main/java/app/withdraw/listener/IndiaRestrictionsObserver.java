@@ -31,10 +31,10 @@ public final class IndiaRestrictionsObserver implements CommonObserverCallBack {
             String msg = resp.isThrowException() ? activity.getResources()
                     .getString(R.string.ima_text_withdrawal_error) : resp.getMessage();
             EventTracker.getInstance().trackEventWithRemark("confirm",
-                    activity.trackPageName,
+                    activity.pageName,
                     "response", "error:" + msg);
-            ImaWithdrawIndiaActivity.onWithdrawFailed(activity);
-            ImaWithdrawIndiaActivity.showWithdrawError(activity, msg);
+            ImaWithdrawIndiaActivity.requestExchangeRate(activity);
+            ImaWithdrawIndiaActivity.showLoadError(activity, msg);
         }
     }
 
@@ -43,7 +43,7 @@ public final class IndiaRestrictionsObserver implements CommonObserverCallBack {
         activity.onReload();
         if (t instanceof ImaRestrictionsBean) {
             ImaRestrictionsBean restrictionsBean = (ImaRestrictionsBean) t;
-            ImaWithdrawIndiaActivity.onRestrictionsLoaded(activity, restrictionsBean);
+            ImaWithdrawIndiaActivity.applyRestrictions(activity, restrictionsBean);
         }
     }
 
@@ -51,14 +51,14 @@ public final class IndiaRestrictionsObserver implements CommonObserverCallBack {
     public void onError(Throwable e) {
         activity.onReload();
         EventTracker.getInstance().trackEventWithRemark("confirm",
-                activity.trackPageName, "response",
+                activity.pageName, "response",
                 "error:" + e.getMessage());
         // Errors show the fixed error text and the service notice. The error is shown before
         // onWithdrawFailed here, the reverse of onFailure.
         ImaWithdrawIndiaActivity
                 .showWithdrawError(activity, activity.getResources()
                         .getString(R.string.ima_text_withdrawal_error));
-        ImaWithdrawIndiaActivity.onWithdrawFailed(activity);
+        ImaWithdrawIndiaActivity.requestExchangeRate(activity);
         ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();
     }
 }

@@ -21,8 +21,8 @@ public final class IndiaWithdrawClickListener implements View.OnClickListener {
         }
 
         // Other dialogs close and the selection clears before the IFSC list opens.
-        activity.dismissDialogs();
-        activity.selectedView = null;
-        activity.showIfscList();
+        activity.hideErrorView();
+        activity.callback = null;
+        activity.loadWithdrawInfo();
     }
 }

@@ -22,6 +22,6 @@ public final class IndiaWithdrawResetListener implements SelectionListener {
     @Override
     public void onSelected(Object item) {
         // Any selected item, whatever it is, leaves the activity with no active dialog.
-        activity.activeDialog = null;
+        activity.ifscDialog = null;
     }
 }

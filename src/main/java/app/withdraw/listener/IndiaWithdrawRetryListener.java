@@ -17,8 +17,8 @@ public final class IndiaWithdrawRetryListener implements DialogCallback {
     @Override
     public void onConfirm() {
         // The reference is cleared before the request is made again; cancel leaves it set.
-        activity.noticeDialog = null;
-        activity.requestBankInfo();
+        activity.callback = null;
+        activity.loadWithdrawInfo();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class InniAmountTextWatcher implements ImaInputView.OnEditTextChang
         activity.binding.titleText.setVisibility(View.GONE);
 
         // The amount is passed on before the text style changes.
-        activity.onAmountChanged(s.toString());
+        activity.updateAmountPreview(s.toString());
 
         if (s.toString().length() > 0) {
             // The 14dp size is set only at one character, not on longer text; an empty field

@@ -35,54 +35,54 @@ public final class InniBankInfoCallback implements CommonObserverCallBack {
         if (response instanceof ImaWithdrawalBean) {
             ImaWithdrawalBean bean = (ImaWithdrawalBean) response;
 
-            EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPageName, "response",
+            EventTracker.getInstance().trackEventWithRemark("confirm", activity.getPageName(), "response",
                     new StringBuilder().append("data:").append(bean.toString()).toString());
 
             String bonusAmount = bean.getBonusAmount();
 
             // Created if absent, so the fee, amount and bonus below always have a target.
-            if (null == activity.bankInfo) {
-                activity.bankInfo = new ImaWithdrawalBrazilBankInfoBean();
+            if (null == activity.bankAccountBean) {
+                activity.bankAccountBean = new ImaWithdrawalBrazilBankInfoBean();
             }
 
-            if (null == activity.bankInfo) {
-                activity.bankInfo = new ImaWithdrawalBrazilBankInfoBean();
+            if (null == activity.bankAccountBean) {
+                activity.bankAccountBean = new ImaWithdrawalBrazilBankInfoBean();
             }
 
             // After this, the withdrawable value is the user's amount whenever that amount is
             // non-empty.
             bean.setRealAmount(amount);
-            activity.bankInfo.setServiceFee(bean.getServiceFee());
-            activity.bankInfo.setServiceFee(bean.getServiceFee());
+            activity.bankAccountBean.setServiceFee(bean.getServiceFee());
+            activity.bankAccountBean.setServiceFee(bean.getServiceFee());
             if (!TextUtils.isEmpty(bean.getRealAmount())) {
-                activity.bankInfo.setWithDrawableValue(bean.getRealAmount());
-                activity.bankInfo.setWithDrawableValue(bean.getRealAmount());
+                activity.bankAccountBean.setWithDrawableValue(bean.getRealAmount());
+                activity.bankAccountBean.setWithDrawableValue(bean.getRealAmount());
             }
             // Copied only when non-empty and above zero. A non-numeric value makes parseDouble
             // throw, and nothing here catches it.
             if (!TextUtils.isEmpty(bonusAmount) && Double.parseDouble(bonusAmount) > 0) {
-                activity.bankInfo.setBonusAmount(bonusAmount);
-                activity.bankInfo.setBonusAmount(bonusAmount);
+                activity.bankAccountBean.setBonusAmount(bonusAmount);
+                activity.bankAccountBean.setBonusAmount(bonusAmount);
             }
             // The detail is filled before any dialog opens, so every path below reads the same
             // values.
-            activity.withdrawDetail.setBankAccount(activity.bankInfo);
-            activity.withdrawDetail.setExchangeRate(bean.getAmountRate());
-            activity.withdrawDetail.setReceiveReais(bean.getConvertAmount());
+            activity.withDrawInfo.setBankAccount(activity.bankAccountBean);
+            activity.withDrawInfo.setExchangeRate(bean.getAmountRate());
+            activity.withDrawInfo.setReceiveReais(bean.getConvertAmount());
 
             // Flag 1 shows the warning dialog and 2 the fee dialog. Any other value, null
             // included, proceeds directly. An exception while showing a dialog also proceeds.
             try {
                 if ("1".equals(bean.getWarnFlag())) {
-                    ImaWithdrawInniActivity.showWarnDialog(activity);
+                    ImaWithdrawInniActivity.requestExchangeRate(activity);
                 } else if ("2".equals(bean.getWarnFlag())) {
                     // 显示手续费/赠送金额弹窗
-                    ImaWithdrawInniActivity.showFeeDialog(activity, bonusAmount, bean.getServiceFee(), amount);
+                    ImaWithdrawInniActivity.showWarnDialog(activity, bonusAmount, bean.getServiceFee(), amount);
                 } else {
-                    activity.proceedWithdraw();
+                    activity.refreshWithdrawalInfo();
                 }
             } catch (Exception e) {
-                activity.proceedWithdraw();
+                activity.refreshWithdrawalInfo();
             }
 
         }
@@ -106,7 +106,7 @@ public final class InniBankInfoCallback implements CommonObserverCallBack {
             ImaWithdrawalBean data = (ImaWithdrawalBean) resp.getData();
 
             if (null != data) {
-                ImaWithdrawInniActivity.applyWithdrawLimit(activity, data.getMaxWithdrawAmount(), data.getLockAmount());
+                ImaWithdrawInniActivity.showLimitDialog(activity, data.getMaxWithdrawAmount(), data.getLockAmount());
             }
 
             error = resp.getMessage();

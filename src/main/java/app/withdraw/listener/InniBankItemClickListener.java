@@ -44,13 +44,13 @@ public final class InniBankItemClickListener implements OnItemClickListener {
                 String bankCode = bean.getBankCode();
                 if (!TextUtils.isEmpty(bankCode)) {
                     // The code is kept on the activity even when bankInfo is null.
-                    activity.selectedBankCode = bankCode;
+                    activity.selectBankCode = bankCode;
                     ImaWithdrawalBrazilBankInfoBean bankInfo = activity.bankInfo;
                     if (bankInfo != null) {
                         bankInfo.setBankCode(bankCode);
                     }
                 }
-                activity.updateConfirmState();
+                activity.updateSubmitEnabled(activity.userBalanceAmount);
             }
         }
         // For any non-null item this hides the fifth action text and tracks the bank name, even an
@@ -59,7 +59,7 @@ public final class InniBankItemClickListener implements OnItemClickListener {
             activity.binding.actionTextFive.setVisibility(View.GONE);
 
             EventTracker.getInstance().trackEventWithRemark("pix_key_type_select",
-                    activity.trackPageName, "click", "key type:" + bean.getBankName());
+                    activity.getPageName(), "click", "key type:" + bean.getBankName());
         }
     }
 }

@@ -36,7 +36,7 @@ public final class InniBankListCallback implements CommonObserverCallBack {
             activity.bankList.clear();
             activity.bankList.addAll(banks);
 
-            activity.bankAdapter.notifyDataSetChanged();
+            activity.selectAdapter.notifyDataSetChanged();
 
         }
     }

@@ -27,8 +27,8 @@ public final class InniClickListener implements View.OnClickListener {
         activity.hideErrorView();
         activity.callback = null;
 
-        activity.togglePixTypeList();
-        activity.refreshPersonalData();
+        activity.loadBankInfo();
+        activity.loadRestrictions();
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
 }

@@ -14,7 +14,8 @@ public final class InniDelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        // Only forwards to the activity's refresh; any delay comes from whoever posts this task.
-        activity.refreshAccountInfo();
+        // Refreshes the balance and the withdrawal limits; any delay comes from whoever posts this task.
+        activity.refreshBalance();
+        activity.loadRestrictions();
     }
 }

@@ -18,15 +18,15 @@ public final class InniFocusChangeListener implements EditFlowHintView.OnEditFoc
         // Gaining focus switches to input mode 0, hides the hint and sets the phone prefix as head
         // text.
         if (hasFocus) {
-            activity.setInputMode(0);
-            activity.binding101.hintView.setVisibility(View.GONE);
+            activity.updatePaymentSelection(0);
+            activity.binding.hintView.setVisibility(View.GONE);
             String inniPhoneHead = activity.getResources().getString(R.string.ima_text_inni_phone_head);
-            activity.binding101.inputBinding.flowHintView.setHeadText(inniPhoneHead);
+            activity.binding.inputBinding.flowHintView.setHeadText(inniPhoneHead);
         } else {
             // Losing focus only restores the mobile number hint. The head text and input mode are
             // left as they were.
             String hintStr = activity.getResources().getString(R.string.tv_mobile_number_hint);
-            activity.binding101.inputBinding.flowHintView.setEditHint(hintStr, false);
+            activity.binding.inputBinding.flowHintView.setEditHint(hintStr, false);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class InniFocusChangeListener2 implements ImaInputView.OnFocusChang
         // Only gaining focus acts: tip visibility is set with 4 and the error tip is hidden.
         // Losing focus changes nothing.
         if (hasFocus) {
-            activity.updateTipVisibility(4);
+            activity.updatePaymentSelection(4);
             activity.binding.errorTip.setVisibility(View.GONE);
         }
     }

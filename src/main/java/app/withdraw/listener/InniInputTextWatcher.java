@@ -24,13 +24,13 @@ public final class InniInputTextWatcher implements ImaInputView.OnEditTextChange
     @Override
     public void afterTextChanged(Editable s) {
         // The hint hides on any edit, including one that empties the field.
-        activity.binding101.hintView.setVisibility(View.GONE);
+        activity.binding.hintView.setVisibility(View.GONE);
         // Text is bold while the field has content and returns to the normal style once it is
         // empty.
         if (s.toString().length() > 0) {
-            activity.binding101.inputBinding.inputView.setEditInputTextBoldStyle();
+            activity.binding.inputBinding.inputView.setEditInputTextBoldStyle();
         } else {
-            activity.binding101.inputBinding.inputView.resetEditInputTextStyle();
+            activity.binding.inputBinding.inputView.resetEditInputTextStyle();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class InniTypeFocusListener implements ImaInputView.OnFocusChangeEv
         if (hasFocus) {
             // setFocusedInput(2) runs first; then the fifth action text is hidden and the bank
             // selector loses its selected look.
-            activity.setFocusedInput(2);
+            activity.updatePaymentSelection(2);
 
             activity.binding.actionTextFive.setVisibility(View.GONE);
             activity.binding.includedPanel.bankSelector

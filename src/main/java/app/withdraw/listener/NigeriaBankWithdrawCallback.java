@@ -48,7 +48,7 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
             BaseErrorTypeBean bean = (BaseErrorTypeBean) data;
             ImaWithdrawalBean data1 = (ImaWithdrawalBean) bean.getData();
             if (data1 != null) {
-                ImaWithdrawNigeriaActivity.showWithdrawLimitDialog(activity,
+                ImaWithdrawNigeriaActivity.showLimitDialog(activity,
                         data1.getMaxWithdrawAmount(), data1.getLockAmount());
             }
             msg = bean.getMessage();
@@ -73,19 +73,19 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
         if (data instanceof ImaWithdrawalBean) {
             ImaWithdrawalBean bean = (ImaWithdrawalBean) data;
             EventTracker.getInstance().trackEventWithRemark("confirm",
-                    activity.trackPageName, "response",
+                    activity.trackPage, "response",
                     new StringBuilder("data:").append(bean.toString()).toString());
 
             String bonusAmount = bean.getBonusAmount();
 
             // A missing bankInfo is created as a Brazil bank info bean so the fee, amount and
             // bonus can be filled in below.
-            if (activity.bankInfo == null) {
-                activity.bankInfo = new ImaWithdrawalBrazilBankInfoBean();
+            if (activity.bankAccount == null) {
+                activity.bankAccount = new ImaWithdrawalBrazilBankInfoBean();
             }
-            if (activity.bankInfo instanceof ImaWithdrawalBrazilBankInfoBean) {
+            if (activity.bankAccount instanceof ImaWithdrawalBrazilBankInfoBean) {
                 ImaWithdrawalBrazilBankInfoBean brazilBankInfoBean
-                        = (ImaWithdrawalBrazilBankInfoBean) activity.bankInfo;
+                        = (ImaWithdrawalBrazilBankInfoBean) activity.bankAccount;
 
                 // The response's real amount is replaced with the entered amount. That entered
                 // value is what gets copied as the withdrawable value unless it is empty.
@@ -106,26 +106,26 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
                 }
             }
 
-            // bankDialog is used without a null check, so it must exist before this response
+            // bankInfo is used without a null check, so it must exist before this response
             // arrives.
-            activity.bankDialog.setBankAccount(activity.bankInfo);
-            activity.bankDialog.setExchangeRate(bean.getAmountRate());
-            activity.bankDialog.setReceiveReais(bean.getConvertAmount());
+            activity.bankInfo.setBankAccount(activity.bankAccount);
+            activity.bankInfo.setExchangeRate(bean.getAmountRate());
+            activity.bankInfo.setReceiveReais(bean.getConvertAmount());
 
             try {
                 // Warn flag "1" shows the bonus dialog, "2" shows the warning dialog with bonus,
                 // fee and amount. Anything else, including null, proceeds directly.
                 if ("1".equals(bean.getWarnFlag())) {
-                    ImaWithdrawNigeriaActivity.showBonusDialog(activity);
+                    ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
                 } else if ("2".equals(bean.getWarnFlag())) {
                     ImaWithdrawNigeriaActivity.showWarningDialog(activity, bonusAmount,
                             bean.getServiceFee(), amount);
                 } else {
-                    ImaWithdrawNigeriaActivity.proceedWithdraw(activity);
+                    ImaWithdrawNigeriaActivity.showConfirmDialog(activity);
                 }
             } catch (Exception e) {
                 // If showing either dialog throws, the withdrawal still proceeds.
-                ImaWithdrawNigeriaActivity.proceedWithdraw(activity);
+                ImaWithdrawNigeriaActivity.showConfirmDialog(activity);
             }
         }
     }

@@ -35,7 +35,7 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
             // re-applied from restrictions, and the amount preview is refreshed last.
             activity.restrictions.setAmountRate(bean.getRate());
 
-            EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.trackPageName, "response",
+            EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.trackPage, "response",
                     new StringBuilder().append("rate:").append(bean.getRate()).toString());
             // 接口成功即可存储缓存
             TradeDataCache.SingletonHolder.userBalanceHolder.exchangeRate = bean;
@@ -43,21 +43,21 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
             //更新限制信息
             ImaWithdrawNigeriaActivity.applyRestrictions(activity, activity.restrictions);
             //更新输入框金额
-            activity.updateAmountPreview(activity.binding.amountInput.getText().toString());
+            activity.updateAmountDisplay(activity.formBinding.amountInput.getText().toString());
 
             //是否支持显示更新汇率弹窗
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
                 // The dialog appears only when the trade currency is not supported. Both tracking
                 // events reuse this amount, captured before the dialog opens.
-                String amount = activity.binding.amountInput.getInputEdt().toString();
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadStart",
+                String amount = activity.formBinding.amountInput.getInputEdt().toString();
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPage, "loadStart",
                         new StringBuilder().append("amount:").append(amount).append(",rate:").append(bean.getRate()).toString());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
                 dialog.mListener = new ExchangeRateConfirmListener(activity);
                 // Funds and rate come from the on-screen text, not from the bean.
-                dialog.setFundsAndRate(activity.binding.fundsText.getText().toString(), activity.binding.rateText.getText().toString());
+                dialog.setFundsAndRate(activity.formBinding.fundsText.getText().toString(), activity.formBinding.rateText.getText().toString());
                 dialog.showDialog();
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadComplete",
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPage, "loadComplete",
                         new StringBuilder().append("amount:").append(amount).toString());
             }
 
@@ -77,7 +77,7 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
             message = (String) response;
         }
 
-        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.trackPageName, "response",
+        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.trackPage, "response",
                 new StringBuilder().append("failed:").append(message).toString());
         IMTradeApp.instance.showToast(false, -1, error, null, -1, null, null, false);
 
@@ -90,7 +90,7 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
 
         // A null exception message is appended as the text "null". The user only sees the default
         // failure text.
-        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.trackPageName, "response",
+        EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.trackPage, "response",
                 new StringBuilder().append("error:").append(e.getMessage()).toString());
         IMTradeApp.instance.showToast(false, -1, error, null, -1, null, null, false);
 

@@ -31,7 +31,7 @@ public final class NigeriaWithdrawListCallback implements CommonObserverCallBack
             // getDataList() makes addAll throw after the list is already empty.
             activity.bankList.clear();
             activity.bankList.addAll(dataList);
-            activity.adapter.notifyDataSetChanged();
+            activity.bankAdapter.notifyDataSetChanged();
         }
     }
 

@@ -1,6 +1,5 @@
 package app.withdraw.listener;
 
-import tracking.ErrorTracker;
 import app.tracking.EventTracker;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.BaseRespBean;
@@ -44,12 +43,12 @@ public final class NigeriaWithdrawResponseCallback implements CommonObserverCall
             }
 
             EventTracker.getInstance().trackEventWithRemark("confirm",
-                    activity.trackPageName, "response",
+                    activity.trackPage, "response",
                     "error:" + msg);
             // Every BaseRespBean failure fetches the exchange rate again along with showing the
             // error toast.
             ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
-            ImaWithdrawNigeriaActivity.showErrorToast(activity, msg);
+            ImaWithdrawNigeriaActivity.showLoadError(activity, msg);
         }
     }
 
@@ -59,11 +58,11 @@ public final class NigeriaWithdrawResponseCallback implements CommonObserverCall
 
         String msg = activity.getResources().getString(R.string.ima_text_withdrawal_error);
         EventTracker.getInstance().trackEventWithRemark("confirm",
-                activity.trackPageName, "response",
+                activity.trackPage, "response",
                 "error:" + ex.getMessage());
-        ImaWithdrawNigeriaActivity.showErrorToast(activity, msg);
+        ImaWithdrawNigeriaActivity.showLoadError(activity, msg);
         ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
-        // Unlike onFailure, a thrown error is also reported to ErrorTracker.
-        ErrorTracker.with(activity).report();
+        // Unlike onFailure, a thrown error is also followed by the retry callback.
+        ImaWithdrawNigeriaActivity.attachRetryCallback(activity);
     }
 }

@@ -21,7 +21,7 @@ public final class NigeriaWithdrawSubmitRunnable implements Runnable {
     @Override
     public void run() {
         EventBus.getDefault().post(new EventBusMessage<String>(99, "withdraw"));
-        activity.requestBalance();
+        activity.refreshBalance();
 
         ReqDepositAmount reqDepositAmount = new ReqDepositAmount();
         reqDepositAmount.setPayType("10");

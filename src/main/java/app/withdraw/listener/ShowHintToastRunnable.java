@@ -20,13 +20,13 @@ public final class ShowHintToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Dialog dialog = activity.progressDialog;
+        Dialog dialog = activity.dialog;
         // While the progress dialog is showing, its decor view is passed as the toast parent.
         // Otherwise null is passed, as in the other toast calls.
         if (dialog != null && dialog.isShowing()) {
             String title = this.title;
             String message = this.message;
-            ViewGroup decorView = (ViewGroup) activity.progressDialog.getWindow().getDecorView();
+            ViewGroup decorView = (ViewGroup) activity.dialog.getWindow().getDecorView();
             IMTradeApp.instance.showToast(false, R.mipmap.icon_black_hint, title, message, -1, null, decorView, false);
         } else {
             String title = this.title;

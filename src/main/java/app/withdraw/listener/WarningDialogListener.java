@@ -19,6 +19,6 @@ public final class WarningDialogListener implements WithDrawBrazilWarnDialog.War
                 "click");
         // Continuing past the warning logs the click, then proceeds through the same call used
         // when no warning is needed.
-        ImaWithdrawNigeriaActivity.proceedWithdraw(activity);
+        ImaWithdrawNigeriaActivity.showConfirmDialog(activity);
     }
 }

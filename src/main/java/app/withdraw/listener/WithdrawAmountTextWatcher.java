@@ -19,9 +19,9 @@ public final class WithdrawAmountTextWatcher implements ImaInputView.OnEditTextC
     @Override
     public final void afterTextChanged(Editable editable) {
         if (editable.toString().length() > 0) {
-            activity.binding101.formBinding.fullNameInput.setEditInputTextBoldStyle();
+            activity.withdrawBinding.formBinding.fullNameInput.setEditInputTextBoldStyle();
         } else {
-            activity.binding101.formBinding.fullNameInput.resetEditInputTextStyle();
+            activity.withdrawBinding.formBinding.fullNameInput.resetEditInputTextStyle();
         }
     }
 

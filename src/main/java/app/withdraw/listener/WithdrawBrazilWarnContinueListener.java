@@ -18,6 +18,6 @@ public final class WithdrawBrazilWarnContinueListener implements WithDrawBrazilW
     @Override
     public final void onContinue() {
         EventTracker.getInstance().trackEvent("continue", "warning_dialog", "click");
-        activity.doWithdraw();
+        activity.refreshWithdrawalInfo();
     }
 }

@@ -20,15 +20,15 @@ public final class WithdrawFocusListener implements EditFlowHintView.OnEditFocus
     @Override
     public void onFocusChange(boolean focus) {
         if (focus) {
-            String mobile = activity.binding.layoutPix.phoneInput.getEditTextStr();
-            EventTracker.getInstance().trackEventWithRemark("mobile_input", activity.pageName, "click",
+            String mobile = activity.withdrawBinding.layoutPix.phoneInput.getEditTextStr();
+            EventTracker.getInstance().trackEventWithRemark("mobile_input", activity.trackPageName, "click",
                     "mobile:" + mobile);
 
-            activity.binding.layoutPix.phoneInput.setHeadText(activity.getResources().getString(R.string.ima_text_brazil_phone_head));
-            activity.binding.layoutPix.keyTypeView.setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.binding.layoutPix.keyTypeView.setSelected(false);
+            activity.withdrawBinding.layoutPix.phoneInput.setHeadText(activity.getResources().getString(R.string.ima_text_brazil_phone_head));
+            activity.withdrawBinding.layoutPix.keyTypeView.setBackgroundResource(R.drawable.shape_edt_bg);
+            activity.withdrawBinding.layoutPix.keyTypeView.setSelected(false);
         } else {
-            activity.binding.layoutPix.phoneInput.setEditHint(activity.getResources().getString(R.string.tv_telephone_number),false);
+            activity.withdrawBinding.layoutPix.phoneInput.setEditHint(activity.getResources().getString(R.string.tv_telephone_number),false);
         }
     }
 }

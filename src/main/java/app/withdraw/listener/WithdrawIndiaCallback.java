@@ -15,7 +15,6 @@ import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
 
-import callback.GaidCheckCallback;
 import app.notification.NotificationPushManager;
 import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
@@ -35,15 +34,15 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable e) {
-        if (activity.isActivityDestroyed()){
+        if (activity.isActivityGone()){
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
 
         String message = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
-        // The withdraw dialog is cancelled on every failure before any error is shown.
-        if (activity.withdrawDialog != null) {
-            activity.withdrawDialog.cancel();
+        // The bank dialog is cancelled on every failure before any error is shown.
+        if (activity.bankDialog != null) {
+            activity.bankDialog.cancel();
         }
         IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
 
@@ -56,22 +55,22 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
 
     @Override
     public <T> void onFailure(T t) {
-        if (activity.isActivityDestroyed()){
+        if (activity.isActivityGone()){
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
 
         String message = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
-        if (activity.withdrawDialog != null) {
-            activity.withdrawDialog.cancel();
+        if (activity.bankDialog != null) {
+            activity.bankDialog.cancel();
         }
         // For BaseRespBean, code 4001 and code 10407 are handled separately and return without the
         // generic toast. Any other code shows the server's message.
         if (t instanceof BaseRespBean) {
             BaseRespBean baseErrorTypeBean = (BaseRespBean) t;
-            if (activity.withdrawDialog != null) {
-                if (activity.withdrawDialog.loadingLayout != null) {
-                    activity.withdrawDialog.loadingLayout.setVisibility(View.GONE);
+            if (activity.bankDialog != null) {
+                if (activity.bankDialog.loadingLayout != null) {
+                    activity.bankDialog.loadingLayout.setVisibility(View.GONE);
                 }
             }
             //判断异常情况
@@ -80,7 +79,7 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
             }
             boolean is4009 = baseErrorTypeBean.getCodeType() == 10407;
             if (is4009) {
-                ImaWithdrawIndiaActivity.showDailyLimitDialog(activity);
+                ImaWithdrawIndiaActivity.requestExchangeRate(activity);
                 return;
             }
 
@@ -90,7 +89,7 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
             BaseErrorTypeBean<ImaDepositOrderDetailBean> bean = (BaseErrorTypeBean<ImaDepositOrderDetailBean>) t;
             ImaDepositOrderDetailBean retDate = bean.getData();
             if (retDate != null) {
-                ImaWithdrawIndiaActivity.showWithdrawLimitDialog(activity, retDate.getMaxWithdrawAmount(), retDate.getLockAmount());
+                ImaWithdrawIndiaActivity.showLimitDialog(activity, retDate.getMaxWithdrawAmount(), retDate.getLockAmount());
             }
             return;
         }
@@ -109,22 +108,22 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
 
     /**
      * Returns true when the response had code 4001 and was handled here, so the caller skips all
-     * other handling. errorCount is kept on the activity, so it counts across repeated submits on
+     * other handling. The count (withdrawStatus) is kept on the activity, so it counts across repeated submits on
      * the same screen.
      */
     private boolean handleQuickWithdrawFailureIfNeed(BaseRespBean baseErrorTypeBean) {
         boolean is4001 = baseErrorTypeBean != null && baseErrorTypeBean.getCodeType() == 4001;
         if (is4001) {
-            activity.errorCount++;
+            activity.withdrawStatus++;
             String errorMessage = baseErrorTypeBean.getMessage();
 
             // On the 11th 4001 failure, a logout request is sent with the device's ad id and event
             // code 1 is posted. No toast is shown.
-            if (activity.errorCount > 10) {
+            if (activity.withdrawStatus > 10) {
                 String googleAdId = LocaleUtils.getGoogleAdId();
                 ImaReqCheckProhibitGaid imaReqCheckProhibitGaid = new ImaReqCheckProhibitGaid();
                 imaReqCheckProhibitGaid.setGaid(googleAdId);
-                new UserRepository<>().logout(imaReqCheckProhibitGaid, new GaidCheckCallback());
+                new UserRepository<>().logout(imaReqCheckProhibitGaid, new EmptyCommonCallback());
 
                 EventBusMessage eventBusMessage = new EventBusMessage<>();
                 eventBusMessage.setEventCode(1);
@@ -145,10 +144,10 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
 
     @Override
     public <T> void onSuccess(T t) {
-        if (activity.isActivityDestroyed()){
+        if (activity.isActivityGone()){
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
         // Only ImaDepositOrderDetailBean counts as success. Any other payload just hides loading
         // and leaves the form open.
         if (t instanceof ImaDepositOrderDetailBean) {

@@ -19,7 +19,7 @@ public final class WithdrawInniFocusListener implements ImaInputView.OnFocusChan
     @Override
     public void onChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            activity.updateInputState(1);
+            activity.updatePaymentSelection(1);
             activity.binding.errorTip.setVisibility(View.GONE);
         }
     }

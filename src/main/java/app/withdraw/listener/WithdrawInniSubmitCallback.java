@@ -4,9 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import app.callback.GaidCheckCallback;
 import app.notification.NotificationPushManager;
-import app.request.RequestExecutor;
+import app.user.UserRepository;
 import app.tracking.LocaleUtils;
 import app.tracking.EventTracker;
 
@@ -46,7 +45,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
 
         activity.onReload();
         String message = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
-        ImaBaseDialog imaBaseDialog = activity.progressDialog;
+        ImaBaseDialog imaBaseDialog = activity.dialog;
         if (imaBaseDialog != null) {
             imaBaseDialog.cancel();
         }
@@ -68,7 +67,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
 
         activity.onReload();
         String msg = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
-        ImaBaseDialog imaBaseDialog = activity.progressDialog;
+        ImaBaseDialog imaBaseDialog = activity.dialog;
         if (imaBaseDialog != null) {
             imaBaseDialog.cancel();
         }
@@ -76,7 +75,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
         // Server-rejected response: the message depends on its code type.
         if (rawError instanceof BaseRespBean) {
             BaseRespBean houOURedRespond = (BaseRespBean) rawError;
-            ImaDialogWithdrawalInniBank imaDialogWithdrawalInniBank = activity.progressDialog;
+            ImaDialogWithdrawalInniBank imaDialogWithdrawalInniBank = activity.dialog;
             // Hides the dialog's inner loading layout so the hint toast is not covered by it.
             if (imaDialogWithdrawalInniBank != null && imaDialogWithdrawalInniBank.loadingLayout != null) {
                 imaDialogWithdrawalInniBank.loadingLayout.setVisibility(View.GONE);
@@ -85,15 +84,15 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
             // Repeated 4001 failures report the advertising id; earlier ones show a hint.
             boolean handledGaidProhibition = false;
             if (houOURedRespond != null && houOURedRespond.getCodeType() == 4001) {
-                // failCount lives on the activity. Failures 1 to 10 show the hint, and the 11th
+                // The count (status) lives on the activity. Failures 1 to 10 show the hint, and the 11th
                 // and every later one send the advertising-id check instead.
-                activity.failCount++;
+                activity.status++;
                 String message = houOURedRespond.getMessage();
-                if (activity.failCount > 10) {
+                if (activity.status > 10) {
                     String gaid = LocaleUtils.getGoogleAdId();
                     ReqBase reqBase = new ImaReqCheckProhibitGaid();
                     reqBase.setGaid(gaid);
-                    new RequestExecutor<>().execute(reqBase, new GaidCheckCallback());
+                    new UserRepository<>().logout(reqBase, new EmptyCommonCallback());
                     EventBusMessage eventBusMessage = new EventBusMessage();
                     eventBusMessage.setEventCode(1);
                     EventBus.getDefault().post(eventBusMessage);
@@ -110,9 +109,9 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
                 return;
             }
 
-            // 10407 goes to handleOrderConflict with no toast or tracking.
+            // 10407 fetches the exchange rate again, with no toast or tracking.
             if (houOURedRespond.getCodeType() == 10407) {
-                ImaWithdrawInniActivity.handleOrderConflict(activity);
+                ImaWithdrawInniActivity.requestExchangeRate(activity);
                 return;
             }
 
@@ -125,7 +124,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
                 BaseErrorTypeBean baseErrorTypeBean = (BaseErrorTypeBean) rawError;
                 ImaDepositOrderDetailBean data = (ImaDepositOrderDetailBean) baseErrorTypeBean.getData();
                 if (data != null) {
-                    ImaWithdrawInniActivity.showWithdrawLimitDialog(activity, data.getMaxWithdrawAmount(), data.getLockAmount());
+                    ImaWithdrawInniActivity.showLimitDialog(activity, data.getMaxWithdrawAmount(), data.getLockAmount());
                 }
 
                 return;

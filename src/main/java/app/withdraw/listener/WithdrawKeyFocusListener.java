@@ -22,36 +22,36 @@ public final class WithdrawKeyFocusListener implements EditFlowHintView.OnEditFo
     public void onFocusChange(boolean hasFocus) {
         // Focus-in reads the type from the view tag, while focus-out uses selectedPixType, so the
         // two can differ.
-        String pixType = activity.getViewTag(activity.binding.pixPanel.pixTypeView);
+        String pixType = activity.getViewTag(activity.withdrawBinding.pixPanel.pixTypeView);
         if (hasFocus) {
-            String typeContent = activity.binding.pixPanel.pixKeyInput.getEditTextStr();
+            String typeContent = activity.withdrawBinding.pixPanel.pixKeyInput.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("pix_key_input",
                     activity.trackPageName, "click",
                     "typeContent:" + typeContent
                             + ", type:" + pixType);
-            activity.binding.pixPanel.pixKeyInput
+            activity.withdrawBinding.pixPanel.pixKeyInput
                     .setBackgroundResource(R.drawable.shape_edt_bg);
             // Only EVP gets a focus hint; other types keep whatever hint they had.
             if ("EVP".equals(pixType)) {
-                activity.binding.pixPanel.pixKeyInput.setEditHint(
+                activity.withdrawBinding.pixPanel.pixKeyInput.setEditHint(
                         activity.getResources().getString(R.string.ima_text_evp_hint), false);
             }
             // Focusing the key field deselects the type selector and restores its normal
             // background.
-            activity.binding.pixPanel.pixTypeView
+            activity.withdrawBinding.pixPanel.pixTypeView
                     .setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.binding.pixPanel.pixTypeView.setSelected(false);
+            activity.withdrawBinding.pixPanel.pixTypeView.setSelected(false);
         } else {
             // reset key hint when not focused
             if (!TextUtils.isEmpty(activity.selectedPixType)) {
                 if ("EVP".equals(activity.selectedPixType)) {
-                    activity.binding.pixPanel.pixKeyInput.setEditHint(
+                    activity.withdrawBinding.pixPanel.pixKeyInput.setEditHint(
                             activity.getResources().getString(R.string.ima_text_do_pix), false);
                 } else if ("EMAIL".equals(activity.selectedPixType)) {
-                    activity.binding.pixPanel.pixKeyInput.setEditHint(
+                    activity.withdrawBinding.pixPanel.pixKeyInput.setEditHint(
                             activity.getResources().getString(R.string.ima_text_email_hint), false);
                 }
-                activity.binding.pixPanel.pixKeyInput
+                activity.withdrawBinding.pixPanel.pixKeyInput
                         .setBackgroundResource(R.drawable.shape_edt_bg);
             }
         }

@@ -52,7 +52,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
 
             ImaDepositOrderDetailBean bean = (ImaDepositOrderDetailBean) response;
 
-            EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPageName, "response",
+            EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPage, "response",
                     new StringBuilder().append("orderNo:").append(bean.getOrderNo()).toString());
 
             Bundle bundle = new Bundle();
@@ -94,12 +94,12 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
             // and server-message branches below.
             if (codeType == 4001) {
                 isContinue = true;
-                activity.gaidFailCount++;
+                activity.amountIndex++;
                 String faildError = activity.getResources().getString(R.string.ima_text_1340);
                 faildError = "<font color='#F34F29'>" + faildError + "</font>";
                 // From the 11th failure on, logout is called with the advertising id and event
                 // code 1 is posted. The logout result is ignored.
-                if (activity.gaidFailCount > 10) {
+                if (activity.amountIndex > 10) {
                     String googleAdId = LocaleUtils.getGoogleAdId();
                     // 请求参数
                     ReqBase gaidReq = new ImaReqCheckProhibitGaid();
@@ -119,11 +119,11 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
                 }
 
             }
-            // Code type 10407 shows the limit dialog and returns with no toast or tracking. Any
+            // Code type 10407 fetches the exchange rate again and returns with no toast or tracking. Any
             // other code shows the server message instead of the default text.
             if (!isContinue) {
                 if (codeType == 10407) {
-                    ImaWithdrawNigeriaActivity.showWithdrawLimit(activity);
+                    ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
                     return;
                 } else {
                     error = resp.getMessage();
@@ -136,7 +136,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
             // A null data only skips the limit update. This branch always returns without a toast.
             ImaDepositOrderDetailBean data = (ImaDepositOrderDetailBean) resp.getData();
             if (null != data)
-                ImaWithdrawNigeriaActivity.applyWithdrawLimit(activity, data.getMaxWithdrawAmount(), data.getLockAmount());
+                ImaWithdrawNigeriaActivity.showLimitDialog(activity, data.getMaxWithdrawAmount(), data.getLockAmount());
             return;
         }
 
@@ -146,7 +146,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
         IMTradeApp.instance.showToast(false, R.mipmap.icon_fail_position, title, error, -1, null, null, false);
 
 
-        EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPageName, "response",
+        EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPage, "response",
                 new StringBuilder().append("error:").append(error).toString());
     }
 
@@ -164,7 +164,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
         // No server message exists here, so the default text is shown and the withdrawal error
         // string is tracked.
         IMTradeApp.instance.showToast(false, -1, error, null, -1, null, null, false);
-        EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPageName, "response",
+        EventTracker.getInstance().trackEventWithRemark("confirm", activity.trackPage, "response",
                 new StringBuilder().append("error:").append(activity.getResources().getString(R.string.ima_text_withdrawal_error)).toString());
 
     }

@@ -25,10 +25,10 @@ public final class WithdrawNigeriaClickListener implements View.OnClickListener 
             return;
         }
         ImaWithdrawNigeriaActivity activity = this.activity;
-        activity.hideKeyboard();
+        activity.hideKeyboard(view.getWindowToken());
         // Clears the previous choice before the selector opens.
-        activity.selectedBank = null;
-        activity.showBankSelector();
+        activity.defaultBankCode = null;
+        activity.toggleBankList();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

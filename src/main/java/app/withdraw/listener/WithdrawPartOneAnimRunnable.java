@@ -15,6 +15,6 @@ public final class WithdrawPartOneAnimRunnable implements Runnable {
     @Override
     public final void run() {
         activity.binding100.animationView.setAnimation("withdraw_part_one.json");
-        activity.binding100.animationView.j();
+        activity.binding100.animationView.playAnimation();
     }
 }

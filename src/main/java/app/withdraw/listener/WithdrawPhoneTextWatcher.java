@@ -17,17 +17,17 @@ public final class WithdrawPhoneTextWatcher implements EditFlowHintView.OnEditTe
     }
 
     /**
-     * Only while keyType is PHONE, the trimmed phone is mirrored into the key input and shown with
+     * Only while selectedPixType is PHONE, the trimmed phone is mirrored into the key input and shown with
      * the Brazil head text in front. Trim removes outer spaces only, e.g. " 9988 " becomes "9988".
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String phone = s.toString().trim();
-        if ("PHONE".equals(activity.keyType)) {
-            activity.binding.layoutPix.keyInput.setEditText(phone);
+        if ("PHONE".equals(activity.selectedPixType)) {
+            activity.withdrawBinding.layoutPix.keyInput.setEditText(phone);
 
             String activityTelephone = activity.getResources().getString(R.string.ima_text_brazil_phone_head) + phone;
-            activity.binding.layoutPix.phoneText.setText(activityTelephone);
+            activity.withdrawBinding.layoutPix.phoneText.setText(activityTelephone);
         }
     }
 

@@ -20,9 +20,9 @@ public final class WithdrawSecondaryFieldErrorClearer implements EditFlowHintVie
     public void clearErrorInfo() {
         // Shares errorText with the primary clearer. Whichever runs first hides it and resets only
         // its own field's background.
-        if (activity.binding.errorText.getVisibility() == View.VISIBLE) {
-            activity.binding.errorText.setVisibility(View.GONE);
-            activity.binding.pixPanel.pixKeyInput
+        if (activity.withdrawBinding.errorText.getVisibility() == View.VISIBLE) {
+            activity.withdrawBinding.errorText.setVisibility(View.GONE);
+            activity.withdrawBinding.pixPanel.pixKeyInput
                     .setBackgroundResource(R.drawable.shape_edt_bg);
         }
     }

@@ -19,7 +19,7 @@ import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 
-import net.ApiRequest;
+import app.user.UserRepository;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -90,15 +90,15 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
             // toast, tracking event or syncPixTypes.
             if (bean.getCodeType() == 4001) {
                 // after more than 10 such rejections the device's GAID is checked instead of hinting again
-                activity.prohibitErrorCount++;
+                activity.retryCount++;
                 String message = bean.getMessage();
-                if (activity.prohibitErrorCount > 10) {
+                if (activity.retryCount > 10) {
                     String gaid = LocaleUtils.getGoogleAdId();
                     ReqBase base = new ImaReqCheckProhibitGaid();
                     base.setGaid(gaid);
-                    // The GAID check result goes to ProhibitGaidCallback, and event code 1 is
+                    // The GAID check result is not awaited, and event code 1 is
                     // posted at once without waiting for it.
-                    new ApiRequest<>().send(base, new ProhibitGaidCallback());
+                    new UserRepository<>().logout(base, new EmptyCommonCallback());
                     EventBusMessage prohibitMessage = new EventBusMessage<>();
                     prohibitMessage.setEventCode(1);
                     EventBus.getDefault().post(prohibitMessage);
@@ -127,7 +127,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
             ImaDepositOrderDetailBean depositOrderDetailBean =
                     (ImaDepositOrderDetailBean) errorTypeBean.getData();
             if (depositOrderDetailBean != null) {
-                ImaWithdrawActivity.showWithdrawLimitDialog(activity,
+                ImaWithdrawActivity.showLimitDialog(activity,
                         depositOrderDetailBean.getMaxWithdrawAmount(),
                         depositOrderDetailBean.getLockAmount());
             }

@@ -24,13 +24,13 @@ public final class WithdrawTextChangeListener implements EditFlowHintView.OnEdit
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String withdrawType = activity.getKeyType(activity.binding.layoutPix.keyTypeView);
+        String withdrawType = activity.getViewTag(activity.withdrawBinding.layoutPix.keyTypeView);
         // The type-specific hint is restored only when the field is cleared. Other key types keep
         // the hint they already show.
         if (TextUtils.isEmpty(s.toString()) && "EVP".equals(withdrawType)) {
-            activity.binding.layoutPix.keyInput.setEditHint(activity.getResources().getString(R.string.ima_text_evp_hint), true);
+            activity.withdrawBinding.layoutPix.keyInput.setEditHint(activity.getResources().getString(R.string.ima_text_evp_hint), true);
         } else if (TextUtils.isEmpty(s.toString()) && "EMAIL".equals(withdrawType)) {
-            activity.binding.layoutPix.keyInput.setEditHint(activity.getResources().getString(R.string.ima_text_email_hint), true);
+            activity.withdrawBinding.layoutPix.keyInput.setEditHint(activity.getResources().getString(R.string.ima_text_email_hint), true);
         }
         // Spaces are removed by rewriting the text and moving the cursor to the end, e.g. "12 34 "
         // becomes "1234". If the rewrite fires this callback again, the new text has no space, so
@@ -42,19 +42,19 @@ public final class WithdrawTextChangeListener implements EditFlowHintView.OnEdit
                 for (int i = 0; i < str.length; i++) {
                     sb.append(str[i]);
                 }
-                activity.binding.layoutPix.keyInput.setEditText(sb.toString());
-                activity.binding.layoutPix.keyInput.setEditSelectionEnd();
+                activity.withdrawBinding.layoutPix.keyInput.setEditText(sb.toString());
+                activity.withdrawBinding.layoutPix.keyInput.setEditSelectionEnd();
             }
 
         }
 
         // For CPF, count == 0 means characters were removed and none inserted. That case is
-        // recorded as isDeleting.
+        // recorded as isProcessing.
         if ("CPF".equals(withdrawType)) {
             if (count == 0) {
-                activity.isDeleting = true;
+                activity.isProcessing = true;
             } else {
-                activity.isDeleting = false;
+                activity.isProcessing = false;
             }
         }
 

@@ -24,8 +24,8 @@ public final class WithdrawToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.withdrawDialog != null && activity.withdrawDialog.isShowing()) {
-            ViewGroup viewGroup = (ViewGroup) activity.withdrawDialog.getWindow().getDecorView();
+        if (activity.bankDialog != null && activity.bankDialog.isShowing()) {
+            ViewGroup viewGroup = (ViewGroup) activity.bankDialog.getWindow().getDecorView();
             IMTradeApp.instance.showToast(false, R.mipmap.icon_black_hint, title, message, -1, null, viewGroup, false);
         } else {
             IMTradeApp.instance.showToast(false, R.mipmap.icon_black_hint, title, message, -1, null, null, false);

@@ -12,7 +12,7 @@ public final class MsgListReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The error view is hidden, and paging is reset to the first page before reloading.
-        activity.binding.errorLayout.errorView.setVisibility(View.GONE);
+        activity.msgBinding.relativeLayout.setVisibility(View.GONE);
         activity.pageNum = 1;
         activity.loadMessages();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -30,7 +30,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
         // The refresh indicator is stopped and the error view hidden before any result is handled,
         // including an empty one.
         ImaNewsActivity.finishRefresh(activity);
-        activity.binding5.errorView.setVisibility(View.GONE);
+        activity.binding5.errorRetryContainer.setVisibility(View.GONE);
         if (result instanceof List) {
             List<ImaNewsBean> newsBeans = (List<ImaNewsBean>) result;
             int updatePosition = -1;
@@ -165,9 +165,9 @@ public final class NewsListCallback implements CommonObserverCallBack {
                 // An empty first page shows the empty view but leaves any existing items in
                 // newsList.
                 if (newsBeans.size() == 0){
-                    activity.binding5.emptyView.setVisibility(View.VISIBLE);
+                    activity.binding5.layoutEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding5.emptyView.setVisibility(View.GONE);
+                    activity.binding5.layoutEmpty.setVisibility(View.GONE);
                     activity.newsList.clear();
                     activity.newsList.addAll(newsBeans);
                     activity.newsAdapter.notifyDataSetChanged();
@@ -178,13 +178,13 @@ public final class NewsListCallback implements CommonObserverCallBack {
                     // Position 0 is already at the top, and -1 means no match, so neither scrolls.
                     if (scrollPosition > 0) {
                         // The scroll is delayed 500 ms to let the adapter lay out the new data.
-                        activity.binding5.newsRecyclerView.postDelayed(new Runnable() {
+                        activity.binding5.myRecyclerView.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 // The bounds are checked again because the list may change during
                                 // the delay.
                                 if (scrollPosition < activity.newsList.size()) {
-                                    activity.binding5.newsRecyclerView.smoothScrollToPosition(scrollPosition);
+                                    activity.binding5.myRecyclerView.smoothScrollToPosition(scrollPosition);
                                 }
                             }
                         }, 500);
@@ -197,7 +197,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
                 }
                 int startPos = activity.newsList.size();
                 activity.newsList.addAll(newsBeans);
-                activity.newsAdapter.notifyItemChanged(startPos, activity.newsList.size());
+                activity.newsAdapter.notifyItemRangeInserted(startPos, newsBeans.size());
             }
 
             EventTracker.getInstance().trackEventWithRemark("newsList", "news", "response", "success");
@@ -210,7 +210,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
         // The full-screen error view appears only for the first page. Later pages fail silently
         // apart from analytics.
         if (activity.pageNum == 1) {
-            activity.binding5.errorView.setVisibility(View.VISIBLE);
+            activity.binding5.errorRetryContainer.setVisibility(View.VISIBLE);
         }
         try {
             EventTracker.getInstance().trackEventWithRemark("newsList",
@@ -224,7 +224,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
     public final <T> void onFailure(T reason) {
         ImaNewsActivity.finishRefresh(activity);
         if (activity.pageNum == 1) {
-            activity.binding5.errorView.setVisibility(View.VISIBLE);
+            activity.binding5.errorRetryContainer.setVisibility(View.VISIBLE);
         }
         String mesaage = activity.getAppResources().getString(R.string.net_error_str);
         if (reason instanceof String) {

@@ -220,12 +220,12 @@ public class ImaFaqActivity extends BaseIMActivity {
             }
         });
         // 点击展开/收起
-        adapter.onItemClickListener = (adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             ((ImaFaqBean) visibleFaqs.get(position)).isExpand = !((ImaFaqBean) visibleFaqs.get(position)).isExpand;
             // The whole list is redrawn after flipping isExpand on the tapped entry in
             // visibleFaqs.
             adapter.notifyDataSetChanged();
-        };
+        });
     }
 
     /**

@@ -33,7 +33,7 @@ public class ATMFundsTradeOrderDetailsActivity extends BaseIMActivity {
         // loadStart is sent before any early return, so a launch without extras or without "data"
         // logs a start with no matching loadComplete.
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        binding = (AbstractListItemBinding) viewDataBinding;
+        binding = (AbstractListItemBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding.headerInclude.trailingLayout);
         binding.headerInclude.leadingLayout.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class ATMFundsTradeOrderDetailsActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_atm_funds_order_details_layout;
     }
 

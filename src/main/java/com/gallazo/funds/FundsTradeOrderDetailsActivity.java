@@ -34,7 +34,7 @@ public class FundsTradeOrderDetailsActivity extends BaseIMActivity {
         // Sent before the early returns, so missing extras or a missing "data" record log
         // loadStart with no matching loadComplete.
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        binding = (AccountDetailBinding) viewDataBinding;
+        binding = (AccountDetailBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding.toolbar.trailingLayout);
         binding.toolbar.leadingLayout.setOnClickListener(this);
@@ -87,7 +87,6 @@ public class FundsTradeOrderDetailsActivity extends BaseIMActivity {
                 if (TextUtils.isEmpty(commission)) {
                     commission = "0";
                 }
-                refreshAccountType();
                 String format = "-" + unit + FormatTools.decimalFormatDbLPrice(commission);
                 binding.textFive.setText(format);
                 String openPriceShow = info.getOpenPriceShow();
@@ -126,14 +125,11 @@ public class FundsTradeOrderDetailsActivity extends BaseIMActivity {
                     // Zero counts as a gain and is shown green with "+".
                     if (resultAmountDec.compareTo(BigDecimal.ZERO) >= 0) {
                         binding.textEleven.setTextColor(ContextCompat.getColor(this, R.color.color_0DC372));
-                        refreshAccountType();
                         _resultAmount = "+" + unit + _resultAmount;
                     } else {
                         binding.textEleven.setTextColor(ContextCompat.getColor(this, R.color.color_EB3543));
-                        refreshAccountType();
                         _resultAmount = "-" + unit + _resultAmount;
                     }
-                    refreshAccountType();
                     binding.textEleven.setText(_resultAmount);
                     binding.textSix.setTextColor(ContextCompat.getColor(this, R.color.color_FF111111));
                     binding.textTwo.setVisibility(View.VISIBLE);
@@ -156,7 +152,7 @@ public class FundsTradeOrderDetailsActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_funds_order_details_layout;
     }
 

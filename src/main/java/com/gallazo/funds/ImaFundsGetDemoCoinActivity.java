@@ -45,9 +45,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import rxhandler.CompleteHandler;
-import rxhandler.ErrorHandler;
-import rxhandler.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -190,7 +190,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                 TradeApiClient apiClient = new TradeApiClient<>();
                 ReqBase reqBase = new ReqBase();
                 ResetCoinCallback resetCoinCallback = new ResetCoinCallback(this);
-                Observable<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).requestResetCoins(reqBase);
+                Observable<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).resetSimulationBalance(reqBase);
                 Objects.requireNonNull(observable);
                 Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 OnNextAction onNext = new OnNextAction();
@@ -348,7 +348,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                 EventTracker.getInstance().trackDetail("count_down_check", "claim", "response", "error:" + error.getMessage());
             }
         };
-        Observable<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).checkResetCountdown(reqBase);
+        Observable<IMOkHttpResult<ResetCoinsBean>> observable = ((TradeApi) new TradeServiceProvider(1).service).getSimulationCoinsBalance(reqBase);
         Objects.requireNonNull(observable);
         Observable scheduled = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNext = new OnNextAction();

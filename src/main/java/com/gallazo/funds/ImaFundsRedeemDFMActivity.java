@@ -7,7 +7,7 @@ import android.view.ViewStub;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import democoin.CountdownTask;
+import app.funds.democoin.CountdownTask;
 import app.funds.democoin.DemoFreeMarginAdapter;
 import app.config2.TradeDataCache;
 import app.databinding.RecyclerPageBinding;
@@ -244,7 +244,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
     }
 
     /**
-     * Runs on the executor thread. It decrements, then posts a democoin.CountdownTask carrying the
+     * Runs on the executor thread. It decrements, then posts a CountdownTask carrying the
      * new value to the UI thread.
      */
     public final class RedeemCountdownTask implements Runnable {

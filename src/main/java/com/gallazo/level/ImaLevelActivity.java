@@ -44,9 +44,9 @@ import app.config.NetManager;
 
 import app.databinding.MainTabBinding;
 
-import callback.CompleteHandler;
-import callback.ErrorHandler;
-import callback.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import app.tracking.EventTracker;
 import app.tracking.ZoomPageTransformer;
@@ -113,7 +113,7 @@ public class ImaLevelActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void showLoadingView() {
+    public final void onAfterLayout() {
         // The loading view lives in layoutLoading, and onReload removes it.
         showLoadingView(binding73.layoutLoading);
     }
@@ -220,7 +220,7 @@ public class ImaLevelActivity extends BaseIMActivity {
     public final void loadLevelInfo() {
         // onReload removes this loading view on failure, at level 0, or when the level exceeds the
         // page count.
-        showLoadingView();
+        onAfterLayout();
         UserRepository userRepository = new UserRepository<>();
 
         ReqBase reqBase = new ReqBase();

@@ -105,17 +105,17 @@ public class TradingMessageActivity extends BaseIMActivity {
             }
         };
 
-        binding76.refreshLayout.i0 = new OnRefreshListener() {
+        binding76.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout refreshLayout1) {
                 // A refresh re-enables load-more, which may have been turned off when the last
                 // page was reached.
-                binding76.refreshLayout.s(true);
+                binding76.refreshLayout.setEnableLoadMore(true);
                 pageNum = 1;
                 requestMessages();
             }
-        };
-        binding76.refreshLayout.u(new OnLoadMoreListener() {
+        });
+        binding76.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
@@ -136,7 +136,7 @@ public class TradingMessageActivity extends BaseIMActivity {
         if (null != binding76) {
             binding76.contentLayout.setVisibility(View.VISIBLE);
             pageNum = 1;
-            binding76.refreshLayout.h();
+            binding76.refreshLayout.autoRefresh();
         }
     }
 
@@ -150,8 +150,8 @@ public class TradingMessageActivity extends BaseIMActivity {
             removeLoadingView(binding76.titleLayout);
         }
         if (null != binding76) {
-            binding76.refreshLayout.k();
-            binding76.refreshLayout.i();
+            binding76.refreshLayout.finishRefresh();
+            binding76.refreshLayout.finishLoadMore();
             binding76.contentLayout.setVisibility(View.GONE);
         }
         if (!isSuccess && null != binding76) {
@@ -197,7 +197,7 @@ public class TradingMessageActivity extends BaseIMActivity {
                     // 20 > 17, so the end is reached: load-more is turned off and the footer is
                     // shown. With 20 items, more may exist.
                     if (pageNum * 10 > msgList.size()) {
-                        binding76.refreshLayout.s(false);
+                        binding76.refreshLayout.setEnableLoadMore(false);
                         // The footer is inflated once and reused across pages and refreshes.
                         if (null == bottomView) {
                             bottomView = View.inflate(TradingMessageActivity.this, R.layout.message_trading_bottom_layout, null);
@@ -210,7 +210,7 @@ public class TradingMessageActivity extends BaseIMActivity {
                         if (null != bottomView) {
                             adapter.n(bottomView);
                         }
-                        binding76.refreshLayout.s(true);
+                        binding76.refreshLayout.setEnableLoadMore(true);
                     }
                     if (null != adapter) {
                         adapter.notifyDataSetChanged();

@@ -1,7 +1,8 @@
 package com.sellanor.inappchat;
 
 /**
- * Interface with no methods.
+ * Called when no app on the device can pick the files the chat page asked for.
  */
 interface ActivityNotFoundCallback {
+    void onActivityNotFound();
 }

@@ -3,9 +3,11 @@ package com.sellanor.inappchat;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import chatwindow.ChatSessionHolder;
 
@@ -16,15 +18,16 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * Observes lifecycle provided by activity or fragment to manage activity result launchers, delegating the result handling.
  * @hide
  */
-class ChatWindowLifecycleObserver implements androidx.lifecycle.d_2 {
+class ChatWindowLifecycleObserver implements DefaultLifecycleObserver {
     public final ActivityResultRegistry registry;
     public final ChatSessionHolder sessionHolder;
     /**
      * Filled with the multiple-files picker result through setValue.
      */
-    public final q<List<Uri>> filesData = new q<>();
-    public ActivityResultRegistry$a fileLauncher;
-    public ActivityResultRegistry$a multipleFilesLauncher;
+    public final MutableLiveData<List<Uri>> filesData = new MutableLiveData<>();
+    public ActivityResultLauncher<String> fileLauncher;
+    public ActivityResultLauncher<String> multipleFilesLauncher;
+    public ActivityNotFoundCallback activityNotFoundCallback;
 
     public ChatWindowLifecycleObserver(@NonNull ActivityResultRegistry registry, @NonNull ChatSessionHolder sessionHolder) {
         this.registry = registry;
@@ -32,30 +35,30 @@ class ChatWindowLifecycleObserver implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public final void a(@NonNull androidx.lifecycle.l_2 owner) {
+    public final void onCreate(@NonNull LifecycleOwner owner) {
         // Both launchers use fixed keys. A single-file result goes straight to the session
         // holder's files delegate, while multiple files only land in filesData.
-        fileLauncher = (ActivityResultRegistry$a) registry.d("chatWindowFileResultRegisterKey", owner, new ActivityResultContracts.GetContent(),
+        fileLauncher = registry.register("chatWindowFileResultRegisterKey", owner, new ActivityResultContracts.GetContent(),
                 uri -> sessionHolder.getFilesDelegate().onUriReceived(uri));
-        multipleFilesLauncher = (ActivityResultRegistry$a) registry.d("chatWindowMultipleFilesResultRegisterKey", owner, new ActivityResultContracts.GetMultipleContents(), filesData::setValue);
+        multipleFilesLauncher = registry.register("chatWindowMultipleFilesResultRegisterKey", owner, new ActivityResultContracts.GetMultipleContents(), filesData::setValue);
     }
 
     /**
      * The remaining callbacks do nothing.
      */
     @Override
-    public final void d() {}
+    public final void onStart(@NonNull LifecycleOwner owner) {}
 
     @Override
-    public final void e() {}
+    public final void onResume(@NonNull LifecycleOwner owner) {}
 
     @Override
-    public final void f() {}
+    public final void onPause(@NonNull LifecycleOwner owner) {}
 
     @Override
-    public final void g() {}
+    public final void onStop(@NonNull LifecycleOwner owner) {}
 
     @Override
-    public final void h() {}
+    public final void onDestroy(@NonNull LifecycleOwner owner) {}
 
 }

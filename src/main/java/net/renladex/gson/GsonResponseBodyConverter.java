@@ -32,23 +32,8 @@ public final class GsonResponseBodyConverter<T> implements Converter {
     public final Object convert(Object value) throws IOException {
         ResponseBody body = (ResponseBody) value;
         Gson gson = this.gson;
-        // Reuse the body's cached charset reader, creating it on first use
-        ResponseBody.a_2 charsetReader = body.h;
-        if (charsetReader == null) {
-            BufferedSource source = body.h();
-            MediaType mediaType = body.b();
-            // Falls back to UTF-8 when there is no media type or it yields no charset.
-            Charset charset = Charsets.UTF_8;
-            if (mediaType != null) {
-                charset = mediaType.a(Charsets.UTF_8);
-                if (charset == null) {
-                    charset = Charsets.UTF_8;
-                }
-            }
-            charsetReader = new ResponseBody.a_2(source, charset);
-            body.h = charsetReader;
-        }
-        JsonReader jsonReader = gson.newJsonReader(charsetReader);
+        // charStream() decodes with the body's charset, UTF-8 when it names none.
+        JsonReader jsonReader = gson.newJsonReader(body.charStream());
         try {
             T read = this.adapter.read(jsonReader);
             // Trailing content is rejected. A body like {"a":1}{"b":2} fails instead of returning

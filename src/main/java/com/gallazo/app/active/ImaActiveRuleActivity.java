@@ -59,9 +59,9 @@ import app.active.rule.RedeemCoinAdapter;
 import app.active.rule.RedeemListCallback;
 import app.active.rule.RewardListCallback;
 
-import rxhandler.CompleteAction;
-import rxhandler.ErrorConsumer;
-import rxhandler.ResultConsumer;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import app.product.net.TradeServiceProvider;
 
@@ -107,9 +107,9 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
         EventTracker.getInstance().trackEvent("active_rule", "active_rule", "loadStart");
         ImaStatusBarTool.setColorNoTranslucent(this, getAppResources().getColor(R.color.color_translate));
         ImaStatusBarTool.setDarkMode(this);
-        // The base class's binding3 must be cast and stored here before any binding field below is
+        // The base class's binding must be cast and stored here before any binding field below is
         // touched.
-        binding = (BaseLayoutBinding) this.binding3;
+        binding = (BaseLayoutBinding) super.binding;
         // This is stored before initAfterView installs the scroll listener that divides by it.
         screenHeight = ImaScreenUtils.Height(this);
         ImaUserBean userBean = UserSessionManager.Holder.INSTANCE.getCurrentUser();
@@ -169,7 +169,7 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
         Observable<IMOkHttpResult<List<DepositDemoCoinBean>>> rulesRequest =
                 ((TradeApi) new TradeServiceProvider(1).api).getDepositDemoCoinRules(basereq);
         Observable scheduledRequest = rulesRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        Observable mergedRequest = scheduledRequest.flatMap(new ResultConsumer(), new ErrorConsumer(), new CompleteAction());
+        Observable mergedRequest = scheduledRequest.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
         TimeUnit unit = TimeUnit.SECONDS;
         mergedRequest.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListSimpleObserver(depApiClient, depositCallback));
         // The balance is shown from cached data at once, without waiting for any request.
@@ -187,9 +187,9 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
         setTouchAlphaAffect(binding.textValueFour, binding.textValueOne,
                 binding.textValueThree, binding.textValueTwo, binding.imageHistory);
         // fade the divider in over the first third of the screen height
-        binding.scrollContent.setOnScrollChangeListener(new NestedScrollView.c_2() {
+        binding.scrollContent.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public final void a(NestedScrollView scrollView, int i) {
+            public final void onScrollChange(NestedScrollView scrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
                 // Without a height, i / 0f would give Infinity, or NaN at i = 0, as the alpha, so
                 // 1200 stands in.
                 if (screenHeight == 0) {
@@ -246,7 +246,7 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
                     Bundle webBundle = new Bundle();
                     webBundle.putString("url", url);
                     webBundle.putString("title", "");
-                    startActivityWithBundle(IMOSWebActivity.class, webBundle);
+                    startActivityFromSameApp(IMOSWebActivity.class, webBundle);
                 }
             }
 
@@ -404,7 +404,6 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
         }
     }
 
-    @Override
     public final void showLoading() {
         showLoadingView(binding.layoutBottom);
     }

@@ -452,7 +452,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final ViewStub getLoadingStub() {
-        return alertBinding == null ? null : alertBinding.loadingStub.viewStub;
+        return alertBinding == null ? null : alertBinding.loadingStub.getViewStub();
     }
 
     @Override

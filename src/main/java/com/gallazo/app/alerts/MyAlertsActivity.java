@@ -281,7 +281,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
     public final ViewStub getLoadingStub() {
         // Returns null before the binding is set, so callers must handle a missing stub.
         if(binding9 == null)return null;
-        return binding9.viewStub.a;
+        return binding9.viewStub.getViewStub();
     }
 
     /**

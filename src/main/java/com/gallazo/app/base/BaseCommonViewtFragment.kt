@@ -137,8 +137,8 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         loadingBinding?.let {
             // Only a running animation is stopped here; the same check guards the stop in
             // hideSocketLoading and in the retry state.
-            if (it.animationView.g()) {
-                it.animationView.d()
+            if (it.animationView.isAnimating()) {
+                it.animationView.cancelAnimation()
             }
         }
         EventBus.getDefault().unregister(this)
@@ -464,8 +464,8 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
             binding.animationView.setRepeatMode(1)
             binding.animationView.setRepeatCount(-1)
             binding.primaryText.text = getText(R.string.tv_the_network_slow)
-            if (!binding.animationView.g()) {
-                binding.animationView.j()
+            if (!binding.animationView.isAnimating()) {
+                binding.animationView.playAnimation()
             }
             if (firstShow) {
                 if (IMTradeApp.instance.inBackground) {
@@ -485,8 +485,8 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
             // The retry text gets the press effect each time the failed state is shown.
             setAlphaTouchAffect(binding.secondaryText)
             binding.primaryText.text = getText(R.string.tv_the_network_connect_failed)
-            if (binding.animationView.g()) {
-                binding.animationView.d()
+            if (binding.animationView.isAnimating()) {
+                binding.animationView.cancelAnimation()
             }
             binding.secondaryText.setOnClickListener(
                                 View.OnClickListener { v ->
@@ -520,8 +520,8 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         if (binding.linearLayout.visibility == View.GONE) return
         binding.linearLayout.visibility = View.GONE
         loadingShowing = false
-        if (binding.animationView.g()) {
-            binding.animationView.d()
+        if (binding.animationView.isAnimating()) {
+            binding.animationView.cancelAnimation()
         }
         EventTracker.getInstance().trackEventWithRemark("closeLoading", "chart", "loadComplete", "" + getPageName() + ",tag:" + loadingStartTime)
     }

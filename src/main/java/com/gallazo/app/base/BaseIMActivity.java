@@ -32,7 +32,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.config.NetManager;
@@ -620,7 +620,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                         lottieView.setAnimation("loading.json");
                         lottieView.setRepeatCount(-1);
                         lottieView.setRepeatMode(1);
-                        lottieView.j();
+                        lottieView.playAnimation();
                     }
 
                     if (textView instanceof TextView) {
@@ -645,7 +645,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                 if (!this.isFinishing() && !this.isDestroyed()) {
                     if (lottieView != null) {
                         lottieView.setVisibility(View.GONE);
-                        lottieView.d();
+                        lottieView.cancelAnimation();
                     }
 
                     if (textView instanceof TextView) {
@@ -712,7 +712,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                     layout.removeView(loadingView);
                     layout.addView(loadingView,layoutParams);
                     if (this.loadingLottie != null) {
-                        this.loadingLottie.j();
+                        this.loadingLottie.playAnimation();
                     }
                 }
             } catch (Exception e) {
@@ -732,7 +732,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                     }
 
                     if (this.loadingLottie != null) {
-                        this.loadingLottie.i();
+                        this.loadingLottie.pauseAnimation();
                     }
 
                    layout.removeView(loadingView);
@@ -817,32 +817,28 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
         this.firstResume = true;
         this.createStartTime = System.currentTimeMillis();
         int layoutId = this.getLayoutId3();
-        // Reading the mapper makes sure the data binding mapper is initialised.
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        this.setContentView(layoutId);
-        ViewGroup viewGroup = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
         // May return null for a layout without data binding; rootView then stays null.
-        this.binding = androidx.databinding.e_2.c(viewGroup, 0, layoutId);
+        this.binding = DataBindingUtil.setContentView(this, layoutId);
         if (this.binding != null) {
-            this.rootView = this.binding.n;
+            this.rootView = this.binding.getRoot();
         }
 
         try {
             // Static texts shared by every refresh header and footer, reset on each create from
             // current resources. Failures leave the previous texts.
-            ClassicsHeader.L = this.getAppResources().getString(R.string.ima_text_refresh_pull);
-            ClassicsHeader.M = this.getAppResources().getString(R.string.ima_text_refresh_ing);
-            ClassicsHeader.N = this.getAppResources().getString(R.string.ima_text_refresh_loading);
-            ClassicsHeader.O = this.getAppResources().getString(R.string.ima_text_fresh_release);
-            ClassicsHeader.P = this.getAppResources().getString(R.string.ima_text_refresh_done);
-            ClassicsHeader.Q = this.getAppResources().getString(R.string.ima_text_refresh_fail);
-            ClassicsHeader.R = "";
-            ClassicsFooter.F = this.getAppResources().getString(R.string.ima_text_refresh_pull);
-            ClassicsFooter.G = this.getAppResources().getString(R.string.ima_text_fresh_release);
-            ClassicsFooter.I = this.getAppResources().getString(R.string.ima_text_refresh_ing);
-            ClassicsFooter.H = this.getAppResources().getString(R.string.ima_text_refresh_loading);
-            ClassicsFooter.J = this.getAppResources().getString(R.string.ima_text_refresh_no_more);
-            ClassicsFooter.K = this.getAppResources().getString(R.string.ima_text_refresh_load_fail);
+            ClassicsHeader.REFRESH_HEADER_PULLING = this.getAppResources().getString(R.string.ima_text_refresh_pull);
+            ClassicsHeader.REFRESH_HEADER_REFRESHING = this.getAppResources().getString(R.string.ima_text_refresh_ing);
+            ClassicsHeader.REFRESH_HEADER_LOADING = this.getAppResources().getString(R.string.ima_text_refresh_loading);
+            ClassicsHeader.REFRESH_HEADER_RELEASE = this.getAppResources().getString(R.string.ima_text_fresh_release);
+            ClassicsHeader.REFRESH_HEADER_FINISH = this.getAppResources().getString(R.string.ima_text_refresh_done);
+            ClassicsHeader.REFRESH_HEADER_FAILED = this.getAppResources().getString(R.string.ima_text_refresh_fail);
+            ClassicsHeader.REFRESH_HEADER_UPDATE = "";
+            ClassicsFooter.REFRESH_FOOTER_PULLING = this.getAppResources().getString(R.string.ima_text_refresh_pull);
+            ClassicsFooter.REFRESH_FOOTER_RELEASE = this.getAppResources().getString(R.string.ima_text_fresh_release);
+            ClassicsFooter.REFRESH_FOOTER_REFRESHING = this.getAppResources().getString(R.string.ima_text_refresh_ing);
+            ClassicsFooter.REFRESH_FOOTER_LOADING = this.getAppResources().getString(R.string.ima_text_refresh_loading);
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = this.getAppResources().getString(R.string.ima_text_refresh_no_more);
+            ClassicsFooter.REFRESH_FOOTER_FAILED = this.getAppResources().getString(R.string.ima_text_refresh_load_fail);
         } catch (Exception ignored) {
         }
 

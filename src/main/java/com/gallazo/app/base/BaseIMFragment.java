@@ -67,8 +67,8 @@ public abstract class BaseIMFragment extends BaseFragment implements PositionCha
             }
         } else {
             int layoutId = this.getLayoutId2();
-            binding = DataBindingUtil.bind(null, inflater.inflate(layoutId, container, false), layoutId);
-            rootView = binding.n;
+            binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
+            rootView = binding.getRoot();
             this.initView(savedInstanceState);
             viewCreateEnd = System.currentTimeMillis();
         }
@@ -333,7 +333,7 @@ public abstract class BaseIMFragment extends BaseFragment implements PositionCha
         try {
             if (this.getActivity() != null && !this.getActivity().isFinishing() && !this.getActivity().isDestroyed()) {
                 if (this.loadingView == null) return;
-                if(this.loadingAnimation != null) this.loadingAnimation.i();
+                if(this.loadingAnimation != null) this.loadingAnimation.pauseAnimation();
                 dialog_content_align.removeView(this.loadingView);
             }
         }catch (Exception e){

@@ -475,7 +475,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                 EventTracker.getInstance().trackEvent("land_confirm_view", "options_trade", "loadStart");
                                 // A ViewStub can be inflated only once. After that the panel is
                                 // reached through confirmView.
-                                ViewStub viewStub = fragment.binding.confirmStub.viewStub;
+                                ViewStub viewStub = fragment.binding.confirmStub.getViewStub();
                                 if (viewStub != null) {
                                     fragment.confirmView = viewStub.inflate();
                                 }

@@ -65,8 +65,8 @@ public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
         }
 
         loadingBinding.linearLayout.setVisibility(View.GONE);
-        if (loadingBinding.animationView.g()) {
-            loadingBinding.animationView.d();
+        if (loadingBinding.animationView.isAnimating()) {
+            loadingBinding.animationView.cancelAnimation();
         }
     }
 
@@ -125,8 +125,8 @@ public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
             loadingBinding.animationView.setRepeatMode(1);
             loadingBinding.animationView.setRepeatCount(-1);
             loadingBinding.primaryText.setText(getText(R.string.tv_the_network_slow));
-            if (!loadingBinding.animationView.g()) {
-                loadingBinding.animationView.j();
+            if (!loadingBinding.animationView.isAnimating()) {
+                loadingBinding.animationView.playAnimation();
             }
             if (isFirst) {
                 // Events are split by whether the app is in the background when the overlay
@@ -148,8 +148,8 @@ public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
             }
             setTouchAlphaAffect(loadingBinding.secondaryText);
             loadingBinding.primaryText.setText(getText(R.string.tv_the_network_connect_failed));
-            if (loadingBinding.animationView.g()) {
-                loadingBinding.animationView.d();
+            if (loadingBinding.animationView.isAnimating()) {
+                loadingBinding.animationView.cancelAnimation();
             }
             // The listener is replaced on every call. A fast double click is ignored. Otherwise
             // the overlay returns to the loading state and event 38 is posted.

@@ -10,7 +10,8 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
- * Takes the header binding and root layout directly from the caller.
+ * Maps the header binding and root layout from the root view; the view-taking constructor
+ * takes them directly from the caller.
  */
 public class ActivityAtmGallaZoListBindingImpl extends ActivityAtmGallaZoListBinding  {
 

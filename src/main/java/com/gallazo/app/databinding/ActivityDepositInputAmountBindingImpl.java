@@ -15,8 +15,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 import com.gallazo.baselib.view.custom.MyView;
 
 /**
- * Built from views passed in, not by mapping a root view, so the tables below are not read in this
- * class.
+ * Built by mapping a root view through the tables below, or from views passed in.
  */
 public class ActivityDepositInputAmountBindingImpl extends ActivityDepositInputAmountBinding {
 

@@ -13,8 +13,8 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
- * Unlike the other Impl classes here, this one receives every view ready-made through its
- * constructor instead of mapping them from a root.
+ * Maps its views from a root, or receives every view ready-made through its view-taking
+ * constructor.
  */
 public class ActivityImaBasicKycInfoBindingImpl extends ActivityImaBasicKycInfoBinding {
 
@@ -45,7 +45,7 @@ public class ActivityImaBasicKycInfoBindingImpl extends ActivityImaBasicKycInfoB
         sViewsWithIds.put(2131362651, 17);
     }
     /**
-     * Starts at 0, not -1, and the constructor does not call invalidateAll. No pending bindings
+     * Starts at 0, not -1, and the view-taking constructor does not call invalidateAll. No pending bindings
      * are reported until invalidateAll runs.
      */
     public long dirtyFlags;

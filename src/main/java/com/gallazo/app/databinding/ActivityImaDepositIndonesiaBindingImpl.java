@@ -21,7 +21,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 import com.gallazo.baselib.view.custom.MyView;
 
 /**
- * Binds the Indonesia deposit layout through a constructor that takes the views directly.
+ * Binds the Indonesia deposit layout mapping its views from the root or taking them directly.
  */
 public class ActivityImaDepositIndonesiaBindingImpl extends ActivityImaDepositIndonesiaBinding  {
 
@@ -74,7 +74,7 @@ public class ActivityImaDepositIndonesiaBindingImpl extends ActivityImaDepositIn
         viewIdIndexes.put(2131364267, 37);
     }
     /**
-     * Starts at 0, and this constructor never calls invalidateAll(). Until invalidateAll() runs, hasPendingBindings() reports only the
+     * Starts at 0, and the view-taking constructor never calls invalidateAll(). Until invalidateAll() runs, hasPendingBindings() reports only the
      * header's state.
      */
     public long dirtyFlags;

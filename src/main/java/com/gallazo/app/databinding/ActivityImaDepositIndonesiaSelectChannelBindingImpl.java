@@ -42,7 +42,7 @@ public class ActivityImaDepositIndonesiaSelectChannelBindingImpl extends Activit
         viewIdIndexes.put(2131362651, 13);
     }
     /**
-     * Starts at 0. The constructor does not call invalidateAll(), so nothing is marked pending at creation
+     * Starts at 0. The view-taking constructor does not call invalidateAll(), so nothing is marked pending at creation
      * unless the header is.
      */
     public long dirtyFlags;

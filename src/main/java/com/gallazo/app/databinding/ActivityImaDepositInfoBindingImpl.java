@@ -43,7 +43,7 @@ public class ActivityImaDepositInfoBindingImpl extends ActivityImaDepositInfoBin
         viewIdIndexes.put(2131364267, 13);
     }
     /**
-     * Starts at 0 because the constructor does not call invalidateAll(). Only the header can make hasPendingBindings() true
+     * Starts at 0 because the view-taking constructor does not call invalidateAll(). Only the header can make hasPendingBindings() true
      * before then.
      */
     public long dirtyFlags;

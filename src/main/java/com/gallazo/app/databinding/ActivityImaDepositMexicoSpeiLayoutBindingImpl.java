@@ -47,7 +47,7 @@ public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDe
         viewIdIndexes.put(2131363236, 19);
     }
     /**
-     * Starts at 0. The constructor does not call invalidateAll(), so nothing is pending at creation unless the
+     * Starts at 0. The view-taking constructor does not call invalidateAll(), so nothing is pending at creation unless the
      * header is.
      */
     public long dirtyFlags;

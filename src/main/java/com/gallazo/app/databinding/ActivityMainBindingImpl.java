@@ -115,6 +115,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         setContainedBinding(this.moreLayout);
         this.viewStub.setContainingBinding(this);
         root.setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

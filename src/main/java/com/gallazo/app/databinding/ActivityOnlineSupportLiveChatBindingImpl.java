@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sellanor.inappchat.ChatWindowViewImpl;
 
 /**
- * Views arrive as constructor arguments instead of being looked up from a bindings array.
+ * Views are looked up from a bindings array, or arrive as constructor arguments.
  */
 public class ActivityOnlineSupportLiveChatBindingImpl extends ActivityOnlineSupportLiveChatBinding  {
 

@@ -12,8 +12,8 @@ import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
- * Views and the head layout binding are supplied by the caller rather than taken from a bindings
- * array.
+ * Views and the head layout binding are taken from a bindings array, or supplied by the
+ * caller.
  */
 public class ActivityOtpCodeLayoutBindingImpl extends ActivityOtpCodeLayoutBinding  {
 

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
 /**
- * Binding with no variables and no observed fields. The constructor takes the root layout
- * ready-made instead of mapping views through sViewsWithIds.
+ * Binding with no variables and no observed fields. It maps its views through
+ * sViewsWithIds, or takes the root layout ready-made.
  */
 public class AtmOrderActiveEmptyLayoutBindingImpl extends AtmOrderActiveEmptyLayoutBinding {
 

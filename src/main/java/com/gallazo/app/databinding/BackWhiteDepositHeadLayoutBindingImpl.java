@@ -82,7 +82,7 @@ public class BackWhiteDepositHeadLayoutBindingImpl extends BackWhiteDepositHeadL
     }
 
     /**
-     * Stays 0 until invalidateAll, because no constructor here sets it.
+     * Stays 0 until invalidateAll runs.
      */
     public long mDirtyFlags;
 }

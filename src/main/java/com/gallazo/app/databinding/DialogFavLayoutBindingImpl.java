@@ -9,7 +9,7 @@ import com.gallazo.baselib.view.custom.MyRecyclerView;
 import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
- * Built from views passed in. mDirtyFlags stays 0 until invalidateAll, so hasPendingBindings
+ * Built by mapping the root, or from views passed in. mDirtyFlags stays 0 until invalidateAll, so hasPendingBindings
  * starts out false.
  */
 public class DialogFavLayoutBindingImpl extends DialogFavLayoutBinding {

@@ -38,7 +38,7 @@ public class FragmentAtmFundsTradeRecordLayoutBindingImpl extends FragmentAtmFun
         super(bindingComponent, root
             , (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[3]
-            , (com.scwang.smart.refreshLayout.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.gallazo.baselib.view.custom.MyRecyclerView) bindings[2]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[7]
             , (com.gallazo.baselib.view.ImaTextView) bindings[4]

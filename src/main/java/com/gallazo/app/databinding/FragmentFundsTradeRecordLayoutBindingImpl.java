@@ -13,7 +13,8 @@ import com.gallazo.baselib.view.custom.MyTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Views arrive already resolved through the constructor, so this class never reads sViewsWithIds.
+ * Views are mapped from the root through sViewsWithIds, or arrive already resolved through the
+ * view-taking constructor.
  * Nothing is bound; only the dirty flag is kept.
  */
 public class FragmentFundsTradeRecordLayoutBindingImpl extends FragmentFundsTradeRecordLayoutBinding {
@@ -23,8 +24,8 @@ public class FragmentFundsTradeRecordLayoutBindingImpl extends FragmentFundsTrad
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0 and becomes 1 only in invalidateAll. The constructor does not call
-     * invalidateAll.
+     * Starts at 0 and becomes 1 only in invalidateAll. The view-taking constructor does
+     * not call invalidateAll.
      */
     public long mDirtyFlags;
     static {

@@ -20,13 +20,12 @@ import com.gallazo.trade.view.GuideChartViewGroup;
 public class FragmentGuideStepEightBindingImpl extends FragmentGuideStepEightBinding {
 
     /**
-     * Slots 1 to 28. This class never reads the map itself, because its views come in through the
-     * constructor.
+     * Slots 1 to 28, read by mapBindings in the mapping constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero until invalidateAll runs, so hasPendingBindings starts out false. The constructor never
-     * calls invalidateAll.
+     * Zero until invalidateAll runs, so hasPendingBindings starts out false. The view-taking
+     * constructor never calls invalidateAll.
      */
     public long mDirtyFlags;
     static {

@@ -19,12 +19,12 @@ import com.gallazo.trade.view.GuideChartViewGroup;
 public class FragmentGuideStepFourBindingImpl extends FragmentGuideStepFourBinding {
 
     /**
-     * Slots 1 to 12. Several of these ids also appear in the other guide steps' maps. The map is
-     * not read in this class.
+     * Slots 1 to 12. Several of these ids also appear in the other guide steps' maps. mapBindings
+     * reads the map in the mapping constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Zero until invalidateAll runs; the constructor does not call it.
+     * Zero until invalidateAll runs; the view-taking constructor does not call it.
      */
     public long mDirtyFlags;
     static {

@@ -16,7 +16,7 @@ import com.gallazo.trade.view.GuideChartViewGroup;
 public class FragmentGuideStepNineBindingImpl extends FragmentGuideStepNineBinding {
 
     /**
-     * Slots 1 to 7. This class does not read the map; its views come through the constructor.
+     * Slots 1 to 7. mapBindings reads the map in the mapping constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

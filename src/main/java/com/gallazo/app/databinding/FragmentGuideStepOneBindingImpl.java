@@ -16,7 +16,7 @@ import com.gallazo.baselib.view.custom.MyView;
 public class FragmentGuideStepOneBindingImpl extends FragmentGuideStepOneBinding {
 
     /**
-     * Slots 1 to 8. This class does not read the map; its views come through the constructor.
+     * Slots 1 to 8. mapBindings reads the map in the mapping constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

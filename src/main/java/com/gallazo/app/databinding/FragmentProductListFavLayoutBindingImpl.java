@@ -9,8 +9,8 @@ import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRecyclerView;
 
 /**
- * Binding for a layout with no bound variables. Its views arrive ready-made through the
- * constructor and go straight to the base class.
+ * Binding for a layout with no bound variables. Its views are mapped from the root, or
+ * arrive ready-made through the view-taking constructor.
  */
 public class FragmentProductListFavLayoutBindingImpl extends FragmentProductListFavLayoutBinding {
 
@@ -21,7 +21,7 @@ public class FragmentProductListFavLayoutBindingImpl extends FragmentProductList
     }
 
     /**
-     * Starts at 0, and the constructor never calls invalidateAll, so hasPendingBindings reports
+     * Starts at 0, and the view-taking constructor never calls invalidateAll, so hasPendingBindings reports
      * false until invalidateAll runs.
      */
     public long mDirtyFlags;

@@ -19,8 +19,8 @@ import com.gallazo.trade.view.ImaAmountText;
 import com.gallazo.trade.view.TimeRootView;
 
 /**
- * Views come in through the constructor and go straight to the base class. Unlike the other
- * bindings here, this one does not call mapBindings.
+ * Views are mapped from the root by mapBindings, or come in through the view-taking
+ * constructor.
  */
 public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayoutBinding {
 
@@ -67,7 +67,7 @@ public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayou
     }
 
     /**
-     * Defaults to 0, and the constructor does not call invalidateAll, so nothing is pending until
+     * Defaults to 0, and the view-taking constructor does not call invalidateAll, so nothing is pending until
      * invalidateAll runs.
      */
     public long mDirtyFlags;

@@ -13,7 +13,7 @@ public class FragmentTradeProductCloseStubBindingImpl extends FragmentTradeProdu
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Left at 0, and this constructor never calls invalidateAll(). So hasPendingBindings() returns false from construction
+     * Left at 0, and the view-taking constructor never calls invalidateAll(). So hasPendingBindings() returns false from construction
      * until invalidateAll() is called.
      */
     public long mDirtyFlags;

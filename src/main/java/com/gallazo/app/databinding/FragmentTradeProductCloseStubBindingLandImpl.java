@@ -13,7 +13,7 @@ public class FragmentTradeProductCloseStubBindingLandImpl extends FragmentTradeP
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Defaults to 0, and the constructor does not call invalidateAll(). So hasPendingBindings() is false from construction
+     * Defaults to 0, and the view-taking constructor does not call invalidateAll(). So hasPendingBindings() is false from construction
      * until invalidateAll() is first called.
      */
     public long mDirtyFlags;

@@ -12,7 +12,7 @@ public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnec
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor never calls invalidateAll(). So hasPendingBindings() stays false until invalidateAll() is called.
+     * Starts at 0, and the view-taking constructor never calls invalidateAll(). So hasPendingBindings() stays false until invalidateAll() is called.
      */
     public long mDirtyFlags;
 

@@ -7,8 +7,8 @@ import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
 
 /**
- * Receives its views from the caller and forwards them unchanged, so a null argument becomes a
- * null field.
+ * Maps its views from the root, or receives them from the caller and forwards them unchanged
+ * (a null argument becomes a null field).
  */
 public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
 
@@ -20,7 +20,7 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
         sViewsWithIds.put(2131364269, 3);
     }
     /**
-     * Starts at 0, and the constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs once.
+     * Starts at 0, and the view-taking constructor never calls invalidateAll(), so hasPendingBindings() returns false until invalidateAll() runs once.
      */
     public long mDirtyFlags;
 

@@ -14,7 +14,7 @@ public class LayoutErrorRetryBindingImpl extends LayoutErrorRetryBinding  {
         sViewsWithIds.put(2131364267, 2);
     }
     /**
-     * Defaults to 0. Because the constructor does not call invalidateAll(), hasPendingBindings() stays false until invalidateAll() is
+     * Defaults to 0. Because the view-taking constructor does not call invalidateAll(), hasPendingBindings() stays false until invalidateAll() is
      * called.
      */
     public long mDirtyFlags;

@@ -7,7 +7,8 @@ import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
- * Takes its views from the caller and forwards them in the parent's parameter order.
+ * Maps its views from the root, or takes them from the caller, and forwards them in the
+ * parent's parameter order.
  */
 public class LayoutFrequencySettingBindingImpl extends LayoutFrequencySettingBinding  {
 
@@ -29,7 +30,7 @@ public class LayoutFrequencySettingBindingImpl extends LayoutFrequencySettingBin
         sViewsWithIds.put(2131363517, 13);
     }
     /**
-     * Begins at 0, and the constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() sets 0x1.
+     * Begins at 0, and the view-taking constructor does not call invalidateAll(), so hasPendingBindings() is false until invalidateAll() sets 0x1.
      */
     public long mDirtyFlags;
 

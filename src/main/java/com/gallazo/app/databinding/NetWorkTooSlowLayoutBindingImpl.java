@@ -40,7 +40,7 @@ public class NetWorkTooSlowLayoutBindingImpl extends NetWorkTooSlowLayoutBinding
     }
 
     /**
-     * This constructor neither reads a slot array nor calls invalidateAll(), unlike the other bindings.
+     * This constructor neither reads a slot array nor calls invalidateAll().
      * dirtyFlags keeps its default, and hasPendingBindings() returns false until invalidateAll() is called.
      */
     public NetWorkTooSlowLayoutBindingImpl(

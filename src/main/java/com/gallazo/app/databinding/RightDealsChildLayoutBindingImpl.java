@@ -45,6 +45,7 @@ public class RightDealsChildLayoutBindingImpl extends RightDealsChildLayoutBindi
             );
         setContainedBinding(this.layoutError);
         root.setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.gallazo.baselib.utils.EventBusMessage;
 
 /**
- * Bottom-sheet dialog that shows how a close-position request ended. bindResult replaces the
+ * Bottom-sheet dialog that shows how a close-position request ended. showResult replaces the
  * loading text with either the success layout or the failure layout.
  */
 public class DialogClosePositionResult extends BottomSheetSelfBaseDialog implements View.OnClickListener {
@@ -130,7 +130,7 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
      * Call this only after setCustomView, because it writes to the views that initView found. Both
      * outcomes hide the loading text and show the status icon, the button and the summary row.
      */
-    public final void bindResult(PositionCloseResultBean bean) {
+    public final void showResult(PositionCloseResultBean bean) {
         //Loading区域文案隐藏
         lottieLoading.setVisibility(View.GONE);
 
@@ -262,14 +262,14 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
                 profitText = context.getString(R.string.tv_profit);
                 descText.setTextColor(getAppResources().getColor(R.color.color_0DC372));
                 descAmount.setTextColor(getAppResources().getColor(R.color.color_0DC372));
-                refreshAmountStyle();
+                requireAppInstance();
                 moneyShow = " +" + tradeCurrencyUnit + decimal_db_l_price;
                 clearCompoundDrawables(descAmount,-1);
             } else {
                 profitText = context.getString(R.string.tv_loss);
                 descText.setTextColor(getAppResources().getColor(R.color.color_FF999999));
                 descAmount.setTextColor(getAppResources().getColor(R.color.color_FF999999));
-                refreshAmountStyle();
+                requireAppInstance();
                 moneyShow = " -" + tradeCurrencyUnit + decimal_db_l_price;
                 clearCompoundDrawables(descAmount,-1);
             }

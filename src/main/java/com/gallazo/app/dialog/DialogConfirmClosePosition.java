@@ -327,15 +327,15 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
         if (money.compareTo(BigDecimal.ZERO) >= 0) {
             profit = "+" + tradeCurrencyUnit + decimal_db_l_price;
             this.profit.setTextColor(getAppResources().getColor(R.color.color_0DC372));
-            refreshAmountStyle();
+            requireAppInstance();
         } else {
             profit = "-" + tradeCurrencyUnit  + decimal_db_l_price;
             this.profit.setTextColor(getAppResources().getColor(R.color.color_EB3543));
-            refreshAmountStyle();
+            requireAppInstance();
         }
         this.profit.setText(profit);
-        refreshAmountStyle();
-        refreshAmountStyle();
+        requireAppInstance();
+        requireAppInstance();
 
         // Commision
         commission.setText(String.format("%s%s", tradeCurrencyUnit, FormatTools.decimalFormatDbLPrice(commissionAmount)));

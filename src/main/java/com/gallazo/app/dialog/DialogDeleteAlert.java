@@ -87,8 +87,8 @@ public class DialogDeleteAlert extends ImaBaseDialog {
                 }
                 EventTracker.getInstance().trackEvent("layout_delete_alert", getDialogClassName(), "click");
                 if (listener != null) {
-                    if (!loadingView.g()) {
-                        loadingView.j();
+                    if (!loadingView.isAnimating()) {
+                        loadingView.playAnimation();
                     }
                     // Swaps the label for the loading view before any result arrives. dismiss() or
                     // stopLoading() swaps them back.
@@ -136,7 +136,7 @@ public class DialogDeleteAlert extends ImaBaseDialog {
     }
 
     public void stopLoading() {
-        loadingView.i();
+        loadingView.pauseAnimation();
         loadingView.setVisibility(View.GONE);
         deleteText.setVisibility(View.VISIBLE);
     }

@@ -98,8 +98,8 @@ public class DialogLossRiskSetting extends ImaBaseDialog {
                     return;
                 }
                 // Start the loading animation only if it is not already running.
-                if (!loadingView.e.i()) {
-                    loadingView.g();
+                if (!loadingView.isAnimating()) {
+                    loadingView.playAnimation();
                 }
                 // While the spinner replaces the label, the request counts as in flight. cancel()
                 // is the only place here that swaps them back.
@@ -172,7 +172,7 @@ public class DialogLossRiskSetting extends ImaBaseDialog {
         // These views are null until initView has bound them. A cancel before that skips the
         // reset.
         if(  loadingView != null && txt_confirm != null ){
-            loadingView.f();
+            loadingView.pauseAnimation();
             loadingView.setVisibility(View.GONE);
             txt_confirm.setVisibility(View.VISIBLE);
         }

@@ -95,7 +95,7 @@ public class DialogNotificationPush extends ImaBaseDialog {
      * Safe to call more than once. It only hides the loading view and shows the label.
      */
     public void stopLoading() {
-        loadingView.i();
+        loadingView.pauseAnimation();
         loadingView.setVisibility(View.GONE);
         okText.setVisibility(View.VISIBLE);
     }
@@ -105,8 +105,8 @@ public class DialogNotificationPush extends ImaBaseDialog {
      * tapped twice past the debounce.
      */
     public void startLoading() {
-        if (!loadingView.g()) {
-            loadingView.j();
+        if (!loadingView.isAnimating()) {
+            loadingView.playAnimation();
         }
         okText.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);

@@ -123,7 +123,7 @@ public class DialogRefillBalance extends ImaBaseDialog {
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
-        loadingView.i();
+        loadingView.pauseAnimation();
         loadingView.setVisibility(View.GONE);
         getCoinText.setVisibility(View.VISIBLE);
     }

@@ -84,7 +84,7 @@ public class DialogSetPriceAlert extends BottomSheetSelfBaseDialog implements Vi
     }
 
     public void stopLoading() {
-        loadingView.i();
+        loadingView.pauseAnimation();
         loadingView.setVisibility(View.GONE);
         setAlertText.setVisibility(View.VISIBLE);
     }

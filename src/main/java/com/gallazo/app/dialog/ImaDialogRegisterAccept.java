@@ -210,7 +210,7 @@ public class ImaDialogRegisterAccept extends ImaBaseDialog {
         if (loadingLayout != null) {
             loadingLayout.setVisibility(View.GONE);
             if (loadingAnimation != null) {
-                loadingAnimation.d();
+                loadingAnimation.cancelAnimation();
                 loadingAnimation.clearAnimation();
             }
         }

@@ -160,7 +160,7 @@ public class ImaDialogRegisterPrivacy extends ImaBaseDialog {
         if (loadingLayout != null) {
             loadingLayout.setVisibility(View.GONE);
             if (loadingAnimation != null) {
-                loadingAnimation.d();
+                loadingAnimation.cancelAnimation();
                 loadingAnimation.clearAnimation();
             }
         }

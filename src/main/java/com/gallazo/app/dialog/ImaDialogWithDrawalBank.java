@@ -101,7 +101,7 @@ public class ImaDialogWithDrawalBank extends ImaBaseDialog implements
         // The loading overlay that confirm turns on is reset here, so the dialog never reopens
         // still showing it. showDialog hides it again as well.
         super.dismiss();
-        loadingAnimation.d();
+        loadingAnimation.cancelAnimation();
         loadingLayout.setVisibility(View.GONE);
     }
 
@@ -172,7 +172,7 @@ public class ImaDialogWithDrawalBank extends ImaBaseDialog implements
             // Confirm keeps the dialog open behind the loading overlay. Nothing here hides the
             // overlay again except dismiss or the next showDialog, and the callback is optional.
             loadingLayout.setVisibility(View.VISIBLE);
-            loadingAnimation.j();
+            loadingAnimation.playAnimation();
             if (callback != null) {
                 callback.onLogout();
             }

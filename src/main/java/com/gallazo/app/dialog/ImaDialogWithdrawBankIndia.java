@@ -96,7 +96,7 @@ public class ImaDialogWithdrawBankIndia extends ImaBaseDialog implements
         // Resets the loading overlay that confirm turned on, so the next showing starts without
         // it.
         super.dismiss();
-        loadingAnimation.d();
+        loadingAnimation.cancelAnimation();
         loadingLayout.setVisibility(View.GONE);
     }
 
@@ -164,7 +164,7 @@ public class ImaDialogWithdrawBankIndia extends ImaBaseDialog implements
             // Confirm keeps the dialog open under the loading overlay. Only dismiss or the next
             // showDialog hides it, and the callback may be absent.
             loadingLayout.setVisibility(View.VISIBLE);
-            loadingAnimation.j();
+            loadingAnimation.playAnimation();
             if (callback != null) {
                 callback.onLogout();
             }

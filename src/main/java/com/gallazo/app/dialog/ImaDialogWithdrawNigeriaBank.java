@@ -77,7 +77,7 @@ public class ImaDialogWithdrawNigeriaBank extends ImaBaseDialog implements View.
         // After the base dismiss, the loading animation and overlay are reset so the next showing
         // does not start with the spinner left from a confirm tap.
         super.dismiss();
-        loadingAnimation.d();
+        loadingAnimation.cancelAnimation();
         loadingLayout.setVisibility(View.GONE);
     }
 
@@ -156,7 +156,7 @@ public class ImaDialogWithdrawNigeriaBank extends ImaBaseDialog implements View.
             EventTracker.getInstance().trackEvent("confirm_dialog_confirm", "withdrawal_bank", "click");
             // Confirm does not dismiss; the overlay stays up until dismiss() runs.
             loadingLayout.setVisibility(View.VISIBLE);
-            loadingAnimation.j();
+            loadingAnimation.playAnimation();
             //通知提现回调
             if (withdrawActionListener != null) {
                 // The confirm action is reported through onLogout; with no listener set, only the

@@ -78,7 +78,7 @@ public class ImaDialogWithdrawalInniBank extends ImaBaseDialog implements View.O
         // Resets the animation and overlay after the base dismiss so the spinner from a confirm
         // tap does not carry over to the next showing.
         super.dismiss();
-        loadingAnimation.d();
+        loadingAnimation.cancelAnimation();
         loadingLayout.setVisibility(View.GONE);
     }
 
@@ -157,7 +157,7 @@ public class ImaDialogWithdrawalInniBank extends ImaBaseDialog implements View.O
             EventTracker.getInstance().trackEvent("confirm_dialog_confirm", "withdrawal_bank", "click");
             // The dialog stays open behind the overlay after confirm until dismiss() runs.
             loadingLayout.setVisibility(View.VISIBLE);
-            loadingAnimation.j();
+            loadingAnimation.playAnimation();
             //通知提现回调
             if (withdrawActionListener != null) {
                 // The confirm action is reported through onLogout; without a listener only the

@@ -124,7 +124,7 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
     @Override
     public void dismiss() {
         super.dismiss();
-        loadingView.c();
+        loadingView.cancelAnimation();
         loadingContainer.setVisibility(View.GONE);
     }
 
@@ -144,7 +144,7 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
             // Confirm keeps the dialog open with the loading overlay visible until dismiss() hides
             // it.
             loadingContainer.setVisibility(View.VISIBLE);
-            loadingView.g();
+            loadingView.playAnimation();
             if (withdrawActivity != null) {
                 withdrawActivity.submitWithdrawal();
             }

@@ -102,8 +102,8 @@ public class ImaNotificationPushDialog extends ImaBaseSortDialog implements View
 
     public final void hideLoading() {
         loadingLayout.setVisibility(View.GONE);
-        if (lottieLoading.g()) {
-            lottieLoading.d();
+        if (lottieLoading.isAnimating()) {
+            lottieLoading.cancelAnimation();
         }
     }
 

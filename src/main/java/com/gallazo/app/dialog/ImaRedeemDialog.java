@@ -68,7 +68,7 @@ public class ImaRedeemDialog extends ImaBaseDialog {
     public final void resetViews() {
         if (lottieLoading != null) {
             lottieLoading.setVisibility(View.GONE);
-            lottieLoading.d();
+            lottieLoading.cancelAnimation();
 
             if (confirmButton != null) {
                 confirmButton.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.white));

@@ -70,7 +70,7 @@ public class GuideStepEightFragment extends BaseGuideFragment {
             binding10.animationView.setAnimation("step/in/8/8.json");
         }
         binding10.animationView.setIgnoreDisabledSystemAnimations(true);
-        binding10.animationView.j();
+        binding10.animationView.playAnimation();
         binding10.labelOne.setVisibility(View.VISIBLE);
         // GuideStepEightDelayTask holds this fragment and runs 100 ms later from infoLayout's
         // queue.

@@ -49,7 +49,7 @@ public class GuideStepFiveFragment extends BaseGuideFragment {
 
         binding11.animationView.setIgnoreDisabledSystemAnimations(true);
         binding11.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding11.animationView.j();
+        binding11.animationView.playAnimation();
         // The animation is hidden right after setup. GuideStepFiveDelayTask is posted 100 ms later
         // with this fragment.
         binding11.animationView.setVisibility(View.INVISIBLE);

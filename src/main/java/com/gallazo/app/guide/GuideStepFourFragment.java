@@ -69,7 +69,7 @@ public class GuideStepFourFragment extends BaseGuideFragment {
 
         binding12.animationView.setIgnoreDisabledSystemAnimations(true);
         // The listener is attached before setAnimation is called.
-        binding12.animationView.a(new Animator.AnimatorListener() {
+        binding12.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
 
@@ -82,7 +82,7 @@ public class GuideStepFourFragment extends BaseGuideFragment {
 
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                binding12.animationView.j();
+                binding12.animationView.playAnimation();
             }
 
             @Override

@@ -43,7 +43,7 @@ public class GuideStepSevenFragment extends BaseGuideFragment {
 
         binding15.lottieView.setIgnoreDisabledSystemAnimations(true);
         binding15.lottieView.setVisibility(View.VISIBLE);
-        binding15.lottieView.j();
+        binding15.lottieView.playAnimation();
 
 
 

@@ -50,7 +50,7 @@ public class GuideStepSixFragment extends BaseGuideFragment {
 
         binding16.animView.setIgnoreDisabledSystemAnimations(true);
         binding16.animView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding16.animView.j();
+        binding16.animView.playAnimation();
         // animView is hidden after setup. GuideStepSixDelayTask is posted 100 ms later on
         // animView.
         binding16.animView.setVisibility(View.INVISIBLE);

@@ -53,7 +53,7 @@ public class GuideStepTwoFragment extends BaseGuideFragment {
 
         binding19.animationView.setIgnoreDisabledSystemAnimations(true);
         binding19.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding19.animationView.j();
+        binding19.animationView.playAnimation();
         // animationView is hidden after setup, while nextAnimation is shown at once.
         binding19.animationView.setVisibility(View.INVISIBLE);
 

@@ -114,7 +114,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         updateStepView();
         // The old animation view is dropped from both containers so loadAnimation's fresh view
         // does not pile up beside it.
-        animationView.d();
+        animationView.cancelAnimation();
         animationView.clearAnimation();
         binding20.linearThree.removeAllViews();
         binding20.linearTwo.removeAllViews();
@@ -148,7 +148,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         // The next button starts hidden; the branch at the end shows it again only on steps
         // without a tap target.
         binding20.lottieLoading.setVisibility(View.INVISIBLE);
-        binding20.lottieLoading.i();
+        binding20.lottieLoading.pauseAnimation();
         binding20.linearOne.setVisibility(View.GONE);
         // Steps 1-2 use panelThree and linearThree. Steps 3, 4, 8 and 9 add linearFour. Steps 5-7
         // and 10 switch to panelOne and linearTwo. Step 11 shows linearOne. Any other step leaves
@@ -190,7 +190,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         // Steps 4-7 and 9 wait for a tap on a text target, so the next button is removed. All
         // other steps show it.
         if (step == 4 || step == 5 || step == 6 || step == 7 || step == 9) {
-            binding20.lottieLoading.i();
+            binding20.lottieLoading.pauseAnimation();
             binding20.lottieLoading.setVisibility(View.GONE);
             if (step == 2) {
                 binding20.textOne.setVisibility(View.VISIBLE);
@@ -208,7 +208,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
             }
         } else {
             binding20.lottieLoading.setVisibility(View.VISIBLE);
-            binding20.lottieLoading.j();
+            binding20.lottieLoading.playAnimation();
         }
     }
 
@@ -229,7 +229,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         // containers.
         animationView = new LottieAnimationView(IMTradeGuideStepActivity.this);
         animationView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        animationView.d();
+        animationView.cancelAnimation();
         animationView.clearAnimation();
         switch (step) {
             case 1:
@@ -385,7 +385,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         animationView.setRepeatCount(-1);
         animationView.setRepeatMode(1);
         animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        animationView.j();
+        animationView.playAnimation();
         // The view is added hidden. pendingCount is reset to 0 right before the runnable is posted
         // 50 ms later.
         animationView.setVisibility(View.INVISIBLE);
@@ -487,7 +487,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         // Teardown errors are logged and reported, not rethrown, so destroy always completes.
         try {
             if (null != animationView) {
-                animationView.d();
+                animationView.cancelAnimation();
             }
             // binding20 is still null if the activity is destroyed before initViews ran.
             if (null != binding20) {

@@ -3,7 +3,6 @@ package com.gallazo.app.guide;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -154,10 +153,8 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
         // A failed transaction is printed only, and the previous fragment stays on screen.
         try {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransaction.j(R.id.frame_container, fragment);
-            fragmentTransaction.n();
-            getSupportFragmentManager().E();
+            supportFragmentManager.beginTransaction().replace(R.id.frame_container, fragment).commit();
+            supportFragmentManager.executePendingTransactions();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -111,7 +111,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         if (binding == null) {
             return null;
         }
-        return binding.stubTwo.viewStub;
+        return binding.stubTwo.getViewStub();
     }
 
     public final void refreshExchangeRate() {
@@ -733,8 +733,8 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             ImaBuriedController.getInstance().track("get_coin", "ATMFullFundsFragment", "click");
             // The loading animation replaces the button until the request ends. Every outcome
             // restores the button after 500 ms.
-            if (!binding.lottieAnimation.e.i()) {
-                binding.lottieAnimation.g();
+            if (!binding.lottieAnimation.isAnimating()) {
+                binding.lottieAnimation.playAnimation();
             }
             binding.amountThree.setVisibility(View.GONE);
             binding.lottieAnimation.setVisibility(View.VISIBLE);
@@ -762,7 +762,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                             if (isActivityGone()) {
                                 return;
                             }
-                            binding.lottieAnimation.f();
+                            binding.lottieAnimation.pauseAnimation();
                             binding.lottieAnimation.setVisibility(View.GONE);
                             binding.amountThree.setVisibility(View.VISIBLE);
                         }
@@ -794,7 +794,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                             if (isActivityGone()) {
                                 return;
                             }
-                            binding.lottieAnimation.f();
+                            binding.lottieAnimation.pauseAnimation();
                             binding.lottieAnimation.setVisibility(View.GONE);
                             binding.amountThree.setVisibility(View.VISIBLE);
                         }
@@ -814,7 +814,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                             if (isActivityGone()) {
                                 return;
                             }
-                            binding.lottieAnimation.f();
+                            binding.lottieAnimation.pauseAnimation();
                             binding.lottieAnimation.setVisibility(View.GONE);
                             binding.amountThree.setVisibility(View.VISIBLE);
                         }
@@ -1095,7 +1095,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
         ImaUserTool.getInstance().getUserInfo().getCountry();
         updateViewForUserType("init_funds_view");
-        bindHeaderView(binding.stubOne.viewStub);
+        bindHeaderView(binding.stubOne.getViewStub());
         setHeaderTitle(getString(R.string.exchange_rate));
         initHeader();
         // 设置视图页和Tab

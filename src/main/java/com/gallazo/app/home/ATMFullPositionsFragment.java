@@ -27,7 +27,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.base.ViewTreeFragment;
 import com.gallazo.app.databinding.FragmentFullNewPositionsLayoutBinding;
-import com.gallazo.app.databinding.ViewBroadcastLayoutBinding;
+import app.databinding.ChartBannerBinding2;
 import com.gallazo.app.dialog.ATMDialogClosePositionResult;
 import com.gallazo.app.dialog.ATMDialogConfirmClosePosition;
 import com.gallazo.app.dialog.ATMDialogConfirmClosePositionWithChart;
@@ -150,8 +150,8 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
 
         @Override
         public final void onRefreshFinished() {
-            binding.refreshLayout.l();
-            binding.refreshLayout.a();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         }
     };
 
@@ -164,20 +164,20 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         Fragment oldFrag = getChildFragment(currentType);
 
         FragmentManager fm = getChildFragmentManager();
-        FragmentTransaction transaction = fm.d();
+        FragmentTransaction transaction = fm.beginTransaction();
 
         if (oldFrag != null && oldFrag.isAdded()) {
-            transaction.i(oldFrag);
+            transaction.hide(oldFrag);
         }
 
         if (newFrag != null && newFrag.isAdded()) {
-            transaction.n(newFrag);
+            transaction.show(newFrag);
         } else {
-            transaction.h(R.id.fragment_container, newFrag, null, 1);
+            transaction.add(R.id.fragment_container, newFrag, null);
         }
 
-        transaction.d();    // 提交事务
-        fm.C();     // 确保事务执行完毕
+        transaction.commit();    // 提交事务
+        fm.executePendingTransactions();     // 确保事务执行完毕
 
         // currentType is updated only after the transaction, so the lookup above still refers to
         // the previously shown list.
@@ -370,7 +370,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         if (binding == null) {
             return null;
         }
-        return binding.thirdStub.a;
+        return binding.thirdStub.getViewStub();
     }
 
     /**
@@ -405,7 +405,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 ImaBuriedController.getInstance().track("retry", "ATMNewPosition", "click");
                 binding.linearLayoutTwo.setVisibility(View.GONE);
                 if (binding != null) {
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.autoRefresh();
                 }
             });
         }, 600);
@@ -653,7 +653,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 break;
             }
             case 528: {
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishRefresh();
                 break;
             }
             case 529: {
@@ -692,7 +692,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 break;
             }
             case 1794: {
-                initBroadcastView(binding.secondStub.a, true);
+                initBroadcastView(binding.secondStub.getViewStub(), true);
                 break;
             }
             // Codes 65813, 65814 and 65817 only reach the chart close dialog while it is showing;
@@ -780,14 +780,14 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
 
         addTouchEffect(binding.iconEleven, binding.iconNine, binding.iconTwelve);
 
-        initTitleBar(binding.firstStub.a);
+        initTitleBar(binding.firstStub.getViewStub());
         setTitleText(getString(R.string.positions));
 
         initCommonViews();
 
         //broadcast container
-        initBroadcastView(binding.secondStub.a, true);
-        ViewBroadcastLayoutBinding broadcastView = this.broadcastBinding;
+        initBroadcastView(binding.secondStub.getViewStub(), true);
+        ChartBannerBinding2 broadcastView = this.broadcastBinding;
         if (broadcastView != null) {
             broadcastView.divider.setBackgroundResource(R.color.disclaimer_divider);
         }
@@ -880,7 +880,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         hideAllHints();
 
         //持仓列表
-        binding.refreshLayout.d0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             // Pull-to-refresh posts event 521 for other subscribers and reloads only the visible
             // tab.
             @Override
@@ -889,8 +889,8 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 EventBus.getDefault().post(message);
                 refreshCurrentList();
             }
-        };
-        binding.refreshLayout.s(false);
+        });
+        binding.refreshLayout.setEnableLoadMore(false);
 
         View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_new_positions_layout_last_one, null, false);
         binding.plainLinearLayout.addView(itemView);

@@ -95,7 +95,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
     public final ViewStub getNetLoadingStub() {
         // Returns null until initView has cast the binding, so the base class gets no loading stub
         // before then.
-        return tabsBinding == null ? null : tabsBinding.secondStub.viewStub;
+        return tabsBinding == null ? null : tabsBinding.secondStub.getViewStub();
     }
 
     @Override
@@ -501,7 +501,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
         requireAppInstance();
         UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         updateFundsView("init_funds_view");
-        initAccountHead(tabsBinding.firstStub.viewStub);
+        initAccountHead(tabsBinding.firstStub.getViewStub());
         updateTitle(getString(R.string.tv_funds));
         reloadSocketState();
         setupTabs();

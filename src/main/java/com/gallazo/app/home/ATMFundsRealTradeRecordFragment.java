@@ -16,7 +16,7 @@ import app.trade.api.TradeApiClient;
 import app.callbacks.RealTradeRecordItemClickListener;
 import app.callbacks.RealTradeRecordLoadMoreListener;
 import app.callbacks.RealTradeRefreshCallback;
-import app.callbacks.TrackingClickListener;
+import dialoglisteners.TrackingClickListener;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -109,8 +109,8 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
         adapter.notifyDataSetChanged();
         adapter.g = new RealTradeRecordItemClickListener(this);
 
-        listBinding.refreshLayout.i0 = new RealTradeRefreshCallback(this);
-        listBinding.refreshLayout.u(new RealTradeRecordLoadMoreListener(this));
+        listBinding.refreshLayout.setOnRefreshListener(new RealTradeRefreshCallback(this));
+        listBinding.refreshLayout.setOnLoadMoreListener(new RealTradeRecordLoadMoreListener(this));
 
         listBinding.layoutEmpty.setVisibility(View.VISIBLE);
         listBinding.layoutEmpty.setOnClickListener(new TrackingClickListener());
@@ -189,7 +189,7 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
             pageNum = 1;
             listBinding.layoutEmpty.setVisibility(View.VISIBLE);
             listBinding.llContent.setVisibility(View.GONE);
-            listBinding.refreshLayout.h();
+            listBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -198,8 +198,8 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
      * response arrives.
      */
     public final void finishLoading(){
-        listBinding.refreshLayout.k();
-        listBinding.refreshLayout.i();
+        listBinding.refreshLayout.finishRefresh();
+        listBinding.refreshLayout.finishLoadMore();
         listBinding.layoutEmpty.setVisibility(View.GONE);
     }
 
@@ -262,7 +262,7 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
                     // page 3 holding 27 records is under 30, so load more is switched off and the
                     // footer is added once.
                     if (records.size() < pageNum*pageSize){
-                        listBinding.refreshLayout.s(false);
+                        listBinding.refreshLayout.setEnableLoadMore(false);
                         if(bottomView == null){
                             bottomView = View.inflate(getActivity(), R.layout.order_active_bottom_layout, null);
                         }
@@ -274,7 +274,7 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
                         if(bottomView != null) {
                             adapter.n(bottomView);
                         }
-                        listBinding.refreshLayout.s(true);
+                        listBinding.refreshLayout.setEnableLoadMore(true);
                     }
 
                     if(adapter != null){

@@ -98,8 +98,8 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
         }
 
         // There is no early return on a null binding here, unlike the real-record screen.
-        listBinding.refreshLayout.i0 = new FundsRecordRefreshListener(this);
-        listBinding.refreshLayout.u(new LoadMoreListener(this));
+        listBinding.refreshLayout.setOnRefreshListener(new FundsRecordRefreshListener(this));
+        listBinding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
         autoRefresh();
 
@@ -167,13 +167,13 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
         if (listBinding != null) {
             pageNum = 1;
             listBinding.scrollView.setVisibility(View.GONE);
-            listBinding.refreshLayout.h();
+            listBinding.refreshLayout.autoRefresh();
         }
     }
 
     public final void finishLoading(){
-        listBinding.refreshLayout.k();
-        listBinding.refreshLayout.i();
+        listBinding.refreshLayout.finishRefresh();
+        listBinding.refreshLayout.finishLoadMore();
     }
 
     public final void loadRecords(){
@@ -238,7 +238,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
                     // Fewer records than pageNum times pageSize marks the last page. For example,
                     // page 2 with 14 records is under 20, so load more stops.
                     if (records.size() < pageNum*pageSize){
-                        listBinding.refreshLayout.s(false);
+                        listBinding.refreshLayout.setEnableLoadMore(false);
                         if(bottomView == null && getActivity() != null){
                             bottomView = View.inflate(getActivity(), R.layout.order_active_bottom_layout, null);
                         }
@@ -261,7 +261,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
                         if(bottomView != null) {
                             adapter.n(bottomView);
                         }
-                        listBinding.refreshLayout.s(true);
+                        listBinding.refreshLayout.setEnableLoadMore(true);
                     }
 
                     if(adapter != null){

@@ -11,7 +11,7 @@ import android.view.ViewStub;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -125,7 +125,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         initAccountHead(binding35.headerBinding.root);
         updateTitle(this.getString(R.string.tv_positions));
         reloadSocketState();
-        initNewsInfo(binding35.footerBinding.root, true);
+        initNewsInfo(binding35.footerBinding.getRoot(), true);
         if (newsBinding != null) {
             newsBinding.divider.setBackgroundResource(R.color.color_FF9299B6);
         }
@@ -143,8 +143,8 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         binding35.radioButton.setChecked(true);
         binding35.radioGroup.setOnCheckedChangeListener(new ATMPositionsRadioListener(this));
         hideAllTips();
-        binding35.refreshLayout.i0 = new ATMPositionsRefreshCallback(this);
-        binding35.refreshLayout.s(false);
+        binding35.refreshLayout.setOnRefreshListener(new ATMPositionsRefreshCallback(this));
+        binding35.refreshLayout.setEnableLoadMore(false);
         // Inflated with no parent, then added to linearLayout6; the same view is handed to the
         // scroll listener along with the fade animation.
         View active = LayoutInflater.from(getActivity()).inflate(R.layout.atm_new_order_active_item,
@@ -336,7 +336,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                         // The retry view is hidden before the refresh layout is triggered.
                         binding35.linearLayout4.setVisibility(View.GONE);
                         if (binding35 != null) {
-                            binding35.refreshLayout.h();
+                            binding35.refreshLayout.autoRefresh();
                         }
                     }
                 });
@@ -356,23 +356,19 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         final Fragment hideFragment = getHistoryFragment(currentTab);
 
         final FragmentManager manager = getChildFragmentManager();
-        BackStackRecord transactionCompat = new BackStackRecord(manager);
+        FragmentTransaction transactionCompat = manager.beginTransaction();
         // Only an added fragment can be hidden; a fragment not yet added takes the other branch
         // below.
         if (hideFragment != null && hideFragment.isAdded()) {
-            transactionCompat
-                    .q(hideFragment);
+            transactionCompat.hide(hideFragment);
         }
         if (showFragment != null && showFragment.isAdded()) {
-            transactionCompat
-                    .r(showFragment);
+            transactionCompat.show(showFragment);
         } else {
-            transactionCompat
-                    .b(showFragment);
+            transactionCompat.add(R.id.fragment_container, showFragment);
         }
-        transactionCompat
-                .n();
-        manager.E();
+        transactionCompat.commit();
+        manager.executePendingTransactions();
         // Updated last, so the next call hides the fragment shown here.
         currentTab = currentTabId;
     }
@@ -646,7 +642,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 EventTracker.getInstance().logEvent("close_by_sys_position_event", "ATMNewPosition", "response");
                 break;
             case 1794:
-                initNewsInfo(binding35.footerBinding.root, true);
+                initNewsInfo(binding35.footerBinding.getRoot(), true);
                 break;
             // Event data must be an ErrorMsgBean; it is cast without a check. The error is shown
             // only when its demo flag matches the account: standard with demo, or non-standard
@@ -676,7 +672,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 refreshOrderList();
                 break;
             case 528:
-                binding35.refreshLayout.k();
+                binding35.refreshLayout.finishRefresh();
                 break;
             case 98:
                 if (orderAdapter != null) {

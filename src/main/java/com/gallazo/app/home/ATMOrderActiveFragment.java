@@ -73,7 +73,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                 EventBus.getDefault().post(message);
             }
         });
-        binding.refreshLayout.s(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         if (getActivity() != null) {
             List currentList;
             if (IMTradeApp.instance.isStandardUser()) {
@@ -320,12 +320,12 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
             case 84:
                 refreshOrderList();
                 if(binding!=null) {
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.autoRefresh();
 
                 }
                 break;
             case 528:
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishRefresh();
                 break;
             case 533:
                 // Event 533 must carry an ErrorMsgBean. A null payload or any other type throws
@@ -360,7 +360,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                     //重试
                                     binding.layoutError.setVisibility(View.GONE);
                                     if(binding!=null) {
-                                        binding.refreshLayout.i();
+                                        binding.refreshLayout.autoRefresh();
                                     }
                                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                                 }
@@ -391,7 +391,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                     //重试
                                     binding.layoutError.setVisibility(View.GONE);
                                     if(binding!=null) {
-                                        binding.refreshLayout.i();
+                                        binding.refreshLayout.autoRefresh();
                                     }
                                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                                 }

@@ -118,13 +118,13 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
             }
         };
 
-        binding.refreshLayout.v(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request, and the new value is sent as the page to
                 // fetch.
                 pageNum++;
-                binding.refreshLayout.s(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 requestOrders(IMTradeApp.instance.userType, pageNum);
             }
 
@@ -140,8 +140,8 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
     }
 
     public void finishRefreshLoad() {
-        binding.refreshLayout.l();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -211,13 +211,13 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         adapter.s(footerView);
                     }
                 }
-                binding.refreshLayout.s(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 // A full page means more may follow, so any footer added earlier is removed.
                 if (footerView != null) {
                     adapter.s(footerView);
                 }
-                binding.refreshLayout.s(true);
+                binding.refreshLayout.setEnableLoadMore(true);
             }
             adapter.notifyDataSetChanged();
         }
@@ -276,7 +276,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         if (binding != null) {
             binding.errorLayout.setVisibility(View.GONE);
             pageNum = 1;
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -303,7 +303,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
                         // Retry hides the error first and then reloads from page 1.
                         binding.errorLayout.setVisibility(View.GONE);
-                        binding.refreshLayout.s(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         refreshOrders();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }

@@ -28,7 +28,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.base.ViewTreeFragment;
 import com.gallazo.app.databinding.FragmentAtmPositionsLayoutBinding;
-import com.gallazo.app.databinding.ViewBroadcastLayoutBinding;
+import app.databinding.ChartBannerBinding2;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import app.notification.NotificationPushManager;
@@ -123,7 +123,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         initBroadcast();
         setMiddleView(binding.middleViewStub.getRoot(), true);
         // Read into a local so the null check and the use see the same reference.
-        ViewBroadcastLayoutBinding mBroadcastBinding = this.broadcastBinding;
+        ChartBannerBinding2 mBroadcastBinding = this.broadcastBinding;
         if (mBroadcastBinding != null) {
             mBroadcastBinding.divider.setBackgroundResource(R.color.white);
         }

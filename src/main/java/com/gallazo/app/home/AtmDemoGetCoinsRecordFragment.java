@@ -111,7 +111,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
         if (binding != null) {
             pageNum = 1;
             binding.errorLayout.setVisibility(View.GONE);
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -120,8 +120,8 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
      * error all end the loading state the same way.
      */
     public void finishLoading() {
-        binding.refreshLayout.l();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -167,7 +167,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                                         "DemoGetCoinsRecordFragment",
                                         "click");
                         binding.errorLayout.setVisibility(View.GONE);
-                        binding.refreshLayout.s(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         resetLoadingState();
                     }
                 });
@@ -299,7 +299,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                         // records holds every page loaded so far, so fewer rows than pageNum *
                         // pageSize means no further page. Example: on page 2 with 10 per page, 17
                         // rows marks the end.
-                        binding.refreshLayout.s(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         // The footer is inflated once and reused. It stays null if the fragment is
                         // not attached.
                         if (footerView == null) {
@@ -324,7 +324,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                         if (footerView != null) {
                             adapter.s(footerView);
                         }
-                        binding.refreshLayout.s(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -493,14 +493,14 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             });
         }
         // Pull to refresh starts over at page 1.
-        binding.refreshLayout.d0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout1) {
-                binding.refreshLayout.s(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 pageNum = 1;
                 requestRecords();
             }
-        };
+        });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

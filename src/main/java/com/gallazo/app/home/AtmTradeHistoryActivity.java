@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.callbacks.DatePickerClickListener;
 import callbacks.DatePickerOkListener;
@@ -229,19 +229,19 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
         Fragment currentFragment = getFragmentByType(selectedType);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        b_2 fragmentTransaction = new b_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Each fragment is added once and the same instance is reused afterwards. isAdded decides
         // which transaction call it gets.
         if (currentFragment != null && currentFragment.isAdded()) {
-            fragmentTransaction.q(currentFragment);
+            fragmentTransaction.hide(currentFragment);
         }
         if (newFragment != null && newFragment.isAdded()) {
-            fragmentTransaction.r(newFragment);
+            fragmentTransaction.show(newFragment);
         } else {
-            fragmentTransaction.b(newFragment);
+            fragmentTransaction.add(R.id.fragment_container, newFragment);
         }
-        fragmentTransaction.n();
-        fragmentManager.E();
+        fragmentTransaction.commit();
+        fragmentManager.executePendingTransactions();
         // 更新当前选中类型
         selectedType = type;
 

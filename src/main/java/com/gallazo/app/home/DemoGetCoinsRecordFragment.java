@@ -99,8 +99,8 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         }
 
         //刷新的监听器
-        binding39.refreshLayout.i0 = new DemoCoinsRefreshListener(this);
-        binding39.refreshLayout.u(new DemoCoinsLoadMoreListener(this));
+        binding39.refreshLayout.setOnRefreshListener(new DemoCoinsRefreshListener(this));
+        binding39.refreshLayout.setOnLoadMoreListener(new DemoCoinsLoadMoreListener(this));
         requireAppInstance();
         resetState();
     }
@@ -177,7 +177,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         if(binding39 != null){
             pageNum = 1;
             binding39.errorView.setVisibility(View.GONE);
-            binding39.refreshLayout.h();
+            binding39.refreshLayout.autoRefresh();
         }
     }
 
@@ -185,8 +185,8 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
      * 结束刷新状态
      */
     public final void finishRefresh(){
-        binding39.refreshLayout.k();
-        binding39.refreshLayout.i();
+        binding39.refreshLayout.finishRefresh();
+        binding39.refreshLayout.finishLoadMore();
 
     }
 
@@ -217,7 +217,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
 
                         // Retry hides the error view and starts over from page 1.
                         binding39.errorView.setVisibility(View.GONE);
-                        binding39.refreshLayout.s(false);
+                        binding39.refreshLayout.setEnableLoadMore(false);
                         resetState();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     }
@@ -340,7 +340,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
             //根据数据量判定是否展示加载更多状态
             if (recordFragment.records.size() < recordFragment.pageNum * recordFragment.pageSize) {
                 //禁用加载更多
-                recordFragment.binding39.refreshLayout.s(false);
+                recordFragment.binding39.refreshLayout.setEnableLoadMore(false);
                 if (recordFragment.footerView == null && recordFragment.getActivity() != null) {
                     recordFragment.footerView = View.inflate(recordFragment.getActivity(), R.layout.order_active_bottom_layout, null);
                 }
@@ -361,7 +361,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                 if (recordFragment.footerView != null) {
                     recordFragment.adapter.removeFooterView(recordFragment.footerView);
                 }
-                recordFragment.binding39.refreshLayout.s(true);
+                recordFragment.binding39.refreshLayout.setEnableLoadMore(true);
             }
 
             if (recordFragment.adapter != null) {

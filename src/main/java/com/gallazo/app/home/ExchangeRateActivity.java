@@ -103,8 +103,8 @@ public class ExchangeRateActivity extends BaseIMActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (disposable != null && !disposable.e()) {
-            DisposableHelper.b(disposable);
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 

@@ -391,8 +391,8 @@ public class FundsFragment extends ViewTreeFragment {
 
                 EventTracker.getInstance().trackEvent("get_coin", TAG, "click");
 
-                if (!fundsBinding.lottieView.g()) {
-                    fundsBinding.lottieView.j();
+                if (!fundsBinding.lottieView.isAnimating()) {
+                    fundsBinding.lottieView.playAnimation();
                 }
 
                 // While the reset request runs, the button is replaced by the looping animation;
@@ -616,7 +616,7 @@ public class FundsFragment extends ViewTreeFragment {
                 if (FundsFragment.this.isActivityGone()) {
                     return;
                 }
-                fundsBinding.lottieView.i();
+                fundsBinding.lottieView.pauseAnimation();
                 fundsBinding.lottieView.setVisibility(View.GONE);
                 fundsBinding.tvGetCoin.setVisibility(View.VISIBLE);
             }

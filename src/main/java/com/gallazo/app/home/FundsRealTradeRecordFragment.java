@@ -110,8 +110,8 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
         adapter.itemClickListener = new FundsRecordItemClickListener(this);
 
         //刷新的监听器
-        binding42.refreshPanel.i0 = new FundsRecordRefreshListener2(this);
-        binding42.refreshPanel.u(new FundsRecordLoadMoreListener(this));
+        binding42.refreshPanel.setOnRefreshListener(new FundsRecordRefreshListener2(this));
+        binding42.refreshPanel.setOnLoadMoreListener(new FundsRecordLoadMoreListener(this));
         binding42.layoutFooter.setVisibility(View.VISIBLE);
         binding42.layoutFooter.setOnClickListener(new TrackClickListener());
 
@@ -203,7 +203,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
             // footer again on every response path.
             binding42.layoutFooter.setVisibility(View.VISIBLE);
             binding42.llPanel.setVisibility(View.GONE);
-            binding42.refreshPanel.h();
+            binding42.refreshPanel.autoRefresh();
         }
     }
 
@@ -211,8 +211,8 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
      * 结束刷新状态
      */
     public final void finishRefresh() {
-        binding42.refreshPanel.k();
-        binding42.refreshPanel.i();
+        binding42.refreshPanel.finishRefresh();
+        binding42.refreshPanel.finishLoadMore();
         binding42.layoutFooter.setVisibility(View.GONE);
 
     }
@@ -287,7 +287,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
                     //根据数据量判定是否展示加载更多状态
                     if (records.size() < pageNum * pageSize) {
                         //禁用加载更多
-                        binding42.refreshPanel.s(false);
+                        binding42.refreshPanel.setEnableLoadMore(false);
                         if (footerView == null) {
                             footerView = View.inflate(getActivity(), R.layout.order_active_bottom_layout, null);
                         }
@@ -302,7 +302,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
                         if (footerView != null) {
                             adapter.removeFooterView(footerView);
                         }
-                        binding42.refreshPanel.s(true);
+                        binding42.refreshPanel.setEnableLoadMore(true);
                     }
 
                     if (adapter != null) {

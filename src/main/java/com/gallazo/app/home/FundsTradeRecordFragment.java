@@ -99,8 +99,8 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
         }
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.i0 = new FundsRefreshListener(this);
-        refreshLayout.u(new FundsRecordRefreshListener3(this));
+        refreshLayout.setOnRefreshListener(new FundsRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new FundsRecordRefreshListener3(this));
         resetList();
         EventTracker.getInstance().track("demo_coin_records", "demo_coin_records", "loadStart");
     }
@@ -166,13 +166,13 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
         if (binding != null) {
             pageNum = 1;
             binding.scrollView.setVisibility(View.GONE);
-            binding.refreshLayout.h();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     public final void finishLoading() {
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public final void requestRecords() {
@@ -234,7 +234,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
                     records.addAll(list);
                     //上拉加载时候，本次加载完所有数据，下次没有，则显示底部
                     if (records.size() < pageNum * pageSize) {
-                        binding.refreshLayout.s(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                         if (bottomView == null && getActivity() != null) {
                             bottomView = View.inflate(getActivity(), R.layout.order_active_bottom_layout, null);
                         }
@@ -256,7 +256,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
                         if (bottomView != null) {
                             adapter.removeFooterView(bottomView);
                         }
-                        binding.refreshLayout.s(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

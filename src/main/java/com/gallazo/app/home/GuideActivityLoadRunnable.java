@@ -21,16 +21,16 @@ public final class GuideActivityLoadRunnable implements Runnable {
         // Loads and fields are paired by position, not by name: start to default, putIng to rate,
         // callIng to progress, doneButton to trend, resultCall to sixth, resultPut to result,
         // upOrDown to seventh.
-        LottieTask<LottieComposition> startFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.startAnim);
-        LottieTask<LottieComposition> putIngFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.putIngAnim);
-        LottieTask<LottieComposition> callIngFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.callIngAnim);
-        LottieTask<LottieComposition> doneButtonFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.doneButtonAnim);
-        LottieTask<LottieComposition> resultCallFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.resultCallAnim);
-        LottieTask<LottieComposition> resultPutFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.resultPutAnim);
-        LottieTask<LottieComposition> upOrDownFuture = LottieCompositionFactory.load(imaGuideActivity, imaGuideActivity.upOrDownAnim);
+        LottieTask<LottieComposition> startFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.startAnim);
+        LottieTask<LottieComposition> putIngFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.putIngAnim);
+        LottieTask<LottieComposition> callIngFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.callIngAnim);
+        LottieTask<LottieComposition> doneButtonFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.doneButtonAnim);
+        LottieTask<LottieComposition> resultCallFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.resultCallAnim);
+        LottieTask<LottieComposition> resultPutFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.resultPutAnim);
+        LottieTask<LottieComposition> upOrDownFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.upOrDownAnim);
 
         // Each callback writes only its own field, so completion order does not matter.
-        startFuture.addCallback(new LottieListener() {
+        startFuture.addListener(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 // The cast throws ClassCastException if the future delivers anything other than a
@@ -39,42 +39,42 @@ public final class GuideActivityLoadRunnable implements Runnable {
                 GuideActivityLoadRunnable.this.activity.defaultComposition = result;
             }
         });
-        putIngFuture.addCallback(new LottieListener() {
+        putIngFuture.addListener(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.rateComposition = result;
             }
         });
-        callIngFuture.addCallback(new LottieListener() {
+        callIngFuture.addListener(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.progressComposition = result;
             }
         });
-        doneButtonFuture.addCallback(new LottieListener() {
+        doneButtonFuture.addListener(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.trendComposition = result;
             }
         });
-        resultCallFuture.addCallback(new LottieListener() {
+        resultCallFuture.addListener(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.sixthComposition = result;
             }
         });
-        resultPutFuture.addCallback(new LottieListener() {
+        resultPutFuture.addListener(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 LottieComposition result = (LottieComposition) o;
                 GuideActivityLoadRunnable.this.activity.resultComposition = result;
             }
         });
-        upOrDownFuture.addCallback(new LottieListener() {
+        upOrDownFuture.addListener(new LottieListener() {
             @Override
             public void onResult(Object o) {
                 LottieComposition result = (LottieComposition) o;

@@ -302,7 +302,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
         // hideLoading undoes both on every reply.
         hideEmptyView();
         binding44.layoutFour.setVisibility(View.VISIBLE);
-        binding44.loadingAnimation.j();
+        binding44.loadingAnimation.playAnimation();
         TradeApiClient apiClient = new TradeApiClient();
         ReqBase reqBase = new ReqBase();
         CommonObserverCallBack callBack = new CommonObserverCallBack(){
@@ -475,7 +475,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
      */
     public static void hideLoading(IMChooseProductActivity activity) {
         activity.binding44.layoutFour.setVisibility(View.GONE);
-        activity.binding44.loadingAnimation.d();
+        activity.binding44.loadingAnimation.cancelAnimation();
     }
 
     /**

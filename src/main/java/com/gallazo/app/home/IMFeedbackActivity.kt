@@ -147,15 +147,15 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
      */
     override fun initAfterView() {
 
-        feedbackBinding.refreshLayout.i0 = object : OnRefreshListener {
-            override fun a() {
+        feedbackBinding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to 1 makes the response replace the list instead of appending to it.
                 pageNum = 1
                 loadFeedbackList(pageNum)
             }
-        }
-        feedbackBinding.refreshLayout.u(object : OnLoadMoreListener {
-            override fun b(refreshLayout: RefreshLayout) {
+        })
+        feedbackBinding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The prefix increment writes the next page into the field before the request. The
                 // response handler compares that field with 1, so on page 2 and later the results
                 // are appended instead of replacing the list.
@@ -246,7 +246,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
     }
 
     override fun onFeedbackSubmitted() {
-        feedbackBinding.refreshLayout.h()
+        feedbackBinding.refreshLayout.autoRefresh()
     }
 
     override fun getPageName(): String {
@@ -432,26 +432,26 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                         feedbackLists.clear()
                         adapter?.p(feedbackLists)
                         showEmptyView()
-                        feedbackBinding.refreshLayout.t(true)
+                        feedbackBinding.refreshLayout.setNoMoreData(true)
                     } else if (feedbackListBeans.isEmpty()) {
                         // An empty first page clears the list and shows the empty hint. An empty
                         // later page keeps the threads already shown.
                         if (this@IMFeedbackActivity.pageNum == 1) {
                             this@IMFeedbackActivity.pageNum = 1 // 重置页码
                             showEmptyView()
-                            feedbackBinding.refreshLayout.t(true)
+                            feedbackBinding.refreshLayout.setNoMoreData(true)
                             feedbackLists.clear()
                             adapter?.let {
                                 it.p(feedbackLists)
                             }
                         } else {
-                            feedbackBinding.refreshLayout.t(true)
+                            feedbackBinding.refreshLayout.setNoMoreData(true)
                         }
                     } else {
                         // This 10 must match the pageSize set for the request. A shorter page, for
                         // example 7 items, is treated like the empty later page.
                         if (feedbackListBeans.size < 10) {
-                            feedbackBinding.refreshLayout.t(true)
+                            feedbackBinding.refreshLayout.setNoMoreData(true)
                         }
                         // On the first page the old threads are dropped before the new ones are
                         // appended, so a pull-to-refresh does not duplicate them.
@@ -702,7 +702,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
 
             // Every image is sent as image/jpeg in form field payFile, named feedback.jpeg,
             // whatever its source format.
-            val mediaType: MediaType? = MediaType.f.b("image/jpeg")
+            val mediaType: MediaType? = "image/jpeg".toMediaTypeOrNull()
 
             // 计算图片大小
             val length = imageBuffer.size
@@ -732,8 +732,8 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
          */
         fun stopRefreshing(activity: IMFeedbackActivity) {
             activity.feedbackBinding?.let {
-                activity.feedbackBinding.refreshLayout.i()
-                activity.feedbackBinding.refreshLayout.k()
+                activity.feedbackBinding.refreshLayout.finishLoadMore()
+                activity.feedbackBinding.refreshLayout.finishRefresh()
             }
         }
         fun removeImageAt(

@@ -199,17 +199,17 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
             }
         };
 
-        binding48.refreshLayout.i0 = new OnRefreshListener() {
+        binding48.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding48.refreshLayout.s(true);
+                binding48.refreshLayout.setEnableLoadMore(true);
                 // Refresh always restarts at page 1 before loading.
                 pageNum = 1;
                 loadTutorials(IMTradingTutorialActivity.this);
             }
-        };
+        });
 
-        binding48.refreshLayout.u(new OnLoadMoreListener() {
+        binding48.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before the request is made.
@@ -237,7 +237,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
         if (binding48 != null) {
             binding48.errorLayout.setVisibility(View.VISIBLE);
             pageNum = 1;
-            binding48.refreshLayout.h();
+            binding48.refreshLayout.autoRefresh();
         }
     }
 
@@ -245,8 +245,8 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
     public final void onReload() {
         // Hides the error layout before finishing the refresh and load-more states.
         binding48.errorLayout.setVisibility(View.GONE);
-        binding48.refreshLayout.k();
-        binding48.refreshLayout.i();
+        binding48.refreshLayout.finishRefresh();
+        binding48.refreshLayout.finishLoadMore();
     }
 
     /**

@@ -40,19 +40,19 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity implements PollSche
     static {
         // These Portuguese fallback texts are in place from class load. They stay in effect for
         // any value whose resource lookup in initViews never runs because an earlier lookup threw.
-        ClassicsHeader.L = "Arraste para atualizar";
-        ClassicsHeader.M = "Atualizar...";
-        ClassicsHeader.N = "Carregando...";
-        ClassicsHeader.O = "Libertar para atualizar";
-        ClassicsHeader.P = "Finalizado";
-        ClassicsHeader.Q = "Falha na atualiza\u00e7\u00e3o";
-        ClassicsHeader.R = "'\u00daltima atualiza\u00e7\u00e3o' M-d HH:mm";
-        ClassicsFooter.F = "Arraste para atualizar";
-        ClassicsFooter.G = "Libertar para atualizar";
-        ClassicsFooter.I = "Atualizar...";
-        ClassicsFooter.H = "Carregando...";
-        ClassicsFooter.J = "Nada mais";
-        ClassicsFooter.K = "Falha no carregamento";
+        ClassicsHeader.REFRESH_HEADER_PULLING = "Arraste para atualizar";
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "Atualizar...";
+        ClassicsHeader.REFRESH_HEADER_LOADING = "Carregando...";
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "Libertar para atualizar";
+        ClassicsHeader.REFRESH_HEADER_FINISH = "Finalizado";
+        ClassicsHeader.REFRESH_HEADER_FAILED = "Falha na atualiza\u00e7\u00e3o";
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "'\u00daltima atualiza\u00e7\u00e3o' M-d HH:mm";
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "Arraste para atualizar";
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "Libertar para atualizar";
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = "Atualizar...";
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "Carregando...";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "Nada mais";
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "Falha no carregamento";
     }
 
     @Override
@@ -86,19 +86,19 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity implements PollSche
         // Lookups run in order. If one throws, the ones before it keep the resource text, the rest
         // keep the fallbacks, and startup continues.
         try {
-            ClassicsHeader.L = getAppResources().getString(R.string.ima_text_refresh_pull);
-            ClassicsHeader.M = getAppResources().getString(R.string.ima_text_refresh_ing);
-            ClassicsHeader.N = getAppResources().getString(R.string.ima_text_refresh_loading);
-            ClassicsHeader.O = getAppResources().getString(R.string.ima_text_fresh_release);
-            ClassicsHeader.P = getAppResources().getString(R.string.ima_text_refresh_done);
-            ClassicsHeader.Q = getAppResources().getString(R.string.ima_text_refresh_fail);
-            ClassicsHeader.R = "";
-            ClassicsFooter.F = getAppResources().getString(R.string.ima_text_refresh_pull);
-            ClassicsFooter.G = getAppResources().getString(R.string.ima_text_fresh_release);
-            ClassicsFooter.I = getAppResources().getString(R.string.ima_text_refresh_ing);
-            ClassicsFooter.H = getAppResources().getString(R.string.ima_text_refresh_loading);
-            ClassicsFooter.J = getAppResources().getString(R.string.ima_text_refresh_no_more);
-            ClassicsFooter.K = getAppResources().getString(R.string.ima_text_refresh_load_fail);
+            ClassicsHeader.REFRESH_HEADER_PULLING = getAppResources().getString(R.string.ima_text_refresh_pull);
+            ClassicsHeader.REFRESH_HEADER_REFRESHING = getAppResources().getString(R.string.ima_text_refresh_ing);
+            ClassicsHeader.REFRESH_HEADER_LOADING = getAppResources().getString(R.string.ima_text_refresh_loading);
+            ClassicsHeader.REFRESH_HEADER_RELEASE = getAppResources().getString(R.string.ima_text_fresh_release);
+            ClassicsHeader.REFRESH_HEADER_FINISH = getAppResources().getString(R.string.ima_text_refresh_done);
+            ClassicsHeader.REFRESH_HEADER_FAILED = getAppResources().getString(R.string.ima_text_refresh_fail);
+            ClassicsHeader.REFRESH_HEADER_UPDATE = "";
+            ClassicsFooter.REFRESH_FOOTER_PULLING = getAppResources().getString(R.string.ima_text_refresh_pull);
+            ClassicsFooter.REFRESH_FOOTER_RELEASE = getAppResources().getString(R.string.ima_text_fresh_release);
+            ClassicsFooter.REFRESH_FOOTER_REFRESHING = getAppResources().getString(R.string.ima_text_refresh_ing);
+            ClassicsFooter.REFRESH_FOOTER_LOADING = getAppResources().getString(R.string.ima_text_refresh_loading);
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = getAppResources().getString(R.string.ima_text_refresh_no_more);
+            ClassicsFooter.REFRESH_FOOTER_FAILED = getAppResources().getString(R.string.ima_text_refresh_load_fail);
         } catch (Exception ignored) {
         }
         // These are static defaults, so every SmartRefreshLayout created after this point uses
@@ -121,7 +121,7 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity implements PollSche
             binding.loadingAnimation.setRepeatMode(LottieDrawable.RESTART);
             binding.loadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
             binding.loadingAnimation.setFailureListener(new LottieFailListener());
-            binding.loadingAnimation.j();
+            binding.loadingAnimation.playAnimation();
         } catch (Exception e) {
             binding.loadingAnimation.setVisibility(View.GONE);
             binding.icon.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.utils.SPUtils;
 
-import anim.AnimationEndListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import app.callbacks.GuideAnimationListener;
 import app.callbacks.GuideTimerListener;
@@ -92,8 +92,8 @@ public class ImaGuideActivity extends BaseIMActivity {
     }
 
     public final void stopLottieAnimations() {
-        if (binding != null && binding.lottieFirst.g()) {
-            binding.lottieFirst.d();
+        if (binding != null && binding.lottieFirst.isAnimating()) {
+            binding.lottieFirst.cancelAnimation();
         }
     }
 
@@ -118,10 +118,10 @@ public class ImaGuideActivity extends BaseIMActivity {
 
         binding.lottieFirst.setImageAssetsFolder("guide/image_product/");
         binding.lottieFirst.setAnimation(productAnim);
-        binding.lottieFirst.j();
+        binding.lottieFirst.playAnimation();
 
         binding.lottieThird.setAnimation(nextButtonAnim);
-        binding.lottieThird.j();
+        binding.lottieThird.playAnimation();
 
         setTouchAlphaAffect(binding.textFifth, binding.textThird);
     }
@@ -150,10 +150,10 @@ public class ImaGuideActivity extends BaseIMActivity {
         } else {
             binding.lottieFirst.setAnimation(startAnim);
         }
-        binding.lottieFirst.j();
+        binding.lottieFirst.playAnimation();
 
         binding.lottieThird.setAnimation(nextButtonAnim);
-        binding.lottieThird.j();
+        binding.lottieThird.playAnimation();
 
         setTouchAlphaAffect(binding.textFifth, binding.textThird);
     }
@@ -168,20 +168,15 @@ public class ImaGuideActivity extends BaseIMActivity {
         binding.lottieSecond.setOnClickListener(this);
 
         // Once the first animation has a composition, the placeholder image is hidden.
-        LottieAnimationView lottieView = binding.lottieFirst;
-        AnimationEndListener loadedListener = new AnimationEndListener() {
+        // Called at once when the composition is already there, then on each later load.
+        binding.lottieFirst.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
-            public void onLoaded() {
+            public void onCompositionLoaded(LottieComposition composition) {
                 binding.imageRight.setVisibility(View.GONE);
             }
-        };
-        // notify at once when the composition is already there, then keep listening
-        if (lottieView.u != null) {
-            loadedListener.onLoaded();
-        }
-        lottieView.s.add(loadedListener);
+        });
 
-        binding.lottieFirst.a(new GuideAnimationListener(this));
+        binding.lottieFirst.addAnimatorListener(new GuideAnimationListener(this));
         binding.guideView.setOnAnimationTimeListener(new GuideTimerListener(this));
 
 
@@ -297,13 +292,13 @@ public class ImaGuideActivity extends BaseIMActivity {
                         } else {
                             binding.lottieFirst.setAnimation(upOrDownAnim);
                         }
-                        binding.lottieFirst.j();
+                        binding.lottieFirst.playAnimation();
 
-                        binding.lottieThird.d();
+                        binding.lottieThird.cancelAnimation();
                         binding.lottieFourth.setAnimation(putButtonAnim);
-                        binding.lottieFourth.j();
+                        binding.lottieFourth.playAnimation();
                         binding.lottieFifth.setAnimation(callButtonAnim);
-                        binding.lottieFifth.j();
+                        binding.lottieFifth.playAnimation();
                         binding.textFourth.setText(R.string.ima_text_guide_rate_des);
                         EventTracker.getInstance().trackEvent("guide_second", "guide", "loadComplete");
                     }
@@ -320,19 +315,19 @@ public class ImaGuideActivity extends BaseIMActivity {
                     binding.layoutSecond.setVisibility(View.GONE);
                     binding.guideView.setVisibility(View.VISIBLE);
 
-                    binding.lottieFourth.d();
-                    binding.lottieFifth.d();
+                    binding.lottieFourth.cancelAnimation();
+                    binding.lottieFifth.cancelAnimation();
 
                     // The up and down branches differ only in the asset folder, the composition or
                     // fallback file, and the tracking remark. Both show the same progress text.
-                    binding.lottieFirst.h();
+                    binding.lottieFirst.cancelAnimation();
                     binding.lottieFirst.setImageAssetsFolder("guide/image3/");
                     if (trendComposition != null) {
                         binding.lottieFirst.setComposition(trendComposition);
                     } else {
                         binding.lottieFirst.setAnimation(callIngAnim);
                     }
-                    binding.lottieFirst.j();
+                    binding.lottieFirst.playAnimation();
                     binding.textFourth.setText(R.string.ima_text_guide_progress);
                     EventTracker.getInstance().trackEvent("guide_third", "guide", "loadComplete");
                 } catch (Exception e) {
@@ -346,18 +341,18 @@ public class ImaGuideActivity extends BaseIMActivity {
                     stopLottieAnimations();
 
                     binding.layoutSecond.setVisibility(View.GONE);
-                    binding.lottieFourth.d();
-                    binding.lottieFifth.d();
+                    binding.lottieFourth.cancelAnimation();
+                    binding.lottieFifth.cancelAnimation();
                     binding.guideView.setVisibility(View.VISIBLE);
 
-                    binding.lottieFirst.h();
+                    binding.lottieFirst.cancelAnimation();
                     binding.lottieFirst.setImageAssetsFolder("guide/image2/");
                     if (progressComposition != null) {
                         binding.lottieFirst.setComposition(progressComposition);
                     } else {
                         binding.lottieFirst.setAnimation(putIngAnim);
                     }
-                    binding.lottieFirst.j();
+                    binding.lottieFirst.playAnimation();
                     binding.textFourth.setText(R.string.ima_text_guide_progress);
                     EventTracker.getInstance().trackEvent("guide_third", "guide", "loadComplete");
                 } catch (Exception e) {
@@ -381,7 +376,7 @@ public class ImaGuideActivity extends BaseIMActivity {
                     binding.layoutFourth.setVisibility(View.GONE);
                     binding.layoutThird.setVisibility(View.VISIBLE);
                     binding.textFifth.setVisibility(View.GONE);
-                    binding.lottieSecond.d();
+                    binding.lottieSecond.cancelAnimation();
 
                     EventTracker.getInstance().trackEvent("guide_fifth", "guide", "loadComplete");
                 } catch (Exception e) {

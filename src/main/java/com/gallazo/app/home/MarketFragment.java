@@ -109,7 +109,7 @@ public class MarketFragment extends ViewTreeFragment {
         // Null until initView has bound the layout.
         if (marketBinding == null)
             return null;
-        return marketBinding.fourthStub.a;
+        return marketBinding.fourthStub.getViewStub();
     }
 
     @Override
@@ -324,7 +324,7 @@ public class MarketFragment extends ViewTreeFragment {
         super.initView(savedInstanceState);
 
         marketBinding = (MarketLayoutBinding) binding;
-        ViewStub stubBinding = marketBinding.firstStub.a;
+        ViewStub stubBinding = marketBinding.firstStub.getViewStub();
         initAccountHead(stubBinding);
         updateTitle(getString(R.string.tv_market));
         reloadSocketState();
@@ -371,7 +371,7 @@ public class MarketFragment extends ViewTreeFragment {
             tabLayoutMediator.attach();
         }
 
-        ViewStub subStubBinding = marketBinding.thirdStub.a;
+        ViewStub subStubBinding = marketBinding.thirdStub.getViewStub();
         // A ViewStub can be inflated only once, so inflation happens only while the stub is still
         // present.
         if (subStubBinding != null) {
@@ -387,7 +387,7 @@ public class MarketFragment extends ViewTreeFragment {
         marketBinding.listContainer.setOnClickListener(this);
         checkQuickMode();
 
-        ViewStub fifthBinding = marketBinding.fifthStub.a;
+        ViewStub fifthBinding = marketBinding.fifthStub.getViewStub();
         if (fifthBinding != null)
             eventBinding = (ThreeConstraintBinding) DataBindingUtil.bind(fifthBinding.inflate());
         if (eventBinding != null)
@@ -450,7 +450,7 @@ public class MarketFragment extends ViewTreeFragment {
         super.onHiddenChanged(hidden);
         if (hidden)
             return;
-        ViewStub subStubBinding = marketBinding.secondStub.a;
+        ViewStub subStubBinding = marketBinding.secondStub.getViewStub();
         updateNetworkView();
     }
 
@@ -458,7 +458,7 @@ public class MarketFragment extends ViewTreeFragment {
     public void onResume() {
         super.onResume();
         if (isHidden()) return;
-        ViewStub subStubBinding = marketBinding.secondStub.a;
+        ViewStub subStubBinding = marketBinding.secondStub.getViewStub();
         updateNetworkView();
     }
 
@@ -496,7 +496,7 @@ public class MarketFragment extends ViewTreeFragment {
                             trade.removeView(loadingView);
                             trade.addView(loadingView, layoutParams);
                             if (loadingAnimation != null) {
-                                loadingAnimation.j();
+                                loadingAnimation.playAnimation();
                             }
                         }
                     } catch (Exception e) {

@@ -173,7 +173,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             binding55.loadingView.setAnimation("pix_logo_data.json");
             binding55.loadingView.setRepeatMode(ValueAnimator.RESTART);
             binding55.loadingView.setRepeatCount(ValueAnimator.INFINITE);
-            binding55.loadingView.j();
+            binding55.loadingView.playAnimation();
             binding55.loadingView.setVisibility(View.VISIBLE);
             binding55.imageIcon.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -214,13 +214,13 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             } catch (JSONException e) {
             }
             object.toString();
-            RequestBody body = RequestBody.c(object.toString(), MediaType.f.b("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.create(object.toString(), MediaType.parse("application/json; charset=utf-8"));
             Request.Builder builder = new Request.Builder();
-            builder.e(body);
-            builder.i(RegionConfig.Holder.INSTANCE.eventUrl);
-            Request request = builder.b();
-            Call call = holder.client.c(request);
-            ((Call) call).m(new OrderIdResponseCallback(callback, cachedIds));
+            builder.post(body);
+            builder.url(RegionConfig.Holder.INSTANCE.eventUrl);
+            Request request = builder.build();
+            Call call = holder.client.newCall(request);
+            call.enqueue(new OrderIdResponseCallback(callback, cachedIds));
         }
     }
 
@@ -490,14 +490,14 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             holder.configureClient();
         }
         String url = RegionConfig.Holder.INSTANCE.getIconBaseUrl() + "bo/buried/infos";
-        MediaType mediaType = MediaType.f.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.a.a(json, mediaType);
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(json, mediaType);
         Request.Builder builder = new Request.Builder();
-        builder.e(body);
-        builder.i(url);
-        Request request = builder.b();
-        Call call = holder.client.c(request);
-        ((Call) call).m(new BuriedInfoResponseCallback(callback));
+        builder.post(body);
+        builder.url(url);
+        Request request = builder.build();
+        Call call = holder.client.newCall(request);
+        call.enqueue(new BuriedInfoResponseCallback(callback));
     }
 
     /**

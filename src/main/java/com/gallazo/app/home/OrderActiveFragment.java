@@ -127,7 +127,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 EventBus.getDefault().post(messgae);
             }
         });
-        binding.refreshLayout.s(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         setClickEffect(binding.closeAll);
         
         // Without an activity the adapter is never created. Because refreshOrders null-checks the
@@ -505,7 +505,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 refreshOrders();
         
                 if (binding != null) {
-                    binding.refreshLayout.i();
+                    binding.refreshLayout.autoRefresh();
                 }
         
                 break;
@@ -519,7 +519,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 refreshOrders();
                 break;
             case 528:
-                binding.refreshLayout.l();
+                binding.refreshLayout.finishRefresh();
                 break;
             
             // The error page is shown only when the error's demo flag matches the current mode: a
@@ -557,7 +557,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 
                                     binding.errorLayout.setVisibility(View.GONE);
                                     if (binding != null) {
-                                        binding.refreshLayout.i();
+                                        binding.refreshLayout.autoRefresh();
                                     }
                                 }
                             });
@@ -589,7 +589,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 
                                     binding.errorLayout.setVisibility(View.GONE);
                                     if (binding != null) {
-                                        binding.refreshLayout.i();
+                                        binding.refreshLayout.autoRefresh();
                                     }
                                 }
                             });

@@ -81,7 +81,7 @@ public class PositionsFragment extends ViewTreeFragment {
     @Override
     public final ViewStub getStubView() {
         // Returns null until initViews has assigned the binding.
-        return null == binding ? null : binding.bottomStub.viewStub;
+        return null == binding ? null : binding.bottomStub.getViewStub();
     }
 
     @Override
@@ -92,10 +92,10 @@ public class PositionsFragment extends ViewTreeFragment {
         binding.titleText.setOnClickListener(this);
         setupClickViews(binding.imageView, binding.titleText);
 
-        initLeftStub(binding.leftStub.viewStub);
+        initLeftStub(binding.leftStub.getViewStub());
         setTitleText(getString(2131888261));
         initTitleBar();
-        initRightStub(binding.rightStub.viewStub, true);
+        initRightStub(binding.rightStub.getViewStub(), true);
         if (null != broadcastBinding) broadcastBinding.divider.setBackgroundResource(2131099892);
 
         // OPEN
@@ -284,7 +284,7 @@ public class PositionsFragment extends ViewTreeFragment {
                 updateMarginRatio();
                 break;
             case 1794:
-                initRightStub(binding.rightStub.viewStub, true);
+                initRightStub(binding.rightStub.getViewStub(), true);
                 break;
         }
     }

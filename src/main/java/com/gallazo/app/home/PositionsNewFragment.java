@@ -11,7 +11,7 @@ import android.view.ViewStub;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -119,20 +119,20 @@ public class PositionsNewFragment extends ViewTreeFragment {
         Fragment currentFragment = getHistoryFragment(currentTab);
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (currentFragment != null && currentFragment.isAdded()) {
-            transaction.q(currentFragment);
+            transaction.hide(currentFragment);
         }
 
         if (targetFragment != null && targetFragment.isAdded()) {
-            transaction.r(targetFragment);
+            transaction.show(targetFragment);
         } else {
-            transaction.b(targetFragment);
+            transaction.add(R.id.fragment_container, targetFragment);
         }
 
-        transaction.n();
-        fragmentManager.E();
+        transaction.commit();
+        fragmentManager.executePendingTransactions();
 
         currentTab = tabType;
     }
@@ -190,7 +190,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                         positionsBinding.netFailLayout.setVisibility(View.GONE);
 
                         if (positionsBinding != null) {
-                            positionsBinding.refreshLayout.h();
+                            positionsBinding.refreshLayout.autoRefresh();
                         }
                     }
                 });
@@ -240,8 +240,8 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 refreshCurrentHistory();
                 break;
             case 528:
-                positionsBinding.refreshLayout.k();
-                positionsBinding.refreshLayout.i();
+                positionsBinding.refreshLayout.finishRefresh();
+                positionsBinding.refreshLayout.finishLoadMore();
                 break;
             case 531:
                 updateMarginRatioText();
@@ -348,7 +348,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
         updateCloseButtonVisibility();
 
         positionsBinding.refreshLayout.setOnRefreshListener(new PositionsCallbackListener(this));
-        positionsBinding.refreshLayout.s(false);
+        positionsBinding.refreshLayout.setEnableLoadMore(false);
 
         // The header is inflated with no parent and then added to historyHeaderContainer. Both it
         // and alphaAnim are handed to the scroll listener.

@@ -187,8 +187,8 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
     public static void refreshParent(final PositionsNewHistoryFragment fragment) {
         if (fragment.listener != null) {
             PositionsNewFragment parent = ((PositionsNewFragment.HistoryListener) fragment.listener).fragment;
-            parent.binding56.refreshLayout.k();
-            parent.binding56.refreshLayout.i();
+            parent.binding56.refreshLayout.finishRefresh();
+            parent.binding56.refreshLayout.finishLoadMore();
         }
     }
 

@@ -98,8 +98,8 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
 
         }
 
-        recordBinding.refreshLayout.i0 = new RedeemRecordRefreshListener(this);
-        recordBinding.refreshLayout.u(new RedeemRefreshListener(this));
+        recordBinding.refreshLayout.setOnRefreshListener(new RedeemRecordRefreshListener(this));
+        recordBinding.refreshLayout.setOnLoadMoreListener(new RedeemRefreshListener(this));
 
     }
 
@@ -164,13 +164,13 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
         pageNum = 1;
         // Hides the old empty state before the list reloads.
         recordBinding.layoutEmpty.setVisibility(View.GONE);
-        recordBinding.refreshLayout.h();
+        recordBinding.refreshLayout.autoRefresh();
     }
 
     public final void finishRefresh() {
         // Unlike resetList, this needs recordBinding to be set already.
-        recordBinding.refreshLayout.k();
-        recordBinding.refreshLayout.i();
+        recordBinding.refreshLayout.finishRefresh();
+        recordBinding.refreshLayout.finishLoadMore();
     }
 
     /**

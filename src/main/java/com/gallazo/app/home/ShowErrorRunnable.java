@@ -29,7 +29,7 @@ public final class ShowErrorRunnable implements Runnable {
                 EventTracker.getInstance().trackEvent("retry", "ATMFundsTradeRecordFragment", "click");
                 // Retry hides the error row before triggering autoRefresh.
                 fragment.binding33.bottomLayout.setVisibility(View.GONE);
-                fragment.binding33.refreshLayout.s(false);
+                fragment.binding33.refreshLayout.setEnableLoadMore(false);
                 fragment.autoRefresh();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }

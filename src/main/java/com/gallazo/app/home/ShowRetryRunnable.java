@@ -44,7 +44,7 @@ public final class ShowRetryRunnable implements Runnable {
                 // Retry hides the retry layout, calls s(false) on the refresh layout and resets
                 // the list.
                 ShowRetryRunnable.this.fragment.binding60.retryLayout.setVisibility(View.GONE);
-                ShowRetryRunnable.this.fragment.binding60.refreshLayout.s(false);
+                ShowRetryRunnable.this.fragment.binding60.refreshLayout.setEnableLoadMore(false);
                 ShowRetryRunnable.this.fragment.resetList();
 
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

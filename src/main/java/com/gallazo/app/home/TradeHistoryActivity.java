@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -191,18 +191,18 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
         // left.
         TradeHistoryChildFragment lastFragment = getFragment(currentType);
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(manager);
+        FragmentTransaction fragmentTransaction = manager.beginTransaction();
         if (lastFragment != null && lastFragment.isAdded()) {
-            fragmentTransaction.q(lastFragment);
+            fragmentTransaction.hide(lastFragment);
         }
 
         if (fragment != null && fragment.isAdded()) {
-            fragmentTransaction.r(fragment);
+            fragmentTransaction.show(fragment);
         } else {
-            fragmentTransaction.b(fragment);
+            fragmentTransaction.add(R.id.fragment_container, fragment);
         }
-        fragmentTransaction.n();
-        manager.E();
+        fragmentTransaction.commit();
+        manager.executePendingTransactions();
         // Updated only after the transaction, so refreshCurrent and eventCall target the newly
         // shown list from here on.
         currentType = type;

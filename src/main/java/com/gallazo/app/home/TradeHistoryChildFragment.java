@@ -68,8 +68,8 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
     }
 
     public static void finishRefresh(TradeHistoryChildFragment fragment) {
-        fragment.childBinding.refreshLayout.k();
-        fragment.childBinding.refreshLayout.i();
+        fragment.childBinding.refreshLayout.finishRefresh();
+        fragment.childBinding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         childBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         childBinding.recyclerView.setAdapter(adapter);
         adapter.onItemClickListener = new TradeHistoryItemClickListener(this);
-        childBinding.refreshLayout.v(new TradeHistoryRefreshListener(this));
+        childBinding.refreshLayout.setOnRefreshLoadMoreListener(new TradeHistoryRefreshListener(this));
         showEmptyText();
     }
 
@@ -232,9 +232,9 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         if (null != fragment.adapter) {
             // 10 is the page size set in requestDeals; a shorter page is treated as the last one.
             if (results.size() < 10) {
-                fragment.childBinding.refreshLayout.s(false);
+                fragment.childBinding.refreshLayout.setEnableLoadMore(false);
             } else {
-                fragment.childBinding.refreshLayout.s(true);
+                fragment.childBinding.refreshLayout.setEnableLoadMore(true);
             }
             fragment.adapter.notifyDataSetChanged();
         }
@@ -278,7 +278,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         // list.
         if (childBinding != null) {
             pageNum = 1;
-            childBinding.refreshLayout.h();
+            childBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -305,7 +305,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
                         EventTracker.getInstance().trackEventWithRemark("retry",
                                 "TradeHistoryChildFragment",
                                 "click", "type:" + getTypeTitle());
-                        childBinding.refreshLayout.s(false);
+                        childBinding.refreshLayout.setEnableLoadMore(false);
                         refreshList();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }

@@ -22,13 +22,13 @@ import com.gallazo.baselib.view.GuideCircleView;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 
 import app.databinding.GuideCircleBinding;
-import app.trade.handlers.HelpSlotKCallback;
-import app.trade.handlers.HelpSlotLCallback;
-import app.trade.handlers.HelpSlotMCallback;
-import app.trade.handlers.HelpSlotNCallback;
-import app.trade.handlers.HelpSlotOCallback;
-import app.trade.handlers.HelpSlotPCallback;
-import app.trade.handlers.HelpSlotQCallback;
+import app.trade.handlers.IntroCompositionCallback;
+import app.trade.handlers.Step2CompositionCallback;
+import app.trade.handlers.LowResultCompositionCallback;
+import app.trade.handlers.HighResultCompositionCallback;
+import app.trade.handlers.NextCompositionCallback;
+import app.trade.handlers.DoneCompositionCallback;
+import app.trade.handlers.Step2ButtonCompositionCallback;
 import app.trade.handlers.HelpTouchListener;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
@@ -144,21 +144,21 @@ public class HelpFragment extends BaseCommonViewtFragment {
                 lowResultImage = R.mipmap.ima_how_result_lower;
             }
         }
-        LottieTask<LottieComposition> intro = LottieCompositionFactory.b(getActivity(), introAnimation);
-        LottieTask<LottieComposition> step2 = LottieCompositionFactory.b(getActivity(), step2Animation);
-        LottieTask<LottieComposition> step2Button = LottieCompositionFactory.b(getActivity(), step2ButtonAnimation);
-        LottieTask<LottieComposition> lowResult = LottieCompositionFactory.b(getActivity(), lowResultAnimation);
-        LottieTask<LottieComposition> highResult = LottieCompositionFactory.b(getActivity(), highResultAnimation);
-        LottieTask<LottieComposition> next = LottieCompositionFactory.b(getActivity(), nextButtonAnimation);
-        LottieTask<LottieComposition> done = LottieCompositionFactory.b(getActivity(), doneButtonAnimation);
+        LottieTask<LottieComposition> intro = LottieCompositionFactory.fromAsset(getActivity(), introAnimation);
+        LottieTask<LottieComposition> step2 = LottieCompositionFactory.fromAsset(getActivity(), step2Animation);
+        LottieTask<LottieComposition> step2Button = LottieCompositionFactory.fromAsset(getActivity(), step2ButtonAnimation);
+        LottieTask<LottieComposition> lowResult = LottieCompositionFactory.fromAsset(getActivity(), lowResultAnimation);
+        LottieTask<LottieComposition> highResult = LottieCompositionFactory.fromAsset(getActivity(), highResultAnimation);
+        LottieTask<LottieComposition> next = LottieCompositionFactory.fromAsset(getActivity(), nextButtonAnimation);
+        LottieTask<LottieComposition> done = LottieCompositionFactory.fromAsset(getActivity(), doneButtonAnimation);
 
-        intro.b(new HelpSlotKCallback(this));
-        step2.b(new HelpSlotLCallback(this));
-        step2Button.b(new HelpSlotQCallback(this));
-        lowResult.b(new HelpSlotMCallback(this));
-        highResult.b(new HelpSlotNCallback(this));
-        next.b(new HelpSlotOCallback(this));
-        done.b(new HelpSlotPCallback(this));
+        intro.addListener(new IntroCompositionCallback(this));
+        step2.addListener(new Step2CompositionCallback(this));
+        step2Button.addListener(new Step2ButtonCompositionCallback(this));
+        lowResult.addListener(new LowResultCompositionCallback(this));
+        highResult.addListener(new HighResultCompositionCallback(this));
+        next.addListener(new NextCompositionCallback(this));
+        done.addListener(new DoneCompositionCallback(this));
         // Starts at step 1. Intro goes to the right view and the next button to the left view,
         // matching showStep's parameter order.
         showStep(introAnimation, introComposition,
@@ -241,7 +241,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
                 showStep(step2Animation, step2Composition,
                         step2ButtonAnimation, step2ButtonComposition, 2);
             } else if (nextStep == 5) {
-                guideBinding.lottieLeft.d();
+                guideBinding.lottieLeft.cancelAnimation();
                 guideBinding.lottieLeft.setVisibility(View.GONE);
                 guideBinding.bottomLayout.setVisibility(View.VISIBLE);
                 long old = TradeCurrencyHelper.getInstance().getDefaultAmount();
@@ -258,7 +258,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
                 if ((Math.abs(0 - newAmount) % Math.min(0, newAmount)) > 50)
                     animatorTime = 2000;
                 amountAnimator.setDuration(animatorTime);
-                amountAnimator.addUpdateListener(new AmountAnimationListener(this, balance));
+                amountAnimator.addUpdateListener(new HelpTextAnimatorListener(this, balance));
                 amountAnimator.start();
                 String balanceContent = "" + old;
 
@@ -329,10 +329,10 @@ public class HelpFragment extends BaseCommonViewtFragment {
         guideBinding.contentText.setText(content);
 
         if (guideBinding.lottieRight != null) {
-            guideBinding.lottieRight.d();
+            guideBinding.lottieRight.cancelAnimation();
         }
         if (guideBinding.lottieLeft != null) {
-            guideBinding.lottieLeft.d();
+            guideBinding.lottieLeft.cancelAnimation();
         }
         guideBinding.lottieLeft.setVisibility(View.VISIBLE);
         guideBinding.lottieRight.setVisibility(View.VISIBLE);
@@ -354,7 +354,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
         } else {
             guideBinding.lottieRight.setComposition(rightAnimationComposition);
         }
-        guideBinding.lottieRight.j();
+        guideBinding.lottieRight.playAnimation();
 
         if (leftAnimationComposition == null) {
             if (!TextUtils.isEmpty(leftAnimationName))
@@ -362,7 +362,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
         } else {
             guideBinding.lottieLeft.setComposition(leftAnimationComposition);
         }
-        guideBinding.lottieLeft.j();
+        guideBinding.lottieLeft.playAnimation();
 
         String stepName = "";
         // stepName stays empty for steps outside 1..5.
@@ -403,8 +403,8 @@ public class HelpFragment extends BaseCommonViewtFragment {
             guideBinding.guideCircle.setVisibility(View.GONE);
             guideBinding.bottomLayout.setVisibility(View.GONE);
 
-            guideBinding.lottieLeft.d();
-            guideBinding.lottieRight.d();
+            guideBinding.lottieLeft.cancelAnimation();
+            guideBinding.lottieRight.cancelAnimation();
         }
     }
 

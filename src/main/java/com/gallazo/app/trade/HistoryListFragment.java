@@ -43,7 +43,7 @@ import app.trade.handlers.HistoryTimerRunnable;
 import app.options.trade.ListCallbackObserver;
 import app.options.trade.OptionsApi;
 import app.options.trade.OptionsRepository;
-import request.ResultLinesRequest;
+import app.product.net.TradeApiClient;
 import app.tracking.EventTracker;
 import app.tracking.OrderResultPopup;
 import app.tracking.TradeOrderClickListener;
@@ -103,8 +103,8 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
 
     public final void finishRefreshAndLoad() {
         // 结束刷新/加载状态
-        binding67.refreshLayout.k();
-        binding67.refreshLayout.i();
+        binding67.refreshLayout.finishRefresh();
+        binding67.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -188,12 +188,12 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
             OrderChartCallback chartCallback = new OrderChartCallback(optionTradeOrderBean);
             if (UserSessionManager.Holder.INSTANCE.isLoggedIn()) {
                 if (isReal) {
-                    new ResultLinesRequest().loadRealResultLines(resultLines, chartCallback);
+                    new TradeApiClient().loadOptionTimelineLegacy(resultLines, chartCallback);
                 } else {
-                    new ResultLinesRequest().loadDemoResultLines(resultLines, chartCallback);
+                    new TradeApiClient().loadOptionTimeline(resultLines, chartCallback);
                 }
             } else {
-                new ResultLinesRequest().loadDemoResultLines(resultLines, chartCallback);
+                new TradeApiClient().loadOptionTimeline(resultLines, chartCallback);
             }
         }
 
@@ -248,15 +248,15 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
         adapter = new TradeOrderAdapter<>(getContext(), displayItems, selfRef);
         binding67.recyclerView.setAdapter(adapter);
         ((w_2) binding67.recyclerView.getItemAnimator()).g = false;
-        binding67.refreshLayout.i0 = new HistoryRefreshCallback(this); // 使refresh生效
+        binding67.refreshLayout.setOnRefreshListener(new HistoryRefreshCallback(this)); // 使refresh生效
 
-        binding67.refreshLayout.u(new HistoryLoadMoreListener(this)); // 使loadMore生效
+        binding67.refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this)); // 使loadMore生效
 
         binding67.emptyText.setOnClickListener(this);
         setAlphaTouchAffect(binding67.emptyText);
         // Runs 500 ms after setup, on the thread that created the Handler.
         new Handler().postDelayed(() -> {
-            binding67.refreshLayout.h();
+            binding67.refreshLayout.autoRefresh();
         }, 500);
         EventTracker.getInstance().trackEventWithRemark(pageName, pageName, "loadComplete", isRealAccount ? "real" : "demo");
     }
@@ -279,9 +279,9 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
     public final void resetRefreshState() {
         if (binding67 != null) {
             if (binding67.refreshLayout != null) {
-                binding67.refreshLayout.k();
-                binding67.refreshLayout.i();
-                binding67.refreshLayout.h();  
+                binding67.refreshLayout.finishRefresh();
+                binding67.refreshLayout.finishLoadMore();
+                binding67.refreshLayout.autoRefresh();  
             }
         }
     }
@@ -412,7 +412,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                             if (closedOrders.size() <= 0) {
                                 //没有更多数据
                                 noMoreData = true;
-                                binding67.refreshLayout.s(false);
+                                binding67.refreshLayout.setEnableLoadMore(false);
                             } else {
                                 //返回条数不足一页说明没有更多数据了
                                 if (orders.size() < pageSize) {

@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ui.widget.ActivityNavigationCallback;
 import ui.widget.SocketActivityCallback;
@@ -124,28 +125,28 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         fragmentTitles.add(settingFragment.getClass().getSimpleName() + "0");
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 transactionCompat = new androidx.fragment.app.b_2(fragmentManager);
+            FragmentTransaction transactionCompat = fragmentManager.beginTransaction();
             Fragment currentFragment = (Fragment) fragmentList.get(0);
             String tagTitle = (String) fragmentTitles.get(0);
-            Fragment fragment = getSupportFragmentManager().H(tagTitle);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tagTitle);
             StringBuilder builder = new StringBuilder();
             // builder only collects text for the tracking remark sent below.
             if (fragment != null && fragment != currentFragment) {
-                transactionCompat.i(fragment);
+                transactionCompat.remove(fragment);
                 builder.append("removeFragment:");
                 builder.append(fragment.toString());
             }
             if (!currentFragment.isAdded()) {
-                transactionCompat.h(R.id.frame_container, currentFragment, tagTitle, 1);
+                transactionCompat.add(R.id.frame_container, currentFragment, tagTitle);
                 builder.append(",addFragment");
             } else {
-                transactionCompat.r(currentFragment);
+                transactionCompat.show(currentFragment);
                 builder.append(",showFragment");
             }
             // Nothing is committed while finishing, but currentTab is still set to 0 below.
             if (!isFinishing()) {
-                transactionCompat.n();
-                getSupportFragmentManager().E();
+                transactionCompat.commit();
+                getSupportFragmentManager().executePendingTransactions();
             }
             currentTab = 0;
             // The radio is checked before the listener is attached, so this initial check does not
@@ -271,7 +272,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             binding.labelTwo.setText("");
             binding.labelTwo.setVisibility(View.GONE);
         }
-        List<Fragment> fragments = getSupportFragmentManager().M();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof TradeFragment) {
                 BaseSocketTradeFragment fragment1 = (TradeFragment) fragment;
@@ -332,7 +333,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         try {
             fragmentLog.setLength(0);
             updateTabSelection(index);
-            getSupportFragmentManager().d();
+            getSupportFragmentManager().beginTransaction();
             Fragment oldFragment = (Fragment) fragmentList.get(currentTab);
             String oldTag = (String) fragmentTitles.get(currentTab);
             // Tab 0 needs no transaction, because the trade fragment stays in frame_container.
@@ -363,7 +364,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
      * TradeListFragment and only when it is added.
      */
     public final void setTradeListHidden(boolean hidden) {
-        List<Fragment> fragments = getSupportFragmentManager().M();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof TradeListFragment) {
                 TradeListFragment fragment1 = (TradeListFragment) fragment;
@@ -458,28 +459,28 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         }
         try {
             FragmentManager manager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            Fragment oldFragment = getSupportFragmentManager().H(tag);
-            transaction.k(R.anim.left_enter_in, R.anim.left_exit_out);
+            FragmentTransaction transaction = manager.beginTransaction();
+            Fragment oldFragment = getSupportFragmentManager().findFragmentByTag(tag);
+            transaction.setCustomAnimations(R.anim.left_enter_in, R.anim.left_exit_out);
             // A fragment found under the old tag takes precedence over from; from is used only
             // when nothing is registered under that tag and from is added.
             if (!(oldFragment instanceof TradeFragment)) {
                 if (oldFragment != null) {
-                    transaction.q(oldFragment);
+                    transaction.hide(oldFragment);
                 } else if (from.isAdded()) {
-                    transaction.q(from);
+                    transaction.hide(from);
                 }
             }
-            Fragment addFragment = getSupportFragmentManager().H(toTag);
+            Fragment addFragment = getSupportFragmentManager().findFragmentByTag(toTag);
             // A different instance registered under toTag is noted as removed in fragmentLog.
             if (addFragment != null && addFragment != to) {
-                transaction.i(addFragment);
+                transaction.remove(addFragment);
                 fragmentLog.append("removeFragment:");
                 fragmentLog.append(addFragment.toString());
             }
             // Every other fragment except to and TradeFragments gets the same call as the old
             // fragment.
-            List<Fragment> fragments = getSupportFragmentManager().M();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             for (Fragment fragment : fragments) {
                 if (fragment == to) {
                     continue;
@@ -487,10 +488,10 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
                 if (fragment instanceof TradeFragment) {
                     continue;
                 }
-                transaction.q(fragment);
+                transaction.hide(fragment);
             }
             if (!to.isAdded()) {
-                transaction.h(R.id.frame_container_pop, to, toTag, 1);
+                transaction.add(R.id.frame_container_pop, to, toTag);
                 fragmentLog.append("add,");
             } else {
                 // An already added help fragment that is not hidden gets onHiddenChanged(false)
@@ -498,12 +499,12 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
                 if (to instanceof HelpFragment && helpFragment != null && !helpFragment.isHidden()) {
                     helpFragment.onHiddenChanged(false);
                 }
-                transaction.r(to);
+                transaction.show(to);
                 fragmentLog.append("show,");
             }
             if (!isFinishing()) {
-                transaction.n();
-                getSupportFragmentManager().E();
+                transaction.commit();
+                getSupportFragmentManager().executePendingTransactions();
             }
             currentTab = nextTab;
             // Follow-up events go out only for tabs 1 and 3, and only when to is added.

@@ -135,7 +135,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ui.widget.ActivityNavigationCallback;
-import listener.ViewMoveListener;
+import listeners.TradeConfirmListener;
 
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
@@ -164,7 +164,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.databinding.DataBindingUtil;
 
-public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveListener {
+public class TradeFragment extends BaseSocketTradeFragment implements TradeConfirmListener {
     public static final int UNUSED_FLAG;
     public View accountLayout;
     public SummaryBinding accountBinding;
@@ -536,8 +536,8 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
         Dialog dialog = refillDialog;
         if (dialog != null && dialog.isShowing()) {
             DialogRefillBalance balanceDialog = refillDialog;
-            if (!balanceDialog.loadingView.g()) {
-                balanceDialog.loadingView.j();
+            if (!balanceDialog.loadingView.isAnimating()) {
+                balanceDialog.loadingView.playAnimation();
             }
             balanceDialog.getCoinText.setVisibility(View.INVISIBLE);
             balanceDialog.loadingView.setVisibility(View.VISIBLE);
@@ -920,9 +920,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
     @Override
     public final void hideLoadingOverlay() {
         binding.upLoadingAnim.setVisibility(View.GONE);
-        binding.upLoadingAnim.d();
+        binding.upLoadingAnim.cancelAnimation();
         binding.downLoadingAnim.setVisibility(View.GONE);
-        binding.downLoadingAnim.d();
+        binding.downLoadingAnim.cancelAnimation();
         binding.tradeUpButton.setEnabled(true);
         binding.tradeDownButton.setEnabled(true);
     }
@@ -2001,9 +2001,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
     @Override
     public final void onLoadingStateStart() {
         binding.upLoadingAnim.setVisibility(View.VISIBLE);
-        binding.upLoadingAnim.j();
+        binding.upLoadingAnim.playAnimation();
         binding.downLoadingAnim.setVisibility(View.VISIBLE);
-        binding.downLoadingAnim.j();
+        binding.downLoadingAnim.playAnimation();
         // Both trade buttons stay disabled until hideLoadingOverlay runs.
         binding.tradeUpButton.setEnabled(false);
         binding.tradeDownButton.setEnabled(false);
@@ -2659,7 +2659,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
     }
 
     // 未完成KYC时先弹出提示框，否则直接下单
-    public final void placeOrderWithKycCheck(boolean isDown, ViewMoveListener listener) {
+    public final void placeOrderWithKycCheck(boolean isDown, TradeConfirmListener listener) {
         ConstraintTextBinding floatBinding = this.tradeFloatBinding;
         if (floatBinding == null) {
             placeOrder(isDown, listener, false);
@@ -2711,7 +2711,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements ViewMoveLi
                 Dialog dialog = refillDialog;
                 if (dialog != null && dialog.isShowing()) {
                     DialogRefillBalance balanceDialog = refillDialog;
-                    balanceDialog.loadingView.i();
+                    balanceDialog.loadingView.pauseAnimation();
                     balanceDialog.loadingView.setVisibility(View.GONE);
                     balanceDialog.getCoinText.setVisibility(View.VISIBLE);
                     View rootView = refillDialog.getWindow().getDecorView().getRootView();

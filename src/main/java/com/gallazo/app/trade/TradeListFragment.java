@@ -98,12 +98,12 @@ public class TradeListFragment extends BaseCommonViewtFragment {
         // follow tabIndex, so they must change together.
         if (tabIndex == 1) {
             binding.radioGroup.check(R.id.rb_demo);
-            transaction.j(R.id.frame_container, demoListFragment);
+            transaction.replace(R.id.frame_container, demoListFragment);
         } else {
             binding.radioGroup.check(R.id.rb_real);
-            transaction.j(R.id.frame_container, realListFragment);
+            transaction.replace(R.id.frame_container, realListFragment);
         }
-        transaction.d();
+        transaction.commit();
 
         if (tabIndex == 1) {
             selectTab(1);

@@ -175,12 +175,12 @@ public class ImaGlideMG {
 
         if (errorImg > 0) {
 
-            RequestManager requestManager = Glide.e(context);
-            new RequestBuilder<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
-                    .D(imgUrl)
-                    .n(errorImg)
-                    .i(errorImg)
-                    .w(new RequestListener<Drawable>() {
+            RequestManager requestManager = Glide.with(context);
+            requestManager.asDrawable()
+                    .load(imgUrl)
+                    .placeholder(errorImg)
+                    .error(errorImg)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             if (null != onLoadImageCallBack) {
@@ -197,14 +197,14 @@ public class ImaGlideMG {
                             return false;
                         }
                     })
-                    .C(imageView);
+                    .into(imageView);
         } else {
 
-            RequestBuilder<Bitmap> requestBuilder = Glide.e(context)
-                    .a()
-                    .D(imgUrl);
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(context)
+                    .asBitmap()
+                    .load(imgUrl);
             // The bitmap is set on imageView here, so the view only changes on success.
-            requestBuilder.B(new CustomTarget<Bitmap>() {
+            requestBuilder.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                             imageView.setImageBitmap(resource);
@@ -225,7 +225,7 @@ public class ImaGlideMG {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                         }
-                    }, requestBuilder);
+                    });
         }
 
     }
@@ -238,11 +238,11 @@ public class ImaGlideMG {
         if(activity==null|| activity.isFinishing()||activity.isDestroyed())return;
 
 
-        RequestBuilder<Bitmap> requestBuilder = Glide.b(activity).m.b(activity)
-                .a()
-                .D(imgUrl)
-                .q(HttpGlideUrlLoader.b, 10000);
-        requestBuilder.B(new CustomTarget<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(activity)
+                .asBitmap()
+                .load(imgUrl)
+                .set(HttpGlideUrlLoader.TIMEOUT, 10000);
+        requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
@@ -263,7 +263,7 @@ public class ImaGlideMG {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
                     }
-                }, requestBuilder);
+                });
     }
 
     /**
@@ -275,13 +275,13 @@ public class ImaGlideMG {
             return;
         }
 
-        RequestManager requestManager = Glide.e(mActivity);
-        new RequestBuilder<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+        RequestManager requestManager = Glide.with(mActivity);
+        requestManager.asDrawable()
                 // 加载的图片
-                .D(path)
-                .c(RequestOptions.w(DownsampleStrategy.a))
+                .load(path)
+                .apply(RequestOptions.downsampleOf(DownsampleStrategy.NONE))
                 // 加载的目标
-                .C(targetView);
+                .into(targetView);
 
     }
 
@@ -293,13 +293,13 @@ public class ImaGlideMG {
         if (mActivity == null) {
             return;
         }
-        RequestManager requestManager = Glide.e(mActivity);
-        new RequestBuilder<Drawable>(requestManager.h, requestManager, Drawable.class, requestManager.i)
+        RequestManager requestManager = Glide.with(mActivity);
+        requestManager.asDrawable()
                 // 加载的图片路径
-                .D(path)
-                .n(errorImg)
-                .i(errorImg)
-                .C(targetView);
+                .load(path)
+                .placeholder(errorImg)
+                .error(errorImg)
+                .into(targetView);
 
     }
 

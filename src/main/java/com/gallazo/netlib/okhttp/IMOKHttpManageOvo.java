@@ -39,11 +39,10 @@ public class IMOKHttpManageOvo {
 
     // Rebuilds each request with its original method and body
     public final Interceptor headerInterceptor = (chain) -> {
-        RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request original = realChain.f;
-        Request.Builder builder = original.a();
-        builder.d(original.c, original.e);
-        return realChain.b(builder.b());
+        Request original = chain.request();
+        Request.Builder builder = original.newBuilder();
+        builder.method(original.method(), original.body());
+        return chain.proceed(builder.build());
     };
 
     /**
@@ -73,7 +72,7 @@ public class IMOKHttpManageOvo {
         if (clientBuilder == null) {
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.e(tag, "okhttp:****************:" + message));
-            loggingInterceptor.a = HttpLoggingInterceptor.Level.BODY;
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder build = new OkHttpClient.Builder();
             clientBuilder = build;
             SSLSocketFactory sslSocketFactory = null;
@@ -100,14 +99,14 @@ public class IMOKHttpManageOvo {
                 e.printStackTrace();
             }
 
-            build.e(sslSocketFactory, trustManager);
-            build.f = false;
-            build.c(20000L, TimeUnit.MILLISECONDS);
-            build.b(25000L, TimeUnit.MILLISECONDS);
-            build.d(20000L, TimeUnit.MILLISECONDS);
-            build.f(20000L, TimeUnit.MILLISECONDS);
-            build.a(headerInterceptor);
-            build.a(loggingInterceptor);
+            build.sslSocketFactory(sslSocketFactory, trustManager);
+            build.retryOnConnectionFailure(false);
+            build.connectTimeout(20000L, TimeUnit.MILLISECONDS);
+            build.readTimeout(25000L, TimeUnit.MILLISECONDS);
+            build.writeTimeout(20000L, TimeUnit.MILLISECONDS);
+            build.callTimeout(20000L, TimeUnit.MILLISECONDS);
+            build.addInterceptor(headerInterceptor);
+            build.addInterceptor(loggingInterceptor);
             clientBuilder = build;
         }
 
@@ -119,26 +118,21 @@ public class IMOKHttpManageOvo {
             RxJava2CallAdapterFactory rxJava2CallAdapterFactory = RxJava2CallAdapterFactory.createAsync();
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-            OkHttpClient.Builder okBuilder = clientBuilder;
-            okBuilder.getClass();
-            retrofitBuilder.b = new okhttp3.OkHttpClient(okBuilder);
+            retrofitBuilder.client(clientBuilder.build());
             // With NetLibConfig's initial state useTestHost is true, so this is testHttpUrl, which
             // is null until something assigns it.
             String baseUrl = NetLibConfig.getInstance().getHttpUrl();
-            retrofitBuilder.a(baseUrl);
+            retrofitBuilder.baseUrl(baseUrl);
 
             // gson is final and initialized at its declaration, which runs before this body, so
             // this check never throws.
             if (gson == null) {
                 throw new NullPointerException("gson == null");
             }
-            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-            retrofitBuilder.d.add(converterFactory);
-            ArrayList list = retrofitBuilder.e;
-            Objects.requireNonNull(rxJava2CallAdapterFactory, "factory == null");
-            list.add(rxJava2CallAdapterFactory);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            retrofitBuilder.addCallAdapterFactory(rxJava2CallAdapterFactory);
 
-            retrofit = retrofitBuilder.b();
+            retrofit = retrofitBuilder.build();
         }
     }
 

@@ -86,13 +86,13 @@ public class IMSocketManager {
             // A client whose ready state is CLOSING, or NOT_YET_CONNECTED with j set, is discarded
             // by clearing connectKey.
             if (webSocketClient != null) {
-                if (webSocketClient.i.e == ReadyState.CLOSING) {
+                if (webSocketClient.getReadyState() == ReadyState.CLOSING) {
                     this.connectKey = "";
                     if (callback != null) {
                         callback.onStartConnect("socket is CLOSING,need create new");
                     }
-                } else if (webSocketClient.i.e == ReadyState.NOT_YET_CONNECTED) {
-                    if (webSocketClient.j != null) {
+                } else if (webSocketClient.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
+                    if (webSocketClient.getSocket() != null) {
                         this.connectKey = "";
                         if (callback != null) {
                             callback.onStartConnect("socket not null, NOT_YET_CONNECTED,need create new");
@@ -167,10 +167,10 @@ public class IMSocketManager {
 
             webSocketClient.messageCallback = callback;
             if (callback != null) {
-                callback.onStartConnect("webSocketType:" + webSocketClient.i.e);
+                callback.onStartConnect("webSocketType:" + webSocketClient.getReadyState());
             }
 
-            if (webSocketClient.i.h()) {
+            if (webSocketClient.isOpen()) {
                 if (callback != null) {
                     callback.onStartConnect("webSocketIsOpen");
                 }
@@ -178,13 +178,13 @@ public class IMSocketManager {
                 connecting = false;
                 return;
             }
-            if (webSocketClient.i.e.equals(ReadyState.NOT_YET_CONNECTED)) {
+            if (webSocketClient.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
                 try {
                     if (callback != null) {
                         callback.onStartConnect(newSocketMark + "connect_real," + webSocketClient.toString());
                     }
-                    webSocketClient.f();
-                    webSocketClient.i();
+                    webSocketClient.startConnectionLostTimer();
+                    webSocketClient.connect();
                     Log.e("sss","SocketManage:connectBg_real");
                 } catch (IllegalStateException ise) {
                     connecting = false;
@@ -194,17 +194,17 @@ public class IMSocketManager {
                                 ise.getLocalizedMessage());
                     }
                 }
-            } else if (webSocketClient.i.e.equals(ReadyState.CLOSING)
-                    || webSocketClient.i.e.equals(ReadyState.CLOSED)) {
+            } else if (webSocketClient.getReadyState().equals(ReadyState.CLOSING)
+                    || webSocketClient.getReadyState().equals(ReadyState.CLOSED)) {
                 if (callback != null) {
                     callback.onStartConnect("reConnect_real," + webSocketClient.toString());
                 }
                 Log.e("sss","SocketManage:reConnect_real");
-                webSocketClient.r();
+                webSocketClient.reconnect();
 
             } else {
                 if (callback != null) {
-                    callback.onStartConnect("no_case_type:" + webSocketClient.i.e);
+                    callback.onStartConnect("no_case_type:" + webSocketClient.getReadyState());
                 }
             }
         } catch (Exception subEx) {
@@ -241,7 +241,7 @@ public class IMSocketManager {
         }
 
         webSocketClient = new IMWebSocketClient(uri);
-        webSocketClient.e();
+        webSocketClient.setConnectionLostTimeout(60);
         webSocketClient.messageCallback = callback;
         if (testCallback != null) {
             // The weak reference keeps the client from holding the test callback alive.
@@ -254,7 +254,7 @@ public class IMSocketManager {
         if (webSocketClient == null) {
             return false;
         }
-        return webSocketClient.i.h();
+        return webSocketClient.isOpen();
     }
 
     /**
@@ -268,8 +268,7 @@ public class IMSocketManager {
 
                 Log.e("sss","SocketManage:closeConnect_real");
                 SocketServerCallback messageCallback = webSocketClient.messageCallback;
-                boolean isOpen = webSocketClient
-                        .i.h();
+                boolean isOpen = webSocketClient.isOpen();
                 if (isOpen) {
                     if (messageCallback != null) {
                         messageCallback.onForceCloseSocket(from + ",true");
@@ -287,18 +286,14 @@ public class IMSocketManager {
                     }
                     handler.postDelayed(checkBrokenRunnable, 3000);
 
-                    webSocketClient.g();
+                    webSocketClient.stopConnectionLostTimer();
 
-                    IMWebSocketClient client = webSocketClient;
-                    if (client.o != null) {
-                        // 1000 is the WebSocket normal-closure status code.
-                        client.i.a(1000, "", false);
-                    }
+                    webSocketClient.close();
 
                 } else {
                     if (messageCallback != null) {
                         messageCallback.onForceCloseSocket(from +
-                                ",false:" + webSocketClient.i.e);
+                                ",false:" + webSocketClient.getReadyState());
                     }
                 }
             }
@@ -418,7 +413,7 @@ public class IMSocketManager {
         if (webSocketClient != null) {
             Log.d("SocketManage", "SocketManage send content:" +
                     "***********\n" + object.toString() + "\n***********");
-            webSocketClient.s(object.toString());
+            webSocketClient.send(object.toString());
         }
 
 

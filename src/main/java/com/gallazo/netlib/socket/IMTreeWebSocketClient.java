@@ -9,8 +9,6 @@ import java.net.URI;
 
 import javax.net.ssl.SSLParameters;
 
-import kotlinx.coroutines.future.a_2;
-
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.handshake.ServerHandshake;
@@ -28,12 +26,12 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public void o(SSLParameters sslParameters) {
+    public void onSetSSLParameters(SSLParameters sslParameters) {
         try {
-            // The parameters are handed to a_2.i only on API 24 and higher. A failure is just
+            // The endpoint check is switched on only on API 24 and higher. A failure is just
             // logged, so the connection continues.
             if (Build.VERSION.SDK_INT >= 24) {
-                a_2.i(sslParameters);
+                sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -41,16 +39,16 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public void n(ServerHandshake handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         Log.e("sss","webSocketClient:onOpen");
         if (callback != null) {
             IMTreeEventSocketManager.getInstance().reset();
-            callback.onOpen(handshakedata.e(), handshakedata.a());
+            callback.onOpen(handshakedata.getHttpStatusMessage(), handshakedata.getHttpStatus());
         }
     }
 
     @Override
-    public void m(String message) {
+    public void onMessage(String message) {
         // A message with no callback has no consumer. If the manager's current client also has no
         // callback and the socket is open, the connection is closed.
         if (callback != null) {
@@ -72,7 +70,7 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public void k(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
         Log.e("sss","webSocketClient:onClose");
         if (callback != null) {
             IMTreeEventSocketManager.getInstance().reset();
@@ -82,7 +80,7 @@ public class IMTreeWebSocketClient extends WebSocketClient {
     }
 
     @Override
-    public void l(Exception ex) {
+    public void onError(Exception ex) {
         Log.e("sss","webSocketClient:onError"+ex.getLocalizedMessage());
         if (callback != null) {
             IMTreeEventSocketManager.getInstance().reset();

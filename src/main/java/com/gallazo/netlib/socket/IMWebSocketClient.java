@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLParameters;
 
-import kotlinx.coroutines.future.a_2;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.drafts.Draft_6455;
@@ -177,12 +176,25 @@ public class IMWebSocketClient extends WebSocketClient
 			// Only applies from API 24, the range where the constructor leaves the default socket
 			// factory in place. Failures are printed, not rethrown.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-				a_2.i(sslParameters);
+				sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
 			}
 		}
 		catch (Exception pE)
 		{
 			pE.printStackTrace();
 		}
+	}
+
+	// Public so that IMSocketManager can start and stop the lost-connection check itself.
+	@Override
+	public void startConnectionLostTimer()
+	{
+		super.startConnectionLostTimer();
+	}
+
+	@Override
+	public void stopConnectionLostTimer()
+	{
+		super.stopConnectionLostTimer();
 	}
 }

@@ -232,15 +232,14 @@ public class ImaAccountDeleteP<T> extends BasePresenter {
 
         ImaAccountDeleteImpl impl=new ImaAccountDeleteImpl();
 
-        Pattern company = MediaType.d;
         //传入的参数是多part格式
-        MultipartBody.Part file = MultipartBody.Part.Companion.b("payFile","withdraw.jpeg", RequestBody.Companion.b(drawBitmap, MediaType.Companion.b("image/jpeg"),drawBitmap.length));
-        RequestBody fundsEmail = RequestBody.Companion.a(contactEmail, MediaType.Companion.b("multipart/form-data"));
-        RequestBody fundUserId = RequestBody.Companion.a(userId, MediaType.Companion.b("multipart/form-data"));
-        RequestBody fundToken = RequestBody.Companion.a(token, MediaType.Companion.b("multipart/form-data"));
-        RequestBody fundCardNumber = RequestBody.Companion.a(accountNumber, MediaType.Companion.b("multipart/form-data"));
-        RequestBody fundCardType = RequestBody.Companion.a(accountType, MediaType.Companion.b("multipart/form-data"));
-        RequestBody fundCountry = RequestBody.Companion.a(country, MediaType.Companion.b("multipart/form-data"));
+        MultipartBody.Part file = MultipartBody.Part.createFormData("payFile","withdraw.jpeg", RequestBody.create(drawBitmap, MediaType.parse("image/jpeg"), 0, drawBitmap.length));
+        RequestBody fundsEmail = RequestBody.create(contactEmail, MediaType.parse("multipart/form-data"));
+        RequestBody fundUserId = RequestBody.create(userId, MediaType.parse("multipart/form-data"));
+        RequestBody fundToken = RequestBody.create(token, MediaType.parse("multipart/form-data"));
+        RequestBody fundCardNumber = RequestBody.create(accountNumber, MediaType.parse("multipart/form-data"));
+        RequestBody fundCardType = RequestBody.create(accountType, MediaType.parse("multipart/form-data"));
+        RequestBody fundCountry = RequestBody.create(country, MediaType.parse("multipart/form-data"));
 
         impl.uploadWithDrawPic(file, fundsEmail,fundUserId,fundToken, fundCardNumber,fundCardType,fundCountry).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<IMOkHttpResult>() {
             @Override

@@ -45,13 +45,13 @@ public class ImaBuriedP extends BasePresenter {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
 
-            Request originalRequest = chain.a();
-            Request.Builder builder = originalRequest.a();
-            builder.a("Accept", "application/json");
-            builder.a("Content-Type", "application/json; charset=utf-8");
-            builder.method(originalRequest.c, originalRequest.e);
+            Request originalRequest = chain.request();
+            Request.Builder builder = originalRequest.newBuilder();
+            builder.addHeader("Accept", "application/json");
+            builder.addHeader("Content-Type", "application/json; charset=utf-8");
+            builder.method(originalRequest.method(), originalRequest.body());
 
-            return chain.proceed(builder.b());
+            return chain.proceed(builder.build());
         }
     };
 
@@ -104,12 +104,12 @@ public class ImaBuriedP extends BasePresenter {
 
     public void initOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.f = false;
-        builder.c(TIME_OUT, TimeUnit.MILLISECONDS);
-        builder.b(TIME_OUT_CALL, TimeUnit.MILLISECONDS);
-        builder.d(TIME_OUT, TimeUnit.MILLISECONDS);
-        builder.f(TIME_OUT, TimeUnit.MILLISECONDS);
-        builder.a(headerInterceptor);
+        builder.retryOnConnectionFailure(false);
+        builder.connectTimeout(TIME_OUT, TimeUnit.MILLISECONDS);
+        builder.readTimeout(TIME_OUT_CALL, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(TIME_OUT, TimeUnit.MILLISECONDS);
+        builder.callTimeout(TIME_OUT, TimeUnit.MILLISECONDS);
+        builder.addInterceptor(headerInterceptor);
         okHttpClient = new OkHttpClient(builder);
     }
 
@@ -123,12 +123,12 @@ public class ImaBuriedP extends BasePresenter {
         }
 
         String urlString = NetLibConfig.getInstance().getHttpUrl() + "ou/work/queryTreeId";
-        MediaType JSON = MediaType.Companion.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.a(jsonStr, JSON);
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
         Request request = new Request.Builder()
                 .method("POST", body)
-                .f(urlString)
-                .b();
+                .url(urlString)
+                .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
 
@@ -141,16 +141,16 @@ public class ImaBuriedP extends BasePresenter {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
-                int code = response.d;
+                int code = response.code();
                 if (code == 200) {
 
                     if (dataResultCallback != null) {
 
                         String resultp = "";
-                        ResponseBody body1 = response.g;
+                        ResponseBody body1 = response.body();
                         if (body1 != null) {
 
-                            String jsonString = body1.g();
+                            String jsonString = body1.string();
                             if (!TextUtils.isEmpty(jsonString)) {
                                 try {
                                     JSONObject root = new JSONObject(jsonString);
@@ -202,12 +202,12 @@ public class ImaBuriedP extends BasePresenter {
         double_h5.append(NetLibConfig.getInstance().h5Url);
         double_h5.append("bo/buried/infos");
         String urlString = double_h5.toString();
-        MediaType JSON = MediaType.Companion.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.a(jsonStr, JSON);
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
         Request request = new Request.Builder()
                 .method("POST", body)
-                .f(urlString)
-                .b();
+                .url(urlString)
+                .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -219,14 +219,14 @@ public class ImaBuriedP extends BasePresenter {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
-                int code = response.d;
+                int code = response.code();
                 List<String> btoList = new ArrayList<>();
                 if (code == 200) {
 
-                    ResponseBody body1 = response.g;
+                    ResponseBody body1 = response.body();
                     if (body1 != null) {
 
-                        String jsonString = body1.g();
+                        String jsonString = body1.string();
                         try {
                             jsonString = new String(jsonString.getBytes(StandardCharsets.UTF_8));
                             if (!TextUtils.isEmpty(jsonString)) {
@@ -264,12 +264,12 @@ public class ImaBuriedP extends BasePresenter {
         }
 
         String urlString = NetLibConfig.getInstance().buriedUrl + "bo/buried/info";
-        MediaType JSON = MediaType.Companion.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.a(jsonStr, JSON);
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
         Request request = new Request.Builder()
                 .method("POST", body)
-                .f(urlString)
-                .b();
+                .url(urlString)
+                .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -281,14 +281,14 @@ public class ImaBuriedP extends BasePresenter {
 
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
-                int code = response.d;
+                int code = response.code();
                 boolean isSuc = false;
                 if (code == 200 && dataResultCallback != null) {
 
-                    ResponseBody body1 = response.g;
+                    ResponseBody body1 = response.body();
                     if (body1 != null) {
 
-                        String jsonString = body1.g();
+                        String jsonString = body1.string();
                         try {
                             if (!TextUtils.isEmpty(jsonString)) {
 
@@ -335,12 +335,12 @@ public class ImaBuriedP extends BasePresenter {
 
 
         String jsonStr = jsonObject.toString();
-        MediaType mJSON = MediaType.Companion.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.a(jsonStr, mJSON);
+        MediaType mJSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, mJSON);
         Request request = new Request.Builder()
                 .method("POST", body)
-                .f(NetLibConfig.getInstance().appUrl)
-                .b();
+                .url(NetLibConfig.getInstance().appUrl)
+                .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -353,13 +353,13 @@ public class ImaBuriedP extends BasePresenter {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
 
-                int code = response.d;
+                int code = response.code();
                 if (dataResultCallback != null) {
                     if (code == 200) {
                         String string = "";
-                        ResponseBody body = response.g;
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            string = body.g();
+                            string = body.string();
                         }
                         dataResultCallback.onSuccess(string);
                     } else {
@@ -388,12 +388,12 @@ public class ImaBuriedP extends BasePresenter {
         }
 
         String jsonStr = jsonObject.toString();
-        MediaType JSON = MediaType.Companion.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.a(jsonStr, JSON);
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
         Request request = new Request.Builder()
                 .method("POST", body)
-                .f(NetLibConfig.getInstance().testPayUrl)
-                .b();
+                .url(NetLibConfig.getInstance().testPayUrl)
+                .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -406,13 +406,13 @@ public class ImaBuriedP extends BasePresenter {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
 
-                int code = response.d;
+                int code = response.code();
                 if (dataResultCallback != null) {
                     if (code == 200) {
                         String string = "";
-                        ResponseBody body = response.g;
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            string = body.g();
+                            string = body.string();
                         }
                         dataResultCallback.onSuccess(string);
                     } else {
@@ -439,12 +439,12 @@ public class ImaBuriedP extends BasePresenter {
         }
         Log.d("buried_trackInfo", "synBuriedEventOnLine list: " + jsonObject.toString());
         String jsonStr = jsonObject.toString();
-        MediaType mJSON = MediaType.Companion.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.a(jsonStr, mJSON);
+        MediaType mJSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, mJSON);
         Request request = new Request.Builder()
                 .method("POST", body)
-                .f(NetLibConfig.getInstance().appUrl)
-                .b();
+                .url(NetLibConfig.getInstance().appUrl)
+                .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -457,7 +457,7 @@ public class ImaBuriedP extends BasePresenter {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
 
-                int code = response.d;
+                int code = response.code();
                 if (code == 200) {
                     if (dataResultCallback != null) {
                         dataResultCallback.onSuccess(rowsId);
@@ -495,12 +495,12 @@ public class ImaBuriedP extends BasePresenter {
 
         }
         String jsonStr = jsonObject.toString();
-        MediaType JSON = MediaType.Companion.b("application/json; charset=utf-8");
-        RequestBody body = RequestBody.Companion.a(jsonStr, JSON);
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(jsonStr, JSON);
         Request request = new Request.Builder()
                 .method("POST", body)
-                .f(urlString)
-                .b();
+                .url(urlString)
+                .build();
 
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -513,7 +513,7 @@ public class ImaBuriedP extends BasePresenter {
             @Override
             public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
 
-                int code = response.d;
+                int code = response.code();
                 if (code == 200) {
                     if (dataResultCallback != null) {
                         dataResultCallback.onSuccess(rowsId);

@@ -68,12 +68,12 @@ public class ImaServiceNoticeP {
     private OkHttpClient initOkHttp() {
         OkHttpClient.Builder mClient = new OkHttpClient.Builder();
         // Uses the platform's default certificate validation.
-        mClient.f = false;
+        mClient.retryOnConnectionFailure(false);
         // Values are milliseconds: 10000 is 10 s, 15000 is 15 s.
-        mClient.c(10000L, TimeUnit.MILLISECONDS);
-        mClient.b(15000L, TimeUnit.MILLISECONDS);
-        mClient.d(10000L, TimeUnit.MILLISECONDS);
-        mClient.f(10000L, TimeUnit.MILLISECONDS);
+        mClient.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        mClient.readTimeout(15000L, TimeUnit.MILLISECONDS);
+        mClient.writeTimeout(10000L, TimeUnit.MILLISECONDS);
+        mClient.callTimeout(10000L, TimeUnit.MILLISECONDS);
         return new OkHttpClient(mClient);
     }
 
@@ -119,17 +119,17 @@ public class ImaServiceNoticeP {
         }
         // A new client is built on every call.
         final OkHttpClient okHttpClient = initOkHttp();
-        final Request request = new Request.Builder().f(urlPath).b();
+        final Request request = new Request.Builder().url(urlPath).build();
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws IOException {
                 // An IOException here reaches onError, which ignores it. A non-successful response
                 // emits nothing and never completes.
                 Response response = okHttpClient.newCall(request).execute();
-                if (response.d()) {
-                    ResponseBody body = response.g;
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
                     if (body != null) {
-                        emitter.onNext(body.g());
+                        emitter.onNext(body.string());
                     } else {
                         // A missing body is sent as an empty string, which onResponse then
                         // ignores.

@@ -2878,7 +2878,7 @@ public class GallaZoP<T> extends BasePresenter {
                         // is handed to the same callback's onError.
                         try {
                             if (commonDataResultCallback != null) {
-                                commonDataResultCallback.onSuccess(data.g());
+                                commonDataResultCallback.onSuccess(data.string());
                             }
                         } catch (Exception e) {
                             commonDataResultCallback.onError(e);
@@ -2924,7 +2924,7 @@ public class GallaZoP<T> extends BasePresenter {
                         // Exceptions thrown inside the try, including from onSuccess, go to the
                         // same callback's onError.
                         try {
-                            commonObserverCallBack.onSuccess(data.g());
+                            commonObserverCallBack.onSuccess(data.string());
                         } catch (Exception e) {
                             commonObserverCallBack.onError(e);
                         }

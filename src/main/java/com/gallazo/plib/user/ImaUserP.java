@@ -3853,14 +3853,12 @@ public class ImaUserP<T> extends BasePresenter {
      */
     public <T> void updateUserPanKycImage(final byte[] fileBytes, final CommonObserverCallBack commonObserverCallBack) {
         ImaUserImpl imaUserImpl = new ImaUserImpl();
-        Pattern pattern = MediaType.d;
         // fileBytes must be non-null, because its length is read while the body is built, before
         // any request is made. No callback check runs before this point.
-        RequestBody fileBody = RequestBody.Companion.b(fileBytes,
-                MediaType.Companion.b("image/jpeg"), fileBytes.length);
+        RequestBody fileBody = RequestBody.create(fileBytes, MediaType.parse("image/jpeg"), 0, fileBytes.length);
         // The form field is payFile with file name pankyc.jpeg. updateUserShotImage uses the same
         // field name with feedback.jpeg.
-        MultipartBody.Part multipartBody = MultipartBody.Part.Companion.createFormData("payFile",
+        MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("payFile",
                 "pankyc.jpeg", fileBody);
         Observable<IMOkHttpResult<ImaUploadImageBean>> observable = imaUserImpl.updateUserPanKycImage(multipartBody);
         observable.subscribeOn(Schedulers.io())
@@ -3955,14 +3953,12 @@ public class ImaUserP<T> extends BasePresenter {
      */
     public <T> void updateUserShotImage(final byte[] imageBytes, final CommonObserverCallBack commonObserverCallBack) {
         ImaUserImpl imaUserImpl = new ImaUserImpl();
-        Pattern pattern = MediaType.d;
         // imageBytes must be non-null, because its length is read while the body is built, before
         // the request exists.
-        RequestBody fileBody = RequestBody.Companion.b(imageBytes,
-                MediaType.Companion.b("image/jpeg"), imageBytes.length);
+        RequestBody fileBody = RequestBody.create(imageBytes, MediaType.parse("image/jpeg"), 0, imageBytes.length);
         // Same payFile form field as the PAN KYC upload. Only the file name, feedback.jpeg,
         // differs.
-        MultipartBody.Part multipartBody = MultipartBody.Part.Companion.createFormData("payFile",
+        MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("payFile",
                 "feedback.jpeg", fileBody);
         Observable<IMOkHttpResult<ImaUploadImageBean>> observable = imaUserImpl.updateUserShotImage(multipartBody);
         observable.subscribeOn(Schedulers.io())

@@ -176,7 +176,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        // The cast assumes the base class inflated getLayoutId() into this binding type.
+        // The cast assumes the base class inflated getLayoutId3() into this binding type.
         binding = (ActivityDepositSelectChannelBinding) mBaseDataBinding;
 
         ImaStatusBarTool.setDarkMode(this);
@@ -261,7 +261,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId3() {
         return R.layout.activity_deposit_select_channel;
     }
 

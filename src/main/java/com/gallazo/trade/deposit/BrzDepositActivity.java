@@ -74,7 +74,7 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
     }
     
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.fragment_ima_deposit_brz;
     }
     

@@ -341,7 +341,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         beforeLayoutInflate();
         return R.layout.activity_deposit_input_amount;
     }

@@ -21,14 +21,15 @@ import com.gallazo.app.R
 import com.gallazo.app.base.BaseIMActivity
 import com.gallazo.app.dialog.ImaTransferImageDialog
 
-import db.`e0_2$a_2$a`
 
-import eb.d_2
 
 import java.io.IOException
 
 import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 import okhttp3.Call
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Callback
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -86,46 +87,37 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
             val baseUrl = "py/paytm/deposit/transfer"
             // The endpoint is the region's base URL followed by this relative path.
             val url = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl() + baseUrl
-            val mediaType = MediaType.f.b("image/jpeg")
+            val mediaType = "image/jpeg".toMediaTypeOrNull()
             val length = uploadData!!.size
-            d_2.c(uploadData.size.toLong(), 0L, length.toLong())
-            val requestBody = `e0_2$a_2$a`(uploadData, mediaType, length, 0)
+            val requestBody = uploadData.toRequestBody(mediaType, 0, length)
             val currentUser = UserSessionManager.SingletonHolder.INSTANCE.currentUser
             val multipartBuilder = MultipartBody.Builder()
             // The image goes in the "payImg" part as transfer.jpeg, alongside the order, bank
             // account and user credential fields.
-            multipartBuilder.b(
-                MultipartBody.Part.c.b(
+            multipartBuilder.addPart(
+                MultipartBody.Part.createFormData(
                     "payImg",
                     "transfer.jpeg",
                     requestBody
                 )
             )
-            multipartBuilder.a("orderNo", orderNo!!)
-            multipartBuilder.a("bankAccountId", accountId!!)
-            multipartBuilder.a("userId", currentUser.userId)
-            multipartBuilder.a("token", currentUser.token)
-            multipartBuilder.a("accountNumber", currentUser.accountNumber)
-            val multipartBody = multipartBuilder.c()
+            multipartBuilder.addFormDataPart("orderNo", orderNo!!)
+            multipartBuilder.addFormDataPart("bankAccountId", accountId!!)
+            multipartBuilder.addFormDataPart("userId", currentUser.userId)
+            multipartBuilder.addFormDataPart("token", currentUser.token)
+            multipartBuilder.addFormDataPart("accountNumber", currentUser.accountNumber)
+            val multipartBody = multipartBuilder.build()
             val requestBuilder = Request.Builder()
-            requestBuilder.i(url)
-            requestBuilder.e(multipartBody)
-            val request = requestBuilder.b()
+            requestBuilder.url(url)
+            requestBuilder.post(multipartBody)
+            val request = requestBuilder.build()
             val clientBuilder = OkHttpClient.Builder()
-            clientBuilder.c(15000L)
-            clientBuilder.b(25000L)
-            clientBuilder.e(15000L)
-            clientBuilder.g(15000L)
-            val call = OkHttpClient(clientBuilder).c(request)
-            (call as Call).m(object : Callback {
-                override fun c(e: IOException) {
-                    runOnUiThread(NetErrorNotifier(this))
-                }
-
-                override fun d(response: Response) {
-                    runOnUiThread(UploadResponseHandler(this, response))
-                }
-            })
+            clientBuilder.connectTimeout(15000L, TimeUnit.MILLISECONDS)
+            clientBuilder.readTimeout(25000L, TimeUnit.MILLISECONDS)
+            clientBuilder.writeTimeout(15000L, TimeUnit.MILLISECONDS)
+            clientBuilder.callTimeout(15000L, TimeUnit.MILLISECONDS)
+            val call = clientBuilder.build().newCall(request)
+            call.enqueue(TransferUploadCall(this, uploadCallback))
         } catch (e: Exception) {
             e.localizedMessage
         }
@@ -235,6 +227,23 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
     interface UploadCallback {
         fun onSuccess()
         fun onFailure()
+    }
+
+    /**
+     * The upload request's answer, handed to the main thread: a network failure shows the network
+     * error, a response is parsed and reported to uploadParam.
+     */
+    class TransferUploadCall(
+        @JvmField val activity: ImaBaseUploadBankTransActivity,
+        @JvmField val uploadParam: UploadCallback?
+    ) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            activity.runOnUiThread(NetErrorNotifier(this))
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            activity.runOnUiThread(UploadResponseHandler(this, response))
+        }
     }
 
     companion object {

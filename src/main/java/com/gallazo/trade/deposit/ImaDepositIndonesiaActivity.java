@@ -94,9 +94,9 @@ import app.tracking.SharedInstance;
 import app.tracking.TradeCurrencyHelper;
 
 import channel.ChannelResources;
-import rxutil.CompleteHandler;
-import rxutil.ErrorHandler;
-import rxutil.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 import app.product.net.TradeServiceProvider;
 import app.config2.TradeDataCache;
 import amount.AmountClickListener;

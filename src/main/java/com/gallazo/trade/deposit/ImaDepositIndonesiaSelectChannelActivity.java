@@ -188,7 +188,7 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
 	}
 	
 	@Override 
-	public final int getLayoutId() {
+	public final int getLayoutId3() {
 		return R.layout.activity_ima_deposit_indonesia_select_channel;
 	}
 	

@@ -113,7 +113,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return 2131558474;
     }
 

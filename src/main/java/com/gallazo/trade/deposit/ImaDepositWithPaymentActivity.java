@@ -710,7 +710,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_ima_deposit_with_payment;
     }
 

@@ -181,7 +181,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         binding.rvAmount.setLayoutManager(layoutManager);
         binding.rvAmount.addItemDecoration(new SpaceItemDecoration(spaceSize, 0));
         binding.rvAmount.setAdapter(amountAdapter);
-        amountAdapter.onItemChildClickListener = new DepositAdapterListener(this, 1);
+        amountAdapter.listener = new DepositAdapterListener(this, 1);
         if (!TextUtils.isEmpty(userEventName)) {
             userEventChannelAdapter = new UserEventDepositChannelAdapter(2131558527, channelList);
             binding.rvEventChannel.setLayoutManager(new LinearLayoutManager(binding.rvEventChannel.getContext()));
@@ -979,11 +979,9 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                                 return;
                             }
                             ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "code=" + checkResultBean.getCode() + ",checkResult=" + checkResultBean.getDesc());
-                            // This page's onDestroy sets depositCheckOrder back to null, so
-                            // ImaPayBillsActivity has to read the cached result before the
-                            // finish() that follows destroys this activity.
-                            CacheHolder.getInstance().depositCheckOrder = checkResultBean;
-                            startActivity(new Intent(ImaNewDepositIndonesiaActivity.this, ImaPayBillsActivity.class));
+                            // The check result goes to the bills page with the intent, since
+                            // this page finishes right after.
+                            startActivity(new Intent(ImaNewDepositIndonesiaActivity.this, ImaPayBillsActivity.class).putExtra("obj", checkResultBean));
                             finish();
                         } else {
                             showRetryLayout(binding.contentLayout, null, null);

@@ -110,7 +110,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_ima_new_deposit_with_payment;
     }
 

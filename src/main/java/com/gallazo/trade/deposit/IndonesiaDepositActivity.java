@@ -33,7 +33,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
     public DepositDanaWaitDialog danaWaitDialog;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return 2131558454;
     }
 

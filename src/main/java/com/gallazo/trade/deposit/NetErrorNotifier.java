@@ -4,7 +4,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 
 public final class NetErrorNotifier implements Runnable {
-    public final ImaBaseUploadBankTransActivity.UploadCallback owner;
+    public final ImaBaseUploadBankTransActivity.TransferUploadCall owner;
 
     /**
      * Reload and toast are skipped once the activity is finishing or destroyed, so nothing touches
@@ -18,7 +18,7 @@ public final class NetErrorNotifier implements Runnable {
         }
     }
 
-    public NetErrorNotifier(ImaBaseUploadBankTransActivity.UploadCallback owner) {
+    public NetErrorNotifier(ImaBaseUploadBankTransActivity.TransferUploadCall owner) {
         this.owner = owner;
     }
 }

@@ -81,7 +81,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
     });
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId3() {
         return R.layout.activity_new_deposit_mexico_spei_layout;
     }
 

@@ -9,7 +9,7 @@ import app.tracking.EventTracker;
 import okhttp3.Response;
 
 public final class UploadResponseHandler implements Runnable {
-    public final ImaBaseUploadBankTransActivity.UploadCallback owner;
+    public final ImaBaseUploadBankTransActivity.TransferUploadCall owner;
     public final Response result;
 
     /**
@@ -23,10 +23,10 @@ public final class UploadResponseHandler implements Runnable {
             }
             owner.activity.onReload();
             String errorMessage = owner.activity.getResources().getString(R.string.ima_text_net_error);
-            // Without result.n the generic network error is shown. Otherwise an empty message from
+            // Without a response body the generic network error is shown. Otherwise an empty message from
             // parseUploadResponse ends here with no toast and no tracking event.
-            if(result.n != null) {
-                String body = result.n.m();
+            if(result.body() != null) {
+                String body = result.body().string();
                 errorMessage = ImaBaseUploadBankTransActivity.parseUploadResponse(owner.activity, body, owner.uploadParam);
                 if(TextUtils.isEmpty(errorMessage)) {
                     return;
@@ -41,7 +41,7 @@ public final class UploadResponseHandler implements Runnable {
 
     }
 
-    public UploadResponseHandler(ImaBaseUploadBankTransActivity.UploadCallback owner, Response resultLocal) {
+    public UploadResponseHandler(ImaBaseUploadBankTransActivity.TransferUploadCall owner, Response resultLocal) {
         this.owner = owner;
         this.result = resultLocal;
     }

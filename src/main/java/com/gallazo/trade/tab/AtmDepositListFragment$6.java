@@ -17,7 +17,7 @@ class AtmDepositListFragment$6 implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         if (this.fragment.noMoreData) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             return;
         }
         AtmDepositListFragment atmDepositListFragment = this.fragment;

@@ -155,7 +155,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
             }
 
             binding.llError.setVisibility(View.GONE);
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         } catch (Exception e) {
         }
     }
@@ -169,8 +169,8 @@ public class AtmDepositListFragment extends BaseTradeFragment {
             return;
         }
 
-        binding.refreshLayout.l();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         binding.llLoading.setVisibility(View.GONE);
     }
 
@@ -276,7 +276,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
         ((SimpleItemAnimator) binding.rvList.getItemAnimator()).g = false;
 
         // Refresh listener that restarts from page 1.
-        binding.refreshLayout.d0 = new AtmDepositListFragment$5(this);
+        binding.refreshLayout.setOnRefreshListener(new AtmDepositListFragment$5(this));
         binding.refreshLayout.setOnLoadMoreListener(new AtmDepositListFragment$6(this));
 
         binding.rvList.addOnScrollListener(new AtmDepositListFragment$7(this));

@@ -114,7 +114,9 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                 BaseIMFragment.beginItemBind(holder.itemView);
 
                 String viewType = bean.getViewType();
-                holder.getView(R.id.i_a_m_tv_title_date).setOnClickListener(new TradeItemClickListener(this, position, 1));
+                // Taps on the date title are consumed here and do nothing.
+                holder.getView(R.id.i_a_m_tv_title_date).setOnClickListener(v -> {
+                });
                 if ("single".equals(viewType)) {
                     holder.getView(R.id.i_a_m_v_top_line).setVisibility(View.INVISIBLE);
                     holder.getView(R.id.i_a_m_v_line1).setVisibility(View.VISIBLE);
@@ -222,7 +224,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
             }
         });
         //下拉刷新
-        binding.refreshLayout.d0 = new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from page 1 and clears noMoreData, so load-more
@@ -233,14 +235,14 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                 noMoreData = false;
                 onPullRefresh();
             }
-        };
+        });
         // 上拉加载
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 /*判断是否全部展示完成*/
                 if (noMoreData) {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMore();
                     return;
                 }
                 // pageNum is incremented before the request. On a short or empty page, the success
@@ -514,8 +516,8 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
         if (binding.refreshLayout == null) {
             return;
         }
-        binding.refreshLayout.l();
-        binding.refreshLayout.a();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // 刷新框消失
         binding.loadingLayout.setVisibility(View.GONE);
     }
@@ -534,7 +536,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
             }
 
             binding.errorLayout.setVisibility(View.GONE);
-            binding.refreshLayout.i();
+            binding.refreshLayout.autoRefresh();
         } catch (Exception ignored) {
 
         }

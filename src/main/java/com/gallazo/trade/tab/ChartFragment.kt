@@ -23,7 +23,7 @@ import app.callbacks.ChartDialogCallback
 
 import chart.ChartClickListener
 import chart.ChartDataCallback
-import chart.CountdownMapper
+import chart.ElapsedTimeMapper
 import chart.EditGridsClickListener
 import chart.FavProductAdapter
 import chart.FirstScreenCallback
@@ -96,9 +96,9 @@ import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-import mappers.CompleteSupplier
-import mappers.ErrorMapper
-import mappers.ResultMapper
+import app.rx.CompleteHandler
+import app.rx.ErrorHandler
+import app.rx.OnNextAction
 
 import app.product.net.PlainDataObserver
 import app.product.net.ProductListObserver
@@ -258,7 +258,7 @@ open class ChartFragment : ViewTreeFragment() {
             "request",
             promAlert.toString()
         )
-        userObserver.addUserAlert(promAlert, object : CommonObserverCallBack {
+        userObserver.loadProductAlert(promAlert, object : CommonObserverCallBack {
             override fun <T> onSuccess(t: T) {
                 if (isActivityGone()) {
                     return
@@ -818,72 +818,72 @@ open class ChartFragment : ViewTreeFragment() {
                             val simplify = productSimplify!!
                             // An open amount dialog gets the new leverage list only for real
                             // accounts whose config has a list.
-                            if (!dialog1.isDemo && !simplify.isLotListEmpty) {
+                            if (!dialog1.isSimulation && !simplify.isLotListEmpty) {
                                 val unitReveals: List<AmountLotBean>? = simplify.unitReveals
                                 if (unitReveals != null && !unitReveals.isEmpty()) {
-                                    dialog1.leverageList.clear()
-                                    dialog1.leverageList.addAll(unitReveals)
+                                    dialog1.amountLots.clear()
+                                    dialog1.amountLots.addAll(unitReveals)
                                     // The user's earlier choice survives a refresh when the new
                                     // list has the same leverage string. Otherwise the default for
                                     // the account and product is applied.
-                                    if (dialog1.selectedLeverage != null) {
+                                    if (dialog1.selectedLot != null) {
                                         var matched = false
-                                        val iterator = dialog1.leverageList.iterator()
+                                        val iterator = dialog1.amountLots.iterator()
                                         while (iterator.hasNext()) {
                                             val bean = iterator.next()
-                                            if (!bean.leverage.equals(dialog1.selectedLeverage.leverage)) {
+                                            if (!bean.leverage.equals(dialog1.selectedLot.leverage)) {
                                                 continue
                                             }
                                             bean.isSelected = true
-                                            dialog1.selectedLeverage = bean
-                                            dialog1.selectedIndex = dialog1.leverageList.indexOf(bean)
+                                            dialog1.selectedLot = bean
+                                            dialog1.selectedIndex = dialog1.amountLots.indexOf(bean)
                                             matched = true
                                             break
                                         }
                                         if (!matched) {
-                                            dialog1.selectedLeverage = null
-                                            dialog1.selectDefaultLeverage(
-                                                TradeDataCache.SingletonHolder.INSTANCE.getDefaultLeverage(
-                                                    dialog1.leverageList,
-                                                    dialog1.isDemo,
+                                            dialog1.selectedLot = null
+                                            dialog1.selectLot(
+                                                TradeDataCache.SingletonHolder.INSTANCE.getMaxLeverage(
+                                                    dialog1.amountLots,
+                                                    dialog1.isSimulation,
                                                     dialog1.productId
                                                 )
                                             )
                                         }
                                     } else {
-                                        dialog1.selectDefaultLeverage(
-                                            TradeDataCache.SingletonHolder.INSTANCE.getDefaultLeverage(
-                                                dialog1.leverageList,
-                                                dialog1.isDemo,
+                                        dialog1.selectLot(
+                                            TradeDataCache.SingletonHolder.INSTANCE.getMaxLeverage(
+                                                dialog1.amountLots,
+                                                dialog1.isSimulation,
                                                 dialog1.productId
                                             )
                                         )
                                     }
-                                    dialog1.displayLeverages.clear()
-                                    dialog1.displayLeverages.addAll(dialog1.leverageList)
-                                    dialog1.leverageAdapter.notifyDataSetChanged()
-                                    val selected: AmountLotBean? = dialog1.selectedLeverage
+                                    dialog1.amountItems.clear()
+                                    dialog1.amountItems.addAll(dialog1.amountLots)
+                                    dialog1.amountAdapter.notifyDataSetChanged()
+                                    val selected: AmountLotBean? = dialog1.selectedLot
                                     val selectedText = if (selected != null) selected.leverage else ""
                                     EventTracker.getInstance().trackEventWithRemark(
                                         "update_leverage_list",
                                         "order_amount_confirm_dialog",
                                         "loadComplete",
                                         "default_select:" + selectedText + ",list:" +
-                                            GsonUtils.toJsonString(dialog1.leverageList)
+                                            GsonUtils.toJsonString(dialog1.amountLots)
                                     )
                                 }
                             }
                             // Rules are swapped only when their string form differs. While the
                             // dialog's overlay is visible they are left as they are.
-                            if (!simplify.toStringValue().equals(dialog1.productRules.toStringValue())) {
-                                val overlay: View? = dialog1.overlayView
+                            if (!simplify.toStringValue().equals(dialog1.product.toStringValue())) {
+                                val overlay: View? = dialog1.loadingView
                                 if (overlay == null || overlay.visibility != View.VISIBLE) {
-                                    dialog1.productRules = simplify
+                                    dialog1.product = simplify
                                     EventTracker.getInstance().trackEventWithRemark(
                                         "update_rules",
                                         "order_amount_confirm_dialog",
                                         "response",
-                                        GsonUtils.toJsonString(dialog1.productRules)
+                                        GsonUtils.toJsonString(dialog1.product)
                                     )
                                 }
                             } else {
@@ -891,7 +891,7 @@ open class ChartFragment : ViewTreeFragment() {
                                     "not_need_update_rules",
                                     "order_amount_confirm_dialog",
                                     "response",
-                                    GsonUtils.toJsonString(dialog1.productRules)
+                                    GsonUtils.toJsonString(dialog1.product)
                                 )
                             }
                         }
@@ -1066,7 +1066,7 @@ open class ChartFragment : ViewTreeFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun eventCall(msgBean: EventBusMessage?) {
+    override fun eventCall(msgBean: EventBusMessage<*>) {
         super.eventCall(msgBean)
         // A null message throws here. The event codes below are tested independently, so one code
         // can trigger more than one block.
@@ -1365,7 +1365,7 @@ open class ChartFragment : ViewTreeFragment() {
         chartBinding!!.chartLoading.setWidthScaleHeight(2.0f, 20.0f)
         val binding = chartBinding!!
         chartLayout = binding.chartFrame
-        binding.timeRoot.setOnTimeTypeCallBack(object : TimeRootView.OnTimeTypeCallBack {})
+        binding.timeRoot.setOnTimeTypeCallBack(ChartTimeCallback(this))
         val bean = productItem
         // A product set before the view existed is applied now, and its stored price is shown
         // until live quotes arrive.
@@ -1384,7 +1384,7 @@ open class ChartFragment : ViewTreeFragment() {
                 "" + productItem!!.changeType
             )
         }
-        chartLayout!!.setChartListener(object : CFDKChartFrameLayout.ChartListener {})
+        chartLayout!!.setChartListener(ChartListenerImpl(this))
         EventTracker.getInstance()
             .trackEvent("collection_product_list", "main", "request")
         val userObserver = TradeApiClient()
@@ -1395,7 +1395,7 @@ open class ChartFragment : ViewTreeFragment() {
         productObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap(ResultMapper(), ErrorMapper(), CompleteSupplier())
+            .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .subscribe(ProductListObserver(userObserver, productCallback))
         val views = arrayOf<View>(chartBinding!!.footerLayout, chartBinding!!.contentLayout)
         registerTouchViews(views)
@@ -1756,9 +1756,9 @@ open class ChartFragment : ViewTreeFragment() {
                     // userType 10 reads the simulation balance; every other type reads the real
                     // balance.
                     val balance = if (10 == dialog2.mode) {
-                        TradeDataCache.SingletonHolder.INSTANCE.userBalance.simulation
+                        TradeDataCache.SingletonHolder.INSTANCE.balance.simulation
                     } else {
-                        TradeDataCache.SingletonHolder.INSTANCE.userBalance.balance
+                        TradeDataCache.SingletonHolder.INSTANCE.balance.getBalance()
                     }
                     val suggestList = ArrayList<String?>()
                     val firstLevel = TradeCurrencyHelper.getInstance().getLeverAmount(1)
@@ -1775,7 +1775,7 @@ open class ChartFragment : ViewTreeFragment() {
                             suggestList.add(balance)
                         } else if (dialog2.compareAmounts(balance, secondLevel) < 0) {
                             // The half is rounded HALF_UP to 2 places, so 25.555 becomes 12.78.
-                            val half = dialog2.toDecimal(balance).divide(dialog2.toDecimal("2"))
+                            val half = dialog2.toBigDecimal(balance).divide(dialog2.toBigDecimal("2"))
                                 .setScale(2, RoundingMode.HALF_UP).toString()
                             suggestList.add(balance)
                             suggestList.add(half)
@@ -1783,10 +1783,10 @@ open class ChartFragment : ViewTreeFragment() {
                             if (dialog2.compareAmounts(balance, thirdLevel) > 0) {
                                 suggestList.add(balance)
                                 suggestList.add(thirdLevel)
-                                suggestList.add(dialog2.divideToString(thirdLevel, "2"))
+                                suggestList.add(dialog2.divideAmounts(thirdLevel, "2"))
                             } else {
-                                val leftBalance = dialog2.divideToString(balance, "2")
-                                val rightBalance = dialog2.divideToString(balance, "4")
+                                val leftBalance = dialog2.divideAmounts(balance, "2")
+                                val rightBalance = dialog2.divideAmounts(balance, "4")
                                 suggestList.add(balance)
                                 suggestList.add(leftBalance)
                                 suggestList.add(rightBalance)
@@ -1801,23 +1801,23 @@ open class ChartFragment : ViewTreeFragment() {
                     if (suggestList.size == 1) {
                         val suggest1 = suggestList[0]
                         dialog2.suggestAllText.tag = suggest1
-                        dialog2.hideAllViews.visibility = View.VISIBLE
+                        dialog2.suggestPanel1.visibility = View.VISIBLE
                     } else if (suggestList.size == 2) {
                         val suggest1 = suggestList[0]
                         dialog2.suggestAllText.tag = suggest1
-                        dialog2.hideAllViews.visibility = View.VISIBLE
+                        dialog2.suggestPanel1.visibility = View.VISIBLE
                         val suggest2Source = suggestList[1]
                         dialog2.suggestText2.tag = suggest2Source
-                        dialog2.showHint.visibility = View.VISIBLE
+                        dialog2.suggestPanel2.visibility = View.VISIBLE
                         val formattedAmount2 =
                             dialog2.currencySymbol + FormatTools.decimalFormatDbSPrice(suggest2Source)
                         dialog2.suggestText2.text = formattedAmount2
                     } else if (suggestList.size == 3) {
                         val suggest1 = suggestList[0]
                         dialog2.suggestAllText.tag = suggest1
-                        dialog2.hideAllViews.visibility = View.VISIBLE
+                        dialog2.suggestPanel1.visibility = View.VISIBLE
                         val suggest2Source = suggestList[1]
-                        dialog2.showHint.visibility = View.VISIBLE
+                        dialog2.suggestPanel2.visibility = View.VISIBLE
                         dialog2.suggestText2.tag = suggest2Source
                         val formattedAmount2 =
                             dialog2.currencySymbol + FormatTools.decimalFormatRemovePoint(suggest2Source)
@@ -1836,35 +1836,35 @@ open class ChartFragment : ViewTreeFragment() {
                         val askPrice = productItem!!.a
                         val currentTimeMillis = System.currentTimeMillis()
                         priceDialog.openPrice = askPrice
-                        priceDialog.priceTime = currentTimeMillis
+                        priceDialog.quotationTime = currentTimeMillis
                     } else {
                         val priceDialog = amountDialog!!
                         chartBinding!!.volumeText.text.toString()
                         val bidPrice = productItem!!.b
                         val currentTimeMillis = System.currentTimeMillis()
                         priceDialog.openPrice = bidPrice
-                        priceDialog.priceTime = currentTimeMillis
+                        priceDialog.quotationTime = currentTimeMillis
                     }
                     val dialog3 = amountDialog!!
                     val bean = productItem!!
                     val simplify = productSimplify
-                    dialog3.productRules = simplify
-                    val keyBordView: ImaAmountKeyBordView = dialog3.keyBordView
+                    dialog3.product = simplify
+                    val keyBordView: ImaAmountKeyBordView = dialog3.keyboardView
                     val amountView: TextView = dialog3.amountText
-                    val amountArea: View? = dialog3.amountArea
-                    val errorView: View? = dialog3.amountErrorView
+                    val amountArea: View? = dialog3.amountLayout
+                    val errorView: View? = dialog3.errorLayout
                     // In amount mode productSimplify is non-null here, because placeOrder opens
                     // this dialog only with a cached config or after requestOrderConfig has stored
                     // one.
                     val tradeAmtMin = simplify!!.tradeAmtMin
-                    val tradeAmtMax = dialog3.productRules.tradeAmtMax
+                    val tradeAmtMax = dialog3.product.tradeAmtMax
                     val keyBoardListener = AmountKeyBoardListener(dialog3)
-                    keyBordView.amountTextView = amountView
+                    keyBordView.amountText = amountView
                     keyBordView.minAmount = tradeAmtMin
                     keyBordView.maxAmount = tradeAmtMax
-                    keyBordView.errorView = errorView
-                    keyBordView.keyBoardListener = keyBoardListener
-                    keyBordView.setAmountText(amountView.text.toString())
+                    keyBordView.parentView = errorView
+                    keyBordView.listener = keyBoardListener
+                    keyBordView.setAmountValue(amountView.text.toString())
                     if (amountArea != null) {
                         amountArea.setOnClickListener(
                             AmountKeyboardClickListener(keyBordView, errorView, keyBoardListener, amountView)
@@ -1875,31 +1875,31 @@ open class ChartFragment : ViewTreeFragment() {
                     dialog3.symbol = bean.symbol
                     simplify.stepFirstAmt
                     simplify.stepEachAmt
-                    dialog3.isDemo = IMTradeApp.instance.userType == 10
+                    dialog3.isSimulation = IMTradeApp.instance.userType == 10
                     // The config's leverage list is used unless it is empty. The shared list from
                     // AmountLotManager is the fallback in both cases.
                     if (simplify.isLotListEmpty) {
-                        dialog3.leverageList = AmountLotManager.getInstance().getLotList(false)
+                        dialog3.amountLots = AmountLotManager.getInstance().getLotList(false)
                     } else {
-                        dialog3.leverageList = simplify.unitReveals
+                        dialog3.amountLots = simplify.unitReveals
                     }
-                    if (dialog3.leverageList.isEmpty()) {
-                        dialog3.leverageList = AmountLotManager.getInstance().getLotList(false)
+                    if (dialog3.amountLots.isEmpty()) {
+                        dialog3.amountLots = AmountLotManager.getInstance().getLotList(false)
                     }
                     // Every selection flag is cleared so that only the default picked next is
                     // marked.
-                    if (!dialog3.leverageList.isEmpty()) {
-                        for (unitReveal in dialog3.leverageList) {
+                    if (!dialog3.amountLots.isEmpty()) {
+                        for (unitReveal in dialog3.amountLots) {
                             unitReveal.isSelected = false
                         }
                     }
                     bean.name
                     val cache = TradeDataCache.SingletonHolder.INSTANCE
                     // Default leverage is chosen from the list by account type and product.
-                    dialog3.selectDefaultLeverage(
-                        cache.getDefaultLeverage(dialog3.leverageList, dialog3.isDemo, dialog3.productId)
+                    dialog3.selectLot(
+                        cache.getMaxLeverage(dialog3.amountLots, dialog3.isSimulation, dialog3.productId)
                     )
-                    val selectedLeverage: AmountLotBean? = dialog3.selectedLeverage
+                    val selectedLeverage: AmountLotBean? = dialog3.selectedLot
                     if (selectedLeverage != null) {
                         selectedText = selectedLeverage.leverage
                     }
@@ -1912,7 +1912,7 @@ open class ChartFragment : ViewTreeFragment() {
                         tradeAmtMin1 = "1.5"
                     }
                     try {
-                        val userBalance = if (dialog3.isDemo) cache.userBalance.simulation else cache.userBalance.balance
+                        val userBalance = if (dialog3.isSimulation) cache.balance.simulation else cache.balance.getBalance()
                         // The preset amount is the balance clamped to [min, max], all at 2 places
                         // HALF_DOWN. Defaults are 300 and 1.5 when the config leaves them empty.
                         // Example: 0.80 gives 1.50, 120.456 gives 120.46, 120.455 gives 120.45,
@@ -1932,7 +1932,7 @@ open class ChartFragment : ViewTreeFragment() {
                                 dialog3.amountText.tag = amount
                                 dialog3.amountText.text = shownAmount
                             }
-                            dialog3.updateAmountState(amount, simplify.tradeAmtMax, simplify.tradeAmtMin)
+                            dialog3.applyAmount(amount, simplify.tradeAmtMax, simplify.tradeAmtMin)
                         }
                     } catch (e1: Exception) {
                         // A balance or limit that does not parse ends here. The unformatted
@@ -1947,7 +1947,7 @@ open class ChartFragment : ViewTreeFragment() {
                         "leverage_list",
                         "order_amount_confirm_dialog",
                         "loadComplete",
-                        "default_select:" + selectedText + ",list:" + GsonUtils.toJsonString(dialog3.leverageList)
+                        "default_select:" + selectedText + ",list:" + GsonUtils.toJsonString(dialog3.amountLots)
                     )
                     val dialog4 = amountDialog!!
                     // The confirm listener is attached last, after the amount, limits and leverage
@@ -2039,7 +2039,7 @@ open class ChartFragment : ViewTreeFragment() {
                     "default_select:" + selectedValue + ",list:" + GsonUtils.toJsonString(dialog2.allLots)
                 )
                 val dialog3 = orderDialog!!
-                dialog3.confirmListener = OrderConfirmListener(this)
+                dialog3.orderResultListener = OrderConfirmListener(this)
                 dialog3.showDialog()
             }
         }
@@ -2286,7 +2286,7 @@ open class ChartFragment : ViewTreeFragment() {
             // pulse animation is cancelled.
             val runner = layout.taskRunner
             if (runner != null) {
-                runner.setCallbacks(null, null)
+                runner.configsHolder.remove()
             }
             val chartView: MySurfaceView? = layout.lineChart
             if (chartView != null) {
@@ -2996,7 +2996,7 @@ open class ChartFragment : ViewTreeFragment() {
                     // intervalRange emits remainingSeconds + 1 ticks, one per second from 0, and
                     // completion hides the text. Example: 3 s left gives ticks at 0, 1, 2 and 3 s.
                     val ticks = Observable.intervalRange(0L, 1L + remainingSeconds, 0L, 1L, unit)
-                    val disposable = ticks.map(CountdownMapper(remainingSeconds))
+                    val disposable = ticks.map(ElapsedTimeMapper(remainingSeconds))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             Consumer { remaining ->
@@ -3087,7 +3087,14 @@ open class ChartFragment : ViewTreeFragment() {
         fun onFailure()
     }
 
+    /**
+     * The chart layout's listener: it leads the layout's callbacks back to this fragment.
+     */
+    class ChartListenerImpl(@JvmField val fragment: ChartFragment) : CFDKChartFrameLayout.ChartListener {
+        fun getChartFragment(): ChartFragment = fragment
+    }
+
     companion object {
-        const val DEFAULT_FLAG: Int = 0
+        const val fragmentKey: Int = 0
     }
 }

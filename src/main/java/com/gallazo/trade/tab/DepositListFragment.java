@@ -83,8 +83,8 @@ public class DepositListFragment extends BaseTradeFragment {
         ((w_2) listBinding.recyclerView.getItemAnimator()).g = false;
 
 
-        listBinding.refreshLayout.i0 = new DepositReloadListener(this);
-        listBinding.refreshLayout.u(new DepositLoadMoreListener(this));
+        listBinding.refreshLayout.setOnRefreshListener(new DepositReloadListener(this));
+        listBinding.refreshLayout.setOnLoadMoreListener(new DepositLoadMoreListener(this));
         // Paging starts at 1. onDateSelected also resets it to 1.
         pageNum = 1;
         EventTracker.getInstance().trackEvent("DepositListFragment", "DepositListFragment", "loadComplete");
@@ -155,8 +155,8 @@ public class DepositListFragment extends BaseTradeFragment {
         if (listBinding.refreshLayout == null) {
             return;
         }
-        listBinding.refreshLayout.k();
-        listBinding.refreshLayout.i();
+        listBinding.refreshLayout.finishRefresh();
+        listBinding.refreshLayout.finishLoadMore();
         listBinding.emptyLayout.setVisibility(View.GONE);
 
     }
@@ -206,7 +206,7 @@ public class DepositListFragment extends BaseTradeFragment {
                 return;
             }
             listBinding.bottomLayout.setVisibility(View.GONE);
-            listBinding.refreshLayout.h();
+            listBinding.refreshLayout.autoRefresh();
         }catch (Exception e){
 
         }

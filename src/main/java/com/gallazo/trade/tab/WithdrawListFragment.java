@@ -23,7 +23,7 @@ import databinding.RefreshListBinding;
 
 import chart.WithdrawListCallback;
 import chart.WithdrawLoadMoreListener;
-import chart.WithdrawOrderAdapter;
+import chart.DepositOrderAdapter;
 import chart.WithdrawReloadListener;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class WithdrawListFragment extends BaseTradeFragment {
 
     public RefreshListBinding listBinding;
-    public WithdrawOrderAdapter adapter;
+    public DepositOrderAdapter adapter;
     public int pageNum;
 
     @Override
@@ -80,14 +80,14 @@ public class WithdrawListFragment extends BaseTradeFragment {
         listBinding.relativeLayout2.setVisibility(View.VISIBLE);
         listBinding.relativeLayout2.setOnClickListener(new WithdrawTrackClickListener());
 
-        adapter = new WithdrawOrderAdapter(this,dataList);
+        adapter = new DepositOrderAdapter(this,dataList);
         listBinding.recyclerView.setAdapter(adapter);
 
         ((w_2) listBinding.recyclerView.getItemAnimator()).g = false;
 
 
-        listBinding.refreshLayout.i0 = new WithdrawReloadListener(this);
-        listBinding.refreshLayout.u(new WithdrawLoadMoreListener(this));
+        listBinding.refreshLayout.setOnRefreshListener(new WithdrawReloadListener(this));
+        listBinding.refreshLayout.setOnLoadMoreListener(new WithdrawLoadMoreListener(this));
         // Paging starts at 1. onDateSelected also resets it to 1.
         pageNum = 1;
         EventTracker.getInstance().trackEvent("WithdrawListFragment", "WithdrawListFragment", "loadComplete");
@@ -158,8 +158,8 @@ public class WithdrawListFragment extends BaseTradeFragment {
         if (listBinding.refreshLayout == null) {
             return;
         }
-        listBinding.refreshLayout.k();
-        listBinding.refreshLayout.i();
+        listBinding.refreshLayout.finishRefresh();
+        listBinding.refreshLayout.finishLoadMore();
         listBinding.relativeLayout2.setVisibility(View.GONE);
 
     }
@@ -209,7 +209,7 @@ public class WithdrawListFragment extends BaseTradeFragment {
                 return;
             }
             listBinding.linearLayout2.setVisibility(View.GONE);
-            listBinding.refreshLayout.h();
+            listBinding.refreshLayout.autoRefresh();
         }catch (Exception e){
 
         }

@@ -109,14 +109,14 @@ public class TimeRootView extends android.widget.LinearLayout {
                         // here.
                         ChartTimeCallback chartCallback = (ChartTimeCallback) timeTypeCallBack;
                         ChartFragment fragment = chartCallback.this$0;
-                        fragment.timeType = timeType;
-                        ProductItemBean productItemBean = fragment.productItemBean;
+                        fragment.interval = timeType;
+                        ProductItemBean productItemBean = fragment.productItem;
                         if (productItemBean != null) {
                             // Saves the choice per product under "time_type_select_" plus the
                             // product id; nothing is saved while productItemBean is null.
                             SPUtils.putString("time_type_select_" + productItemBean.getProductId(), timeType);
                         }
-                        chartCallback.this$0.refreshChart("change_time");
+                        chartCallback.this$0.resetChart("change_time");
                     }
                     // Indices 0 to 5 are the top row, so the fold closes only when a top-row tab
                     // is picked.

@@ -58,7 +58,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
     public String bankCode;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return 2131558445;
     }
 

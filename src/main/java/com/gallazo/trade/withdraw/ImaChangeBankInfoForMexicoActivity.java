@@ -50,7 +50,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
     public ActivityChangeWithdrawBankInfoForMexicoBinding binding;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_change_withdraw_bank_info_for_mexico;
     }
 

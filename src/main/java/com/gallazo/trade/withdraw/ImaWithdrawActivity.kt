@@ -249,7 +249,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
 
     fun refreshPersonalData() {
         // Nothing is refreshed until personal data is in the cache.
-        personalData = TradeDataCache.Holder.instance.personalData
+        personalData = TradeDataCache.SingletonHolder.instance.personalData
         if (personalData == null) return
         val fullName = personalData!!.userName
         val cpf = personalData!!.userCpf
@@ -1041,7 +1041,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                 includedCard.layoutBottom.visibility = View.INVISIBLE
                 includedCard.layoutSixth.visibility = View.VISIBLE
             }
-            val dataCache = TradeDataCache.Holder.instance
+            val dataCache = TradeDataCache.SingletonHolder.instance
             personalData = dataCache.personalData
             // A CPF from personal data overrides the one on the Pix account before it is
             // displayed.
@@ -1100,7 +1100,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
             hideOptionalFields()
         } else {
             if (!isActivated) {
-                val trackUserBean = UserSessionManager.Holder.instance.getCurrentUser()
+                val trackUserBean = UserSessionManager.SingletonHolder.instance.getCurrentUser()
                 val userId = trackUserBean.userId
                 val countryNumber = trackUserBean.country
                 // An inactive account is replaced by the one saved at the last submission for this
@@ -1334,7 +1334,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                 appResources.getString(R.string.tv_available)
             )
         }
-        val cache = TradeDataCache.Holder.instance.balance
+        val cache = TradeDataCache.SingletonHolder.instance.balance
         if (null != cache) {
             if (TextUtils.isEmpty(currencySymbol)) currencySymbol =
                 TradeCurrencyHelper.getInstance().unitText
@@ -1763,7 +1763,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                 // lines.
                 branchNumberDialog = ImaDialogWithDrawaBrazilBranchNumber(this)
                 bankDialog = ImaDialogWithDrawalBank(this)
-                userBean = UserSessionManager.Holder.instance.getCurrentUser()
+                userBean = UserSessionManager.SingletonHolder.instance.getCurrentUser()
 
                 currencySymbol = TradeCurrencyHelper.getInstance().unitText
                 branchNumberDialog!!.listener = this
@@ -1913,7 +1913,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            dialog.setAmounts(maxText, lockText)
+            dialog.setAvailableAmounts(maxText, lockText)
             dialog.showDialog()
             // Logged under the fixed page name "withdrawal_bank" rather than trackPageName.
             EventTracker.getInstance().trackEventWithRemark(
@@ -1963,7 +1963,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                     // updateSubmitState returns early while restrictions is null. A balance that
                     // arrived before the limits (refreshBalance in initViews) therefore has to be
                     // re-checked here once the limits exist.
-                    val balanceCache = TradeDataCache.Holder.instance.balance
+                    val balanceCache = TradeDataCache.SingletonHolder.instance.balance
                     if (null != balanceCache) {
                         updateSubmitState(balanceCache.freeMargin)
                     }
@@ -1984,7 +1984,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         @JvmStatic
         fun removeResultCallback(activity: ImaWithdrawActivity) {
             // Installs resultCallback as the reload callback; it does not remove it.
-            activity.setReloadCallback(activity.resultCallback)
+            activity.setCallback(activity.resultCallback)
         }
     }
 }

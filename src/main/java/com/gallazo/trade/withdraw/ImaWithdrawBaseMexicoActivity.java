@@ -113,7 +113,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
     public final String pageName = "withdrawal";
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_ima_withdraw_mexico_layout;
     }
 
@@ -542,7 +542,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
      */
     @Override
     public final ViewStub getNetErrorViewStub() {
-        return binding.netErrorStub.viewStub;
+        return binding.netErrorStub.getViewStub();
     }
 
     /**

@@ -145,7 +145,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             activity.bankAccount = activity.bankInfo!!.bankAccount
             activity.bankDialog = ImaDialogWithdrawBankIndia(activity)
             activity.bankDialog!!.serviceListener = activity
-            activity.user = UserSessionManager.Holder.instance.currentUser
+            activity.user = UserSessionManager.SingletonHolder.instance.currentUser
             activity.currencySymbol =
                 TradeCurrencyHelper.getInstance().unitText
             if (activity.bankInfo != null) {
@@ -212,7 +212,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                 // For an inactive account, details saved on the last submit replace the server
                 // account. isActivate is then reset to the value captured before the replacement,
                 // so it stays false. When nothing is saved, the server account is kept.
-                val user: ImaUserBean = UserSessionManager.Holder.instance.currentUser
+                val user: ImaUserBean = UserSessionManager.SingletonHolder.instance.currentUser
                 val json: String = SPUtils.getString(
                     "withdrawal_inni_info" + user.userId + user.country,
                     ""
@@ -300,7 +300,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                     "amount:$amount,fee:$fee"
                 )
             val dialog = WithDrawBrazilWarnDialog(activity)
-            dialog.continueListener =
+            dialog.listener =
                 BrazilWarnContinueListener(activity)
             dialog.showDialog()
             EventTracker.getInstance()
@@ -315,7 +315,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         @JvmStatic
         fun showLimitDialog(activity: ImaWithdrawIndiaActivity, maxAmount: String, lockAmount: String) {
             val dialog = WithDrawLimitDialog(activity)
-            dialog.limitListener = WithdrawLimitDialogListener(
+            dialog.listener = WithdrawLimitDialogListener(
                 activity,
                 dialog
             )
@@ -329,7 +329,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            dialog.setAmounts(max, lock)
+            dialog.setAvailableAmounts(max, lock)
             dialog.showDialog()
             EventTracker.getInstance().trackEventWithRemark("withdrawal_limit_dialog", "withdrawal_bank",
                 "loadComplete"
@@ -378,7 +378,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                 activity.serviceRate =
                     FormatTools.getBigDecimal(activity.restrictions!!.servicePercent)
                         .divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
-                val balance: ImaUserBalanceBean? = TradeDataCache.Holder.instance.userBalance
+                val balance: ImaUserBalanceBean? = TradeDataCache.SingletonHolder.instance.balance
                 if (null != balance) {
                     // The submit state is refreshed here because updateSubmitState does nothing
                     // until restrictions exist.
@@ -426,7 +426,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         removeLoadingView(formBinding.contentLayout)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.activity_ima_withdraw_india
     }
 
@@ -477,7 +477,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         // stays.
         if (TradingModelStore.tradingModel == "B") formBinding.balanceLabel.text =
             String.format("%s:", appResources.getString(R.string.tv_available))
-        val userBalance: ImaUserBalanceBean? = TradeDataCache.Holder.instance.userBalance
+        val userBalance: ImaUserBalanceBean? = TradeDataCache.SingletonHolder.instance.balance
         if (null != userBalance) {
             if (TextUtils.isEmpty(currencySymbol)) {
                 currencySymbol =

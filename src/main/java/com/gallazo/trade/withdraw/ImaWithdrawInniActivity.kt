@@ -122,8 +122,8 @@ class ImaWithdrawInniActivity :
 
   // Retry action of the error view: reloads the bank info and the withdrawal limits
   val retryCallback: DialogCallback = object : DialogCallback {
-    override fun onRetry() {
-      retryListener = null
+    override fun onConfirm() {
+      callback = null
       loadBankInfo()
       loadRestrictions()
     }
@@ -312,7 +312,7 @@ class ImaWithdrawInniActivity :
         binding.amountInput.getInputEdt().clearFocus()
       }
     }
-    retryListener = null
+    callback = null
     val viewId = view.id
     when (viewId) {
       R.id.layout_back -> {
@@ -597,7 +597,7 @@ class ImaWithdrawInniActivity :
           ThinkingDataAutoTrackHelper.trackViewOnClick(view, "")
           return
         }
-        retryListener = null
+        callback = null
         loadBankInfo()
         loadRestrictions()
       }
@@ -751,7 +751,7 @@ class ImaWithdrawInniActivity :
     if (tradingModel == "B") {
       binding.availableLabel.text = String.format("%s:", getAppResources().getString(R.string.tv_available))
     }
-    val userFreeMargin = TradeDataCache.SingletonHolder.instance.userBalance
+    val userFreeMargin = TradeDataCache.SingletonHolder.instance.balance
     if (userFreeMargin != null) {
       if (TextUtils.isEmpty(currencyUnit)) {
         currencyUnit = TradeCurrencyHelper.getInstance().unitText
@@ -1057,6 +1057,8 @@ class ImaWithdrawInniActivity :
   }
 
   companion object {
+    const val STATE_FLAG = 0
+
     @JvmStatic
     fun applyBankInfo(activity: ImaWithdrawInniActivity, withdrawalBankInfoBean: ImaWithdrawalBankInfoBean?) {
       with(activity) {
@@ -1152,7 +1154,7 @@ class ImaWithdrawInniActivity :
         "show_warning_dialog", activity.pageName, "loadStart", "amount:$totalAmount,fee:$fee"
       )
       val warnDialog = WithDrawBrazilWarnDialog(activity)
-      warnDialog.continueListener = WithdrawBrazilWarnContinueListener(activity)
+      warnDialog.listener = WithdrawBrazilWarnContinueListener(activity)
       warnDialog.showDialog()
       EventTracker.getInstance().trackEventWithRemark(
         "show_warning_dialog", activity.pageName, "loadComplete", "amount:$amount"
@@ -1162,7 +1164,7 @@ class ImaWithdrawInniActivity :
     @JvmStatic
     fun showLimitDialog(activity: ImaWithdrawInniActivity, maxAmount: String?, lockAmount: String?) {
       val limitDialog = WithDrawLimitDialog(activity)
-      limitDialog.confirmListener = WithdrawLimitConfirmListener(activity, limitDialog)
+      limitDialog.listener = WithdrawLimitConfirmListener(activity, limitDialog)
       var maxValue = maxAmount
       var lockValue = lockAmount
       try {
@@ -1173,7 +1175,7 @@ class ImaWithdrawInniActivity :
       } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
       }
-      limitDialog.setAmounts(maxValue, lockValue)
+      limitDialog.setAvailableAmounts(maxValue, lockValue)
       limitDialog.showDialog()
       EventTracker.getInstance().trackEventWithRemark(
         "withdrawal_limit_dialog", "withdrawal_bank", "loadComplete",
@@ -1221,7 +1223,7 @@ class ImaWithdrawInniActivity :
           val feePercent = feeDecimal.divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
           paramsRate = feePercent
 
-          val currentMargin = TradeDataCache.SingletonHolder.instance.userBalance
+          val currentMargin = TradeDataCache.SingletonHolder.instance.balance
           // Re-evaluates the submit button now that limits exist, since an earlier call returned
           // early without them.
           if (currentMargin != null) {
@@ -1238,7 +1240,7 @@ class ImaWithdrawInniActivity :
 
     @JvmStatic
     fun setRetryCallback(activity: ImaWithdrawInniActivity) {
-      activity.setRetryListener(activity.retryCallback)
+      activity.setCallback(activity.retryCallback)
     }
   }
 }

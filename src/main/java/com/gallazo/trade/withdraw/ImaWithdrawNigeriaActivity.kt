@@ -56,7 +56,7 @@ import ui.widget.TradeServiceListener
 import trading.TradingModelStore
 import app.withdraw.listener.EmptyObserverCallback
 import app.withdraw.listener.IfscItemClickListener
-import withdrawcallbacks.LoadErrorRetryListener
+import app.withdraw.listener.LoadErrorRetryListener
 import app.withdraw.listener.NigeriaBankWithdrawCallback
 import app.withdraw.listener.NigeriaExchangeRateCallback
 import app.withdraw.listener.NigeriaWithdrawListCallback
@@ -84,7 +84,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
     val withdrawCallback: DialogCallback = object : DialogCallback {
         // The callback is cleared before reloading. attachRetryCallback sets it again only if the
         // new load fails, so a stale retry hook does not stay attached.
-        override fun onRetry() {
+        override fun onConfirm() {
             callback = null
             loadWithdrawInfo()
         }
@@ -264,7 +264,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             // For an account that is not activated, the last details entered on this device for
             // this user and country prefill the editable fields. Loading them replaces bankAccount
             // and forces isActivate back to false.
-            val user = UserSessionManager.Holder.INSTANCE.currentUser
+            val user = UserSessionManager.SingletonHolder.INSTANCE.currentUser
             val userId = user.userId
             val country = user.country
             val key = "withdrawal_inni_info$userId$country"
@@ -461,7 +461,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                 getAppResources().getString(R.string.tv_available)
             )
         }
-        val balance = TradeDataCache.UserBalanceHolder.INSTANCE.balance
+        val balance = TradeDataCache.SingletonHolder.INSTANCE.balance
         if (balance != null) {
             if (TextUtils.isEmpty(currencyUnit)) {
                 currencyUnit = TradeCurrencyHelper.getInstance().unitText
@@ -1293,7 +1293,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             activity.bankDialog = ImaDialogWithdrawNigeriaBank(activity)
             activity.bankDialog!!.withdrawActionListener = activity
 
-            activity.userInfo = UserSessionManager.Holder.INSTANCE.currentUser
+            activity.userInfo = UserSessionManager.SingletonHolder.INSTANCE.currentUser
             activity.currencyUnit = TradeCurrencyHelper.getInstance().unitText
 
             //银行列表
@@ -1343,7 +1343,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                 "amount:" + requestAmount + ",fee:" + fee
             )
             val dialog = WithDrawBrazilWarnDialog(activity)
-            dialog.confirmListener = WarningDialogListener(activity)
+            dialog.listener = WarningDialogListener(activity)
             dialog.showDialog()
             EventTracker.getInstance().trackEventWithRemark(
                 "show_warning_dialog", activity.trackPage, "loadComplete",
@@ -1354,7 +1354,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         @JvmStatic
         fun showLimitDialog(activity: ImaWithdrawNigeriaActivity, maxAmount: String?, lockAmount: String?) {
             val dialog = WithDrawLimitDialog(activity)
-            dialog.limitListener = WithdrawLimitDialogListener3(activity, dialog)
+            dialog.listener = WithdrawLimitDialogListener3(activity, dialog)
             var maxText = maxAmount
             var lockText = lockAmount
             // If formatting fails, the error is reported and the dialog shows the raw strings it
@@ -1365,7 +1365,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-            dialog.setAmounts(maxText, lockText)
+            dialog.setAvailableAmounts(maxText, lockText)
             dialog.showDialog()
             EventTracker.getInstance().trackEventWithRemark(
                 "withdrawal_limit_dialog", "withdrawal_bank", "loadComplete",
@@ -1413,7 +1413,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                 // updateAmountDisplay shows nothing new.
                 activity.servicePercentRate = FormatTools.getBigDecimal(bean.servicePercent)
                     .divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
-                val balance = TradeDataCache.UserBalanceHolder.INSTANCE.balance
+                val balance = TradeDataCache.SingletonHolder.INSTANCE.balance
                 if (balance != null) {
                     activity.updateSubmitButton(balance.freeMargin)
                 }

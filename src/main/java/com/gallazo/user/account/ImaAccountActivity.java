@@ -91,7 +91,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
      * As a side effect, this registers the result launcher each time the layout id is requested.
      */
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         registerResultLauncher();
         return R.layout.activity_account_layout;
     }
@@ -151,9 +151,9 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
      * refreshes, and any other code is ignored.
      */
     @Override
-    public final void onResultReceived(androidx.activity.result.a_2 result) {
-        int resultCode = result.h;
-        Intent data = result.i;
+    public final void onResultReceived(androidx.activity.result.ActivityResult result) {
+        int resultCode = result.getResultCode();
+        Intent data = result.getData();
         if (resultCode == 1) {
             if (data != null) {
                 String content = data.getStringExtra("account_content");//是否更新了账户内容
@@ -464,7 +464,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                 Intent intent = new Intent(this, ImaAccountChangeActivity.class);
                 intent.putExtras(bundle);
                 if (resultLauncher != null) {
-                    resultLauncher.a(intent);
+                    resultLauncher.launch(intent);
                 }
                 break;
             case R.id.tv_email:
@@ -495,7 +495,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                 Intent intent2 = new Intent(this, ImaAccountChangeActivity.class);
                 intent2.putExtras(bundle);
                 if (resultLauncher != null) {
-                    resultLauncher.a(intent2);
+                    resultLauncher.launch(intent2);
                 }
 
                 break;
@@ -529,7 +529,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
                 // bundle.
                 Intent intent3 = new Intent(this, ImaAccountGoogleChangeActivity.class);
                 intent3.putExtras(bundle);
-                resultLauncher.a(intent3);
+                resultLauncher.launch(intent3);
                 break;
             case R.id.tv_change_password://进入修改密码界面
                 if (BtnClickUtils.isFastDoubleClick(view.getId())) {

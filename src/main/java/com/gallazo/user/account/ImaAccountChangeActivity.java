@@ -19,9 +19,9 @@ import app.common.AppHelper;
 import app.config.NetManager;
 import app.config2.TradeDataCache;
 import app.databinding.AbstractLoginBinding;
-import app.request.RequestCompleteAction;
-import app.request.RequestErrorConsumer;
-import app.request.RequestNextConsumer;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 import app.tracking.EventTracker;
 import app.user.UserApi;
 import app.user.UserBeanCode10226Observer;
@@ -544,8 +544,8 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                         Observable<IMOkHttpResult<ImaUserBean>> call = NetManager.getInstance().createService(UserApi.class).setPhone(imaReqUserInfo);
                         // The phone and email requests are built the same way and differ only in
                         // the endpoint, the observer and the callback that receives the result.
-                        Observable customObservable = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new RequestNextConsumer(), new RequestErrorConsumer(), new RequestCompleteAction());
-                        customObservable.a(new UserBeanCode10226Observer(repository, callback));
+                        Observable customObservable = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+                        customObservable.subscribe(new UserBeanCode10226Observer(repository, callback));
                     }
                 } else {
                     String account = accountBinding.accountInput.getText();
@@ -565,8 +565,8 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                         UserRepository<ImaUserBean> repository = new UserRepository<>();
                         EmailUpdateCallback callback = new EmailUpdateCallback(ImaAccountChangeActivity.this);
                         Observable<IMOkHttpResult<ImaUserBean>> call = NetManager.getInstance().createService(UserApi.class).setEmail(imaReqUserInfo);
-                        Observable customObservable = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new RequestNextConsumer(), new RequestErrorConsumer(), new RequestCompleteAction());
-                        customObservable.a(new UserBeanCode10604Observer(repository, callback));
+                        Observable customObservable = call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
+                        customObservable.subscribe(new UserBeanCode10604Observer(repository, callback));
                     }
                 }
                 break;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 
 import app.user.UserApi;
-import user.UserBeanObserver;
+import app.user.UserBeanObserver;
 import app.user.UserRepository;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -31,10 +31,10 @@ import app.account.callback.ConfirmPwdWatcher;
 import app.account.callback.CurrentPwdWatcher;
 import app.account.callback.NewPwdWatcher;
 import app.config.NetManager;
-import databinding.PasswordFormBinding;
-import handlers.CompleteHandler;
-import handlers.ErrorHandler;
-import handlers.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
+import com.gallazo.app.databinding.ActivityAccountChangePwdLayoutBinding;
 import app.tracking.EventTracker;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ImaAccountChangePwdActivity extends BaseIMActivity {
 
-    public PasswordFormBinding changePwdBinding;
+    public ActivityAccountChangePwdLayoutBinding changePwdBinding;
 
     @Override
     public final String getPageName() {
@@ -65,7 +65,7 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         // AndroidX only allows registerForActivityResult before the activity is started, so this
         // call has to stay in an early setup method; registering later throws.
         registerResultLauncher();
@@ -78,7 +78,7 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
         // Paired with the unregister in onDestroy; without that, the bus keeps a reference to and
         // delivers to a destroyed activity.
         EventBus.getDefault().register(this);
-        changePwdBinding = (PasswordFormBinding) binding;
+        changePwdBinding = (ActivityAccountChangePwdLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         changePwdBinding.secondPasswordInput.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
         changePwdBinding.thirdPasswordInput.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
@@ -220,11 +220,11 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
     }
     @Override
     public final void registerResultLauncher() {
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleActivityResult(result));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onResultReceived(result));
     }
 
     @Override
-    public final void handleActivityResult(ActivityResult result) {
+    public final void onResultReceived(ActivityResult result) {
         // Only result code 5 from a launched screen closes this one; any other code leaves it
         // open.
         if (result.getResultCode() == 5) {

@@ -36,7 +36,7 @@ public class ImaAccountConfirmActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         registerResultLauncher();
         return R.layout.activity_account_confirm_layout;
     }
@@ -140,7 +140,7 @@ public class ImaAccountConfirmActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void handleActivityResult(ActivityResult result) {
+    public final void onResultReceived(ActivityResult result) {
         // Passes the child's result code and data through unchanged, then closes; backSource is
         // set before onBackPressed runs.
         setResult(result.getResultCode(), result.getData());

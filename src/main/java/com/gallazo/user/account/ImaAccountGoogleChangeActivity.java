@@ -45,7 +45,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         registerResultLauncher();
         return R.layout.activity_google_change_layout;
     }
@@ -116,7 +116,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
     }
 
     @Override
-    public final void handleActivityResult(ActivityResult result) {
+    public final void onResultReceived(ActivityResult result) {
         // Forwards the launched screen's result unchanged before closing.
         setResult(result.getResultCode(), result.getData());
         backSource = "auto";
@@ -135,7 +135,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
             public <T> void onSuccess(T result) {
                 EventTracker.getInstance().trackEventWithRemark("link_call", getPageName(),
                         "response","success");
-                showLoadingState(false);
+                showLoading(false);
                 if (result instanceof ImaUserBean) {
                     ImaUserBean userBean=(ImaUserBean) result;
                     updateUserInfo(userBean);
@@ -146,7 +146,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
             }
             @Override
             public <T> void onFailure(T result) {
-                showLoadingState(false);
+                showLoading(false);
                 // Starts empty, so a payload that is not a BaseFailureBean, or one with no
                 // message, falls back to the network error text.
                 String msg = "";
@@ -167,7 +167,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                showLoadingState(false);
+                showLoading(false);
                 // The user always sees the generic network text here; the exception message goes
                 // only to tracking.
                 String msg = getAppResources().getString(R.string.ima_text_net_error);
@@ -188,7 +188,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
     }
 
     @Override
-    public final void showLoadingState(boolean isShow) {
+    public final void showLoading(boolean isShow) {
         if (isShow) {
             showLoadingView(googleChangeBinding.rootLayout);
         } else {

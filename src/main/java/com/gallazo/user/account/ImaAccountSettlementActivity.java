@@ -26,7 +26,7 @@ public class ImaAccountSettlementActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_account_settlement_layout;
     }
 

@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 import com.gallazo.about.ImaOnlineSupportActivity;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.databinding.ActivityMexCompleteFullNameAndCpfBinding;
-import com.gallazo.app.dialog.IImaDialogCallback;
 import com.gallazo.app.dialog.ImaChangePersonalDialog;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.user.ImaReqPersonalData;
@@ -42,6 +41,8 @@ import com.gallazo.utils.LanguageContextUtils;
 import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
+
+import dialoglisteners.DialogCallback;
 
 /**
  * Screen that collects a full name and one document number, CURP (index 0) or RFC (index 1). It
@@ -71,7 +72,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
     public String rfcText = "";
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return 2131558505;
     }
 
@@ -81,9 +82,9 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initData(Bundle savedInstanceState) {
+    public final void initViews(Bundle savedInstanceState) {
         ImaBuriedController.getInstance().track(pageName, pageName, "loadStart");
-        this.binding = (ActivityMexCompleteFullNameAndCpfBinding) this.dataBinding;
+        this.binding = (ActivityMexCompleteFullNameAndCpfBinding) super.binding;
         if (binding == null)
             return;
         ImaStatusBarTool.setDarkMode(this);
@@ -106,7 +107,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initListeners() {
+    public final void initAfterView() {
 
         binding.inputFullName.setCondition(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL,
                 new InputFilter[]{
@@ -199,12 +200,12 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         binding.labelCpf.setOnClickListener(this);
         binding.imageCenter.setOnClickListener(this);
         binding.hintText.setOnClickListener(this);
-        addClickEffect(binding.backWhiteHead.backButton);
-        addClickEffect(binding.titleText, binding.labelTwo);
+        setTouchAlphaAffect(binding.backWhiteHead.backButton);
+        setTouchAlphaAffect(binding.titleText, binding.labelTwo);
 
         // The loading view stays until one of the callbacks below reaches showPersonalData.
         // Callbacks arriving after the activity is finishing or destroyed do nothing.
-        showLoading(binding.headerLayout);
+        showLoadingView(binding.headerLayout);
         ImaBuriedController.getInstance().trackWithExtra("get_personal_data", pageName, "request", "from:" + fromSource);
         new ImaUserP<>().getPersonalData(new ImaReqPersonalData(), new CommonObserverCallBack() {
             @Override
@@ -252,7 +253,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
      * Display Personal Data
      */
     public final void showPersonalData() {
-        hideLoading(binding.headerLayout);
+        removeLoadingView(binding.headerLayout);
         // The form is always filled from CacheHolder, not from the response. After a failed or
         // errored load this shows whatever was cached before. If nothing is cached, personalData
         // becomes null and only the submit state is refreshed.
@@ -332,7 +333,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 @Override
                 public void onClick(View widget) {
                     ImaBuriedController.getInstance().track("open_live_chat", pageName, "click");
-                    showLoading(binding.headerLayout);
+                    showLoadingView(binding.headerLayout);
                     ImaBuriedController.getInstance().track("chat_info1", pageName, "request");
                     new ImaUserP<>().getLiveChatInfo(new ReqBase(), new CommonObserverCallBack() {
                         @Override
@@ -340,10 +341,10 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                             // The live chat opens only when the response is an ImaLiveChatBean. On
                             // failure the server message is used when it is a String, otherwise
                             // the default text.
-                            if (isActivityInvalid()) {
+                            if (isActivityGone()) {
                                 return;
                             }
-                            hideLoading(binding.headerLayout);
+                            removeLoadingView(binding.headerLayout);
                             String errorMsg = getResources().getString(2131886919);
                             if (o instanceof String) {
                                 errorMsg = (String) o;
@@ -353,20 +354,20 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
 
                         @Override
                         public void onError(Throwable error) {
-                            if (isActivityInvalid()) {
+                            if (isActivityGone()) {
                                 return;
                             }
-                            hideLoading(binding.headerLayout);
+                            removeLoadingView(binding.headerLayout);
                             String errorMsg = error != null ? error.getLocalizedMessage() : "";
                             ImaBuriedController.getInstance().trackWithExtra("chat_info1", pageName, "response", "error:");
                         }
 
                         @Override
                         public void onSuccess(Object o) {
-                            if (isActivityInvalid()) {
+                            if (isActivityGone()) {
                                 return;
                             }
-                            hideLoading(binding.headerLayout);
+                            removeLoadingView(binding.headerLayout);
                             ImaBuriedController.getInstance().trackWithExtra("chat_info1", pageName, "response", "success");
                             if (o instanceof ImaLiveChatBean) {
                                 ImaLiveChatBean chatBean = (ImaLiveChatBean) o;
@@ -503,10 +504,10 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 boolean hasData = personalData.hasData();
                 if (hasData) {
                     ImaChangePersonalDialog dialog = new ImaChangePersonalDialog(this);
-                    dialog.listener = new IImaDialogCallback() {
+                    dialog.callback = new DialogCallback() {
                         @Override
                         public void onConfirm() {
-                            showLoading(binding.headerLayout);
+                            showLoadingView(binding.headerLayout);
                             ImaBuriedController.getInstance().trackWithExtra("update_personal_data", pageName, "request", "from:" + fromSource);
                             // The fields are read again at confirm time rather than reusing the
                             // values validated above.
@@ -522,7 +523,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                     if (isDestroyed() || isFinishing()) {
                                         return;
                                     }
-                                    hideLoading(binding.headerLayout);
+                                    removeLoadingView(binding.headerLayout);
                                     String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
                                     if (o instanceof String) {
                                         failure = (String) o;
@@ -540,7 +541,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                     if (isDestroyed() || isFinishing()) {
                                         return;
                                     }
-                                    hideLoading(binding.headerLayout);
+                                    removeLoadingView(binding.headerLayout);
                                     String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
                                     ToastUtils.Builder builder = new ToastUtils.Builder();
                                     builder.isDismissible = false;
@@ -555,7 +556,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                     if (isDestroyed() || isFinishing()) {
                                         return;
                                     }
-                                    hideLoading(binding.headerLayout);
+                                    removeLoadingView(binding.headerLayout);
                                     if (o instanceof ImaPersonalDataBean) {
                                         ImaBuriedController.getInstance().trackWithExtra("update_personal_data", pageName, "response", "from:" + fromSource);
                                         ImaPersonalDataBean bean = (ImaPersonalDataBean) o;
@@ -622,7 +623,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
      */
     public final void submitPersonalData() {
 
-        showLoading(binding.headerLayout);
+        showLoadingView(binding.headerLayout);
         // Used when there is no personal data or it reports no content. The document type is sent
         // as "CURP" or "RFC" from the index.
         ImaBuriedController.getInstance().trackWithExtra("create_personal_data", pageName, "request", "from:" + fromSource);
@@ -638,7 +639,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 if (isDestroyed() || isFinishing()) {
                     return;
                 }
-                hideLoading(binding.headerLayout);
+                removeLoadingView(binding.headerLayout);
                 String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
                 if (o instanceof String) {
                     failure = (String) o;
@@ -656,7 +657,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 if (isDestroyed() || isFinishing()) {
                     return;
                 }
-                hideLoading(binding.headerLayout);
+                removeLoadingView(binding.headerLayout);
                 String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.isDismissible = false;
@@ -671,7 +672,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 if (isDestroyed() || isFinishing()) {
                     return;
                 }
-                hideLoading(binding.headerLayout);
+                removeLoadingView(binding.headerLayout);
                 if (o instanceof ImaPersonalDataBean) {
                     ImaBuriedController.getInstance().trackWithExtra("create_personal_data", pageName, "response", "from:" + fromSource);
                     ImaPersonalDataBean bean = (ImaPersonalDataBean) o;

@@ -307,7 +307,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                         "error:" + e.getMessage());
             }
         };
-        NetManager.getInstance().create(UserApi.class).updateBasicKyc(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        NetManager.getInstance().createService(UserApi.class).updateBasicKyc(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HolderDataObserver(userRepository, callBack));
     }
 

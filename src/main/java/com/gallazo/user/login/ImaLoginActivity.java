@@ -204,7 +204,7 @@ public class ImaLoginActivity extends ImaLoginBaseActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.layout_login_activity;
     }
 

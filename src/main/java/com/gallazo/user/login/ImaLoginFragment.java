@@ -384,7 +384,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         }
         AccountIsRegisterDialog tipDialog = new AccountIsRegisterDialog(getActivity());
         tipDialog.setAccountText(accountNumber, accountTag);
-        tipDialog.dialogListener = new AccountRegisterDialogListener(tipDialog);
+        tipDialog.callback = new AccountRegisterDialogListener(tipDialog);
         tipDialog.showDialog();
     }
 
@@ -476,7 +476,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                 acceptDialog.setAccountText(getAppResources().getString(R.string.ima_text_brazil_phone_head) + finalAccountStr, false);
             }
         }
-        acceptDialog.setDialogCallback(new DialogCallback() {
+        acceptDialog.setRegisterCallback(new DialogCallback() {
             @Override
             public final void onConfirm() {
                 if (ImaLoginFragment.this.isActivityGone()) {

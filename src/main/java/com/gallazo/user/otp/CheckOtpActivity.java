@@ -871,7 +871,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             // page with that reason.
             binding117.codeInput.hideKeyboard(this, binding117.codeInput);
             DialogSwitchMethod dialog = new DialogSwitchMethod(this);
-            dialog.listener = new DialogSwitchMethod.SwitchMethodListener() {
+            dialog.mListener = new DialogSwitchMethod.SwitchMethodListener() {
                 @Override
                 public void change() {
                     backSource = "switch_register_method";
@@ -892,7 +892,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         // Choosing another method closes the page; cancel keeps the user on it.
         binding117.codeInput.hideKeyboard(this, binding117.codeInput);
         DialogSwitchCenterMethod dialogSwitchCenterMethod = new DialogSwitchCenterMethod(this);
-        dialogSwitchCenterMethod.listener = new DialogSwitchCenterMethod.CenterMethodListener() {
+        dialogSwitchCenterMethod.mListener = new DialogSwitchCenterMethod.CenterMethodListener() {
             @Override
             public void change() {
                 backSource = "switch_center_method";

@@ -7,7 +7,7 @@ import app.notification.LoginRefreshManager;
 import app.user.UserSessionManager;
 import cn.thinkingdata.analytics.TDAnalytics;
 import trading.TradingModelStore;
-import app.config.HostManager;
+import app.config.RegionConfig;
 import app.common.AppHelper;
 import app.notification.NotificationPushManager;
 import app.config2.TradeDataCache;
@@ -57,14 +57,14 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
             ImaUserBean user = (ImaUserBean)result;
             IMTradeApp.instance.enabled = true;
             SPUtils.putString("change_currency_symbol", user.hasChanged() ? "1" : "0");
-            boolean needsRestart = AppHelper.needsRestart(user.getCountry());
+            boolean needsRestart = AppHelper.shouldTranslateAmount(user.getCountry());
             String source = user.getSource();
             String accountNumber = user.getAccountNumber();
             EventTracker.getInstance().trackEventWithRemark("google_login_success", "GPEvent", "request", tag + accountNumber);
             ImaEventController.getInstance().logEvent("login_success");
             EventTracker.getInstance().trackEventWithRemark("google_login_success", "google_login", "response", tag + ", trade curr:" + user.getTrade_curr());
             UserSessionManager sessionManager = UserSessionManager.SingletonHolder.INSTANCE;
-            ImaUserBean simulateUser = sessionManager.getUser();
+            ImaUserBean simulateUser = sessionManager.getCurrentUser();
             // This reads the previously stored user, so it must run before saveUser replaces it.
             // An empty stored language never counts as a change.
             boolean languageChanged = !TextUtils.isEmpty(simulateUser.getLanguage()) && !simulateUser.getLanguage().equals(user.getLanguage());
@@ -101,21 +101,21 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
             }
             // A restart skips the host switch, the bus messages and the move to the main screen.
             if (needsRestart) {
-                activity.restartApp();
+                activity.restartApp(false);
             } else {
-                HostManager hostManager = HostManager.SingletonHolder.INSTANCE;
-                boolean isBrazilHost = hostManager.getCurrentUrl().equals(hostManager.brazilUrl);
+                RegionConfig hostManager = RegionConfig.SingletonHolder.INSTANCE;
+                boolean isBrazilHost = hostManager.getIconBaseUrl().equals(hostManager.brazilIconPath);
                 boolean isBrazilCountry = CountryConstant.BRAZIL.getCountry().equalsIgnoreCase(user.getCountry());
                 user.getCountry();
                 // Switch host when the user's country and the current host disagree
                 if (isBrazilHost && !isBrazilCountry || !isBrazilHost && isBrazilCountry) {
-                    hostManager.switchHost(user.getCountry());
+                    hostManager.updateCountry(user.getCountry());
                     EventBus.getDefault().post(new EventBusMessage<>(1812));
                     // Cached trade data is cleared whenever the host changes.
-                    dataCache.clearCache();
+                    dataCache.clear();
                 }
                 EventTracker.getInstance().trackEventWithRemark("save_user_info", "google_login", "response",
-                        "current https url:" + hostManager.getCurrentUrl() + ", user country:" + user.getCountry()
+                        "current https url:" + hostManager.getIconBaseUrl() + ", user country:" + user.getCountry()
                         + ", trade curr:" + user.getTrade_curr() + ",isBrazilHost:" + isBrazilHost
                         + ",isBrazilCounty:" + isBrazilCountry);
                 EventBus.getDefault().post(new EventBusMessage<>(1808));
@@ -130,9 +130,9 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
                 LoginRefreshManager.getInstance().setNeedRefresh(true);
                 Bundle bundle = new Bundle();
                 bundle.putInt("user_log_action", 1);
-                activity.openActivity(NewMainActivity.class, bundle, false);
-                activity.backAction = "to_main";
-                EventTracker.getInstance().trackEventWithRemark("back", "page", "click", "content:" + activity.backAction);
+                activity.jumpTo(NewMainActivity.class, bundle, false);
+                activity.backSource = "to_main";
+                EventTracker.getInstance().trackEventWithRemark("back", "page", "click", "content:" + activity.backSource);
                 activity.finish();
             }
         }
@@ -194,7 +194,7 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
                         ImaUserNearBean userNear = TradeDataCache.SingletonHolder.INSTANCE.getUserNear();
                         if (userNear== null || TextUtils.isEmpty(userNear.getCountry())) {
                             ImaDialogRegisterToCountry dialog = new ImaDialogRegisterToCountry(activity);
-                            dialog.setCallback(new RegisterToCountryCallback(activity, dialog));
+                            dialog.setRegisterCallback(new RegisterToCountryCallback(activity, dialog));
                             dialog.show();
                             EventTracker.getInstance().trackEventWithRemark("register_dialog", "continue_with_google", "loadComplete", "Email is not Register");
                         }

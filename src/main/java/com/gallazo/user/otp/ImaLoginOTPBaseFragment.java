@@ -644,7 +644,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
         }
         final AccountIsRegisterDialog dialog = new AccountIsRegisterDialog(getActivity());
         dialog.setAccountText(account, source);
-        dialog.loginCallback = new AccountIsRegisterDialog.LoginCallback() {
+        dialog.callback = new AccountIsRegisterDialog.LoginCallback() {
             @Override
             public final void onLogin() {
                 openLoginPage(account, source,"register_dialog");

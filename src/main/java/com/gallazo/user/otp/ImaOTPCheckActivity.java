@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.common.AppHelper;
-import databinding.ActivityOtpCodeLayoutBinding;
+import com.gallazo.app.databinding.ActivityOtpCodeLayoutBinding;
 import app.config.NetManager;
 import app.config.RegionConfig;
 import app.tracking.EventTracker;
@@ -283,7 +283,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                 EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "response", "error:" + error.getMessage());
             }
         };
-        UserApi userApi = NetManager.getInstance().create(UserApi.class);
+        UserApi userApi = NetManager.getInstance().createService(UserApi.class);
         ("phone".equals(accountType)
                 ? userApi.verifyPhoneOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getIconBaseUrl() : apiUrl) + "ou/otp/verify", reqPwd)
                 : userApi.verifyEmailOtp((TextUtils.isEmpty(apiUrl) ? RegionConfig.Holder.INSTANCE.getIconBaseUrl() : apiUrl) + "ou/user/emailOTPVerify", reqPwd))

@@ -589,7 +589,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         // no country known yet: ask the user to pick a country before registering
         if (user == null || TextUtils.isEmpty(user.getCountry())) {
             ImaDialogRegisterToCountry dialog = new ImaDialogRegisterToCountry(getActivity());
-            dialog.setCallback(new DialogCallback() {
+            dialog.setRegisterCallback(new DialogCallback() {
                 @Override
                 public void onConfirm() {
                     if (isActivityGone()) {
@@ -668,7 +668,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                 dialog.setAccountText(accountPrefix + phone, false);
             }
         }
-        dialog.setCallback(new DialogCallback() {
+        dialog.setRegisterCallback(new DialogCallback() {
             @Override
             public void onConfirm() {
 

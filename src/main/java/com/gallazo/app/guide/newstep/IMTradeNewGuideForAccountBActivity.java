@@ -165,10 +165,8 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
         // was not replaced.
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-            transaction.j(R.id.frame_container, fragment);
-            transaction.n();
-            getSupportFragmentManager().E();
+            fragmentManager.beginTransaction().replace(R.id.frame_container, fragment).commit();
+            fragmentManager.executePendingTransactions();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class NewGuideEightStepFragment extends BaseGuideFragment {
 
         // 初始化动画
         binding23.lottieView.setIgnoreDisabledSystemAnimations(true);
-        binding23.lottieView.j();
+        binding23.lottieView.playAnimation();
 
         // The reveal task runs 100 ms later, after initView has returned.
         binding23.contentLayout.postDelayed(new EightStepRevealTask(this), 100);

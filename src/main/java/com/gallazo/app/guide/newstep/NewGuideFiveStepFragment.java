@@ -42,7 +42,7 @@ public class NewGuideFiveStepFragment extends BaseGuideFragment {
         // 初始化动画
         binding24.loadingAnimation.setIgnoreDisabledSystemAnimations(true);
         binding24.loadingAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding24.loadingAnimation.j();
+        binding24.loadingAnimation.playAnimation();
         // The animation starts hidden. A fit task is queued on this same view to run 100 ms later.
         binding24.loadingAnimation.setVisibility(View.INVISIBLE);
 

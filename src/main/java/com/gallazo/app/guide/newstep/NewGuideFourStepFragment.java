@@ -68,7 +68,7 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
 
         binding25.lottieView.setIgnoreDisabledSystemAnimations(true);
         // The listener is attached before the animation asset is set below.
-        binding25.lottieView.a(new Animator.AnimatorListener() {
+        binding25.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
                 binding25.imageLeft.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
 
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                binding25.lottieView.j();
+                binding25.lottieView.playAnimation();
             }
 
             @Override

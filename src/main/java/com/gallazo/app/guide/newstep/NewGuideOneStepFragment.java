@@ -39,14 +39,14 @@ public class NewGuideOneStepFragment extends BaseGuideFragment {
         // 初始化动画
         binding27.animationView.setIgnoreDisabledSystemAnimations(true);
         binding27.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding27.animationView.j();
+        binding27.animationView.playAnimation();
         // The main animation starts hidden while the secondary one shows at once. The fit task
         // posted below runs 100 ms later on contentLayout.
         binding27.animationView.setVisibility(View.INVISIBLE);
 
         binding27.secondaryAnimationView.setIgnoreDisabledSystemAnimations(true);
         binding27.secondaryAnimationView.setVisibility(View.VISIBLE);
-        binding27.secondaryAnimationView.j();
+        binding27.secondaryAnimationView.playAnimation();
 
         // 延迟执行适配任务
         binding27.contentLayout.postDelayed(new OneStepPanelFitTask(this), 100);

@@ -39,7 +39,7 @@ public class NewGuideSevenStepFragment extends BaseGuideFragment {
         // 初始化动画
         binding28.lottieView.setIgnoreDisabledSystemAnimations(true);
         binding28.lottieView.setVisibility(View.VISIBLE);
-        binding28.lottieView.j();
+        binding28.lottieView.playAnimation();
 
         // 初始化图表
         binding28.chartView.showChart(isBuyMode ? 4 : 5, true);

@@ -49,7 +49,7 @@ public class NewGuideSixStepFragment extends BaseGuideFragment {
         // 初始化动画
         binding29.lottieView.setIgnoreDisabledSystemAnimations(true);
         binding29.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding29.lottieView.j();
+        binding29.lottieView.playAnimation();
         // The animation starts hidden. A fit task is posted on this same view to run 100 ms later.
         binding29.lottieView.setVisibility(View.INVISIBLE);
 

@@ -40,7 +40,7 @@ public class NewGuideThreeStepFragment extends BaseGuideFragment {
         // The animation is visible from the start. After it, the chart is drawn and a fit task is
         // queued on bottomLayout to run 100 ms later.
         binding31.loadingAnimation.setVisibility(View.VISIBLE);
-        binding31.loadingAnimation.j();
+        binding31.loadingAnimation.playAnimation();
 
         binding31.chartView.showChart(1, true);
 

@@ -52,12 +52,12 @@ public class NewGuideTwoStepFragment extends BaseGuideFragment {
         // stretches it to the view bounds without keeping its aspect ratio.
         panelBinding.lottieView.setIgnoreDisabledSystemAnimations(true);
         panelBinding.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-        panelBinding.lottieView.j();
+        panelBinding.lottieView.playAnimation();
         panelBinding.lottieView.setVisibility(View.INVISIBLE);
 
         panelBinding.secondLottieView.setIgnoreDisabledSystemAnimations(true);
         panelBinding.secondLottieView.setVisibility(View.VISIBLE);
-        panelBinding.secondLottieView.j();
+        panelBinding.secondLottieView.playAnimation();
 
         // Posted through the view, so the task runs on the main thread 100 ms after initView
         // returns.

@@ -1,5 +1,8 @@
 package com.gallazo.app.home.chart;
 
+import com.gallazo.app.tool.multithread.AsyncCallback;
+import com.gallazo.app.tool.multithread.MultiThread;
+
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -19,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import alert.PriceAlertSetListener;
+import chart.ChartPriceAlertListener;
 
 import app.callbacks.MainTouchListener;
 
@@ -53,8 +56,6 @@ import app.chart.listener.KChartLastPointAnimaListener;
 
 import app.user.UserSessionManager;
 
-import task.AsyncTaskCallback;
-import task.AsyncTaskRunner;
 
 import app.tracking.EventTracker;
 
@@ -88,7 +89,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     public LinearLayout valueLayout;
     public FrameLayout alertsContainer; // alert view container
     public int viewWidth;
-    public AsyncTaskRunner taskRunner;
+    public MultiThread taskRunner;
     public boolean loadingFlag; // data loading
     public String lineType = "0"; // "0" is the time line, otherwise a candle period such as "1h"
     /**
@@ -203,7 +204,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
         lineChart = (CFDKChartLineView) containerView.findViewById(R.id.kchart_view);
         ySpaceView.setTextSize(lineChart.getTextSize());
         if (taskRunner == null) {
-            taskRunner = new AsyncTaskRunner.Builder().build();
+            taskRunner = new MultiThread.Builder().build();
         }
         unitRatio = new BigDecimal(1);
         chartAdapter = new CFDKChartAdapter();
@@ -632,7 +633,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                     return quotesC;
                 }
             };
-            AsyncTaskCallback callback = new AsyncTaskCallback() {
+            AsyncCallback callback = new AsyncCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     applyQuotesToChart(CFDKChartFrameLayout.this, (List) data);
@@ -642,7 +643,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                 public void onFailed(Throwable throwable) {
                 }
             };
-            taskRunner.execute(task, callback);
+            taskRunner.submit(task, callback);
         }
     }
 
@@ -898,7 +899,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                         EventTracker.getInstance().trackEvent("setPriceAlertDialog", "chart", "loadStart");
                         DialogSetPriceAlert alertDialog = new DialogSetPriceAlert(chartFragment.getActivity());
                         chartFragment.priceAlertDialog = alertDialog;
-                        alertDialog.listener = new PriceAlertSetListener(chartFragment);
+                        alertDialog.listener = new ChartPriceAlertListener(chartFragment);
                         alertDialog.initPrice = parseNumberValueStr;
                         alertDialog.show();
                         EventTracker.getInstance().trackEvent("setPriceAlertDialog", "chart", "loadComplete");

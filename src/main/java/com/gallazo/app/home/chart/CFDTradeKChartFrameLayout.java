@@ -1,5 +1,8 @@
 package com.gallazo.app.home.chart;
 
+import com.gallazo.app.tool.multithread.AsyncCallback;
+import com.gallazo.app.tool.multithread.MultiThread;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -69,8 +72,6 @@ import app.chart.listener.TradeKChartClickListener;
 
 import observer.ScaleAccuracyViewObserver;
 
-import runner.AsyncTaskRunner;
-import runner.LoadCallback;
 
 /**
  * Overlays order markers, price labels and a candle countdown on a CFDKChartLineView, and feeds
@@ -89,7 +90,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
     public View lineLayoutLeft;
     public LinearLayout lineLayoutValue;
     public int chartWidth;
-    public AsyncTaskRunner dataLoader;
+    public MultiThread dataLoader;
     public boolean loadComplete;
     public int yAxisWidth;
     public ArrayList<View> resultViews;
@@ -1724,7 +1725,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         chartView.setOnlyChartTopMargin(ImaScreenUtils.dip2px(getContext(), 40));
 
         if (dataLoader == null) {
-            dataLoader = new AsyncTaskRunner.Builder().build();
+            dataLoader = new MultiThread.Builder().build();
         }
         if (orderModelList == null) {
             orderModelList = new ArrayList<>();
@@ -2276,7 +2277,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             }
         };
 
-        LoadCallback callback = new LoadCallback() {
+        AsyncCallback callback = new AsyncCallback() {
             @Override
             public void onSuccess(Object models) {
                 alignDivisor(CFDTradeKChartFrameLayout.this, (List<CFDKLineModel>) models);
@@ -2286,7 +2287,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             public void onFailed(Throwable throwable) {
             }
         };
-        dataLoader.execute(loadTask, callback);
+        dataLoader.submit(loadTask, callback);
     }
 
     /**

@@ -55,9 +55,9 @@ public final class LoadMoreListener implements CFDKChartBaseView.OnLoadMoreListe
                 // The time of the oldest bar (index 0) anchors the history request.
                 long timestamp = chartLayout.chartAdapter.getTime(0);
                 CFDKChartFrameLayout.ChartListener lchartListener = chartLayout.chartListener;
-                // The listener must be a ChartFragment.DataListener, or this cast throws
+                // The listener must be a ChartFragment.ChartListenerImpl, or this cast throws
                 // ClassCastException.
-                ChartFragment.DataListener dataListener = (ChartFragment.DataListener) lchartListener;
+                ChartFragment.ChartListenerImpl dataListener = (ChartFragment.ChartListenerImpl) lchartListener;
                 BaseIMFragment baseFragment = dataListener.fragment;
                 int fragmentKey = ChartFragment.fragmentKey;
                 if (baseFragment.isActivityGone()) {

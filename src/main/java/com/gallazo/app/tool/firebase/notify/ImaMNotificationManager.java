@@ -207,8 +207,8 @@ public class ImaMNotificationManager implements ImaNotificationPushDialog.OnNoti
             if (dialog != null && dialog.isShowing()) {
                 // 是否显示更多
                 dialog.moreLayout.setVisibility(View.VISIBLE);
-                if (!dialog.animationView.e.i()) {
-                    dialog.animationView.g();
+                if (!dialog.animationView.isAnimating()) {
+                    dialog.animationView.playAnimation();
                 }
             }
             if (callback != null) {

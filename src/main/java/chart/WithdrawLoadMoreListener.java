@@ -1,0 +1,27 @@
+package chart;
+
+import androidx.annotation.NonNull;
+
+import com.gallazo.trade.tab.WithdrawListFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+public final class WithdrawLoadMoreListener implements OnLoadMoreListener {
+	public final WithdrawListFragment fragment;
+	public WithdrawLoadMoreListener(WithdrawListFragment fragment){
+		this.fragment = fragment;
+	}
+	@Override
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+		// While isLoading is set, no request is made, i() is called on the layout and pageNum is
+		// unchanged.
+		if(fragment.isLoading){
+			((SmartRefreshLayout)refreshLayout).i();
+			return;
+		}
+		// pageNum is incremented before the request. The callback steps it back when the page is
+		// empty or short.
+		WithdrawListFragment.requestList(fragment, ++fragment.pageNum);
+	}
+}

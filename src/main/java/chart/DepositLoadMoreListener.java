@@ -14,10 +14,10 @@ public final class DepositLoadMoreListener implements OnLoadMoreListener {
 	}
 	@Override
 	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-		// While isLoading is set, no request is made, i() is called on the layout and pageNum is
+		// While isLoading is set, no request is made, finishLoadMore() is called on the layout and pageNum is
 		// unchanged.
 		if(fragment.isLoading){
-			((SmartRefreshLayout)refreshLayout).i();
+			((SmartRefreshLayout)refreshLayout).finishLoadMore();
 			return;
 		}
 		// pageNum is incremented before the request. The callback steps it back when the page is

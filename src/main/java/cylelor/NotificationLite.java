@@ -49,7 +49,7 @@ public enum NotificationLite {
     }
 
     /**
-     * Defines no equals, so two wrappers of the same j9.b_2 are never equal.
+     * Defines no equals, so two wrappers of the same Disposable are never equal.
      */
     public static final class Disposable implements Serializable {
 

@@ -23,7 +23,7 @@ public final class AmountKeyBoardListener implements ImaAmountKeyBordView.Amount
         if(dialog.product!=null) {
             // The amount is passed as a double's text, for example "12.0", together with the
             // product's trade limits.
-            dialog.setAmount("" + amountDouble, dialog.product.getTradeAmtMax(), dialog.product.getTradeAmtMin());
+            dialog.applyAmount("" + amountDouble, dialog.product.getTradeAmtMax(), dialog.product.getTradeAmtMin());
         }
     }
 
@@ -35,7 +35,7 @@ public final class AmountKeyBoardListener implements ImaAmountKeyBordView.Amount
             return;
         }
         if(dialog.product!=null) {
-            dialog.updateAmount("" + amoundDouble);
+            dialog.refreshAmount("" + amoundDouble);
 
             if (!isExceedMaximum) { //未超过
                 // The hint is cleared only when the input stays within the maximum.

@@ -21,7 +21,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         int lenther = s.length();
         if (lenther >= 0) {
-            // Counter shows the current length against 2000, formatted through z0_2.a.
+            // Counter shows the current length against 2000.
             dialog.countText.setText(String.format("%s/2000", lenther + ""));
         }
 

@@ -5,17 +5,13 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import app.account.callback.UnlinkGoogleListener;
-import app.deposit.callback.OvoDialogClickListener;
 
 import com.gallazo.app.dialog.ImaDialogOvoDeposit;
 import com.gallazo.app.dialog.UnlinkGoogleDialog;
 import com.gallazo.baselib.utils.BtnClickUtils;
-import com.sellanor.inappchat.ChatWindowViewImpl;
-import com.sellanor.inappchat.g_2;
 
 /**
- * Mode 0 expects ImaDialogOvoDeposit, mode 1 UnlinkGoogleDialog, anything else ChatWindowViewImpl;
- * the target is cast per mode.
+ * Mode 0 expects ImaDialogOvoDeposit, mode 1 UnlinkGoogleDialog; the target is cast per mode.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
   public final int mode;
@@ -34,8 +30,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
       {
         ImaDialogOvoDeposit dialog = (ImaDialogOvoDeposit) target;
         // With no action listener the repay click is tracked but has no other effect.
-        if (dialog.actionListener != null) {
-          ((OvoDialogClickListener) dialog.actionListener).onRepayClick(dialog.repayButton);
+        if (dialog.onPositiveListener != null) {
+          dialog.onPositiveListener.onAction(dialog.repayButton);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
       }
@@ -58,22 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       break;
       default:
-      {
-        ChatWindowViewImpl chatWindow = (ChatWindowViewImpl) target;
-        g_2 presenter = chatWindow.o;
-        ChatWindowViewImpl view = (ChatWindowViewImpl) presenter.a;
-        // Visibility changes run only while the view still has a context; the flag reset and call
-        // run either way.
-        if (view.getContext() != null) {
-          view.k.setVisibility(View.VISIBLE);
-          view.h.setVisibility(View.GONE);
-          view.i.setVisibility(View.GONE);
-          view.j.setVisibility(View.GONE);
-        }
-        presenter.e = false;
-        presenter.a();
-        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
-      }
+        break;
     }
   }
 }

@@ -16,15 +16,14 @@ import app.user.UserSessionManager;
 import com.gallazo.app.dialog.UnlinkGoogleDialog;
 import com.gallazo.app.req.user.ImaReqGoogleBind;
 import com.gallazo.baselib.utils.BtnClickUtils;
-import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.user.account.ImaAccountGoogleChangeActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * One class for two targets: mode 0 expects an UnlinkGoogleDialog, any other mode an
- * ImaInputPasswordView; a mismatched target fails on the cast.
+ * Mode 0 expects an UnlinkGoogleDialog; a mismatched target fails on the cast. Other modes do
+ * nothing.
  */
 public final class MultiModeClickListener implements View.OnClickListener {
   public final int mode;
@@ -68,7 +67,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
           EventTracker.getInstance().trackEvent("unlink_call", "AccountGoogleChange", "request");
           UnlinkAccountCallBack callBack = new UnlinkAccountCallBack(activity);
           // Request runs on the IO scheduler and results are observed on the main thread.
-          NetManager.getInstance().create(UserApi.class).unlinkGoogle(bind).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserBeanObserverB(repository, callBack));
+          NetManager.getInstance().createService(UserApi.class).unlinkGoogle(bind).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserBeanObserverB(repository, callBack));
         }
 
         int code = UnlinkGoogleDialog.DEFAULT_CODE;
@@ -76,8 +75,7 @@ public final class MultiModeClickListener implements View.OnClickListener {
       }
       break;
       default:
-        // Any mode other than 0 hands the target view to ImaInputPasswordView.clearEdtInput.
-        ImaInputPasswordView.clearEdtInput((ImaInputPasswordView) target, v);
+        break;
     }
   }
 }

@@ -38,9 +38,9 @@ public final class OrderAmountTextWatcher implements TextWatcher {
             // Mode 10 uses the simulation balance and demo label; every other mode uses the real
             // balance and label.
             if (10 == mode) {
-                balanceDouble = TradeDataCache.Holder.INSTANCE.account.getSimulation();
+                balanceDouble = TradeDataCache.Holder.INSTANCE.balance.getSimulation();
             } else {
-                balanceDouble = TradeDataCache.Holder.INSTANCE.account.getBalance();
+                balanceDouble = TradeDataCache.Holder.INSTANCE.balance.getBalance();
             }
             String balance;
             if (10 == mode) {
@@ -62,7 +62,7 @@ public final class OrderAmountTextWatcher implements TextWatcher {
                 final String curAmount = s2;
                 // The remainder is balance minus amount; for example, balance 100 and amount 30
                 // leave 70.
-                String balance2 = dialog.parseDecimal(balanceDouble).subtract(dialog.parseDecimal(curAmount)).toString();
+                String balance2 = dialog.toBigDecimal(balanceDouble).subtract(dialog.toBigDecimal(curAmount)).toString();
                 if (balance2.contains("-")) { // a negative remainder is shown as 0
                     balance2 = "0";
                 }
@@ -79,7 +79,7 @@ public final class OrderAmountTextWatcher implements TextWatcher {
                         dialog.getResources2().getString(R.string.ima_text_remain),
                         availableBalance2);
 
-                dialog.prepareHighlight();
+                dialog.resetColors();
                 dialog.availableTitleText.setText(FormatTools.highlight(spec, amountStrings, dialog.highlightColors));
             }
 
@@ -88,19 +88,19 @@ public final class OrderAmountTextWatcher implements TextWatcher {
             final Object bttn3 = dialog.suggestText3.getTag();
             // Zero selects nothing. Otherwise the first suggestion whose String tag equals the
             // amount is selected and the others cleared.
-            if (dialog.compareAmount(s2, "0") == 0) {
+            if (dialog.compareAmounts(s2, "0") == 0) {
                 dialog.suggestAllText.setSelected(false);
                 dialog.suggestText2.setSelected(false);
                 dialog.suggestText3.setSelected(false);
-            } else if (bttn1 instanceof String && dialog.compareAmount(s2, (String)bttn1) == 0 ){
+            } else if (bttn1 instanceof String && dialog.compareAmounts(s2, (String)bttn1) == 0 ){
                 dialog.suggestAllText.setSelected(true);
                 dialog.suggestText2.setSelected(false);
                 dialog.suggestText3.setSelected(false);
-            } else if (bttn2 instanceof String && dialog.compareAmount(s2, (String)bttn2) == 0) {
+            } else if (bttn2 instanceof String && dialog.compareAmounts(s2, (String)bttn2) == 0) {
                 dialog.suggestAllText.setSelected(false);
                 dialog.suggestText2.setSelected(true);
                 dialog.suggestText3.setSelected(false);
-            } else if (bttn3 instanceof String && dialog.compareAmount(s2, (String)bttn3) == 0) {
+            } else if (bttn3 instanceof String && dialog.compareAmounts(s2, (String)bttn3) == 0) {
                 dialog.suggestAllText.setSelected(false);
                 dialog.suggestText2.setSelected(false);
                 dialog.suggestText3.setSelected(true);

@@ -17,7 +17,7 @@ public final class ResultCloseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes without fast-click filtering or event logging.
         if (null != view.callback) {
-            view.callback.onClose();
+            view.callback.onCancel();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }

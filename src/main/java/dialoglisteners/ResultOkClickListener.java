@@ -26,7 +26,7 @@ public final class ResultOkClickListener implements View.OnClickListener {
         }
         // The callback is optional; the event is logged even when it is absent.
         if (null != view.callback) {
-            view.callback.onClose();
+            view.callback.onCancel();
         }
         EventTracker.getInstance().trackEvent("ok", "close_result_dialog", "click");
 

@@ -1,10 +1,10 @@
 package predicate;
 
-import equality.EqualityTester;
+import org.apache.commons.collections4.Equator;
 
 import java.io.Serializable;
 
-public final class EqualsPredicate<T> implements EqualityTester<T>, Serializable {
+public final class EqualsPredicate<T> implements Equator<T>, Serializable {
 
     private static final long serialVersionUID = 825802648423525485L;
 
@@ -20,8 +20,15 @@ public final class EqualsPredicate<T> implements EqualityTester<T>, Serializable
     /**
      * Null-safe: two nulls are equal.
      */
-    public boolean isEqual(T object1, T object2) {
+    public boolean equate(T object1, T object2) {
         return (object1 == object2 || (object1 != null && object1.equals(object2)));
+    }
+
+    /**
+     * -1 for null, otherwise the object's own hash code, matching equate.
+     */
+    public int hash(T object) {
+        return object == null ? -1 : object.hashCode();
     }
 
 }

@@ -1,12 +1,13 @@
 package task
 
-import com.facebook.bolts.Task
+import com.facebook.bolts.TaskCompletionSource
 
 /**
  * 扩展Task在Kotlin中的完成逻辑
  */
 class TaskCompleter<TResult> {
-    val task = Task<TResult>()
+    // Task's constructor is internal to bolts; a completion source hands out a fresh one.
+    val task = TaskCompletionSource<TResult>().task
 
     fun cancel() {
         check(!task.isCompleted) { "Cannot cancel a completed task." }

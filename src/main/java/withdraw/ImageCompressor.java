@@ -65,6 +65,6 @@ public final class ImageCompressor implements ObservableOnSubscribe<byte[]> {
             e.printStackTrace();
             results = new byte[]{};
         }
-        em.d(results);
+        em.onNext(results);
     }
 }

@@ -47,7 +47,7 @@ public final class WithdrawImageUploader implements Observer<byte[]> {
     public void onNext(@NotNull byte[] bytes) {
         // The file goes up as payFile named withdraw.jpeg, typed image/jpeg over the whole array.
         // An empty array still sends a zero-length part.
-        NetManager.getInstance().create(WithdrawUploadApi.class)
+        NetManager.getInstance().createService(WithdrawUploadApi.class)
                 .changeCollectionAccount(
                         MultipartBody.Part.createFormData("payFile", "withdraw.jpeg",
                                 RequestBody.create(bytes, MediaType.parse("image/jpeg"), 0, bytes.length)),

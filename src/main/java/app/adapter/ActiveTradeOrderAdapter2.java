@@ -64,8 +64,8 @@ public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
                 if (TextUtils.isEmpty(currencySymbol)){
                     currencySymbol = entity.getTrade_curr();
                     // If this row has no currency, the last element of b is tried next.
-                    if (TextUtils.isEmpty(currencySymbol) && b.size() > 0){
-                        currencySymbol = ((ActiveTradeOrderBean) b.get(b.size()-1)).getTrade_curr();
+                    if (TextUtils.isEmpty(currencySymbol) && getData().size() > 0){
+                        currencySymbol = ((ActiveTradeOrderBean) getData().get(getData().size()-1)).getTrade_curr();
                     }
                     // Empty is passed through resolveUnit rather than null.
                     if (TextUtils.isEmpty(currencySymbol)){
@@ -167,12 +167,12 @@ public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
                     // is styled as sell.
                     if (buySell == 1) {
                         helper.setTextColor(R.id.tv_buy_count, getResources().getColor(R.color.color_0DC372));
-                        String format = String.format(g().getString(R.string.tv_buy_count), buyCount);
+                        String format = String.format(getContext().getString(R.string.tv_buy_count), buyCount);
                         helper.setText(R.id.tv_buy_count, format);
                         helper.setBackgroundResource(R.id.tv_buy_count, R.drawable.bg_1a0dc372_corners_2);
                     } else {
                         helper.setTextColor(R.id.tv_buy_count, getResources().getColor(R.color.color_EB3543));
-                        String format = String.format(g().getString(R.string.tv_sell_count), buyCount);
+                        String format = String.format(getContext().getString(R.string.tv_sell_count), buyCount);
                         helper.setText(R.id.tv_buy_count, format);
                         helper.setBackgroundResource(R.id.tv_buy_count, R.drawable.bg_1aeb3543_corners_2);
                     }
@@ -223,7 +223,7 @@ public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
                     // with getActiveOrderCount(). That count is -1 when the list is null, so no
                     // position matches it.
                     if (entity.getItemType() == 1) {
-                        int index = h(entity);
+                        int index = getItemPosition(entity);
                         int length = getActiveOrderCount();
                         /** 第一条数据，不显示分隔线。 */
                         if (index == 0) {
@@ -307,7 +307,7 @@ public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
                         // An open row gets the bottom-rounded background only when its position
                         // equals the active order count. Otherwise its corners are square.
                         int length = getActiveOrderCount();
-                        if (h(entity) == length) {
+                        if (getItemPosition(entity) == length) {
                             helper.setBackgroundResource(R.id.layout_container, R.drawable.white_bottom_radius_8_bg);
                         }  else {
                             helper.setBackgroundResource(R.id.layout_container, R.color.white);

@@ -49,7 +49,7 @@ public final class DepositChannelAdapter extends BaseQuickAdapter {
         TextView v_name = (TextView) inBaseViewHolder.getView(R.id.tv_name);
         ImageView v_icon_recommend = inBaseViewHolder.getView(R.id.iv_recommend);
 
-        if (h(bean) == 0){
+        if (getItemPosition(bean) == 0){
             if (recommendIconRes != 0){
                 v_icon_recommend.setImageResource(recommendIconRes);
             }

@@ -37,7 +37,7 @@ public final class IfscCodeAdapter extends BaseQuickAdapter {
                 filterType == 4 ? IFSCCodeBean.getBranch() : "");
 
         // The last row hides its divider. INVISIBLE keeps the row height the same as the others.
-        if (h(IFSCCodeBean) == getItemCount() - 1) {
+        if (getItemPosition(IFSCCodeBean) == getItemCount() - 1) {
             inBaseViewHolder.getView(R.id.iv_item_line).setVisibility(View.INVISIBLE);
         } else {
             inBaseViewHolder.getView(R.id.iv_item_line).setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public final class IfscCodeAdapter extends BaseQuickAdapter {
     public final void setFilterType(int filterType){
         this.filterType = filterType;
         sourceList.clear();
-        sourceList.addAll(b);
+        sourceList.addAll(getData());
         notifyDataSetChanged();
     }
     /**
@@ -75,8 +75,8 @@ public final class IfscCodeAdapter extends BaseQuickAdapter {
                 be.add(IFSCCodeBean);
             }
         }
-        b.clear();
-        b.addAll(be);
+        getData().clear();
+        getData().addAll(be);
         notifyDataSetChanged();
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
  * icons, colours, titles and which detail texts show.
  */
 public final class ProcessStatusAdapter extends RecyclerView.Adapter<ProcessStatusAdapter.ProcessStatusViewHolder> {
-	public List<ImaCoinOrderDetailBean.ProcessStatus> statuses = new ArrayList<>();
+	public List<ImaCoinOrderDetailBean.ProcessStatus> data = new ArrayList<>();
 	public int mode = 0;
 	public String flowType;
 	
@@ -68,7 +68,7 @@ public final class ProcessStatusAdapter extends RecyclerView.Adapter<ProcessStat
 	
 	@Override
 	public void onBindViewHolder(ProcessStatusViewHolder holder, int position) {
-		ImaCoinOrderDetailBean.ProcessStatus processStatus = statuses.get(position);
+		ImaCoinOrderDetailBean.ProcessStatus processStatus = data.get(position);
 		// A null entry returns early, so that row keeps whatever the holder last showed.
 		if (processStatus == null) {
 			return;
@@ -108,7 +108,7 @@ public final class ProcessStatusAdapter extends RecyclerView.Adapter<ProcessStat
 		
 		// The final row drops both connectors whatever its state. This must come after the state
 		// styling so that it overrides it.
-		if (position == statuses.size() - 1) {
+		if (position == data.size() - 1) {
 			holder.strokeView.setVisibility(View.GONE);
 			holder.lineView.setVisibility(View.GONE);
 		}
@@ -216,7 +216,7 @@ public final class ProcessStatusAdapter extends RecyclerView.Adapter<ProcessStat
 		}
 		
 		// GONE, unlike INVISIBLE, reserves no space for the sub text on the final row.
-		if ((processStatus.getType() == -1 || mode == 3) && position == statuses.size() - 1) {
+		if ((processStatus.getType() == -1 || mode == 3) && position == data.size() - 1) {
 			holder.detailSubText.setText("");
 			holder.detailSubText.setVisibility(View.GONE);
 		}
@@ -230,6 +230,6 @@ public final class ProcessStatusAdapter extends RecyclerView.Adapter<ProcessStat
 	
 	@Override
 	public int getItemCount() {
-		return statuses == null ? 0 : statuses.size();
+		return data == null ? 0 : data.size();
 	}
 }

@@ -117,7 +117,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 }
                 notifyDataSetChanged();
                 if (callback != null) {
-                    ((com.appsflyer.internal.a_2) callback).a();
+                    callback.onComplete();
                 }
             } else {
                 if (newItems != null) {
@@ -131,11 +131,11 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                     notifyDataSetChanged();
                     if (callback != null) {
-                        ((com.appsflyer.internal.a_2) callback).a();
+                        callback.onComplete();
                     }
                 } else {
                     if (callback != null) {
-                        ((com.appsflyer.internal.a_2) callback).a();
+                        callback.onComplete();
                     }
                 }
             }
@@ -151,16 +151,16 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
             }
             notifyDataSetChanged();
             if (callback != null) {
-                ((com.appsflyer.internal.a_2) callback).a();
+                callback.onComplete();
             }
         }
     }
 
     /**
-     * Declares no methods. The object passed to updateItems is cast to another type before it is
-     * invoked, so it must also be of that type or a ClassCastException follows.
+     * Told once updateItems has refreshed the rows.
      */
     public interface CompletionCallback {
+        void onComplete();
     }
 
     @Override
@@ -334,7 +334,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 String amountStr = FormatTools.decimalFormatDbLPrice(amount + "").toString();
 
                 // 获取杠杆/收益
-                double multiple = bean.getGrossProfit();
+                double multiple = FormatTools.getDoubleValue(bean.getGrossProfit());
                 // Gross profit is shown as a whole percentage. new BigDecimal(double) keeps the
                 // exact binary value, so 0.85 becomes about 84.9999… after multiplying and rounds
                 // back to 85%. HALF_DOWN rounds an exact half down, so 0.125 gives 12%.
@@ -485,7 +485,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 double amount = bean.getAmount();
                 String amountStr = FormatTools.decimalFormatDbLPrice(amount + "").toString();
                 // 获取杠杆/收益
-                double multiple = bean.getGrossProfit();
+                double multiple = FormatTools.getDoubleValue(bean.getGrossProfit());
                 BigDecimal such = new BigDecimal(multiple);// 倍数
                 such = such.multiply(new BigDecimal(100));// 获取返点
                 such = such.setScale(0, BigDecimal.ROUND_HALF_DOWN);

@@ -56,17 +56,17 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
     * Entries are bound by position. Callers must notify the adapter after changing this list.
     */
    public List<ProcessStatus> statusList = new ArrayList<>();
-   public String paymentChannel;
+   public String paymentCode;
    
-   public boolean isRefund;
-   public boolean isPayout;
-   public boolean needsAppInit;
+   public boolean showAll;
+   public boolean expanded;
+   public boolean redeemDemo;
    
    /**
     * Chooses the wording and layout of rows. 1 uses deposit texts; 2 and 3 hide parts of the last
     * row; any other value uses the withdrawal texts.
     */
-   public int listMode = 0;
+   public int orderCode = 0;
    
    /**
     * Strings and colours come from the application instance, not the row's view context.
@@ -180,8 +180,8 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
          SpannableString spannableString = null;
          if ("0".equals(bean.getStatus())) {
              title = getResources().getString(R.string.ima_text_state_requested);
-             if(listMode == 1){
-                if(needsAppInit){
+             if(orderCode == 1){
+                if(redeemDemo){
                    Objects.requireNonNull(IMTradeApp.instance);
                 }
                detail = getResources().getString(R.string.ima_text_request_deposit_msg);
@@ -191,13 +191,13 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
                holder.detailView.setVisibility(View.VISIBLE);
             }
          } else if ("00".equals(bean.getStatus())) {
-            if(listMode == 1){
-               if(needsAppInit){
+            if(orderCode == 1){
+               if(redeemDemo){
                   Objects.requireNonNull(IMTradeApp.instance);
                }
                // Only the "transfer" channel gets the proof-submitted title. All other channels
                // read as bank processing.
-               if("transfer".equals(paymentChannel)) {
+               if("transfer".equals(paymentCode)) {
                   title = getResources().getString(
                           R.string.tv_payment_proof_submitted
                   );
@@ -220,7 +220,7 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
             }else{
                // Payout wording only when the order is neither a payout nor a refund. Either flag
                // switches to the refund wording.
-               if (!isPayout && !isRefund) {
+               if (!expanded && !showAll) {
                   title = getResources().getString(R.string.ima_text_withdraw_payout_process);
                   detail = getResources().getString(R.string.ima_text_withdraw_payout_msg);
                } else {
@@ -231,8 +231,8 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
          }else if ("06".equals(bean.getStatus()) ||
                  "09".equals(bean.getStatus()) ||
                  "07".equals(bean.getStatus())) {
-            if(listMode == 1){
-               if(needsAppInit){
+            if(orderCode == 1){
+               if(redeemDemo){
                   Objects.requireNonNull(IMTradeApp.instance);
                }
                title = getResources().getString(R.string.ima_text_state_bank_is_processing);
@@ -246,7 +246,7 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
                   holder.detailView.setVisibility(View.GONE);
                }
             }else{
-               if (!isPayout && !isRefund) {
+               if (!expanded && !showAll) {
                   title = getResources().getString(R.string.ima_text_withdraw_payout_process);
                   detail = getResources().getString(R.string.ima_text_withdraw_payout_msg);
                } else {
@@ -256,8 +256,8 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
             }
          } else if ("01".equals(bean.getStatus())) {
             title = getResources().getString(R.string.ima_text_state_success);
-            if(listMode == 1){
-               if(needsAppInit){
+            if(orderCode == 1){
+               if(redeemDemo){
                   Objects.requireNonNull(IMTradeApp.instance);
                }
                detail = getResources().getString(R.string.ima_text_success_deposit_msg);
@@ -277,7 +277,7 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
             }
          } else if ("02".equals(bean.getStatus())) {
             title = getResources().getString(R.string.ima_text_state_failed);
-            if(listMode == 1){
+            if(orderCode == 1){
                detail = getResources().getString(R.string.ima_text_failed_deposit_msg);
                holder.detailView.setVisibility(View.VISIBLE);
                holder.subDetailView.setVisibility(View.VISIBLE);
@@ -346,21 +346,21 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
             holder.subDetailView.setVisibility(View.INVISIBLE);
          }else{
             // In mode 2 the last item drops the sub-detail entirely.
-            if(listMode == 2){
+            if(orderCode == 2){
                holder.subDetailView.setVisibility(View.GONE);
             }
          }
       
          // Mode 3 never shows the detail line, even on the last item. This runs after the text was
          // assigned so it wins.
-         if(listMode == 3){
+         if(orderCode == 3){
             holder.detailView.setText("");
             holder.subDetailView.setText("");
             holder.detailView.setVisibility(View.GONE);
          }
          // GONE rather than INVISIBLE, so the final pending row (or any final row in mode 3)
          // leaves no empty space for the sub-detail.
-         if((bean.getType() == -1 || listMode == 3)&&position == statusList.size()-1){
+         if((bean.getType() == -1 || orderCode == 3)&&position == statusList.size()-1){
             holder.subDetailView.setText("");
             holder.subDetailView.setVisibility(View.GONE);
          }

@@ -19,7 +19,7 @@ public final class MarketLoadingCallback implements DialogCallback {
     public void onConfirm() {
         // guideBinding may be null, and then confirm does nothing.
         if (fragment.guideBinding != null) {
-            fragment.guideBinding.container.setVisibility(View.GONE);
+            fragment.guideBinding.newUserBanner.setVisibility(View.GONE);
         }
     }
 

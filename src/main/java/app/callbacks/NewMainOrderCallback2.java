@@ -90,7 +90,7 @@ public final class NewMainOrderCallback2 implements CommonObserverCallBack {
             activity.updateOrderProfits(activity.demoActiveOrders, false);
             activity.updateEventBadge();
 
-            ImaUserBalanceBean userBalance = TradeDataCache.Holder.instance.userBalanceBean;
+            ImaUserBalanceBean userBalance = TradeDataCache.Holder.instance.balance;
             String remark = "count:" + activity.demoActiveOrders.size();
             if (userBalance != null) {
                 remark += ",demoBalance:" + userBalance.getSimulation() + ",demoFreeMargin:" + userBalance.getSimulationFreeMargin();

@@ -12,8 +12,8 @@ public final class PositionsScrollNudger implements Runnable {
     @Override
     public final void run() {
         // scroll down by one pixel and back
-        fragment.positionsBinding.recyclerView.scrollBy(0, 1);
-        fragment.positionsBinding.recyclerView.scrollBy(0, -1);
+        fragment.positionsBinding.positionsRecycler.scrollBy(0, 1);
+        fragment.positionsBinding.positionsRecycler.scrollBy(0, -1);
     }
 
     public PositionsScrollNudger(final PositionsNewFragment fragment) {

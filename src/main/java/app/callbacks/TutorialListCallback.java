@@ -35,7 +35,7 @@ public final class TutorialListCallback implements CommonObserverCallBack {
             }
             activity.tutorialList.addAll(list);
             // Expected count so far. For example, page 2 with pageSize 10 expects 20, so 15 items
-            // gives s(false) and 20 or more gives s(true).
+            // disables load-more and 20 or more enables it.
             int size = activity.pageNum * activity.pageSize;
             if (size > activity.tutorialList.size()) {
                 activity.binding48.refreshLayout.setEnableLoadMore(false);

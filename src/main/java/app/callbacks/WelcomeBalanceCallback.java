@@ -26,7 +26,7 @@ public final class WelcomeBalanceCallback implements CommonObserverCallBack {
         if(result instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean balance = (ImaUserBalanceBean) result;
             // The shared cache holds the new balance before resetConnection is called.
-            TradeDataCache.Holder.INSTANCE.userBalance = balance;
+            TradeDataCache.Holder.INSTANCE.balance = balance;
             activity.resetConnection();
             EventTracker.getInstance().trackEvent(
                     "balance",

@@ -25,7 +25,6 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack
 import com.gallazo.beanlib.trade.DefaultCoinBean
 import com.gallazo.user.login.LoginManager
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.pow
 import trading.TradingModelStore
@@ -195,6 +194,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
         /**
          * 区号
          */
+        @JvmStatic
         fun getAreaCodeByCountry(currentLocal: String?): String {
             var areaCode: String?
             val indiaConstant = CountryConstant.INDONESIA
@@ -213,6 +213,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
             return areaCode
         }
 
+        @JvmStatic
         fun getMaxPhoneLength(currentLocal: String?): Int {
             var maxPhoneLength: Int
             val indiaConstant = CountryConstant.INDIA
@@ -231,6 +232,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
             return maxPhoneLength
         }
 
+        @JvmStatic
         fun getIndiaMaxPhoneLength(currentLocal: String?): Int {
             var maxPhoneLength: Int
             val indiaConstant = CountryConstant.INDIA
@@ -246,6 +248,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
         /**
          * 货币名称
          */
+        @JvmStatic
         val currencyName: String
             get() {
                 // The reais string is the default. Only the three listed countries replace it.
@@ -268,6 +271,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
         /**
          * UTC
          */
+        @JvmStatic
         fun getUtcLabel(): String {
             // The UTC-3 label is the default for any unmatched country.
             var utcLabel = IMTradeApp.instance.getString(R.string.tv_utc_3)
@@ -317,6 +321,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
                 return mainLooperAvailable
             }
 
+        @JvmStatic
         fun isBrazil( currentLocal: String?): Boolean {
             return if (TextUtils.isEmpty(currentLocal)) {
                 false
@@ -324,6 +329,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
 
         }
 
+        @JvmStatic
         fun shouldTranslateAmount( currentLocal: String?): Boolean {
             if (TextUtils.isEmpty(currentLocal)) {
                 return false
@@ -396,6 +402,7 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
          * 
          * @param activity
          */
+        @JvmStatic
         fun openNewAccountGuide(activity: BaseIMActivity) {
             try {
                 // Only an exact "B" opens the account B guide. Any other value, including null,
@@ -519,16 +526,19 @@ class AppHelper: CommonObserverCallBack, DefaultRefreshHeaderCreator {
 
         }
 
+        @JvmField
         val openScreenIconsEn = intArrayOf(
             R.mipmap.icon_open_screen_en_1, R.mipmap.icon_open_screen_en_2,
             R.mipmap.icon_open_screen_en_3, R.mipmap.icon_open_screen_en_4
         )
 
+        @JvmField
         val openScreenIconsBr = intArrayOf(
             R.mipmap.icon_open_screen_br_1, R.mipmap.icon_open_screen_br_2,
             R.mipmap.icon_open_screen_br_3, R.mipmap.icon_open_screen_br_4
         )
 
+        @JvmField
         val openScreenIconsInni = intArrayOf(
             R.mipmap.icon_open_screen_inni_1, R.mipmap.icon_open_screen_inni_2,
             R.mipmap.icon_open_screen_inni_3, R.mipmap.icon_open_screen_inni_4

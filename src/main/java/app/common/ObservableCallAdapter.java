@@ -2,12 +2,7 @@ package app.common;
 
 import java.lang.reflect.Type;
 
-import com.gallazo.app.flow.CompletableAdapter;
-import com.gallazo.app.flow.FlowableAdapter;
-import app.flow.IdentitySource;
-import com.gallazo.app.flow.MaybeAdapter;
-import app.flow.SimpleMappedSource;
-
+import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 
 import retrofit2.Call;
@@ -67,16 +62,16 @@ public final class ObservableCallAdapter<R> implements CallAdapter<R, Object> {
 
         // Flags are checked in this order, and the first true one decides what is returned.
         if (isSingle) {
-            return new SimpleMappedSource<>(new IdentitySource<R>());
+            return observable.singleOrError();
         }
         if (isCompletable) {
-            return new CompletableAdapter<>(observable);
+            return observable.ignoreElements();
         }
         if (isMaybe) {
-            return new MaybeAdapter<>(observable);
+            return observable.singleElement();
         }
         if (isFlowable) {
-            return new FlowableAdapter<>(observable);
+            return observable.toFlowable(BackpressureStrategy.LATEST);
         }
         // With no type flag set, the result is a plain Observable.
         return observable;

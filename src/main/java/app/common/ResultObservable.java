@@ -10,12 +10,13 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Objects;
 
 import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
 
 /**
- * Turns every upstream response, or any non-null error, into an AppHelper item followed by
+ * Turns every upstream response, or any non-null error, into a Result item followed by
  * completion.
  */
-public final class ResultObservable<T> extends Observable<AppHelper> {
+public final class ResultObservable<T> extends Observable<Result<T>> {
     public final Observable<Response<T>> upstream;
 
     public ResultObservable(Observable<Response<T>> upstream) {
@@ -23,14 +24,14 @@ public final class ResultObservable<T> extends Observable<AppHelper> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super AppHelper> observer) {
+    public void subscribeActual(Observer<? super Result<T>> observer) {
         upstream.subscribe(new ResultObserver<>(observer));
     }
 
     public static final class ResultObserver<R> implements Observer<Response<R>> {
-        public final Observer<? super AppHelper> observer;
+        public final Observer<? super Result<R>> observer;
 
-        public ResultObserver(Observer<? super AppHelper> observer) {
+        public ResultObserver(Observer<? super Result<R>> observer) {
             this.observer = observer;
         }
 
@@ -42,8 +43,7 @@ public final class ResultObservable<T> extends Observable<AppHelper> {
         @Override
         public void onNext(Response<R> response) {
             // A null response throws here instead of emitting.
-            Objects.requireNonNull(response, "response == null");
-            observer.onNext(new AppHelper());
+            observer.onNext(Result.response(response));
         }
 
         @Override
@@ -51,8 +51,7 @@ public final class ResultObservable<T> extends Observable<AppHelper> {
             try {
                 // A null throwable reaches the observer as onError instead of an item. If that
                 // also throws, both go to the global handler.
-                Objects.requireNonNull(throwable, "error == null");
-                observer.onNext(new AppHelper());
+                observer.onNext(Result.error(throwable));
             } catch (Throwable t2) {
                 try {
                     observer.onError(t2);

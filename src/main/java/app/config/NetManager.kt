@@ -165,7 +165,8 @@ class NetManager {
     }
 
     companion object {
-        private var instance: NetManager? = null
+        // Not named instance: its getter would clash with getInstance() on the JVM.
+        private var shared: NetManager? = null
             get() {
                 if (field == null) {
                     synchronized(NetManager::class.java) {
@@ -179,7 +180,7 @@ class NetManager {
 
         @JvmStatic
         fun getInstance(): NetManager {
-            return instance!!
+            return shared!!
         }
     }
 }

@@ -16,16 +16,16 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class AbstractHeaderBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyConstraintLayout rootLayout;
+    public final MyConstraintLayout captureLayout;
 
     @NonNull
-    public final MyImageView firstIcon;
+    public final MyImageView qrContainer;
 
     @NonNull
-    public final MyImageView secondIcon;
+    public final MyImageView loadingImage;
 
     @NonNull
-    public final MyImageView thirdIcon;
+    public final MyImageView qrImage;
 
     @NonNull
     public final MyLinearLayout contentLayout;
@@ -37,28 +37,28 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
     public final MyTextView labelTwo;
 
     @NonNull
-    public final MyTextView labelThree;
+    public final MyTextView minuteText;
 
     @NonNull
-    public final MyTextView labelFour;
+    public final MyTextView secondText;
 
     /**
      * The three icons and four labels are positional arguments of the same type. Swapping any pair
      * compiles but binds the wrong view.
      */
-    public AbstractHeaderBinding(Object bindingComponent, View v, MyConstraintLayout rootLayout, MyImageView firstIcon, MyImageView secondIcon,
-            MyImageView thirdIcon, MyLinearLayout contentLayout, MyTextView labelOne, MyTextView labelTwo,
-            MyTextView labelThree, MyTextView labelFour) {
+    public AbstractHeaderBinding(Object bindingComponent, View v, MyConstraintLayout captureLayout, MyImageView qrContainer, MyImageView loadingImage,
+            MyImageView qrImage, MyLinearLayout contentLayout, MyTextView labelOne, MyTextView labelTwo,
+            MyTextView minuteText, MyTextView secondText) {
         // Registers zero observable local fields.
         super(bindingComponent, v, 0);
-        this.rootLayout = rootLayout;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
+        this.captureLayout = captureLayout;
+        this.qrContainer = qrContainer;
+        this.loadingImage = loadingImage;
+        this.qrImage = qrImage;
         this.contentLayout = contentLayout;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.minuteText = minuteText;
+        this.secondText = secondText;
     }
 }

@@ -46,22 +46,22 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
     public final MyTextView detailText;
 
     @NonNull
-    public final MyTextView detailTwoText;
+    public final MyTextView noteText;
 
     @NonNull
-    public final MyTextView detailThreeText;
+    public final MyTextView tipText;
 
     @NonNull
-    public final MyTextView detailFourText;
+    public final MyTextView footerText;
 
     @NonNull
-    public final MyTextView detailFiveText;
+    public final MyTextView extraText;
 
     @NonNull
-    public final MyTextView detailSixText;
+    public final MyTextView priceText;
 
     @NonNull
-    public final MyTextView detailSevenText;
+    public final MyTextView totalText;
 
     @NonNull
     public final MyView dividerView;
@@ -72,7 +72,7 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
      */
     public AbstractListItemBinding(Object bindingComponent, View v, MyImageView leftIcon, MyImageView centerIcon, MyImageView rightIcon,
             BackWhiteHeadLayoutBinding headerInclude, MyTextView titleText, MyTextView subtitleText, MyTextView amountText,
-            MyTextView dateText, MyTextView statusText, MyTextView detailText, MyTextView detailTwoText, MyTextView detailThreeText, MyTextView detailFourText, MyTextView detailFiveText, MyTextView detailSixText, MyTextView detailSevenText, MyView dividerView) {
+            MyTextView dateText, MyTextView statusText, MyTextView detailText, MyTextView noteText, MyTextView tipText, MyTextView footerText, MyTextView extraText, MyTextView priceText, MyTextView totalText, MyView dividerView) {
         // localFieldCount is 1 here, while the other bases in this package pass 0.
         super(bindingComponent, v, 1);
         this.leftIcon = leftIcon;
@@ -85,12 +85,12 @@ public abstract class AbstractListItemBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.detailText = detailText;
-        this.detailTwoText = detailTwoText;
-        this.detailThreeText = detailThreeText;
-        this.detailFourText = detailFourText;
-        this.detailFiveText = detailFiveText;
-        this.detailSixText = detailSixText;
-        this.detailSevenText = detailSevenText;
+        this.noteText = noteText;
+        this.tipText = tipText;
+        this.footerText = footerText;
+        this.extraText = extraText;
+        this.priceText = priceText;
+        this.totalText = totalText;
         this.dividerView = dividerView;
     }
 }

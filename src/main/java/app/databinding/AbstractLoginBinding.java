@@ -39,7 +39,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
     public final MyRecyclerView recyclerView;
 
     @NonNull
-    public final MyTextView titleText;
+    public final MyTextView passwordTitle;
 
     @NonNull
     public final MyTextView subtitleText;
@@ -72,7 +72,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         BackWhiteHeadLayoutBinding backHead,
         LottieAnimationView loadingView,
         MyRecyclerView recyclerView,
-        MyTextView titleText,
+        MyTextView passwordTitle,
         MyTextView subtitleText,
         MyTextView footerText,
         MyTextView actionText,
@@ -89,7 +89,7 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
         this.backHead = backHead;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
+        this.passwordTitle = passwordTitle;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
         this.actionText = actionText;

@@ -24,7 +24,7 @@ public abstract class AbstractRegisterBinding extends ViewDataBinding {
     public final MyRecyclerView listView;
 
     @NonNull
-    public final MyTextView titleText;
+    public final MyTextView errorText;
 
     @NonNull
     public final MyTextView subtitleText;
@@ -33,7 +33,7 @@ public abstract class AbstractRegisterBinding extends ViewDataBinding {
     public final ImaTextView hintText;
 
     @NonNull
-    public final ImaTextView errorText;
+    public final ImaTextView registerText;
 
     /**
      * No null check is made here, so the NonNull marking leaves that duty to the subclass.
@@ -58,10 +58,10 @@ public abstract class AbstractRegisterBinding extends ViewDataBinding {
         View root,
         MyImageView logoImage,
         MyRecyclerView listView,
-        MyTextView titleText,
+        MyTextView errorText,
         MyTextView subtitleText,
         ImaTextView hintText,
-        ImaTextView errorText,
+        ImaTextView registerText,
         ImaInputView usernameInput,
         ImaTextView labelText,
         ImaInputPasswordView passwordInput,
@@ -72,10 +72,10 @@ public abstract class AbstractRegisterBinding extends ViewDataBinding {
         super(component, root, 0);
         this.logoImage = logoImage;
         this.listView = listView;
-        this.titleText = titleText;
+        this.errorText = errorText;
         this.subtitleText = subtitleText;
         this.hintText = hintText;
-        this.errorText = errorText;
+        this.registerText = registerText;
         this.usernameInput = usernameInput;
         this.labelText = labelText;
         this.passwordInput = passwordInput;

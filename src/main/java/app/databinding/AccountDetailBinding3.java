@@ -40,7 +40,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final MyRelativeLayout toolbarLayout;
     @NonNull
-    public final MyLinearLayout feeLayout;
+    public final MyLinearLayout errorLayout;
     @NonNull
     public final MyLinearLayout limitLayout;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final ImaTextView labelText4;
     @NonNull
-    public final ImaTextView valueText4;
+    public final ImaTextView accountNumberText;
     @NonNull
     public final ImaTextView labelText5;
     @NonNull
@@ -134,7 +134,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final MyView divider;
 
-    public AccountDetailBinding3(Object _bindingComponent, View _root, MyImageView backIcon, MyLinearLayout headerLayout, MyLinearLayout contentLayout, MyLinearLayout balanceLayout, MyLinearLayout depositLayout, MyLinearLayout withdrawLayout, MyLinearLayout transferLayout, MyLinearLayout historyLayout, MyRelativeLayout toolbarLayout, MyLinearLayout feeLayout, MyLinearLayout limitLayout, MyLinearLayout rateLayout, MyLinearLayout infoLayout, BackWhiteHeadLayoutBinding includedTitleBar, MyLinearLayout marginLayout, MyLinearLayout footerLayout, MyLinearLayout bottomLayout, MyLinearLayout actionLayout, MyRecyclerView recordList, MyRelativeLayout summaryLayout, ImaTextView titleText, ImaTextView subtitleText, ImaTextView amountText, ImaTextView currencyText, MyLinearLayout detailLayout, ImaTextView labelText1, ImaTextView valueText1, ImaTextView labelText2, ImaTextView valueText2, ImaTextView labelText3, ImaTextView valueText3, ImaTextView labelText4, ImaTextView valueText4, ImaTextView labelText5, ImaTextView valueText5, ImaTextView labelText6, ImaTextView valueText6, ImaTextView labelText7, ImaTextView valueText7, ImaTextView labelText8, ImaTextView valueText8, MyTextView statusText, ImaTextView noteText1, ImaTextView noteText2, ImaTextView noteText3, ImaTextView noteText4, ImaTextView noteText5, ImaTextView noteText6, ImaTextView noteText7, ImaTextView noteText8, ImaTextView noteText9, MyView divider) {
+    public AccountDetailBinding3(Object _bindingComponent, View _root, MyImageView backIcon, MyLinearLayout headerLayout, MyLinearLayout contentLayout, MyLinearLayout balanceLayout, MyLinearLayout depositLayout, MyLinearLayout withdrawLayout, MyLinearLayout transferLayout, MyLinearLayout historyLayout, MyRelativeLayout toolbarLayout, MyLinearLayout errorLayout, MyLinearLayout limitLayout, MyLinearLayout rateLayout, MyLinearLayout infoLayout, BackWhiteHeadLayoutBinding includedTitleBar, MyLinearLayout marginLayout, MyLinearLayout footerLayout, MyLinearLayout bottomLayout, MyLinearLayout actionLayout, MyRecyclerView recordList, MyRelativeLayout summaryLayout, ImaTextView titleText, ImaTextView subtitleText, ImaTextView amountText, ImaTextView currencyText, MyLinearLayout detailLayout, ImaTextView labelText1, ImaTextView valueText1, ImaTextView labelText2, ImaTextView valueText2, ImaTextView labelText3, ImaTextView valueText3, ImaTextView labelText4, ImaTextView accountNumberText, ImaTextView labelText5, ImaTextView valueText5, ImaTextView labelText6, ImaTextView valueText6, ImaTextView labelText7, ImaTextView valueText7, ImaTextView labelText8, ImaTextView valueText8, MyTextView statusText, ImaTextView noteText1, ImaTextView noteText2, ImaTextView noteText3, ImaTextView noteText4, ImaTextView noteText5, ImaTextView noteText6, ImaTextView noteText7, ImaTextView noteText8, ImaTextView noteText9, MyView divider) {
         // Reserves one observed-field slot in the base class; the subclass decides what it tracks
         // in slot 0.
         super(_bindingComponent, _root, 1);
@@ -147,7 +147,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
         this.transferLayout = transferLayout;
         this.historyLayout = historyLayout;
         this.toolbarLayout = toolbarLayout;
-        this.feeLayout = feeLayout;
+        this.errorLayout = errorLayout;
         this.limitLayout = limitLayout;
         this.rateLayout = rateLayout;
         this.infoLayout = infoLayout;
@@ -170,7 +170,7 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
         this.labelText3 = labelText3;
         this.valueText3 = valueText3;
         this.labelText4 = labelText4;
-        this.valueText4 = valueText4;
+        this.accountNumberText = accountNumberText;
         this.labelText5 = labelText5;
         this.valueText5 = valueText5;
         this.labelText6 = labelText6;

@@ -120,9 +120,9 @@ public final class AccountPositionsBinding extends FunnelPageBinding {
 
         // Each of the three stub proxies is handed this binding before invalidateAll schedules the
         // first rebind.
-        stub1.setContainingBinding(this);
-        stub2.setContainingBinding(this);
-        stub3.setContainingBinding(this);
+        accountHeadLayout.setContainingBinding(this);
+        newsLayout.setContainingBinding(this);
+        netLoadingLayout.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Slot 0 is the root, whose tag was just cleared. Storing this binding under
         // R.id.dataBinding lets the view be mapped back to it.
@@ -138,11 +138,11 @@ public final class AccountPositionsBinding extends FunnelPageBinding {
             mDirtyFlags = 0L;
         }
         // 级联所有子 binding
-        ViewDataBinding b = stub1.getBinding();
+        ViewDataBinding b = accountHeadLayout.getBinding();
         if (b != null) executeBindingsOn(b);
-        ViewDataBinding b2 = stub2.getBinding();
+        ViewDataBinding b2 = newsLayout.getBinding();
         if (b2 != null) executeBindingsOn(b2);
-        ViewDataBinding b3 = stub3.getBinding();
+        ViewDataBinding b3 = netLoadingLayout.getBinding();
         if (b3 != null) executeBindingsOn(b3);
     }
 

@@ -124,9 +124,9 @@ public final class AccountPositionsBinding2 extends MainTabsBinding {
         this.mDirtyFlags = -1L;
         // Both stub proxies built above, from slots 1 and 46, get this binding assigned to e.
         this.firstStub.setContainingBinding(this);
-        // constraintLayout is slot 0. Its tag is cleared before the binding stores itself under
+        // demoAccountLayout is slot 0. Its tag is cleared before the binding stores itself under
         // R.id.dataBinding.
-        this.constraintLayout.setTag(null);
+        this.demoAccountLayout.setTag(null);
         this.secondStub.setContainingBinding(this);
         // Lets code that holds only the root view get this binding back.
         root.setTag(R.id.dataBinding, this);

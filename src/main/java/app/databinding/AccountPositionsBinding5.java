@@ -132,9 +132,9 @@ public final class AccountPositionsBinding5 extends HomeBinding  {
             , (com.gallazo.baselib.view.custom.MyView) bindings[12]
             );
         // Lets the binding that is created when each stub inflates link back to this one.
-        stubG.setContainingBinding(this);
-        this.relativeK.setTag(null);
-        stubV.setContainingBinding(this);
+        includeTitle.setContainingBinding(this);
+        this.layoutBg.setTag(null);
+        netLoadingLayout.setContainingBinding(this);
         setRootTag(root);
         // Runs last, after the stub proxies are linked.
         invalidateAll();
@@ -164,11 +164,11 @@ public final class AccountPositionsBinding5 extends HomeBinding  {
             mDirtyFlags = 0;
         }
         // the stubs only hold a binding once they have been inflated
-        ViewDataBinding layoutAccountBinding = stubG.getBinding();
+        ViewDataBinding layoutAccountBinding = includeTitle.getBinding();
         if (layoutAccountBinding != null) {
             executeBindingsOn(layoutAccountBinding);
         }
-        ViewDataBinding layoutSocketNetBinding = stubV.getBinding();
+        ViewDataBinding layoutSocketNetBinding = netLoadingLayout.getBinding();
         if (layoutSocketNetBinding != null) {
             executeBindingsOn(layoutSocketNetBinding);
         }

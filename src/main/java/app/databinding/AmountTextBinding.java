@@ -15,26 +15,26 @@ import com.gallazo.baselib.view.ImaTextView;
 public abstract class AmountTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImaNumberTextView amountValue;
+    public final ImaNumberTextView numberView;
     @NonNull
-    public final ImaTextView amountPlus;
+    public final ImaTextView prefixText;
     @NonNull
-    public final ImaTextView amountSub;
+    public final ImaTextView resultText;
     @NonNull
     public final ImaTextView amountLabel;
 
     public AmountTextBinding(
             Object _bindingComponent,
             View _root,
-            ImaNumberTextView amountValue,
-            ImaTextView amountPlus,
-            ImaTextView amountSub,
+            ImaNumberTextView numberView,
+            ImaTextView prefixText,
+            ImaTextView resultText,
             ImaTextView amountLabel
     ) {
         super(_bindingComponent, _root, 0);
-        this.amountValue = amountValue;
-        this.amountPlus = amountPlus;
-        this.amountSub = amountSub;
+        this.numberView = numberView;
+        this.prefixText = prefixText;
+        this.resultText = resultText;
         this.amountLabel = amountLabel;
     }
 }

@@ -39,7 +39,7 @@ public final class AnimatedGuideBinding extends LottieLayoutBinding  {
             , (com.gallazo.baselib.view.custom.MyView) bindings[7]
             );
         // Clears the root's plain tag after mapping.
-        rootLayout.setTag(null);
+        contentContainer.setTag(null);
         // Lets lookups on the root view find this binding.
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();

@@ -14,43 +14,43 @@ import com.gallazo.trade.view.AutoScrollViewPager;
 
 public abstract class BannerHeaderBinding extends ViewDataBinding {
     @NonNull
-    public final ImaTextView textFirst;
+    public final ImaTextView googleLayout;
     @NonNull
-    public final ImaTextView textFifth;
+    public final ImaTextView registerTypeText;
     @NonNull
-    public final ImaTextView textFourth;
+    public final ImaTextView privacyText;
     @NonNull
-    public final MyLinearLayout layoutDots;
+    public final MyLinearLayout googleButton;
     @NonNull
-    public final ImaTextView textSixth;
+    public final ImaTextView skipButton;
     @NonNull
-    public final ImaTextView textThird;
+    public final ImaTextView noAccountText;
     @NonNull
-    public final BackWhiteHeadLayoutBinding pairLayout;
+    public final BackWhiteHeadLayoutBinding headerBinding;
     @NonNull
-    public final ImaTextView textSecond;
+    public final ImaTextView loginText;
     @NonNull
-    public final MyRelativeLayout layoutRoot;
+    public final MyRelativeLayout rootLayout;
     @NonNull
-    public final AutoScrollViewPager viewPager;
+    public final AutoScrollViewPager bannerPager;
 
     /**
      * Subclasses pass views by position, and this order differs from the field order. The six
      * ImaTextView parameters share a type, so swapping two compiles but binds the wrong view.
      */
-    public BannerHeaderBinding(Object _bindingComponent, View _root, MyRelativeLayout layoutRoot, BackWhiteHeadLayoutBinding pairLayout, ImaTextView textFirst, ImaTextView textSecond, ImaTextView textThird, ImaTextView textFourth, ImaTextView textFifth, ImaTextView textSixth, MyLinearLayout layoutDots, AutoScrollViewPager viewPager) {
+    public BannerHeaderBinding(Object _bindingComponent, View _root, MyRelativeLayout rootLayout, BackWhiteHeadLayoutBinding headerBinding, ImaTextView googleLayout, ImaTextView loginText, ImaTextView noAccountText, ImaTextView privacyText, ImaTextView registerTypeText, ImaTextView skipButton, MyLinearLayout googleButton, AutoScrollViewPager bannerPager) {
         // Passes 1, as do the other abstract bindings here that hold one BackWhiteHeadLayoutBinding.
         // LayoutProductAlertPriceBinding holds none and passes 0.
         super(_bindingComponent, _root, 1);
-        this.layoutRoot = layoutRoot;
-        this.pairLayout = pairLayout;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
-        this.textSixth = textSixth;
-        this.layoutDots = layoutDots;
-        this.viewPager = viewPager;
+        this.rootLayout = rootLayout;
+        this.headerBinding = headerBinding;
+        this.googleLayout = googleLayout;
+        this.loginText = loginText;
+        this.noAccountText = noAccountText;
+        this.privacyText = privacyText;
+        this.registerTypeText = registerTypeText;
+        this.skipButton = skipButton;
+        this.googleButton = googleButton;
+        this.bannerPager = bannerPager;
     }
 }

@@ -21,11 +21,11 @@ import com.gallazo.baselib.view.custom.MyView;
 public abstract class BaseLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyImageView imageCenter;
+    public final MyImageView imageDetailOne;
     @NonNull
-    public final MyImageView imageDes;
+    public final MyImageView imageDetailFour;
     @NonNull
-    public final MyImageView imageLoading;
+    public final MyImageView imageDetailFive;
     @NonNull
     public final MyImageView imageHistory;
     @NonNull
@@ -70,9 +70,9 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     public BaseLayoutBinding(
             Object _bindingComponent,
             View _root,
-            MyImageView imageCenter,
-            MyImageView imageDes,
-            MyImageView imageLoading,
+            MyImageView imageDetailOne,
+            MyImageView imageDetailFour,
+            MyImageView imageDetailFive,
             MyImageView imageHistory,
             MyRelativeLayout layoutBottom,
             ViewStubProxy includedError,
@@ -91,9 +91,9 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
             MyView dividerLine
     ) {
         super(_bindingComponent, _root, 0);
-        this.imageCenter = imageCenter;
-        this.imageDes = imageDes;
-        this.imageLoading = imageLoading;
+        this.imageDetailOne = imageDetailOne;
+        this.imageDetailFour = imageDetailFour;
+        this.imageDetailFive = imageDetailFive;
         this.imageHistory = imageHistory;
         this.layoutBottom = layoutBottom;
         this.includedError = includedError;

@@ -46,7 +46,7 @@ public final class BroadcastItemBinding extends ImageConstraintTextBinding {
         MyTextView txt2 = (MyTextView) bindings[3];
         MyView vvBroadcastSplit = (MyView) bindings[6];
 
-        container.setTag(null);
+        newUserBanner.setTag(null);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }

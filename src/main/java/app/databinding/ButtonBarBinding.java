@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyLinearLayout layoutButtons;
+	public final com.gallazo.baselib.view.custom.MyLinearLayout dialogLayout;
 	@NonNull
-	public final com.gallazo.baselib.view.ImaTextView buttonLeft;
+	public final com.gallazo.baselib.view.ImaTextView completeNowButton;
 	@NonNull
-	public final com.gallazo.baselib.view.ImaTextView buttonRight;
+	public final com.gallazo.baselib.view.ImaTextView remindLaterButton;
 
 	public ButtonBarBinding( Object bindingComponent, View root
-			, com.gallazo.baselib.view.custom.MyLinearLayout layoutButtons
-			, com.gallazo.baselib.view.ImaTextView buttonLeft
-			, com.gallazo.baselib.view.ImaTextView buttonRight
+			, com.gallazo.baselib.view.custom.MyLinearLayout dialogLayout
+			, com.gallazo.baselib.view.ImaTextView completeNowButton
+			, com.gallazo.baselib.view.ImaTextView remindLaterButton
 	) {
 		// There are zero observed local fields, because this layout has no included binding.
 		super( bindingComponent, root, 0 );
-		this.layoutButtons = layoutButtons;
-		this.buttonLeft = buttonLeft;
-		this.buttonRight = buttonRight;
+		this.dialogLayout = dialogLayout;
+		this.completeNowButton = completeNowButton;
+		this.remindLaterButton = remindLaterButton;
 	}
 }

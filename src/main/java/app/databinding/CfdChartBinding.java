@@ -23,185 +23,185 @@ import com.gallazo.baselib.view.custom.MyView;
 public abstract class CfdChartBinding extends ViewDataBinding {
 
   /**
-   * chartOverlay, chartLayer and every stub field are ViewStubProxy objects. Their content is
+   * overlayStub, kycDialogStub and every stub field are ViewStubProxy objects. Their content is
    * inflated only on demand, and its root is not there until then. Code touching one checks that
    * it is inflated first.
    */
   @NonNull
-  public final ViewStubProxy chartOverlay;
+  public final ViewStubProxy overlayStub;
   @NonNull
-  public final MyImageView imageBack;
+  public final MyImageView proportionLabelView;
   @NonNull
-  public final MyImageView imageTrend;
+  public final MyImageView amountAddIcon;
   @NonNull
-  public final MyImageView imageSetA;
+  public final MyImageView amountSubtractIcon;
   @NonNull
-  public final MyImageView imageSetB;
+  public final MyImageView timeAddIcon;
   @NonNull
-  public final MyImageView imageSetC;
+  public final MyImageView timeSubtractIcon;
   /**
    * Typed to the app's own chart container rather than a generic layout, so the subclass must pass
    * exactly that view type.
    */
   @NonNull
-  public final CFDTradeKChartFrameLayout chartFrame;
+  public final CFDTradeKChartFrameLayout proportionTextView;
   @NonNull
-  public final ViewStubProxy chartLayer;
+  public final ViewStubProxy kycDialogStub;
   @NonNull
-  public final MyLinearLayout panelF;
+  public final MyLinearLayout intervalShortLayout;
   @NonNull
-  public final MyLinearLayout panelG;
+  public final MyLinearLayout interval15Layout;
   @NonNull
-  public final MyLinearLayout panelH;
+  public final MyLinearLayout interval30Layout;
   @NonNull
-  public final MyLinearLayout panelI;
+  public final MyLinearLayout interval5Layout;
   @NonNull
-  public final MyConstraintLayout panelJ;
+  public final MyConstraintLayout tradeBoardLayout;
   @NonNull
-  public final MyLinearLayout panelK;
+  public final MyLinearLayout barsChartLayout;
   @NonNull
-  public final MyLinearLayout panelL;
+  public final MyLinearLayout candleChartLayout;
   @NonNull
-  public final MyLinearLayout panelM;
+  public final MyLinearLayout haChartLayout;
   @NonNull
-  public final MyLinearLayout panelN;
+  public final MyLinearLayout lineChartLayout;
   @NonNull
-  public final MyLinearLayout panelO;
+  public final MyLinearLayout chartToolsView;
   @NonNull
-  public final MyLinearLayout panelP;
+  public final MyLinearLayout chartHeaderView;
   @NonNull
-  public final MyLinearLayout panelQ;
+  public final MyLinearLayout tradeUpButton;
   @NonNull
-  public final MyLinearLayout panelR;
+  public final MyLinearLayout investView;
   @NonNull
-  public final MyLinearLayout panelS;
+  public final MyLinearLayout tradeActionLayout;
   @NonNull
   public final ViewStubProxy stubT;
   @NonNull
-  public final MyLinearLayout panelU;
+  public final MyLinearLayout tradeDownButton;
   @NonNull
-  public final MyLinearLayout panelV;
+  public final MyLinearLayout productInfoLayout;
   @NonNull
-  public final ViewStubProxy stubW;
+  public final ViewStubProxy accountStub;
   @NonNull
-  public final MyConstraintLayout panelX;
+  public final MyConstraintLayout productArea;
   @NonNull
   public final ViewStubProxy stubY;
   @NonNull
-  public final MyLinearLayout panelZ;
+  public final MyLinearLayout timeLimitView;
   @NonNull
-  public final MyTextView priceLabel;
+  public final MyTextView shortIntervalText;
   @NonNull
-  public final MyTextView highLabel;
+  public final MyTextView interval15Text;
   @NonNull
-  public final MyTextView lowLabel;
+  public final MyTextView interval30Text;
   @NonNull
-  public final MyTextView volumeLabel;
+  public final MyTextView interval5Text;
   @NonNull
-  public final MyTextView timeLabel;
+  public final MyTextView barsTypeText;
   @NonNull
-  public final MyTextView openLabel;
+  public final MyTextView candleTypeText;
   @NonNull
-  public final MyTextView closeLabel;
+  public final MyTextView haTypeText;
   @NonNull
-  public final MyTextView maxLabel;
+  public final MyTextView lineTypeText;
   @NonNull
-  public final MyTextView minLabel;
+  public final MyTextView currencyText;
   @NonNull
-  public final MyTextView changeLabel;
+  public final MyTextView tvCurrentTime;
   @NonNull
-  public final MyTextView spreadLabel;
+  public final MyTextView expectedProfitText;
   @NonNull
-  public final MyTextView valueLabel;
+  public final MyTextView flashTag;
   /**
    * The divider and caption fields are plain views with no shared behaviour. Each is matched to
    * its view only by its position in the constructor.
    */
   @NonNull
-  public final MyView dividerM;
+  public final MyView accountStateView;
   @NonNull
-  public final MyTextView quoteLabel;
+  public final MyTextView accountTypeText;
   @NonNull
-  public final MyTextView tagLabel;
+  public final MyTextView balanceText;
   @NonNull
-  public final MyView dividerP;
+  public final MyView accountSwitchView;
   @NonNull
-  public final MyView dividerQ;
+  public final MyView amountAddView;
   @NonNull
-  public final MyTextView captionR;
+  public final MyTextView amountText;
   @NonNull
-  public final MyView dividerS;
+  public final MyView placeholderRight;
   @NonNull
-  public final MyView dividerT;
+  public final MyView detailLoadingView;
   @NonNull
-  public final MyTextView captionU;
+  public final MyTextView placeholderLeft;
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView upLoadingAnim;
   @NonNull
-  public final CFDChartLoadingView loadingView;
+  public final CFDChartLoadingView chartLoadingView;
   @NonNull
-  public final ViewStubProxy stubX;
+  public final ViewStubProxy tradeFloatStub;
   @NonNull
-  public final MyView dividerY;
+  public final MyView amountDeleteView;
   @NonNull
-  public final MyTextView captionZ;
+  public final MyTextView amountLayout;
   @NonNull
   public final MyView dividerA;
   @NonNull
-  public final MyView dividerB;
+  public final MyView placeholderTop;
   @NonNull
-  public final MyTextView captionC;
+  public final MyTextView depositButton;
   @NonNull
-  public final PercentView percentView;
+  public final PercentView proportionView;
   @NonNull
-  public final ViewStubProxy stubE;
+  public final ViewStubProxy closedStub;
   @NonNull
-  public final ViewStubProxy stubF;
+  public final ViewStubProxy limitPeriodStub;
   @NonNull
-  public final MyImageView imageG;
+  public final MyImageView productIcon;
   @NonNull
-  public final MyTextView captionH;
+  public final MyTextView profitRateText;
   @NonNull
-  public final ViewStubProxy stubI;
+  public final ViewStubProxy productListStub;
   @NonNull
-  public final MyTextView captionJ;
+  public final MyTextView productNameText;
   @NonNull
-  public final MyView dividerK;
+  public final MyView loadingMask;
   @NonNull
-  public final LottieAnimationView animationL;
+  public final LottieAnimationView downLoadingAnim;
   @NonNull
   public final ViewStubProxy stubM;
   @NonNull
-  public final MyTextView captionN;
+  public final MyTextView placeholderBottom;
   @NonNull
-  public final MyView dividerO;
+  public final MyView timeAddView;
   /**
-   * dividerP2, dividerS2, dividerT2 and dividerY2 are distinct fields from dividerP, dividerS,
-   * dividerT and dividerY. The near-identical names make them easy to swap in a call without any
+   * timeDeleteView, interval15Indicator, interval30Indicator and lineTypeIndicator are distinct fields from accountSwitchView, placeholderRight,
+   * detailLoadingView and amountDeleteView. The near-identical names make them easy to swap in a call without any
    * compile error.
    */
   @NonNull
-  public final MyView dividerP2;
+  public final MyView timeDeleteView;
   @NonNull
-  public final MyTextView captionQ;
+  public final MyTextView timeLimitText;
   @NonNull
-  public final MyView dividerR;
+  public final MyView shortIntervalIndicator;
   @NonNull
-  public final MyView dividerS2;
+  public final MyView interval15Indicator;
   @NonNull
-  public final MyView dividerT2;
+  public final MyView interval30Indicator;
   @NonNull
-  public final MyView dividerU;
+  public final MyView interval5Indicator;
   @NonNull
-  public final MyView dividerV;
+  public final MyView barsTypeIndicator;
   @NonNull
-  public final MyView dividerW;
+  public final MyView candleTypeIndicator;
   @NonNull
-  public final MyView dividerX;
+  public final MyView haTypeIndicator;
   @NonNull
-  public final MyView dividerY2;
+  public final MyView lineTypeIndicator;
   @NonNull
-  public final MyView dividerZ;
+  public final MyView limitMaskView;
 
   /**
    * Arguments are positional, and long runs share a type (MyLinearLayout, MyTextView, MyView,
@@ -211,175 +211,175 @@ public abstract class CfdChartBinding extends ViewDataBinding {
   public CfdChartBinding(
       Object bindingComponent,
       View root_
-      , ViewStubProxy chartOverlay
-      , MyImageView imageBack
-      , MyImageView imageTrend
-      , MyImageView imageSetA
-      , MyImageView imageSetB
-      , MyImageView imageSetC
-      , CFDTradeKChartFrameLayout chartFrame
-      , ViewStubProxy chartLayer
-      , MyLinearLayout panelF
-      , MyLinearLayout panelG
-      , MyLinearLayout panelH
-      , MyLinearLayout panelI
-      , MyConstraintLayout panelJ
-      , MyLinearLayout panelK
-      , MyLinearLayout panelL
-      , MyLinearLayout panelM
-      , MyLinearLayout panelN
-      , MyLinearLayout panelO
-      , MyLinearLayout panelP
-      , MyLinearLayout panelQ
-      , MyLinearLayout panelR
-      , MyLinearLayout panelS
+      , ViewStubProxy overlayStub
+      , MyImageView proportionLabelView
+      , MyImageView amountAddIcon
+      , MyImageView amountSubtractIcon
+      , MyImageView timeAddIcon
+      , MyImageView timeSubtractIcon
+      , CFDTradeKChartFrameLayout proportionTextView
+      , ViewStubProxy kycDialogStub
+      , MyLinearLayout intervalShortLayout
+      , MyLinearLayout interval15Layout
+      , MyLinearLayout interval30Layout
+      , MyLinearLayout interval5Layout
+      , MyConstraintLayout tradeBoardLayout
+      , MyLinearLayout barsChartLayout
+      , MyLinearLayout candleChartLayout
+      , MyLinearLayout haChartLayout
+      , MyLinearLayout lineChartLayout
+      , MyLinearLayout chartToolsView
+      , MyLinearLayout chartHeaderView
+      , MyLinearLayout tradeUpButton
+      , MyLinearLayout investView
+      , MyLinearLayout tradeActionLayout
       , ViewStubProxy stubT
-      , MyLinearLayout panelU
-      , MyLinearLayout panelV
-      , ViewStubProxy stubW
-      , MyConstraintLayout panelX
+      , MyLinearLayout tradeDownButton
+      , MyLinearLayout productInfoLayout
+      , ViewStubProxy accountStub
+      , MyConstraintLayout productArea
       , ViewStubProxy stubY
-      , MyLinearLayout panelZ
-      , MyTextView priceLabel
-      , MyTextView highLabel
-      , MyTextView lowLabel
-      , MyTextView volumeLabel
-      , MyTextView timeLabel
-      , MyTextView openLabel
-      , MyTextView closeLabel
-      , MyTextView maxLabel
-      , MyTextView minLabel
-      , MyTextView changeLabel
-      , MyTextView spreadLabel
-      , MyTextView valueLabel
-      , MyView dividerM
-      , MyTextView quoteLabel
-      , MyTextView tagLabel
-      , MyView dividerP
-      , MyView dividerQ
-      , MyTextView captionR
-      , MyView dividerS
-      , MyView dividerT
-      , MyTextView captionU
-      , LottieAnimationView loadingAnimation
-      , CFDChartLoadingView loadingView
-      , ViewStubProxy stubX
-      , MyView dividerY
-      , MyTextView captionZ
+      , MyLinearLayout timeLimitView
+      , MyTextView shortIntervalText
+      , MyTextView interval15Text
+      , MyTextView interval30Text
+      , MyTextView interval5Text
+      , MyTextView barsTypeText
+      , MyTextView candleTypeText
+      , MyTextView haTypeText
+      , MyTextView lineTypeText
+      , MyTextView currencyText
+      , MyTextView tvCurrentTime
+      , MyTextView expectedProfitText
+      , MyTextView flashTag
+      , MyView accountStateView
+      , MyTextView accountTypeText
+      , MyTextView balanceText
+      , MyView accountSwitchView
+      , MyView amountAddView
+      , MyTextView amountText
+      , MyView placeholderRight
+      , MyView detailLoadingView
+      , MyTextView placeholderLeft
+      , LottieAnimationView upLoadingAnim
+      , CFDChartLoadingView chartLoadingView
+      , ViewStubProxy tradeFloatStub
+      , MyView amountDeleteView
+      , MyTextView amountLayout
       , MyView dividerA
-      , MyView dividerB
-      , MyTextView captionC
-      , PercentView percentView
-      , ViewStubProxy stubE
-      , ViewStubProxy stubF
-      , MyImageView imageG
-      , MyTextView captionH
-      , ViewStubProxy stubI
-      , MyTextView captionJ
-      , MyView dividerK
-      , LottieAnimationView animationL
+      , MyView placeholderTop
+      , MyTextView depositButton
+      , PercentView proportionView
+      , ViewStubProxy closedStub
+      , ViewStubProxy limitPeriodStub
+      , MyImageView productIcon
+      , MyTextView profitRateText
+      , ViewStubProxy productListStub
+      , MyTextView productNameText
+      , MyView loadingMask
+      , LottieAnimationView downLoadingAnim
       , ViewStubProxy stubM
-      , MyTextView captionN
-      , MyView dividerO
-      , MyView dividerP2
-      , MyTextView captionQ
-      , MyView dividerR
-      , MyView dividerS2
-      , MyView dividerT2
-      , MyView dividerU
-      , MyView dividerV
-      , MyView dividerW
-      , MyView dividerX
-      , MyView dividerY2
-      , MyView dividerZ
+      , MyTextView placeholderBottom
+      , MyView timeAddView
+      , MyView timeDeleteView
+      , MyTextView timeLimitText
+      , MyView shortIntervalIndicator
+      , MyView interval15Indicator
+      , MyView interval30Indicator
+      , MyView interval5Indicator
+      , MyView barsTypeIndicator
+      , MyView candleTypeIndicator
+      , MyView haTypeIndicator
+      , MyView lineTypeIndicator
+      , MyView limitMaskView
       ) {
     // The 0 is the count of observable fields watched. With none, only an explicit invalidation
     // schedules a rebind.
     super(bindingComponent, root_, 0);
     // Each argument is copied into the field of the same name. Adding a view means adding a field,
     // a parameter in the matching position and the argument in the subclass call.
-    this.chartOverlay = chartOverlay;
-    this.imageBack = imageBack;
-    this.imageTrend = imageTrend;
-    this.imageSetA = imageSetA;
-    this.imageSetB = imageSetB;
-    this.imageSetC = imageSetC;
-      this.chartFrame = chartFrame;
-      this.chartLayer = chartLayer;
-    this.panelF = panelF;
-    this.panelG = panelG;
-    this.panelH = panelH;
-    this.panelI = panelI;
-    this.panelJ = panelJ;
-    this.panelK = panelK;
-    this.panelL = panelL;
-      this.panelM = panelM;
-      this.panelN = panelN;
-      this.panelO = panelO;
-      this.panelP = panelP;
-      this.panelQ = panelQ;
-      this.panelR = panelR;
-      this.panelS = panelS;
+    this.overlayStub = overlayStub;
+    this.proportionLabelView = proportionLabelView;
+    this.amountAddIcon = amountAddIcon;
+    this.amountSubtractIcon = amountSubtractIcon;
+    this.timeAddIcon = timeAddIcon;
+    this.timeSubtractIcon = timeSubtractIcon;
+      this.proportionTextView = proportionTextView;
+      this.kycDialogStub = kycDialogStub;
+    this.intervalShortLayout = intervalShortLayout;
+    this.interval15Layout = interval15Layout;
+    this.interval30Layout = interval30Layout;
+    this.interval5Layout = interval5Layout;
+    this.tradeBoardLayout = tradeBoardLayout;
+    this.barsChartLayout = barsChartLayout;
+    this.candleChartLayout = candleChartLayout;
+      this.haChartLayout = haChartLayout;
+      this.lineChartLayout = lineChartLayout;
+      this.chartToolsView = chartToolsView;
+      this.chartHeaderView = chartHeaderView;
+      this.tradeUpButton = tradeUpButton;
+      this.investView = investView;
+      this.tradeActionLayout = tradeActionLayout;
       this.stubT = stubT;
-    this.panelU = panelU;
-    this.panelV = panelV;
-      this.stubW = stubW;
-      this.panelX = panelX;
+    this.tradeDownButton = tradeDownButton;
+    this.productInfoLayout = productInfoLayout;
+      this.accountStub = accountStub;
+      this.productArea = productArea;
       this.stubY = stubY;
-      this.panelZ = panelZ;
-      this.priceLabel = priceLabel;
-      this.highLabel = highLabel;
-      this.lowLabel = lowLabel;
-      this.volumeLabel = volumeLabel;
-      this.timeLabel = timeLabel;
-      this.openLabel = openLabel;
-      this.closeLabel = closeLabel;
-      this.maxLabel = maxLabel;
-      this.minLabel = minLabel;
-      this.changeLabel = changeLabel;
-      this.spreadLabel = spreadLabel;
-      this.valueLabel = valueLabel;
-      this.dividerM = dividerM;
-      this.quoteLabel = quoteLabel;
-      this.tagLabel = tagLabel;
-      this.dividerP = dividerP;
-      this.dividerQ = dividerQ;
-      this.captionR = captionR;
-      this.dividerS = dividerS;
-      this.dividerT = dividerT;
-      this.captionU = captionU;
-      this.loadingAnimation = loadingAnimation;
-      // loadingAnimation and loadingView are separate views of different types. Both must be
+      this.timeLimitView = timeLimitView;
+      this.shortIntervalText = shortIntervalText;
+      this.interval15Text = interval15Text;
+      this.interval30Text = interval30Text;
+      this.interval5Text = interval5Text;
+      this.barsTypeText = barsTypeText;
+      this.candleTypeText = candleTypeText;
+      this.haTypeText = haTypeText;
+      this.lineTypeText = lineTypeText;
+      this.currencyText = currencyText;
+      this.tvCurrentTime = tvCurrentTime;
+      this.expectedProfitText = expectedProfitText;
+      this.flashTag = flashTag;
+      this.accountStateView = accountStateView;
+      this.accountTypeText = accountTypeText;
+      this.balanceText = balanceText;
+      this.accountSwitchView = accountSwitchView;
+      this.amountAddView = amountAddView;
+      this.amountText = amountText;
+      this.placeholderRight = placeholderRight;
+      this.detailLoadingView = detailLoadingView;
+      this.placeholderLeft = placeholderLeft;
+      this.upLoadingAnim = upLoadingAnim;
+      // upLoadingAnim and chartLoadingView are separate views of different types. Both must be
       // supplied even though only one name is an animation.
-      this.loadingView = loadingView;
-      this.stubX = stubX;
-      this.dividerY = dividerY;
-      this.captionZ = captionZ;
+      this.chartLoadingView = chartLoadingView;
+      this.tradeFloatStub = tradeFloatStub;
+      this.amountDeleteView = amountDeleteView;
+      this.amountLayout = amountLayout;
       this.dividerA = dividerA;
-      this.dividerB = dividerB;
-      this.captionC = captionC;
-      this.percentView = percentView;
-      this.stubE = stubE;
-      this.stubF = stubF;
-      this.imageG = imageG;
-      this.captionH = captionH;
-      this.stubI = stubI;
-      this.captionJ = captionJ;
-      this.dividerK = dividerK;
-      this.animationL = animationL;
+      this.placeholderTop = placeholderTop;
+      this.depositButton = depositButton;
+      this.proportionView = proportionView;
+      this.closedStub = closedStub;
+      this.limitPeriodStub = limitPeriodStub;
+      this.productIcon = productIcon;
+      this.profitRateText = profitRateText;
+      this.productListStub = productListStub;
+      this.productNameText = productNameText;
+      this.loadingMask = loadingMask;
+      this.downLoadingAnim = downLoadingAnim;
       this.stubM = stubM;
-      this.captionN = captionN;
-      this.dividerO = dividerO;
-      this.dividerP2 = dividerP2;
-      this.captionQ = captionQ;
-      this.dividerR = dividerR;
-      this.dividerS2 = dividerS2;
-      this.dividerT2 = dividerT2;
-      this.dividerU = dividerU;
-      this.dividerV = dividerV;
-      this.dividerW = dividerW;
-      this.dividerX = dividerX;
-      this.dividerY2 = dividerY2;
-      this.dividerZ = dividerZ;
+      this.placeholderBottom = placeholderBottom;
+      this.timeAddView = timeAddView;
+      this.timeDeleteView = timeDeleteView;
+      this.timeLimitText = timeLimitText;
+      this.shortIntervalIndicator = shortIntervalIndicator;
+      this.interval15Indicator = interval15Indicator;
+      this.interval30Indicator = interval30Indicator;
+      this.interval5Indicator = interval5Indicator;
+      this.barsTypeIndicator = barsTypeIndicator;
+      this.candleTypeIndicator = candleTypeIndicator;
+      this.haTypeIndicator = haTypeIndicator;
+      this.lineTypeIndicator = lineTypeIndicator;
+      this.limitMaskView = limitMaskView;
   }
 }

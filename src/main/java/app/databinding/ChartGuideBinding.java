@@ -28,21 +28,21 @@ public abstract class ChartGuideBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView lottieView;
     @NonNull
-    public final MyView divider;
+    public final MyView spaceView;
     @NonNull
     public final MyConstraintLayout topLayout;
     @NonNull
-    public final MyLinearLayout infoLayout;
+    public final MyLinearLayout animationFrame;
     @NonNull
-    public final MyConstraintLayout descLayout;
+    public final MyConstraintLayout rootLayout;
     @NonNull
     public final GuideChartViewGroup chartView;
     /**
-     * Argument order differs from field order, since chartView, topLayout and descLayout come
+     * Argument order differs from field order, since chartView, topLayout and rootLayout come
      * first. Two MyImageView, two MyTextView and two MyConstraintLayout parameters share types, so
      * swapping them compiles but binds the wrong view.
      */
-    public ChartGuideBinding(Object _bindingComponent, View _root, GuideChartViewGroup chartView, MyConstraintLayout topLayout, MyConstraintLayout descLayout, MyImageView imageLeft, MyImageView imageRight, MyLinearLayout infoLayout, LottieAnimationView lottieView, MyTextView titleView, MyTextView priceView, MyView divider) {
+    public ChartGuideBinding(Object _bindingComponent, View _root, GuideChartViewGroup chartView, MyConstraintLayout topLayout, MyConstraintLayout rootLayout, MyImageView imageLeft, MyImageView imageRight, MyLinearLayout animationFrame, LottieAnimationView lottieView, MyTextView titleView, MyTextView priceView, MyView spaceView) {
         // Passes zero local observable field slots, unlike the page bindings that pass 1.
         super(_bindingComponent, _root, 0);
         this.imageLeft = imageLeft;
@@ -50,10 +50,10 @@ public abstract class ChartGuideBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.priceView = priceView;
         this.lottieView = lottieView;
-        this.divider = divider;
+        this.spaceView = spaceView;
         this.topLayout = topLayout;
-        this.infoLayout = infoLayout;
-        this.descLayout = descLayout;
+        this.animationFrame = animationFrame;
+        this.rootLayout = rootLayout;
         this.chartView = chartView;
     }
 }

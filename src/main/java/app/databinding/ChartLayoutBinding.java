@@ -21,9 +21,9 @@ public abstract class ChartLayoutBinding extends ViewDataBinding {
     @NonNull
     public final GuideChartViewGroup chartView;
     @NonNull
-    public final MyConstraintLayout bottomLayout;
+    public final MyConstraintLayout contentView;
     @NonNull
-    public final MyConstraintLayout topLayout;
+    public final MyConstraintLayout containerView;
     @NonNull
     public final MyLinearLayout contentLayout;
     @NonNull
@@ -39,28 +39,28 @@ public abstract class ChartLayoutBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView label3;
     @NonNull
-    public final MyTextView label4;
+    public final MyTextView firstLabel;
     @NonNull
-    public final MyTextView label5;
+    public final MyTextView thirdLabel;
     @NonNull
     public final MyTextView label6;
     @NonNull
-    public final MyTextView label7;
+    public final MyTextView secondLabel;
     @NonNull
-    public final MyTextView label8;
+    public final MyTextView fourthLabel;
     @NonNull
-    public final MyTextView label9;
+    public final MyTextView sixthLabel;
     @NonNull
-    public final MyTextView label10;
+    public final MyTextView fifthLabel;
     @NonNull
-    public final MyView divider;
+    public final MyView spaceView;
 
     public ChartLayoutBinding(
         Object bindingComponent,
         View root,
         GuideChartViewGroup chartView,
-        MyConstraintLayout bottomLayout,
-        MyConstraintLayout topLayout,
+        MyConstraintLayout contentView,
+        MyConstraintLayout containerView,
         MyLinearLayout contentLayout,
         LottieAnimationView lottieView,
         ImaNumberTextView numberText1,
@@ -68,19 +68,19 @@ public abstract class ChartLayoutBinding extends ViewDataBinding {
         MyTextView label1,
         MyTextView label2,
         MyTextView label3,
-        MyTextView label4,
-        MyTextView label5,
+        MyTextView firstLabel,
+        MyTextView thirdLabel,
         MyTextView label6,
-        MyTextView label7,
-        MyTextView label8,
-        MyTextView label9,
-        MyTextView label10,
-        MyView divider) {
+        MyTextView secondLabel,
+        MyTextView fourthLabel,
+        MyTextView sixthLabel,
+        MyTextView fifthLabel,
+        MyView spaceView) {
         // 0 is the count of observed local fields, since this binding watches no observable data.
         super(bindingComponent, root, 0);
         this.chartView = chartView;
-        this.bottomLayout = bottomLayout;
-        this.topLayout = topLayout;
+        this.contentView = contentView;
+        this.containerView = containerView;
         this.contentLayout = contentLayout;
         this.lottieView = lottieView;
         this.numberText1 = numberText1;
@@ -88,14 +88,14 @@ public abstract class ChartLayoutBinding extends ViewDataBinding {
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;
-        this.label4 = label4;
-        this.label5 = label5;
+        this.firstLabel = firstLabel;
+        this.thirdLabel = thirdLabel;
         this.label6 = label6;
-        this.label7 = label7;
-        this.label8 = label8;
-        this.label9 = label9;
-        this.label10 = label10;
-        this.divider = divider;
+        this.secondLabel = secondLabel;
+        this.fourthLabel = fourthLabel;
+        this.sixthLabel = sixthLabel;
+        this.fifthLabel = fifthLabel;
+        this.spaceView = spaceView;
     }
 
 }

@@ -20,7 +20,7 @@ import com.gallazo.trade.view.GuideChartViewGroup;
  */
 public abstract class ChartPanelBinding extends ViewDataBinding {
     @NonNull
-    public final GuideChartViewGroup chartView;
+    public final GuideChartViewGroup imageView;
     @NonNull
     public final MyConstraintLayout panelOne;
     @NonNull
@@ -78,7 +78,7 @@ public abstract class ChartPanelBinding extends ViewDataBinding {
      * misplaced argument of the same type compiles but binds the wrong view.
      */
     public ChartPanelBinding(final Object _bindingComponent, final View _root,
-                                final GuideChartViewGroup chartView,
+                                final GuideChartViewGroup imageView,
                                 final MyConstraintLayout panelOne,
                                 final MyConstraintLayout panelTwo,
                                 final MyConstraintLayout panelThree,
@@ -105,7 +105,7 @@ public abstract class ChartPanelBinding extends ViewDataBinding {
         // The last argument is zero, so no observable local field slots are reserved. No
         // observable can be registered against this binding.
         super(_bindingComponent, _root, 0);
-        this.chartView = chartView;
+        this.imageView = imageView;
         this.panelOne = panelOne;
         this.panelTwo = panelTwo;
         this.panelThree = panelThree;

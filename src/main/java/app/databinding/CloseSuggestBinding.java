@@ -36,7 +36,7 @@ public final class CloseSuggestBinding extends LinearTextBinding2 {
                 (MyTextView) bindings[2],
                 (MyTextView) bindings[3]);
         MyTextView openTimeView = (MyTextView) bindings[1];
-        container.setTag(null);
+        loadingView.setTag(null);
         // Lets a lookup of the root view's binding return this instance.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -36,7 +36,7 @@ public final class CloseSuggestBinding3 extends LinearTextBinding2 {
         // View mapped by the layout but not kept as a field
         MyTextView openTimeText = (MyTextView) bindings[1];
         dirtyFlags = -1;
-        this.container.setTag(null);
+        this.loadingView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.gallazo.baselib.view.custom.MyImageView;
 import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
- * Slot 0, the root, doubles as the superclass's constraintLayout; slot 2 is its text view.
+ * Slot 0, the root, doubles as the superclass's floatLayout; slot 2 is its text view.
  */
 public final class CompleteNowBinding
   extends ConstraintTextBinding
@@ -39,9 +39,9 @@ public final class CompleteNowBinding
   {
     super(bindingComponent, root, (MyConstraintLayout)bindings[0], (MyTextView)bindings[2]);
     MyImageView ivIcon = (MyImageView)bindings[1];
-    // constraintLayout was set by the superclass constructor from slot 0, so this clears the root's tag
+    // floatLayout was set by the superclass constructor from slot 0, so this clears the root's tag
     // as the sibling bindings do.
-    constraintLayout.setTag(null);
+    floatLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Sets dirtyFlags to 1; before this it is -1, so a bind is pending from construction.
     invalidateAll();

@@ -23,13 +23,13 @@ public final class CompleteNowBinding2 extends ConstraintTextBinding  {
             , null, VIEW_IDS));
     }
     private CompleteNowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root view, becomes constraintLayout. Slots 1 and 2 are mapped but not passed on.
+        // Slot 0, the root view, becomes floatLayout. Slots 1 and 2 are mapped but not passed on.
         super(bindingComponent, root
             , (com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[3]
             );
         // Clears the root's plain tag after mapBindings has read it.
-        constraintLayout.setTag(null);
+        floatLayout.setTag(null);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,15 +14,15 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class ConstraintTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyConstraintLayout constraintLayout;
+    public final MyConstraintLayout floatLayout;
 
     @NonNull
-    public final MyTextView textView;
+    public final MyTextView completeButton;
 
-    public ConstraintTextBinding(Object obj, View view, MyConstraintLayout constraintLayout, MyTextView textView) {
+    public ConstraintTextBinding(Object obj, View view, MyConstraintLayout floatLayout, MyTextView completeButton) {
         // Zero observable local fields because this base has no included binding.
         super(obj, view, 0);
-        this.constraintLayout = constraintLayout;
-        this.textView = textView;
+        this.floatLayout = floatLayout;
+        this.completeButton = completeButton;
     }
 }

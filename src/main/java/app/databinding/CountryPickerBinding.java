@@ -67,8 +67,8 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
         );
 
         // links the included header binding to this one
-        if (this.layoutContainer != null) {
-            setContainedBinding(this.layoutContainer);
+        if (this.header != null) {
+            setContainedBinding(this.header);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
             this.pendingFlags = 0;
         }
         // The header is processed on every execute, whatever this binding's own flag holds.
-        executeBindingsOn(layoutContainer);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
         }
         // Pending work in the included header counts as pending here too, so a change only in the
         // header still triggers a rebind.
-        if (layoutContainer.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,7 +106,7 @@ public final class CountryPickerBinding extends ImageHeaderBinding {
             this.pendingFlags = 2;
         }
         // The header is invalidated as well, so a full invalidate refreshes both bindings.
-        layoutContainer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 

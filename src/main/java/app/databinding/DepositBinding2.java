@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import com.gallazo.app.R;
 import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.baselib.view.ImaTextView;
@@ -35,35 +34,35 @@ public final class DepositBinding2 extends TradeListBinding {
     includes = new ViewDataBinding.IncludedLayouts(29);
     // The header include sits inside the root (slot 0) and takes slot 1, so viewIds starts at 2.
     includes.setIncludes(0, new String[] {"back_white_head_layout"},
-        new int[] {1}, new int[] { R.layout.back_white_head_layout});
+        new int[] {1}, new int[] { com.gallazo.app.R.layout.back_white_head_layout});
     viewIds = new SparseIntArray();
-    viewIds.put(R.id.layout_container, 2);
-    viewIds.put(R.id.view_scroll, 3);
-    viewIds.put(R.id.layout_deposit_notice, 4);
-    viewIds.put(R.id.tv_notice_title, 5);
-    viewIds.put(R.id.tv_notice_content, 6);
-    viewIds.put(R.id.tv_ok, 7);
-    viewIds.put(R.id.deposit_amount_list_rlv, 8);
-    viewIds.put(R.id.tv_error_msg, 9);
-    viewIds.put(R.id.layout_amount_title, 10);
-    viewIds.put(R.id.view_amount_type, 11);
-    viewIds.put(R.id.view_switch, 12);
-    viewIds.put(R.id.edt_amount, 13);
-    viewIds.put(R.id.tv_receive_funds_des, 14);
-    viewIds.put(R.id.tv_receive_funds_value, 15);
-    viewIds.put(R.id.tv_exchange_rate, 16);
-    viewIds.put(R.id.layout_coin_gift, 17);
-    viewIds.put(R.id.tv_coin_gift_amount, 18);
-    viewIds.put(R.id.rv_payment, 19);
-    viewIds.put(R.id.linear_problem_info, 20);
-    viewIds.put(R.id.view_try, 21);
-    viewIds.put(R.id.layout_bottom_button, 22);
-    viewIds.put(R.id.view_submit, 23);
-    viewIds.put(R.id.v_bottom, 24);
-    viewIds.put(R.id.view_loading, 25);
-    viewIds.put(R.id.view_checking, 26);
-    viewIds.put(R.id.layout_error, 27);
-    viewIds.put(R.id.tv_retry, 28);
+    viewIds.put(com.gallazo.app.R.id.layout_container, 2);
+    viewIds.put(com.gallazo.app.R.id.view_scroll, 3);
+    viewIds.put(com.gallazo.app.R.id.layout_deposit_notice, 4);
+    viewIds.put(com.gallazo.app.R.id.tv_notice_title, 5);
+    viewIds.put(com.gallazo.app.R.id.tv_notice_content, 6);
+    viewIds.put(com.gallazo.app.R.id.tv_ok, 7);
+    viewIds.put(com.gallazo.app.R.id.deposit_amount_list_rlv, 8);
+    viewIds.put(com.gallazo.app.R.id.tv_error_msg, 9);
+    viewIds.put(com.gallazo.app.R.id.layout_amount_title, 10);
+    viewIds.put(com.gallazo.app.R.id.view_amount_type, 11);
+    viewIds.put(com.gallazo.app.R.id.view_switch, 12);
+    viewIds.put(com.gallazo.app.R.id.edt_amount, 13);
+    viewIds.put(com.gallazo.app.R.id.tv_receive_funds_des, 14);
+    viewIds.put(com.gallazo.app.R.id.tv_receive_funds_value, 15);
+    viewIds.put(com.gallazo.app.R.id.tv_exchange_rate, 16);
+    viewIds.put(com.gallazo.app.R.id.layout_coin_gift, 17);
+    viewIds.put(com.gallazo.app.R.id.tv_coin_gift_amount, 18);
+    viewIds.put(com.gallazo.app.R.id.rv_payment, 19);
+    viewIds.put(com.gallazo.app.R.id.linear_problem_info, 20);
+    viewIds.put(com.gallazo.app.R.id.view_try, 21);
+    viewIds.put(com.gallazo.app.R.id.layout_bottom_button, 22);
+    viewIds.put(com.gallazo.app.R.id.view_submit, 23);
+    viewIds.put(com.gallazo.app.R.id.v_bottom, 24);
+    viewIds.put(com.gallazo.app.R.id.view_loading, 25);
+    viewIds.put(com.gallazo.app.R.id.view_checking, 26);
+    viewIds.put(com.gallazo.app.R.id.layout_error, 27);
+    viewIds.put(com.gallazo.app.R.id.tv_retry, 28);
   }
 
   public DepositBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
@@ -98,12 +97,12 @@ public final class DepositBinding2 extends TradeListBinding {
       );
     // Registers the header as a child binding. The root in slot 0 is a MyLinearLayout, and its
     // cast must match that type.
-    setContainedBinding(this.pairHeader);
+    setContainedBinding(this.B);
     ((MyLinearLayout) bindings[0]).setTag(null);
     // Links each stub to this binding so that a binding created on inflation is attached here.
     this.stubFirst.setContainingBinding(this);
     this.stubSecond.setContainingBinding(this);
-    root.setTag(R.id.dataBinding, this);
+    root.setTag(com.gallazo.app.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -113,7 +112,7 @@ public final class DepositBinding2 extends TradeListBinding {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the header too, so a full rebind reaches it.
-    pairHeader.invalidateAll();
+    B.invalidateAll();
     requestRebind();
   }
 
@@ -125,7 +124,7 @@ public final class DepositBinding2 extends TradeListBinding {
       }
     }
     // A pending header keeps this binding pending even when its own flags are clear.
-    if (pairHeader.hasPendingBindings()) {
+    if (B.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -137,7 +136,7 @@ public final class DepositBinding2 extends TradeListBinding {
       mDirtyFlags = 0;
     }
     // The flags are cleared first, so a change set after that point stays pending.
-    executeBindingsOn(pairHeader);
+    executeBindingsOn(B);
     // A stub has no binding until it is inflated, so only inflated stubs are bound.
     if (stubFirst.getBinding() != null) {
         executeBindingsOn(stubFirst.getBinding());

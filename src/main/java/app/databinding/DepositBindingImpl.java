@@ -96,7 +96,7 @@ public final class DepositBindingImpl extends DetailFormBinding {
                 , ((com.gallazo.baselib.view.ImaTextView) bindings[30])
                 , ((com.gallazo.baselib.view.ImaTextView) bindings[27])
         );
-        setContainedBinding(headBinding);
+        setContainedBinding(header);
         ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[0]).setTag(null);
         // Gives each stub proxy this binding as its parent, so a binding inflated from a stub is
         // attached here.
@@ -113,7 +113,7 @@ public final class DepositBindingImpl extends DetailFormBinding {
             // separately.
             mDirtyFlags = 0x2L;
         }
-        headBinding.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public final class DepositBindingImpl extends DetailFormBinding {
             }
         }
         // Only the header is checked here; the stub bindings are not consulted.
-        if (headBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public final class DepositBindingImpl extends DetailFormBinding {
             // lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headBinding);
+        executeBindingsOn(header);
         // A stub's binding is null before the stub is inflated, so these checks skip stubs that
         // are not shown yet.
         if (firstObservable.getBinding() != null) {

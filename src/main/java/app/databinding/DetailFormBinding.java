@@ -23,7 +23,7 @@ public abstract class DetailFormBinding
   extends ViewDataBinding
 {
   @NonNull
-  public final MyRecyclerView recyclerView;
+  public final MyRecyclerView amountRecycler;
   
   @NonNull
   public final ImaInputView inputView;
@@ -32,43 +32,43 @@ public abstract class DetailFormBinding
   public final MyRelativeLayout topPanel;
   
   @NonNull
-  public final MyRelativeLayout bottomPanel;
+  public final MyRelativeLayout noticeLayout;
   
   @NonNull
-  public final BackWhiteHeadLayoutBinding headBinding;
+  public final BackWhiteHeadLayoutBinding header;
   
   @NonNull
-  public final MyLinearLayout sectionOne;
+  public final MyLinearLayout extraPanel;
   
   @NonNull
-  public final MyLinearLayout sectionTwo;
+  public final MyLinearLayout channelLayout;
   
   @NonNull
-  public final MyLinearLayout sectionThree;
+  public final MyLinearLayout mainPanel;
   
   @NonNull
-  public final MyRecyclerView secondRecyclerView;
+  public final MyRecyclerView channelRecycler;
   
   @NonNull
   public final ImaTextView titleText;
   
   @NonNull
-  public final MyTextView labelTitle;
+  public final MyTextView rateText;
   
   @NonNull
-  public final MyTextView labelValue;
+  public final MyTextView noticeContentText;
   
   @NonNull
-  public final MyTextView labelUnit;
+  public final MyTextView noticeTitleText;
   
   @NonNull
-  public final MyTextView labelNote;
+  public final MyTextView okButton;
   
   @NonNull
-  public final MyTextView labelExtra;
+  public final MyTextView rateLabel;
   
   @NonNull
-  public final MyTextView labelHint;
+  public final MyTextView usdAmountText;
   
   @NonNull
   public final ImaTextView actionText;
@@ -87,37 +87,37 @@ public abstract class DetailFormBinding
   public final NestedScrollView scrollView;
   
   @NonNull
-  public final ImaTextView confirmText;
+  public final ImaTextView submitView;
   
   @NonNull
-  public final ImaTextView cancelText;
+  public final ImaTextView tryView;
   
-  public DetailFormBinding(Object bindingComponent, View root, MyRecyclerView recyclerView, ImaInputView inputView, MyRelativeLayout topPanel, MyRelativeLayout bottomPanel, BackWhiteHeadLayoutBinding headBinding, MyLinearLayout sectionOne, MyLinearLayout sectionTwo, MyLinearLayout sectionThree, MyRecyclerView secondRecyclerView, ImaTextView titleText, MyTextView labelTitle, MyTextView labelValue, MyTextView labelUnit, MyTextView labelNote, MyTextView labelExtra, MyTextView labelHint, ImaTextView actionText, ViewStubProxy firstObservable, ViewStubProxy secondObservable, NestedScrollView scrollView, ImaTextView confirmText, ImaTextView cancelText)
+  public DetailFormBinding(Object bindingComponent, View root, MyRecyclerView amountRecycler, ImaInputView inputView, MyRelativeLayout topPanel, MyRelativeLayout noticeLayout, BackWhiteHeadLayoutBinding header, MyLinearLayout extraPanel, MyLinearLayout channelLayout, MyLinearLayout mainPanel, MyRecyclerView channelRecycler, ImaTextView titleText, MyTextView rateText, MyTextView noticeContentText, MyTextView noticeTitleText, MyTextView okButton, MyTextView rateLabel, MyTextView usdAmountText, ImaTextView actionText, ViewStubProxy firstObservable, ViewStubProxy secondObservable, NestedScrollView scrollView, ImaTextView submitView, ImaTextView tryView)
   {
     // The 1 is the local-field count, matching the other bindings here that include a
     // BackWhiteHeadLayoutBinding head.
     super(bindingComponent, root, 1);
-    this.recyclerView = recyclerView;
+    this.amountRecycler = amountRecycler;
     this.inputView = inputView;
     this.topPanel = topPanel;
-    this.bottomPanel = bottomPanel;
-    this.headBinding = headBinding;
-    this.sectionOne = sectionOne;
-    this.sectionTwo = sectionTwo;
-    this.sectionThree = sectionThree;
-    this.secondRecyclerView = secondRecyclerView;
+    this.noticeLayout = noticeLayout;
+    this.header = header;
+    this.extraPanel = extraPanel;
+    this.channelLayout = channelLayout;
+    this.mainPanel = mainPanel;
+    this.channelRecycler = channelRecycler;
     this.titleText = titleText;
-    this.labelTitle = labelTitle;
-    this.labelValue = labelValue;
-    this.labelUnit = labelUnit;
-    this.labelNote = labelNote;
-    this.labelExtra = labelExtra;
-    this.labelHint = labelHint;
+    this.rateText = rateText;
+    this.noticeContentText = noticeContentText;
+    this.noticeTitleText = noticeTitleText;
+    this.okButton = okButton;
+    this.rateLabel = rateLabel;
+    this.usdAmountText = usdAmountText;
     this.actionText = actionText;
     this.firstObservable = firstObservable;
     this.secondObservable = secondObservable;
     this.scrollView = scrollView;
-    this.confirmText = confirmText;
-    this.cancelText = cancelText;
+    this.submitView = submitView;
+    this.tryView = tryView;
   }
 }

@@ -17,29 +17,29 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final MyImageView imageView;
+    public final MyImageView ivLevelTag;
     @NonNull
-    public final MyLinearLayout linearLayout;
+    public final MyLinearLayout layoutLevelInfo;
     @NonNull
-    public final MyRelativeLayout relativeLayout;
+    public final MyRelativeLayout cardLayout;
     @NonNull
-    public final ImaTextView titleText;
+    public final ImaTextView tvEntranceAmount;
     @NonNull
-    public final ImaTextView subtitleText;
+    public final ImaTextView tvMaxWithdraw;
     @NonNull
-    public final ImaTextView hintText;
+    public final ImaTextView btnDeposit;
     @NonNull
-    public final ImaTextView actionText;
+    public final ImaTextView tvPriorityDesc;
     @NonNull
-    public final ImaTextView priceText;
+    public final ImaTextView tvPriority;
     @NonNull
-    public final ImaTextView amountText;
+    public final ImaTextView tvLevel;
     @NonNull
-    public final ImaTextView dateText;
+    public final ImaTextView tvMaxInvestment;
     @NonNull
-    public final ImaTextView timeText;
+    public final ImaTextView tvMaxPositions;
     @NonNull
-    public final ImaTextView noteText;
+    public final ImaTextView tvLevelTag;
 
 
     /**
@@ -47,33 +47,33 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
      * still compiles and binds the wrong text view.
      */
     public DetailInfoBinding(Object _bindingComponent, View _root,
-                                MyImageView imageView,
-                                MyLinearLayout linearLayout,
-                                MyRelativeLayout relativeLayout,
-                                ImaTextView titleText,
-                                ImaTextView subtitleText,
-                                ImaTextView hintText,
-                                ImaTextView actionText,
-                                ImaTextView priceText,
-                                ImaTextView amountText,
-                                ImaTextView dateText,
-                                ImaTextView timeText,
-                                ImaTextView noteText
+                                MyImageView ivLevelTag,
+                                MyLinearLayout layoutLevelInfo,
+                                MyRelativeLayout cardLayout,
+                                ImaTextView tvEntranceAmount,
+                                ImaTextView tvMaxWithdraw,
+                                ImaTextView btnDeposit,
+                                ImaTextView tvPriorityDesc,
+                                ImaTextView tvPriority,
+                                ImaTextView tvLevel,
+                                ImaTextView tvMaxInvestment,
+                                ImaTextView tvMaxPositions,
+                                ImaTextView tvLevelTag
     ) {
         // 0 observed fields, as no included binding is held.
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
-        this.linearLayout = linearLayout;
-        this.relativeLayout = relativeLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
-        this.actionText = actionText;
-        this.priceText = priceText;
-        this.amountText = amountText;
-        this.dateText = dateText;
-        this.timeText = timeText;
-        this.noteText = noteText;
+        this.ivLevelTag = ivLevelTag;
+        this.layoutLevelInfo = layoutLevelInfo;
+        this.cardLayout = cardLayout;
+        this.tvEntranceAmount = tvEntranceAmount;
+        this.tvMaxWithdraw = tvMaxWithdraw;
+        this.btnDeposit = btnDeposit;
+        this.tvPriorityDesc = tvPriorityDesc;
+        this.tvPriority = tvPriority;
+        this.tvLevel = tvLevel;
+        this.tvMaxInvestment = tvMaxInvestment;
+        this.tvMaxPositions = tvMaxPositions;
+        this.tvLevelTag = tvLevelTag;
 
     }
 }

@@ -17,7 +17,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
     @NonNull
     public final MyImageView leftImage;
     @NonNull
-    public final MyRelativeLayout leftLayout;
+    public final MyRelativeLayout layoutRoot;
     @NonNull
     public final MyImageView rightImage;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class DualImageBinding extends ViewDataBinding {
         // layouts, the title and the include.
         this.leftImage = myImageView;
         this.rightImage = myImageView2;
-        this.leftLayout = myRelativeLayout;
+        this.layoutRoot = myRelativeLayout;
         this.rightLayout = myRelativeLayout2;
         this.titleView = myTextView;
         this.toolbarBinding = imageTitleBinding;

@@ -19,67 +19,67 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class EditFlowBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditFlowHintView firstHintView;
+    public final EditFlowHintView editAadhaarNumber;
 
     @NonNull
-    public final EditFlowHintView secondHintView;
+    public final EditFlowHintView editFullName;
 
     @NonNull
-    public final EditFlowHintView thirdHintView;
+    public final EditFlowHintView editPhone;
 
     @NonNull
-    public final MyImageView firstImageView;
+    public final MyImageView ivFullName;
 
     @NonNull
-    public final MyImageView secondImageView;
+    public final MyImageView ivAadhaarNumber;
 
     @NonNull
-    public final MyRelativeLayout relativeLayout;
+    public final MyRelativeLayout loadingView;
 
     @NonNull
     public final BackWhiteHeadLayoutBinding layoutHead;
 
     @NonNull
-    public final MyLinearLayout firstLinearLayout;
+    public final MyLinearLayout viewStepSecond;
 
     @NonNull
-    public final MyLinearLayout secondLinearLayout;
+    public final MyLinearLayout viewStepThree;
 
     @NonNull
-    public final MyTextView firstTextView;
+    public final MyTextView tvChangeNumber;
 
     @NonNull
-    public final MyTextView secondTextView;
+    public final MyTextView tvStepTitle;
 
     @NonNull
-    public final MyTextView thirdTextView;
+    public final MyTextView tvError;
 
     @NonNull
-    public final MyTextView fourthTextView;
+    public final MyTextView tvNext;
 
     @NonNull
-    public final MyTextView fifthTextView;
+    public final MyTextView tvPrevious;
 
     /**
      * Assigned by position. Several parameters share a type, so a subclass that passes two of them
      * swapped still compiles but binds the wrong view.
      */
-    public EditFlowBinding(Object obj, View view, EditFlowHintView firstHintView, EditFlowHintView secondHintView, EditFlowHintView thirdHintView, MyImageView firstImageView, MyImageView secondImageView, MyRelativeLayout relativeLayout, BackWhiteHeadLayoutBinding layoutHead, MyLinearLayout firstLinearLayout, MyLinearLayout secondLinearLayout, MyTextView firstTextView, MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView, MyTextView fifthTextView) {
+    public EditFlowBinding(Object obj, View view, EditFlowHintView editAadhaarNumber, EditFlowHintView editFullName, EditFlowHintView editPhone, MyImageView ivFullName, MyImageView ivAadhaarNumber, MyRelativeLayout loadingView, BackWhiteHeadLayoutBinding layoutHead, MyLinearLayout viewStepSecond, MyLinearLayout viewStepThree, MyTextView tvChangeNumber, MyTextView tvStepTitle, MyTextView tvError, MyTextView tvNext, MyTextView tvPrevious) {
         // One local field, as in the other bases that hold an included layoutHead.
         super(obj, view, 1);
-        this.firstHintView = firstHintView;
-        this.secondHintView = secondHintView;
-        this.thirdHintView = thirdHintView;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.relativeLayout = relativeLayout;
+        this.editAadhaarNumber = editAadhaarNumber;
+        this.editFullName = editFullName;
+        this.editPhone = editPhone;
+        this.ivFullName = ivFullName;
+        this.ivAadhaarNumber = ivAadhaarNumber;
+        this.loadingView = loadingView;
         this.layoutHead = layoutHead;
-        this.firstLinearLayout = firstLinearLayout;
-        this.secondLinearLayout = secondLinearLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
+        this.viewStepSecond = viewStepSecond;
+        this.viewStepThree = viewStepThree;
+        this.tvChangeNumber = tvChangeNumber;
+        this.tvStepTitle = tvStepTitle;
+        this.tvError = tvError;
+        this.tvNext = tvNext;
+        this.tvPrevious = tvPrevious;
     }
 }

@@ -19,73 +19,73 @@ import com.gallazo.baselib.view.custom.MyView;
  */
 public abstract class EditFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final EditText inputField;
+    public final EditText searchInput;
     @NonNull
-    public final MyImageView iconClear;
+    public final MyImageView clearIcon;
     @NonNull
-    public final MyLinearLayout layoutFirst;
+    public final MyLinearLayout errorLayout;
     @NonNull
-    public final MyLinearLayout layoutSecond;
+    public final MyLinearLayout headerLayout;
     @NonNull
-    public final MyLinearLayout layoutThird;
+    public final MyLinearLayout emptyLayout;
     @NonNull
-    public final MyLinearLayout layoutFourth;
+    public final MyLinearLayout loadingLayout;
     @NonNull
-    public final MyLinearLayout layoutFifth;
+    public final MyLinearLayout titleLayout;
     @NonNull
-    public final MyLinearLayout layoutSixth;
+    public final MyLinearLayout searchLayout;
     @NonNull
-    public final MyRecyclerView listFirst;
+    public final MyRecyclerView loadingItemList;
     @NonNull
-    public final MyRecyclerView listSecond;
+    public final MyRecyclerView loadingTypeList;
     @NonNull
-    public final MyRecyclerView listThird;
+    public final MyRecyclerView productList;
     @NonNull
-    public final MyRecyclerView listFourth;
+    public final MyRecyclerView typeList;
     @NonNull
-    public final MyTextView textTitle;
+    public final MyTextView columnTitleText;
     @NonNull
-    public final ImaTextView textAmount;
+    public final ImaTextView retryButton;
     @NonNull
-    public final MyTextView textHint;
+    public final MyTextView searchHintText;
     @NonNull
-    public final MyView viewDivider;
+    public final MyView closeView;
     @NonNull
     public final MyConstraintLayout layoutFooter;
     @NonNull
-    public final MyView viewFooterLine;
+    public final MyView footerLine;
 
     /**
      * Parameters are positional with repeated types: six MyLinearLayout, four MyRecyclerView, two
      * MyTextView and two MyView. This is the order a subclass must pass them in. Swapping two of
      * one type compiles but assigns the views to the wrong fields.
      */
-    public EditFormBinding2(Object _bindingComponent, View _root, EditText inputField, MyImageView iconClear,
-                               MyLinearLayout layoutFirst, MyLinearLayout layoutSecond, MyLinearLayout layoutThird, MyLinearLayout layoutFourth, MyLinearLayout layoutFifth, MyLinearLayout layoutSixth,
-                               MyRecyclerView listFirst, MyRecyclerView listSecond, MyRecyclerView listThird, MyRecyclerView listFourth,
-                               MyTextView textTitle, ImaTextView textAmount, MyTextView textHint, MyView viewDivider,
-                               MyConstraintLayout layoutFooter, MyView viewFooterLine) {
+    public EditFormBinding2(Object _bindingComponent, View _root, EditText searchInput, MyImageView clearIcon,
+                               MyLinearLayout errorLayout, MyLinearLayout headerLayout, MyLinearLayout emptyLayout, MyLinearLayout loadingLayout, MyLinearLayout titleLayout, MyLinearLayout searchLayout,
+                               MyRecyclerView loadingItemList, MyRecyclerView loadingTypeList, MyRecyclerView productList, MyRecyclerView typeList,
+                               MyTextView columnTitleText, ImaTextView retryButton, MyTextView searchHintText, MyView closeView,
+                               MyConstraintLayout layoutFooter, MyView footerLine) {
         // 0 is the local field count handed to ViewDataBinding.
         super(_bindingComponent, _root, 0);
         // Every field is final and assigned exactly once. @NonNull is not enforced here, so a null
         // argument is kept as is.
-        this.inputField = inputField;
-        this.iconClear = iconClear;
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.layoutFourth = layoutFourth;
-        this.layoutFifth = layoutFifth;
-        this.layoutSixth = layoutSixth;
-        this.listFirst = listFirst;
-        this.listSecond = listSecond;
-        this.listThird = listThird;
-        this.listFourth = listFourth;
-        this.textTitle = textTitle;
-        this.textAmount = textAmount;
-        this.textHint = textHint;
-        this.viewDivider = viewDivider;
+        this.searchInput = searchInput;
+        this.clearIcon = clearIcon;
+        this.errorLayout = errorLayout;
+        this.headerLayout = headerLayout;
+        this.emptyLayout = emptyLayout;
+        this.loadingLayout = loadingLayout;
+        this.titleLayout = titleLayout;
+        this.searchLayout = searchLayout;
+        this.loadingItemList = loadingItemList;
+        this.loadingTypeList = loadingTypeList;
+        this.productList = productList;
+        this.typeList = typeList;
+        this.columnTitleText = columnTitleText;
+        this.retryButton = retryButton;
+        this.searchHintText = searchHintText;
+        this.closeView = closeView;
         this.layoutFooter = layoutFooter;
-        this.viewFooterLine = viewFooterLine;
+        this.footerLine = footerLine;
     }
 }

@@ -46,7 +46,7 @@ public final class EmailChangeBinding extends TripleTextBinding  {
         com.gallazo.baselib.view.custom.MyRelativeLayout v0 = (com.gallazo.baselib.view.custom.MyRelativeLayout) bindings[0];
         v0.setTag(null);
         // Ties the header to this binding's rebind cycle.
-        setContainedBinding(this.layoutHead);
+        setContainedBinding(this.backHeadLayout);
         root.setTag(com.gallazo.app.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class EmailChangeBinding extends TripleTextBinding  {
             }
         }
         // An unexecuted header change also keeps this binding pending.
-        if (layoutHead.hasPendingBindings()) {
+        if (backHeadLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public final class EmailChangeBinding extends TripleTextBinding  {
                 // Resets the flags and also invalidates the header, then schedules one rebind.
                 mDirtyFlags = 0x2L;
         }
-        layoutHead.invalidateAll();
+        backHeadLayout.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public final class EmailChangeBinding extends TripleTextBinding  {
             // Cleared before the header executes, so changes arriving meanwhile are not dropped.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutHead);
+        executeBindingsOn(backHeadLayout);
     }
 
     @Override

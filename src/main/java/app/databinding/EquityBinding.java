@@ -52,11 +52,11 @@ public final class EquityBinding extends ListContentBinding {
         MyView equitySpace = (MyView) bindings[10];
         MyView topView = (MyView) bindings[2];
         // A binding inflated from the stub later forwards its rebind requests to this binding.
-        stubProxy.setContainingBinding(this);
-        ViewDataBinding toolbarInclude = this.toolbarInclude;
+        netErrorLayout.setContainingBinding(this);
+        ViewDataBinding titleBar = this.titleBar;
         // Only wired when the include field is present.
-        if (toolbarInclude != null) {
-            setContainedBinding(toolbarInclude);
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -68,9 +68,9 @@ public final class EquityBinding extends ListContentBinding {
         synchronized (this) {
             pendingFlags = 0;
         }
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(titleBar);
         // the stub's binding exists only once the stub has been inflated
-        ViewDataBinding stubBinding = stubProxy.getBinding();
+        ViewDataBinding stubBinding = netErrorLayout.getBinding();
         if (stubBinding != null) {
             executeBindingsOn(stubBinding);
         }
@@ -84,7 +84,7 @@ public final class EquityBinding extends ListContentBinding {
             }
         }
         // Only the header is checked here besides the page's own flag.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public final class EquityBinding extends ListContentBinding {
             pendingFlags = 2;
         }
         // The header is dirtied as well, so the next pass refreshes it.
-        toolbarInclude.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 

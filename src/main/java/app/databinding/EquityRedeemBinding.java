@@ -59,7 +59,7 @@ public final class EquityRedeemBinding extends RecyclerPageBinding {
         );
         // Starts with every bit set. The invalidateAll() call at the end replaces this with 2.
         this.mDirtyFlags = -1L;
-        this.headerBinding.setContainingBinding(this);
+        this.netErrorLayout.setContainingBinding(this);
         // The included title bar points back to this binding as its container
         ViewDataBinding includedBinding = this.titleBar;
         if (includedBinding != null) {
@@ -82,7 +82,7 @@ public final class EquityRedeemBinding extends RecyclerPageBinding {
         }
         executeBindingsOn(titleBar);
         // This field is read on every call and may be null. It is only run when present.
-        ViewDataBinding childBinding2 = headerBinding.getBinding();
+        ViewDataBinding childBinding2 = netErrorLayout.getBinding();
         if (childBinding2 != null) {
             executeBindingsOn(childBinding2);
         }

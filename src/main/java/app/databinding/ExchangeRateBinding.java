@@ -57,8 +57,8 @@ public final class ExchangeRateBinding
     MyTextView tvCurrentExchangeRateTitle = (MyTextView)bindings[2];
     MyTextView tvNextUpdate = (MyTextView)bindings[4];
     MyView vvSplit = (MyView)bindings[6];
-    if (layoutHead != null)
-      setContainedBinding(layoutHead);
+    if (backHeadLayout != null)
+      setContainedBinding(backHeadLayout);
     ((MyLinearLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -72,7 +72,7 @@ public final class ExchangeRateBinding
       dirtyFlags = 0;
     }
     // The included binding runs after this binding's flags are cleared.
-    executeBindingsOn(layoutHead);
+    executeBindingsOn(backHeadLayout);
   }
 
   @Override
@@ -84,7 +84,7 @@ public final class ExchangeRateBinding
         return true;
     }
     // Read after the lock is released, so a pending bind in the header alone also counts.
-    if (layoutHead.hasPendingBindings())
+    if (backHeadLayout.hasPendingBindings())
       return true;
     return false;
   }
@@ -98,7 +98,7 @@ public final class ExchangeRateBinding
       dirtyFlags = 2;
     }
     // The header is invalidated too, so both rebind together.
-    layoutHead.invalidateAll();
+    backHeadLayout.invalidateAll();
     requestRebind();
   }
 

@@ -62,7 +62,7 @@ public final class FaqBinding extends RecyclerViewBinding  {
             , (com.gallazo.baselib.view.custom.MyRecyclerView) bindings[23]
             , (com.gallazo.baselib.view.custom.MyView) bindings[7]
             );
-        ViewDataBinding headBinding = this.toolbarInclude;
+        ViewDataBinding headBinding = this.titleBar;
         if (headBinding != null) {
             // Ties the header's rebind requests to this binding.
             setContainedBinding(headBinding);
@@ -79,7 +79,7 @@ public final class FaqBinding extends RecyclerViewBinding  {
                 // Any nonzero value marks work as pending for hasPendingBindings.
                 mDirtyFlags = 0x2L;
         }
-        toolbarInclude.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class FaqBinding extends RecyclerViewBinding  {
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public final class FaqBinding extends RecyclerViewBinding  {
             mDirtyFlags = 0;
         }
         // run the included header's pending bindings
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -53,8 +53,8 @@ public final class FilterListBinding extends RecyclerPageBinding2 {
         if (includeToolbar != null) {
             setContainedBinding(includeToolbar);
         }
-        if (includeEmpty != null) {
-            setContainedBinding(includeEmpty);
+        if (includeProduct != null) {
+            setContainedBinding(includeProduct);
         }
         this.viewStub.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
@@ -69,7 +69,7 @@ public final class FilterListBinding extends RecyclerPageBinding2 {
         // Both includes and the stub's binding get the call after the lock is released, so this
         // binding's monitor is not held meanwhile.
         executeBindingsOn(includeToolbar);
-        executeBindingsOn(includeEmpty);
+        executeBindingsOn(includeProduct);
         // The stub only has a binding once it has been inflated
         ViewDataBinding stubBinding = viewStub.getBinding();
         if (stubBinding != null) {
@@ -87,7 +87,7 @@ public final class FilterListBinding extends RecyclerPageBinding2 {
         if (includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (includeEmpty.hasPendingBindings()) {
+        if (includeProduct.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public final class FilterListBinding extends RecyclerPageBinding2 {
         }
         // A full rebind also marks both includes, so i() reports true through them too.
         includeToolbar.invalidateAll();
-        includeEmpty.invalidateAll();
+        includeProduct.invalidateAll();
         requestRebind();
     }
 

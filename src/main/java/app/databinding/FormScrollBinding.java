@@ -29,7 +29,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
     public final WithDrawNigeriaBankViewBinding header;
 
     @NonNull
-    public final ImaInputView inputView;
+    public final ImaInputView amountInput;
 
     /**
      * The views behind this stub exist only after inflation, and its binding is null until then.
@@ -72,7 +72,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
     public final ImaTextView typeLabel;
 
     @NonNull
-    public final ImaTextView keyLabel;
+    public final ImaTextView feeText;
 
     @NonNull
     public final ImaTextView valueLabel;
@@ -90,7 +90,7 @@ public abstract class FormScrollBinding extends ViewDataBinding {
     public final ImaTextView cancelText;
 
     @NonNull
-    public final ImaTextView extraText;
+    public final ImaTextView nairaAmountText;
 
     @NonNull
     public final ImaTextView helpText;
@@ -106,20 +106,20 @@ public abstract class FormScrollBinding extends ViewDataBinding {
      * wrong view, so the subclass call must keep this exact order.
      */
     public FormScrollBinding(Object _bindingComponent, View _root,
-                             WithDrawNigeriaBankViewBinding header, ImaInputView inputView,
+                             WithDrawNigeriaBankViewBinding header, ImaInputView amountInput,
                              ViewStubProxy topInclude, MyRelativeLayout sectionLayout,
                              ViewStubProxy bottomInclude, BackWhiteHeadLayoutBinding titleBar,
                              MyConstraintLayout contentLayout, MyConstraintLayout footerLayout,
                              ScrollView scrollView, ImaTextView bankLabel, ImaTextView branchLabel,
                              MyTextView amountText, ImaTextView accountLabel, ImaTextView typeLabel,
-                             ImaTextView keyLabel, ImaTextView valueLabel, MyTextView noteText,
+                             ImaTextView feeText, ImaTextView valueLabel, MyTextView noteText,
                              MyTextView hintText, ImaTextView confirmText, ImaTextView cancelText,
-                             ImaTextView extraText, ImaTextView helpText, ImaTextView footerText,
+                             ImaTextView nairaAmountText, ImaTextView helpText, ImaTextView footerText,
                              MyLinearLayout buttonBar) {
         // 2 counts header and titleBar. The two ViewStubProxy fields are not observable fields.
         super(_bindingComponent, _root, 2);
         this.header = header;
-        this.inputView = inputView;
+        this.amountInput = amountInput;
         this.topInclude = topInclude;
         this.sectionLayout = sectionLayout;
         this.bottomInclude = bottomInclude;
@@ -132,13 +132,13 @@ public abstract class FormScrollBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.accountLabel = accountLabel;
         this.typeLabel = typeLabel;
-        this.keyLabel = keyLabel;
+        this.feeText = feeText;
         this.valueLabel = valueLabel;
         this.noteText = noteText;
         this.hintText = hintText;
         this.confirmText = confirmText;
         this.cancelText = cancelText;
-        this.extraText = extraText;
+        this.nairaAmountText = nairaAmountText;
         this.helpText = helpText;
         this.footerText = footerText;
         this.buttonBar = buttonBar;

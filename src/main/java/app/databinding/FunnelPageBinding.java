@@ -27,67 +27,67 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class FunnelPageBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyFrameLayout frameLayout;
+    public final MyFrameLayout historyHeaderContainer;
     @NonNull
     public final MyImageView imageView1;
     @NonNull
-    public final FunnelView funnelView;
+    public final FunnelView marginLevelBar;
     @NonNull
-    public final MyImageView imageView2;
+    public final MyImageView questionIcon;
     /**
      * The three stub fields are proxies. Their layouts are not in the tree until inflated, so
      * check isInflated before using a proxy's root.
      */
     @NonNull
-    public final ViewStubProxy stub1;
+    public final ViewStubProxy accountHeadLayout;
     @NonNull
-    public final ViewStubProxy stub2;
+    public final ViewStubProxy newsLayout;
     @NonNull
-    public final MyLinearLayout linearLayout1;
+    public final MyLinearLayout emptyLayout;
     @NonNull
-    public final MyLinearLayout linearLayout2;
+    public final MyLinearLayout netFailLayout;
     /**
      * This one is a plain LinearLayout rather than MyLinearLayout, so callers must pass exactly
      * that type.
      */
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout historyDivider;
     @NonNull
-    public final MyRelativeLayout relativeLayout;
+    public final MyRelativeLayout marginWarningView;
     @NonNull
-    public final ViewStubProxy stub3;
+    public final ViewStubProxy netLoadingLayout;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
-    public final MyRadioButton radioButton;
+    public final MyRadioButton allTabButton;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final MyLinearLayout linearLayout4;
+    public final MyLinearLayout historyTitleView;
     @NonNull
-    public final MyRadioGroup radioGroup;
+    public final MyRadioGroup historyTabGroup;
     @NonNull
-    public final MyRecyclerView recyclerView;
+    public final MyRecyclerView positionsRecycler;
     @NonNull
-    public final MyTextView textView1;
+    public final MyTextView depositButton;
     @NonNull
-    public final MyTextView textView2;
+    public final MyTextView equityText;
     @NonNull
-    public final ImaTextView imaTextView1;
+    public final ImaTextView netFailMsgText;
     @NonNull
-    public final MyTextView textView3;
+    public final MyTextView freeMarginText;
     @NonNull
-    public final MyTextView textView4;
+    public final MyTextView marginLevelText;
     @NonNull
-    public final MyTextView textView5;
+    public final MyTextView positionMarginText;
     @NonNull
-    public final ImaTextView imaTextView2;
+    public final ImaTextView retryButton;
     @NonNull
-    public final MyTextView textView6;
+    public final MyTextView startTradingButton;
     @NonNull
-    public final MyTextView textView7;
+    public final MyTextView requiredMarginText;
     @NonNull
-    public final MyTextView textView8;
+    public final MyTextView marginRatioText;
 
     /**
      * Twenty-seven views arrive by position, and eight are MyTextView. An ordering mistake
@@ -96,63 +96,63 @@ public abstract class FunnelPageBinding extends ViewDataBinding {
      */
     public FunnelPageBinding(Object bindingComponent,
                              View root,
-                             MyFrameLayout frameLayout,
+                             MyFrameLayout historyHeaderContainer,
                              MyImageView imageView1,
-                             FunnelView funnelView,
-                             MyImageView imageView2,
-                             ViewStubProxy stub1,
-                             ViewStubProxy stub2,
-                             MyLinearLayout linearLayout1,
-                             MyLinearLayout linearLayout2,
-                             LinearLayout linearLayout3,
-                             MyRelativeLayout relativeLayout,
-                             ViewStubProxy stub3,
+                             FunnelView marginLevelBar,
+                             MyImageView questionIcon,
+                             ViewStubProxy accountHeadLayout,
+                             ViewStubProxy newsLayout,
+                             MyLinearLayout emptyLayout,
+                             MyLinearLayout netFailLayout,
+                             LinearLayout historyDivider,
+                             MyRelativeLayout marginWarningView,
+                             ViewStubProxy netLoadingLayout,
                              NestedScrollView scrollView,
-                             MyRadioButton radioButton,
+                             MyRadioButton allTabButton,
                              SmartRefreshLayout refreshLayout,
-                             MyLinearLayout linearLayout4,
-                             MyRadioGroup radioGroup,
-                             MyRecyclerView recyclerView,
-                             MyTextView textView1,
-                             MyTextView textView2,
-                             ImaTextView imaTextView1,
-                             MyTextView textView3,
-                             MyTextView textView4,
-                             MyTextView textView5,
-                             ImaTextView imaTextView2,
-                             MyTextView textView6,
-                             MyTextView textView7,
-                             MyTextView textView8) {
+                             MyLinearLayout historyTitleView,
+                             MyRadioGroup historyTabGroup,
+                             MyRecyclerView positionsRecycler,
+                             MyTextView depositButton,
+                             MyTextView equityText,
+                             ImaTextView netFailMsgText,
+                             MyTextView freeMarginText,
+                             MyTextView marginLevelText,
+                             MyTextView positionMarginText,
+                             ImaTextView retryButton,
+                             MyTextView startTradingButton,
+                             MyTextView requiredMarginText,
+                             MyTextView marginRatioText) {
         // A local field count of 0 means nothing is observed, so only explicit invalidation leads
         // to a rebind.
         super(bindingComponent, root, 0);
-        this.frameLayout = frameLayout;
+        this.historyHeaderContainer = historyHeaderContainer;
         this.imageView1 = imageView1;
-        this.funnelView = funnelView;
-        this.imageView2 = imageView2;
-        this.stub1 = stub1;
-        this.stub2 = stub2;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.relativeLayout = relativeLayout;
-        this.stub3 = stub3;
+        this.marginLevelBar = marginLevelBar;
+        this.questionIcon = questionIcon;
+        this.accountHeadLayout = accountHeadLayout;
+        this.newsLayout = newsLayout;
+        this.emptyLayout = emptyLayout;
+        this.netFailLayout = netFailLayout;
+        this.historyDivider = historyDivider;
+        this.marginWarningView = marginWarningView;
+        this.netLoadingLayout = netLoadingLayout;
         this.scrollView = scrollView;
-        this.radioButton = radioButton;
+        this.allTabButton = allTabButton;
         this.refreshLayout = refreshLayout;
-        this.linearLayout4 = linearLayout4;
-        this.radioGroup = radioGroup;
-        this.recyclerView = recyclerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.imaTextView1 = imaTextView1;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.imaTextView2 = imaTextView2;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
+        this.historyTitleView = historyTitleView;
+        this.historyTabGroup = historyTabGroup;
+        this.positionsRecycler = positionsRecycler;
+        this.depositButton = depositButton;
+        this.equityText = equityText;
+        this.netFailMsgText = netFailMsgText;
+        this.freeMarginText = freeMarginText;
+        this.marginLevelText = marginLevelText;
+        this.positionMarginText = positionMarginText;
+        this.retryButton = retryButton;
+        this.startTradingButton = startTradingButton;
+        this.requiredMarginText = requiredMarginText;
+        this.marginRatioText = marginRatioText;
     }
 
 }

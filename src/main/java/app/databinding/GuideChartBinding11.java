@@ -21,33 +21,33 @@ public abstract class GuideChartBinding11 extends ViewDataBinding {
     @NonNull
     public final MyLinearLayout bottomLayout;
     @NonNull
-    public final MyConstraintLayout contentLayout;
+    public final MyConstraintLayout contentContainer;
     @NonNull
     public final LottieAnimationView loadingAnimation;
     @NonNull
-    public final MyView maskView;
+    public final MyView spaceTop;
     @NonNull
-    public final MyView overlayView;
+    public final MyView spaceBottom;
     @NonNull
     public final MyConstraintLayout topLayout;
 
     /**
-     * topLayout and contentLayout share a type, and so do maskView and overlayView, so arguments
+     * topLayout and contentContainer share a type, and so do spaceTop and spaceBottom, so arguments
      * swapped within either pair still compile. The parameter order also differs from the field
      * order.
      */
     public GuideChartBinding11(Object bindingComponent, View root, GuideChartViewGroup chartView
-        , MyConstraintLayout topLayout, MyLinearLayout bottomLayout, MyConstraintLayout contentLayout
-        , LottieAnimationView loadingAnimation, MyView maskView, MyView overlayView
+        , MyConstraintLayout topLayout, MyLinearLayout bottomLayout, MyConstraintLayout contentContainer
+        , LottieAnimationView loadingAnimation, MyView spaceTop, MyView spaceBottom
     ) {
         super(bindingComponent, root, 0);
         this.chartView = chartView;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
-        this.contentLayout = contentLayout;
+        this.contentContainer = contentContainer;
         this.loadingAnimation = loadingAnimation;
-        this.maskView = maskView;
-        this.overlayView = overlayView;
+        this.spaceTop = spaceTop;
+        this.spaceBottom = spaceBottom;
     }
 
 }

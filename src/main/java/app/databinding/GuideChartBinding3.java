@@ -20,7 +20,7 @@ public abstract class GuideChartBinding3 extends ViewDataBinding {
     public final GuideChartViewGroup guideChart;
 
     @NonNull
-    public final MyConstraintLayout container;
+    public final MyConstraintLayout imageContainer;
 
     @NonNull
     public final LottieAnimationView loadingAnimation;
@@ -32,12 +32,12 @@ public abstract class GuideChartBinding3 extends ViewDataBinding {
     public final MyTextView tvSecond;
 
     public GuideChartBinding3(Object _bindingComponent, View _root, GuideChartViewGroup guideChart,
-                              MyConstraintLayout container, LottieAnimationView loadingAnimation,
+                              MyConstraintLayout imageContainer, LottieAnimationView loadingAnimation,
                               MyTextView tvFirst, MyTextView tvSecond) {
         // Local field count 0: this binding has no observer slots.
         super(_bindingComponent, _root, 0);
         this.guideChart = guideChart;
-        this.container = container;
+        this.imageContainer = imageContainer;
         this.loadingAnimation = loadingAnimation;
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;

@@ -24,10 +24,10 @@ public abstract class GuideChartBinding7
   public final GuideChartViewGroup chartView;
   
   @NonNull
-  public final MyConstraintLayout leftPanel;
+  public final MyConstraintLayout contentView;
   
   @NonNull
-  public final MyConstraintLayout rightPanel;
+  public final MyConstraintLayout containerView;
   
   @NonNull
   public final MyLinearLayout bottomLayout;
@@ -51,41 +51,41 @@ public abstract class GuideChartBinding7
   public final MyTextView labelThree;
   
   @NonNull
-  public final MyTextView labelFour;
+  public final MyTextView firstLabel;
   
   @NonNull
-  public final MyTextView labelFive;
+  public final MyTextView thirdLabel;
   
   @NonNull
   public final MyTextView labelSix;
   
   @NonNull
-  public final MyTextView labelSeven;
+  public final MyTextView secondLabel;
   
   @NonNull
-  public final MyTextView labelEight;
+  public final MyTextView fourthLabel;
   
   @NonNull
-  public final MyTextView labelNine;
+  public final MyTextView sixthLabel;
   
   @NonNull
-  public final MyTextView labelTen;
+  public final MyTextView fifthLabel;
   
   @NonNull
-  public final MyView dividerView;
+  public final MyView spaceView;
   
   /**
    * Ten MyTextView labels are passed in a row, as are two ImaNumberTextView values and two
    * MyConstraintLayout panels. A call site that swaps neighbours still compiles but wires the
    * wrong views. Nothing here is null-checked.
    */
-  public GuideChartBinding7(Object bindingComponent, View root, GuideChartViewGroup chartView, MyConstraintLayout leftPanel, MyConstraintLayout rightPanel, MyLinearLayout bottomLayout, LottieAnimationView lottieView, ImaNumberTextView valueNumberOne, ImaNumberTextView valueNumberTwo, MyTextView labelOne, MyTextView labelTwo, MyTextView labelThree, MyTextView labelFour, MyTextView labelFive, MyTextView labelSix, MyTextView labelSeven, MyTextView labelEight, MyTextView labelNine, MyTextView labelTen, MyView dividerView)
+  public GuideChartBinding7(Object bindingComponent, View root, GuideChartViewGroup chartView, MyConstraintLayout contentView, MyConstraintLayout containerView, MyLinearLayout bottomLayout, LottieAnimationView lottieView, ImaNumberTextView valueNumberOne, ImaNumberTextView valueNumberTwo, MyTextView labelOne, MyTextView labelTwo, MyTextView labelThree, MyTextView firstLabel, MyTextView thirdLabel, MyTextView labelSix, MyTextView secondLabel, MyTextView fourthLabel, MyTextView sixthLabel, MyTextView fifthLabel, MyView spaceView)
   {
     // Passes 0 as the local-field count. No binding is included.
     super(bindingComponent, root, 0);
     this.chartView = chartView;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
+    this.contentView = contentView;
+    this.containerView = containerView;
     this.bottomLayout = bottomLayout;
     this.lottieView = lottieView;
     this.valueNumberOne = valueNumberOne;
@@ -93,13 +93,13 @@ public abstract class GuideChartBinding7
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.firstLabel = firstLabel;
+    this.thirdLabel = thirdLabel;
     this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
-    this.labelEight = labelEight;
-    this.labelNine = labelNine;
-    this.labelTen = labelTen;
-    this.dividerView = dividerView;
+    this.secondLabel = secondLabel;
+    this.fourthLabel = fourthLabel;
+    this.sixthLabel = sixthLabel;
+    this.fifthLabel = fifthLabel;
+    this.spaceView = spaceView;
   }
 }

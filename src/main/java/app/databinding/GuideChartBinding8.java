@@ -99,7 +99,7 @@ public final class GuideChartBinding8 extends GuideChartBinding7
 		// All bits are set until invalidateAll below sets the single bit 1.
 		mDirtyFlags = -1L;
 		// Clearing the tag drops the marker that mapBindings used to find the view.
-		this.rightPanel.setTag(null);
+		this.containerView.setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}

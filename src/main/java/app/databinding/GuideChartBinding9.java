@@ -18,7 +18,7 @@ public abstract class GuideChartBinding9 extends ViewDataBinding {
   public final GuideChartViewGroup guideChartView;
 
   @NonNull
-  public final MyConstraintLayout constraintLayout;
+  public final MyConstraintLayout imageContainer;
 
   @NonNull
   public final LottieAnimationView lottieView;
@@ -30,12 +30,12 @@ public abstract class GuideChartBinding9 extends ViewDataBinding {
   public final MyTextView nextText;
 
   public GuideChartBinding9(Object _bindingComponent, View _root,
-      GuideChartViewGroup guideChartView, MyConstraintLayout constraintLayout,
+      GuideChartViewGroup guideChartView, MyConstraintLayout imageContainer,
       LottieAnimationView lottieView, MyTextView titleText, MyTextView nextText) {
     // 0: no observable local fields, so the base class keeps no field listeners.
     super(_bindingComponent, _root, 0);
     this.guideChartView = guideChartView;
-    this.constraintLayout = constraintLayout;
+    this.imageContainer = imageContainer;
     this.lottieView = lottieView;
     this.titleText = titleText;
     this.nextText = nextText;

@@ -51,7 +51,7 @@ public final class GuideStepBinding2 extends PanelBinding {
                 (MyView) bindings[4],
                 (MyView) bindings[6]);
         // Clears the root's own tag, which is only needed while mapping.
-        this.constraintLayout.setTag( null);
+        this.contentContainer.setTag( null);
         root.setTag(R.id.dataBinding, this );
         invalidateAll();
     }

@@ -30,95 +30,95 @@ public abstract class HomeBinding extends ViewDataBinding {
   @NonNull
   public final MyTextView titleText;
   @NonNull
-  public final MyImageView imageA;
+  public final MyImageView demoSelectedImage;
   @NonNull
-  public final MyImageView imageB;
+  public final MyImageView imgEarnUpTo;
   @NonNull
-  public final MyImageView imageC;
+  public final MyImageView imgGetExtraDemoCoins;
   @NonNull
-  public final MyImageView imageD;
+  public final MyImageView imgHowKeep;
   @NonNull
-  public final MyImageView imageE;
+  public final MyImageView realSelectedImage;
   @NonNull
-  public final MyImageView imageF;
+  public final MyImageView questionArrowImage;
   /**
    * A ViewStubProxy wraps a stub that is inflated only on demand. Its inflated root is not there
    * until then, so callers check before using it.
    */
   @NonNull
-  public final ViewStubProxy stubG;
+  public final ViewStubProxy includeTitle;
   @NonNull
-  public final MyLinearLayout layoutH;
+  public final MyLinearLayout balanceCardLayout;
   @NonNull
-  public final MyConstraintLayout constraintI;
+  public final MyConstraintLayout layoutAccountContainer;
   @NonNull
-  public final MyLinearLayout layoutJ;
+  public final MyLinearLayout layoutAccountDesc;
   @NonNull
-  public final MyRelativeLayout relativeK;
+  public final MyRelativeLayout layoutBg;
   @NonNull
-  public final MyLinearLayout layoutL;
+  public final MyLinearLayout layoutDemo;
   @NonNull
-  public final MyRelativeLayout relativeM;
+  public final MyRelativeLayout layoutDepositRecord;
   @NonNull
-  public final MyLinearLayout layoutN;
+  public final MyLinearLayout realAccountInfoLayout;
   @NonNull
-  public final MyLinearLayout layoutO;
+  public final MyLinearLayout layoutQuestion;
   @NonNull
-  public final MyRelativeLayout relativeP;
+  public final MyRelativeLayout layoutExchangeRate;
   @NonNull
-  public final MyRelativeLayout relativeQ;
+  public final MyRelativeLayout demoCoinLayout;
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView demoTipsLayout;
   @NonNull
-  public final MyConstraintLayout constraintS;
+  public final MyConstraintLayout layoutPositions;
   @NonNull
-  public final MyLinearLayout layoutT;
+  public final MyLinearLayout layoutReal;
   @NonNull
-  public final MyLinearLayout layoutU;
+  public final MyLinearLayout realRecordLayout;
   @NonNull
-  public final ViewStubProxy stubV;
+  public final ViewStubProxy netLoadingLayout;
   @NonNull
-  public final MyRelativeLayout relativeW;
+  public final MyRelativeLayout layoutTradeRecord;
   @NonNull
-  public final MyRelativeLayout relativeX;
+  public final MyRelativeLayout layoutWithdrawRecord;
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final MyTextView textZ;
+  public final MyTextView tvAccountDesc;
   @NonNull
-  public final MyTextView textA;
+  public final MyTextView demoEquityText;
   @NonNull
-  public final MyTextView textB;
+  public final MyTextView demoEquityLabel;
   @NonNull
-  public final MyTextView textC;
+  public final MyTextView tvDemoCoinRecords;
   @NonNull
-  public final MyTextView textD;
+  public final MyTextView tvDeposit;
   @NonNull
-  public final MyTextView textE;
+  public final MyTextView equityText;
   @NonNull
-  public final MyTextView textF;
+  public final MyTextView tvEquityExchange;
   @NonNull
-  public final MyImageView imageG;
+  public final MyImageView equityExchangeQuestion;
   @NonNull
-  public final MyTextView textH;
+  public final MyTextView accountTitleText;
   @NonNull
-  public final MyTextView textI;
+  public final MyTextView freeMarginText;
   @NonNull
-  public final MyTextView textJ;
+  public final MyTextView tvGetCoin;
   @NonNull
-  public final MyTextView textK;
+  public final MyTextView positionMarginText;
   @NonNull
-  public final MyTextView textL;
+  public final MyTextView questionText;
   @NonNull
-  public final MyTextView textM;
+  public final MyTextView exchangeRateText;
   @NonNull
-  public final MyTextView textN;
+  public final MyTextView realEquityText;
   @NonNull
-  public final MyTextView textO;
+  public final MyTextView tvWithdraw;
   @NonNull
   public final ViewPager2 pager;
   @NonNull
-  public final MyView viewQ;
+  public final MyView vvEquityExchangeQuestion;
 
   /**
    * Arguments are positional, and long runs of neighbours share a type (MyTextView, MyImageView,
@@ -131,49 +131,49 @@ public abstract class HomeBinding extends ViewDataBinding {
       , LottieAnimationView lottieView
       , MyImageView iconImage
       , MyTextView titleText
-      , MyImageView imageA
-      , MyImageView imageB
-      , MyImageView imageC
-      , MyImageView imageD
-      , MyImageView imageE
-      , MyImageView imageF
-      , ViewStubProxy stubG
-      , MyLinearLayout layoutH
-      , MyConstraintLayout constraintI
-      , MyLinearLayout layoutJ
-      , MyRelativeLayout relativeK
-      , MyLinearLayout layoutL
-      , MyRelativeLayout relativeM
-      , MyLinearLayout layoutN
-      , MyLinearLayout layoutO
-      , MyRelativeLayout relativeP
-      , MyRelativeLayout relativeQ
-      , NestedScrollView scrollView
-      , MyConstraintLayout constraintS
-      , MyLinearLayout layoutT
-      , MyLinearLayout layoutU
-      , ViewStubProxy stubV
-      , MyRelativeLayout relativeW
-      , MyRelativeLayout relativeX
+      , MyImageView demoSelectedImage
+      , MyImageView imgEarnUpTo
+      , MyImageView imgGetExtraDemoCoins
+      , MyImageView imgHowKeep
+      , MyImageView realSelectedImage
+      , MyImageView questionArrowImage
+      , ViewStubProxy includeTitle
+      , MyLinearLayout balanceCardLayout
+      , MyConstraintLayout layoutAccountContainer
+      , MyLinearLayout layoutAccountDesc
+      , MyRelativeLayout layoutBg
+      , MyLinearLayout layoutDemo
+      , MyRelativeLayout layoutDepositRecord
+      , MyLinearLayout realAccountInfoLayout
+      , MyLinearLayout layoutQuestion
+      , MyRelativeLayout layoutExchangeRate
+      , MyRelativeLayout demoCoinLayout
+      , NestedScrollView demoTipsLayout
+      , MyConstraintLayout layoutPositions
+      , MyLinearLayout layoutReal
+      , MyLinearLayout realRecordLayout
+      , ViewStubProxy netLoadingLayout
+      , MyRelativeLayout layoutTradeRecord
+      , MyRelativeLayout layoutWithdrawRecord
       , TabLayout tabLayout
-      , MyTextView textZ
-      , MyTextView textA
-      , MyTextView textB
-      , MyTextView textC
-      , MyTextView textD
-      , MyTextView textE
-      , MyTextView textF
-      , MyImageView imageG
-      , MyTextView textH
-      , MyTextView textI
-      , MyTextView textJ
-      , MyTextView textK
-      , MyTextView textL
-      , MyTextView textM
-      , MyTextView textN
-      , MyTextView textO
+      , MyTextView tvAccountDesc
+      , MyTextView demoEquityText
+      , MyTextView demoEquityLabel
+      , MyTextView tvDemoCoinRecords
+      , MyTextView tvDeposit
+      , MyTextView equityText
+      , MyTextView tvEquityExchange
+      , MyImageView equityExchangeQuestion
+      , MyTextView accountTitleText
+      , MyTextView freeMarginText
+      , MyTextView tvGetCoin
+      , MyTextView positionMarginText
+      , MyTextView questionText
+      , MyTextView exchangeRateText
+      , MyTextView realEquityText
+      , MyTextView tvWithdraw
       , ViewPager2 pager
-      , MyView viewQ
+      , MyView vvEquityExchangeQuestion
       ) {
     // The 0 is the number of observable fields this binding listens to. None are tracked here, so
     // nothing triggers a rebind on its own.
@@ -183,48 +183,48 @@ public abstract class HomeBinding extends ViewDataBinding {
       this.lottieView = lottieView;
       this.iconImage = iconImage;
       this.titleText = titleText;
-      this.imageA = imageA;
-      this.imageB = imageB;
-      this.imageC = imageC;
-      this.imageD = imageD;
-      this.imageE = imageE;
-      this.imageF = imageF;
-      this.stubG = stubG;
-    this.layoutH = layoutH;
-    this.constraintI = constraintI;
-    this.layoutJ = layoutJ;
-    this.relativeK = relativeK;
-    this.layoutL = layoutL;
-    this.relativeM = relativeM;
-    this.layoutN = layoutN;
-      this.layoutO = layoutO;
-    this.relativeP = relativeP;
-    this.relativeQ = relativeQ;
-      this.scrollView = scrollView;
-      this.constraintS = constraintS;
-      this.layoutT = layoutT;
-      this.layoutU = layoutU;
-      this.stubV = stubV;
-    this.relativeW = relativeW;
-    this.relativeX = relativeX;
+      this.demoSelectedImage = demoSelectedImage;
+      this.imgEarnUpTo = imgEarnUpTo;
+      this.imgGetExtraDemoCoins = imgGetExtraDemoCoins;
+      this.imgHowKeep = imgHowKeep;
+      this.realSelectedImage = realSelectedImage;
+      this.questionArrowImage = questionArrowImage;
+      this.includeTitle = includeTitle;
+    this.balanceCardLayout = balanceCardLayout;
+    this.layoutAccountContainer = layoutAccountContainer;
+    this.layoutAccountDesc = layoutAccountDesc;
+    this.layoutBg = layoutBg;
+    this.layoutDemo = layoutDemo;
+    this.layoutDepositRecord = layoutDepositRecord;
+    this.realAccountInfoLayout = realAccountInfoLayout;
+      this.layoutQuestion = layoutQuestion;
+    this.layoutExchangeRate = layoutExchangeRate;
+    this.demoCoinLayout = demoCoinLayout;
+      this.demoTipsLayout = demoTipsLayout;
+      this.layoutPositions = layoutPositions;
+      this.layoutReal = layoutReal;
+      this.realRecordLayout = realRecordLayout;
+      this.netLoadingLayout = netLoadingLayout;
+    this.layoutTradeRecord = layoutTradeRecord;
+    this.layoutWithdrawRecord = layoutWithdrawRecord;
       this.tabLayout = tabLayout;
-      this.textZ = textZ;
-      this.textA = textA;
-      this.textB = textB;
-      this.textC = textC;
-      this.textD = textD;
-      this.textE = textE;
-      this.textF = textF;
-      this.imageG = imageG;
-      this.textH = textH;
-      this.textI = textI;
-      this.textJ = textJ;
-      this.textK = textK;
-      this.textL = textL;
-      this.textM = textM;
-      this.textN = textN;
-      this.textO = textO;
+      this.tvAccountDesc = tvAccountDesc;
+      this.demoEquityText = demoEquityText;
+      this.demoEquityLabel = demoEquityLabel;
+      this.tvDemoCoinRecords = tvDemoCoinRecords;
+      this.tvDeposit = tvDeposit;
+      this.equityText = equityText;
+      this.tvEquityExchange = tvEquityExchange;
+      this.equityExchangeQuestion = equityExchangeQuestion;
+      this.accountTitleText = accountTitleText;
+      this.freeMarginText = freeMarginText;
+      this.tvGetCoin = tvGetCoin;
+      this.positionMarginText = positionMarginText;
+      this.questionText = questionText;
+      this.exchangeRateText = exchangeRateText;
+      this.realEquityText = realEquityText;
+      this.tvWithdraw = tvWithdraw;
       this.pager = pager;
-      this.viewQ = viewQ;
+      this.vvEquityExchangeQuestion = vvEquityExchangeQuestion;
   }
 }

@@ -15,25 +15,25 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class ImageConstraintTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyImageView image;
+    public final MyImageView guideButton;
     @NonNull
-    public final MyConstraintLayout container;
+    public final MyConstraintLayout newUserBanner;
     @NonNull
-    public final MyTextView text;
+    public final MyTextView skipText;
 
     /**
      * The parameter order is image, container, text, and callers must match it.
      */
     public ImageConstraintTextBinding(Object bindingComponent,
                                       View root,
-                                      MyImageView image,
-                                      MyConstraintLayout container,
-                                      MyTextView text) {
+                                      MyImageView guideButton,
+                                      MyConstraintLayout newUserBanner,
+                                      MyTextView skipText) {
         // A count of 0 means no observed fields.
         super(bindingComponent, root, 0);
-        this.image = image;
-        this.container = container;
-        this.text = text;
+        this.guideButton = guideButton;
+        this.newUserBanner = newUserBanner;
+        this.skipText = skipText;
     }
 
 }

@@ -14,11 +14,11 @@ import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
 public abstract class ImageHeaderBinding extends ViewDataBinding {
 
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyImageView imageEnd;
+	public final com.gallazo.baselib.view.custom.MyImageView ivCountry;
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyImageView imageCenter;
+	public final com.gallazo.baselib.view.custom.MyImageView layoutTip;
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyImageView imageStart;
+	public final com.gallazo.baselib.view.custom.MyImageView ivQuestion;
 	@NonNull
 	public final com.gallazo.baselib.view.custom.MyRelativeLayout layoutMain;
 	/**
@@ -26,42 +26,42 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
 	 * it.
 	 */
 	@NonNull
-	public final BackWhiteHeadLayoutBinding layoutContainer;
+	public final BackWhiteHeadLayoutBinding header;
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyTextView textName;
+	public final com.gallazo.baselib.view.custom.MyTextView tvContinue;
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyTextView textDesc;
+	public final com.gallazo.baselib.view.custom.MyTextView tvCountry;
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyTextView versionText;
+	public final com.gallazo.baselib.view.custom.MyTextView tvCurrency;
 	@NonNull
-	public final com.gallazo.baselib.view.ImaTextView actionText;
+	public final com.gallazo.baselib.view.ImaTextView tvTip;
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyView divider;
+	public final com.gallazo.baselib.view.custom.MyView viewCountry;
 
 	public ImageHeaderBinding( Object bindingComponent, View root
-			, com.gallazo.baselib.view.custom.MyImageView imageEnd
-			, com.gallazo.baselib.view.custom.MyImageView imageCenter
-			, com.gallazo.baselib.view.custom.MyImageView imageStart
+			, com.gallazo.baselib.view.custom.MyImageView ivCountry
+			, com.gallazo.baselib.view.custom.MyImageView layoutTip
+			, com.gallazo.baselib.view.custom.MyImageView ivQuestion
 			, com.gallazo.baselib.view.custom.MyRelativeLayout layoutMain
-			, BackWhiteHeadLayoutBinding layoutContainer
-			, com.gallazo.baselib.view.custom.MyTextView textName
-			, com.gallazo.baselib.view.custom.MyTextView textDesc
-			, com.gallazo.baselib.view.custom.MyTextView versionText
-			, com.gallazo.baselib.view.ImaTextView actionText
-			, com.gallazo.baselib.view.custom.MyView divider
+			, BackWhiteHeadLayoutBinding header
+			, com.gallazo.baselib.view.custom.MyTextView tvContinue
+			, com.gallazo.baselib.view.custom.MyTextView tvCountry
+			, com.gallazo.baselib.view.custom.MyTextView tvCurrency
+			, com.gallazo.baselib.view.ImaTextView tvTip
+			, com.gallazo.baselib.view.custom.MyView viewCountry
 	) {
 		// The last argument is the number of observed local fields. It is one here, matching the
 		// single included binding.
 		super( bindingComponent, root, 1 );
-		this.imageEnd = imageEnd;
-		this.imageCenter = imageCenter;
-		this.imageStart = imageStart;
+		this.ivCountry = ivCountry;
+		this.layoutTip = layoutTip;
+		this.ivQuestion = ivQuestion;
 		this.layoutMain = layoutMain;
-		this.layoutContainer = layoutContainer;
-		this.textName = textName;
-		this.textDesc = textDesc;
-		this.versionText = versionText;
-		this.actionText = actionText;
-		this.divider = divider;
+		this.header = header;
+		this.tvContinue = tvContinue;
+		this.tvCountry = tvCountry;
+		this.tvCurrency = tvCurrency;
+		this.tvTip = tvTip;
+		this.viewCountry = viewCountry;
 	}
 }

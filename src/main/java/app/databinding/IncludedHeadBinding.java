@@ -14,17 +14,17 @@ public abstract
 class IncludedHeadBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyRelativeLayout headLayout;
+    public final com.gallazo.baselib.view.custom.MyRelativeLayout loadingContainer;
     @NonNull
-    public final BackWhiteHeadWebLayoutBinding includedHead;
+    public final BackWhiteHeadWebLayoutBinding head;
 
     public IncludedHeadBinding(Object _bindingComponent, View _root
-        , com.gallazo.baselib.view.custom.MyRelativeLayout headLayout
-        , BackWhiteHeadWebLayoutBinding includedHead
+        , com.gallazo.baselib.view.custom.MyRelativeLayout loadingContainer
+        , BackWhiteHeadWebLayoutBinding head
     ) {
         // 1 is the number of observable local fields the binding library tracks here.
         super(_bindingComponent, _root, 1);
-        this.headLayout = headLayout;
-        this.includedHead = includedHead;
+        this.loadingContainer = loadingContainer;
+        this.head = head;
     }
 }

@@ -80,10 +80,10 @@ public abstract class InfoPanelBinding
    * Each proxy's view and binding appear only once its stub has been inflated.
    */
   @NonNull
-  public final ViewStubProxy firstObservable;
+  public final ViewStubProxy tpSlStub;
   
   @NonNull
-  public final ViewStubProxy secondObservable;
+  public final ViewStubProxy snapshotStub;
   
   @NonNull
   public final ViewStubProxy thirdObservable;
@@ -93,7 +93,7 @@ public abstract class InfoPanelBinding
    * still compiles but fills the value fields with the wrong views. Nothing is null-checked,
    * whatever the annotations say.
    */
-  public InfoPanelBinding(Object bindingComponent, View root, MyImageView imageView, MyRelativeLayout panelLayout, MyLinearLayout spareLayoutOne, MyLinearLayout spareLayoutTwo, BackWhiteHeadLayoutBinding headBinding, MyRelativeLayout footerPanel, MyTextView valueOne, MyTextView valueTwo, MyTextView valueThree, MyTextView valueFour, MyTextView valueFive, MyTextView valueSix, MyTextView valueSeven, MyTextView valueEight, MyTextView valueNine, MyTextView valueTen, MyTextView valueEleven, MyTextView valueTwelve, MyTextView spareViewOne, MyTextView spareViewTwo, MyTextView valueThirteen, MyTextView valueFourteen, MyTextView spareViewThree, MyTextView spareViewFour, MyTextView valueFifteen, ViewStubProxy firstObservable, ViewStubProxy secondObservable, ViewStubProxy thirdObservable)
+  public InfoPanelBinding(Object bindingComponent, View root, MyImageView imageView, MyRelativeLayout panelLayout, MyLinearLayout spareLayoutOne, MyLinearLayout spareLayoutTwo, BackWhiteHeadLayoutBinding headBinding, MyRelativeLayout footerPanel, MyTextView valueOne, MyTextView valueTwo, MyTextView valueThree, MyTextView valueFour, MyTextView valueFive, MyTextView valueSix, MyTextView valueSeven, MyTextView valueEight, MyTextView valueNine, MyTextView valueTen, MyTextView valueEleven, MyTextView valueTwelve, MyTextView spareViewOne, MyTextView spareViewTwo, MyTextView valueThirteen, MyTextView valueFourteen, MyTextView spareViewThree, MyTextView spareViewFour, MyTextView valueFifteen, ViewStubProxy tpSlStub, ViewStubProxy snapshotStub, ViewStubProxy thirdObservable)
   {
     // The 1 is the local-field count, as in the other bindings here that carry a BackWhiteHeadLayoutBinding
     // head.
@@ -117,8 +117,8 @@ public abstract class InfoPanelBinding
     this.valueThirteen = valueThirteen;
     this.valueFourteen = valueFourteen;
     this.valueFifteen = valueFifteen;
-    this.firstObservable = firstObservable;
-    this.secondObservable = secondObservable;
+    this.tpSlStub = tpSlStub;
+    this.snapshotStub = snapshotStub;
     this.thirdObservable = thirdObservable;
   }
 }

@@ -31,7 +31,7 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
     @NonNull
     public final MyTextView text2;
     @NonNull
-    public final MyTextView text3;
+    public final MyTextView secondaryText;
     @NonNull
     public final MyTextView text4;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
         MyRelativeLayout footerLayout,
         MyTextView text1,
         MyTextView text2,
-        MyTextView text3,
+        MyTextView secondaryText,
         MyTextView text4,
         MyTextView text5,
         ClearEditText editText) {
@@ -66,7 +66,7 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.text1 = text1;
         this.text2 = text2;
-        this.text3 = text3;
+        this.secondaryText = secondaryText;
         this.text4 = text4;
         this.text5 = text5;
         this.editText = editText;

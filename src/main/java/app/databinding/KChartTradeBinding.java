@@ -145,16 +145,16 @@ public final class KChartTradeBinding extends CfdChartBinding {
         this.mDirtyFlags = -1L;
         // Every proxy is given this binding as its container before any stub can be inflated. That
         // way an inflated layout is bound with this binding's component.
-        this.chartOverlay.setContainingBinding(this);
-        this.chartLayer.setContainingBinding(this);
+        this.overlayStub.setContainingBinding(this);
+        this.kycDialogStub.setContainingBinding(this);
         this.stubT.setContainingBinding(this);
-        this.stubW.setContainingBinding(this);
+        this.accountStub.setContainingBinding(this);
         this.stubY.setContainingBinding(this);
         ((MyConstraintLayout) bindings[0]).setTag(null);
-        this.stubX.setContainingBinding(this);
-        this.stubE.setContainingBinding(this);
-        this.stubF.setContainingBinding(this);
-        this.stubI.setContainingBinding(this);
+        this.tradeFloatStub.setContainingBinding(this);
+        this.closedStub.setContainingBinding(this);
+        this.limitPeriodStub.setContainingBinding(this);
+        this.productListStub.setContainingBinding(this);
         this.stubM.setContainingBinding(this);
         // This keyed tag lets the binding be found again from its root view. It is separate from
         // the plain tag cleared above.
@@ -172,11 +172,11 @@ public final class KChartTradeBinding extends CfdChartBinding {
         }
         // getBinding returns null until the stub is inflated. Only inflated stubs are executed
         // along with this binding, and each one is checked on its own.
-        ViewDataBinding confirmViewBinding = this.chartOverlay.getBinding();
+        ViewDataBinding confirmViewBinding = this.overlayStub.getBinding();
         if (confirmViewBinding != null) {
             executeBindingsOn(confirmViewBinding);
         }
-        ViewDataBinding kycViewStubBinding = this.chartLayer.getBinding();
+        ViewDataBinding kycViewStubBinding = this.kycDialogStub.getBinding();
         if (kycViewStubBinding != null) {
             executeBindingsOn(kycViewStubBinding);
         }
@@ -184,7 +184,7 @@ public final class KChartTradeBinding extends CfdChartBinding {
         if (layoutKycBinding != null) {
             executeBindingsOn(layoutKycBinding);
         }
-        ViewDataBinding layoutOptionsAccountSelectBinding = this.stubW.getBinding();
+        ViewDataBinding layoutOptionsAccountSelectBinding = this.accountStub.getBinding();
         if (layoutOptionsAccountSelectBinding != null) {
             executeBindingsOn(layoutOptionsAccountSelectBinding);
         }
@@ -192,19 +192,19 @@ public final class KChartTradeBinding extends CfdChartBinding {
         if (layoutSocketNetBinding != null) {
             executeBindingsOn(layoutSocketNetBinding);
         }
-        ViewDataBinding viewCompleteKycBinding = this.stubX.getBinding();
+        ViewDataBinding viewCompleteKycBinding = this.tradeFloatStub.getBinding();
         if (viewCompleteKycBinding != null) {
             executeBindingsOn(viewCompleteKycBinding);
         }
-        ViewDataBinding viewProductCloseStubBinding = this.stubE.getBinding();
+        ViewDataBinding viewProductCloseStubBinding = this.closedStub.getBinding();
         if (viewProductCloseStubBinding != null) {
             executeBindingsOn(viewProductCloseStubBinding);
         }
-        ViewDataBinding viewProductCloseWeekStubBinding = this.stubF.getBinding();
+        ViewDataBinding viewProductCloseWeekStubBinding = this.limitPeriodStub.getBinding();
         if (viewProductCloseWeekStubBinding != null) {
             executeBindingsOn(viewProductCloseWeekStubBinding);
         }
-        ViewDataBinding viewProductListBinding = this.stubI.getBinding();
+        ViewDataBinding viewProductListBinding = this.productListStub.getBinding();
         if (viewProductListBinding != null) {
             executeBindingsOn(viewProductListBinding);
         }

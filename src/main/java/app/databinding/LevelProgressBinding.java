@@ -58,15 +58,15 @@ public final class LevelProgressBinding extends MainTabBinding {
                 (ImaTextView) bindings[5], (ViewPager) bindings[9]);
         final MyLinearLayout layoutBase = (MyLinearLayout) bindings[11];
 
-        contentLayout.setTag(null);
+        layoutLoading.setTag(null);
         // register this binding as the container of both included layouts
-        ViewDataBinding includedError = this.includedHeader;
+        ViewDataBinding includedError = this.errorLayout;
         if (includedError != null) {
             setContainedBinding(includedError);
         }
-        ViewDataBinding includedBackHead = this.includedBackHead;
-        if (includedBackHead != null) {
-            setContainedBinding(includedBackHead);
+        ViewDataBinding titleBar = this.titleBar;
+        if (titleBar != null) {
+            setContainedBinding(titleBar);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -82,8 +82,8 @@ public final class LevelProgressBinding extends MainTabBinding {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        includedBackHead.invalidateAll();
-        includedHeader.invalidateAll();
+        titleBar.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -98,10 +98,10 @@ public final class LevelProgressBinding extends MainTabBinding {
                 return true;
             }
         }
-        if (includedBackHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,8 +116,8 @@ public final class LevelProgressBinding extends MainTabBinding {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(includedBackHead);
-        executeBindingsOn(includedHeader);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(errorLayout);
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;

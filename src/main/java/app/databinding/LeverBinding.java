@@ -63,7 +63,7 @@ public final class LeverBinding extends DetailInfoBinding {
                 (ImaTextView) bindings[4],
                 (ImaTextView) bindings[8],
                 (ImaTextView) bindings[1]);
-        this.relativeLayout.setTag( null);
+        this.cardLayout.setTag( null);
         // Stores this binding on the root so the library can find it from the view.
         root.setTag(R.id.dataBinding, this );
         // Called last, once every view field is set.

@@ -13,20 +13,20 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class LinearTextBinding2 extends ViewDataBinding {
   @NonNull
-  public final MyLinearLayout container;
+  public final MyLinearLayout loadingView;
 
   @NonNull
-  public final MyTextView firstText;
+  public final MyTextView closedDescText;
 
   @NonNull
-  public final MyTextView secondText;
+  public final MyTextView alternativeProductText;
 
-  public LinearTextBinding2(Object _bindingComponent, View _root, MyLinearLayout container,
-      MyTextView firstText, MyTextView secondText) {
+  public LinearTextBinding2(Object _bindingComponent, View _root, MyLinearLayout loadingView,
+      MyTextView closedDescText, MyTextView alternativeProductText) {
     // Local field count 0: no observed fields.
     super(_bindingComponent, _root, 0);
-    this.container = container;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.loadingView = loadingView;
+    this.closedDescText = closedDescText;
+    this.alternativeProductText = alternativeProductText;
   }
 }

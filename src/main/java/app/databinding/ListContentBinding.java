@@ -18,45 +18,45 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class ListContentBinding extends ViewDataBinding {
     @NonNull
-    public final MyRelativeLayout rootLayout;
+    public final MyRelativeLayout contentLayout;
     /**
      * The stub's view exists only after it has been inflated, so it must be reached through the
      * proxy.
      */
     @NonNull
-    public final ViewStubProxy stubProxy;
+    public final ViewStubProxy netErrorLayout;
     @NonNull
-    public final BackWhiteHeadLayoutBinding toolbarInclude;
+    public final BackWhiteHeadLayoutBinding titleBar;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView infoLayout;
     @NonNull
     public final MyRecyclerView recyclerView;
     @NonNull
-    public final MyTextView titleText;
+    public final MyTextView tvDescription;
     @NonNull
-    public final MyTextView subtitleText;
+    public final MyTextView tvBalance;
     @NonNull
-    public final MyTextView actionText;
+    public final MyTextView tvObtain;
     @NonNull
-    public final ImaTextView footerText;
+    public final ImaTextView tvCountdown;
 
     /**
      * Subclasses pass views in exactly this order; every argument is stored unchanged.
      */
     public ListContentBinding(Object _bindingComponent, View _root,
-            MyRelativeLayout rootLayout, ViewStubProxy stubProxy, BackWhiteHeadLayoutBinding toolbarInclude,
-            LottieAnimationView animationView, MyRecyclerView recyclerView, MyTextView titleText,
-            MyTextView subtitleText, MyTextView actionText, ImaTextView footerText) {
+            MyRelativeLayout contentLayout, ViewStubProxy netErrorLayout, BackWhiteHeadLayoutBinding titleBar,
+            LottieAnimationView infoLayout, MyRecyclerView recyclerView, MyTextView tvDescription,
+            MyTextView tvBalance, MyTextView tvObtain, ImaTextView tvCountdown) {
         // Reserves one local field for observable tracking.
         super(_bindingComponent, _root, 1);
-        this.rootLayout = rootLayout;
-        this.stubProxy = stubProxy;
-        this.toolbarInclude = toolbarInclude;
-        this.animationView = animationView;
+        this.contentLayout = contentLayout;
+        this.netErrorLayout = netErrorLayout;
+        this.titleBar = titleBar;
+        this.infoLayout = infoLayout;
         this.recyclerView = recyclerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.actionText = actionText;
-        this.footerText = footerText;
+        this.tvDescription = tvDescription;
+        this.tvBalance = tvBalance;
+        this.tvObtain = tvObtain;
+        this.tvCountdown = tvCountdown;
     }
 }

@@ -67,7 +67,7 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
       , (AutoScrollViewPager) bindings[5]
       );
     // Registers the header as a child so it follows this binding's rebinds and lifecycle owner.
-    setContainedBinding(this.pairLayout);
+    setContainedBinding(this.headerBinding);
     ((MyRelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -79,7 +79,7 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the header too, so a full rebind reaches both layouts.
-    pairLayout.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -91,7 +91,7 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
       }
     }
     // A pending header keeps this binding pending even when its own flags are clear.
-    if (pairLayout.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -104,7 +104,7 @@ public final class LoginOptionsBinding extends BannerHeaderBinding {
     }
     // The flags are cleared before the header runs, so a change set after that point stays
     // pending.
-    executeBindingsOn(pairLayout);
+    executeBindingsOn(headerBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,29 +19,29 @@ public abstract class LottieLayoutBinding
   @NonNull
   public final LottieAnimationView animationView;
   @NonNull
-  public final MyView bottomDivider;
+  public final MyView spaceBottom;
   @NonNull
   public final MyLinearLayout contentLayout;
   @NonNull
-  public final MyConstraintLayout rootLayout;
+  public final MyConstraintLayout contentContainer;
   @NonNull
   public final LottieAnimationView secondaryAnimationView;
   @NonNull
-  public final MyView topDivider;
+  public final MyView spaceTop;
 
   /**
    * Parameters are positional and two pairs share a type, so swapping the two animation views or
    * the two dividers still compiles.
    */
-  public LottieLayoutBinding(Object bindingComponent, View root, MyConstraintLayout rootLayout, MyLinearLayout contentLayout, LottieAnimationView animationView, LottieAnimationView secondaryAnimationView, MyView topDivider, MyView bottomDivider)
+  public LottieLayoutBinding(Object bindingComponent, View root, MyConstraintLayout contentContainer, MyLinearLayout contentLayout, LottieAnimationView animationView, LottieAnimationView secondaryAnimationView, MyView spaceTop, MyView spaceBottom)
   {
     // 0: no local observable fields are tracked.
     super(bindingComponent, root, 0);
-    this.rootLayout = rootLayout;
+    this.contentContainer = contentContainer;
     this.contentLayout = contentLayout;
     this.animationView = animationView;
     this.secondaryAnimationView = secondaryAnimationView;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
+    this.spaceTop = spaceTop;
+    this.spaceBottom = spaceBottom;
   }
 }

@@ -20,59 +20,59 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 public abstract class MainTabBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyImageView imageView;
+    public final MyImageView ivLevel;
 
     @NonNull
-    public final MyRelativeLayout contentLayout;
+    public final MyRelativeLayout layoutLoading;
 
     @NonNull
-    public final LayoutErrorBinding includedHeader;
+    public final LayoutErrorBinding errorLayout;
 
     @NonNull
-    public final MyLinearLayout footerLayout;
+    public final MyLinearLayout layoutLevelTabs;
 
     @NonNull
-    public final BackWhiteHeadLayoutBinding includedBackHead;
+    public final BackWhiteHeadLayoutBinding titleBar;
 
     @NonNull
-    public final ImaTextView tabOneText;
+    public final ImaTextView viewProgress;
 
     @NonNull
-    public final ImaTextView tabTwoText;
+    public final ImaTextView viewProgressMarker;
 
     @NonNull
-    public final ImaTextView tabThreeText;
+    public final ImaTextView tvDeposit;
 
     @NonNull
-    public final ImaTextView tabFourText;
+    public final ImaTextView tvLevelHint;
 
     @NonNull
-    public final ImaTextView tabFiveText;
+    public final ImaTextView layoutProgress;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager vpLevel;
 
-    public MainTabBinding(Object _bindingComponent, View _root, MyImageView imageView, MyRelativeLayout contentLayout,
-                          LayoutErrorBinding includedHeader, MyLinearLayout footerLayout,
-                          BackWhiteHeadLayoutBinding includedBackHead, ImaTextView tabOneText, ImaTextView tabTwoText,
-                          ImaTextView tabThreeText, ImaTextView tabFourText, ImaTextView tabFiveText,
-                          ViewPager viewPager) {
+    public MainTabBinding(Object _bindingComponent, View _root, MyImageView ivLevel, MyRelativeLayout layoutLoading,
+                          LayoutErrorBinding errorLayout, MyLinearLayout layoutLevelTabs,
+                          BackWhiteHeadLayoutBinding titleBar, ImaTextView viewProgress, ImaTextView viewProgressMarker,
+                          ImaTextView tvDeposit, ImaTextView tvLevelHint, ImaTextView layoutProgress,
+                          ViewPager vpLevel) {
         // The 2 is the local field count that ViewDataBinding uses to size its observer slots for
         // this binding.
         super(_bindingComponent, _root, 2);
-        this.imageView = imageView;
-        this.contentLayout = contentLayout;
-        // includedHeader and includedBackHead are nested bindings for included layouts, not plain
+        this.ivLevel = ivLevel;
+        this.layoutLoading = layoutLoading;
+        // errorLayout and titleBar are nested bindings for included layouts, not plain
         // views.
-        this.includedHeader = includedHeader;
-        this.footerLayout = footerLayout;
-        this.includedBackHead = includedBackHead;
-        this.tabOneText = tabOneText;
-        this.tabTwoText = tabTwoText;
-        this.tabThreeText = tabThreeText;
-        this.tabFourText = tabFourText;
-        this.tabFiveText = tabFiveText;
-        this.viewPager = viewPager;
+        this.errorLayout = errorLayout;
+        this.layoutLevelTabs = layoutLevelTabs;
+        this.titleBar = titleBar;
+        this.viewProgress = viewProgress;
+        this.viewProgressMarker = viewProgressMarker;
+        this.tvDeposit = tvDeposit;
+        this.tvLevelHint = tvLevelHint;
+        this.layoutProgress = layoutProgress;
+        this.vpLevel = vpLevel;
     }
 
 }

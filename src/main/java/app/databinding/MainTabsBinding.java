@@ -28,7 +28,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final MyImageView firstIcon;
 
     @NonNull
-    public final MyTextView firstText;
+    public final MyTextView titleText;
 
     @NonNull
     public final MyImageView secondIcon;
@@ -59,7 +59,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final MyLinearLayout firstLinear;
 
     @NonNull
-    public final MyConstraintLayout constraintLayout;
+    public final MyConstraintLayout demoAccountLayout;
 
     @NonNull
     public final MyRelativeLayout firstRelative;
@@ -86,7 +86,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final MyView firstView;
 
     @NonNull
-    public final MyLinearLayout sixthLinear;
+    public final MyLinearLayout realAccountLayout;
 
     /**
      * Same rule as firstStub: the proxy is always present, but its inflated view may not be.
@@ -131,7 +131,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final MyTextView ninthText;
 
     @NonNull
-    public final MyTextView tenthText;
+    public final MyTextView questionTipText;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -140,7 +140,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
     public final MyView secondView;
 
     @NonNull
-    public final MyView thirdView;
+    public final MyView divider;
 
     /**
      * The parameter order does not follow the field order. eighthIcon sits among the texts,
@@ -149,30 +149,30 @@ public abstract class MainTabsBinding extends ViewDataBinding {
      */
     public MainTabsBinding(Object _bindingComponent, View _root,
                            LottieAnimationView animationView, MyImageView firstIcon,
-                           MyTextView firstText, MyImageView secondIcon,
+                           MyTextView titleText, MyImageView secondIcon,
                            MyImageView thirdIcon, MyImageView fourthIcon,
                            MyImageView fifthIcon, MyImageView sixthIcon,
                            MyImageView seventhIcon, ViewStubProxy firstStub,
-                           MyLinearLayout firstLinear, MyConstraintLayout constraintLayout,
+                           MyLinearLayout firstLinear, MyConstraintLayout demoAccountLayout,
                            MyRelativeLayout firstRelative, MyLinearLayout secondLinear,
                            MyLinearLayout thirdLinear, MyLinearLayout fourthLinear,
                            MyRelativeLayout secondRelative, MyRelativeLayout thirdRelative,
                            MyLinearLayout fifthLinear, MyView firstView,
-                           MyLinearLayout sixthLinear, ViewStubProxy secondStub,
+                           MyLinearLayout realAccountLayout, ViewStubProxy secondStub,
                            MyRelativeLayout fourthRelative, MyRelativeLayout fifthRelative,
                            TabLayout tabLayout, MyTextView secondText,
                            MyTextView thirdText, MyTextView fourthText,
                            MyTextView fifthText, MyImageView eighthIcon,
                            MyTextView sixthText, MyTextView seventhText,
                            MyTextView eighthText, MyTextView ninthText,
-                           MyTextView tenthText, ViewPager2 viewPager,
-                           MyView secondView, MyView thirdView) {
+                           MyTextView questionTipText, ViewPager2 viewPager,
+                           MyView secondView, MyView divider) {
         // Zero local fields are observed, so no observable listeners are allocated for this
         // binding.
         super(_bindingComponent, _root, 0);
         this.animationView = animationView;
         this.firstIcon = firstIcon;
-        this.firstText = firstText;
+        this.titleText = titleText;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;
         this.fourthIcon = fourthIcon;
@@ -181,7 +181,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.seventhIcon = seventhIcon;
         this.firstStub = firstStub;
         this.firstLinear = firstLinear;
-        this.constraintLayout = constraintLayout;
+        this.demoAccountLayout = demoAccountLayout;
         this.firstRelative = firstRelative;
         this.secondLinear = secondLinear;
         this.thirdLinear = thirdLinear;
@@ -190,7 +190,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.thirdRelative = thirdRelative;
         this.fifthLinear = fifthLinear;
         this.firstView = firstView;
-        this.sixthLinear = sixthLinear;
+        this.realAccountLayout = realAccountLayout;
         this.secondStub = secondStub;
         this.fourthRelative = fourthRelative;
         this.fifthRelative = fifthRelative;
@@ -205,9 +205,9 @@ public abstract class MainTabsBinding extends ViewDataBinding {
         this.seventhText = seventhText;
         this.eighthText = eighthText;
         this.ninthText = ninthText;
-        this.tenthText = tenthText;
+        this.questionTipText = questionTipText;
         this.viewPager = viewPager;
         this.secondView = secondView;
-        this.thirdView = thirdView;
+        this.divider = divider;
     }
 }

@@ -18,7 +18,7 @@ public abstract class PanelBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final MyConstraintLayout constraintLayout;
+    public final MyConstraintLayout contentContainer;
 
     @NonNull
     public final MyLinearLayout linearLayout;
@@ -30,29 +30,29 @@ public abstract class PanelBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView titleText;
     @NonNull
-    public final MyView dividerTop;
+    public final MyView spaceTop;
     @NonNull
-    public final MyView dividerBottom;
+    public final MyView spaceBottom;
 
     /**
      * The two Lottie views and the two MyView dividers are adjacent and share types. Swapping
      * either pair compiles but binds the wrong view.
      */
     public PanelBinding(Object _bindingComponent, View _root,
-                           MyConstraintLayout constraintLayout,
+                           MyConstraintLayout contentContainer,
                            MyLinearLayout linearLayout,
                            LottieAnimationView lottieView, LottieAnimationView secondLottieView,
                            MyTextView titleText,
-                           MyView dividerTop,
-                           MyView dividerBottom) {
+                           MyView spaceTop,
+                           MyView spaceBottom) {
         // 0 observed fields, matching the absence of included bindings.
         super(_bindingComponent, _root, 0);
-        this.constraintLayout = constraintLayout;
+        this.contentContainer = contentContainer;
         this.linearLayout = linearLayout;
         this.lottieView = lottieView;
         this.secondLottieView = secondLottieView;
         this.titleText = titleText;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
+        this.spaceTop = spaceTop;
+        this.spaceBottom = spaceBottom;
     }
 }

@@ -41,7 +41,7 @@ public final class PhoneNumberBinding extends TextHeaderBinding  {
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[4]
             );
         // Ties the header to this binding's rebind cycle.
-        setContainedBinding(this.headLayout);
+        setContainedBinding(this.backHead);
         com.gallazo.baselib.view.custom.MyConstraintLayout v0 = (com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0];
         // Clears the root view's plain tag once mapped.
         v0.setTag(null);
@@ -56,7 +56,7 @@ public final class PhoneNumberBinding extends TextHeaderBinding  {
             }
         }
         // Header work that has not executed keeps this binding pending.
-        if (headLayout.hasPendingBindings()) {
+        if (backHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public final class PhoneNumberBinding extends TextHeaderBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The header is invalidated too, so the rebind refreshes both.
-        headLayout.invalidateAll();
+        backHead.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public final class PhoneNumberBinding extends TextHeaderBinding  {
             mDirtyFlags = 0;
         }
         // Flags are cleared first, so a change arriving during this call re-marks the binding.
-        executeBindingsOn(headLayout);
+        executeBindingsOn(backHead);
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class PositionListBinding extends ViewDataBinding {
   public final ImaTextView noteText;
 
   @NonNull
-  public final MyView dividerView;
+  public final MyView keyboardPlaceholder;
 
   @NonNull
   public final ImaTextView summaryText;
@@ -118,7 +118,7 @@ public abstract class PositionListBinding extends ViewDataBinding {
       BackWhiteHeadLayoutBinding headBinding, MyLinearLayout leftLayout, MyLinearLayout rightLayout,
       MyRecyclerView listView, ImaTextView titleText, MyTextView firstText, MyTextView secondText,
       MyTextView thirdText, MyTextView fourthText, ImaTextView subtitleText, MyTextView fifthText,
-      MyTextView sixthText, ImaTextView tipText, ImaTextView noteText, MyView dividerView,
+      MyTextView sixthText, ImaTextView tipText, ImaTextView noteText, MyView keyboardPlaceholder,
       ImaTextView summaryText, ViewStubProxy leftStub, ViewStubProxy rightStub,
       NestedScrollView scrollView, ImaTextView footerText) {
     // The last argument, 1, is how many observable local fields the base class tracks listeners
@@ -144,7 +144,7 @@ public abstract class PositionListBinding extends ViewDataBinding {
     this.sixthText = sixthText;
     this.tipText = tipText;
     this.noteText = noteText;
-    this.dividerView = dividerView;
+    this.keyboardPlaceholder = keyboardPlaceholder;
     this.summaryText = summaryText;
     this.leftStub = leftStub;
     this.rightStub = rightStub;

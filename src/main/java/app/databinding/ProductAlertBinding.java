@@ -60,12 +60,12 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
         super(bindingComponent, root, (LottieAnimationView) bindings[12], (LayoutFrequencySettingBinding) bindings[6], (BackWhiteHeadLayoutBinding) bindings[2], (LayoutProductMarketMonitorBinding) bindings[5], (LayoutProductAlertPriceBinding) bindings[4], (LayoutProductDetailsBinding) bindings[3], (MyRelativeLayout) bindings[10], new ViewStubProxy((ViewStub) bindings[13]), (MyTextView) bindings[9], (MyTextView) bindings[8], (MyTextView) bindings[11]);
         this.mDirtyFlags = -1L;
         // This makes this binding the container of each included binding.
-        setContainedBinding(this.chartBinding);
-        setContainedBinding(this.titleBinding);
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.stateBinding);
-        setContainedBinding(this.productPriceBinding);
-        this.toolbarSwitchButton.setContainingBinding(this);
+        setContainedBinding(this.frequencyLayout);
+        setContainedBinding(this.titleBar);
+        setContainedBinding(this.monitorLayout);
+        setContainedBinding(this.viewAddAlert);
+        setContainedBinding(this.productInfo);
+        this.loadingStub.setContainingBinding(this);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         ((MyLinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -79,12 +79,12 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
         }
         // The included bindings run in a fixed order. The stub's binding runs last, and only once
         // the stub is inflated.
-        executeBindingsOn(this.titleBinding);
-        executeBindingsOn(this.productPriceBinding);
-        executeBindingsOn(this.stateBinding);
-        executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.chartBinding);
-        ViewStubProxy viewStubProxy = this.toolbarSwitchButton;
+        executeBindingsOn(this.titleBar);
+        executeBindingsOn(this.productInfo);
+        executeBindingsOn(this.viewAddAlert);
+        executeBindingsOn(this.monitorLayout);
+        executeBindingsOn(this.frequencyLayout);
+        ViewStubProxy viewStubProxy = this.loadingStub;
         ViewDataBinding binding = viewStubProxy.getBinding();
         if (binding != null) {
             executeBindingsOn(binding);
@@ -100,7 +100,7 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
         }
         // Checked after the lock is released. A pending included binding counts as pending here,
         // but the stub's binding is not consulted.
-        if (this.titleBinding.hasPendingBindings() || this.productPriceBinding.hasPendingBindings() || this.stateBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings() || this.chartBinding.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings() || this.productInfo.hasPendingBindings() || this.viewAddAlert.hasPendingBindings() || this.monitorLayout.hasPendingBindings() || this.frequencyLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,11 +113,11 @@ public final class ProductAlertBinding extends ProductLoadingBinding {
             // invalidated as well, so the whole tree rebinds.
             this.mDirtyFlags = 32;
         }
-        this.titleBinding.invalidateAll();
-        this.productPriceBinding.invalidateAll();
-        this.stateBinding.invalidateAll();
-        this.headerBinding.invalidateAll();
-        this.chartBinding.invalidateAll();
+        this.titleBar.invalidateAll();
+        this.productInfo.invalidateAll();
+        this.viewAddAlert.invalidateAll();
+        this.monitorLayout.invalidateAll();
+        this.frequencyLayout.invalidateAll();
         requestRebind();
     }
 

@@ -124,8 +124,8 @@ public final class ProductDetailBinding2 extends InfoPanelBinding
 			setContainedBinding(this.headBinding);
 		// Clearing the tag drops the marker that mapBindings used to find this view.
 		this.footerPanel.setTag(null);
-		this.firstObservable.setContainingBinding(this);
-		this.secondObservable.setContainingBinding(this);
+		this.tpSlStub.setContainingBinding(this);
+		this.snapshotStub.setContainingBinding(this);
 		this.thirdObservable.setContainingBinding(this);
 		// The binding can then be looked up from its root view.
 		rootView.setTag(R.id.dataBinding, this);
@@ -143,10 +143,10 @@ public final class ProductDetailBinding2 extends InfoPanelBinding
 		}
 		executeBindingsOn(this.headBinding);
 		// Each of the three is executed only when non-null.
-		if (this.firstObservable.getBinding() != null)
-			this.firstObservable.getBinding().executePendingBindings();
-		if (this.secondObservable.getBinding() != null)
-			this.secondObservable.getBinding().executePendingBindings();
+		if (this.tpSlStub.getBinding() != null)
+			this.tpSlStub.getBinding().executePendingBindings();
+		if (this.snapshotStub.getBinding() != null)
+			this.snapshotStub.getBinding().executePendingBindings();
 		if (this.thirdObservable.getBinding() != null)
 			this.thirdObservable.getBinding().executePendingBindings();
 	}

@@ -16,76 +16,76 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class ProductListBinding2 extends ViewDataBinding {
   @NonNull
-  public final MyRecyclerView scrollContainer;
+  public final MyRecyclerView faqList;
 
   @NonNull
   public final NestedScrollView listContainer;
 
   @NonNull
-  public final MyImageView listLayout;
+  public final MyImageView bankLogo;
 
   @NonNull
-  public final MyTextView profitText;
+  public final MyTextView languageText;
 
   @NonNull
-  public final MyTextView timeText;
+  public final MyTextView minuteText;
 
   @NonNull
   public final MyTextView titleText;
 
   @NonNull
-  public final MyTextView productList;
+  public final MyTextView accountNumberText;
 
   @NonNull
-  public final MyConstraintLayout productText;
+  public final MyConstraintLayout languageLayout;
 
   @NonNull
-  public final MyImageView closeLayout;
+  public final MyImageView languageIcon;
+
+  @NonNull
+  public final MyTextView copyButton;
+
+  @NonNull
+  public final MyTextView hourText;
 
   @NonNull
   public final MyTextView amountText;
 
   @NonNull
-  public final MyTextView priceText;
+  public final MyTextView orderIdText;
 
   @NonNull
-  public final MyTextView rootLayout;
+  public final MyTextView tipText;
 
   @NonNull
-  public final MyTextView openText;
-
-  @NonNull
-  public final MyTextView tipTextBinding;
-
-  @NonNull
-  public final MyTextView closeText;
+  public final MyTextView secondText;
 
   /**
-   * productText receives the constraint layout and rootLayout a text view. The parameter order,
+   * languageLayout receives the constraint layout and amountText a text view. The parameter order,
    * not the field names, decides which view each field gets.
    */
   public ProductListBinding2(Object component,
-      View rootView, MyConstraintLayout productText, MyImageView listLayout,
-      MyImageView closeLayout, MyRecyclerView scrollContainer, NestedScrollView listContainer,
-      MyTextView titleText, MyTextView productList, MyTextView amountText, MyTextView priceText,
-      MyTextView profitText, MyTextView timeText, MyTextView openText, MyTextView closeText,
-      MyTextView rootLayout, MyTextView tipTextBinding) {
+      View rootView, MyConstraintLayout languageLayout, MyImageView bankLogo,
+      MyImageView languageIcon, MyRecyclerView faqList, NestedScrollView listContainer,
+      MyTextView titleText, MyTextView accountNumberText, MyTextView copyButton, MyTextView hourText,
+      MyTextView languageText, MyTextView minuteText, MyTextView orderIdText, MyTextView secondText,
+      MyTextView amountText, MyTextView tipText) {
     // Zero local field slots, so nothing in this layout is observed.
     super(component, rootView, 0);
-    this.scrollContainer = scrollContainer;
+    this.faqList = faqList;
     this.listContainer = listContainer;
-    this.listLayout = listLayout;
-    this.profitText = profitText;
-    this.timeText = timeText;
+    this.bankLogo = bankLogo;
+    this.languageText = languageText;
+    this.minuteText = minuteText;
     this.titleText = titleText;
-    this.productList = productList;
-    this.productText = productText;
-    this.closeLayout = closeLayout;
+    this.accountNumberText = accountNumberText;
+    this.languageLayout = languageLayout;
+    this.languageIcon = languageIcon;
+    this.copyButton = copyButton;
+    this.hourText = hourText;
     this.amountText = amountText;
-    this.priceText = priceText;
-    this.rootLayout = rootLayout;
-    this.openText = openText;
-    this.tipTextBinding = tipTextBinding;
-    this.closeText = closeText;
+    this.orderIdText = orderIdText;
+    this.tipText = tipText;
+    this.secondText = secondText;
   }
 }

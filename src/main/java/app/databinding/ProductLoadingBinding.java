@@ -21,58 +21,58 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class ProductLoadingBinding extends ViewDataBinding {
   @NonNull
-  public final LayoutFrequencySettingBinding chartBinding;
+  public final LayoutFrequencySettingBinding frequencyLayout;
 
   @NonNull
-  public final LayoutProductAlertPriceBinding stateBinding;
+  public final LayoutProductAlertPriceBinding viewAddAlert;
 
   @NonNull
-  public final MyTextView priceBinding;
+  public final MyTextView priceTab;
 
   @NonNull
-  public final MyTextView productText;
+  public final MyTextView marketMonitorTab;
 
   @NonNull
-  public final MyTextView priceText;
+  public final MyTextView setAlertText;
 
   @NonNull
-  public final LottieAnimationView lottieView;
+  public final LottieAnimationView loadingAnim;
 
   @NonNull
-  public final BackWhiteHeadLayoutBinding titleBinding;
+  public final BackWhiteHeadLayoutBinding titleBar;
 
   @NonNull
-  public final LayoutProductMarketMonitorBinding headerBinding;
+  public final LayoutProductMarketMonitorBinding monitorLayout;
 
   @NonNull
-  public final LayoutProductDetailsBinding productPriceBinding;
+  public final LayoutProductDetailsBinding productInfo;
 
   @NonNull
-  public final MyRelativeLayout productIncrementLayout;
+  public final MyRelativeLayout setAlertLayout;
 
   @NonNull
-  public final ViewStubProxy toolbarSwitchButton;
+  public final ViewStubProxy loadingStub;
 
   public ProductLoadingBinding(Object component,
-      View rootView, LottieAnimationView lottieView, LayoutFrequencySettingBinding chartBinding,
-      BackWhiteHeadLayoutBinding titleBinding, LayoutProductMarketMonitorBinding headerBinding,
-      LayoutProductAlertPriceBinding stateBinding, LayoutProductDetailsBinding productPriceBinding,
-      MyRelativeLayout productIncrementLayout, ViewStubProxy toolbarSwitchButton,
-      MyTextView productText, MyTextView productPriceBinding_, MyTextView priceText) {
+      View rootView, LottieAnimationView loadingAnim, LayoutFrequencySettingBinding frequencyLayout,
+      BackWhiteHeadLayoutBinding titleBar, LayoutProductMarketMonitorBinding monitorLayout,
+      LayoutProductAlertPriceBinding viewAddAlert, LayoutProductDetailsBinding productInfo,
+      MyRelativeLayout setAlertLayout, ViewStubProxy loadingStub,
+      MyTextView marketMonitorTab, MyTextView productPriceBinding_, MyTextView setAlertText) {
     // Reserves five local field slots in the base for observed fields or nested bindings.
     super(component, rootView, 5);
-    this.chartBinding = chartBinding;
-    this.stateBinding = stateBinding;
-    // productPriceBinding_, a text view, goes to priceBinding, while productPriceBinding is the
+    this.frequencyLayout = frequencyLayout;
+    this.viewAddAlert = viewAddAlert;
+    // productPriceBinding_, a text view, goes to priceTab, while productInfo is the
     // nested LayoutProductDetailsBinding. Parameter position, not name, decides the assignment.
-    this.priceBinding = productPriceBinding_;
-    this.productText = productText;
-    this.priceText = priceText;
-    this.lottieView = lottieView;
-    this.titleBinding = titleBinding;
-    this.headerBinding = headerBinding;
-    this.productPriceBinding = productPriceBinding;
-    this.productIncrementLayout = productIncrementLayout;
-    this.toolbarSwitchButton = toolbarSwitchButton;
+    this.priceTab = productPriceBinding_;
+    this.marketMonitorTab = marketMonitorTab;
+    this.setAlertText = setAlertText;
+    this.loadingAnim = loadingAnim;
+    this.titleBar = titleBar;
+    this.monitorLayout = monitorLayout;
+    this.productInfo = productInfo;
+    this.setAlertLayout = setAlertLayout;
+    this.loadingStub = loadingStub;
   }
 }

@@ -27,7 +27,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
         // 12 matches the bindings array size passed to mapBindings.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // The head layout included inside the root (slot 0) is bound into slot 1, which becomes
-        // pairLayout.
+        // titleBar.
         includedLayouts.setIncludes(0,
         new String[] { "back_white_head_layout" },
         new int[] { 1 },
@@ -45,15 +45,15 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
         viewIdMap.put(R.id.layout_loading, 11);
     }
 
-    public ProfitLossBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
+    public ProfitLossBinding(DataBindingComponent bindingComponent, @NonNull View layoutDate) {
+        this(bindingComponent, layoutDate, mapBindings(bindingComponent, layoutDate, 12, includedLayouts, viewIdMap));
     }
 
-    private ProfitLossBinding(DataBindingComponent bindingComponent, View root,
+    private ProfitLossBinding(DataBindingComponent bindingComponent, View layoutDate,
             Object[] bindings) {
         // Slot 10 is a raw ViewStub and is wrapped here. Radio buttons are passed as slots 5, 7, 6
         // to match the superclass order, not slot order.
-        super(bindingComponent, root, (MyRelativeLayout) bindings[2],
+        super(bindingComponent, layoutDate, (MyRelativeLayout) bindings[2],
                 (ViewStubProxy) new ViewStubProxy((ViewStub) bindings[10]),
                 (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyRadioButton) bindings[5],
@@ -66,9 +66,9 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
         this.stubView.setContainingBinding(this);
         
         // Registers the included head binding as a child of this one.
-        setContainedBinding(this.pairLayout);
+        setContainedBinding(this.titleBar);
         this.netErrorLayout.setTag(null);
-        setRootTag(root);
+        setRootTag(layoutDate);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidation cascades to the included head so both rebind together.
-        pairLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
             }
         }
         // Pending work in the included head also counts as pending here.
-        if (pairLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,7 +114,7 @@ public final class ProfitLossBinding extends RollTypeBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(pairLayout);
+        executeBindingsOn(titleBar);
         // getBinding is null until the stub is inflated, so the inflated layout is only rebound
         // after that.
         if (stubView.getBinding() != null) {

@@ -13,15 +13,15 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 	@NonNull
 	public final com.gallazo.baselib.view.custom.MyLinearLayout layoutContainer;
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyRecyclerView recyclerBody;
+	public final com.gallazo.baselib.view.custom.MyRecyclerView recyclerView;
 
 	public RecyclerListBinding( Object bindingComponent, View root
 			, com.gallazo.baselib.view.custom.MyLinearLayout layoutContainer
-			, com.gallazo.baselib.view.custom.MyRecyclerView recyclerBody
+			, com.gallazo.baselib.view.custom.MyRecyclerView recyclerView
 	) {
 		// There are zero observed local fields, because no layout is included.
 		super( bindingComponent, root, 0 );
 		this.layoutContainer = layoutContainer;
-		this.recyclerBody = recyclerBody;
+		this.recyclerView = recyclerView;
 	}
 }

@@ -17,32 +17,32 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class RecyclerPageBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyRelativeLayout rootLayout;
+    public final MyRelativeLayout contentLayout;
 
     /**
      * Wraps a ViewStub. Its binding stays null until the stub is inflated.
      */
     @NonNull
-    public final ViewStubProxy headerBinding;
+    public final ViewStubProxy netErrorLayout;
 
     @NonNull
     public final BackWhiteHeadLayoutBinding titleBar;
 
     @NonNull
-    public final MyRecyclerView listView;
+    public final MyRecyclerView recyclerView;
 
     @NonNull
-    public final MyTextView emptyText;
+    public final MyTextView tvBalance;
 
     public RecyclerPageBinding(Object _bindingComponent, View _root,
-                               MyRelativeLayout rootLayout, ViewStubProxy headerBinding,
-                               BackWhiteHeadLayoutBinding titleBar, MyRecyclerView listView, MyTextView emptyText) {
+                               MyRelativeLayout contentLayout, ViewStubProxy netErrorLayout,
+                               BackWhiteHeadLayoutBinding titleBar, MyRecyclerView recyclerView, MyTextView tvBalance) {
         // 1 counts titleBar. The ViewStubProxy is not an observable field.
         super(_bindingComponent, _root, 1);
-        this.rootLayout = rootLayout;
-        this.headerBinding = headerBinding;
+        this.contentLayout = contentLayout;
+        this.netErrorLayout = netErrorLayout;
         this.titleBar = titleBar;
-        this.listView = listView;
-        this.emptyText = emptyText;
+        this.recyclerView = recyclerView;
+        this.tvBalance = tvBalance;
     }
 }

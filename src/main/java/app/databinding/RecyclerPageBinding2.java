@@ -25,7 +25,7 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
     @NonNull
     public final BackWhiteHeadLayoutBinding includeToolbar;
     @NonNull
-    public final LayoutProductDetailsBinding includeEmpty;
+    public final LayoutProductDetailsBinding includeProduct;
     @NonNull
     public final ViewStubProxy viewStub;
     @NonNull
@@ -35,14 +35,14 @@ public abstract class RecyclerPageBinding2 extends ViewDataBinding {
      * Parameters are positional. layoutTop and layoutBottom share a type, so swapping them still
      * compiles.
      */
-    public RecyclerPageBinding2(Object _bindingComponent, View _root, MyRelativeLayout layoutTop, MyRelativeLayout layoutBottom, MyLinearLayout layoutContent, BackWhiteHeadLayoutBinding includeToolbar, LayoutProductDetailsBinding includeEmpty, ViewStubProxy viewStub, MyRecyclerView recyclerList) {
+    public RecyclerPageBinding2(Object _bindingComponent, View _root, MyRelativeLayout layoutTop, MyRelativeLayout layoutBottom, MyLinearLayout layoutContent, BackWhiteHeadLayoutBinding includeToolbar, LayoutProductDetailsBinding includeProduct, ViewStubProxy viewStub, MyRecyclerView recyclerList) {
         // 2 is the local field count handed to ViewDataBinding.
         super(_bindingComponent, _root, 2);
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;
         this.layoutContent = layoutContent;
         this.includeToolbar = includeToolbar;
-        this.includeEmpty = includeEmpty;
+        this.includeProduct = includeProduct;
         this.viewStub = viewStub;
         this.recyclerList = recyclerList;
     }

@@ -15,7 +15,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class RecyclerTitleBinding extends ViewDataBinding {
 
     @NonNull
-    public final BackWhiteHeadLayoutBinding layoutHead;
+    public final BackWhiteHeadLayoutBinding backHeadLayout;
 
     @NonNull
     public final MyRecyclerView recyclerView;
@@ -26,11 +26,11 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView secondTextView;
 
-    public RecyclerTitleBinding(Object obj, View view, BackWhiteHeadLayoutBinding layoutHead, MyRecyclerView recyclerView, MyTextView firstTextView, MyTextView secondTextView) {
-        // One observable local field, alongside the single included binding layoutHead. The bases
+    public RecyclerTitleBinding(Object obj, View view, BackWhiteHeadLayoutBinding backHeadLayout, MyRecyclerView recyclerView, MyTextView firstTextView, MyTextView secondTextView) {
+        // One observable local field, alongside the single included binding backHeadLayout. The bases
         // here without an include pass 0.
         super(obj, view, 1);
-        this.layoutHead = layoutHead;
+        this.backHeadLayout = backHeadLayout;
         this.recyclerView = recyclerView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

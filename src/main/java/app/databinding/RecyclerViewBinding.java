@@ -14,18 +14,18 @@ import com.gallazo.baselib.view.custom.MyView;
  */
 public abstract class RecyclerViewBinding extends ViewDataBinding {
     @NonNull
-    public final BackWhiteHeadLayoutBinding toolbarInclude;
+    public final BackWhiteHeadLayoutBinding titleBar;
     @NonNull
     public final MyRecyclerView recyclerView;
     @NonNull
-    public final MyView bottomView;
+    public final MyView clearButton;
 
     public RecyclerViewBinding(Object _bindingComponent, View _root,
-            BackWhiteHeadLayoutBinding toolbarInclude, MyRecyclerView recyclerView, MyView bottomView) {
+            BackWhiteHeadLayoutBinding titleBar, MyRecyclerView recyclerView, MyView clearButton) {
         // Reserves one local field for observable tracking.
         super(_bindingComponent, _root, 1);
-        this.toolbarInclude = toolbarInclude;
+        this.titleBar = titleBar;
         this.recyclerView = recyclerView;
-        this.bottomView = bottomView;
+        this.clearButton = clearButton;
     }
 }

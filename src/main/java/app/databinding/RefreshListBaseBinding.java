@@ -19,32 +19,32 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public abstract class RefreshListBaseBinding extends ViewDataBinding
 {
 	@NonNull
-	public final NestedScrollView scrollLayout;
+	public final NestedScrollView errorView;
 	@NonNull
 	public final SmartRefreshLayout refreshLayout;
 	@NonNull
 	public final MyRecyclerView recyclerView;
 	@NonNull
-	public final MyTextView emptyText;
+	public final MyTextView tvDate;
 	@NonNull
-	public final ImaTextView titleText;
+	public final ImaTextView errorText;
 	@NonNull
-	public final ImaTextView subtitleText;
+	public final ImaTextView retryButton;
 
 	@NonNull
-	public final MyRelativeLayout root;
+	public final MyRelativeLayout layoutDate;
 
-	public RefreshListBaseBinding(Object bindingComponent, View rootView, MyRelativeLayout root, NestedScrollView scrollLayout, SmartRefreshLayout refreshLayout,
-			MyRecyclerView recyclerView, MyTextView emptyText, ImaTextView titleText, ImaTextView subtitleText)
+	public RefreshListBaseBinding(Object bindingComponent, View rootView, MyRelativeLayout layoutDate, NestedScrollView errorView, SmartRefreshLayout refreshLayout,
+			MyRecyclerView recyclerView, MyTextView tvDate, ImaTextView errorText, ImaTextView retryButton)
 	{
 		// 0 observable fields: this binding tracks nothing for changes.
 		super(bindingComponent, rootView, 0);
-		this.root = root;
-		this.scrollLayout = scrollLayout;
+		this.layoutDate = layoutDate;
+		this.errorView = errorView;
 		this.refreshLayout = refreshLayout;
 		this.recyclerView = recyclerView;
-		this.emptyText = emptyText;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
+		this.tvDate = tvDate;
+		this.errorText = errorText;
+		this.retryButton = retryButton;
 	}
 }

@@ -14,30 +14,30 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class RefreshListBinding10 extends ViewDataBinding {
     @NonNull
-    public final BackWhiteHeadLayoutBinding pairHeader;
+    public final BackWhiteHeadLayoutBinding titleBar;
     @NonNull
-    public final MyRelativeLayout layoutRoot;
+    public final MyRelativeLayout errorLayout;
     @NonNull
-    public final MyView viewDivider;
+    public final MyView newAccountGuideLayout;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final MyTextView textEmpty;
+    public final MyTextView newAccountButton;
     @NonNull
-    public final MyRecyclerView recyclerList;
+    public final MyRecyclerView recyclerView;
 
     /**
      * Subclasses pass views by position in this order, which differs from the field order.
-     * pairHeader comes third.
+     * titleBar comes third.
      */
-    public RefreshListBinding10(Object _bindingComponent, View _root, MyRelativeLayout layoutRoot, SmartRefreshLayout refreshLayout, BackWhiteHeadLayoutBinding pairHeader, MyRecyclerView recyclerList, MyTextView textEmpty, MyView viewDivider) {
+    public RefreshListBinding10(Object _bindingComponent, View _root, MyRelativeLayout errorLayout, SmartRefreshLayout refreshLayout, BackWhiteHeadLayoutBinding titleBar, MyRecyclerView recyclerView, MyTextView newAccountButton, MyView newAccountGuideLayout) {
         // Passes 1 like the other abstract bindings here that hold one BackWhiteHeadLayoutBinding.
         super(_bindingComponent, _root, 1);
-        this.layoutRoot = layoutRoot;
+        this.errorLayout = errorLayout;
         this.refreshLayout = refreshLayout;
-        this.pairHeader = pairHeader;
-        this.recyclerList = recyclerList;
-        this.textEmpty = textEmpty;
-        this.viewDivider = viewDivider;
+        this.titleBar = titleBar;
+        this.recyclerView = recyclerView;
+        this.newAccountButton = newAccountButton;
+        this.newAccountGuideLayout = newAccountGuideLayout;
     }
 }

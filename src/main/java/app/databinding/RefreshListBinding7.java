@@ -33,15 +33,15 @@ public final class RefreshListBinding7 extends RefreshListBaseBinding {
         viewIdMap.put(R.id.rlt_error, 9);
     }
 
-    public RefreshListBinding7(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
+    public RefreshListBinding7(DataBindingComponent bindingComponent, @NonNull View layoutDate) {
+        this(bindingComponent, layoutDate, mapBindings(bindingComponent, layoutDate, 10, null, viewIdMap));
     }
 
-    private RefreshListBinding7(DataBindingComponent bindingComponent, View root,
+    private RefreshListBinding7(DataBindingComponent bindingComponent, View layoutDate,
             Object[] bindings) {
         // Order is set by the superclass parameters: slot 6 comes second. Slots 7 and 8 are both
         // ImaTextView, so swapping them still compiles.
-        super(bindingComponent, root, (MyRelativeLayout) bindings[1], 
+        super(bindingComponent, layoutDate, (MyRelativeLayout) bindings[1], 
                 (NestedScrollView) bindings[6],
                 (SmartRefreshLayout) bindings[4],
                 (MyRecyclerView) bindings[5],
@@ -49,7 +49,7 @@ public final class RefreshListBinding7 extends RefreshListBaseBinding {
                 (ImaTextView) bindings[8]);
         ((MyRelativeLayout) bindings[0]).setTag(null);
         // Records this binding on the root view for DataBindingUtil.getBinding.
-        setRootTag(root);
+        setRootTag(layoutDate);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ public abstract class RefreshLoadBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView footerText;
     @NonNull
-    public final ImaTextView leftText;
+    public final ImaTextView errorText;
     @NonNull
     public final MyLinearLayout bottomLayout;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class RefreshLoadBinding extends ViewDataBinding {
             SmartRefreshLayout refreshLayout,
             MyRecyclerView recyclerView,
             MyTextView titleText,
-            ImaTextView leftText,
+            ImaTextView errorText,
             ImaTextView rightText,
             MyTextView footerText) {
         // Observes no local fields. Views arrive in parameter order, which differs from the field
@@ -50,7 +50,7 @@ public abstract class RefreshLoadBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
-        this.leftText = leftText;
+        this.errorText = errorText;
         this.rightText = rightText;
         this.footerText = footerText;
     }

@@ -21,9 +21,9 @@ public abstract class RollTypeBaseBinding extends ViewDataBinding
 	@NonNull
 	public final ViewStubProxy stubView;
 	@NonNull
-	public final BackWhiteHeadLayoutBinding pairLayout;
+	public final BackWhiteHeadLayoutBinding titleBar;
 	@NonNull
-	public final MyRadioButton radioButton;
+	public final MyRadioButton rbAll;
 	@NonNull
 	public final MyRadioButton rbLoss;
 	@NonNull
@@ -33,27 +33,27 @@ public abstract class RollTypeBaseBinding extends ViewDataBinding
 	@NonNull
 	public final MyRadioGroup radioGroup;
 	@NonNull
-	public final MyTextView tipsText;
+	public final MyTextView tvDate;
 
 	@NonNull
-	public final MyRelativeLayout root;
+	public final MyRelativeLayout layoutDate;
 
 	/**
 	 * The layout argument is stored as netErrorLayout.
 	 */
-	public RollTypeBaseBinding(Object bindingComponent, View rootView, MyRelativeLayout root, ViewStubProxy stubView, BackWhiteHeadLayoutBinding pairLayout,
-			MyRadioButton radioButton, MyRadioButton rbLoss, MyRadioButton rbProfit, MyRelativeLayout layout, MyRadioGroup radioGroup, MyTextView tipsText)
+	public RollTypeBaseBinding(Object bindingComponent, View rootView, MyRelativeLayout layoutDate, ViewStubProxy stubView, BackWhiteHeadLayoutBinding titleBar,
+			MyRadioButton rbAll, MyRadioButton rbLoss, MyRadioButton rbProfit, MyRelativeLayout layout, MyRadioGroup radioGroup, MyTextView tvDate)
 	{
 		// 1 is the number of observable fields the base can track for this binding.
 		super(bindingComponent, rootView, 1);
-		this.root = root;
+		this.layoutDate = layoutDate;
 		this.stubView = stubView;
-		this.pairLayout = pairLayout;
-		this.radioButton = radioButton;
+		this.titleBar = titleBar;
+		this.rbAll = rbAll;
 		this.rbLoss = rbLoss;
 		this.rbProfit = rbProfit;
 		this.netErrorLayout = layout;
 		this.radioGroup = radioGroup;
-		this.tipsText = tipsText;
+		this.tvDate = tvDate;
 	}
 }

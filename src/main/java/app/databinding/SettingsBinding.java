@@ -15,11 +15,11 @@ import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
 /**
- * Holds three included bindings (header, progressBinding, backHead) and many plain views.
+ * Holds three included bindings (amountHeader, progressBinding, backHead) and many plain views.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
-    public final AccountInfoHeadLayoutBinding header;
+    public final AccountInfoHeadLayoutBinding amountHeader;
     @NonNull
     public final MyImageView imageView;
 
@@ -38,7 +38,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final MyLinearLayout contentLayout;
     @NonNull
-    public final LottieAnimationView animView;
+    public final LottieAnimationView animationView;
     @NonNull
     public final MyRelativeLayout footerLayout;
     @NonNull
@@ -70,14 +70,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * caller that swaps two of the same type still compiles and binds the wrong view.
      */
     public SettingsBinding(Object _bindingComponent, View _root,
-                              AccountInfoHeadLayoutBinding header,
+                              AccountInfoHeadLayoutBinding amountHeader,
                               MyImageView imageView,
                               MyRelativeLayout topLayout,
                               LayoutErrorBinding progressBinding,
                               MyRelativeLayout bottomLayout,
                               BackWhiteHeadLayoutBinding backHead,
                               MyLinearLayout contentLayout,
-                              LottieAnimationView animView,
+                              LottieAnimationView animationView,
                               MyRelativeLayout footerLayout,
                               ImaTextView titleText,
                               ImaTextView subtitleText,
@@ -94,14 +94,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // 3 matches the three included bindings held as fields. It must change if an include is
         // added or removed.
         super(_bindingComponent, _root, 3);
-        this.header = header;
+        this.amountHeader = amountHeader;
         this.imageView = imageView;
         this.topLayout = topLayout;
         this.progressBinding = progressBinding;
         this.bottomLayout = bottomLayout;
         this.backHead = backHead;
         this.contentLayout = contentLayout;
-        this.animView = animView;
+        this.animationView = animationView;
         this.footerLayout = footerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

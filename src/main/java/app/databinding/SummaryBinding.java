@@ -11,58 +11,58 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SummaryBinding extends ViewDataBinding {
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyImageView iconA;
+    public final com.gallazo.baselib.view.custom.MyImageView demoDescView;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyImageView iconB;
+    public final com.gallazo.baselib.view.custom.MyImageView demoSelectIcon;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyImageView iconC;
+    public final com.gallazo.baselib.view.custom.MyImageView realSelectIcon;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyImageView iconD;
+    public final com.gallazo.baselib.view.custom.MyImageView refreshIcon;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyRelativeLayout relativeLayoutA;
+    public final com.gallazo.baselib.view.custom.MyRelativeLayout demoLayout;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyRelativeLayout relativeLayoutB;
+    public final com.gallazo.baselib.view.custom.MyRelativeLayout realLayout;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyLinearLayout linearLayoutA;
+    public final com.gallazo.baselib.view.custom.MyLinearLayout refillLayout;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyTextView textA;
+    public final com.gallazo.baselib.view.custom.MyTextView demoBalanceText;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyTextView textB;
+    public final com.gallazo.baselib.view.custom.MyTextView actionButton;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyTextView textC;
+    public final com.gallazo.baselib.view.custom.MyTextView loginHintView;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyTextView textD;
+    public final com.gallazo.baselib.view.custom.MyTextView realBalanceText;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyView dividerView;
+    public final com.gallazo.baselib.view.custom.MyView closeView;
 
     public SummaryBinding(Object _bindingComponent, View _root
-            , com.gallazo.baselib.view.custom.MyImageView iconA
-            , com.gallazo.baselib.view.custom.MyImageView iconB
-            , com.gallazo.baselib.view.custom.MyImageView iconC
-            , com.gallazo.baselib.view.custom.MyImageView iconD
-            , com.gallazo.baselib.view.custom.MyRelativeLayout relativeLayoutA
-            , com.gallazo.baselib.view.custom.MyRelativeLayout relativeLayoutB
-            , com.gallazo.baselib.view.custom.MyLinearLayout linearLayoutA
-            , com.gallazo.baselib.view.custom.MyTextView textA
-            , com.gallazo.baselib.view.custom.MyTextView textB
-            , com.gallazo.baselib.view.custom.MyTextView textC
-            , com.gallazo.baselib.view.custom.MyTextView textD
-            , com.gallazo.baselib.view.custom.MyView dividerView
+            , com.gallazo.baselib.view.custom.MyImageView demoDescView
+            , com.gallazo.baselib.view.custom.MyImageView demoSelectIcon
+            , com.gallazo.baselib.view.custom.MyImageView realSelectIcon
+            , com.gallazo.baselib.view.custom.MyImageView refreshIcon
+            , com.gallazo.baselib.view.custom.MyRelativeLayout demoLayout
+            , com.gallazo.baselib.view.custom.MyRelativeLayout realLayout
+            , com.gallazo.baselib.view.custom.MyLinearLayout refillLayout
+            , com.gallazo.baselib.view.custom.MyTextView demoBalanceText
+            , com.gallazo.baselib.view.custom.MyTextView actionButton
+            , com.gallazo.baselib.view.custom.MyTextView loginHintView
+            , com.gallazo.baselib.view.custom.MyTextView realBalanceText
+            , com.gallazo.baselib.view.custom.MyView closeView
     ) {
         // Zero local field slots, since nothing here is observed; the bases with an include pass
         // 1.
         super(_bindingComponent, _root, 0);
-            this.iconA = iconA;
-            this.iconB = iconB;
-            this.iconC = iconC;
-            this.iconD = iconD;
-            this.relativeLayoutA = relativeLayoutA;
-            this.relativeLayoutB = relativeLayoutB;
-            this.linearLayoutA = linearLayoutA;
-            this.textA = textA;
-            this.textB = textB;
-            this.textC = textC;
-            this.textD = textD;
-            this.dividerView = dividerView;
+            this.demoDescView = demoDescView;
+            this.demoSelectIcon = demoSelectIcon;
+            this.realSelectIcon = realSelectIcon;
+            this.refreshIcon = refreshIcon;
+            this.demoLayout = demoLayout;
+            this.realLayout = realLayout;
+            this.refillLayout = refillLayout;
+            this.demoBalanceText = demoBalanceText;
+            this.actionButton = actionButton;
+            this.loginHintView = loginHintView;
+            this.realBalanceText = realBalanceText;
+            this.closeView = closeView;
     }
 }

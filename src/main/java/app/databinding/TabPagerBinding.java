@@ -19,7 +19,7 @@ import com.gallazo.baselib.view.custom.MyView;
 public abstract class TabPagerBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyRelativeLayout titleBar;
+    public final MyRelativeLayout loadingView;
 
     @NonNull
     public final ImaNoScrollViewPager viewPager;
@@ -48,13 +48,13 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     @NonNull
     public final MyView indicatorRight;
 
-    public TabPagerBinding(Object bindingComponent, View root, MyRelativeLayout titleBar,
+    public TabPagerBinding(Object bindingComponent, View root, MyRelativeLayout loadingView,
                            ImaNoScrollViewPager viewPager, MyLinearLayout tabContainer, MyLinearLayout contentLayout,
                            BackWhiteHeadWebLayoutBinding includedBackHead, ImaTextView tvTabLeft, ImaTextView tvTabRight,
                            MyView indicatorLeft, MyView indicatorRight) {
         // Local field count of 1 for ViewDataBinding's observer slots.
         super(bindingComponent, root, 1);
-        this.titleBar = titleBar;
+        this.loadingView = loadingView;
         this.viewPager = viewPager;
         this.tabContainer = tabContainer;
         this.contentLayout = contentLayout;

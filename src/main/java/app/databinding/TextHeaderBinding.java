@@ -15,7 +15,7 @@ public abstract class TextHeaderBinding
   extends ViewDataBinding
 {
   @NonNull
-  public final BackWhiteHeadLayoutBinding headLayout;
+  public final BackWhiteHeadLayoutBinding backHead;
   @NonNull
   public final MyTextView hintText;
   @NonNull
@@ -25,11 +25,11 @@ public abstract class TextHeaderBinding
   @NonNull
   public final MyTextView valueText;
 
-  public TextHeaderBinding(Object bindingComponent, View root, BackWhiteHeadLayoutBinding headLayout, MyTextView titleText, MyTextView subtitleText, MyTextView valueText, MyTextView hintText)
+  public TextHeaderBinding(Object bindingComponent, View root, BackWhiteHeadLayoutBinding backHead, MyTextView titleText, MyTextView subtitleText, MyTextView valueText, MyTextView hintText)
   {
     // Tracks one local observable field, where the sibling bases here pass 0.
     super(bindingComponent, root, 1);
-    this.headLayout = headLayout;
+    this.backHead = backHead;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.valueText = valueText;

@@ -32,11 +32,11 @@ public abstract class ThreeConstraintBinding extends ViewDataBinding {
   public final MyTextView valueText;
 
   @NonNull
-  public final MyTextView rateText;
+  public final MyTextView tradeTimeText;
 
   public ThreeConstraintBinding(Object _bindingComponent, View _root, MyImageView image,
       MyConstraintLayout topLayout, MyConstraintLayout midLayout, MyConstraintLayout bottomLayout,
-      MyTextView nameText, MyTextView valueText, MyTextView rateText) {
+      MyTextView nameText, MyTextView valueText, MyTextView tradeTimeText) {
     // Local field count 0: nothing is observed.
     super(_bindingComponent, _root, 0);
     this.image = image;
@@ -45,6 +45,6 @@ public abstract class ThreeConstraintBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.nameText = nameText;
     this.valueText = valueText;
-    this.rateText = rateText;
+    this.tradeTimeText = tradeTimeText;
   }
 }

@@ -14,18 +14,18 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class ThreeTextViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyTextView firstText;
+    public final MyTextView limitDescText;
 
     @NonNull
-    public final MyTextView secondText;
+    public final MyTextView alternativeProductText;
 
     @NonNull
-    public final MyTextView thirdText;
+    public final MyTextView openTimeText;
 
-    public ThreeTextViewBinding(Object bindingComponent, View root, MyTextView firstText, MyTextView secondText, MyTextView thirdText) {
+    public ThreeTextViewBinding(Object bindingComponent, View root, MyTextView limitDescText, MyTextView alternativeProductText, MyTextView openTimeText) {
         super(bindingComponent, root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.limitDescText = limitDescText;
+        this.alternativeProductText = alternativeProductText;
+        this.openTimeText = openTimeText;
     }
 }

@@ -19,59 +19,59 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 public abstract class TradeFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImaTextView textView1;
+    public final ImaTextView cancelText;
     @NonNull
-    public final ClearEditInputText priceInput;
+    public final ClearEditInputText cepInput;
     @NonNull
-    public final ImaTextView textView2;
+    public final ImaTextView cepText;
     @NonNull
-    public final ClearEditInputText quantityInput;
+    public final ClearEditInputText cpfInput;
     @NonNull
-    public final ImaTextView textView3;
+    public final ImaTextView cepMaskText;
     @NonNull
-    public final EditFlowHintView priceHint;
+    public final EditFlowHintView emailInput;
     @NonNull
-    public final ImaTextView textView4;
+    public final ImaTextView cepLabelText;
     @NonNull
-    public final ClearEditInputText stopInput;
+    public final ClearEditInputText mobileInput;
     @NonNull
-    public final EditFlowHintView stopHint;
+    public final EditFlowHintView nameInput;
     @NonNull
-    public final ImaTextView textView5;
+    public final ImaTextView cpfText;
     @NonNull
-    public final ImaTextView textView6;
+    public final ImaTextView cpfMaskText;
     @NonNull
-    public final MyImageView buyImage;
+    public final MyImageView channelIcon;
     @NonNull
-    public final ImaTextView textView7;
+    public final ImaTextView cpfLabelText;
     @NonNull
-    public final ImaTextView textView8;
+    public final ImaTextView depositText;
     @NonNull
-    public final MyImageView sellImage;
+    public final MyImageView cancelIcon;
     @NonNull
-    public final ImaTextView textView9;
+    public final ImaTextView errorText;
     @NonNull
-    public final ImaTextView textView10;
+    public final ImaTextView mobileText;
     @NonNull
-    public final MyRelativeLayout buyLayout;
+    public final MyRelativeLayout cepLayout;
     @NonNull
-    public final MyLinearLayout buyTextLayout;
+    public final MyLinearLayout cepLabelLayout;
     @NonNull
-    public final MyRelativeLayout sellLayout;
+    public final MyRelativeLayout cpfLayout;
     @NonNull
-    public final MyLinearLayout sellTextLayout;
+    public final MyLinearLayout cpfLabelLayout;
     @NonNull
-    public final MyRelativeLayout typeLayout;
+    public final MyRelativeLayout mobileLayout;
     @NonNull
-    public final MyLinearLayout typeTextLayout;
+    public final MyLinearLayout mobileLabelLayout;
     @NonNull
-    public final ImaTextView textView11;
+    public final ImaTextView mobileMaskText;
     @NonNull
-    public final ImaTextView textView12;
+    public final ImaTextView mobileLabelText;
     @NonNull
-    public final ImaTextView textView13;
+    public final ImaTextView agreementText;
     @NonNull
-    public final ImaTextView textView14;
+    public final ImaTextView amountText;
 
     /**
      * Subclasses pass views by position, and many parameters share a type. A reordering compiles
@@ -80,62 +80,62 @@ public abstract class TradeFormBinding extends ViewDataBinding {
      */
     public TradeFormBinding(Object bindingComponent,
                             View root,
-                            ClearEditInputText priceInput,
-                            ClearEditInputText quantityInput,
-                            EditFlowHintView priceHint,
-                            ClearEditInputText stopInput,
-                            EditFlowHintView stopHint,
-                            MyImageView buyImage,
-                            MyImageView sellImage,
-                            MyRelativeLayout buyLayout,
-                            MyLinearLayout buyTextLayout,
-                            MyRelativeLayout sellLayout,
-                            MyLinearLayout sellTextLayout,
-                            MyRelativeLayout typeLayout,
-                            MyLinearLayout typeTextLayout,
-                            ImaTextView textView1,
-                            ImaTextView textView2,
-                            ImaTextView textView3,
-                            ImaTextView textView4,
-                            ImaTextView textView5,
-                            ImaTextView textView6,
-                            ImaTextView textView7,
-                            ImaTextView textView8,
-                            ImaTextView textView9,
-                            ImaTextView textView10,
-                            ImaTextView textView11,
-                            ImaTextView textView12,
-                            ImaTextView textView13,
-                            ImaTextView textView14) {
+                            ClearEditInputText cepInput,
+                            ClearEditInputText cpfInput,
+                            EditFlowHintView emailInput,
+                            ClearEditInputText mobileInput,
+                            EditFlowHintView nameInput,
+                            MyImageView channelIcon,
+                            MyImageView cancelIcon,
+                            MyRelativeLayout cepLayout,
+                            MyLinearLayout cepLabelLayout,
+                            MyRelativeLayout cpfLayout,
+                            MyLinearLayout cpfLabelLayout,
+                            MyRelativeLayout mobileLayout,
+                            MyLinearLayout mobileLabelLayout,
+                            ImaTextView cancelText,
+                            ImaTextView cepText,
+                            ImaTextView cepMaskText,
+                            ImaTextView cepLabelText,
+                            ImaTextView cpfText,
+                            ImaTextView cpfMaskText,
+                            ImaTextView cpfLabelText,
+                            ImaTextView depositText,
+                            ImaTextView errorText,
+                            ImaTextView mobileText,
+                            ImaTextView mobileMaskText,
+                            ImaTextView mobileLabelText,
+                            ImaTextView agreementText,
+                            ImaTextView amountText) {
         // A local field count of 0 means this binding observes no observable fields, so no
         // property change here triggers a rebind.
         super(bindingComponent, root, 0);
-        this.priceInput = priceInput;
-        this.quantityInput = quantityInput;
-        this.priceHint = priceHint;
-        this.stopInput = stopInput;
-        this.stopHint = stopHint;
-        this.buyImage = buyImage;
-        this.sellImage = sellImage;
-        this.buyLayout = buyLayout;
-        this.buyTextLayout = buyTextLayout;
-        this.sellLayout = sellLayout;
-        this.sellTextLayout = sellTextLayout;
-        this.typeLayout = typeLayout;
-        this.typeTextLayout = typeTextLayout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
+        this.cepInput = cepInput;
+        this.cpfInput = cpfInput;
+        this.emailInput = emailInput;
+        this.mobileInput = mobileInput;
+        this.nameInput = nameInput;
+        this.channelIcon = channelIcon;
+        this.cancelIcon = cancelIcon;
+        this.cepLayout = cepLayout;
+        this.cepLabelLayout = cepLabelLayout;
+        this.cpfLayout = cpfLayout;
+        this.cpfLabelLayout = cpfLabelLayout;
+        this.mobileLayout = mobileLayout;
+        this.mobileLabelLayout = mobileLabelLayout;
+        this.cancelText = cancelText;
+        this.cepText = cepText;
+        this.cepMaskText = cepMaskText;
+        this.cepLabelText = cepLabelText;
+        this.cpfText = cpfText;
+        this.cpfMaskText = cpfMaskText;
+        this.cpfLabelText = cpfLabelText;
+        this.depositText = depositText;
+        this.errorText = errorText;
+        this.mobileText = mobileText;
+        this.mobileMaskText = mobileMaskText;
+        this.mobileLabelText = mobileLabelText;
+        this.agreementText = agreementText;
+        this.amountText = amountText;
     }
 }

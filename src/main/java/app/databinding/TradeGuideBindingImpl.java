@@ -62,7 +62,7 @@ public final class TradeGuideBindingImpl extends ChartGuideBinding {
 				(MyTextView) binds[12],
 				(MyTextView) binds[11],
 				(MyView) binds[9] );
-		this.descLayout.setTag( null );
+		this.rootLayout.setTag( null );
 		// Tagging the root with this binding lets DataBindingUtil.getBinding find it from the
 		// view.
 		root.setTag( R.id.dataBinding, this );

@@ -90,7 +90,7 @@ public abstract class TradeHomeBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final MyLinearLayout linearLayout7;
+  public final MyLinearLayout historyTabs;
 
   @NonNull
   public final MyRadioGroup radioGroup;
@@ -134,7 +134,7 @@ public abstract class TradeHomeBinding extends ViewDataBinding {
       MyLinearLayout linearLayout1, ViewStubProxy footerBinding, MyLinearLayout linearLayout2,
       MyLinearLayout linearLayout3, MyLinearLayout linearLayout4, MyLinearLayout linearLayout5,
       LinearLayout linearLayout6, ViewStubProxy contentBinding, NestedScrollView scrollView,
-      MyRadioButton radioButton, SmartRefreshLayout refreshLayout, MyLinearLayout linearLayout7,
+      MyRadioButton radioButton, SmartRefreshLayout refreshLayout, MyLinearLayout historyTabs,
       MyRadioGroup radioGroup, MyRecyclerView recyclerView, MyTextView titleText,
       MyTextView subtitleText, ImaTextView imaTitleText, MyTextView priceText,
       MyTextView changeText, ImaTextView imaValueText, MyTextView valueText, MyView divider) {
@@ -161,7 +161,7 @@ public abstract class TradeHomeBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.radioButton = radioButton;
     this.refreshLayout = refreshLayout;
-    this.linearLayout7 = linearLayout7;
+    this.historyTabs = historyTabs;
     this.radioGroup = radioGroup;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -17,76 +17,76 @@ import com.gallazo.baselib.view.custom.MyView;
 
 public abstract class TradeListBinding extends ViewDataBinding {
     @NonNull
-    public final MyRecyclerView recyclerTop;
+    public final MyRecyclerView x;
     @NonNull
-    public final ImaInputView inputView;
+    public final ImaInputView y;
     @NonNull
-    public final MyRelativeLayout layoutSearch;
+    public final MyRelativeLayout z;
     @NonNull
-    public final MyRelativeLayout layoutFilter;
+    public final MyRelativeLayout A;
     @NonNull
-    public final BackWhiteHeadLayoutBinding pairHeader;
+    public final BackWhiteHeadLayoutBinding B;
     @NonNull
-    public final MyLinearLayout layoutEmpty;
+    public final MyLinearLayout C;
     @NonNull
-    public final MyRecyclerView recyclerList;
+    public final MyRecyclerView D;
     @NonNull
-    public final ImaTextView textHeader;
+    public final ImaTextView E;
     @NonNull
-    public final MyTextView textOne;
+    public final MyTextView F;
     @NonNull
-    public final MyTextView textTwo;
+    public final MyTextView G;
     @NonNull
-    public final MyTextView textThree;
+    public final MyTextView H;
     @NonNull
-    public final MyTextView textFour;
+    public final MyTextView I;
     @NonNull
-    public final MyTextView textFive;
+    public final MyTextView J;
     @NonNull
-    public final MyTextView textSix;
+    public final MyTextView K;
     @NonNull
-    public final ImaTextView textSeven;
+    public final ImaTextView L;
     @NonNull
-    public final MyView viewDivider;
+    public final MyView M;
     @NonNull
     public final androidx.databinding.ViewStubProxy stubFirst;
     @NonNull
     public final androidx.databinding.ViewStubProxy stubSecond;
     @NonNull
-    public final NestedScrollView scrollContent;
+    public final NestedScrollView P;
     @NonNull
-    public final ImaTextView textSummary;
+    public final ImaTextView Q;
     @NonNull
-    public final ImaTextView textFooter;
+    public final ImaTextView R;
 
     /**
      * Twenty-one views are matched by position. Six MyTextViews, four ImaTextViews, two
      * MyRecyclerViews, two MyRelativeLayouts and two g_2 stubs share types. Reordering compiles
      * but binds views to the wrong fields.
      */
-    public TradeListBinding(Object _bindingComponent, View _root, MyRecyclerView recyclerTop, ImaInputView inputView, MyRelativeLayout layoutSearch, MyRelativeLayout layoutFilter, BackWhiteHeadLayoutBinding pairHeader, MyLinearLayout layoutEmpty, MyRecyclerView recyclerList, ImaTextView textHeader, MyTextView textOne, MyTextView textTwo, MyTextView textThree, MyTextView textFour, MyTextView textFive, MyTextView textSix, ImaTextView textSeven, MyView viewDivider, androidx.databinding.ViewStubProxy stubFirst, androidx.databinding.ViewStubProxy stubSecond, NestedScrollView scrollContent, ImaTextView textSummary, ImaTextView textFooter) {
-        // Passes 1 for its one nested binding, pairHeader, like the other abstract bindings here.
+    public TradeListBinding(Object _bindingComponent, View _root, MyRecyclerView x, ImaInputView y, MyRelativeLayout z, MyRelativeLayout A, BackWhiteHeadLayoutBinding B, MyLinearLayout C, MyRecyclerView D, ImaTextView E, MyTextView F, MyTextView G, MyTextView H, MyTextView I, MyTextView J, MyTextView K, ImaTextView L, MyView M, androidx.databinding.ViewStubProxy stubFirst, androidx.databinding.ViewStubProxy stubSecond, NestedScrollView P, ImaTextView Q, ImaTextView R) {
+        // Passes 1 for its one nested binding, B, like the other abstract bindings here.
         super(_bindingComponent, _root, 1);
-        this.recyclerTop = recyclerTop;
-        this.inputView = inputView;
-        this.layoutSearch = layoutSearch;
-        this.layoutFilter = layoutFilter;
-        this.pairHeader = pairHeader;
-        this.layoutEmpty = layoutEmpty;
-        this.recyclerList = recyclerList;
-        this.textHeader = textHeader;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.viewDivider = viewDivider;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.A = A;
+        this.B = B;
+        this.C = C;
+        this.D = D;
+        this.E = E;
+        this.F = F;
+        this.G = G;
+        this.H = H;
+        this.I = I;
+        this.J = J;
+        this.K = K;
+        this.L = L;
+        this.M = M;
         this.stubFirst = stubFirst;
         this.stubSecond = stubSecond;
-        this.scrollContent = scrollContent;
-        this.textSummary = textSummary;
-        this.textFooter = textFooter;
+        this.P = P;
+        this.Q = Q;
+        this.R = R;
     }
 }

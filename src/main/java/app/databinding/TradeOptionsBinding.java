@@ -232,16 +232,16 @@ public final class TradeOptionsBinding extends CfdChartBinding {
         (MyView) bindings[96]);
     // Each proxy needs this binding set before its stub inflates, because it builds the inflated
     // layout's binding with this binding's component.
-    chartOverlay.setContainingBinding(this);
-    chartLayer.setContainingBinding(this);
+    overlayStub.setContainingBinding(this);
+    kycDialogStub.setContainingBinding(this);
     stubT.setContainingBinding(this);
-    stubW.setContainingBinding(this);
+    accountStub.setContainingBinding(this);
     stubY.setContainingBinding(this);
     ((MyConstraintLayout) bindings[0]).setTag(null);
-    stubX.setContainingBinding(this);
-    stubE.setContainingBinding(this);
-    stubF.setContainingBinding(this);
-    stubI.setContainingBinding(this);
+    tradeFloatStub.setContainingBinding(this);
+    closedStub.setContainingBinding(this);
+    limitPeriodStub.setContainingBinding(this);
+    productListStub.setContainingBinding(this);
     stubM.setContainingBinding(this);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(R.id.dataBinding, this);
@@ -257,33 +257,33 @@ public final class TradeOptionsBinding extends CfdChartBinding {
       dirtyFlags = 0L;
     }
     // Run pending bindings of the stubs that have been inflated.
-    if (chartOverlay.getBinding() != null) {
+    if (overlayStub.getBinding() != null) {
       // mViewDataBinding stays null until its stub is inflated.
-      chartOverlay.getBinding().executePendingBindings();
+      overlayStub.getBinding().executePendingBindings();
     }
-    if (chartLayer.getBinding() != null) {
-      chartLayer.getBinding().executePendingBindings();
+    if (kycDialogStub.getBinding() != null) {
+      kycDialogStub.getBinding().executePendingBindings();
     }
     if (stubT.getBinding() != null) {
       stubT.getBinding().executePendingBindings();
     }
-    if (stubW.getBinding() != null) {
-      stubW.getBinding().executePendingBindings();
+    if (accountStub.getBinding() != null) {
+      accountStub.getBinding().executePendingBindings();
     }
     if (stubY.getBinding() != null) {
       stubY.getBinding().executePendingBindings();
     }
-    if (stubX.getBinding() != null) {
-      stubX.getBinding().executePendingBindings();
+    if (tradeFloatStub.getBinding() != null) {
+      tradeFloatStub.getBinding().executePendingBindings();
     }
-    if (stubE.getBinding() != null) {
-      stubE.getBinding().executePendingBindings();
+    if (closedStub.getBinding() != null) {
+      closedStub.getBinding().executePendingBindings();
     }
-    if (stubF.getBinding() != null) {
-      stubF.getBinding().executePendingBindings();
+    if (limitPeriodStub.getBinding() != null) {
+      limitPeriodStub.getBinding().executePendingBindings();
     }
-    if (stubI.getBinding() != null) {
-      stubI.getBinding().executePendingBindings();
+    if (productListStub.getBinding() != null) {
+      productListStub.getBinding().executePendingBindings();
     }
     if (stubM.getBinding() != null) {
       stubM.getBinding().executePendingBindings();

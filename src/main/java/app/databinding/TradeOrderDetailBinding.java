@@ -100,7 +100,7 @@ class TradeOrderDetailBinding extends ChartLayoutBinding {
         ImaNumberTextView tvVolumeAmount = (ImaNumberTextView) bindings[22];
         MyView vBottom = (MyView) bindings[27];
         MyView vSplit = (MyView) bindings[6];
-        this.bottomLayout.setTag(null);
+        this.contentView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(R.id.dataBinding, this);
         // Called last, after every field is assigned, because it schedules a pass that may use

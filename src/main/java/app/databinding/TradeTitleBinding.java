@@ -14,19 +14,19 @@ import com.gallazo.baselib.view.ImaTextView;
  */
 public abstract class TradeTitleBinding extends ViewDataBinding {
   @NonNull
-  public final BackWhiteHeadWebLayoutBinding twoLayoutAction;
+  public final BackWhiteHeadWebLayoutBinding backHeadInclude;
 
   @NonNull
-  public final ImaTextView titleText;
+  public final ImaTextView messageText;
 
   @NonNull
-  public final ImaTextView subtitleText;
+  public final ImaTextView repayButton;
 
   public TradeTitleBinding(Object _bindingComponent, View _root,
-      BackWhiteHeadWebLayoutBinding twoLayoutAction, ImaTextView titleText, ImaTextView subtitleText) {
+      BackWhiteHeadWebLayoutBinding backHeadInclude, ImaTextView messageText, ImaTextView repayButton) {
     super(_bindingComponent, _root, 1);
-    this.twoLayoutAction = twoLayoutAction;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.backHeadInclude = backHeadInclude;
+    this.messageText = messageText;
+    this.repayButton = repayButton;
   }
 }

@@ -57,7 +57,7 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
       , (MyView) bindings[6]
       );
     // Registers the header as a child binding. The root in slot 0 is a MyConstraintLayout.
-    setContainedBinding(this.pairHeader);
+    setContainedBinding(this.titleBar);
     ((MyConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -69,7 +69,7 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the header too, so a full rebind reaches it.
-    pairHeader.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -81,7 +81,7 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
       }
     }
     // A pending header keeps this binding pending even when its own flags are clear.
-    if (pairHeader.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,7 +93,7 @@ public final class TradingAccountBinding extends RefreshListBinding10 {
       mDirtyFlags = 0;
     }
     // Runs after the flags are cleared, so a change set meanwhile stays pending.
-    executeBindingsOn(pairHeader);
+    executeBindingsOn(titleBar);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,30 +15,30 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
 public abstract class TripleTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final MyRelativeLayout relativeLayout;
+    public final MyRelativeLayout rootLayout;
 
     @NonNull
-    public final ImaTextView firstTextView;
+    public final ImaTextView firstText;
 
     @NonNull
-    public final ImaTextView secondTextView;
+    public final ImaTextView secondText;
 
     @NonNull
-    public final ImaTextView thirdTextView;
+    public final ImaTextView thirdText;
 
     @NonNull
-    public final BackWhiteHeadLayoutBinding layoutHead;
+    public final BackWhiteHeadLayoutBinding backHeadLayout;
 
     /**
      * The three ImaTextView parameters share a type, so their order is kept only by the caller.
      */
-    public TripleTextBinding(Object obj, View view, MyRelativeLayout relativeLayout, ImaTextView firstTextView, ImaTextView secondTextView, ImaTextView thirdTextView, BackWhiteHeadLayoutBinding layoutHead) {
-        // One observable local field, matching the one included binding, layoutHead.
+    public TripleTextBinding(Object obj, View view, MyRelativeLayout rootLayout, ImaTextView firstText, ImaTextView secondText, ImaTextView thirdText, BackWhiteHeadLayoutBinding backHeadLayout) {
+        // One observable local field, matching the one included binding, backHeadLayout.
         super(obj, view, 1);
-        this.relativeLayout = relativeLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.layoutHead = layoutHead;
+        this.rootLayout = rootLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.backHeadLayout = backHeadLayout;
     }
 }

@@ -35,11 +35,11 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
   @NonNull
   public final MyTextView tvError;
   @NonNull
-  public final MyTextView tvHint;
+  public final MyTextView tvSubmit;
   @NonNull
-  public final MyTextView tvLabel;
+  public final MyTextView tvRight;
   @NonNull
-  public final MyTextView tvMessage;
+  public final MyTextView tvLeft;
   @NonNull
   public final MyTextView tvResend;
   @NonNull
@@ -60,8 +60,8 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
   public VerificationCodeBinding(Object _bindingComponent, View _root,
       MyImageView imageIcon, LottieAnimationView loadingView, MyRelativeLayout layoutTop,
       MyLinearLayout layoutBottom, MyRelativeLayout layoutContent, VerificationCodeInputView codeInput,
-      MyTextView tvDescription, MyTextView tvError, MyTextView tvHint, MyTextView tvLabel,
-      MyTextView tvMessage, MyTextView tvResend, MyTextView tvTime, MyTextView tvTip,
+      MyTextView tvDescription, MyTextView tvError, MyTextView tvSubmit, MyTextView tvRight,
+      MyTextView tvLeft, MyTextView tvResend, MyTextView tvTime, MyTextView tvTip,
       MyTextView tvTitle, BackWhiteHeadLayoutBinding backHeadBinding) {
     // 1 reserves one slot for an observed field's change tracking.
     super(_bindingComponent, _root, 1);
@@ -74,9 +74,9 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
     this.codeInput = codeInput;
     this.tvDescription = tvDescription;
     this.tvError = tvError;
-    this.tvHint = tvHint;
-    this.tvLabel = tvLabel;
-    this.tvMessage = tvMessage;
+    this.tvSubmit = tvSubmit;
+    this.tvRight = tvRight;
+    this.tvLeft = tvLeft;
     this.tvResend = tvResend;
     this.tvTime = tvTime;
     this.tvTip = tvTip;

@@ -48,9 +48,9 @@ public final class WebErrorBinding extends TradeTitleBinding {
                 (ImaTextView) bindings[2],
                 (ImaTextView) bindings[3]);
 
-        // twoLayoutAction is registered as a child binding only when present.
-        if (twoLayoutAction != null) {
-            setContainedBinding(twoLayoutAction);
+        // backHeadInclude is registered as a child binding only when present.
+        if (backHeadInclude != null) {
+            setContainedBinding(backHeadInclude);
         }
         ((MyLinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -63,7 +63,7 @@ public final class WebErrorBinding extends TradeTitleBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        twoLayoutAction.invalidateAll();
+        backHeadInclude.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public final class WebErrorBinding extends TradeTitleBinding {
             }
         }
         // Pending if the included header still has work, even when this binding's flags are clear.
-        if (twoLayoutAction.hasPendingBindings()) {
+        if (backHeadInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class WebErrorBinding extends TradeTitleBinding {
             dirtyFlags = 0;
         }
         // Own flags are already clear, and the header runs its pending bindings in the same pass.
-        executeBindingsOn(twoLayoutAction);
+        executeBindingsOn(backHeadInclude);
     }
 
     @Override

@@ -49,10 +49,10 @@ public final class WebViewPageBinding extends IncludedHeadBinding {
         final ImaTextView tvShadow = (ImaTextView) bindings[3];
         final WebViewBridge webviewCommon = (WebViewBridge) bindings[2];
         // Mark this binding as the container of the included header
-        final ViewDataBinding includedHead = this.includedHead;
+        final ViewDataBinding head = this.head;
         // Guarded because the header slot can be null.
-        if (includedHead != null) {
-            setContainedBinding(includedHead);
+        if (head != null) {
+            setContainedBinding(head);
         }
         ((MyRelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -65,7 +65,7 @@ public final class WebViewPageBinding extends IncludedHeadBinding {
             this.mDirtyFlags = 0L;
         }
         // Own flags are cleared before the header's pass.
-        executeBindingsOn(this.includedHead);
+        executeBindingsOn(this.head);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class WebViewPageBinding extends IncludedHeadBinding {
             }
         }
         // Pending if this binding or its included header still has work.
-        return this.includedHead.hasPendingBindings();
+        return this.head.hasPendingBindings();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class WebViewPageBinding extends IncludedHeadBinding {
             // Sets only bit 1 and leaves the header to be invalidated by its own invalidateAll().
             this.mDirtyFlags = 2L;
         }
-        this.includedHead.invalidateAll();
+        this.head.invalidateAll();
         requestRebind();
     }
 

@@ -71,8 +71,8 @@ public final class WithdrawBinding4 extends SettingsBinding {
         // BackWhiteHeadLayoutBinding. The remaining views follow the base constructor's parameter order,
         // not slot order.
         super(bindingComponent, view, ((AccountInfoHeadLayoutBinding)bindings[4]), ((MyImageView)bindings[10]), ((MyRelativeLayout)bindings[27]), ((LayoutErrorBinding)bindings[5]), ((MyRelativeLayout)bindings[21]), ((BackWhiteHeadLayoutBinding)bindings[3]), ((MyLinearLayout)bindings[26]), ((LottieAnimationView)bindings[20]), ((MyRelativeLayout)bindings[6]), ((ImaTextView)bindings[12]), ((ImaTextView)bindings[18]), ((ImaTextView)bindings[19]), ((ImaTextView)bindings[23]), ((ImaTextView)bindings[25]), ((ImaTextView)bindings[24]), ((ImaTextView)bindings[9]), ((ImaTextView)bindings[14]), ((ImaTextView)bindings[17]), ((ImaTextView)bindings[15]), ((ImaTextView)bindings[11]));
-        if (this.header != null) {
-            setContainedBinding(this.header);
+        if (this.amountHeader != null) {
+            setContainedBinding(this.amountHeader);
         }
         if (this.progressBinding != null) {
             setContainedBinding(this.progressBinding);
@@ -96,7 +96,7 @@ public final class WithdrawBinding4 extends SettingsBinding {
         }
         if (this.backHead.hasPendingBindings())
             return true;
-        if (this.header.hasPendingBindings())
+        if (this.amountHeader.hasPendingBindings())
             return true;
         if (this.progressBinding.hasPendingBindings())
             return true;
@@ -110,7 +110,7 @@ public final class WithdrawBinding4 extends SettingsBinding {
             this.dirtyFlags = 8;
         }
         this.backHead.invalidateAll();
-        this.header.invalidateAll();
+        this.amountHeader.invalidateAll();
         this.progressBinding.invalidateAll();
         requestRebind();
     }
@@ -123,7 +123,7 @@ public final class WithdrawBinding4 extends SettingsBinding {
             this.dirtyFlags = 0;
         }
         executeBindingsOn(this.backHead);
-        executeBindingsOn(this.header);
+        executeBindingsOn(this.amountHeader);
         executeBindingsOn(this.progressBinding);
     }
 

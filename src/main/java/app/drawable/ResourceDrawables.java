@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.y_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 /**
  * Suppresses the restricted-API lint check for the call below.
@@ -14,6 +14,6 @@ import androidx.appcompat.widget.y_2;
 public final class ResourceDrawables {
 
     public static Drawable getDrawable(@NonNull final Context context, final int resId) {
-        return y_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

@@ -80,7 +80,7 @@ public final class AppInitializer {
 
     @NonNull
     public final <T> T initializeComponent(@NonNull Class<? extends Initializer<?>> cls, @NonNull Set<Class<?>> set) {
-        boolean tracing = androidx.tracing.Trace.a();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         T result;
         try {
             if (tracing) {

@@ -75,37 +75,24 @@ public final class CustomTabsHelper {
             // Restores the drawable's own bounds after drawing, so other users of it keep their
             // layout.
             backIcon.setBounds(bounds);
-            builder.a.putExtra("android.support.customtabs.extra.CLOSE_BUTTON_ICON", bitmap);
+            builder.setCloseButtonIcon(bitmap);
             int mainColor = activity.getResources().getColor(R.color.color_main);
             int secondaryColor = activity.getResources().getColor(R.color.color_main);
-            // -16777216 is 0xFF000000, so OR-ing forces full opacity. For example, 0x3366CC
-            // becomes 0xFF3366CC.
-            Integer toolbarColor = mainColor | -16777216;
-            Integer secondaryToolbarColor = secondaryColor;
-            Bundle colorBundle = new Bundle();
-            if (toolbarColor != null) {
-               colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
-            }
-
-            if (secondaryToolbarColor != null) {
-               colorBundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor);
-            }
-
-            builder.c = colorBundle;
-            builder.d = 0;
-            Intent builderIntent = builder.a;
-            // The share menu item extra is dropped from the intent.
-            builderIntent.removeExtra("android.support.customtabs.extra.SHARE_MENU_ITEM");
-            CustomTabsIntent customTabsIntent = builder.a();
+            // The toolbar color is made fully opaque by setToolbarColor.
+            builder.setToolbarColor(mainColor);
+            builder.setSecondaryToolbarColor(secondaryColor);
+            // The default share state leaves the share menu item extra off the intent.
+            builder.setShareState(CustomTabsIntent.SHARE_STATE_DEFAULT);
+            CustomTabsIntent customTabsIntent = builder.build();
             String packageName = findCustomTabsPackage();
             // Without a matching Chrome package, the system resolves which app opens the tab.
             if (!TextUtils.isEmpty(packageName)) {
-               customTabsIntent.a.setPackage(packageName);
+               customTabsIntent.intent.setPackage(packageName);
             }
 
             Uri uri = Uri.parse(url);
-            customTabsIntent.a.setData(uri);
-            ContextCompat.startActivity(activity, customTabsIntent.a, (Bundle)null);
+            customTabsIntent.intent.setData(uri);
+            ContextCompat.startActivity(activity, customTabsIntent.intent, (Bundle)null);
          }
       } catch (Exception e) {
          // Custom Tabs failed, so a browser chooser is offered instead.

@@ -31,7 +31,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         GridLayoutManager gridLayoutManager = (GridLayoutManager) parent.getLayoutManager();
         int childCount = parent.getChildCount();
-        int spanCount = gridLayoutManager.b;
+        int spanCount = gridLayoutManager.getSpanCount();
         // Integer division: a spacing of 5 gives 2 per side, so an odd spacing loses one pixel
         // between columns.
         int halfSpacing = spacing / 2;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Turns RecyclerView touches into item clicks that report the innermost view under the finger.
  */
-public final class RecyclerTouchListener implements RecyclerView.s_2 {
+public final class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     public ItemClickListener itemClickListener;
     public GestureDetector gestureDetector;
 
@@ -30,18 +30,18 @@ public final class RecyclerTouchListener implements RecyclerView.s_2 {
     }
 
     @Override
-    public final boolean a(RecyclerView view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent motionEvent) {
         // Returning true here intercepts the touch, which happens when the detector reports a
         // consumed tap.
         return gestureDetector.onTouchEvent(motionEvent);
     }
 
     @Override
-    public final void e(boolean disallow) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     @Override
-    public void c(MotionEvent event) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent event) {
 
     }
 

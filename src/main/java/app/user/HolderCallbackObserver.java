@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Forwards data on status 0 and the message string otherwise. The controller tracks the
  * subscription and releases it on completion.
  */
-public final class HolderCallbackObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderCallbackObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -27,7 +27,8 @@ public final class HolderCallbackObserver implements Observer<IMOkHttpResult<Obj
     public void onSubscribe(Disposable d) { controller.disposable = d; }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         // With no callback the result is dropped.
         if (callback != null) {
             if (result.getStatus() == 0) callback.onSuccess(result.getData());

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Forwards the data on status 0 and the raw message string on any other status. The controller
  * tracks the subscription and releases it on completion.
  */
-public final class HolderDataObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderDataObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -27,7 +27,8 @@ public final class HolderDataObserver implements Observer<IMOkHttpResult<Object>
     public void onSubscribe(@NotNull Disposable d) { controller.disposable = d; }
 
     @Override
-    public void onNext(@NotNull IMOkHttpResult<Object> result) {
+    public void onNext(@NotNull Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         // A null callback drops the result, but the controller is still tracked and released.
         if (callback != null) {
             if (result.getStatus() == 0)

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 只要 Data 的
  * */
-public final class HolderDataOnlyObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderDataOnlyObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -27,7 +27,8 @@ public final class HolderDataOnlyObserver implements Observer<IMOkHttpResult<Obj
        }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             // Status 0 forwards the data even when it is null. Otherwise the message string goes
             // to onFailure.

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
  * For calls whose success carries no payload. Success reports an empty string, and failure wraps
  * the server message in a BaseFailureBean.
  */
-public final class HolderFailureBeanObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderFailureBeanObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -28,7 +28,8 @@ public final class HolderFailureBeanObserver implements Observer<IMOkHttpResult<
     }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             // Status 0 is the only success value.
             if (result.getStatus() == 0)

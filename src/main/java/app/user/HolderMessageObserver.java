@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Success forwards the data. The message reaches the callback only on a non-zero status.
  */
-public final class HolderMessageObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderMessageObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -26,7 +26,8 @@ public final class HolderMessageObserver implements Observer<IMOkHttpResult<Obje
        }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             if (result.getStatus() == 0) callback.onSuccess(result.getData());
             else callback.onFailure(result.getMessage());

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
  * Success reports null instead of the response data. Failure wraps the server message in a
  * BaseFailureBean.
  */
-public final class HolderNullDataObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderNullDataObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -28,7 +28,8 @@ public final class HolderNullDataObserver implements Observer<IMOkHttpResult<Obj
        }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             // Status 0 is success, and result.getData() is never read here.
             if (result.getStatus() == 0) callback.onSuccess(null);

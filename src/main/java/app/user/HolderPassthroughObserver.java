@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * 透传 data，不做任何转化
  * */
-public final class HolderPassthroughObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderPassthroughObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -27,7 +27,8 @@ public final class HolderPassthroughObserver implements Observer<IMOkHttpResult<
     }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             // Status 0 is the only success value. Every other status reaches onFailure with the
             // message string.

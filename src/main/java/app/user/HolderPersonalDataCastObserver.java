@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Declared over Object data and cast per item, unlike the typed personal-data observer.
  */
-public final class HolderPersonalDataCastObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderPersonalDataCastObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -30,7 +30,8 @@ public final class HolderPersonalDataCastObserver implements Observer<IMOkHttpRe
     public void onSubscribe(@NotNull Disposable d) { controller.disposable = d; }
 
     @Override
-    public void onNext(@NotNull IMOkHttpResult<Object> result) {
+    public void onNext(@NotNull Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             if (result.getStatus() == 0) {
                 // Null data casts without error and arrives as null. Data of any other type throws

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Forwards data on status 0 and the message string otherwise. The controller holds the
  * subscription until completion releases it.
  */
-public final class HolderRawCallbackObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderRawCallbackObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -30,7 +30,8 @@ public final class HolderRawCallbackObserver implements Observer<IMOkHttpResult<
     }
 
     @Override
-    public void onNext(@NotNull IMOkHttpResult<Object> result) {
+    public void onNext(@NotNull Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             if (result.getStatus() == 0)
                 callback.onSuccess(result.getData());

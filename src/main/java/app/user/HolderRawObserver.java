@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Forwards data on status 0 and the message string otherwise. The controller tracks the
  * subscription and is released on completion.
  */
-public final class HolderRawObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderRawObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -27,7 +27,8 @@ public final class HolderRawObserver implements Observer<IMOkHttpResult<Object>>
        }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             if (result.getStatus() == 0) callback.onSuccess(result.getData());
             else callback.onFailure(result.getMessage());

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Nothing here retries. It forwards data on status 0 and the message string otherwise, and it
  * releases the controller on completion.
  */
-public final class HolderRetryObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderRetryObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -28,7 +28,8 @@ public final class HolderRetryObserver implements Observer<IMOkHttpResult<Object
        }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             if (result.getStatus() == 0)
                 callback.onSuccess(result.getData());

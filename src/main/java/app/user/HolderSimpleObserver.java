@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
  * Same contract as the other controller-tracked observers: data on status 0, the message string
  * otherwise, and release on completion.
  */
-public final class HolderSimpleObserver implements Observer<IMOkHttpResult<Object>> {
+public final class HolderSimpleObserver implements Observer<Object> {
     public final TradeRequestSender controller;
     public final CommonObserverCallBack callback;
 
@@ -28,7 +28,8 @@ public final class HolderSimpleObserver implements Observer<IMOkHttpResult<Objec
        }
 
     @Override
-    public void onNext(IMOkHttpResult<Object> result) {
+    public void onNext(Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         // A null callback drops the result without affecting the controller.
         if (callback != null) {
             if (result.getStatus() == 0)

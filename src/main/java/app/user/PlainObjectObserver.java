@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Has no controller, so the disposable is not kept and completion does nothing. Only the callback
  * sees the outcome.
  */
-public final class PlainObjectObserver implements Observer<IMOkHttpResult<Object>> {
+public final class PlainObjectObserver implements Observer<Object> {
     public final CommonObserverCallBack callback;
 
     public PlainObjectObserver(CommonObserverCallBack callback) { this.callback = callback; }
@@ -21,7 +21,8 @@ public final class PlainObjectObserver implements Observer<IMOkHttpResult<Object
     public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public void onNext(@NotNull IMOkHttpResult<Object> result) {
+    public void onNext(@NotNull Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             // Status 0 passes the data on; any other status passes the message string.
             if (result.getStatus() == 0) callback.onSuccess(result.getData());

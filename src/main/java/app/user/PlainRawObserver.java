@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Keeps only the callback: there is no controller, no stored disposable, and nothing is done on
  * completion.
  */
-public final class PlainRawObserver implements Observer<IMOkHttpResult<Object>> {
+public final class PlainRawObserver implements Observer<Object> {
     public final CommonObserverCallBack callback;
 
     public PlainRawObserver(CommonObserverCallBack callback) { this.callback = callback; }
@@ -21,7 +21,8 @@ public final class PlainRawObserver implements Observer<IMOkHttpResult<Object>> 
     public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public void onNext(@NotNull IMOkHttpResult<Object> result) {
+    public void onNext(@NotNull Object o) {
+        IMOkHttpResult<?> result = (IMOkHttpResult<?>) o;
         if (callback != null) {
             // Status 0 passes the data as is; any other status passes the message string.
             if (result.getStatus() == 0) callback.onSuccess(result.getData());

@@ -1,20 +1,10 @@
 package support.compat;
 
-import com.appsflyer.internal.AFb1rSDK;
-import com.appsflyer.internal.AFf1aSDK;
-import com.appsflyer.internal.AFg1zSDK;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.gallazo.trade.tab.ChartFragment;
 import com.gallazo.user.otp.CheckOtpActivity;
 
 import app.rx.ThrowingConsumer;
 
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.functions.Action;
 
@@ -23,21 +13,11 @@ import io.reactivex.functions.Action;
  * instance must be built with the object matching the interface it is used as, or a
  * ClassCastException follows.
  */
-public final class DelegateHandler implements AFf1aSDK, Deferred.DeferredHandler, Continuation, Action, ThrowingConsumer {
+public final class DelegateHandler implements Action, ThrowingConsumer {
     public final Object delegate;
 
     public DelegateHandler(Object delegate) {
         this.delegate = delegate;
-    }
-
-    @Override
-    public void handle(Provider provider) {
-        CrashlyticsNativeComponentDeferredProxy.a((CrashlyticsNativeComponentDeferredProxy) delegate, provider);
-    }
-
-    @Override
-    public void onRemoteConfigUpdateFinished(AFg1zSDK aFg1zSDK) {
-        AFb1rSDK.b((AFb1rSDK) delegate, aFg1zSDK);
     }
 
     @Override
@@ -50,7 +30,7 @@ public final class DelegateHandler implements AFf1aSDK, Deferred.DeferredHandler
      * total minutes, 2 minutes and 5 seconds, shown as "02:05" because hours are dropped.
      */
     @Override
-    public void onCountdownTick(Object o) {
+    public void accept(Object o) {
         CheckOtpActivity activity = (CheckOtpActivity) delegate;
         long seconds = (Long) o;
         long millis = seconds * 1000L;
@@ -63,10 +43,5 @@ public final class DelegateHandler implements AFf1aSDK, Deferred.DeferredHandler
         // mm:ss of the remaining time
         String text = String.format("%02d:%02d", Long.valueOf(minutes), Long.valueOf(secs));
         activity.binding.timerText.setText(text);
-    }
-
-    @Override
-    public Object then(Task task) {
-        return Utils.c((CountDownLatch) delegate, task);
     }
 }

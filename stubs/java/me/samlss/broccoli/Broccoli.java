@@ -47,4 +47,17 @@ public class Broccoli {
             view.setBackground(ownBackgrounds.remove(view));
         }
     }
+
+    // Gives every view its own look back but keeps the placeholders, so show() can put them on again.
+    public void clearAllPlaceholders() {
+        for (PlaceholderParameter parameter : placeholders.values()) {
+            View view = parameter.view;
+            if (parameter.animation != null) {
+                view.clearAnimation();
+            }
+            if (ownBackgrounds.containsKey(view)) {
+                view.setBackground(ownBackgrounds.remove(view));
+            }
+        }
+    }
 }

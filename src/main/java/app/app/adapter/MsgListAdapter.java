@@ -110,7 +110,7 @@ public final class MsgListAdapter extends BaseQuickAdapter {
         String txtContent = item.getContent();
         if (item.isOpenLiveChat()){
             // Content is parsed as HTML, so the review hint is appended as colored markup.
-            txtContent = txtContent+"<font color='#4A5EAF'>"+g().getResources().getString(R.string.txt_ima_click_to_review)+"</font>";
+            txtContent = txtContent+"<font color='#4A5EAF'>"+getContext().getResources().getString(R.string.txt_ima_click_to_review)+"</font>";
         }
         helper.setText(R.id.tv_content, Html.fromHtml(txtContent));
 

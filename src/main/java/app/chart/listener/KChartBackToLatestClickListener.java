@@ -15,7 +15,7 @@ public final class KChartBackToLatestClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        if (chartLayout.valueArrow.getVisibility() == View.VISIBLE) { // 如果右侧的箭头更新回到最新图标显示的可情况下
+        if (chartLayout.iv_value_arrow.getVisibility() == View.VISIBLE) { // 如果右侧的箭头更新回到最新图标显示的可情况下
             ValueAnimator animator = chartLayout.pulseAnimator;
             // A running animation is left alone, so repeated taps never start a second one.
             if (animator == null || !animator.isRunning()) {

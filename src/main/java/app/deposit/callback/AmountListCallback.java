@@ -39,7 +39,7 @@ public final class AmountListCallback implements CommonObserverCallBack {
             if (!amounts.isEmpty()) {
                 // Only a non-empty list replaces the shared cache, so an empty response leaves
                 // earlier amounts cached.
-                TradeDataCache.Holder.INSTANCE.amounts = amounts;
+                TradeDataCache.Holder.INSTANCE.depositAmounts = amounts;
                 activity.binding.amountContainer.setVisibility(View.VISIBLE);
                 activity.loadCachedAmounts("update_flag:response");
             } else {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.request.TradeRequest;
+import app.trade.api.TradeApiClient;
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
@@ -49,7 +49,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
                 imaDepositIndonesiaActivity.orderCreateBean = (ImaDepositOrderCreateBean) t;
                 imaDepositIndonesiaActivity.hideLoading();
                 if (this.activity.orderCreateBean == null) {
-                    ImaDepositIndonesiaActivity.dismissDialog(this.activity);
+                    ImaDepositIndonesiaActivity.dismissDanaWaitDialog(this.activity);
                     IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.ima_text_deposit_error), null, -1, null, null, false);
                     EventTracker instance = EventTracker.getInstance();
                     ImaDepositIndonesiaActivity imaDepositIndonesiaActivity2 = this.activity;
@@ -120,7 +120,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
                 EventTracker.getInstance().trackEventWithRemark("order_time_status", imaDepositIndonesiaActivity4.pageName, "request", "order id:" + orderInfoBean.getOrderid());
                 ReqOrderTimeStatus reqOrderTimeStatus = new ReqOrderTimeStatus();
                 reqOrderTimeStatus.setNoNumber(orderInfoBean.getOrderid());
-                new TradeRequest<>().requestOrderTimeStatus(reqOrderTimeStatus, new IndonesiaOrderTimeStatusCallback(imaDepositIndonesiaActivity4));
+                new TradeApiClient<>().updateOrderTimeStatus(reqOrderTimeStatus, new IndonesiaOrderTimeStatusCallback(imaDepositIndonesiaActivity4));
                 String orderId = orderInfoBean.getOrderid();
                 String apiUrl = orderInfoBean.getApiurl();
                 Bundle bundle = new Bundle();
@@ -133,18 +133,18 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
                     // in-app web page.
                     if ("OUT_SIDE".equals(createBean != null ? createBean.getOpenUrlType() : "")) {
                         // Pay page opens outside the app
-                        imaDepositIndonesiaActivity4.outsidePayOpened = true;
+                        imaDepositIndonesiaActivity4.pendingRefresh = true;
                         // Created once and kept on the activity, so later orders on the same
                         // screen reuse it.
-                        if (imaDepositIndonesiaActivity4.customTabsHelper == null) {
-                            imaDepositIndonesiaActivity4.customTabsHelper = new CustomTabsHelper();
+                        if (imaDepositIndonesiaActivity4.loadingHelper == null) {
+                            imaDepositIndonesiaActivity4.loadingHelper = new CustomTabsHelper();
                         }
-                        imaDepositIndonesiaActivity4.customTabsHelper.openUrl(imaDepositIndonesiaActivity4, apiUrl);
+                        imaDepositIndonesiaActivity4.loadingHelper.openUrl(imaDepositIndonesiaActivity4, apiUrl);
                         EventTracker.getInstance().trackEventWithRemark("pay_url", imaDepositIndonesiaActivity4.pageName, "loadStart", "order no:" + orderId + ",channel code:" + channel + ",pay channel:" + channel + ",url:" + apiUrl);
                     } else {
                         EventTracker.getInstance().trackEventWithRemark("to_web", imaDepositIndonesiaActivity4.pageName, "response", "order id:" + orderId + ", channel:" + channel);
                         // These extras are read by IMOSDepositWebActivity. Launching through
-                        // depositWebLauncher returns its result to that launcher's callback.
+                        // resultLauncher returns its result to the activity's callback.
                         bundle.putString("web_load_type", "web_get");
                         bundle.putString("url", apiUrl);
                         bundle.putString("title", "Deposit");
@@ -154,7 +154,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
                         bundle.putString("currentDepositPayChannel", channel);
                         Intent intent = new Intent(imaDepositIndonesiaActivity4, IMOSDepositWebActivity.class);
                         intent.putExtras(bundle);
-                        imaDepositIndonesiaActivity4.depositWebLauncher.launch(intent);
+                        imaDepositIndonesiaActivity4.resultLauncher.launch(intent);
                     }
                 } else if ("OPEN_SELF_PAGE".equals(openType)) {
                     EventTracker.getInstance().trackEventWithRemark("to_self_page", imaDepositIndonesiaActivity4.pageName, "response", "order id:" + orderInfoBean.getOrderid() + ", channel:" + channel);
@@ -180,7 +180,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
         // Loading and the dialog are cleared for every failure payload, including types that show
         // no message below.
         this.activity.hideLoading();
-        ImaDepositIndonesiaActivity.dismissDialog(this.activity);
+        ImaDepositIndonesiaActivity.dismissDanaWaitDialog(this.activity);
         if (t instanceof String) {
             String str = (String) t;
             // Drops the first 14 characters, the length of "errorCode:9001", so
@@ -219,7 +219,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
     public void onError(Throwable th) {
         // A transport error shows only a generic toast. The inline error text is left as it was.
         this.activity.hideLoading();
-        ImaDepositIndonesiaActivity.dismissDialog(this.activity);
+        ImaDepositIndonesiaActivity.dismissDanaWaitDialog(this.activity);
         IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.tv_deposit_error), null, -1, null, null, false);
         EventTracker instance = EventTracker.getInstance();
         ImaDepositIndonesiaActivity imaDepositIndonesiaActivity = this.activity;

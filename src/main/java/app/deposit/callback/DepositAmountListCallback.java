@@ -39,7 +39,7 @@ public final class DepositAmountListCallback implements CommonObserverCallBack {
             if (!amounts.isEmpty()) {
                 // Only a non-empty list overwrites the shared cache. An empty one hides the
                 // container and keeps previously cached amounts.
-                TradeDataCache.Holder.INSTANCE.amounts = amounts;
+                TradeDataCache.Holder.INSTANCE.depositAmounts = amounts;
                 activity.binding.amountContainer.setVisibility(View.VISIBLE);
                 activity.loadAmounts("update_flag:response");
             } else {

@@ -20,7 +20,7 @@ public final class DepositChannelItemClickListener implements OnItemClickListene
    }
 
    @Override
-   public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+   public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
       // Every item is cleared first, so at most one stays selected.
       if (activity.channelList != null && activity.channelList.size() > 0) {
 

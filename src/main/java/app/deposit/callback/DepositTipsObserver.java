@@ -74,7 +74,7 @@ public final class DepositTipsObserver implements CommonObserverCallBack {
         final String text = String.format(activity.getResources().getString(R.string.tv_deposit_during), range);
         final ImaDepositTipsDialog dialog = activity.depositTipsDialog;
         if (!TextUtils.isEmpty(text)) {
-            dialog.tipsText.setText(text);
+            dialog.dayTimeView.setText(text);
         }
         activity.depositTipsDialog.showDialog();
         EventTracker.getInstance().trackEvent("show_deposit_alert", "deposit", "loadComplete");

@@ -20,6 +20,6 @@ public final class ExchangeRateConfirmListener3 implements ExchangeRateUpdateDia
     @Override
     public void onConfirm() {
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
-        activity.binding89.defaultCode.callOnClick();
+        activity.binding89.Q.callOnClick();
     }
 }

@@ -28,7 +28,7 @@ public final class FillInfoTextWatcher implements EditFlowHintView.OnEditTextCha
         // Only the first change after firstNameInput is set gets tracked. Clearing the flag stops
         // repeat events for later keystrokes.
         if(dialog.firstNameInput) {
-            EventTracker.getInstance().trackEventWithRemark("deposit_input", dialog.pageName, "loadComplete", "name_first_input");
+            EventTracker.getInstance().trackEventWithRemark("deposit_input", dialog.pageTag, "loadComplete", "name_first_input");
             dialog.firstNameInput = false;
         }
     }

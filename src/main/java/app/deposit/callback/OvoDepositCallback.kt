@@ -8,7 +8,7 @@ import app.trade.api.StringObserver
 import app.trade.api.StringResultObserver
 import app.trade.api.TradeApiClient
 import app.tracking.EventTracker
-import app.tracking.TradeCurrencyHelper
+import app.config.NetManager
 import com.gallazo.app.R
 import com.gallazo.app.req.ReqBase
 import com.gallazo.app.req.trade.ReqOrderTimeStatus
@@ -18,12 +18,11 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean
 import com.gallazo.beanlib.trade.ImaOrderInfoBean
 import com.gallazo.trade.deposit.ImaDepositOvoActivity
-import order.OrderStatusCallback
 import java.util.HashMap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType
-import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * OVO 充值下单回调：处理下单成功、失败与异常的结果
@@ -32,7 +31,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
     CommonObserverCallBack {
     override fun onError(throwable: Throwable) {
         // orderSubmitted is reset on every outcome so the order can be submitted again.
-        activity.orderSubmitted = false
+        activity.needRequestOVO = false
         activity.onReload()
         activity.showError(activity.resources.getString(R.string.ima_text_failed_deposit))
         EventTracker.getInstance().trackEventWithRemark(
@@ -44,7 +43,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
     }
 
     override fun <T : Any?> onFailure(t: T) {
-        activity.orderSubmitted = false
+        activity.needRequestOVO = false
         activity.onReload()
         if (t is BaseFailureBean) {
             val bean = t
@@ -66,7 +65,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
 
     override fun <T : Any?> onSuccess(t: T) {
         if (t is ImaDepositOrderCreateBean) {
-            activity.orderSubmitted = false
+            activity.needRequestOVO = false
             activity.depositBinding.loadingView.visibility = View.GONE
             activity.orderBean = t
             if (activity.orderBean == null) {
@@ -80,7 +79,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                 "create_order", "ovo_deposit", "response",
                 "orderId:" + activity.orderBean!!.orderid + ", channel:" + activity.orderBean!!.channel
             )
-            activity.orderBean!!.firstCall = true
+            activity.orderBean!!.isFirstCall = true
             // orderInfo holds the fields that the status query and launchPayment read below.
             val orderInfo = ImaOrderInfoBean()
             orderInfo.setOrderid(activity.orderBean!!.orderid)
@@ -99,7 +98,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
             status.setNoNumber(orderInfo.orderid)
             // The status query starts before any open type is checked, so it runs for every
             // created order.
-            TradeApiClient<Any>().updateOrderTimeStatus(status, OrderStatusCallback())
+            TradeApiClient<Any>().updateOrderTimeStatus(status, OvoOrderTimeStatusCallback())
 
             // Open a third-party payment channel.
             val openType = activity.orderBean!!.openType
@@ -144,11 +143,11 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                         // The request runs on the IO scheduler, and its result is delivered on the
                         // main thread.
                         val apiClient = TradeApiClient<Any>()
-                        val getCallback = OvoGetCallback(activity, waitFlag)
-                        (TradeCurrencyHelper(2).value as DepositApi).get(ovoUrl)
+                        val getCallback = OvoDepositGetCallback(activity, waitFlag)
+                        NetManager.getInstance().createService(DepositApi::class.java).getUrl(ovoUrl)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(StringResultObserver(apiClient, getCallback))
+                            .subscribe(StringObserver(apiClient, getCallback))
                         // Any waitFlag other than "1" shows the dialog now, without waiting for
                         // the response.
                         if ("1" != waitFlag) {
@@ -170,15 +169,14 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                         )
                         // The request body is an empty ReqBase; param is not sent.
                         val requestJson = GsonUtils.toJsonString(ReqBase())
-                        val postCallback = OvoPostCallback(activity, waitFlag)
-                        val serviceFactory = TradeCurrencyHelper(2)
+                        val postCallback = OvoDepositPostCallback(activity, waitFlag)
                         // The empty ReqBase is serialized by Gson and sent as a JSON body.
-                        val contentType = MediaType.of("application/json")
-                        val requestBody = RequestBody.create(requestJson, contentType)
-                        (serviceFactory.value as DepositApi).post(ovoUrl, requestBody)
+                        val contentType = "application/json".toMediaTypeOrNull()
+                        val requestBody = requestJson.toRequestBody(contentType)
+                        NetManager.getInstance().createService(DepositApi::class.java).postUrl(ovoUrl, requestBody)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(StringObserver(postCallback))
+                            .subscribe(StringResultObserver(postCallback))
                         if ("1" != waitFlag) {
                             EventTracker.getInstance().trackEventWithRemark(
                                 "notify_ovo_post", "ovo_deposit", "response",
@@ -195,5 +193,23 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                 activity.launchPayment(orderInfo.apiurl, orderInfo.callbackurl, orderInfo.orderid, orderInfo.channel)
             }
         }
+    }
+}
+
+/**
+ * Order time status of an OVO order: the answer is only tracked.
+ */
+class OvoOrderTimeStatusCallback : CommonObserverCallBack {
+    override fun <T : Any?> onSuccess(t: T) {
+        EventTracker.getInstance().trackEvent("order_time_status", "ovo_deposit", "response")
+    }
+
+    override fun <T : Any?> onFailure(t: T) {
+        EventTracker.getInstance().trackEventWithRemark("order_time_status", "ovo_deposit", "response", "error:$t")
+    }
+
+    override fun onError(throwable: Throwable) {
+        EventTracker.getInstance()
+            .trackEventWithRemark("order_time_status", "ovo_deposit", "response", "error:" + throwable.localizedMessage)
     }
 }

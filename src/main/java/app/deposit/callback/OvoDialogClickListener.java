@@ -10,6 +10,7 @@ import app.tracking.EventTracker;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.ImaDialogOvoDeposit;
 import com.gallazo.trade.deposit.ImaDepositOvoActivity;
+import com.gallazo.app.IMTradeApp;
 
 public final class OvoDialogClickListener implements ImaDialogOvoDeposit.ActionListener {
     public final ImaDepositOvoActivity activity;
@@ -59,7 +60,8 @@ public final class OvoDialogClickListener implements ImaDialogOvoDeposit.ActionL
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         String toast = activity.getResources().getString(R.string.no_gp);
-                        activity.runOnUiThread(new com.appsflyer.internal.l_2(activity, toast, decorView, 1));
+                        ViewGroup toastParent = decorView;
+                        activity.runOnUiThread(() -> IMTradeApp.instance.showToast(false, -1, toast, null, -1, null, toastParent, false));
                     } catch (Exception e) {
                         // do nothing
                     }

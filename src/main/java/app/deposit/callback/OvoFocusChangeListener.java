@@ -17,8 +17,8 @@ public final class OvoFocusChangeListener implements View.OnFocusChangeListener 
       // Only gaining focus acts. Losing focus leaves the hint and clear icon as they were.
       if (b) {
 
-         activity.depositBinding.mobileInputLayout.setHintEnabled(true);
-         activity.depositBinding.mobileEditText.setClearIconVisible(false);
+         activity.depositBinding.inputLayout.setHintEnabled(true);
+         activity.depositBinding.editText.setClearIconVisible(false);
       }
 
    }

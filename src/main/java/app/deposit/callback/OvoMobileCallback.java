@@ -33,17 +33,17 @@ public final class OvoMobileCallback implements CommonObserverCallBack {
          }
          EventTracker.getInstance().logEventWithMessage("ovo_mobile", "ovo_deposit", "response", "call back number:" + userMobile);
          if (!TextUtils.isEmpty(userMobile)) {
-            activity.depositBinding.mobileInputLayout.setHintEnabled(true);
-            activity.depositBinding.mobileEditText.setText(userMobile);
-            activity.depositBinding.mobileHintView.setVisibility(View.GONE);
-            activity.depositBinding.mobileFilledView.setVisibility(View.VISIBLE);
+            activity.depositBinding.inputLayout.setHintEnabled(true);
+            activity.depositBinding.editText.setText(userMobile);
+            activity.depositBinding.text4.setVisibility(View.GONE);
+            activity.depositBinding.buttonLayout.setVisibility(View.VISIBLE);
             // Puts the cursor after the last character; the index equals the text length.
-            activity.depositBinding.mobileEditText.setSelection(userMobile.length());
+            activity.depositBinding.editText.setSelection(userMobile.length());
          } else {
             // INVISIBLE rather than GONE, so the marker still takes up layout space.
-            activity.depositBinding.mobileFilledView.setVisibility(View.INVISIBLE);
-            activity.depositBinding.mobileInputLayout.setHintEnabled(false);
-            activity.depositBinding.mobileEditText.setHint(activity.getResources().getString(R.string.phone_mobile_numeber_big));
+            activity.depositBinding.buttonLayout.setVisibility(View.INVISIBLE);
+            activity.depositBinding.inputLayout.setHintEnabled(false);
+            activity.depositBinding.editText.setHint(activity.getResources().getString(R.string.phone_mobile_numeber_big));
          }
       } catch (Exception e) {
 

@@ -30,11 +30,11 @@ public final class OvoMobileTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable editable) {
       // The clear icon is hidden on every edit, whatever the new length.
-      this.activity.depositBinding.mobileEditText.setClearIconVisible(false);
+      this.activity.depositBinding.editText.setClearIconVisible(false);
       // Emptying the field resets unusedFlag, so the next fourth character logs again.
       if (editable.length() == 0) {
          this.activity.unusedFlag = false;
-         this.activity.depositBinding.mobileFilledView.setVisibility(View.GONE);
+         this.activity.depositBinding.buttonLayout.setVisibility(View.GONE);
       } else {
          if (editable.length() > 3 && editable.length() < 5) {// 输入第四个字符时上报一次
             // unusedFlag stays true until the field is emptied, so deleting back to four
@@ -45,7 +45,7 @@ public final class OvoMobileTextWatcher implements TextWatcher {
                        new StringBuilder("input number:").append(editable.toString()).toString());
             }
          }
-         this.activity.depositBinding.mobileFilledView.setVisibility(View.VISIBLE);
+         this.activity.depositBinding.buttonLayout.setVisibility(View.VISIBLE);
       }
    }
 }

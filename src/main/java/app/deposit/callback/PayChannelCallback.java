@@ -48,12 +48,12 @@ public final class PayChannelCallback implements CommonObserverCallBack {
     public <T> void onFailure(T t) {
         // The currency is not passed on. Only the original channel bean and amount text are
         // resubmitted.
-        ImaDepositIndonesiaActivity.submitChannel(activity, this.channelBean, this.amountText);
+        ImaDepositIndonesiaActivity.handlePayChannel(activity, this.channelBean, this.amountText);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ImaDepositIndonesiaActivity.submitChannel(activity, this.channelBean, this.amountText);
+        ImaDepositIndonesiaActivity.handlePayChannel(activity, this.channelBean, this.amountText);
     }
 
 }

@@ -33,7 +33,7 @@ public final class PersonalDataCallback implements CommonObserverCallBack {
       EventTracker.getInstance().logEvent("get_personal_data", activity.pageName, "response");
       activity.personalData = (ImaPersonalDataBean) personalData;
       // The cache holds the same object as the activity, not a copy.
-      TradeDataCache.Holder.INSTANCE.personalDataCache = activity.personalData;
+      TradeDataCache.Holder.INSTANCE.personalData = activity.personalData;
    }
 
    @Override

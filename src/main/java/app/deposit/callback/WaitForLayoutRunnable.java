@@ -14,8 +14,8 @@ public final class WaitForLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        final int width = activity.qrBinding.thirdIcon.getWidth();
-        final int height = activity.qrBinding.thirdIcon.getHeight();
+        final int width = activity.qrBinding.qrImage.getWidth();
+        final int height = activity.qrBinding.qrImage.getHeight();
         // Width or height stays 0 until the view has been laid out. The QR bitmap needs real pixel
         // dimensions.
         if (width != 0 && height != 0) {
@@ -24,12 +24,12 @@ public final class WaitForLayoutRunnable implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.showQrImage();
+            activity.showQrBitmap();
             return;
         }
         if (activity.qrBinding != null) {
             // Polls every 100 ms with a new runnable, with no retry limit.
-            activity.qrBinding.thirdIcon.postDelayed(new WaitForLayoutRunnable(activity), 100);
+            activity.qrBinding.qrImage.postDelayed(new WaitForLayoutRunnable(activity), 100);
         }
     }
 }

@@ -37,13 +37,13 @@ public final class EightStepRevealTask implements Runnable {
             int contentHeight = newGuideEightStepFragment.binding23.contentView.getHeight();
             if (contentWidth == 0 || contentHeight == 0) {
                 // Views are not laid out yet; try again shortly.
-                newGuideEightStepFragment.binding23.footerView.postDelayed(new EightStepRevealTask(newGuideEightStepFragment), 100);
+                newGuideEightStepFragment.binding23.contentLayout.postDelayed(new EightStepRevealTask(newGuideEightStepFragment), 100);
                 return;
             }
             newGuideEightStepFragment.binding23.containerView.getWidth();
             int container_height = newGuideEightStepFragment.binding23.containerView.getHeight();
-            newGuideEightStepFragment.binding23.footerView.getWidth();
-            int footer_height = newGuideEightStepFragment.binding23.footerView.getHeight();
+            newGuideEightStepFragment.binding23.contentLayout.getWidth();
+            int footer_height = newGuideEightStepFragment.binding23.contentLayout.getHeight();
             // The spacer is only ever made visible here, never hidden. It appears when more than
             // 70 dp of container height is left after content and footer.
             if (contentWidth + footer_height <= container_height

@@ -19,10 +19,10 @@ public final class FiveStepImageFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding24.guideImage.getWidth();
-            int intrinsicHeight = this.fragment.binding24.guideImage.getHeight();
+            int intrinsicWidth = this.fragment.binding24.loadingAnimation.getWidth();
+            int intrinsicHeight = this.fragment.binding24.loadingAnimation.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding24.guideImage.postDelayed(new FiveStepImageFitTask(this.fragment), 100);
+                this.fragment.binding24.loadingAnimation.postDelayed(new FiveStepImageFitTask(this.fragment), 100);
                 return;
             }
             // This uses the current on-screen size. For example, 300x200 gives 1.5, so a 600 px
@@ -34,13 +34,13 @@ public final class FiveStepImageFitTask implements Runnable {
             // The image is only ever enlarged. One already at least as wide as the container keeps
             // its size but is still shown.
             if (intrinsicWidth < image_width) {
-                ViewGroup.LayoutParams params = this.fragment.binding24.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding24.loadingAnimation.getLayoutParams();
                 params.width = image_width;
                 params.height = (int)(image_width / aspectRatio);
-                this.fragment.binding24.guideImage.setLayoutParams(params);
-                this.fragment.binding24.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.binding24.loadingAnimation.setLayoutParams(params);
+                this.fragment.binding24.loadingAnimation.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.binding24.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.binding24.loadingAnimation.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,8 +20,8 @@ public final class FourStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding25.guideAnimation.getWidth();
-            int intrinsicHeight = this.fragment.binding25.guideAnimation.getHeight();
+            int intrinsicWidth = this.fragment.binding25.lottieView.getWidth();
+            int intrinsicHeight = this.fragment.binding25.lottieView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
                 this.fragment.binding25.rootLayout.postDelayed(new FourStepPanelFitTask(this.fragment), 100);
                 return;
@@ -30,8 +30,8 @@ public final class FourStepPanelFitTask implements Runnable {
 
             int titleHeight = this.fragment.binding25.titleView.getHeight();
 
-            int container_width = this.fragment.binding25.contentContainer.getWidth();
-            int container_height = this.fragment.binding25.contentContainer.getHeight();
+            int container_width = this.fragment.binding25.topLayout.getWidth();
+            int container_height = this.fragment.binding25.topLayout.getHeight();
 
             int scaled_width = 0;
             int scaled_height = 0;
@@ -62,21 +62,21 @@ public final class FourStepPanelFitTask implements Runnable {
             if (titleHeight + intrinsicHeight > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.binding25.guideAnimation.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding25.lottieView.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.binding25.guideAnimation.setLayoutParams(params);
-                this.fragment.binding25.guideAnimation.setVisibility(View.VISIBLE);
+                this.fragment.binding25.lottieView.setLayoutParams(params);
+                this.fragment.binding25.lottieView.setVisibility(View.VISIBLE);
                 this.fragment.binding25.animationFrame.setVisibility(View.VISIBLE);
-                this.fragment.binding25.guideAnimation.playAnimation();
+                this.fragment.binding25.lottieView.playAnimation();
             } else {
-                ViewGroup.LayoutParams params = this.fragment.binding25.guideAnimation.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding25.lottieView.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.binding25.guideAnimation.setLayoutParams(params);
-                this.fragment.binding25.guideAnimation.setVisibility(View.VISIBLE);
+                this.fragment.binding25.lottieView.setLayoutParams(params);
+                this.fragment.binding25.lottieView.setVisibility(View.VISIBLE);
                 this.fragment.binding25.animationFrame.setVisibility(View.VISIBLE);
-                this.fragment.binding25.guideAnimation.playAnimation();
+                this.fragment.binding25.lottieView.playAnimation();
 
                 int remainHeight = container_height - intrinsicHeight - titleHeight;
                 // The spacer appears only when more than 20 dp remains.

@@ -21,14 +21,14 @@ public final class OneStepPanelFitTask implements Runnable {
     public final void run() {
         NewGuideOneStepFragment newGuideOneStepFragment = this.fragment;
         try {
-            int intrinsicWidth = newGuideOneStepFragment.binding27.guideImage.getWidth();
-            int intrinsicHeight = newGuideOneStepFragment.binding27.guideImage.getHeight();
+            int intrinsicWidth = newGuideOneStepFragment.binding27.animationView.getWidth();
+            int intrinsicHeight = newGuideOneStepFragment.binding27.animationView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                newGuideOneStepFragment.binding27.titleView.postDelayed(new OneStepPanelFitTask(newGuideOneStepFragment), 100);
+                newGuideOneStepFragment.binding27.contentLayout.postDelayed(new OneStepPanelFitTask(newGuideOneStepFragment), 100);
                 return;
             }
             float aspectRatio = (float) intrinsicWidth / intrinsicHeight;
-            int titleHeight = newGuideOneStepFragment.binding27.titleView.getHeight();
+            int titleHeight = newGuideOneStepFragment.binding27.contentLayout.getHeight();
             int container_width = newGuideOneStepFragment.binding27.contentContainer.getWidth();
             int container_height = newGuideOneStepFragment.binding27.contentContainer.getHeight();
             int scaled_width = 0;
@@ -56,17 +56,17 @@ public final class OneStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int) (maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = newGuideOneStepFragment.binding27.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = newGuideOneStepFragment.binding27.animationView.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                newGuideOneStepFragment.binding27.guideImage.setLayoutParams(params);
-                newGuideOneStepFragment.binding27.guideImage.setVisibility(View.VISIBLE);
+                newGuideOneStepFragment.binding27.animationView.setLayoutParams(params);
+                newGuideOneStepFragment.binding27.animationView.setVisibility(View.VISIBLE);
             } else {
-                ViewGroup.LayoutParams params = newGuideOneStepFragment.binding27.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = newGuideOneStepFragment.binding27.animationView.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                newGuideOneStepFragment.binding27.guideImage.setLayoutParams(params);
-                newGuideOneStepFragment.binding27.guideImage.setVisibility(View.VISIBLE);
+                newGuideOneStepFragment.binding27.animationView.setLayoutParams(params);
+                newGuideOneStepFragment.binding27.animationView.setVisibility(View.VISIBLE);
 
                 int remainHeight = container_height - scaled_height - titleHeight;
                 // Both spacers are shown only when more than 50 dp of height is left below title

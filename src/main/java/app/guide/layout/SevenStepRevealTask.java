@@ -37,13 +37,13 @@ public final class SevenStepRevealTask implements Runnable {
             int contentHeight = newGuideSevenStepFragment.binding28.contentView.getHeight();
             if (contentWidth == 0 || contentHeight == 0) {
                 // Views are not laid out yet; try again shortly.
-                newGuideSevenStepFragment.binding28.footerView.postDelayed(new SevenStepRevealTask(newGuideSevenStepFragment), 100);
+                newGuideSevenStepFragment.binding28.bottomLayout.postDelayed(new SevenStepRevealTask(newGuideSevenStepFragment), 100);
                 return;
             }
             newGuideSevenStepFragment.binding28.containerView.getWidth();
             int container_height = newGuideSevenStepFragment.binding28.containerView.getHeight();
-            newGuideSevenStepFragment.binding28.footerView.getWidth();
-            int footer_height = newGuideSevenStepFragment.binding28.footerView.getHeight();
+            newGuideSevenStepFragment.binding28.bottomLayout.getWidth();
+            int footer_height = newGuideSevenStepFragment.binding28.bottomLayout.getHeight();
             // The spacer is only ever made visible here, never hidden. It appears when more than
             // 100 dp of container height is left after content and footer.
             if (contentWidth + footer_height <= container_height

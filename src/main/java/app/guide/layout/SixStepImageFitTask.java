@@ -19,10 +19,10 @@ public final class SixStepImageFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding29.guideImage.getWidth();
-            int intrinsicHeight = this.fragment.binding29.guideImage.getHeight();
+            int intrinsicWidth = this.fragment.binding29.lottieView.getWidth();
+            int intrinsicHeight = this.fragment.binding29.lottieView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding29.guideImage.postDelayed(new SixStepImageFitTask(this.fragment), 100);
+                this.fragment.binding29.lottieView.postDelayed(new SixStepImageFitTask(this.fragment), 100);
                 return;
             }
             // This uses the current on-screen size. For example, 300x200 gives 1.5, so a 600 px
@@ -34,13 +34,13 @@ public final class SixStepImageFitTask implements Runnable {
             // The image is only ever enlarged. One already at least as wide as the container keeps
             // its size but is still shown.
             if (intrinsicWidth < image_width) {
-                ViewGroup.LayoutParams params = this.fragment.binding29.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding29.lottieView.getLayoutParams();
                 params.width = image_width;
                 params.height = (int)(image_width / aspectRatio);
-                this.fragment.binding29.guideImage.setLayoutParams(params);
-                this.fragment.binding29.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.binding29.lottieView.setLayoutParams(params);
+                this.fragment.binding29.lottieView.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.binding29.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.binding29.lottieView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

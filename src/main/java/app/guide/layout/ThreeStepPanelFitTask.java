@@ -20,15 +20,15 @@ public final class ThreeStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding31.guideImage.getWidth();
-            int intrinsicHeight = this.fragment.binding31.guideImage.getHeight();
+            int intrinsicWidth = this.fragment.binding31.chartView.getWidth();
+            int intrinsicHeight = this.fragment.binding31.chartView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding31.titleView.postDelayed(new ThreeStepPanelFitTask(this.fragment), 100);
+                this.fragment.binding31.bottomLayout.postDelayed(new ThreeStepPanelFitTask(this.fragment), 100);
                 return;
             }
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int titleHeight = this.fragment.binding31.titleView.getHeight();
+            int titleHeight = this.fragment.binding31.bottomLayout.getHeight();
 
             int container_width = this.fragment.binding31.contentContainer.getWidth();
             int container_height = this.fragment.binding31.contentContainer.getHeight();
@@ -61,15 +61,15 @@ public final class ThreeStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.binding31.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding31.chartView.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.binding31.guideImage.setLayoutParams(params);
+                this.fragment.binding31.chartView.setLayoutParams(params);
             } else {
-                ViewGroup.LayoutParams params = this.fragment.binding31.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.binding31.chartView.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.binding31.guideImage.setLayoutParams(params);
+                this.fragment.binding31.chartView.setLayoutParams(params);
 
                 int remainHeight = container_height - intrinsicHeight - titleHeight;
                 // Both spacers are shown only when more than 50 dp remains.

@@ -20,15 +20,15 @@ public final class TwoStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.panelBinding.guideImage.getWidth();
-            int intrinsicHeight = this.fragment.panelBinding.guideImage.getHeight();
+            int intrinsicWidth = this.fragment.panelBinding.lottieView.getWidth();
+            int intrinsicHeight = this.fragment.panelBinding.lottieView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.panelBinding.titleView.postDelayed(new TwoStepPanelFitTask(this.fragment), 100);
+                this.fragment.panelBinding.linearLayout.postDelayed(new TwoStepPanelFitTask(this.fragment), 100);
                 return;
             }
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int titleHeight = this.fragment.panelBinding.titleView.getHeight();
+            int titleHeight = this.fragment.panelBinding.linearLayout.getHeight();
 
             int container_width = this.fragment.panelBinding.contentContainer.getWidth();
             int container_height = this.fragment.panelBinding.contentContainer.getHeight();
@@ -62,17 +62,17 @@ public final class TwoStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.panelBinding.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.panelBinding.lottieView.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.panelBinding.guideImage.setLayoutParams(params);
-                this.fragment.panelBinding.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.panelBinding.lottieView.setLayoutParams(params);
+                this.fragment.panelBinding.lottieView.setVisibility(View.VISIBLE);
             } else {
-                ViewGroup.LayoutParams params = this.fragment.panelBinding.guideImage.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.panelBinding.lottieView.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.panelBinding.guideImage.setLayoutParams(params);
-                this.fragment.panelBinding.guideImage.setVisibility(View.VISIBLE);
+                this.fragment.panelBinding.lottieView.setLayoutParams(params);
+                this.fragment.panelBinding.lottieView.setVisibility(View.VISIBLE);
 
                 int remainHeight = container_height - scaled_height - titleHeight;
                 // Both spacers are shown only when more than 50 dp of height is left below title

@@ -18,6 +18,6 @@ public final class HideViewRunnable implements Runnable {
     public void run() {
         // Assumes fragment.binding is non-null. Both dismiss listeners check binding before
         // posting this.
-        fragment.binding.viewPopupMask.setVisibility(View.GONE);
+        fragment.binding.limitMaskView.setVisibility(View.GONE);
     }
 }

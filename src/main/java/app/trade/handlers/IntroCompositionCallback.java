@@ -16,7 +16,7 @@ public final class IntroCompositionCallback implements LottieListener {
 
     @Override
     public final void onResult(Object result) {
-        // The cast throws if the result is not a d2.h_2.
+        // The cast throws if the result is not a LottieComposition.
         helpFragment.introComposition = (LottieComposition) result;
     }
 }

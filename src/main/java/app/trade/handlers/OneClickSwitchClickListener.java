@@ -40,8 +40,8 @@ public final class OneClickSwitchClickListener implements View.OnClickListener {
         }
 
         // The switch state lives in its view tag. A missing or non-Boolean tag counts as off.
-        boolean isChecked = fragment.binding.ivOneClickSwitch.getTag() instanceof Boolean
-                && (Boolean) fragment.binding.ivOneClickSwitch.getTag();
+        boolean isChecked = fragment.binding.tradeUpButton.getTag() instanceof Boolean
+                && (Boolean) fragment.binding.tradeUpButton.getTag();
 
         // Toggles directly when the user confirmed before or when switching off. Enabling for the
         // first time goes through the confirm dialog.

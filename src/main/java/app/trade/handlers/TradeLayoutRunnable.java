@@ -39,7 +39,7 @@ public final class TradeLayoutRunnable implements Runnable {
                 frag2.compactMode = true;
                 EditFormBinding2 editFormBinding2 = frag2.searchBinding;
                 if (editFormBinding2 != null) {
-                    editFormBinding2.viewDivider.setVisibility(View.GONE);
+                    editFormBinding2.closeView.setVisibility(View.GONE);
                 }
             } else {
                 fragment.compactMode = false;

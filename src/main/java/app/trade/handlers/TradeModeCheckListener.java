@@ -33,7 +33,7 @@ public final class TradeModeCheckListener implements RadioGroup.OnCheckedChangeL
                 transaction.replace(R.id.frame_container, listFragment.realFragment);
             } else {
                 listFragment.goToLogin();
-                listFragment.binding.accountTypeGroup.check(R.id.rb_demo);
+                listFragment.binding.radioGroup.check(R.id.rb_demo);
                 ThinkingDataAutoTrackHelper.trackRadioGroup(group, checkedId, "");
                 // Returning early skips transaction.commit(), but the tracking call above still runs.
                 return;

@@ -20,6 +20,6 @@ public final class TradePopupDismissListener implements PopupWindow.OnDismissLis
         if (fragment.binding != null) {
             new Handler().postDelayed(new HideViewRunnable(fragment), 300L);
         }
-        fragment.binding.popupAnchorView.setSelected(false);
+        fragment.binding.amountLayout.setSelected(false);
     }
 }

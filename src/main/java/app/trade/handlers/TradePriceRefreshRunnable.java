@@ -51,7 +51,7 @@ public final class TradePriceRefreshRunnable implements Runnable {
                 String trueText = res.toString();
                 dialogPriceView.setText(trueText);
                 String priceText = prefix + " " + trueText;
-                int currentColor = fragment.c().getColor(R.color.color_111111);
+                int currentColor = fragment.requireContext().getColor(R.color.color_111111);
                 FormatTools.setSpannable(priceText, trueText, currentColor, unitView);
             }
         }

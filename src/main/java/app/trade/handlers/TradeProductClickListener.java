@@ -19,7 +19,7 @@ public final class TradeProductClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // With no list loaded yet there is nothing to select, so the tap is ignored.
         if (fragment.productAllList == null) {
             return;

@@ -27,7 +27,7 @@ public final class LiveChatCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()) {
             return;
         }
-        activity.removeLoadingView(activity.binding.contentLayout);
+        activity.removeLoadingView(activity.pageBinding.containerLayout);
         EventTracker.getInstance().trackEventWithRemark("chat_info1", activity.pageId,
                 "response", "success");
         // Only an ImaLiveChatBean opens the support screen; any other success model just ends the
@@ -53,7 +53,7 @@ public final class LiveChatCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()) {
             return;
         }
-        activity.removeLoadingView(activity.binding.contentLayout);
+        activity.removeLoadingView(activity.pageBinding.containerLayout);
         // The tracked remark falls back to the generic network error text unless the failure
         // carries a String.
         String errorMessage = activity.getResources().getString(R.string.ima_text_net_error);
@@ -69,7 +69,7 @@ public final class LiveChatCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()) {
             return;
         }
-        activity.removeLoadingView(activity.binding.contentLayout);
+        activity.removeLoadingView(activity.pageBinding.containerLayout);
         if (e != null) {
             e.getLocalizedMessage();
         }

@@ -24,7 +24,7 @@ public final class LiveChatSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         EventTracker.getInstance().trackEvent("open_live_chat", activity.pageId, "click");
-        activity.showLoadingView(activity.binding.contentLayout);
+        activity.showLoadingView(activity.pageBinding.containerLayout);
         EventTracker.getInstance().trackEvent("chat_info1", activity.pageId, "request");
         new UserRepository<>().getLiveChat(new ReqBase(), new LiveChatCallback(activity));
     }

@@ -26,11 +26,11 @@ public final class PersonalDataSaver implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        activity.showLoadingView(activity.binding.contentLayout);
+        activity.showLoadingView(activity.pageBinding.containerLayout);
         EventTracker.getInstance().trackEventWithRemark("update_personal_data", activity.pageId, "request", "from:" + activity.from);
         // Trimming means a name made only of spaces is sent as empty. The loading view shown above
         // is removed by PersonalDataUpdateCallback on every outcome.
-        String userName = activity.binding.nameInput.getText().trim();
+        String userName = activity.pageBinding.inputView.getText().trim();
         String userCpf = activity.getCpfDigits();
         UserRepository repo = new UserRepository<>();
         ImaReqPersonalData body = new ImaReqPersonalData();

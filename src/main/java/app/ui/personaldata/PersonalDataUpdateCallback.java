@@ -25,7 +25,7 @@ public final class PersonalDataUpdateCallback implements CommonObserverCallBack 
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        activity.removeLoadingView(activity.binding.contentLayout);
+        activity.removeLoadingView(activity.pageBinding.containerLayout);
         if (model instanceof ImaPersonalDataBean) {
             EventTracker.getInstance().trackEventWithRemark("update_personal_data", activity.pageId,
                     "response", "from:" + activity.from);
@@ -42,7 +42,7 @@ public final class PersonalDataUpdateCallback implements CommonObserverCallBack 
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        activity.removeLoadingView(activity.binding.contentLayout);
+        activity.removeLoadingView(activity.pageBinding.containerLayout);
         String errorMessage = activity.getAppResources().getString(R.string.ima_text_net_error);
         if (errorModel instanceof String) {
             errorMessage = (String) errorModel;
@@ -57,7 +57,7 @@ public final class PersonalDataUpdateCallback implements CommonObserverCallBack 
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
         }
-        activity.removeLoadingView(activity.binding.contentLayout);
+        activity.removeLoadingView(activity.pageBinding.containerLayout);
         // The toast always shows the generic text. The exception's message goes only to tracking.
         String errorMessage = activity.getAppResources().getString(R.string.ima_text_net_error);
         IMTradeApp.instance.showToast(false, -1, errorMessage, null, -1, null, null, false);

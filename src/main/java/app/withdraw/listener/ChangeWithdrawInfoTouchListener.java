@@ -30,7 +30,7 @@ public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListen
         if (activity.linkStartX == 0.0f && activity.linkEndX == 0.0f) {
             // The link starts right after descriptionOne, so its character offset is that string's
             // length.
-            TextView textView = activity.binding97.title;
+            TextView textView = activity.layoutBinding.subtitleView;
             int length = activity.descriptionOne.length();
             // With no layout yet, the positions stay 0 and measuring is retried on the next touch.
             if (textView != null && (layout = textView.getLayout()) != null) {
@@ -41,7 +41,7 @@ public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListen
                 activity.linkStartTop = rect.top;
             }
 
-            TextView endTextView = activity.binding97.title;
+            TextView endTextView = activity.layoutBinding.subtitleView;
             int length2 = activity.descriptionOne.length();
             // End offset is the sum of both lengths, e.g. 12 + 8 = 20.
             int length3 = activity.descriptionSub.length() + length2;
@@ -61,12 +61,12 @@ public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListen
                 // the line end, and the second runs from the left edge to end x on the next line.
                 if (activity.linkStartX > activity.linkEndX) {
                     if (x > activity.linkStartX && y > activity.linkStartTop && y < activity.linkStartBottom) {
-                        ChangeWithDrawInfoActivity.applyDescriptionStyle(activity);
+                        ChangeWithDrawInfoActivity.applyPressedDescriptionStyle(activity);
                     } else if (x < activity.linkEndX && y > activity.linkStartBottom && y < activity.linkEndBottom) {
-                        ChangeWithDrawInfoActivity.applyDescriptionStyle(activity);
+                        ChangeWithDrawInfoActivity.applyPressedDescriptionStyle(activity);
                     }
                 } else if (x > activity.linkStartX && x < activity.linkEndX && y > activity.linkStartTop && y < activity.linkStartBottom) {
-                    ChangeWithDrawInfoActivity.applyDescriptionStyle(activity);
+                    ChangeWithDrawInfoActivity.applyPressedDescriptionStyle(activity);
                 }
             } catch (Exception ignored) {
             }
@@ -86,13 +86,13 @@ public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListen
 
                 // After release the normal style is always restored, whether or not the link was
                 // hit.
-                activity.applyHighlightedDescription();
+                activity.applyDescriptionStyle();
             } catch (Exception ignored) {
-                activity.applyHighlightedDescription();
+                activity.applyDescriptionStyle();
             }
         } else {
             // Cancel and any other action also restore the normal style.
-            activity.applyHighlightedDescription();
+            activity.applyDescriptionStyle();
         }
 
         // Never consumes the event, so the view's own touch handling still runs.

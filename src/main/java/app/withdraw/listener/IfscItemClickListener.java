@@ -34,7 +34,7 @@ public final class IfscItemClickListener implements OnItemClickListener {
 
         if (item != null) {
             FormScrollBinding binding = activity.formBinding;
-            if (binding != null && binding.layoutBank != null) {
+            if (binding != null && binding.header != null) {
                 String bankName = item.getBankName();
                 // An empty name leaves the previously shown bank name. An empty code keeps the
                 // previous bankCode.

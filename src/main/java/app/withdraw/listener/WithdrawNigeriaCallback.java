@@ -82,7 +82,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
         }
 
         if (response instanceof BaseRespBean) {
-            BaseRespBean<?> resp = (BaseRespBean<?>) response;
+            BaseRespBean resp = (BaseRespBean) response;
 
             if (activity.bankDialog != null && activity.bankDialog.loadingLayout != null) {
                 activity.bankDialog.loadingLayout.setVisibility(View.GONE);

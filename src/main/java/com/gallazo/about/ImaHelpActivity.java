@@ -47,13 +47,13 @@ public class ImaHelpActivity extends BaseIMActivity {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding3.toolbar.imageView);
-        binding3.toolbar.title.setText(getResources().getString(R.string.tv_customer_support));
+        setHeadView(binding3.toolbar.headLayout);
+        binding3.toolbar.titleText.setText(getResources().getString(R.string.tv_customer_support));
         binding3.linearLayout.setOnClickListener(this);
         binding3.imaText.setOnClickListener(this);
         binding3.imageView.setOnClickListener(this);
-        binding3.toolbar.backLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding3.toolbar.backLayout);
+        binding3.toolbar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding3.toolbar.backButton);
         setTouchAlphaAffect(binding3.linearLayout);
         setTouchAlphaAffect(binding3.imaText);
         setTouchAlphaAffect(binding3.imageView);

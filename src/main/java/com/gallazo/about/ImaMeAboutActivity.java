@@ -87,10 +87,10 @@ public class ImaMeAboutActivity extends BaseIMActivity {
             /**
              * 设置标题
              */
-            binding4.backHead.title.setText(getString(R.string.tv_about_sexta_trade));
+            binding4.backHead.titleText.setText(getString(R.string.tv_about_sexta_trade));
 
-            binding4.backHead.backLayout.setOnClickListener(this);
-            setTouchAlphaAffect(binding4.backHead.backLayout);
+            binding4.backHead.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(binding4.backHead.backButton);
         } catch (Exception e) {
 
         }

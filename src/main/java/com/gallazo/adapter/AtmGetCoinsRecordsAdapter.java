@@ -23,8 +23,12 @@ import java.util.List;
  */
 public class AtmGetCoinsRecordsAdapter extends BaseQuickAdapter<GetCoinsRecordBean, BaseViewHolder> {
 
+    /** Told of clicks on a record's date label (the record screen opens its date picker). */
     public interface OnClickListener {
+        void onDateClick(int position);
     }
+
+    public OnClickListener homeHelper;
 
     public String sign;
 

@@ -160,8 +160,8 @@ class FeedbackListAdapter$1 extends QuickAdapter<FeedbackBean> {
 
             View resolveView = holder.getView(R.id.resolve_tv);
             // The resolve button shows at exactly one position, derived from data.size() and
-            // adapter.m().
-            if (position == (adapter.m() ? (data.size() - 1) : data.size())) {
+            // adapter.hasHeaderLayout().
+            if (position == (adapter.hasHeaderLayout() ? (data.size() - 1) : data.size())) {
                 resolveView.setVisibility(View.VISIBLE);
             } else {
                 resolveView.setVisibility(View.GONE);

@@ -53,8 +53,8 @@ public class FeedbackListAdapter extends BaseSelfQuickAdapter<FeedbackListBean, 
     }
 
     @Override
-    public final void e(BaseViewHolder helper, FeedbackListBean item) {
-        Log.e("feed_back", "current position:" + j(item));
+    public final void convert(BaseViewHolder helper, FeedbackListBean item) {
+        Log.e("feed_back", "current position:" + getItemPosition(item));
 
         RecyclerView recyclerView = helper.getView(R.id.feedback_list_rv);
 
@@ -143,7 +143,7 @@ public class FeedbackListAdapter extends BaseSelfQuickAdapter<FeedbackListBean, 
     }
 
     @Override
-    public final void f(BaseViewHolder helper, FeedbackListBean item, List payloads) {
+    public final void convert(BaseViewHolder helper, FeedbackListBean item, List payloads) {
         super.f(helper, item, payloads);
 
         // Empty payloads mean a full bind. Otherwise only the "pay_load_content" tag is handled.

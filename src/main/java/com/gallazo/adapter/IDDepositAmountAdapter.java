@@ -59,13 +59,13 @@ public class IDDepositAmountAdapter extends QuickAdapter<ImaAmountBean> {
         int currencyLength = currency.length();
         spannableString.setSpan(new RelativeSizeSpan(0.73F), 0, currencyLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        TextView amountTv = holder.getView(R.id.depoisit_amount_tv);
+        TextView amountTv = (TextView) holder.getView(R.id.depoisit_amount_tv);
         amountTv.setText(spannableString);
 
         boolean eventAmt = bean.isEventAmt();
 
-        TextView limitTipTv = holder.getView(R.id.tv_limit_tip);
-        ImageView iv = holder.getView(R.id.id_iv);
+        TextView limitTipTv = (TextView) holder.getView(R.id.tv_limit_tip);
+        ImageView iv = (ImageView) holder.getView(R.id.id_iv);
 
         // Event amounts use the yellow background and icon and show the limit tip.
         limitTipTv.setVisibility(eventAmt ? View.VISIBLE : View.GONE);

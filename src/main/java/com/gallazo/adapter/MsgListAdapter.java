@@ -111,7 +111,7 @@ public class MsgListAdapter extends BaseQuickAdapter<ImaMsgListBean, BaseViewHol
         String content = bean.getContent();
         // Content is rendered as HTML, and the live chat label is appended in a colored font.
         if (bean.isOpenLiveChat()) {
-            content = content + "<font color='#4A5EAF'>" + h().getResources().getString(R.string.livechat) + "</font>";
+            content = content + "<font color='#4A5EAF'>" + getContext().getResources().getString(R.string.livechat) + "</font>";
         }
         holder.setText(R.id.tv_content, Html.fromHtml(content));
 

@@ -172,7 +172,7 @@ public class OptionsProductFlashAdapter extends BaseQuickAdapter<OptionsProductB
             txt_flash_status.setVisibility(View.VISIBLE);
             // "02" shows only the closed text, read from the localized context, without a next
             // time.
-            String flashStatus = LanguageContextUtils.getLocalizedContext().getResources().getString(R.string.flash_market_closed);
+            String flashStatus = LanguageContextUtils.getLanguageContext().getResources().getString(R.string.flash_market_closed);
             txt_flash_status.setText(flashStatus + "");
 
             img_filter.setVisibility(View.VISIBLE);

@@ -44,6 +44,42 @@ public class OrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBean, 
         super(layoutResId, data);
     }
 
+    public void setActivity(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public void setTpCloseText(String text) {
+        this.tpCloseText = text;
+    }
+
+    public void setSlCloseText(String text) {
+        this.slCloseText = text;
+    }
+
+    public void setManualCloseText(String text) {
+        this.manualCloseText = text;
+    }
+
+    public void setExpiredCloseText(String text) {
+        this.expiredCloseText = text;
+    }
+
+    public void setStopOutCloseText(String text) {
+        this.stopOutCloseText = text;
+    }
+
+    public void setProfitColor(int color) {
+        this.profitColor = color;
+    }
+
+    public void setLossColor(int color) {
+        this.lossColor = color;
+    }
+
+    public void setNeutralColor(int color) {
+        this.neutralColor = color;
+    }
+
 
 
     /**

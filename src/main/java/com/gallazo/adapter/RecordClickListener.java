@@ -3,15 +3,11 @@ package com.gallazo.adapter;
 import android.view.View;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
-import com.gallazo.baselib.utils.EventBusMessage;
-
-import org.greenrobot.eventbus.EventBus;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 /**
- * Click on a record's date label: asks the record screen for its date picker (event 530), as a
- * click on the list's empty view does.
+ * Click on a record's date label: handed to the adapter's homeHelper, the record screen.
  */
 public final class RecordClickListener implements View.OnClickListener {
     public final AtmGetCoinsRecordsAdapter adapter;
@@ -26,8 +22,8 @@ public final class RecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!BtnClickUtils.isFastDoubleClick(v.getId())) {
-            EventBus.getDefault().post(new EventBusMessage(530, position));
+        if (!BtnClickUtils.isFastDoubleClick(v.getId()) && adapter.homeHelper != null) {
+            adapter.homeHelper.onDateClick(position);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -329,8 +329,8 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
                 if (fragment != null && fragment.isAdded()) {
                     TradeFragment tradeFragment = tradeActivity.tradeFragment;
                     position = new int[2];
-                    tradeFragment.binding.anchorView.getX();
-                    tradeFragment.binding.anchorView.getLocationInWindow(position);
+                    tradeFragment.binding.tradeBoardLayout.getX();
+                    tradeFragment.binding.tradeBoardLayout.getLocationInWindow(position);
                 }
                 // 有锚点位置时从0开始平移，否则从屏幕左侧外开始
                 if (position != null && position.length == 2) {

@@ -1,36 +1,28 @@
 package com.gallazo.baselib
 
-import com.gallazo.baselib.utils.SPUtils
+import trading.TradingModelStore
 
 /**
  * 交易模式管理器
  */
 object TradingModelManager {
 
-    // 内存缓存，避免每次读取 SP
-    @JvmField
-    var cachedModel: String? = null
-
     @JvmField
     var cacheReady: Boolean = false
 
     /**
-     * 获取当前交易模式
+     * 获取当前交易模式（与 TradingModelStore 同一份缓存）
      * @return 模式字符串，默认为空
      */
     @JvmStatic
-    fun getTradingModel(): String {
-        // 缓存为空时从 SP 读取
-        cachedModel?.takeIf { it.isNotBlank() }?.let { return it }
-        return SPUtils.getString("tradingModel", "")!!.takeIf { it.isNotBlank() } ?: ""
-    }
+    fun getTradingModel(): String = TradingModelStore.getTradingModel()
 
     /**
      * 是否为 B 模式
      */
     @JvmStatic
     fun isModelB(): Boolean {
-        return cachedModel == "B"
+        return TradingModelStore.cachedTradingModel == "B"
     }
 
     /**
@@ -39,7 +31,6 @@ object TradingModelManager {
      */
     @JvmStatic
     fun setTradingModel(model: String) {
-        cachedModel = model.takeIf { it.isNotBlank() }
-        SPUtils.putString("tradingModel", model)
+        TradingModelStore.setTradingModel(model)
     }
 }

@@ -115,9 +115,9 @@ public class ImaFaqActivity extends BaseIMActivity {
         otherFaqs = new ArrayList<ImaFaqBean>();
         visibleFaqs = new ArrayList();
         allFaqs = new ArrayList();
-        faqBinding.titleBar.layoutBack.setOnClickListener(this);
-        setTouchAlphaAffect(faqBinding.titleBar.layoutBack);
-        faqBinding.titleBar.tvTitle.setText(getResources().getString(R.string.ima_text_faq));
+        faqBinding.titleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(faqBinding.titleBar.backButton);
+        faqBinding.titleBar.titleText.setText(getResources().getString(R.string.ima_text_faq));
         // Trade tab on open. FaqLoader reads this value after parsing to decide which category
         // list to copy into visibleFaqs.
         selectedCategory = 1;

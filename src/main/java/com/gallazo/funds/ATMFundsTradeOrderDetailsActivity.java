@@ -35,15 +35,15 @@ public class ATMFundsTradeOrderDetailsActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
         binding = (AbstractListItemBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding.headerInclude.trailingLayout);
-        binding.headerInclude.leadingLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding.headerInclude.leadingLayout);
+        setHeadView(binding.headerInclude.headLayout);
+        binding.headerInclude.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding.headerInclude.backButton);
         binding.footerText.setOnClickListener(this);
         setTouchAlphaAffect(binding.footerText);
 
         // The title is set before the extras checks so the header still reads correctly on an
         // empty page.
-        binding.headerInclude.primaryText.setText(getString(R.string.tv_details));
+        binding.headerInclude.titleText.setText(getString(R.string.tv_details));
         Intent intent = getIntent();
         if (null == intent) {
             return;

@@ -36,13 +36,13 @@ public class FundsTradeOrderDetailsActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
         binding = (AccountDetailBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding.toolbar.trailingLayout);
-        binding.toolbar.leadingLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding.toolbar.leadingLayout);
+        setHeadView(binding.toolbar.headLayout);
+        binding.toolbar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding.toolbar.backButton);
         binding.textNine.setOnClickListener(this);
         setTouchAlphaAffect(binding.textNine);
 
-        binding.toolbar.primaryText.setText(getString(R.string.tv_details));
+        binding.toolbar.titleText.setText(getString(R.string.tv_details));
         Intent intent = getIntent();
         if (null == intent) {
             return;

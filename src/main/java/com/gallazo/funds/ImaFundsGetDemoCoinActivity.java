@@ -83,7 +83,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
         binding71 = (ListContentBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding71.titleBar.statusBarView);
+        setHeadView(binding71.titleBar.headLayout);
         refreshBalance();
 
         // An existing list is kept so that the adapter below wraps it.
@@ -108,12 +108,12 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void initExtra() {
-        binding71.titleBar.ivBack.setOnClickListener(this);
-        binding71.titleBar.tvTitle.setText(getAppResources().getString(R.string.tv_get_demo_coins));
-        binding71.titleBar.tvTitleRight.setVisibility(View.VISIBLE);
-        binding71.titleBar.tvTitleRight.setText(getAppResources().getString(R.string.tv_records));
-        binding71.titleBar.tvTitleRight.setOnClickListener(this);
-        setTouchAlphaAffect(binding71.titleBar.tvTitleRight);
+        binding71.titleBar.backButton.setOnClickListener(this);
+        binding71.titleBar.titleText.setText(getAppResources().getString(R.string.tv_get_demo_coins));
+        binding71.titleBar.subtitleView.setVisibility(View.VISIBLE);
+        binding71.titleBar.subtitleView.setText(getAppResources().getString(R.string.tv_records));
+        binding71.titleBar.subtitleView.setOnClickListener(this);
+        setTouchAlphaAffect(binding71.titleBar.subtitleView);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final ViewStub getLoadingStub() {
-        return binding71.netErrorLayout.viewStub;
+        return binding71.netErrorLayout.getViewStub();
     }
 
     @Override

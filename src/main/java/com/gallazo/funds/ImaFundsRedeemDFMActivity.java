@@ -65,7 +65,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
 
         binding72 = (RecyclerPageBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding72.titleBar.statusBarView);
+        setHeadView(binding72.titleBar.headLayout);
         refreshMarginDisplay();
 
         if (redeemList == null) {
@@ -84,12 +84,12 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void initExtra() {
-        binding72.titleBar.ivBack.setOnClickListener(this);
-        binding72.titleBar.tvTitle.setText(getAppResources().getString(R.string.tv_redeem_demo_coin));
-        binding72.titleBar.tvTitleRight.setVisibility(View.VISIBLE);
-        binding72.titleBar.tvTitleRight.setText(getAppResources().getString(R.string.tv_records));
-        binding72.titleBar.tvTitleRight.setOnClickListener(this);
-        setTouchAlphaAffect(binding72.titleBar.tvTitleRight);
+        binding72.titleBar.backButton.setOnClickListener(this);
+        binding72.titleBar.titleText.setText(getAppResources().getString(R.string.tv_redeem_demo_coin));
+        binding72.titleBar.subtitleView.setVisibility(View.VISIBLE);
+        binding72.titleBar.subtitleView.setText(getAppResources().getString(R.string.tv_records));
+        binding72.titleBar.subtitleView.setOnClickListener(this);
+        setTouchAlphaAffect(binding72.titleBar.subtitleView);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final ViewStub getLoadingStub() {
-        return binding72.netErrorLayout.viewStub;
+        return binding72.netErrorLayout.getViewStub();
     }
 
     /**

@@ -76,9 +76,9 @@ public class ImaLevelActivity extends BaseIMActivity {
         }
         ImaStatusBarTool.setLightMode(this);
 
-        binding73.titleBar.layoutBack.setOnClickListener(this);
-        setTouchAlphaAffect(binding73.titleBar.layoutBack);
-        binding73.titleBar.tvTitle.setText(getResources().getString(R.string.ima_text_1315).toUpperCase());
+        binding73.titleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding73.titleBar.backButton);
+        binding73.titleBar.titleText.setText(getResources().getString(R.string.ima_text_1315).toUpperCase());
 
         binding73.tvDeposit.setOnClickListener(this);
         setTouchAlphaAffect(binding73.tvDeposit);
@@ -291,7 +291,7 @@ public class ImaLevelActivity extends BaseIMActivity {
         Observable scheduledObservable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // The response reaches commonObserverCallBack through UserVipObserver.
         scheduledObservable.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
-                .a(new UserVipObserver(userRepository, commonObserverCallBack));
+                .subscribe(new UserVipObserver(userRepository, commonObserverCallBack));
     }
 
     private static String getUserLevelDesc(int userLevel) {
@@ -576,7 +576,7 @@ public class ImaLevelActivity extends BaseIMActivity {
     public final void setErrorVisible(boolean visible) {
         if (visible) {
             String errorText = getResources().getString(R.string.ima_text_statuses_page_error);
-            binding73.errorLayout.tvErrorMessage.setText(errorText);
+            binding73.errorLayout.tvError.setText(errorText);
             binding73.errorLayout.layoutError.setVisibility(View.VISIBLE);
         } else {
             binding73.errorLayout.layoutError.setVisibility(View.GONE);

@@ -22,8 +22,8 @@ public final class ErrorRetryTask implements Runnable {
         activity.binding76.emptyView.layoutError.setVisibility(View.VISIBLE);
         activity.binding76.emptyView.tvError.setText(activity.getResources().getString(R.string.ima_text_notifications_load_error));
 
-        activity.setTouchAlphaAffect(activity.binding76.emptyView.btnRetry);
-        activity.binding76.emptyView.btnRetry.setOnClickListener(new View.OnClickListener() {
+        activity.setTouchAlphaAffect(activity.binding76.emptyView.tvRetryNow);
+        activity.binding76.emptyView.tvRetryNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Rapid repeat taps are still reported to analytics but do not trigger a reload.

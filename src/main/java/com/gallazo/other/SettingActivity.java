@@ -64,8 +64,8 @@ public class SettingActivity extends BaseIMActivity {
         // touching any view.
         binding75 = (AbstractPhotoUploadBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
-        binding75.includedHead.ivBack.setOnClickListener(this);
-        setTouchAlphaAffect(binding75.includedHead.ivBack,
+        binding75.includedHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding75.includedHead.backButton,
                 binding75.layoutContainer,
                 binding75.layoutStandard,
                 binding75.layoutBottom,
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseIMActivity {
                 binding75.ivExample
         );
 
-        binding75.includedHead.tvTitle.setText(getString(R.string.tv_settings));
+        binding75.includedHead.titleText.setText(getString(R.string.tv_settings));
 
         refreshLanguageSelection();
         refreshDealNewsSwitch(true);
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseIMActivity {
         reqChangeLanguage.setLanguage(language);
         UserRepository repository = new UserRepository<>();
         SettingCallback callback = new SettingCallback(this);
-        NetManager.getInstance().create(UserApi.class).updateLanguage(reqChangeLanguage)
+        NetManager.getInstance().createService(UserApi.class).updateLanguage(reqChangeLanguage)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserBeanObserver2(repository, callback));
         // recreate() is called right after the request is queued and does not wait for its result.
         // The activity is rebuilt with the newly saved language.

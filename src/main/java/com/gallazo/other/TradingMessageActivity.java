@@ -67,9 +67,9 @@ public class TradingMessageActivity extends BaseIMActivity {
         if (null == binding76) return;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding76.backHead.headLayout);
-        binding76.backHead.tvTitle.setText(getResources().getText(R.string.tv_trading_message));
-        binding76.backHead.ivBack.setOnClickListener(this);
-        setTouchAlphaAffect(binding76.backHead.ivBack);
+        binding76.backHead.titleText.setText(getResources().getText(R.string.tv_trading_message));
+        binding76.backHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding76.backHead.backButton);
 
         msgList = new ArrayList<>();
         adapter = new MsgListAdapter2(msgList);
@@ -87,7 +87,7 @@ public class TradingMessageActivity extends BaseIMActivity {
         View inflate = View.inflate(this, R.layout.order_active_empty_layout, null);
         inflate.findViewById(R.id.tv_empty_content).setVisibility(View.GONE);
         inflate.findViewById(R.id.tv_start_trading).setVisibility(View.GONE);
-        adapter.o(inflate);
+        adapter.setEmptyView(inflate);
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadComplete");
 
         loadFirstPage();
@@ -96,14 +96,14 @@ public class TradingMessageActivity extends BaseIMActivity {
     @Override
     public final void initAfterView() {
         if (null == binding76) return;
-        adapter.g = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a row flips its fold state and redraws only that position.
                 msgList.get(position).setFold(!msgList.get(position).isFold());
                 adapter.notifyItemChanged(position);
             }
-        };
+        });
 
         binding76.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -202,13 +202,13 @@ public class TradingMessageActivity extends BaseIMActivity {
                         if (null == bottomView) {
                             bottomView = View.inflate(TradingMessageActivity.this, R.layout.message_trading_bottom_layout, null);
                         }
-                        if (!adapter.j()) {
-                            adapter.c(bottomView);
+                        if (!adapter.hasFooterLayout()) {
+                            adapter.addFooterView(bottomView);
                         }
                     } else {
                         // The footer is removed again when a later page turns out to be full.
                         if (null != bottomView) {
-                            adapter.n(bottomView);
+                            adapter.removeFooterView(bottomView);
                         }
                         binding76.refreshLayout.setEnableLoadMore(true);
                     }
@@ -225,7 +225,7 @@ public class TradingMessageActivity extends BaseIMActivity {
                     UserRepository repository = new UserRepository<>();
                     ReqBase reqBase = new ReqBase();
                     TradingMessageCallback callback = new TradingMessageCallback(TradingMessageActivity.this);
-                    NetManager.getInstance().create(UserApi.class).updateMsgStatus(reqBase)
+                    NetManager.getInstance().createService(UserApi.class).updateMsgStatus(reqBase)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HolderRetryObserver(repository, callback));
                 }
 

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import databinding.TradeListBinding
+import app.databinding.TabPagerBinding4
 import app.notification.NotificationPushManager
 import app.orderdetail.TradeListPagerAdapter
 import app.orderdetail.TradeTabConfigurator
@@ -27,7 +27,7 @@ import trading.TradingModelStore
 
 class GallaZoListActivity : BaseIMActivity() {
 
-    var tradeListBinding: TradeListBinding? = null
+    var tradeListBinding: TabPagerBinding4? = null
     var fragments: ArrayList<Fragment>? = null
     var tabTitles: Array<String>? = null
     var initialTab: Int = 0
@@ -35,7 +35,7 @@ class GallaZoListActivity : BaseIMActivity() {
     var selectedTabColor: Int = Color.parseColor("#FF1F4CFF")
     var unselectedTabColor: Int = Color.parseColor("#FF505463")
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.activity_ima_trade_list
     }
 
@@ -48,7 +48,7 @@ class GallaZoListActivity : BaseIMActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        tradeListBinding = binding as TradeListBinding?
+        tradeListBinding = binding as TabPagerBinding4?
         if (tradeListBinding == null) {
             return
         }
@@ -97,7 +97,7 @@ class GallaZoListActivity : BaseIMActivity() {
         if (tradeListBinding != null) {
             // Swiping is turned off, so pages change only through the tabs.
             tradeListBinding!!.pager.setUserInputEnabled(false)
-            tradeListBinding!!.pager.setAdapter(TradeListPagerAdapter(this, getSupportFragmentManager(), getLifecycle()))
+            tradeListBinding!!.pager.setAdapter(TradeListPagerAdapter(this, getSupportFragmentManager(), lifecycle))
             tradeListBinding!!.tabLayout.addOnTabSelectedListener(TradeTabSelectedListener(this))
             // The adapter must be set before attach(), because the mediator builds one tab per
             // adapter page.

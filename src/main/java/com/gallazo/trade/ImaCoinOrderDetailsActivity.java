@@ -86,10 +86,10 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
         ImaStatusBarTool.setDarkMode(this);
 
         // Cleared first so that a launch without extras leaves the title blank.
-        binding78.headerBinding.leftLayout.setText("");
-        setHeadView(binding78.headerBinding.rightImage);
-        binding78.headerBinding.leftImage.setOnClickListener(this);
-        setTouchAlphaAffect(binding78.headerBinding.leftImage);
+        binding78.headerBinding.titleText.setText("");
+        setHeadView(binding78.headerBinding.headLayout);
+        binding78.headerBinding.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding78.headerBinding.backButton);
 
         binding78.recyclerList.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ImaCoinOrderDetailsActivity.this);
@@ -109,7 +109,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                 String title =  "redeem_type".equals(coinType)?
                         getAppResources().getString(R.string.tv_redeem_demo_coin) :
                         getAppResources().getString(R.string.tv_get_demo_coin);
-                binding78.headerBinding.leftLayout.setText(title);
+                binding78.headerBinding.titleText.setText(title);
                 showLoadingView(binding78.layoutRoot);
                 loadOrderDetail(orderNo, orderType);
             }

@@ -63,8 +63,8 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding79.titleBar.headLayout);
         binding79.titleBar.titleText.setText(getResources().getString(R.string.tv_demo_coin_records));
-        binding79.titleBar.backIcon.setOnClickListener(this);
-        setTouchAlphaAffect(binding79.titleBar.backIcon);
+        binding79.titleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding79.titleBar.backButton);
         if (getIntent() != null) {
             initialTab = getIntent().getIntExtra("tab", 0);
         }

@@ -93,8 +93,8 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
         ImaStatusBarTool.setDarkMode(this);
         binding80.includedTitleBar.titleText.setText("");
         setHeadView(binding80.includedTitleBar.headLayout);
-        binding80.includedTitleBar.backIcon.setOnClickListener(this);
-        setTouchAlphaAffect(binding80.includedTitleBar.backIcon);
+        binding80.includedTitleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding80.includedTitleBar.backButton);
 
         binding80.currencyText.setOnClickListener(this);
         binding80.detailLayout.setOnClickListener(this);

@@ -58,8 +58,8 @@ public class IMOSWebActivity extends IMBaseWebActivity {
 
     @Override
     public void initAfterView() {
-        webBinding.head.layoutBack.setOnClickListener(this);
-        setTouchAlphaAffect(webBinding.head.layoutBack);
+        webBinding.head.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(webBinding.head.backButton);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
                 webUrl = extra.getString("url", null);
                 hideTitle = extra.getBoolean("hideTitle", false);
                 title = extra.getString("title", "");
-                webBinding.head.tvTitle.setText(title);
+                webBinding.head.titleText.setText(title);
 
                 webLoadType = extra.getString("web_load_type","web_get");
                 webPostData = extra.getString("web_post_data","");
@@ -182,7 +182,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
                 depositOrderNo = extra.getString("deposit_order_no","");
 
                 if (hideTitle) {
-                    webBinding.head.titleLayout.setVisibility(View.GONE);
+                    webBinding.head.headLayout.setVisibility(View.GONE);
                 }
             }
 

@@ -27,8 +27,8 @@ class LCWebChromeClient extends WebChromeClient {
      */
     @Override
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
-        this.a.g = permissionRequest;
-        this.b.d.c(new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.MODIFY_AUDIO_SETTINGS"});
+        this.a.pendingPermissionRequest = permissionRequest;
+        this.b.listener.onRequestAudioPermissions(new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA", "android.permission.MODIFY_AUDIO_SETTINGS"});
     }
 
     /**
@@ -37,20 +37,20 @@ class LCWebChromeClient extends WebChromeClient {
     @Override
     public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         FileChooserMode fileChooserMode = fileChooserParams.getMode() == 1 ? FileChooserMode.MULTIPLE : FileChooserMode.SINGLE;
-        ValueCallback<Uri[]> valueCallback2 = this.a.e;
+        ValueCallback<Uri[]> valueCallback2 = this.a.fileChooserCallback;
         // A callback left from an earlier chooser is answered with null first. WebView opens no
         // further chooser until each callback is answered.
         if (valueCallback2 != null) {
             valueCallback2.onReceiveValue((Uri[]) null);
-            this.a.e = null;
+            this.a.fileChooserCallback = null;
         }
-        this.a.e = valueCallback;
+        this.a.fileChooserCallback = valueCallback;
         // With no observer there is nothing to launch a picker from. The toast appears only when
         // that call returns false.
-        if (this.a.i == null) {
-            ChatWindowPresenter chatWindowPresenter = this.a.h;
-            if (!chatWindowPresenter.d.i(ChatWindowErrorType.NoFileSharingSupport, -1, "Attachments support not configured")) {
-                View view = chatWindowPresenter.a;
+        if (this.a.lifecycleObserver == null) {
+            ChatWindowPresenter chatWindowPresenter = this.a.presenter;
+            if (!chatWindowPresenter.listener.onError(ChatWindowErrorType.NoFileSharingSupport, -1, "Attachments support not configured")) {
+                View view = chatWindowPresenter.view;
                 Log.e("ChatWindowView", "Attachment support is not set up");
                 Toast.makeText(view.getContext(), R.string.errorFileSharingSetup, 0).show();
             }
@@ -60,21 +60,21 @@ class LCWebChromeClient extends WebChromeClient {
             int ordinal = fileChooserMode.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    ChatWindowLifecycleObserver chatWindowLifecycleObserver = this.a.i;
+                    ChatWindowLifecycleObserver chatWindowLifecycleObserver = this.a.lifecycleObserver;
                     try {
-                        chatWindowLifecycleObserver.c.b("*/*");
+                        chatWindowLifecycleObserver.multipleFilesLauncher.launch("*/*");
                     } catch (ActivityNotFoundException e) {
-                        chatWindowLifecycleObserver.e.b();
-                        chatWindowLifecycleObserver.d.k(Collections.emptyList());
+                        chatWindowLifecycleObserver.activityNotFoundCallback.onActivityNotFound();
+                        chatWindowLifecycleObserver.filesData.setValue(Collections.emptyList());
                     }
                 }
             } else {
-                ChatWindowLifecycleObserver chatWindowLifecycleObserver = this.a.i;
+                ChatWindowLifecycleObserver chatWindowLifecycleObserver = this.a.lifecycleObserver;
                 try {
-                    chatWindowLifecycleObserver.b.b("*/*");
+                    chatWindowLifecycleObserver.fileLauncher.launch("*/*");
                 } catch (ActivityNotFoundException e) {
-                    chatWindowLifecycleObserver.e.b();
-                    chatWindowLifecycleObserver.d.k(Collections.emptyList());
+                    chatWindowLifecycleObserver.activityNotFoundCallback.onActivityNotFound();
+                    chatWindowLifecycleObserver.filesData.setValue(Collections.emptyList());
                 }
             }
         }

@@ -322,7 +322,7 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
         if (binding == null) {
             return null;
         }
-        return binding.includedError.viewStub;
+        return binding.includedError.getViewStub();
 
     }
 

@@ -135,7 +135,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
             alertBinding.productInfo.nameText.setText(productItem.getName());
             String symbol = productItem.getSymbol();
             if (!TextUtils.isEmpty(symbol)) {
-                loadImage(symbol, alertBinding.productInfo.iconImage);
+                loadImage(symbol, alertBinding.productInfo.productIcon);
 
                 if (cfdProduct != null) {
                     alertBinding.productInfo.currencyText.setText(cfdProduct.getContractShowCurr());
@@ -200,8 +200,8 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
         // Also redraws both switch icons and the frequency options, so it must run after the flags
         // above are read from the intent and the saved alert.
         refreshAlertTypeTabs();
-        alertBinding.titleBar.backLayout.setOnClickListener(this);
-        setTouchAlphaAffect(alertBinding.titleBar.backLayout);
+        alertBinding.titleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(alertBinding.titleBar.backButton);
         //Set to edit alerts
         if (source == 2) {
             alertBinding.titleBar.titleText.setText(getResources().getString(R.string.tv_edit_alert));

@@ -72,7 +72,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
             }
         }
         if (null != productItem) {
-            binding9.includeProduct.productName.setText(productItem.getName());
+            binding9.includeProduct.nameText.setText(productItem.getName());
             String icon = productItem.getSymbol();
             // The icon and the currency text are set only when the symbol is non-empty. Otherwise
             // the currency text keeps its layout value.
@@ -112,7 +112,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
             this.updateAlertsData(productItem.getProductId());
         }
 
-        this.setTouchAlphaAffect(binding9.includeToolbar.backLayout);
+        this.setTouchAlphaAffect(binding9.includeToolbar.backButton);
         binding9.includeToolbar.titleText.setText(getResources().getString(R.string.tv_my_alerts));
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadComplete");
     }
@@ -124,7 +124,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding9.includeToolbar.backLayout.setOnClickListener(this);
+        binding9.includeToolbar.backButton.setOnClickListener(this);
         binding9.layoutTop.setOnClickListener(this);
     }
 
@@ -185,10 +185,10 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                     double changeDouble = Double.parseDouble(changeRate);
                     // A negative rate uses color_EB3543. Zero and positive rates use color_0DC372.
                     if (changeDouble < 0) {
-                        binding9.includeProduct.changeRateText.setTextColor(getResources().getColor(R.color.color_EB3543));
+                        binding9.includeProduct.rateText.setTextColor(getResources().getColor(R.color.color_EB3543));
                         binding9.includeProduct.changeText.setTextColor(getResources().getColor(R.color.color_EB3543));
                     } else {
-                        binding9.includeProduct.changeRateText.setTextColor(getResources().getColor(R.color.color_0DC372));
+                        binding9.includeProduct.rateText.setTextColor(getResources().getColor(R.color.color_0DC372));
                         binding9.includeProduct.changeText.setTextColor(getResources().getColor(R.color.color_0DC372));
                     }
                 }
@@ -209,7 +209,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                 if (!TextUtils.isEmpty(changeRate) && !changeRate.contains("-")) {
                     symbol = "+";
                 }
-                binding9.includeProduct.changeRateText.setText(String.format("%s%s%s", symbol, FormatTools.decimalFormatReplace(changeRate), "%"));
+                binding9.includeProduct.rateText.setText(String.format("%s%s%s", symbol, FormatTools.decimalFormatReplace(changeRate), "%"));
 
                 binding9.includeProduct.changeText.setText(String.format("%s%s", symbol, FormatTools.decimalFormatByCount(changePrice, productItem.getAccuracy())));
 

@@ -54,22 +54,20 @@ import app.tracking.EventTracker
 import app.tracking.TradeCurrencyHelper
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import loading.LoadingHelper
-import loading.LoadingParams
+import me.samlss.broccoli.Broccoli
+import me.samlss.broccoli.PlaceholderParameter
 import app.product.net.TradeServiceProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rx.CompleteHandler
-import rx.ErrorHandler
-import rx.OnNextAction
+import app.rx.CompleteHandler
+import app.rx.ErrorHandler
+import app.rx.OnNextAction
 import app.user.UserSessionManager
 import app.session2.SocketManager
 import trading.TradingModelStore
-import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -83,9 +81,11 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     abstract fun getPageName (): String?
 
     // ── News Banner ───────────────────────────────────────────────────────────
+    @JvmField
     var newsBinding: ChartBannerBinding2? = null
 
     // true → position (profit) broadcast, false → deal broadcast
+    @JvmField
     var isPosition = false
 
     var refreshHandler: Handler? = null
@@ -96,7 +96,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     fun stopLoadingAnimation(vararg views: View) {
         val helper = loadingHelper ?: return
         for (view in views) {
-            helper.remove(view)
+            helper.removePlaceholder(view)
         }
     }
 
@@ -104,6 +104,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     var loadingBinding: LottieHeaderBinding? = null
 
     // ── Dialog ────────────────────────────────────────────────────────────────
+    @JvmField
     var closeBroadcastDialog: DialogCloseBroadcast? = null
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
@@ -123,7 +124,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         closeBroadcastDialog?.cancel()
         headBinding?.let {
             clearTouchAffects(
-                it.textAccount,
+                it.textSubtitle,
                 it.textAction,
                 it.imageClose,
                 it.textFooter
@@ -133,7 +134,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         // only when isActivityGone() is true, so without this a run could still arrive after
         // destroy.
         refreshHandler?.removeCallbacksAndMessages(null)
-        newsBinding?.banner?.release()
+        newsBinding?.banner?.cancelAnimations()
         loadingBinding?.let {
             // Only a running animation is stopped here; the same check guards the stop in
             // hideSocketLoading and in the retry state.
@@ -168,7 +169,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         }
     }
 
-    var loadingHelper: LoadingHelper? = null
+    var loadingHelper: Broccoli? = null
     var blinkAnimation: AlphaAnimation? = null
 
     /**
@@ -177,7 +178,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
      */
     fun startLoadingAnimation(vararg viewIds: View) {
 
-        if (loadingHelper == null) loadingHelper = LoadingHelper()
+        if (loadingHelper == null) loadingHelper = Broccoli()
 
 
         if (blinkAnimation == null) {
@@ -195,14 +196,11 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                 if (viewId.id == R.id.tv_amount_loading || viewId.id == R.id.tv_profit_loading || viewId.id == R.id.tv_top_button_loading) {
                     resId = R.drawable.view_green_light_circle
                 }
-                val params = LoadingParams(null).apply {
-                    view = viewId
-                    animation = blinkAnimation
-                    this.resId = resId
-                }
+                val params = PlaceholderParameter.Builder().setView(viewId)
+                    .setAnimation(blinkAnimation).setBackgroundResource(resId).build()
 
-                helper.add(params)
-                helper.start()
+                helper.addPlaceholder(params)
+                helper.show()
 
             }
         }
@@ -242,7 +240,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         setAlphaTouchAffect(binding.imageLogo, binding.imageBack, binding.titleView)
         ViewTouchAffectTools.getInstance().setLinkViewTouchAffectMulViews(
             binding.viewDividerTop,
-            binding.textAccount, binding.textAction, binding.imageClose, binding.textFooter )
+            binding.textSubtitle, binding.textAction, binding.imageClose, binding.textFooter )
 
         // Refreshes the new header right away from cached balance and account type, so it does not
         // stay blank until the next event.
@@ -288,7 +286,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         // poll started earlier keeps requesting in its old mode.
         if (hidden) {
             newsBinding?.let {
-                it.bannerLayout.visibility = View.GONE
+                it.root.visibility = View.GONE
                 it.banner.visibility = View.GONE
             }
             return
@@ -376,11 +374,10 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                         val request: Observable<IMOkHttpResult<List<ChartBannerBean>>> =
                             (TradeServiceProvider(1).apiService as TradeApi).getBroadcastBanners(cookBean)
                         val scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        val onNext = OnNextAction()
-                        val onError = ErrorHandler()
-                        val onComplete = CompleteHandler()
-                        val doOnEach = Observable(scheduled, onNext, onError, onComplete)
-                        val retrying = Observable(doOnEach, Functions.identity(), Int.MAX_VALUE, Flowable.bufferSize())
+                        val onNext = OnNextAction<IMOkHttpResult<List<ChartBannerBean>>>()
+                        val onError = ErrorHandler<IMOkHttpResult<List<ChartBannerBean>>>()
+                        val onComplete = CompleteHandler<IMOkHttpResult<List<ChartBannerBean>>>()
+                        val retrying = scheduled.flatMap(onNext, onError, onComplete)
                         val unit = TimeUnit.SECONDS
                         retrying.timeout(15L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ListObserver(dataApiClient, listener))
                     }
@@ -397,8 +394,8 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
 
         // Re-show if data was already loaded
         newsBinding?.let { binding ->
-            if (!binding.banner.bannerBeanList.isNullOrEmpty()) {
-                binding.bannerLayout.visibility = View.VISIBLE
+            if (!binding.banner.getBannerBeanList().isNullOrEmpty()) {
+                binding.root.visibility = View.VISIBLE
                 binding.banner.visibility = View.VISIBLE
             }
         }
@@ -573,7 +570,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
 
 
 
-    fun refreshBalance() {
+    open fun refreshBalance() {
         //没有账户信息返回
         val cache = TradeDataCache.SingletonHolder.instance
         // The in-memory balance comes first, then the persisted bean. With neither, the header and
@@ -590,7 +587,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
             simulation = userBalance.simulation
         } else {
             simulationFreeMargin = userBalance.freeMargin
-            simulation = userBalance.balance
+            simulation = userBalance.getBalance()
         }
         // An empty free margin falls back to the balance, or to "0" when both are empty.
         if (TextUtils.isEmpty(simulationFreeMargin)) simulationFreeMargin = if (TextUtils.isEmpty(simulation)) "0" else simulation
@@ -648,10 +645,10 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         } else {
             val b = headBinding
             if (b != null) {
-                b.textAccount.setTextColor(resources.getColor(R.color.color_FF8036))
-                b.textAccount.setBackgroundResource(R.drawable.demo_type_bg)
+                b.textSubtitle.setTextColor(resources.getColor(R.color.color_FF8036))
+                b.textSubtitle.setBackgroundResource(R.drawable.demo_type_bg)
                 b.imageClose.setImageResource(R.mipmap.icon_account_triangle)
-                b.textAccount.text = appResources.getString(R.string.tv_demo)
+                b.textSubtitle.text = appResources.getString(R.string.tv_demo)
                 b.textAction.setTextColor(appResources.getColor(R.color.color_FFFF8036))
             }
         }
@@ -660,10 +657,10 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     fun setRealAccountStyle() {
         val b = headBinding
         if (b != null) {
-            b.textAccount.setTextColor(resources.getColor(R.color.color_0DC372))
-            b.textAccount.setBackgroundResource(R.drawable.real_type_bg)
+            b.textSubtitle.setTextColor(resources.getColor(R.color.color_0DC372))
+            b.textSubtitle.setBackgroundResource(R.drawable.real_type_bg)
             b.imageClose.setImageResource(R.mipmap.icon_account_triangle_green)
-            b.textAccount.text = appResources.getString(R.string.tv_real)
+            b.textSubtitle.text = appResources.getString(R.string.tv_real)
             b.textAction.setTextColor(appResources.getColor(R.color.color_0DC372))
         }
     }
@@ -742,8 +739,8 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         val balance = TradeDataCache.SingletonHolder.instance.balance
         // Without a cached balance the dialog opens with no selection or balance filled in.
         if (balance != null) {
-            dialog.realLogin = UserSessionManager.SingletonHolder.instance.isReal()
-            if (dialog.realLogin) {
+            dialog.isRealAccount = UserSessionManager.SingletonHolder.instance.isReal()
+            if (dialog.isRealAccount) {
                 // A real login already on type 11 marks the real row directly; all other cases use
                 // updateSelection.
                 if (currentAccountType == 11) {

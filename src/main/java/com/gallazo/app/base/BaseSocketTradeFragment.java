@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.p_2;
 
 import app.config2.TradeDataCache;
 import app.account.callback.CountryCallBack;
@@ -84,6 +83,7 @@ import org.json.JSONObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
+import app.config.NetManager;
 
 public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
@@ -471,11 +471,11 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                             boolean isSelOn = SPUtils.getBoolean("buy_ine_one_click", false);
                             fragment.submitOrder(typeIsBuy, isSelOn);
                         } else {
-                            if(fragment.binding.confirmStub != null){
+                            if(fragment.binding.overlayStub != null){
                                 EventTracker.getInstance().trackEvent("land_confirm_view", "options_trade", "loadStart");
                                 // A ViewStub can be inflated only once. After that the panel is
                                 // reached through confirmView.
-                                ViewStub viewStub = fragment.binding.confirmStub.getViewStub();
+                                ViewStub viewStub = fragment.binding.overlayStub.getViewStub();
                                 if (viewStub != null) {
                                     fragment.confirmView = viewStub.inflate();
                                 }
@@ -501,7 +501,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                     }
                                     // If the duration text contains the tv_min string, it is
                                     // replaced by a space plus tv_min_f.
-                                    String minPrice = fragment.binding.tvDuration.getText().toString();
+                                    String minPrice = fragment.binding.timeLimitText.getText().toString();
                                     if (!TextUtils.isEmpty(minPrice)) {
                                         String min = fragment.getAppResources().getString(R.string.tv_min);
                                         String min_f = fragment.getAppResources().getString(R.string.tv_min_f);
@@ -514,7 +514,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                     }
                                     TextView tv_open_close_price = (TextView) confirmView.findViewById(R.id.view_product_strike_price);
                                     TextView tv_rate_close_price = (TextView) confirmView.findViewById(R.id.tv_rate_des);
-                                    String temp = fragment.binding.etAmount.getText().toString();
+                                    String temp = fragment.binding.amountText.getText().toString();
                                     String amount;
                                     // An empty amount field is set to "0.0", and amount and profit
                                     // are refreshed so the field and panel agree.
@@ -522,8 +522,8 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                         amount = FormatTools.getParseNumberValueStr(temp.trim());
                                     } else {
                                         //默认
-                                        fragment.binding.etAmount.setText("0.0");
-                                        fragment.binding.etAmount.getText().toString();
+                                        fragment.binding.amountText.setText("0.0");
+                                        fragment.binding.amountText.getText().toString();
                                         fragment.refreshAmount();
                                         fragment.refreshProfit();
                                         amount = "0.0";
@@ -547,8 +547,8 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                         // one-click state is switched off and stored as false.
                                         if (fragment.product != null && fragment.product.getOneClick() != null && fragment.product.getOneClick().equals("0")) {
                                             boolean isCheckStatus = false;
-                                            if (fragment.binding.ivOneClick.getTag() instanceof Boolean) {
-                                                isCheckStatus = (boolean) fragment.binding.ivOneClick.getTag();
+                                            if (fragment.binding.tradeUpButton.getTag() instanceof Boolean) {
+                                                isCheckStatus = (boolean) fragment.binding.tradeUpButton.getTag();
                                             }
                                             if (isCheckStatus) {
                                                 isCheckStatus = false;
@@ -783,10 +783,10 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
             }
         };
-        p_2 apiHolder = new p_2(2);
+        OptionsApi optionsApi = NetManager.getInstance().createService(OptionsApi.class);
 
-        (isStandard ? ((OptionsApi) apiHolder.a).getSimulationUnliquidatedList(reqBase)
-                : ((OptionsApi) apiHolder.a).getUnliquidatedTradeList(reqBase))
+        (isStandard ? optionsApi.getSimulationUnliquidatedList(reqBase)
+                : optionsApi.getUnliquidatedTradeList(reqBase))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptyListCallbackObserver(repository, callBack));
@@ -1149,9 +1149,9 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
             }
         };
 
-        p_2 apiHolder = new p_2(2);
+        OptionsApi optionsApi = NetManager.getInstance().createService(OptionsApi.class);
 
-        (standardMode ? ((OptionsApi) apiHolder.a).submitSimulationOrder(req) : ((OptionsApi) apiHolder.a).submitOrder(req))
+        (standardMode ? optionsApi.submitSimulationOrder(req) : optionsApi.submitOrder(req))
                 .subscribeOn(Schedulers.io())//事件发生的线程
                 .observeOn(AndroidSchedulers.mainThread())         
                 .subscribe(new TradeOrderCallbackObserver(repository, callBack));

@@ -16,23 +16,23 @@ public abstract class AccountInfoHeadLayoutBinding extends ViewDataBinding {
 
   public final MyLinearLayout headerLayout;
 
-  public final ImaTextView firstText;
+  public final ImaTextView headerOrderAmountText;
 
-  public final ImaTextView secondText;
+  public final ImaTextView headerBalanceAmountText;
 
-  public final ImaTextView thirdText;
+  public final ImaTextView headerApplyAmountText;
 
-  public final ImaTextView fourthText;
+  public final ImaTextView orderAmountPlaceholderText;
 
   public AccountInfoHeadLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyLinearLayout headerLayout, ImaTextView firstText, ImaTextView secondText,
-      ImaTextView thirdText, ImaTextView fourthText) {
+      MyLinearLayout headerLayout, ImaTextView headerOrderAmountText, ImaTextView headerBalanceAmountText,
+      ImaTextView headerApplyAmountText, ImaTextView orderAmountPlaceholderText) {
     // Zero observable fields, so no field change can trigger a rebind of this layout.
     super(_bindingComponent, _root, 0);
     this.headerLayout = headerLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.headerOrderAmountText = headerOrderAmountText;
+    this.headerBalanceAmountText = headerBalanceAmountText;
+    this.headerApplyAmountText = headerApplyAmountText;
+    this.orderAmountPlaceholderText = orderAmountPlaceholderText;
   }
 }

@@ -45,9 +45,9 @@ public class AccountInfoHeadLayoutBindingImpl extends AccountInfoHeadLayoutBindi
     }
 
     public AccountInfoHeadLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyLinearLayout headerLayout, ImaTextView firstText, ImaTextView secondText,
-            ImaTextView thirdText, ImaTextView fourthText) {
-        super(bindingComponent, root, headerLayout, firstText, secondText, thirdText, fourthText);
+            MyLinearLayout headerLayout, ImaTextView headerOrderAmountText, ImaTextView headerBalanceAmountText,
+            ImaTextView headerApplyAmountText, ImaTextView orderAmountPlaceholderText) {
+        super(bindingComponent, root, headerLayout, headerOrderAmountText, headerBalanceAmountText, headerApplyAmountText, orderAmountPlaceholderText);
     }
 
     @Override

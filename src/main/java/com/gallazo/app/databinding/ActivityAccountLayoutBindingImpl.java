@@ -77,7 +77,7 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
     }
     private ActivityAccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must line up one-to-one with the base constructor's parameters. For example,
-        // textView1 is bindings[14] and textView10 is bindings[38]. A shifted line hands a view to
+        // tvBasicKycStatus is bindings[14] and tvChangePassword is bindings[38]. A shifted line hands a view to
         // the wrong field or fails the cast.
         super(bindingComponent, root
             , (com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[8]
@@ -114,14 +114,14 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
             , (com.gallazo.baselib.view.custom.MyTextView) bindings[6]
             );
         // bindings[1] may be null after the cast, so the link is guarded. It runs after super()
-        // has stored backWhiteHead.
-        ViewDataBinding includedBinding = this.backWhiteHead;
+        // has stored backHeadInclude.
+        ViewDataBinding includedBinding = this.backHeadInclude;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
         ((com.gallazo.baselib.view.custom.MyConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // Last step, because invalidateAll() calls backWhiteHead.invalidateAll() and needs the field set.
+        // Last step, because invalidateAll() calls backHeadInclude.invalidateAll() and needs the field set.
         invalidateAll();
     }
 
@@ -131,7 +131,7 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
                 // Own flags are cleared under the lock before the header is handled.
                 mDirtyFlags = 0;
         }
-        executeBindingsOn(backWhiteHead);
+        executeBindingsOn(backHeadInclude);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
                 }
         }
         // The header's pending changes make this binding dirty as well.
-        if (backWhiteHead.hasPendingBindings()) {
+        if (backHeadInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class ActivityAccountLayoutBindingImpl extends ActivityAccountLayoutBindi
             // Non-zero, so hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 2;
         }
-        backWhiteHead.invalidateAll();
+        backHeadInclude.invalidateAll();
         requestRebind();
     }
 

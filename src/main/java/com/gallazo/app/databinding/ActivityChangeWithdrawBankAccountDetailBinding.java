@@ -21,39 +21,39 @@ import com.gallazo.baselib.view.custom.MyView;
  * constructor.
  */
 public abstract class ActivityChangeWithdrawBankAccountDetailBinding extends ViewDataBinding {
-  public final MyConstraintLayout constraintLayout;
+  public final MyConstraintLayout rootLayout;
 
-  public final WithdrawEditView firstEditView;
+  public final WithdrawEditView accountNumberEdit;
 
-  public final WithdrawEditView secondEditView;
+  public final WithdrawEditView accountNameEdit;
 
   public final MyImageView imageView;
 
-  public final MyLinearLayout firstLinearLayout;
+  public final MyLinearLayout linearLayout;
 
   public final MyRelativeLayout relativeLayout;
 
-  public final BackWhiteHeadLayoutBinding backHead;
+  public final BackWhiteHeadLayoutBinding backWhiteHeadLayout;
 
-  public final MyLinearLayout secondLinearLayout;
+  public final MyLinearLayout linearLayout2;
 
   public final MyRecyclerView recyclerView;
 
   public final NestedScrollView scrollView;
 
-  public final ImaTextView firstImaTextView;
+  public final ImaTextView textView;
 
-  public final MyTextView textView;
+  public final MyTextView textView2;
 
-  public final ImaTextView secondImaTextView;
+  public final ImaTextView textView3;
 
-  public final ImaTextView thirdImaTextView;
+  public final ImaTextView textView4;
 
-  public final ImaTextView fourthImaTextView;
+  public final ImaTextView textView5;
 
-  public final ImaTextView fifthImaTextView;
+  public final ImaTextView textView6;
 
-  public final MyView dividerView;
+  public final MyView divider;
 
   /**
    * Parameters map one-to-one onto the fields in declaration order. Many neighbours share a type,
@@ -72,24 +72,24 @@ public abstract class ActivityChangeWithdrawBankAccountDetailBinding extends Vie
     // The value 1 is passed unchanged to the superclass. Every abstract binding in this package
     // passes the same value.
     super(_bindingComponent, _root, 1);
-    this.constraintLayout = _oldMyConstraintLayout;
-    this.firstEditView = _oldWithdrawEditView;
-    this.secondEditView = _oldWithdrawEditView2;
+    this.rootLayout = _oldMyConstraintLayout;
+    this.accountNumberEdit = _oldWithdrawEditView;
+    this.accountNameEdit = _oldWithdrawEditView2;
     this.imageView = _oldMyImageView;
-    this.firstLinearLayout = _oldMyLinearLayout;
+    this.linearLayout = _oldMyLinearLayout;
     this.relativeLayout = _oldMyRelativeLayout;
-    // backHead holds the binding of the included header, not a view. Subclasses assign a field on
+    // backWhiteHeadLayout holds the binding of the included header, not a view. Subclasses assign a field on
     // it after construction and forward lifecycle calls to it.
-    this.backHead = _oldBackWhiteHeadLayoutBinding;
-    this.secondLinearLayout = _oldMyLinearLayout2;
+    this.backWhiteHeadLayout = _oldBackWhiteHeadLayoutBinding;
+    this.linearLayout2 = _oldMyLinearLayout2;
     this.recyclerView = _oldMyRecyclerView;
     this.scrollView = _oldNestedScrollView;
-    this.firstImaTextView = _oldImaTextView;
-    this.textView = _oldMyTextView;
-    this.secondImaTextView = _oldImaTextView2;
-    this.thirdImaTextView = _oldImaTextView3;
-    this.fourthImaTextView = _oldImaTextView4;
-    this.fifthImaTextView = _oldImaTextView5;
-    this.dividerView = _oldMyView;
+    this.textView = _oldImaTextView;
+    this.textView2 = _oldMyTextView;
+    this.textView3 = _oldImaTextView2;
+    this.textView4 = _oldImaTextView3;
+    this.textView5 = _oldImaTextView4;
+    this.textView6 = _oldImaTextView5;
+    this.divider = _oldMyView;
   }
 }

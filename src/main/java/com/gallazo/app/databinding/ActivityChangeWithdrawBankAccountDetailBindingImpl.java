@@ -82,8 +82,8 @@ public class ActivityChangeWithdrawBankAccountDetailBindingImpl extends Activity
             (ImaTextView) bindings[9],
             (MyView) bindings[19]);
         // The header binding gets a reference to this binding before setRootTag() and invalidateAll() run.
-        if (this.backHead != null) {
-            setContainedBinding(this.backHead);
+        if (this.backWhiteHeadLayout != null) {
+            setContainedBinding(this.backWhiteHeadLayout);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -97,7 +97,7 @@ public class ActivityChangeWithdrawBankAccountDetailBindingImpl extends Activity
                 dirtyFlags = 0;
         }
         
-        executeBindingsOn(backHead);
+        executeBindingsOn(backWhiteHeadLayout);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityChangeWithdrawBankAccountDetailBindingImpl extends Activity
                 return true;
             }
         }
-        if (backHead.hasPendingBindings()) {
+        if (backWhiteHeadLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ActivityChangeWithdrawBankAccountDetailBindingImpl extends Activity
             dirtyFlags = 0x2L;
         }
         
-        backHead.invalidateAll();
+        backWhiteHeadLayout.invalidateAll();
         requestRebind();
     }
 

@@ -21,21 +21,21 @@ import com.gallazo.baselib.view.custom.MyView;
  * constructor.
  */
 public abstract class ActivityChangeWithdrawBankInfoForInniBinding extends ViewDataBinding {
-  public final MyConstraintLayout constraintLayout;
+  public final MyConstraintLayout rootLayout;
 
-  public final WithdrawEditView firstEditView;
+  public final WithdrawEditView editView;
 
-  public final WithdrawEditView secondEditView;
+  public final WithdrawEditView editView2;
 
-  public final WithdrawEditView thirdEditView;
+  public final WithdrawEditView editView3;
 
-  public final WithdrawEditView fourthEditView;
+  public final WithdrawEditView editView4;
 
   public final MyImageView imageView;
 
   public final MyRelativeLayout relativeLayout;
 
-  public final BackWhiteHeadLayoutBinding backHead;
+  public final BackWhiteHeadLayoutBinding backWhiteHeadLayout;
 
   public final MyLinearLayout linearLayout;
 
@@ -43,17 +43,17 @@ public abstract class ActivityChangeWithdrawBankInfoForInniBinding extends ViewD
 
   public final NestedScrollView scrollView;
 
-  public final ImaTextView firstImaTextView;
+  public final ImaTextView textView;
 
-  public final ImaTextView secondImaTextView;
+  public final ImaTextView textView2;
 
-  public final ImaTextView thirdImaTextView;
+  public final ImaTextView textView3;
 
-  public final MyTextView textView;
+  public final MyTextView textView4;
 
-  public final ImaTextView fourthImaTextView;
+  public final ImaTextView textView5;
 
-  public final MyView dividerView;
+  public final MyView divider;
 
   /**
    * Parameters map one-to-one onto the fields in declaration order. There are four
@@ -72,24 +72,24 @@ public abstract class ActivityChangeWithdrawBankInfoForInniBinding extends ViewD
     // The value 1 is passed unchanged to the superclass. Every abstract binding in this package
     // passes the same value.
     super(_bindingComponent, _root, 1);
-    this.constraintLayout = _oldMyConstraintLayout;
-    this.firstEditView = _oldWithdrawEditView;
-    this.secondEditView = _oldWithdrawEditView2;
-    this.thirdEditView = _oldWithdrawEditView3;
-    this.fourthEditView = _oldWithdrawEditView4;
+    this.rootLayout = _oldMyConstraintLayout;
+    this.editView = _oldWithdrawEditView;
+    this.editView2 = _oldWithdrawEditView2;
+    this.editView3 = _oldWithdrawEditView3;
+    this.editView4 = _oldWithdrawEditView4;
     this.imageView = _oldMyImageView;
     this.relativeLayout = _oldMyRelativeLayout;
-    // backHead holds the included header's binding, not a view. Subclasses assign a field on it
+    // backWhiteHeadLayout holds the included header's binding, not a view. Subclasses assign a field on it
     // and forward lifecycle calls to it.
-    this.backHead = _oldBackWhiteHeadLayoutBinding;
+    this.backWhiteHeadLayout = _oldBackWhiteHeadLayoutBinding;
     this.linearLayout = _oldMyLinearLayout;
     this.recyclerView = _oldMyRecyclerView;
     this.scrollView = _oldNestedScrollView;
-    this.firstImaTextView = _oldImaTextView;
-    this.secondImaTextView = _oldImaTextView2;
-    this.thirdImaTextView = _oldImaTextView3;
-    this.textView = _oldMyTextView;
-    this.fourthImaTextView = _oldImaTextView4;
-    this.dividerView = _oldMyView;
+    this.textView = _oldImaTextView;
+    this.textView2 = _oldImaTextView2;
+    this.textView3 = _oldImaTextView3;
+    this.textView4 = _oldMyTextView;
+    this.textView5 = _oldImaTextView4;
+    this.divider = _oldMyView;
   }
 }

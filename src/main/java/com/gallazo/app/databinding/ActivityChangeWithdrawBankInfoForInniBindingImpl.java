@@ -85,8 +85,8 @@ public class ActivityChangeWithdrawBankInfoForInniBindingImpl extends ActivityCh
             (ImaTextView) bindings[19],
             (MyView) bindings[20]);
         // The header binding gets a reference to this binding before setRootTag() and invalidateAll() run.
-        if (this.backHead != null) {
-            setContainedBinding(this.backHead);
+        if (this.backWhiteHeadLayout != null) {
+            setContainedBinding(this.backWhiteHeadLayout);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -100,7 +100,7 @@ public class ActivityChangeWithdrawBankInfoForInniBindingImpl extends ActivityCh
                 dirtyFlags = 0;
         }
         
-        executeBindingsOn(backHead);
+        executeBindingsOn(backWhiteHeadLayout);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ActivityChangeWithdrawBankInfoForInniBindingImpl extends ActivityCh
                 return true;
             }
         }
-        if (backHead.hasPendingBindings()) {
+        if (backWhiteHeadLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class ActivityChangeWithdrawBankInfoForInniBindingImpl extends ActivityCh
             dirtyFlags = 0x2L;
         }
         
-        backHead.invalidateAll();
+        backWhiteHeadLayout.invalidateAll();
         requestRebind();
     }
 

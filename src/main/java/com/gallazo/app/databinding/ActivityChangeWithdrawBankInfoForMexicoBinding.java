@@ -18,31 +18,31 @@ import com.gallazo.baselib.view.custom.MyView;
  * constructor.
  */
 public abstract class ActivityChangeWithdrawBankInfoForMexicoBinding extends ViewDataBinding {
-  public final ImaInputView firstInputView;
+  public final ImaInputView inputView;
 
-  public final ImaInputView secondInputView;
+  public final ImaInputView inputView2;
 
-  public final ImaInputView thirdInputView;
+  public final ImaInputView inputView3;
 
-  public final MyImageView firstImageView;
+  public final MyImageView imageView;
 
-  public final MyImageView secondImageView;
+  public final MyImageView imageView2;
 
   public final MyRelativeLayout relativeLayout;
 
-  public final BackWhiteHeadLayoutBinding backHead;
+  public final BackWhiteHeadLayoutBinding backWhiteHeadLayout;
 
   public final NestedScrollView scrollView;
 
-  public final MyTextView firstTextView;
+  public final MyTextView textView;
 
-  public final MyTextView secondTextView;
+  public final MyTextView textView2;
 
-  public final MyTextView thirdTextView;
+  public final MyTextView textView3;
 
-  public final ImaTextView imaTextView;
+  public final ImaTextView textView4;
 
-  public final MyView dividerView;
+  public final MyView divider;
 
   /**
    * Parameters map one-to-one onto the fields in order. Three ImaInputViews, two MyImageViews and
@@ -57,19 +57,19 @@ public abstract class ActivityChangeWithdrawBankInfoForMexicoBinding extends Vie
     // The value 1 is passed unchanged to the superclass, matching the other bindings in this
     // package.
     super(_bindingComponent, _root, 1);
-    this.firstInputView = _oldImaInputView;
-    this.secondInputView = _oldImaInputView2;
-    this.thirdInputView = _oldImaInputView3;
-    this.firstImageView = _oldMyImageView;
-    this.secondImageView = _oldMyImageView2;
+    this.inputView = _oldImaInputView;
+    this.inputView2 = _oldImaInputView2;
+    this.inputView3 = _oldImaInputView3;
+    this.imageView = _oldMyImageView;
+    this.imageView2 = _oldMyImageView2;
     this.relativeLayout = _oldMyRelativeLayout;
-    // backHead holds the included header's binding, not a view.
-    this.backHead = _oldBackWhiteHeadLayoutBinding;
+    // backWhiteHeadLayout holds the included header's binding, not a view.
+    this.backWhiteHeadLayout = _oldBackWhiteHeadLayoutBinding;
     this.scrollView = _oldNestedScrollView;
-    this.firstTextView = _oldMyTextView;
-    this.secondTextView = _oldMyTextView2;
-    this.thirdTextView = _oldMyTextView3;
-    this.imaTextView = _oldImaTextView;
-    this.dividerView = _oldMyView;
+    this.textView = _oldMyTextView;
+    this.textView2 = _oldMyTextView2;
+    this.textView3 = _oldMyTextView3;
+    this.textView4 = _oldImaTextView;
+    this.divider = _oldMyView;
   }
 }

@@ -76,8 +76,8 @@ public class ActivityChangeWithdrawBankInfoForMexicoBindingImpl extends Activity
             , (MyView) bindings[16]
             );
         // link the included header back to this binding
-        if (this.backHead != null) {
-            setContainedBinding(this.backHead);
+        if (this.backWhiteHeadLayout != null) {
+            setContainedBinding(this.backWhiteHeadLayout);
         }
         ((MyConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding so it can be found again from the view.
@@ -92,7 +92,7 @@ public class ActivityChangeWithdrawBankInfoForMexicoBindingImpl extends Activity
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        executeBindingsOn(backHead);
+        executeBindingsOn(backWhiteHeadLayout);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityChangeWithdrawBankInfoForMexicoBindingImpl extends Activity
                 return true;
             }
         }
-        if (backHead.hasPendingBindings()) {
+        if (backWhiteHeadLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class ActivityChangeWithdrawBankInfoForMexicoBindingImpl extends Activity
             // Sets the mask to 2 under the lock, then forwards to the header before requestRebind().
             mDirtyFlags = 2;
         }
-        backHead.invalidateAll();
+        backWhiteHeadLayout.invalidateAll();
         requestRebind();
     }
 

@@ -23,7 +23,7 @@ public abstract class ActivityDepositInputAmountBinding extends ViewDataBinding 
     public final NewInputView amountInput;
     public final MyLinearLayout contentLayout;
     public final MyRelativeLayout footerLayout;
-    public final MyRelativeLayout bottomLayout;
+    public final MyRelativeLayout noticeLayout;
     public final BackWhiteDepositHeadLayoutBinding headBinding;
     public final ImaTextView titleText;
     public final ImaTextView subtitleText;
@@ -37,7 +37,7 @@ public abstract class ActivityDepositInputAmountBinding extends ViewDataBinding 
      */
     public ActivityDepositInputAmountBinding(DataBindingComponent _bindingComponent, View _root,
             MyLinearLayout depositLayout, MyRecyclerView channelList, NewInputView amountInput,
-            MyLinearLayout contentLayout, MyRelativeLayout footerLayout, MyRelativeLayout bottomLayout,
+            MyLinearLayout contentLayout, MyRelativeLayout footerLayout, MyRelativeLayout noticeLayout,
             BackWhiteDepositHeadLayoutBinding headBinding, ImaTextView titleText, ImaTextView subtitleText,
             MyTextView feeText, MyTextView limitText, MyView divider, ImaTextView confirmText) {
         // The 1 reserves one local field slot for change tracking.
@@ -47,7 +47,7 @@ public abstract class ActivityDepositInputAmountBinding extends ViewDataBinding 
         this.amountInput = amountInput;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
-        this.bottomLayout = bottomLayout;
+        this.noticeLayout = noticeLayout;
         this.headBinding = headBinding;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

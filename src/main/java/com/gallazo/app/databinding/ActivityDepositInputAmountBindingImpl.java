@@ -84,11 +84,11 @@ public class ActivityDepositInputAmountBindingImpl extends ActivityDepositInputA
      */
     public ActivityDepositInputAmountBindingImpl(DataBindingComponent bindingComponent, View root,
             MyLinearLayout depositLayout, MyRecyclerView channelList, NewInputView amountInput,
-            MyLinearLayout contentLayout, MyRelativeLayout footerLayout, MyRelativeLayout bottomLayout,
+            MyLinearLayout contentLayout, MyRelativeLayout footerLayout, MyRelativeLayout noticeLayout,
             BackWhiteDepositHeadLayoutBinding headBinding, ImaTextView titleText, ImaTextView subtitleText,
             MyTextView feeText, MyTextView limitText, MyView divider, ImaTextView confirmText) {
         super(bindingComponent, root, depositLayout, channelList, amountInput, contentLayout, footerLayout,
-                bottomLayout, headBinding, titleText, subtitleText, feeText, limitText, divider, confirmText);
+                noticeLayout, headBinding, titleText, subtitleText, feeText, limitText, divider, confirmText);
     }
 
     @Override

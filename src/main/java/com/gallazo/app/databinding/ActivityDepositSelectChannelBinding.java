@@ -33,14 +33,14 @@ public abstract class ActivityDepositSelectChannelBinding extends ViewDataBindin
 
   public final MyTextView tipText;
 
-  public final ImaTextView retryText;
+  public final ImaTextView retryButton;
 
   public final ImaTextView submitButton;
 
   public ActivityDepositSelectChannelBinding(DataBindingComponent _bindingComponent, View _root,
       MyConstraintLayout rootLayout, MyRelativeLayout loadingView, MyLinearLayout tipLayout,
       BackWhiteDepositHeadLayoutBinding titleLayout, MyLinearLayout errorLayout,
-      MyRecyclerView channelList, MyTextView amountText, MyTextView tipText, ImaTextView retryText,
+      MyRecyclerView channelList, MyTextView amountText, MyTextView tipText, ImaTextView retryButton,
       ImaTextView submitButton) {
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
@@ -51,7 +51,7 @@ public abstract class ActivityDepositSelectChannelBinding extends ViewDataBindin
     this.channelList = channelList;
     this.amountText = amountText;
     this.tipText = tipText;
-    this.retryText = retryText;
+    this.retryButton = retryButton;
     this.submitButton = submitButton;
   }
 }

@@ -16,69 +16,69 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
  */
 public abstract class ActivityImaDepositMexicoSpeiLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final MyImageView imageView;
+  public final MyImageView ivUserNameCopy;
 
   @NonNull
-  public final MyImageView imageViewSecond;
+  public final MyImageView ivClabeCopy;
 
   @NonNull
-  public final BackWhiteHeadLayoutBinding headLayoutBinding;
+  public final BackWhiteHeadLayoutBinding titleBar;
 
   @NonNull
-  public final MyRelativeLayout relativeLayout;
+  public final MyRelativeLayout tvUserNameCopy;
 
   @NonNull
-  public final MyRelativeLayout relativeLayoutSecond;
+  public final MyRelativeLayout tvClabeCopy;
 
   @NonNull
-  public final MyRelativeLayout relativeLayoutThird;
+  public final MyRelativeLayout loadingView;
 
   @NonNull
-  public final ImaTextView imaTextView;
+  public final ImaTextView tvBankName;
 
   @NonNull
-  public final ImaTextView imaTextViewSecond;
+  public final ImaTextView tvOrderDetail;
 
   @NonNull
-  public final ImaTextView imaTextViewThird;
+  public final ImaTextView tvClabe;
 
   @NonNull
-  public final ImaTextView imaTextViewFourth;
+  public final ImaTextView tvAmount;
 
   @NonNull
-  public final ImaTextView imaTextViewFifth;
+  public final ImaTextView tvUserName;
 
   @NonNull
-  public final ImaTextView imaTextViewSixth;
+  public final ImaTextView tvSelfApp;
 
   @NonNull
-  public final ImaTextView imaTextViewSeventh;
+  public final ImaTextView tvTips;
 
   /**
    * Arguments are stored by position. Seven ImaTextView, three MyRelativeLayout and two
    * MyImageView parameters share types, so a swap compiles but points fields at the wrong views.
    */
   public ActivityImaDepositMexicoSpeiLayoutBinding(DataBindingComponent _bindingComponent,
-      View _root, MyImageView imageView, MyImageView imageViewSecond,
-      BackWhiteHeadLayoutBinding headLayoutBinding, MyRelativeLayout relativeLayout,
-      MyRelativeLayout relativeLayoutSecond, MyRelativeLayout relativeLayoutThird,
-      ImaTextView imaTextView, ImaTextView imaTextViewSecond, ImaTextView imaTextViewThird,
-      ImaTextView imaTextViewFourth, ImaTextView imaTextViewFifth, ImaTextView imaTextViewSixth,
-      ImaTextView imaTextViewSeventh) {
+      View _root, MyImageView ivUserNameCopy, MyImageView ivClabeCopy,
+      BackWhiteHeadLayoutBinding titleBar, MyRelativeLayout tvUserNameCopy,
+      MyRelativeLayout tvClabeCopy, MyRelativeLayout loadingView,
+      ImaTextView tvBankName, ImaTextView tvOrderDetail, ImaTextView tvClabe,
+      ImaTextView tvAmount, ImaTextView tvUserName, ImaTextView tvSelfApp,
+      ImaTextView tvTips) {
     // The 1 reserves one local observable slot in ViewDataBinding.
     super(_bindingComponent, _root, 1);
-    this.imageView = imageView;
-    this.imageViewSecond = imageViewSecond;
-    this.headLayoutBinding = headLayoutBinding;
-    this.relativeLayout = relativeLayout;
-    this.relativeLayoutSecond = relativeLayoutSecond;
-    this.relativeLayoutThird = relativeLayoutThird;
-    this.imaTextView = imaTextView;
-    this.imaTextViewSecond = imaTextViewSecond;
-    this.imaTextViewThird = imaTextViewThird;
-    this.imaTextViewFourth = imaTextViewFourth;
-    this.imaTextViewFifth = imaTextViewFifth;
-    this.imaTextViewSixth = imaTextViewSixth;
-    this.imaTextViewSeventh = imaTextViewSeventh;
+    this.ivUserNameCopy = ivUserNameCopy;
+    this.ivClabeCopy = ivClabeCopy;
+    this.titleBar = titleBar;
+    this.tvUserNameCopy = tvUserNameCopy;
+    this.tvClabeCopy = tvClabeCopy;
+    this.loadingView = loadingView;
+    this.tvBankName = tvBankName;
+    this.tvOrderDetail = tvOrderDetail;
+    this.tvClabe = tvClabe;
+    this.tvAmount = tvAmount;
+    this.tvUserName = tvUserName;
+    this.tvSelfApp = tvSelfApp;
+    this.tvTips = tvTips;
   }
 }

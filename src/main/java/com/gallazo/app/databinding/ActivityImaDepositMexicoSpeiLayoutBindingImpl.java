@@ -57,7 +57,7 @@ public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDe
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        executeBindingsOn(this.headLayoutBinding);
+        executeBindingsOn(this.titleBar);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDe
                 return true;
             }
         }
-        if (headLayoutBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDe
             // binding as changed.
             this.dirtyFlags = 2;
         }
-        headLayoutBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -104,22 +104,22 @@ public class ActivityImaDepositMexicoSpeiLayoutBindingImpl extends ActivityImaDe
             , (ImaTextView) bindings[15]
             , (ImaTextView) bindings[2]
             );
-        setContainedBinding(this.headLayoutBinding);
+        setContainedBinding(this.titleBar);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     public ActivityImaDepositMexicoSpeiLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyImageView imageView, MyImageView imageViewSecond, BackWhiteHeadLayoutBinding headLayoutBinding,
-            MyRelativeLayout relativeLayout, MyRelativeLayout relativeLayoutSecond,
-            MyRelativeLayout relativeLayoutThird, ImaTextView imaTextView, ImaTextView imaTextViewSecond,
-            ImaTextView imaTextViewThird, ImaTextView imaTextViewFourth, ImaTextView imaTextViewFifth,
-            ImaTextView imaTextViewSixth, ImaTextView imaTextViewSeventh) {
+            MyImageView ivUserNameCopy, MyImageView ivClabeCopy, BackWhiteHeadLayoutBinding titleBar,
+            MyRelativeLayout tvUserNameCopy, MyRelativeLayout tvClabeCopy,
+            MyRelativeLayout loadingView, ImaTextView tvBankName, ImaTextView tvOrderDetail,
+            ImaTextView tvClabe, ImaTextView tvAmount, ImaTextView tvUserName,
+            ImaTextView tvSelfApp, ImaTextView tvTips) {
         // Parameters pass through in the parent's order, and same-typed ones must not be swapped.
-        super(bindingComponent, root, imageView, imageViewSecond, headLayoutBinding, relativeLayout,
-                relativeLayoutSecond, relativeLayoutThird, imaTextView, imaTextViewSecond, imaTextViewThird,
-                imaTextViewFourth, imaTextViewFifth, imaTextViewSixth, imaTextViewSeventh);
+        super(bindingComponent, root, ivUserNameCopy, ivClabeCopy, titleBar, tvUserNameCopy,
+                tvClabeCopy, loadingView, tvBankName, tvOrderDetail, tvClabe,
+                tvAmount, tvUserName, tvSelfApp, tvTips);
     }
 
     @Override

@@ -20,47 +20,47 @@ import com.gallazo.baselib.view.custom.MyView;
 
 public abstract class ActivityImaNewDepositIndonesiaBinding extends ViewDataBinding {
   @NonNull
-  public final MyConstraintLayout constraintLayout;
+  public final MyConstraintLayout clPaymentMethod;
 
   @NonNull
-  public final MyRecyclerView recyclerView;
+  public final MyRecyclerView rvAmount;
 
   @NonNull
-  public final NewInputView inputView;
+  public final NewInputView amountInput;
 
   @NonNull
-  public final MyImageView closeImage;
+  public final MyImageView ivPaymentMethod;
 
   @NonNull
-  public final MyLinearLayout headerLayout;
+  public final MyLinearLayout exchangeRateLayout;
 
   @NonNull
-  public final MyRelativeLayout leftLayout;
+  public final MyRelativeLayout contentLayout;
 
   @NonNull
-  public final MyRelativeLayout rightLayout;
+  public final MyRelativeLayout clNotice;
 
   /**
    * This is a nested binding for an included layout, not a view. Its pending work is tracked
    * inside that binding, and the subclass passes it along on rebind.
    */
   @NonNull
-  public final BackWhiteDepositHeadLayoutBinding headLayoutBinding;
+  public final BackWhiteDepositHeadLayoutBinding layoutHead;
 
   @NonNull
-  public final MyLinearLayout contentLayout;
+  public final MyLinearLayout normalDepositLayout;
 
   @NonNull
-  public final MyLinearLayout footerLayout;
+  public final MyLinearLayout eventDepositLayout;
 
   @NonNull
-  public final MyRecyclerView listRecyclerView;
+  public final MyRecyclerView rvEventChannel;
 
   @NonNull
-  public final ImaTextView titleText;
+  public final ImaTextView tvAmountLabel;
 
   @NonNull
-  public final ImaTextView balanceText;
+  public final ImaTextView tvAmountError;
 
   @NonNull
   public final MyTextView tvExchangeRate;
@@ -72,31 +72,31 @@ public abstract class ActivityImaNewDepositIndonesiaBinding extends ViewDataBind
   public final MyTextView tvNoticeTitle;
 
   @NonNull
-  public final MyTextView maxAmountText;
+  public final MyTextView clLayoutOtherNoticeOk;
 
   @NonNull
-  public final ImaTextView tipText;
+  public final ImaTextView tvPaymentMethod;
 
   @NonNull
   public final MyTextView bankNameText;
 
   @NonNull
-  public final MyTextView accountText;
+  public final MyTextView tvConvertedAmount;
 
   @NonNull
   public final ImaTextView noticeText;
 
   @NonNull
-  public final MyTextView hintText;
+  public final MyTextView clAmountSelect;
 
   @NonNull
-  public final ImaTextView confirmText;
+  public final ImaTextView tvEventAmount;
 
   @NonNull
   public final MyView dividerView;
 
   @NonNull
-  public final ImaTextView helpText;
+  public final ImaTextView tvCurrency;
 
   /**
    * The proxy itself is always present. The stub's view and binding stay absent until something
@@ -112,53 +112,53 @@ public abstract class ActivityImaNewDepositIndonesiaBinding extends ViewDataBind
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ImaTextView submitText;
+  public final ImaTextView btnSubmit;
 
   /**
    * The subclass passes these by position. Swapping two parameters of the same type still compiles
    * but binds the wrong views.
    */
   public ActivityImaNewDepositIndonesiaBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout constraintLayout, MyRecyclerView recyclerView, NewInputView inputView,
-      MyImageView closeImage, MyLinearLayout headerLayout, MyRelativeLayout leftLayout,
-      MyRelativeLayout rightLayout, BackWhiteDepositHeadLayoutBinding headLayoutBinding,
-      MyLinearLayout contentLayout, MyLinearLayout footerLayout, MyRecyclerView listRecyclerView,
-      ImaTextView titleText, ImaTextView balanceText, MyTextView tvExchangeRate, MyTextView tvNoticeContent,
-      MyTextView tvNoticeTitle, MyTextView maxAmountText, ImaTextView tipText,
-      MyTextView bankNameText, MyTextView accountText, ImaTextView noticeText, MyTextView hintText,
-      ImaTextView confirmText, MyView dividerView, ImaTextView helpText, ViewStubProxy emptyStub,
-      ViewStubProxy errorStub, NestedScrollView scrollView, ImaTextView submitText) {
+      MyConstraintLayout clPaymentMethod, MyRecyclerView rvAmount, NewInputView amountInput,
+      MyImageView ivPaymentMethod, MyLinearLayout exchangeRateLayout, MyRelativeLayout contentLayout,
+      MyRelativeLayout clNotice, BackWhiteDepositHeadLayoutBinding layoutHead,
+      MyLinearLayout normalDepositLayout, MyLinearLayout eventDepositLayout, MyRecyclerView rvEventChannel,
+      ImaTextView tvAmountLabel, ImaTextView tvAmountError, MyTextView tvExchangeRate, MyTextView tvNoticeContent,
+      MyTextView tvNoticeTitle, MyTextView clLayoutOtherNoticeOk, ImaTextView tvPaymentMethod,
+      MyTextView bankNameText, MyTextView tvConvertedAmount, ImaTextView noticeText, MyTextView clAmountSelect,
+      ImaTextView tvEventAmount, MyView dividerView, ImaTextView tvCurrency, ViewStubProxy emptyStub,
+      ViewStubProxy errorStub, NestedScrollView scrollView, ImaTextView btnSubmit) {
     // The last argument reserves one observed-field slot in the base class. That is why the
     // subclass's "invalidate everything" flag is 2L rather than 1L.
     super(_bindingComponent, _root, 1);
-    this.constraintLayout = constraintLayout;
-    this.recyclerView = recyclerView;
-    this.inputView = inputView;
-    this.closeImage = closeImage;
-    this.headerLayout = headerLayout;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.headLayoutBinding = headLayoutBinding;
+    this.clPaymentMethod = clPaymentMethod;
+    this.rvAmount = rvAmount;
+    this.amountInput = amountInput;
+    this.ivPaymentMethod = ivPaymentMethod;
+    this.exchangeRateLayout = exchangeRateLayout;
     this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.listRecyclerView = listRecyclerView;
-    this.titleText = titleText;
-    this.balanceText = balanceText;
+    this.clNotice = clNotice;
+    this.layoutHead = layoutHead;
+    this.normalDepositLayout = normalDepositLayout;
+    this.eventDepositLayout = eventDepositLayout;
+    this.rvEventChannel = rvEventChannel;
+    this.tvAmountLabel = tvAmountLabel;
+    this.tvAmountError = tvAmountError;
     this.tvExchangeRate = tvExchangeRate;
     this.tvNoticeContent = tvNoticeContent;
     this.tvNoticeTitle = tvNoticeTitle;
-    this.maxAmountText = maxAmountText;
-    this.tipText = tipText;
+    this.clLayoutOtherNoticeOk = clLayoutOtherNoticeOk;
+    this.tvPaymentMethod = tvPaymentMethod;
     this.bankNameText = bankNameText;
-    this.accountText = accountText;
+    this.tvConvertedAmount = tvConvertedAmount;
     this.noticeText = noticeText;
-    this.hintText = hintText;
-    this.confirmText = confirmText;
+    this.clAmountSelect = clAmountSelect;
+    this.tvEventAmount = tvEventAmount;
     this.dividerView = dividerView;
-    this.helpText = helpText;
+    this.tvCurrency = tvCurrency;
     this.emptyStub = emptyStub;
     this.errorStub = errorStub;
     this.scrollView = scrollView;
-    this.submitText = submitText;
+    this.btnSubmit = btnSubmit;
   }
 }

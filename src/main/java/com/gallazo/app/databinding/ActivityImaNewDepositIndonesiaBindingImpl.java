@@ -109,7 +109,7 @@ public class ActivityImaNewDepositIndonesiaBindingImpl extends ActivityImaNewDep
             , (com.gallazo.baselib.view.ImaTextView) bindings[29]
             );
         // Registers the header as a child binding so its rebind requests go through this binding.
-        setContainedBinding(this.headLayoutBinding);
+        setContainedBinding(this.layoutHead);
         ((com.gallazo.baselib.view.custom.MyLinearLayout) bindings[0]).setTag(null);
         // Without this, a binding inflated from the stub later would not be tied to this one.
         this.emptyStub.setContainingBinding(this);
@@ -127,7 +127,7 @@ public class ActivityImaNewDepositIndonesiaBindingImpl extends ActivityImaNewDep
                 mDirtyFlags = 2L;
         }
         // Invalidating the child as well keeps a full refresh from skipping the header.
-        headLayoutBinding.invalidateAll();
+        layoutHead.invalidateAll();
         requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class ActivityImaNewDepositIndonesiaBindingImpl extends ActivityImaNewDep
         }
         // The child is checked outside the lock, so this monitor is not held while the child takes
         // its own.
-        if (headLayoutBinding.hasPendingBindings()) {
+        if (layoutHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class ActivityImaNewDepositIndonesiaBindingImpl extends ActivityImaNewDep
             // marks this binding dirty again instead of being lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headLayoutBinding);
+        executeBindingsOn(layoutHead);
         // stub bindings exist only once the stubs have been inflated
         ViewDataBinding emptyBinding = emptyStub.getBinding();
         if (emptyBinding != null) {

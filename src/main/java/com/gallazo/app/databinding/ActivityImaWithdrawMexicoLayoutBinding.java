@@ -20,109 +20,109 @@ import com.gallazo.baselib.view.custom.MyTextView;
  * in the constructor.
  */
 public abstract class ActivityImaWithdrawMexicoLayoutBinding extends ViewDataBinding {
-  public final MyConstraintLayout mainLayout;
+  public final MyConstraintLayout bankInfoLayout;
 
-  public final MyConstraintLayout footerLayout;
+  public final MyConstraintLayout bottomLayout;
 
   /**
    * This is an included binding, not a view; the subclass executes and invalidates it.
    */
-  public final LayoutWithdrawalFaqBinding faqBinding;
+  public final LayoutWithdrawalFaqBinding noticeLayout;
 
-  public final MyEditText inputPointNumberEdit;
+  public final MyEditText amountContent;
 
-  public final MyRelativeLayout myRelativeLayout;
+  public final MyRelativeLayout contentLayout;
 
   /**
    * Wraps a ViewStub; a binding exists only after the stub is inflated.
    */
-  public final ViewStubProxy selectFaqStub;
+  public final ViewStubProxy netErrorStub;
 
-  public final BackWhiteHeadLayoutBinding headBinding;
+  public final BackWhiteHeadLayoutBinding headLayout;
 
-  public final MyLinearLayout withdrawalLayout;
+  public final MyLinearLayout withdrawContent;
 
   public final ScrollView scrollView;
 
-  public final MyTextView jumpBankBoardText;
+  public final MyTextView addBankLayout;
 
-  public final ImaTextView payAccountNumberText;
+  public final ImaTextView balanceText;
 
-  public final ImaTextView payAccountNumberValueText;
+  public final ImaTextView amountErrorTip;
 
-  public final MyTextView bankFeeText;
+  public final MyTextView bankAccount;
 
-  public final MyTextView bankNameText;
+  public final MyTextView bankName;
 
-  public final MyTextView bankUserIdText;
+  public final MyTextView bankInfoEdit;
 
-  public final MyTextView bankUserNameText;
+  public final MyTextView needChangeBankInfo;
 
-  public final ImaTextView bindingNoticeText;
+  public final ImaTextView serviceFeeTip;
 
-  public final ImaTextView safetyAreaText;
+  public final ImaTextView serviceFeeValue;
 
-  public final TextView tipText;
+  public final TextView depositButton;
 
-  public final MyTextView withdrawalAdviceText;
+  public final MyTextView bankErrorTip;
 
-  public final ImaTextView withdrawalNoticeText;
+  public final ImaTextView receiveAmountValue;
 
-  public final ImaTextView withdrawalSetText;
+  public final ImaTextView confirmButton;
 
-  public final MyTextView withdrawalText;
+  public final MyTextView restrictedLayout;
 
   /**
    * Parameter order must match the subclass's super call position by position. Many neighbours
    * share MyTextView or ImaTextView, so a swap compiles and silently wires the wrong view.
    */
   public ActivityImaWithdrawMexicoLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyConstraintLayout mainLayout,
-      MyConstraintLayout footerLayout,
-      LayoutWithdrawalFaqBinding faqBinding,
-      MyEditText inputPointNumberEdit,
-      MyRelativeLayout myRelativeLayout,
-      ViewStubProxy selectFaqStub,
-      BackWhiteHeadLayoutBinding headBinding,
-      MyLinearLayout withdrawalLayout,
+      MyConstraintLayout bankInfoLayout,
+      MyConstraintLayout bottomLayout,
+      LayoutWithdrawalFaqBinding noticeLayout,
+      MyEditText amountContent,
+      MyRelativeLayout contentLayout,
+      ViewStubProxy netErrorStub,
+      BackWhiteHeadLayoutBinding headLayout,
+      MyLinearLayout withdrawContent,
       ScrollView scrollView,
-      MyTextView jumpBankBoardText,
-      ImaTextView payAccountNumberText,
-      ImaTextView payAccountNumberValueText,
-      MyTextView bankFeeText,
-      MyTextView bankNameText,
-      MyTextView bankUserIdText,
-      MyTextView bankUserNameText,
-      ImaTextView bindingNoticeText,
-      ImaTextView safetyAreaText, TextView tipText,
-      MyTextView withdrawalAdviceText,
-      ImaTextView withdrawalNoticeText,
-      ImaTextView withdrawalSetText,
-      MyTextView withdrawalText) {
+      MyTextView addBankLayout,
+      ImaTextView balanceText,
+      ImaTextView amountErrorTip,
+      MyTextView bankAccount,
+      MyTextView bankName,
+      MyTextView bankInfoEdit,
+      MyTextView needChangeBankInfo,
+      ImaTextView serviceFeeTip,
+      ImaTextView serviceFeeValue, TextView depositButton,
+      MyTextView bankErrorTip,
+      ImaTextView receiveAmountValue,
+      ImaTextView confirmButton,
+      MyTextView restrictedLayout) {
     // The 2 is passed to ViewDataBinding as the count of observed local fields.
     super(_bindingComponent, _root, 2);
-    this.mainLayout = mainLayout;
-    this.footerLayout = footerLayout;
-    this.faqBinding = faqBinding;
-    this.inputPointNumberEdit = inputPointNumberEdit;
-    this.myRelativeLayout = myRelativeLayout;
-    this.selectFaqStub = selectFaqStub;
-    this.headBinding = headBinding;
-    this.withdrawalLayout = withdrawalLayout;
+    this.bankInfoLayout = bankInfoLayout;
+    this.bottomLayout = bottomLayout;
+    this.noticeLayout = noticeLayout;
+    this.amountContent = amountContent;
+    this.contentLayout = contentLayout;
+    this.netErrorStub = netErrorStub;
+    this.headLayout = headLayout;
+    this.withdrawContent = withdrawContent;
     this.scrollView = scrollView;
-    this.jumpBankBoardText = jumpBankBoardText;
-    this.payAccountNumberText = payAccountNumberText;
-    this.payAccountNumberValueText = payAccountNumberValueText;
-    this.bankFeeText = bankFeeText;
-    this.bankNameText = bankNameText;
-    this.bankUserIdText = bankUserIdText;
-    this.bankUserNameText = bankUserNameText;
-    this.bindingNoticeText = bindingNoticeText;
-    this.safetyAreaText = safetyAreaText;
-    this.tipText = tipText;
-    this.withdrawalAdviceText = withdrawalAdviceText;
-    this.withdrawalNoticeText = withdrawalNoticeText;
-    this.withdrawalSetText = withdrawalSetText;
-    this.withdrawalText = withdrawalText;
+    this.addBankLayout = addBankLayout;
+    this.balanceText = balanceText;
+    this.amountErrorTip = amountErrorTip;
+    this.bankAccount = bankAccount;
+    this.bankName = bankName;
+    this.bankInfoEdit = bankInfoEdit;
+    this.needChangeBankInfo = needChangeBankInfo;
+    this.serviceFeeTip = serviceFeeTip;
+    this.serviceFeeValue = serviceFeeValue;
+    this.depositButton = depositButton;
+    this.bankErrorTip = bankErrorTip;
+    this.receiveAmountValue = receiveAmountValue;
+    this.confirmButton = confirmButton;
+    this.restrictedLayout = restrictedLayout;
   }
 }

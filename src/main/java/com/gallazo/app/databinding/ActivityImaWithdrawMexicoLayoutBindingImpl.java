@@ -111,11 +111,11 @@ public class ActivityImaWithdrawMexicoLayoutBindingImpl extends ActivityImaWithd
             , (ImaTextView) bindings[30]
             , (MyTextView) bindings[15]
             );
-        // This must follow super, which assigns faqBinding, selectFaqStub and headBinding.
-        setContainedBinding(this.faqBinding);
+        // This must follow super, which assigns noticeLayout, netErrorStub and headLayout.
+        setContainedBinding(this.noticeLayout);
         // Lets the stub's binding, once inflated, report to this binding as its parent.
-        this.selectFaqStub.setContainingBinding(this);
-        setContainedBinding(this.headBinding);
+        this.netErrorStub.setContainingBinding(this);
+        setContainedBinding(this.headLayout);
         ((MyConstraintLayout) bindings[0]).setTag(null);
         ((MyConstraintLayout) bindings[1]).setTag(null);
         // Lets the root view be resolved back to this binding.
@@ -129,10 +129,10 @@ public class ActivityImaWithdrawMexicoLayoutBindingImpl extends ActivityImaWithd
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(headBinding);
-        executeBindingsOn(faqBinding);
+        executeBindingsOn(headLayout);
+        executeBindingsOn(noticeLayout);
         // Null until the stub is inflated.
-        ViewDataBinding stubBinding = selectFaqStub.getBinding();
+        ViewDataBinding stubBinding = netErrorStub.getBinding();
         if (stubBinding != null) {
             executeBindingsOn(stubBinding);
         }
@@ -146,10 +146,10 @@ public class ActivityImaWithdrawMexicoLayoutBindingImpl extends ActivityImaWithd
             }
         }
         // The stub binding is not consulted, so its pending work does not count here.
-        if (headBinding.hasPendingBindings()) {
+        if (headLayout.hasPendingBindings()) {
             return true;
         }
-        if (faqBinding.hasPendingBindings()) {
+        if (noticeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,8 +160,8 @@ public class ActivityImaWithdrawMexicoLayoutBindingImpl extends ActivityImaWithd
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        headBinding.invalidateAll();
-        faqBinding.invalidateAll();
+        headLayout.invalidateAll();
+        noticeLayout.invalidateAll();
         requestRebind();
     }
 

@@ -20,7 +20,7 @@ public abstract class FragmentAtmDepositListBinding extends ViewDataBinding {
 
   public final MyRelativeLayout clDateHeader;
 
-  public final MyConstraintLayout constraintEmpty;
+  public final MyConstraintLayout llEmpty;
 
   public final MyLinearLayout llError;
 
@@ -37,12 +37,12 @@ public abstract class FragmentAtmDepositListBinding extends ViewDataBinding {
   public final MyRecyclerView rvList;
 
   public FragmentAtmDepositListBinding(DataBindingComponent _bindingComponent, View _root,
-      MyRelativeLayout clDateHeader, MyConstraintLayout constraintEmpty, MyLinearLayout llError,
+      MyRelativeLayout clDateHeader, MyConstraintLayout llEmpty, MyLinearLayout llError,
       SmartRefreshLayout refreshLayout, MyRelativeLayout llLoading, MyTextView tvDate,
       MyTextView tvEmptyDate, ImaTextView tvRetry, MyRecyclerView rvList) {
     super(_bindingComponent, _root, 0);
     this.clDateHeader = clDateHeader;
-    this.constraintEmpty = constraintEmpty;
+    this.llEmpty = llEmpty;
     this.llError = llError;
     this.refreshLayout = refreshLayout;
     this.llLoading = llLoading;

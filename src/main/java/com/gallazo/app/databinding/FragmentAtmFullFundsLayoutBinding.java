@@ -73,7 +73,7 @@ public abstract class FragmentAtmFullFundsLayoutBinding extends ViewDataBinding 
     @NonNull
     public final com.gallazo.baselib.view.custom.MyRelativeLayout relativeSix;
     @NonNull
-    public final com.gallazo.baselib.view.custom.MyLinearLayout linearSeven;
+    public final com.gallazo.baselib.view.custom.MyLinearLayout linearFive;
     @NonNull
     public final com.gallazo.baselib.view.custom.MyView viewOne;
     @NonNull
@@ -172,7 +172,7 @@ public abstract class FragmentAtmFullFundsLayoutBinding extends ViewDataBinding 
         com.gallazo.baselib.view.custom.MyRelativeLayout relativeFour,
         com.gallazo.baselib.view.custom.MyRelativeLayout relativeFive,
         com.gallazo.baselib.view.custom.MyRelativeLayout relativeSix,
-        com.gallazo.baselib.view.custom.MyLinearLayout linearSeven,
+        com.gallazo.baselib.view.custom.MyLinearLayout linearFive,
         com.gallazo.baselib.view.custom.MyView viewOne,
         com.gallazo.baselib.view.custom.MyLinearLayout linearSix,
         androidx.databinding.ViewStubProxy stubTwo,
@@ -235,7 +235,7 @@ public abstract class FragmentAtmFullFundsLayoutBinding extends ViewDataBinding 
         this.relativeFour = relativeFour;
         this.relativeFive = relativeFive;
         this.relativeSix = relativeSix;
-        this.linearSeven = linearSeven;
+        this.linearFive = linearFive;
         this.viewOne = viewOne;
         this.linearSix = linearSix;
         this.stubTwo = stubTwo;

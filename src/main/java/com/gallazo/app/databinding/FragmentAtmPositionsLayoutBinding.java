@@ -20,17 +20,17 @@ import com.gallazo.baselib.view.custom.MyView;
  */
 public abstract class FragmentAtmPositionsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final MyImageView firstImage;
+  public final MyImageView availableTip;
   @NonNull
-  public final MyImageView secondImage;
+  public final MyImageView equityTip;
   @NonNull
-  public final MyImageView thirdImage;
+  public final MyImageView investedTip;
   @NonNull
-  public final MyImageView fourthImage;
+  public final MyImageView iv1;
   @NonNull
-  public final MyImageView fifthImage;
+  public final MyImageView iv2;
   @NonNull
-  public final MyImageView sixthImage;
+  public final MyImageView iv3;
   @NonNull
   public final ViewStubProxy topViewStub;
   @NonNull
@@ -46,13 +46,13 @@ public abstract class FragmentAtmPositionsLayoutBinding extends ViewDataBinding 
   @NonNull
   public final TabLayout tabLayout;
   @NonNull
-  public final MyTextView firstTextView;
+  public final MyTextView tv1;
   @NonNull
-  public final MyTextView secondTextView;
+  public final MyTextView tv2;
   @NonNull
-  public final MyTextView thirdTextView;
+  public final MyTextView tv3;
   @NonNull
-  public final MyTextView fourthTextView;
+  public final MyTextView tv4;
   @NonNull
   public final ViewPager2 pager;
   @NonNull
@@ -63,22 +63,22 @@ public abstract class FragmentAtmPositionsLayoutBinding extends ViewDataBinding 
    * would compile and bind the wrong view.
    */
   public FragmentAtmPositionsLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView firstImage, MyImageView secondImage,
-      MyImageView thirdImage, MyImageView fourthImage, MyImageView fifthImage,
-      MyImageView sixthImage, ViewStubProxy topViewStub, MyLinearLayout topLayout,
+      MyImageView availableTip, MyImageView equityTip,
+      MyImageView investedTip, MyImageView iv1, MyImageView iv2,
+      MyImageView iv3, ViewStubProxy topViewStub, MyLinearLayout topLayout,
       ViewStubProxy middleViewStub, MyLinearLayout middleLayout, MyLinearLayout bottomLayout,
-      ViewStubProxy bottomViewStub, TabLayout tabLayout, MyTextView firstTextView,
-      MyTextView secondTextView, MyTextView thirdTextView, MyTextView fourthTextView,
+      ViewStubProxy bottomViewStub, TabLayout tabLayout, MyTextView tv1,
+      MyTextView tv2, MyTextView tv3, MyTextView tv4,
       ViewPager2 pager, MyView separatorView) {
     // The 0 means no observable fields are tracked, so no field change can start a rebind through
     // this class.
     super(_bindingComponent, _root, 0);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.fifthImage = fifthImage;
-    this.sixthImage = sixthImage;
+    this.availableTip = availableTip;
+    this.equityTip = equityTip;
+    this.investedTip = investedTip;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
     this.topViewStub = topViewStub;
     this.topLayout = topLayout;
     this.middleViewStub = middleViewStub;
@@ -86,10 +86,10 @@ public abstract class FragmentAtmPositionsLayoutBinding extends ViewDataBinding 
     this.bottomLayout = bottomLayout;
     this.bottomViewStub = bottomViewStub;
     this.tabLayout = tabLayout;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tv4 = tv4;
     this.pager = pager;
     this.separatorView = separatorView;
   }

@@ -19,7 +19,7 @@ public abstract class FragmentFundsTradeRecordLayoutBinding extends ViewDataBind
 
   public final MyRelativeLayout layoutRoot;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView errorLayout;
 
   public final SmartRefreshLayout refreshLayout;
 
@@ -27,21 +27,21 @@ public abstract class FragmentFundsTradeRecordLayoutBinding extends ViewDataBind
 
   public final MyTextView tvEmpty;
 
-  public final ImaTextView firstImaTextView;
+  public final ImaTextView errorText;
 
-  public final ImaTextView secondImaTextView;
+  public final ImaTextView retryButton;
 
   public FragmentFundsTradeRecordLayoutBinding(DataBindingComponent _bindingComponent, View _root,
-      MyRelativeLayout layoutRoot, NestedScrollView scrollView,
+      MyRelativeLayout layoutRoot, NestedScrollView errorLayout,
       SmartRefreshLayout refreshLayout, MyRecyclerView recyclerView, MyTextView tvEmpty,
-      ImaTextView firstImaTextView, ImaTextView secondImaTextView) {
+      ImaTextView errorText, ImaTextView retryButton) {
     super(_bindingComponent, _root, 0);
     this.layoutRoot = layoutRoot;
-    this.scrollView = scrollView;
+    this.errorLayout = errorLayout;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.tvEmpty = tvEmpty;
-    this.firstImaTextView = firstImaTextView;
-    this.secondImaTextView = secondImaTextView;
+    this.errorText = errorText;
+    this.retryButton = retryButton;
   }
 }

@@ -60,11 +60,11 @@ public class FragmentFundsTradeRecordLayoutBindingImpl extends FragmentFundsTrad
     }
 
     public FragmentFundsTradeRecordLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
-            MyRelativeLayout layoutRoot, NestedScrollView scrollView, SmartRefreshLayout refreshLayout,
-            MyRecyclerView recyclerView, MyTextView tvEmpty, ImaTextView firstImaTextView,
-            ImaTextView secondImaTextView) {
-        super(bindingComponent, root, layoutRoot, scrollView, refreshLayout, recyclerView, tvEmpty,
-                firstImaTextView, secondImaTextView);
+            MyRelativeLayout layoutRoot, NestedScrollView errorLayout, SmartRefreshLayout refreshLayout,
+            MyRecyclerView recyclerView, MyTextView tvEmpty, ImaTextView errorText,
+            ImaTextView retryButton) {
+        super(bindingComponent, root, layoutRoot, errorLayout, refreshLayout, recyclerView, tvEmpty,
+                errorText, retryButton);
     }
 
     @Override

@@ -11,13 +11,13 @@ import com.gallazo.baselib.view.custom.MyRelativeLayout;
  * Holds one relative layout given by the caller. The super call passes 0 observable local fields.
  */
 public abstract class FragmentTradeReconnectStubBinding extends ViewDataBinding {
-    public final MyRelativeLayout relativeLayout;
+    public final MyRelativeLayout reconnectView;
 
 
     public FragmentTradeReconnectStubBinding(DataBindingComponent bindingComponent, View root
-        , MyRelativeLayout relativeLayout
+        , MyRelativeLayout reconnectView
         ) {
         super(bindingComponent, root, 0);
-        this.relativeLayout = relativeLayout;
+        this.reconnectView = reconnectView;
     }
 }

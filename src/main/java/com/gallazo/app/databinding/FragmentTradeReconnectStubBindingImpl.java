@@ -69,9 +69,9 @@ public class FragmentTradeReconnectStubBindingImpl extends FragmentTradeReconnec
      * Takes the layout ready-made and only forwards it. No view lookup or cast happens here.
      */
     public FragmentTradeReconnectStubBindingImpl(DataBindingComponent bindingComponent, View root
-        , MyRelativeLayout relativeLayout
+        , MyRelativeLayout reconnectView
         ) {
-        super(bindingComponent, root, relativeLayout);
+        super(bindingComponent, root, reconnectView);
     }
 
     @Override

@@ -41,12 +41,12 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding  {
     }
 
     public LayoutErrorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
-        , com.gallazo.baselib.view.custom.MyImageView imageView
-        , com.gallazo.baselib.view.custom.MyLinearLayout containerLayout
-        , com.gallazo.baselib.view.ImaTextView titleText
-        , com.gallazo.baselib.view.ImaTextView messageText
+        , com.gallazo.baselib.view.custom.MyImageView ivError
+        , com.gallazo.baselib.view.custom.MyLinearLayout layoutError
+        , com.gallazo.baselib.view.ImaTextView tvError
+        , com.gallazo.baselib.view.ImaTextView tvRetryNow
     ) {
-        super(bindingComponent, root, imageView, containerLayout, titleText, messageText);
+        super(bindingComponent, root, ivError, layoutError, tvError, tvRetryNow);
     }
 
     /**

@@ -59,23 +59,23 @@ public class LayoutFrequencySettingBindingImpl extends LayoutFrequencySettingBin
     }
 
     public LayoutFrequencySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root
-        , com.gallazo.baselib.view.custom.MyImageView iconFirst
-        , com.gallazo.baselib.view.custom.MyImageView iconSecond
-        , com.gallazo.baselib.view.custom.MyImageView iconThird
-        , com.gallazo.baselib.view.custom.MyImageView iconFourth
-        , com.gallazo.baselib.view.custom.MyLinearLayout containerFirst
-        , com.gallazo.baselib.view.custom.MyRelativeLayout optionFirst
-        , com.gallazo.baselib.view.custom.MyRelativeLayout optionSecond
-        , com.gallazo.baselib.view.custom.MyRelativeLayout optionThird
-        , com.gallazo.baselib.view.custom.MyRelativeLayout optionFourth
-        , com.gallazo.baselib.view.custom.MyLinearLayout containerSecond
+        , com.gallazo.baselib.view.custom.MyImageView noLimitIcon
+        , com.gallazo.baselib.view.custom.MyImageView onceADayIcon
+        , com.gallazo.baselib.view.custom.MyImageView onlyOnceIcon
+        , com.gallazo.baselib.view.custom.MyImageView upToOnceADayIcon
+        , com.gallazo.baselib.view.custom.MyLinearLayout monitorFrequencyGroup
+        , com.gallazo.baselib.view.custom.MyRelativeLayout myAlertsListLayout
+        , com.gallazo.baselib.view.custom.MyRelativeLayout noLimitLayout
+        , com.gallazo.baselib.view.custom.MyRelativeLayout onceADayLayout
+        , com.gallazo.baselib.view.custom.MyRelativeLayout onlyOnceLayout
+        , com.gallazo.baselib.view.custom.MyLinearLayout priceFrequencyGroup
         , com.gallazo.baselib.view.custom.MyLinearLayout containerThird
-        , com.gallazo.baselib.view.custom.MyRelativeLayout optionFifth
+        , com.gallazo.baselib.view.custom.MyRelativeLayout upToOnceADayLayout
     ) {
-        // This order must match the parent exactly. optionFifth comes last, after both later
+        // This order must match the parent exactly. upToOnceADayLayout comes last, after both later
         // containers.
-        super(bindingComponent, root, iconFirst, iconSecond, iconThird, iconFourth, containerFirst, optionFirst,
-                optionSecond, optionThird, optionFourth, containerSecond, containerThird, optionFifth);
+        super(bindingComponent, root, noLimitIcon, onceADayIcon, onlyOnceIcon, upToOnceADayIcon, monitorFrequencyGroup, myAlertsListLayout,
+                noLimitLayout, onceADayLayout, onlyOnceLayout, priceFrequencyGroup, containerThird, upToOnceADayLayout);
     }
 
     @Override

@@ -18,27 +18,27 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class LayoutProductAlertPriceBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText priceEditText;
+  public final EditText priceEdit;
   @NonNull
-  public final MyRelativeLayout priceContainer;
+  public final MyRelativeLayout priceAddLayout;
   @NonNull
-  public final MyConstraintLayout constraintContainer;
+  public final MyConstraintLayout container;
   @NonNull
-  public final MyRelativeLayout footerContainer;
+  public final MyRelativeLayout priceSubtractLayout;
   @NonNull
-  public final MyTextView titleText;
+  public final MyTextView percentHint;
 
   public LayoutProductAlertPriceBinding(@Nullable DataBindingComponent bindingComponent,
-    @Nullable View root, @NonNull EditText priceEditText,
-    @NonNull MyRelativeLayout priceContainer, @NonNull MyConstraintLayout constraintContainer,
-    @NonNull MyRelativeLayout footerContainer, @NonNull MyTextView titleText) {
+    @Nullable View root, @NonNull EditText priceEdit,
+    @NonNull MyRelativeLayout priceAddLayout, @NonNull MyConstraintLayout container,
+    @NonNull MyRelativeLayout priceSubtractLayout, @NonNull MyTextView percentHint) {
     // No null checks are done. The @NonNull parameters are a contract on callers, and each field
     // keeps exactly what was passed.
     super(bindingComponent, root, 0);
-    this.priceEditText = priceEditText;
-    this.priceContainer = priceContainer;
-    this.constraintContainer = constraintContainer;
-    this.footerContainer = footerContainer;
-    this.titleText = titleText;
+    this.priceEdit = priceEdit;
+    this.priceAddLayout = priceAddLayout;
+    this.container = container;
+    this.priceSubtractLayout = priceSubtractLayout;
+    this.percentHint = percentHint;
   }
 }

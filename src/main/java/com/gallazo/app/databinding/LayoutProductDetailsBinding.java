@@ -17,28 +17,28 @@ import com.gallazo.baselib.view.custom.MyTextView;
 public abstract class LayoutProductDetailsBinding extends ViewDataBinding {
 
   @NonNull
-  public final MyImageView imageView;
-  @NonNull
-  public final MyTextView nameText;
+  public final MyImageView productIcon;
   @NonNull
   public final MyTextView priceText;
   @NonNull
+  public final MyTextView rateText;
+  @NonNull
+  public final MyTextView nameText;
+  @NonNull
+  public final MyTextView currencyText;
+  @NonNull
   public final MyTextView changeText;
-  @NonNull
-  public final MyTextView volumeText;
-  @NonNull
-  public final MyTextView timeText;
 
   public LayoutProductDetailsBinding(@Nullable DataBindingComponent bindingComponent,
-    @Nullable View root, @NonNull MyImageView imageView, @NonNull MyTextView nameText,
-    @NonNull MyTextView priceText, @NonNull MyTextView changeText, @NonNull MyTextView volumeText,
-    @NonNull MyTextView timeText) {
+    @Nullable View root, @NonNull MyImageView productIcon, @NonNull MyTextView priceText,
+    @NonNull MyTextView rateText, @NonNull MyTextView nameText, @NonNull MyTextView currencyText,
+    @NonNull MyTextView changeText) {
     super(bindingComponent, root, 0);
-    this.imageView = imageView;
-    this.nameText = nameText;
+    this.productIcon = productIcon;
     this.priceText = priceText;
+    this.rateText = rateText;
+    this.nameText = nameText;
+    this.currencyText = currencyText;
     this.changeText = changeText;
-    this.volumeText = volumeText;
-    this.timeText = timeText;
   }
 }

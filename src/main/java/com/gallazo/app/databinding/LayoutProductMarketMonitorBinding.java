@@ -15,33 +15,33 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class LayoutProductMarketMonitorBinding extends ViewDataBinding {
 
-  public final MyImageView view1;
+  public final MyImageView highLowSwitch;
 
-  public final MyImageView view2;
+  public final MyImageView swiftRiseSwitch;
 
-  public final MyRelativeLayout layout;
+  public final MyRelativeLayout highLowRow;
 
-  public final MyLinearLayout layout1;
+  public final MyLinearLayout container;
 
-  public final MyRelativeLayout layout2;
+  public final MyRelativeLayout swiftRiseRow;
 
-  public final MyTextView view3;
+  public final MyTextView highLowQuestion;
 
-  public final MyTextView view4;
+  public final MyTextView swiftRiseDesc;
 
-  public final MyTextView view5;
+  public final MyTextView swiftRiseQuestion;
 
   public LayoutProductMarketMonitorBinding(DataBindingComponent _bindingComponent, View _root,
-      MyImageView view1, MyImageView view2, MyRelativeLayout layout, MyLinearLayout layout1,
-      MyRelativeLayout layout2, MyTextView view3, MyTextView view4, MyTextView view5) {
+      MyImageView highLowSwitch, MyImageView swiftRiseSwitch, MyRelativeLayout highLowRow, MyLinearLayout container,
+      MyRelativeLayout swiftRiseRow, MyTextView highLowQuestion, MyTextView swiftRiseDesc, MyTextView swiftRiseQuestion) {
     super(_bindingComponent, _root, 0);
-    this.view1 = view1;
-    this.view2 = view2;
-    this.layout = layout;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.view3 = view3;
-    this.view4 = view4;
-    this.view5 = view5;
+    this.highLowSwitch = highLowSwitch;
+    this.swiftRiseSwitch = swiftRiseSwitch;
+    this.highLowRow = highLowRow;
+    this.container = container;
+    this.swiftRiseRow = swiftRiseRow;
+    this.highLowQuestion = highLowQuestion;
+    this.swiftRiseDesc = swiftRiseDesc;
+    this.swiftRiseQuestion = swiftRiseQuestion;
   }
 }

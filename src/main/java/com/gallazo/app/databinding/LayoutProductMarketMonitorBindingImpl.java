@@ -56,10 +56,10 @@ public class LayoutProductMarketMonitorBindingImpl extends LayoutProductMarketMo
      * Forwards two image views, three layouts and three text views by position. Arguments of the
      * same type can be swapped without a compile error.
      */
-    public LayoutProductMarketMonitorBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView view1,
-            MyImageView view2, MyRelativeLayout layout, MyLinearLayout layout1, MyRelativeLayout layout2,
-            MyTextView view3, MyTextView view4, MyTextView view5) {
-        super(bindingComponent, root, view1, view2, layout, layout1, layout2, view3, view4, view5);
+    public LayoutProductMarketMonitorBindingImpl(DataBindingComponent bindingComponent, View root, MyImageView highLowSwitch,
+            MyImageView swiftRiseSwitch, MyRelativeLayout highLowRow, MyLinearLayout container, MyRelativeLayout swiftRiseRow,
+            MyTextView highLowQuestion, MyTextView swiftRiseDesc, MyTextView swiftRiseQuestion) {
+        super(bindingComponent, root, highLowSwitch, swiftRiseSwitch, highLowRow, container, swiftRiseRow, highLowQuestion, swiftRiseDesc, swiftRiseQuestion);
     }
 
     @Override

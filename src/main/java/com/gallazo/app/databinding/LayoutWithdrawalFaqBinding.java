@@ -12,22 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutWithdrawalFaqBinding extends ViewDataBinding {
 
-    public final TextView firstDetailText;
-    public final TextView thirdDetailText;
-    public final TextView fourthDetailText;
+    public final TextView minAmountTip;
+    public final TextView feeRateTip;
+    public final TextView noticeText;
 
     public LayoutWithdrawalFaqBinding(
         DataBindingComponent bindingComponent,
         View root,
-        TextView firstDetailText,
-        TextView thirdDetailText,
-        TextView fourthDetailText
+        TextView minAmountTip,
+        TextView feeRateTip,
+        TextView noticeText
         ) {
         // Passes 0 as the third argument, like the slow-network binding.
         super(bindingComponent, root, 0);
 
-        this.firstDetailText = firstDetailText;
-        this.thirdDetailText = thirdDetailText;
-        this.fourthDetailText = fourthDetailText;
+        this.minAmountTip = minAmountTip;
+        this.feeRateTip = feeRateTip;
+        this.noticeText = noticeText;
     }
 }

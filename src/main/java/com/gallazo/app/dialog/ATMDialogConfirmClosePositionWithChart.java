@@ -288,7 +288,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
         }
         // icon
         String symbol = tradeOrderBean.getSymbol();
-        loadSymbolIcon(symbol, iconImage);
+        loadImage(symbol, iconImage);
         // name
         nameText.setText(tradeOrderBean.getName());
         // side
@@ -393,25 +393,25 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
                 // low all at the open price.
                 CFDKLineModel cfdkLineModel = new CFDKLineModel();
                 long orderTimestamp = tradeOrder.getOrderTimestamp();
-                cfdkLineModel.setkTime(orderTimestamp);
-                cfdkLineModel.setFrom(orderTimestamp);
-                cfdkLineModel.setTo(orderTimestamp);
-                cfdkLineModel.setfTime(orderTimestamp);
-                cfdkLineModel.setEndTime(orderTimestamp);//默认和orderTimeStamp同样
-                cfdkLineModel.setSelect(true);
+                cfdkLineModel.kTime = orderTimestamp;
+                cfdkLineModel.from = orderTimestamp;
+                cfdkLineModel.to = orderTimestamp;
+                cfdkLineModel.fTime = orderTimestamp;
+                cfdkLineModel.endTime = orderTimestamp;//默认和orderTimeStamp同样
+                cfdkLineModel.isSelect = true;
                 // The price stays 0 when there is no chart layout, but in that case the model is
                 // never added.
                 float price = 0;
                 if (chartView.chartLayout != null) {
                     price = chartView.chartLayout.parsePrice(openPrice);
                 }
-                cfdkLineModel.setOpen(price);
-                cfdkLineModel.setClose(price);
-                cfdkLineModel.setHigh(price);
-                cfdkLineModel.setLow(price);
-                cfdkLineModel.setCp(openPrice);
-                cfdkLineModel.setTargetObj(tradeOrder);
-                cfdkLineModel.setOrderBuy(tradeOrder.getBuySell() == 1);
+                cfdkLineModel.Open = price;
+                cfdkLineModel.Close = price;
+                cfdkLineModel.High = price;
+                cfdkLineModel.Low = price;
+                cfdkLineModel.cp = openPrice;
+                cfdkLineModel.targetObj = tradeOrder;
+                cfdkLineModel.isOrderBuy = tradeOrder.getBuySell() == 1;
                 if (chartView.chartLayout != null) {
                     chartView.chartLayout.addOrderModel(cfdkLineModel);
                 }

@@ -201,30 +201,10 @@ public class BrazilPixAppDialog extends ImaBaseDialog implements View.OnClickLis
 
 
     /**
-     * 应用列表项的点击监听
-     */
-    static class PixAppLaunchClickListener implements View.OnClickListener {
-
-        private UPIPriorityAppBean appBean;
-        private BrazilPixAppDialog.AppAdapter adapter;
-
-        public PixAppLaunchClickListener(BrazilPixAppDialog.AppAdapter adapter, UPIPriorityAppBean appBean) {
-            this.adapter = adapter;
-            this.appBean = appBean;
-        }
-
-        @Override
-        public void onClick(View v) {
-            ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
-        }
-
-
-    }
-
-    /**
      * Binds each app to an icon, a title and two spacer views.
      */
     public final class AppAdapter extends RecyclerView.Adapter {
+        public final BrazilPixAppDialog dialog = BrazilPixAppDialog.this;
         public Context context;
         public ArrayList<UPIPriorityAppBean> apps;
 
@@ -280,7 +260,7 @@ public class BrazilPixAppDialog extends ImaBaseDialog implements View.OnClickLis
 
 
             // The listener is set again on every bind because holders are recycled across rows.
-            appViewHolder.itemView.setOnClickListener(new BrazilPixAppDialog.PixAppLaunchClickListener(this, currentApp));
+            appViewHolder.itemView.setOnClickListener(new PixAppLaunchClickListener(this, currentApp));
         }
 
         @Override

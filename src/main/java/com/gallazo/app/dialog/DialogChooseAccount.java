@@ -22,6 +22,8 @@ import com.gallazo.app.R;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.view.dialog.BottomSheetBaseDialog;
 import com.gallazo.utils.LanguageContextUtils;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Bottom sheet for choosing the account type.
@@ -79,7 +81,12 @@ public class DialogChooseAccount extends BottomSheetBaseDialog implements View.O
             this.mView = LayoutInflater.from(getContext()).inflate(getLayout(), null);
             super.setContentView(this.mView);
             if (this.mView != null) {
-                ViewCompat.setOnApplyWindowInsetsListener(this.mView, new com.facebook.login.widget.a_2(this, 17));
+                ViewCompat.setOnApplyWindowInsetsListener(this.mView, (view, insets) -> {
+                    // The content is padded clear of the status and navigation bars.
+                    Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                    view.setPadding(view.getPaddingLeft(), systemBars.top, view.getPaddingRight(), systemBars.bottom);
+                    return insets;
+                });
             }
             // Runs only after the content view is set, because its findViewById calls need the
             // inflated layout.

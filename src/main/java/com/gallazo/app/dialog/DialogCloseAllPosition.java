@@ -33,9 +33,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import handlers.CompleteHandler;
-import handlers.ErrorHandler;
-import handlers.NextHandler;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import app.callbacks.ClosePositionResultCallback;
 import app.callbacks.CloseAllPositionListener;
@@ -200,7 +200,7 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     // The request runs on the io scheduler and its results are delivered on the
                     // main thread.
                     Observable scheduledRequest = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                    Observable mappedStream = scheduledRequest.flatMap(new NextHandler(), new ErrorHandler(), new CompleteHandler());
+                    Observable mappedStream = scheduledRequest.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
                     TimeUnit unit = TimeUnit.SECONDS;
                     // 成功/失败，都在该回调中
                     mappedStream.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PositionCloseObserver(tradeApi,closeAllPositionResultCallback));

@@ -19,6 +19,10 @@ import app.trade.callback.NewsDialogCloseListener;
 public class DialogCloseBroadcast extends ImaBaseDialog {
 
     public interface CloseBroadcastListener {
+        /**
+         * isCheck is true for the confirm button and false for cancel.
+         */
+        void onCloseDialog(boolean isCheck);
     }
 
     public TextView cancelButton, confirmButton, titleView;
@@ -61,7 +65,7 @@ public class DialogCloseBroadcast extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((NewsDialogCloseListener) listener).onConfirm(false);
+                    ((NewsDialogCloseListener) listener).onCloseDialog(false);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 
@@ -79,7 +83,7 @@ public class DialogCloseBroadcast extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((NewsDialogCloseListener) listener).onConfirm(true);
+                    ((NewsDialogCloseListener) listener).onCloseDialog(true);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 

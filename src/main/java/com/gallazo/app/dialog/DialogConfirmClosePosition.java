@@ -237,8 +237,8 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
                         EventTracker.getInstance().trackEvent("close_position","close_position_dialog","request");
                         new TradeApiClient<>().closePosition(reqBean, specialAccount, new ClosePositionCallback(positionsFragment, bean));
                         //取消底部的弹窗
-                        BottomSheetDialog dialog = fragment.fragment.closeSheet;
-                        // The fragment's closeSheet is cancelled right after the request is
+                        BottomSheetDialog dialog = fragment.fragment.confirmCloseDialog;
+                        // The fragment's confirmCloseDialog is cancelled right after the request is
                         // started, without waiting for the result. A null sheet is skipped.
                         if (dialog != null){
                             dialog.cancel();

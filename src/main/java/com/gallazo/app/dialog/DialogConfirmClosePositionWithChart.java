@@ -25,6 +25,8 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ShadowDrawable;
 import com.gallazo.app.view.ChartView;
 import com.gallazo.baselib.utils.ImaScreenUtils;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Bottom sheet asking to confirm closing a position, with a chart.
@@ -87,7 +89,13 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
             this.mView = LayoutInflater.from(getContext()).inflate(getLayout(), null);
             super.setContentView(this.mView);
             if (this.mView != null) {
-                ViewCompat.setOnApplyWindowInsetsListener(this.mView, new com.facebook.login.widget.a_2(this, 20));
+                ViewCompat.setOnApplyWindowInsetsListener(this.mView, (view, insets) -> {
+                    // Top padding is the status bar inset plus 122 px, bottom padding the
+                    // navigation bar inset, as in ATMDialogConfirmClosePositionWithChart.
+                    Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                    view.setPadding(view.getPaddingLeft(), systemBars.top + 122, view.getPaddingRight(), systemBars.bottom);
+                    return insets;
+                });
             }
             // Runs only after the content view is set, because its findViewById calls need the
             // inflated layout.

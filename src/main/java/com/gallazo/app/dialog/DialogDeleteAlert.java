@@ -20,6 +20,7 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 import app.alerts.ui.DeleteAlertCallback;
 import app.alerts.ui.DeleteDialogCallback;
 import app.product.net.DataObserver;
+import app.product.net.ProductTradeApi;
 import app.product.net.TradeApiClient;
 import app.product.net.TradeServiceProvider;
 import app.tracking.EventTracker;
@@ -94,31 +95,31 @@ public class DialogDeleteAlert extends ImaBaseDialog {
                     // stopLoading() swaps them back.
                     deleteText.setVisibility(View.GONE);
                     loadingView.setVisibility(View.VISIBLE);
-                    MyAlertsActivity activity = ((DeleteAlertCallback) listener).activity;
-                    ProductItemBean bean = activity.currentProduct;
+                    MyAlertsActivity activity = ((DeleteDialogCallback) listener).activity;
+                    ProductItemBean bean = activity.productItem;
                     if (bean == null) {
                         // nothing selected: just close the dialog
-                        DialogDeleteAlert dialog = activity.deleteAlertDialog;
+                        DialogDeleteAlert dialog = activity.deleteDialog;
                         if (dialog != null) {
                             dialog.stopLoading();
-                            activity.deleteAlertDialog.cancel();
+                            activity.deleteDialog.cancel();
                         }
                     } else {
                         String productId = bean.getProductId();
-                        String symbol = activity.currentProduct.getSymbol();
-                        TradeServiceProvider provider = new TradeServiceProvider();
+                        String symbol = activity.productItem.getSymbol();
+                        TradeApiClient client = new TradeApiClient();
                         ReqDeleteProductAlert req = new ReqDeleteProductAlert();
                         req.setProductId(productId);
                         req.setSymbol(symbol);
                         req.setId(deleteId);
                         EventTracker.getInstance().trackEventWithRemark("delete_alert", activity.pageName, "request", "deleteId:" + deleteId);
-                        DeleteDialogCallback callback = new DeleteDialogCallback(activity, deleteId);
+                        DeleteAlertCallback callback = new DeleteAlertCallback(activity, deleteId);
                         // Work runs on the IO scheduler, but results come back on the main thread
                         // so the callback can touch views.
-                        new TradeApiClient(0).deleteProductAlert(req)
+                        ((ProductTradeApi) new TradeServiceProvider(0).service).deleteUserAlert(req)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new DataObserver(provider, callback));
+                                .subscribe(new DataObserver(client, callback));
                     }
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -26,7 +26,7 @@ public class DialogRefillBalance extends ImaBaseDialog {
 
     public TextView cancelText, getCoinText, amountText;
     /**
-     * Must be a RefillBalanceCallback. The fragment's refillBalanceDialog is expected to be this
+     * Must be a RefillBalanceCallback. The fragment's refillDialog is expected to be this
      * same dialog, because cancel goes through that field.
      */
     public RefillBalanceListener listener;
@@ -61,7 +61,7 @@ public class DialogRefillBalance extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((RefillBalanceCallback)listener).fragment.refillBalanceDialog.cancel();
+                    ((RefillBalanceCallback)listener).fragment.refillDialog.cancel();
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -76,7 +76,7 @@ public class DialogRefillBalance extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((RefillBalanceCallback)listener).fragment.requestRefillBalance();
+                    ((RefillBalanceCallback)listener).fragment.reloadBalance();
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }

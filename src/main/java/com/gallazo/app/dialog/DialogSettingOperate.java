@@ -9,7 +9,6 @@ import android.widget.TextView;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.app.R;
-import com.gallazo.app.trade.SettingFragment;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 
@@ -18,11 +17,11 @@ import com.gallazo.baselib.view.dialog.ImaBaseDialog;
  * button closes the dialog itself.
  */
 public class DialogSettingOperate extends ImaBaseDialog {
-    public OperateListener mListener;
+    public OperateListener listener;
     public TextView mCancelView;
     public TextView mApplyView;
-    public TextView mTitleView;
-    public TextView mDescView;
+    public TextView titleView;
+    public TextView descView;
 
     public DialogSettingOperate(Context context) {
         super(context, R.style.style_dialog);
@@ -49,11 +48,10 @@ public class DialogSettingOperate extends ImaBaseDialog {
     public final void initView() {
         mCancelView = (TextView) findViewById(R.id.tv_cancel);
         mApplyView = (TextView) findViewById(R.id.tv_apply);
-        mTitleView = (TextView) findViewById(R.id.tv_title);
-        mDescView = (TextView) findViewById(R.id.tv_desc);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        descView = (TextView) findViewById(R.id.tv_desc);
         initViewTouchAffect(mCancelView,mApplyView);
-        // mListener must be a SettingFragment.SettingOperateCallback, or the cast below throws
-        // ClassCastException. A null listener only skips the callback.
+        // A null listener only skips the callback.
         mCancelView.setOnClickListener(v-> {
             // A repeated fast tap is dropped, but it is still reported to the click tracker before
             // returning.
@@ -61,8 +59,8 @@ public class DialogSettingOperate extends ImaBaseDialog {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            if (mListener != null) {
-                ((SettingFragment.SettingOperateCallback) mListener).onSettingOperate(false);
+            if (listener != null) {
+                listener.onOperate(false);
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         });
@@ -72,8 +70,8 @@ public class DialogSettingOperate extends ImaBaseDialog {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
-            if (mListener != null) {
-                ((SettingFragment.SettingOperateCallback) mListener).onSettingOperate(true);
+            if (listener != null) {
+                listener.onOperate(true);
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         });
@@ -98,10 +96,9 @@ public class DialogSettingOperate extends ImaBaseDialog {
     }
 
     /**
-     * Marker type with no methods. Callers pass an implementation that the click handlers cast to
-     * the concrete callback type.
+     * Told which button was tapped: true for apply, false for cancel.
      */
     public interface OperateListener {
-
+        void onOperate(boolean confirmed);
     }
 }

@@ -14,7 +14,6 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.view.dialog.BottomSheetBaseDialog;
 import com.gallazo.user.otp.CheckOtpActivity;
-import com.gallazo.user.otp.SwitchMethodHandler;
 
 import app.tracking.EventTracker;
 
@@ -84,8 +83,8 @@ public class DialogSwitchMethod extends BottomSheetBaseDialog implements View.On
                 return;
             }
             if (mListener != null) {
-                // mListener must be a SwitchMethodHandler, or this throws ClassCastException.
-                SwitchMethodHandler handler = (SwitchMethodHandler) mListener;
+                // mListener must be a com.gallazo.user.otp.SwitchMethodListener, or this throws ClassCastException.
+                com.gallazo.user.otp.SwitchMethodListener handler = (com.gallazo.user.otp.SwitchMethodListener) mListener;
                 EventTracker.getInstance().trackEvent("phone_number", "switch_register_method_dialog", "click");
                 CheckOtpActivity.registerWithPhone(handler.activity);
                 CheckOtpActivity activity = handler.activity;
@@ -102,7 +101,7 @@ public class DialogSwitchMethod extends BottomSheetBaseDialog implements View.On
                 return;
             }
             if (mListener != null) {
-                SwitchMethodHandler handler = (SwitchMethodHandler) mListener;
+                com.gallazo.user.otp.SwitchMethodListener handler = (com.gallazo.user.otp.SwitchMethodListener) mListener;
                 EventTracker.getInstance().trackEvent("google", "switch_register_method_dialog", "click");
                 // Unlike the phone path, this neither closes the activity nor triggers back; the
                 // string labels the request source.

@@ -60,7 +60,7 @@ public final class FeedbackImageAdapter extends BaseRecyclerAdapter {
         if (btn == null) {
             ImaDialogFeedbackEdit.FeedbackListener listener = this.dialog.listener;
             if (listener != null) {
-                ((FeedbackEditListener) listener).feedbackBaseActivity.selectImage("feed_back_edit_dialog");
+                ((FeedbackEditListener) listener).feedbackBaseActivity.openGallery("feed_back_edit_dialog");
             }
         }
     }

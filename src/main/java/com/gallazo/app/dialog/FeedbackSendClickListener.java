@@ -28,7 +28,7 @@ public final class FeedbackSendClickListener implements View.OnClickListener {
             ImaDialogFeedbackEdit dialog = this.feedbackEdit;
 
             String source = dialog.source;
-            ((FeedbackEditListener) dialog.listener).feedbackBaseActivity.submitFeedback(data, source, "feed_back_edit_dialog");
+            ((FeedbackEditListener) dialog.listener).feedbackBaseActivity.submitFeedback(true, data, "", source);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

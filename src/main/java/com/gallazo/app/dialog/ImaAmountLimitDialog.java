@@ -9,7 +9,7 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.trade.deposit.ImaDepositIndiaActivity;
 
-import deposit.AmountLimitHandler;
+import app.deposit.callback.DepositAmountLimitListener;
 import app.tracking.EventTracker;
 
 /**
@@ -48,9 +48,9 @@ public class ImaAmountLimitDialog extends ImaBaseDialog {
         // With a null listener a tap is only tracked, and this dialog stays open.
         mCancelView.setOnClickListener(v -> {
             if (mListener != null) {
-                // mListener must be an AmountLimitHandler. The dialog that gets cancelled is the
+                // mListener must be a DepositAmountLimitListener. The dialog that gets cancelled is the
                 // one the handler holds, not necessarily this.
-                AmountLimitHandler handler = (AmountLimitHandler) mListener;
+                DepositAmountLimitListener handler = (DepositAmountLimitListener) mListener;
                 EventTracker.getInstance().trackEvent("close", "deposit_amount_limit_dialog", "click");
                 handler.dialog.cancel();
                 ImaDepositIndiaActivity activity = handler.activity;
@@ -62,7 +62,7 @@ public class ImaAmountLimitDialog extends ImaBaseDialog {
         });
         mOkView.setOnClickListener(v -> {
             if (mListener != null) {
-                AmountLimitHandler handler = (AmountLimitHandler) mListener;
+                DepositAmountLimitListener handler = (DepositAmountLimitListener) mListener;
                 EventTracker.getInstance().trackEvent("i_know", "deposit_amount_limit_dialog", "click");
                 handler.dialog.cancel();
                 ImaDepositIndiaActivity activity = handler.activity;

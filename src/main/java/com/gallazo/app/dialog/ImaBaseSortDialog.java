@@ -136,7 +136,7 @@ public abstract class ImaBaseSortDialog extends Dialog {
     }
 
     @Override
-    public final View findViewById(int id) {
+    public final <T extends View> T findViewById(int id) {
         return contentView.findViewById(id);
     }
 

@@ -155,7 +155,7 @@ public class ImaDialogAccount extends ImaDetailPop implements View.OnClickListen
             // callback must also implement AccountSwitchListener for the cast.
             if (!UserSessionManager.Holder.INSTANCE.isRealLogin()) {
                 if (this.callback != null) {
-                    ((AccountSwitchListener) callback).toLogin();
+                    ((AccountSwitchListener) callback).fragment.goToLogin();
                     EventTracker.getInstance().trackEventWithRemark("toLogin", "main", "click", "account_change");
                     EventTracker.getInstance().trackEvent("login", "account", "click");
                 }

@@ -19,11 +19,9 @@ import androidx.core.content.ContextCompat;
 
 import com.gallazo.app.R;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
-import com.gallazo.trade.deposit.ImaDepositOvoActivity;
 
-import clicklisteners.CompleteClickListener;
-import app.deposit.callback.OvoDialogClickListener;
 
+import dialoglisteners.CompleteClickListener;
 import dialoglisteners.MultiActionClickListener;
 
 public class ImaDialogOvoDeposit extends ImaBaseDialog {
@@ -39,8 +37,8 @@ public class ImaDialogOvoDeposit extends ImaBaseDialog {
     public ImageView openAppIcon;
 
     public CountDownTimer countDownTimer;
-    public ActionListener actionListener;
-    public ExitListener exitListener;
+    public ActionListener onPositiveListener;
+    public ExitListener onNegativeListener;
 
     public ImaDialogOvoDeposit(Context context) {
         super(context, R.style.style_dialog);
@@ -61,8 +59,8 @@ public class ImaDialogOvoDeposit extends ImaBaseDialog {
                 @Override
                 public void onFinish() {
                     // When time runs out, nothing happens unless an exit listener has been set.
-                    if (exitListener != null) {
-                        ((ImaDepositOvoActivity) ((com.appsflyer.internal.a_2) exitListener).a).onBackPressed();
+                    if (onNegativeListener != null) {
+                        onNegativeListener.onExit();
                     }
                 }
 
@@ -106,8 +104,8 @@ public class ImaDialogOvoDeposit extends ImaBaseDialog {
             public void onClick(@NonNull View view) {
                 // A tap on the link goes to the action listener with the content view, and only
                 // when a listener is set.
-                if (actionListener != null) {
-                    ((OvoDialogClickListener) actionListener).onPay(contentText);
+                if (onPositiveListener != null) {
+                    onPositiveListener.onAction(contentText);
                 }
             }
 
@@ -188,7 +186,7 @@ public class ImaDialogOvoDeposit extends ImaBaseDialog {
         openAppIcon = findViewById(R.id.icon_open_ovo_app);
 
         repayButton.setOnClickListener(new MultiActionClickListener(this, 0));
-        completeButton.setOnClickListener(new CompleteClickListener(this, 1));
+        completeButton.setOnClickListener(new CompleteClickListener(this));
 
         initViewTouchAffect(repayButton,completeButton);
     }
@@ -198,9 +196,17 @@ public class ImaDialogOvoDeposit extends ImaBaseDialog {
         return "ovo_deposit_dialog";
     }
 
+    /**
+     * Told which of the dialog's views was tapped: repay, complete or the open-app link.
+     */
     public interface ActionListener {
+        void onAction(View view);
     }
 
+    /**
+     * Told when the payment countdown runs out.
+     */
     public interface ExitListener {
+        void onExit();
     }
 }

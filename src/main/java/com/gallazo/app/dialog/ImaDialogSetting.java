@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.gallazo.app.R;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 
-import viewlisteners.ApplyClickListener;
+import dialoglisteners.ApplyClickListener;
 
 import dialoglisteners.DialogCallback;
 import dialoglisteners.SettingDialogCancelListener;
@@ -48,9 +48,9 @@ public class ImaDialogSetting extends ImaBaseDialog {
 
 
         // Click handling lives in separate listener classes that are handed this dialog; the apply
-        // listener also gets 1.
+        // listener confirms through resultCallback.
         cancelText.setOnClickListener(new SettingDialogCancelListener(this));
-        applyText.setOnClickListener(new ApplyClickListener(this, 1));
+        applyText.setOnClickListener(new ApplyClickListener(this));
 
         // Touch feedback for both buttons.
         this.initViewTouchAffect(cancelText, applyText);

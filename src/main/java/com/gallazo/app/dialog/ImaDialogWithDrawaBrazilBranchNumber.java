@@ -244,7 +244,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
             }
 
             @Override
-            public void onTextChanged() {
+            public void onTextChanged2() {
 
             }
 
@@ -279,7 +279,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
         // Picking an item returns to the selection panel. Picking the same value as already shown
         // keeps everything below it. A new value clears the lower levels' text, caches and clear
         // icons, and marks the next level as selected.
-        resultAdapter.onItemClickListener = (adapter, view, position) -> {
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (listener != null) listener.onBinderReady(view.getWindowToken());
             searchLayout.setVisibility(View.GONE);
             selectLayout.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
                 }
                 searchButton.setBackgroundResource(R.drawable.view_click_main_bg);
             }
-        };
+        });
 
     }
 
@@ -424,7 +424,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
         if (v.getId() == R.id.relative_bank_name) {
 
             // Banks need both a state and a city. Without them the click only records the tap.
-            if (TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText)) {
+            if (TextUtils.isEmpty(stateText.getText()) || TextUtils.isEmpty(cityText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -484,7 +484,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
         } else if (v.getId() == R.id.relative_city) {
 
             // Cities need a chosen state, and their request carries only that state.
-            if (TextUtils.isEmpty(stateText)) {
+            if (TextUtils.isEmpty(stateText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -513,7 +513,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
             }
         } else if (v.getId() == R.id.relative_branch) {
             // Branches need state, city and bank, and their request carries all three.
-            if (TextUtils.isEmpty(bankText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText)) {
+            if (TextUtils.isEmpty(bankText.getText()) || TextUtils.isEmpty(stateText.getText()) || TextUtils.isEmpty(cityText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -545,7 +545,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
 
             // The final lookup needs all four values and sends them together. Its response fills
             // the result panel instead of a list.
-            if (TextUtils.isEmpty(bankText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText) || TextUtils.isEmpty(branchText)) {
+            if (TextUtils.isEmpty(bankText.getText()) || TextUtils.isEmpty(stateText.getText()) || TextUtils.isEmpty(cityText.getText()) || TextUtils.isEmpty(branchText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }

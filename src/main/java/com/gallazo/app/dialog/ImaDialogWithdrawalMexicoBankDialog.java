@@ -169,13 +169,13 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
             contentLayout.setVisibility(View.VISIBLE);
 
             titleText.setText(context.getResources().getString(R.string.id_withdrawal_bank_info));
-            balanceItem.a(IMTradeApp.C.getResources().getString(R.string.id_balance_amount), IMTradeApp.C.getResources().getString(R.string.tab_ima_assets));
+            balanceItem.setInfo(IMTradeApp.C.getResources().getString(R.string.id_balance_amount), IMTradeApp.C.getResources().getString(R.string.tab_ima_assets));
             balanceItem.setValueImage(2131689925);
-            holderItem.a(IMTradeApp.C.getResources().getString(R.string.id_account_holder), bankInfo.getBankHolderName());
+            holderItem.setInfo(IMTradeApp.C.getResources().getString(R.string.id_account_holder), bankInfo.getBankHolderName());
             String pixType = bankInfo.getPixType();
             pixItem.setVisibility(View.VISIBLE);
-            pixItem.a(pixType, bankInfo.getPixKey());
-            clabeItem.a(IMTradeApp.C.getResources().getString(R.string.id_bank_code_text), bankInfo.getClabe());
+            pixItem.setInfo(pixType, bankInfo.getPixKey());
+            clabeItem.setInfo(IMTradeApp.C.getResources().getString(R.string.id_bank_code_text), bankInfo.getClabe());
             String serviceFee = bankInfo.getServiceFee();
             bankInfo.setServiceFee(serviceFee);
             String withdrawableAmount = bankInfo.getWithDrawableValue();
@@ -185,10 +185,10 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
             // The fee row is filled only when a service fee is present.
             if (!TextUtils.isEmpty(serviceFee)) {
                 //需要显示手续费
-                serviceFeeItem.a(IMTradeApp.C.getResources().getString(R.string.id_service_fee_amount_r_tex), CountryConfigUtils.getInstance().getCoinLabel() + FormatTools.decimalFormatDbLPrice(serviceFee));
+                serviceFeeItem.setInfo(IMTradeApp.C.getResources().getString(R.string.id_service_fee_amount_r_tex), CountryConfigUtils.getInstance().getCoinLabel() + FormatTools.decimalFormatDbLPrice(serviceFee));
             }
             // Amounts show the coin label followed by the formatted value.
-            withdrawableItem.a(IMTradeApp.C.getResources().getString(R.string.id_withdrawable_amount), CountryConfigUtils.getInstance().getCoinLabel() + FormatTools.decimalFormatDbLPrice(bankInfo.getWithDrawableValue()));
+            withdrawableItem.setInfo(IMTradeApp.C.getResources().getString(R.string.id_withdrawable_amount), CountryConfigUtils.getInstance().getCoinLabel() + FormatTools.decimalFormatDbLPrice(bankInfo.getWithDrawableValue()));
 
             String receiveAmount = bankInfo.getReceiveReais();
             // The receive amount is formatted and followed by the id_clab_r_sign string.

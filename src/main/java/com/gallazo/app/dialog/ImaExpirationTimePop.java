@@ -137,13 +137,13 @@ public class ImaExpirationTimePop extends ImaDetailPop implements View.OnClickLi
         if (timeLimitListener != null) {
             int limit = timeLimit;
             TradeFragment fragment = ((ExpirationTimeCallback) timeLimitListener).fragment;
-            fragment.limitTime = limit;
+            fragment.tradeLimitTime = limit;
             // The fragment field and the stored "trade_limit_time" value are both set before
-            // updateLimitTime() runs.
+            // updateTimeLimitText() runs.
             SPUtils.putInt("trade_limit_time", limit);
-            fragment.updateLimitTime();
+            fragment.updateTimeLimitText();
             EventTracker.getInstance().trackEvent(
-                    fragment.limitTime + "min",
+                    fragment.tradeLimitTime + "min",
                     "time_limit_dialog", "click");
             updateSelection(timeLimit);
         }

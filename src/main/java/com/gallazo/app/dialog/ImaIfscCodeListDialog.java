@@ -238,7 +238,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
 
 
         // position is read from displayList, the list the adapter was built over.
-        adapter.itemClickListener = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 if (listener != null) {
@@ -328,7 +328,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
                     searchButton.setBackgroundResource(R.drawable.view_click_main_bg);
                 }
             }
-        };
+        });
     }
 
 
@@ -470,7 +470,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
             // State needs a bank. Further down, city needs bank and state, branch needs all three,
             // and search needs all four. Each check is made through StringUtils.isEmpty on the
             // field's view.
-            if (TextUtils.isEmpty(bankNameText)) {
+            if (TextUtils.isEmpty(bankNameText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -496,7 +496,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
                 selectedLayout.setVisibility(View.GONE);
             }
         } else if (i == R.id.relative_city) {
-            if (TextUtils.isEmpty(bankNameText) || TextUtils.isEmpty(stateText)) {
+            if (TextUtils.isEmpty(bankNameText.getText()) || TextUtils.isEmpty(stateText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -521,7 +521,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
                 selectedLayout.setVisibility(View.GONE);
             }
         } else if (i == R.id.relative_branch) {
-            if (TextUtils.isEmpty(bankNameText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText)) {
+            if (TextUtils.isEmpty(bankNameText.getText()) || TextUtils.isEmpty(stateText.getText()) || TextUtils.isEmpty(cityText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }
@@ -547,7 +547,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
                 selectedLayout.setVisibility(View.GONE);
             }
         } else if (i == R.id.tv_search) {
-            if (TextUtils.isEmpty(bankNameText) || TextUtils.isEmpty(stateText) || TextUtils.isEmpty(cityText) || TextUtils.isEmpty(branchText)) {
+            if (TextUtils.isEmpty(bankNameText.getText()) || TextUtils.isEmpty(stateText.getText()) || TextUtils.isEmpty(cityText.getText()) || TextUtils.isEmpty(branchText.getText())) {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 return;
             }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.app.R;
 import com.gallazo.app.tool.ImaBuriedController;
 
@@ -23,7 +24,7 @@ import me.samlss.broccoli.util.LogUtil;
  * Quick guide that closes on a tap on its container or by itself 5 seconds after show(). Either
  * way, callback.onCancel() runs first when a callback is set.
  */
-public class ImaQuickGuideDialog extends ImaBaseSortDialog {
+public class ImaQuickGuideDialog extends ImaBaseDialog {
 
     public Disposable timerDisposable;
 
@@ -54,7 +55,7 @@ public class ImaQuickGuideDialog extends ImaBaseSortDialog {
 
     @Override
     public void initView() {
-        ConstraintLayout containerLayout = rootView.findViewById(2131362563);
+        ConstraintLayout containerLayout = mView.findViewById(2131362563);
         containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -48,7 +48,7 @@ public class ImaTransferImageDialog extends ImaBaseDialog {
      */
     public Bitmap bitmap;
     /**
-     * Must be a TransferImageCallback, because the handlers cast it to reach its host.
+     * Must be a TransferImageCallback, because the handlers cast it to reach its activity.
      */
     public UploadListener listener;
     public ImaTransferImageDialog(Context context) {
@@ -146,7 +146,7 @@ public class ImaTransferImageDialog extends ImaBaseDialog {
                 imageView.setImageBitmap(null);
                 bitmap = null;
                 if(listener != null){
-                    ((TransferImageCallback) listener).host.onImageCleared();
+                    ((TransferImageCallback) listener).activity.resetPreview();
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -160,7 +160,7 @@ public class ImaTransferImageDialog extends ImaBaseDialog {
                     // Logged under show_transfer_dialog, not transfer_image_dialog like the other
                     // events here.
                     EventTracker.getInstance().trackEvent("select_img", "show_transfer_dialog", "click");
-                    callback.host.selectImage();
+                    callback.activity.openImageGallery();
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -177,7 +177,7 @@ public class ImaTransferImageDialog extends ImaBaseDialog {
                 } else {
                     TransferImageCallback callback = (TransferImageCallback) listener;
                     EventTracker.getInstance().trackEvent("select_img", "show_transfer_dialog", "click");
-                    callback.host.selectImage();
+                    callback.activity.openImageGallery();
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -196,9 +196,9 @@ public class ImaTransferImageDialog extends ImaBaseDialog {
                     EventTracker.getInstance().trackEvent("submit_the_payment_proof", "transfer_image_dialog", "click");
                     if(listener != null){
                         TransferImageCallback callback = (TransferImageCallback) listener;
-                        // The host's transferDialog is closed before the transfer is submitted.
-                        callback.host.transferDialog.cancel();
-                        callback.host.submitTransfer();
+                        // The activity's transferDialog is closed before hideLoading uploads the image.
+                        callback.activity.transferDialog.cancel();
+                        callback.activity.hideLoading();
                     }
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import user.AccountModeChecker;
+import app.user.UserSessionManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -71,7 +71,7 @@ public class ImaUserEventDialog extends ImaBaseSortDialog implements View.OnClic
         // Marks the dialog as shown once per user per day. The key joins the user id (empty when
         // there is none) and the day from getDateDDMMYYYY. The flag is set as soon as the views
         // are bound, even if the user never clicks.
-        SPUtils.putString("show_user_event_dialog_" + AccountModeChecker.Holder.INSTANCE.getUserIdOrEmpty() + "_" + DateFormatUtils.getDateDDMMYYYY(System.currentTimeMillis()), "true");
+        SPUtils.putString("show_user_event_dialog_" + UserSessionManager.Holder.INSTANCE.getUserIdOrEmpty() + "_" + DateFormatUtils.getDateDDMMYYYY(System.currentTimeMillis()), "true");
 
         EventTracker.getInstance().trackEvent("user_event_dialog", "user_event", "loadComplete");
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.app.R;
+import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.app.active.ImaActiveRuleActivity;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.BtnClickUtils;
@@ -18,7 +19,7 @@ import com.gallazo.plib.user.ImaUserTool;
  *     活动弹窗
  *
  **/
-public class ImageActiveDialog extends ImaBaseSortDialog {
+public class ImageActiveDialog extends ImaBaseDialog {
 
     /**
      * Both views are looked up in initView, so they are null until the dialog has built its
@@ -42,8 +43,8 @@ public class ImageActiveDialog extends ImaBaseSortDialog {
 
     @Override
     public final void initView() {
-        closeIcon=rootView.findViewById(R.id.close_icon);
-        activeImage=rootView.findViewById(R.id.active_img);
+        closeIcon=mView.findViewById(R.id.close_icon);
+        activeImage=mView.findViewById(R.id.active_img);
         ImaUserBean userBean = ImaUserTool.getInstance().getUserInfo();
         // Only a user whose language is "pt" (in any case) gets the alternate image. A null user
         // or any other language keeps the image set by the layout.

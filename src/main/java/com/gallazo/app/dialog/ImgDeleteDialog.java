@@ -12,7 +12,6 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
-import com.gallazo.trade.withdraw.FullImgActivity;
 
 /**
  * 图片删除弹窗
@@ -26,7 +25,7 @@ public class ImgDeleteDialog extends ImaBaseDialog implements View.OnClickListen
     //立即完善
     public TextView completeNowView;
     /**
-     * Must be a FullImgActivity.CompleteCallback, because the complete-now click casts it.
+     * Set by the screen that opens the dialog; complete-now acts only when it is set.
      */
     public CompleteListener listener;
 
@@ -79,12 +78,12 @@ public class ImgDeleteDialog extends ImaBaseDialog implements View.OnClickListen
         } else if (resId == R.id.tv_complete_now) {
             //立即完善
             CompleteListener listener = this.listener;
-            // Complete-now sets RESULT_OK and finishes the callback's activity. The dialog itself
-            // is not dismissed here, and without a listener the click does nothing.
-            if (listener != null) {
-                FullImgActivity.CompleteCallback callback = (FullImgActivity.CompleteCallback) listener;
-                callback.activity.setResult(Activity.RESULT_OK);
-                callback.activity.finish();
+            // Complete-now sets RESULT_OK and finishes the activity that opened the dialog. The
+            // dialog itself is not dismissed here, and without a listener the click does nothing.
+            if (listener != null && context instanceof Activity) {
+                Activity activity = (Activity) context;
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
             }
         }
 

@@ -7,7 +7,7 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.view.ImaTextView;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 
-import clicklisteners.LogoutOkClickListener;
+import dialoglisteners.LogoutOkClickListener;
 import dialoglisteners.LogoutCancelListener;
 
 /**
@@ -39,7 +39,7 @@ public class LogoutConfirmDialog extends ImaBaseDialog {
         // Each button is wired only if the layout has it, so a layout without one of them still
         // inflates without a crash.
         if (okText != null) {
-            okText.setOnClickListener(new clicklisteners.LogoutOkClickListener(this, 1));
+            okText.setOnClickListener(new LogoutOkClickListener(this));
         }
         if (cancelText != null) {
             cancelText.setOnClickListener(new dialoglisteners.LogoutCancelListener(this));

@@ -55,25 +55,25 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
         if (value instanceof CFDOrderRespBean) {
             CFDOrderRespBean bean = (CFDOrderRespBean) value;
             dialog.trackEvent("down_order", "response", bean.toString() + ",time:" + (System.currentTimeMillis() - startTime));
-            if(dialog.divideAmount!=null){
-                dialog.divideAmount.setVisibility(View.GONE);
+            if(dialog.loadingView!=null){
+                dialog.loadingView.setVisibility(View.GONE);
             }
-            // The success stub is inflated only once. When setAmount is already set, this whole
+            // The success stub is inflated only once. When successView is already set, this whole
             // block, including filling the fields and wiring the listeners, is skipped, so the
             // fields keep the first response's values.
-            if (dialog.setAmount == null) {
+            if (dialog.successView == null) {
                 ViewStub viewStub = dialog.successStub;
-                dialog.setAmount = viewStub.inflate();
-                dialog.subtitleText = dialog.setAmount.findViewById(R.id.tv_product_name);
-                dialog.hintIcon = dialog.setAmount.findViewById(R.id.icon_product);
-                TextView tvInvest = dialog.setAmount.findViewById(R.id.tv_investment_amount);
-                TextView tvLeverage = dialog.setAmount.findViewById(R.id.tv_leverage);
-                TextView tvVolume = dialog.setAmount.findViewById(R.id.tv_volume);
-                TextView tvOpenPrice = dialog.setAmount.findViewById(R.id.tv_opening_price);
-                TextView tvOrderTime = dialog.setAmount.findViewById(R.id.tv_opening_time);
-                TextView tvOrderNo = dialog.setAmount.findViewById(R.id.tv_order_no);
-                TextView tvCheckPosition = dialog.setAmount.findViewById(R.id.check_position);
-                ImageView ivClosePosition = dialog.setAmount.findViewById(R.id.iv_close_position);
+                dialog.successView = viewStub.inflate();
+                TextView tvProductName = dialog.successView.findViewById(R.id.tv_product_name);
+                ImageView ivProductIcon = dialog.successView.findViewById(R.id.icon_product);
+                TextView tvInvest = dialog.successView.findViewById(R.id.tv_investment_amount);
+                TextView tvLeverage = dialog.successView.findViewById(R.id.tv_leverage);
+                TextView tvVolume = dialog.successView.findViewById(R.id.tv_volume);
+                TextView tvOpenPrice = dialog.successView.findViewById(R.id.tv_opening_price);
+                TextView tvOrderTime = dialog.successView.findViewById(R.id.tv_opening_time);
+                TextView tvOrderNo = dialog.successView.findViewById(R.id.tv_order_no);
+                TextView tvCheckPosition = dialog.successView.findViewById(R.id.check_position);
+                ImageView ivClosePosition = dialog.successView.findViewById(R.id.iv_close_position);
                 // Looked up on the dialog itself, not inside the inflated success view.
                 TextView tvBuyType = dialog.findViewById(R.id.tv_buy_type);
 
@@ -81,21 +81,21 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
                 // sell.
                 if ("1".equals(bean.buySell)) {
                     //buy
-                    tvBuyType.setTextColor(dialog.getRes().getColor(R.color.color_0DC372));
-                    tvBuyType.setText(dialog.getRes().getString(R.string.tv_buy_str));
+                    tvBuyType.setTextColor(dialog.getResources2().getColor(R.color.color_0DC372));
+                    tvBuyType.setText(dialog.getResources2().getString(R.string.tv_buy_str));
                     tvBuyType.setBackgroundResource(R.drawable.bg_1a0dc372_corners_3);
                 } else {
                     //sell
-                    tvBuyType.setTextColor(dialog.getRes().getColor(R.color.color_EB3543));
-                    tvBuyType.setText(dialog.getRes().getString(R.string.tv_sell_str));
+                    tvBuyType.setTextColor(dialog.getResources2().getColor(R.color.color_EB3543));
+                    tvBuyType.setText(dialog.getResources2().getString(R.string.tv_sell_str));
                     tvBuyType.setBackgroundResource(R.drawable.bg_1aeb3543_corners_3);
                 }
                 String productName = bean.name;
                 if (!TextUtils.isEmpty(productName)) {
-                    dialog.subtitleText.setText(productName);
+                    tvProductName.setText(productName);
                 }
                 // The icon is keyed by dialog.productName, not by the name in the response.
-                dialog.loadImage(dialog.productName, dialog.hintIcon);
+                dialog.loadImage(dialog.productName, ivProductIcon);
                 String investAmount = bean.amount;
                 if (!TextUtils.isEmpty(investAmount)) {
                     String formattedAmount = FormatTools.decimalFormatDbSPrice(investAmount);
@@ -109,7 +109,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
                 // Volume needs both values. leverage here is already the point-removed form from
                 // the step above.
                 if (!TextUtils.isEmpty(investAmount) && !TextUtils.isEmpty(leverage)) {
-                    String volume = dialog.calculateVolume(investAmount, leverage);
+                    String volume = dialog.multiplyScaled(investAmount, leverage);
                     volume = dialog.currencySymbol + FormatTools.decimalFormatDbLPrice(volume);
                     tvVolume.setText(volume);
                 }
@@ -131,7 +131,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
                 dialog.initViewTouchAffect(tvCheckPosition, ivClosePosition);
                 ivClosePosition.setOnClickListener(new OrderDialogCancelListener(dialog));
                 tvCheckPosition.setOnClickListener(new ConfirmPositionClickListener(dialog));
-                dialog.setAmount.setOnClickListener(new TrackingClickListener());
+                dialog.successView.setOnClickListener(new TrackingClickListener());
             }
 
             //记录每个杠杆的下单次数, key = demo/real + 产品 + _leverage
@@ -145,25 +145,25 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
             }
             // The persisted map replaces the cached one on every success; null means nothing
             // stored yet, so counting starts from an empty map.
-            if ((dataCache.leverageCounts = SPUtils.getMap(accountType + dialog.productId + "_leverage")) == null) {
-                dataCache.leverageCounts = new HashMap<>();
+            if ((dataCache.leverageMap = SPUtils.getMap(accountType + dialog.productId + "_leverage")) == null) {
+                dataCache.leverageMap = new HashMap<>();
             }
             // Counts are stored as strings: the first deal at a leverage stores "1", and "4"
             // becomes "5".
-            if (!dataCache.leverageCounts.containsKey(dealLeverage)) {
-                dataCache.leverageCounts.put(dealLeverage, "1");
+            if (!dataCache.leverageMap.containsKey(dealLeverage)) {
+                dataCache.leverageMap.put(dealLeverage, "1");
             } else {
-                Object count = dataCache.leverageCounts.get(dealLeverage);
+                Object count = dataCache.leverageMap.get(dealLeverage);
                 // A non-String value, or text that does not parse as an int, keeps its old count.
                 if (count instanceof String) {
                     try {
                         int newCount = Integer.parseInt((String) count) + 1;
-                        dataCache.leverageCounts.put(dealLeverage, "" + newCount);
+                        dataCache.leverageMap.put(dealLeverage, "" + newCount);
                     } catch (Exception e) {}
                 }
             }
             // The whole map is written back after each successful order.
-            SPUtils.setMap("" + accountType + dialog.productId + "_leverage", dataCache.leverageCounts);
+            SPUtils.setMap("" + accountType + dialog.productId + "_leverage", dataCache.leverageMap);
 
             // Posted on every success, whether or not the success views were just inflated.
             EventBusMessage messageInfo = new EventBusMessage(98);
@@ -177,7 +177,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
         } else {
             //处理下单失败的结果
             String errorMsg = dialog.getContext().getResources().getString(R.string.ima_text_net_error);
-            OrderConfirmAmountModleDialog.showErrorView(dialog, errorMsg);
+            OrderConfirmAmountModleDialog.showError(dialog, errorMsg);
             // A String payload is logged as is; any other payload logs "info:".
             String failureInfo = "info:";
             if (value instanceof String) {
@@ -190,8 +190,8 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
     @Override
     public void onError(Throwable e) {
         // Each view in the list must be non-null, or the loop throws a NullPointerException.
-        if(dialog.divideAmount!=null){
-            dialog.divideAmount.setVisibility(View.GONE);
+        if(dialog.loadingView!=null){
+            dialog.loadingView.setVisibility(View.GONE);
         }
         for (View view : new View[]{dialog.lotRecycler,dialog.amountLayout,dialog.amountText,dialog.buyAmountText,dialog.availableTitleText,
                 dialog.investQuestionIcon,dialog.leverageQuestionIcon,dialog.volumeQuestionIcon,dialog.buttonContent}) {
@@ -217,10 +217,10 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
                 EventBus.getDefault().post(new EventBusMessage(98));
             }else if(failureBean.getCodeType() == 3||failureBean.getCodeType() == 4){
                 //更新保证金
-                if(dialog.amountListener!=null) {
-                    // Runs only for code types 3 and 4. amountListener must be an
+                if(dialog.confirmListener!=null) {
+                    // Runs only for code types 3 and 4. confirmListener must be an
                     // AmountConfirmListener, or the cast throws.
-                    ChartFragment chartFragment = ((AmountConfirmListener) dialog.amountListener).chartFragment;
+                    ChartFragment chartFragment = ((AmountConfirmListener) dialog.confirmListener).fragment;
                     chartFragment.refreshOrderConfig(chartFragment.productModel.getProductId(), null, "position_margin_change");
                 }
             }
@@ -228,6 +228,6 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
 
         dialog.trackEvent("down_order", "response", "fail:" + failureInfo);
         // The error view is shown for every failure type, after any refresh.
-        OrderConfirmAmountModleDialog.showErrorView(dialog, failureInfo);
+        OrderConfirmAmountModleDialog.showError(dialog, failureInfo);
     }
 }

@@ -122,6 +122,11 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
     interface AmountListener
 
     /**
+     * Set by the screen that opens the dialog; a margin-change failure refreshes its order config.
+     */
+    var confirmListener: AmountListener? = null
+
+    /**
      * The lot adapter's listener; a tapped lot (app.adapter.AmountLotClickListener) is applied to
      * the dialog it holds.
      */

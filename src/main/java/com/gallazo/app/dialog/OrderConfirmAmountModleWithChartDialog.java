@@ -1688,7 +1688,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             mView = LayoutInflater.from(getContext()).inflate(getLayout(), null);
             super.setContentView(mView);
             if (mView != null) {
-                ViewCompat.setOnApplyWindowInsetsListener(mView, new com.facebook.login.widget.a_2(this, 24));
+                // Returning the insets unchanged leaves the root without system-bar padding, as in
+                // OrderConfirmWithChartDialog.
+                ViewCompat.setOnApplyWindowInsetsListener(mView, (v, insets) -> insets);
             }
         } else {
             Window window = getWindow();

@@ -132,16 +132,16 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
                 EventBus.getDefault().post(new EventBusMessage(98));
             } else if (failureBean.getCodeType() == 2) {
                 // Code type 2 also resets the user event on the chart's product model when
-                // orderCallback is set; orderCallback must be an OrderConfirmListener.
+                // orderResultListener is set; it must be an OrderConfirmListener.
                 EventBus.getDefault().post(new EventBusMessage(65800));
-                if (dialog.orderCallback != null) {
-                    ((OrderConfirmListener) dialog.orderCallback).chartFragment.productModel.resetUserEvent();
+                if (dialog.orderResultListener != null) {
+                    ((OrderConfirmListener) dialog.orderResultListener).fragment.productModel.resetUserEvent();
                 }
             } else if(failureBean.getCodeType() == 3){
                 //更新保证金
-                if(dialog.orderCallback!=null) {
+                if(dialog.orderResultListener!=null) {
                     // Here only code type 3 refreshes the margin config.
-                    ChartFragment chartFragment = ((OrderConfirmListener) dialog.orderCallback).chartFragment;
+                    ChartFragment chartFragment = ((OrderConfirmListener) dialog.orderResultListener).fragment;
                     chartFragment.refreshOrderConfig(chartFragment.productModel.getProductId(), null, "position_margin_change");
                 }
             }

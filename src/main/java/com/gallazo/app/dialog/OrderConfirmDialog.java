@@ -121,6 +121,8 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
     public View amountClickView;
 
     public View errorView;
+    public View successView;
+    public TextView productLotText, priceValueText;
     public View loadingView;
     public View tpSlPanel;
     public View headerView;
@@ -203,8 +205,8 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
      */
     public boolean isDemoAccount = true;
     /**
-     * Each stub is inflated at most once. The inflated views go into tpSlPanel, errorView and
-     * loadingView, which stay null until then.
+     * Each stub is inflated at most once. The inflated views go into tpSlPanel, successView,
+     * errorView and loadingView, which stay null until then.
      */
     public ViewStub tpSlViewStub;
     public ViewStub successViewStub;
@@ -331,7 +333,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
         lossAddIcon.setSelected(false);
         profitArrowIcon.setSelected(false);
         lossArrowIcon.setSelected(false);
-        refreshDisplayState();
+        requireAppInstance();
         profitCurrencyText.setText(TradeCurrencyHelper.getInstance().getUnitText());
         lossCurrencyText.setText(TradeCurrencyHelper.getInstance().getUnitText());
         profitPercentText.setBackground(null);
@@ -382,6 +384,15 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
         if (view1 != null) {
             view1.setOnClickListener(new KeyboardClickListener(keyBordView, listener, textView));
         }
+    }
+
+    /**
+     * Puts allLots into the lot grid's list (displayLots) and redraws the grid.
+     */
+    public final void refreshLots() {
+        displayLots.clear();
+        displayLots.addAll(allLots);
+        lotAdapter.notifyDataSetChanged();
     }
 
     // Selects the preset lot (or the priority one) among the lots the free margin can cover.
@@ -629,7 +640,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
         lotAdapter = new AmountAdapter();
         // The adapter and the dialog share this list instance, so it must not be replaced later.
         displayLots = new ArrayList<>();
-        lotAdapter.list = displayLots;
+        lotAdapter.amountList = displayLots;
         lotAdapter.context = getContext();
         lotAdapter.listener = new AmountAdapter.AmountActionListener() {};
         // Four columns, the same count the collapsed list shows.
@@ -767,14 +778,14 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                     profitCloseDesText.setVisibility(View.INVISIBLE);
                     profitValueText.setText(getContext().getResources().getString(R.string.tv_none));
                     profitValueText.setTextColor(getContext().getResources().getColor(R.color.color_DDDDDD));
-                    refreshDisplayState();
+                    requireAppInstance();
                 } else {
                     currencySymbol = TradeCurrencyHelper.getInstance().getUnitText();
                     profitValueText.setText(String.format(getContext().getResources().getString(R.string.tv_tp_ls_profile_value), currencySymbol, FormatTools.decimalFormatDbSPrice(takeProfitValue)));
                     profitClosePriceText.setVisibility(View.VISIBLE);
                     profitCloseDesText.setVisibility(View.VISIBLE);
                     profitValueText.setTextColor(getContext().getResources().getColor(R.color.color_0DC372));
-                    refreshDisplayState();
+                    requireAppInstance();
                 }
             } else {
                 String stepPercent = parseDoubleSafe(takeProfitPercent) == 0 ? stepFirstPercent : stepEachPercent;
@@ -819,7 +830,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                     lossClosePriceText.setVisibility(View.GONE);
                     lossCloseDesText.setVisibility(View.GONE);
                     lossValueText.setText(getContext().getResources().getString(R.string.tv_none));
-                    refreshDisplayState();
+                    requireAppInstance();
                     lossValueText.setTextColor(getContext().getResources().getColor(R.color.color_DDDDDD));
                 } else {
                     // The stored value is negative; the display drops the minus sign.
@@ -829,7 +840,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                     lossCloseDesText.setVisibility(View.VISIBLE);
                     lossClosePriceText.setVisibility(View.VISIBLE);
                     lossValueText.setTextColor(getContext().getResources().getColor(R.color.color_EB3543));
-                    refreshDisplayState();
+                    requireAppInstance();
                 }
             } else {
                 // Percent mode follows the same sign rules, using the percent steps.
@@ -1065,7 +1076,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                 commissionFreeText.setVisibility(View.GONE);
             }
             if (isDemoAccount) {
-                refreshDisplayState();
+                requireAppInstance();
             }
             lockUpText.setText(String.format("%s%s", TradeCurrencyHelper.getInstance().getUnitText(), FormatTools.decimalFormatDbLPrice(positionMargin)));
             commissionText.setText(String.format("%s%s", TradeCurrencyHelper.getInstance().getUnitText(), FormatTools.decimalFormatDbLPrice(commissionValue)));
@@ -1346,7 +1357,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
             profitPercentText.setBackground(null);
             profitMoneyText.setBackground(getContext().getResources().getDrawable(R.drawable.shape_eaecf5_cornor_bg));
             profitRightBg.callOnClick();
-            refreshDisplayState();
+            requireAppInstance();
 
             profitCurrencyText.setText(TradeCurrencyHelper.getInstance().getUnitText());
             clearProfit(true);
@@ -1369,7 +1380,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
             lossPercentText.setBackground(null);
             lossMoneyText.setBackground(getContext().getResources().getDrawable(R.drawable.shape_eaecf5_cornor_bg));
             lossRightBg.callOnClick();
-            refreshDisplayState();
+            requireAppInstance();
             lossCurrencyText.setText(TradeCurrencyHelper.getInstance().getUnitText());
             clearProfit(false);
 

@@ -8,8 +8,8 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;
 
 import app.tracking.BaseRecyclerAdapter;
-import depositlisteners.PaymentMethodSelectListener;
-import payment.PaymentChannelHelper;
+import app.deposit.callback.PaymentMethodCallback;
+import channel.ChannelResources;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public final class PaymentMethodAdapter extends BaseRecyclerAdapter {
 
         String type = channelBean.getChannelType();
         String code = channelBean.getChannelCode();
-        holder.setText(R.id.tv_payment_name, PaymentChannelHelper.getChannelName(code));
+        holder.setText(R.id.tv_payment_name, ChannelResources.getChannelName(code));
 
-        int icon = PaymentChannelHelper.getChannelIcon(type, code);
+        int icon = ChannelResources.getChannelIconRes(type, code);
         holder.setImageByLocal(R.id.iv_payment_icon, icon);
         ImageView selectStatus = (ImageView) holder.getView(R.id.iv_payment_select_status);
         // The check mark shows only on the selected channel.
@@ -59,11 +59,11 @@ public final class PaymentMethodAdapter extends BaseRecyclerAdapter {
         channelBean.setSelect(true);
         dialog.walletAdapter.notifyItemChanged(position);
         // The dialog is cancelled before the activity gets the channel. listener must be a
-        // PaymentMethodSelectListener.
+        // PaymentMethodCallback.
         dialog.cancel();
         if (dialog.listener != null) {
-            ImaDepositIndonesiaActivity activity = ((PaymentMethodSelectListener) dialog.listener).activity;
-            activity.selectPaymentChannel(channelBean);
+            ImaDepositIndonesiaActivity activity = ((PaymentMethodCallback) dialog.listener).activity;
+            activity.showChannel(channelBean);
         }
     }
 }

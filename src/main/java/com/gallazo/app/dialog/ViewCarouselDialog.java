@@ -3,7 +3,7 @@ package com.gallazo.app.dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.gallazo.adapter.ViewPagerAdapter;
+import com.gallazo.adapter.ViewCirclePagerAdapter;
 import com.gallazo.app.R;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.trade.view.AutoScrollViewPager;
@@ -33,7 +33,7 @@ public class ViewCarouselDialog extends ImaBaseDialog {
         pageViews.add(getLayoutInflater().inflate(R.layout.gak_layout_header_add_balance, null));
         pageViews.add(getLayoutInflater().inflate(R.layout.gak_layout_header_add_balance_two, null));
 
-        ViewPagerAdapter mAdapter = new ViewPagerAdapter(pageViews);
+        ViewCirclePagerAdapter mAdapter = new ViewCirclePagerAdapter(pageViews);
 
         carouselPager.setAdapter(mAdapter);
         //开启轮播

@@ -54,7 +54,7 @@ public class GuideStepFourFragment extends BaseGuideFragment {
 
         binding12.textTitle.setOnClickListener(v -> {
             // Each tap first sends its own message, 1810 here and 1811 for the subtitle, through
-            // c_2.b().g. Only then does postStepCompleteEvent send 1809, so the two taps stay
+            // EventBus.getDefault().post. Only then does postStepCompleteEvent send 1809, so the two taps stay
             // distinguishable.
             EventBusMessage message = new EventBusMessage<>(1810);
             EventBus.getDefault().post(message);

@@ -55,13 +55,13 @@ public class GuideStepNineFragment extends BaseGuideFragment {
 
         binding13.firstAnimation.setIgnoreDisabledSystemAnimations(true);
         binding13.firstAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding13.firstAnimation.j();
+        binding13.firstAnimation.playAnimation();
         // Only firstAnimation is hidden after setup, and secondAnimation's visibility is not
         // changed here. GuideStepNineDelayTask is posted 100 ms later.
         binding13.firstAnimation.setVisibility(View.INVISIBLE);
 
         binding13.secondAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding13.secondAnimation.j();
+        binding13.secondAnimation.playAnimation();
 
         binding13.messageText.setText(getAppResources().getString(R.string.tv_guide_step_10));
 

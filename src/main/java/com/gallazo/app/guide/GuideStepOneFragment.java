@@ -50,13 +50,13 @@ public class GuideStepOneFragment extends BaseGuideFragment {
 
         binding14.firstAnimation.setIgnoreDisabledSystemAnimations(true);
         binding14.firstAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding14.firstAnimation.j();
+        binding14.firstAnimation.playAnimation();
         // firstAnimation is hidden after setup, while secondAnimation is shown at once.
         binding14.firstAnimation.setVisibility(View.INVISIBLE);
 
         binding14.secondAnimation.setIgnoreDisabledSystemAnimations(true);
         binding14.secondAnimation.setVisibility(View.VISIBLE);
-        binding14.secondAnimation.j();
+        binding14.secondAnimation.playAnimation();
 
         // GuideStepOneDelayTask holds this fragment and runs 100 ms later from contentLayout's
         // queue.

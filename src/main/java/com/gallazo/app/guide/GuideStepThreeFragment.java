@@ -40,7 +40,7 @@ public class GuideStepThreeFragment extends BaseGuideFragment {
         }
         binding18.lvAnim.setIgnoreDisabledSystemAnimations(true);
         binding18.lvAnim.setVisibility(View.VISIBLE);
-        binding18.lvAnim.j();
+        binding18.lvAnim.playAnimation();
 
         // The second argument is true here, while steps four to six pass false.
         binding18.guideChart.showChart(1, true);

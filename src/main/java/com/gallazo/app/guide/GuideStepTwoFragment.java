@@ -59,7 +59,7 @@ public class GuideStepTwoFragment extends BaseGuideFragment {
 
         binding19.nextAnimation.setIgnoreDisabledSystemAnimations(true);
         binding19.nextAnimation.setVisibility(View.VISIBLE);
-        binding19.nextAnimation.j();
+        binding19.nextAnimation.playAnimation();
 
 
         // GuideStepTwoDelayTask holds this fragment and runs 100 ms later from rootLayout's queue.

@@ -253,11 +253,11 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
             case 3:
                 // Steps 3 and 4 also show the static imageView; step 3 sets no animation on the
                 // new view.
-                binding20.imageView.c(1, true);
+                binding20.imageView.showChart(1, true);
                 binding20.imageView.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                binding20.imageView.c(1, true);
+                binding20.imageView.showChart(1, true);
                 binding20.imageView.setVisibility(View.VISIBLE);
                 if (isEnglishLocale()) {
                     animationView.setImageAssetsFolder("step/en/4/images/");

@@ -98,16 +98,16 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
         listBinding.tvTitle.setText(mmyy);
 
         adapter = new CoinsTradeRecordAdapter(getActivity());
-        adapter.q(records);
+        adapter.setNewInstance(records);
         listBinding.recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
         listBinding.recyclerList.setAdapter(adapter);
 
         View emptyView = View.inflate(getActivity(), R.layout.order_active_empty_layout, null);
         emptyView.findViewById(R.id.tv_empty_content).setVisibility(View.GONE);
         emptyView.findViewById(R.id.tv_start_trading).setVisibility(View.GONE);
-        adapter.o(emptyView);
+        adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
-        adapter.g = new RealTradeRecordItemClickListener(this);
+        adapter.setOnItemClickListener(new RealTradeRecordItemClickListener(this));
 
         listBinding.refreshLayout.setOnRefreshListener(new RealTradeRefreshCallback(this));
         listBinding.refreshLayout.setOnLoadMoreListener(new RealTradeRecordLoadMoreListener(this));
@@ -266,13 +266,13 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
                         if(bottomView == null){
                             bottomView = View.inflate(getActivity(), R.layout.order_active_bottom_layout, null);
                         }
-                        if(!adapter.j()){
-                            adapter.c(bottomView);
+                        if(!adapter.hasFooterLayout()){
+                            adapter.addFooterView(bottomView);
                         }
                     }else{
                         // A full page restores load more and drops the footer.
                         if(bottomView != null) {
-                            adapter.n(bottomView);
+                            adapter.removeFooterView(bottomView);
                         }
                         listBinding.refreshLayout.setEnableLoadMore(true);
                     }

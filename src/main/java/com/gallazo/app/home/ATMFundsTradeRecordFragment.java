@@ -29,7 +29,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 
-import databinding.FundsTradeRecordBinding;
+import com.gallazo.app.databinding.FragmentAtmFundsTradeRecordLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import app.tracking.EventTracker;
  */
 public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.OnClickListener {
 
-    public FundsTradeRecordBinding listBinding;
+    public FragmentAtmFundsTradeRecordLayoutBinding listBinding;
     public CoinsTradeRecordAdapter adapter;
     public ArrayList records = new ArrayList<>();
     public int pageNum = 1;
@@ -72,7 +72,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        listBinding = (FundsTradeRecordBinding) binding;
+        listBinding = (FragmentAtmFundsTradeRecordLayoutBinding) binding;
         EventBus.getDefault().register(this);
         listBinding.rootLayout.setOnClickListener(this);
         setAlphaTouchAffect(listBinding.rootLayout);
@@ -84,7 +84,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
         // activity.
         if(getActivity() != null) {
             adapter = new CoinsTradeRecordAdapter(getActivity());
-            adapter.q(records);
+            adapter.setNewInstance(records);
             listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             listBinding.recyclerView.setAdapter(adapter);
 
@@ -92,9 +92,9 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
             emptyView.findViewById(R.id.tv_empty_content).setVisibility(View.GONE);
             emptyView.findViewById(R.id.tv_start_trading).setVisibility(View.GONE);
             emptyView.setOnClickListener(new EventBusClickListener());
-            adapter.o(emptyView);
+            adapter.setEmptyView(emptyView);
             adapter.notifyDataSetChanged();
-            adapter.g = new RecordItemClickListener(this);
+            adapter.setOnItemClickListener(new RecordItemClickListener(this));
         }
 
         // There is no early return on a null binding here, unlike the real-record screen.
@@ -243,23 +243,23 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
                             bottomView = View.inflate(getActivity(), R.layout.order_active_bottom_layout, null);
                         }
                         if(pageNum != 1){
-                            if(!adapter.j()){
-                                adapter.c(bottomView);
+                            if(!adapter.hasFooterLayout()){
+                                adapter.addFooterView(bottomView);
                             }
                         }else{
                             // On page 1 the footer appears only with more than 5 records. For
                             // example, 4 records end paging with no footer, while 8 records get
                             // one.
                             if(records.size() > 5) {
-                                if (!adapter.j()) {
-                                    adapter.c(bottomView);
+                                if (!adapter.hasFooterLayout()) {
+                                    adapter.addFooterView(bottomView);
                                 }
                             }
                         }
                     }else{
                         // A full page restores load more and removes the footer.
                         if(bottomView != null) {
-                            adapter.n(bottomView);
+                            adapter.removeFooterView(bottomView);
                         }
                         listBinding.refreshLayout.setEnableLoadMore(true);
                     }

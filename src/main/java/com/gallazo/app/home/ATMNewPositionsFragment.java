@@ -108,7 +108,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         if (binding35 == null) {
             return null;
         }
-        return binding35.contentBinding.loadingStub;
+        return binding35.contentBinding.getViewStub();
     }
 
     @Override
@@ -122,10 +122,10 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         binding35.imageView7.setOnClickListener(this);
         binding35.divider.setOnTouchListener(new PositionsTouchListener(this));
         setAlphaTouchAffect(binding35.imageView6, binding35.imageView4, binding35.imageView7);
-        initAccountHead(binding35.headerBinding.root);
+        initAccountHead(binding35.headerBinding.getViewStub());
         updateTitle(this.getString(R.string.tv_positions));
         reloadSocketState();
-        initNewsInfo(binding35.footerBinding.getRoot(), true);
+        initNewsInfo(binding35.footerBinding.getViewStub(), true);
         if (newsBinding != null) {
             newsBinding.divider.setBackgroundResource(R.color.color_FF9299B6);
         }
@@ -642,7 +642,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 EventTracker.getInstance().logEvent("close_by_sys_position_event", "ATMNewPosition", "response");
                 break;
             case 1794:
-                initNewsInfo(binding35.footerBinding.getRoot(), true);
+                initNewsInfo(binding35.footerBinding.getViewStub(), true);
                 break;
             // Event data must be an ErrorMsgBean; it is cast without a check. The error is shown
             // only when its demo flag matches the account: standard with demo, or non-standard

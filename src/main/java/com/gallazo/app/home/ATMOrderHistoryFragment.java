@@ -87,10 +87,10 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         IMTradeApp.instance.getResources().getColor(2131099874);
         IMTradeApp.instance.getResources().getColor(2131099886);
 
-        adapter.v(orders);
+        adapter.setNewInstance(orders);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
-        adapter.g = new OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // This guards against a click position past the end of the list, for example while
@@ -116,7 +116,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
                 ImaBuriedController.getInstance().reportWithExtra("history_item", "ATMPositionHistory", "click", "order no:" + item.getOrderNo());
             }
-        };
+        });
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -193,29 +193,29 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         footerView = View.inflate(getActivity(), 2131558929, null);
                     }
                     if (pageNum != 1) {
-                        if (!adapter.l()) {
-                            adapter.c(footerView);
+                        if (!adapter.hasFooterLayout()) {
+                            adapter.addFooterView(footerView);
                         }
                     } else {
                         // On the first page the footer is added only when more than 5 orders are
                         // shown, so a short single-page list gets no footer.
                         if (orders.size() > 5) {
-                            if (!adapter.l()) {
-                                adapter.c(footerView);
+                            if (!adapter.hasFooterLayout()) {
+                                adapter.addFooterView(footerView);
                             }
                         }
                     }
 
                 } else {
                     if (footerView != null) {
-                        adapter.s(footerView);
+                        adapter.removeFooterView(footerView);
                     }
                 }
                 binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 // A full page means more may follow, so any footer added earlier is removed.
                 if (footerView != null) {
-                    adapter.s(footerView);
+                    adapter.removeFooterView(footerView);
                 }
                 binding.refreshLayout.setEnableLoadMore(true);
             }

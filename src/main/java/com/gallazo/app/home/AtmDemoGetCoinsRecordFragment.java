@@ -308,21 +308,21 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                             }
                         }
                         if (pageNum != 1) {
-                            if (!adapter.l()) {
-                                adapter.c(footerView);
+                            if (!adapter.hasFooterLayout()) {
+                                adapter.addFooterView(footerView);
                             }
                         } else {
                             // On the first page the footer is only added when more than 5 rows are
                             // shown.
                             if (records.size() > 5) {
-                                if (!adapter.l()) {
-                                    adapter.c(footerView);
+                                if (!adapter.hasFooterLayout()) {
+                                    adapter.addFooterView(footerView);
                                 }
                             }
                         }
                     } else {
                         if (footerView != null) {
-                            adapter.s(footerView);
+                            adapter.removeFooterView(footerView);
                         }
                         binding.refreshLayout.setEnableLoadMore(true);
                     }
@@ -409,7 +409,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             // attached to an activity.
             adapter = new AtmGetCoinsRecordsAdapter(R.layout.get_coins_record_item_layout, null);
             adapter.sign = countryCode;
-            adapter.v(records);
+            adapter.setNewInstance(records);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(adapter);
             View empty = View.inflate(getActivity(),
@@ -438,7 +438,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                 }
             });
             // 5. 设置空布局
-            adapter.t(empty);
+            adapter.setEmptyView(empty);
             adapter.notifyDataSetChanged();
             // 6. 设置item点击
             adapter.itemClickListener = new OnItemClickListener() {

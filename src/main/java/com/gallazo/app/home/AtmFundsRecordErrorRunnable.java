@@ -35,7 +35,7 @@ public final class AtmFundsRecordErrorRunnable implements Runnable {
             this.fragment.binding.errorLayout.setVisibility(View.GONE);
             // The panel is hidden and pull-to-refresh disabled before autoRefresh starts the
             // reload.
-            this.fragment.binding.refreshLayout.setRefreshEnabled(false);
+            this.fragment.binding.refreshLayout.setEnableLoadMore(false);
             this.fragment.autoRefresh();
         });
     }

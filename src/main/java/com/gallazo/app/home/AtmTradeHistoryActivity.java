@@ -53,7 +53,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
         public String getDateText() {
             // This returns "" before the binding exists. The child then uses the current time as
             // its start.
-            return binding37 != null ? binding37.dateText.getText().toString() : "";
+            return binding37 != null ? binding37.tvDate.getText().toString() : "";
         }
     };
 
@@ -122,15 +122,15 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
                 }
             }
         }
-        binding37.dateText.setText(dateText);
-        binding37.radioAll.setChecked(true);
+        binding37.tvDate.setText(dateText);
+        binding37.rbAll.setChecked(true);
         binding37.radioGroup.setOnCheckedChangeListener(new TradeHistoryRadioListener(this));
     }
 
 
     @Override
     public void initAfterView() {
-        this.binding37.titleBar.layoutBack.setOnClickListener(this);
+        this.binding37.titleBar.backButton.setOnClickListener(this);
         this.binding37.layoutDate.setOnClickListener(this);
     }
 
@@ -185,7 +185,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
         } else {
             date = String.format("%s-%s-%s", dayText, monthText, yearText);
         }
-        binding37.dateText.setText(date);
+        binding37.tvDate.setText(date);
         refreshCurrentFragment();
     }
 

@@ -247,7 +247,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
                     return;
                 }
                 binding38.bottomLayout.setVisibility(View.VISIBLE);
-                binding38.leftText.setText(errorText);
+                binding38.errorText.setText(errorText);
                 setAlphaTouchAffect(binding38.rightText);
                 binding38.rightText.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -70,13 +70,13 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
     public final void initView(Bundle savedInstanceState) {
         binding39 = (RefreshListBaseBinding)binding;
         userId = TradeCurrencyHelper.getInstance().getUnitText();
-        binding39.dateLayout.setOnClickListener(this);
-        setAlphaTouchAffect(binding39.dateLayout);
+        binding39.layoutDate.setOnClickListener(this);
+        setAlphaTouchAffect(binding39.layoutDate);
         // The label starts as the current month from getMMYY. requestRecords parses this text back
         // into the query range, so in month mode the format must still parse once "01-" is put in
         // front of it.
         String dateText = DateFormatUtils.getMMYY(System.currentTimeMillis());
-        binding39.dateText.setText(dateText);
+        binding39.tvDate.setText(dateText);
 
         if(getActivity()!=null){
             requireAppInstance();
@@ -158,7 +158,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         }else{
             dateText=String.format("%s-%s-%s",dd,mm,yy);
         }
-        binding39.dateText.setText(dateText);
+        binding39.tvDate.setText(dateText);
         // The date change restarts at the first page, so the next response replaces the list
         // instead of appending to it.
         pageNum = 1;
@@ -233,7 +233,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         reqResetCoinsRecords.setPageSize(pageSize);
 
         // The query date is read back from the label text and not from a stored field.
-        String dateString = binding39.dateText.getText().toString();
+        String dateString = binding39.tvDate.getText().toString();
         if(isDateCurrent){
             // In month mode the label has no day, so "01-" turns "03-" plus the year into a full
             // day-month-year string starting on the 1st.

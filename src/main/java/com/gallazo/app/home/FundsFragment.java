@@ -121,7 +121,7 @@ public class FundsFragment extends ViewTreeFragment {
         // a demo user with no fragments yet, this call already builds the tabs.
         updateFundsView("init_funds_view");
 
-        initTitleBar(fundsBinding.includeTitle.titleBar);
+        initTitleBar(fundsBinding.includeTitle.getViewStub());
         setTitleText(getString(R.string.tv_funds));
         initTitleStyle();
 
@@ -224,7 +224,7 @@ public class FundsFragment extends ViewTreeFragment {
         if (fundsBinding == null) {
             return null;
         }
-        return fundsBinding.netLoadingLayout.viewStub;
+        return fundsBinding.netLoadingLayout.getViewStub();
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class FundsRealRecordErrorRunnable implements Runnable {
         f.binding.retryButton.setOnClickListener(v -> {
             EventTracker.getInstance().trackEvent("retry", "FundsTradeRecordFragment", "click");
             this.fragment.binding.errorLayout.setVisibility(View.GONE);
-            this.fragment.binding.refreshLayout.setRefreshEnabled(false);
+            this.fragment.binding.refreshLayout.setEnableLoadMore(false);
             this.fragment.resetState();
         });
         // Logged once per run, when the panel is shown, not per retry tap.

@@ -33,7 +33,7 @@ public final class FundsRecordErrorRunnable implements Runnable {
             }
             EventTracker.getInstance().trackEvent("retry", "FundsTradeRecordFragment", "click");
             this.fragment.binding.errorLayout.setVisibility(View.GONE);
-            this.fragment.binding.refreshLayout.setRefreshEnabled(false);
+            this.fragment.binding.refreshLayout.setEnableLoadMore(false);
             this.fragment.resetList();
         });
     }

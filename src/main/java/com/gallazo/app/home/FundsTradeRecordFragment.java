@@ -32,7 +32,7 @@ import app.callbacks.FundsRecordItemClickListener2;
 import app.callbacks.FundsRecordRefreshListener3;
 import app.callbacks.FundsRefreshListener;
 import app.callbacks.RefreshClickListener;
-import databinding.RefreshListBinding;
+import com.gallazo.app.databinding.FragmentFundsTradeRecordLayoutBinding;
 import app.tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +45,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
     public static final int DEFAULT_VALUE = 0;
     public ArrayList<CoinsTradeRecordBean> records = new ArrayList<>();
     public CoinsRecordAdapter adapter;
-    public RefreshListBinding binding;
+    public FragmentFundsTradeRecordLayoutBinding binding;
     public int pageNum = 1;
     public int pageSize = 10;
     public boolean loaded = false;
@@ -71,7 +71,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding = (RefreshListBinding) viewBinding;
+        binding = (FragmentFundsTradeRecordLayoutBinding) viewBinding;
         EventBus.getDefault().register(this);
         binding.layoutRoot.setOnClickListener(this);
         setAlphaTouchAffect(binding.layoutRoot);
@@ -165,7 +165,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
     public final void resetList() {
         if (binding != null) {
             pageNum = 1;
-            binding.scrollView.setVisibility(View.GONE);
+            binding.errorLayout.setVisibility(View.GONE);
             binding.refreshLayout.autoRefresh();
         }
     }

@@ -19,7 +19,7 @@ import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.ImaStatusBarTool
 import com.gallazo.beanlib.inter.CommonObserverCallBack
 import com.gallazo.beanlib.pro.CFDProductDetailBean
-import com.gallazo.beanlib.pro.CFDProductTradeScheduleBean
+import com.gallazo.beanlib.pro.CFDProductTradeScheduleItemBean
 import com.gallazo.beanlib.pro.DataRecordBean
 import com.gallazo.beanlib.trade.OrderStatusBean
 import app.common.AppHelper
@@ -27,10 +27,10 @@ import app.config2.TradeDataCache
 import com.gallazo.app.databinding.ViewImaRulesTradeBinding
 import app.databinding.DetailTextBinding
 import app.databinding.QuoteDetailBinding
-import exchange.ExchangeRateClient
+import app.trade.api.TradeApiClient as ExchangeRateClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import product.TradeApiClient
+import app.product.net.TradeApiClient
 import app.tracking.EventTracker
 import app.tracking.TradeCurrencyHelper
 import trading.TradingModelStore
@@ -49,13 +49,15 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
      */
     private lateinit var rulesBinding: QuoteDetailBinding
     private var product: CFDProductDetailBean? = null
-    private var productId: String? = null
+    @JvmField
+    var productId: String? = null
     private var detailBinding: DetailTextBinding? = null
     private var altDetailBinding: ViewImaRulesTradeBinding? = null
-    private var weekdayNames: HashMap<String, String>? = null
+    @JvmField
+    var weekdayNames: HashMap<String, String>? = null
     private var currencySymbol: String = ""
     private lateinit var scheduleAdapter: TradeScheduleAdapter
-    private var scheduleItems: ArrayList<CFDProductTradeScheduleBean.ScheduleDetails>? = null
+    private var scheduleItems: ArrayList<CFDProductTradeScheduleItemBean>? = null
     /**
      * Doubles as the price passed to updatePriceDisplay on load; it defaults to "1" when the
      * intent has none.
@@ -91,10 +93,10 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
         rulesBinding = binding as QuoteDetailBinding
         ImaStatusBarTool.setDarkMode(this)
         initWeekdays()
-        rulesBinding.titleBar.titleText.text = appResources.getString(R.string.tv_rules)
-        rulesBinding.titleBar.backButton.setOnClickListener(this)
-        rulesBinding.titleBar.backButton.setTouchAlphaAffect()
-        setHeadView(rulesBinding.titleBar.headView)
+        rulesBinding.headBinding.titleText.text = appResources.getString(R.string.tv_rules)
+        rulesBinding.headBinding.backButton.setOnClickListener(this)
+        setTouchAlphaAffect(rulesBinding.headBinding.backButton)
+        setHeadView(rulesBinding.headBinding.headLayout)
         val bundle = intent.extras
         if (bundle != null) {
             // Replaced once loadProduct succeeds; until then this product alone lets socket prices
@@ -125,7 +127,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
         rulesBinding.rateText.text = utcLabel
         rulesBinding.timeText.text = utcLabel
         val tvCloseText = appResources.getString(R.string.tv_keeping_orders_period_uct_3)
-        rulesBinding.keepOrderPeriodText.text = String.format(tvCloseText, utcLabel)
+        rulesBinding.titleText.text = String.format(tvCloseText, utcLabel)
     }
 
     /**
@@ -176,7 +178,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
     /**
      * 加载当前产品数据
      */
-    private fun loadProduct(id: String?) {
+    fun loadProduct(id: String?) {
         //show loading
         showLoading()
         // Every path out of the callback calls destroyLoading, balancing the showLoading above.
@@ -219,7 +221,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                             // reused when the product loads again.
                             if (altDetailBinding==null){
                                 //展开详情布局
-                                altDetailBinding = DataBindingUtil.bind(rulesBinding.bottomStub.viewStub!!.inflate()) as ViewImaRulesTradeBinding
+                                altDetailBinding = DataBindingUtil.bind<ViewImaRulesTradeBinding>(rulesBinding.bottomStub.viewStub!!.inflate())!!
                             }
                             altDetailBinding!!.run {
                                 var showFee = bean.otherFee
@@ -230,9 +232,9 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                                             BigDecimal(0)
                                         ) <= 0
                                 ) {
-                                    textF.text = appResources.getString(R.string.tv_free)
+                                    noteText.text = appResources.getString(R.string.tv_free)
                                 } else {
-                                    textF.text = String.format(
+                                    noteText.text = String.format(
                                         "%s%s",
                                         currencySymbol,
                                         FormatTools.decimalFormatDbLPrice(showFee)
@@ -246,9 +248,9 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                                             BigDecimal(0)
                                         ) <= 0
                                 ) {
-                                    textA.text = appResources.getString(R.string.tv_free)
+                                    titleText.text = appResources.getString(R.string.tv_free)
                                 } else {
-                                    textA.text = String.format(
+                                    titleText.text = String.format(
                                         "%s%s",
                                         currencySymbol,
                                         FormatTools.decimalFormatDbLPrice(showFee)
@@ -260,14 +262,14 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                                 // Limits are written only when present; otherwise the layout's own
                                 // text stays.
                                 if (!TextUtils.isEmpty(tradeAmtMin)) {
-                                    textE.text = String.format(
+                                    labelText.text = String.format(
                                         "%s%s",
                                         currencySymbol,
                                         FormatTools.decimalFormatDbLPrice(tradeAmtMin)
                                     )
                                 }
                                 if (!TextUtils.isEmpty(tradeAmtMax)) {
-                                    textB.text = String.format(
+                                    valueText2.text = String.format(
                                         "%s%s",
                                         currencySymbol,
                                         FormatTools.decimalFormatDbLPrice(tradeAmtMax)
@@ -279,18 +281,18 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                                 // Leverage values are shown as ratios in the form "1:N".
                                 if (!TextUtils.isEmpty(showFee)) {
                                     showFee = FormatTools.decimalFormatRemovePoint(showFee)
-                                    textD.text = String.format("1:%s", showFee)
+                                    valueText.text = String.format("1:%s", showFee)
                                 }
                                 if (!TextUtils.isEmpty(tradeLvgMax)) {
                                     val max = FormatTools.decimalFormatRemovePoint(tradeLvgMax)
-                                    textC.text = String.format("1:%s", max)
+                                    labelText2.text = String.format("1:%s", max)
                                 }
                             }
                         } else {
                             // Same single-inflation rule as the "B" layout.
                             if (detailBinding==null){
                                 //展开详情布局
-                                detailBinding = DataBindingUtil.bind(rulesBinding.detailStub.viewStub!!.inflate()) as DetailTextBinding
+                                detailBinding = DataBindingUtil.bind<DetailTextBinding>(rulesBinding.footerStub.viewStub!!.inflate())!!
                             }
                             detailBinding!!.run {
                                 val tradeUnitName = bean.tradeUnitName
@@ -364,11 +366,12 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                                     "1",
                                     tradeUnitName
                                 )
-                                // The tick value is prefixed with tvTradeUnit, not currencySymbol,
-                                // and followed by the greyed note built above.
+                                // The tick value is prefixed with the unit text read now, not the
+                                // currencySymbol read at load, and followed by the greyed note
+                                // built above.
                                 labelTimeStr = String.format(
                                     "%s%s", TradeCurrencyHelper.getInstance()
-                                        .tvTradeUnit, FormatTools.decimalFormatDbLPrice(tickValue)
+                                        .unitText, FormatTools.decimalFormatDbLPrice(tickValue)
                                 ) + "<font color='#999999'>" + labelTimeStr + "</font>"
                                 detailBinding!!.noteText.text = Html.fromHtml(labelTimeStr)
                                 //交易市场
@@ -496,7 +499,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
     /**
      * 初始化星期名称
      */
-    private fun initWeekdays() {
+    fun initWeekdays() {
         // Keys "1" to "7" run Monday to Sunday, with Sunday as 7.
         if (weekdayNames == null) {
             weekdayNames = HashMap()

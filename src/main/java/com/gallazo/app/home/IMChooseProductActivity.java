@@ -82,7 +82,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
 
         ImaScreenUtils.appStatusBarBg(this, getResources().getColor(R.color.white));
         ImaStatusBarTool.setLightMode(this);
-        binding44.includedTopBar.title.setText(getResources().getString(R.string.ima_text_assets_low));
+        binding44.includedTopBar.titleText.setText(getResources().getString(R.string.ima_text_assets_low));
         binding44.includedTopBar.backButton.setOnClickListener(this);
         setTouchAlphaAffect(binding44.includedTopBar.backButton);
         // This replaces the empty-string default with null when the caller sends no "symbol"
@@ -129,7 +129,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.g = new ZeroSpanSizeLookup();
+        gridLayoutManager.setSpanSizeLookup(new ZeroSpanSizeLookup());
 
         categoryAdapter = new ProductClassifyAdapter(this, categories);
         productAdapter = new ProductAdapter(this, products);

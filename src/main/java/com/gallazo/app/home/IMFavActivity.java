@@ -87,9 +87,9 @@ public class IMFavActivity extends BaseIMActivity {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);
-        binding45.headBinding.rightText.setText(getAppResources().getString(R.string.tv_edit_grids));
-        binding45.headBinding.rightLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding45.headBinding.rightLayout);
+        binding45.headBinding.subtitleView.setText(getAppResources().getString(R.string.tv_edit_grids));
+        binding45.headBinding.subtitleView.setOnClickListener(this);
+        setTouchAlphaAffect(binding45.headBinding.subtitleView);
         setHeadView(binding45.headBinding.headLayout);
         if (products == null) {
             products = new ArrayList<>();

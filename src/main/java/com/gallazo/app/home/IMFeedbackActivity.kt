@@ -40,7 +40,8 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack
 import com.gallazo.beanlib.other.ImaUploadImageBean
 import com.gallazo.beanlib.trade.FeedbackBean
 import com.gallazo.beanlib.trade.FeedbackListBean
-import RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -50,6 +51,8 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import androidx.databinding.DataBindingUtil
+import com.gallazo.netlib.okhttp.IMOkHttpResult
+import io.reactivex.Observable
 
 class IMFeedbackActivity : IMFeedbackBaseActivity() {
 
@@ -65,6 +68,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
     /**
      * An empty string means no type has been chosen yet.
      */
+    @JvmField
     var feedbackType: String = ""
 
     var pageNum = 1
@@ -83,18 +87,18 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         adapter = FeedbackListAdapter(this, FeedbackListener(this))
 
         var paddingBetween = resources.getDimensionPixelSize(R.dimen.dp_12)
-        adapter!!.p(feedbackLists)
+        adapter!!.setList(feedbackLists)
         feedbackBinding.recordList.layoutManager = LinearLayoutManager(this)
         feedbackBinding.recordList.addItemDecoration(BottomSpacingDecoration(paddingBetween))
         feedbackBinding.recordList.adapter = adapter
         (feedbackBinding.recordList.itemAnimator!! as SimpleItemAnimator).supportsChangeAnimations = false
 
-        // The header is inflated without a parent because it is passed to the list adapter's m
-        // method below and is not attached here.
+        // The header is inflated without a parent because it is passed to the list adapter's
+        // addHeaderView below and is not attached here.
         var headerView =
             layoutInflater.inflate(R.layout.activity_feedback_heard_layout, null) as View
 
-        headerBinding = DataBindingUtil.bind(headerView) as FeedbackHeaderBinding
+        headerBinding = DataBindingUtil.bind<FeedbackHeaderBinding>(headerView)!!
 
         // Submit starts disabled. updateSubmitButton enables it only when both a type and a
         // description are set.
@@ -129,7 +133,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         headerBinding.rvImages.layoutManager = GridLayoutManager(this, 3)
         headerBinding.rvImages.adapter = imageAdapter
 
-        this.adapter!!.m(headerView)
+        this.adapter!!.addHeaderView(headerView)
         feedbackBinding.recordList.addOnItemTouchListener(FeedbackTouchListener(this))
         feedbackBinding.recordList.addOnScrollListener(FeedbackScrollListener(this))
 
@@ -207,9 +211,9 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         }
         if (feedbackDialog != null && feedbackDialog!!.isShowing) {
             feedbackDialog?.let {
-                if (it.callbackListener != null) {
-                    val loadingLayout = it.getLoadingLayout()
-                    val callback = it.callbackListener as FeedbackEditListener
+                if (it.listener != null) {
+                    val loadingLayout = it.loadingLayout
+                    val callback = it.listener as FeedbackEditListener
                     if (loadingLayout != null) {
                         callback.feedbackBaseActivity.showLoadingView(loadingLayout)
                     }
@@ -390,8 +394,8 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         // The empty hint is hidden at the start of each load and shown again only by
         // showEmptyView.
         headerBinding?.let {
-            it.tvSearchForm.visibility = View.GONE
-            it.condition.visibility = View.GONE
+            it.historyEmptyText.visibility = View.GONE
+            it.root.findViewById<View>(R.id.tv_history_title)?.visibility = View.GONE
         }
         var fetchFeedbackListCallback = object : CommonObserverCallBack {
             override fun onError(ex: Throwable?) {
@@ -430,7 +434,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                     if (feedbackListBeans == null) {
                         this@IMFeedbackActivity.pageNum = 1 // 重置页码
                         feedbackLists.clear()
-                        adapter?.p(feedbackLists)
+                        adapter?.setList(feedbackLists)
                         showEmptyView()
                         feedbackBinding.refreshLayout.setNoMoreData(true)
                     } else if (feedbackListBeans.isEmpty()) {
@@ -442,7 +446,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                             feedbackBinding.refreshLayout.setNoMoreData(true)
                             feedbackLists.clear()
                             adapter?.let {
-                                it.p(feedbackLists)
+                                it.setList(feedbackLists)
                             }
                         } else {
                             feedbackBinding.refreshLayout.setNoMoreData(true)
@@ -467,7 +471,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                             var feedbackBean = FeedbackBean()
                             feedbackBean.type = 1
                             feedbackBean.content = description
-                            feedbackBean.applyTime = createTime
+                            feedbackBean.setApplyTime(createTime)
                             feedbackBean.imgUrls = imgUrls
                             // The user's own description is put first as a type 1 entry, so each
                             // thread opens with the original request. This changes the bean
@@ -485,12 +489,12 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                             ) {
                                 var feedbackReceiveBean = FeedbackBean()
                                 feedbackReceiveBean.type = 2
-                                feedbackReceiveBean.autoResponse = true
+                                feedbackReceiveBean.isAutoResponse = true
                                 feedbackReceiveBean.content =
                                     getAppResources().getString(R.string.tv_feedback_received)
                                 // This uses client time, so the auto reply's time is new on every
                                 // load.
-                                feedbackReceiveBean.applyTime = System.currentTimeMillis()
+                                feedbackReceiveBean.setApplyTime(System.currentTimeMillis())
 
                                 feedbackListBean.feedbackList.add(feedbackReceiveBean)
                             }
@@ -498,10 +502,10 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
 
                         feedbackLists.addAll(feedbackListBeans)
                         headerBinding?.let {
-                            it.tvSearchForm.visibility = View.GONE
-                            it.condition.visibility = View.GONE
+                            it.historyEmptyText.visibility = View.GONE
+                            it.root.findViewById<View>(R.id.tv_history_title)?.visibility = View.GONE
                         }
-                        adapter?.p(feedbackLists)
+                        adapter?.setList(feedbackLists)
                     }
                 } else {
                     stopRefreshing(this@IMFeedbackActivity)
@@ -510,7 +514,8 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         }
 
         val api = NetManager.getInstance().createService(UserApi::class.java)
-        api.fetchFeedbackList(ima_req_user_feedback_list)
+        // PlainListObserver takes a list of any element type; the callback checks the data itself.
+        (api.fetchFeedbackList(ima_req_user_feedback_list) as Observable<IMOkHttpResult<List<Any>>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PlainListObserver(fetchFeedbackListCallback))
@@ -522,9 +527,9 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         }
         if (feedbackDialog != null && feedbackDialog!!.isShowing) {
             feedbackDialog?.let {
-                if (it.callbackListener != null) {
-                    val loadingLayout = it.getLoadingLayout()
-                    val callback = it.callbackListener as FeedbackEditListener
+                if (it.listener != null) {
+                    val loadingLayout = it.loadingLayout
+                    val callback = it.listener as FeedbackEditListener
                     if (loadingLayout != null) {
                         callback.feedbackBaseActivity.removeLoadingView(loadingLayout)
                     }
@@ -576,8 +581,8 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
      */
     fun showEmptyView() {
         headerBinding?.let {
-            it.tvSearchForm.visibility = View.VISIBLE
-            it.condition.visibility = View.VISIBLE
+            it.historyEmptyText.visibility = View.VISIBLE
+            it.root.findViewById<View>(R.id.tv_history_title)?.visibility = View.VISIBLE
         }
     }
 
@@ -736,6 +741,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                 activity.feedbackBinding.refreshLayout.finishRefresh()
             }
         }
+        @JvmStatic
         fun removeImageAt(
             activity: IMFeedbackActivity,
             indexToRemove: Int

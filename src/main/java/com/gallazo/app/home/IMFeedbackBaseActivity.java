@@ -1,6 +1,7 @@
 package com.gallazo.app.home;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.util.Log;
 
@@ -8,6 +9,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.dialog.ImaDialogFeedbackEdit;
 import com.gallazo.app.req.trade.ReqUpdateFeedbackStatus;
+import com.gallazo.beanlib.trade.FeedbackListBean;
 
 import app.adapter.FeedbackListAdapter;
 
@@ -35,11 +37,11 @@ public abstract class IMFeedbackBaseActivity extends BaseIMActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public FeedbackImageAdapter imageAdapter;
-    public ArrayList proofUrls;
+    public ArrayList<String> proofUrls;
     public FeedbackListAdapter adapter;
-    public ArrayList feedbackLists;
-    public ArrayList itemList;
-    public ArrayList imageList;
+    public ArrayList<FeedbackListBean> feedbackLists;
+    public ArrayList<Bitmap> itemList;
+    public ArrayList<byte[]> imageList;
 
     public ImaDialogFeedbackEdit feedbackDialog;
     public ImageCompressor helper;

@@ -114,7 +114,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
         setTouchAlphaAffect(binding48.titleBar.backButton);
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding48.titleBar.headView);
+        setHeadView(binding48.titleBar.headLayout);
 
         tutorialList = new ArrayList<>();
         adapter = new TradingTutorialAdapter(tutorialList);
@@ -201,7 +201,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
 
         binding48.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 binding48.refreshLayout.setEnableLoadMore(true);
                 // Refresh always restarts at page 1 before loading.
                 pageNum = 1;

@@ -35,8 +35,8 @@ public class LandGuideActivity extends BaseIMActivity {
         if(binding != null){
             // INVISIBLE hides both header buttons but keeps their space, so the header layout does
             // not shift.
-            binding.backHeadBinding.leftButton.setVisibility(View.INVISIBLE);
-            binding.backHeadBinding.rightButton.setVisibility(View.INVISIBLE);
+            binding.backHeadBinding.backButton.setVisibility(View.INVISIBLE);
+            binding.backHeadBinding.subtitleView.setVisibility(View.INVISIBLE);
         }
         ImaStatusBarTool.setDarkMode(this);
         // Start of the timing reported from finish(). It is taken in initView, not onResume.

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p_2;
 
 import app.user.UserSessionManager;
 
@@ -58,7 +57,7 @@ import app.options.trade.QuickModeCallbackObserver;
 import options.OptionsProductManager;
 
 import app.databinding.ImageConstraintTextBinding;
-import databinding.MarketLayoutBinding;
+import com.gallazo.app.databinding.FragmentMarketLayoutBinding;
 import app.databinding.ThreeConstraintBinding;
 
 import app.callbacks.MarketDefaultProductCallback;
@@ -77,10 +76,11 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.databinding.DataBindingUtil;
+import app.config.NetManager;
 
 public class MarketFragment extends ViewTreeFragment {
 
-    public MarketLayoutBinding marketBinding;
+    public FragmentMarketLayoutBinding marketBinding;
     public ArrayList<Fragment> fragments;
 
     public int selectedTabColor = Color.parseColor("#FF1F4CFF");
@@ -312,7 +312,7 @@ public class MarketFragment extends ViewTreeFragment {
                 }
             }
         };
-        Observable<IMOkHttpResult<QuickModeBean>> request = ((OptionsApi) new p_2(2).a).getQuickModeStatus(reqBase);
+        Observable<IMOkHttpResult<QuickModeBean>> request = NetManager.getInstance().createService(OptionsApi.class).getQuickModeStatus(reqBase);
         Observable scheduled = request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Observable flattened = scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler());
         TimeUnit unit = TimeUnit.SECONDS;
@@ -323,7 +323,7 @@ public class MarketFragment extends ViewTreeFragment {
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        marketBinding = (MarketLayoutBinding) binding;
+        marketBinding = (FragmentMarketLayoutBinding) binding;
         ViewStub stubBinding = marketBinding.firstStub.getViewStub();
         initAccountHead(stubBinding);
         updateTitle(getString(R.string.tv_market));

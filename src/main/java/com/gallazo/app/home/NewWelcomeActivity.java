@@ -303,8 +303,8 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
                 ObservableEmitter<Boolean> createEmitter = (ObservableEmitter) emitter;
                 // The value is emitted first, and the observer resets the flag on that value,
                 // before completion.
-                createEmitter.d(Boolean.TRUE);
-                createEmitter.b();
+                createEmitter.onNext(Boolean.TRUE);
+                createEmitter.onComplete();
             }
         }
 
@@ -554,8 +554,8 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
                 }
 
                 ObservableEmitter<Boolean> createEmitter = (ObservableEmitter) emitter;
-                createEmitter.d(Boolean.TRUE);
-                createEmitter.b();
+                createEmitter.onNext(Boolean.TRUE);
+                createEmitter.onComplete();
             }
         }
 

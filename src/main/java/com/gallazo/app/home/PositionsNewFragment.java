@@ -92,7 +92,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
     
     @Override
     public final ViewStub getNetLoadingStub() {
-        return positionsBinding == null ? null : positionsBinding.netLoadingLayout.viewStub;
+        return positionsBinding == null ? null : positionsBinding.netLoadingLayout.getViewStub();
     }
 
     public HistoryListener historyListener = new HistoryListener();
@@ -315,7 +315,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 refreshCurrentHistory();
                 break;
             case 1794:
-                initNewsInfo(positionsBinding.newsLayout.rootView, true);
+                initNewsInfo(positionsBinding.newsLayout.getViewStub(), true);
                 break;
         }
     }
@@ -328,10 +328,10 @@ public class PositionsNewFragment extends ViewTreeFragment {
         positionsBinding.depositButton.setOnClickListener(this);
 
         setAlphaTouchAffect(positionsBinding.questionIcon, positionsBinding.depositButton);
-        initAccountHead(positionsBinding.accountHeadLayout.rootView);
+        initAccountHead(positionsBinding.accountHeadLayout.getViewStub());
         updateTitle(getString(R.string.tv_positions));
         initTitleBar();
-        initNewsInfo(positionsBinding.newsLayout.rootView, true);
+        initNewsInfo(positionsBinding.newsLayout.getViewStub(), true);
 
         if (newsBinding != null) {
             newsBinding.divider.setBackgroundResource(R.color.color_FF9299B6);

@@ -85,7 +85,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
 
         // The adapter holds this same list, so showOrders must change it in place rather than
         // assign a new one.
-        adapter.q(orderList);
+        adapter.setNewInstance(orderList);
 
         binding57.recyclerView.setLayoutManager(layoutManager);
         binding57.recyclerView.setAdapter(adapter);
@@ -174,7 +174,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
             PositionsNewFragment.HistoryListener l = ((PositionsNewFragment.HistoryListener) listener);
             FunnelPageBinding binding = l.fragment.binding56;
             if (binding != null) {
-                binding.loadingView.clearAnimation();
+                binding.imageView1.clearAnimation();
                 l.fragment.binding56.loadingView.setVisibility(View.GONE);
             }
 

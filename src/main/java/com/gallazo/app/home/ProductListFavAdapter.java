@@ -109,7 +109,7 @@ public final class ProductListFavAdapter extends BaseRecyclerAdapter {
                 //动画移除
                 amountView.setVisibility(View.INVISIBLE);
                 if (parentFragment.broccoliHelper != null) {
-                    parentFragment.broccoliHelper.b(amountView);
+                    parentFragment.broccoliHelper.removePlaceholder(amountView);
                 }
             }
 
@@ -133,7 +133,7 @@ public final class ProductListFavAdapter extends BaseRecyclerAdapter {
 
                 profitView.setVisibility(View.INVISIBLE);
                 if (parentFragment.broccoliHelper != null) {
-                    parentFragment.broccoliHelper.b(profitView);
+                    parentFragment.broccoliHelper.removePlaceholder(profitView);
                 }
             }
 

@@ -98,8 +98,8 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
 
         }
 
-        recordBinding.refreshLayout.setOnRefreshListener(new RedeemRecordRefreshListener(this));
-        recordBinding.refreshLayout.setOnLoadMoreListener(new RedeemRefreshListener(this));
+        recordBinding.refreshLayout.setOnRefreshListener(new RedeemRefreshListener(this));
+        recordBinding.refreshLayout.setOnLoadMoreListener(new RedeemRecordRefreshListener(this));
 
     }
 
@@ -163,7 +163,7 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
         if (recordBinding == null) return;
         pageNum = 1;
         // Hides the old empty state before the list reloads.
-        recordBinding.layoutEmpty.setVisibility(View.GONE);
+        recordBinding.errorView.setVisibility(View.GONE);
         recordBinding.refreshLayout.autoRefresh();
     }
 

@@ -59,16 +59,16 @@ public class SelectCountryActivity extends BaseIMActivity {
         EventBus.getDefault().register(this);
         countryBinding = (ImageHeaderBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
-        countryBinding.header.tvTitle.setText(getResources().getString(R.string.tv_select_country));
+        countryBinding.header.titleText.setText(getResources().getString(R.string.tv_select_country));
         // The first call uses the cached tag with isShowLog false, so it is logged as ip_country
         // and not as a user choice.
         updateCountry(false, TradeDataCache.getInstance().tag);
-        countryBinding.header.layoutBack.setOnClickListener(this);
+        countryBinding.header.backButton.setOnClickListener(this);
         countryBinding.viewCountry.setOnClickListener(this);
         countryBinding.ivQuestion.setOnClickListener(this);
         countryBinding.tvContinue.setOnClickListener(this);
-        countryBinding.rootView.setOnClickListener(this);
-        setTouchAlphaAffect(countryBinding.tvContinue, countryBinding.ivQuestion, countryBinding.header.layoutBack);
+        countryBinding.getRoot().setOnClickListener(this);
+        setTouchAlphaAffect(countryBinding.tvContinue, countryBinding.ivQuestion, countryBinding.header.backButton);
 
         Intent intent = getIntent();
         if (null != intent) {
@@ -83,12 +83,12 @@ public class SelectCountryActivity extends BaseIMActivity {
         countryPicker.setOnPickerListener(new CountryPicker.CountryPickerListener() {
             @Override
             public final void showLoading() {
-                showLoadingView(countryBinding.layoutContent);
+                showLoadingView(countryBinding.layoutMain);
             }
 
             @Override
             public final void hideLoading() {
-                removeLoadingView(countryBinding.layoutContent);
+                removeLoadingView(countryBinding.layoutMain);
             }
 
             @Override
@@ -253,7 +253,7 @@ public class SelectCountryActivity extends BaseIMActivity {
                     startActivity(intent);
                 } else {
                     //登录
-                    showLoadingView(countryBinding.layoutContent);
+                    showLoadingView(countryBinding.layoutMain);
                     //在请求中加入参数
                     ReqLogin reqLogin = new ReqLogin();
                     reqLogin.setSource("simulation");

@@ -41,7 +41,7 @@ public final class ShowRetryRunnable implements Runnable {
                     return;
                 }
                 EventTracker.getInstance().trackEvent("retry", "RedeemRecordFragment", "click");
-                // Retry hides the retry layout, calls s(false) on the refresh layout and resets
+                // Retry hides the retry layout, turns off load-more on the refresh layout and resets
                 // the list.
                 ShowRetryRunnable.this.fragment.binding60.retryLayout.setVisibility(View.GONE);
                 ShowRetryRunnable.this.fragment.binding60.refreshLayout.setEnableLoadMore(false);

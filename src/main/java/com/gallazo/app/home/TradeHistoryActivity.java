@@ -62,7 +62,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
         historyBinding = (RollTypeBaseBinding) binding;
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);
-        historyBinding.includeToolbar.tvTitle.setText(getAppResources().getString(R.string.tv_trade_history));
+        historyBinding.titleBar.titleText.setText(getAppResources().getString(R.string.tv_trade_history));
         setTouchAlphaAffect(historyBinding.layoutDate);
         if (orders == null) {
             orders = new ArrayList<>();
@@ -112,12 +112,12 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
         // Checked before the listener is attached, so this initial check does not trigger a type
         // switch.
         historyBinding.rbAll.setChecked(true);
-        historyBinding.rgType.setOnCheckedChangeListener(new TradeTypeCheckListener(this));
+        historyBinding.radioGroup.setOnCheckedChangeListener(new TradeTypeCheckListener(this));
     }
 
     @Override
     public final void initAfterView() {
-        historyBinding.includeToolbar.layoutBack.setOnClickListener(this);
+        historyBinding.titleBar.backButton.setOnClickListener(this);
         historyBinding.layoutDate.setOnClickListener(this);
     }
 

@@ -64,9 +64,9 @@ public class WebVideoActivity extends BaseIMActivity {
 
         videoBinding.webView.loadUrl(videoUrl);
         videoBinding.webView.setBackgroundColor(getResources().getColor(R.color.color_111111));
-        videoBinding.includeToolbar.tvTitle.setText(title);
-        videoBinding.includeToolbar.layoutBack.setOnClickListener(this);
-        setTouchAlphaAffect(videoBinding.includeToolbar.layoutBack);
+        videoBinding.includeToolbar.titleText.setText(title);
+        videoBinding.includeToolbar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(videoBinding.includeToolbar.backButton);
 
         // The system calls onConfigurationChanged only on a change, so a start in landscape
         // applies the landscape layout by hand.
@@ -119,7 +119,7 @@ public class WebVideoActivity extends BaseIMActivity {
                 params.topMargin = 0;
                 params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
 
-                videoBinding.includeToolbar.toolbarLayout.setVisibility(View.VISIBLE);
+                videoBinding.includeToolbar.headLayout.setVisibility(View.VISIBLE);
                 videoBinding.layoutRoot.setLayoutParams(params);
                 videoBinding.webView.setLayoutParams(params);
                 break;
@@ -131,7 +131,7 @@ public class WebVideoActivity extends BaseIMActivity {
                 params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 params.topMargin = 0;
 
-                videoBinding.includeToolbar.toolbarLayout.setVisibility(View.VISIBLE);
+                videoBinding.includeToolbar.headLayout.setVisibility(View.VISIBLE);
                 videoBinding.layoutRoot.setLayoutParams(params);
                 videoBinding.webView.setLayoutParams(params);
                 break;

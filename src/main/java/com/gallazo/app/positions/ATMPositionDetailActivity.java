@@ -60,9 +60,9 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
 
         ImaStatusBarTool.setDarkMode(this);
         detailBinding.includedHead.titleText.setText(getAppResources().getString(R.string.tv_details));
-        detailBinding.includedHead.backView.setOnClickListener(this);
-        setTouchAlphaAffect(detailBinding.includedHead.backView);
-        setHeadView(detailBinding.includedHead.headRoot);
+        detailBinding.includedHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(detailBinding.includedHead.backButton);
+        setHeadView(detailBinding.includedHead.headLayout);
 
         detailBinding.lowText.setOnClickListener(this);
         setTouchAlphaAffect(detailBinding.lowText);

@@ -74,10 +74,10 @@ public class IMPositionDetailActivity extends BaseIMActivity {
 
         ImaStatusBarTool.setDarkMode(this);
 
-        detailBinding.headBinding.titleView.setText(getAppResources().getString(R.string.tv_details));
-        detailBinding.headBinding.iconView.setOnClickListener(this);
-        setTouchAlphaAffect(detailBinding.headBinding.iconView);
-        setHeadView(detailBinding.headBinding.container);
+        detailBinding.headBinding.titleText.setText(getAppResources().getString(R.string.tv_details));
+        detailBinding.headBinding.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(detailBinding.headBinding.backButton);
+        setHeadView(detailBinding.headBinding.headLayout);
 
         detailBinding.valueNine.setOnClickListener(this);
         setTouchAlphaAffect(detailBinding.valueNine);

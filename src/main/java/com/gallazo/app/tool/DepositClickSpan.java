@@ -124,7 +124,7 @@ final class DepositClickSpan extends ClickableSpan {
                 StatusObserver statusObserver = new StatusObserver<>();
                 ReqBase reqBase = new ReqBase();
                 RefillBalanceObserver refillObserver = new RefillBalanceObserver(fragment, refillCallback);
-                Observable<IMOkHttpResult> request = NetManager.getInstance().create(UserApi.class)
+                Observable<IMOkHttpResult> request = NetManager.getInstance().createService(UserApi.class)
                         .refillBalance(reqBase);
                 // The request runs on the IO scheduler. Results are delivered on the main thread,
                 // where view updates must happen.

@@ -121,13 +121,13 @@ public class FunctionManager {
                 levelCode = "1";
             }
         }
-        // modelFlag changes only when a "1005" group exists.
+        // cacheReady changes only when a "1005" group exists.
         group = findFunctionGroup("1005");
         if (group != null) {
             if ("B".equals(group.getType())) {
-                TradingModelManager.modelFlag = true;
+                TradingModelManager.cacheReady = true;
             } else {
-                TradingModelManager.modelFlag = false;
+                TradingModelManager.cacheReady = false;
             }
         }
 

@@ -89,7 +89,7 @@ public class PositionRecyclerItemClickListener implements RecyclerView.OnItemTou
      * only for a single tap on a row.
      */
     @Override
-    public boolean c(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         if (gestureDetector.onTouchEvent(e)) {
             return true;
         }
@@ -97,12 +97,12 @@ public class PositionRecyclerItemClickListener implements RecyclerView.OnItemTou
     }
 
     @Override
-    public void a(MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 
     @Override
-    public void e(boolean disallowIntercept) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.user.UserSessionManager;
 
@@ -36,7 +36,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.options.OptionTradeOrderBean;
 
 import app.adapter.TradeOrderAdapter;
-import databinding.HistoryListBinding;
+import com.gallazo.app.databinding.FragmentHistoryListLayoutBinding;
 import app.trade.handlers.HistoryLoadMoreListener;
 import app.trade.handlers.HistoryRefreshCallback;
 import app.trade.handlers.HistoryTimerRunnable;
@@ -75,7 +75,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
     public String lastDateKey;
     public boolean noMoreData;
 
-    public HistoryListBinding binding67;
+    public FragmentHistoryListLayoutBinding binding67;
     public TradeOrderAdapter adapter;
     /**
      * runningOrders and closedOrders collect rows across pages. displayItems is the list the
@@ -232,7 +232,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
     public final void initView(Bundle b) {
         super.initView(b);
         // The base initView fills binding, so super must run before this cast.
-        binding67 = (HistoryListBinding) binding;
+        binding67 = (FragmentHistoryListLayoutBinding) binding;
         if (getContext() == null) return;
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -247,7 +247,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
         displayItems = new ArrayList<>();
         adapter = new TradeOrderAdapter<>(getContext(), displayItems, selfRef);
         binding67.recyclerView.setAdapter(adapter);
-        ((w_2) binding67.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) binding67.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         binding67.refreshLayout.setOnRefreshListener(new HistoryRefreshCallback(this)); // 使refresh生效
 
         binding67.refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this)); // 使loadMore生效
@@ -403,7 +403,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                             displayItems.clear();
                             displayItems.addAll(runningOrders);
                             displayItems.addAll(closedOrders);
-                            adapter.updateItems(displayItems, getActivity(), page, new com.appsflyer.internal.a_2(selfRef));
+                            adapter.updateItems(displayItems, getActivity(), page, null);
 
 
                         } else {

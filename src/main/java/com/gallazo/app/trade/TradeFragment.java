@@ -882,7 +882,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             // activityCallback must be a LandTradeActivity or the cast throws. Quotes are
             // resubscribed when the Boolean tag on its account view disagrees with userType 11.
             // Without a Boolean tag, a non-standard user counts as real.
-            Object tag = ((LandTradeActivity) callback).binding.accountTypeView.getTag();
+            Object tag = ((LandTradeActivity) callback).binding.labelTwo.getTag();
             boolean isReal;
             if (tag instanceof Boolean) {
                 isReal = (Boolean) tag;

@@ -113,26 +113,26 @@ public class ChartTimeView extends LinearLayout {
      * Clears all five tabs and then selects one; an index outside 0..4 leaves none selected.
      */
     public final void updateTabs(int selected) {
-        oneMinuteTab.setTabSelected(false);
-        fiveMinuteTab.setTabSelected(false);
-        oneHourTab.setTabSelected(false);
-        oneDayTab.setTabSelected(false);
-        oneWeekTab.setTabSelected(false);
+        oneMinuteTab.setSelectedState(false);
+        fiveMinuteTab.setSelectedState(false);
+        oneHourTab.setSelectedState(false);
+        oneDayTab.setSelectedState(false);
+        oneWeekTab.setSelectedState(false);
         switch (selected) {
             case 0:
-                oneMinuteTab.setTabSelected(true);
+                oneMinuteTab.setSelectedState(true);
                 break;
             case 1:
-                fiveMinuteTab.setTabSelected(true);
+                fiveMinuteTab.setSelectedState(true);
                 break;
             case 2:
-                oneHourTab.setTabSelected(true);
+                oneHourTab.setSelectedState(true);
                 break;
             case 3:
-                oneDayTab.setTabSelected(true);
+                oneDayTab.setSelectedState(true);
                 break;
             case 4:
-                oneWeekTab.setTabSelected(true);
+                oneWeekTab.setSelectedState(true);
                 break;
         }
     }

@@ -46,9 +46,9 @@ import androidx.annotation.NonNull;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.view.chart.idata.ICandle;
-import gesture.ChartGestureDetector;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executors;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Candle/line chart view that scrolls and scales, draws into paths, and animates the price axis
@@ -786,7 +786,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 
     private void init() {
         setWillNotDraw(false);
-        mDetector = new ChartGestureDetector(getContext(), this);
+        mDetector = new GestureDetectorCompat(getContext(), this);
         mScaleDetector = new ScaleGestureDetector(getContext(), this);
 
         // A top padding already set to a positive value is kept. The bottom padding is always read

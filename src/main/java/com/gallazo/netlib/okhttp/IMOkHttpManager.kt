@@ -122,10 +122,11 @@ class IMOkHttpManager {
     }
 
     var clientBuilder: OkHttpClient.Builder? = null
+    @JvmField
     var retrofit: Retrofit? = null
     val tag = this.javaClass.simpleName
 
-    fun createService(serviceClass: Class<*>?): Any {
+    fun <T> createService(serviceClass: Class<T>): T {
         if (retrofit == null) {
             initRetrofit()
         }

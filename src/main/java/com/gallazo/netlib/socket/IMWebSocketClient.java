@@ -75,7 +75,7 @@ public class IMWebSocketClient extends WebSocketClient
 		if(messageCallback!=null)
 		{
 			IMSocketManager.getInstance().reset();
-			messageCallback.onOpen(handshakedata.e(), handshakedata.a());
+			messageCallback.onOpen(handshakedata.getHttpStatusMessage(), handshakedata.getHttpStatus());
 		}
 		else
 		{

@@ -50,7 +50,7 @@ public class ImaSettingActivity extends BaseIMActivity {
         boolean show = SPUtils.getBoolean("user_order_result_show"+ UserSessionManager.Holder.INSTANCE.getCurrentUser().getUserId(), true);
         if(show) binding77.rightImage.setSelected(true);
         else binding77.rightImage.setSelected(false);
-        ViewTouchAffectTools.getInstance().setLinkViewTouchAffect(binding77.toolbarBinding.textTitle, binding77.toolbarBinding.layoutFirst);
+        ViewTouchAffectTools.getInstance().setLinkViewTouchAffect(binding77.toolbarBinding.titleText, binding77.toolbarBinding.backButton);
         binding77.leftImage.setOnClickListener(this);
         Objects.requireNonNull(NotificationPushManager.getInstance());
         // The notification row and its title appear only when runtime permission is required.
@@ -70,10 +70,10 @@ public class ImaSettingActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding77.toolbarBinding.textTitle.setText(getAppResources().getString(R.string.tv_settings));
+        binding77.toolbarBinding.titleText.setText(getAppResources().getString(R.string.tv_settings));
         binding77.rightImage.setOnClickListener(this);
-        binding77.toolbarBinding.layoutFirst.setOnClickListener(this);
-        setTouchAlphaAffect(binding77.toolbarBinding.layoutFirst);
+        binding77.toolbarBinding.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding77.toolbarBinding.backButton);
     }
 
     @Override

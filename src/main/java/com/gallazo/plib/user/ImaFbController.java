@@ -12,14 +12,13 @@ import com.gallazo.plib.user.deeplink.ImaFBLinkInterface;
 
 public class ImaFbController {
     /**
-     * Ends with onFailure when FacebookSdk.q is false; otherwise the result arrives later in the
+     * Ends with onFailure when the SDK is not initialized; otherwise the result arrives later in the
      * handler, which does not use the listener.
      */
     public final void fetchDeferredLink(final BaseIMActivity activity, final ImaFBLinkInterface listener) {
-        FacebookSdk.m();
-        FacebookSdk.u = true;
-        // Read after the two FacebookSdk lines above, so those run even when the fetch is skipped.
-        if (!FacebookSdk.q.get()) {
+        FacebookSdk.setAutoInitEnabled(true);
+        // Read after auto-init is switched on, so that runs even when the fetch is skipped.
+        if (!FacebookSdk.isInitialized()) {
             listener.onFailure("facebook has not initialized");
             return;
         }

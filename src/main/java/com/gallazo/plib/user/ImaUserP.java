@@ -646,7 +646,7 @@ public class ImaUserP<T> extends BasePresenter {
         ImaUserCall imaUserCall = new ImaUserImpl();
         // The cached user decides the endpoint. With no cached user the method returns silently
         // and the callback is not called.
-        ImaUserBean imaUserBean = ImaUserTool.ImaUserToolHolder.INSTANCE.getUserInfo();
+        ImaUserBean imaUserBean = ImaUserTool.ImaUserToolHolder.instance.getUserInfo();
         if (imaUserBean == null) {
             return;
         }
@@ -1319,7 +1319,7 @@ public class ImaUserP<T> extends BasePresenter {
         ImaUserCall imaUserCall = new ImaUserImpl();
         // The cached user picks the endpoint. With no cached user the method returns without any
         // callback.
-        ImaUserBean imaUserBean = ImaUserTool.ImaUserToolHolder.INSTANCE.getUserInfo();
+        ImaUserBean imaUserBean = ImaUserTool.ImaUserToolHolder.instance.getUserInfo();
         if (imaUserBean == null) {
             return;
         }
@@ -2346,7 +2346,7 @@ public class ImaUserP<T> extends BasePresenter {
             return;
         }
         ImaUserImpl imaUserImpl = new ImaUserImpl();
-        Observable<IMOkHttpResult> observable = imaUserImpl.reqMsgListMsg(paramBean);
+        Observable observable = imaUserImpl.reqMsgListMsg(paramBean);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -2396,7 +2396,7 @@ public class ImaUserP<T> extends BasePresenter {
             return;
         }
         ImaUserImpl imaUserImpl = new ImaUserImpl();
-        Observable<IMOkHttpResult> observable = imaUserImpl.reqNewsListMsg(paramBean);
+        Observable observable = imaUserImpl.reqNewsListMsg(paramBean);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -2461,7 +2461,7 @@ public class ImaUserP<T> extends BasePresenter {
             return;
         }
         ImaUserImpl imaUserImpl = new ImaUserImpl();
-        Observable<IMOkHttpResult> observable = imaUserImpl.reqTradingMsg(paramBean);
+        Observable observable = imaUserImpl.reqTradingMsg(paramBean);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -3656,7 +3656,7 @@ public class ImaUserP<T> extends BasePresenter {
         Observable<IMOkHttpResult<ImaPersonalDataBean>> observable = imaUserCall.updatePersonalData(paramBean);
         // With no cached user the method returns before subscribing, so the request built above
         // never runs and no callback fires.
-        ImaUserBean imaUserBean = ImaUserTool.ImaUserToolHolder.INSTANCE.getUserInfo();
+        ImaUserBean imaUserBean = ImaUserTool.ImaUserToolHolder.instance.getUserInfo();
         if (imaUserBean == null) {
             return;
         }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import com.gallazo.app.R;
 import com.gallazo.beanlib.trade.ImaDepositLanguageBean;
 
+import app.tracking.EventTracker;
+
 /**
  * 语言选择确定回调
  */
@@ -28,7 +30,7 @@ public final class ActivityHolder implements ImaDepositWithPaymentActivity.Depos
                 if (item != null) {
                     final String title = item.getTitle();
                     if (!TextUtils.isEmpty(title)) {
-                        activity.vaBinding.openText.setText(title);
+                        activity.vaBinding.titleText.setText(title);
                     }
                 }
             }
@@ -41,11 +43,11 @@ public final class ActivityHolder implements ImaDepositWithPaymentActivity.Depos
             if (position == 0) {
                 activity.vaBinding.amountText.setText(R.string.tv_account_number_en);
                 activity.vaBinding.tipText.setText(R.string.ima_text_order_no_en);
-                activity.vaBinding.priceText.setText(R.string.tv_copy_account_number_en);
+                activity.vaBinding.copyButton.setText(R.string.tv_copy_account_number_en);
             } else if (position == 1) {
                 activity.vaBinding.amountText.setText(R.string.tv_account_number_in);
                 activity.vaBinding.tipText.setText(R.string.ima_text_order_no_in);
-                activity.vaBinding.priceText.setText(R.string.tv_copy_account_number_in);
+                activity.vaBinding.copyButton.setText(R.string.tv_copy_account_number_in);
             }
 
             // 根据语言设置，解析XML
@@ -54,5 +56,13 @@ public final class ActivityHolder implements ImaDepositWithPaymentActivity.Depos
 
         // 保存到已选位置
         activity.languageIndex = position;
+    }
+
+    /**
+     * The language list was closed: the chosen language is tracked.
+     */
+    @Override
+    public void onPopupDismiss() {
+        EventTracker.getInstance().trackWithValue("language", "qf_deposit", "click", "language index:" + activity.languageIndex);
     }
 }

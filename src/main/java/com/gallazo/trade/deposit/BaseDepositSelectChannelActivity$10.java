@@ -24,8 +24,8 @@ class BaseDepositSelectChannelActivity$10 implements Runnable {
         // Avoids stacking a second success page when one is already on top.
         boolean isDestroyTop = ActivityManagerTools.getTopActivity() instanceof ImaDepositSuccessActivity;
         if (!isDestroyTop) {
-            if (!activity.isPageClosed())
-                activity.openActivity(bundle, ImaDepositSuccessActivity.class);
+            if (!activity.isActivityGone())
+                activity.startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
         }
         // The success page bundle already holds the earlier balance. This value stays empty if the
         // request fails.

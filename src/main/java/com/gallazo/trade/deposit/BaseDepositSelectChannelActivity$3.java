@@ -76,9 +76,12 @@ class BaseDepositSelectChannelActivity$3 implements CommonObserverCallBack {
                 }
 
                 // Each group is sorted separately before titles are added, so the titles stay at
-                // the head of their group.
-                Collections.sort(recommendChannels, new com.google.firebase.crashlytics.internal.persistence.a_2(5));
-                Collections.sort(otherChannels, new com.google.firebase.crashlytics.internal.persistence.a_2(6));
+                // the head of their group. Usable channels (usingFlag 1 and amount within limits)
+                // come first; the sort is stable, so the server order holds within each part.
+                Collections.sort(recommendChannels, (a, b) -> Boolean.compare(
+                        b.getUsingFlag() == 1 && b.isAmountValid(), a.getUsingFlag() == 1 && a.isAmountValid()));
+                Collections.sort(otherChannels, (a, b) -> Boolean.compare(
+                        b.getUsingFlag() == 1 && b.isAmountValid(), a.getUsingFlag() == 1 && a.isAmountValid()));
                 activity.channels.clear();
 
                 // A title row is added only for a non-empty group. An empty response leaves
@@ -110,7 +113,7 @@ class BaseDepositSelectChannelActivity$3 implements CommonObserverCallBack {
                 }
 
                 if (activity.adapter != null) {
-                    activity.adapter.v(activity.channels);
+                    activity.adapter.setNewInstance(activity.channels);
                     activity.adapter.notifyDataSetChanged();
                 }
 
@@ -123,7 +126,7 @@ class BaseDepositSelectChannelActivity$3 implements CommonObserverCallBack {
             }
             // Reached only when back is a List. Other response types leave the error view as it
             // was.
-            activity.hideErrorView();
+            activity.hideErrorLayout();
         }
     }
 

@@ -16,7 +16,7 @@ class BaseDepositSelectChannelActivity$5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.hideErrorView();
+        activity.hideErrorLayout();
         activity.loadChannelList();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, activity.blank);
     }

@@ -34,7 +34,7 @@ class BaseDepositSelectChannelActivity$8 implements CommonObserverCallBack {
         if (back instanceof ImaDepositOrderDetailBean) {
             activity.hideLoading();
             ImaDepositOrderDetailBean orderDetailBean = (ImaDepositOrderDetailBean) back;
-            if (activity.isPageClosed()) {
+            if (activity.isActivityGone()) {
                 return;
             }
             if (orderDetailBean != null) {
@@ -84,7 +84,7 @@ class BaseDepositSelectChannelActivity$8 implements CommonObserverCallBack {
                     Bundle extras = new Bundle();
                     extras.putString("fail", errorMsg);
                     extras.putString(failStatusLabel, orderStatus);
-                    activity.openActivity(extras, ImaDepositFailActivity.class);
+                    activity.startActivityFromSameApp(ImaDepositFailActivity.class, extras);
 
                     activity.finish();
                 }
@@ -97,7 +97,7 @@ class BaseDepositSelectChannelActivity$8 implements CommonObserverCallBack {
     @Override
     public final void onFailure(Object error) {
         // Results are ignored once the page is closed. Only String failures are logged.
-        if (activity.isPageClosed()) {
+        if (activity.isActivityGone()) {
             return;
         }
         if (error instanceof String) {
@@ -108,7 +108,7 @@ class BaseDepositSelectChannelActivity$8 implements CommonObserverCallBack {
 
     @Override
     public final void onError(Throwable ex) {
-        if (activity.isPageClosed()) {
+        if (activity.isActivityGone()) {
             return;
         }
         String msg = ex.getMessage();

@@ -116,7 +116,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     }
 
     /**
-     * Assigned in initView. showLoading, hideLoading and hideErrorView use it without a null
+     * Assigned in initView. showLoading, hideLoading and hideErrorLayout use it without a null
      * check, so they must not run before initView.
      */
     public ActivityDepositSelectChannelBinding binding;
@@ -164,7 +164,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
             if (msg.what == 1001) {
                 // The tip is hidden only while the page is open. Returning false lets the message
                 // continue to the Handler's own handleMessage.
-                if (!isPageClosed()) {
+                if (!isActivityGone()) {
                     if (binding != null) binding.tipLayout.setVisibility(View.GONE);
                 }
             }
@@ -175,9 +175,9 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     public String amount;
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // The cast assumes the base class inflated getLayoutId3() into this binding type.
-        binding = (ActivityDepositSelectChannelBinding) mBaseDataBinding;
+        binding = (ActivityDepositSelectChannelBinding) super.binding;
 
         ImaStatusBarTool.setDarkMode(this);
 
@@ -217,16 +217,18 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
         if(userInfo!=null){
             String currentCountry =userInfo.getCountry();
             boolean imo = CountryConstant.INDONESIA.getCountry().equals(currentCountry);
-            adapter = new CommonDepositChannelAdapter(channels);
-            adapter.w(0, R.layout.item_deposit_channel_type_title);
-            int itemLayoutId = R.layout.item_deposit_channel;
-            adapter.w(1, itemLayoutId);
-            adapter.v(channels);
+            final int itemLayoutId = R.layout.item_deposit_channel;
+            // addItemType is protected in BRVAH, so the row types are registered from inside.
+            adapter = new CommonDepositChannelAdapter(channels) {{
+                addItemType(0, R.layout.item_deposit_channel_type_title);
+                addItemType(1, itemLayoutId);
+            }};
+            adapter.setNewInstance(channels);
 
             binding.channelList.setLayoutManager(new LinearLayoutManager(this));
             binding.channelList.setAdapter(adapter);
 
-            adapter.g = new BaseDepositSelectChannelActivity$1(this);
+            adapter.setOnItemClickListener(new BaseDepositSelectChannelActivity$1(this));
 
 
         }
@@ -253,7 +255,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initAfterView() {
         if (binding == null) return;
         binding.titleLayout.backButton.setOnClickListener(this);
         binding.submitButton.setOnClickListener(this);
@@ -275,17 +277,15 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
         return null;
     }
 
-    @Override
     public final void showLoading() {
         showLoadingView(binding.loadingView);
     }
 
     public final void hideLoading() {
-        hideLoadingView(binding.loadingView);
+        removeLoadingView(binding.loadingView);
     }
 
-    @Override
-    public final void hideErrorView() {
+    public final void hideErrorLayout() {
         binding.errorLayout.setVisibility(View.GONE);
     }
 
@@ -427,7 +427,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
                             // Events for any order other than getOrderNo() are ignored, so another
                             // order's result cannot close this page.
                             if (depositOrderBean.getOrderNo().equals(currentOrderNo)) {
-                                if (!isPageClosed()) {
+                                if (!isActivityGone()) {
                                     ImaBuriedController.getInstance().trackEvent("back_check_order", getPageId(), "request");
                                     ReqOrder reqOrder = new ReqOrder();
                                     reqOrder.setOrderid(currentOrderNo);
@@ -529,7 +529,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
                 bundle.putString("currentDepositPayChannel", channel);
                 Intent intent = new Intent(this, IMOSDepositWebActivity.class);
                 intent.putExtras(bundle);
-                activityLauncher.launch(intent);
+                resultLauncher.launch(intent);
             }
         } else if (("OPEN_SELF_PAGE".equals(webLoadType))) {
 

@@ -1,5 +1,6 @@
 package com.gallazo.trade.deposit;
 
+import com.gallazo.app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -96,7 +97,7 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
     
     @Override
     public final void onCpfCheckRequired(Bundle bundle) {
-        startActivityWithBundle(bundle, CompleteFullNameAndCpfActivity.class);
+        startActivityFromSameApp(CompleteFullNameAndCpfActivity.class, bundle);
     }
     
     @Override

@@ -177,7 +177,7 @@ public final class DepositHelpLoader implements Runnable {
                             // vaBinding can be null here, and then only the scroll reset is
                             // skipped.
                             if (binding != null) {
-                                binding.scrollContainer.scrollTo(0, 0);
+                                binding.faqList.scrollTo(0, 0);
                             }
                         }
                     });

@@ -77,7 +77,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
     public static final int defaultIndex = 0;
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
+    public final void initViews(Bundle savedInstanceState) {
         ImaEventController.getInstance().checkEventType(pageName);
         ImaEventController.getInstance().checkEventType("deposit_open");
         ImaBuriedController.getInstance().trackEvent(pageName, pageName, "loadStart");
@@ -85,7 +85,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
         // that onDestroy unregisters.
         EventBus.getDefault().register(this);
 
-        binding = (ActivityDepositInputAmountBinding) viewBinding;
+        binding = (ActivityDepositInputAmountBinding) super.binding;
         if (binding == null) {
             return;
         }
@@ -95,7 +95,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
         setHeadView(binding.headBinding.headLayout);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        binding.headBinding.headTitle.setText(getResources().getString(R.string.app_deposit));
+        binding.headBinding.titleText.setText(getResources().getString(R.string.app_deposit));
 
         // The pending check order is cleared both on entry and in onDestroy, so none carries over
         // between visits.
@@ -133,7 +133,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
             amountAdapter.unselectedTypeface = ResourcesCompat.getFont(this, R.font.regular);
 
             // Three amount tiles per row.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
             binding.channelList.setLayoutManager(gridLayoutManager);
             SpaceItemDecoration itemDecoration = new SpaceItemDecoration(itemPadding, 0);
             binding.channelList.addItemDecoration(itemDecoration);
@@ -237,12 +237,11 @@ public class DepositInputAmountActivity extends BaseIMActivity {
 
     }
 
-    @Override
     public final void bindListeners() {
-        binding.headBinding.backLayout.setOnClickListener(this);
+        binding.headBinding.backButton.setOnClickListener(this);
         binding.confirmText.setOnClickListener(this);
         binding.feeText.setOnClickListener(this);
-        addClickViews(binding.headBinding.backLayout, binding.confirmText, binding.feeText);
+        setTouchAlphaAffect(binding.headBinding.backButton, binding.confirmText, binding.feeText);
 
         // The field is capped at 12 characters, which includes grouping and decimal characters.
         binding.amountInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
@@ -292,7 +291,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
                 mainHandler.removeCallbacks(pendingChange);
                 // pendingChange must hold the posted instance; otherwise removeCallbacks cannot
                 // cancel it.
-                mainHandler.postDelayed(pendingChange = new DelayedAmountChange(this, s), 50L);
+                mainHandler.postDelayed(pendingChange = new DelayedAmountChange(DepositInputAmountActivity.this, s.toString()), 50L);
 
             }
         });
@@ -342,7 +341,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
 
     @Override
     public final int getLayoutId3() {
-        beforeLayoutInflate();
+        registerResultLauncher();
         return R.layout.activity_deposit_input_amount;
     }
 
@@ -352,9 +351,31 @@ public class DepositInputAmountActivity extends BaseIMActivity {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    @Override
     public final void refreshAmountSelection() {
-        selectAmountInList(binding.amountInput.getText().toString() + binding.amountInput.getText(), amountList);
+        selectAmountInList(binding.amountInput.getText().toString(), amountList);
+    }
+
+    /**
+     * Marks the preset whose value equals the typed amount as the only selected one.
+     */
+    public final void selectAmountInList(String text, ArrayList list) {
+        if (list == null) {
+            return;
+        }
+        double typed = FormatTools.getParseNumberValue(text);
+        boolean found = false;
+        for (Object obj : list) {
+            ImaAmountBean bean = (ImaAmountBean) obj;
+            if (bean == null) {
+                continue;
+            }
+            boolean match = !found && !TextUtils.isEmpty(bean.getAmount()) && FormatTools.getParseNumberValue(bean.getAmount()) == typed;
+            bean.setSelect(match);
+            found |= match;
+        }
+        if (amountAdapter != null) {
+            amountAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -608,7 +629,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
         }
 
         if (id == R.id.backLayout) {
-            hideKeyboard(binding.footerLayout);
+            hideKeyboard(binding.footerLayout.getWindowToken());
             // This replaces the default "phone_back" in the back tracking event.
             backSource = "app_back";
             onBackPressed();
@@ -719,7 +740,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
                             // Focus and keyboard are dropped before the click, so the confirm flow
                             // runs with the keyboard closed.
                             binding.amountInput.clearFocus();
-                            hideSoftInput(binding.confirmText.getWindowToken());
+                            hideKeyboard(binding.confirmText.getWindowToken());
                             binding.confirmText.performClick();
                         }
 

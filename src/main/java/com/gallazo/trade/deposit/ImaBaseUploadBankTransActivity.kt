@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
+import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
 
@@ -57,10 +58,10 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
     fun showTransferDialog(bitmap: Bitmap?, bottomTips: Boolean) {
         EventTracker.getInstance().trackEvent("show_transfer_dialog", eventTag, "loadStart")
         transferDialog = ImaTransferImageDialog(this)
-        transferDialog!!.transferImageCallback = TransferImageCallback(this)
+        transferDialog!!.listener = TransferImageCallback(this)
         if (bitmap != null) {
             if (bottomTips) {
-                transferDialog!!.tvEnsureTips.text =
+                transferDialog!!.findViewById<TextView>(R.id.tv_ensure_content)?.text =
                     transferDialog!!.context.resources.getString(R.string.tv_payment_confirm_des)
             }
             transferDialog!!.setImage(bitmap)

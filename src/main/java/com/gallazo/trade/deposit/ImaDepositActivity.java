@@ -204,8 +204,8 @@ public class ImaDepositActivity extends BaseIMActivity {
         }
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding82.header.headView);
-        binding82.header.headTitle.setText(getResources().getString(R.string.ima_text_deposit_big));
+        setHeadView(binding82.header.headLayout);
+        binding82.header.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         // Clears any check order left in the cache by an earlier deposit screen.
         TradeDataCache.SingletonHolder.instance.depositCheckOrder = null;
@@ -268,7 +268,7 @@ public class ImaDepositActivity extends BaseIMActivity {
     @Override
     public final void initAfterView() {
         //back
-        binding82.header.backLayout.setOnClickListener(this);
+        binding82.header.backButton.setOnClickListener(this);
         //view_submit
         binding82.submitView.setOnClickListener(this);
         //View tryHere
@@ -276,7 +276,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         //oke
         binding82.okButton.setOnClickListener(this);
         //透明度处理
-        setTouchAlphaAffect(binding82.header.backLayout, binding82.submitView, binding82.tryView, binding82.okButton);
+        setTouchAlphaAffect(binding82.header.backButton, binding82.submitView, binding82.tryView, binding82.okButton);
         // When amounts are translated, only digits and the decimal separator of the Brazil
         // language locale can be typed.
         if (IMConfigUtils.getInstance().isNeedTranslateAmount()) {

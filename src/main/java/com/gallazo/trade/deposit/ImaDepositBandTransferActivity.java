@@ -86,7 +86,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
     };
 
     @Override
-    public final int getContentLayoutId() {
+    public final int getLayoutId3() {
         registerResultLauncher();
         return R.layout.activity_deposit_bank_transfer_layout;
     }
@@ -171,7 +171,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
 
     @Override
     public final void initAfterView() {
-        transferBinding.includedBar.backLayout.setOnClickListener(this);
+        transferBinding.includedBar.backButton.setOnClickListener(this);
         transferBinding.timeText.setOnClickListener(this);
         transferBinding.amountText.setOnClickListener(this);
         transferBinding.valueText.setOnClickListener(this);
@@ -181,7 +181,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
         transferBinding.priceText.setOnClickListener(this);
         transferBinding.labelText.setOnClickListener(this);
         ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(
-                transferBinding.includedBar.backLayout,
+                transferBinding.includedBar.backButton,
                 transferBinding.timeText,
                 transferBinding.amountText,
                 transferBinding.valueText,
@@ -199,17 +199,17 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
     }
 
     @Override
-    public final void onLoadingStart() {
+    public final void onAfterLayout() {
         showLoadingView(transferBinding.rootLayout);
     }
 
     @Override
-    public final void onUploadReset() {
+    public final void resetPreview() {
         clearImage();
     }
 
     @Override
-    public final String getUploadPageName() {
+    public final String getEventName() {
         return pageName;
     }
 
@@ -235,7 +235,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
                     // A ViewStub can be inflated only once, and a second inflate throws, so the
                     // success view is created on the first success and reused afterwards.
                     if (successBinding == null) {
-                        successBinding = (SingleTextBinding) DataBindingUtil.getBinding(transferBinding.includedFooter.viewStub.inflate());
+                        successBinding = (SingleTextBinding) DataBindingUtil.getBinding(transferBinding.includedFooter.getViewStub().inflate());
                         ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(successBinding.textView);
                     }
                     successBinding.textView.setOnClickListener(new ViewTransactionDetailsClickListener(

@@ -25,7 +25,7 @@ public class ImaDepositCheckingActivity extends BaseIMActivity {
     public LayoutDepositCheckingActivityBinding checkingBinding;
 
     @Override
-    public final int getContentLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.layout_deposit_checking_activity;
     }
 
@@ -54,8 +54,8 @@ public class ImaDepositCheckingActivity extends BaseIMActivity {
         checkingBinding.subtitleText.setOnClickListener(this);
         checkingBinding.actionText.setOnClickListener(this);
         setTouchAlphaAffect(checkingBinding.subtitleText, checkingBinding.actionText, checkingBinding.titleText,
-                checkingBinding.backHeadInclude.backLayout);
-        checkingBinding.backHeadInclude.backLayout.setOnClickListener(this);
+                checkingBinding.backHeadInclude.backButton);
+        checkingBinding.backHeadInclude.backButton.setOnClickListener(this);
         checkingBinding.backHeadInclude.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
     }
 

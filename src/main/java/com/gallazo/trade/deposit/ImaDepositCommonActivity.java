@@ -22,7 +22,7 @@ public class ImaDepositCommonActivity extends BaseIMVideoActivity implements Vie
     }
 
     @Override
-    public final void onPageStart() {
+    public final void onVideoError() {
 
     }
 

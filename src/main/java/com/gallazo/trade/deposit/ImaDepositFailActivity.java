@@ -19,7 +19,7 @@ public class ImaDepositFailActivity extends BaseIMActivity {
     public TradeTitleBinding failBinding;
 
     @Override
-    public final int getContentLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.layout_deposit_fail_activity;
     }
 
@@ -48,8 +48,8 @@ public class ImaDepositFailActivity extends BaseIMActivity {
             EventTracker.getInstance().trackEventWithRemark("Deposit_Result", "deposit", "loadComplete", "fail_page failed:" + e.getMessage());
         }
         failBinding.repayButton.setOnClickListener(this);
-        failBinding.backHeadInclude.backLayout.setOnClickListener(this);
-        setTouchAlphaAffect(failBinding.backHeadInclude.backLayout,
+        failBinding.backHeadInclude.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(failBinding.backHeadInclude.backButton,
                 failBinding.repayButton);
         failBinding.backHeadInclude.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
     }

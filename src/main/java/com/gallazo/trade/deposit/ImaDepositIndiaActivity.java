@@ -241,8 +241,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         // The pay button stays dimmed and disabled until the first text change enables it.
         binding86.hintText.setEnabled(false);
         binding86.hintText.setAlpha(0.5f);
-        setHeadView(binding86.backHead.headRoot);
-        binding86.backHead.tvTitle.setText(getResources().getString(R.string.ima_text_deposit_big));
+        setHeadView(binding86.backHead.headLayout);
+        binding86.backHead.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         //币种符号
         currencySymbol = getResources().getString(R.string.tv_trade_india_currency);
@@ -278,9 +278,9 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding86.backHead.layoutBack.setOnClickListener(this);
+        binding86.backHead.backButton.setOnClickListener(this);
         binding86.hintText.setOnClickListener(this);
-        setTouchAlphaAffect(binding86.backHead.layoutBack, binding86.hintText);
+        setTouchAlphaAffect(binding86.backHead.backButton, binding86.hintText);
 
         //输入框
         String inputStr = getAppResources().getString(R.string.india_deposit_amount_digits);

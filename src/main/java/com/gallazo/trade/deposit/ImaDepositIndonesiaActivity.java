@@ -93,13 +93,11 @@ import app.tracking.GridSpacingDecoration;
 import app.tracking.SharedInstance;
 import app.tracking.TradeCurrencyHelper;
 
-import channel.ChannelResources;
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
 import app.rx.OnNextAction;
 import app.product.net.TradeServiceProvider;
 import app.config2.TradeDataCache;
-import amount.AmountClickListener;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -179,10 +177,10 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // Without a binding nothing else is set up and no data is loaded.
         if (binding87 == null) return;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding87.headBinding.headView);
+        setHeadView(binding87.headBinding.headLayout);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        binding87.headBinding.titleView.setText(getResources().getString(R.string.ima_text_deposit_big));
+        binding87.headBinding.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         TradeDataCache cache = TradeDataCache.SingletonHolder.instance;
         // A stale check order from an earlier visit is dropped. onDestroy clears it again.
@@ -215,7 +213,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         binding87.recyclerView.setLayoutManager(gridLayoutManager);
         binding87.recyclerView.addItemDecoration(new GridSpacingDecoration(lineSpacing, 0));
         binding87.recyclerView.setAdapter(amountAdapter);
-        amountAdapter.itemClickListener = new AmountClickListener(this);
+        amountAdapter.listener = position -> selectAmount(position);
 
         // The channel list and its adapter exist only in user-event mode. Otherwise channelAdapter
         // stays null, which applyChannelList checks.
@@ -225,7 +223,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             binding87.listView.addItemDecoration(new BottomSpacingDecoration(lineSpacing));
             binding87.listView.setAdapter(channelAdapter);
             ((SimpleItemAnimator) binding87.listView.getItemAnimator()).setSupportsChangeAnimations(false);
-            channelAdapter.itemClickListener = new DepositChannelItemClickListener(this);
+            channelAdapter.setOnItemClickListener(new DepositChannelItemClickListener(this));
         }
 
         // The input watchers are attached here, before the user-event preset below calls setText.
@@ -259,10 +257,10 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding87.headBinding.backView.setOnClickListener(this);
+        binding87.headBinding.backButton.setOnClickListener(this);
         binding87.footerText.setOnClickListener(this);
         binding87.fourthText.setOnClickListener(this);
-        setTouchAlphaAffect(binding87.headBinding.backView, binding87.footerText, binding87.fourthText);
+        setTouchAlphaAffect(binding87.headBinding.backButton, binding87.footerText, binding87.fourthText);
 
         binding87.constraintLayout.setOnClickListener(this);
         setTouchAlphaAffect(binding87.constraintLayout);
@@ -444,7 +442,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             Observable observable = complete.observeOn(AndroidSchedulers.mainThread());
 
             NotNullListObserver listObserver = new NotNullListObserver(apiClient, channelListCallback);
-            observable.a(listObserver);
+            observable.subscribe(listObserver);
             return;
         }
 
@@ -527,7 +525,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         Observable observable = complete.observeOn(AndroidSchedulers.mainThread());
 
         ListTaskObserver taskObserver = new ListTaskObserver(apiClient, commonObserverCallBack);
-        observable.a(taskObserver);
+        observable.subscribe(taskObserver);
     }
 
     /**
@@ -646,7 +644,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                             // The first wallet channel is auto-selected only when no channel in
                             // channelList is already selected.
                             if (!dialog.hasSelection) {
-                                dialog.walletChannelList.get(0).setSelect(true);
+                                ((ImaDepositChannelBean) dialog.walletChannelList.get(0)).setSelect(true);
                                 dialog.hasSelection = true;
                             }
                             dialog.walletAdapter = new PaymentMethodAdapter(dialog, dialog.walletChannelList);
@@ -660,7 +658,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                             dialog.bankContainer.setVisibility(View.VISIBLE);
                             if (dialog.walletChannelList == null || dialog.walletChannelList.size() == 0) {
                                 if (!dialog.hasSelection) {
-                                    dialog.bankChannelList.get(0).setSelect(true);
+                                    ((ImaDepositChannelBean) dialog.bankChannelList.get(0)).setSelect(true);
                                     dialog.hasSelection = true;
                                 }
                             }
@@ -673,7 +671,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                     }
 
                     dialog.listener = new PaymentMethodCallback(this);
-                    dialog.showDialog();
+                    dialog.show();
                 }
                 break;
             case R.id.layout_back:
@@ -747,7 +745,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         if (binding87.scrollView != null) {
             binding87.scrollView.post(new Runnable() {
                 public void run() {
-                    binding87.scrollView.i(View.FOCUS_DOWN);
+                    binding87.scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }

@@ -79,7 +79,7 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
                 if (message.what == 1001) {
                     // The delayed message can fire after the activity is destroyed, when the
                     // binding must not be touched.
-                    if (!isActivityDestroyed()) {
+                    if (!isActivityGone()) {
                         binding.noUpdateTip.setVisibility(View.GONE);
                     }
                 }
@@ -105,12 +105,12 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
     }
 
 	@Override 
-	public final void initData(Bundle bundle) {
-		binding = (ActivityImaDepositIndonesiaSelectChannelBinding) viewBinding;
+	public final void initViews(Bundle bundle) {
+		binding = (ActivityImaDepositIndonesiaSelectChannelBinding) super.binding;
      
         ImaStatusBarTool.setDarkMode(this);
 
-        binding.includeTitle.tvTitle.setText(getResources().getString(R.string.string_deposit));
+        binding.includeTitle.titleText.setText(getResources().getString(R.string.string_deposit));
         Intent intent = getIntent();
 
         // The launching intent must carry extras with a ChannelList of ImaDepositChannelBean
@@ -128,15 +128,17 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
         // rows already in place.
         refreshChannelList();
 
-        final ImaIdChannelAdapter adapter = new ImaIdChannelAdapter(channelList);
-        adapter.w(0, R.layout.item_depositid_channel_list_header);
-        adapter.w(1, R.layout.item_depositid_channel_list_item);
+        // addItemType is protected in BRVAH, so the row types are registered from inside.
+        final ImaIdChannelAdapter adapter = new ImaIdChannelAdapter(channelList) {{
+            addItemType(0, R.layout.item_depositid_channel_list_header);
+            addItemType(1, R.layout.item_depositid_channel_list_item);
+        }};
         this.adapter = adapter;
-        adapter.v(channelList);
+        adapter.setNewInstance(channelList);
         binding.rvChannelList.setLayoutManager(new LinearLayoutManager(binding.rvChannelList.getContext()));
         binding.rvChannelList.setAdapter(this.adapter);
 
-        this.adapter.g = new OnItemClickListener() {
+        this.adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // A click can refer to a row that no longer exists after the list was rebuilt;
@@ -175,14 +177,14 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
                 }
                 baseQuickAdapter.notifyDataSetChanged();
             }
-        };
+        });
         ImaBuriedController.getInstance().track("selectChannel", "selectChannel", "loadComplete");
 	}
 	
 	@Override 
-	public final void bindListeners() {
+	public final void initAfterView() {
 		if(binding==null)return;
-		 binding.includeTitle.layoutBack.setOnClickListener(this);
+		 binding.includeTitle.backButton.setOnClickListener(this);
 	        binding.onclickDepositIdBtnId.setOnClickListener(this);
 
 	}
@@ -192,17 +194,16 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
 		return R.layout.activity_ima_deposit_indonesia_select_channel;
 	}
 	
-	@Override 
 	public final void showLoading() {
 		showLoadingView(binding.loadingContainer);
 	}
 
 	public final void hideLoading() {
-		hideLoadingView(binding.loadingContainer);
+		removeLoadingView(binding.loadingContainer);
 	}
 	
 	@Override
-	public final String getTitleText() {
+	public final String getPageName() {
 		return null;
 	}
 	
@@ -247,7 +248,8 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.title = getResources().getString(R.string.string_network_error);
                 builder.isDismissible = false;
-                androidx.privacysandbox.ads.adservices.adid.b.f(builder).trackWithInfo("create_order", "selectChannel", "response", logPrefix + "error:" + th.getLocalizedMessage());
+                builder.build().show();
+                ImaBuriedController.getInstance().trackWithInfo("create_order", "selectChannel", "response", logPrefix + "error:" + th.getLocalizedMessage());
             }
 
             @Override
@@ -271,7 +273,8 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                         ToastUtils.Builder builder = new ToastUtils.Builder();
                         builder.isDismissible = false;
                         builder.title = letGo;
-                        androidx.privacysandbox.ads.adservices.adid.b.f(builder).trackWithInfo("create_order", "selectChannel", "response", logPrefix + "order_obj_is_null");
+                        builder.build().show();
+                        ImaBuriedController.getInstance().trackWithInfo("create_order", "selectChannel", "response", logPrefix + "order_obj_is_null");
                         return;
                     }
                     ImaBuriedController.getInstance().trackWithInfo("create_order", "selectChannel", "response", "" + orderBean.getOrderid());
@@ -385,7 +388,7 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                                 bundle.putString("currentDepositPayChannel", channel);
                                 Intent intent9 = new Intent(safeContext, IMOSDepositWebActivity.class);
                                 intent9.putExtras(bundle);
-                                activityLauncher.b(intent9);
+                                resultLauncher.launch(intent9);
                             }
                         } else {
 
@@ -447,7 +450,8 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.isDismissible = false;
                     builder.title = getResources().getString(R.string.string_load_faild) + errorMsg;
-                    androidx.privacysandbox.ads.adservices.adid.b.f(builder).trackWithInfo("create_order", "selectChannel", "response", logPrefix + "failed:" + errorMsg);
+                    builder.build().show();
+                    ImaBuriedController.getInstance().trackWithInfo("create_order", "selectChannel", "response", logPrefix + "failed:" + errorMsg);
                 }
                 if (IMTradeApp.instance.enabled) {
                     ImaBuriedController.getInstance().trackWithInfo("channel_list", "selectChannel", "request", "isC");
@@ -575,7 +579,7 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                         public void onSuccess(Object obj) {
                             // The pay channel response may arrive after the page is gone; then
                             // neither the OVO page nor an order is started.
-                            if (!isActivityDestroyed()) {
+                            if (!isActivityGone()) {
                                 ImaBuriedController.getInstance().trackWithInfo("req_pay_channel", "selectChannel", "response", "pay_channel:" + obj);
 
                                 if (obj instanceof ImaPayChannelBean) {
@@ -716,7 +720,7 @@ public final void createDepositOrder(String amount, String str2, String isSupple
         // On the first call from initData the adapter does not exist yet, so only the list is
         // prepared; later calls push the rebuilt list to it.
         if (adapter != null) {
-            adapter.v(channelList);
+            adapter.setNewInstance(channelList);
             adapter.notifyDataSetChanged();
         }
     }
@@ -749,6 +753,6 @@ public final void createDepositOrder(String amount, String str2, String isSupple
         bundle.putString("channelCode", channelCode);
         bundle.putString("isSupplementary", channelBean.getIsSupplementary());
         intent.putExtras(bundle);
-        activityLauncher.b(intent);
+        resultLauncher.launch(intent);
     }
 }

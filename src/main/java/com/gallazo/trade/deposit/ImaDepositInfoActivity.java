@@ -17,7 +17,7 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 
-import databinding.DepositInfoFormBinding;
+import com.gallazo.app.databinding.ActivityImaDepositInfoBinding;
 
 import app.deposit.callback.CpfEditTextChangeListener;
 import app.deposit.callback.DepositInfoClearErrorListener;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * event bus.
  */
 public class ImaDepositInfoActivity extends BaseIMActivity {
-    public DepositInfoFormBinding infoBinding;
+    public ActivityImaDepositInfoBinding infoBinding;
     public boolean nameValid = true;
     public boolean cpfValid = true;
     public boolean inputLocked = false;
@@ -44,7 +44,7 @@ public class ImaDepositInfoActivity extends BaseIMActivity {
     public ImaDepositCheckOrderBean checkOrder;
 
     @Override
-    public final int getContentLayoutId() {
+    public final int getLayoutId3() {
         registerResultLauncher();
         return R.layout.activity_ima_deposit_info;
     }
@@ -55,13 +55,13 @@ public class ImaDepositInfoActivity extends BaseIMActivity {
         uploader.checkEventType("deposit_info");
         uploader.checkEventType("deposit_open");
         EventTracker.getInstance().trackEvent("deposit_info", "deposit_info", "loadStart");
-        infoBinding = (DepositInfoFormBinding) binding;
+        infoBinding = (ActivityImaDepositInfoBinding) binding;
         // A failed binding cast ends setup early, so the loadComplete event is never tracked.
         if (infoBinding == null) return;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(infoBinding.titleBar.headView);
+        setHeadView(infoBinding.titleBar.headLayout);
         infoBinding.titleBar.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
-        infoBinding.titleBar.backLayout.setOnClickListener(this);
+        infoBinding.titleBar.backButton.setOnClickListener(this);
         infoBinding.footerText.setOnClickListener(this);
         infoBinding.actionText.setOnClickListener(this);
         // The 50-character input cap matches the upper name-length bound checked on submit.

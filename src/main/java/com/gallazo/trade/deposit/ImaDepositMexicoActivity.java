@@ -30,7 +30,7 @@ public class ImaDepositMexicoActivity extends ImaMexicoBaseDepositActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("obj", bean);
         intent.putExtras(bundle);
-        launcher.launch(intent);
+        resultLauncher.launch(intent);
     }
 
     @Override
@@ -116,6 +116,6 @@ public class ImaDepositMexicoActivity extends ImaMexicoBaseDepositActivity {
 
     @Override
     public final void openCpfPage(Bundle bundle) {
-        openPage(bundle, MexCompleteFullNameAndCpfActivity.class);
+        startActivityFromSameApp(MexCompleteFullNameAndCpfActivity.class, bundle);
     }
 }

@@ -1,5 +1,7 @@
 package com.gallazo.trade.deposit;
 
+import com.gallazo.app.IMTradeApp;
+
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -46,13 +48,11 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         ImaBuriedController.getInstance().trackEvent(pageTag, pageTag, "loadStart");
-        binding = (ActivityImaDepositMexicoSpeiLayoutBinding) viewBinding;
+        binding = (ActivityImaDepositMexicoSpeiLayoutBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
-        // Must run after binding is assigned, since it reads views from it.
-        bindClickListeners();
 
-        binding.titleBar.tvTitle.setText(getResources().getString(2131886673));
-        binding.titleBar.ivReturn.setOnClickListener(this);
+        binding.titleBar.titleText.setText(getResources().getString(2131886673));
+        binding.titleBar.backButton.setOnClickListener(this);
 
         setHeadView(binding.titleBar.headLayout);
 
@@ -86,12 +86,12 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
         // Tip text is str1+str2+str3+str4+str5, with str2 and the amount str4 bold and coloured.
         // For example, str1 of 10 chars and str2 of 4 give a span over 10–14.
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        String str1 = BaseIMActivity.getResString(2131888386);
-        String str2 = BaseIMActivity.getResString(2131887681);
-        String str3 = BaseIMActivity.getResString(2131888388);
+        String str1 = IMTradeApp.instance.getResources().getString(2131888386);
+        String str2 = IMTradeApp.instance.getResources().getString(2131887681);
+        String str3 = IMTradeApp.instance.getResources().getString(2131888388);
         // Read from tvAmount after it is filled above, so this must stay after that block.
         String str4 = binding.tvAmount.getText().toString();
-        String str5 = BaseIMActivity.getResString(2131888387);
+        String str5 = IMTradeApp.instance.getResources().getString(2131888387);
         builder.append(str1).append(str2);
         int start2 = builder.length();
         // EXCLUSIVE_EXCLUSIVE keeps text appended later (str3, str5) from picking up the style at
@@ -118,9 +118,9 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initAfterView() {
         setOnClickListeners(binding.ivUserNameCopy, binding.ivClabeCopy, binding.tvSelfApp,
-                binding.titleBar.ivReturn);
+                binding.titleBar.backButton);
         // 复制事件
         binding.tvUserNameCopy.setOnClickListener(this);
         binding.tvClabeCopy.setOnClickListener(this);
@@ -135,7 +135,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         if (message.getEventCode() == 3) {
-            hideLoadingView(binding.loadingView);
+            removeLoadingView(binding.loadingView);
             backReason = "check order";
             ImaBuriedController.getInstance().trackEventDetail("back", pageTag, "response"
                     , "EVENT_CHECK_ORDER_BACK_CODE");

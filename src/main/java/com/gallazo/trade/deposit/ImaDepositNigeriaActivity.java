@@ -131,9 +131,9 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding89.B.y);
+        setHeadView(binding89.B.headLayout);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding89.B.z.setText(getResources().getString(R.string.ima_text_deposit_big));
+        binding89.B.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         // 每次进入存款页面要清掉上次的订单缓存
         TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
@@ -506,12 +506,12 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding89.B.x.setOnClickListener(this);
+        binding89.B.backButton.setOnClickListener(this);
         binding89.Q.setOnClickListener(this);
         binding89.R.setOnClickListener(this);
         binding89.I.setOnClickListener(this);
 
-        setTouchAlphaAffect(binding89.B.x, binding89.Q, binding89.R, binding89.I);
+        setTouchAlphaAffect(binding89.B.backButton, binding89.Q, binding89.R, binding89.I);
 
         // 金额输入框允许输入的字符
         String digits = getAppResources().getString(R.string.in_deposit_amount_digits);

@@ -89,6 +89,10 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     public boolean isActivityDestroy;
     public ImaDepositOrderCreateBean orderBean;
     public int pageIndex = 1;
+    /** The OVO dialog's choice: 1 repay (the page closes with result 291), 0 complete. */
+    public int unusedIndex;
+    /** Set once the typed mobile number has been logged; cleared when the field is emptied. */
+    public boolean unusedFlag;
 
 
     @Override
@@ -153,10 +157,10 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     }
 
     public final void initViews() {
-        binding90.toolbar.leadingLayout.setOnClickListener(this);
-        binding90.toolbar.primaryText.setText(getAppResources().getString(R.string.ima_text_deposit_big));
-        binding90.toolbar.secondaryText.setTextColor(getAppResources().getColor(R.color.color_147BCA));
-        setTouchAlphaAffect(binding90.toolbar.leadingLayout, binding90.toolbar.secondaryText);
+        binding90.toolbar.backButton.setOnClickListener(this);
+        binding90.toolbar.titleText.setText(getAppResources().getString(R.string.ima_text_deposit_big));
+        binding90.toolbar.subtitleView.setTextColor(getAppResources().getColor(R.color.color_147BCA));
+        setTouchAlphaAffect(binding90.toolbar.backButton, binding90.toolbar.subtitleView);
         ViewStub viewStub = binding90.footerBinding.getViewStub();
         // The input form is inflated from the stub and bound here. Every later use checks
         // depositBinding for null.
@@ -241,7 +245,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
                 dialog.startCountdown(120 * 1000);
             }
             dialog.onPositiveListener = new OvoDialogClickListener(this,dialog);
-            dialog.onNegativeListener = new com.appsflyer.internal.a_2(this);
+            dialog.onNegativeListener = this::onBackPressed;
             dialog.setOnDismissListener(new OvoDialogDismissListener(this));
             dialog.show();
             EventTracker.getInstance().trackEvent("ovo_show_dialog","ovo_deposit","loadComplete");
@@ -296,7 +300,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     private void jump2Web(Bundle bundle) {
         Intent intent = new Intent(this, IMOSDepositWebActivity.class);
         intent.putExtras(bundle);
-        activityLauncher.launch(intent);
+        resultLauncher.launch(intent);
     }
 
     @Override

@@ -70,9 +70,9 @@ public class ImaDepositProcessingActivity extends BaseIMActivity {
     @Override
     public final void initAfterView() {
         binding91.titleView.setOnClickListener(this);
-        binding91.toolbar.button.setOnClickListener(this);
-        setTouchAlphaAffect(binding91.toolbar.button, binding91.titleView);
-        binding91.toolbar.toolbar.setText(getResources().getString(R.string.ima_text_deposit_big));
+        binding91.toolbar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding91.toolbar.backButton, binding91.titleView);
+        binding91.toolbar.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
     }
 
     @Override

@@ -98,12 +98,12 @@ public class ImaDepositSuccessActivity extends BaseIMActivity {
     public void initAfterView() {
         try {
             // Title bar errors are ignored so the trade button below still gets its listener.
-            depositBinding.titleBar.layoutBack.setOnClickListener(this);
+            depositBinding.titleBar.backButton.setOnClickListener(this);
             depositBinding.titleBar.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
         } catch (Exception ignored) {
         }
         depositBinding.goTradeButton.setOnClickListener(this);
-        setTouchAlphaAffect(new View[]{depositBinding.titleBar.layoutBack, depositBinding.goTradeButton});
+        setTouchAlphaAffect(new View[]{depositBinding.titleBar.backButton, depositBinding.goTradeButton});
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

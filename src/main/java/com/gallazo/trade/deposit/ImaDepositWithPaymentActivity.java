@@ -54,8 +54,8 @@ import app.deposit.callback.FileAccessPermissionListener;
 import app.deposit.callback.ClipboardChangeListener;
 import app.deposit.callback.WaitForLayoutRunnable;
 
-import permission.PermissionRequest2;
-import permission.PermissionUtils;
+import com.gallazo.app.tool.permission.PermissionRequest2;
+import com.gallazo.app.tool.permission.PermissionUtils;
 
 import ui.widget.SaveCallback;
 
@@ -102,6 +102,24 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
      * second.
      */
     public int languageIndex = 0;//0:English ; 1:Indonesian
+    /** What closed the page, for the back event: phone_back, app_back, complete_back, time_limit_back. */
+    public String backType = "phone_back";
+
+    /**
+     * The language list of the virtual-account page: a language row was picked, the list closed.
+     */
+    public interface DepositCallback {
+        void checkItem(int position);
+
+        void onPopupDismiss();
+    }
+
+    /**
+     * Result of saving the QR image to the album; activity is the page to answer on.
+     */
+    public abstract class SaveAlbumCallback implements SaveCallback {
+        public final ImaDepositWithPaymentActivity activity = ImaDepositWithPaymentActivity.this;
+    }
 
     public DepositFaqAdapter adapter;
     /**
@@ -126,9 +144,9 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
             }
             channelCode = bundle.getString("channelCode");
         }
-        mainBinding.centerPanel.primaryText.setText(R.string.tv_deposit_str);
-        mainBinding.centerPanel.secondaryText.setText(R.string.ima_text_complete);
-        mainBinding.centerPanel.secondaryText.setVisibility(View.VISIBLE);
+        mainBinding.centerPanel.titleText.setText(R.string.tv_deposit_str);
+        mainBinding.centerPanel.subtitleView.setText(R.string.ima_text_complete);
+        mainBinding.centerPanel.subtitleView.setVisibility(View.VISIBLE);
 
         // Only "R_QRCODE" selects the QR layout. Any other code, including null, selects the VA
         // layout. Exactly one of qrBinding and vaBinding is bound, and later code checks them for
@@ -163,7 +181,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                 vaBinding.languageLayout.setOnClickListener(this);
                 setTouchAlphaAffect(vaBinding.copyButton, vaBinding.languageLayout);
                 //语言
-                String language = UserSessionManager.Holder.INSTANCE.getLocale().getLanguage();
+                String language = UserSessionManager.Holder.INSTANCE.getCurrentUser().getLanguage();
                 if (CountryConstant.INDONESIA.getLanguage().equals(language)){
                     vaBinding.languageIcon.setImageResource(R.mipmap.icon_english);
                     vaBinding.languageText.setText(R.string.tv_indonsia_language);
@@ -262,18 +280,18 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                     vaBinding.faqList.setAdapter(adapter);
                     vaBinding.faqList.setNestedScrollingEnabled(false);
                     ((SimpleItemAnimator) vaBinding.faqList.getItemAnimator()).setSupportsChangeAnimations(false);
-                    new Thread(new FaqLoadRunnable(this, true, 0)).start();
+                    new Thread(new DepositHelpLoader(this, true, 0)).start();
                 }
             }
         }
     }
 
     @Override
-    public final void initListener() {
-        mainBinding.centerPanel.secondaryText.setOnClickListener(this);
-        mainBinding.centerPanel.backLayout.setOnClickListener(this);
+    public final void initAfterView() {
+        mainBinding.centerPanel.subtitleView.setOnClickListener(this);
+        mainBinding.centerPanel.backButton.setOnClickListener(this);
         BackWhiteHeadLayoutBinding titleBar = mainBinding.centerPanel;
-        setTouchAlphaAffect(titleBar.secondaryText, titleBar.backLayout);
+        setTouchAlphaAffect(titleBar.subtitleView, titleBar.backButton);
     }
 
     public final Bitmap getSaveBitmap() {
@@ -315,7 +333,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
         }
         // The millisecond timestamp keeps each saved file name distinct from earlier saves.
         String fileName = "qris_" + System.currentTimeMillis() + ".png";
-        SaveCallback callback = new SaveCallback() {
+        SaveCallback callback = new SaveAlbumCallback() {
             @Override
             public final void onFail() {
                 // ImageSaveTask runs on a background executor, so both callbacks switch to the UI
@@ -331,7 +349,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
 
             @Override
             public final void onSuccess() {
-                ImaDepositWithPaymentActivity.this.runOnUiThread(new SaveSuccessRunnable(this));
+                ImaDepositWithPaymentActivity.this.runOnUiThread(new SaveAlbumNotifier(this));
             }
         };
         Executors.newSingleThreadExecutor().execute(new ImageSaveTask(callback, this, bitmap, fileName));
@@ -356,7 +374,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
             executor.shutdown();
         }
         executor = Executors.newSingleThreadExecutor();
-        executor.execute(new QrCodeLoadRunnable(this, url, loadingImage));
+        executor.execute(new QrCodeDownloader(this, url, loadingImage));
     }
 
     public final void showQrBitmap() {
@@ -387,9 +405,9 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
             }else {
                 WidgetDialogPermisson dialog = new WidgetDialogPermisson(this);
                 FileAccessPermissionListener listener = new FileAccessPermissionListener(this, dialog);
-                dialog.confirmView.setOnClickListener(listener);
-                ViewTouchAffectTools.getInstance().removeTouchAffect(dialog.confirmView);
-                ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(dialog.confirmView);
+                dialog.okText.setOnClickListener(listener);
+                ViewTouchAffectTools.getInstance().removeTouchAffect(dialog.okText);
+                ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(dialog.okText);
                 dialog.show();
             }
         }
@@ -421,7 +439,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                 }
                 View anchor = vaBinding.languageLayout;
                 ArrayList<ImaDepositLanguageBean> list = languageList;
-                LanguageSelectListener selectListener = new LanguageSelectListener(this);
+                ActivityHolder selectListener = new ActivityHolder(this);
                 try {
                     // The popup is built once, on first open, with its width taken from the anchor
                     // at that moment. Later opens reuse it as it is.
@@ -439,7 +457,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                         languagePopup = new WidgetCommonPopupWindow.Builder(this).setView(contentView).setWidthAndHeight(-1, -2)
                                 .create();
                         languagePopup.setOutsideTouchable(true);
-                        languagePopup.setOnDismissListener(new LanguagePopupDismissListener(selectListener));
+                        languagePopup.setOnDismissListener(new PopupDismissListener(selectListener));
                     }
                     languagePopup.showAsDropDown(anchor, 0, 5);
                 } catch (Exception e){

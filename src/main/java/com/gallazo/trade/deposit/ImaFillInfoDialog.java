@@ -563,6 +563,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
     public boolean cpfFirstInput = true;
     public boolean cepFirstInput = true;
     public boolean emailFirstInput = true;
+    public boolean firstNameInput = true;
     public boolean mobileFirstInput = true;
 
     public boolean firstInputUnused = true;

@@ -35,13 +35,13 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
     @Override
     public final void onError(Throwable throwable) {
         // The status is unknown on error or failure, so the user is sent to the checking page.
-        if (activity.isPageDestroyed()) {
+        if (activity.isActivityGone()) {
             return;
         }
         activity.hideLoading();
         EventBusMessage messageEvent = new EventBusMessage(3, orderId);
         EventBus.getDefault().post(messageEvent);
-        activity.openActivity(ImaDepositCheckingActivity.class);
+        activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
 
         ImaBuriedController.getInstance().trackWithMessage("back_check_order", activity.pageName, "response",
                 "failed:" + throwable.getMessage());
@@ -50,13 +50,13 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
 
     @Override
     public final void onFailure(Object object) {
-        if (activity.isPageDestroyed()) {
+        if (activity.isActivityGone()) {
             return;
         }
         activity.hideLoading();
         EventBusMessage messageEvent = new EventBusMessage(3, orderId);
         EventBus.getDefault().post(messageEvent);
-        activity.openActivity(ImaDepositCheckingActivity.class);
+        activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
         if (object instanceof String) {
             ImaBuriedController.getInstance().trackWithMessage("back_check_order", activity.pageName, "response", "failed:" + object);
         }
@@ -71,7 +71,7 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
             EventBusMessage messageEvent = new EventBusMessage(3, orderId);
             EventBus.getDefault().post(messageEvent);
             // Event 3 is still posted when the page is gone, but no navigation happens then.
-            if (activity.isPageDestroyed()) {
+            if (activity.isActivityGone()) {
                 return;
             }
 
@@ -101,7 +101,7 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
                         String fromName = b.getString("source_name");
                         bundle.putString("source_name", fromName);
                     }
-                    activity.openActivityWithExtras(bundle, ImaDepositSuccessActivity.class);
+                    activity.startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
                     // Cleared once used. The balance request refills it for the next success page.
                     activity.totalBalance = "";
                     ImaReqBalance reqBalance = new ImaReqBalance();
@@ -119,7 +119,7 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
                         depositOrderDetailBean.setApplyTime(depositOrderDetailBean.getApplyTime() * 1000L);
                         bundle.putSerializable("transationModel", depositOrderDetailBean);
                         bundle.putBoolean("user_event", false);
-                        activity.openActivityWithExtras(bundle, ImaDepositProcessingActivity.class);
+                        activity.startActivityFromSameApp(ImaDepositProcessingActivity.class, bundle);
                     } else {
                         Intent intent = new Intent();
                         bundle.putBoolean("user_event", false);
@@ -131,7 +131,7 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
                     Bundle bundle = new Bundle();
                     bundle.putString("fail", depositOrderDetailBean.getReviewDesc());
                     bundle.putString("orderStatus", orderStatus);
-                    activity.openActivityWithExtras(bundle, ImaDepositFailActivity.class);
+                    activity.startActivityFromSameApp(ImaDepositFailActivity.class, bundle);
                 }
                 // After the first result, later checks of this order take the processing path.
                 if (activity.createdOrder != null) {

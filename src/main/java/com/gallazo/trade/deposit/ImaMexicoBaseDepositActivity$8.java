@@ -15,6 +15,6 @@ class ImaMexicoBaseDepositActivity$8 implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding.nestedScrollView.f(View.FOCUS_DOWN);
+        activity.binding.nestedScrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

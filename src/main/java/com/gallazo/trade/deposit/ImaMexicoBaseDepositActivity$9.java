@@ -53,7 +53,8 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.isFullScreen = false;
                 builder.title = msg;
-                ImaBuriedController controller = androidx.privacysandbox.ads.adservices.adid.b.f(builder);
+                builder.build().show();
+                ImaBuriedController controller = ImaBuriedController.getInstance();
                 controller.trackWithMessage("create_order", activity.pageName, "response", activity.logPrefix + "order_obj_is_null");
                 return;
             }

@@ -108,7 +108,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      * layout. Its retry button reloads all deposit data.
      */
     public static void showErrorView(final ImaMexicoBaseDepositActivity self, String errorMsg) {
-        self.showErrorLayout(self.binding.firstRelativeLayout, errorMsg,
+        self.showErrorView(self.binding.firstRelativeLayout, errorMsg,
                 new ImaMexicoBaseDepositActivity$4(self));
         ImaBuriedController.getInstance().track("retry_view", self.pageName, "loadComplete");
     }
@@ -132,12 +132,12 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      */
     @Override
     public final int getLayoutId3() {
-        prepareLayout();
+        registerResultLauncher();
         return 2131558483;
     }
 
     @Override
-    public final void initActivity(Bundle bundle) {
+    public final void initViews(Bundle bundle) {
         ImaEventController.getInstance().checkEventType(pageName);
         ImaEventController.getInstance().checkEventType("deposit_open");
         ImaBuriedController.getInstance().track(pageName, pageName, "loadStart");
@@ -146,7 +146,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         EventBus.getDefault().register(this);
 
         // Every later method dereferences binding, so a null binding stops initialisation here.
-        binding = (ActivityImaMexicoDepositLayoutBinding) viewBinding;
+        binding = (ActivityImaMexicoDepositLayoutBinding) super.binding;
         if (binding == null) {
             return;
         }
@@ -155,15 +155,15 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         if (ImaUserTool.isRealLogin()) {
             String countryCode = AdapterUtils.getCountryCode();
             if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(countryCode)) {
-                openActivity(ImaDepositIndonesiaActivity.class);
+                startActivityIfNotTop(ImaDepositIndonesiaActivity.class);
                 finish();
                 return;
             } else if (CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(countryCode)) {
-                openActivity(ImaDepositNigeriaActivity.class);
+                startActivityIfNotTop(ImaDepositNigeriaActivity.class);
                 finish();
                 return;
             } else if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(countryCode)) {
-                openActivity(ImaDepositIndiaActivity.class);
+                startActivityIfNotTop(ImaDepositIndiaActivity.class);
                 finish();
                 return;
             } else if (TradingModelManager.isModelB() && AdapterUtils.isInputAmountEnabled()) {
@@ -176,7 +176,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
 
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding.backWhiteHeadLayoutBinding.headLayout);
-        binding.backWhiteHeadLayoutBinding.centerTextView.setText(getResources().getString(2131886673));
+        binding.backWhiteHeadLayoutBinding.titleText.setText(getResources().getString(2131886673));
 
         // Drops any check order left by an earlier deposit page. onDestroy clears it again.
         CacheHolder.getInstance().depositCheckOrder = null;
@@ -230,13 +230,12 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
     public abstract DepositMexicoChannelAdapter createChannelAdapter(ArrayList list);
 
 
-    @Override
     public final void initListeners() {
-        binding.backWhiteHeadLayoutBinding.leftRelativeLayout.setOnClickListener(this);
+        binding.backWhiteHeadLayoutBinding.backButton.setOnClickListener(this);
         binding.thirdImaTextView.setOnClickListener(this);
         binding.fourthImaTextView.setOnClickListener(this);
         binding.thirdMyTextView.setOnClickListener(this);
-        applyClickEffect(binding.backWhiteHeadLayoutBinding.leftRelativeLayout,
+        setTouchAlphaAffect(binding.backWhiteHeadLayoutBinding.backButton,
                 binding.thirdImaTextView,
                 binding.fourthImaTextView,
                 binding.thirdMyTextView);
@@ -256,7 +255,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         // ImaMoneyTextWatch is added first, so it handles each edit before the page's own watcher.
         binding.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(binding.inputView.getInputEdt()));
         binding.inputView.getInputEdt().addTextChangedListener(new ImaMexicoBaseDepositActivity$2(this));
-        applyClickEffect(binding.firstImaTextView);
+        setTouchAlphaAffect(binding.firstImaTextView);
         binding.firstImaTextView.setOnClickListener(new ImaMexicoBaseDepositActivity$3(this));
     }
 
@@ -377,7 +376,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      * rechecked. Results 146, 147 and 149 only recheck the last created order.
      */
     @Override
-    public final void handleActivityResult(ActivityResult res) {
+    public final void onResultReceived(ActivityResult res) {
         Intent data = res.getData();
         int resCode = res.getResultCode();
         if (resCode == 145) {
@@ -437,13 +436,12 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         }
     }
 
-    @Override
     public final void showLoading() {
         showLoadingView(binding.firstRelativeLayout);
     }
 
     public final void hideLoading() {
-        hideLoadingView(binding.firstRelativeLayout);
+        removeLoadingView(binding.firstRelativeLayout);
     }
 
     /**
@@ -517,7 +515,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
 
     public final void checkOrderStatus(String orderId) {
         // No request is made once the page is being destroyed.
-        if (isPageDestroyed()) {
+        if (isActivityGone()) {
             return;
         }
         showLoading();

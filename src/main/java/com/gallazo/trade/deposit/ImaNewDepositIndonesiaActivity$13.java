@@ -1,5 +1,7 @@
 package com.gallazo.trade.deposit;
 
+import android.view.View;
+
 /**
  * Posted from the create-order failure path, so the page scrolls down after the error tip is
  * shown.
@@ -14,6 +16,6 @@ class ImaNewDepositIndonesiaActivity$13 implements Runnable {
     @Override
     public final void run() {
         // 130 is View.FOCUS_DOWN
-        this.activity.binding.scrollView.f(130);
+        this.activity.binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -26,7 +26,7 @@ class ImaNewDepositIndonesiaActivity$14 implements CommonObserverCallBack {
     public final void onSuccess(Object obj) {
         // Drops a reply that arrives after the page closed, so no order is created and no screen
         // is opened for it.
-        if (this.activity.isPageClosed()) {
+        if (this.activity.isActivityGone()) {
             return;
         }
         ImaBuriedController.getInstance().reportEvent("req_pay_channel", this.activity.pageName, "response", "pay_channel:" + obj);

@@ -37,12 +37,12 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
     public final void onError(Throwable th) {
         // Nothing runs once the activity is invalid: loading stays as it is, no message is posted
         // and no page opens.
-        if (!this.this$0.isActivityInvalid()) {
+        if (!this.this$0.isActivityGone()) {
             this.this$0.hideLoading();
             EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
             EventBus.getDefault().post(eventBusMessage);
             // A transport error leads to the checking page, not the failure page.
-            this.this$0.navigateTo(ImaDepositCheckingActivity.class);
+            this.this$0.startActivityIfNotTop(ImaDepositCheckingActivity.class);
             ImaBuriedController.getInstance().report("back_check_order", this.this$0.pageName, "response", "failed:" + th);
             ImaServiceNoticeUtils.getInstance(this.this$0).requestServiceNotice();
         }
@@ -50,11 +50,11 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onFailure(Object obj) {
-        if (!this.this$0.isActivityInvalid()) {
+        if (!this.this$0.isActivityGone()) {
             this.this$0.hideLoading();
             EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
             EventBus.getDefault().post(eventBusMessage);
-            this.this$0.navigateTo(ImaDepositCheckingActivity.class);
+            this.this$0.startActivityIfNotTop(ImaDepositCheckingActivity.class);
             // Only String failure payloads are reported. Other payload types still navigate but
             // leave no report.
             if (obj instanceof String) {
@@ -73,7 +73,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
             ImaDepositOrderDetailBean detailBean = (ImaDepositOrderDetailBean) obj;
             EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
             EventBus.getDefault().post(eventBusMessage);
-            if (!this.this$0.isActivityInvalid()) {
+            if (!this.this$0.isActivityGone()) {
                 String pageName = this.this$0.pageName;
                 if (detailBean != null) {
                     // The numeric code is compared as text. "0" goes to the success page; "1", "3"
@@ -104,7 +104,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
                         }
                         // The success page receives the balance before it is cleared below.
                         // Clearing it first would pass an empty string.
-                        this.this$0.navigateWithExtras(bundle, ImaDepositSuccessActivity.class);
+                        this.this$0.startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
                         this.this$0.balance = "";
                         ImaReqBalance reqBalance = new ImaReqBalance();
                         reqBalance.setSource("email");
@@ -113,7 +113,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
                         Bundle failBundle = new Bundle();
                         failBundle.putString("fail", detailBean.getReviewDesc());
                         failBundle.putString("orderStatus", orderStatus);
-                        this.this$0.navigateWithExtras(failBundle, ImaDepositFailActivity.class);
+                        this.this$0.startActivityFromSameApp(ImaDepositFailActivity.class, failBundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("orderStatus", orderStatus);
@@ -127,12 +127,12 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
                             // here twice.
                             detailBean.setApplyTime(detailBean.getApplyTime() * 1000L);
                             bundle.putSerializable("transationModel", detailBean);
-                            this.this$0.navigateWithExtras(bundle, ImaDepositProcessingActivity.class);
+                            this.this$0.startActivityFromSameApp(ImaDepositProcessingActivity.class, bundle);
                         } else {
                             Intent intent = new Intent();
                             intent.putExtras(bundle);
                             intent.setClass(this.this$0, ImaDepositCheckingActivity.class);
-                            this.this$0.activityLauncher.launch(intent);
+                            this.this$0.resultLauncher.launch(intent);
                         }
                     }
                     // This runs after every branch, so the next response for the same create bean

@@ -62,7 +62,7 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
     public final void onError(Throwable th) {
         // Failures are reported only while the activity is valid. A toast appears only for
         // requests that showed loading.
-        if (!this.this$0.isActivityInvalid()) {
+        if (!this.this$0.isActivityGone()) {
             if (this.val$isNeedLoading) {
                 this.this$0.hideLoading();
                 String title = this.this$0.getResources().getString(2131886919);
@@ -77,7 +77,7 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onFailure(Object obj) {
-        if (!this.this$0.isActivityInvalid()) {
+        if (!this.this$0.isActivityGone()) {
             if (this.val$isNeedLoading) {
                 this.this$0.hideLoading();
                 String title = this.this$0.getResources().getString(2131886919);

@@ -133,14 +133,14 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         // This is registered before the binding check, so it stays registered even after an early
         // return. onDestroy always unregisters it.
         EventBus.getDefault().register(this);
-        binding = (ActivityImaNewDepositIndonesiaBinding) this.viewBinding;
+        binding = (ActivityImaNewDepositIndonesiaBinding) super.binding;
         if (binding == null) {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding.layoutHead.headRoot);
+        setHeadView(binding.layoutHead.headLayout);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding.layoutHead.tvHeadTitle.setText(getResources().getString(2131886673));
+        binding.layoutHead.titleText.setText(getResources().getString(2131886673));
         // This is cleared on open and on destroy, so a check result cached during an earlier visit
         // is not carried into this one.
         CacheHolder.getInstance().depositCheckOrder = null;
@@ -233,10 +233,10 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
 
     @Override
     public final void setClickListeners() {
-        binding.layoutHead.imgHeadBack.setOnClickListener(this);
+        binding.layoutHead.backButton.setOnClickListener(this);
         binding.btnSubmit.setOnClickListener(this);
         binding.clLayoutOtherNoticeOk.setOnClickListener(this);
-        this.registerClickViews(binding.layoutHead.imgHeadBack, binding.btnSubmit, binding.clLayoutOtherNoticeOk);
+        this.registerClickViews(binding.layoutHead.backButton, binding.btnSubmit, binding.clLayoutOtherNoticeOk);
         binding.clPaymentMethod.setOnClickListener(this);
         registerClickViews(binding.clPaymentMethod);
         String digitsOnly = IMTradeApp.instance.getString(2131887416);
@@ -495,7 +495,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
     }
 
     public final void hideLoading() {
-        hideLoadingView(binding.contentLayout);
+        removeLoadingView(binding.contentLayout);
     }
 
     /**
@@ -944,7 +944,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
      * failed request, shows a retry layout with no retry listener.
      */
     public final void checkOrderStatus(String orderno) {
-        if (isActivityDestroyed()) {
+        if (isActivityGone()) {
             return;
         }
         showLoading();
@@ -984,14 +984,14 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                             startActivity(new Intent(ImaNewDepositIndonesiaActivity.this, ImaPayBillsActivity.class).putExtra("obj", checkResultBean));
                             finish();
                         } else {
-                            showRetryLayout(binding.contentLayout, null, null);
+                            showErrorView(binding.contentLayout, null, null);
                         }
                     }
 
                     @Override
                     public void onFailed(String codeMsg) {
                         hideLoading();
-                        showRetryLayout(binding.contentLayout, null, null);
+                        showErrorView(binding.contentLayout, null, null);
                     }
                 }
         );
@@ -1010,7 +1010,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
      * On retry, everything in loadDepositData is requested again.
      */
     public static void showRetryView(ImaNewDepositIndonesiaActivity activity, String errorMsg) {
-        activity.showRetryLayout(activity.binding.contentLayout, errorMsg, new OnNoDataRetryListener() {
+        activity.showErrorView(activity.binding.contentLayout, errorMsg, new OnNoDataRetryListener() {
             @Override
             public void onRetry() {
                 activity.loadDepositData();

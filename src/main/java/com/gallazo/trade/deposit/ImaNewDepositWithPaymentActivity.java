@@ -120,8 +120,8 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initContent(Bundle savedInstanceState) {
-        binding = (ActivityImaNewDepositWithPaymentBinding) mBinding;
+    public final void initViews(Bundle savedInstanceState) {
+        binding = (ActivityImaNewDepositWithPaymentBinding) super.binding;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -150,7 +150,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
         if ("R_QRCODE".equals(channelCode)) {
             if (binding != null && orderInfo != null) {
                 binding.noticeLayout.setOnClickListener(this);
-                setViewTouchEffect(binding.noticeLayout);
+                setTouchAlphaAffect(binding.noticeLayout);
 
                 // The server gives minutes, and the long multiply gives milliseconds: 15 becomes
                 // 900000. Zero or negative means no countdown is shown.
@@ -272,7 +272,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initAfterView() {
         if (binding == null) {
             return;
         }
@@ -315,7 +315,6 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
         }
     }
 
-    @Override
     public final void showLoading() {
         if (binding == null) {
             return;
@@ -327,7 +326,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
         if (binding == null) {
             return;
         }
-        hideLoadingView(binding.headerLayout);
+        removeLoadingView(binding.headerLayout);
     }
 
     /**
@@ -411,7 +410,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                     saveQrBitmap(bitmap);
                 } else {
                     WidgetDialogPermisson dialog = new WidgetDialogPermisson(this);
-                    dialog.confirmView.setOnClickListener(new View.OnClickListener() {
+                    dialog.okText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.cancel();
@@ -428,8 +427,8 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                             }
                         }
                     });
-                    ViewTouchAffectTools.getInstance().removeTouchAffect(dialog.confirmView);
-                    ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(dialog.confirmView);
+                    ViewTouchAffectTools.getInstance().removeTouchAffect(dialog.okText);
+                    ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(dialog.okText);
                     dialog.show();
                 }
             }
@@ -526,7 +525,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             ImaBuriedController.getInstance().trackEvent("tv_already_paid", "new_qf_deposit", "click");
         }else if (viewId == R.id.change_title_text) {
             //换支付方式
-            if (!isPageFinished()) {
+            if (!isActivityGone()) {
                 ImaBuriedController.getInstance().trackEvent("show_change_payment", "new_qf_deposit", "loadStart");
                 DialogChangePayment payment = new DialogChangePayment(this, R.style.bottomDialogStyle);
                 payment.viewOnClickListener = new DialogChangePayment.ViewOnClickListener() {
@@ -577,7 +576,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                 saveQrBitmap(captureView(binding.tipLayout));
             } else {
                 WidgetDialogPermisson dialog = new WidgetDialogPermisson(this);
-                dialog.confirmView.setOnClickListener(new View.OnClickListener() {
+                dialog.okText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.cancel();
@@ -594,8 +593,8 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                         }
                     }
                 });
-                ViewTouchAffectTools.getInstance().removeTouchAffect(dialog.confirmView);
-                ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(dialog.confirmView);
+                ViewTouchAffectTools.getInstance().removeTouchAffect(dialog.okText);
+                ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(dialog.okText);
                 dialog.show();
             }
         }
@@ -604,7 +603,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
     // 检查订单状态
     public final void checkOrderStatus() {
         // Nothing is requested after the page is finished or without an order.
-        if (isPageFinished()) {
+        if (isActivityGone()) {
             return;
         }
         if (orderInfo == null) {
@@ -628,7 +627,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                     // the page is gone.
                     EventBusMessage<String> event = new EventBusMessage<String>(3, orderid);
                     EventBus.getDefault().post(event);
-                    if (isPageFinished()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     if (depositOrder != null) {
@@ -687,7 +686,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                             // Both the socket event and the paid button can start a check. This
                             // keeps two successful checks from opening two success pages.
                             if (!(ActivityManagerTools.getTopActivity() instanceof ImaDepositSuccessActivity)) {
-                                openActivityWithBundle(bundle, ImaDepositSuccessActivity.class);
+                                startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
                             }
 
 
@@ -730,7 +729,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                                 @Override
                                 public void run() {
                                     int END = ZERO;
-                                    if (isPageFinished()) {
+                                    if (isActivityGone()) {
                                         return;
                                     }
                                     binding.amountLayout.setVisibility(View.GONE);
@@ -742,7 +741,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                             Bundle bundle = new Bundle();
                             bundle.putString("fail", reviewDesc);
                             bundle.putString("orderStatus", orderStatus);
-                            openActivityWithBundle(bundle, ImaDepositFailActivity.class);
+                            startActivityFromSameApp(ImaDepositFailActivity.class, bundle);
                             finish();
                             ActivityManagerTools.finishActivity(ImaDepositIndonesiaSelectChannelActivity.class);
                         }
@@ -756,13 +755,13 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             public void onFailure(Object obj) {
                 // On failure or error the page stays open and the checking page is opened on top.
                 // onError also asks for the service notice.
-                if (isPageFinished()) {
+                if (isActivityGone()) {
                     return;
                 }
                 hideLoading();
                 EventBusMessage<String> event = new EventBusMessage<String>(3, orderid);
                 EventBus.getDefault().post(event);
-                openActivity(ImaDepositCheckingActivity.class);
+                startActivityIfNotTop(ImaDepositCheckingActivity.class);
                 if (obj instanceof String) {
                     ImaBuriedController.getInstance().trackEventWithRemark("back_check_order", "new_qf_deposit", "response", "failed:" + obj);
                 }
@@ -770,13 +769,13 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
 
             @Override
             public void onError(Throwable e) {
-                if (isPageFinished()) {
+                if (isActivityGone()) {
                     return;
                 }
                 hideLoading();
                 EventBusMessage<String> event = new EventBusMessage<String>(3, orderid);
                 EventBus.getDefault().post(event);
-                openActivity(ImaDepositCheckingActivity.class);
+                startActivityIfNotTop(ImaDepositCheckingActivity.class);
                 ImaBuriedController.getInstance().trackEventWithRemark("back_check_order", "new_qf_deposit", "response", "failed:" + e.toString());
                 ImaServiceNoticeUtils.getInstance(ImaNewDepositWithPaymentActivity.this).requestServiceNotice();
             }
@@ -873,7 +872,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                 int END = ZERO;
                 // Posted runnables are not removed in onDestroy. This check keeps them from
                 // touching views after the page is finished.
-                if (isPageFinished()) {
+                if (isActivityGone()) {
                     return;
                 }
                 if (binding.circleRotateView.animator != null) {
@@ -906,7 +905,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             @Override
             public void run() {
                 int END = ZERO;
-                if (isPageFinished()) {
+                if (isActivityGone()) {
                     return;
                 }
                 binding.methodLayout.setVisibility(View.GONE);
@@ -927,7 +926,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             @Override
             public void run() {
                 int END = ZERO;
-                if (isPageFinished()) {
+                if (isActivityGone()) {
                     return;
                 }
                 binding.feeLayout.setVisibility(View.GONE);

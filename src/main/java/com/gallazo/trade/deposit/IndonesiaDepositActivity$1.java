@@ -42,7 +42,7 @@ class IndonesiaDepositActivity$1 implements CommonObserverCallBack {
     public final void onSuccess(Object imaPayChannelBean) {
         // Dropped once the screen is closed, so no order is created and no screen opens after the
         // user has left.
-        if ((activity).isActivityClosed()) {
+        if ((activity).isActivityGone()) {
             return;
         }
         ImaBuriedController.getInstance().logEventDetail("req_pay_channel", activity.pageTag, "response", "pay_channel:" + imaPayChannelBean);

@@ -117,7 +117,7 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
 
     @Override
     public final void onCpfCheckRequired(Bundle bundle) {
-        super.openActivity(bundle, MexCompleteFullNameAndCpfActivity.class);
+        super.startActivityFromSameApp(MexCompleteFullNameAndCpfActivity.class, bundle);
     }
 
     @Override

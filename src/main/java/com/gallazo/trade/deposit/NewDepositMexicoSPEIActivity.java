@@ -1,5 +1,7 @@
 package com.gallazo.trade.deposit;
 
+import com.gallazo.app.IMTradeApp;
+
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
     // 延时隐藏未更新提示
     public final Handler hideHandler = new Handler(message -> {
         if (message.what == DEFAULT_FLAG) {
-            if (!isPageDestroyed()) {
+            if (!isActivityGone()) {
                 if (binding != null) {
                     binding.layoutOne.setVisibility(View.GONE);
                 }
@@ -106,17 +108,16 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         ImaBuriedController.getInstance().trackEvent(pageName, pageName, "loadStart");
 
-        binding = (ActivityNewDepositMexicoSpeiLayoutBinding) dataBinding;
+        binding = (ActivityNewDepositMexicoSpeiLayoutBinding) super.binding;
 
         ImaStatusBarTool.setDarkMode(this);
 
-        initListener();
 
         binding.backWhiteHead.titleText.setText(getResources().getString(R.string.deposit_title));
-        binding.backWhiteHead.backImg.setOnClickListener(this);
+        binding.backWhiteHead.backButton.setOnClickListener(this);
         setHeadView(binding.backWhiteHead.headLayout);
 
         // Registered here and unregistered in onDestroy only if still registered. Events 3 and 4
@@ -146,13 +147,13 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
         // 追加第一段文本
-        String textOne = BaseIMActivity.getStringById(R.string.str_mx_spei_text_five_one);
-        String textOnePart = BaseIMActivity.getStringById(R.string.str_mx_spei_text_five_two);
-        String textTwo = BaseIMActivity.getStringById(R.string.str_mx_spei_text_five_three);
+        String textOne = IMTradeApp.instance.getResources().getString(R.string.str_mx_spei_text_five_one);
+        String textOnePart = IMTradeApp.instance.getResources().getString(R.string.str_mx_spei_text_five_two);
+        String textTwo = IMTradeApp.instance.getResources().getString(R.string.str_mx_spei_text_five_three);
         // This must run after the order block, because it reuses the amount label just set. With
         // no order info it takes whatever text the layout gives textSeven.
         String textTwoPart = binding.textSeven.getText().toString();
-        String textThree = BaseIMActivity.getStringById(R.string.str_mx_spei_text_five_four);
+        String textThree = IMTradeApp.instance.getResources().getString(R.string.str_mx_spei_text_five_four);
 
         // The bold and colour spans start after textOne, so only textOnePart is styled. For
         // example, if textOne has 10 characters and textOnePart has 5, the span is [10, 15).
@@ -179,9 +180,9 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
 
 
     @Override
-    public void initListener() {
-        applyTouchFeedback(binding.imageOne, binding.imageTwo,
-                binding.textSix, binding.backWhiteHead.backImg);
+    public void initAfterView() {
+        setTouchAlphaAffect(binding.imageOne, binding.imageTwo,
+                binding.textSix, binding.backWhiteHead.backButton);
 
         binding.layoutTwo.setOnClickListener(this);
         binding.layoutThree.setOnClickListener(this);
@@ -263,7 +264,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
     public void eventCall(EventBusMessage messages) {
         if (messages.getEventCode() == 3) {
             // 查单返回，关闭页面
-            hideLoadingView(binding.layoutFour);
+            removeLoadingView(binding.layoutFour);
             backSource = "check order";
             ImaBuriedController.getInstance().trackEventDetail("back", pageName,
                     "response", "EVENT_CHECK_ORDER_BACK_CODE");
@@ -304,10 +305,9 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
     }
 
     public void hideLoading() {
-        hideLoadingView(binding.layoutFour);
+        removeLoadingView(binding.layoutFour);
     }
 
-    @Override
     public void showLoading() {
         showLoadingView(binding.layoutFour);
     }
@@ -361,7 +361,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
     public void checkOrderStatus(String orderId) {
         // A query is not started once the page is destroyed. Each callback checks this again
         // before touching views.
-        if (isPageDestroyed()) return;
+        if (isActivityGone()) return;
         showLoading();
         ImaBuriedController.getInstance().trackEvent("back_check_order", pageName,
                 "request");
@@ -379,7 +379,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
 
                     // The loading view is hidden before this check, so a destroyed page still has
                     // its loading state cleared.
-                    if (isPageDestroyed()) return;
+                    if (isActivityGone()) return;
                     if (imaDepositOrderDetailBean != null) {
                         String orderStatus = String.valueOf(imaDepositOrderDetailBean.getCode());
 
@@ -453,7 +453,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
                             // This skips opening a second success page when one is already on top,
                             // for example when two status queries both return "0".
                             if (!(ActivityManagerTools.getTopActivity() instanceof ImaDepositSuccessActivity)) {
-                                openActivity(bundle, ImaDepositSuccessActivity.class);
+                                startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
                             }
 
                             balance = "";
@@ -502,7 +502,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("fail", imaDepositOrderDetailBean.getReviewDesc());
                                 bundle.putString("orderStatus", orderStatus);
-                                openActivity(bundle, ImaDepositFailActivity.class);
+                                startActivityFromSameApp(ImaDepositFailActivity.class, bundle);
                                 finish();
                             } else {
                                 showNoUpdateTip();
@@ -519,7 +519,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
             public void onFailure(Object object) {
                 // Failure and error both leave the page open with the tip, so the user can query
                 // again. Only an error also requests the service notice.
-                if (isPageDestroyed()) return;
+                if (isActivityGone()) return;
                 hideLoading();
                 showNoUpdateTip();
                 if (object instanceof String) {
@@ -530,7 +530,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
 
             @Override
             public void onError(Throwable e) {
-                if (isPageDestroyed()) return;
+                if (isActivityGone()) return;
                 hideLoading();
                 showNoUpdateTip();
                 ImaBuriedController.getInstance().trackEventDetail("back_check_order", pageName,

@@ -273,7 +273,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
 
         binding.rvList.setAdapter(adapter);
 
-        ((SimpleItemAnimator) binding.rvList.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) binding.rvList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Refresh listener that restarts from page 1.
         binding.refreshLayout.setOnRefreshListener(new AtmDepositListFragment$5(this));

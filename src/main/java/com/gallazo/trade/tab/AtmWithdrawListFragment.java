@@ -208,7 +208,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
             }
         };
         binding.recyclerView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).g =false;
+        ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // The loading layout stays visible until finishRefresh hides it. Its empty click listener
         // makes it take taps, so rows underneath cannot be clicked while loading.

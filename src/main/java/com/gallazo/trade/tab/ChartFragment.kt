@@ -82,8 +82,8 @@ import com.gallazo.user.otp.ProductListCallback
 import app.config2.TradeDataCache
 
 import app.databinding.ChartBinding
-import databinding.KycFloatBinding
-import databinding.ProductCollectionBinding
+import app.databinding.BrazilStubBinding
+import com.gallazo.app.databinding.DialogFavLayoutBinding
 
 import dialoglisteners.AmountKeyBoardListener
 import dialoglisteners.DialogCallback
@@ -156,7 +156,7 @@ open class ChartFragment : ViewTreeFragment() {
     var amountDialog: OrderConfirmAmountModleDialog? = null
 
     @JvmField
-    var kycBinding: KycFloatBinding? = null
+    var kycBinding: BrazilStubBinding? = null
 
     @JvmField
     var priceAlertDialog: DialogSetPriceAlert? = null
@@ -165,7 +165,7 @@ open class ChartFragment : ViewTreeFragment() {
     var countdownDisposable: Disposable? = null
 
     @JvmField
-    var productListBinding: ProductCollectionBinding? = null
+    var productListBinding: DialogFavLayoutBinding? = null
 
     @JvmField
     var favProducts: ArrayList<ProductItemBean>? = null
@@ -233,7 +233,7 @@ open class ChartFragment : ViewTreeFragment() {
         if (dialog != null && dialog.isShowing) {
             val alert = priceAlertDialog!!
             if (!alert.loadingView.isAnimating()) {
-                alert.loadingView.startAnimation()
+                alert.loadingView.playAnimation()
             }
             alert.setAlertText.visibility = View.GONE
             alert.loadingView.visibility = View.VISIBLE
@@ -831,7 +831,7 @@ open class ChartFragment : ViewTreeFragment() {
                                         val iterator = dialog1.amountLots.iterator()
                                         while (iterator.hasNext()) {
                                             val bean = iterator.next()
-                                            if (!bean.leverage.equals(dialog1.selectedLot.leverage)) {
+                                            if (!bean.leverage.equals(dialog1.selectedLot!!.leverage)) {
                                                 continue
                                             }
                                             bean.isSelected = true
@@ -875,7 +875,7 @@ open class ChartFragment : ViewTreeFragment() {
                             }
                             // Rules are swapped only when their string form differs. While the
                             // dialog's overlay is visible they are left as they are.
-                            if (!simplify.toStringValue().equals(dialog1.product.toStringValue())) {
+                            if (!simplify.toStringValue().equals(dialog1.product!!.toStringValue())) {
                                 val overlay: View? = dialog1.loadingView
                                 if (overlay == null || overlay.visibility != View.VISIBLE) {
                                     dialog1.product = simplify
@@ -903,8 +903,8 @@ open class ChartFragment : ViewTreeFragment() {
                             // An open lot dialog is rebuilt only for real accounts, and only when
                             // the lot key changed or the new key is empty.
                             if (!dialog1.isDemoAccount && !simplify.isLotListEmpty) {
-                                val newKey = dialog1.lotListKey(simplify.unitReveals)
-                                val oldKey = dialog1.lotListKey(dialog1.allLots)
+                                val newKey = dialog1.joinUnitValues(simplify.unitReveals)
+                                val oldKey = dialog1.joinUnitValues(dialog1.allLots)
                                 if (TextUtils.isEmpty(newKey) || !newKey.equals(oldKey)) {
                                     val unitReveals: List<AmountLotBean>? = simplify.unitReveals
                                     if (unitReveals != null && !unitReveals.isEmpty()) {
@@ -930,12 +930,12 @@ open class ChartFragment : ViewTreeFragment() {
                                             if (!matched) {
                                                 dialog1.selectedLot = null
                                                 dialog1.loadAmountList(
-                                                    SPUtils.getString("LAST_LOT_DEAL_VALUE" + dialog1.currProductCode, "")
+                                                    SPUtils.getString("LAST_LOT_DEAL_VALUE" + dialog1.productCode, "")
                                                 )
                                             }
                                         } else {
                                             dialog1.loadAmountList(
-                                                SPUtils.getString("LAST_LOT_DEAL_VALUE" + dialog1.currProductCode, "")
+                                                SPUtils.getString("LAST_LOT_DEAL_VALUE" + dialog1.productCode, "")
                                             )
                                         }
                                         dialog1.displayLots.clear()
@@ -954,17 +954,17 @@ open class ChartFragment : ViewTreeFragment() {
                                 }
                             }
                             if (!simplify.toStringValue().equals(dialog1.productBean.toStringValue())) {
-                                val overlay: View? = dialog1.loadingOverlay
+                                val overlay: View? = dialog1.loadingView
                                 if (overlay == null || overlay.visibility != View.VISIBLE) {
                                     dialog1.productBean = simplify
                                     val selectedLot: AmountLotBean? = dialog1.selectedLot
                                     // Rules are re-applied with the selected lot, and the estimate
                                     // is refreshed only while its row is on screen.
                                     if (selectedLot != null) {
-                                        dialog1.refreshRules(simplify, selectedLot.unitValue, selectedLot.isUserEvent)
-                                        val estimate: View? = dialog1.estimateLayout
+                                        dialog1.updateCommissionDisplay(simplify, selectedLot.unitValue, selectedLot.isUserEvent)
+                                        val estimate: View? = dialog1.tpSlContainer
                                         if (estimate != null && estimate.visibility == View.VISIBLE) {
-                                            dialog1.refreshEstimate()
+                                            dialog1.refreshCloseEstimates()
                                         }
                                     }
                                     EventTracker.getInstance().trackEventWithRemark(
@@ -1041,18 +1041,9 @@ open class ChartFragment : ViewTreeFragment() {
             val root: View? = binding.root
             if (root != null) {
                 root.visibility = View.GONE
-                // Views saved by the state manager's handler are restored when the collection
+                // Views under a loading placeholder get their own look back when the collection
                 // closes.
-                val manager = viewStateManager
-                if (manager != null) {
-                    val handler = manager.delegateHandler
-                    val viewMap = handler.viewMap as Map<*, *>?
-                    if (viewMap != null && !viewMap.isEmpty()) {
-                        for (view in (handler.viewMap as Map<*, *>).keys) {
-                            handler.restore(view as View)
-                        }
-                    }
-                }
+                loadingHelper?.clearAllPlaceholders()
                 rotateArrow(false, chartBinding!!.arrowView)
                 val records = describeFavRecords()
                 EventTracker.getInstance().trackEventWithRemark(
@@ -1185,7 +1176,7 @@ open class ChartFragment : ViewTreeFragment() {
             }
         }
         if (message.eventCode == 1793) {
-            initStub(chartBinding!!.tabCenter.viewStub, false)
+            initNewsInfo(chartBinding!!.tabCenter.viewStub, false)
         }
         if (message.eventCode == 65544) {
             updateKycBanner()
@@ -1351,11 +1342,11 @@ open class ChartFragment : ViewTreeFragment() {
         // Registered here and unregistered in onDestroy, so events reach the fragment only while
         // its view tree is set up.
         EventBus.getDefault().register(this)
-        chartBinding = dataBinding as ChartBinding
-        initHeadView(chartBinding!!.tabLeft.viewStub)
+        chartBinding = binding as ChartBinding
+        initAccountHead(chartBinding!!.tabLeft.viewStub)
         updateTitle("")
-        initLoading()
-        initStub(chartBinding!!.tabCenter.viewStub, false)
+        reloadSocketState()
+        initNewsInfo(chartBinding!!.tabCenter.viewStub, false)
         chartBinding!!.footerLayout.setOnClickListener(this)
         chartBinding!!.contentLayout.setOnClickListener(this)
         chartBinding!!.bottomDivider.setOnClickListener(this)
@@ -1398,7 +1389,7 @@ open class ChartFragment : ViewTreeFragment() {
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .subscribe(ProductListObserver(userObserver, productCallback))
         val views = arrayOf<View>(chartBinding!!.footerLayout, chartBinding!!.contentLayout)
-        registerTouchViews(views)
+        setAlphaTouchAffect(*views)
         EventTracker.getInstance().trackEvent("chart", "main", "loadComplete")
         val kycStub: ViewStub? = chartBinding!!.tabRight.viewStub
         // After inflation the binding's stub proxy returns null, so the KYC view is inflated at
@@ -1570,8 +1561,7 @@ open class ChartFragment : ViewTreeFragment() {
             val symbol = productItem!!.symbol
             val type = interval
             val productId = productItem!!.productId
-            mainActivity.prepareKLineRequest()
-            mainActivity.kLineClient.requestHistoryKLine(true, type, symbol, type, startTime, productId)
+            mainActivity.socketManager.requestHistory(true, type, symbol, type, startTime, productId)
         }
     }
 
@@ -1595,12 +1585,11 @@ open class ChartFragment : ViewTreeFragment() {
             if (records != null) {
                 records.clear()
             }
-            mainActivity.prepareKLineRequest()
             TimeRecorder.getInstance().putParam("symbol", symbol)
             TimeRecorder.getInstance().putParam("cfdType", type)
             TimeRecorder.getInstance().putParam("productId", productId)
             TimeRecorder.getInstance().putParam("startTime", System.currentTimeMillis())
-            mainActivity.kLineClient.requestFirstScreen(true, type, symbol, type, productId)
+            mainActivity.socketManager.requestChartData(true, type, symbol, type, productId)
             lastRequestTime = 0L
         }
     }
@@ -1649,7 +1638,7 @@ open class ChartFragment : ViewTreeFragment() {
             notificationDialog = DialogNotificationPush(activity)
         }
         val pushDialog = notificationDialog!!
-        pushDialog.pushListener = object : DialogNotificationPush.NotificationPushListener {
+        pushDialog.listener = object : DialogNotificationPush.NotificationPushListener {
             override fun onConfirm() {
                 //如果未开启通知权限，调起权限设置，开启权限后再做上报
                 val sdkNum = Build.VERSION.SDK_INT
@@ -1734,10 +1723,10 @@ open class ChartFragment : ViewTreeFragment() {
         if (smallModel) {
             // No dialog opens while the fragment is hidden or paused. A new dialog is built only
             // when none is showing, so double taps cannot stack dialogs.
-            if (!hiddenFlag && !pausedFlag) {
+            if (!isHidden && !isPaused) {
                 val dialog: Dialog? = amountDialog
                 if (dialog == null || !dialog.isShowing) {
-                    val dialog1 = OrderConfirmAmountModleDialog(context)
+                    val dialog1 = OrderConfirmAmountModleDialog(requireContext())
                     amountDialog = dialog1
                     dialog1.isBuy = isBuy
                     if (isBuy) {
@@ -1857,7 +1846,7 @@ open class ChartFragment : ViewTreeFragment() {
                     // this dialog only with a cached config or after requestOrderConfig has stored
                     // one.
                     val tradeAmtMin = simplify!!.tradeAmtMin
-                    val tradeAmtMax = dialog3.product.tradeAmtMax
+                    val tradeAmtMax = dialog3.product!!.tradeAmtMax
                     val keyBoardListener = AmountKeyBoardListener(dialog3)
                     keyBordView.amountText = amountView
                     keyBordView.minAmount = tradeAmtMin
@@ -1956,7 +1945,7 @@ open class ChartFragment : ViewTreeFragment() {
                     dialog4.showDialog()
                 }
             }
-        } else if (!hiddenFlag && !pausedFlag) {
+        } else if (!isHidden && !isPaused) {
             val dialog: Dialog? = orderDialog
             if (dialog == null || !dialog.isShowing) {
                 val dialog1 = OrderConfirmDialog(context)
@@ -1989,7 +1978,6 @@ open class ChartFragment : ViewTreeFragment() {
                 dialog2.productBean = simplify
                 dialog2.decimalPlaces = product.accuracy
                 dialog2.productCode = product.productId
-                dialog2.currProductCode = product.symbol
                 val demoAccount = IMTradeApp.instance.userType == 10
                 dialog2.isDemoAccount = demoAccount
                 // Demo accounts never read the config lots, so simplify is not dereferenced for
@@ -2014,19 +2002,19 @@ open class ChartFragment : ViewTreeFragment() {
                 // User-event pricing is applied only to real accounts on products flagged
                 // isUserEvent.
                 if (!dialog2.isDemoAccount && product.isUserEvent) {
-                    dialog2.pageTrackPrefix = "user event,"
-                    dialog2.userEventUnit = simplify!!.productEventsUnit
+                    dialog2.trackPrefix = "user event,"
+                    dialog2.userEventLot = simplify!!.productEventsUnit
                     dialog2.userEventFee = simplify.productEventsFree
                 }
                 dialog2.refreshLots()
-                dialog2.loadProductIcon(product.symbol, dialog2.productIcon)
+                loadImage(product.symbol, dialog2.productIcon)
                 dialog2.productNameText.text = product.name
-                dialog2.currProductName = product.name
+                dialog2.productName = product.name
                 // The lot last dealt for this product, stored under "LAST_LOT_DEAL_VALUE" plus its
                 // code, seeds the selection.
                 dialog2.loadAmountList(
                     SPUtils.getString(
-                        "LAST_LOT_DEAL_VALUE" + dialog2.currProductCode,
+                        "LAST_LOT_DEAL_VALUE" + dialog2.productCode,
                         ""
                     )
                 )
@@ -2074,11 +2062,11 @@ open class ChartFragment : ViewTreeFragment() {
             val binding: ViewDataBinding? = productListBinding
             if (binding == null) {
                 // The first tap inflates the collection stub. Later taps only toggle visibility.
-                productListBinding = DataBindingUtil.bind(chartBinding!!.productStub.viewStub.inflate())
+                productListBinding = DataBindingUtil.bind(chartBinding!!.productStub.viewStub!!.inflate())
                 if (productListBinding != null) {
-                    ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(productListBinding!!.textView)
+                    ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(productListBinding!!.emptyView)
                     productListBinding!!.root.setOnClickListener(ChartClickListener(this))
-                    productListBinding!!.textView.setOnClickListener(EditGridsClickListener(this))
+                    productListBinding!!.emptyView.setOnClickListener(EditGridsClickListener(this))
                     if (favProducts == null) {
                         favProducts = ArrayList()
                     }
@@ -2117,13 +2105,13 @@ open class ChartFragment : ViewTreeFragment() {
                     favAdapter = FavProductAdapter(this, favProducts)
                     val itemSpacingValue = appResources.getDimensionPixelSize(R.dimen.dp_10)
                     // Three columns with 10 dp spacing.
-                    productListBinding!!.recyclerView.layoutManager = GridLayoutManager(activity, 3)
+                    productListBinding!!.listView.layoutManager = GridLayoutManager(activity, 3)
                     val gridLayoutManager = GridLayoutManager(activity, 3)
-                    productListBinding!!.recyclerView.layoutManager = gridLayoutManager
-                    productListBinding!!.recyclerView.addItemDecoration(
+                    productListBinding!!.listView.layoutManager = gridLayoutManager
+                    productListBinding!!.listView.addItemDecoration(
                         GridSpacingDecoration(itemSpacingValue, 3)
                     )
-                    productListBinding!!.recyclerView.adapter = favAdapter
+                    productListBinding!!.listView.adapter = favAdapter
                     rotateArrow(true, chartBinding!!.arrowView)
                     if (favProducts != null) {
                         val tempWriter2 = StringBuilder()
@@ -2656,7 +2644,7 @@ open class ChartFragment : ViewTreeFragment() {
         layout1.loadingFlag = true
         layout1.lineChart.reset()
         layout1.chartAdapter.clearDatas()
-        layout1.timePoints.clear()
+        layout1.prefetchBuffer.clear()
         layout1.pendingCandles.clear()
         val frontText: TextView? = layout1.frontValueText
         if (frontText != null) {
@@ -2669,14 +2657,14 @@ open class ChartFragment : ViewTreeFragment() {
         if (set != null && set.isRunning) {
             layout1.pendingAnimatorSet.cancel()
         }
-        layout1.priceLine.isReset = true
-        layout1.moveOffset = 0.0f
+        layout1.mainCandleModel.isReset = true
+        layout1.visibleWidthRatio = 0.0f
         val pending = layout1.pendingCandles
         if (pending != null) {
             pending.clear()
         }
-        layout1.lastCandleTime = 0L
-        layout1.lastMoveLength = 0.0f
+        layout1.lastUpdateTime = 0L
+        layout1.lastScrollX = 0.0f
         val shadowView: View? = layout1.longPressShadowView
         if (shadowView != null) {
             shadowView.visibility = View.GONE
@@ -2757,11 +2745,11 @@ open class ChartFragment : ViewTreeFragment() {
                     if (amountConfirmDialog.isBuy) {
                         chartBinding!!.titleText.text.toString()
                         amountConfirmDialog.openPrice = low
-                        amountConfirmDialog.priceTime = priceTime
+                        amountConfirmDialog.quotationTime = priceTime
                     } else {
                         chartBinding!!.volumeText.text.toString()
                         amountConfirmDialog.openPrice = high
-                        amountConfirmDialog.priceTime = priceTime
+                        amountConfirmDialog.quotationTime = priceTime
                     }
                 }
             } else {
@@ -2770,13 +2758,13 @@ open class ChartFragment : ViewTreeFragment() {
                     val confirmDialog = orderDialog!!
                     if (confirmDialog.isBuy) {
                         val delayPriceText = chartBinding!!.titleText.text.toString()
-                        confirmDialog.priceText.text = delayPriceText
+                        confirmDialog.buyPriceText.text = delayPriceText
                         confirmDialog.openPrice = low
                         confirmDialog.quotationTime = priceTime
                         confirmDialog.refreshCloseEstimates()
                     } else {
                         val delayPriceText = chartBinding!!.volumeText.text.toString()
-                        confirmDialog.priceText.text = delayPriceText
+                        confirmDialog.buyPriceText.text = delayPriceText
                         confirmDialog.openPrice = high
                         confirmDialog.quotationTime = priceTime
                         confirmDialog.refreshCloseEstimates()
@@ -2857,7 +2845,7 @@ open class ChartFragment : ViewTreeFragment() {
                 if (binding != null) {
                     val timeRoot = binding.timeRoot
                     if (!TextUtils.isEmpty(savedInterval)) {
-                        val tabViews = timeRoot.tabViews
+                        val tabViews = timeRoot.tabList
                         if (tabViews != null && tabViews.size != 0) {
                             // Interval "0" is shown by the tab titled "Time".
                             if ("0" == savedInterval) {
@@ -2868,7 +2856,7 @@ open class ChartFragment : ViewTreeFragment() {
                             if ("1M" != savedInterval) {
                                 var index = 0
                                 while (true) {
-                                    val titles = timeRoot.tabTitles
+                                    val titles = timeRoot.timeLabels
                                     if (index >= titles.size) {
                                         break
                                     }
@@ -2879,23 +2867,23 @@ open class ChartFragment : ViewTreeFragment() {
                                     index++
                                 }
                             } else {
-                                timeRoot.selectedIndex = timeRoot.tabTitles.size - 1
+                                timeRoot.selectedIndex = timeRoot.timeLabels.size - 1
                             }
                             val previousTab: TextTabView? = timeRoot.selectedTab
                             if (previousTab != null) {
-                                previousTab.setChecked(false)
+                                previousTab.setSelectedState(false)
                             }
-                            val selectedTab = timeRoot.tabViews[timeRoot.selectedIndex] as TextTabView
-                            selectedTab.setChecked(true)
+                            val selectedTab = timeRoot.tabList[timeRoot.selectedIndex] as TextTabView
+                            selectedTab.setSelectedState(true)
                             timeRoot.selectedTab = selectedTab
                             // Tabs after index 5 live in the "more" row, so that row is shown only
                             // when one of them is selected.
                             if (timeRoot.selectedIndex <= 5) {
-                                timeRoot.moreDivider.visibility = View.GONE
-                                timeRoot.moreLayout.visibility = View.GONE
+                                timeRoot.bottomBgView.visibility = View.GONE
+                                timeRoot.bottomLayout.visibility = View.GONE
                             } else {
-                                timeRoot.moreDivider.visibility = View.VISIBLE
-                                timeRoot.moreLayout.visibility = View.VISIBLE
+                                timeRoot.bottomBgView.visibility = View.VISIBLE
+                                timeRoot.bottomLayout.visibility = View.VISIBLE
                             }
                             timeRoot.arrowImage.setImageResource(R.mipmap.icon_time_down)
                         }
@@ -2906,7 +2894,7 @@ open class ChartFragment : ViewTreeFragment() {
             chartBinding!!.nameText.text = beanB.name
             val symbol = beanB.symbol
             if (!TextUtils.isEmpty(symbol)) {
-                getNetLoadingStubOrFetch(symbol, chartBinding!!.iconLeft)
+                loadImage(symbol, chartBinding!!.iconLeft)
                 val simplify = productSimplify
                 if (simplify != null) {
                     val type = simplify.contractTypeName

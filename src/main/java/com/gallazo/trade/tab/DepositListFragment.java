@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.trade.api.TradeApiClient;
 
@@ -80,7 +80,7 @@ public class DepositListFragment extends BaseTradeFragment {
         adapter = new DepositOrderAdapter(this,dataList);
         listBinding.recyclerView.setAdapter(adapter);
 
-        ((w_2) listBinding.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) listBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
 
         listBinding.refreshLayout.setOnRefreshListener(new DepositReloadListener(this));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.trade.api.TradeApiClient;
 
@@ -19,7 +19,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.trade.GallaZoListActivity;
 
-import databinding.RefreshListBinding;
+import com.gallazo.app.databinding.FragmentWithdrawListBinding;
 
 import chart.WithdrawListCallback;
 import chart.WithdrawLoadMoreListener;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class WithdrawListFragment extends BaseTradeFragment {
 
-    public RefreshListBinding listBinding;
+    public FragmentWithdrawListBinding listBinding;
     public DepositOrderAdapter adapter;
     public int pageNum;
 
@@ -49,7 +49,7 @@ public class WithdrawListFragment extends BaseTradeFragment {
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("WithdrawListFragment", "WithdrawListFragment", "loadStart");
         // The cast assumes the binding class of the layout returned by getLayoutId2.
-        listBinding = (RefreshListBinding) binding;
+        listBinding = (FragmentWithdrawListBinding) binding;
 
         // The title text is also the query date. requestList parses it back, so any change to its
         // format must match what DateFormatUtils parses there.
@@ -83,7 +83,7 @@ public class WithdrawListFragment extends BaseTradeFragment {
         adapter = new DepositOrderAdapter(this,dataList);
         listBinding.recyclerView.setAdapter(adapter);
 
-        ((w_2) listBinding.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) listBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
 
         listBinding.refreshLayout.setOnRefreshListener(new WithdrawReloadListener(this));

@@ -62,11 +62,11 @@ open class ChartBannerView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         itemView = LayoutInflater.from(context).inflate(R.layout.view_chart_banner_layout, this, true)
-        userIdView = itemView.findViewById(R.id.tv_user_id)
-        buyValueView = itemView.findViewById(R.id.tv_buy_value)
-        productNameView = itemView.findViewById(R.id.tv_product_name)
-        timeView = itemView.findViewById(R.id.tv_time)
-        profitView = itemView.findViewById(R.id.tv_profit)
+        userIdView = itemView.findViewById<TextView>(R.id.tv_user_id)!!
+        buyValueView = itemView.findViewById<TextView>(R.id.tv_buy_value)!!
+        productNameView = itemView.findViewById<TextView>(R.id.tv_product_name)!!
+        timeView = itemView.findViewById<TextView>(R.id.tv_time)!!
+        profitView = itemView.findViewById<TextView>(R.id.tv_profit)!!
 
         // slideDistance is read once here, so changing it later does not move these animators. The
         // banner slides up from 0 to -60 px.

@@ -44,8 +44,8 @@ open class ImaAmountKeyBordView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
 
         val view = LayoutInflater.from(context).inflate(R.layout.view_amount_key_bord_layout, this, true)
-        cancelView = findViewById(R.id.tv_cancel)
-        confirmView = findViewById(R.id.tv_confirm)
+        cancelView = findViewById<TextView>(R.id.tv_cancel)!!
+        confirmView = findViewById<TextView>(R.id.tv_confirm)!!
         // Cancel also runs confirmAmount, so cancelling hides the keyboard and clamps the value
         // just as confirm does.
         cancelView.setOnClickListener {
@@ -61,7 +61,7 @@ open class ImaAmountKeyBordView : LinearLayout {
             ThinkingDataAutoTrackHelper.trackViewOnClick(it, "")
         }
 
-        keyRecycler = view.findViewById(R.id.recycler_key_bord)
+        keyRecycler = view.findViewById<RecyclerView>(R.id.recycler_key_bord)!!
 
         // The defaults apply only when minAmount or maxAmount is empty. Model "B" uses 1.5 to 300,
         // others 0.01 to 1.

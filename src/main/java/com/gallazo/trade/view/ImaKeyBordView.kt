@@ -39,7 +39,7 @@ open class ImaKeyBordView : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val view = LayoutInflater.from(context).inflate(R.layout.view_key_bord_layout, this, true)
-        keyRecycler = view.findViewById(R.id.recycler_key_bord)
+        keyRecycler = view.findViewById<RecyclerView>(R.id.recycler_key_bord)!!
 
         defaultMin = if (TradingModelStore.cachedTradingModel == "B") {
             "1.5"

@@ -36,7 +36,8 @@ public class ChangeWithDrawInfoActivity extends BaseIMActivity {
 
     public SimpleContentBinding layoutBinding;
 
-    public float touchDownX = 0.0f, touchDownY = 0.0f, touchMoveX = 0.0f, touchMoveY = 0.0f, touchOffset = 0.0f;
+    /** Where the link part of the description starts and ends, measured on the first touch. */
+    public float linkStartX = 0.0f, linkStartTop = 0.0f, linkStartBottom = 0.0f, linkEndX = 0.0f, linkEndBottom = 0.0f;
     public String accountType;
     public String title = "";
 
@@ -82,14 +83,14 @@ public class ChangeWithDrawInfoActivity extends BaseIMActivity {
             title = getResources().getString(R.string.ima_text_change_withdraw_info);
         }
 
-        setHeadView(layoutBinding.toolbarInclude.containerLayout);
+        setHeadView(layoutBinding.toolbarInclude.headLayout);
 
-        layoutBinding.toolbarInclude.includedBar.setText(title);
-        layoutBinding.toolbarInclude.includedBar.setTextSize(13f);
+        layoutBinding.toolbarInclude.titleText.setText(title);
+        layoutBinding.toolbarInclude.titleText.setTextSize(13f);
 
         layoutBinding.titleView.setOnClickListener(this);
-        layoutBinding.toolbarInclude.iconView.setOnClickListener(this);
-        setTouchAlphaAffect(layoutBinding.toolbarInclude.iconView);
+        layoutBinding.toolbarInclude.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(layoutBinding.toolbarInclude.backButton);
 
         layoutBinding.subtitleView.setOnClickListener(this);
         layoutBinding.rootLayout.setOnClickListener(this);

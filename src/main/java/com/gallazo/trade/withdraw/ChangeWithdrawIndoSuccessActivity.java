@@ -34,9 +34,9 @@ public class ChangeWithdrawIndoSuccessActivity extends BaseIMActivity {
 
         ImaStatusBarTool.setDarkMode(this);
 
-        layoutBinding.toolbar.iconView.setOnClickListener(this);
-        setTouchAlphaAffect(layoutBinding.toolbar.iconView);
-        setHeadView(layoutBinding.toolbar.containerLayout);
+        layoutBinding.toolbar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(layoutBinding.toolbar.backButton);
+        setHeadView(layoutBinding.toolbar.headLayout);
 
         String title = getResources().getString(R.string.ima_text_change_withdraw_info);
         Intent intent = getIntent();
@@ -44,8 +44,8 @@ public class ChangeWithdrawIndoSuccessActivity extends BaseIMActivity {
             title = intent.getStringExtra("title");
         }
 
-        layoutBinding.toolbar.includedBar.setText(title);
-        layoutBinding.toolbar.includedBar.setTextSize(13f);
+        layoutBinding.toolbar.titleText.setText(title);
+        layoutBinding.toolbar.titleText.setTextSize(13f);
         layoutBinding.titleText.setOnClickListener(this);
         setTouchAlphaAffect(layoutBinding.titleText);
 

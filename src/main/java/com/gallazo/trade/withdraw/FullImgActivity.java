@@ -26,10 +26,10 @@ public class FullImgActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         layoutBinding = (ToolbarBinding) binding;
 
-        layoutBinding.includedBar.secondaryText.setText(getResources().getString(R.string.ima_text_full_img));
+        layoutBinding.includedBar.titleText.setText(getResources().getString(R.string.ima_text_full_img));
 
-        layoutBinding.includedBar.trailingLayout.setOnClickListener(this);
-        setTouchAlphaAffect(layoutBinding.includedBar.trailingLayout);
+        layoutBinding.includedBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(layoutBinding.includedBar.backButton);
 
         boolean cancelDel = false;
         Intent intent = getIntent();
@@ -45,10 +45,10 @@ public class FullImgActivity extends BaseIMActivity {
         // cancelDelete defaults to false, so the delete control is shown when the extra is absent
         // or there is no intent.
         if (!cancelDel) {
-            layoutBinding.includedBar.leadingLayout.setVisibility(View.VISIBLE);
-            layoutBinding.includedBar.leadingLayout.setImageResource(R.mipmap.icon_delete_img);
-            layoutBinding.includedBar.leadingLayout.setOnClickListener(this);
-            setTouchAlphaAffect(layoutBinding.includedBar.leadingLayout);
+            layoutBinding.includedBar.backImageView.setVisibility(View.VISIBLE);
+            layoutBinding.includedBar.backImageView.setImageResource(R.mipmap.icon_delete_img);
+            layoutBinding.includedBar.backImageView.setOnClickListener(this);
+            setTouchAlphaAffect(layoutBinding.includedBar.backImageView);
         }
 
         layoutBinding.iconView.setOnClickListener(this);

@@ -62,8 +62,8 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
-        binding = (ActivityChangeWithdrawBankAccountDetailBinding) viewBinding;
+    public final void initViews(Bundle savedInstanceState) {
+        binding = (ActivityChangeWithdrawBankAccountDetailBinding) super.binding;
         if (binding == null) return;
         ImaStatusBarTool.setDarkMode(this);
 
@@ -239,14 +239,14 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void setListeners() {
+    public final void initAfterView() {
         binding.backWhiteHeadLayout.titleText.setText(getResources().getString(R.string.change_destination_configuration_title));
 
         binding.backWhiteHeadLayout.backButton.setOnClickListener(this);
         binding.textView5.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
-        registerClickView(binding.backWhiteHeadLayout.backButton);
-        registerClickView(binding.textView5);
+        setTouchAlphaAffect(binding.backWhiteHeadLayout.backButton);
+        setTouchAlphaAffect(binding.textView5);
 
         binding.accountNameEdit.setOnEditFocusChange(hasFocus -> {
             if (hasFocus) {
@@ -665,7 +665,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
                         // Logging the JSON cannot stop the save: a serialisation error only leaves
                         // the logged parameter empty.
                         if (pixInfo == null) return;
-                        showLoading(binding.relativeLayout);
+                        showLoadingView(binding.relativeLayout);
                         ImaBuriedController.getInstance().trackEvent("save", "change_pix_detail", "request");
                         // 构建请求参数
                         ReqWithdrawalAmount reqWithdrawal = new ReqWithdrawalAmount();
@@ -705,7 +705,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
                         new GallaZoP<>().saveWithdrawPixInfo(reqWithdrawal, new CommonObserverCallBack() {
                             @Override
                             public void onSuccess(Object o) {
-                                hideLoading(binding.relativeLayout);
+                                removeLoadingView(binding.relativeLayout);
                                 // Only a returned account bean counts as success. It replaces
                                 // pixInfo, is posted through EventBus, and closes the page. Any
                                 // other result leaves the page open.
@@ -819,7 +819,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
                         }
                     }
                     if (bankAdapter != null) {
-                        bankAdapter.u(bankList);
+                        bankAdapter.setList(bankList);
                     }
                     if (isShow)
                         toggleBankList();

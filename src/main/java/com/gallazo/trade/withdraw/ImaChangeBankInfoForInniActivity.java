@@ -63,13 +63,13 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
-        binding = (ActivityChangeWithdrawBankInfoForInniBinding) viewBinding;
+    public final void initViews(Bundle savedInstanceState) {
+        binding = (ActivityChangeWithdrawBankInfoForInniBinding) super.binding;
         if (binding == null) {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding.backWhiteHeadLayout.headView);
+        setHeadView(binding.backWhiteHeadLayout.headLayout);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             bankInfo = (ImaWithdrawalBrazilBankInfoBean) bundle.getSerializable("from");
@@ -189,14 +189,14 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initListeners() {
-        binding.backWhiteHeadLayout.titleView.setText(getResources().getString(2131888238));
+    public final void initAfterView() {
+        binding.backWhiteHeadLayout.titleText.setText(getResources().getString(2131888238));
         binding.backWhiteHeadLayout.backButton.setOnClickListener(this);
         binding.textView5.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
 
-        setClickEffect(binding.backWhiteHeadLayout.backButton);
-        setClickEffect(binding.textView5);
+        setTouchAlphaAffect(binding.backWhiteHeadLayout.backButton);
+        setTouchAlphaAffect(binding.textView5);
 
         binding.editView4.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
@@ -361,7 +361,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                             // Passes the change from the current scroll position, not an absolute
                             // target. The x delta is whatever brings scrollX back to 0, and the y
                             // delta reaches scrollY.
-                            scrollV.p(0 - scrollV.getScrollX(), scrollY - scrollV.getScrollY(), false);
+                            scrollV.smoothScrollTo(0, scrollY);
                         }
                     }
                 } else {
@@ -486,7 +486,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // time.
             if (TextUtils.isEmpty(editName)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(String.format(getResString(2131886528), getResString(2131886769)));
+                this.binding.textView4.setText(String.format(getAppResources().getString(2131886528), getAppResources().getString(2131886769)));
                 this.binding.editView3.setBackgroundResource(2131231260);
                 scrollToView(this.binding.editView3);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:fullName is empty, name:" + editName);
@@ -497,7 +497,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // is rejected even when it passes isLetterDigit.
             if (!FormatTools.isLetterDigit(editName) || editName.length() < 3) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getResString(2131887860));
+                this.binding.textView4.setText(getAppResources().getString(2131887860));
                 this.binding.editView3.setBackgroundResource(2131231260);
                 scrollToView(this.binding.editView3);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:fullName length is less than 5, length:" + editName.length());
@@ -506,7 +506,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (TextUtils.isEmpty(bankName)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getResString(2131886841));
+                this.binding.textView4.setText(getAppResources().getString(2131886841));
                 this.binding.rootLayout.setBackgroundResource(2131231260);
                 this.binding.rootLayout.setSelected(false);
                 scrollToView(this.binding.rootLayout);
@@ -516,7 +516,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (TextUtils.isEmpty(number)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getResString(2131886489));
+                this.binding.textView4.setText(getAppResources().getString(2131886489));
                 this.binding.editView.setBackgroundResource(2131231260);
                 scrollToView(this.binding.editView);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:bank number is:" + number);
@@ -527,7 +527,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // next, so an over-long value reports the length failure first.
             if (TextUtils.isEmpty(mobile) || mobile.length() > 20) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getResString(2131887014));
+                this.binding.textView4.setText(getAppResources().getString(2131887014));
                 this.binding.editView4.setBackgroundResource(2131231260);
                 scrollToView(this.binding.editView);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:mobile length is:" + (mobile == null ? 0 : mobile.length()));
@@ -536,7 +536,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (!FormatTools.isNumeric(mobile)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getResString(2131887014));
+                this.binding.textView4.setText(getAppResources().getString(2131887014));
                 this.binding.editView4.setBackgroundResource(2131231260);
                 scrollToView(this.binding.editView);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:mobile is not numeric, length:" + mobile.length());
@@ -545,7 +545,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (TextUtils.isEmpty(editEmail)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(String.format(getResString(2131886528), getResString(2131886710)));
+                this.binding.textView4.setText(String.format(getAppResources().getString(2131886528), getAppResources().getString(2131886710)));
                 this.binding.editView2.setBackgroundResource(2131231260);
                 scrollToView(this.binding.editView2);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:email is empty: " + editEmail);
@@ -555,7 +555,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // The email must match isEmail and be no longer than 40 characters.
             if (!FormatTools.isEmail(editEmail) || editEmail.length() > 40) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getResString(2131886721));
+                this.binding.textView4.setText(getAppResources().getString(2131886721));
                 this.binding.editView2.setBackgroundResource(2131231260);
                 scrollToView(this.binding.editView2);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:editEmail is invalid, length: " + editEmail.length());
@@ -583,7 +583,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             if (bankInfo == null) {
                 return;
             }
-            showLoading(binding.relativeLayout);
+            showLoadingView(binding.relativeLayout);
             ImaBuriedController.getInstance().trackEvent("save", "change_bank_info", "request");
             ReqWithdrawalAmount reqWithdrawalAmount = new ReqWithdrawalAmount();
             reqWithdrawalAmount.setCollectionAccountType("01");
@@ -616,7 +616,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
                 @Override
                 public void onSuccess(Object response) {
-                    hideLoading(binding.relativeLayout);
+                    removeLoadingView(binding.relativeLayout);
                     if (response instanceof ImaWithdrawalBankInfoBean) {
                         ImaWithdrawalBankInfoBean result = (ImaWithdrawalBankInfoBean) response;
                         // Calls copyToBankInfo before the bank account is read back. The posted
@@ -635,7 +635,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    String mess = getResString(2131886919);
+                    String mess = getAppResources().getString(2131886919);
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.title = mess;
                     builder.isDismissible = false;

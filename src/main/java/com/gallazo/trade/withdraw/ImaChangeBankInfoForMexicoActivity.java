@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.privacysandbox.ads.adservices.adid.b;
 
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
@@ -55,11 +54,11 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
-        binding = (ActivityChangeWithdrawBankInfoForMexicoBinding) dataBinding;
+    public final void initViews(Bundle savedInstanceState) {
+        binding = (ActivityChangeWithdrawBankInfoForMexicoBinding) super.binding;
         if (binding == null) return;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding.backWhiteHeadLayout.headView);
+        setHeadView(binding.backWhiteHeadLayout.headLayout);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // The account being edited arrives as a Serializable extra under "from". Without it
@@ -207,10 +206,8 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                             // 滚动视图
                             int scrollY = binding.scrollView.getScrollY();
                             int newScrollY = scrollY + offset;
-                            // Both arguments are deltas from the current position: x is brought
-                            // back to 0 and y moves by the computed offset.
-                            binding.scrollView.p(0 - binding.scrollView.getScrollX()
-                                    , newScrollY - binding.scrollView.getScrollY(), false);
+                            // x is brought back to 0 and y moves to the computed offset.
+                            binding.scrollView.smoothScrollTo(0, newScrollY);
                         }
                     }
                 } else {
@@ -255,16 +252,16 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
     }
 
     @Override
-    public final void initEvents() {
-        binding.backWhiteHeadLayout.titleView.setText(getResources().getString(R.string.txt_logout_popup_title));
-        binding.backWhiteHeadLayout.backView.setOnClickListener(this);
+    public final void initAfterView() {
+        binding.backWhiteHeadLayout.titleText.setText(getResources().getString(R.string.txt_logout_popup_title));
+        binding.backWhiteHeadLayout.backButton.setOnClickListener(this);
         binding.textView4.setOnClickListener(this);
         binding.imageView.setOnClickListener(this);
         binding.textView.setOnClickListener(this);
         binding.imageView2.setOnClickListener(this);
         binding.textView3.setOnClickListener(this);
-        applyClickEffect(binding.backWhiteHeadLayout.backView);
-        applyClickEffect(binding.textView4);
+        setTouchAlphaAffect(binding.backWhiteHeadLayout.backButton);
+        setTouchAlphaAffect(binding.textView4);
 
     }
 
@@ -353,8 +350,8 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
             // value it rejected.
             if (TextUtils.isEmpty(fullNameKycStr)) {
                 binding.textView2.setVisibility(View.VISIBLE);
-                CharSequence contentCs = String.format(getResString(R.string.txt_pdim_edit_hint)
-                        , getResString(R.string.txt_register_full_name));
+                CharSequence contentCs = String.format(getAppResources().getString(R.string.txt_pdim_edit_hint)
+                        , getAppResources().getString(R.string.txt_register_full_name));
                 binding.textView2.setText(contentCs);
                 binding.inputView3.setInputStatus(1);
                 scrollToView(binding.inputView3);
@@ -362,7 +359,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                         , "error:fullName is empty, name:" + fullNameKycStr);
             } else if (fullNameKycStr.length() < 5) {
                 binding.textView2.setVisibility(View.VISIBLE);
-                binding.textView2.setText(getResString(R.string.txt_register_full_name_rule));
+                binding.textView2.setText(getAppResources().getString(R.string.txt_register_full_name_rule));
                 binding.inputView3.setInputStatus(1);
                 scrollToView(binding.inputView3);
                 ImaBuriedController.getInstance().reportWithMessage("save", buriedSignType, "click"
@@ -370,7 +367,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
             } else if (FormatTools.isContainNumber(fullNameKycStr) ||
                     FormatTools.isSpecialChar(fullNameKycStr)) {
                 binding.textView2.setVisibility(View.VISIBLE);
-                binding.textView2.setText(getResString(R.string.txt_nickName_specital_char_number_error));
+                binding.textView2.setText(getAppResources().getString(R.string.txt_nickName_specital_char_number_error));
                 binding.inputView3.setInputStatus(1);
                 scrollToView(binding.inputView3);
                 ImaBuriedController.getInstance().reportWithMessage("save", buriedSignType, "click"
@@ -391,7 +388,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                             , "error:kyc format, name:" + inputContentKycStr);
                 } else if (TextUtils.isEmpty(clabeKycStr) || clabeKycStr.length() != 18) {
                     binding.textView2.setVisibility(View.VISIBLE);
-                    binding.textView2.setText(getResString(R.string.txt_kyc_input_clabe_error_tips));
+                    binding.textView2.setText(getAppResources().getString(R.string.txt_kyc_input_clabe_error_tips));
                     binding.inputView.setInputStatus(1);
                     scrollToView(binding.inputView);
                     ImaBuriedController.getInstance().reportWithMessage("save", buriedSignType, "click"
@@ -402,7 +399,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                                     + ",clabe:" + clabeKycStr);
                     // With no bankInfo, nothing is sent and no message is shown.
                     if (bankInfo != null) {
-                        showLoading(binding.relativeLayout);
+                        showLoadingView(binding.relativeLayout);
                         ImaBuriedController.getInstance().report("save", buriedSignType, "request");
                         ReqWithdrawalAmount request = new ReqWithdrawalAmount();
                         request.setCollectionAccountType("04");
@@ -419,11 +416,12 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                         new GallaZoP<>().saveWithdrawMexicoBankInfo(request, new CommonObserverCallBack() {
                             @Override
                             public void onError(Throwable throwable) {
-                                String msg = getResString(R.string.err_code_500);
+                                String msg = getAppResources().getString(R.string.err_code_500);
                                 ToastUtils.Builder builder = new ToastUtils.Builder();
                                 builder.title = msg;
                                 builder.isDismissible = false;
-                                b.f(builder).reportWithMessage("save", buriedSignType, "response"
+                                builder.build().show();
+                                ImaBuriedController.getInstance().reportWithMessage("save", buriedSignType, "response"
                                         , "error:" + throwable.getMessage());
                                 ImaServiceNoticeUtils.getInstance(ImaChangeBankInfoForMexicoActivity.this)
                                         .requestServiceNotice();
@@ -451,7 +449,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
 
                             @Override
                             public void onSuccess(Object object) {
-                                hideLoading(binding.relativeLayout);
+                                removeLoadingView(binding.relativeLayout);
                                 if (object instanceof ImaWithdrawalBankMexioInfoBean) {
                                     ImaWithdrawalBankMexioInfoBean resultBankInfo = (ImaWithdrawalBankMexioInfoBean) object;
                                     bankInfo.setBankName(resultBankInfo.getBankName());

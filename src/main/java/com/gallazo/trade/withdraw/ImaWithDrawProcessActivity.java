@@ -84,8 +84,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         binding100 = (SettingsBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding100.backHead.headView);
-        binding100.backHead.headTitleText.setText(getResources().getString(R.string.ima_text_withdraw_title));
+        setHeadView(binding100.backHead.headLayout);
+        binding100.backHead.titleText.setText(getResources().getString(R.string.ima_text_withdraw_title));
         binding100.backHead.backButton.setOnClickListener(this);
         setTouchAlphaAffect(binding100.backHead.backButton);
 
@@ -111,9 +111,9 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
         binding100.dateText.setOnClickListener(this);
         binding100.priceText.setOnClickListener(this);
-        binding100.progressBinding.retryButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding100.progressBinding.retryButton, binding100.dateText, binding100.priceText);
-        binding100.progressBinding.failText.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+        binding100.progressBinding.tvRetryNow.setOnClickListener(this);
+        setTouchAlphaAffect(binding100.progressBinding.tvRetryNow, binding100.dateText, binding100.priceText);
+        binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
 
         refreshTask = new RefreshRunnable();
         // handler and refreshTask are created after the loads above have been started. The success
@@ -180,8 +180,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public <T> void onFailure(T t) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.failLayout.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.failText.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
 
             }
@@ -191,8 +191,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public void onError(Throwable throwable) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.failLayout.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.failText.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
                 ServiceNoticeDialogHelper.getInstance(ImaWithDrawProcessActivity.this).showServiceNotice();
             }
@@ -274,8 +274,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         }
 
         String orderStatus = imaOrderDetailBean.getOrderStatus();
-        if (binding100.animView.getVisibility() != View.VISIBLE) {
-            binding100.animView.setVisibility(View.VISIBLE);
+        if (binding100.animationView.getVisibility() != View.VISIBLE) {
+            binding100.animationView.setVisibility(View.VISIBLE);
         }
 
         // Initializes instructions
@@ -288,7 +288,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         String cancelTxt = getResources().getString(R.string.ima_text_change_trans_detail);
 
         // get Layout Params
-        RelativeLayout.LayoutParams linearLayoutParams = (RelativeLayout.LayoutParams) binding100.animView.getLayoutParams();
+        RelativeLayout.LayoutParams linearLayoutParams = (RelativeLayout.LayoutParams) binding100.animationView.getLayoutParams();
         // Progress bar width is derived from hintText, e.g. 900 px gives 300 for status "0", 600
         // for payout and 900 for final states. Integer division makes 1000 px give 333 and 666. A
         // view not yet laid out reports 0.
@@ -297,7 +297,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         if ("0".equals(orderStatus)) {
             isFinalState = false;
             linearLayoutParams.width = width / 3;
-            binding100.animView.post(new WithdrawPartOneAnimRunnable(this));
+            binding100.animationView.post(new WithdrawPartOneAnimRunnable(this));
             mStatusTxt = getResources().getString(R.string.ima_text_state_requested);
             mInstructions = getResources().getString(R.string.ima_text_in_review_msg);
             // Only status "0" replaces the default button text with the cancel label.
@@ -313,7 +313,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
             binding100.priceText.setVisibility(View.VISIBLE);
             binding100.contentLayout.setVisibility(View.GONE);
-            binding100.animView.post(new WithdrawProcessAnimRunnable(this));
+            binding100.animationView.post(new WithdrawProcessAnimRunnable(this));
 
             if ("02".equals(orderStatus)) {
                 mStatusTxt = getResources().getString(R.string.ima_text_state_failed);
@@ -374,7 +374,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             // Any status other than "0" and the four final ones is treated as payout in progress.
             isFinalState = false;
             linearLayoutParams.width = width / 3 * 2;
-            binding100.animView.post(new WithdrawPartTwoAnimRunnable(this));
+            binding100.animationView.post(new WithdrawPartTwoAnimRunnable(this));
             mStatusTxt = getResources().getString(R.string.ima_text_withdraw_payout_process);
             mInstructions = getResources().getString(R.string.ima_text_withdraw_payout_msg);
 
@@ -431,8 +431,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public <T> void onFailure(T t) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.failLayout.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.failText.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
 
             }
@@ -441,8 +441,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public void onError(Throwable throwable) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.failLayout.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.failText.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
                 ServiceNoticeDialogHelper.getInstance(ImaWithDrawProcessActivity.this).showServiceNotice();
             }
@@ -496,7 +496,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         } else if (viewId == R.id.tv_retry_now) {
             // Retry repeats the first-load path with the overlay, which also starts polling again
             // on success.
-            binding100.progressBinding.failLayout.setVisibility(View.GONE);
+            binding100.progressBinding.layoutError.setVisibility(View.GONE);
             loadBalance(true);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

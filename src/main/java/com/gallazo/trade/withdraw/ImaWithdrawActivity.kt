@@ -1259,7 +1259,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                     this.pixTypes!!.add(codeBean)
                 }
             }
-            if (null != pixTypeAdapter) pixTypeAdapter!!.updateItems(pixTypes)
+            if (null != pixTypeAdapter) pixTypeAdapter!!.setList(pixTypes)
             // After the list changes, the saved key type is re-validated against it. When the load
             // came from a click, the list is then opened.
             refreshPixAccount()
@@ -1795,13 +1795,13 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                 withdrawBinding.inputView.setOnEditTextChange(InputTextWatcher(this))
 
                 // pixTypes may still be null here. processPixTypes fills the adapter later through
-                // updateItems.
+                // setList.
                 pixTypeAdapter = ProductTypeAdapter(
                     R.layout.view_item_text,
                     pixTypes,
                     1
                 )
-                pixTypeAdapter!!.itemClickListener = WithdrawBankKeySelectListener(this)
+                pixTypeAdapter!!.setOnItemClickListener(WithdrawBankKeySelectListener(this))
                 includedCard.recyclerEmail.setAdapter(pixTypeAdapter)
                 includedCard.recyclerEmail.setLayoutManager(LinearLayoutManager(this))
 

@@ -20,7 +20,7 @@ import com.gallazo.adapter.AdapterUtils;
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseWithNetViewIMActivity;
 import com.gallazo.app.databinding.ActivityImaWithdrawMexicoLayoutBinding;
-import com.gallazo.app.dialog.IImaDialogCallback;
+import dialoglisteners.DialogCallback;
 import com.gallazo.app.dialog.WithDrawMexicoWarnDialog;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.app.listener.WithdrawalListener;
@@ -118,12 +118,12 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
     }
 
     @Override
-    public final void initView(Bundle savedInstanceState) {
-        binding = (ActivityImaWithdrawMexicoLayoutBinding) viewBinding;
+    public final void initViews(Bundle savedInstanceState) {
+        binding = (ActivityImaWithdrawMexicoLayoutBinding) super.binding;
 
         //set dark mode for status bar
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding.headLayout.headRoot);
+        setHeadView(binding.headLayout.headLayout);
         // Read before any tip or hint formats it.
         currencyCode = getCurrencyCode();
         binding.amountContent.setSingleLine(true);
@@ -163,20 +163,20 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
     }
 
     @Override
-    public final void initEvents() {
-        binding.headLayout.headTitle.setText(getResString(2131887306));
-        binding.headLayout.headBack.setOnClickListener(this);
-        initClickView(binding.headLayout.headBack);
+    public final void initAfterView() {
+        binding.headLayout.titleText.setText(getAppResources().getString(2131887306));
+        binding.headLayout.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(binding.headLayout.backButton);
         binding.depositButton.setOnClickListener(this);
         binding.bankInfoLayout.setOnClickListener(this);
         binding.bankInfoEdit.setOnClickListener(this);
         binding.needChangeBankInfo.setOnClickListener(this);
         binding.addBankLayout.setOnClickListener(this);
         binding.confirmButton.setOnClickListener(this);
-        initClickView(binding.depositButton);
-        initClickView(binding.addBankLayout);
-        initClickView(binding.needChangeBankInfo);
-        initClickView(binding.bankInfoEdit);
+        setTouchAlphaAffect(binding.depositButton);
+        setTouchAlphaAffect(binding.addBankLayout);
+        setTouchAlphaAffect(binding.needChangeBankInfo);
+        setTouchAlphaAffect(binding.bankInfoEdit);
         // Added before the validation watcher below. Watchers run in the order added, so this one
         // sees each edit first.
         binding.amountContent.addTextChangedListener(new ImaMoneyTextWatch(binding.amountContent));
@@ -224,10 +224,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                             withDrawAmount = Double.parseDouble(amountText);
                         } catch (Exception e) {
                             binding.amountErrorTip.setVisibility(View.VISIBLE);
-                            binding.amountErrorTip.setText(getResString(2131886736));
+                            binding.amountErrorTip.setText(getAppResources().getString(2131886736));
                             binding.amountContent.setBackgroundResource(2131231214);
-                            binding.serviceFeeValue.setText(getResString(2131888563));
-                            binding.receiveAmountValue.setText(getResString(2131888563));
+                            binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
+                            binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
                             scrollToView(binding.amountContent);
 
                             ImaBuriedController.getInstance().reportWithContent("check_amount_new", pageName, "click", "withDrawAmount:0.0, error:" + e);
@@ -252,37 +252,37 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                             // BigDecimal of the same text.
                             if (withDrawAmount < restrictions.getMinAmount()) {
                                 binding.amountErrorTip.setVisibility(View.VISIBLE);
-                                binding.amountErrorTip.setText(String.format(getResString(2131886903),
+                                binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886903),
                                         currencyCode,
                                         AdapterUtils.formatMinAmount(restrictions)));
                                 binding.amountContent.setBackgroundResource(2131231214);
-                                binding.serviceFeeValue.setText(getResString(2131888563));
-                                binding.receiveAmountValue.setText(getResString(2131888563));
+                                binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
+                                binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
 
                                 scrollToView(binding.amountContent);
 
                                 ImaBuriedController.getInstance().reportWithContent("check_amount_new", pageName, "click", "withDrawAmount:" + withDrawAmount + ", error:less than min:" + restrictions.getMinAmount());
                             } else if (withDrawAmount > restrictions.getMaxAmount()) {
                                 binding.amountErrorTip.setVisibility(View.VISIBLE);
-                                binding.amountErrorTip.setText(String.format(getResString(2131886876),
+                                binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886876),
                                         currencyCode,
                                         FormatTools.decimalFormatDbLPrice(String.valueOf(restrictions.getMaxAmount()))));
                                 binding.amountContent.setBackgroundResource(2131231214);
-                                binding.serviceFeeValue.setText(getResString(2131888563));
-                                binding.receiveAmountValue.setText(getResString(2131888563));
+                                binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
+                                binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
 
                                 scrollToView(binding.amountContent);
 
                                 ImaBuriedController.getInstance().reportWithContent("check_amount_new", pageName, "click", "withDrawAmount:" + withDrawAmount + ", error:more than max:" + restrictions.getMaxAmount());
                             } else if (withDrawAmount > availableBalance) {
                                 final String coin = CountryConfigUtils.getInstance().getCoinLabel();
-                                String ValueString = String.format(getResString(2131888020),
+                                String ValueString = String.format(getAppResources().getString(2131888020),
                                         formatBalance(new BigDecimal(availableBalance), coin));
                                 binding.amountErrorTip.setVisibility(View.VISIBLE);
                                 binding.amountErrorTip.setText(ValueString);
                                 binding.amountContent.setBackgroundResource(2131231214);
-                                binding.serviceFeeValue.setText(getResString(2131888563));
-                                binding.receiveAmountValue.setText(getResString(2131888563));
+                                binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
+                                binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
 
                                 scrollToView(binding.amountContent);
 
@@ -301,8 +301,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                         }
                     } else {
                         // An empty field resets both labels without showing an error tip.
-                        binding.serviceFeeValue.setText(getResString(2131888563));
-                        binding.receiveAmountValue.setText(getResString(2131888563));
+                        binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
+                        binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
                     }
                 }
 
@@ -357,7 +357,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             }
         }
         //clear the pending dialog callback
-        dialogCallback = null;
+        callback = null;
         int id = v.getId();
         if (id == R.id.head_back) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
@@ -386,7 +386,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 withDrawAmount = Double.parseDouble(amount);
             } catch (Exception e) {
                 binding.amountErrorTip.setVisibility(View.VISIBLE);
-                binding.amountErrorTip.setText(getResString(2131886736));
+                binding.amountErrorTip.setText(getAppResources().getString(2131886736));
                 binding.amountContent.setBackgroundResource(2131231214);
 
                 scrollToView(binding.amountContent);
@@ -398,7 +398,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             if (restrictions != null) {
                 if (withDrawAmount < restrictions.getMinAmount()) {
                     binding.amountErrorTip.setVisibility(View.VISIBLE);
-                    binding.amountErrorTip.setText(String.format(getResString(2131886903),
+                    binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886903),
                             currencyCode,
                             AdapterUtils.formatMinAmount(restrictions)));
                     binding.amountContent.setBackgroundResource(2131231214);
@@ -409,7 +409,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 }
                 if (withDrawAmount > restrictions.getMaxAmount()) {
                     binding.amountErrorTip.setVisibility(View.VISIBLE);
-                    binding.amountErrorTip.setText(String.format(getResString(2131886876),
+                    binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886876),
                             currencyCode,
                             FormatTools.decimalFormatDbLPrice(String.valueOf(restrictions.getMaxAmount()))));
                     binding.amountContent.setBackgroundResource(2131231214);
@@ -420,13 +420,13 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     return;
                 }
                 if (withDrawAmount > availableBalance) {
-                    String ValueString = String.format(getResString(2131888020),
+                    String ValueString = String.format(getAppResources().getString(2131888020),
                             formatBalance(new BigDecimal(availableBalance), CountryConfigUtils.getInstance().getCoinLabel()));
                     binding.amountErrorTip.setVisibility(View.VISIBLE);
                     binding.amountErrorTip.setText(ValueString);
                     binding.amountContent.setBackgroundResource(2131231214);
-                    binding.serviceFeeValue.setText(getResString(2131888563));
-                    binding.receiveAmountValue.setText(getResString(2131888563));
+                    binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
+                    binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
 
                     scrollToView(binding.amountContent);
 
@@ -440,7 +440,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
 
             // The text is set before the bank check, so the null case and onCheckFailed show the
             // same message.
-            binding.bankErrorTip.setText(getResString(2131888547));
+            binding.bankErrorTip.setText(getAppResources().getString(2131888547));
             // True only before the first bank-info response, since later loads leave at least an
             // empty bean.
             if (bankInfo == null) {
@@ -457,13 +457,17 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     binding.bankErrorTip.setVisibility(View.VISIBLE);
                     ImaBuriedController.getInstance().reportWithContent("send_request_new", pageName, "click", reason);
                 }
+
+                public final void onContinueRequestWithdrawal() {
+                    requestWithdrawal(bankInfo);
+                }
             }, bankInfo);
         } else if (id == R.id.reload_btn) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //clear the pending dialog callback
-            dialogCallback = null;
+            callback = null;
             showLoading();
             new GallaZoP<>().requestWithdrawalMexicoType(new ReqBase(), new BankInfoCallback());
             reloadWithdrawalInfo();
@@ -475,7 +479,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             Bundle bundle = new Bundle();
             // Passes the current bank info, which may be null or an empty bean.
             bundle.putSerializable("from", bankInfo);
-            openActivity(bundle, ImaChangeBankInfoForMexicoActivity.class);
+            startActivityFromSameApp(ImaChangeBankInfoForMexicoActivity.class, bundle);
         } else if (id == R.id.change_bank_info) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
@@ -483,7 +487,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             ImaBuriedController.getInstance().report("click_change_bank_account", pageName, "click");
             Bundle bundle = new Bundle();
             bundle.putSerializable("from", bankInfo);
-            openActivity(bundle, ImaChangeBankInfoForMexicoActivity.class);
+            startActivityFromSameApp(ImaChangeBankInfoForMexicoActivity.class, bundle);
         } else if (id == R.id.need_to_change_bank_info) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
@@ -524,24 +528,22 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
     /**
      * hide progress
      */
-    @Override
     public final void hideLoading() {
-        hideLoadingOn(binding.contentLayout);
+        removeLoadingView(binding.contentLayout);
     }
 
     /**
      * show progress
      */
-    @Override
     public final void showLoading() {
-        showLoadingOn(binding.contentLayout);
+        showLoadingView(binding.contentLayout);
     }
 
     /**
      * view stub of the network error view
      */
     @Override
-    public final ViewStub getNetErrorViewStub() {
+    public final ViewStub getLoadingStub() {
         return binding.netErrorStub.getViewStub();
     }
 
@@ -593,7 +595,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         // balance is used.
         BigDecimal availableAmount = useFreeMargin ? freeBalance : totalBalance;
 
-        String balanceValue = String.format(getResString(2131887619),
+        String balanceValue = String.format(getAppResources().getString(2131887619),
                 formatBalance(availableAmount, CountryConfigUtils.getInstance().getCoinLabel()));
 
         binding.balanceText.setText(balanceValue);
@@ -718,9 +720,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         ImaBuriedController.getInstance().reportWithContent("show_warning_dialog", activity.pageName, "loadStart", "amount:" + amount + ",fee:" + serviceFee);
         WithDrawMexicoWarnDialog dialog = new WithDrawMexicoWarnDialog(activity, 2131952715);
         // Continue leads to showConfirmDialog, which sends the withdrawal.
-        dialog.callBack = new WithDrawMexicoWarnDialog.OnWarnDialogCallBack() {
+        dialog.callback = new WithDrawMexicoWarnDialog.OnWarnDialogCallBack() {
             @Override
-            public void onContinue() {
+            public void onConfirm() {
                 ImaBuriedController.getInstance().report("continue", "warning_dialog", "click");
                 activity.showConfirmDialog();
             }
@@ -743,9 +745,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                     return;
                 }
-                activity.dismissLoadingDialog();
+                activity.onSubmitFailed();
                 //清除绑定的回调方法
-                activity.dialogCallback = null;
+                activity.callback = null;
                 activity.showLoading();
                 new GallaZoP<>().requestWithdrawalMexicoType(new ReqBase(), activity.new BankInfoCallback());
                 activity.reloadWithdrawalInfo();
@@ -813,9 +815,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + mes);
 
                     // retryCallback is installed only when no other callback is pending.
-                    IImaDialogCallback d = retryCallback;
-                    if (dialogCallback == null) {
-                        dialogCallback = d;
+                    DialogCallback d = retryCallback;
+                    if (callback == null) {
+                        callback = d;
                     }
                     showErrorMessage(ImaWithdrawBaseMexicoActivity.this, mes);
                 }
@@ -827,9 +829,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + e);
                 // Unlike onFailure, this path also requests the service notice.
                 showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(2131887327));
-                IImaDialogCallback d = retryCallback;
-                if (dialogCallback == null) {
-                    dialogCallback = d;
+                DialogCallback d = retryCallback;
+                if (callback == null) {
+                    callback = d;
                 }
                 ImaServiceNoticeUtils.getInstance(ImaWithdrawBaseMexicoActivity.this).requestServiceNotice();
             }
@@ -859,10 +861,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
      * Clears itself as the pending callback first, then repeats the initial bank-info and
      * restrictions loads.
      */
-    public final IImaDialogCallback retryCallback = new IImaDialogCallback() {
+    public final DialogCallback retryCallback = new DialogCallback() {
         @Override
         public void onConfirm() {
-            dialogCallback = null;
+            callback = null;
             showLoading();
             new GallaZoP<>().requestWithdrawalMexicoType(new ReqBase(), new BankInfoCallback());
             reloadWithdrawalInfo();
@@ -889,9 +891,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             // An empty bean is loaded after the error, so the add-bank entry shows under the error
             // view.
             hideLoading();
-            IImaDialogCallback callback = retryCallback;
-            if (dialogCallback == null) {
-                dialogCallback = callback;
+            DialogCallback callback = retryCallback;
+            if (callback == null) {
+                callback = callback;
             }
             Log.e("tomas", "WithdrawalType: fail");
             showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(2131887328));
@@ -925,9 +927,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                         binding.restrictedLayout.setVisibility(View.GONE);
                         binding.withdrawContent.setVisibility(View.VISIBLE);
                         binding.bottomLayout.setVisibility(View.VISIBLE);
-                        IImaDialogCallback callback = retryCallback;
-                        if (dialogCallback == null) {
-                            dialogCallback = callback;
+                        DialogCallback callback = retryCallback;
+                        if (callback == null) {
+                            callback = callback;
                         }
                         showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(2131887328));
                         onBankInfoLoaded(ImaWithdrawBaseMexicoActivity.this, null);
@@ -935,7 +937,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 }
             }
             // The report falls back to the generic text when no message came back.
-            String failMessage = TextUtils.isEmpty(message) ? getResString(2131887328) : message;
+            String failMessage = TextUtils.isEmpty(message) ? getAppResources().getString(2131887328) : message;
             ImaBuriedController.getInstance().reportWithContent(pageName, pageName, "loadComplete", "failed:" + failMessage);
         }
 
@@ -1057,6 +1059,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
      * Callback used when params check fails before the request is sent.
      */
     public interface OnSendRequestCheckParams {
+        void onCheckFailed(String reason);
+
+        void onContinueRequestWithdrawal();
     }
 
     /**
@@ -1074,7 +1079,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             // keep the empty param for the report
         }
         ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "click", "param:" + param);
-        if (isDestroyedOrFinishing()) return;
+        if (isActivityGone()) return;
         final String amount = bean.getAmount();
         ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "request", "amount:" + amount);
         showLoading();
@@ -1083,7 +1088,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             @Override
             public void onSuccess(Object obj) {
                 // Every callback returns early once the activity is finishing.
-                if (isDestroyedOrFinishing()) return;
+                if (isActivityGone()) return;
                 hideLoading();
                 if (obj instanceof ImaDepositOrderDetailBean) {
                     // Order after success: event 99, pending notification flag, report, open order
@@ -1101,16 +1106,16 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     bundle.putString("OrderNo", bean.getOrderNo());
                     bundle.putInt("OrderType", 2);
                     bundle.putString("OrderCollectionType", bean.getCollectionAccountType());
-                    openActivity(bundle, ImaOrderDetailsActivity.class);
+                    startActivityFromSameApp(ImaOrderDetailsActivity.class, bundle);
                     finish();
                 }
             }
 
             @Override
             public void onFailure(Object obj) {
-                if (isDestroyedOrFinishing()) return;
+                if (isActivityGone()) return;
                 hideLoading();
-                String mes = getResString(2131887302);
+                String mes = getAppResources().getString(2131887302);
                 // onSubmitFailed runs for every failure; onSubmitRespFailed runs only for
                 // BaseRespBean.
                 onSubmitFailed();
@@ -1145,7 +1150,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                             messge.setEventCode(1);
                             EventBus.getDefault().post(messge);
                         } else {
-                            String title = "<font color='#F34F29'>" + getResString(2131886419) + "</font>";
+                            String title = "<font color='#F34F29'>" + getAppResources().getString(2131886419) + "</font>";
                             String finalMessage = messageCopy;
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
@@ -1189,7 +1194,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
 
                 // Generic toast: the server message for other BaseRespBean codes, the default text
                 // for any other payload.
-                String title = getResString(2131886304);
+                String title = getAppResources().getString(2131886304);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.duration = 2131689959;
                 builder.title = title;
@@ -1202,17 +1207,17 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
 
             @Override
             public void onError(Throwable e) {
-                if (isDestroyedOrFinishing()) return;
+                if (isActivityGone()) return;
                 hideLoading();
                 // Transport errors always show the default text.
-                String mes = getResString(2131887302);
+                String mes = getAppResources().getString(2131887302);
                 onSubmitFailed();
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.title = mes;
                 builder.isFullScreen = false;
                 builder.build().show();
 
-                ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + getResString(2131887327));
+                ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + getAppResources().getString(2131887327));
             }
         });
     }

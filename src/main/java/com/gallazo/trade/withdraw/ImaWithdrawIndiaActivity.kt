@@ -24,7 +24,7 @@ import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 
 import app.config2.TradeDataCache
 
-import network.ServiceCreator
+import app.product.net.TradeServiceProvider
 
 import app.tracking.EventTracker
 import app.tracking.TradeCurrencyHelper
@@ -144,7 +144,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             activity.bankInfo!!.copyToBankInfo()
             activity.bankAccount = activity.bankInfo!!.bankAccount
             activity.bankDialog = ImaDialogWithdrawBankIndia(activity)
-            activity.bankDialog!!.serviceListener = activity
+            activity.bankDialog!!.callback = activity
             activity.user = UserSessionManager.SingletonHolder.instance.currentUser
             activity.currencySymbol =
                 TradeCurrencyHelper.getInstance().unitText
@@ -703,7 +703,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         if (this::formBinding.isInitialized) {
             formBinding.amountInput?.inputEdt?.clearFocus()
         }
-        retryAction = null
+        callback = null
 
         var msg: String?
         if (BtnClickUtils.isFastDoubleClick(v.id)) {
@@ -714,8 +714,8 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             R.id.tv_find_ifsc -> {
                 if (null == ifscDialog) {
                     ifscDialog = ImaIfscCodeListDialog(this)
-                    ifscDialog!!.serviceListener = this
-                    ifscDialog!!.onResetListener = IndiaWithdrawResetListener(this)
+                    ifscDialog!!.listener = this
+                    ifscDialog!!.selectionCallback = IndiaWithdrawResetListener(this)
                 }
                 ifscDialog!!.showDialog()
             }
@@ -1024,7 +1024,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             }
 
             R.id.tv_retry_now -> {
-                retryAction = null
+                callback = null
                 loadWithdrawInfo()
             }
 
@@ -1125,7 +1125,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                     // loading view.
                     if (3 == baseFailureBean.codeType) {
                         formBinding.serviceErrorView.visibility = View.VISIBLE
-                        onServiceUnavailable()
+                        hideErrorView()
                     } else {
                         formBinding.serviceErrorView.visibility = View.GONE
                         showLoadError(this@ImaWithdrawIndiaActivity, msg)
@@ -1180,9 +1180,8 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             param = ""
         }
         EventTracker.getInstance().trackEventWithRemark("confirm", pageName, "click", "param:$param")
-        // No request is sent while isRequesting() reports true, which prevents a second submit
-        // from a repeated confirm.
-        if (!isRequesting()) {
+        // No request is sent once the screen is finishing or destroyed.
+        if (!isActivityGone()) {
             val requestAmount = amount.getAmount()
             EventTracker.getInstance().trackEventWithRemark("confirm", pageName, "request", "amount:$requestAmount")
             onAfterLayout()
@@ -1211,7 +1210,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         val reqData = TradeApiClient<Any>()
         val callback = IfscCodeCallback(this)
         val observable: Observable<IMOkHttpResult<List<IFSCCodeBean>>> =
-            (ServiceCreator(1).service as TradeApi).getIfscList(reqBean)
+            (TradeServiceProvider(1).service as TradeApi).getIfscList(reqBean)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         val bufferSize = Flowable.bufferSize()
         // getIfscList runs on the IO scheduler and its result is delivered on the main thread to
@@ -1230,7 +1229,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun eventCall(messageEvent: EventBusMessage) {
+    override fun eventCall(messageEvent: EventBusMessage<*>) {
         // Events that arrive while the activity is finishing or destroyed are ignored, so no
         // navigation or view update happens on a dead screen.
         if (this.isDestroyed || this.isFinishing) return

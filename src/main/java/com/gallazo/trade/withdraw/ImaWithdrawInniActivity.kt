@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.a1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import a4.IfscCallback
+import app.withdraw.listener.EmptyCommonCallback
 
 import app.trade.api.TradeApiClient
 
@@ -25,6 +25,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gallazo.app.IMTradeApp
 import com.gallazo.app.R
+import com.gallazo.app.base.BaseIMActivity
 import com.gallazo.app.dialog.ImaDialogWithdrawalInniBank
 import com.gallazo.app.dialog.WithDrawBrazilWarnDialog
 import com.gallazo.app.dialog.WithDrawLimitDialog
@@ -134,8 +135,8 @@ class ImaWithdrawInniActivity :
   override fun initViews(savedInstanceState: Bundle?) {
     EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart")
 
-    // If dataBinding is not an InputFormBinding2, setup stops here and binding is never assigned.
-    binding = dataBinding as InputFormBinding2? ?: return
+    // If the base binding is not an InputFormBinding2, setup stops here and binding is never assigned.
+    binding = (this as BaseIMActivity).binding as InputFormBinding2? ?: return
     ImaStatusBarTool.setDarkMode(this)
 
     setHeadView(binding.includedBar.headView)
@@ -196,7 +197,7 @@ class ImaWithdrawInniActivity :
   }
 
   override fun onOrderRequest(reqIFSC: ReqIFSC) {
-    TradeApiClient<BaseRespBean<*>>().fetchIfscCodes(reqIFSC, IfscCallback())
+    TradeApiClient<Any>().fetchIfscCodes(reqIFSC, EmptyCommonCallback())
   }
 
   override fun onBinderReady(token: IBinder) {
@@ -269,19 +270,19 @@ class ImaWithdrawInniActivity :
 
     val requestBean = ReqWithdrawalAmount()
     if (payMethod == "bank") {
-      requestBean.collectionAccountType = "01"
+      requestBean.setCollectionAccountType("01")
       // A collectionAccountId of 0 is treated as absent and is left off the request.
       if (bankAccountBean!!.collectionAccountId != 0L) {
-        requestBean.collectionAccountId = bankAccountBean!!.collectionAccountId
+        requestBean.setCollectionAccountId(bankAccountBean!!.collectionAccountId)
       }
       requestBean.amount = bankAccountBean!!.withDrawableValue
-      requestBean.holderName = bankAccountBean!!.bankHolderName
-      requestBean.email = bankAccountBean!!.email
-      requestBean.bankAccountNumber = bankAccountBean!!.bankNumber
-      requestBean.bankCode = bankAccountBean!!.bankCode
+      requestBean.setHolderName(bankAccountBean!!.bankHolderName)
+      requestBean.setEmail(bankAccountBean!!.email)
+      requestBean.setBankAccountNumber(bankAccountBean!!.bankNumber)
+      requestBean.setBankCode(bankAccountBean!!.bankCode)
     }
 
-    requestBean.mobile = bankAccountBean!!.mobilePhone
+    requestBean.setMobile(bankAccountBean!!.mobilePhone)
     requestBean.amountRate = withdrawLimitBean!!.amountRate
     var jsonString = ""
     try {
@@ -294,7 +295,7 @@ class ImaWithdrawInniActivity :
     val amountStr = requestBean.amount
     EventTracker.getInstance().trackEventWithRemark("confirm", pageName, "request", "amount:$amountStr")
     onAfterLayout()
-    TradeApiClient<BaseRespBean<*>>().fetchDepositDetail(requestBean, WithdrawInniSubmitCallback(this))
+    TradeApiClient<Any>().fetchDepositDetail(requestBean, WithdrawInniSubmitCallback(this))
   }
 
   override fun onClick(view: View) {
@@ -535,7 +536,7 @@ class ImaWithdrawInniActivity :
 
                     // The request goes out before the local save below. The entered details are
                     // saved whatever the response turns out to be.
-                    TradeApiClient<BaseRespBean<*>>().createWithdrawal(
+                    TradeApiClient<Any>().createWithdrawal(
                       requestBean,
                       InniBankInfoCallback(this, withDrawableValue)
                     )
@@ -579,7 +580,7 @@ class ImaWithdrawInniActivity :
         // With no bank list loaded yet, the click fetches the list instead of opening it.
         if (this.bankList == null || this.bankList!!.size == 0) {
           onAfterLayout()
-          TradeApiClient<BaseRespBean<*>>().fetchIfscCodesAlt(ReqBase(), InniBankListCallback(this, false))
+          TradeApiClient<Any>().fetchIfscCodesAlt(ReqBase(), InniBankListCallback(this, false))
           ThinkingDataAutoTrackHelper.trackViewOnClick(view, "")
           return
         }
@@ -779,12 +780,12 @@ class ImaWithdrawInniActivity :
     EventBus.getDefault().post(EventBusMessage(99, "withdraw"))
     onAfterLayout()
     val reqDeposit = ReqDepositAmount()
-    reqDeposit.payType = "10"
-    reqDeposit.source = "email"
-    TradeApiClient<BaseRespBean<*>>().queryRestrictions(reqDeposit, object : CommonObserverCallBack {
+    reqDeposit.setPayType("10")
+    reqDeposit.setSource("email")
+    TradeApiClient<Any>().queryRestrictions(reqDeposit, object : CommonObserverCallBack {
       override fun <T> onFailure(failure: T) {
         onReload()
-        if (failure is BaseRespBean<*>) {
+        if (failure is BaseRespBean) {
           val errorMsg: String
           // Thrown exceptions get a generic message; other failures show the server's message.
           if (failure.isThrowException) {
@@ -820,7 +821,7 @@ class ImaWithdrawInniActivity :
   fun loadBankInfo() {
     onAfterLayout()
     val reqType = ImaReqWithdrawalType()
-    TradeApiClient<BaseRespBean<*>>().fetchWithdrawalBankInfo(reqType, object : CommonObserverCallBack {
+    TradeApiClient<Any>().fetchWithdrawalBankInfo(reqType, object : CommonObserverCallBack {
       override fun <T> onFailure(failure: T) {
         onReload()
         if (failure is BaseFailureBean) {
@@ -1096,7 +1097,7 @@ class ImaWithdrawInniActivity :
           bankList = ArrayList<Any>()
         }
         selectAdapter = ProductTypeAdapter(R.layout.view_item_text, bankList, 1)
-        selectAdapter.itemClickListener = InniBankItemClickListener(this)
+        selectAdapter.setOnItemClickListener(InniBankItemClickListener(this))
         binding.bankForm.bankRecycler.adapter = selectAdapter
         binding.bankForm.bankRecycler.layoutManager = LinearLayoutManager(this)
 
@@ -1144,7 +1145,7 @@ class ImaWithdrawInniActivity :
 
         // The bank list is fetched again after every apply. The flag differs from the one used on
         // the selector click.
-        TradeApiClient<BaseRespBean<*>>().fetchIfscCodesAlt(ReqBase(), InniBankListCallback(this, true))
+        TradeApiClient<Any>().fetchIfscCodesAlt(ReqBase(), InniBankListCallback(this, true))
       }
     }
 
@@ -1187,7 +1188,7 @@ class ImaWithdrawInniActivity :
     fun requestExchangeRate(activity: ImaWithdrawInniActivity) {
       EventTracker.getInstance().trackEvent("current_exchange_rate", activity.pageName, "request")
       activity.onAfterLayout()
-      TradeApiClient<BaseRespBean<*>>().fetchExchangeRate(ReqBase(), ExchangeRateCallback(activity))
+      TradeApiClient<Any>().fetchExchangeRate(ReqBase(), ExchangeRateCallback(activity))
     }
 
     @JvmStatic

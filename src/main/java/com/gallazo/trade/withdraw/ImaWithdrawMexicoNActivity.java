@@ -69,12 +69,12 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
     public final void openChangeBankInfo(ImaWithdrawalBankMexioInfoBean info) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("from", info);
-        launchActivityWithExtras(bundle, ImaChangeBankInfoForMexicoActivity.class);
+        startActivityFromSameApp(ImaChangeBankInfoForMexicoActivity.class, bundle);
     }
 
     @Override
     public final void openDeposit() {
-        launchActivity(ImaDepositMexicoActivity.class);
+        startActivityIfNotTop(ImaDepositMexicoActivity.class);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
     }
 
     @Override
-    public final void dismissLoadingDialog() {
+    public final void onSubmitFailed() {
         if (withdrawBankDialog != null) {
             withdrawBankDialog.cancel();
         }
@@ -159,7 +159,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
      * Only hides the dialog's loading view; the dialog itself stays open.
      */
     @Override
-    public final void resetRetryState() {
+    public final void onSubmitRespFailed() {
         if (withdrawBankDialog != null) {
             final View loadingContainer = withdrawBankDialog.loadingContainer;
             if (loadingContainer != null) {

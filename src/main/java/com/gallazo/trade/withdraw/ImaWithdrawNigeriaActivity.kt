@@ -1117,7 +1117,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
      * screen; codes 520 and 40 refresh the balance.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun eventCall(event: EventBusMessage) {
+    override fun eventCall(event: EventBusMessage<*>) {
         if (isDestroyed || isFinishing) {
             return
         }
@@ -1302,7 +1302,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             }
             activity.bankAdapter =
                 ProductTypeAdapter(R.layout.view_item_text, activity.bankList!!, 1)
-            activity.bankAdapter!!.onItemClickListener = IfscItemClickListener(activity)
+            activity.bankAdapter!!.setOnItemClickListener(IfscItemClickListener(activity))
             activity.formBinding.header.bankRecyclerView.setAdapter(activity.bankAdapter)
             activity.formBinding.header.bankRecyclerView.setLayoutManager(
                 LinearLayoutManager(activity)
@@ -1378,7 +1378,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             EventTracker.getInstance().trackEvent("show_confirm_dialog", activity.trackPage, "loadStart")
             // bankDialog is created by applyBankInfo, so this can only run after a load has
             // finished.
-            activity.bankDialog!!.bankInfo = activity.bankInfo
+            activity.bankDialog!!.bankAccountBean = activity.bankInfo
             activity.bankDialog!!.showDialog()
             EventTracker.getInstance().trackEvent("show_confirm_dialog", activity.trackPage, "loadComplete")
         }

@@ -58,14 +58,14 @@ public class InputContactEmailActivity extends BaseIMActivity {
         }
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding102.backHead.headView);
+        setHeadView(binding102.backHead.headLayout);
 
         binding102.backHead.backButton.setOnClickListener(this);
         setTouchAlphaAffect(binding102.backHead.backButton,
                 binding102.textView);
         binding102.textView.setOnClickListener(this);
-        binding102.backHead.headTitleText.setText(title);
-        binding102.backHead.headTitleText.setTextSize(13);
+        binding102.backHead.titleText.setText(title);
+        binding102.backHead.titleText.setTextSize(13);
 
         binding102.inputView.setRecyclerView(binding102.listView);
         binding102.inputView.setOnEditTextChange(new ImaInputView.OnEditTextChange() {

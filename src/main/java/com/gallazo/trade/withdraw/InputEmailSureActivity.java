@@ -51,7 +51,7 @@ public class InputEmailSureActivity extends BaseIMActivity {
 
         emailSureBinding = (TripleTextBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(emailSureBinding.backHeadLayout.headContainer);
+        setHeadView(emailSureBinding.backHeadLayout.headLayout);
         Intent intent = getIntent();
         if (intent != null) {
             newEmail = intent.getStringExtra("newEmail");//新邮箱

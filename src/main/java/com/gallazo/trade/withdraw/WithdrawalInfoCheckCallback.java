@@ -1,5 +1,7 @@
 package com.gallazo.trade.withdraw;
 
+import com.gallazo.app.IMTradeApp;
+
 import android.text.TextUtils;
 
 import com.gallazo.app.base.BaseIMActivity;
@@ -34,12 +36,12 @@ class WithdrawalInfoCheckCallback
     @Override
     public final void onError(Throwable e) {
         // Every callback stops once the screen is finishing.
-        if (activity.isDestroyedOrFinishing()) {
+        if (activity.isActivityGone()) {
             return;
         }
         activity.hideLoading();
         ImaBuriedController.getInstance().reportWithContent("confirm", "withdrawal_bank", "response", "error:" + e);
-        String mes = BaseIMActivity.getResString(2131887302);
+        String mes = IMTradeApp.instance.getResources().getString(2131887302);
         ToastUtils.Builder builder = new ToastUtils.Builder();
         builder.title = mes;
         builder.isFullScreen = false;
@@ -48,11 +50,11 @@ class WithdrawalInfoCheckCallback
 
     @Override
     public final void onFailure(Object failureObject) {
-        if (activity.isDestroyedOrFinishing()) {
+        if (activity.isActivityGone()) {
             return;
         }
         activity.hideLoading();
-        String mes = BaseIMActivity.getResString(2131887302);
+        String mes = IMTradeApp.instance.getResources().getString(2131887302);
         // A String payload becomes the toast. A BaseErrorTypeBean shows the locked amount without
         // a toast. Anything else shows the default text.
         if (failureObject instanceof String) {
@@ -83,7 +85,7 @@ class WithdrawalInfoCheckCallback
 
     @Override
     public final void onSuccess(Object obj) {
-        if (activity.isDestroyedOrFinishing()) {
+        if (activity.isActivityGone()) {
             return;
         }
         activity.hideLoading();

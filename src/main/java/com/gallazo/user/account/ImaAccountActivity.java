@@ -123,7 +123,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
             accountBinding.logOutLayout.setVisibility(View.GONE);
         }
 
-        setHeadView(accountBinding.backHeadInclude.headContainer);
+        setHeadView(accountBinding.backHeadInclude.headLayout);
         setTouchAlphaAffect(accountBinding.tvLogOut, accountBinding.tvPhone, accountBinding.tvEmail, accountBinding.tvChangePassword, accountBinding.tvSettlementCurrency);
 
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadComplete");
@@ -620,7 +620,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
         EventBus.getDefault().unregister(this);
         // The binding can be null here if initViews never ran.
         if (accountBinding != null) {
-            removeTouchAffect(accountBinding.tvLogOut, accountBinding.tvPhone, accountBinding.tvEmail,
+            removeTouchAffect2(accountBinding.tvLogOut, accountBinding.tvPhone, accountBinding.tvEmail,
                     accountBinding.tvChangePassword, accountBinding.tvSettlementCurrency);
         }
     }

@@ -92,7 +92,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
         if (poolThread == null) {
             poolThread = PoolThread.Builder.createCacheable().build();
         }
-        setHeadView(accountBinding.backHead.headView);
+        setHeadView(accountBinding.backHead.headLayout);
         ImaStatusBarTool.setDarkMode(this);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -140,7 +140,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                 accountBinding.accountInput.setHint(getResources().getString(R.string.ima_text_email_hint));
                 break;
         }
-        accountBinding.backHead.titleView.setText(title);
+        accountBinding.backHead.titleText.setText(title);
         accountBinding.subtitleText.setText(des);
         accountBinding.actionText.setText(String.format("%s :", tips));
         accountBinding.footerText.setText(getResources().getString(R.string.ima_text_continue));

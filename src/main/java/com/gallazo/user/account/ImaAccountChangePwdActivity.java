@@ -103,7 +103,7 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
         // A failure while building the header is only recorded, so the rest of setup still runs.
         try {
             String headerTitleTxt = getAppResources().getString(R.string.tv_change_login_password);
-            changePwdBinding.backHead.subtitleText.setText(headerTitleTxt);
+            changePwdBinding.backHead.titleText.setText(headerTitleTxt);
             changePwdBinding.backHead.headLayout.setOnClickListener(this);
             setTouchAlphaAffect(changePwdBinding.backHead.headLayout);
         } catch (Exception ex) {

@@ -88,7 +88,7 @@ public class ImaAccountConfirmActivity extends BaseIMActivity {
             String headerTitleTxt = accountType == 3
                     ?  getAppResources().getString(R.string.tv_email)
                     : getAppResources().getString(R.string.tv_phone_number);
-            confirmBinding.backHead.subtitleText.setText(headerTitleTxt);
+            confirmBinding.backHead.titleText.setText(headerTitleTxt);
             confirmBinding.backHead.headLayout.setOnClickListener(this);
             setTouchAlphaAffect(confirmBinding.backHead.headLayout);
         }catch (Exception ex){

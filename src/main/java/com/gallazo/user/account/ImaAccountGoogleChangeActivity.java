@@ -68,7 +68,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
         initAfterView();
         try {
             String headerTitleTxt = getAppResources().getString(R.string.tv_google_account);
-            googleChangeBinding.includedBar.subtitleText.setText(headerTitleTxt);
+            googleChangeBinding.includedBar.titleText.setText(headerTitleTxt);
             googleChangeBinding.includedBar.headLayout.setOnClickListener(this);
             setTouchAlphaAffect(googleChangeBinding.includedBar.headLayout);
         }catch (Exception ex){

@@ -37,7 +37,7 @@ public class ImaAccountSettlementActivity extends BaseIMActivity {
         ImaStatusBarTool.setDarkMode(this);
         try {
             String headerTitleTxt = getAppResources().getString(R.string.tv_settlement_currency);
-            settlementBinding.includedHeader.subtitleText.setText(headerTitleTxt);
+            settlementBinding.includedHeader.titleText.setText(headerTitleTxt);
             settlementBinding.includedHeader.headLayout.setOnClickListener(this);
             setTouchAlphaAffect(settlementBinding.includedHeader.headLayout);
         }catch (Exception ex){

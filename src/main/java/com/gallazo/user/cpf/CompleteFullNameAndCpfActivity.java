@@ -98,7 +98,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
             return;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(pageBinding.titleBar.headLayout);
-        pageBinding.titleBar.backView.setVisibility(View.VISIBLE);
+        pageBinding.titleBar.backButton.setVisibility(View.VISIBLE);
         Bundle extra = getIntent().getExtras();
         // from and checkOrder stay null without extras. checkOrder is set only when "checkObj"
         // holds an ImaDepositCheckOrderBean, and it decides whether returnResult posts the order
@@ -233,10 +233,10 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
                 }
             }
         });
-        pageBinding.titleBar.backView.setOnClickListener(this);
+        pageBinding.titleBar.backButton.setOnClickListener(this);
         pageBinding.labelText.setOnClickListener(this);
         pageBinding.errorText.setOnClickListener(this);
-        setTouchAlphaAffect(pageBinding.titleBar.backView);
+        setTouchAlphaAffect(pageBinding.titleBar.backButton);
         setTouchAlphaAffect(pageBinding.labelText, pageBinding.errorText);
         // The page stays covered by the loading view until it is removed; bindPersonalData removes
         // it.
@@ -402,7 +402,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
             // always becomes "complete". From account, only a first-time entry gets "complete".
             if (context.from.equalsIgnoreCase("register")) {
                 context.pageBinding.titleBar.titleText.setText("");
-                context.pageBinding.titleBar.backView.setVisibility(View.INVISIBLE);
+                context.pageBinding.titleBar.backButton.setVisibility(View.INVISIBLE);
                 context.pageBinding.errorText.setVisibility(View.VISIBLE);
                 context.pageBinding.labelText.setText(context.getResources().getString(R.string.ima_text_complete));
             } else if (context.from.equalsIgnoreCase("account")) {

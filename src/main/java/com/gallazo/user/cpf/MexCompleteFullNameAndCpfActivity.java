@@ -88,7 +88,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         if (binding == null)
             return;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(this.binding.backWhiteHead.headView);
+        setHeadView(this.binding.backWhiteHead.headLayout);
         binding.backWhiteHead.backButton.setVisibility(View.VISIBLE);
         Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
@@ -270,12 +270,12 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             binding.buttonText.setVisibility(View.GONE);
             binding.errorText.setGravity(Gravity.CENTER);
             binding.labelName.setText(getResources().getString(2131886772));
-            binding.backWhiteHead.headTitle.setText(getResources().getString(2131886569));
+            binding.backWhiteHead.titleText.setText(getResources().getString(2131886569));
         } else {
             binding.buttonText.setVisibility(View.VISIBLE);
             binding.errorText.setGravity(Gravity.LEFT);
             binding.labelName.setText(getResources().getString(2131887025));
-            binding.backWhiteHead.headTitle.setText("");
+            binding.backWhiteHead.titleText.setText("");
         }
         binding.titleText.setText(getResources().getString(2131886612));
         // Any non-empty source hides labelTwo. The "register" source shows it again, hides the
@@ -283,7 +283,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         if (!TextUtils.isEmpty(fromSource)) {
             binding.labelTwo.setVisibility(View.GONE);
             if (fromSource.equalsIgnoreCase("register")) {
-                binding.backWhiteHead.headTitle.setText("");
+                binding.backWhiteHead.titleText.setText("");
                 binding.backWhiteHead.backButton.setVisibility(View.INVISIBLE);
                 binding.labelTwo.setVisibility(View.VISIBLE);
                 binding.titleText.setText(getResources().getString(2131886598));
@@ -716,7 +716,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             binding.inputCpf.setCondition(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
                     cpffilters);
             binding.inputCpf.setHint(LanguageContextUtils.getInstance().getString(2131888340));
-            binding.inputCpf.setTopHintContent(LanguageContextUtils.getInstance().getString(2131888340));
+            binding.inputCpf.getTvHint().setText(LanguageContextUtils.getInstance().getString(2131888340));
             binding.inputCpf.setText(rfcText);
             // Input filters can shorten the text that setText stores. If the field ends up shorter
             // than the draft, setting the selection past its end throws, and that is ignored here.
@@ -736,7 +736,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             binding.inputCpf.setCondition(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
                     cpffilters);
             binding.inputCpf.setHint(LanguageContextUtils.getInstance().getString(2131887757));
-            binding.inputCpf.setTopHintContent(LanguageContextUtils.getInstance().getString(2131887757));
+            binding.inputCpf.getTvHint().setText(LanguageContextUtils.getInstance().getString(2131887757));
             binding.inputCpf.setText(curpText);
             try {
                 binding.inputCpf.setSelection(curpText.length());

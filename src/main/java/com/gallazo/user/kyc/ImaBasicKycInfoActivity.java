@@ -82,9 +82,9 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
         EventBus.getDefault().register(this);
         EventTracker.getInstance().logEvent("kyc", getPageName(), "loadStart");
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding111.layoutHead.layoutHeadRoot);
+        setHeadView(binding111.layoutHead.headLayout);
 
-        binding111.layoutHead.tvTitle.setText(R.string.ima_txt_basic_kyc);
+        binding111.layoutHead.titleText.setText(R.string.ima_txt_basic_kyc);
         initAfterView();
         loadKycInfo();
         EventTracker.getInstance().logEvent("kyc", getPageName(), "loadComplete");
@@ -92,12 +92,12 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding111.layoutHead.layoutBack.setOnClickListener(this);
+        binding111.layoutHead.backButton.setOnClickListener(this);
         binding111.tvPrevious.setOnClickListener(this);
         binding111.tvNext.setOnClickListener(this);
         binding111.tvChangeNumber.setOnClickListener(this);
 
-        setTouchAlphaAffect(binding111.layoutHead.layoutBack);
+        setTouchAlphaAffect(binding111.layoutHead.backButton);
         setTouchAlphaAffect(binding111.tvPrevious, binding111.tvNext, binding111.tvChangeNumber);
         //监听输入框  不同状态改变提示
         binding111.editPhone.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
@@ -224,7 +224,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
      */
     public final void submitStep() {
         // The loading view stays up until one of the three callbacks below hides it.
-        showLoading(binding111.loadingView);
+        showLoadingView(binding111.loadingView);
         //无论之前是否有数据,提交都赋值
         ImaReqUserBasicKyc req = new ImaReqUserBasicKyc();
         req.setMobile(mobile);
@@ -263,7 +263,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
             @Override
             public <T> void onSuccess(T data) {
-                hideLoading(binding111.loadingView);
+                removeLoadingView(binding111.loadingView);
                 EventTracker.getInstance().logEvent("update_basic", getPageName(), "response");
                 // Write the submitted values back into the cached record, so moving back a step or
                 // reopening the page shows what was just sent.
@@ -296,13 +296,13 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
             @Override
             public <T> void onFailure(T data) {
-                hideLoading(binding111.loadingView);
+                removeLoadingView(binding111.loadingView);
                 EventTracker.getInstance().logEventWithMessage("update_basic", getPageName(), "response", "failure:" + data);
             }
 
             @Override
             public void onError(Throwable e) {
-                hideLoading(binding111.loadingView);
+                removeLoadingView(binding111.loadingView);
                 EventTracker.getInstance().logEventWithMessage("update_basic", getPageName(), "response",
                         "error:" + e.getMessage());
             }

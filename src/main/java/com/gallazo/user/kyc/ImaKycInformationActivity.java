@@ -48,8 +48,8 @@ public class ImaKycInformationActivity extends BaseIMActivity {
         //埋点
         EventTracker.getInstance().trackEvent("kyc_information", "kyc_information", "loadStart");
 
-        setHeadView(kycBinding.titleBar.headView);
-        kycBinding.titleBar.titleView.setText(R.string.ima_txt_kyc_information);
+        setHeadView(kycBinding.titleBar.headLayout);
+        kycBinding.titleBar.titleText.setText(R.string.ima_txt_kyc_information);
 
         // Listeners and card state both dereference kycBinding, so they must stay after the null
         // check above.

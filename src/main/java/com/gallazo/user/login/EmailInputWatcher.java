@@ -24,21 +24,21 @@ public final class EmailInputWatcher implements ImaInputView.OnEditTextChange {
     public void afterTextChanged(Editable s) {
         // Runs first on every change, including when the field is cleared, before styling and
         // suggestions.
-        ImaLoginFragment.onInputChanged(fragment);
+        ImaLoginFragment.hideErrorTips(fragment);
         if (s.toString().length() > 0) {
-            fragment.binding.inputAccount.setEditInputTextBoldStyle();
+            fragment.binding116.usernameInput.setEditInputTextBoldStyle();
         } else {
-            fragment.binding.inputAccount.resetEditInputTextStyle();
+            fragment.binding116.usernameInput.resetEditInputTextStyle();
         }
 
-        Object email_phone = fragment.binding.accountTypeSwitch.getTag();
+        Object email_phone = fragment.binding116.labelText.getTag();
         // Only the String tag "phone" skips email suggestions. A null or any other tag is treated
         // as email mode.
         if (email_phone instanceof String && "phone".equals((String) email_phone)) {
             fragment.checkLoginActivity();
             return;
         }
-        fragment.setupEmailSuggestions(s.toString(), fragment.binding.rvEmailSuggestions, fragment.suggestionAdapter);
+        fragment.setupEmailSuggestions(s.toString(), fragment.binding116.listView, fragment.suggestionAdapter);
         // checkLoginActivity runs in both modes; in email mode it runs after the suggestions are
         // refreshed.
         fragment.checkLoginActivity();

@@ -15,8 +15,8 @@ public final class FillLoginInputRunnable implements Runnable {
     public void run() {
         // Null or empty text leaves the field untouched.
         if (!TextUtils.isEmpty(text)) {
-            fragment.binding.inputAccount.requestFocus();
-            fragment.binding.inputAccount.setText(text);
+            fragment.binding116.usernameInput.requestFocus();
+            fragment.binding116.usernameInput.setText(text);
             int maxSize = text.length();
             if (maxSize > 60) {
                 maxSize = 60;
@@ -27,7 +27,7 @@ public final class FillLoginInputRunnable implements Runnable {
             }
             // The cursor is placed at the text length, capped at 30. Example: 45 chars gives 30,
             // and 12 chars gives 12.
-            fragment.binding.inputAccount.setSelection(scaleSize);
+            fragment.binding116.usernameInput.setSelection(scaleSize);
         }
     }
 }

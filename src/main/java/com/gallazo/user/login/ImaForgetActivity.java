@@ -71,12 +71,12 @@ public class ImaForgetActivity extends BaseIMActivity {
         try {
             forgetBinding.backHead.backButton.setOnClickListener(this);
             setTouchAlphaAffect(forgetBinding.backHead.backButton);
-            forgetBinding.backHead.titleView.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
+            forgetBinding.backHead.titleText.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
         } catch (Exception e) {
         }
         applyCardStyle(forgetBinding.recyclerView);
 
-        setHeadView(forgetBinding.backHead.headView);
+        setHeadView(forgetBinding.backHead.headLayout);
 
     }
 

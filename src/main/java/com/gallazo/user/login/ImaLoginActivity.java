@@ -58,19 +58,19 @@ public class ImaLoginActivity extends ImaLoginBaseActivity {
         // A failure while wiring the back button is reported to Crashlytics and does not stop the
         // screen from opening.
         try {
-            loginBinding.includedBackHead.backView.setOnClickListener(this);
-            setTouchAlphaAffect(loginBinding.includedBackHead.backView);
+            loginBinding.includedBackHead.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(loginBinding.includedBackHead.backButton);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         initAfterView();
-        setHeadView(loginBinding.includedBackHead.headView);
+        setHeadView(loginBinding.includedBackHead.headLayout);
         loginBinding.indicatorLeft.setSelected(true);
         loginBinding.indicatorRight.setSelected(false);
         // tabIndex is set to 1 before showRegisterTab runs, so its guard skips the slide and the
         // indicators are set directly instead.
-        ImaUserNearBean userNearBean = TradeDataCache.instance.getUserBalance();
+        ImaUserNearBean userNearBean = TradeDataCache.instance.getUserNear();
         // Users without an account who have never logged in start on the register tab
         if ((userNearBean == null || TextUtils.isEmpty(userNearBean.getAccountNumber()))
                 && !SPUtils.getBoolean("userHasLoginSuccess", false)) {
@@ -193,6 +193,13 @@ public class ImaLoginActivity extends ImaLoginBaseActivity {
             return super.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Closes the soft keyboard before the screen goes back.
+     */
+    public final void beforeBack() {
+        hideKeyboard(getWindow().getDecorView().getWindowToken());
     }
 
     @Override

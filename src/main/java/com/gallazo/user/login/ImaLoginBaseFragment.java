@@ -89,16 +89,17 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
     public boolean hasOtherTouch = false;
     public String separator = " ";
 
-    public float floatValueH = 0.0f;
-    public float floatValueI = 0.0f;
-    public float floatValueJ = 0.0f;
-    public float floatValueK = 0.0f;
-    public float floatValueL = 0.0f;
-    public float floatValueM = 0.0f;
-    public float floatValueN = 0.0f;
-    public float floatValueO = 0.0f;
-    public float floatValueP = 0.0f;
-    public float floatValueQ = 0.0f;
+    // Bounds of the two agreement links in the hint text, measured on the first touch; 0 = not yet.
+    public float firstLinkStartX = 0.0f;
+    public float firstLinkEndX = 0.0f;
+    public float firstLinkTop = 0.0f;
+    public float firstLinkBottom = 0.0f;
+    public float firstLinkWrapBottom = 0.0f;
+    public float secondLinkStartX = 0.0f;
+    public float secondLinkEndX = 0.0f;
+    public float secondLinkTop = 0.0f;
+    public float secondLinkBottom = 0.0f;
+    public float secondLinkWrapBottom = 0.0f;
     public int loginState = 0;
 
     public abstract String buildAnalyticsExtra(String account);

@@ -252,9 +252,9 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         if (getActivity() instanceof ImaLoginActivity) {
             ImaLoginActivity loginAvtivity = (ImaLoginActivity)(getActivity());
             if (isLoading) {
-                loginAvtivity.showLoadingView(loginAvtivity.binding.loadingContainer);
+                loginAvtivity.showLoadingView(loginAvtivity.loginBinding.loadingView);
             } else {
-                loginAvtivity.removeLoadingView(loginAvtivity.binding.loadingContainer);
+                loginAvtivity.removeLoadingView(loginAvtivity.loginBinding.loadingView);
             }
         }
     }

@@ -147,9 +147,9 @@ public class ImaPWDResetActivity extends BaseIMActivity {
     // Failures while setting up the back header are swallowed so the rest of the screen still
     // works.
     try {
-      viewBinding.backHead.backView.setOnClickListener(this);
-      setTouchAlphaAffect(viewBinding.backHead.backView);
-      viewBinding.backHead.titleView.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
+      viewBinding.backHead.backButton.setOnClickListener(this);
+      setTouchAlphaAffect(viewBinding.backHead.backButton);
+      viewBinding.backHead.titleText.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
     } catch (Exception ignored) {}
 
   }

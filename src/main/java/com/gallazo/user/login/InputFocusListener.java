@@ -16,7 +16,7 @@ public final class InputFocusListener implements ImaInputView.OnFocusChangeEvent
         // Account validation and hiding the hint run only on focus loss, never on focus gain.
         if (!z) {
             this.fragment.validateAccount();
-            this.fragment.viewBinding.accountHintView.setVisibility(View.GONE);
+            this.fragment.viewBinding.subtitleText.setVisibility(View.GONE);
         }
     }
 }

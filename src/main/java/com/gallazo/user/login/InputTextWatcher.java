@@ -5,7 +5,7 @@ import android.text.Editable;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 
 /**
- * Styles the password field by whether it has text, then asks the fragment to recompute its state
+ * Styles the password field by whether it has text, then clears the fragment's error state
  * on every edit.
  */
 public final class InputTextWatcher implements ImaInputPasswordView.OnEditTextChange {
@@ -26,12 +26,12 @@ public final class InputTextWatcher implements ImaInputPasswordView.OnEditTextCh
     @Override
     public final void afterTextChanged(Editable editable) {
         // Any non-empty text makes the field bold. Clearing it restores the default style.
-        // refreshState runs in both cases.
+        // resetInputStatus runs in both cases.
         if (editable.toString().length() > 0) {
-            this.fragment.viewBinding.passwordInput.setEditInputTextBoldStyle();
+            this.fragment.viewBinding.passwordInputView.setEditInputTextBoldStyle();
         } else {
-            this.fragment.viewBinding.passwordInput.resetEditInputTextStyle();
+            this.fragment.viewBinding.passwordInputView.resetEditInputTextStyle();
         }
-        this.fragment.refreshState();
+        this.fragment.resetInputStatus();
     }
 }

@@ -49,11 +49,11 @@ public final class LoginEmailAdapter extends ImaRecycleAdapter {
     public void itemClick(Object object, int pos) {
         String emailMsg = (String) object;
         if (!TextUtils.isEmpty(emailMsg)) {
-            fragment.binding.inputAccount.setText(emailMsg);
-            String text = fragment.binding.inputAccount.getText().toString();
+            fragment.binding116.usernameInput.setText(emailMsg);
+            String text = fragment.binding116.usernameInput.getText().toString();
             // The cursor moves to the end of the chosen suggestion.
             if (text != null && text.length() > 0) {
-                fragment.binding.inputAccount.setSelection(text.length());
+                fragment.binding116.usernameInput.setSelection(text.length());
             }
         }
     }

@@ -25,10 +25,10 @@ public final class PasswordInputWatcher implements ImaInputPasswordView.OnEditTe
         // Bold style applies only while the field is non-empty. Unlike the email watcher,
         // onInputChanged runs after the styling.
         if (s.toString().length() > 0) {
-            fragment.binding.inputPassword.setEditInputTextBoldStyle();
+            fragment.binding116.passwordInput.setEditInputTextBoldStyle();
         } else {
-            fragment.binding.inputPassword.resetEditInputTextStyle();
+            fragment.binding116.passwordInput.resetEditInputTextStyle();
         }
-        ImaLoginFragment.onInputChanged(fragment);
+        ImaLoginFragment.hideErrorTips(fragment);
     }
 }

@@ -49,12 +49,12 @@ public final class RegisterEmailAdapter extends ImaRecycleAdapter {
     public void itemClick(Object object, int pos) {
         String emailMsg = (String) object;
         if (!TextUtils.isEmpty(emailMsg)) {
-            registerFragment.viewBinding.inputAccount.setText(emailMsg);
-            String text = registerFragment.viewBinding.inputAccount.getText().toString();
+            registerFragment.viewBinding.inputView.setText(emailMsg);
+            String text = registerFragment.viewBinding.inputView.getText().toString();
             if (text != null && text.length() > 0) {
                 // The selection is set on the inner edit text returned by getInputEdt, which
                 // places the cursor at the end.
-                registerFragment.viewBinding.inputAccount.getInputEdt().setSelection(text.length());
+                registerFragment.viewBinding.inputView.getInputEdt().setSelection(text.length());
             }
         }
     }

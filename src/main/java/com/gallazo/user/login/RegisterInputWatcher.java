@@ -23,14 +23,14 @@ public final class RegisterInputWatcher implements ImaInputView.OnEditTextChange
     @Override
     public void afterTextChanged(Editable s) {
         if (s.toString().length() > 0) {
-            registerFragment.viewBinding.inputAccount.setEditInputTextBoldStyle();
+            registerFragment.viewBinding.inputView.setEditInputTextBoldStyle();
         } else {
-            registerFragment.viewBinding.inputAccount.resetEditInputTextStyle();
+            registerFragment.viewBinding.inputView.resetEditInputTextStyle();
         }
-        // onInputChanged runs after the styling and before the mode check.
-        registerFragment.onInputChanged();
+        // resetInputStatus runs after the styling and before the mode check.
+        registerFragment.resetInputStatus();
 
-        Object email_phone = registerFragment.viewBinding.accountTypeSwitch.getTag();
+        Object email_phone = registerFragment.viewBinding.actionText.getTag();
         // Only the String tag "phone" counts as phone mode. There, checkLoginActivity is called
         // and suggestions are skipped.
         if (email_phone instanceof String && "phone".equals((String) email_phone)) {
@@ -39,6 +39,6 @@ public final class RegisterInputWatcher implements ImaInputView.OnEditTextChange
         }
         // In email mode only the suggestions are refreshed, so checkLoginActivity is not called on
         // this path.
-        registerFragment.setupEmailSuggestions(s.toString(), registerFragment.viewBinding.rvEmailSuggestions, registerFragment.suggestionAdapter);
+        registerFragment.setupEmailSuggestions(s.toString(), registerFragment.viewBinding.recyclerView, registerFragment.suggestionAdapter);
     }
 }

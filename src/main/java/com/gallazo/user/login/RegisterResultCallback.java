@@ -36,9 +36,9 @@ public final class RegisterResultCallback implements ActivityResultCallback<Acti
                 Bundle extras = data.getExtras();
                 if (extras != null) {
                     ImaUserBean userBean = (ImaUserBean) extras.getSerializable("userInfo");
-                    // The has-logged-in flag is written before handleLoginSuccess.
+                    // The has-logged-in flag is written before onLoginSuccess.
                     SPUtils.putBoolean("USER_HAS_LOGIN_BEFORE", true);
-                    fragment.handleLoginSuccess(userBean);
+                    fragment.onLoginSuccess(userBean);
                 }
             }
         } else if (resultCode == 4) {
@@ -52,11 +52,11 @@ public final class RegisterResultCallback implements ActivityResultCallback<Acti
                 // account event below is still tracked.
                 if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                     // already registered: switch to the login page and prefill the account
-                    activity.loginBinding.loginTab.performClick();
-                    ArrayList list = activity.fragmentList;
-                    // The login fragment is expected at index 0 of fragmentList.
+                    activity.loginBinding.tabContainer.performClick();
+                    ArrayList list = activity.fragments;
+                    // The login fragment is expected at index 0 of fragments.
                     if (list != null && list.size() > 0) {
-                        ((ImaLoginFragment) activity.fragmentList.get(0)).fillAccount(account, source);
+                        ((ImaLoginFragment) activity.fragments.get(0)).onAccountRegistered(account, source);
                     }
                 }
                 EventTracker.getInstance().trackEventWithRemark("register", fragment.pageName, "response", "account:" + account + ",source:" + source);

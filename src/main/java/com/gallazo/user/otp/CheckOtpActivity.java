@@ -36,8 +36,8 @@ import com.gallazo.user.req.ReqOtp;
 import app.databinding.VerificationCodeBinding;
 import app.user.UserApi;
 import app.user.UserRepository;
-import userapi.OtpVerifyObserver;
-import userapi.OtpSendObserver;
+import app.user.OtpVerifyObserver;
+import app.user.OtpSendObserver;
 import app.config.NetManager;
 import app.config.RegionConfig;
 import app.tracking.EventTracker;
@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 import io.reactivex.Observable;
+import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -161,10 +162,10 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
      * Posts event 86 on the default bus before opening the register OTP screen from the given
      * activity.
      */
-    public static void openRegisterOtp(CheckOtpActivity activity) {
+    public static void registerWithPhone(CheckOtpActivity activity) {
         EventBusMessage message = new EventBusMessage<>(86);
         EventBus.getDefault().post(message);
-        activity.openActivity(ImaRegisterOTPActivity.class);
+        activity.startActivityIfNotTop(ImaRegisterOTPActivity.class);
     }
 
     @Override
@@ -242,7 +243,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         binding117.layoutContent.setVisibility(View.GONE);
 
         if ("01".equals(tag)) {// 注册
-            binding117.backHeadBinding.titleView.setText(getAppResources().getText(R.string.tv_registration));
+            binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_registration));
             if ("email".equals(source)) {
                 binding117.layoutContent.setVisibility(View.VISIBLE);
             }
@@ -268,15 +269,15 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             }
             if (TextUtils.isEmpty(title)) {// 修改手机号/邮箱
                 if ("email".equals(source)) {// 邮箱
-                    binding117.backHeadBinding.titleView.setText(getAppResources().getText(R.string.tv_change_email));
+                    binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_change_email));
                 } else {
-                    binding117.backHeadBinding.titleView.setText(getAppResources().getText(R.string.tv_change_phone_number));
+                    binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_change_phone_number));
                 }
             } else {// 添加手机号/邮箱
-                binding117.backHeadBinding.titleView.setText(title);
+                binding117.backHeadBinding.titleText.setText(title);
             }
         } else if ("02".equals(tag)) {// 忘记密码
-            binding117.backHeadBinding.titleView.setText(getAppResources().getText(R.string.tv_password_reset));
+            binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_password_reset));
         }
 
         // Any source other than "email", including null, is handled as phone: the prefix is shown
@@ -380,7 +381,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                     if ("email".equals(source)) {
                         reqLogin.setEmail(account);
                     } else {
-                        reqLogin.setAccount(account);
+                        reqLogin.setPhone(account);
                     }
                     requestOtpCheck(reqLogin, reqUrl);
                 } else if ("02".equals(tag)) {// forget password
@@ -397,7 +398,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                     if ("email".equals(source)) {
                         reqUserInfo.setEmail(account);
                     } else {
-                        reqUserInfo.setAccount(account);
+                        reqUserInfo.setPhone(account);
                     }
                     reqUserInfo.setOtpCode(code);
                     requestOtpCheck(reqUserInfo, reqUrl);
@@ -418,7 +419,6 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                 binding117.codeInput.setStatusType(1);
             }
 
-            @Override
             public void onDelete() {
             }
         });
@@ -515,7 +515,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                         String title = "<font color='#F34F29'>"
                                 + getResources().getString(R.string.ima_text_1339)
                                 + "</font>";
-                        new Handler().postDelayed(new HintDialogTask(title, message), 500);
+                        new Handler().postDelayed(new ImaRegisterOTPFragment.HintDialogTask(title, message), 500);
                         return;
                     } else if (10223 == baseFailureBean.getCodeType()) {
                         Intent intent = new Intent();
@@ -682,12 +682,12 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         showCountdownView();
         long countdownDuration = (long) seconds;
         // countdownDuration keeps the original value while the tick count is one more. For
-        // example, 60 gives StartTimeDiffFunction 60 and intervalTicks 61.
+        // example, 60 gives StartTimeDiffFunction 60 and 61 ticks (0 to 60), one a second.
         seconds++;
 
-        Observable ticks = Observable.intervalTicks(seconds);
+        Observable<Long> ticks = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS);
         // 每秒的计数转换为剩余秒数
-        Observable countdown = new Observable<>(ticks, new StartTimeDiffFunction(countdownDuration))
+        Observable countdown = ticks.map(new StartTimeDiffFunction(countdownDuration))
                 .observeOn(AndroidSchedulers.mainThread());
         // Each tick writes the remaining seconds. Errors are ignored, and completion swaps in the
         // resend button.
@@ -871,13 +871,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             // page with that reason.
             binding117.codeInput.hideKeyboard(this, binding117.codeInput);
             DialogSwitchMethod dialog = new DialogSwitchMethod(this);
-            dialog.mListener = new DialogSwitchMethod.SwitchMethodListener() {
-                @Override
-                public void change() {
-                    backSource = "switch_register_method";
-                    onBackPressed();
-                }
-            };
+            dialog.mListener = new SwitchMethodListener(this);
             dialog.show();
             EventTracker.getInstance().trackEvent("show_switch_method_dialog", "checkOtp", "loadComplete");
 
@@ -892,17 +886,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         // Choosing another method closes the page; cancel keeps the user on it.
         binding117.codeInput.hideKeyboard(this, binding117.codeInput);
         DialogSwitchCenterMethod dialogSwitchCenterMethod = new DialogSwitchCenterMethod(this);
-        dialogSwitchCenterMethod.mListener = new DialogSwitchCenterMethod.CenterMethodListener() {
-            @Override
-            public void change() {
-                backSource = "switch_center_method";
-                onBackPressed();
-            }
-
-            @Override
-            public void cancel() {
-            }
-        };
+        dialogSwitchCenterMethod.mListener = new OtpCenterMethodCallback(this);
 
         dialogSwitchCenterMethod.showDialog();
     }
@@ -1014,5 +998,24 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         }
         // Balances the register call in initViews.
         EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Registers with Google instead, from the switch-method dialogs; tag names the dialog.
+     */
+    public final void registerWithGoogle(String tag) {
+        startGoogleSignInDefault(tag);
+    }
+
+    /**
+     * Listener of the send-limit dialog (DialogSwitchCenterMethod): holds this screen, which the
+     * dialog's buttons act on.
+     */
+    public static final class OtpCenterMethodCallback implements DialogSwitchCenterMethod.CenterMethodListener {
+        public final CheckOtpActivity activity;
+
+        public OtpCenterMethodCallback(CheckOtpActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -19,7 +19,7 @@ public final class EmailFocusListener implements ImaInputView.OnFocusChangeEvent
             ImaRegisterOTPFragment imaRegisterOTPFragment = this.fragment;
             int i = ImaRegisterOTPFragment.INITIAL_TAB;
             imaRegisterOTPFragment.validateEmail(false);
-            this.fragment.binding.emailSuggestionList.setVisibility(View.GONE);
+            this.fragment.binding125.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -32,10 +32,10 @@ public final class EmailSuggestionAdapter extends ImaRecycleAdapter {
         // A picked suggestion replaces the whole input and puts the cursor at the end. The length
         // check keeps setSelection off an empty field.
         if (!TextUtils.isEmpty(item)) {
-            fragment.binding.emailInput.setText(item);
-            String text = fragment.binding.emailInput.getText().toString();
+            fragment.binding125.inputView.setText(item);
+            String text = fragment.binding125.inputView.getText().toString();
             if (text != null && text.length() > 0)
-                fragment.binding.emailInput.getInputEdt().setSelection(text.length());
+                fragment.binding125.inputView.getInputEdt().setSelection(text.length());
         }
     }
 

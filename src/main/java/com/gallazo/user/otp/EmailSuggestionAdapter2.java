@@ -50,11 +50,11 @@ public final class EmailSuggestionAdapter2 extends ImaRecycleAdapter {
     public void itemClick(Object mData, int position) {
         String data = (String) mData;
         if (!TextUtils.isEmpty(data)) {
-            this.fragment.binding.inputAccount.setText(data);
+            this.fragment.binding120.inputField.setText(data);
             // The cursor moves to the end of the picked text, so typing continues after it.
-            String text = this.fragment.binding.inputAccount.getText().toString();
+            String text = this.fragment.binding120.inputField.getText().toString();
             if (text != null && text.length() > 0) {
-                this.fragment.binding.inputAccount.setSelection(text.length());
+                this.fragment.binding120.inputField.setSelection(text.length());
             }
         }
     }

@@ -17,6 +17,7 @@ import app.common.AppHelper;
 import app.account.callback.CredentialHelper;
 import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
+import com.gallazo.baselib.utils.EventBusMessage;
 import org.greenrobot.eventbus.EventBus;
 
 //谷歌登录回调
@@ -56,7 +57,7 @@ public final class GoogleLoginCallback2 implements CommonObserverCallBack {
             }
         }
         // Posted on every success, after any follow-up screen has been launched.
-        EventBus.getDefault().post(new EventBus.EventMsg(65545));
+        EventBus.getDefault().post(new EventBusMessage<>(65545));
     }
 
     /**
@@ -110,8 +111,8 @@ public final class GoogleLoginCallback2 implements CommonObserverCallBack {
         } else if (t instanceof BaseFailureBean) {
             BaseFailureBean baseFailureBean = (BaseFailureBean) t;
             if (10201 == baseFailureBean.getCodeType()) {
-                // This code only switches the fragment to loading. No dialog or toast is shown.
-                this.fragment.setLoading(true);
+                // The Google account is not registered: the register dialog is offered.
+                this.fragment.showRegisterDialog(true);
                 EventTracker.getInstance().trackEventWithRemark("google_login", "google_login", "response", "failed:10201," + baseFailureBean.getMessage());
                 return;
             }

@@ -14,7 +14,7 @@ import app.user.UserSessionManager;
 import app.socket.SocketConnector;
 import app.tracking.EventTracker;
 
-import com.gallazo.adapter.ViewPagerAdapter;
+import com.gallazo.adapter.ViewCirclePagerAdapter;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.home.SelectCountryActivity;
@@ -24,7 +24,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
-import com.gallazo.user.login.LoginManager;
+import com.gallazo.user.login.ImaLoginManager;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         View v_2 = this.getLayoutInflater().inflate(R.layout.login_page_2, null);
         arrayList.add(v_2);
 
-        ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(arrayList);
+        ViewCirclePagerAdapter viewPagerAdapter = new ViewCirclePagerAdapter(arrayList);
         this.binding118.bannerPager.setAdapter(viewPagerAdapter);
 
         // 启动自动轮播
@@ -249,7 +249,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
                 //用户跳转登录或注册
                 if (isCallType) {
                     EventTracker.getInstance().trackEvent("register_text", pageName, "click");
-                    LoginManager.getInstance().openRegister(this);
+                    ImaLoginManager.routeAfterFirstRegister(this);
                 } else {
                     EventTracker.getInstance().trackEvent("login_text", pageName, "click");
                     Intent intent = new Intent(this,ImaLoginOTPActivity.class);
@@ -268,7 +268,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
                     startActivity(intent);
                 } else {
                     EventTracker.getInstance().trackEvent("register_button", pageName, "click");
-                    LoginManager.getInstance().openRegister(this);
+                    ImaLoginManager.routeAfterFirstRegister(this);
                 }
                 break;
             }

@@ -85,7 +85,7 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
         // The page listener must exist before the setCurrentItem below, so the restored email tab
         // is tracked.
         this.initAfterView();
-        setHeadView(binding119.headerBinding.headView);
+        setHeadView(binding119.headerBinding.headLayout);
 
         binding119.bottomDivider.setSelected(true);
         binding119.topDivider.setSelected(false);

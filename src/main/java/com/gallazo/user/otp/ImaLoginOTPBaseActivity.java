@@ -70,7 +70,7 @@ public abstract class ImaLoginOTPBaseActivity extends BaseIMActivity {
     public float rotation = 0;
     public float pivotX = 0;
     public float pivotY = 0;
-    public float rotationSpeed = 0;
+    public float secondLinkEndX = 0;
 
     public String textFirst;
     public String textFirstHighlight;
@@ -286,6 +286,14 @@ public abstract class ImaLoginOTPBaseActivity extends BaseIMActivity {
             onBackKeyDown();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * The back key marks the coming back as the system one, even after a header back set
+     * "app_back".
+     */
+    public final void onBackKeyDown() {
+        backSource = "sys";
     }
 
     public final void startGoogleSignInDefault(String tag) {

@@ -708,7 +708,10 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
 
     public abstract void setRefreshing(boolean b);
 
-    public abstract void setLoading(boolean b);
+    /**
+     * Offers registering an account that is not registered yet (codes 10201/10224).
+     */
+    public abstract void showRegisterDialog(boolean openFirstRegister);
 
     /**
      * google 去登陆
@@ -722,7 +725,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
         CredentialHelper.getInstance();
         CredentialHelper.init(getActivity(), getContext());
         CredentialHelper.getInstance().clearCredentials();
-        CredentialHelper.getInstance().signIn(new ImaLoginOTPBaseFragment$GoogleSignInCallback(this, eventTag, source, oldAccCountry));
+        CredentialHelper.getInstance().signIn(new GoogleSignInCallback((ImaLoginOTPBaseActivity) getActivity(), eventTag, source, oldAccCountry));
     }
 
     /**

@@ -45,11 +45,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import app.common.AppHelper;
 import app.config.RegionConfig;
 import app.databinding.FormInputBinding;
 import app.config2.TradeDataCache;
 import dialoglisteners.DialogCallback;
-import region.CountryUtils;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
 
@@ -67,7 +67,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         // registerForActivityResult throws IllegalStateException once the fragment is STARTED, so
         // this call must stay in a step that runs during setup.
-        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginResultCallback(this));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LoginOtpResultCallback(this));
 
         return R.layout.layout_login_otp_fragment;
     }
@@ -109,22 +109,22 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             final ImaDialogRegisterPrivacy privacyDialog = new ImaDialogRegisterPrivacy(getActivity());
 
             if ("email".equals(binding120.submitButton.getTag())) {
-                privacyDialog.setAccount(account, false);
+                privacyDialog.setAccountText(account, false);
             } else {
                 //按国家添加手机号前缀
-                String countryCode = CountryUtils.getCountryCode();
+                String countryCode = AppHelper.getUserCountry();
                 // Indonesia gets "+62 ", Nigeria its own prefix, and any other or empty country
                 // falls back to the Brazil prefix.
                 if (!TextUtils.isEmpty(countryCode) && CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(countryCode)) {
-                    privacyDialog.setAccount("+62 " + account, false);
+                    privacyDialog.setAccountText("+62 " + account, false);
                 } else if (!TextUtils.isEmpty(countryCode) && CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(countryCode)) {
-                    privacyDialog.setAccount(getAppResources().getString(R.string.ima_text_nigeria_phone_head) + account, false);
+                    privacyDialog.setAccountText(getAppResources().getString(R.string.ima_text_nigeria_phone_head) + account, false);
                 } else {
-                    privacyDialog.setAccount(getAppResources().getString(R.string.ima_text_brazil_phone_head) + account, false);
+                    privacyDialog.setAccountText(getAppResources().getString(R.string.ima_text_brazil_phone_head) + account, false);
                 }
             }
 
-            privacyDialog.setOnDialogListener(new DialogCallback() {
+            privacyDialog.setRegisterCallback(new DialogCallback() {
                 @Override
                 public final void onConfirm() {
                     // The dialog can outlive the activity, so bail out before touching resources.
@@ -133,11 +133,11 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                     }
 
                     //账号格式错误
-                    String accountError = ImaLoginOTPFragment.this.getAccountError(account);
+                    String accountError = ImaLoginOTPFragment.this.validateEmailInput(account);
                     if (!TextUtils.isEmpty(accountError)) {
                         privacyDialog.showError(accountError);
-                        privacyDialog.setAccount(account, true);
-                        EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.pageName, "click", account + ":" + accountError);
+                        privacyDialog.setAccountText(account, true);
+                        EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.eventTag, "click", account + ":" + accountError);
                         return;
                     }
 
@@ -149,8 +149,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                         if (password.length() > 30) {
                             String tooLong = ImaLoginOTPFragment.this.getResources().getString(R.string.ima_text_pwd_to_long);
                             privacyDialog.showError(tooLong);
-                            privacyDialog.setAccount(account, true);
-                            EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.pageName, "click", account + ":" + tooLong);
+                            privacyDialog.setAccountText(account, true);
+                            EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.eventTag, "click", account + ":" + tooLong);
                             return;
                         }
 
@@ -158,8 +158,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                         if (password.length() < 6) {
                             String tooShort = ImaLoginOTPFragment.this.getResources().getString(R.string.ima_text_pwd_to_short);
                             privacyDialog.showError(tooShort);
-                            privacyDialog.setAccount(account, true);
-                            EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.pageName, "click", account + ":" + tooShort);
+                            privacyDialog.setAccountText(account, true);
+                            EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.eventTag, "click", account + ":" + tooShort);
                             return;
                         }
 
@@ -167,7 +167,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                         // dismissDialog can hide its loading state. isRegister 1 marks a
                         // registration, while the submit button sends 0.
                         privacyDialog.cancel();
-                        EventTracker.getInstance().trackEvent("register_new_account", ImaLoginOTPFragment.this.pageName, "click");
+                        EventTracker.getInstance().trackEvent("register_new_account", ImaLoginOTPFragment.this.eventTag, "click");
                         ImaLoginOTPFragment.this.loginWithEmail(account, password, 1, privacyDialog);
                         return;
                     }
@@ -175,21 +175,21 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                     //密码为空
                     String invalid = ImaLoginOTPFragment.this.getResources().getString(R.string.ima_text_pwd_invalid);
                     privacyDialog.showError(invalid);
-                    privacyDialog.setAccount(account, true);
-                    EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.pageName, "click", account + ":" + invalid);
+                    privacyDialog.setAccountText(account, true);
+                    EventTracker.getInstance().trackEventWithRemark("register_new_account", ImaLoginOTPFragment.this.eventTag, "click", account + ":" + invalid);
                 }
 
                 @Override
                 public final void onCancel() {}
             });
             privacyDialog.show();
-            EventTracker.getInstance().trackEventWithRemark("register_dialog", pageName, "loadComplete", "Email is not Register");
+            EventTracker.getInstance().trackEventWithRemark("register_dialog", eventTag, "loadComplete", "Email is not Register");
             return;
         }
 
         //没有国家信息，先去选择国家
         final ImaDialogRegisterToCountry countryDialog = new ImaDialogRegisterToCountry(getActivity());
-        countryDialog.setOnDialogListener(new DialogCallback() {
+        countryDialog.setRegisterCallback(new DialogCallback() {
             @Override
             public final void onConfirm() {
                 if (ImaLoginOTPFragment.this.isActivityGone()) {
@@ -222,7 +222,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             public final void onCancel() {}
         });
         countryDialog.show();
-        EventTracker.getInstance().trackEventWithRemark("register_dialog", pageName, "loadComplete", "Email is not Register");
+        EventTracker.getInstance().trackEventWithRemark("register_dialog", eventTag, "loadComplete", "Email is not Register");
     }
 
     @Override
@@ -232,12 +232,12 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         if (binding120.submitButton.getTag() instanceof String) {
             String tag = (String) binding120.submitButton.getTag();
             if ("phone".equals(tag)) {
-                EventTracker.getInstance().trackEventWithRemark("phone_log_in", pageName, "response", buildEventParams(message));
+                EventTracker.getInstance().trackEventWithRemark("phone_log_in", eventTag, "response", buildEventParams(message));
             } else {
-                EventTracker.getInstance().trackEventWithRemark("email_log_in", pageName, "response", buildEventParams(message));
+                EventTracker.getInstance().trackEventWithRemark("email_log_in", eventTag, "response", buildEventParams(message));
             }
         } else {
-            EventTracker.getInstance().trackEventWithRemark("email_log_in", pageName, "response", buildEventParams(message));
+            EventTracker.getInstance().trackEventWithRemark("email_log_in", eventTag, "response", buildEventParams(message));
         }
         // A failure while hiding the loading state is recorded, not rethrown, so the title
         // tracking below still runs.
@@ -254,7 +254,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         if (binding120.titleText != null) {
             String title = binding120.titleText.getText().toString().trim();
-            EventTracker.getInstance().trackEventWithRemark("login", pageName, "response", title + ":" + message);
+            EventTracker.getInstance().trackEventWithRemark("login", eventTag, "response", title + ":" + message);
         }
     }
 
@@ -355,9 +355,9 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             binding120.titleText.setText(getAppResources().getString(R.string.ima_text_email_input));
             binding120.inputField.setInputStatus(1);
             if (isSubmit) {
-                EventTracker.getInstance().trackEventWithRemark("log_in", pageName, "click", buildEventParams("emptyEmail:" + getAppResources().getString(R.string.ima_text_email_input)));
+                EventTracker.getInstance().trackEventWithRemark("log_in", eventTag, "click", buildEventParams("emptyEmail:" + getAppResources().getString(R.string.ima_text_email_input)));
             } else {
-                EventTracker.getInstance().trackEventWithRemark("focus_change", pageName, "click", buildEventParams("emptyEmail:" + getAppResources().getString(R.string.ima_text_email_input)));
+                EventTracker.getInstance().trackEventWithRemark("focus_change", eventTag, "click", buildEventParams("emptyEmail:" + getAppResources().getString(R.string.ima_text_email_input)));
             }
             return false;
         } else { //其他
@@ -383,9 +383,9 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             binding120.passwordField.setInputStatus(1);
 
             if (isSubmit) {
-                EventTracker.getInstance().trackEventWithRemark("log_in", pageName, "click", buildEventParams("emptyPwd:" + passwordEmpty));
+                EventTracker.getInstance().trackEventWithRemark("log_in", eventTag, "click", buildEventParams("emptyPwd:" + passwordEmpty));
             } else {
-                EventTracker.getInstance().trackEventWithRemark("focus_change", pageName, "click", buildEventParams("emptyPwd:" + passwordEmpty));
+                EventTracker.getInstance().trackEventWithRemark("focus_change", eventTag, "click", buildEventParams("emptyPwd:" + passwordEmpty));
             }
             return false;
 
@@ -408,7 +408,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         ImaEventController.getInstance().checkEventType("login_click");
 
-        EventTracker.getInstance().trackEventWithRemark("log_in", pageName, "request", buildEventParams(emailTemp));
+        EventTracker.getInstance().trackEventWithRemark("log_in", eventTag, "request", buildEventParams(emailTemp));
 
         // The type is fixed to "email", and the dialog is forwarded so failure handling can close
         // its loading state.
@@ -420,7 +420,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         Intent intent = new Intent(getActivity(), ImaForgetActivity.class);
         String account = binding120.inputField.getText();
-        EventTracker.getInstance().trackEventWithRemark("reset", pageName, "click", buildEventParams(""));
+        EventTracker.getInstance().trackEventWithRemark("reset", eventTag, "click", buildEventParams(""));
         intent.putExtra("type", "email");
         // "emailValue" is the same extra key initView reads to prefill the field.
         intent.putExtra("emailValue", account.trim());
@@ -443,7 +443,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                     String accNo = resetInfo.getAccountNo();
 
                     if ("email".equals(accType)) {
-                        EventTracker.getInstance().trackEventWithRemark("email_back_show", pageName, "response", "account tab");
+                        EventTracker.getInstance().trackEventWithRemark("email_back_show", eventTag, "response", "account tab");
                         binding120.inputField.setText(accNo);
                         // Puts the cursor at the end of the restored account.
                         binding120.inputField.setSelection(accNo.length());
@@ -481,20 +481,20 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         switch (view.getId()) {
 
             case R.id.view_login_reset:
-                hasClicked = true;
+                hasTouched = true;
                 openForgetPassword();
                 break;
 
             case R.id.view_google_btn:
-                EventTracker.getInstance().trackEvent("continue_with_google", pageName, "click");
+                EventTracker.getInstance().trackEvent("continue_with_google", eventTag, "click");
                 String countryCode = TradeDataCache.Holder.INSTANCE.getUserNear().getCountry();
                 signInWithGoogle("email_login", countryCode, "");
                 break;
 
             case R.id.view_login_submit: //提交
-                hasClicked = true;
-                // hasSubmitted feeds the hasSubmit flag in buildEventParams.
-                hasSubmitted = true;
+                hasTouched = true;
+                // userChanged feeds the hasSubmit flag in buildEventParams.
+                userChanged = true;
 
                 //验证邮箱是否为空
                 if (!validateEmail(true)) {
@@ -517,14 +517,14 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
                 ImaEventController.getInstance().checkEventType("login_click");
 
-                EventTracker.getInstance().trackEventWithRemark("log_in", pageName, "click", "email:" + email);
+                EventTracker.getInstance().trackEventWithRemark("log_in", eventTag, "click", "email:" + email);
 
                 //发送登录请求
                 loginWithEmail(email, pwd, 0, null);
                 break;
 
             case R.id.view_login_to_register:
-                openRegisterPage(pageName);
+                openRegisterPage(eventTag);
                 break;
 
             default:
@@ -538,9 +538,9 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     @Override
     public final void initView(Bundle savedInstanceState) {
 
-        // pageName must be set before the first tracking call, which reads it.
-        pageName = "email_log_in";
-        EventTracker.getInstance().trackEventWithRemark("email_login_tab", pageName, "loadStart", buildEventParams(""));
+        // eventTag must be set before the first tracking call, which reads it.
+        eventTag = "email_log_in";
+        EventTracker.getInstance().trackEventWithRemark("email_login_tab", eventTag, "loadStart", buildEventParams(""));
 
         //初始化通用View
         super.initView(savedInstanceState);
@@ -584,7 +584,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         }
 
         //设置初始tab
-        currentTab = 0;
+        actionType = 0;
         // Read later by showRegisterDialog and onLoginFailed to tell email from phone.
         binding120.submitButton.setTag("email");
 
@@ -599,7 +599,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         //下拉联想框
         suggestionList = new ArrayList<>();
-        adapter = new EmailSuggestionAdapter2(this, suggestionList);
+        suggestionAdapter = new EmailSuggestionAdapter2(this, suggestionList);
 
         // Views needing a live activity are set up only while it is neither destroyed nor
         // finishing.
@@ -608,7 +608,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             //设置布局方式
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             binding120.recyclerList.setLayoutManager(linearLayoutManager);
-            binding120.recyclerList.setAdapter(adapter);
+            binding120.recyclerList.setAdapter(suggestionAdapter);
 
             //获取传递过来的邮箱值
             Bundle emailBundle = getActivity().getIntent().getExtras();
@@ -637,7 +637,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                     if ("email".equals(userNearBean.getSource().toLowerCase())) {
                         String emailSource = userNearBean.getAccountNumber();
                         if (!TextUtils.isEmpty(emailSource)) {
-                            EventTracker.getInstance().trackEventWithRemark(pageName, pageName, "response", buildEventParams(emailSource));
+                            EventTracker.getInstance().trackEventWithRemark(eventTag, eventTag, "response", buildEventParams(emailSource));
                             binding120.inputField.setText(emailSource);
                             int length = binding120.inputField.getText().length();
                             if (length >= 0) {
@@ -679,7 +679,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             }
         }
 
-        EventTracker.getInstance().trackEventWithRemark("email_login_tab", pageName, "loadComplete", buildEventParams(""));
+        EventTracker.getInstance().trackEventWithRemark("email_login_tab", eventTag, "loadComplete", buildEventParams(""));
     }
 
     /**
@@ -708,31 +708,31 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public final String buildEventParams(String remark) {
 
         try {
-            // Returns "" when logInfo or the binding is missing, or on any exception, so callers
+            // Returns "" when remarkBean or the binding is missing, or on any exception, so callers
             // never receive null.
-            if (logInfo != null && binding120 != null) {
+            if (remarkBean != null && binding120 != null) {
                 if (TextUtils.isEmpty(remark)) {
                     remark = "";
                 }
-                // logInfo is shared and overwritten on every call. Only whether email and password
+                // remarkBean is shared and overwritten on every call. Only whether email and password
                 // are empty is stored, never the password.
-                logInfo.setHasReError(false);
-                logInfo.setHasSubmit(hasSubmitted);
+                remarkBean.setHasReError(false);
+                remarkBean.setHasSubmit(userChanged);
                 String email = binding120.inputField.getText().toString().trim();
                 String pwd = binding120.passwordField.getText().toString();
                 if (TextUtils.isEmpty(email)) {
-                    logInfo.setEmailIsEmpty(true);
+                    remarkBean.setEmailIsEmpty(true);
                 } else {
-                    logInfo.setEmailIsEmpty(false);
+                    remarkBean.setEmailIsEmpty(false);
                 }
                 if (TextUtils.isEmpty(pwd)) {
-                    logInfo.setPwdEmpty(true);
+                    remarkBean.setPwdEmpty(true);
                 } else {
-                    logInfo.setPwdEmpty(false);
+                    remarkBean.setPwdEmpty(false);
                 }
-                logInfo.setCurrentTab(currentTab);
-                logInfo.setDes(remark);
-                return GsonUtils.toJsonString(logInfo);
+                remarkBean.setCurrentTab(actionType);
+                remarkBean.setDes(remark);
+                return GsonUtils.toJsonString(remarkBean);
             } else {
                 return "";
             }

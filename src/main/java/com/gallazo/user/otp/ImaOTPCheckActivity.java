@@ -107,8 +107,8 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
             binding121.tertiaryText.setText(accountNo);
         }
         try {
-            binding121.headerBinding.backView.setOnClickListener(this);
-            setTouchAlphaAffect(binding121.headerBinding.backView);
+            binding121.headerBinding.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(binding121.headerBinding.backButton);
             binding121.headerBinding.titleText.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
         } catch (Exception e) {
         }
@@ -143,7 +143,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
     public final void initAfterView() {
         binding121.primaryText.setOnClickListener(this);
         binding121.quinaryText.setOnClickListener(this);
-        setTouchAlphaAffect(binding121.headerBinding.backView, binding121.quinaryText);
+        setTouchAlphaAffect(binding121.headerBinding.backButton, binding121.quinaryText);
         EventTracker.getInstance().trackEventWithRemark("recovery_password_code", "otp_check", "loadComplete", "email:" + accountNo);
 
     }

@@ -142,7 +142,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         binding122.passwordField.getInputEdt().setSingleLine(true);
 
         // Country resolution order is the user-near country, then the selected cached country,
-        // then cache.fallbackCountry, then Brazil. isDefaultCountry is true only when no user-near
+        // then the IP-check country (cache.tag), then Brazil. isDefaultCountry is true only when no user-near
         // country exists.
         boolean isDefaultCountry = false;
         String country;
@@ -152,7 +152,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
             isDefaultCountry = true;
             country = defaultCountry;
             if (TextUtils.isEmpty(country)) {
-                country = cache.fallbackCountry;
+                country = cache.tag;
             }
         }else {
             isDefaultCountry = false;
@@ -346,7 +346,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                 ImaEventController.getInstance().checkEventType("login_click");
                 EventTracker.getInstance().trackEventWithRemark("phone_log_in", eventTag, "click", "phone:" + phone);
 
-                // Type 0 is the login button; the register dialog in setLoading passes 1.
+                // Type 0 is the login button; the register dialog in showRegisterDialog passes 1.
                 submitLogin(phone, pwd, countryCode, defaultSource, 0, null);
 
                 break;
@@ -395,6 +395,24 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
     }
 
+
+    /**
+     * Hides the phone, password and tip lines and returns both fields to status 0, the state
+     * before a failed check.
+     */
+    public static void resetInputStatus(ImaPhoneLoginOTPFragment fragment) {
+        if (fragment.binding122.titleText != null && fragment.binding122.titleText.getVisibility() == View.VISIBLE) {
+            fragment.binding122.titleText.setVisibility(View.GONE);
+        }
+        if (fragment.binding122.subtitleText != null && fragment.binding122.subtitleText.getVisibility() == View.VISIBLE) {
+            fragment.binding122.subtitleText.setVisibility(View.GONE);
+        }
+        if (fragment.binding122.cancelButton != null && fragment.binding122.cancelButton.getVisibility() == View.VISIBLE) {
+            fragment.binding122.cancelButton.setVisibility(View.GONE);
+        }
+        fragment.binding122.inputField.setInputStatus(0);
+        fragment.binding122.passwordField.setInputStatus(0);
+    }
 
     /**
      * Validates the phone number input and shows the error under the field.
@@ -478,7 +496,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
     }
 
     @Override
-    public final void showErrorHint(String message) {
+    public final void showMessage(String message) {
         // The title is wrapped in an HTML font tag to colour it; the toast is shown 500 ms later
         // via ShowHintRunnable.
         String title = "<font color='#F34F29'>" + getResources().getString(R.string.ima_text_1338) + "</font>";
@@ -580,7 +598,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
     }
 
     @Override
-    public final void setLoading(final boolean withLoading) {
+    public final void showRegisterDialog(final boolean openFirstRegister) {
         if (isActivityGone()) {
             return;
         }
@@ -599,7 +617,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                     // dialog was open. If it has been set, confirm does nothing.
                     ImaUserNearBean user = TradeDataCache.getInstance().getUserNear();
                     if (user == null || TextUtils.isEmpty(user.getCountry())) {
-                        if(withLoading){
+                        if(openFirstRegister){
                             Intent intent = new Intent(getContext(), ImaFirstRegisterOTPActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("guide_type", false);

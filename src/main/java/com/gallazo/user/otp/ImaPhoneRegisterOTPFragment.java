@@ -57,9 +57,11 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
 
     }
 
+    /**
+     * Does nothing; this screen is the registration itself.
+     */
     @Override
-    public final void setLoading(boolean loading) {
-
+    public final void showRegisterDialog(boolean openFirstRegister) {
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
 
         initAfterView();
 
-        setHeadView(binding124.headerBinding.headView);
+        setHeadView(binding124.headerBinding.headLayout);
         // A non-empty email extra opens the email tab. Otherwise the phone tab stays current with
         // its divider selected.
         if (!TextUtils.isEmpty(this.email)) {
@@ -160,9 +160,9 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void showLoading(boolean isLoading) {
         if (isLoading) {
-            showLoadingView(binding124.loadingLayout);
+            showLoadingView(binding124.rootLayout);
         } else {
-            removeLoadingView(binding124.loadingLayout);
+            removeLoadingView(binding124.rootLayout);
 
         }
     }

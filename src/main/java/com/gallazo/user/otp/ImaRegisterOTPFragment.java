@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Email registration page of the OTP register flow.
  */
 public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implements View.OnClickListener {
+    public static final int INITIAL_TAB = 0;
 
     /**
      * Typed view of the inherited binding, set in initView. It is null before that, which is why
@@ -248,10 +249,10 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
     }
 
     /**
-     * Does nothing; this screen shows loading through setRefreshing.
+     * Does nothing; this screen is the registration itself.
      */
     @Override
-    public final void setLoading(boolean isLoading) {
+    public final void showRegisterDialog(boolean openFirstRegister) {
     }
 
     /**

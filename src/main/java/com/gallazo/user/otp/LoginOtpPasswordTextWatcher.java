@@ -29,9 +29,9 @@ public final class LoginOtpPasswordTextWatcher implements ImaInputPasswordView.O
     @Override
     public void afterTextChanged(Editable s) {
         if (s.toString().length() > 0) {
-            this.fragment.binding.inputPassword.setEditInputTextBoldStyle();
+            this.fragment.binding120.passwordField.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding.inputPassword.resetEditInputTextStyle();
+            this.fragment.binding120.passwordField.resetEditInputTextStyle();
         }
         ImaLoginOTPFragment.resetErrorViews(this.fragment);
     }

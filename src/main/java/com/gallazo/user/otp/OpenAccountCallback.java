@@ -75,10 +75,10 @@ public final class OpenAccountCallback implements CommonObserverCallBack {
                     msg = this.fragment.getAppResources().getString(R.string.ima_text_pwd_error);
                 }
             }
-            // These codes stop loading and return without onLoginFailed or a dialog. 10205 and
-            // 4002 below also return early, showing the server message.
+            // These codes (account not registered) offer the register dialog and return without
+            // onLoginFailed. 10205 and 4002 below also return early, showing the server message.
             if(10201 ==  ba.getCodeType() || 10224 ==  ba.getCodeType()){
-                fragment.setLoading(false);
+                fragment.showRegisterDialog(false);
                 return;
             }
             if(10205 ==  ba.getCodeType()){

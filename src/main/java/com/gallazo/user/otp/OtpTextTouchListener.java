@@ -103,24 +103,24 @@ public final class OtpTextTouchListener implements View.OnTouchListener {
                 // both bounds.
                 if (f > f2) {
                     if (x > f && y > imaLoginOTPBaseActivity3.alphaStart && y < imaLoginOTPBaseActivity3.alphaEnd) {
-                        ImaLoginOTPBaseActivity.highlightFirstLink(imaLoginOTPBaseActivity3, this.textView);
+                        ImaLoginOTPBaseActivity.fillOtpHintA(imaLoginOTPBaseActivity3, this.textView);
                     } else if (x < f2 && y > imaLoginOTPBaseActivity3.alphaEnd && y < imaLoginOTPBaseActivity3.scaleStart) {
-                        ImaLoginOTPBaseActivity.highlightFirstLink(imaLoginOTPBaseActivity3, this.textView);
+                        ImaLoginOTPBaseActivity.fillOtpHintA(imaLoginOTPBaseActivity3, this.textView);
                     }
                 } else if (x > f && x < f2 && y > imaLoginOTPBaseActivity3.alphaStart && y < imaLoginOTPBaseActivity3.alphaEnd) {
-                    ImaLoginOTPBaseActivity.highlightFirstLink(imaLoginOTPBaseActivity3, this.textView);
+                    ImaLoginOTPBaseActivity.fillOtpHintA(imaLoginOTPBaseActivity3, this.textView);
                 }
                 ImaLoginOTPBaseActivity imaLoginOTPBaseActivity4 = this.activity;
                 float f6 = imaLoginOTPBaseActivity4.pivotY;
                 float f7 = imaLoginOTPBaseActivity4.secondLinkEndX;
                 if (f6 > f7) {
                     if (x > f6 && y > imaLoginOTPBaseActivity4.translateY && y < imaLoginOTPBaseActivity4.rotation) {
-                        ImaLoginOTPBaseActivity.highlightSecondLink(imaLoginOTPBaseActivity4, this.textView);
+                        ImaLoginOTPBaseActivity.fillOtpHintB(imaLoginOTPBaseActivity4, this.textView);
                     } else if (x < f7 && y > imaLoginOTPBaseActivity4.rotation && y < imaLoginOTPBaseActivity4.pivotX) {
-                        ImaLoginOTPBaseActivity.highlightSecondLink(imaLoginOTPBaseActivity4, this.textView);
+                        ImaLoginOTPBaseActivity.fillOtpHintB(imaLoginOTPBaseActivity4, this.textView);
                     }
                 } else if (x > f6 && x < f7 && y > imaLoginOTPBaseActivity4.translateY && y < imaLoginOTPBaseActivity4.rotation) {
-                    ImaLoginOTPBaseActivity.highlightSecondLink(imaLoginOTPBaseActivity4, this.textView);
+                    ImaLoginOTPBaseActivity.fillOtpHintB(imaLoginOTPBaseActivity4, this.textView);
                 }
             } catch (Exception e) {
             }

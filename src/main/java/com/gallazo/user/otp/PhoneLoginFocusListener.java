@@ -16,8 +16,8 @@ public final class PhoneLoginFocusListener implements ImaInputView.OnFocusChange
     public void onChange(View v, boolean hasFocus) {
         // Validation and hiding suggestions run only when the box loses focus.
         if (!hasFocus) {
-            this.fragment.validateEmail(false);
-            this.fragment.binding.suggestionView.setVisibility(View.GONE);
+            this.fragment.validatePhone(false);
+            this.fragment.binding122.recyclerList.setVisibility(View.GONE);
         }
     }
 }

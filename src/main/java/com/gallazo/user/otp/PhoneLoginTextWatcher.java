@@ -30,9 +30,9 @@ public final class PhoneLoginTextWatcher implements ImaInputView.OnEditTextChang
     public void afterTextChanged(Editable s) {
         ImaPhoneLoginOTPFragment.resetInputStatus(this.fragment);
         if (s.toString().length() > 0) {
-            this.fragment.binding.inputAccount.setEditInputTextBoldStyle();
+            this.fragment.binding122.inputField.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding.inputAccount.resetEditInputTextStyle();
+            this.fragment.binding122.inputField.resetEditInputTextStyle();
         }
     }
 }

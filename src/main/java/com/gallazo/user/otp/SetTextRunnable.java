@@ -17,14 +17,14 @@ public final class SetTextRunnable implements Runnable {
     @Override
     public void run() {
         if (!TextUtils.isEmpty(this.text)) {
-            this.fragment.binding.inputAccount.requestFocus();
-            this.fragment.binding.inputAccount.setText(this.text);
+            this.fragment.binding120.inputField.requestFocus();
+            this.fragment.binding120.inputField.setText(this.text);
             int index = this.text.length();
             // The cursor position is capped at 60. For example, a 75-character text puts it at 60.
             if (index > 60) {
                 index = 60;
             }
-            this.fragment.binding.inputAccount.setSelection(index);
+            this.fragment.binding120.inputField.setSelection(index);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 
 /**
- * Carries a title and content for a delayed toast posted from showErrorHint.
+ * Carries a title and content for a delayed toast posted from showMessage.
  */
 public final class ShowHintRunnable implements Runnable{
         public final String title;

@@ -35,7 +35,7 @@ public class NewGuideNineStepFragment extends BaseGuideFragment {
         getLanguageCode2();
         binding26.endAnimation.setAnimation("step/pt/next.json");
         binding26.endAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding26.endAnimation.j();
+        binding26.endAnimation.playAnimation();
 
         // 开始动画
         boolean isBuyMode = isBuySide();
@@ -44,7 +44,7 @@ public class NewGuideNineStepFragment extends BaseGuideFragment {
         binding26.startAnimation.setAnimation(isBuyMode ? "newstep/pt/9/buy.json" : "newstep/pt/9/sell.json");
         binding26.startAnimation.setIgnoreDisabledSystemAnimations(true);
         binding26.startAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding26.startAnimation.j();
+        binding26.startAnimation.playAnimation();
 
         binding26.clickText.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_9_buy : R.string.tv_new_guide_step_9_sell));
     }

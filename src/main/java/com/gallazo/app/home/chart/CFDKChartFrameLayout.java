@@ -100,7 +100,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     public Drawable defaultBgDrawable; // price label background
     public Drawable alternateBgDrawable;
     public ValueAnimator pulseAnimator;
-    public float animationProgress;
+    public float scrollOffset;
     public boolean paramsChanged = false;
     public boolean loadMoreEnded = false;
     public boolean hasFooter = false; // the end of the history has been logged
@@ -128,19 +128,19 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     public int rightBorderSpacing; // spacing of last point and right border
     public boolean needsReload = false;
     public ArrayList newHeaderData = new ArrayList<>();
-    public float scrollLeftValue = 0.0f;
+    public float visibleWidthRatio = 0.0f;
     public long lastUpdateTime = 0L;
-    public float scrollStartX;
-    public boolean hasForecast = false;
-    public final CFDKLineModel virtualCandleA = new CFDKLineModel();
-    public final CFDKLineModel virtualCandleB = new CFDKLineModel();
-    public final CFDKLineModel virtualCandleC = new CFDKLineModel();
+    public float lastScrollX;
+    public boolean scrollLocked = false;
+    public final CFDKLineModel mainCandleModel = new CFDKLineModel();
+    public final CFDKLineModel lastCandleModel = new CFDKLineModel();
+    public final CFDKLineModel tempCandleModel = new CFDKLineModel();
     public final ArrayList quotesABuffer = new ArrayList<>(); // last live quotes
     public final ArrayList quotesBBuffer = new ArrayList<>(); // ticks merged into the last candle
     /**
      * Copy of quotesBBuffer taken by applyQuotesToChart.
      */
-    public final ArrayList quotesBSnapshot = new ArrayList<>();
+    public final ArrayList pendingCandles = new ArrayList<>();
     public final ArrayList prefetchBuffer = new ArrayList<>(); // ticks held back for the next update
     public int lastPointTagWidth;
     public int lastPointTagMargin;
@@ -259,8 +259,8 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     public static void applyQuotesToChart(CFDKChartFrameLayout layout, List list) {
         if (list != null && layout.chartAdapter.getCount() > 0) {
             // Keeps a copy of the ticks merged by the task that just finished.
-            layout.quotesBSnapshot.clear();
-            layout.quotesBSnapshot.addAll(layout.quotesBBuffer);
+            layout.pendingCandles.clear();
+            layout.pendingCandles.addAll(layout.quotesBBuffer);
             List quotesB = new ArrayList<>();
             CFDKLineModel quotesA = (CFDKLineModel) layout.chartAdapter.getItem(layout.chartAdapter.getCount() - 1);
             if (quotesA != null) {
@@ -975,8 +975,8 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
 
     }
 
-    public Path upperPath = new Path();
-    public Path lowerPath = new Path();
+    public Path ethPaths = new Path();
+    public Path btcPaths = new Path();
 
     // Next power-of-ten step above an integer string
     public final String getPriceStep(String num) {

@@ -40,8 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import gesture.TouchGestureDetector;
+import androidx.core.view.GestureDetectorCompat;
 
 public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartDataListener {
     public static final int DEAL_POINT_TYPE = 1;
@@ -485,7 +484,7 @@ public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartD
 
     private void init() {
         setWillNotDraw(false);
-        mDetector = new TouchGestureDetector(getContext(), this);
+        mDetector = new GestureDetectorCompat(getContext(), this);
         mScaleDetector = new ScaleGestureDetector(getContext(), this);
 
         mTopPadding = (int) getResources().getDimension(R.dimen.chart_top_padding);

@@ -6,8 +6,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.OverScroller;
-
-import gesture.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Gesture base class. One-finger drags and flings become horizontal offsets through
@@ -25,7 +24,7 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
     private boolean				mScaleEnable		= true;
     private float				flyingStartX		= 0;
     private OverScroller		mScroller;
-    public GestureHelper		mDetector;
+    public GestureDetectorCompat		mDetector;
     public ScaleGestureDetector	mScaleDetector;
     public float				mScaleValue			= 1.0f;
 
@@ -43,7 +42,7 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
         // SurfaceView switches off its own draw pass by default. This turns it back on, so
         // invalidate() and computeScroll keep running.
         setWillNotDraw(false);
-        mDetector = new GestureHelper(getContext(), this);
+        mDetector = new GestureDetectorCompat(getContext(), this);
         mScaleDetector = new ScaleGestureDetector(getContext(), this);
         mScroller = new OverScroller(getContext());
     }

@@ -237,7 +237,7 @@ public class ImaMNotificationManager implements ImaNotificationPushDialog.OnNoti
             } else {
                 permissionUtils.manualHandlePermission = true;
             }
-            ActivityCompat.a(120, activity, new String[]{Manifest.permission.POST_NOTIFICATIONS});
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 120);
         } else {
             PermissionPicUtils.OnPermissionListener listener = permissionUtils.listener;
             if (listener != null) {

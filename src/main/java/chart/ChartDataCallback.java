@@ -24,19 +24,19 @@ public final class ChartDataCallback implements CommonObserverCallBack {
         // Any other payload, including null, is handled as a failure.
         if (data instanceof CurrentTimeLineBean){
             CurrentTimeLineBean tm = (CurrentTimeLineBean) data;
-            fragment.onTimeLineLoaded(tm,timestamp);
+            fragment.handleTimeLine(tm,timestamp);
         }else {
-            if(firstLoad) fragment.onFirstScreenFailed();
+            if(firstLoad) fragment.reloadInitialChart();
             else {
-                fragment.onTimeLineFailed(timestamp);
+                fragment.requestMoreHistory(timestamp);
             }
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if(firstLoad) fragment.onFirstScreenFailed();
-        else fragment.onTimeLineFailed(timestamp);
+        if(firstLoad) fragment.reloadInitialChart();
+        else fragment.requestMoreHistory(timestamp);
         // The fragment is told of the failure before the event is tracked.
         String error = fragment.getAppResources().getString(R.string.net_error_str);
         if (e instanceof Throwable) error =  e.getLocalizedMessage();
@@ -45,8 +45,8 @@ public final class ChartDataCallback implements CommonObserverCallBack {
 
     @Override
     public <T> void onFailure(T data) {
-        if(firstLoad) fragment.onFirstScreenFailed();
-        else fragment.onTimeLineFailed(timestamp);
+        if(firstLoad) fragment.reloadInitialChart();
+        else fragment.requestMoreHistory(timestamp);
         String reason = fragment.getAppResources().getString(R.string.net_error_str);
         if(data instanceof String) reason = (String) data;
         EventTracker.getInstance().trackEventWithRemark("req_first_screen", "chart", "response", "fail:" + reason);

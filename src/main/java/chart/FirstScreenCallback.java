@@ -29,7 +29,7 @@ public final class FirstScreenCallback implements CommonObserverCallBack {
         if (this.forceRefresh) {
             ChartFragment chartFragment = this.fragment;
             int key = ChartFragment.fragmentKey;
-            chartFragment.loadInitialChart();
+            chartFragment.reloadInitialChart();
         } else {
             ChartFragment chartFragment = this.fragment;
             long time = this.requestTime;
@@ -50,7 +50,7 @@ public final class FirstScreenCallback implements CommonObserverCallBack {
         if (this.forceRefresh) {
             ChartFragment chartFragment = this.fragment;
             int key = ChartFragment.fragmentKey;
-            chartFragment.loadInitialChart();
+            chartFragment.reloadInitialChart();
         } else {
             ChartFragment chartFragment = this.fragment;
             long time = this.requestTime;
@@ -70,11 +70,11 @@ public final class FirstScreenCallback implements CommonObserverCallBack {
         // Any other success payload is retried like a failure, and no event is logged.
         if (obj instanceof CurrentTimeLineBean) {
             CurrentTimeLineBean currentTimeLineBean = (CurrentTimeLineBean) obj;
-            this.fragment.loadChartData(currentTimeLineBean, this.requestTime);
+            this.fragment.handleTimeLine(currentTimeLineBean, this.requestTime);
         } else if (this.forceRefresh) {
             ChartFragment chartFragment = this.fragment;
             int key = ChartFragment.fragmentKey;
-            chartFragment.loadInitialChart();
+            chartFragment.reloadInitialChart();
         } else {
             ChartFragment chartFragment = this.fragment;
             long time = this.requestTime;

@@ -31,7 +31,7 @@ public final class KChartLoadConsumer implements Consumer {
                 } else {
                     List<CFDKLineModel> list = kChartTransBean.CFDKLineModels;
                     if (list != null && list.size() != 0) {
-                        fragment.chartLayout.addHistoryData(kChartTransBean.CFDKLineModels);
+                        fragment.chartLayout.appendHistory(kChartTransBean.CFDKLineModels);
                     } else {
                         fragment.chartLayout.setLoadMoreEnd(true);
                         EventTracker.getInstance().trackEvent("socHis","main","loadComplete");

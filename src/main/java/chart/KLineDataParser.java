@@ -82,16 +82,16 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                                         fragment.currentPrice.setCurrentPrice(currentPrice);
                                                         fragment.currentPrice.setCurrentUnixTime(currentTime);
                                                     }
-                                                    float num = fragment.chartLayout.parsePrice(currentPrice);
+                                                    float num = fragment.chartLayout.parseValue(currentPrice);
                                                     float memOpen = num;
                                                     float memClose = num;
                                                     float memHigh = num;
                                                     float memLow = num;
                                                     if (isOHLC) {
-                                                        memOpen = fragment.chartLayout.parsePrice(response.getO());
-                                                        memClose = fragment.chartLayout.parsePrice(response.getC());
-                                                        memHigh = fragment.chartLayout.parsePrice(response.getH());
-                                                        memLow = fragment.chartLayout.parsePrice(response.getL());
+                                                        memOpen = fragment.chartLayout.parseValue(response.getO());
+                                                        memClose = fragment.chartLayout.parseValue(response.getC());
+                                                        memHigh = fragment.chartLayout.parseValue(response.getH());
+                                                        memLow = fragment.chartLayout.parseValue(response.getL());
                                                     }
                                                     if (lastModel != null) {
                                                         long fromTmp = lastModel.from;
@@ -129,7 +129,7 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                                         // interval*1000, fromTmp). For example, fromTmp 1
                                                         // 000 060 000 with interval 60 gives from 1 000 000
                                                         // 000.
-                                                        long interval = fragment.chartLayout.getCandleInterval(fragment.interval, tempTime);
+                                                        long interval = fragment.chartLayout.getPeriodSeconds(fragment.interval, tempTime);
                                                         lastModel = new CFDKLineModel();
                                                         lastModel.Open = memOpen;
                                                         lastModel.High =  memHigh;
@@ -182,7 +182,7 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                                         cfdkLineModelList.add(lastModel);
                                                     } else {
                                                         //第一次
-                                                        long period = fragment.chartLayout.getCandleInterval(fragment.interval, currentTime);
+                                                        long period = fragment.chartLayout.getPeriodSeconds(fragment.interval, currentTime);
                                                         lastModel = new CFDKLineModel();
                                                         long temp = currentTime / (1000L);
                                                         if (period < 10L) {
@@ -263,7 +263,7 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                     // This comparator also sorts newest first. An empty conversion
                                     // flags isHistoryDataError.
                                     Collections.sort(quotationList, new QuotationTimeComparatorReversed());
-                                    List<CFDKLineModel> cfdkLineModelList = fragment.chartLayout.toKLineModels(quotationList);
+                                    List<CFDKLineModel> cfdkLineModelList = fragment.chartLayout.buildCandles(quotationList);
                                     if (cfdkLineModelList.size() == 0) kChartTransBean.isHistoryDataError = true;
                                     kChartTransBean.CFDKLineModels = cfdkLineModelList;
                                 }

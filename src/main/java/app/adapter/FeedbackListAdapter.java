@@ -71,11 +71,11 @@ public final class FeedbackListAdapter extends BaseImageAdapter {
     }
 
     @Override
-    public final void convertWithPayloads(@NonNull BaseViewHolder holder, Object item, @NonNull List payloads) {
+    public final void convert(@NonNull BaseViewHolder holder, Object item, @NonNull List payloads) {
         FeedbackListBean bean = (FeedbackListBean) item;
-        super.convertWithPayloads(holder, bean, payloads);
+        super.convert(holder, bean, payloads);
         if (payloads.isEmpty()) {
-            super.convertWithPayloads(holder, bean, payloads);
+            super.convert(holder, bean, payloads);
         } else {
             for (Object payload : payloads) {
                 // The "pay_load_content" payload only recolours support replies that are currently

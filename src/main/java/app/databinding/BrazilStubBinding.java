@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
+import com.gallazo.baselib.view.custom.MyTextView;
 
 /**
  * Abstract holder for a stub layout whose root is a constraint layout; a concrete subclass
@@ -16,8 +17,13 @@ public abstract class BrazilStubBinding extends ViewDataBinding {
     @NonNull
     public final MyConstraintLayout rootLayout;
 
-    public BrazilStubBinding(Object _bindingComponent, View _root, MyConstraintLayout rootLayout) {
+    @NonNull
+    public final MyTextView completeButton;
+
+    public BrazilStubBinding(Object _bindingComponent, View _root, MyConstraintLayout rootLayout,
+            MyTextView completeButton) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
+        this.completeButton = completeButton;
     }
 }

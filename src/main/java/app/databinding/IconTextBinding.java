@@ -34,9 +34,8 @@ public final class IconTextBinding extends BrazilStubBinding {
     }
 
     private IconTextBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (MyConstraintLayout) views[0]);
+        super(bindingComponent, view, (MyConstraintLayout) views[0], (MyTextView) views[2]);
         final MyImageView imageView = (MyImageView) views[1];
-        final MyTextView myTextView = (MyTextView) views[2];
         // -1 sets every bit, so i() reports a pending rebind until e() clears it.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);

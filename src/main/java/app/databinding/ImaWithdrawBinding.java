@@ -89,7 +89,7 @@ public abstract class ImaWithdrawBinding extends ViewDataBinding {
   public final MyTextView feeText;
 
   @NonNull
-  public final MyTextView commissionText;
+  public final MyTextView changeButton;
 
   @NonNull
   public final MyTextView rateText;
@@ -162,7 +162,7 @@ public abstract class ImaWithdrawBinding extends ViewDataBinding {
     this.extraLabel = extraLabelArg;
     this.amountText = amountTextArg;
     this.feeText = feeTextArg;
-    this.commissionText = commissionTextArg;
+    this.changeButton = commissionTextArg;
     this.rateText = rateTextArg;
     this.balanceText = balanceTextArg;
     this.valueA = valueAArg;

@@ -21,59 +21,59 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
     @NonNull
-    public final WithDrawIndiaBankViewBinding editForm;
+    public final WithDrawIndiaBankViewBinding bankForm;
     @NonNull
-    public final ImaInputView inputView;
+    public final ImaInputView amountInput;
     /**
      * Only inflated on demand; reach the view through the proxy.
      */
     @NonNull
-    public final ViewStubProxy emptyStub;
+    public final ViewStubProxy contentStub;
     @NonNull
-    public final MyRelativeLayout footerLayout;
+    public final MyRelativeLayout contentLayout;
     /**
-     * Like emptyStub, the error view exists only after inflation.
+     * Like contentStub, the error view exists only after inflation.
      */
     @NonNull
-    public final ViewStubProxy errorStub;
+    public final ViewStubProxy loadingStub;
     @NonNull
-    public final BackWhiteHeadLayoutBinding toolbarInclude;
+    public final BackWhiteHeadLayoutBinding header;
     @NonNull
-    public final MyConstraintLayout contentLayout;
+    public final MyConstraintLayout paymentMethodView;
     @NonNull
     public final MyConstraintLayout bottomLayout;
     @NonNull
     public final ScrollView scrollView;
     @NonNull
-    public final ImaTextView titleText;
+    public final ImaTextView amountErrorText;
     @NonNull
-    public final ImaTextView subtitleText;
+    public final ImaTextView currencyText;
     @NonNull
-    public final MyTextView requiredText;
+    public final MyTextView actionButton;
     @NonNull
-    public final ImaTextView hintText;
+    public final ImaTextView rateLabel;
     @NonNull
-    public final ImaTextView labelText;
+    public final ImaTextView rateText;
     @NonNull
-    public final ImaTextView errorText;
+    public final ImaTextView feeRateText;
     @NonNull
-    public final ImaTextView counterText;
+    public final ImaTextView feeText;
     @NonNull
-    public final MyTextView prefixText;
+    public final MyTextView balanceText;
     @NonNull
-    public final MyTextView suffixText;
+    public final MyTextView balanceLabel;
     @NonNull
-    public final ImaTextView actionText;
+    public final ImaTextView netAmountLabel;
     @NonNull
-    public final ImaTextView helperText;
+    public final ImaTextView rupeesText;
     @NonNull
-    public final ImaTextView infoText;
+    public final ImaTextView netAmountText;
     @NonNull
-    public final ImaTextView tipText;
+    public final ImaTextView sendRequestButton;
     @NonNull
-    public final ImaTextView footerText;
+    public final ImaTextView bankErrorText;
     @NonNull
-    public final MyLinearLayout buttonLayout;
+    public final MyLinearLayout serviceErrorView;
 
     /**
      * Twenty-four views and bindings, stored in exactly this parameter order. A subclass that
@@ -81,40 +81,40 @@ public abstract class InputFormBinding extends ViewDataBinding {
      * failing, because many parameters share a type.
      */
     public InputFormBinding(Object _bindingComponent, View _root,
-            WithDrawIndiaBankViewBinding editForm, ImaInputView inputView, ViewStubProxy emptyStub,
-            MyRelativeLayout footerLayout, ViewStubProxy errorStub, BackWhiteHeadLayoutBinding toolbarInclude,
-            MyConstraintLayout contentLayout, MyConstraintLayout bottomLayout, ScrollView scrollView,
-            ImaTextView titleText, ImaTextView subtitleText, MyTextView requiredText,
-            ImaTextView hintText, ImaTextView labelText, ImaTextView errorText,
-            ImaTextView counterText, MyTextView prefixText, MyTextView suffixText,
-            ImaTextView actionText, ImaTextView helperText, ImaTextView infoText,
-            ImaTextView tipText, ImaTextView footerText, MyLinearLayout buttonLayout) {
+            WithDrawIndiaBankViewBinding bankForm, ImaInputView amountInput, ViewStubProxy contentStub,
+            MyRelativeLayout contentLayout, ViewStubProxy loadingStub, BackWhiteHeadLayoutBinding header,
+            MyConstraintLayout paymentMethodView, MyConstraintLayout bottomLayout, ScrollView scrollView,
+            ImaTextView amountErrorText, ImaTextView currencyText, MyTextView actionButton,
+            ImaTextView rateLabel, ImaTextView rateText, ImaTextView feeRateText,
+            ImaTextView feeText, MyTextView balanceText, MyTextView balanceLabel,
+            ImaTextView netAmountLabel, ImaTextView rupeesText, ImaTextView netAmountText,
+            ImaTextView sendRequestButton, ImaTextView bankErrorText, MyLinearLayout serviceErrorView) {
         // Reserves two local fields for observable tracking, one more than the other bindings
         // shown.
         super(_bindingComponent, _root, 2);
-        this.editForm = editForm;
-        this.inputView = inputView;
-        this.emptyStub = emptyStub;
-        this.footerLayout = footerLayout;
-        this.errorStub = errorStub;
-        this.toolbarInclude = toolbarInclude;
+        this.bankForm = bankForm;
+        this.amountInput = amountInput;
+        this.contentStub = contentStub;
         this.contentLayout = contentLayout;
+        this.loadingStub = loadingStub;
+        this.header = header;
+        this.paymentMethodView = paymentMethodView;
         this.bottomLayout = bottomLayout;
         this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.requiredText = requiredText;
-        this.hintText = hintText;
-        this.labelText = labelText;
-        this.errorText = errorText;
-        this.counterText = counterText;
-        this.prefixText = prefixText;
-        this.suffixText = suffixText;
-        this.actionText = actionText;
-        this.helperText = helperText;
-        this.infoText = infoText;
-        this.tipText = tipText;
-        this.footerText = footerText;
-        this.buttonLayout = buttonLayout;
+        this.amountErrorText = amountErrorText;
+        this.currencyText = currencyText;
+        this.actionButton = actionButton;
+        this.rateLabel = rateLabel;
+        this.rateText = rateText;
+        this.feeRateText = feeRateText;
+        this.feeText = feeText;
+        this.balanceText = balanceText;
+        this.balanceLabel = balanceLabel;
+        this.netAmountLabel = netAmountLabel;
+        this.rupeesText = rupeesText;
+        this.netAmountText = netAmountText;
+        this.sendRequestButton = sendRequestButton;
+        this.bankErrorText = bankErrorText;
+        this.serviceErrorView = serviceErrorView;
     }
 }

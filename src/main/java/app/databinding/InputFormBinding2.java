@@ -23,7 +23,7 @@ import com.gallazo.baselib.view.custom.MyTextView;
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final ImaInputView inputView;
+    public final ImaInputView amountInput;
     /**
      * The ViewStubProxy object itself is set here, but the view behind it exists only after the
      * stub is inflated. Until then its getRoot() and getBinding() return null.
@@ -31,9 +31,9 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewStubProxy inputLabel;
     @NonNull
-    public final MyRelativeLayout rootRelative;
+    public final MyRelativeLayout loadingContainer;
     @NonNull
-    public final MyLinearLayout contentLinear;
+    public final MyLinearLayout bankMethodView;
     @NonNull
     public final ViewStubProxy inputHeader;
     /**
@@ -43,102 +43,102 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     @NonNull
     public final BackWhiteHeadLayoutBinding includedBar;
     @NonNull
-    public final WithDrawInniBankViewBinding includedPanel;
+    public final WithDrawInniBankViewBinding bankForm;
     @NonNull
     public final MyConstraintLayout constraintTop;
     @NonNull
     public final MyConstraintLayout constraintBottom;
     @NonNull
-    public final ScrollView scrollContent;
+    public final ScrollView scrollView;
     @NonNull
-    public final ImaTextView titleText;
+    public final ImaTextView amountErrorText;
     @NonNull
-    public final ImaTextView hintText;
+    public final ImaTextView currencyTipText;
     @NonNull
-    public final ImaTextView labelText;
+    public final ImaTextView rateLabel;
     @NonNull
-    public final ImaTextView valueText;
+    public final ImaTextView rateText;
     @NonNull
-    public final ImaTextView unitText;
+    public final ImaTextView feeRateText;
     @NonNull
-    public final ImaTextView suffixText;
+    public final ImaTextView feeAmountText;
     @NonNull
-    public final MyTextView amountText;
+    public final MyTextView balanceText;
     @NonNull
-    public final MyTextView priceText;
+    public final MyTextView availableLabel;
     @NonNull
-    public final ImaTextView actionTextOne;
+    public final ImaTextView netAmountLabel;
     @NonNull
-    public final ImaTextView actionTextTwo;
+    public final ImaTextView rupiahText;
     @NonNull
-    public final ImaTextView actionTextThree;
+    public final ImaTextView netAmountText;
     @NonNull
-    public final ImaTextView actionTextFour;
+    public final ImaTextView submitButton;
     @NonNull
-    public final ImaTextView actionTextFive;
+    public final ImaTextView bankErrorText;
     @NonNull
-    public final MyTextView footerText;
+    public final MyTextView moreView;
     @NonNull
-    public final MyLinearLayout footerLinear;
+    public final MyLinearLayout noticeLayout;
 
     /**
      * @param _bindingComponent The binding component to be passed to the parent constructor.
      * @param _root             The root view of the layout.
      */
     public InputFormBinding2(final Object _bindingComponent, final View _root,
-                                final ImaInputView inputView,
+                                final ImaInputView amountInput,
                                 final ViewStubProxy inputLabel,
-                                final MyRelativeLayout rootRelative,
-                                final MyLinearLayout contentLinear,
+                                final MyRelativeLayout loadingContainer,
+                                final MyLinearLayout bankMethodView,
                                 final ViewStubProxy inputHeader,
                                 final BackWhiteHeadLayoutBinding includedBar,
-                                final WithDrawInniBankViewBinding includedPanel,
+                                final WithDrawInniBankViewBinding bankForm,
                                 final MyConstraintLayout constraintTop,
                                 final MyConstraintLayout constraintBottom,
-                                final ScrollView scrollContent,
-                                final ImaTextView titleText,
-                                final ImaTextView hintText,
-                                final ImaTextView labelText,
-                                final ImaTextView valueText,
-                                final ImaTextView unitText,
-                                final ImaTextView suffixText,
-                                final MyTextView amountText,
-                                final MyTextView priceText,
-                                final ImaTextView actionTextOne,
-                                final ImaTextView actionTextTwo,
-                                final ImaTextView actionTextThree,
-                                final ImaTextView actionTextFour,
-                                final ImaTextView actionTextFive,
-                                final MyTextView footerText,
-                                final MyLinearLayout footerLinear) {
+                                final ScrollView scrollView,
+                                final ImaTextView amountErrorText,
+                                final ImaTextView currencyTipText,
+                                final ImaTextView rateLabel,
+                                final ImaTextView rateText,
+                                final ImaTextView feeRateText,
+                                final ImaTextView feeAmountText,
+                                final MyTextView balanceText,
+                                final MyTextView availableLabel,
+                                final ImaTextView netAmountLabel,
+                                final ImaTextView rupiahText,
+                                final ImaTextView netAmountText,
+                                final ImaTextView submitButton,
+                                final ImaTextView bankErrorText,
+                                final MyTextView moreView,
+                                final MyLinearLayout noticeLayout) {
         // Two local field slots, ids 0 and 1, are reserved for observables a subclass registers.
         // The slot array has exactly this length, so registering under id 2 or above would index
         // past its end.
         super(_bindingComponent, _root, 2);
-        this.inputView = inputView;
+        this.amountInput = amountInput;
         this.inputLabel = inputLabel;
-        this.rootRelative = rootRelative;
-        this.contentLinear = contentLinear;
+        this.loadingContainer = loadingContainer;
+        this.bankMethodView = bankMethodView;
         this.inputHeader = inputHeader;
         this.includedBar = includedBar;
-        this.includedPanel = includedPanel;
+        this.bankForm = bankForm;
         this.constraintTop = constraintTop;
         this.constraintBottom = constraintBottom;
-        this.scrollContent = scrollContent;
-        this.titleText = titleText;
-        this.hintText = hintText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.unitText = unitText;
-        this.suffixText = suffixText;
-        this.amountText = amountText;
-        this.priceText = priceText;
-        this.actionTextOne = actionTextOne;
-        this.actionTextTwo = actionTextTwo;
-        this.actionTextThree = actionTextThree;
-        this.actionTextFour = actionTextFour;
-        this.actionTextFive = actionTextFive;
-        this.footerText = footerText;
-        this.footerLinear = footerLinear;
+        this.scrollView = scrollView;
+        this.amountErrorText = amountErrorText;
+        this.currencyTipText = currencyTipText;
+        this.rateLabel = rateLabel;
+        this.rateText = rateText;
+        this.feeRateText = feeRateText;
+        this.feeAmountText = feeAmountText;
+        this.balanceText = balanceText;
+        this.availableLabel = availableLabel;
+        this.netAmountLabel = netAmountLabel;
+        this.rupiahText = rupiahText;
+        this.netAmountText = netAmountText;
+        this.submitButton = submitButton;
+        this.bankErrorText = bankErrorText;
+        this.moreView = moreView;
+        this.noticeLayout = noticeLayout;
     }
 }

@@ -94,15 +94,15 @@ public final class WithdrawBinding extends InputFormBinding  {
             , (com.gallazo.baselib.view.ImaTextView) bindings[23]
             , (com.gallazo.baselib.view.custom.MyLinearLayout) bindings[27]
             );
-        ViewDataBinding bankBinding = this.editForm;
+        ViewDataBinding bankBinding = this.bankForm;
         if (bankBinding != null) {
             // Ties the bank view's rebind requests to this binding.
             setContainedBinding(bankBinding);
         }
         // Stubs carry this binding, so the binding they create once inflated is tied to this one.
-        this.emptyStub.setContainingBinding(this);
-        this.errorStub.setContainingBinding(this);
-        ViewDataBinding headBinding = this.toolbarInclude;
+        this.contentStub.setContainingBinding(this);
+        this.loadingStub.setContainingBinding(this);
+        ViewDataBinding headBinding = this.header;
         if (headBinding != null) {
             setContainedBinding(headBinding);
         }
@@ -120,8 +120,8 @@ public final class WithdrawBinding extends InputFormBinding  {
                 // well.
                 mDirtyFlags = 0x4L;
         }
-        toolbarInclude.invalidateAll();
-        editForm.invalidateAll();
+        header.invalidateAll();
+        bankForm.invalidateAll();
         requestRebind();
     }
 
@@ -133,10 +133,10 @@ public final class WithdrawBinding extends InputFormBinding  {
             }
         }
         // Only the two includes are checked here. Stub bindings are not.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (editForm.hasPendingBindings()) {
+        if (bankForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,14 +148,14 @@ public final class WithdrawBinding extends InputFormBinding  {
             // Flags clear first, so an invalidate that arrives while the children run is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbarInclude);
-        executeBindingsOn(editForm);
+        executeBindingsOn(header);
+        executeBindingsOn(bankForm);
         // stubs only hold a binding once they have been inflated
-        ViewDataBinding broadcastBinding = emptyStub.getBinding();
+        ViewDataBinding broadcastBinding = contentStub.getBinding();
         if (broadcastBinding != null) {
             executeBindingsOn(broadcastBinding);
         }
-        ViewDataBinding socketNetBinding = errorStub.getBinding();
+        ViewDataBinding socketNetBinding = loadingStub.getBinding();
         if (socketNetBinding != null) {
             executeBindingsOn(socketNetBinding);
         }

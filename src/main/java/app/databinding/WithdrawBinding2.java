@@ -108,8 +108,8 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
         if (this.includedBar != null) {
             setContainedBinding(this.includedBar);
         }
-        if (this.includedPanel != null) {
-            setContainedBinding(this.includedPanel);
+        if (this.bankForm != null) {
+            setContainedBinding(this.bankForm);
         }
         this.constraintTop.setTag(null);
         this.constraintBottom.setTag(null);
@@ -125,7 +125,7 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
                 dirtyFlags = 0x4L;
         }
         includedBar.invalidateAll();
-        includedPanel.invalidateAll();
+        bankForm.invalidateAll();
         requestRebind();
     }
 
@@ -141,7 +141,7 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
         if (includedBar.hasPendingBindings()) {
             return true;
         }
-        if (includedPanel.hasPendingBindings()) {
+        if (bankForm.hasPendingBindings()) {
             return true;
         }
 
@@ -156,7 +156,7 @@ public final class WithdrawBinding2 extends InputFormBinding2  {
         // Clears the included bindings, then the stub contents. The stub contents are handled only
         // where their b field is non-null.
         executeBindingsOn(includedBar);
-        executeBindingsOn(includedPanel);
+        executeBindingsOn(bankForm);
         if (inputLabel.getBinding() != null) {
             executeBindingsOn(inputLabel.getBinding());
         }

@@ -23,7 +23,7 @@ public final class GoHomeClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // Position 0 asks the main screen to open on its first tab.
         bundle.putInt("main_tab_position", 0);
-        activity.openActivity(NewMainActivity.class, bundle, false);
+        activity.jumpTo(NewMainActivity.class, bundle, false);
         IMTradeApp.instance.setUserType(11);
         EventBusMessage message = new EventBusMessage<>(84);
         EventBus.getDefault().post(message);

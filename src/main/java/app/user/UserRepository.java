@@ -246,7 +246,7 @@ public final class UserRepository<T> extends TradeRequestSender {
     }
 
     /**
-     * Sends param through updateUserId. On status 0 the data is cast to ImaPersonalDataBean, so
+     * Sends param through findPersonalData (ou/cpf/find). On status 0 the data is cast to ImaPersonalDataBean, so
      * the response must carry that type or null.
      */
     public final <T> void getPersonalData(T param, final CommonObserverCallBack callBack) {
@@ -285,7 +285,7 @@ public final class UserRepository<T> extends TradeRequestSender {
     }
 
     /**
-     * Sends param through getUserKycInfo. On status 0 the data is cast to ImaUserKycInfoBean;
+     * Sends param through queryKycInfo (ou/kyc/newQueryKyc). On status 0 the data is cast to ImaUserKycInfoBean;
      * otherwise the message string is passed on.
      */
     public final <T> void getKycInfo(T param, final CommonObserverCallBack callBack) {
@@ -696,7 +696,7 @@ public final class UserRepository<T> extends TradeRequestSender {
     }
 
     /**
-     * Sends param through updateIdfyStatus. On status 0 the data is cast to ImaLiveChatMsgBean;
+     * Sends param through findLiveChatMessage. On status 0 the data is cast to ImaLiveChatMsgBean;
      * otherwise the message string is passed on.
      */
     public final <T> void getLiveChatMsg(T param, final CommonObserverCallBack callBack) {

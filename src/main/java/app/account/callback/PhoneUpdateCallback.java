@@ -2,6 +2,7 @@ package app.account.callback;
 
 import android.content.Intent;
 
+import com.gallazo.app.req.user.ImaReqUserInfo;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.user.account.ImaAccountChangeActivity;
@@ -31,8 +32,14 @@ public final class PhoneUpdateCallback implements CommonObserverCallBack {
         Intent intent = new Intent(activity, CheckOtpActivity.class);
         intent.putExtra("tag", "03");
         intent.putExtra("source", "phone");
-        intent.putExtra("account", activity.accountBinding.accountInput.getText().replace(" ", ""));
+        String account = activity.accountBinding.accountInput.getText().replace(" ", "");
+        intent.putExtra("account", account);
         intent.putExtra("account_type", activity.accountType);
+        // The check request: the new phone number with the template of a contact change ("03").
+        ImaReqUserInfo checkRequest = new ImaReqUserInfo();
+        checkRequest.setPhone(account);
+        checkRequest.setOtpTemplateType("03");
+        intent.putExtra("checkOtpExtras", checkRequest);
         activity.resultLauncher.launch(intent);
     }
 

@@ -20,7 +20,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
     @Override
     public final void onError(Throwable th2) {
         AddAlertsActivity alertsActivity = this.activity;
-        int flag = AddAlertsActivity.unsetValue;
+        int flag = AddAlertsActivity.DEFAULT_FLAG;
         // The loading indicator is hidden after 500 ms, but only while the activity is alive. The
         // toast goes through the app instance, so it is shown even when the activity is gone.
         if (!alertsActivity.isActivityGone()) {
@@ -36,7 +36,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
     @Override
     public final <T> void onFailure(T t) {
         AddAlertsActivity alertsActivity = this.activity;
-        int flag = AddAlertsActivity.unsetValue;
+        int flag = AddAlertsActivity.DEFAULT_FLAG;
         if (!alertsActivity.isActivityGone()) {
             this.activity.postDismissLoading(500);
         }
@@ -55,7 +55,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
     @Override
     public final <T> void onSuccess(T t) {
         AddAlertsActivity alertsActivity = this.activity;
-        int flag = AddAlertsActivity.unsetValue;
+        int flag = AddAlertsActivity.DEFAULT_FLAG;
         // Once the activity is gone, success is dropped entirely: no tracking, no navigation and
         // no broadcast.
         if (alertsActivity.isActivityGone()) {

@@ -24,7 +24,7 @@ public final class AlertNotificationCallback implements NotificationPushManager.
         AddAlertsActivity alertsActivity = this.activity;
         Dialog dialog = alertsActivity.notificationDialog;
         if (dialog != null && dialog.isShowing()) {
-            alertsActivity.notificationDialog.reset();
+            alertsActivity.notificationDialog.stopLoading();
             alertsActivity.notificationDialog.cancel();
         }
 
@@ -39,7 +39,7 @@ public final class AlertNotificationCallback implements NotificationPushManager.
         AddAlertsActivity alertsActivity = this.activity;
         Dialog dialog = alertsActivity.notificationDialog;
         if (dialog != null && dialog.isShowing()) {
-            alertsActivity.notificationDialog.showPrompt();
+            alertsActivity.notificationDialog.startLoading();
         }
     }
 }

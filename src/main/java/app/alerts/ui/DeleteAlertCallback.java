@@ -148,7 +148,7 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
         // matched.
         DialogDeleteAlert dialogDeleteAlert = this.activity.deleteDialog;
         if (dialogDeleteAlert != null) {
-            dialogDeleteAlert.reset();
+            dialogDeleteAlert.stopLoading();
             this.activity.deleteDialog.cancel();
         }
 

@@ -20,7 +20,7 @@ public final class EditAlertCallback implements CommonObserverCallBack {
     @Override
     public final void onError(Throwable th2) {
         AddAlertsActivity alertsActivity = this.activity;
-        int flag = AddAlertsActivity.unsetValue;
+        int flag = AddAlertsActivity.DEFAULT_FLAG;
         if (!alertsActivity.isActivityGone()) {
             this.activity.postDismissLoading(500);
         }
@@ -35,7 +35,7 @@ public final class EditAlertCallback implements CommonObserverCallBack {
     @Override
     public final <T> void onFailure(T t) {
         AddAlertsActivity alertsActivity = this.activity;
-        int flag = AddAlertsActivity.unsetValue;
+        int flag = AddAlertsActivity.DEFAULT_FLAG;
         if (!alertsActivity.isActivityGone()) {
             this.activity.postDismissLoading(500);
         }
@@ -63,7 +63,7 @@ public final class EditAlertCallback implements CommonObserverCallBack {
     @Override
     public final <T> void onSuccess(T t) {
         AddAlertsActivity alertsActivity = this.activity;
-        int flag = AddAlertsActivity.unsetValue;
+        int flag = AddAlertsActivity.DEFAULT_FLAG;
         if (alertsActivity.isActivityGone()) {
             return;
         }

@@ -85,7 +85,7 @@ public final class RedeemClickListener2 implements View.OnClickListener {
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
         CompleteHandler completeHandler = new CompleteHandler();
-        // Retries are limited to Integer.MAX_VALUE attempts, filtered by RetryPredicates.DEFAULT.
+        // The three handlers map each response, error and completion to the stream observed below.
         Observable retrying = scheduled.flatMap(onNextAction, errorHandler, completeHandler);
         TimeUnit unit = TimeUnit.SECONDS;
         // Work runs on the IO scheduler and results arrive on the main thread, so the callback can

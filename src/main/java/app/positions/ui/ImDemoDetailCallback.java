@@ -21,7 +21,7 @@ public final class ImDemoDetailCallback implements CommonObserverCallBack {
     public <T> void onSuccess(T o) {
         // onReload runs before branching, so it happens on success, error and failure alike.
         activity.onReload();
-        // A result that is not an GallaZoOrderBean is handled as a failure, with setupNavigation
+        // A result that is not an GallaZoOrderBean is handled as a failure, with showError
         // and "failed" events.
         if (o instanceof GallaZoOrderBean) {
             GallaZoOrderBean data = (GallaZoOrderBean) o;
@@ -30,7 +30,7 @@ public final class ImDemoDetailCallback implements CommonObserverCallBack {
             EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", "order no:" + data.getOrderNo());
             IMPositionDetailActivity.fillOrderDetail(activity, data);
         } else {
-            IMPositionDetailActivity.setupNavigation(activity);
+            IMPositionDetailActivity.showError(activity);
             EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", "failed");
             EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "loadComplete", "failed");
         }
@@ -39,7 +39,7 @@ public final class ImDemoDetailCallback implements CommonObserverCallBack {
     @Override
     public void onError(Throwable throwable) {
         activity.onReload();
-        IMPositionDetailActivity.setupNavigation(activity);
+        IMPositionDetailActivity.showError(activity);
         // Each event builds its own message from a fresh StringBuilder.
         EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", "error:" + throwable.getMessage());
         EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "loadComplete", "error:" + throwable.getMessage());
@@ -48,7 +48,7 @@ public final class ImDemoDetailCallback implements CommonObserverCallBack {
     @Override
     public <T> void onFailure(T t) {
         activity.onReload();
-        IMPositionDetailActivity.setupNavigation(activity);
+        IMPositionDetailActivity.showError(activity);
         // A non-String failure payload is logged as "failed:" with an empty message.
         String message = t instanceof String ? (String) t : "";
         EventTracker.getInstance().trackEventWithRemark("demo_detail", "PositionDetail", "response", "failed:" + message);

@@ -21,14 +21,14 @@ public final class ImRealDetailCallback implements CommonObserverCallBack {
     public <T> void onSuccess(T o) {
         // onReload runs before branching, so it happens on success, error and failure alike.
         activity.onReload();
-        // A result that is not an GallaZoOrderBean is handled as a failure, with setupNavigation
+        // A result that is not an GallaZoOrderBean is handled as a failure, with showError
         // and "failed" events.
         if (o instanceof GallaZoOrderBean) {
             GallaZoOrderBean data = (GallaZoOrderBean) o;
             EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", "order no:" + data.getOrderNo());
             IMPositionDetailActivity.fillOrderDetail(activity, data);
         } else {
-            IMPositionDetailActivity.setupNavigation(activity);
+            IMPositionDetailActivity.showError(activity);
             EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", "failed");
             EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "loadComplete", "failed");
         }
@@ -37,7 +37,7 @@ public final class ImRealDetailCallback implements CommonObserverCallBack {
     @Override
     public void onError(Throwable throwable) {
         activity.onReload();
-        IMPositionDetailActivity.setupNavigation(activity);
+        IMPositionDetailActivity.showError(activity);
         // Each event builds its own message from a fresh StringBuilder.
         EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", "error:" + throwable.getMessage());
         EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "loadComplete", "error:" + throwable.getMessage());
@@ -46,7 +46,7 @@ public final class ImRealDetailCallback implements CommonObserverCallBack {
     @Override
     public <T> void onFailure(T t) {
         activity.onReload();
-        IMPositionDetailActivity.setupNavigation(activity);
+        IMPositionDetailActivity.showError(activity);
         // A non-String failure payload is logged as "failed:" with an empty message.
         String message = t instanceof String ? (String) t : "";
         EventTracker.getInstance().trackEventWithRemark("real_detail", "PositionDetail", "response", "failed:" + message);

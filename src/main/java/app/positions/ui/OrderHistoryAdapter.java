@@ -77,16 +77,13 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
                 // removes every minus sign, not only the leading one.
                 if (resultAmount.startsWith("-")) {
                     String resultMoney = FormatTools.decimalFormatDbLPrice(resultAmount.replace("-", ""));
-                    activity.getColorMode();
                     resultAmount = String.format("-%s%s", unit, resultMoney);
                 } else {
                     resultAmount = FormatTools.decimalFormatDbLPrice(resultAmount);
-                    activity.getColorMode();
                     resultAmount = String.format("+%s%s", unit, resultAmount);
                 }
                 viewHolder.getText(R.id.tv_amount).setText(resultAmount);
                 viewHolder.getText(R.id.tv_amount).setTextColor(activity.getAppResources().getColor(R.color.color_111111));
-                activity.getColorMode();
             }
         }
     }

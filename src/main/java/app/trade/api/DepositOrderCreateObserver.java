@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class DepositOrderCreateObserver implements Observer<IMOkHttpResult<ImaDepositOrderCreateBean>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<ImaDepositOrderCreateBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public DepositOrderCreateObserver(TradeApiClient task, CommonObserverCallBack<ImaDepositOrderCreateBean> callback) {
+    public DepositOrderCreateObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  * completion does nothing.
  */
 public final class DepositOrderCreateSimpleObserver implements Observer<IMOkHttpResult<ImaDepositOrderCreateBean>> {
-    public final CommonObserverCallBack<ImaDepositOrderCreateBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public DepositOrderCreateSimpleObserver(CommonObserverCallBack<ImaDepositOrderCreateBean> callback) {
+    public DepositOrderCreateSimpleObserver(CommonObserverCallBack callback) {
         this.callback = callback;
     }
 

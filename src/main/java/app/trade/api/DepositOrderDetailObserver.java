@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class DepositOrderDetailObserver implements Observer<IMOkHttpResult<ImaDepositOrderDetailBean>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<ImaDepositOrderDetailBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public DepositOrderDetailObserver(TradeApiClient task, CommonObserverCallBack<ImaDepositOrderDetailBean> callback) {
+    public DepositOrderDetailObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

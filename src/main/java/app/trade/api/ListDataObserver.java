@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ListDataObserver<T> implements Observer<IMOkHttpResult<List<T>>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<List<T>> callback;
+    public final CommonObserverCallBack callback;
 
-    public ListDataObserver(TradeApiClient task, CommonObserverCallBack<List<T>> callback) {
+    public ListDataObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ListNotNullObserver<T> implements Observer<IMOkHttpResult<List<T>>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<List<T>> callback;
+    public final CommonObserverCallBack callback;
 
-    public ListNotNullObserver(TradeApiClient task, CommonObserverCallBack<List<T>> callback) {
+    public ListNotNullObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ListResultObserver2<T> implements Observer<IMOkHttpResult<List<T>>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<List<T>> callback;
+    public final CommonObserverCallBack callback;
 
-    public ListResultObserver2(TradeApiClient task, CommonObserverCallBack<List<T>> callback) {
+    public ListResultObserver2(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

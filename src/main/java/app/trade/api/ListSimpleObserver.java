@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ListSimpleObserver<T> implements Observer<IMOkHttpResult<List<T>>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<List<T>> callback;
+    public final CommonObserverCallBack callback;
 
-    public ListSimpleObserver(TradeApiClient task, CommonObserverCallBack<List<T>> callback) {
+    public ListSimpleObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

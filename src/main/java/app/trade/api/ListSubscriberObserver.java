@@ -15,9 +15,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ListSubscriberObserver<T> implements Observer<IMOkHttpResult<List<T>>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<List<T>> callback;
+    public final CommonObserverCallBack callback;
 
-    public ListSubscriberObserver(TradeApiClient task, CommonObserverCallBack<List<T>> callback) {
+    public ListSubscriberObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ListWrapperObserver<T> implements Observer<IMOkHttpResult<List<T>>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<List<T>> callback;
+    public final CommonObserverCallBack callback;
 
-    public ListWrapperObserver(TradeApiClient task, CommonObserverCallBack<List<T>> callback) {
+    public ListWrapperObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class MarginRatioObserver implements Observer<IMOkHttpResult<MarginRationBean>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<MarginRationBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public MarginRatioObserver(TradeApiClient task, CommonObserverCallBack<MarginRationBean> callback) {
+    public MarginRatioObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

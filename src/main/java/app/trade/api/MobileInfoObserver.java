@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
  * ignored and completion does nothing.
  */
 public final class  MobileInfoObserver implements Observer<IMOkHttpResult<ImaMobileBean>> {
-    public final CommonObserverCallBack<ImaMobileBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public MobileInfoObserver(CommonObserverCallBack<ImaMobileBean> callback) {
+    public MobileInfoObserver(CommonObserverCallBack callback) {
         this.callback = callback;
     }
 

@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ObjectResultObserver<T> implements Observer<IMOkHttpResult<T>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<T> callback;
+    public final CommonObserverCallBack callback;
 
-    public ObjectResultObserver(TradeApiClient task, CommonObserverCallBack<T> callback) {
+    public ObjectResultObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class PositionCloseObserver implements Observer<IMOkHttpResult<PositionCloseResultBean>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<PositionCloseResultBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public PositionCloseObserver(TradeApiClient task, CommonObserverCallBack<PositionCloseResultBean> callback) {
+    public PositionCloseObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

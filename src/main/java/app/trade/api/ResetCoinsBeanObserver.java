@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ResetCoinsBeanObserver implements Observer<IMOkHttpResult<ResetCoinsBean>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<ResetCoinsBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public ResetCoinsBeanObserver(TradeApiClient task, CommonObserverCallBack<ResetCoinsBean> callback) {
+    public ResetCoinsBeanObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ResetCoinsObserver implements Observer<IMOkHttpResult<ResetCoinsBean>> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<ResetCoinsBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public ResetCoinsObserver(TradeApiClient task, CommonObserverCallBack<ResetCoinsBean> callback) {
+    public ResetCoinsObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class StringObserver implements Observer<Object> {
     public final TradeApiClient task;
-    public final CommonObserverCallBack<String> callback;
+    public final CommonObserverCallBack callback;
 
-    public StringObserver(TradeApiClient task, CommonObserverCallBack<String> callback) {
+    public StringObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -10,9 +10,9 @@ import io.reactivex.disposables.Disposable;
  */
 public final class StringResultObserver implements Observer<Object> {
 
-    public final CommonObserverCallBack<String> callback;
+    public final CommonObserverCallBack callback;
 
-    public StringResultObserver(CommonObserverCallBack<String> callback) {
+    public StringResultObserver(CommonObserverCallBack callback) {
         this.callback = callback;
     }
 

@@ -12,9 +12,9 @@ import io.reactivex.disposables.Disposable;
  * does nothing.
  */
 public final class WithdrawConfigObserver implements Observer<IMOkHttpResult<WithdrawConfigBean>> {
-    public final CommonObserverCallBack<WithdrawConfigBean> callback;
+    public final CommonObserverCallBack callback;
 
-    public WithdrawConfigObserver(CommonObserverCallBack<WithdrawConfigBean> callback) {
+    public WithdrawConfigObserver(CommonObserverCallBack callback) {
         this.callback = callback;
     }
 

@@ -20,11 +20,11 @@ public final class CpfFocusChangeListener implements EditFlowHintView.OnEditFocu
     @Override
     public final void onFocusChange(boolean hasFocus) {
         if (hasFocus) {
-            String editTextStr = activity.withdrawBinding.formBinding.cpfInput.getEditTextStr();
+            String editTextStr = activity.withdrawBinding.includedCard.codeHint.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("cpf_input",
                     activity.trackPageName, "click", "cpf:" + editTextStr);
-            activity.withdrawBinding.formBinding.inputContainer.setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.withdrawBinding.formBinding.inputContainer.setSelected(false);
+            activity.withdrawBinding.includedCard.layoutSecond.setBackgroundResource(R.drawable.shape_edt_bg);
+            activity.withdrawBinding.includedCard.layoutSecond.setSelected(false);
         }
     }
 }

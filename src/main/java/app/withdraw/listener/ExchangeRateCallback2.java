@@ -85,7 +85,7 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
                         "amount:" + amount + ",rate:" + exchangeRateBean.getRate());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
                 dialog.mListener = new ExchangeRateDialogListener(activity);
-                dialog.setFundsAndRate(activity.formBinding.amountText.getText().toString(), activity.formBinding.receivedText.getText().toString());
+                dialog.setFundsAndRate(activity.formBinding.rupeesText.getText().toString(), activity.formBinding.netAmountText.getText().toString());
                 dialog.showDialog();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.pageName, "loadComplete",
                         "amount:" + amount);

@@ -16,6 +16,6 @@ public final class ExchangeRateConfirmListener implements ExchangeRateUpdateDial
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
         // Confirming the rate runs the confirm button's own click handler, so the same submission
         // path runs as a direct tap.
-        activity.formBinding.confirmButton.callOnClick();
+        activity.formBinding.helpText.callOnClick();
     }
 }

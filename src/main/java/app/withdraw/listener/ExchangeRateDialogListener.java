@@ -20,6 +20,6 @@ public final class ExchangeRateDialogListener implements
                 "click");
         // Confirming the updated rate re-runs the screen's own confirm button handler, so
         // submitting after a rate change follows the same path as a direct tap.
-        activity.formBinding.confirmButton.callOnClick();
+        activity.formBinding.sendRequestButton.callOnClick();
     }
 }

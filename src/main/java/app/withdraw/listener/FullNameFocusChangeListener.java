@@ -20,11 +20,11 @@ public final class FullNameFocusChangeListener implements ImaInputView.OnFocusCh
         // Only gaining focus acts: it logs the current name and resets the container to its
         // default background and unselected state.
         if (hasFocus) {
-            String text = activity.withdrawBinding.formBinding.fullNameInput.getText();
+            String text = activity.withdrawBinding.includedCard.passwordInput.getText();
             EventTracker.getInstance().trackEventWithRemark("full_name_input",
                     activity.trackPageName, "click", "fullName:" + text);
-            activity.withdrawBinding.formBinding.inputContainer.setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.withdrawBinding.formBinding.inputContainer.setSelected(false);
+            activity.withdrawBinding.includedCard.layoutFifth.setBackgroundResource(R.drawable.shape_edt_bg);
+            activity.withdrawBinding.includedCard.layoutFifth.setSelected(false);
         }
 
     }

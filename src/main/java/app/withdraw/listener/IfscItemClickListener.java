@@ -39,9 +39,9 @@ public final class IfscItemClickListener implements OnItemClickListener {
                 // An empty name leaves the previously shown bank name. An empty code keeps the
                 // previous bankCode.
                 if (!TextUtils.isEmpty(bankName)) {
-                    activity.formBinding.layoutBank.bankNameContainer.setVisibility(View.VISIBLE);
-                    activity.formBinding.layoutBank.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
-                    activity.formBinding.layoutBank.bankNameText.setText(bankName);
+                    activity.formBinding.header.bankNameLabel.setVisibility(View.VISIBLE);
+                    activity.formBinding.header.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
+                    activity.formBinding.header.bankNameText.setText(bankName);
                 }
                 String bankCode = item.getBankCode();
                 if (!TextUtils.isEmpty(bankCode)) {
@@ -58,7 +58,7 @@ public final class IfscItemClickListener implements OnItemClickListener {
 
         // Logged under the "pix_key_type_select" event with the bank name.
         if (item != null) {
-            activity.formBinding.errorTip.setVisibility(View.GONE);
+            activity.formBinding.footerText.setVisibility(View.GONE);
 
             /**
              * 事件埋点

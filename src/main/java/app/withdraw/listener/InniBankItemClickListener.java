@@ -32,14 +32,14 @@ public final class InniBankItemClickListener implements OnItemClickListener {
         IFSCCodeBean bean = (IFSCCodeBean) activity.bankList.get(position);
         if (bean != null) {
             InputFormBinding2 binding = activity.binding;
-            if (binding != null && binding.includedPanel != null) {
+            if (binding != null && binding.bankForm != null) {
                 String bankName = bean.getBankName();
                 // An empty name or code leaves the previous one in place, but the confirm state is
                 // still rechecked.
                 if (!TextUtils.isEmpty(bankName)) {
-                    activity.binding.includedPanel.bankNameTitle.setVisibility(View.VISIBLE);
-                    activity.binding.includedPanel.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
-                    activity.binding.includedPanel.bankNameText.setText(bankName);
+                    activity.binding.bankForm.bankNameLabel.setVisibility(View.VISIBLE);
+                    activity.binding.bankForm.bankNameText.setTypeface(Typeface.DEFAULT_BOLD);
+                    activity.binding.bankForm.bankNameText.setText(bankName);
                 }
                 String bankCode = bean.getBankCode();
                 if (!TextUtils.isEmpty(bankCode)) {
@@ -56,7 +56,7 @@ public final class InniBankItemClickListener implements OnItemClickListener {
         // For any non-null item this hides the fifth action text and tracks the bank name, even an
         // empty one.
         if (bean != null) {
-            activity.binding.actionTextFive.setVisibility(View.GONE);
+            activity.binding.bankErrorText.setVisibility(View.GONE);
 
             EventTracker.getInstance().trackEventWithRemark("pix_key_type_select",
                     activity.getPageName(), "click", "key type:" + bean.getBankName());

@@ -55,7 +55,7 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
                 dialog.mListener = new ExchangeRateConfirmListener(activity);
                 // Funds and rate come from the on-screen text, not from the bean.
-                dialog.setFundsAndRate(activity.formBinding.fundsText.getText().toString(), activity.formBinding.rateText.getText().toString());
+                dialog.setFundsAndRate(activity.formBinding.cancelText.getText().toString(), activity.formBinding.typeLabel.getText().toString());
                 dialog.showDialog();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPage, "loadComplete",
                         new StringBuilder().append("amount:").append(amount).toString());

@@ -19,9 +19,9 @@ public final class WithdrawAmountTextWatcher implements ImaInputView.OnEditTextC
     @Override
     public final void afterTextChanged(Editable editable) {
         if (editable.toString().length() > 0) {
-            activity.withdrawBinding.formBinding.fullNameInput.setEditInputTextBoldStyle();
+            activity.withdrawBinding.includedCard.passwordInput.setEditInputTextBoldStyle();
         } else {
-            activity.withdrawBinding.formBinding.fullNameInput.resetEditInputTextStyle();
+            activity.withdrawBinding.includedCard.passwordInput.resetEditInputTextStyle();
         }
     }
 

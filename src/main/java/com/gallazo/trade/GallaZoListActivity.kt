@@ -27,12 +27,19 @@ import trading.TradingModelStore
 
 class GallaZoListActivity : BaseIMActivity() {
 
+    @JvmField
     var tradeListBinding: TabPagerBinding4? = null
+    @JvmField
     var fragments: ArrayList<Fragment>? = null
+    @JvmField
     var tabTitles: Array<String>? = null
+    @JvmField
     var initialTab: Int = 0
+    @JvmField
     var currentTab: Int = 0
+    @JvmField
     var selectedTabColor: Int = Color.parseColor("#FF1F4CFF")
+    @JvmField
     var unselectedTabColor: Int = Color.parseColor("#FF505463")
 
     override fun getLayoutId3(): Int {

@@ -81,7 +81,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadStart");
-        binding78 = (TradeDetailBinding) viewBinding;
+        binding78 = (TradeDetailBinding) binding;
         //设置状态栏模式
         ImaStatusBarTool.setDarkMode(this);
 

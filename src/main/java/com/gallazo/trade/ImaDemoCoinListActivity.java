@@ -82,7 +82,6 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
         Bundle bundle = new Bundle();
         FundsTradeRecordFragment fundsTradeRecordFragment = new FundsTradeRecordFragment(); fundsTradeRecordFragment.setArguments(bundle);
         DemoGetCoinsRecordFragment demoGetCoinsFragment = DemoGetCoinsRecordFragment.newInstance();
-        int redeemDefault = RedeemRecordListFragment.defaultCode;
         Bundle redeemBundle = new Bundle();RedeemRecordListFragment redeemRecordsFragment = new RedeemRecordListFragment(); redeemRecordsFragment.setArguments(redeemBundle);
         // Pages are added in the order trade, get, redeem, the same order as tabTitles.
         fragments.add(fundsTradeRecordFragment);

@@ -192,7 +192,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
     private void showBigPicDialog(String url) {
         EventTracker.getInstance().trackEvent("show_big_image_dialog", pageName, "loadStart");
         ImaBigPictureDialog imaBigPictureDialog = new ImaBigPictureDialog(this);
-        imaBigPictureDialog.loadImage(url,R.mipmap.icon_other_right);
+        imaBigPictureDialog.loadImage2(url,R.mipmap.icon_other_right);
         imaBigPictureDialog.showDialog();
         EventTracker.getInstance().trackEvent("show_big_image_dialog", pageName, "loadComplete");
     }
@@ -257,7 +257,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                 ForegroundColorSpan greenColorSpan2 = new ForegroundColorSpan(IMTradeApp.instance.getResources()
                         .getColor(R.color.color_FF666666));
                 highlightedText.setSpan(greenColorSpan2, content.length(), mContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                toTradeDialog.contentText.setText(highlightedText);
+                toTradeDialog.contentView.setText(highlightedText);
             }
 
 
@@ -376,7 +376,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
     }
 
     @Override
-    public final void dismissLoading() {
+    public final void onReload() {
         removeLoadingView(binding80.toolbarLayout);
     }
 
@@ -416,7 +416,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
     }
 
     @Override
-    public final void resetUploadState() {
+    public final void resetPreview() {
 
     }
 

@@ -456,7 +456,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_add_alert_layout;
     }
 
@@ -1113,7 +1113,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
         if (notificationDialog == null) {
             notificationDialog = new DialogNotificationPush(this);
         }
-        notificationDialog.notificationPushListener = new DialogNotificationPush.NotificationPushListener() {
+        notificationDialog.listener = new DialogNotificationPush.NotificationPushListener() {
             @Override
             public void onConfirm() {
                 if (android.os.Build.VERSION.SDK_INT >= 33) {

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 import com.gallazo.baselib.view.custom.MyConstraintLayout;
 
 public abstract class ViewBroadcastWithdrawLayoutBinding extends ViewDataBinding {
-    public final MyConstraintLayout tipsLayout;
+    public final MyConstraintLayout rootLayout;
 
     public ViewBroadcastWithdrawLayoutBinding(DataBindingComponent bindingComponent, View root, MyConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
-        // the tipsLayout field holds rootLayout; the View named root only goes to the superclass
-        this.tipsLayout = rootLayout;
+        // the rootLayout field holds rootLayout; the View named root only goes to the superclass
+        this.rootLayout = rootLayout;
     }
 
 }

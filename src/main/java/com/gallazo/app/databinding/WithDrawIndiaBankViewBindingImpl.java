@@ -94,8 +94,8 @@ public class WithDrawIndiaBankViewBindingImpl extends WithDrawIndiaBankViewBindi
         invalidateAll();
     }
 
-    public WithDrawIndiaBankViewBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout constraintLayout1, MyConstraintLayout constraintLayout2, ImaInputView inputView1, ImaInputView inputView2, EditFlowHintView hintView1, EditFlowHintView hintView2, MyLinearLayout linearLayout1, MyLinearLayout linearLayout2, ImaTextView textView1, ImaTextView textView2, MyTextView textView3, ImaTextView textView4, ImaTextView textView5) {
-        super(bindingComponent, root, constraintLayout1, constraintLayout2, inputView1, inputView2, hintView1, hintView2, linearLayout1, linearLayout2, textView1, textView2, textView3, textView4, textView5);
+    public WithDrawIndiaBankViewBindingImpl(DataBindingComponent bindingComponent, View root, MyConstraintLayout ifscLayout, MyConstraintLayout infoLayout, ImaInputView accountNumberInput, ImaInputView holderNameInput, EditFlowHintView mobileInput, EditFlowHintView ifscInput, MyLinearLayout bankLayout, MyLinearLayout editLayout, ImaTextView holderNameText, ImaTextView accountNumberText, MyTextView findIfscText, ImaTextView ifscText, ImaTextView mobileText) {
+        super(bindingComponent, root, ifscLayout, infoLayout, accountNumberInput, holderNameInput, mobileInput, ifscInput, bankLayout, editLayout, holderNameText, accountNumberText, findIfscText, ifscText, mobileText);
     }
 
     @Override

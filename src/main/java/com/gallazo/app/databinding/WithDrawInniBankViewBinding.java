@@ -19,75 +19,75 @@ import com.gallazo.baselib.view.custom.MyRecyclerView;
  */
 public abstract class WithDrawInniBankViewBinding extends ViewDataBinding {
 
-    public final MyConstraintLayout rootLayout;
-    public final ImaInputView firstInputView;
-    public final ImaInputView secondInputView;
-    public final ImaInputView thirdInputView;
-    public final EditFlowHintView hintView;
-    public final MyImageView imageView;
-    public final MyLinearLayout firstLayout;
-    public final MyLinearLayout secondLayout;
-    public final MyLinearLayout thirdLayout;
-    public final MyLinearLayout fourthLayout;
-    public final MyLinearLayout fifthLayout;
-    public final MyRecyclerView recyclerView;
-    public final MyConstraintLayout contentLayout;
-    public final ImaTextView firstTextView;
-    public final ImaTextView secondTextView;
-    public final ImaTextView thirdTextView;
-    public final ImaTextView fourthTextView;
-    public final ImaTextView fifthTextView;
-    public final ImaTextView sixthTextView;
-    public final ImaTextView seventhTextView;
+    public final MyConstraintLayout bankSection;
+    public final ImaInputView accountNumberInput;
+    public final ImaInputView emailInput;
+    public final ImaInputView holderNameInput;
+    public final EditFlowHintView mobileInput;
+    public final MyImageView arrowIcon;
+    public final MyLinearLayout bankNameLabel;
+    public final MyLinearLayout accountLabel;
+    public final MyLinearLayout emailLabel;
+    public final MyLinearLayout holderNameLabel;
+    public final MyLinearLayout phoneLabel;
+    public final MyRecyclerView bankRecycler;
+    public final MyConstraintLayout bankNameSelector;
+    public final ImaTextView accountSummary;
+    public final ImaTextView bankNameText;
+    public final ImaTextView bankNameSummary;
+    public final ImaTextView emailSummary;
+    public final ImaTextView holderNameSummary;
+    public final ImaTextView phoneSummary;
+    public final ImaTextView bankSelectIcon;
 
     /**
      * Several parameters share a type, so a swapped pair still compiles and binds the wrong view.
      * Argument order must follow the field order.
      */
     public WithDrawInniBankViewBinding(DataBindingComponent _bindingComponent, View _root
-            , MyConstraintLayout rootLayout
-            , ImaInputView firstInputView
-            , ImaInputView secondInputView
-            , ImaInputView thirdInputView
-            , EditFlowHintView hintView
-            , MyImageView imageView
-            , MyLinearLayout firstLayout
-            , MyLinearLayout secondLayout
-            , MyLinearLayout thirdLayout
-            , MyLinearLayout fourthLayout
-            , MyLinearLayout fifthLayout
-            , MyRecyclerView recyclerView
-            , MyConstraintLayout contentLayout
-            , ImaTextView firstTextView
-            , ImaTextView secondTextView
-            , ImaTextView thirdTextView
-            , ImaTextView fourthTextView
-            , ImaTextView fifthTextView
-            , ImaTextView sixthTextView
-            , ImaTextView seventhTextView
+            , MyConstraintLayout bankSection
+            , ImaInputView accountNumberInput
+            , ImaInputView emailInput
+            , ImaInputView holderNameInput
+            , EditFlowHintView mobileInput
+            , MyImageView arrowIcon
+            , MyLinearLayout bankNameLabel
+            , MyLinearLayout accountLabel
+            , MyLinearLayout emailLabel
+            , MyLinearLayout holderNameLabel
+            , MyLinearLayout phoneLabel
+            , MyRecyclerView bankRecycler
+            , MyConstraintLayout bankNameSelector
+            , ImaTextView accountSummary
+            , ImaTextView bankNameText
+            , ImaTextView bankNameSummary
+            , ImaTextView emailSummary
+            , ImaTextView holderNameSummary
+            , ImaTextView phoneSummary
+            , ImaTextView bankSelectIcon
     ) {
         // The 0 is the local field count: this binding observes no fields and registers no
         // property-change listeners.
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.firstInputView = firstInputView;
-        this.secondInputView = secondInputView;
-        this.thirdInputView = thirdInputView;
-        this.hintView = hintView;
-        this.imageView = imageView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
-        this.recyclerView = recyclerView;
-        this.contentLayout = contentLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
+        this.bankSection = bankSection;
+        this.accountNumberInput = accountNumberInput;
+        this.emailInput = emailInput;
+        this.holderNameInput = holderNameInput;
+        this.mobileInput = mobileInput;
+        this.arrowIcon = arrowIcon;
+        this.bankNameLabel = bankNameLabel;
+        this.accountLabel = accountLabel;
+        this.emailLabel = emailLabel;
+        this.holderNameLabel = holderNameLabel;
+        this.phoneLabel = phoneLabel;
+        this.bankRecycler = bankRecycler;
+        this.bankNameSelector = bankNameSelector;
+        this.accountSummary = accountSummary;
+        this.bankNameText = bankNameText;
+        this.bankNameSummary = bankNameSummary;
+        this.emailSummary = emailSummary;
+        this.holderNameSummary = holderNameSummary;
+        this.phoneSummary = phoneSummary;
+        this.bankSelectIcon = bankSelectIcon;
     }
 }

@@ -86,50 +86,50 @@ public class WithDrawInniBankViewBindingImpl extends WithDrawInniBankViewBinding
     }
 
     public WithDrawInniBankViewBindingImpl(DataBindingComponent bindingComponent, View root
-            , MyConstraintLayout rootLayout
-            , ImaInputView firstInputView
-            , ImaInputView secondInputView
-            , ImaInputView thirdInputView
-            , EditFlowHintView hintView
-            , MyImageView imageView
-            , MyLinearLayout firstLayout
-            , MyLinearLayout secondLayout
-            , MyLinearLayout thirdLayout
-            , MyLinearLayout fourthLayout
-            , MyLinearLayout fifthLayout
-            , MyRecyclerView recyclerView
-            , MyConstraintLayout contentLayout
-            , ImaTextView firstTextView
-            , ImaTextView secondTextView
-            , ImaTextView thirdTextView
-            , ImaTextView fourthTextView
-            , ImaTextView fifthTextView
-            , ImaTextView sixthTextView
-            , ImaTextView seventhTextView
+            , MyConstraintLayout bankSection
+            , ImaInputView accountNumberInput
+            , ImaInputView emailInput
+            , ImaInputView holderNameInput
+            , EditFlowHintView mobileInput
+            , MyImageView arrowIcon
+            , MyLinearLayout bankNameLabel
+            , MyLinearLayout accountLabel
+            , MyLinearLayout emailLabel
+            , MyLinearLayout holderNameLabel
+            , MyLinearLayout phoneLabel
+            , MyRecyclerView bankRecycler
+            , MyConstraintLayout bankNameSelector
+            , ImaTextView accountSummary
+            , ImaTextView bankNameText
+            , ImaTextView bankNameSummary
+            , ImaTextView emailSummary
+            , ImaTextView holderNameSummary
+            , ImaTextView phoneSummary
+            , ImaTextView bankSelectIcon
     ) {
         // Forwarded in exactly the order the abstract constructor declares. Same-typed views
         // swapped here would compile and land in the wrong fields.
         super(bindingComponent, root
-            , rootLayout
-            , firstInputView
-            , secondInputView
-            , thirdInputView
-            , hintView
-            , imageView
-            , firstLayout
-            , secondLayout
-            , thirdLayout
-            , fourthLayout
-            , fifthLayout
-            , recyclerView
-            , contentLayout
-            , firstTextView
-            , secondTextView
-            , thirdTextView
-            , fourthTextView
-            , fifthTextView
-            , sixthTextView
-            , seventhTextView
+            , bankSection
+            , accountNumberInput
+            , emailInput
+            , holderNameInput
+            , mobileInput
+            , arrowIcon
+            , bankNameLabel
+            , accountLabel
+            , emailLabel
+            , holderNameLabel
+            , phoneLabel
+            , bankRecycler
+            , bankNameSelector
+            , accountSummary
+            , bankNameText
+            , bankNameSummary
+            , emailSummary
+            , holderNameSummary
+            , phoneSummary
+            , bankSelectIcon
             );
     }
 

@@ -19,66 +19,66 @@ import com.gallazo.baselib.view.custom.MyRecyclerView;
  */
 public abstract class WithDrawNigeriaBankViewBinding extends ViewDataBinding {
 
-    public final MyConstraintLayout rootLayout;
-    public final MyConstraintLayout secondaryLayout;
-    public final ImaInputView firstInputView;
-    public final ImaInputView secondInputView;
-    public final EditFlowHintView hintView;
-    public final MyImageView imageView;
-    public final MyLinearLayout firstLayout;
-    public final MyLinearLayout secondLayout;
-    public final MyLinearLayout thirdLayout;
-    public final MyLinearLayout fourthLayout;
-    public final MyRecyclerView recyclerView;
-    public final ImaTextView firstTextView;
-    public final ImaTextView secondTextView;
-    public final ImaTextView thirdTextView;
-    public final ImaTextView fourthTextView;
-    public final ImaTextView fifthTextView;
-    public final ImaTextView sixthTextView;
+    public final MyConstraintLayout bankLayout;
+    public final MyConstraintLayout selectBankLayout;
+    public final ImaInputView holderNameInput;
+    public final ImaInputView accountNumberInput;
+    public final EditFlowHintView mobileInput;
+    public final MyImageView arrowIcon;
+    public final MyLinearLayout holderNameLabel;
+    public final MyLinearLayout accountNumberLabel;
+    public final MyLinearLayout bankNameLabel;
+    public final MyLinearLayout mobileLabel;
+    public final MyRecyclerView bankRecyclerView;
+    public final ImaTextView holderNameValue;
+    public final ImaTextView accountNumberValue;
+    public final ImaTextView bankNameEditRow;
+    public final ImaTextView bankNameValue;
+    public final ImaTextView bankNameText;
+    public final ImaTextView mobileValue;
 
     /**
      * Same-typed parameters can be swapped without a compile error. Argument order must follow the
      * field order.
      */
     public WithDrawNigeriaBankViewBinding(DataBindingComponent _bindingComponent, View _root
-            , MyConstraintLayout rootLayout
-            , MyConstraintLayout secondaryLayout
-            , ImaInputView firstInputView
-            , ImaInputView secondInputView
-            , EditFlowHintView hintView
-            , MyImageView imageView
-            , MyLinearLayout firstLayout
-            , MyLinearLayout secondLayout
-            , MyLinearLayout thirdLayout
-            , MyLinearLayout fourthLayout
-            , MyRecyclerView recyclerView
-            , ImaTextView firstTextView
-            , ImaTextView secondTextView
-            , ImaTextView thirdTextView
-            , ImaTextView fourthTextView
-            , ImaTextView fifthTextView
-            , ImaTextView sixthTextView
+            , MyConstraintLayout bankLayout
+            , MyConstraintLayout selectBankLayout
+            , ImaInputView holderNameInput
+            , ImaInputView accountNumberInput
+            , EditFlowHintView mobileInput
+            , MyImageView arrowIcon
+            , MyLinearLayout holderNameLabel
+            , MyLinearLayout accountNumberLabel
+            , MyLinearLayout bankNameLabel
+            , MyLinearLayout mobileLabel
+            , MyRecyclerView bankRecyclerView
+            , ImaTextView holderNameValue
+            , ImaTextView accountNumberValue
+            , ImaTextView bankNameEditRow
+            , ImaTextView bankNameValue
+            , ImaTextView bankNameText
+            , ImaTextView mobileValue
     ) {
         // A local field count of 0 means no observable fields are tracked and no change listeners
         // are registered.
         super(_bindingComponent, _root, 0);
-        this.rootLayout = rootLayout;
-        this.secondaryLayout = secondaryLayout;
-        this.firstInputView = firstInputView;
-        this.secondInputView = secondInputView;
-        this.hintView = hintView;
-        this.imageView = imageView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.recyclerView = recyclerView;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
+        this.bankLayout = bankLayout;
+        this.selectBankLayout = selectBankLayout;
+        this.holderNameInput = holderNameInput;
+        this.accountNumberInput = accountNumberInput;
+        this.mobileInput = mobileInput;
+        this.arrowIcon = arrowIcon;
+        this.holderNameLabel = holderNameLabel;
+        this.accountNumberLabel = accountNumberLabel;
+        this.bankNameLabel = bankNameLabel;
+        this.mobileLabel = mobileLabel;
+        this.bankRecyclerView = bankRecyclerView;
+        this.holderNameValue = holderNameValue;
+        this.accountNumberValue = accountNumberValue;
+        this.bankNameEditRow = bankNameEditRow;
+        this.bankNameValue = bankNameValue;
+        this.bankNameText = bankNameText;
+        this.mobileValue = mobileValue;
     }
 }

@@ -78,44 +78,44 @@ public class WithDrawNigeriaBankViewBindingImpl extends WithDrawNigeriaBankViewB
     }
 
     public WithDrawNigeriaBankViewBindingImpl(DataBindingComponent bindingComponent, View root
-            , MyConstraintLayout rootLayout
-            , MyConstraintLayout secondaryLayout
-            , ImaInputView firstInputView
-            , ImaInputView secondInputView
-            , EditFlowHintView hintView
-            , MyImageView imageView
-            , MyLinearLayout firstLayout
-            , MyLinearLayout secondLayout
-            , MyLinearLayout thirdLayout
-            , MyLinearLayout fourthLayout
-            , MyRecyclerView recyclerView
-            , ImaTextView firstTextView
-            , ImaTextView secondTextView
-            , ImaTextView thirdTextView
-            , ImaTextView fourthTextView
-            , ImaTextView fifthTextView
-            , ImaTextView sixthTextView
+            , MyConstraintLayout bankLayout
+            , MyConstraintLayout selectBankLayout
+            , ImaInputView holderNameInput
+            , ImaInputView accountNumberInput
+            , EditFlowHintView mobileInput
+            , MyImageView arrowIcon
+            , MyLinearLayout holderNameLabel
+            , MyLinearLayout accountNumberLabel
+            , MyLinearLayout bankNameLabel
+            , MyLinearLayout mobileLabel
+            , MyRecyclerView bankRecyclerView
+            , ImaTextView holderNameValue
+            , ImaTextView accountNumberValue
+            , ImaTextView bankNameEditRow
+            , ImaTextView bankNameValue
+            , ImaTextView bankNameText
+            , ImaTextView mobileValue
     ) {
         // Must follow the abstract constructor's parameter order, since same-typed views swapped
         // here still compile.
         super(bindingComponent, root
-            , rootLayout
-            , secondaryLayout
-            , firstInputView
-            , secondInputView
-            , hintView
-            , imageView
-            , firstLayout
-            , secondLayout
-            , thirdLayout
-            , fourthLayout
-            , recyclerView
-            , firstTextView
-            , secondTextView
-            , thirdTextView
-            , fourthTextView
-            , fifthTextView
-            , sixthTextView
+            , bankLayout
+            , selectBankLayout
+            , holderNameInput
+            , accountNumberInput
+            , mobileInput
+            , arrowIcon
+            , holderNameLabel
+            , accountNumberLabel
+            , bankNameLabel
+            , mobileLabel
+            , bankRecyclerView
+            , holderNameValue
+            , accountNumberValue
+            , bankNameEditRow
+            , bankNameValue
+            , bankNameText
+            , mobileValue
             );
     }
 

@@ -360,7 +360,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
                         // Quotes for other symbols are dropped.
                         if (chartView.productBean.getSymbol().equals(quotationBean.getS())) {
                             list.add(quotationBean);
-                            chartView.updateQuotations(list);
+                            chartView.addDataPoints(list);
                         }
                     }
                 }

@@ -46,7 +46,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_atm_position_detail;
     }
 

@@ -63,7 +63,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
     public OrderHistoryAdapter snapshotAdapter;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_ima_position_detail;
     }
 
@@ -222,7 +222,6 @@ public class IMPositionDetailActivity extends BaseIMActivity {
             finalColor = activity.profitColor;
         }
         activity.detailBinding.valueFive.setTextColor(finalColor);
-        activity.getActivityContext();
         activity.setFormattedText(orderPnl, activity.detailBinding.valueFive, currencyUnit);
 
         String commission = orderDetail.getCommission();
@@ -232,7 +231,6 @@ public class IMPositionDetailActivity extends BaseIMActivity {
         if (!commission.startsWith("-")) {
             commission = "-" + commission;
         }
-        activity.getActivityContext();
         activity.setFormattedText(commission, activity.detailBinding.valueFour, currencyUnit);
 
         // Net result: order P/L minus the absolute commission
@@ -248,12 +246,10 @@ public class IMPositionDetailActivity extends BaseIMActivity {
             tradePnlColor = activity.profitColor;
         }
         activity.detailBinding.valueSix.setTextColor(tradePnlColor);
-        activity.getActivityContext();
         activity.setFormattedText(netPnl.toString(), activity.detailBinding.valueSix, currencyUnit);
 
         // Position margin
         String positionMargin = orderDetail.getPositionMargin();
-        activity.getActivityContext();
         activity.detailBinding.valueTen.setText(String.format("%s%s", currencyUnit, FormatTools.decimalFormatDbLPrice(positionMargin)));
 
         String openPriceShow = orderDetail.getOpenPriceShow();
@@ -297,7 +293,6 @@ public class IMPositionDetailActivity extends BaseIMActivity {
                     // percentage with a forced leading "+". Any other unit leaves the row text
                     // untouched.
                     if ("2".equals(takeProfitUnit)) {
-                        activity.getActivityContext();
                         activity.detailBinding.valueFourteen.setText(String.format("%s | %s", takeProfitPriceShow, FormatTools.decimalFormatInsetUnit(takeProfit, currencyUnit)));
                     } else if ("1".equals(takeProfitUnit)) {
                         if (!takeProfit.contains("+")) {
@@ -316,7 +311,6 @@ public class IMPositionDetailActivity extends BaseIMActivity {
                 if (!TextUtils.isEmpty(stopLoss)
                         && !TextUtils.isEmpty(stopLossPriceShow)) {
                     if ("2".equals(stopLossUnit)) {
-                        activity.getActivityContext();
                         activity.detailBinding.valueTwelve.setText(String.format("%s | %s", stopLossPriceShow, FormatTools.decimalFormatInsetUnit(stopLoss, currencyUnit)));
                     } else if ("1".equals(stopLossUnit)) {
                         activity.detailBinding.valueTwelve.setText(String.format("%s | %s", stopLossPriceShow, stopLoss + "%"));
@@ -387,23 +381,19 @@ public class IMPositionDetailActivity extends BaseIMActivity {
                 if (detail != null) {
                     positionMargin = detail.getPositionMargin();
                     if (!TextUtils.isEmpty(positionMargin)) {
-                        activity.getActivityContext();
                         activity.snapshotLayout.amountText.setText(String.format("%s%s", snapshotUnit, FormatTools.decimalFormatDbLPrice(positionMargin)));
                     }
 
                     BigDecimal balance = new BigDecimal(detail.getEquityEnd());
                     orderDetail.isDemoSource();
-                    activity.getActivityContext();
                     // Negative equity puts the minus sign before the currency unit rather than
                     // after it. For example, -25.5 is shown as "-" + unit + the formatted 25.5.
                     activity.snapshotLayout.subtitleText.setText(balance.compareTo(BigDecimal.ZERO) >= 0
                             ? snapshotUnit + FormatTools.decimalFormatDbLPrice(balance.toString())
                             : "-" + snapshotUnit + FormatTools.decimalFormatDbLPrice(balance.abs().toString()));
-                    activity.getActivityContext();
 
                     String margin = detail.getStopOutLevel();
                     if (!TextUtils.isEmpty(margin)) {
-                        activity.getActivityContext();
                         activity.snapshotLayout.statusText.setText(String.format("%s%s", snapshotUnit, FormatTools.decimalFormatDbLPrice(margin)));
                     }
 

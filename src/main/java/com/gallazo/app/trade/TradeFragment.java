@@ -2755,7 +2755,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_trade_layout;
     }
 

@@ -44,6 +44,11 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
     // 订单详情
     public ImaOrderInfoBean orderInfo;
     public MexicoSpeiAppDialog speiDialog;
+    /**
+     * Why the page is being left ("app_back", "complete_back", "socket_call_back", ...); logged in
+     * onBackPressed.
+     */
+    public String backReason;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
@@ -115,6 +120,26 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
     @Override
     public final int getLayoutId3() {
         return 2131558474;
+    }
+
+    /**
+     * Registers this screen as the click listener of every view passed.
+     */
+    private void setOnClickListeners(View... views) {
+        for (View view : views) {
+            if (view != null) {
+                view.setOnClickListener(this);
+            }
+        }
+    }
+
+    /**
+     * Copies the text and reports whether anything was copied; empty text only shows the
+     * not-found toast.
+     */
+    private boolean copyText(String content) {
+        copyToClipboard(content, null);
+        return !TextUtils.isEmpty(content);
     }
 
     @Override

@@ -365,10 +365,33 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      */
     public abstract String getAmountFormat();
 
-    @Override
     public final void submitAmount() {
         // The currency symbol text is prepended to the entered amount.
         handleAmountInput(binding.secondImaTextView.getText().toString() + binding.inputView.getText(), amountList);
+    }
+
+    /**
+     * Marks the preset whose value equals the typed amount (currency text included, which the
+     * parser strips) as the only selected one.
+     */
+    public final void handleAmountInput(String text, ArrayList list) {
+        if (list == null) {
+            return;
+        }
+        double typed = FormatTools.getParseNumberValue(text);
+        boolean found = false;
+        for (Object obj : list) {
+            ImaAmountBean bean = (ImaAmountBean) obj;
+            if (bean == null) {
+                continue;
+            }
+            boolean match = !found && !TextUtils.isEmpty(bean.getAmount()) && FormatTools.getParseNumberValue(bean.getAmount()) == typed;
+            bean.setSelect(match);
+            found |= match;
+        }
+        if (amountAdapter != null) {
+            amountAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

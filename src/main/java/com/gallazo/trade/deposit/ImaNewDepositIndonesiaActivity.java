@@ -120,8 +120,8 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
     // ===== 1. Page Lifecycle =====
 
     @Override
-    public final int getLayoutResId() {
-        prepareContentView();
+    public final int getLayoutId3() {
+        registerResultLauncher();
         return 2131558485;
     }
 
@@ -160,7 +160,6 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         amountList = new ArrayList<>();
         int spaceSize = this.getResources().getDimensionPixelSize(2131165386);
         amountAdapter = new IDDepositAmountAdapter(amountList);
-        amountAdapter.onItemClickListener = this;
         if (ImaUserTool.isRealLogin()) {
             String place = AdapterUtils.getUserCountry();
             if (CountryConstant.INDONESIA.getCountry().equals(place)) {
@@ -175,9 +174,9 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 amountAdapter.currency = getResources().getString(2131886880);
             }
         }
-        amountAdapter.selectTypeface = ResourcesCompat.getFont(this, 2131296258);
-        amountAdapter.unSelectTypeface = ResourcesCompat.getFont(this, 2131296259);
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
+        amountAdapter.selectedTypeface = ResourcesCompat.getFont(this, 2131296258);
+        amountAdapter.normalTypeface = ResourcesCompat.getFont(this, 2131296259);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.rvAmount.setLayoutManager(layoutManager);
         binding.rvAmount.addItemDecoration(new SpaceItemDecoration(spaceSize, 0));
         binding.rvAmount.setAdapter(amountAdapter);
@@ -193,7 +192,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             itemAnimator.setSupportsChangeAnimations(false);
             // Exactly one channel stays selected: all flags are cleared before the tapped one is
             // set. Out-of-range positions are ignored.
-            userEventChannelAdapter.onItemChildClickListener = (adapter, view, position) -> {
+            userEventChannelAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 List<ImaDepositChannelBean> list = userEventChannelAdapter.getData();
                 if (position < 0 || position >= list.size()) {
                     return;
@@ -207,7 +206,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 showSelectedChannel(selected);
                 ImaBuriedController.getInstance().trackEventDetail("deposit button click", pageName, "response",
                         "select channel:" + selected.getChannelCode());
-            };
+            });
         }
         setClickListeners();
         if (!TextUtils.isEmpty(userEventName)) {
@@ -231,14 +230,13 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         showExchangeRate(exchangeRate);
     }
 
-    @Override
     public final void setClickListeners() {
         binding.layoutHead.backButton.setOnClickListener(this);
         binding.btnSubmit.setOnClickListener(this);
         binding.clLayoutOtherNoticeOk.setOnClickListener(this);
-        this.registerClickViews(binding.layoutHead.backButton, binding.btnSubmit, binding.clLayoutOtherNoticeOk);
+        setTouchAlphaAffect(binding.layoutHead.backButton, binding.btnSubmit, binding.clLayoutOtherNoticeOk);
         binding.clPaymentMethod.setOnClickListener(this);
-        registerClickViews(binding.clPaymentMethod);
+        setTouchAlphaAffect(binding.clPaymentMethod);
         String digitsOnly = IMTradeApp.instance.getString(2131887416);
         binding.amountInput.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digitsOnly));
         binding.amountInput.getInputEdt().addTextChangedListener(
@@ -257,7 +255,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             public void afterTextChanged(Editable s) {
                 // Input status 1 is the error state set during validation. The rate line is only
                 // revealed while the rate block is visible and no error is shown.
-                if (binding.exchangeRateLayout.getVisibility() == View.VISIBLE && binding.amountInput.getInputStatus() != 1) {
+                if (binding.exchangeRateLayout.getVisibility() == View.VISIBLE && !isAmountInputError()) {
                     binding.tvExchangeRate.setVisibility(View.VISIBLE);
                 }
             }
@@ -278,10 +276,10 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 }
             }, 300);
         });
-        registerClickViews(binding.clAmountSelect);
+        setTouchAlphaAffect(binding.clAmountSelect);
         // Any tap clears an error state. In event mode the amount is fixed, so no picker opens.
         binding.clAmountSelect.setOnClickListener(v -> {
-            if (binding.amountInput.getInputStatus() == 1) {
+            if (isAmountInputError()) {
                 binding.amountInput.setInputStatus(0);
             }
             if (binding.eventDepositLayout.getVisibility() == View.VISIBLE) {
@@ -291,9 +289,41 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         });
     }
 
-    @Override
     public final void showAmountSelector() {
         showAmountPicker(binding.tvCurrency.getText().toString() + binding.amountInput.getText(), amountList);
+    }
+
+    /**
+     * Marks the preset whose value equals the typed amount (currency text included, which the
+     * parser strips) as the only selected one.
+     */
+    public final void showAmountPicker(String text, ArrayList<ImaAmountBean> list) {
+        if (list == null) {
+            return;
+        }
+        double typed = FormatTools.getParseNumberValue(text);
+        boolean found = false;
+        for (ImaAmountBean bean : list) {
+            if (bean == null) {
+                continue;
+            }
+            boolean match = !found && !TextUtils.isEmpty(bean.getAmount()) && FormatTools.getParseNumberValue(bean.getAmount()) == typed;
+            bean.setSelect(match);
+            found |= match;
+        }
+        if (amountAdapter != null) {
+            amountAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Status 1 is the error state set during validation; NewInputView keeps its current status as
+     * the tag of its layout_main_view.
+     */
+    public final boolean isAmountInputError() {
+        View layout = binding.amountInput.findViewById(com.gallazo.baselib.R.id.layout_main_view);
+        Object status = layout == null ? null : layout.getTag();
+        return status instanceof Integer && (Integer) status == 1;
     }
 
     @Override
@@ -384,19 +414,20 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 req.setChannelCode(channelCode1);
                 req.setPayVersion("3");
                 req.setCheckOutVersion("1.0");
-                new GallaZoP<>().requestPayChannel(req, new GallaZoP.BeanObjCallback<PayChannelBizBean>() {
+                new GallaZoP<>().requestPayChannel(req, new BeanObjCallback<ImaPayChannelBean>() {
                             @Override
-                            public void onSuccess(List<PayChannelBizBean> list) {
-                                if (list != null && !list.isEmpty()) {
-                                    for (PayChannelBizBean item : list) {
-                                        if (item == null) continue;
-                                        String code = item.getChannelCode();
-                                        if (code != null && code.equalsIgnoreCase(targetChannelCode)) {
-                                            String pChannel = item.getPayChannel();
-                                            createDepositOrder(amountValue, targetChannelCode, pendingChannel.getIsSupplementary(), pChannel);
-                                            return;
-                                        }
+                            public void onSuccess(List<ImaPayChannelBean> list) {
+                                // The reply is the pay channel of the requested channel code.
+                                // openFlag "1" opens the OVO page; otherwise the order is created
+                                // with the returned pay channel.
+                                if (list != null && !list.isEmpty() && list.get(0) != null) {
+                                    ImaPayChannelBean item = list.get(0);
+                                    if ("1".equals(item.getOpenFlag())) {
+                                        openOvoDeposit(pendingChannel, amountValue, targetChannelCode);
+                                    } else {
+                                        createDepositOrder(amountValue, targetChannelCode, pendingChannel.getIsSupplementary(), item.getPayChannel());
                                     }
+                                    return;
                                 }
                                 startChannelDeposit(ImaNewDepositIndonesiaActivity.this, pendingChannel, amountValue);
                             }
@@ -542,7 +573,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         String name = "current_exchange_rate";
         ImaBuriedController.getInstance().trackEvent(name, pageName, "request");
         ReqBase reqBase = new ReqBase();
-        new GallaZoP<>().reqCurrentExchangeRate(reqBase, new GallaZoP.BeanObjCallback<ExchangeRateBean>() {
+        new GallaZoP<>().reqCurrentExchangeRate(reqBase, new BeanObjCallback<ExchangeRateBean>() {
                     @Override
                     public void onSuccess(List<ExchangeRateBean> list) {
                         if (showLoadingOrBB) {
@@ -588,7 +619,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 String name = "amount_list";
                 ImaBuriedController.getInstance().trackEvent(name, pageName, "request");
                 ReqDepositAmount req = new ReqDepositAmount();
-                new GallaZoP<>().reqDepositAmountList(req, new GallaZoP.BeanObjCallback<ImaAmountBean>() {
+                new GallaZoP<>().reqDepositAmountList(req, new BeanObjCallback<ImaAmountBean>() {
                     @Override
                     public void onSuccess(List<ImaAmountBean> list) {
                         if (list != null && list.size() > 0) {
@@ -609,7 +640,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 });
             }
             ReqDepositAmount req1 = new ReqDepositAmount();
-            new GallaZoP<>().reqTransactionRestrictions(req1, new GallaZoP.BeanObjCallback<ImaRestrictionsBean>() {
+            new GallaZoP<>().reqTransactionRestrictions(req1, new BeanObjCallback<ImaRestrictionsBean>() {
                 @Override
                 public void onSuccess(List<ImaRestrictionsBean> list) {
                     if (list != null && list.size() > 0) {
@@ -666,7 +697,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             ImaReqChannelList req = new ImaReqChannelList();
             req.setCheckOutVersion("1.0");
             GallaZoP<ImaDepositChannelBean> p = new GallaZoP<>();
-            p.requestEventPaymentMethodList(req, new GallaZoP.BeanObjCallback<ImaDepositChannelBean>() {
+            p.requestEventPaymentMethodList(req, new BeanObjCallback<ImaDepositChannelBean>() {
                 @Override
                 public void onSuccess(List<ImaDepositChannelBean> list) {
                     hideLoading();
@@ -689,7 +720,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         ImaReqChannelList req1 = new ImaReqChannelList();
         req1.setCheckOutVersion("1.0");
         GallaZoP<ImaDepositChannelBean> p1 = new GallaZoP<>();
-        p1.requestPaymentMethodList(req1, new GallaZoP.BeanObjCallback<ImaDepositChannelBean>() {
+        p1.requestPaymentMethodList(req1, new BeanObjCallback<ImaDepositChannelBean>() {
             @Override
             public void onSuccess(List<ImaDepositChannelBean> list) {
                 hideLoading();
@@ -914,7 +945,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         }
         ImaBuriedController.getInstance().trackEventDetail("create_order", pageName, "request", eventPrefix);
         GallaZoP<ImaDepositOrderCreateBean> p = new GallaZoP<>();
-        p.requestCreateOrder(req, new GallaZoP.BeanObjCallback<ImaDepositOrderCreateBean>() {
+        p.requestCreateOrder(req, new BeanObjCallback<ImaDepositOrderCreateBean>() {
                     @Override
                     public void onSuccess(List<ImaDepositOrderCreateBean> list) {
                         hideLoading();
@@ -953,7 +984,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         ReqOrder req = new ReqOrder();
         req.setOrderid(orderno);
         GallaZoP<ImaDepositOrderBizBean> p = new GallaZoP<>();
-        p.depositCheckOrderStatus(req, new GallaZoP.BeanObjCallback<ImaDepositOrderBizBean>() {
+        p.depositCheckOrderStatus(req, new BeanObjCallback<ImaDepositOrderBizBean>() {
                     @Override
                     public void onSuccess(List<ImaDepositOrderBizBean> list) {
                         hideLoading();

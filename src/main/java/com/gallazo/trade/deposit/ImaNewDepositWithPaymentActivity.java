@@ -104,6 +104,11 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
     public ExecutorService executor;
     public String balance;
     public boolean imageSaved;
+    /**
+     * How the page is being left ("phone_back", "app_back", "socket_call_back",
+     * "time_limit_back", ...); logged in onBackPressed.
+     */
+    public String backType = "phone_back";
 
     public ImaNewDepositWithPaymentActivity() {
         new ArrayList<>();
@@ -504,11 +509,12 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                         }
                     });
                 } else if (Build.VERSION.SDK_INT >= 23) {
-                    int statusWrite = permissionHelper.checkStoragePermission(ImaNewDepositWithPaymentActivity.this);
+                    int statusWrite = ContextCompat.checkSelfPermission(ImaNewDepositWithPaymentActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (statusWrite != PackageManager.PERMISSION_GRANTED) {
                         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
                         String[] permissions = {permission};
-                        permissionHelper.requestPermissions(this, permissions);
+                        // Answered in onRequestPermissionsResult under request code 1002.
+                        androidx.core.app.ActivityCompat.requestPermissions(this, permissions, 1002);
                     } else {
                         showSaveLoading();
                         saveQrBitmap(captureView(binding.tipLayout));
@@ -554,8 +560,8 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             countDownTimer.cancel();
         }
         if(binding != null){
-            if(binding.circleRotateView.animator != null){
-                binding.circleRotateView.animator.cancel();
+            if(binding.circleRotateView.mAnimator != null){
+                binding.circleRotateView.mAnimator.cancel();
             }
         }
         // Pairs with the guarded register in initContent, so this page receives events only while
@@ -790,8 +796,8 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (binding.circleRotateView.animator != null) {
-                        binding.circleRotateView.animator.cancel();
+                    if (binding.circleRotateView.mAnimator != null) {
+                        binding.circleRotateView.mAnimator.cancel();
                     }
                     binding.bankLayout.setVisibility(View.GONE);
                     showSaveError();
@@ -875,8 +881,8 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                 if (isActivityGone()) {
                     return;
                 }
-                if (binding.circleRotateView.animator != null) {
-                    binding.circleRotateView.animator.cancel();
+                if (binding.circleRotateView.mAnimator != null) {
+                    binding.circleRotateView.mAnimator.cancel();
                 }
                 binding.bankLayout.setVisibility(View.GONE);
 

@@ -209,7 +209,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
         } else {
             if (id == R.id.layout_beneficiary_copy) {
                 // Only the field copied last shows the green icon; the other is reset to grey.
-                if (copyToClipboard(binding.textTwo.getText().toString())) {
+                if (copyText(binding.textTwo.getText().toString())) {
                     binding.imageOne.setImageResource(R.mipmap.img_copy_green);
                     binding.imageTwo.setImageResource(R.mipmap.img_copy_grey);
                 }
@@ -217,7 +217,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
                 ImaBuriedController.getInstance().trackEvent("copy_benefica",
                         pageName, "click");
             } else if (id == R.id.layout_clabe_copy) {
-                if (copyToClipboard(binding.textThree.getText().toString())) {
+                if (copyText(binding.textThree.getText().toString())) {
                     binding.imageTwo.setImageResource(R.mipmap.img_copy_green);
                     binding.imageOne.setImageResource(R.mipmap.img_copy_grey);
                 }
@@ -539,4 +539,14 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
             }
         });
     }
+
+    /**
+     * Copies the text and reports whether anything was copied; empty text only shows the
+     * not-found toast.
+     */
+    private boolean copyText(String content) {
+        copyToClipboard(content, null);
+        return !TextUtils.isEmpty(content);
+    }
+
 }

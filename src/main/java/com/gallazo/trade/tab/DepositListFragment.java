@@ -167,7 +167,7 @@ public class DepositListFragment extends BaseTradeFragment {
      */
     public final void showEmptyView(boolean isEmpty) {
         if (getActivity() instanceof GallaZoListActivity && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
-            ((GallaZoListActivity) getActivity()).onListLoadFinished();
+            ((GallaZoListActivity) getActivity()).onReload();
         }
         finishLoading();
 

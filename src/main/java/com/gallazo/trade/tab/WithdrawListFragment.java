@@ -170,7 +170,7 @@ public class WithdrawListFragment extends BaseTradeFragment {
      */
     public final void showEmptyView(boolean isEmpty) {
         if (getActivity() instanceof GallaZoListActivity && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
-            ((GallaZoListActivity) getActivity()).onListLoadFinished();
+            ((GallaZoListActivity) getActivity()).onReload();
         }
         finishLoading();
 

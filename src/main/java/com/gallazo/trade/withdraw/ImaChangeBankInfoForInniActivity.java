@@ -421,7 +421,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 ImaBuriedController.getInstance().trackEvent("sync_bank_list", "change_bank_info", "response");
                 if (response instanceof BaseRespBean) {
                     BaseRespBean listBaseRespBean = (BaseRespBean) response;
-                    List<IFSCCodeBean> list = listBaseRespBean.getDataList();
+                    List<IFSCCodeBean> list = (List<IFSCCodeBean>) listBaseRespBean.getDataList();
                     // Clears and refills the same list instance the adapter was built with.
                     // Assigning a new list here would leave the adapter showing the old rows.
                     bankList.clear();

@@ -179,7 +179,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
 
         ImaStatusBarTool.setDarkMode(this)
 
-        setHeadView(withdrawBinding.includedHeader.layoutHead)
+        setHeadView(withdrawBinding.includedHeader.headLayout)
 
         if (TradeCurrencyHelper.getInstance().isTradeCurrencySupported) {
             withdrawBinding.subtitleLabel.setText(a1_2.d(2))
@@ -783,10 +783,10 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
     }
 
     override fun initAfterView() {
-        withdrawBinding.includedHeader.tvTitle.setText(R.string.ima_text_withdraw_title)
-        withdrawBinding.includedHeader.layoutBack.setOnClickListener(this)
+        withdrawBinding.includedHeader.titleText.setText(R.string.ima_text_withdraw_title)
+        withdrawBinding.includedHeader.backButton.setOnClickListener(this)
         withdrawBinding.changeButton.setOnClickListener(this)
-        setTouchAlphaAffect(withdrawBinding.includedHeader.layoutBack)
+        setTouchAlphaAffect(withdrawBinding.includedHeader.backButton)
         setTouchAlphaAffect(withdrawBinding.changeButton)
     }
 
@@ -1052,7 +1052,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
             if ("CPF" == typeValue) {
                 if (!TextUtils.isEmpty(cpf)) {
                     includedCard.emailHint.setEditText(FormatTools.compareCPF(cpf).toString() + "")
-                    includedCard.tvCpfValue.text = FormatTools.compareCPF(cpf)
+                    includedCard.tvTitle.text = FormatTools.compareCPF(cpf)
                 }
                 includedCard.emailHint.visibility = View.GONE
                 includedCard.layoutSecond.visibility = View.GONE
@@ -1062,7 +1062,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                     includedCard.layoutSecond.visibility = View.GONE
                 } else {
                     includedCard.emailHint.setEditText(FormatTools.compareCPF(cpf).toString() + "")
-                    includedCard.tvCpfValue.text = FormatTools.compareCPF(cpf)
+                    includedCard.tvTitle.text = FormatTools.compareCPF(cpf)
                     includedCard.emailHint.visibility = View.INVISIBLE
                     includedCard.layoutSecond.visibility = View.VISIBLE
                 }

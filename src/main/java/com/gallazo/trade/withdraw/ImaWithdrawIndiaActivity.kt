@@ -129,7 +129,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                 val binding: ViewBroadcastWithdrawLayoutBinding? = DataBindingUtil.bind<ViewBroadcastWithdrawLayoutBinding>(view)
                 val isShow = IMTradeApp.instance.isConfigShown()
                 if (null != binding && isShow) {
-                    binding.tipsLayout.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.VISIBLE
                 }
             }
             if (bean != null) {
@@ -497,9 +497,9 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
 
     override fun initAfterView() {
         formBinding.header.titleText.text = resources.getString(R.string.ima_text_withdraw_title)
-        formBinding.header.backLayout.setOnClickListener(this)
+        formBinding.header.backButton.setOnClickListener(this)
         formBinding.actionButton.setOnClickListener(this)
-        setTouchAlphaAffect(formBinding.header.backLayout, formBinding.actionButton)
+        setTouchAlphaAffect(formBinding.header.backButton, formBinding.actionButton)
         formBinding.sendRequestButton.setOnClickListener(this)
         setTouchAlphaAffect(formBinding.sendRequestButton)
 

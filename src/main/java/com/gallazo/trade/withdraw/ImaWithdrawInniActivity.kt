@@ -139,7 +139,7 @@ class ImaWithdrawInniActivity :
     binding = (this as BaseIMActivity).binding as InputFormBinding2? ?: return
     ImaStatusBarTool.setDarkMode(this)
 
-    setHeadView(binding.includedBar.headView)
+    setHeadView(binding.includedBar.headLayout)
 
     if (TradeCurrencyHelper.getInstance().isTradeCurrencySupported) {
       binding.currencyTipText.text = a1_2.d(1)
@@ -175,8 +175,8 @@ class ImaWithdrawInniActivity :
       }
     }
 
-    // Once the stub has been inflated, stub is null, so this block only runs on the first pass.
-    binding.inputLabel.stub?.let {
+    // Once the stub has been inflated, viewStub is null, so this block only runs on the first pass.
+    binding.inputLabel.viewStub?.let {
       val rootBinding = DataBindingUtil.bind<ViewBroadcastWithdrawLayoutBinding>(it.inflate())
       val isShownConfig = IMTradeApp.instance.isConfigShown
       if (rootBinding != null && isShownConfig) {
@@ -190,7 +190,7 @@ class ImaWithdrawInniActivity :
   }
 
   override fun initAfterView() {
-    binding.includedBar.titleView.text = resources.getString(R.string.ima_text_withdraw_title)
+    binding.includedBar.titleText.text = resources.getString(R.string.ima_text_withdraw_title)
     binding.includedBar.backButton.setOnClickListener(this)
     binding.moreView.setOnClickListener(this)
     setTouchAlphaAffect(binding.includedBar.backButton, binding.moreView)
@@ -217,7 +217,7 @@ class ImaWithdrawInniActivity :
   }
 
   override fun getLoadingStub(): ViewStub? {
-    return binding.inputHeader.stub
+    return binding.inputHeader.viewStub
   }
 
   override fun onMessage(message: String) {
@@ -330,7 +330,7 @@ class ImaWithdrawInniActivity :
           ThinkingDataAutoTrackHelper.trackViewOnClick(view, "")
           return
         }
-        binding.bankForm.focusHolder.requestFocus()
+        binding.bankForm.root.requestFocus()
         binding.bankForm.mobileInput.clearFocus()
         binding.bankForm.accountNumberInput.getInputEdt().clearFocus()
         binding.bankForm.emailInput.getInputEdt().clearFocus()

@@ -108,7 +108,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         // If the binding is missing, nothing below runs and formBinding stays uninitialised.
         formBinding = binding as FormScrollBinding? ?: return
         ImaStatusBarTool.setDarkMode(this)
-        setHeadView(formBinding.titleBar.headView)
+        setHeadView(formBinding.titleBar.headLayout)
 
 
         val useTradeCurrency = TradeCurrencyHelper.getInstance().isTradeCurrencySupported()
@@ -514,10 +514,10 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         formBinding.titleBar.titleText.text = resources.getString(
             R.string.ima_text_withdraw_title
         )
-        formBinding.titleBar.backLayout.setOnClickListener(this)
+        formBinding.titleBar.backButton.setOnClickListener(this)
         formBinding.amountText.setOnClickListener(this)
 
-        setTouchAlphaAffect(formBinding.titleBar.backLayout, formBinding.amountText)
+        setTouchAlphaAffect(formBinding.titleBar.backButton, formBinding.amountText)
 
         formBinding.helpText.setOnClickListener(this)
         setTouchAlphaAffect(formBinding.helpText)

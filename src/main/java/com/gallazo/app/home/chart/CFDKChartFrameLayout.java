@@ -181,7 +181,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.item_kchart_float_line;
     }
 
@@ -428,7 +428,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                     // chartListener must be a ChartFragment.ChartListenerImpl here; any other
                     // implementation makes the cast throw.
                     ChartFragment chartFragment = ((ChartFragment.ChartListenerImpl) chartListener).getChartFragment();
-                    if (!chartFragment.isPageInvalid()) {
+                    if (!chartFragment.isActivityGone()) {
                         chartFragment.lastRequestTime = 0;
                     }
                 }
@@ -900,7 +900,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                         DialogSetPriceAlert alertDialog = new DialogSetPriceAlert(chartFragment.getActivity());
                         chartFragment.priceAlertDialog = alertDialog;
                         alertDialog.listener = new ChartPriceAlertListener(chartFragment);
-                        alertDialog.initPrice = parseNumberValueStr;
+                        alertDialog.price = parseNumberValueStr;
                         alertDialog.show();
                         EventTracker.getInstance().trackEvent("setPriceAlertDialog", "chart", "loadComplete");
                     }
@@ -1258,12 +1258,12 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
             // chartListener must be set and be a ChartFragment.ChartListenerImpl, otherwise this
             // throws.
             ChartFragment chartFragment = ((ChartFragment.ChartListenerImpl) chartListener).getChartFragment();
-            if (!chartFragment.isPageInvalid() && chartFragment.binding.chartLoadingView.getVisibility() == VISIBLE) {
-                chartFragment.binding.chartLoadingView.setVisibility(GONE);
-                chartFragment.binding.chartLoadingView.stopAnimation();
+            if (!chartFragment.isActivityGone() && chartFragment.chartBinding.chartLoading.getVisibility() == VISIBLE) {
+                chartFragment.chartBinding.chartLoading.setVisibility(GONE);
+                chartFragment.chartBinding.chartLoading.stopAnimation();
                 // The alert guide is shown at most once, guarded by the stored
                 // isShowAlertCandleGuide flag.
-                if (chartFragment.isAlertEnabled() && !SPUtils.getBoolean("isShowAlertCandleGuide", false)
+                if (chartFragment.isIntervalSet() && !SPUtils.getBoolean("isShowAlertCandleGuide", false)
                         && chartFragment.getActivity() instanceof NewMainActivity) {
                     NewMainActivity activity = (NewMainActivity) chartFragment.getActivity();
                     activity.binding.alertGuideLayout.setVisibility(VISIBLE);
@@ -1273,13 +1273,13 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                     activity.binding.alertGuideLayout.setOnTouchListener(new MainTouchListener(activity));
                     SPUtils.putBoolean("isShowAlertCandleGuide", true);
                 }
-                if (chartFragment.isAlertEnabled()) {
-                    chartFragment.chartLayout.setAlerts(chartFragment.alertList, chartFragment.productBean.getAccuracy());
+                if (chartFragment.isIntervalSet()) {
+                    chartFragment.chartLayout.setAlerts(chartFragment.alertList, chartFragment.productItem.getAccuracy());
                 }
                 EventTracker.getInstance().trackEvent("closeChartLoading", "chart", "loadComplete");
             }
             String realPrice = frontValueText.getText().toString() + endValueText.getText().toString();
-            chartFragment.updatePriceDisplay(realPrice, foreEnd.endTime,
+            chartFragment.renderPriceDisplay(realPrice, foreEnd.endTime,
                     foreEnd.w, foreEnd.q,
                     foreEnd.b, foreEnd.a,
                     foreEnd.e);

@@ -70,7 +70,7 @@ import app.chart.listener.TradeKChartAnimalView;
 import app.chart.listener.TradeKChartCandleAnimalView;
 import app.chart.listener.TradeKChartClickListener;
 
-import observer.ScaleAccuracyViewObserver;
+import app.user.UserSessionManager;
 
 
 /**
@@ -1718,7 +1718,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         loadingView = containerView.findViewById(R.id.view_lottie_history);
         loadingView.setWidthScaleHeight(0.8f, 5);
 
-        ScaleAccuracyViewObserver.Builder.INSTANCE.start();
+        UserSessionManager.Holder.INSTANCE.getCurrentUser();
 
         chartView = containerView.findViewById(R.id.kchart_view);
         yAxisLayout.setTextSize(chartView.getTextSize());

@@ -64,12 +64,12 @@ public final class LoadMoreListener implements CFDKChartBaseView.OnLoadMoreListe
                     return;
                 }
                 ChartFragment chartFragment = dataListener.fragment;
-                // The same anchor time is not requested again within 10 seconds. A lastUpdateTime
+                // The same anchor time is not requested again within 10 seconds. A lastLoadTime
                 // of 0 means nothing was requested yet, so it is not throttled.
                 if (chartFragment.lastRequestTime == timestamp) {
                     long elapsed;
-                    if (chartFragment.lastUpdateTime != 0L) {
-                        elapsed = System.currentTimeMillis() - chartFragment.lastUpdateTime;
+                    if (chartFragment.lastLoadTime != 0L) {
+                        elapsed = System.currentTimeMillis() - chartFragment.lastLoadTime;
                     } else {
                         elapsed = -1L;
                     }
@@ -78,12 +78,12 @@ public final class LoadMoreListener implements CFDKChartBaseView.OnLoadMoreListe
                         return;
                     }
                 }
-                if (chartFragment.requestParams == null) {
+                if (chartFragment.productItem == null) {
                     return;
                 }
                 // The time is recorded before the request, so calls arriving within 10 seconds are
                 // throttled.
-                chartFragment.lastUpdateTime = System.currentTimeMillis();
+                chartFragment.lastLoadTime = System.currentTimeMillis();
                 chartFragment.lastRequestTime = timestamp;
                 if (chartFragment.isActivityGone()) {
                     return;

@@ -13,12 +13,13 @@ import com.gallazo.app.R;
 import com.gallazo.app.databinding.LayoutDepositAmountListViewBinding;
 import com.gallazo.app.tool.SpaceItemDecoration;
 import com.gallazo.baselib.view.custom.MyLinearLayout;
+import com.gallazo.beanlib.trade.ImaAmountBean;
 
 import java.util.ArrayList;
 
 /**
- * Grid of deposit amounts. The adapter is built over amountList, and a tap on an item goes to
- * AmountItemClickListener with this view.
+ * Grid of deposit amounts. The adapter is built over amountList, and a tap on an item selects it
+ * (selectAmount).
  */
 public class DepositAmountListView extends MyLinearLayout  {
 
@@ -42,14 +43,33 @@ public class DepositAmountListView extends MyLinearLayout  {
             rvAmountList.setNestedScrollingEnabled(false); // 禁用嵌套滚动
             amountList = new ArrayList();
             amountAdapter = new DepositAmountAdapter(amountList,context);
-            amountAdapter.itemClickListener = new AmountItemClickListener(this);
+            amountAdapter.itemClickListener = this::selectAmount;
             // Three amounts per row.
-            rvAmountList.setLayoutManager(new GridLayoutManager(3));
+            rvAmountList.setLayoutManager(new GridLayoutManager(context, 3));
             int halfSpacing = getResources().getDimensionPixelSize(R.dimen.dp8);
             rvAmountList.addItemDecoration(new SpaceItemDecoration(halfSpacing, 0));
             rvAmountList.setAdapter(amountAdapter);
 
         }
+    }
+
+    /**
+     * Single selection: every amount is cleared, then the tapped one is marked.
+     */
+    public final void selectAmount(int position) {
+        if (amountList == null || position < 0 || position >= amountList.size()) {
+            return;
+        }
+        for (Object item : amountList) {
+            if (item instanceof ImaAmountBean) {
+                ((ImaAmountBean) item).setSelect(false);
+            }
+        }
+        Object tapped = amountList.get(position);
+        if (tapped instanceof ImaAmountBean) {
+            ((ImaAmountBean) tapped).setSelect(true);
+        }
+        amountAdapter.notifyDataSetChanged();
     }
 
 }

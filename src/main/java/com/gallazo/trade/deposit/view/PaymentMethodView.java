@@ -52,20 +52,20 @@ public class PaymentMethodView extends MyLinearLayout {
         if (binding != null) {
             RecyclerView channelList = binding.methodList;
             channelList.setNestedScrollingEnabled(false); // 禁用嵌套滚动
-            channelList.setLayoutManager(new LinearLayoutManager());
+            channelList.setLayoutManager(new LinearLayoutManager(context));
             amountList = new ArrayList();
             this.channelList = new ArrayList();
             // The request callback clears and refills this same list and then notifies the
             // adapter, so the list object is kept rather than replaced.
             channelAdapter = new DepositChannelAdapter(this.channelList, false);
-            channelAdapter.itemClickListener = new PaymentMethodView$1(this);
+            channelAdapter.setOnItemClickListener(new PaymentMethodView$1(this));
             channelList.setAdapter(channelAdapter);
             int halfSpacing = getResources().getDimensionPixelSize(R.dimen.dp8);
             channelList.addItemDecoration(new SpaceItemLinearDecoration(halfSpacing));
             // Change animations are turned off so that notifyDataSetChanged after a selection
             // change does not animate every row.
             RecyclerView.ItemAnimator animator = channelList.getItemAnimator();
-            ((SimpleItemAnimator) animator).mSupportsChangeAnimations = false;
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         // The listener can only be set after the constructor returns, so every callback checks it
         // for null.

@@ -22,31 +22,31 @@ import com.gallazo.baselib.view.custom.MyView;
 public abstract class AccountDetailBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final MyImageView backIcon;
+    public final MyImageView proofImage;
     @NonNull
-    public final MyLinearLayout headerLayout;
+    public final MyLinearLayout mobileRow;
     @NonNull
-    public final MyLinearLayout contentLayout;
+    public final MyLinearLayout nameRow;
     @NonNull
-    public final MyLinearLayout balanceLayout;
+    public final MyLinearLayout pixRow;
     @NonNull
-    public final MyLinearLayout depositLayout;
+    public final MyLinearLayout bankRowExtra;
     @NonNull
-    public final MyLinearLayout withdrawLayout;
+    public final MyLinearLayout bankRow;
     @NonNull
-    public final MyLinearLayout transferLayout;
+    public final MyLinearLayout accountRow;
     @NonNull
-    public final MyLinearLayout historyLayout;
+    public final MyLinearLayout amountRow;
     @NonNull
-    public final MyRelativeLayout toolbarLayout;
+    public final MyRelativeLayout loadingLayout;
     @NonNull
     public final MyLinearLayout errorLayout;
     @NonNull
-    public final MyLinearLayout limitLayout;
+    public final MyLinearLayout amountRateRow;
     @NonNull
-    public final MyLinearLayout rateLayout;
+    public final MyLinearLayout serviceFeeRow;
     @NonNull
-    public final MyLinearLayout infoLayout;
+    public final MyLinearLayout activeRow;
     /**
      * This is a nested binding for an included layout, not a view; reach its views through its own
      * fields.
@@ -54,21 +54,21 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final BackWhiteHeadLayoutBinding includedTitleBar;
     @NonNull
-    public final MyLinearLayout marginLayout;
+    public final MyLinearLayout qrRow;
     @NonNull
-    public final MyLinearLayout footerLayout;
+    public final MyLinearLayout payRow;
     @NonNull
-    public final MyLinearLayout bottomLayout;
+    public final MyLinearLayout channelRow;
     @NonNull
-    public final MyLinearLayout actionLayout;
+    public final MyLinearLayout detailRow;
     @NonNull
     public final MyRecyclerView recordList;
     @NonNull
-    public final MyRelativeLayout summaryLayout;
+    public final MyRelativeLayout statusRow;
     @NonNull
-    public final ImaTextView titleText;
+    public final ImaTextView amountPidLabel;
     @NonNull
-    public final ImaTextView subtitleText;
+    public final ImaTextView amountValueText;
     @NonNull
     public final ImaTextView amountText;
     @NonNull
@@ -77,118 +77,118 @@ public abstract class AccountDetailBinding3 extends ViewDataBinding {
     public final MyLinearLayout detailLayout;
     /**
      * Label and value fields alternate in both the field list and the constructor's parameters,
-     * from labelText1/valueText1 through labelText8/valueText8.
+     * from demoOrderNoText/demoNoLabelText through transferHint/orderNoText.
      */
     @NonNull
-    public final ImaTextView labelText1;
+    public final ImaTextView demoOrderNoText;
     @NonNull
-    public final ImaTextView valueText1;
+    public final ImaTextView demoNoLabelText;
     @NonNull
-    public final ImaTextView labelText2;
+    public final ImaTextView demoCoinText;
     @NonNull
-    public final ImaTextView valueText2;
+    public final ImaTextView demoAmountText;
     @NonNull
-    public final ImaTextView labelText3;
+    public final ImaTextView payMethodText;
     @NonNull
-    public final ImaTextView valueText3;
+    public final ImaTextView amountRateText;
     @NonNull
-    public final ImaTextView labelText4;
+    public final ImaTextView demoInfoText;
     @NonNull
     public final ImaTextView accountNumberText;
     @NonNull
-    public final ImaTextView labelText5;
+    public final ImaTextView label1;
     @NonNull
-    public final ImaTextView valueText5;
+    public final ImaTextView label2;
     @NonNull
-    public final ImaTextView labelText6;
+    public final ImaTextView label3;
     @NonNull
-    public final ImaTextView valueText6;
+    public final ImaTextView label4;
     @NonNull
-    public final ImaTextView labelText7;
+    public final ImaTextView nameLabel;
     @NonNull
-    public final ImaTextView valueText7;
+    public final ImaTextView methodTitleText;
     @NonNull
-    public final ImaTextView labelText8;
+    public final ImaTextView transferHint;
     @NonNull
-    public final ImaTextView valueText8;
+    public final ImaTextView orderNoText;
     @NonNull
     public final MyTextView statusText;
     @NonNull
     public final ImaTextView noteText1;
     @NonNull
-    public final ImaTextView noteText2;
+    public final ImaTextView serviceFeeText;
     @NonNull
     public final ImaTextView noteText3;
     @NonNull
-    public final ImaTextView noteText4;
+    public final ImaTextView value1;
     @NonNull
-    public final ImaTextView noteText5;
+    public final ImaTextView value2;
     @NonNull
-    public final ImaTextView noteText6;
+    public final ImaTextView value3;
     @NonNull
-    public final ImaTextView noteText7;
+    public final ImaTextView value4;
     @NonNull
-    public final ImaTextView noteText8;
+    public final ImaTextView payeeNameText;
     @NonNull
-    public final ImaTextView noteText9;
+    public final ImaTextView channelText;
     @NonNull
     public final MyView divider;
 
-    public AccountDetailBinding3(Object _bindingComponent, View _root, MyImageView backIcon, MyLinearLayout headerLayout, MyLinearLayout contentLayout, MyLinearLayout balanceLayout, MyLinearLayout depositLayout, MyLinearLayout withdrawLayout, MyLinearLayout transferLayout, MyLinearLayout historyLayout, MyRelativeLayout toolbarLayout, MyLinearLayout errorLayout, MyLinearLayout limitLayout, MyLinearLayout rateLayout, MyLinearLayout infoLayout, BackWhiteHeadLayoutBinding includedTitleBar, MyLinearLayout marginLayout, MyLinearLayout footerLayout, MyLinearLayout bottomLayout, MyLinearLayout actionLayout, MyRecyclerView recordList, MyRelativeLayout summaryLayout, ImaTextView titleText, ImaTextView subtitleText, ImaTextView amountText, ImaTextView currencyText, MyLinearLayout detailLayout, ImaTextView labelText1, ImaTextView valueText1, ImaTextView labelText2, ImaTextView valueText2, ImaTextView labelText3, ImaTextView valueText3, ImaTextView labelText4, ImaTextView accountNumberText, ImaTextView labelText5, ImaTextView valueText5, ImaTextView labelText6, ImaTextView valueText6, ImaTextView labelText7, ImaTextView valueText7, ImaTextView labelText8, ImaTextView valueText8, MyTextView statusText, ImaTextView noteText1, ImaTextView noteText2, ImaTextView noteText3, ImaTextView noteText4, ImaTextView noteText5, ImaTextView noteText6, ImaTextView noteText7, ImaTextView noteText8, ImaTextView noteText9, MyView divider) {
+    public AccountDetailBinding3(Object _bindingComponent, View _root, MyImageView proofImage, MyLinearLayout mobileRow, MyLinearLayout nameRow, MyLinearLayout pixRow, MyLinearLayout bankRowExtra, MyLinearLayout bankRow, MyLinearLayout accountRow, MyLinearLayout amountRow, MyRelativeLayout loadingLayout, MyLinearLayout errorLayout, MyLinearLayout amountRateRow, MyLinearLayout serviceFeeRow, MyLinearLayout activeRow, BackWhiteHeadLayoutBinding includedTitleBar, MyLinearLayout qrRow, MyLinearLayout payRow, MyLinearLayout channelRow, MyLinearLayout detailRow, MyRecyclerView recordList, MyRelativeLayout statusRow, ImaTextView amountPidLabel, ImaTextView amountValueText, ImaTextView amountText, ImaTextView currencyText, MyLinearLayout detailLayout, ImaTextView demoOrderNoText, ImaTextView demoNoLabelText, ImaTextView demoCoinText, ImaTextView demoAmountText, ImaTextView payMethodText, ImaTextView amountRateText, ImaTextView demoInfoText, ImaTextView accountNumberText, ImaTextView label1, ImaTextView label2, ImaTextView label3, ImaTextView label4, ImaTextView nameLabel, ImaTextView methodTitleText, ImaTextView transferHint, ImaTextView orderNoText, MyTextView statusText, ImaTextView noteText1, ImaTextView serviceFeeText, ImaTextView noteText3, ImaTextView value1, ImaTextView value2, ImaTextView value3, ImaTextView value4, ImaTextView payeeNameText, ImaTextView channelText, MyView divider) {
         // Reserves one observed-field slot in the base class; the subclass decides what it tracks
         // in slot 0.
         super(_bindingComponent, _root, 1);
-        this.backIcon = backIcon;
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.balanceLayout = balanceLayout;
-        this.depositLayout = depositLayout;
-        this.withdrawLayout = withdrawLayout;
-        this.transferLayout = transferLayout;
-        this.historyLayout = historyLayout;
-        this.toolbarLayout = toolbarLayout;
+        this.proofImage = proofImage;
+        this.mobileRow = mobileRow;
+        this.nameRow = nameRow;
+        this.pixRow = pixRow;
+        this.bankRowExtra = bankRowExtra;
+        this.bankRow = bankRow;
+        this.accountRow = accountRow;
+        this.amountRow = amountRow;
+        this.loadingLayout = loadingLayout;
         this.errorLayout = errorLayout;
-        this.limitLayout = limitLayout;
-        this.rateLayout = rateLayout;
-        this.infoLayout = infoLayout;
+        this.amountRateRow = amountRateRow;
+        this.serviceFeeRow = serviceFeeRow;
+        this.activeRow = activeRow;
         this.includedTitleBar = includedTitleBar;
-        this.marginLayout = marginLayout;
-        this.footerLayout = footerLayout;
-        this.bottomLayout = bottomLayout;
-        this.actionLayout = actionLayout;
+        this.qrRow = qrRow;
+        this.payRow = payRow;
+        this.channelRow = channelRow;
+        this.detailRow = detailRow;
         this.recordList = recordList;
-        this.summaryLayout = summaryLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.statusRow = statusRow;
+        this.amountPidLabel = amountPidLabel;
+        this.amountValueText = amountValueText;
         this.amountText = amountText;
         this.currencyText = currencyText;
         this.detailLayout = detailLayout;
-        this.labelText1 = labelText1;
-        this.valueText1 = valueText1;
-        this.labelText2 = labelText2;
-        this.valueText2 = valueText2;
-        this.labelText3 = labelText3;
-        this.valueText3 = valueText3;
-        this.labelText4 = labelText4;
+        this.demoOrderNoText = demoOrderNoText;
+        this.demoNoLabelText = demoNoLabelText;
+        this.demoCoinText = demoCoinText;
+        this.demoAmountText = demoAmountText;
+        this.payMethodText = payMethodText;
+        this.amountRateText = amountRateText;
+        this.demoInfoText = demoInfoText;
         this.accountNumberText = accountNumberText;
-        this.labelText5 = labelText5;
-        this.valueText5 = valueText5;
-        this.labelText6 = labelText6;
-        this.valueText6 = valueText6;
-        this.labelText7 = labelText7;
-        this.valueText7 = valueText7;
-        this.labelText8 = labelText8;
-        this.valueText8 = valueText8;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.label3 = label3;
+        this.label4 = label4;
+        this.nameLabel = nameLabel;
+        this.methodTitleText = methodTitleText;
+        this.transferHint = transferHint;
+        this.orderNoText = orderNoText;
         this.statusText = statusText;
         this.noteText1 = noteText1;
-        this.noteText2 = noteText2;
+        this.serviceFeeText = serviceFeeText;
         this.noteText3 = noteText3;
-        this.noteText4 = noteText4;
-        this.noteText5 = noteText5;
-        this.noteText6 = noteText6;
-        this.noteText7 = noteText7;
-        this.noteText8 = noteText8;
-        this.noteText9 = noteText9;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+        this.value4 = value4;
+        this.payeeNameText = payeeNameText;
+        this.channelText = channelText;
         this.divider = divider;
     }
 }

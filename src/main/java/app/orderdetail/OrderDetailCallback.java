@@ -99,14 +99,14 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
 
                 // Hidden first so the row never keeps old text. It reappears only when the order
                 // status is not "01" and describe is non-empty.
-                activity.binding80.descriptionText.setVisibility(View.GONE);
+                activity.binding80.transferHint.setVisibility(View.GONE);
                 if (!"01".equals(orderStatus)) {
                     if (!TextUtils.isEmpty("") || TextUtils.isEmpty(describe)) {
                         describe = "";
                     }
                     if (!TextUtils.isEmpty(describe)) {
-                        activity.binding80.descriptionText.setVisibility(View.VISIBLE);
-                        activity.binding80.descriptionText.setText(describe);
+                        activity.binding80.transferHint.setVisibility(View.VISIBLE);
+                        activity.binding80.transferHint.setText(describe);
                     }
                 }
 
@@ -202,7 +202,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                         activity.binding80.amountPidLabel.setText(activity.getResources().getString(R.string.tv_amount_pid));
                         //pid
                         String amount = activity.orderDetail.getApplyAmount();
-                        activity.binding80.amountPidRow.setVisibility(View.GONE);
+                        activity.binding80.amountRow.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(amount)) {
                             activity.binding80.amountValueText.setVisibility(View.VISIBLE);
                             // Shown as "<amount> <sessionId>", for example "1,000.00 abc" if the
@@ -213,7 +213,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
 
                         if (!TextUtils.isEmpty(qrCode)) {
                             activity.binding80.qrRow.setVisibility(View.VISIBLE);
-                            activity.binding80.qrText.setText(qrCode);
+                            activity.binding80.noteText3.setText(qrCode);
                         }
                         //收款账号
                         if (!"2".equals(activity.depositType)) {
@@ -238,13 +238,13 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                                 // Only the exact string "1" enables resubmission; null or any
                                 // other value gives the disabled look.
                                 if ("1".equals(canResubmit)) {
-                                    activity.binding80.resubmitButton.setEnabled(true);
-                                    activity.binding80.resubmitButton.setBackgroundResource(R.drawable.shape_corner_stroke_1f4cff_bg);
-                                    activity.binding80.resubmitButton.setTextColor(activity.getResources().getColor(R.color.color_1F4CFF));
+                                    activity.binding80.statusText.setEnabled(true);
+                                    activity.binding80.statusText.setBackgroundResource(R.drawable.shape_corner_stroke_1f4cff_bg);
+                                    activity.binding80.statusText.setTextColor(activity.getResources().getColor(R.color.color_1F4CFF));
                                 } else {
-                                    activity.binding80.resubmitButton.setEnabled(false);
-                                    activity.binding80.resubmitButton.setBackgroundResource(R.drawable.shape_corner_4_b8bbcb_stroke);
-                                    activity.binding80.resubmitButton.setTextColor(activity.getResources().getColor(R.color.color_B8BBCB));
+                                    activity.binding80.statusText.setEnabled(false);
+                                    activity.binding80.statusText.setBackgroundResource(R.drawable.shape_corner_4_b8bbcb_stroke);
+                                    activity.binding80.statusText.setTextColor(activity.getResources().getColor(R.color.color_B8BBCB));
                                 }
                                 // The proof image loads only when a URL is present; its callback
                                 // ignores both outcomes.

@@ -183,7 +183,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     break;
                 } else {
                     // The content, info and obtain views stay locked until unlockButtons runs.
-                    lockViews(binding71.contentLayout, binding71.infoLayout, binding71.tvObtain);
+                    showLoading(binding71.contentLayout, binding71.infoLayout, binding71.tvObtain);
                 }
                 EventTracker.getInstance().track("get_coin", "get_demo_coin", "request");
 
@@ -325,7 +325,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     if (downtime > DEFAULT_INT) {
                         binding71.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
                         binding71.tvObtain.setClickable(false);
-                        removeTouchAlphaAffect(binding71.tvObtain);
+                        removeTouchAffect2(binding71.tvObtain);
                         // downtime counts seconds, because the task ticks once per second. A value
                         // of 90 gives about 90 ticks before the button returns.
                         startCountdown(ImaFundsGetDemoCoinActivity.this, downtime);
@@ -453,7 +453,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
     }
 
     public final void unlockButtons() {
-        unlockViews(binding71.contentLayout, binding71.infoLayout, binding71.tvObtain);
+        hideLoading(binding71.contentLayout, binding71.infoLayout, binding71.tvObtain);
     }
 
     /**
@@ -500,11 +500,11 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void onAfterLayout() {
-        loadingAnimView(binding71.contentLayout);
+        showLoadingView(binding71.contentLayout);
     }
 
     @Override
     public final void onReload() {
-        hideLoading(binding71.contentLayout);
+        removeLoadingView(binding71.contentLayout);
     }
 }

@@ -77,7 +77,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
         binding72.recyclerView.setAdapter(adapter);
         // The loading animation starts here, because loadRedeemList never shows it itself;
         // showLoading only adds the loadComplete tracking.
-        loadingAnimView(binding72.contentLayout);
+        showLoadingView(binding72.contentLayout);
         loadRedeemList(true);
     }
 
@@ -235,12 +235,12 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void onAfterLayout() {
-        loadingAnimView(binding72.contentLayout);
+        showLoadingView(binding72.contentLayout);
     }
 
     @Override
     public final void onReload() {
-        hideLoading(binding72.contentLayout);
+        removeLoadingView(binding72.contentLayout);
     }
 
     /**

@@ -144,7 +144,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
                 this.orderType = orderType;
                 binding80.includedTitleBar.titleText.setText(titleTxt);
-                showLoadingView(binding80.toolbarLayout);
+                showLoadingView(binding80.loadingLayout);
                 loadOrderDetail(orderNo, orderType);
             }
 
@@ -315,7 +315,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                     return;
                 }
                 EventTracker.getInstance().trackEventWithRemark("cancel", pageName, "request", "order No:" + orderNo);
-                showLoadingView(binding80.toolbarLayout);
+                showLoadingView(binding80.loadingLayout);
                 ReqOrderDetail req = new ReqOrderDetail();
                 req.setOrderNo(orderNo);
                 TradeApiClient client = new TradeApiClient();
@@ -372,16 +372,16 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding80.toolbarLayout);
+        showLoadingView(binding80.loadingLayout);
     }
 
     @Override
     public final void onReload() {
-        removeLoadingView(binding80.toolbarLayout);
+        removeLoadingView(binding80.loadingLayout);
     }
 
     public final void loadOrderDetail(String orderNo, int orderType) {
-        showLoadingView(binding80.toolbarLayout);
+        showLoadingView(binding80.loadingLayout);
 
         // A request is sent only with a non-empty order number and a non-zero type. Otherwise the
         // loading view is removed at once, so it does not stay up.
@@ -393,7 +393,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
             TradeApiClient client = new TradeApiClient();
             client.fetchOrderDetail(req,new OrderDetailCallback(this,orderType));
         }else{
-            removeLoadingView(binding80.toolbarLayout);
+            removeLoadingView(binding80.loadingLayout);
         }
     }
 

@@ -74,7 +74,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
             // below.
             if (channelRequest != null) {
                 ReqBase reqBase = new ReqBase();
-                ((TradeApi) new TradeServiceProvider(1).api).getBankChannel(reqBase)
+                ((TradeApi) new TradeServiceProvider(1).api).getPayTransferBank(reqBase)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BankChannelObserver(channelRequest));

@@ -26,6 +26,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.databinding.ActivityImaNewDepositIndonesiaBinding;
 import com.gallazo.app.dialog.DepositDanaWaitDialog;
+import com.gallazo.app.dialog.PaymentMethodAdapter;
 import com.gallazo.app.dialog.PaymentMethodDialog;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.trade.ImaReqChannelList;
@@ -50,6 +51,8 @@ import com.gallazo.beanlib.trade.ExchangeRateBean;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
+import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
+import com.gallazo.beanlib.trade.ImaPayChannelBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.plib.constant.CacheHolder;
 import com.gallazo.plib.trade.GallaZoP;
@@ -469,20 +472,31 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 return;
             }
             PaymentMethodDialog dialog = new PaymentMethodDialog(this);
-            dialog.setChannelList(channelList);
-            dialog.dialogListener = new PaymentMethodDialog.DialogListener() {
-                @Override
-                public void sure(ImaDepositChannelBean channel) {
-                    // After a choice the list holds only the chosen channel. Reopening this dialog
-                    // or submitting then passes just that one channel until loadDepositData
-                    // refills the list.
-                    channelList.clear();
-                    channelList.add(channel);
-                    showSelectedChannel(channel);
-                    ImaBuriedController.getInstance().trackEventDetail("payment_method", pageName, "response", "channel_code:" + channel.getChannelCode());
+            // The channels are listed in the dialog's wallet list; a tap there marks the channel
+            // selected on the shared bean and closes the dialog.
+            dialog.walletChannelList = new ArrayList<>(channelList);
+            dialog.bankChannelList = new ArrayList<>();
+            dialog.hasSelection = getSelectedChannel() != null;
+            dialog.walletContainer.setVisibility(View.VISIBLE);
+            dialog.bankContainer.setVisibility(View.GONE);
+            dialog.walletAdapter = new PaymentMethodAdapter(dialog, dialog.walletChannelList);
+            dialog.walletRecycler.setLayoutManager(new LinearLayoutManager(dialog.getContext()));
+            dialog.walletRecycler.setAdapter(dialog.walletAdapter);
+            final ImaDepositChannelBean previous = getSelectedChannel();
+            dialog.setOnDismissListener(d -> {
+                ImaDepositChannelBean channel = getSelectedChannel();
+                if (channel == null || channel == previous) {
+                    return;
                 }
-            };
-            dialog.showDialog();
+                // After a choice the list holds only the chosen channel. Reopening this dialog
+                // or submitting then passes just that one channel until loadDepositData
+                // refills the list.
+                channelList.clear();
+                channelList.add(channel);
+                showSelectedChannel(channel);
+                ImaBuriedController.getInstance().trackEventDetail("payment_method", pageName, "response", "channel_code:" + channel.getChannelCode());
+            });
+            dialog.show();
 
         }
 
@@ -520,7 +534,6 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
 
     }
 
-    @Override
     public final void showLoading() {
         showLoadingView(binding.contentLayout);
     }
@@ -535,7 +548,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
      * afterwards.
      */
     @Override
-    public final boolean hideKeyboardOnTouch(MotionEvent event) {
+    public final boolean handleTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             int pointerCount = event.getPointerCount();
             for (int i = 0; i < pointerCount; i++) {
@@ -559,7 +572,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 }
             }
         }
-        return super.hideKeyboardOnTouch(event);
+        return super.handleTouchEvent(event);
     }
 
     // ===== 2. Data Loading & Card Initialization =====
@@ -969,10 +982,9 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
     }
 
     /**
-     * This does nothing once the activity is destroyed. "PROCESSING" only hides the loading view.
-     * Code "000" with nowflag "1" opens the bill details page and stays on this page. Any other
-     * "000" caches the result and replaces this page with the bills page. Any other code, and a
-     * failed request, shows a retry layout with no retry listener.
+     * This does nothing once the activity is destroyed. A pending order (code 1, 3 or 4) only
+     * hides the loading view. Code 0 replaces this page with the bills page, which gets the check
+     * result. Any other code, and a failed request, shows a retry layout with no retry listener.
      */
     public final void checkOrderStatus(String orderno) {
         if (isActivityGone()) {
@@ -983,33 +995,28 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         ImaBuriedController.getInstance().trackEvent(name, pageName, "request");
         ReqOrder req = new ReqOrder();
         req.setOrderid(orderno);
-        GallaZoP<ImaDepositOrderBizBean> p = new GallaZoP<>();
-        p.depositCheckOrderStatus(req, new BeanObjCallback<ImaDepositOrderBizBean>() {
+        GallaZoP<ImaDepositOrderDetailBean> p = new GallaZoP<>();
+        p.depositCheckOrderStatus(req, new BeanObjCallback<ImaDepositOrderDetailBean>() {
                     @Override
-                    public void onSuccess(List<ImaDepositOrderBizBean> list) {
+                    public void onSuccess(List<ImaDepositOrderDetailBean> list) {
                         hideLoading();
                         if (list == null || list.isEmpty()) {
                             ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "order obj is null");
                             return;
                         }
-                        ImaDepositOrderBizBean checkResultBean = list.get(0);
+                        ImaDepositOrderDetailBean checkResultBean = list.get(0);
                         if (null == checkResultBean) {
                             ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "obj is null");
                             return;
                         }
-                        String code = checkResultBean.getCode();
-                        if ("PROCESSING".equals(code)) {
+                        // The order check carries the order status as its code: 0 paid; 1, 3
+                        // and 4 still pending.
+                        String code = String.valueOf(checkResultBean.getCode());
+                        if ("1".equals(code) || "3".equals(code) || "4".equals(code)) {
                             return;
                         }
-                        if ("000".equals(code)) {
-                            String nowFlag = checkResultBean.nowflag;
-                            if (!TextUtils.isEmpty(nowFlag) && "1".equals(nowFlag)) {
-                                Intent intent = new Intent(ImaNewDepositIndonesiaActivity.this, ImaPayBillDetailsActivity.class);
-                                intent.putExtra("order", checkResultBean.getOrderid());
-                                resultLauncher.launch(intent);
-                                return;
-                            }
-                            ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "code=" + checkResultBean.getCode() + ",checkResult=" + checkResultBean.getDesc());
+                        if ("0".equals(code)) {
+                            ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "code=" + checkResultBean.getCode() + ",checkResult=" + checkResultBean.getMessage());
                             // The check result goes to the bills page with the intent, since
                             // this page finishes right after.
                             startActivity(new Intent(ImaNewDepositIndonesiaActivity.this, ImaPayBillsActivity.class).putExtra("obj", checkResultBean));
@@ -1197,7 +1204,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
     // ===== 6. Activity Results & Events =====
 
     @Override
-    public final void handleActivityResult(ActivityResult result) {
+    public final void onResultReceived(ActivityResult result) {
         String name;
         int ctCode = result.getResultCode();
         Intent data = result.getData();

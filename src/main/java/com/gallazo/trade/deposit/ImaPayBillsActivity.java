@@ -9,18 +9,19 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
+import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 
 import java.io.Serializable;
 
 import app.tracking.EventTracker;
 
 /**
- * Bills of a checked Indonesia deposit order ("obj", an ImaDepositOrderBizBean): the order and the
+ * Bills of a checked Indonesia deposit order ("obj", an ImaDepositOrderDetailBean): the order and the
  * check result, with the way on to the bill details of that order.
  */
 public class ImaPayBillsActivity extends BaseIMActivity {
     public String pageName = "pay_bills";
-    public ImaDepositOrderBizBean checkResult;
+    public ImaDepositOrderDetailBean checkResult;
 
     @Override
     public int getLayoutId3() {
@@ -38,10 +39,10 @@ public class ImaPayBillsActivity extends BaseIMActivity {
         setHeadView(findViewById(R.id.layout_head));
         ((TextView) findViewById(R.id.tv_title)).setText(getResources().getString(R.string.ima_text_deposit_big));
         Serializable obj = getIntent().getSerializableExtra("obj");
-        if (obj instanceof ImaDepositOrderBizBean) {
-            checkResult = (ImaDepositOrderBizBean) obj;
-            ((TextView) findViewById(R.id.tv_order_no)).setText(checkResult.getOrderid());
-            ((TextView) findViewById(R.id.tv_desc)).setText(checkResult.getDesc());
+        if (obj instanceof ImaDepositOrderDetailBean) {
+            checkResult = (ImaDepositOrderDetailBean) obj;
+            ((TextView) findViewById(R.id.tv_order_no)).setText(checkResult.getOrderNo());
+            ((TextView) findViewById(R.id.tv_desc)).setText(checkResult.getMessage());
         }
         findViewById(R.id.layout_back).setOnClickListener(this);
         findViewById(R.id.tv_details).setOnClickListener(this);
@@ -57,7 +58,7 @@ public class ImaPayBillsActivity extends BaseIMActivity {
             finish();
         } else if (v.getId() == R.id.tv_details && checkResult != null) {
             Intent intent = new Intent(this, ImaPayBillDetailsActivity.class);
-            intent.putExtra("order", checkResult.getOrderid());
+            intent.putExtra("order", checkResult.getOrderNo());
             startActivity(intent);
         }
     }

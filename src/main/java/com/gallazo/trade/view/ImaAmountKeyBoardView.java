@@ -447,7 +447,7 @@ public class ImaAmountKeyBoardView extends LinearLayout {
     }
 
     public interface KeyboardListener {
-
+        void onInputChanged(StringBuilder amount);
     }
 
     public interface ApplyButtonListener {

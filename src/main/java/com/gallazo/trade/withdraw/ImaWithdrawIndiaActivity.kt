@@ -1045,7 +1045,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         }
     }
 
-    override fun getLoadingStub(): ViewStub {
+    override fun getLoadingStub(): ViewStub? {
         return formBinding.loadingStub.viewStub
     }
 

@@ -6,7 +6,10 @@ set -u
 mkdir -p stubs/java
 T=${3:-target}; W=$T/whole CP="$T/classes:$1" V=$2
 rm -rf "$W"; mkdir -p "$W/kt" "$W/java"
-find src/main/java stubs/java $T/generated-sources/r -name '*.java' > "$W/java.txt"
+# the compiler's <excludes> in pom.xml (ant patterns under src/main/java) are held out here too
+X=$(sed -n 's|.*<exclude>\(.*\)</exclude>.*|\1|p' pom.xml | sed -e 's/[.$]/\\&/g' -e 's/\*\*/@/g' -e 's/\*/[^\/]*/g' -e 's/@/.*/g' \
+  -e 's|^|^src/main/java/|' -e 's/$/$/')
+find src/main/java stubs/java $T/generated-sources/r -name '*.java' | { [ -n "$X" ] && grep -v -f <(echo "$X") || cat; } > "$W/java.txt"
 find src/main/java stubs/java -name '*.kt' > "$W/kt.txt"
 
 # kotlinc: kotlin-compiler-embeddable and what it needs, from the local repository

@@ -1,7 +1,6 @@
 package app.deposit.callback
 
 import android.text.TextUtils
-import android.view.View
 import app.notification.NotificationPushManager
 import app.trade.api.DepositApi
 import app.trade.api.StringObserver
@@ -66,7 +65,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
     override fun <T : Any?> onSuccess(t: T) {
         if (t is ImaDepositOrderCreateBean) {
             activity.needRequestOVO = false
-            activity.depositBinding.loadingView.visibility = View.GONE
+            activity.removeLoadingView(activity.binding90.relativeLayout)
             activity.orderBean = t
             if (activity.orderBean == null) {
                 activity.onReload()

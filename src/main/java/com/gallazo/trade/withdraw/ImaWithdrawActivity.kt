@@ -14,7 +14,6 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import android.view.ViewStub
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.a1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -182,7 +181,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         setHeadView(withdrawBinding.includedHeader.headLayout)
 
         if (TradeCurrencyHelper.getInstance().isTradeCurrencySupported) {
-            withdrawBinding.subtitleLabel.setText(a1_2.d(2))
+            withdrawBinding.subtitleLabel.setText("$")
             withdrawBinding.valueA.setVisibility(View.GONE)
             withdrawBinding.valueB.setVisibility(View.GONE)
             withdrawBinding.hintLabel.setVisibility(View.GONE)

@@ -351,11 +351,11 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         fun applyRestrictions(activity: ImaWithdrawIndiaActivity, bean: ImaRestrictionsBean?) {
             activity.restrictions = bean
             if (null != activity.restrictions) {
-                activity.formBinding.amountInput.hint = String.format(
+                activity.formBinding.amountInput.setHint(String.format(
                     activity.resources.getString(R.string.text_withdrawal_hint),
                     FormatTools.decimalFormatDbLPrice(activity.restrictions!!.minAmount.toString()),
                     FormatTools.decimalFormatDbLPrice(activity.restrictions!!.maxAmount.toString())
-                )
+                ))
                 activity.formBinding.feeRateText.text = String.format(
                     activity.resources.getString(R.string.text_withdraw_fee),
                     activity.restrictions!!.servicePercent
@@ -475,7 +475,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
     fun updateBalanceDisplay() {
         // The balance label changes only when the trading model is "B". Otherwise the layout text
         // stays.
-        if (TradingModelStore.tradingModel == "B") formBinding.balanceLabel.text =
+        if (TradingModelStore.getTradingModel() == "B") formBinding.balanceLabel.text =
             String.format("%s:", appResources.getString(R.string.tv_available))
         val userBalance: ImaUserBalanceBean? = TradeDataCache.SingletonHolder.instance.balance
         if (null != userBalance) {
@@ -541,7 +541,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                             this@ImaWithdrawIndiaActivity,
                             14f
                         )
-                        formBinding.amountInput.setInputTextSize(strOneSize)
+                        formBinding.amountInput.setInputTextSize(strOneSize.toFloat())
                     }
                     formBinding.amountInput.setEditInputTextBoldStyle()
                 } else {
@@ -550,7 +550,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                         this@ImaWithdrawIndiaActivity,
                         12f
                     )
-                    formBinding.amountInput.setInputTextSize(deposit_value_size)
+                    formBinding.amountInput.setInputTextSize(deposit_value_size.toFloat())
                 }
             }
 

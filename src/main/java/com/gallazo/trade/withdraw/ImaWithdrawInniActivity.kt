@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewStub
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.a1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.withdraw.listener.EmptyCommonCallback
@@ -142,7 +141,7 @@ class ImaWithdrawInniActivity :
     setHeadView(binding.includedBar.headLayout)
 
     if (TradeCurrencyHelper.getInstance().isTradeCurrencySupported) {
-      binding.currencyTipText.text = a1_2.d(1)
+      binding.currencyTipText.text = "$"
       binding.netAmountLabel.visibility = View.GONE
       binding.netAmountText.visibility = View.GONE
       binding.rateLabel.visibility = View.GONE
@@ -1111,14 +1110,14 @@ class ImaWithdrawInniActivity :
           2, 20, true
         )
 
-        binding.bankForm.holderNameInput.setOnFocusChangeEvent(InniFocusChangeListener(this))
-        binding.bankForm.holderNameInput.setOnEditTextChange(InniEditTextWatcher(this))
+        binding.bankForm.holderNameInput.setOnFocusChangeEvent(InniTypeFocusListener(this))
+        binding.bankForm.holderNameInput.setOnEditTextChange(InniInputTextWatcher2(this))
 
         binding.bankForm.emailInput.setOnFocusChangeEvent(InniFocusChangeListener2(this))
         binding.bankForm.emailInput.setOnEditTextChange(InniInputTextWatcher(this))
 
-        binding.bankForm.mobileInput.setOnEditFocusChange(InniTypeFocusListener(this))
-        binding.bankForm.mobileInput.setOnEditTextChange(InniInputTextWatcher2(this))
+        binding.bankForm.mobileInput.setOnEditFocusChange(InniFocusChangeListener(this))
+        binding.bankForm.mobileInput.setOnEditTextChange(InniEditTextWatcher(this))
 
         binding.bankForm.accountNumberInput.setCondition(2, arrayOf<InputFilter>(InputFilter.LengthFilter(100)))
         binding.bankForm.accountNumberInput.setOnFocusChangeEvent(WithdrawInniFocusListener(this))

@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.text.method.DigitsKeyListener
 import android.view.View
 import android.view.ViewStub
-import androidx.fragment.app.a1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FormScrollBinding
 import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
@@ -115,7 +114,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         // In trade-currency mode the conversion rows are hidden. updateAmountDisplay and
         // applyRestrictions then never write cancelText or typeLabel.
         if (useTradeCurrency) {
-            formBinding.branchLabel.text = a1_2.d(3)
+            formBinding.branchLabel.text = "$"
             formBinding.confirmText.visibility = View.GONE
             formBinding.cancelText.visibility = View.GONE
             formBinding.accountLabel.visibility = View.GONE

@@ -104,12 +104,12 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
         try {
             String headerTitleTxt = getAppResources().getString(R.string.tv_change_login_password);
             changePwdBinding.backHead.titleText.setText(headerTitleTxt);
-            changePwdBinding.backHead.headLayout.setOnClickListener(this);
-            setTouchAlphaAffect(changePwdBinding.backHead.headLayout);
+            changePwdBinding.backHead.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(changePwdBinding.backHead.backButton);
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
-        setHeadView(changePwdBinding.backHead.titleText);
+        setHeadView(changePwdBinding.backHead.headLayout);
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(),
                 "loadComplete");
     }

@@ -89,12 +89,12 @@ public class ImaAccountConfirmActivity extends BaseIMActivity {
                     ?  getAppResources().getString(R.string.tv_email)
                     : getAppResources().getString(R.string.tv_phone_number);
             confirmBinding.backHead.titleText.setText(headerTitleTxt);
-            confirmBinding.backHead.headLayout.setOnClickListener(this);
-            setTouchAlphaAffect(confirmBinding.backHead.headLayout);
+            confirmBinding.backHead.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(confirmBinding.backHead.backButton);
         }catch (Exception ex){
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
-        setHeadView(confirmBinding.backHead.titleText);
+        setHeadView(confirmBinding.backHead.headLayout);
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(),
                 "loadComplete");
     }

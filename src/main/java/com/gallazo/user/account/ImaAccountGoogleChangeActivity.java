@@ -69,12 +69,12 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
         try {
             String headerTitleTxt = getAppResources().getString(R.string.tv_google_account);
             googleChangeBinding.includedBar.titleText.setText(headerTitleTxt);
-            googleChangeBinding.includedBar.headLayout.setOnClickListener(this);
-            setTouchAlphaAffect(googleChangeBinding.includedBar.headLayout);
+            googleChangeBinding.includedBar.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(googleChangeBinding.includedBar.backButton);
         }catch (Exception ex){
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
-        setHeadView(googleChangeBinding.includedBar.titleText);
+        setHeadView(googleChangeBinding.includedBar.headLayout);
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(),
                 "loadComplete");
     }

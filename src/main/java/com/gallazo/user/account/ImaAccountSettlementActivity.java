@@ -38,8 +38,8 @@ public class ImaAccountSettlementActivity extends BaseIMActivity {
         try {
             String headerTitleTxt = getAppResources().getString(R.string.tv_settlement_currency);
             settlementBinding.includedHeader.titleText.setText(headerTitleTxt);
-            settlementBinding.includedHeader.headLayout.setOnClickListener(this);
-            setTouchAlphaAffect(settlementBinding.includedHeader.headLayout);
+            settlementBinding.includedHeader.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(settlementBinding.includedHeader.backButton);
         }catch (Exception ex){
             FirebaseCrashlytics.getInstance().recordException(ex);
         }

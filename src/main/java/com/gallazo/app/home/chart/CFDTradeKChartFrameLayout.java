@@ -3100,7 +3100,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                 if (chartTopMargin == 0) {
                     chartTopMargin = ((ConstraintLayout.LayoutParams) chartView.getLayoutParams()).topMargin;
                 }
-                lineView.topOffset = chartTopMargin;
+                lineView.yOffset = chartTopMargin;
                 lineView.invalidate();
                 // The label ends at orderSX, offset by half of dotMarginTop.
                 orderView.setX(model.orderSX - labelWidth + dotMarginTop / 2f);

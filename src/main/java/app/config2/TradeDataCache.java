@@ -64,6 +64,8 @@ public final class TradeDataCache {
     public ProductListItemBean productListItem;
     public boolean ready = false;
     public ImaRestrictionsBean restrictions;
+    // Where the user left the password reset for the login screen ("resetPwd", "resetPwdBack").
+    public String source;
 
     public String tag;
     public long timeoutMs = 5000L;

@@ -47,7 +47,7 @@ public final class BannerBinding extends ChartBannerBinding2 {
       MyLinearLayout bannerRoot = (MyLinearLayout)views[2];
       this.mDirtyFlags = -1L;
       // The layout's root tag is cleared once the binding is attached under R.id.dataBinding.
-      this.root.setTag(null);
+      this.newsLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
       invalidateAll();
    }

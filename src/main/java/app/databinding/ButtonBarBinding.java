@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
 	@NonNull
-	public final com.gallazo.baselib.view.custom.MyLinearLayout dialogLayout;
+	public final com.gallazo.baselib.view.custom.MyLinearLayout layoutKycTips;
 	@NonNull
 	public final com.gallazo.baselib.view.ImaTextView completeNowButton;
 	@NonNull
 	public final com.gallazo.baselib.view.ImaTextView remindLaterButton;
 
 	public ButtonBarBinding( Object bindingComponent, View root
-			, com.gallazo.baselib.view.custom.MyLinearLayout dialogLayout
+			, com.gallazo.baselib.view.custom.MyLinearLayout layoutKycTips
 			, com.gallazo.baselib.view.ImaTextView completeNowButton
 			, com.gallazo.baselib.view.ImaTextView remindLaterButton
 	) {
 		// There are zero observed local fields, because this layout has no included binding.
 		super( bindingComponent, root, 0 );
-		this.dialogLayout = dialogLayout;
+		this.layoutKycTips = layoutKycTips;
 		this.completeNowButton = completeNowButton;
 		this.remindLaterButton = remindLaterButton;
 	}

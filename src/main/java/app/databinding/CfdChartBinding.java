@@ -203,6 +203,27 @@ public abstract class CfdChartBinding extends ViewDataBinding {
   @NonNull
   public final MyView limitMaskView;
 
+  @NonNull
+  public final MyLinearLayout contentLayout;
+
+  @NonNull
+  public final MyLinearLayout headerLeft;
+
+  @NonNull
+  public final MyLinearLayout headerRight;
+
+  @NonNull
+  public final MyTextView tipText;
+
+  @NonNull
+  public final MyTextView amountHint;
+
+  @NonNull
+  public final MyTextView timeHint;
+
+  @NonNull
+  public final MyTextView profitHint;
+
   /**
    * Arguments are positional, and long runs share a type (MyLinearLayout, MyTextView, MyView,
    * ViewStubProxy). A reordered call still compiles but puts the wrong view in a field, so this
@@ -292,6 +313,13 @@ public abstract class CfdChartBinding extends ViewDataBinding {
       , MyView haTypeIndicator
       , MyView lineTypeIndicator
       , MyView limitMaskView
+      , MyLinearLayout contentLayout
+      , MyLinearLayout headerLeft
+      , MyLinearLayout headerRight
+      , MyTextView tipText
+      , MyTextView amountHint
+      , MyTextView timeHint
+      , MyTextView profitHint
       ) {
     // The 0 is the count of observable fields watched. With none, only an explicit invalidation
     // schedules a rebind.
@@ -381,5 +409,12 @@ public abstract class CfdChartBinding extends ViewDataBinding {
       this.haTypeIndicator = haTypeIndicator;
       this.lineTypeIndicator = lineTypeIndicator;
       this.limitMaskView = limitMaskView;
+      this.contentLayout = contentLayout;
+      this.headerLeft = headerLeft;
+      this.headerRight = headerRight;
+      this.tipText = tipText;
+      this.amountHint = amountHint;
+      this.timeHint = timeHint;
+      this.profitHint = profitHint;
   }
 }

@@ -25,7 +25,7 @@ public abstract class ChartBannerBinding2 extends ViewDataBinding {
    * This root field is its own view, separate from the _root passed to super.
    */
   @NonNull
-  public final MyConstraintLayout root;
+  public final MyConstraintLayout newsLayout;
 
   @NonNull
   public final MyTextView titleText;
@@ -34,12 +34,12 @@ public abstract class ChartBannerBinding2 extends ViewDataBinding {
   public final MyView divider;
 
   public ChartBannerBinding2(Object _bindingComponent, View _root, ChartBannerView banner,
-      MyImageView image, MyConstraintLayout root, MyTextView titleText, MyView divider) {
+      MyImageView image, MyConstraintLayout newsLayout, MyTextView titleText, MyView divider) {
     // Local field count 0: no observed fields.
     super(_bindingComponent, _root, 0);
     this.banner = banner;
     this.image = image;
-    this.root = root;
+    this.newsLayout = newsLayout;
     this.titleText = titleText;
     this.divider = divider;
   }

@@ -23,7 +23,7 @@ import com.gallazo.baselib.view.custom.MyView;
 public final class KChartTradeBinding extends CfdChartBinding {
 
     /**
-     * 96 ids take slots 1 to 96. With the root at slot 0, mapBindings needs an array of 97.
+     * 103 ids take slots 1 to 103. With the root at slot 0, mapBindings needs an array of 104.
      */
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -129,10 +129,17 @@ public final class KChartTradeBinding extends CfdChartBinding {
         sViewsWithIds.put(R.id.layout_socket_net, 94);
         sViewsWithIds.put(R.id.view_complete_kyc, 95);
         sViewsWithIds.put(R.id.vv_translate_bg, 96);
+        sViewsWithIds.put(R.id.layout_trade_content, 97);
+        sViewsWithIds.put(R.id.layout_header_left, 98);
+        sViewsWithIds.put(R.id.layout_header_right, 99);
+        sViewsWithIds.put(R.id.tv_trade_tip, 100);
+        sViewsWithIds.put(R.id.tv_amount_hint, 101);
+        sViewsWithIds.put(R.id.tv_time_hint, 102);
+        sViewsWithIds.put(R.id.tv_profit_hint, 103);
     }
 
     public KChartTradeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 97, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 104, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -140,7 +147,7 @@ public final class KChartTradeBinding extends CfdChartBinding {
         // Arguments follow the base constructor's order, not slot order. Each cast must match the
         // view type at its slot, or construction throws ClassCastException. Each stub slot gets
         // its own new ViewStubProxy.
-        super(bindingComponent, root, new ViewStubProxy((ViewStub) bindings[62]), (MyImageView) bindings[20], (MyImageView) bindings[30], (MyImageView) bindings[29], (MyImageView) bindings[43], (MyImageView) bindings[42], (CFDTradeKChartFrameLayout) bindings[1], new ViewStubProxy((ViewStub) bindings[17]), (MyLinearLayout) bindings[87], (MyLinearLayout) bindings[81], (MyLinearLayout) bindings[78], (MyLinearLayout) bindings[84], (MyConstraintLayout) bindings[21], (MyLinearLayout) bindings[71], (MyLinearLayout) bindings[68], (MyLinearLayout) bindings[74], (MyLinearLayout) bindings[65], (MyLinearLayout) bindings[64], (MyLinearLayout) bindings[77], (MyLinearLayout) bindings[53], (MyLinearLayout) bindings[31], (MyLinearLayout) bindings[35], new ViewStubProxy((ViewStub) bindings[2]), (MyLinearLayout) bindings[58], (MyLinearLayout) bindings[47], new ViewStubProxy((ViewStub) bindings[93]), (MyConstraintLayout) bindings[4], new ViewStubProxy((ViewStub) bindings[94]), (MyLinearLayout) bindings[44], (MyTextView) bindings[88], (MyTextView) bindings[82], (MyTextView) bindings[79], (MyTextView) bindings[85], (MyTextView) bindings[72], (MyTextView) bindings[69], (MyTextView) bindings[75], (MyTextView) bindings[66], (MyTextView) bindings[33], (MyTextView) bindings[61], (MyTextView) bindings[23], (MyTextView) bindings[8], (MyView) bindings[12], (MyTextView) bindings[10], (MyTextView) bindings[16], (MyView) bindings[13], (MyView) bindings[28], (MyTextView) bindings[11], (MyView) bindings[50], (MyView) bindings[49], (MyTextView) bindings[59], (LottieAnimationView) bindings[57], (CFDChartLoadingView) bindings[3], new ViewStubProxy((ViewStub) bindings[95]), (MyView) bindings[27], (MyTextView) bindings[34], (MyView) bindings[25], (MyView) bindings[36], (MyTextView) bindings[48], (PercentView) bindings[19], new ViewStubProxy((ViewStub) bindings[90]), new ViewStubProxy((ViewStub) bindings[63]), (MyImageView) bindings[5], (MyTextView) bindings[7], new ViewStubProxy((ViewStub) bindings[92]), (MyTextView) bindings[6], (MyView) bindings[24], (LottieAnimationView) bindings[52], new ViewStubProxy((ViewStub) bindings[91]), (MyTextView) bindings[54], (MyView) bindings[41], (MyView) bindings[40], (MyTextView) bindings[46], (MyView) bindings[89], (MyView) bindings[83], (MyView) bindings[80], (MyView) bindings[86], (MyView) bindings[73], (MyView) bindings[70], (MyView) bindings[76], (MyView) bindings[67], (MyView) bindings[96]);
+        super(bindingComponent, root, new ViewStubProxy((ViewStub) bindings[62]), (MyImageView) bindings[20], (MyImageView) bindings[30], (MyImageView) bindings[29], (MyImageView) bindings[43], (MyImageView) bindings[42], (CFDTradeKChartFrameLayout) bindings[1], new ViewStubProxy((ViewStub) bindings[17]), (MyLinearLayout) bindings[87], (MyLinearLayout) bindings[81], (MyLinearLayout) bindings[78], (MyLinearLayout) bindings[84], (MyConstraintLayout) bindings[21], (MyLinearLayout) bindings[71], (MyLinearLayout) bindings[68], (MyLinearLayout) bindings[74], (MyLinearLayout) bindings[65], (MyLinearLayout) bindings[64], (MyLinearLayout) bindings[77], (MyLinearLayout) bindings[53], (MyLinearLayout) bindings[31], (MyLinearLayout) bindings[35], new ViewStubProxy((ViewStub) bindings[2]), (MyLinearLayout) bindings[58], (MyLinearLayout) bindings[47], new ViewStubProxy((ViewStub) bindings[93]), (MyConstraintLayout) bindings[4], new ViewStubProxy((ViewStub) bindings[94]), (MyLinearLayout) bindings[44], (MyTextView) bindings[88], (MyTextView) bindings[82], (MyTextView) bindings[79], (MyTextView) bindings[85], (MyTextView) bindings[72], (MyTextView) bindings[69], (MyTextView) bindings[75], (MyTextView) bindings[66], (MyTextView) bindings[33], (MyTextView) bindings[61], (MyTextView) bindings[23], (MyTextView) bindings[8], (MyView) bindings[12], (MyTextView) bindings[10], (MyTextView) bindings[16], (MyView) bindings[13], (MyView) bindings[28], (MyTextView) bindings[11], (MyView) bindings[50], (MyView) bindings[49], (MyTextView) bindings[59], (LottieAnimationView) bindings[57], (CFDChartLoadingView) bindings[3], new ViewStubProxy((ViewStub) bindings[95]), (MyView) bindings[27], (MyTextView) bindings[34], (MyView) bindings[25], (MyView) bindings[36], (MyTextView) bindings[48], (PercentView) bindings[19], new ViewStubProxy((ViewStub) bindings[90]), new ViewStubProxy((ViewStub) bindings[63]), (MyImageView) bindings[5], (MyTextView) bindings[7], new ViewStubProxy((ViewStub) bindings[92]), (MyTextView) bindings[6], (MyView) bindings[24], (LottieAnimationView) bindings[52], new ViewStubProxy((ViewStub) bindings[91]), (MyTextView) bindings[54], (MyView) bindings[41], (MyView) bindings[40], (MyTextView) bindings[46], (MyView) bindings[89], (MyView) bindings[83], (MyView) bindings[80], (MyView) bindings[86], (MyView) bindings[73], (MyView) bindings[70], (MyView) bindings[76], (MyView) bindings[67], (MyView) bindings[96], (MyLinearLayout) bindings[97], (MyLinearLayout) bindings[98], (MyLinearLayout) bindings[99], (MyTextView) bindings[100], (MyTextView) bindings[101], (MyTextView) bindings[102], (MyTextView) bindings[103]);
         // This value is overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
         // Every proxy is given this binding as its container before any stub can be inflated. That

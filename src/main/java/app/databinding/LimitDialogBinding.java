@@ -37,8 +37,8 @@ public final class LimitDialogBinding extends ButtonBarBinding {
             , (ImaTextView) bindings[2]
         );
 
-        // dialogLayout comes from the superclass constructor, so this line must follow super().
-        this.dialogLayout.setTag(null);
+        // layoutKycTips comes from the superclass constructor, so this line must follow super().
+        this.layoutKycTips.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

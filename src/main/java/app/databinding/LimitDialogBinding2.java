@@ -41,7 +41,7 @@ public final class LimitDialogBinding2 extends ButtonBarBinding {
         // button fields.
         super(bindingComponent, view, (MyLinearLayout) bindings[0], (ImaTextView) bindings[3], (ImaTextView) bindings[2]);
 
-        dialogLayout.setTag(null);
+        layoutKycTips.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -26,7 +26,7 @@ import com.gallazo.baselib.view.custom.MyView;
  */
 public final class TradeOptionsBinding extends CfdChartBinding {
   /**
-   * Maps each view id to its slot in the array that mapBindings returns. Slots run from 1 to 96
+   * Maps each view id to its slot in the array that mapBindings returns. Slots run from 1 to 103
    * and slot 0 is the root. A new id needs a slot below the count passed to mapBindings, because
    * that count sizes the array.
    */
@@ -135,12 +135,19 @@ public final class TradeOptionsBinding extends CfdChartBinding {
     VIEW_ID_MAP.put(R.id.layout_socket_net, 94);
     VIEW_ID_MAP.put(R.id.view_complete_kyc, 95);
     VIEW_ID_MAP.put(R.id.vv_translate_bg, 96);
+    VIEW_ID_MAP.put(R.id.layout_trade_content, 97);
+    VIEW_ID_MAP.put(R.id.layout_header_left, 98);
+    VIEW_ID_MAP.put(R.id.layout_header_right, 99);
+    VIEW_ID_MAP.put(R.id.tv_trade_tip, 100);
+    VIEW_ID_MAP.put(R.id.tv_amount_hint, 101);
+    VIEW_ID_MAP.put(R.id.tv_time_hint, 102);
+    VIEW_ID_MAP.put(R.id.tv_profit_hint, 103);
   }
 
   public TradeOptionsBinding(DataBindingComponent component,
       @NonNull View root) {
     // 97 slots is one for the root plus 96 mapped views. There are no include layouts, hence null.
-    this(component, root, ViewDataBinding.mapBindings(component, root, 97, null, VIEW_ID_MAP));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 104, null, VIEW_ID_MAP));
   }
 
   // Views are taken by their index in VIEW_ID_MAP; index 0 is the root layout.
@@ -229,7 +236,7 @@ public final class TradeOptionsBinding extends CfdChartBinding {
         (MyView) bindings[70],
         (MyView) bindings[76],
         (MyView) bindings[67],
-        (MyView) bindings[96]);
+        (MyView) bindings[96], (MyLinearLayout) bindings[97], (MyLinearLayout) bindings[98], (MyLinearLayout) bindings[99], (MyTextView) bindings[100], (MyTextView) bindings[101], (MyTextView) bindings[102], (MyTextView) bindings[103]);
     // Each proxy needs this binding set before its stub inflates, because it builds the inflated
     // layout's binding with this binding's component.
     overlayStub.setContainingBinding(this);

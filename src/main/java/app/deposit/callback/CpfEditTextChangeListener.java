@@ -37,10 +37,10 @@ public final class CpfEditTextChangeListener implements EditFlowHintView.OnEditT
                 if (s.endsWith(".") || s.endsWith("-") || activity.hasUnsavedChanges) {
                     s = s.substring(0, s.length() - 1);
                     // Detaching the listener keeps setEditText from calling back into this method.
-                    activity.binding.cpfInput.setOnEditTextChange(null);
-                    activity.binding.cpfInput.setEditText(s);
-                    activity.binding.cpfInput.setEditSelectionEnd();
-                    activity.binding.cpfInput.setOnEditTextChange(this);
+                    activity.infoBinding.flowHintView.setOnEditTextChange(null);
+                    activity.infoBinding.flowHintView.setEditText(s);
+                    activity.infoBinding.flowHintView.setEditSelectionEnd();
+                    activity.infoBinding.flowHintView.setOnEditTextChange(this);
                 }
             } else {
                 StringBuilder sbRes = FormatTools.compareCPF(s);
@@ -48,10 +48,10 @@ public final class CpfEditTextChangeListener implements EditFlowHintView.OnEditT
                 if (s.equals(sbRes.toString())) {
                     return;
                 } else {
-                    activity.binding.cpfInput.setOnEditTextChange(null);
-                    activity.binding.cpfInput.setEditText(sbRes.toString());
-                    activity.binding.cpfInput.setEditSelectionEnd();
-                    activity.binding.cpfInput.setOnEditTextChange(this);
+                    activity.infoBinding.flowHintView.setOnEditTextChange(null);
+                    activity.infoBinding.flowHintView.setEditText(sbRes.toString());
+                    activity.infoBinding.flowHintView.setEditSelectionEnd();
+                    activity.infoBinding.flowHintView.setOnEditTextChange(this);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
         // touched.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             // 8 is View.GONE; this hides any earlier error before the new result is handled.
-            this.activity.binding.tvError.setVisibility(8);
+            this.activity.binding87.titleText.setVisibility(8);
             if (t instanceof ImaDepositOrderCreateBean) {
                 ImaDepositIndonesiaActivity imaDepositIndonesiaActivity = this.activity;
                 // Stored on the activity first, because every later step reads the order through
@@ -89,9 +89,9 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
                         // logging, status request or navigation, and the input is shown in its
                         // error state.
                         this.activity.hideLoading();
-                        this.activity.binding.amountInput.setInputStatus(1);
-                        this.activity.binding.tvError.setVisibility(0);
-                        this.activity.binding.tvError.setText(this.activity.getResources().getString(R.string.ima_text_alert_enter_amount));
+                        this.activity.binding87.inputView.setInputStatus(1);
+                        this.activity.binding87.titleText.setVisibility(0);
+                        this.activity.binding87.titleText.setText(this.activity.getResources().getString(R.string.ima_text_alert_enter_amount));
                         return;
                     }
                 }
@@ -195,12 +195,12 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
                 EventBusMessage eventBusMessage = new EventBusMessage(65795);
                 EventBus.getDefault().post(eventBusMessage);
             }
-            this.activity.binding.tvError.setVisibility(0);
-            TextView textView = this.activity.binding.tvError;
+            this.activity.binding87.titleText.setVisibility(0);
+            TextView textView = this.activity.binding87.titleText;
             textView.setText(this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str);
             // 0 is View.VISIBLE. While the bottom layout shows, the error is also toasted, because
             // the inline text may be out of view.
-            if (this.activity.binding.bottomLayout.getVisibility() == 0) {
+            if (this.activity.binding87.bottomLayout.getVisibility() == 0) {
                 IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str, null, -1, null, null, false);
             }
             this.activity.scrollToInputError();

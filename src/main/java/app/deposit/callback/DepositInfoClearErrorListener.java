@@ -16,10 +16,10 @@ public final class DepositInfoClearErrorListener implements EditFlowHintView.Cle
     @Override
     public void clearErrorInfo() {
         // Acts only while the tip is visible, so repeated calls leave the background alone.
-        if (activity.binding.errorTip.getVisibility() == View.VISIBLE) {
+        if (activity.infoBinding.subtitleText.getVisibility() == View.VISIBLE) {
             // INVISIBLE rather than GONE keeps the field's layout stable.
-            activity.binding.errorTip.setVisibility(View.INVISIBLE);
-            activity.binding.cpfInput.setEditBackGroundBd(R.drawable.selector_deposit_info_edit_bg);
+            activity.infoBinding.subtitleText.setVisibility(View.INVISIBLE);
+            activity.infoBinding.flowHintView.setEditBackGroundBd(R.drawable.selector_deposit_info_edit_bg);
         }
     }
 }

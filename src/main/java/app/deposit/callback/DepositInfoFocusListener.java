@@ -17,9 +17,9 @@ public final class DepositInfoFocusListener implements EditFlowHintView.OnEditFo
     public void onFocusChange(boolean hasFocus) {
         // Selected state mirrors focus. The background is reset and the error tip hidden on every
         // change, whether focus is gained or lost.
-        activity.binding.cpfInput.setSelected(hasFocus);
-        activity.binding.cpfInput.setEditBackGroundBd(R.drawable.selector_deposit_info_edit_bg);
+        activity.infoBinding.flowHintView.setSelected(hasFocus);
+        activity.infoBinding.flowHintView.setEditBackGroundBd(R.drawable.selector_deposit_info_edit_bg);
         // INVISIBLE keeps the tip's space, so the layout does not shift.
-        activity.binding.errorTip.setVisibility(View.INVISIBLE);
+        activity.infoBinding.subtitleText.setVisibility(View.INVISIBLE);
     }
 }

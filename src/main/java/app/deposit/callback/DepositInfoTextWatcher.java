@@ -35,9 +35,9 @@ public final class DepositInfoTextWatcher implements ImaInputView.OnEditTextChan
         }
         // Text is bold only while present; clearing the field restores the normal style.
         if (s.toString().length() > 0) {
-            activity.binding.nameInput.setEditInputTextBoldStyle();
+            activity.infoBinding.inputView.setEditInputTextBoldStyle();
         } else {
-            activity.binding.nameInput.resetEditInputTextStyle();
+            activity.infoBinding.inputView.resetEditInputTextStyle();
         }
         // Runs on every edit, including one that empties the field.
         ImaDepositInfoActivity.updateSubmitButton(activity);

@@ -23,7 +23,7 @@ public final class ExchangeRateConfirmListener implements ExchangeRateUpdateDial
             activity.onAfterLayout();
             activity.createOrder(activity.checkOrder);
         } else {
-            activity.binding.btnSubmit.callOnClick();
+            activity.binding82.submitView.callOnClick();
         }
 
     }

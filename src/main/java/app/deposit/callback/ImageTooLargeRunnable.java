@@ -23,6 +23,6 @@ public final class ImageTooLargeRunnable implements Runnable {
         uploadTask.activity.hideLoading();
         String text = uploadTask.activity.getResources().getString(R.string.tv_img_too_large);
         IMTradeApp.instance.showToast(false, -1, text, null, -1, null, null, false);
-        EventTracker.getInstance().trackEventWithRemark("choose_pic", uploadTask.activity.pageName, "response", "too large:" + size);
+        EventTracker.getInstance().trackEventWithRemark("choose_pic", uploadTask.activity.getEventTag(), "response", "too large:" + size);
     }
 }

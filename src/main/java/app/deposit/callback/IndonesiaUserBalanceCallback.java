@@ -22,7 +22,7 @@ public final class IndonesiaUserBalanceCallback implements CommonObserverCallBac
     public <T> void onSuccess(T t) {
         if (t instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean tmpBalance = (ImaUserBalanceBean) t;
-            TradeDataCache.getInstance().setBalance(tmpBalance);
+            TradeDataCache.getInstance().balance = tmpBalance;
             // The raw total is stored first and then replaced by its formatted form. Readers only
             // see the formatted value after this line.
             activity.previousValue = tmpBalance.getTotalAmount();

@@ -22,7 +22,7 @@ public final class UserBalanceCallback implements CommonObserverCallBack {
     public <T> void onSuccess(T t) {
         if (t instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean tmpBalance = (ImaUserBalanceBean) t;
-            TradeDataCache.getInstance().setBalance(tmpBalance);
+            TradeDataCache.getInstance().balance = tmpBalance;
             // The raw total is stored, then overwritten by its formatted form. The tracking line
             // below logs the unformatted value.
             activity.noticeTitle = tmpBalance.getTotalAmount();

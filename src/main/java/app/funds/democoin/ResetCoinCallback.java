@@ -59,14 +59,14 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
             long resetCountdown = bean.getResetCountdown();
             if (resetCountdown > 0) {
                 //Gray out the reset button
-                activity.binding.resetButton.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
+                activity.binding71.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
                 //Non-clickable
-                activity.binding.resetButton.setClickable(false);
-                activity.removeTouchAffect2(activity.binding.resetButton);
+                activity.binding71.tvObtain.setClickable(false);
+                activity.removeTouchAffect2(activity.binding71.tvObtain);
                 ImaFundsGetDemoCoinActivity.startCountdown(activity, resetCountdown);
             } else {
-                activity.binding.resetButton.setBackgroundResource(R.drawable.view_click_main_bg);
-                activity.binding.resetButton.setClickable(true);
+                activity.binding71.tvObtain.setBackgroundResource(R.drawable.view_click_main_bg);
+                activity.binding71.tvObtain.setClickable(true);
             }
         }
     }

@@ -23,12 +23,12 @@ public final class AmountTextWatcher implements TextWatcher {
         if (s.length() == 0) {
             return;
         }
-        // The formatted amount is stored under last_input_amount first. Then the amount views,
-        // balance tips and trade state refresh, in that order.
+        // The formatted amount is stored under last_input_amount first. Then the add icon,
+        // balance panel and expected profit refresh, in that order.
         SPUtils.putString("last_input_amount", FormatTools.decimalFormatDbLPrice(s.toString()));
-        fragment.updateAmountViews();
-        fragment.updateBalanceTips();
-        fragment.updateTradeState();
+        fragment.updateMaxIcon();
+        fragment.updateBalanceText();
+        fragment.updateProfitText();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class ClockTickRunnable implements Runnable {
     @Override
     public void run() {
         // This ends the loop. Once the page is destroyed nothing reposts, so the chain stops here.
-        if (fragment.isPageDestroyed()) {
+        if (fragment.isActivityInvalid()) {
             return;
         }
         String time = DateFormatUtils.getMMDDAndTime(System.currentTimeMillis());
@@ -24,6 +24,6 @@ public final class ClockTickRunnable implements Runnable {
             fragment.binding.tvCurrentTime.setText(time);
         }
         // Reposts itself every 1000 ms until the page is destroyed.
-        fragment.clockHandler.postDelayed(this, 1000L);
+        fragment.refreshHandler.postDelayed(this, 1000L);
     }
 }

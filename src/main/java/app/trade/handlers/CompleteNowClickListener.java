@@ -26,7 +26,7 @@ public final class CompleteNowClickListener implements View.OnClickListener {
         }
         EventTracker.getInstance().trackEvent("complete_now", "options_trade", "click");
         // This only hides the banner. No screen is opened here, unlike the KYC listeners.
-        fragment.kycTipsBinding.layoutKycTips.setVisibility(View.GONE);
+        fragment.kycDialogBinding.layoutKycTips.setVisibility(View.GONE);
 
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

@@ -67,8 +67,8 @@ public final class DemoAccountBalanceObserver implements CommonObserverCallBack 
                 tradeBalanceBean.setSimulation(balanceBean.getSimulation());
             }
             // The balance view and tips refresh after the cache write.
-            fragment.updateBalanceView();
-            fragment.updateBalanceTips();
+            fragment.refreshBalance();
+            fragment.updateBalanceText();
         }
     }
 }

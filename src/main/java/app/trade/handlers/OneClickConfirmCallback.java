@@ -26,7 +26,7 @@ public final class OneClickConfirmCallback implements DialogBuyOneClick.ConfirmL
         // toggles skip the dialog.
         if (isConfirm) {
             SPUtils.putBoolean("buy_ine_one_click", true);
-            fragment.setOneClickEnabled(true);
+            fragment.setOneClickTag(true);
             SPUtils.putBoolean("user_is_open_auto_buy", true);
         }
         // The icon refreshes and the dialog closes on either answer. Declining leaves the stored

@@ -28,7 +28,7 @@ public final class OneClickSwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EventTracker.getInstance().trackEvent("open_img", "land_confirm_view", "click");
-        OptionsProductBean bean = fragment.currentProduct;
+        OptionsProductBean bean = fragment.product;
         ImageView imageView = this.imageView;
 
         // A current product with oneClick "0" shows the risk dialog. The switch and stored flags
@@ -48,12 +48,12 @@ public final class OneClickSwitchClickListener implements View.OnClickListener {
         if (SPUtils.getBoolean("user_is_open_auto_buy", false) || isChecked) {
             isChecked = !isChecked;
             SPUtils.putBoolean("buy_ine_one_click", isChecked);
-            fragment.setOneClickEnabled(isChecked);
+            fragment.setOneClickTag(isChecked);
             fragment.updateOneClickIcon(imageView);
         } else {
             DialogBuyOneClick dialogBuyOneClick = new DialogBuyOneClick(fragment.getActivity());
             // The dialog callback gets this same imageView so the icon refreshes after the answer.
-            dialogBuyOneClick.confirmListener =
+            dialogBuyOneClick.listener =
                     new OneClickConfirmCallback(fragment, imageView, dialogBuyOneClick);
             dialogBuyOneClick.showDialog();
         }

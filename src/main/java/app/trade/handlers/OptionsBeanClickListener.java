@@ -30,7 +30,7 @@ public final class OptionsBeanClickListener implements View.OnClickListener {
         }
         // The list is hidden before the selection, so selectProduct runs with the panel already
         // closed.
-        fragment.productPanelBinding.layoutProductList.setVisibility(View.GONE);
+        fragment.closedBinding.loadingView.setVisibility(View.GONE);
         fragment.selectProduct(bean);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

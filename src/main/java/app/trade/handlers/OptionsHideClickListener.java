@@ -28,9 +28,9 @@ public final class OptionsHideClickListener implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             return;
         }
-        // This closes the popup variant (productPopupBinding), not the panel list, before
+        // This closes the popup variant (limitPeriodBinding), not the panel list, before
         // selecting the product.
-        fragment.productPopupBinding.layoutProducts.setVisibility(View.GONE);
+        fragment.limitPeriodBinding.getRoot().setVisibility(View.GONE);
         fragment.selectProduct(bean);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

@@ -19,13 +19,13 @@ public final class ReduceLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         // Returns true even when disabled. This consumes the long press, so no click follows it.
-        if (fragment.isReduceDisabled()) {
+        if (fragment.isBelowMin()) {
             return true;
         }
         EventTracker.getInstance().trackEvent("reduce_long_click", "options_trade", "click");
         // The counter restarts at 0 and the repeat runnable starts at once (0 ms delay).
-        fragment.reduceCounter.set(0);
-        fragment.reduceHandler.postDelayed(fragment.reduceRunnable, 0);
+        fragment.clickCount.set(0);
+        fragment.handler.postDelayed(fragment.decreaseRunner, 0);
         return true;
     }
 }

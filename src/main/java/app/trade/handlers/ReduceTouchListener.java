@@ -17,7 +17,7 @@ public final class ReduceTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // A disabled button keeps full alpha. Returning false leaves the touch to the click and
         // long-click handling.
-        if (fragment.isReduceDisabled()) {
+        if (fragment.isBelowMin()) {
             v.setAlpha(1F);
             return false;
         }
@@ -28,12 +28,12 @@ public final class ReduceTouchListener implements View.OnTouchListener {
             v.setAlpha(1F);
         }
 
-        // Every release stops the repeat, resets the counter and calls reduceAmount once more. So
-        // a plain tap also reduces once.
+        // Every release stops the repeat, resets the counter and refreshes the subtract icon; the
+        // single step of a plain tap comes from the click listener.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            fragment.reduceHandler.removeCallbacks(fragment.reduceRunnable);
-            fragment.reduceCounter.set(0);
-            fragment.reduceAmount();
+            fragment.handler.removeCallbacks(fragment.decreaseRunner);
+            fragment.clickCount.set(0);
+            fragment.updateSubtractButton();
         }
         return false;
     }

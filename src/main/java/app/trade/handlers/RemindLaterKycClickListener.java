@@ -27,7 +27,7 @@ public final class RemindLaterKycClickListener implements View.OnClickListener {
         }
         // The event is logged first. Then the banner is hidden and the KYC info screen is started.
         EventTracker.getInstance().trackEvent("remind_later", "options_trade", "click");
-        fragment.kycTipsBinding.layoutKycTips.setVisibility(View.GONE);
+        fragment.kycDialogBinding.layoutKycTips.setVisibility(View.GONE);
         fragment.startActivitySimple(ImaBasicKycInfoActivity.class);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

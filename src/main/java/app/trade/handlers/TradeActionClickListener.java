@@ -7,7 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.trade.TradeFragment;
 
 /**
- * Forwards the click to onActionClick, then tracks it.
+ * Forwards the click to reloadBalance, then tracks it.
  */
 public final class TradeActionClickListener implements View.OnClickListener {
     public final TradeFragment fragment;
@@ -18,7 +18,7 @@ public final class TradeActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.onActionClick();
+        fragment.reloadBalance();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

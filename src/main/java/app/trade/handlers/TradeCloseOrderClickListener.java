@@ -22,8 +22,8 @@ public final class TradeCloseOrderClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         if (fragment.isLoggedIn()) {
-            if (!fragment.isDemoAccount()) {
-                fragment.accountTipView.setVisibility(View.GONE);
+            if (!fragment.isRealAccount()) {
+                fragment.accountLayout.setVisibility(View.GONE);
                 IMTradeApp.instance.setUserType(11);
                 EventBusMessage busMessage = new EventBusMessage(84);
                 EventBus.getDefault().post(busMessage);

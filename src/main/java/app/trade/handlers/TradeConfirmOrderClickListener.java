@@ -29,7 +29,7 @@ public final class TradeConfirmOrderClickListener implements View.OnClickListene
             return;
         }
         EventTracker.getInstance().trackEvent("confirm", "land_confirm_view", "click");
-        fragment.submitOrder(checkFlag, fragment, true);
+        fragment.placeOrder(checkFlag, fragment, true);
         TradeFragment frag = fragment;
         View confirmView = frag.confirmView;
         // The confirm view may be null, so it is hidden only when present.

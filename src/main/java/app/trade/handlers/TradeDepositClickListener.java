@@ -20,7 +20,7 @@ public final class TradeDepositClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (fragment.isLoggedIn()) {
-            fragment.openDeposit(true, "land_account_deposit_button");
+            fragment.goToDeposit(true, "land_account_deposit_button");
         } else {
             LoginManager.getInstance().startLogin(fragment.getActivity(), null);
         }

@@ -18,7 +18,7 @@ public final class TradeHideBottomClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.accountTipView.setVisibility(View.GONE);
+        fragment.accountLayout.setVisibility(View.GONE);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

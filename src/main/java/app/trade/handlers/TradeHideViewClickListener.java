@@ -18,7 +18,7 @@ public final class TradeHideViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.noticeView.setVisibility(View.GONE);
+        fragment.productListView.setVisibility(View.GONE);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

@@ -18,7 +18,7 @@ public final class TradeInputClearClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.searchBinding.searchInput.setText("");
+        fragment.productListBinding.searchInput.setText("");
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

@@ -22,13 +22,13 @@ public final class TradeInputFocusClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        fragment.searchBinding.titleLayout.setVisibility(View.GONE);
-        fragment.searchBinding.searchIcon.setVisibility(View.GONE);
-        fragment.searchBinding.categoryLayout.setVisibility(View.GONE);
-        fragment.searchBinding.searchInput.setVisibility(View.VISIBLE);
+        fragment.productListBinding.titleLayout.setVisibility(View.GONE);
+        fragment.productListBinding.searchHintText.setVisibility(View.GONE);
+        fragment.productListBinding.titleLayout.setVisibility(View.GONE);
+        fragment.productListBinding.searchInput.setVisibility(View.VISIBLE);
         // Focus is requested before showSoftInput because the keyboard opens for the focused view.
-        fragment.searchBinding.searchInput.requestFocus();
-        EditText editText = fragment.searchBinding.searchInput;
+        fragment.productListBinding.searchInput.requestFocus();
+        EditText editText = fragment.productListBinding.searchInput;
         // A detached fragment has no context, so the keyboard is skipped while the layout change
         // still applies.
         if (fragment.getContext() != null) {

@@ -29,9 +29,9 @@ public final class TradeInputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // The clear button shows only while the field has text.
         if (s.length() != 0) {
-            fragment.searchBinding.clearButton.setVisibility(View.VISIBLE);
+            fragment.productListBinding.clearIcon.setVisibility(View.VISIBLE);
         } else {
-            fragment.searchBinding.clearButton.setVisibility(View.GONE);
+            fragment.productListBinding.clearIcon.setVisibility(View.GONE);
         }
         TradeFragment frag = fragment;
         // Removing the pending message means typing "abc" quickly sends one search, 500 ms after

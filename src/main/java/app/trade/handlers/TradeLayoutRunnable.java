@@ -21,28 +21,28 @@ public final class TradeLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         // Skipped once the view is invalid, because the bindings below would be read.
-        if (!fragment.isViewInvalid()) {
+        if (!fragment.isActivityInvalid()) {
             TradeFragment frag = fragment;
             // Width is content width + 5 dp + navigation bar height, e.g. 300 + 15 + 48 = 363 px
             // at 3x density.
-            int dip2px = ImaScreenUtils.dip2px(frag.getActivity(), 5.0f) + frag.tradeBinding.contentLayout.getWidth();
+            int dip2px = ImaScreenUtils.dip2px(frag.getActivity(), 5.0f) + frag.binding.contentLayout.getWidth();
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
                 dip2px += arguments.getInt("navigationBarHeight");
             }
-            if (dip2px < fragment.tradeBinding.headerLeft.getWidth() + frag.tradeBinding.headerRight.getWidth()) {
-                fragment.tradeBinding.tipText.setText("");
-                fragment.tradeBinding.amountHint.setText("");
-                fragment.tradeBinding.timeHint.setText("");
-                fragment.tradeBinding.profitHint.setText("");
+            if (dip2px < fragment.binding.headerLeft.getWidth() + frag.binding.headerRight.getWidth()) {
+                fragment.binding.tipText.setText("");
+                fragment.binding.amountHint.setText("");
+                fragment.binding.timeHint.setText("");
+                fragment.binding.profitHint.setText("");
                 TradeFragment frag2 = fragment;
-                frag2.compactMode = true;
-                EditFormBinding2 editFormBinding2 = frag2.searchBinding;
+                frag2.hideProductAll = true;
+                EditFormBinding2 editFormBinding2 = frag2.productListBinding;
                 if (editFormBinding2 != null) {
                     editFormBinding2.closeView.setVisibility(View.GONE);
                 }
             } else {
-                fragment.compactMode = false;
+                fragment.hideProductAll = false;
             }
         }
     }

@@ -17,10 +17,10 @@ public final class TradeLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        if (!fragment.isTradeLocked()) {
+        if (!fragment.isAboveMax()) {
             EventTracker.getInstance().trackEvent("add_long_click", "options_trade", "click");
-            fragment.repeatCount.set(0);
-            fragment.uiHandler.postDelayed(fragment.repeatAddRunnable, 0L);
+            fragment.clickCount.set(0);
+            fragment.handler.postDelayed(fragment.increaseRunner, 0L);
         }
         // Returning true keeps a normal click from firing after the long press.
         return true;

@@ -29,23 +29,23 @@ public final class TradePriceRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        OptionsProductBean bean = fragment.currentProduct;
+        OptionsProductBean bean = fragment.product;
         if (bean != null) {
             int precision = bean.getAccuracy();
-            String price = fragment.currentProduct.getCurrentPrice();
+            String price = fragment.product.getCurrentPrice();
             // With no price yet it retries only while the confirm view is visible; otherwise
             // polling stops.
             if (TextUtils.isEmpty(price)) {
                 View confirmView = fragment.confirmView;
                 if (confirmView != null && confirmView.getVisibility() == View.VISIBLE) {
-                    fragment.uiHandler.postDelayed(this, 500L);
+                    fragment.handler.postDelayed(this, 500L);
                     return;
                 }
                 return;
             }
             // Divides by priceScale at the product accuracy, rounding HALF_DOWN (mode 5), e.g.
             // "123456" / 1000 at 3 gives 123.456; a non-numeric price throws.
-            BigDecimal res = new BigDecimal(price).divide(fragment.priceScale, precision, 5);
+            BigDecimal res = new BigDecimal(price).divide(fragment.unitDecimal, precision, 5);
             TextView dialogPriceView = priceView;
             if (dialogPriceView != null) {
                 String trueText = res.toString();
@@ -58,7 +58,7 @@ public final class TradePriceRefreshRunnable implements Runnable {
         // Also reached with no current product, so polling continues until the confirm view hides.
         View confirmView = fragment.confirmView;
         if (confirmView != null && confirmView.getVisibility() == View.VISIBLE) {
-            fragment.uiHandler.postDelayed(this, 500L);
+            fragment.handler.postDelayed(this, 500L);
         }
     }
 }

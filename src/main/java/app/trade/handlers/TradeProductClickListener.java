@@ -21,18 +21,18 @@ public final class TradeProductClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // With no list loaded yet there is nothing to select, so the tap is ignored.
-        if (fragment.productAllList == null) {
+        if (fragment.productTypes == null) {
             return;
         }
-        String productType = fragment.productAllList.get(position).getProductType();
+        String productType = fragment.productTypes.get(position).getProductType();
         // Clear every flag first so exactly one entry stays selected after this tap.
-        for (int i = 0; i < fragment.productAllList.size(); i++) {
-            fragment.productAllList.get(i).setSelect(false);
+        for (int i = 0; i < fragment.productTypes.size(); i++) {
+            fragment.productTypes.get(i).setSelect(false);
         }
-        fragment.productAllList.get(position).setSelect(true);
+        fragment.productTypes.get(position).setSelect(true);
         fragment.productTypeAdapter.notifyDataSetChanged();
         // Only the exact type name "Flash" switches the product view into flash mode.
         boolean isFlashOptions = "Flash".equals(productType);
-        fragment.showProducts(isFlashOptions, fragment.productAllList.get(position).getProductList());
+        fragment.showProductTypeList(isFlashOptions, fragment.productTypes.get(position).getProductList());
     }
 }

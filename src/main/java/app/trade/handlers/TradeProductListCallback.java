@@ -39,22 +39,22 @@ public final class TradeProductListCallback implements CommonObserverCallBack {
             productList = (List) obj;
             // A null or empty result reuses the cache, while a non-empty one replaces it.
             if (productList == null || productList.size() == 0) {
-                productList = TradeDataCache.Holder.INSTANCE.cachedProductList;
+                productList = TradeDataCache.Holder.INSTANCE.optionsProductAll;
             } else {
-                TradeDataCache.Holder.INSTANCE.cachedProductList = productList;
+                TradeDataCache.Holder.INSTANCE.optionsProductAll = productList;
             }
         }
         TradeFragment frag = fragment;
-        if (frag.productAllList == null) {
-            frag.productAllList = new ArrayList<>();
+        if (frag.productTypes == null) {
+            frag.productTypes = new ArrayList<>();
         }
-        fragment.productAllList.clear();
+        fragment.productTypes.clear();
         for (int i = 0; i < productList.size(); i++) {
             OptionsProductAllBean bean = productList.get(i);
             // Types with no products are dropped, so every kept type has at least one product to
             // show.
             if (bean.getProductList() != null && bean.getProductList().size() != 0) {
-                fragment.productAllList.add(bean);
+                fragment.productTypes.add(bean);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.trade.handlers;
 import com.gallazo.app.trade.TradeFragment;
 
 /**
- * Reloads the trade data, then sets dataLoaded.
+ * Loads the selected product again, then marks it switched.
  */
 public final class TradeRefreshRunnable implements Runnable {
     public final TradeFragment fragment;
@@ -14,7 +14,7 @@ public final class TradeRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.loadData();
-        fragment.dataLoaded = true;
+        fragment.loadSelectedProduct();
+        fragment.productSwitched = true;
     }
 }

@@ -18,7 +18,7 @@ public final class TradeTouchAlphaListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // While trading is locked, full opacity is restored and nothing else happens.
-        if (fragment.isTradeLocked()) {
+        if (fragment.isAboveMax()) {
             view.setAlpha(1.0f);
             return false;
         }
@@ -28,9 +28,9 @@ public final class TradeTouchAlphaListener implements View.OnTouchListener {
             view.setAlpha(0.5f);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            fragment.uiHandler.removeCallbacks(fragment.repeatAddRunnable);
-            fragment.repeatCount.set(0);
-            fragment.updateAmount();
+            fragment.handler.removeCallbacks(fragment.increaseRunner);
+            fragment.clickCount.set(0);
+            fragment.updateMaxIcon();
         }
         // Returning false lets the click and long-click listeners still receive the events.
         return false;

@@ -21,10 +21,10 @@ public final class AmountFocusListener implements ImaInputView.OnFocusChangeEven
         // Gaining focus tracks a click with the current amount, which may be empty, then hides the
         // error tip.
         if (hasFocus) {
-            String amount = activity.withdrawBinding.amountInput.getText();
+            String amount = activity.withdrawBinding.inputView.getText();
             EventTracker.getInstance().trackEventWithRemark("amount_input", activity.trackPageName, "click",
                     new StringBuilder().append("amount:").append(amount).toString());
-            activity.withdrawBinding.errorTip.setVisibility(View.GONE);
+            activity.withdrawBinding.titleLabel.setVisibility(View.GONE);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()){
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
 
         EventTracker.getInstance().trackEventWithRemark("confirm", "withdrawal_bank", "response",
                 "error:" + e.getMessage());
@@ -45,7 +45,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()){
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
 
         String message = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
         // A String failure is shown as is. Any other type except BaseErrorTypeBean shows the
@@ -79,7 +79,7 @@ public final class BankWithdrawCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()){
             return;
         }
-        activity.hideLoading();
+        activity.onReload();
 
         // A payload of any other type leaves the screen idle with loading hidden.
         if (t instanceof ImaWithdrawalBean) {

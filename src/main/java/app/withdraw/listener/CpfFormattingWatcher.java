@@ -33,9 +33,9 @@ public final class CpfFormattingWatcher implements EditFlowHintView.OnEditTextCh
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // In CPF mode the key field and its label mirror the raw text as it is typed.
         if ("CPF".equals(
-                activity.getViewTag(activity.withdrawBinding.pixPanel.pixTypeView))) {
-            activity.withdrawBinding.pixPanel.pixKeyInput.setEditText(s.toString());
-            activity.withdrawBinding.pixPanel.pixKeyText.setText(s.toString());
+                activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot))) {
+            activity.withdrawBinding.includedCard.emailHint.setEditText(s.toString());
+            activity.withdrawBinding.includedCard.tvErrorEmail.setText(s.toString());
         }
         // count 0 means characters were only removed, so the edit is treated as a deletion.
         if (count == 0) {
@@ -57,36 +57,36 @@ public final class CpfFormattingWatcher implements EditFlowHintView.OnEditTextCh
                         String submitInfo = s.substring(0, s.length() - 1);
                         // The watcher is detached while the text is set, so this write does not
                         // re-enter it.
-                        activity.withdrawBinding.pixPanel.cpfInput.setOnEditTextChange(null);
-                        activity.withdrawBinding.pixPanel.cpfInput.setEditText(submitInfo);
+                        activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(null);
+                        activity.withdrawBinding.includedCard.codeHint.setEditText(submitInfo);
                         if ("CPF".equals(
-                                activity.getViewTag(activity.withdrawBinding.pixPanel.pixTypeView))) {
-                            activity.withdrawBinding.pixPanel.pixKeyInput.setEditText(submitInfo);
-                            activity.withdrawBinding.pixPanel.pixKeyText.setText(submitInfo);
+                                activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot))) {
+                            activity.withdrawBinding.includedCard.emailHint.setEditText(submitInfo);
+                            activity.withdrawBinding.includedCard.tvErrorEmail.setText(submitInfo);
                         }
-                        activity.withdrawBinding.pixPanel.cpfInput.setEditSelectionEnd();
-                        activity.withdrawBinding.pixPanel.cpfInput.setOnEditTextChange(this);
+                        activity.withdrawBinding.includedCard.codeHint.setEditSelectionEnd();
+                        activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(this);
                     }
                     return;
                 }
 
                 StringBuilder formattedText = FormatTools.compareCPF(s);
-                String originalText = activity.withdrawBinding.pixPanel.cpfInput.getEditTextStr();
+                String originalText = activity.withdrawBinding.includedCard.codeHint.getEditTextStr();
                 // No write happens when the field already holds the formatted text.
                 if (!TextUtils.isEmpty(originalText) &&
                         originalText.equals(formattedText.toString())) {
                     return;
                 }
                 // avoid endless loop
-                activity.withdrawBinding.pixPanel.cpfInput.setOnEditTextChange(null);
-                activity.withdrawBinding.pixPanel.cpfInput.setEditText(formattedText.toString());
+                activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(null);
+                activity.withdrawBinding.includedCard.codeHint.setEditText(formattedText.toString());
                 if ("CPF".equals(
-                        activity.getViewTag(activity.withdrawBinding.pixPanel.pixTypeView))) {
-                    activity.withdrawBinding.pixPanel.pixKeyInput.setEditText(formattedText.toString());
-                    activity.withdrawBinding.pixPanel.pixKeyText.setText(formattedText.toString());
+                        activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot))) {
+                    activity.withdrawBinding.includedCard.emailHint.setEditText(formattedText.toString());
+                    activity.withdrawBinding.includedCard.tvErrorEmail.setText(formattedText.toString());
                 }
-                activity.withdrawBinding.pixPanel.cpfInput.setEditSelectionEnd();
-                activity.withdrawBinding.pixPanel.cpfInput.setOnEditTextChange(this);
+                activity.withdrawBinding.includedCard.codeHint.setEditSelectionEnd();
+                activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(this);
             }
         } catch (Exception ex) {
         }

@@ -72,7 +72,7 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
                 ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(imaWithdrawInniActivity2);
                 exchangeRateUpdateDialog.mListener = new InniExchangeRateConfirmListener(imaWithdrawInniActivity2);
                 // Read after the rate was applied and the amount recomputed above.
-                exchangeRateUpdateDialog.setFundsAndRate(imaWithdrawInniActivity2.binding.fundsText.getText().toString(), imaWithdrawInniActivity2.binding.rateText.getText().toString());
+                exchangeRateUpdateDialog.setFundsAndRate(imaWithdrawInniActivity2.binding.rupiahText.getText().toString(), imaWithdrawInniActivity2.binding.rateText.getText().toString());
                 exchangeRateUpdateDialog.showDialog();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).toString());
             }

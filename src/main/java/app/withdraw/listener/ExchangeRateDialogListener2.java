@@ -21,6 +21,6 @@ public final class ExchangeRateDialogListener2 implements ExchangeRateUpdateDial
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
         // Submission goes through the confirm button's own click handler instead of a separate
         // path.
-        activity.withdrawBinding.confirmButton.callOnClick();
+        activity.withdrawBinding.valueD.callOnClick();
     }
 }

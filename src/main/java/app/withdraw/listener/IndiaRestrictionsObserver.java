@@ -56,7 +56,7 @@ public final class IndiaRestrictionsObserver implements CommonObserverCallBack {
         // Errors show the fixed error text and the service notice. The error is shown before
         // onWithdrawFailed here, the reverse of onFailure.
         ImaWithdrawIndiaActivity
-                .showWithdrawError(activity, activity.getResources()
+                .showLoadError(activity, activity.getResources()
                         .getString(R.string.ima_text_withdrawal_error));
         ImaWithdrawIndiaActivity.requestExchangeRate(activity);
         ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();

@@ -28,7 +28,7 @@ public final class InniAmountTextWatcher implements ImaInputView.OnEditTextChang
     @Override
     public void afterTextChanged(Editable s) {
         // Any edit hides the title text, including clearing the field.
-        activity.binding.titleText.setVisibility(View.GONE);
+        activity.binding.amountErrorText.setVisibility(View.GONE);
 
         // The amount is passed on before the text style changes.
         activity.updateAmountPreview(s.toString());
@@ -38,13 +38,13 @@ public final class InniAmountTextWatcher implements ImaInputView.OnEditTextChang
             // returns to the normal style at 12dp.
             if (s.toString().length() <= 1) {
                 float dimenSize = ImaScreenUtils.dip2px(activity, 14);
-                activity.binding.inputView.setInputTextSize(dimenSize);
+                activity.binding.amountInput.setInputTextSize(dimenSize);
             }
-            activity.binding.inputView.setEditInputTextBoldStyle();
+            activity.binding.amountInput.setEditInputTextBoldStyle();
         } else {
-            activity.binding.inputView.resetEditInputTextStyle();
+            activity.binding.amountInput.resetEditInputTextStyle();
             float dimenSize = ImaScreenUtils.dip2px(activity, 12);
-            activity.binding.inputView.setInputTextSize(dimenSize);
+            activity.binding.amountInput.setInputTextSize(dimenSize);
         }
     }
 }

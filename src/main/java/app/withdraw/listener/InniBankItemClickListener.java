@@ -45,7 +45,7 @@ public final class InniBankItemClickListener implements OnItemClickListener {
                 if (!TextUtils.isEmpty(bankCode)) {
                     // The code is kept on the activity even when bankInfo is null.
                     activity.selectBankCode = bankCode;
-                    ImaWithdrawalBrazilBankInfoBean bankInfo = activity.bankInfo;
+                    ImaWithdrawalBrazilBankInfoBean bankInfo = activity.bankAccountBean;
                     if (bankInfo != null) {
                         bankInfo.setBankCode(bankCode);
                     }

@@ -32,6 +32,6 @@ public final class InniEditTextWatcher implements EditFlowHintView.OnEditTextCha
     @Override
     public void afterTextChange(String s) {
         // 输入框文字改变输入时都要清除掉提示文字
-        activity.binding.errorTip.setVisibility(View.GONE);
+        activity.binding.bankErrorText.setVisibility(View.GONE);
     }
 }

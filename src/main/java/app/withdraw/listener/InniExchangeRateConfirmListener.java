@@ -20,6 +20,6 @@ public final class InniExchangeRateConfirmListener implements ExchangeRateUpdate
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
         // Replays the action button's own click handler, so that button's flow runs again once the
         // rate is confirmed.
-        activity.binding.actionTextFour.callOnClick();
+        activity.binding.submitButton.callOnClick();
     }
 }

@@ -19,14 +19,14 @@ public final class InniFocusChangeListener implements EditFlowHintView.OnEditFoc
         // text.
         if (hasFocus) {
             activity.updatePaymentSelection(0);
-            activity.binding.hintView.setVisibility(View.GONE);
+            activity.binding.bankErrorText.setVisibility(View.GONE);
             String inniPhoneHead = activity.getResources().getString(R.string.ima_text_inni_phone_head);
-            activity.binding.inputBinding.flowHintView.setHeadText(inniPhoneHead);
+            activity.binding.bankForm.mobileInput.setHeadText(inniPhoneHead);
         } else {
             // Losing focus only restores the mobile number hint. The head text and input mode are
             // left as they were.
             String hintStr = activity.getResources().getString(R.string.tv_mobile_number_hint);
-            activity.binding.inputBinding.flowHintView.setEditHint(hintStr, false);
+            activity.binding.bankForm.mobileInput.setEditHint(hintStr, false);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class InniFocusChangeListener2 implements ImaInputView.OnFocusChang
         // Losing focus changes nothing.
         if (hasFocus) {
             activity.updatePaymentSelection(4);
-            activity.binding.errorTip.setVisibility(View.GONE);
+            activity.binding.bankErrorText.setVisibility(View.GONE);
         }
     }
 }

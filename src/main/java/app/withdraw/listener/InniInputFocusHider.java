@@ -19,7 +19,7 @@ public final class InniInputFocusHider implements ImaInputView.OnFocusChangeEven
     public void onChange(View v, boolean hasFocus) {
         // Only gaining focus hides the title; losing focus leaves it as it is.
         if (hasFocus) {
-            activity.binding.titleText.setVisibility(View.GONE);
+            activity.binding.amountErrorText.setVisibility(View.GONE);
             return;
         }
     }

@@ -24,13 +24,13 @@ public final class InniInputTextWatcher implements ImaInputView.OnEditTextChange
     @Override
     public void afterTextChanged(Editable s) {
         // The hint hides on any edit, including one that empties the field.
-        activity.binding.hintView.setVisibility(View.GONE);
+        activity.binding.bankErrorText.setVisibility(View.GONE);
         // Text is bold while the field has content and returns to the normal style once it is
         // empty.
         if (s.toString().length() > 0) {
-            activity.binding.inputBinding.inputView.setEditInputTextBoldStyle();
+            activity.binding.bankForm.emailInput.setEditInputTextBoldStyle();
         } else {
-            activity.binding.inputBinding.inputView.resetEditInputTextStyle();
+            activity.binding.bankForm.emailInput.resetEditInputTextStyle();
         }
     }
 }

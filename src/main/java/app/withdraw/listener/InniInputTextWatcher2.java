@@ -32,13 +32,13 @@ public final class InniInputTextWatcher2 implements ImaInputView.OnEditTextChang
     @Override
     public void afterTextChanged(Editable s) {
         // 输入框文字改变输入时都要清除掉提示文字
-        activity.binding.errorTip.setVisibility(View.GONE);
+        activity.binding.bankErrorText.setVisibility(View.GONE);
 
         // Any non-empty text, even a single space, turns bold. An empty field resets the style.
         if (s.toString().length() > 0) {
-            activity.binding.amountLayout.amountInput.setEditInputTextBoldStyle();
+            activity.binding.bankForm.holderNameInput.setEditInputTextBoldStyle();
         } else {
-            activity.binding.amountLayout.amountInput.resetEditInputTextStyle();
+            activity.binding.bankForm.holderNameInput.resetEditInputTextStyle();
         }
     }
 }

@@ -23,14 +23,14 @@ public final class InniTypeFocusListener implements ImaInputView.OnFocusChangeEv
             // selector loses its selected look.
             activity.updatePaymentSelection(2);
 
-            activity.binding.actionTextFive.setVisibility(View.GONE);
-            activity.binding.includedPanel.bankSelector
+            activity.binding.bankErrorText.setVisibility(View.GONE);
+            activity.binding.bankForm.bankNameSelector
                     .setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.binding.includedPanel.bankSelector.setSelected(false);
+            activity.binding.bankForm.bankNameSelector.setSelected(false);
             // Returning here means the account input status is reset only when focus is lost.
             return;
         }
         // reset the input status when focus is lost
-        activity.binding.includedPanel.accountInput.setInputStatus(0);
+        activity.binding.bankForm.holderNameInput.setInputStatus(0);
     }
 }

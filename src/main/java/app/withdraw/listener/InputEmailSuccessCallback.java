@@ -26,7 +26,7 @@ public final class InputEmailSuccessCallback implements CommonObserverCallBack {
             return;
 
         InputEmailSureActivity activity = this.activity;
-        activity.removeLoadingView(activity.binding.loadingLayout);
+        activity.removeLoadingView(activity.emailSureBinding.rootLayout);
         String errorMsg = activity.getResources().getString(R.string.ima_text_net_error);
         IMTradeApp.instance.showToast(false, -1, errorMsg, null, -1, null, null, false);
     }
@@ -37,7 +37,7 @@ public final class InputEmailSuccessCallback implements CommonObserverCallBack {
             return;
 
         InputEmailSureActivity activity = this.activity;
-        activity.removeLoadingView(activity.binding.loadingLayout);
+        activity.removeLoadingView(activity.emailSureBinding.rootLayout);
         String defaultJournalErrorMsg = activity.getResources().getString(R.string.ima_text_net_error);
         // A String failure payload is shown as is. Any other payload falls back to the network
         // error text.

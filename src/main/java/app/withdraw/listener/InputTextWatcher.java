@@ -27,21 +27,21 @@ public final class InputTextWatcher implements ImaInputView.OnEditTextChange {
     @Override
     public void afterTextChanged(Editable s) {
         // Any edit hides the error view and refreshes the amount preview before restyling.
-        activity.withdrawBinding.errorView.setVisibility(View.GONE);
+        activity.withdrawBinding.titleLabel.setVisibility(View.GONE);
         activity.updateAmountPreview(s.toString());
         // Non-empty text turns bold. The size switches to 14dp only at the first character, so
         // longer input keeps its current size.
         if (s.toString().length() > 0) {
             if (s.toString().length() <= 1) {
                 float textSize1 = ImaScreenUtils.dip2px(activity, 14f);
-                activity.withdrawBinding.amountInput.setInputTextSize(textSize1);
+                activity.withdrawBinding.inputView.setInputTextSize(textSize1);
             }
-            activity.withdrawBinding.amountInput.setEditInputTextBoldStyle();
+            activity.withdrawBinding.inputView.setEditInputTextBoldStyle();
         } else {
             // Clearing the field drops the bold style and returns the size to 12dp.
-            activity.withdrawBinding.amountInput.resetEditInputTextStyle();
+            activity.withdrawBinding.inputView.resetEditInputTextStyle();
             float textSize2 = ImaScreenUtils.dip2px(activity, 12f);
-            activity.withdrawBinding.amountInput.setInputTextSize(textSize2);
+            activity.withdrawBinding.inputView.setInputTextSize(textSize2);
         }
     }
 }

@@ -43,22 +43,22 @@ public final class WithdrawExchangeRateCallback implements CommonObserverCallBac
             //更新限制信息
             ImaWithdrawActivity.applyRestrictions(activity, activity.restrictions);
             //更新输入框金额
-            activity.updateAmountPreview(activity.withdrawBinding.amountInput.getText().toString());
+            activity.updateAmountPreview(activity.withdrawBinding.inputView.getText().toString());
 
             //是否支持显示更新汇率弹窗
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
                 // The dialog appears only when the trade currency is not supported. Its confirm
                 // goes through ExchangeRateDialogListener2.
-                String amount = activity.withdrawBinding.amountInput.getInputEdt().toString();
+                String amount = activity.withdrawBinding.inputView.getInputEdt().toString();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadStart",
                         new StringBuilder().append("amount:").append(amount).append(",rate:").append(bean.getRate()).toString());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
                 dialog.mListener = new ExchangeRateDialogListener2(activity);
                 // Funds and rate are taken from the on-screen text, not from the bean.
-                dialog.setFundsAndRate(activity.withdrawBinding.fundsText.getText().toString(), activity.withdrawBinding.rateText.getText().toString());
+                dialog.setFundsAndRate(activity.withdrawBinding.valueB.getText().toString(), activity.withdrawBinding.errorLabel.getText().toString());
                 dialog.showDialog();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadComplete",
-                        new StringBuilder().append("amount:").append(activity.withdrawBinding.amountInput.getInputEdt().toString()).toString());
+                        new StringBuilder().append("amount:").append(activity.withdrawBinding.inputView.getInputEdt().toString()).toString());
             }
 
         }

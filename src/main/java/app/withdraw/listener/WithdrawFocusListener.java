@@ -20,15 +20,15 @@ public final class WithdrawFocusListener implements EditFlowHintView.OnEditFocus
     @Override
     public void onFocusChange(boolean focus) {
         if (focus) {
-            String mobile = activity.withdrawBinding.layoutPix.phoneInput.getEditTextStr();
+            String mobile = activity.withdrawBinding.includedCard.phoneHint.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("mobile_input", activity.trackPageName, "click",
                     "mobile:" + mobile);
 
-            activity.withdrawBinding.layoutPix.phoneInput.setHeadText(activity.getResources().getString(R.string.ima_text_brazil_phone_head));
-            activity.withdrawBinding.layoutPix.keyTypeView.setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.withdrawBinding.layoutPix.keyTypeView.setSelected(false);
+            activity.withdrawBinding.includedCard.phoneHint.setHeadText(activity.getResources().getString(R.string.ima_text_brazil_phone_head));
+            activity.withdrawBinding.includedCard.layoutRoot.setBackgroundResource(R.drawable.shape_edt_bg);
+            activity.withdrawBinding.includedCard.layoutRoot.setSelected(false);
         } else {
-            activity.withdrawBinding.layoutPix.phoneInput.setEditHint(activity.getResources().getString(R.string.tv_telephone_number),false);
+            activity.withdrawBinding.includedCard.phoneHint.setEditHint(activity.getResources().getString(R.string.tv_telephone_number),false);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class WithdrawInniFocusListener implements ImaInputView.OnFocusChan
     public void onChange(View view, boolean hasFocus) {
         if (hasFocus) {
             activity.updatePaymentSelection(1);
-            activity.binding.errorTip.setVisibility(View.GONE);
+            activity.binding.bankErrorText.setVisibility(View.GONE);
         }
     }
 }

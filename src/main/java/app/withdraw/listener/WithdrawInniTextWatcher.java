@@ -29,11 +29,11 @@ public final class WithdrawInniTextWatcher implements ImaInputView.OnEditTextCha
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.binding.errorTip.setVisibility(View.GONE);
+        activity.binding.bankErrorText.setVisibility(View.GONE);
         if (s.toString().length() > 0) {
-            activity.binding.layoutAccount.accountInput.setEditInputTextBoldStyle();
+            activity.binding.bankForm.accountNumberInput.setEditInputTextBoldStyle();
         } else {
-            activity.binding.layoutAccount.accountInput.resetEditInputTextStyle();
+            activity.binding.bankForm.accountNumberInput.resetEditInputTextStyle();
         }
     }
 }

@@ -20,9 +20,9 @@ public final class WithdrawPrimaryFieldErrorClearer implements EditFlowHintView.
     public void clearErrorInfo() {
         // Acts only while the error text is showing, so repeated calls do nothing; then restores
         // the CPF input's normal background.
-        if (activity.withdrawBinding.errorText.getVisibility() == View.VISIBLE) {
-            activity.withdrawBinding.errorText.setVisibility(View.GONE);
-            activity.withdrawBinding.pixPanel.cpfInput
+        if (activity.withdrawBinding.valueE.getVisibility() == View.VISIBLE) {
+            activity.withdrawBinding.valueE.setVisibility(View.GONE);
+            activity.withdrawBinding.includedCard.codeHint
                     .setBackgroundResource(R.drawable.shape_edt_bg);
         }
     }

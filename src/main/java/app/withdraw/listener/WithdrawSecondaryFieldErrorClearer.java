@@ -20,9 +20,9 @@ public final class WithdrawSecondaryFieldErrorClearer implements EditFlowHintVie
     public void clearErrorInfo() {
         // Shares errorText with the primary clearer. Whichever runs first hides it and resets only
         // its own field's background.
-        if (activity.withdrawBinding.errorText.getVisibility() == View.VISIBLE) {
-            activity.withdrawBinding.errorText.setVisibility(View.GONE);
-            activity.withdrawBinding.pixPanel.pixKeyInput
+        if (activity.withdrawBinding.valueE.getVisibility() == View.VISIBLE) {
+            activity.withdrawBinding.valueE.setVisibility(View.GONE);
+            activity.withdrawBinding.includedCard.emailHint
                     .setBackgroundResource(R.drawable.shape_edt_bg);
         }
     }

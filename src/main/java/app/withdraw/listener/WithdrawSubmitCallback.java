@@ -81,7 +81,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
         if (data instanceof BaseRespBean) {
             BaseRespBean bean = (BaseRespBean) data;
             if (activity.bankDialog != null) {
-                View loadingView = activity.bankDialog.loadingView;
+                View loadingView = activity.bankDialog.loadingLayout;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                 }

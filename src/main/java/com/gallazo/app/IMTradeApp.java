@@ -62,7 +62,7 @@ import app.common.AppHelper;
 
 import com.gallazo.app.home.AppBackStateListener;
 
-import app.trade.cache.TradeCacheManager;
+import com.gallazo.plib.db.ImaDBController;
 
 import app.tracking.CrashReporter;
 import app.tracking.EventTracker;
@@ -195,9 +195,9 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
             SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppHelper());
             SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator());
         }
-        TradeCacheManager cacheManager = TradeCacheManager.getInstance();
-        cacheManager.context = this;
-        cacheManager.dbName = "ima_trade_db_only";
+        ImaDBController dbController = ImaDBController.getInstance();
+        dbController.app = this;
+        dbController.dbName = "ima_trade_db_only";
         CrashReporter crashReporter = CrashReporter.Holder.instance;
         // The previous handler is stored before it is replaced, otherwise it would be lost.
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();

@@ -49,8 +49,8 @@ import app.tracking.PopupManager;
 import app.tracking.ShadowDrawable;
 import app.trade.cache.TradeCacheManager;
 import app.user.CallbackObserver;
-import app.user.DefaultErrorListObserver;
 import app.user.UserApi;
+import app.user.UserRepository;
 import app.user.UserSessionManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -67,6 +67,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.AppStatusManager;
 import com.gallazo.baselib.utils.DateFormatUtils;
+import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.utils.SPUtils;
@@ -83,11 +84,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import dialoglisteners.DialogCallback;
 
-import display.DensityUtils;
-
-import requesthandlers.CompleteHandler;
-import requesthandlers.ErrorHandler;
-import requesthandlers.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import stats.StatsCollector;
 
@@ -383,7 +382,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
     public final void requestLotAmountList() {
         // Does nothing when logged out. The result is stored by LotAmountCallback.
         if (UserSessionManager.SingletonHolder.instance.isLoggedIn()) {
-            DefaultErrorListObserver errorObserver = new DefaultErrorListObserver<>();
+            UserRepository repository = new UserRepository<>();
             ReqLotAmountBean bean = new ReqLotAmountBean();
             LotAmountCallback lotCallback = new LotAmountCallback();
             Observable<IMOkHttpResult<List<AmountLotBean>>> request = NetManager.getInstance().createService(UserApi.class).getLotAmountList(bean);
@@ -392,7 +391,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
             ErrorHandler onError = new ErrorHandler();
             CompleteHandler onComplete = new CompleteHandler();
             scheduled.flatMap(onNext, onError, onComplete)
-                    .subscribe(new CallbackObserver(errorObserver, lotCallback));
+                    .subscribe(new CallbackObserver(repository, lotCallback));
         }
     }
 
@@ -938,7 +937,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
             // setCompoundDrawables uses the bounds already on the drawable, so they are set to its
             // minimum size first. Always draws ima_coin_big with 2dp padding.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            textView.setCompoundDrawablePadding(DensityUtils.dp2px(2));
+            textView.setCompoundDrawablePadding(DeviceUtils.dip2px(2));
             textView.setCompoundDrawables(drawable, null, null, null);
         }
 
@@ -953,7 +952,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                 Drawable selectedDrawable = this.getAppResources().getDrawable(R.mipmap.icon_selected_blue);
                 leftDrawable.setBounds(0, 0, leftDrawable.getMinimumWidth(), leftDrawable.getMinimumHeight());
                 selectedDrawable.setBounds(0, 0, selectedDrawable.getMinimumWidth(), selectedDrawable.getMinimumHeight());
-                textView.setCompoundDrawablePadding(DensityUtils.dp2px(4));
+                textView.setCompoundDrawablePadding(DeviceUtils.dip2px(4));
                 textView.setCompoundDrawables(leftDrawable, null, selectedDrawable, null);
             } else {
                 textView.setCompoundDrawables(null, null, null, null);
@@ -1018,27 +1017,27 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                                 String subTitle = alertBean.getSubtitle();
                                 String content = alertBean.getContent();
                                 String button = alertBean.getButtonText();
-                                if (!TextUtils.isEmpty(title) && alertDialog.tvTitle != null) {
-                                    alertDialog.tvTitle.setText(title);
+                                if (!TextUtils.isEmpty(title) && alertDialog.titleText != null) {
+                                    alertDialog.titleText.setText(title);
                                 }
 
-                                if (!TextUtils.isEmpty(subTitle) && alertDialog.tvSubtitle != null) {
-                                    alertDialog.tvSubtitle.setText(subTitle);
+                                if (!TextUtils.isEmpty(subTitle) && alertDialog.subtitleText != null) {
+                                    alertDialog.subtitleText.setText(subTitle);
                                 }
 
-                                if (!TextUtils.isEmpty(content) && alertDialog.tvContent != null) {
-                                    if (alertDialog.tvContentExtra != null) {
-                                        alertDialog.tvContentExtra.setText(content);
+                                if (!TextUtils.isEmpty(content) && alertDialog.bodyText != null) {
+                                    if (alertDialog.maxText != null) {
+                                        alertDialog.maxText.setText(content);
                                     }
 
-                                    alertDialog.tvContent.setText(content);
+                                    alertDialog.bodyText.setText(content);
                                 }
 
-                                if (!TextUtils.isEmpty(button) && alertDialog.tvButton != null) {
-                                    alertDialog.tvButton.setText(button);
+                                if (!TextUtils.isEmpty(button) && alertDialog.buttonText != null) {
+                                    alertDialog.buttonText.setText(button);
                                 }
 
-                                alertDialog.showWarning();
+                                alertDialog.enqueueDialog();
                             }
                         }
                     }
@@ -1072,27 +1071,27 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                     String subTitle = alert.getSubtitle();
                     String content = alert.getContent();
                     String button = alert.getButtonText();
-                    if (!TextUtils.isEmpty(title) && alertDialog.tvTitle != null) {
-                        alertDialog.tvTitle.setText(title);
+                    if (!TextUtils.isEmpty(title) && alertDialog.title != null) {
+                        alertDialog.title.setText(title);
                     }
 
-                    if (!TextUtils.isEmpty(subTitle) && alertDialog.tvSubtitle != null) {
-                        alertDialog.tvSubtitle.setText(subTitle);
+                    if (!TextUtils.isEmpty(subTitle) && alertDialog.titleTwo != null) {
+                        alertDialog.titleTwo.setText(subTitle);
                     }
 
-                    if (!TextUtils.isEmpty(content) && alertDialog.tvContent != null) {
-                        if (alertDialog.tvContentExtra != null) {
-                            alertDialog.tvContentExtra.setText(content);
+                    if (!TextUtils.isEmpty(content) && alertDialog.bodyContent != null) {
+                        if (alertDialog.maxText != null) {
+                            alertDialog.maxText.setText(content);
                         }
 
-                        alertDialog.tvContent.setText(content);
+                        alertDialog.bodyContent.setText(content);
                     }
 
-                    if (!TextUtils.isEmpty(button) && alertDialog.tvButton != null) {
-                        alertDialog.tvButton.setText(button);
+                    if (!TextUtils.isEmpty(button) && alertDialog.bodyButton != null) {
+                        alertDialog.bodyButton.setText(button);
                     }
 
-                    alertDialog.showWarning();
+                    alertDialog.enqueueDialog();
                 }
             } else if (alert.getType() == 4) {
                 NotificationPushManager.getInstance().alertBean = alert;

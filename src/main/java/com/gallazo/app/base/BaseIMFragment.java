@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,9 +28,9 @@ import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.baselib.view.BaseFragment;
 import com.gallazo.trade.view.date.wheel.widget.DatePicker;
 import com.gallazo.trade.view.date.wheel.widget.DateWheelLayout;
-import com.gallazo.user.login.LoginManager;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Objects;
 
 import datewheel.DateWheelUtils;
@@ -250,7 +251,7 @@ public abstract class BaseIMFragment extends BaseFragment implements PositionCha
         int titleColor = this.getAppResources().getColor(R.color.color_111111);
         DateWheelLayout wheelLayout = picker.wheelLayout;
         wheelLayout.setDateMode(1);
-        wheelLayout.setDateFormatter(new LoginManager());
+        wheelLayout.setDateFormatter((NumberPicker.Formatter) value -> String.format(Locale.US, "%02d", value));
         wheelLayout.setRange(
                 DateWheelUtils.createDate(2000, 1, 1),
                 DateWheelUtils.createDate(2080, 12, 31),

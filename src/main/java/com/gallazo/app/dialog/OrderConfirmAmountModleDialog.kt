@@ -106,6 +106,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
     var isSimulation: Boolean = true
 
     var productId: String? = null
+    var symbol: String? = null
     var productName: String? = null
     var mode: Int = 0
 

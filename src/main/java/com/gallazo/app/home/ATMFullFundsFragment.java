@@ -96,17 +96,17 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_atm_full_funds_layout;
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getPageName() {
         return "FundsFragment";
     }
 
     @Override
-    public final ViewStub getStubView() {
+    public final ViewStub getNetLoadingStub() {
         // Returns null until the view binding exists.
         if (binding == null) {
             return null;
@@ -168,30 +168,30 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                         }
                     }
                 }, 300);
-                refreshState();
+                requireAppInstance();
                 break;
             // Codes 83 and 84 take the same path and differ only in the event name tracked by
             // updateViewForUserType.
             case 83:
                 //登录成功
                 updateViewForUserType("login success");
-                refreshState();
+                requireAppInstance();
                 if (getCoinsFragment != null) {
                     getCoinsFragment.resetLoadingState();
                 }
                 if (tradeFragment != null) {
-                    tradeFragment.refreshRecords();
+                    tradeFragment.autoRefresh();
                 }
                 break;
             case 84:
                 //刷新资金视图
                 updateViewForUserType("update_funds_view");
-                refreshState();
+                requireAppInstance();
                 if (getCoinsFragment != null) {
                     getCoinsFragment.resetLoadingState();
                 }
                 if (tradeFragment != null) {
-                    tradeFragment.refreshRecords();
+                    tradeFragment.autoRefresh();
                 }
                 break;
             case 520:
@@ -315,7 +315,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
     }
 
     public final void setupViewPager() {
-        refreshState();
+        requireAppInstance();
         // 初始化Fragment
         Bundle fundsTradeParams = new Bundle();
         // Both child fragments are created anew on every call, and the list is cleared and
@@ -644,7 +644,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             binding.amountThree.setText(LanguageContextUtils.getInstance().getResources().getString(R.string.funds_withdraw_disabled));
             binding.amountThree.setBackgroundResource(R.drawable.btn_next_step_false_bg);
             binding.amountThree.setClickable(false);  //不可点击
-            disableClickEffect(binding.amountThree);
+            removeTouchAffects(binding.amountThree);
         } else {
             // The threshold is inclusive. With threshold 5000, equity 5000 disables the button and
             // 4999.99 enables it. Equity is compared as shown, without the zero floor applied to
@@ -652,11 +652,11 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             if (equityBD.compareTo(threshold) >= 0) {
                 // 权益达到阈值，按钮不可点击
                 String maxWithdrawAmount = CountryConfigUtils.getInstance().getMaxWithdrawAmount();
-                refreshState();
+                requireAppInstance();
                 binding.amountThree.setText(String.format(IMTradeApp.instance.getString(2131887853), maxWithdrawAmount));
                 binding.amountThree.setBackgroundResource(R.drawable.btn_next_step_false_bg);
                 binding.amountThree.setClickable(false);  //不可点击
-                disableClickEffect(binding.amountThree);
+                removeTouchAffects(binding.amountThree);
             } else {
                 // 权益未达到阈值，按钮可点击
                 String maxWithdrawAmount = CountryConfigUtils.getInstance().getMaxWithdrawAmount();
@@ -664,7 +664,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 binding.amountThree.setText(withdrawText);
                 binding.amountThree.setBackgroundResource(R.drawable.btn_next_step_bg);
                 binding.amountThree.setClickable(true);
-                enableClickEffect(binding.amountThree);
+                setAlphaTouchAffect(binding.amountThree);
             }
         }
     }
@@ -859,15 +859,15 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 }
                 //判断提现页面
                 if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(countryCode)) {
-                    openActivity(ImaWithdrawInniActivity.class);
+                    startActivitySimple(ImaWithdrawInniActivity.class);
                 } else if (CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(countryCode)) {
-                    openActivity(ImaWithdrawNigeriaActivity.class);
+                    startActivitySimple(ImaWithdrawNigeriaActivity.class);
                 } else if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(countryCode)) {
-                    openActivity(ImaWithdrawIndiaActivity.class);
+                    startActivitySimple(ImaWithdrawIndiaActivity.class);
                 } else if (CountryConstant.MEXICO.getCountry().equalsIgnoreCase(countryCode)) {
-                    openActivity(ImaWithdrawMexicoNActivity.class);
+                    startActivitySimple(ImaWithdrawMexicoNActivity.class);
                 } else {
-                    openActivity(ImaWithdrawActivity.class);
+                    startActivitySimple(ImaWithdrawActivity.class);
                 }
             } else {
                 //没有登录的情况 跳转登录
@@ -914,35 +914,35 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             if (topActivity instanceof GallaZoListActivity) {
                 return;
             }
-            openActivity(ExchangeRateActivity.class);
+            startActivitySimple(ExchangeRateActivity.class);
         } else if (v.getId() == 2131362270) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //赚外快
             ImaBuriedController.getInstance().track("earn_up_to", "ATMFullFundsFragment", "click");
-            openActivity(ImaFundsRedeemDFMActivity.class);
+            startActivitySimple(ImaFundsRedeemDFMActivity.class);
         } else if (v.getId() == 2131362278) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //领取额外模拟币
             ImaBuriedController.getInstance().track("extra_demo_coins", "ATMFullFundsFragment", "click");
-            openActivity(ImaFundsGetDemoCoinActivity.class);
+            startActivitySimple(ImaFundsGetDemoCoinActivity.class);
         } else if (v.getId() == 2131362284) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //怎样保持胜率
             ImaBuriedController.getInstance().track("how_keep_winning", "ATMFullFundsFragment", "click");
-            openActivity(ImaActiveRuleActivity.class);
+            startActivitySimple(ImaActiveRuleActivity.class);
         } else if (v.getId() == 2131363739) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //demo币
             ImaBuriedController.getInstance().track("demo_coin_records", "ATMFullFundsFragment", "click");
-            openActivity(ImaDemoCoinListActivity.class);
+            startActivitySimple(ImaDemoCoinListActivity.class);
         } else if (v.getId() == 2131362418) {
             //净值详情
             ImaBuriedController.getInstance().track("iv_equity_question", "ATMFullFundsFragment", "click");
@@ -1026,7 +1026,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         super.onDestroy();
         // Matches the register call in initView.
         EventBus.getDefault().unregister(this);
-        refreshState();
+        requireAppInstance();
         // 解除TabLayout与ViewPager2的绑定
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
@@ -1042,7 +1042,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             //刷新汇率
             refreshExchangeRate();
         }
-        refreshState();
+        requireAppInstance();
         boolean isDemo = IMTradeApp.instance.isStandardUser();
         if (isDemo) {
             List<ActiveTradeOrderBean> pendingListL = CacheHolder.getInstance().simulationOrderList;
@@ -1080,7 +1080,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding = (FragmentAtmFullFundsLayoutBinding) viewBinding;
+        binding = (FragmentAtmFullFundsLayoutBinding) super.binding;
         // binding is assigned before registering, because every event handler dereferences
         // binding.
         EventBus.getDefault().register(this);
@@ -1090,14 +1090,14 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         // defaultThreshold. That value must parse as a number, or this constructor throws
         // NumberFormatException during view setup.
         threshold = new BigDecimal(defaultThreshold);
-        refreshState();
+        requireAppInstance();
 
 
         ImaUserTool.getInstance().getUserInfo().getCountry();
         updateViewForUserType("init_funds_view");
-        bindHeaderView(binding.stubOne.getViewStub());
-        setHeaderTitle(getString(R.string.exchange_rate));
-        initHeader();
+        initAccountHead(binding.stubOne.getViewStub());
+        updateTitle(getString(R.string.exchange_rate));
+        reloadSocketState();
         // 设置视图页和Tab
         setupViewPager();
 
@@ -1152,7 +1152,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             }
         });
 
-        enableClickEffect(binding.textFifteen, binding.textFour, binding.relativeOne, binding.relativeEight, binding.relativeSeven, binding.relativeTwo);
+        setAlphaTouchAffect(binding.textFifteen, binding.textFour, binding.relativeOne, binding.relativeEight, binding.relativeSeven, binding.relativeTwo);
 
         // 获取汇率数据
         GallaZoP<ExchangeRateBean> gallaZoP = new GallaZoP<>();

@@ -18,9 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callbacks.ExchangeRateCallback;
+import app.callbacks.ExchangeRateCallback;
 import app.callbacks.ResetCoinsCallback;
-import callbacks.TouchAffectListener;
 import app.common.AppHelper;
 import app.config2.TradeDataCache;
 import app.databinding.MainTabsBinding;
@@ -531,14 +530,18 @@ public class ATMFundsFragment extends ViewTreeFragment {
         tabsBinding.fifthIcon.setOnClickListener(this);
         tabsBinding.seventhIcon.setOnClickListener(this);
         tabsBinding.divider.setOnClickListener(this);
-        tabsBinding.secondView.setOnTouchListener(new TouchAffectListener(this));
+        tabsBinding.secondView.setOnTouchListener((v, event) -> {
+            // Touching outside closes the open panels; the touch goes on to the views below.
+            hideAllPanels();
+            return false;
+        });
         setAlphaTouchAffect(
                 tabsBinding.ninthText, tabsBinding.secondText,
                 tabsBinding.firstRelative, tabsBinding.fifthRelative,
                 tabsBinding.fourthRelative, tabsBinding.secondRelative);
-        // The rate arrives through ExchangeRateCallback. Until then, updateExchangeRate shows an
-        // empty line.
-        new TradeApiClient<>().fetchExchangeRate(new ReqBase(), new ExchangeRateCallback(this));
+        // ExchangeRateCallback stores the rate in the cache, which updateExchangeRate reads when the
+        // page is shown; until then it shows an empty line.
+        new TradeApiClient<>().fetchExchangeRate(new ReqBase(), new ExchangeRateCallback());
     }
 
     @Override
@@ -791,11 +794,11 @@ public class ATMFundsFragment extends ViewTreeFragment {
             if (tradeRecordFragment != null) {
                 // Collects the order numbers of trade records whose result is 0. A missing record
                 // list or fragment leaves tradeOrderNos null and skips the check.
-                if (tradeRecordFragment.recordList == null) {
+                if (tradeRecordFragment.records == null) {
                     tradeOrderNos = null;
                 } else {
                     tradeOrderNos = new ArrayList<>();
-                    for (CoinsTradeRecordBean record : (ArrayList<CoinsTradeRecordBean>) tradeRecordFragment.recordList) {
+                    for (CoinsTradeRecordBean record : (ArrayList<CoinsTradeRecordBean>) tradeRecordFragment.records) {
                         if (record.getResult() == 0)
                             tradeOrderNos.add(record.getOrderNo());
                     }

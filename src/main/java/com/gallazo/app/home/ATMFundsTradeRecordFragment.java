@@ -55,7 +55,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
     public boolean hasLoaded = false;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_atm_funds_trade_record_layout;
     }
 
@@ -94,7 +94,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
             emptyView.setOnClickListener(new EventBusClickListener());
             adapter.setEmptyView(emptyView);
             adapter.notifyDataSetChanged();
-            adapter.setOnItemClickListener(new RecordItemClickListener(this));
+            adapter.setOnItemClickListener(new RecordItemClickListener(this)::onItemChildClick);
         }
 
         // There is no early return on a null binding here, unlike the real-record screen.
@@ -169,6 +169,19 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
             listBinding.scrollView.setVisibility(View.GONE);
             listBinding.refreshLayout.autoRefresh();
         }
+    }
+
+    /**
+     * Order numbers of the loaded coin records whose result is 0.
+     */
+    public final List<String> getOrderNoList() {
+        List<String> orderNos = new ArrayList<>();
+        for (Object record : records) {
+            if (((CoinsTradeRecordBean) record).getResult() == 0) {
+                orderNos.add(((CoinsTradeRecordBean) record).getOrderNo());
+            }
+        }
+        return orderNos;
     }
 
     public final void finishLoading(){

@@ -55,7 +55,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
     public View footerView;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return 2131558730;
     }
 

@@ -80,7 +80,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
     public DataRecordBean latestRecord;
     
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_atm_positions_layout;
     }
     

@@ -66,7 +66,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
     public View footerView;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_atm_demo_get_coins_record_layout;
     }
 

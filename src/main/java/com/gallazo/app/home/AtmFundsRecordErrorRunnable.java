@@ -22,20 +22,20 @@ public final class AtmFundsRecordErrorRunnable implements Runnable {
         // Skips all view updates once isActivityGone() reports true.
         if (this.fragment.isActivityGone()) return;
         ATMFundsTradeRecordFragment f = this.fragment;
-        f.binding.errorLayout.setVisibility(View.VISIBLE);
-        f.binding.errorText.setText(this.errorMessage);
-        f.setAlphaTouchAffect(f.binding.retryButton);
-        f.binding.retryButton.setOnClickListener(v -> {
+        f.listBinding.scrollView.setVisibility(View.VISIBLE);
+        f.listBinding.tvErrorMsg.setText(this.errorMessage);
+        f.setAlphaTouchAffect(f.listBinding.tvRetry);
+        f.listBinding.tvRetry.setOnClickListener(v -> {
             // Taps inside the fast-double-click window are dropped, so a burst of taps triggers
             // one autoRefresh.
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             EventTracker.getInstance().trackEvent("retry", "ATMFundsTradeRecordFragment", "click");
-            this.fragment.binding.errorLayout.setVisibility(View.GONE);
+            this.fragment.listBinding.scrollView.setVisibility(View.GONE);
             // The panel is hidden and pull-to-refresh disabled before autoRefresh starts the
             // reload.
-            this.fragment.binding.refreshLayout.setEnableLoadMore(false);
+            this.fragment.listBinding.refreshLayout.setEnableLoadMore(false);
             this.fragment.autoRefresh();
         });
     }

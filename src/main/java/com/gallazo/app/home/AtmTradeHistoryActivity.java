@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.callbacks.DatePickerClickListener;
-import callbacks.DatePickerOkListener;
+import app.callbacks.DatePickerModeOnClick;
 import app.callbacks.TradeDateDismissListener;
 import app.callbacks.TradeHistoryRadioListener;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -24,7 +25,6 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.trade.view.date.wheel.widget.DatePicker;
 import com.gallazo.trade.view.date.wheel.widget.DateWheelLayout;
-import com.gallazo.user.login.LoginManager;
 
 import app.databinding.RollTypeBaseBinding;
 import datewheel.DateWheelUtils;
@@ -33,6 +33,7 @@ import app.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -288,7 +289,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
                 int titleColor = getAppResources().getColor(R.color.color_111111);
                 DateWheelLayout wheelLayout = picker.wheelLayout;
                 wheelLayout.setDateMode(1);
-                wheelLayout.setDateFormatter(new LoginManager());
+                wheelLayout.setDateFormatter((NumberPicker.Formatter) value -> String.format(Locale.US, "%02d", value));
                 wheelLayout.setRange(DateWheelUtils.of(yearStart,monthStart, dayStart), DateWheelUtils.of(yearEnd,monthEnd, dayEnd), DateWheelUtils.today());
                 wheelLayout.setCurtainEnabled(true);
                 wheelLayout.setCurtainColor(curtainColor);
@@ -305,13 +306,13 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
                 picker.setBackgroundColor(backgroundColor);
                 // The chosen date comes back through onRangeChanged on this activity, which
                 // refreshes the visible tab.
-                picker.onDateChangedListener = this;
+                picker.positionChangeListener = this;
                 picker.setTitle("Select Date");
                 picker.titleView.setTextColor(titleColor);
                 picker.wheelLayout.setResetWhenLinkage(false);
                 picker.setOnDismissListener(new TradeDateDismissListener(this));
                 picker.setCancelClickListener(new DatePickerClickListener(picker));
-                picker.setOkClickListener(new DatePickerOkListener(picker));
+                picker.setOkClickListener(new DatePickerModeOnClick(picker));
                 picker.show();
             }
             break;

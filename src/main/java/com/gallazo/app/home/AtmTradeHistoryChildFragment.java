@@ -11,15 +11,18 @@ import app.adapter.ActiveTradeOrderAdapter;
 import app.callbacks.DemoTradeHistoryCallback;
 import app.callbacks.RealTradeHistoryCallback;
 import app.callbacks.TradeHistoryClickListener;
-import callbacks.TradeHistoryItemClickListener;
-import callbacks.TradeHistoryRefreshListener;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
+import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.app.req.product.ImaReqDealList;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
+import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
+import com.gallazo.app.positions.IMPositionDetailActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.databinding.RefreshLoadBinding;
 import app.product.net.TradeApiClient;
@@ -214,11 +217,39 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
 
         TradeCurrencyHelper.getInstance().getUnitText();
         adapter = new ActiveTradeOrderAdapter(requireActivity(), R.layout.atm_new_order_active_item);
-        adapter.setItems(this.items);
+        adapter.setList(this.items);
         binding38.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding38.recyclerView.setAdapter(adapter);
-        adapter.itemClickListener = new TradeHistoryItemClickListener(this);
-        binding38.refreshLayout.setOnRefreshLoadMoreListener(new TradeHistoryRefreshListener(this));
+        // Opens the order detail, as TradeHistoryChildFragment does; taps past the end and fast
+        // repeats open nothing.
+        adapter.setOnItemClickListener((a, view, position) -> {
+            if (position >= items.size() || BtnClickUtils.isFastDoubleClick(view.getId())) {
+                return;
+            }
+            ActiveTradeOrderBean order = (ActiveTradeOrderBean) items.get(position);
+            Bundle bundle = new Bundle();
+            bundle.putString("orderNo", order.getOrderNo());
+            bundle.putInt("userType", IMTradeApp.instance.userType);
+            bundle.putLong("orderTime", order.getOrderTimestamp());
+            bundle.putInt("accuracy", order.getAccuracy());
+            bundle.putBoolean("isDemoSource", order.isDemoSource());
+            startActivityWithBundle(IMPositionDetailActivity.class, bundle);
+            EventTracker.getInstance().trackEventWithRemark("history_item", "AtmTradeHistoryChildFragment", "click",
+                    "order no:" + order.getOrderNo());
+        });
+        binding38.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                pageNum = 1;
+                requestDeals(IMTradeApp.instance.userType, 1);
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                pageNum++;
+                requestDeals(IMTradeApp.instance.userType, pageNum);
+            }
+        });
         updateEmptyText();
     }
 

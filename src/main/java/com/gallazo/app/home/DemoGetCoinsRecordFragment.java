@@ -95,7 +95,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
 
             adapter.setEmptyView(emptyView);
             adapter.notifyDataSetChanged();
-            adapter.itemClickListener = new DemoCoinsItemClickListener(this);
+            adapter.setOnItemClickListener(new DemoCoinsItemClickListener(this)::onItemChildClick);
         }
 
         //刷新的监听器
@@ -345,13 +345,13 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                     recordFragment.footerView = View.inflate(recordFragment.getActivity(), R.layout.order_active_bottom_layout, null);
                 }
                 // On later pages the end footer is always added. On page 1 it is added only when
-                // more than 5 rows are shown, and hasFooterView keeps it from being added twice.
+                // more than 5 rows are shown, and hasFooterLayout keeps it from being added twice.
                 if (recordFragment.pageNum != 1) {
-                    if (!recordFragment.adapter.hasFooterView()) {
+                    if (!recordFragment.adapter.hasFooterLayout()) {
                         recordFragment.adapter.addFooterView(recordFragment.footerView);
                     }
                 } else {
-                    if (recordFragment.records.size()>5 && !recordFragment.adapter.hasFooterView()) {
+                    if (recordFragment.records.size()>5 && !recordFragment.adapter.hasFooterLayout()) {
                         recordFragment.adapter.addFooterView(recordFragment.footerView);
                     }
                 }

@@ -47,20 +47,20 @@ public final class FavAddClickListener implements View.OnClickListener {
         if (!bean.isAdded()) {
             TradeDataCache cache = TradeDataCache.Holder.INSTANCE;
             // These containers are created on first use, so adding to an empty cache works.
-            if (cache.favProductList == null) {
-                cache.favProductList = new ArrayList<>();
+            if (cache.favoriteProducts == null) {
+                cache.favoriteProducts = new ArrayList<>();
             }
-            if (cache.favProductBean == null) {
-                cache.favProductBean = new ProductListItemBean();
+            if (cache.productListItem == null) {
+                cache.productListItem = new ProductListItemBean();
             }
             boolean saveSuc = false;
             boolean exists = false;
             // 已存在则替换，否则在未达上限时追加
-            for (int index = 0; index < cache.favProductList.size(); index++) {
+            for (int index = 0; index < cache.favoriteProducts.size(); index++) {
                 // Matching is by symbol. Re-adding a symbol replaces the cached bean in place and
                 // does not count toward the limit.
-                if (cache.favProductList.get(index).getSymbol().equals(bean.getSymbol())) {
-                    cache.favProductList.set(index, bean);
+                if (cache.favoriteProducts.get(index).getSymbol().equals(bean.getSymbol())) {
+                    cache.favoriteProducts.set(index, bean);
                     exists = true;
                     break;
                 }
@@ -68,17 +68,17 @@ public final class FavAddClickListener implements View.OnClickListener {
             if (!exists) {
                 // The list is capped at 12 entries. When it is full, a new symbol is rejected,
                 // nothing is saved and a toast is shown.
-                if (cache.favProductList.size() < 12) {
-                    cache.favProductList.add(bean);
-                    cache.favProductBean.setProductModel(cache.favProductList);
+                if (cache.favoriteProducts.size() < 12) {
+                    cache.favoriteProducts.add(bean);
+                    cache.productListItem.setProductModel(cache.favoriteProducts);
                     // The whole ProductListItemBean is stored as JSON under "userFavProductList",
                     // replacing the previous value.
-                    SPUtils.putString("userFavProductList", GsonUtils.toJsonString(cache.favProductBean));
+                    SPUtils.putString("userFavProductList", GsonUtils.toJsonString(cache.productListItem));
                     saveSuc = true;
                 }
             } else {
-                cache.favProductBean.setProductModel(cache.favProductList);
-                SPUtils.putString("userFavProductList", GsonUtils.toJsonString(cache.favProductBean));
+                cache.productListItem.setProductModel(cache.favoriteProducts);
+                SPUtils.putString("userFavProductList", GsonUtils.toJsonString(cache.productListItem));
                 saveSuc = true;
             }
             if (!saveSuc) {

@@ -114,16 +114,16 @@ public class FundsFragment extends ViewTreeFragment {
         // The default amount text must parse as a decimal, or BigDecimal throws here.
         this.demoEquityThreshold = new BigDecimal(demoEquityThresholdText);
 
-        checkState();
+        requireAppInstance();
 
         String userCountry = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         // Builds the views for the current account type before the title and tabs are set up. For
         // a demo user with no fragments yet, this call already builds the tabs.
         updateFundsView("init_funds_view");
 
-        initTitleBar(fundsBinding.includeTitle.getViewStub());
-        setTitleText(getString(R.string.tv_funds));
-        initTitleStyle();
+        initAccountHead(fundsBinding.includeTitle.getViewStub());
+        updateTitle(getString(R.string.tv_funds));
+        reloadSocketState();
 
         setupTabs();
 
@@ -235,12 +235,12 @@ public class FundsFragment extends ViewTreeFragment {
         if (!hidden) {
             updateExchangeRate();
         }
-        checkState();
+        requireAppInstance();
 
         // 模拟账户：检查持仓订单是否都在交易记录中
         if(IMTradeApp.getInstance().isStandardUser()) {
             TradeDataCache tradeDataCache = TradeDataCache.getInstance();
-            List<ActiveTradeOrderBean> activeTradeOrderBeans = tradeDataCache.getActiveTradeOrderBean();
+            List<ActiveTradeOrderBean> activeTradeOrderBeans = tradeDataCache.activeOrders;
             // Each active order must appear among the trade record's filled order numbers. The
             // first one that does not is tracked and the method returns, so at most one event is
             // sent per call. An empty filled list makes the first non-null active order the one
@@ -409,14 +409,14 @@ public class FundsFragment extends ViewTreeFragment {
                     return;
                 }
                 EventTracker.getInstance().trackEvent("how_keep_winning", TAG, "click");
-                openActivity(ImaActiveRuleActivity.class);
+                startActivitySimple(ImaActiveRuleActivity.class);
                 break;
             case R.id.img_earn_up_to:
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                     return;
                 }
                 EventTracker.getInstance().trackEvent("earn_up_to", TAG, "click");
-                openActivity(ImaFundsRedeemDFMActivity.class);
+                startActivitySimple(ImaFundsRedeemDFMActivity.class);
                 break;
 
             case R.id.img_get_extra_demo_coins:
@@ -424,7 +424,7 @@ public class FundsFragment extends ViewTreeFragment {
                     return;
                 }
                 EventTracker.getInstance().trackEvent("extra_demo_coins", TAG, "click");
-                openActivity(ImaFundsGetDemoCoinActivity.class);
+                startActivitySimple(ImaFundsGetDemoCoinActivity.class);
                 break;
 
             case R.id.tv_demo_coin_records:
@@ -432,7 +432,7 @@ public class FundsFragment extends ViewTreeFragment {
                     return;
                 }
                 EventTracker.getInstance().trackEvent("demo_coin_records", TAG, "click");
-                openActivity(ImaDemoCoinListActivity.class);
+                startActivitySimple(ImaDemoCoinListActivity.class);
                 break;
 
             case R.id.tv_withdraw:
@@ -453,13 +453,13 @@ public class FundsFragment extends ViewTreeFragment {
                         return;
                     }
                     if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(countryFund)) {
-                        openActivity(ImaWithdrawInniActivity.class);
+                        startActivitySimple(ImaWithdrawInniActivity.class);
                     } else if (CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(countryFund)) {
-                        openActivity(ImaWithdrawNigeriaActivity.class);
+                        startActivitySimple(ImaWithdrawNigeriaActivity.class);
                     } else if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(countryFund)) {
-                        openActivity(ImaWithdrawIndiaActivity.class);
+                        startActivitySimple(ImaWithdrawIndiaActivity.class);
                     } else{
-                        openActivity(ImaWithdrawActivity.class);
+                        startActivitySimple(ImaWithdrawActivity.class);
                     }
                 } else {
                     EventTracker.getInstance().trackEventWithRemark("withdrawal", TAG, "click", "to login");
@@ -484,13 +484,13 @@ public class FundsFragment extends ViewTreeFragment {
                         return;
                     }
                     if (CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(countryFund)) {
-                        openActivity(ImaDepositIndonesiaActivity.class);
+                        startActivitySimple(ImaDepositIndonesiaActivity.class);
                     } else if (CountryConstant.NIGERIA.getCountry().equals(countryFund)) {
-                        openActivity(ImaDepositNigeriaActivity.class);
+                        startActivitySimple(ImaDepositNigeriaActivity.class);
                     } else if (CountryConstant.INDIA.getCountry().equals(countryFund)) {
-                        openActivity(ImaDepositIndiaActivity.class);
+                        startActivitySimple(ImaDepositIndiaActivity.class);
                     } else{
-                        openActivity(ImaDepositActivity.class);
+                        startActivitySimple(ImaDepositActivity.class);
                     }
 
                 } else {
@@ -507,7 +507,7 @@ public class FundsFragment extends ViewTreeFragment {
                 if (ac instanceof GallaZoListActivity) {
                     return;
                 }
-                openActivity(ExchangeRateActivity.class);
+                startActivitySimple(ExchangeRateActivity.class);
                 break;
             case R.id.layout_trade_record:
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
@@ -557,7 +557,7 @@ public class FundsFragment extends ViewTreeFragment {
 
             case 520:
                 // The balance is refreshed only while this page is active.
-                if (isPageActive()) {
+                if (canUpdateUi()) {
                     updateBalanceView();
                 }
                 break;
@@ -565,17 +565,17 @@ public class FundsFragment extends ViewTreeFragment {
             case 40: {
                 // ThreadMode.MAIN runs this on the main thread, so the no-argument Handler binds
                 // to the main looper. checkState runs at once. The runnable runs about 300 ms
-                // later and refreshes the balance only if isPageActive() is false at that moment.
+                // later and refreshes the balance only if canUpdateUi() is false at that moment.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (isPageActive()) {
+                        if (canUpdateUi()) {
                             return;
                         }
                         updateBalanceView();
                     }
                 }, 300L);
-                checkState();
+                requireAppInstance();
                 break;
             }
 
@@ -583,7 +583,7 @@ public class FundsFragment extends ViewTreeFragment {
             // new type, then both child record lists are reset.
             case 84:
                 updateFundsView("update_funds_view");
-                checkState();
+                requireAppInstance();
                 if(demoCoinsRecordFragment != null) {
                     demoCoinsRecordFragment.resetState();
                 }
@@ -659,7 +659,7 @@ public class FundsFragment extends ViewTreeFragment {
      * dropped from the list.
      */
     private void initFragments() {
-        checkState();
+        requireAppInstance();
         Bundle bundle = new Bundle();
 
         // 使用现有的两个Fragment
@@ -794,7 +794,7 @@ public class FundsFragment extends ViewTreeFragment {
         EventTracker.getInstance().trackEventWithRemark(operate, TAG, "response", "user type:" + accountType);
 
         if(isDemo){
-            checkState();
+            requireAppInstance();
             fundsBinding.demoCoinLayout.setVisibility(View.VISIBLE);
             fundsBinding.tabLayout.setVisibility(View.VISIBLE);
             fundsBinding.pager.setVisibility(View.VISIBLE);
@@ -838,16 +838,16 @@ public class FundsFragment extends ViewTreeFragment {
         }
 
         TradeDataCache tradeDataCache = TradeDataCache.getInstance();
-        ImaUserBalanceBean balanceU = tradeDataCache.getBalanceBean();
+        ImaUserBalanceBean balanceU = tradeDataCache.balance;
         // Left drawables on the amount fields are cleared only once a balance has been loaded.
         if (balanceU != null) {
-            checkState();
-            checkState();
+            requireAppInstance();
+            requireAppInstance();
 
-            setViewClearLeftDrawable(fundsBinding.equityText, -1);
-            setViewClearLeftDrawable(fundsBinding.freeMarginText, -1);
-            setViewClearLeftDrawable(fundsBinding.positionMarginText, -1);
-            setViewClearLeftDrawable(fundsBinding.demoEquityText, -1);
+            clearDrawables(fundsBinding.equityText, -1);
+            clearDrawables(fundsBinding.freeMarginText, -1);
+            clearDrawables(fundsBinding.positionMarginText, -1);
+            clearDrawables(fundsBinding.demoEquityText, -1);
         }
     }
 
@@ -862,7 +862,7 @@ public class FundsFragment extends ViewTreeFragment {
         }
         TradeDataCache tradeDataCache = TradeDataCache.getInstance();
 
-        ExchangeRateBean exchangeRateBean = tradeDataCache.getExchangeRateBean();
+        ExchangeRateBean exchangeRateBean = tradeDataCache.exchangeRate;
         if (exchangeRateBean != null) {
             String rateStr = exchangeRateBean.getRate();
 
@@ -893,7 +893,7 @@ public class FundsFragment extends ViewTreeFragment {
      */
     public final void updateBalanceView() {
         TradeDataCache tradeDataCache = TradeDataCache.getInstance();
-        ImaUserBalanceBean balance = tradeDataCache.getBalanceBean();
+        ImaUserBalanceBean balance = tradeDataCache.balance;
         if (balance == null) {
             return;
         }
@@ -948,7 +948,7 @@ public class FundsFragment extends ViewTreeFragment {
                 fundsBinding.equityExchangeQuestion.setVisibility(View.VISIBLE);
                 fundsBinding.vvEquityExchangeQuestion.setVisibility(View.VISIBLE);
 
-                ExchangeRateBean exchangeRateBean = tradeDataCache.getExchangeRateBean();
+                ExchangeRateBean exchangeRateBean = tradeDataCache.exchangeRate;
                 // With no rate cached yet, the previous converted text stays in place.
                 if (exchangeRateBean != null) {
                     String rateStr = exchangeRateBean.getRate();
@@ -973,7 +973,7 @@ public class FundsFragment extends ViewTreeFragment {
         }
 
         if( IMTradeApp.getInstance().isStandardUser() ) {
-            checkState();
+            requireAppInstance();
         }
 
         fundsBinding.equityText.setText(formatBalance(equityBig, TradeCurrencyHelper.getInstance().getUnitText()));
@@ -987,7 +987,7 @@ public class FundsFragment extends ViewTreeFragment {
         if(demoEquityThreshold == null){
             demoEquityThreshold = new BigDecimal(this.demoEquityThresholdText);
         }
-        List<ActiveTradeOrderBean> activeOrders = tradeDataCache.getActiveTradeOrderBean();
+        List<ActiveTradeOrderBean> activeOrders = tradeDataCache.activeOrders;
         // The get-coin button has three states, checked in this order. Any open order disables it
         // whatever the equity. Otherwise equity at or above the threshold disables it, and below
         // the threshold enables it. With a threshold of 5000, equity 5000 disables it and 4999.99
@@ -1002,7 +1002,7 @@ public class FundsFragment extends ViewTreeFragment {
             // demoEquityThreshold as parsed in initView, so a changed default amount shows in the
             // label but not in the check.
             this.demoEquityThresholdText = TradeCurrencyHelper.getInstance().getDefaultAmountText();
-            checkState();
+            requireAppInstance();
             fundsBinding.tvGetCoin.setText(String.format(getAppResources().getString(R.string.tv_equity_above_5000_coin), demoEquityThresholdText));
             fundsBinding.tvGetCoin.setBackgroundResource(R.drawable.shape_corner_4_b8bbcb_bg);
             fundsBinding.tvGetCoin.setClickable(false);
@@ -1042,7 +1042,7 @@ public class FundsFragment extends ViewTreeFragment {
         String textB = String.format("%s %s ", getAppResources().getString(R.string.tv_equity), ":");
         String textA = formatBalance(new BigDecimal(demoEquityStr), TradeCurrencyHelper.getInstance().getUnitText());
         fundsBinding.demoEquityLabel.setText(textB);
-        checkState();
+        requireAppInstance();
         fundsBinding.demoEquityText.setText(textA);
     }
 
@@ -1063,7 +1063,7 @@ public class FundsFragment extends ViewTreeFragment {
         // Pairs with the register call in initView. The mediator is null if the tabs were never
         // set up.
         EventBus.getDefault().unregister(this);
-        checkState();
+        requireAppInstance();
         if (tabMediator != null) {
             tabMediator.detach();
         }

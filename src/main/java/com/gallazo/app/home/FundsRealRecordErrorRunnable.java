@@ -20,14 +20,14 @@ public final class FundsRealRecordErrorRunnable implements Runnable {
         // Skips all view updates once isActivityGone() reports true.
         if (this.fragment.isActivityGone()) return;
         FundsRealTradeRecordFragment f = this.fragment;
-        f.binding.errorLayout.setVisibility(View.VISIBLE);
-        f.binding.errorText.setText(this.errorMessage);
-        f.setAlphaTouchAffect(f.binding.retryButton);
+        f.binding42.llPanel.setVisibility(View.VISIBLE);
+        f.binding42.tvPanelLeft.setText(this.errorMessage);
+        f.setAlphaTouchAffect(f.binding42.tvPanelRight);
         // This listener has no fast-double-click filter, so each tap calls resetState.
-        f.binding.retryButton.setOnClickListener(v -> {
+        f.binding42.tvPanelRight.setOnClickListener(v -> {
             EventTracker.getInstance().trackEvent("retry", "FundsTradeRecordFragment", "click");
-            this.fragment.binding.errorLayout.setVisibility(View.GONE);
-            this.fragment.binding.refreshLayout.setEnableLoadMore(false);
+            this.fragment.binding42.llPanel.setVisibility(View.GONE);
+            this.fragment.binding42.refreshPanel.setEnableLoadMore(false);
             this.fragment.resetState();
         });
         // Logged once per run, when the panel is shown, not per retry tap.

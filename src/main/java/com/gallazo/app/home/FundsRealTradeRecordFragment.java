@@ -107,7 +107,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
 
         adapter.setEmptyView(emptyView);
         adapter.notifyDataSetChanged();
-        adapter.itemClickListener = new FundsRecordItemClickListener(this);
+        adapter.setOnItemClickListener(new FundsRecordItemClickListener(this));
 
         //刷新的监听器
         binding42.refreshPanel.setOnRefreshListener(new FundsRecordRefreshListener2(this));
@@ -293,7 +293,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
                         }
                         // Unlike the demo list, the end footer is added on every short page,
                         // including a short page 1 with only a few rows.
-                        if (!adapter.hasFooterView()) {
+                        if (!adapter.hasFooterLayout()) {
                             adapter.addFooterView(footerView);
                         }
                     } else {

@@ -71,7 +71,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding = (FragmentFundsTradeRecordLayoutBinding) viewBinding;
+        binding = (FragmentFundsTradeRecordLayoutBinding) super.binding;
         EventBus.getDefault().register(this);
         binding.layoutRoot.setOnClickListener(this);
         setAlphaTouchAffect(binding.layoutRoot);
@@ -83,7 +83,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
         // The adapter exists only when an activity was present here. The response handlers call
         // it.
         if (getActivity() != null) {
-            onActivityAvailable();
+            requireAppInstance();
             adapter = new CoinsRecordAdapter(getActivity());
             adapter.setList(records);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -95,7 +95,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
             adapter.setEmptyView(emptyView);
             adapter.notifyDataSetChanged();
 
-            adapter.onItemClickListener = new FundsRecordItemClickListener2(this);
+            adapter.setOnItemClickListener(new FundsRecordItemClickListener2(this));
         }
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
@@ -168,6 +168,19 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
             binding.errorLayout.setVisibility(View.GONE);
             binding.refreshLayout.autoRefresh();
         }
+    }
+
+    /**
+     * Order numbers of the loaded trade records whose result is 0.
+     */
+    public final List<String> getFilledOrderNo() {
+        List<String> orderNos = new ArrayList<>();
+        for (CoinsTradeRecordBean record : records) {
+            if (record.getResult() == 0) {
+                orderNos.add(record.getOrderNo());
+            }
+        }
+        return orderNos;
     }
 
     public final void finishLoading() {

@@ -23,7 +23,7 @@ import com.gallazo.web.IMOSWebActivity;
 
 import app.adapter.TradingTutorialAdapter;
 
-import ui.callback.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import app.callbacks.TutorialClickListener;
 import app.callbacks.TutorialListCallback;
@@ -34,9 +34,9 @@ import app.config.NetManager;
 
 import app.databinding.RefreshListBinding10;
 
-import handlers.CompleteHandler;
-import handlers.ErrorHandler;
-import handlers.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import app.tracking.EventTracker;
 
@@ -92,7 +92,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_ima_tradeing_tutorial_layout;
     }
 
@@ -131,7 +131,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
 
         // Starts invisible so the empty view does not show before the first load returns.
         if (adapter.hasEmptyView()) {
-            View emptyLayout = adapter.emptyView;
+            View emptyLayout = adapter.getEmptyLayout();
             emptyLayout.setVisibility(View.INVISIBLE);
         }
 
@@ -159,7 +159,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        adapter.onItemChildClickListener = new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Ignore clicks on positions past the end of the current list.
@@ -197,7 +197,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
                     EventTracker.getInstance().trackEventWithRemark("toVideo", "trading_tutorial", "click", item.url);
                 }
             }
-        };
+        });
 
         binding48.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -258,7 +258,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
     }
 
     @Override
-    public final String getPageKey() {
+    public final String getPageName() {
         // Same page name used in this screen's tracking events.
         return "trading_tutorial";
     }

@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.databinding.ImageTextBinding;
 import app.common.AppHelper;
 import footer.FooterCreator;
-import app.trade.cache.PollScheduler;
 import app.tracking.EventTracker;
 import app.tracking.NetworkReceiver;
 
@@ -31,7 +30,7 @@ import app.tracking.NetworkReceiver;
  * Welcome screen. It registers a network receiver, sets the refresh texts and creators, and starts
  * the logo animation. It also shows retry state when startup fails.
  */
-public class IMWelcomeActivity extends IMWelcomeBaseActivity implements PollScheduler.PollListener {
+public class IMWelcomeActivity extends IMWelcomeBaseActivity {
 
     public ImageTextBinding binding;
     public long lastBackPressTime;
@@ -173,7 +172,6 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity implements PollSche
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     public final void onDataReady(Object o) {
 
     }
@@ -236,7 +234,7 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity implements PollSche
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activitiy_welcome_layout;
     }
 

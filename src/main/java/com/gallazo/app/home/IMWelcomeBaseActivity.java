@@ -30,13 +30,6 @@ public abstract class IMWelcomeBaseActivity extends NewBaseWelcomeActivity {
 
     public abstract void showReconnectView(int status, String err);
 
-    public abstract int getLayoutId();
-
-    @Override
-    public final int getLayoutId3() {
-        return getLayoutId();
-    }
-
     @Override
     public final void resetConnection() {
         showConnecting();

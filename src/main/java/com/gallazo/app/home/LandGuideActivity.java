@@ -25,7 +25,7 @@ public class LandGuideActivity extends BaseIMActivity {
     public Bundle extras;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutId3() {
         return R.layout.activity_land_guide_layout;
     }
 

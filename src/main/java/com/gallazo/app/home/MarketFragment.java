@@ -69,9 +69,9 @@ import app.callbacks.MarketTabListener;
 
 import app.tracking.EventTracker;
 
-import handlers.CompleteHandler;
-import handlers.ErrorHandler;
-import handlers.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

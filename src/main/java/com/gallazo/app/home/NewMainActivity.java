@@ -105,6 +105,10 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
      */
     public final List<ProductItemBean> stopProductList = new ArrayList<>();
     public final List<String> stopSymbols = new ArrayList<>();
+    /**
+     * Live quotes kept for the chart tab; ChartFragment empties it before it asks for a new first screen.
+     */
+    public final List<QuotationBean> dataRecord = new ArrayList<>();
     public final ImaUserP<Object> userP = new ImaUserP<>();
     public final ImaProductP productP = new ImaProductP();
     public final GallaZoP<Object> tradeP = new GallaZoP<>();

@@ -20,7 +20,10 @@ import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.plib.db.ImaBuriedP;
-import com.gallazo.user.login.LoginManager;
+import com.gallazo.plib.db.ImaDBCreate;
+import com.gallazo.plib.db.ImaSynBuried;
+import com.gallazo.plib.db.ImaTrackInfoSynBuried;
+import com.gallazo.plib.db.ImaTreeEventSynBuried;
 
 import app.config.RegionConfig;
 import app.databinding.LoadingDialogBinding;
@@ -33,11 +36,7 @@ import app.tracking.TrackManager;
 import app.trade.cache.BuriedInfoResponseCallback;
 import app.trade.cache.TrustAllHttpClient;
 import app.trade.cache.OrderIdResponseCallback;
-import app.trade.cache.PollScheduler;
 import app.trade.cache.TradeCacheManager;
-import app.trade.cache.TradeCacheStore;
-import app.trade.cache.TradeReporter;
-import app.trade.cache.TrackUploader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +62,7 @@ import okhttp3.RequestBody;
  * Starts three pollers in initViews, each running its task every 3 seconds. The callbacks below
  * must reset their flag on every outcome so that the next round can start.
  */
-public class NewWelcomeActivity extends NewBaseWelcomeActivity
-        implements PollScheduler.PollListener, TradeReporter.ReportListener, TrackUploader.UploadListener {
+public class NewWelcomeActivity extends NewBaseWelcomeActivity {
     public static final int NO_FLAG = 0;
 
     public SocketConnector loginPresenter;
@@ -118,12 +116,12 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
         IconCache.getInstance().initIconMap();
 
         TradeCacheManager cacheManager = TradeCacheManager.getInstance();
-        String storeName = TradeCacheStore.NAME;
-        TradeCacheStore store = TradeCacheStore.Holder.INSTANCE;
+        // Opens the tracking database before the pollers read it.
+        ImaDBCreate store = ImaDBCreate.getInstance();
 
-        PollScheduler manager = PollScheduler.getInstance();
+        ImaSynBuried manager = ImaSynBuried.getInstance();
         //设置监听
-        manager.listener = this;
+        manager.activity = this;
         ExecutorService executor = manager.executor;
         // A missing or shut-down executor is replaced. A live one is reused, and the task is
         // scheduled on it again.
@@ -131,29 +129,29 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             manager.executor = Executors.newScheduledThreadPool(10);
         }
         // 每 3 秒执行一次
-        manager.executor.scheduleAtFixedRate(manager.pollTask, 0L, 3L, TimeUnit.SECONDS);
+        manager.executor.scheduleAtFixedRate(manager.task, 0L, 3L, TimeUnit.SECONDS);
         // Reset after scheduling, just as the callbacks do after each round, so polling starts
         // from a cleared flag.
         cacheManager.resetCacheFlag();
 
-        TradeReporter manager2 = TradeReporter.getInstance();
+        ImaTrackInfoSynBuried manager2 = ImaTrackInfoSynBuried.getInstance();
         //设置监听
-        manager2.listener = this;
+        manager2.activity = this;
         ExecutorService executor2 = manager2.executor;
         if (executor2 == null || executor2.isShutdown()) {
             manager2.executor = Executors.newScheduledThreadPool(10);
         }
         // An initial delay of 0 runs the first report immediately, then every 3 seconds.
-        manager2.executor.scheduleAtFixedRate(manager2.pollTask, 0L, 3L, TimeUnit.SECONDS);
+        manager2.executor.scheduleAtFixedRate(manager2.task, 0L, 3L, TimeUnit.SECONDS);
 
-        TrackUploader manager3 = TrackUploader.getInstance();
+        ImaTreeEventSynBuried manager3 = ImaTreeEventSynBuried.getInstance();
         //设置监听
-        manager3.listener = this;
+        manager3.activity = this;
         ExecutorService executor3 = manager3.executor;
         if (executor3 == null || executor3.isShutdown()) {
             manager3.executor = Executors.newScheduledThreadPool(10);
         }
-        manager3.executor.scheduleAtFixedRate(manager3.pollTask, 0L, 3L, TimeUnit.SECONDS);
+        manager3.executor.scheduleAtFixedRate(manager3.task, 0L, 3L, TimeUnit.SECONDS);
 
         // binding55 is read only after the pollers are running. A null binding skips the
         // animation, Crashlytics setup and login, but polling continues.
@@ -182,7 +180,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
             logException(e);
         }
 
-        loginPresenter = new SocketConnector(new LoginManager());
+        loginPresenter = new SocketConnector(new SocketEventCallback(this));
         loginPresenter.start();
     }
 
@@ -235,18 +233,18 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
                 for (Long rowId : rowsId) {
                     TradeCacheManager.getInstance().deleteById(2, "" + rowId);
                 }
-                TrackUploader.getInstance().running = false;
+                ImaTreeEventSynBuried.getInstance().running = false;
             }
 
             @Override
             public <T> void onFailure(T data) {
-                TrackUploader.getInstance().running = false;
+                ImaTreeEventSynBuried.getInstance().running = false;
                 EventTracker.getInstance().trackEventWithRemark("tree_event", getPageName(), "response", "failed" + otherId);
             }
 
             @Override
             public void onError(Throwable e) {
-                TrackUploader.getInstance().running = false;
+                ImaTreeEventSynBuried.getInstance().running = false;
             }
         });
     }
@@ -475,7 +473,6 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity
      * data must be a List of buried-info entries. The callback resets the cache flag whatever the
      * outcome.
      */
-    @Override
     public final void onDataReady(Object data) {
         ImaReqBuriedList req = new ImaReqBuriedList();
         req.setBuriedInfos((List) data);

@@ -749,7 +749,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
     }
     
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_order_active_layout;
     }
     

@@ -490,7 +490,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId2() {
         return R.layout.fragment_order_history_layout;
     }
 }

@@ -20,11 +20,11 @@ import app.tracking.TradeCurrencyHelper;
  * fragment's loading animation, so it works only with that fragment as parent.
  */
 public final class ProductListFavAdapter extends BaseRecyclerAdapter {
-    private final ProductListFavFragment parentFragment;
+    public final ProductListFavFragment fragment;
 
     public ProductListFavAdapter(ProductListFavFragment parentFragment, List datas) {
         super(datas);
-        this.parentFragment = parentFragment;
+        this.fragment = parentFragment;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ProductListFavAdapter extends BaseRecyclerAdapter {
             String symbol = bean.getSymbol();
             if (!TextUtils.isEmpty(symbol)) {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_icon);
-                parentFragment.loadImage(symbol, imageView);
+                fragment.loadImage(symbol, imageView);
             }
 
             //数据
@@ -83,7 +83,7 @@ public final class ProductListFavAdapter extends BaseRecyclerAdapter {
 
             //赋值Text
             tvName.setText(name);
-            String unit = parentFragment.getAppResources().getString(R.string.tv_invest);
+            String unit = fragment.getAppResources().getString(R.string.tv_invest);
             tvMin.setText(String.format("%s %s%s", unit, TradeCurrencyHelper.getInstance().getUnitText(), FormatTools.decimalFormatReplace(min)));
 
             // An empty amount means no price yet: the price text is hidden and the placeholder is
@@ -92,14 +92,14 @@ public final class ProductListFavAdapter extends BaseRecyclerAdapter {
             if (TextUtils.isEmpty(amount)) {
                 tvAmount.setVisibility(View.INVISIBLE);
                 amountView.setVisibility(View.VISIBLE);
-                parentFragment.startLoadingAnimation(amountView);
+                fragment.startLoadingAnimation(amountView);
             } else {
                 //如果是上涨状态
                 if (changeType == 1) {
-                    tvAmount.setTextColor(parentFragment.getAppResources().getColor(R.color.color_0DC372));
+                    tvAmount.setTextColor(fragment.getAppResources().getColor(R.color.color_0DC372));
                 } else {
                     //如果是下跌状态
-                    tvAmount.setTextColor(parentFragment.getAppResources().getColor(R.color.color_EB3543));
+                    tvAmount.setTextColor(fragment.getAppResources().getColor(R.color.color_EB3543));
                 }
                 tvAmount.setVisibility(View.VISIBLE);
 
@@ -108,32 +108,32 @@ public final class ProductListFavAdapter extends BaseRecyclerAdapter {
 
                 //动画移除
                 amountView.setVisibility(View.INVISIBLE);
-                if (parentFragment.broccoliHelper != null) {
-                    parentFragment.broccoliHelper.removePlaceholder(amountView);
+                if (fragment.broccoliHelper != null) {
+                    fragment.broccoliHelper.removePlaceholder(amountView);
                 }
             }
 
             if (TextUtils.isEmpty(profit)) {
                 tvProfit.setVisibility(View.INVISIBLE);
                 profitView.setVisibility(View.VISIBLE);
-                parentFragment.startLoadingAnimation(profitView);
+                fragment.startLoadingAnimation(profitView);
             } else {
                 // profit must parse as a BigDecimal, and zero counts as a rise. For example,
                 // "-1.25" becomes a minus sign, the formatted absolute value 1.25, and "%".
                 BigDecimal bigDecimal = new BigDecimal(profit);
                 if (bigDecimal.compareTo(BigDecimal.ZERO) >= 0) {
                     profit = "+" + FormatTools.decimalFormatReplace(bigDecimal.abs().toString());
-                    tvProfit.setTextColor(parentFragment.getAppResources().getColor(R.color.color_0DC372));
+                    tvProfit.setTextColor(fragment.getAppResources().getColor(R.color.color_0DC372));
                 } else {
                     profit = "-" + FormatTools.decimalFormatReplace(bigDecimal.abs().toString());
-                    tvProfit.setTextColor(parentFragment.getAppResources().getColor(R.color.color_EB3543));
+                    tvProfit.setTextColor(fragment.getAppResources().getColor(R.color.color_EB3543));
                 }
                 tvProfit.setText(profit + "%");
                 tvProfit.setVisibility(View.VISIBLE);
 
                 profitView.setVisibility(View.INVISIBLE);
-                if (parentFragment.broccoliHelper != null) {
-                    parentFragment.broccoliHelper.removePlaceholder(profitView);
+                if (fragment.broccoliHelper != null) {
+                    fragment.broccoliHelper.removePlaceholder(profitView);
                 }
             }
 
@@ -142,7 +142,7 @@ public final class ProductListFavAdapter extends BaseRecyclerAdapter {
             imageView.setOnClickListener(listener);
 
             //设置点击效果
-            parentFragment.setAlphaTouchAffect(imageView);
+            fragment.setAlphaTouchAffect(imageView);
         }
     }
 }

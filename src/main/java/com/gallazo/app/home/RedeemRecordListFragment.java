@@ -30,9 +30,9 @@ import com.gallazo.beanlib.trade.GetCoinsRecordBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.trade.tab.BaseTradeFragment;
 
-import handlers.CompleteHandler;
-import handlers.ErrorHandler;
-import handlers.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
     public boolean hasLoaded = false;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_demo_get_coins_record_layout;
     }
 
@@ -80,7 +80,7 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
         if (getActivity() != null) {
             //初始化交易参数
             String unit = TradeCurrencyHelper.getInstance().getUnitText();
-            initTradeParams();
+            requireTradeActivity();
             adapter = new GetCoinsRecordAdapter(unit, true);
             adapter.setList(records);
             recordBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -20,16 +20,16 @@ public final class ShowErrorRunnable implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        fragment.binding33.bottomLayout.setVisibility(View.VISIBLE);
-        fragment.binding33.rightText.setText(errorText);
-        fragment.setAlphaTouchAffect(fragment.binding33.footerText);
-        fragment.binding33.footerText.setOnClickListener(new View.OnClickListener() {
+        fragment.listBinding.llContent.setVisibility(View.VISIBLE);
+        fragment.listBinding.tvLeft.setText(errorText);
+        fragment.setAlphaTouchAffect(fragment.listBinding.tvRight);
+        fragment.listBinding.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 EventTracker.getInstance().trackEvent("retry", "ATMFundsTradeRecordFragment", "click");
                 // Retry hides the error row before triggering autoRefresh.
-                fragment.binding33.bottomLayout.setVisibility(View.GONE);
-                fragment.binding33.refreshLayout.setEnableLoadMore(false);
+                fragment.listBinding.llContent.setVisibility(View.GONE);
+                fragment.listBinding.refreshLayout.setEnableLoadMore(false);
                 fragment.autoRefresh();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }

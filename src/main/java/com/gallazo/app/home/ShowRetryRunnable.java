@@ -24,16 +24,15 @@ public final class ShowRetryRunnable implements Runnable {
     @Override
     public void run() {
         BaseIMFragment fragment = this.fragment;
-        int code = RedeemRecordListFragment.defaultCode;
         // Nothing is shown once the host activity is gone.
         if (fragment.isActivityGone()) {
             return;
         }
-        this.fragment.binding60.retryLayout.setVisibility(View.VISIBLE);
-        this.fragment.binding60.retryText.setText(message);
+        this.fragment.recordBinding.errorView.setVisibility(View.VISIBLE);
+        this.fragment.recordBinding.errorText.setText(message);
         // setOnClickListener replaces the previous listener, so repeated runs do not stack retry
         // handlers.
-        this.fragment.binding60.retryButton.setOnClickListener(new View.OnClickListener() {
+        this.fragment.recordBinding.retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
@@ -43,14 +42,14 @@ public final class ShowRetryRunnable implements Runnable {
                 EventTracker.getInstance().trackEvent("retry", "RedeemRecordFragment", "click");
                 // Retry hides the retry layout, turns off load-more on the refresh layout and resets
                 // the list.
-                ShowRetryRunnable.this.fragment.binding60.retryLayout.setVisibility(View.GONE);
-                ShowRetryRunnable.this.fragment.binding60.refreshLayout.setEnableLoadMore(false);
+                ShowRetryRunnable.this.fragment.recordBinding.errorView.setVisibility(View.GONE);
+                ShowRetryRunnable.this.fragment.recordBinding.refreshLayout.setEnableLoadMore(false);
                 ShowRetryRunnable.this.fragment.resetList();
 
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
         RedeemRecordListFragment listFragment = this.fragment;
-        listFragment.setAlphaTouchAffect(listFragment.binding60.retryButton);
+        listFragment.setAlphaTouchAffect(listFragment.recordBinding.retryButton);
     }
 }

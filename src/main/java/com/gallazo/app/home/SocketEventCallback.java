@@ -11,9 +11,9 @@ import com.gallazo.app.tool.ImaEventController;
  * socket callback is a no-op here.
  */
 public final class SocketEventCallback implements ImaSocketObserverCallBack {
-    public final IMWelcomeBaseActivity activity;
+    public final NewBaseWelcomeActivity activity;
 
-    public SocketEventCallback(IMWelcomeBaseActivity activity) {
+    public SocketEventCallback(NewBaseWelcomeActivity activity) {
         this.activity = activity;
     }
 

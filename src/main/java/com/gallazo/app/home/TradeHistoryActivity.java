@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -28,10 +29,10 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.trade.view.date.wheel.widget.DatePicker;
 import com.gallazo.trade.view.date.wheel.widget.DateWheelLayout;
-import com.gallazo.user.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -242,7 +243,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
                 final DateWheelLayout wheelLayout = picker.wheelLayout;
                 // select mode
                 wheelLayout.setDateMode(1);
-                wheelLayout.setDateFormatter(new LoginManager());
+                wheelLayout.setDateFormatter((NumberPicker.Formatter) value -> String.format(Locale.US, "%02d", value));
                 // set date time
                 wheelLayout.setRange(DateWheelUtils.create(2000, 1, 1), DateWheelUtils.create(2080, 12, 31), DateWheelUtils.today());
                 // curtain color
@@ -261,7 +262,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
                 wheelLayout.setSelectedTextColor(textSelectColor);
                 picker.setLineColor(centerLineColor);
                 // The activity itself receives the picked date.
-                picker.onDatePickedListener = this;
+                picker.positionChangeListener = this;
                 picker.setTitle("Select Date");
                 picker.confirmView.setTextColor(confirmColor);
 
@@ -291,7 +292,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId3() {
         return R.layout.activity_trade_history_layout;
     }
 

@@ -98,10 +98,10 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         //get currency
         TradeCurrencyHelper.getInstance().getUnitText();
         adapter = new ActiveTradeOrderAdapter2(requireActivity(), R.layout.order_active_new_item);
-        adapter.setDataList(dataList);
+        adapter.setList(dataList);
         childBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         childBinding.recyclerView.setAdapter(adapter);
-        adapter.onItemClickListener = new TradeHistoryItemClickListener(this);
+        adapter.setOnItemClickListener(new TradeHistoryItemClickListener(this));
         childBinding.refreshLayout.setOnRefreshLoadMoreListener(new TradeHistoryRefreshListener(this));
         showEmptyText();
     }

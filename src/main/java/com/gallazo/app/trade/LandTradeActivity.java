@@ -33,7 +33,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import app.config2.TradeDataCache;
 
 import app.databinding.RadioFilterBinding;
-import databinding.ReconnectLayoutBinding;
+import com.gallazo.app.databinding.FragmentTradeReconnectStubBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         tradeListFragment = new TradeListFragment();
         helpFragment = new HelpFragment();
         settingFragment = new SettingFragment();
-        tradeFragment.interceptor = this;
+        tradeFragment.activityCallback = this;
         fragmentList.add(tradeFragment);
         fragmentList.add(tradeListFragment);
         fragmentList.add(helpFragment);
@@ -175,7 +175,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             if (tradeFragment != null && tradeFragment.isAdded()) {
                 BaseCommonViewtFragment fragment = tradeFragment;
                 try {
-                    ReconnectLayoutBinding reconnectBinding = fragment.reconnectBinding;
+                    FragmentTradeReconnectStubBinding reconnectBinding = fragment.reconnectBinding;
                     if (reconnectBinding != null && reconnectBinding.reconnectView.getVisibility() != View.GONE) {
                         fragment.reconnectBinding.reconnectView.setVisibility(View.GONE);
                         EventTracker.getInstance().trackEventWithRemark("cancel_reconnect_dialog", "main", "loadComplete",
@@ -213,22 +213,22 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             case 39:
                 if (tradeFragment != null && tradeFragment.isAdded()) {
                     BaseSocketTradeFragment fragment = tradeFragment;
-                    if (fragment.currentProduct != null) {
+                    if (fragment.product != null) {
                         ArrayList list = fragment.symbolList;
                         // Only a non-null empty list triggers a fresh subscription. A null or
                         // non-empty list takes the symbol-changed and chart reload path.
                         if (list != null && list.isEmpty()) {
-                            fragment.subscribeSymbol(fragment.currentProduct.getSymbol(), fragment.period,
-                                    fragment.currentProduct.getProductId());
+                            fragment.subscribeSymbol(fragment.product.getSymbol(), fragment.period,
+                                    fragment.product.getProductId());
                         } else {
-                            String symbol = fragment.currentProduct.getSymbol();
-                            String productId = fragment.currentProduct.getProductId();
+                            String symbol = fragment.product.getSymbol();
+                            String productId = fragment.product.getProductId();
                             SocketActivityCallback callback = (SocketActivityCallback) ChainNode.getInstance().value;
                             if (callback != null) {
                                 callback.onSymbolChanged(symbol, productId);
                             }
                             int period = fragment.period;
-                            if (fragment.currentProduct != null) {
+                            if (fragment.product != null) {
                                 fragment.loadChartData(period);
                             }
                         }

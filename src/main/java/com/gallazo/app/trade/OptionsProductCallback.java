@@ -25,8 +25,8 @@ public final class OptionsProductCallback implements CommonObserverCallBack {
                 loadCallback.fragment.closedBinding.loadingView.setVisibility(View.GONE);
             }
         } else {
-            if (loadCallback.fragment.limitBinding != null) {
-                loadCallback.fragment.limitBinding.loadingView.setVisibility(View.GONE);
+            if (loadCallback.fragment.limitPeriodBinding != null) {
+                loadCallback.fragment.limitPeriodBinding.loadingView.setVisibility(View.GONE);
             }
         }
 
@@ -39,8 +39,8 @@ public final class OptionsProductCallback implements CommonObserverCallBack {
                 loadCallback.fragment.closedBinding.loadingView.setVisibility(View.GONE);
             }
         } else {
-            if (loadCallback.fragment.limitBinding != null) {
-                loadCallback.fragment.limitBinding.loadingView.setVisibility(View.GONE);
+            if (loadCallback.fragment.limitPeriodBinding != null) {
+                loadCallback.fragment.limitPeriodBinding.loadingView.setVisibility(View.GONE);
             }
         }
     }
@@ -49,7 +49,7 @@ public final class OptionsProductCallback implements CommonObserverCallBack {
     public <T> void onSuccess(T data) {
         // Nothing is bound once the page is finishing, so a late response cannot touch a closing
         // page.
-        if (loadCallback.fragment.isPageFinishing()) {
+        if (loadCallback.fragment.isActivityInvalid()) {
             return;
         }
 
@@ -58,9 +58,9 @@ public final class OptionsProductCallback implements CommonObserverCallBack {
         if (data instanceof OptionsProductBean) {
             OptionsProductBean productBean = (OptionsProductBean) data;
             if (loadCallback.leftSide) {
-                TradeFragment.bindProductLabel(loadCallback.fragment, productBean);
+                TradeFragment.showClosedAlternative(loadCallback.fragment, productBean);
             } else {
-                TradeFragment.bindProductLabelRight(loadCallback.fragment, productBean);
+                TradeFragment.showLimitAlternative(loadCallback.fragment, productBean);
             }
         }
     }

@@ -38,9 +38,9 @@ public final class ProductLoadCallback implements CommonObserverCallBack {
     @Override
     public <T> void onSuccess(T data) {
         if (leftSide) {
-            TradeFragment.bindProductLabel(fragment, data);
+            TradeFragment.showClosedAlternative(fragment, data);
         } else {
-            TradeFragment.bindProductLabelRight(fragment, data);
+            TradeFragment.showLimitAlternative(fragment, data);
         }
     }
 }

@@ -170,6 +170,14 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     public SummaryBinding accountBinding;
     public Animation loadingAnimation;
     public ClockTickRunnable refreshRunnable;
+    /**
+     * The LandTradeActivity hosting this fragment; it sets itself here when it builds the tabs.
+     */
+    public ActivityNavigationCallback activityCallback;
+    /**
+     * The order confirm panel, inflated from overlayStub on the first order that needs it.
+     */
+    public View confirmView;
     public DialogRefillBalance refillDialog;
     public CfdChartBinding binding;
     public BigDecimal unitDecimal;
@@ -221,7 +229,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 ArrayList<OptionsProductBean> sourceProducts = new ArrayList<>();
                 // The type starts as the current product's and is replaced by the selected tab's,
                 // which decides which adapter gets notified.
-                String productType = currentProduct == null ? "" : currentProduct.getProductType();
+                String productType = product == null ? "" : product.getProductType();
 
                 if (productTypes == null) {
                     return false;
@@ -295,7 +303,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             // The first ten repeats of a long press step by the product's own differential. From
             // the eleventh on, the step comes from the amount tiers for the current amount.
             if (clickTime < 10) {
-                String diffStr = currentProduct != null ? currentProduct.getDifferential() : "";
+                String diffStr = product != null ? product.getDifferential() : "";
                 if (TextUtils.isEmpty(diffStr)) {
                     CountryCallBack.getFallbackInstance().fetchCountry();
                     diffStr = "1";
@@ -305,7 +313,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 String value = getInputText();
                 value = FormatTools.getParseNumberValueStr(value);
                 if (TextUtils.isEmpty(value)) {
-                    String diffStr = currentProduct.getDifferential();
+                    String diffStr = product.getDifferential();
                     if (TextUtils.isEmpty(diffStr)) {
                         CountryCallBack.getFallbackInstance().fetchCountry();
                         diffStr = "1";
@@ -319,7 +327,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             // A zero or negative tier step would stall or reverse the change, so it falls back to
             // the product differential, and to 1 when that is empty.
             if (temp <= 0) {
-                String diffStr = currentProduct != null ? currentProduct.getDifferential() : "";
+                String diffStr = product != null ? product.getDifferential() : "";
                 if (TextUtils.isEmpty(diffStr)) {
                     CountryCallBack.getFallbackInstance().fetchCountry();
                     diffStr = "1";
@@ -347,7 +355,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             // Same step rule as adding: the product differential for the first ten repeats, then
             // the tier step for the current amount.
             if (clickTime < 10) {
-                String diffStr = currentProduct != null ? currentProduct.getDifferential() : "";
+                String diffStr = product != null ? product.getDifferential() : "";
                 if (TextUtils.isEmpty(diffStr)) {
                     CountryCallBack.getFallbackInstance().fetchCountry();
                     diffStr = "1";
@@ -357,7 +365,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 String value = getInputText();
                 value = FormatTools.getParseNumberValueStr(value);
                 if (TextUtils.isEmpty(value)) {
-                    String diffStr = currentProduct.getDifferential();
+                    String diffStr = product.getDifferential();
                     if (TextUtils.isEmpty(diffStr)) {
                         CountryCallBack.getFallbackInstance().fetchCountry();
                         diffStr = "1";
@@ -369,7 +377,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 }
             }
             if (temp <= 0) {
-                String diffStr = currentProduct != null ? currentProduct.getDifferential() : "";
+                String diffStr = product != null ? product.getDifferential() : "";
                 if (TextUtils.isEmpty(diffStr)) {
                     CountryCallBack.getFallbackInstance().fetchCountry();
                     diffStr = "1";
@@ -466,9 +474,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * different.
      */
     public static void checkProfitChange(TradeFragment fragment, OptionsProductBean bean) {
-        if (bean != null && fragment.currentProduct != null && !TextUtils.isEmpty(bean.getProductId())
-                && bean.getProductId().equals(fragment.currentProduct.getProductId())) {
-            String profit = fragment.currentProduct.getProfit();
+        if (bean != null && fragment.product != null && !TextUtils.isEmpty(bean.getProductId())
+                && bean.getProductId().equals(fragment.product.getProductId())) {
+            String profit = fragment.product.getProfit();
             String newProfit = bean.getProfit();
             if (!TextUtils.isEmpty(newProfit) && !newProfit.equalsIgnoreCase(profit)) {
                 fragment.requestProduct();
@@ -503,7 +511,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     public final void updateSubtractButton() {
-        if (currentProduct == null) {
+        if (product == null) {
             return;
         }
         if (isBelowMin()) {
@@ -514,7 +522,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final ViewStub getOverlayStub() {
+    public final ViewStub getNetLoadingStub() {
         CfdChartBinding chartBinding = binding;
         if (chartBinding == null) {
             return null;
@@ -594,7 +602,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             }
         };
         Observable<IMOkHttpResult<ResetCoinsBean>> resetObservable =
-                NetManager.getInstance().createService(OptionsApi.class).resetCoins(reqBean);
+                NetManager.getInstance().createService(OptionsApi.class).resetSimulationBalance(reqBean);
         Observable scheduledObservable = resetObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         OnNextAction onNextAction = new OnNextAction();
         ErrorHandler errorHandler = new ErrorHandler();
@@ -608,7 +616,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
     public final double getDifferentialFor(double amount) {
         List<OptionProductDiffBean> list = TradeDataCache.SingletonHolder.instance.optionProductDiffs;
-        OptionsProductBean product = currentProduct;
+        OptionsProductBean product = this.product;
         double defaultDiff;
         if (product != null) {
             String differential = product.getDifferential();
@@ -641,7 +649,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             EventTracker.getInstance().logEvent("diffList", "options_trade", "request");
             ReqBase reqBean = new ReqBase();
             DiffListCallback diffCallback = new DiffListCallback();
-            NetManager.getInstance().createService(OptionsApi.class).getDiffList(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            NetManager.getInstance().createService(OptionsApi.class).getProductDiffList(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ListResultSubscriber(diffCallback));
         }
         return defaultDiff;
@@ -713,47 +721,47 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 加载选中的产品
      */
     public final void loadSelectedProduct() {
-        if (currentProduct == null) {
+        if (product == null) {
             return;
         }
         productSwitched = true;
         binding.productInfoLayout.setVisibility(View.VISIBLE);
         binding.tradeActionLayout.setVisibility(View.VISIBLE);
-        updateLimitView(currentProduct, true);
+        updateLimitView(product, true);
         showChartLoading("product_init");
         // 分时图模式，默认是分时图
-        chartLineType = SPUtils.getString("chart_line_type", "1");
+        dataMode = SPUtils.getString("chart_line_type", "1");
         // K线时间
-        chartInterval = SPUtils.getInt("chart_time", 1);
+        lineType = SPUtils.getInt("chart_time", 1);
         // 交易时间
-        tradeLimitTime = SPUtils.getInt("trade_limit_time", 5);
+        timeUnit = SPUtils.getInt("trade_limit_time", 5);
         // Flash and normal products use different short intervals (1 vs 3) and time sets (5/10/15
         // s vs 60/180/300 s). A stored value from the other family maps to this family's default.
         // Intervals 5, 15 and 30 are shared and pass through.
         if (isFlashProduct()) {
             // 闪电产品的k线时间为1
-            if (chartInterval == 3) {
-                chartInterval = 1;
+            if (lineType == 3) {
+                lineType = 1;
             }
             // 闪电产品的交易时间为5秒、10秒、15秒
-            if (tradeLimitTime == 60 || tradeLimitTime == 180 || tradeLimitTime == 300) {
-                tradeLimitTime = 5;
+            if (timeUnit == 60 || timeUnit == 180 || timeUnit == 300) {
+                timeUnit = 5;
             }
             binding.shortIntervalText.setText(getAppResources().getString(R.string.tv_1m_str));
         } else {
             // 普通产品的k线时间为3
-            if (chartInterval == 1) {
-                chartInterval = 3;
+            if (lineType == 1) {
+                lineType = 3;
             }
             // 普通产品的交易时间为1分钟、3分钟、5分钟
-            if (tradeLimitTime == 5 || tradeLimitTime == 10 || tradeLimitTime == 15) {
-                tradeLimitTime = 60;
+            if (timeUnit == 5 || timeUnit == 10 || timeUnit == 15) {
+                timeUnit = 60;
             }
             binding.shortIntervalText.setText(getAppResources().getString(R.string.tv_3m_str));
         }
-        // Subscribes only after chartInterval and tradeLimitTime are normalized, because the
-        // subscription uses chartInterval.
-        subscribeChart(currentProduct.getSymbol(), chartInterval, currentProduct.getProductId());
+        // Subscribes only after lineType and timeUnit are normalized, because the
+        // subscription uses lineType.
+        switchProduct(product.getSymbol(), lineType, product.getProductId());
         updateChartTypeSelection();
         updateIntervalSelection();
         updateTimeLimitText();
@@ -774,14 +782,14 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     public final boolean isAboveMax() {
-        if (currentProduct == null) {
+        if (product == null) {
             return false;
         }
         String maxPrice;
         if (isRealAccount()) {
-            maxPrice = currentProduct.getMax();
+            maxPrice = product.getMax();
         } else {
-            maxPrice = currentProduct.getDemoMax();
+            maxPrice = product.getDemoMax();
         }
         // An empty maximum falls back to 350 and asks CountryCallBack to refresh.
         if (TextUtils.isEmpty(maxPrice)) {
@@ -799,21 +807,21 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     public final boolean isBelowMin() {
-        if (currentProduct == null) {
+        if (product == null) {
             return false;
         }
         String minPrice;
-        if (isRealTrade()) {
-            minPrice = currentProduct.getMin();
+        if (isRealAccount()) {
+            minPrice = product.getMin();
         } else {
-            minPrice = currentProduct.getDemoMin();
+            minPrice = product.getDemoMin();
         }
         // An empty minimum falls back to 1.
         if (TextUtils.isEmpty(minPrice)) {
             CountryCallBack.getFallbackInstance();
             minPrice = "1";
         }
-        String value = FormatTools.getParseNumberValueStr(getAmountText());
+        String value = FormatTools.getParseNumberValueStr(getAmountInput());
         BigDecimal minPriceDecimal = new BigDecimal(minPrice);
         // True at or below the minimum, so subtract is disabled once the amount equals the
         // minimum.
@@ -833,7 +841,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         views[1] = chartBinding.chartToolsView;
         views[2] = chartBinding.proportionLabelView;
         views[3] = chartBinding.proportionTextView;
-        showSkeleton(views);
+        startLoadingAnimation(views);
         if (binding.loadingMask.getVisibility() != View.VISIBLE) {
             binding.loadingMask.setVisibility(View.VISIBLE);
         }
@@ -861,7 +869,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     public final void pauseChart() {
         // Cancels the K-line request and stops polling first; the loader animation is paused only
         // if it is showing.
-        cancelKLineRequest();
+        cancelTimeLineCallback();
         stopPolling();
         if (binding.chartLoadingView.getVisibility() == View.VISIBLE) {
             binding.chartLoadingView.pauseAnimation();
@@ -873,7 +881,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      */
     public final void resumeChart() {
         startPolling();
-        startChartRefresh(1000L);
+        scheduleTimeLineRefresh(1000L);
         if (binding.chartLoadingView.getVisibility() == View.VISIBLE) {
             binding.chartLoadingView.resumeAnimation();
         }
@@ -890,13 +898,13 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 isReal = !IMTradeApp.instance.isStandardUser();
             }
             if (isReal != (IMTradeApp.instance.userType == 11)) {
-                resubscribeQuotes("onFragmentShow");
+                queryUncompletedOrders("onFragmentShow");
             }
         }
     }
 
     public final void updateOneClickIcon(ImageView iconCloseOpen) {
-        if (isViewDestroyed()) {
+        if (isActivityInvalid()) {
             return;
         }
         if (iconCloseOpen == null) {
@@ -918,7 +926,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final void hideLoadingOverlay() {
+    public final void hideOrderLoading() {
         binding.upLoadingAnim.setVisibility(View.GONE);
         binding.upLoadingAnim.cancelAnimation();
         binding.downLoadingAnim.setVisibility(View.GONE);
@@ -1063,19 +1071,19 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             return;
         }
         // A product with the current symbol is ignored. An empty symbol always switches.
-        if (currentProduct != null && !TextUtils.isEmpty(product.getSymbol())
-                && product.getSymbol().equals(currentProduct.getSymbol())) {
+        if (this.product != null && !TextUtils.isEmpty(product.getSymbol())
+                && product.getSymbol().equals(this.product.getSymbol())) {
             return;
         }
         // 切换当前产品
-        currentProduct = product;
+        this.product = product;
         // Cleared so the next detail response performs a full load.
         productSwitched = false;
         loadSelectedProduct();
     }
 
     @Override
-    public final void hideChartLoading() {
+    public final void onSocketReady() {
         if (isActivityGone()) {
             return;
         }
@@ -1088,7 +1096,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             views[1] = chartBinding.chartToolsView;
             views[2] = chartBinding.proportionLabelView;
             views[3] = chartBinding.proportionTextView;
-            hideSkeleton(views);
+            stopLoadingAnimation(views);
             if (binding.loadingMask.getVisibility() != View.GONE) {
                 binding.loadingMask.setVisibility(View.GONE);
             }
@@ -1142,7 +1150,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 改变K线时间
      */
     public final void changeChartTime(String lineType, String source) {
-        chartLineType = lineType;
+        dataMode = lineType;
         // Without a socket connection the loading overlay is skipped. The data is still reset and
         // quotes resubscribed.
         if (SocketManager.getInstance().isSocketOpen()) {
@@ -1150,15 +1158,15 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         }
         // Clears the loaded K-lines before resubscribing so the chart does not keep data from the
         // previous setting.
-        resetKLineData();
-        resubscribeQuotes(source);
+        resetChart();
+        queryUncompletedOrders(source);
         if (handler != null) {
             // Cancels any pending K-line request before asking for the current interval. No
             // request is made without a product.
-            cancelKLineRequest();
-            int interval = chartInterval;
-            if (currentProduct != null) {
-                requestKLine(interval);
+            cancelTimeLineCallback();
+            int interval = this.lineType;
+            if (product != null) {
+                requestTimeLine(interval);
             }
         }
     }
@@ -1236,18 +1244,18 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             // Only a product that passed through a limit period triggers the chart reload, and the
             // flag is then cleared.
             if (pendingChartRefresh) {
-                changeChartTime(chartLineType, "change_chart_time");
+                changeChartTime(dataMode, "change_chart_time");
             }
             pendingChartRefresh = false;
         } else {
             boolean closedOnly = !product.isLimitPeriod();
-            OptionsProductBean current = currentProduct;
+            OptionsProductBean current = this.product;
             AlternativeProductCallback alternativeCallback = new AlternativeProductCallback(this, closedOnly);
             // 当前产品不可交易时，推荐一个可交易的其他产品
             search:
             {
                 // Suggests the first candidate that is neither closed nor limited and differs from
-                // the current product. The check reads currentProduct, not the product argument.
+                // the current product. The check reads the product field, not the product argument.
                 if (current != null && (current.isClosed() || current.isLimitPeriod())) {
                     String productId = current.getProductId();
                     if (candidates != null && candidates.size() > 0) {
@@ -1320,7 +1328,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         if (binding == null) {
             return;
         }
-        if (currentProduct == null) {
+        if (product == null) {
             return;
         }
         if (isAboveMax()) {
@@ -1328,10 +1336,10 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         }
         String value = FormatTools.getParseNumberValueStr(binding.amountText.getText().toString());
         BigDecimal amountNumber = new BigDecimal(value);
-        String maxPrice = isRealAccount() ? currentProduct.getMax() : currentProduct.getDemoMax();
+        String maxPrice = isRealAccount() ? product.getMax() : product.getDemoMax();
         // A null or empty step means a single tap, which adds the product differential. Long-press
         // runners pass their computed step as text.
-        BigDecimal addedAmount = amountNumber.add(TextUtils.isEmpty(step) ? new BigDecimal(currentProduct.getDifferential()) : new BigDecimal(step));
+        BigDecimal addedAmount = amountNumber.add(TextUtils.isEmpty(step) ? new BigDecimal(product.getDifferential()) : new BigDecimal(step));
         BigDecimal numberMax = new BigDecimal(maxPrice);
         BigDecimal freeAmount = getFreeBalance();
         // The cap is the smaller of max and free balance, but never below the minimum. With max
@@ -1339,7 +1347,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         if (numberMax.compareTo(freeAmount) >= 0) {
             numberMax = freeAmount;
         }
-        String minPrice = isRealTrade() ? currentProduct.getMin() : currentProduct.getDemoMin();
+        String minPrice = isRealAccount() ? product.getMin() : product.getDemoMin();
         BigDecimal numberMin = new BigDecimal(minPrice);
         if (numberMax.compareTo(numberMin) <= 0) {
             numberMax = numberMin;
@@ -1350,8 +1358,8 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final void onLoadingState(boolean previous) {
-        if (isViewDestroyed()) {
+    public final void updateChartState(boolean previous) {
+        if (isActivityInvalid()) {
             return;
         }
         int isShowing;
@@ -1366,12 +1374,12 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             if (!previous) {
                 binding.chartLoadingView.postDelayed(new TradeRefreshRunnable(this), 500);
             } else {
-                hideChartLoading();
+                onSocketReady();
             }
             return;
         }
-        if (isShowing != 0 && (lastLogTime == 0L || System.currentTimeMillis() - lastLogTime > 10000L)) {
-            lastLogTime = System.currentTimeMillis();
+        if (isShowing != 0 && (lastUpdateTime == 0L || System.currentTimeMillis() - lastUpdateTime > 10000L)) {
+            lastUpdateTime = System.currentTimeMillis();
             EventTracker.getInstance().logEventWithDetail("close_loading", "options_trade", "loadComplete", "wait product detail");
         }
     }
@@ -1383,7 +1391,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         if (binding == null) {
             return;
         }
-        if (currentProduct == null) {
+        if (product == null) {
             return;
         }
         if (isBelowMin()) {
@@ -1391,8 +1399,8 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         }
         String value = FormatTools.getParseNumberValueStr(binding.amountText.getText().toString());
         BigDecimal amountNumber = new BigDecimal(value);
-        String minPrice = isRealAccount() ? currentProduct.getMin() : currentProduct.getDemoMin();
-        BigDecimal subtracted = amountNumber.subtract(TextUtils.isEmpty(step) ? new BigDecimal(currentProduct.getDifferential())
+        String minPrice = isRealAccount() ? product.getMin() : product.getDemoMin();
+        BigDecimal subtracted = amountNumber.subtract(TextUtils.isEmpty(step) ? new BigDecimal(product.getDifferential())
                 : new BigDecimal(step));
         BigDecimal numberMin = new BigDecimal(minPrice);
         // Floored at the minimum, e.g. 15 - 10 with min 10 gives 10.
@@ -1417,26 +1425,26 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 }
                 OptionsProductBean product = (OptionsProductBean) eventMessage.getData();
                 if (product != null) {
-                    OptionsProductBean current = currentProduct;
+                    OptionsProductBean current = this.product;
                     // The first product loads without resubscribing. Later switches compare
                     // product IDs, not symbols as selectProduct does, and ignore the same ID.
                     if (current == null) {
-                        currentProduct = product;
+                        this.product = product;
                         productSwitched = false;
                         loadSelectedProduct();
                     } else if (!current.getProductId().equals(product.getProductId())) {
-                        currentProduct = product;
+                        this.product = product;
                         // 闪电产品k线时间为1，普通产品为3
                         if ("Flash".equals(product.getProductType())) {
-                            if (chartInterval == 3) {
-                                chartInterval = 1;
+                            if (lineType == 3) {
+                                lineType = 1;
                             }
-                        } else if (chartInterval == 1) {
-                            chartInterval = 3;
+                        } else if (lineType == 1) {
+                            lineType = 3;
                         }
                         productSwitched = false;
                         loadSelectedProduct();
-                        resubscribeQuotes("select_product");
+                        queryUncompletedOrders("select_product");
                     }
                 }
                 break;
@@ -1445,7 +1453,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 String data = (String) eventMessage.getData();
                 if (!TextUtils.isEmpty(data)) {
                     try {
-                        OptionsProductBean current = currentProduct;
+                        OptionsProductBean current = product;
                         if (current != null) {
                             String currentProductId = current.getProductId();
                             // The "data" field is itself a JSON string and is parsed a second
@@ -1472,7 +1480,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 String data = (String) eventMessage.getData();
                 if (!TextUtils.isEmpty(data)) {
                     try {
-                        OptionsProductBean current = currentProduct;
+                        OptionsProductBean current = product;
                         if (current != null) {
                             String currentProductId = current.getProductId();
                             String temStr = new JSONObject(data).optString("data");
@@ -1486,15 +1494,15 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                                 // header and limit banners refresh.
                                 if (!TextUtils.isEmpty(afterProductId) && afterProductId.equals(currentProductId)) {
                                     if (!TextUtils.isEmpty(profit)) {
-                                        currentProduct.setProfit(profit);
+                                        product.setProfit(profit);
                                     }
                                     if (!TextUtils.isEmpty(isLimited)) {
-                                        currentProduct.setIsLimited(isLimited);
+                                        product.setIsLimited(isLimited);
                                     }
                                     // 更新标题信息
                                     updateProductInfo();
                                     EventTracker.getInstance().logEvent("productLimitView", "options_trade", "loadStart");
-                                    updateLimitView(currentProduct, true);
+                                    updateLimitView(product, true);
                                 }
                             }
                         }
@@ -1506,11 +1514,11 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 break;
             }
             case 83:
-                refreshAccountData();
+                onAccountChange();
                 break;
             case 84:
                 refreshAccountLabel();
-                refreshAccountData();
+                onAccountChange();
                 updateTradeFloat();
                 break;
             case 85:
@@ -1534,35 +1542,35 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
     public final void setChartInterval(int value) {
         // K线时间相同，不处理
-        if (chartInterval == value) {
+        if (lineType == value) {
             return;
         }
-        chartInterval = value;
+        lineType = value;
         // Persisted before reloading, since loadSelectedProduct reads "chart_time" back from
         // SPUtils.
         SPUtils.putInt("chart_time", value);
         updateIntervalSelection();
-        changeChartTime(chartLineType, "change_chart_time");
+        changeChartTime(dataMode, "change_chart_time");
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // binding and chartLayout are set first, because everything below uses them.
-        chartLayout = (binding = (CfdChartBinding) viewDataBinding).kChartLayout;
+        chartLayout = (binding = (CfdChartBinding) super.binding).kChartLayout;
         unitDecimal = new BigDecimal(1);
 
         String text = TradeCurrencyHelper.getInstance().getUnitText();
         binding.currencyText.setText(text);
 
-        initLayers();
+        reloadSocketState();
         // The globally cached product is shown at once. Without one, the product and trade areas
         // stay hidden until requestProduct returns a detail.
-        currentProduct = TradeDataCache.SingletonHolder.instance.currentProduct;
+        product = TradeDataCache.SingletonHolder.instance.optionsProduct;
 
         // 判断产品是否为闪电产品
         isFlashProduct();
-        if (currentProduct == null) {
+        if (product == null) {
             binding.productInfoLayout.setVisibility(View.GONE);
             binding.tradeActionLayout.setVisibility(View.GONE);
             requestProduct();
@@ -1656,19 +1664,19 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 切换图表显示类型
      */
     public final void setChartType(String lineType) {
-        // chartLineType must be non-null. Moving into or out of line type "1" needs a full reload
+        // dataMode must be non-null. Moving into or out of line type "1" needs a full reload
         // and resubscription. Switching among "2", "3" and "4" only redraws data already loaded.
-        if (chartLineType.equals(lineType)) {
+        if (dataMode.equals(lineType)) {
             return;
         }
         if ("1".equals(lineType)) {
             changeChartTime(lineType, "change_chart_mode");
-        } else if ("1".equals(chartLineType)) {
+        } else if ("1".equals(dataMode)) {
             changeChartTime(lineType, "change_chart_mode");
         } else {
-            chartLineType = lineType;
+            dataMode = lineType;
             CFDTradeKChartFrameLayout layout = chartLayout;
-            boolean isFlashMode = "Flash".equals(currentProduct.getProductType());
+            boolean isFlashMode = "Flash".equals(product.getProductType());
             // Redraws only when the chart view exists and its current type differs.
             if (layout.chartView != null && (TextUtils.isEmpty(layout.klineType) || !layout.klineType.equals(lineType))) {
                 layout.klineType = lineType;
@@ -1677,14 +1685,14 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             }
             layout.isDisplayModeFull = isFlashMode;
         }
-        chartLineType = lineType;
+        dataMode = lineType;
         // 将参数保存本地
         SPUtils.putString("chart_line_type", lineType);
         updateChartTypeSelection();
     }
 
     public final void refreshBalance() {
-        if (!isFragmentActive()) {
+        if (isActivityInvalid()) {
             return;
         }
         BigDecimal freeBalance = getFreeBalance();
@@ -1708,9 +1716,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         filteredProducts.addAll(dataList);
         if (isFlash) {
             productListBinding.columnTitleText.setText(IMTradeApp.instance.getString(R.string.tv_price));
-            flashAdapter = new FlashProductAdapter(getActivity(), filteredProducts, currentProduct, new FlashProductAdapter.ProductClickListener() {
+            flashAdapter = new FlashProductAdapter(getActivity(), filteredProducts, product, new FlashProductAdapter.ProductClickListener() {
                 @Override
-                public void onProductClick(OptionsProductBean product) {
+                public void onProductSelected(OptionsProductBean product) {
                     selectProduct(product);
                 }
             });
@@ -1720,7 +1728,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             updateScrollButton();
         } else {
             productListBinding.columnTitleText.setText(IMTradeApp.instance.getString(R.string.tv_5_min_change));
-            popularAdapter = new OptionsProductAdapter(getActivity(), filteredProducts, currentProduct, new OptionsProductAdapter.ProductSelectListener() {
+            popularAdapter = new OptionsProductAdapter(getActivity(), filteredProducts, product, new OptionsProductAdapter.ProductSelectListener() {
                 @Override
                 public void onProductSelect(OptionsProductBean bean) {
                     selectProduct(bean);
@@ -1751,10 +1759,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     /**
      * 请求产品详情
      */
-    @Override
     public final void requestProduct() {
         ReqOptionsProduct itemSend = new ReqOptionsProduct();
-        OptionsProductBean current = currentProduct;
+        OptionsProductBean current = product;
         // With no current product the request goes out without a productId, and the first detail
         // returned becomes the product.
         if (current != null) {
@@ -1766,14 +1773,14 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 // Retries only while no product has loaded yet. Nothing in this class resets
                 // retryCount, so the fragment makes at most five attempts in its life. Failures 1
                 // to 4 retry and the fifth stops.
-                if (currentProduct == null && ++retryCount < 5) {
+                if (product == null && ++retryCount < 5) {
                     requestProduct();
                 }
             }
 
             @Override
             public final <T> void onFailure(T bean) {
-                if (currentProduct == null && ++retryCount < 5) {
+                if (product == null && ++retryCount < 5) {
                     requestProduct();
                 }
             }
@@ -1785,9 +1792,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 }
                 if (data instanceof OptionsProductBean) {
                     OptionsProductBean bean = (OptionsProductBean) data;
-                    OptionsProductBean before = currentProduct;
+                    OptionsProductBean before = product;
                     if (before == null) {
-                        TradeDataCache.SingletonHolder.instance.currentProduct = bean;
+                        TradeDataCache.SingletonHolder.instance.optionsProduct = bean;
                     } else {
                         String beforeId = before.getProductId();
                         String afterId = bean.getProductId();
@@ -1801,17 +1808,17 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                         }
                     }
                     // 限制交易或闭市时只更新限制相关字段
-                    if (currentProduct != null && bean != null && (bean.isLimitPeriod() || bean.isClosed())) {
+                    if (product != null && bean != null && (bean.isLimitPeriod() || bean.isClosed())) {
                         // While the product is limited or closed, only nextDay, closed and
                         // isLimited are copied. Profit, limits and amounts from the last tradable
                         // detail stay in place.
                         String isLimited = bean.getIsLimited();
                         String closed = bean.getClosed();
-                        currentProduct.setNextDay(bean.getNextDay());
-                        currentProduct.setClosed(closed);
-                        currentProduct.setIsLimited(isLimited);
+                        product.setNextDay(bean.getNextDay());
+                        product.setClosed(closed);
+                        product.setIsLimited(isLimited);
                     } else {
-                        currentProduct = bean;
+                        product = bean;
                     }
                     // productSwitched is false right after a switch, so the first detail runs a
                     // full loadSelectedProduct (chart subscription, interval and time
@@ -1837,16 +1844,16 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      */
     public final void requestProportion() {
         String tagProductId = binding.proportionView.getTag() instanceof String ? (String) binding.proportionView.getTag() : null;
-        String productId = currentProduct.getProductId();
+        String productId = product.getProductId();
         // The request is skipped while the proportion view is already tagged with this product ID;
-        // onProductTag sets that tag. currentProduct must be non-null on entry.
-        if ((TextUtils.isEmpty(productId) || !productId.equals(tagProductId)) && currentProduct != null) {
+        // onSocketMessage sets that tag. product must be non-null on entry.
+        if ((TextUtils.isEmpty(productId) || !productId.equals(tagProductId)) && product != null) {
             ReqTradeProportionBean reqBean = new ReqTradeProportionBean();
-            String requestProductId = currentProduct.getProductId();
+            String requestProductId = product.getProductId();
             reqBean.setProductId(requestProductId);
             OptionsRepository optionsRepository = new OptionsRepository<>();
             ProportionObserver proportionObserver = new ProportionObserver(this, requestProductId);
-            NetManager.getInstance().createService(OptionsApi.class).getProportion(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            NetManager.getInstance().createService(OptionsApi.class).getOrderProportion(reqBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ProportionCallbackObserver(optionsRepository, proportionObserver));
         }
     }
@@ -1855,14 +1862,14 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 更新当前展示产品信息
      */
     public final void updateProductInfo() {
-        OptionsProductBean current = currentProduct;
+        OptionsProductBean current = product;
         if (current == null) {
             return;
         }
         loadImage(current.getSymbol(), binding.productIcon);
 
         // 产品名称
-        String name = currentProduct.getName();
+        String name = product.getName();
         if (TextUtils.isEmpty(name)) {
             binding.productNameText.setText("--");
         } else {
@@ -1876,7 +1883,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             binding.flashTag.setVisibility(View.GONE);
         }
 
-        String profit = currentProduct.getProfit();
+        String profit = product.getProfit();
         if (TextUtils.isEmpty(profit)) {
             binding.profitRateText.setText("--");
         } else {
@@ -1894,12 +1901,12 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     public final void updateProfitText() {
-        if (currentProduct == null) {
+        if (product == null) {
             return;
         }
         String amount = FormatTools.getParseNumberValueStr(getInputText());
         BigDecimal investAmount = new BigDecimal(amount);
-        String profit = currentProduct.getProfit();
+        String profit = product.getProfit();
         if (TextUtils.isEmpty(profit)) {
             binding.expectedProfitText.setText("--");
         } else {
@@ -1953,7 +1960,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final void onProportion(OptionsProportionBean bean) {
+    public final void onProportionLoaded(OptionsProportionBean bean) {
         if (bean != null) {
             float up = bean.getPutProportion();
             binding.proportionView.setPercent(up);
@@ -1976,7 +1983,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         binding.candleTypeIndicator.setVisibility(View.INVISIBLE);
         binding.barsTypeIndicator.setVisibility(View.INVISIBLE);
         binding.haTypeIndicator.setVisibility(View.INVISIBLE);
-        switch (chartLineType) {
+        switch (dataMode) {
             case "1":
                 binding.lineTypeText.setSelected(true);
                 binding.lineTypeIndicator.setVisibility(View.VISIBLE);
@@ -1999,22 +2006,22 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final void onLoadingStateStart() {
+    public final void showOrderLoading() {
         binding.upLoadingAnim.setVisibility(View.VISIBLE);
         binding.upLoadingAnim.playAnimation();
         binding.downLoadingAnim.setVisibility(View.VISIBLE);
         binding.downLoadingAnim.playAnimation();
-        // Both trade buttons stay disabled until hideLoadingOverlay runs.
+        // Both trade buttons stay disabled until hideOrderLoading runs.
         binding.tradeUpButton.setEnabled(false);
         binding.tradeDownButton.setEnabled(false);
-        // The 15 000 ms timer is created once and reused. When it finishes, hideLoadingOverlay
+        // The 15 000 ms timer is created once and reused. When it finishes, hideOrderLoading
         // re-enables both buttons.
         if (closeTimer == null) {
             (closeTimer = new ImaCountDownTimerUtils()).setMillisInFuture(15000L);
             closeTimer.setFinishDelegate(new ImaCountDownTimerUtils.FinishDelegate() {
                 @Override
                 public final void onFinish() {
-                    hideLoadingOverlay();
+                    hideOrderLoading();
                 }
             });
         }
@@ -2036,7 +2043,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         binding.interval5Indicator.setVisibility(View.INVISIBLE);
         binding.interval15Indicator.setVisibility(View.INVISIBLE);
         binding.interval30Indicator.setVisibility(View.INVISIBLE);
-        switch (chartInterval) {
+        switch (lineType) {
             case 1:
             case 3:
                 binding.shortIntervalText.setSelected(true);
@@ -2093,11 +2100,11 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 setChartType("1");
                 break;
             case R.id.layout_invest: {
-                if (!canOpenPopup()) {
+                if (!canUpdateUi()) {
                     break;
                 }
                 IMTradeApp.instance.density = 0.0F;
-                dismissPopups();
+                hideFloatingViews();
                 // Recharge in the amount validator is offered only to logged-in non-standard
                 // users.
                 boolean showRecharge = UserSessionManager.SingletonHolder.instance.isRealLogin() ? !IMTradeApp.instance.isStandardUser() : false;
@@ -2113,7 +2120,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 AppCompatTextView amountView = binding.amountText;
                 getActivity().findViewById(android.R.id.content);
                 String title = getAppResources().getString(R.string.tv_investment_amount);
-                OptionsProductBean product = currentProduct;
+                OptionsProductBean product = this.product;
                 TradeCallback tradeCallback = new TradeCallback(this);
                 MyConstraintLayout anchorLayout = binding.tradeBoardLayout;
                 TradePopupDismissListener dismissListener = new TradePopupDismissListener(this);
@@ -2220,7 +2227,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 productTypeAdapter = new ProductTypeAdapter(R.layout.view_options_product_type, productTypes, 0);
                 productListBinding.typeList.setLayoutManager(new LinearLayoutManager(getActivity()));
                 productListBinding.typeList.setAdapter(productTypeAdapter);
-                productTypeAdapter.onItemClickListener = new TradeProductClickListener(this);
+                productTypeAdapter.setOnItemClickListener(new TradeProductClickListener(this));
                 productListBinding.searchLayout.setOnClickListener(new TradeInputFocusClickListener(this));
                 productListBinding.clearIcon.setOnClickListener(new TradeInputClearClickListener(this));
                 productListBinding.searchInput.addTextChangedListener(new TradeInputTextWatcher(this));
@@ -2230,11 +2237,11 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             }
             case R.id.layout_time_limit: {
                 View anchorView = binding.tradeBoardLayout;
-                if (!canOpenPopup()) {
+                if (!canUpdateUi()) {
                     break;
                 }
                 IMTradeApp.instance.density = 0.0F;
-                dismissPopups();
+                hideFloatingViews();
                 EventTracker.getInstance().logEvent("land_limit_area_dialog", "options_trade", "loadStart");
                 View timeDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_time_choose, null);
                 if (anchorView != null) {
@@ -2262,33 +2269,33 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 timePop.showOnAnchor(anchorView, 3, 1, offsetX, 2, false);
                 showLimitHint();
                 timePop.setOnDismissListener(new FilterPopupDismissListener(this, anchorView));
-                timePop.timeSelectListener = new ExpirationTimeCallback(this);
-                OptionsProductBean product = currentProduct;
+                timePop.timeLimitListener = new ExpirationTimeCallback(this);
+                OptionsProductBean product = this.product;
                 if (product != null) {
                     // Flash products offer 5/10/15 s and others 1/3/5 min. The assignment also
                     // stores the type on the popup. With no product the popup keeps its default
                     // texts.
                     if ("Flash".equals(timePop.productType = product.getProductType())) {
-                        timePop.firstOptionText.setText(timePop.getAppResources().getString(R.string.tv_5sec));
-                        timePop.secondOptionText.setText(timePop.getAppResources().getString(R.string.tv_10sec));
-                        timePop.thirdOptionText.setText(timePop.getAppResources().getString(R.string.tv_15sec));
+                        timePop.type1Text.setText(timePop.getAppResources().getString(R.string.tv_5sec));
+                        timePop.type2Text.setText(timePop.getAppResources().getString(R.string.tv_10sec));
+                        timePop.type3Text.setText(timePop.getAppResources().getString(R.string.tv_15sec));
                     } else {
-                        timePop.firstOptionText.setText(timePop.getAppResources().getString(R.string.tv_1_min));
-                        timePop.secondOptionText.setText(timePop.getAppResources().getString(R.string.tv_3_min));
-                        timePop.thirdOptionText.setText(timePop.getAppResources().getString(R.string.tv_5_min));
+                        timePop.type1Text.setText(timePop.getAppResources().getString(R.string.tv_1_min));
+                        timePop.type2Text.setText(timePop.getAppResources().getString(R.string.tv_3_min));
+                        timePop.type3Text.setText(timePop.getAppResources().getString(R.string.tv_5_min));
                     }
                 }
                 // Preselects the current time so the popup opens on it.
-                timePop.selectTime(tradeLimitTime);
+                timePop.updateSelection(timeUnit);
                 EventTracker.getInstance().logEvent("land_limit_area_dialog", "options_trade", "loadComplete");
                 break;
             }
             case R.id.view_account_state_text:
                 if (isLoggedIn()) {
-                    goDeposit(true, "options_trade");
+                    goToDeposit(true, "options_trade");
                     break;
                 }
-                goLogin();
+                goToLogin();
                 break;
             case R.id.view_account_switch: {
                 View tb = accountLayout;
@@ -2351,7 +2358,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                         accountBinding.closeView.setOnClickListener(new TradeHideBottomClickListener(this));
                     }
                 }
-                trackPageView("account_change");
+                postOrderEvent("account_change");
                 break;
             }
             case R.id.view_add:
@@ -2370,40 +2377,40 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             case R.id.view_time_add:
                 // Steps stay within the family: 5→10→15 and 60→180→300. At 15 or 300 the value is
                 // unchanged, matching the disabled add icon. The value is persisted either way.
-                switch (tradeLimitTime) {
+                switch (timeUnit) {
                     case 5:
-                        tradeLimitTime = 10;
+                        timeUnit = 10;
                         break;
                     case 10:
-                        tradeLimitTime = 15;
+                        timeUnit = 15;
                         break;
                     case 60:
-                        tradeLimitTime = 180;
+                        timeUnit = 180;
                         break;
                     case 180:
-                        tradeLimitTime = 300;
+                        timeUnit = 300;
                         break;
                 }
-                SPUtils.putInt("trade_limit_time", tradeLimitTime);
+                SPUtils.putInt("trade_limit_time", timeUnit);
                 updateTimeLimitText();
                 break;
             case R.id.view_time_delete:
                 // Reverse steps; at 5 or 60 nothing changes, matching the disabled subtract icon.
-                switch (tradeLimitTime) {
+                switch (timeUnit) {
                     case 10:
-                        tradeLimitTime = 5;
+                        timeUnit = 5;
                         break;
                     case 15:
-                        tradeLimitTime = 10;
+                        timeUnit = 10;
                         break;
                     case 180:
-                        tradeLimitTime = 60;
+                        timeUnit = 60;
                         break;
                     case 300:
-                        tradeLimitTime = 180;
+                        timeUnit = 180;
                         break;
                 }
-                SPUtils.putInt("trade_limit_time", tradeLimitTime);
+                SPUtils.putInt("trade_limit_time", timeUnit);
                 updateTimeLimitText();
                 break;
             default:
@@ -2429,7 +2436,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!isViewDestroyed() && binding != null) {
+        if (!isActivityInvalid() && binding != null) {
             // Stored before pausing or resuming so that onPause and onResume can honour it.
             isHidden = hidden;
             if (hidden) {
@@ -2446,7 +2453,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         // A hidden fragment was already paused in onHiddenChanged. This check keeps an activity
         // pause or resume from touching its chart.
         if (!isHidden) {
-            dismissPopups();
+            hideFloatingViews();
             pauseChart();
             stopPolling();
         }
@@ -2456,14 +2463,14 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     public void onResume() {
         super.onResume();
         if (!isHidden) {
-            dismissPopups();
+            hideFloatingViews();
             resumeChart();
             startPolling();
         }
     }
 
     @Override
-    public final void showDepositDialog() {
+    public final void onInsufficientBalance() {
         // Real accounts get the deposit dialog; demo accounts get the refill dialog.
         if (isRealAccount()) {
             if (getContext() != null) {
@@ -2496,7 +2503,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         if (binding == null) {
             return;
         }
-        OptionsProductBean product = currentProduct;
+        OptionsProductBean product = this.product;
         String amountStr = "1";
         if (product == null) {
             // Without a product, the quick-input amount for the user's trade currency is used, but
@@ -2522,7 +2529,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             String newAmount;
             String lastInputAmount = SPUtils.getString("last_input_amount", "");
             if (TextUtils.isEmpty(lastInputAmount)) {
-                newAmount = currentProduct.getAmount();
+                newAmount = product.getAmount();
             } else {
                 // The last amount the user entered wins over the product's default amount.
                 newAmount = FormatTools.getParseNumberValueStr(lastInputAmount);
@@ -2531,11 +2538,11 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             String max;
             String min;
             if (isRealAccount()) {
-                max = currentProduct.getMax();
-                min = currentProduct.getMin();
+                max = product.getMax();
+                min = product.getMin();
             } else {
-                max = currentProduct.getDemoMax();
-                min = currentProduct.getDemoMin();
+                max = product.getDemoMax();
+                min = product.getDemoMin();
             }
 
             if (TextUtils.isEmpty(max)) {
@@ -2572,10 +2579,10 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             return;
         }
         TextView timeTextView = chartBinding.timeLimitText;
-        // The default text covers a tradeLimitTime outside the six known values.
+        // The default text covers a timeUnit outside the six known values.
         String timeLimitText = isFlashProduct() ? getAppResources().getString(R.string.tv_5sec)
                 : getAppResources().getString(R.string.tv_1_min);
-        switch (tradeLimitTime) {
+        switch (timeUnit) {
             case 5:
                 timeLimitText = getAppResources().getString(R.string.tv_5sec);
                 break;
@@ -2599,9 +2606,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
         CFDTradeKChartFrameLayout layout = chartLayout;
         if (layout != null) {
-            int seconds = tradeLimitTime;
-            // Needs currentProduct whenever chartLayout is set.
-            boolean isFlashMode = "Flash".equals(currentProduct.getProductType());
+            int seconds = timeUnit;
+            // Needs product whenever chartLayout is set.
+            boolean isFlashMode = "Flash".equals(product.getProductType());
             // Scrolls only when the time actually changed and the chart holds at least one item.
             // The offset is limit point count × xSpace, e.g. 12 points at 8 px give 96 px.
             if (layout.tradeLimitSeconds != seconds && layout.dataAdapter.getItem(0) != null) {
@@ -2618,7 +2625,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
         CfdChartBinding addBinding = binding;
         if (addBinding != null) {
-            int limit = tradeLimitTime;
+            int limit = timeUnit;
             // 15 and 300 are the top of each time family.
             if (limit != 15 && limit != 300) {
                 addBinding.timeAddIcon.setImageResource(R.mipmap.icon_options_add_normal);
@@ -2629,7 +2636,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
         CfdChartBinding subtractBinding = binding;
         if (subtractBinding != null) {
-            int limit = tradeLimitTime;
+            int limit = timeUnit;
             // 5 and 60 are the bottom of each time family.
             if (limit != 5 && limit != 60) {
                 subtractBinding.timeSubtractIcon.setImageResource(R.mipmap.icon_options_subtract_normal);
@@ -2640,7 +2647,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final void onProductTag(String productId) {
+    public final void onSocketMessage(String productId) {
         // Records which product the proportion bar shows, so requestProportion does not fetch it
         // again.
         binding.proportionView.setTag(productId);
@@ -2648,7 +2655,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     public final void updateMaxIcon() {
-        if (currentProduct == null) {
+        if (product == null) {
             return;
         }
         if (isAboveMax()) {
@@ -2672,7 +2679,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             if (dialogBinding == null) {
                 placeOrder(isDown, listener, false);
             } else {
-                dialogBinding.dialogLayout.setVisibility(View.VISIBLE);
+                dialogBinding.layoutKycTips.setVisibility(View.VISIBLE);
                 EventTracker.getInstance().logEvent("show_complete_kyc_dialog", "options_trade", "loadComplete");
                 this.kycDialogBinding.remindLaterButton.setOnClickListener(new RemindLaterKycClickListener(this));
                 this.kycDialogBinding.completeNowButton.setOnClickListener(new CompleteNowClickListener(this));
@@ -2683,7 +2690,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getPageName() {
         return "OptionsTradeFragment";
     }
 
@@ -2745,12 +2752,12 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final String getAmountText() {
+    public final String getAmountInput() {
         return binding.amountText.getText().toString();
     }
 
     @Override
-    public final void hideProportion() {
+    public final void onImaSessionInvalid() {
         binding.proportionView.setVisibility(View.GONE);
     }
 
@@ -2760,7 +2767,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final void onRefreshed() {
+    public final void onStopReceiverEvent() {
         updateTimeLimitText();
     }
 }

@@ -43,4 +43,14 @@ public class ImaTrackInfoSynBuried {
 
     public Runnable task;
 
+    /**
+     * Stops the uploads for good: the scheduled task no longer runs.
+     */
+    public final void shutdown() {
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
 }

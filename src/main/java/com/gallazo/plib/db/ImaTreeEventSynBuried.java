@@ -44,4 +44,14 @@ public class ImaTreeEventSynBuried {
 
     public Runnable task;
 
+    /**
+     * Stops the uploads for good: the scheduled task no longer runs.
+     */
+    public final void shutdown() {
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
+
 }

@@ -39,13 +39,13 @@ import okhttp3.Request
 import okhttp3.Response
 
 abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
-    var transferDialog: ImaTransferImageDialog? = null
+    @JvmField var transferDialog: ImaTransferImageDialog? = null
 
     var imageLoader: ImageCompressor? = null
 
-    var imageBytes: ByteArray? = null
+    @JvmField var imageBytes: ByteArray? = null
 
-    var pendingImageUrl: String? = null
+    @JvmField var pendingImageUrl: String? = null
     /**
      * This default tags all tracking events unless the subclass gives a non-empty getEventName().
      */

@@ -261,7 +261,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
             proofBitmap = bitmap;
             // An open dialog gets the new image instead of a second dialog being stacked on top.
             if (transferDialog != null && transferDialog.isShowing()) {
-                transferDialog.updateImage(bitmap);
+                transferDialog.setImage(bitmap);
             } else {
                 showTransferDialog(proofBitmap, true);
             }

@@ -821,8 +821,8 @@ open class ChartFragment : ViewTreeFragment() {
                             if (!dialog1.isSimulation && !simplify.isLotListEmpty) {
                                 val unitReveals: List<AmountLotBean>? = simplify.unitReveals
                                 if (unitReveals != null && !unitReveals.isEmpty()) {
-                                    dialog1.amountLots.clear()
-                                    dialog1.amountLots.addAll(unitReveals)
+                                    (dialog1.amountLots as MutableList<AmountLotBean>).clear()
+                                    (dialog1.amountLots as MutableList<AmountLotBean>).addAll(unitReveals)
                                     // The user's earlier choice survives a refresh when the new
                                     // list has the same leverage string. Otherwise the default for
                                     // the account and product is applied.

@@ -100,16 +100,16 @@ import org.greenrobot.eventbus.Subscribe
 class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener {
 
     lateinit var formBinding: InputFormBinding
-    var bankInfo: ImaWithdrawalBankInfoBean? = null
-    var bankAccount: ImaWithdrawalBrazilBankInfoBean? = null
-    var ifscDialog: ImaIfscCodeListDialog? = null
-    var restrictions: ImaRestrictionsBean? = null
+    @JvmField var bankInfo: ImaWithdrawalBankInfoBean? = null
+    @JvmField var bankAccount: ImaWithdrawalBrazilBankInfoBean? = null
+    @JvmField var ifscDialog: ImaIfscCodeListDialog? = null
+    @JvmField var restrictions: ImaRestrictionsBean? = null
     var currencySymbol: String? = null
     var user: ImaUserBean? = null
     var freeMargin: String? = null
     var serviceRate: BigDecimal? = null
-    var withdrawStatus = 0
-    var bankDialog: ImaDialogWithdrawBankIndia? = null
+    @JvmField var withdrawStatus = 0
+    @JvmField var bankDialog: ImaDialogWithdrawBankIndia? = null
     @JvmField
     var pageName = "withdrawal"
 

@@ -100,20 +100,20 @@ class ImaWithdrawInniActivity :
   ImaWithdrawBaseActivity(), TradeServiceListener {
   lateinit var binding: InputFormBinding2
   lateinit var dialog: ImaDialogWithdrawalInniBank
-  var withDrawInfo: ImaWithdrawalBankInfoBean? = null
-  var bankAccountBean: com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean? = null
-  var withdrawLimitBean: ImaRestrictionsBean? = null
+  @JvmField var withDrawInfo: ImaWithdrawalBankInfoBean? = null
+  @JvmField var bankAccountBean: com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean? = null
+  @JvmField var withdrawLimitBean: ImaRestrictionsBean? = null
   var currencyUnit: String? = null
 
   var dataBean: ImaUserBean? = null
-  var bankList: ArrayList<Any>? = null
+  @JvmField var bankList: ArrayList<Any>? = null
   lateinit var selectAdapter: ProductTypeAdapter
 
-  var userBalanceAmount: String? = null
-  var selectBankCode: String? = null
+  @JvmField var userBalanceAmount: String? = null
+  @JvmField var selectBankCode: String? = null
   var paramsRate: BigDecimal? = null
-  var status = 0
-  private val pageName = "withdrawal"
+  @JvmField var status = 0
+  @JvmField val pageName = "withdrawal"
   /**
    * Only "bank" enables bank-form validation and submit. Any other value reports the
    * payment-method error.

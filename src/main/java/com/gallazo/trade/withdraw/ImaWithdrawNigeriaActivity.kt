@@ -70,14 +70,14 @@ import androidx.databinding.DataBindingUtil
 
 class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListener {
 
-    var bankInfo: ImaWithdrawalBankInfoBean? = null
-    var bankList: ArrayList<Any>? = null
-    var bankAccount: ImaWithdrawalBrazilBankInfoBean? = null
-    var freeMargin: String? = null
+    @JvmField var bankInfo: ImaWithdrawalBankInfoBean? = null
+    @JvmField var bankList: ArrayList<Any>? = null
+    @JvmField var bankAccount: ImaWithdrawalBrazilBankInfoBean? = null
+    @JvmField var freeMargin: String? = null
     var servicePercentRate: BigDecimal? = null
     lateinit var formBinding: FormScrollBinding
-    var restrictions: ImaRestrictionsBean? = null
-    var bankAdapter: ProductTypeAdapter? = null
+    @JvmField var restrictions: ImaRestrictionsBean? = null
+    @JvmField var bankAdapter: ProductTypeAdapter? = null
     var userInfo: ImaUserBean? = null
     var currencyUnit: String? = null
     val withdrawCallback: DialogCallback = object : DialogCallback {
@@ -93,12 +93,12 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
     }
 
 
-    var defaultBankCode: String? = null
-    var amountIndex = INIT_INDEX
-    var bankDialog: ImaDialogWithdrawNigeriaBank? = null
+    @JvmField var defaultBankCode: String? = null
+    @JvmField var amountIndex = INIT_INDEX
+    @JvmField var bankDialog: ImaDialogWithdrawNigeriaBank? = null
 
 
-    var trackPage = "withdrawal"
+    @JvmField var trackPage = "withdrawal"
     var payMethod = "bank"
 
 

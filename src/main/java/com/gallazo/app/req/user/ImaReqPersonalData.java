@@ -10,6 +10,8 @@ public class ImaReqPersonalData extends ReqBase {
 
     private String userName;
 
+    private String documentType;
+
     public String getUserCpf() {
         return userCpf;
     }
@@ -24,5 +26,9 @@ public class ImaReqPersonalData extends ReqBase {
 
     public void setUserName(String userName) {
         this.userName = userName;
+    }
+
+    public void setDocumentType(String documentType) {
+        this.documentType = documentType;
     }
 }

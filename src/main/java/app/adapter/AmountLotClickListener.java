@@ -6,7 +6,6 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import app.tracking.EventTracker;
 import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
-import com.gallazo.app.dialog.OrderConfirmAmountModleDialog$AmountSelectCallback;
 import com.gallazo.beanlib.trade.AmountLotBean;
 
 /**
@@ -29,40 +28,40 @@ public final class AmountLotClickListener implements View.OnClickListener {
 		AmountModelAdapter.AmountSelectListener listener = adapter.listener;
 		if (listener != null) {
 			int position = holder.getAbsoluteAdapterPosition();
-			// The listener must be an OrderConfirmAmountModleDialog$AmountSelectCallback. Any
+			// The listener must be an OrderConfirmAmountModleDialog.AmountSelectCallback. Any
 			// other AmountSelectListener makes this cast throw ClassCastException.
-			OrderConfirmAmountModleDialog$AmountSelectCallback callback = (OrderConfirmAmountModleDialog$AmountSelectCallback) listener;
+			OrderConfirmAmountModleDialog.AmountSelectCallback callback = (OrderConfirmAmountModleDialog.AmountSelectCallback) listener;
 			OrderConfirmAmountModleDialog dialog = callback.this$0;
-			if (dialog.selectedPosition == position) {
+			if (dialog.selectedIndex == position) {
 				EventTracker.getInstance().trackEvent("leverage_select", "order_amount_confirm_dialog", "click",
-						"return:same lot:" + dialog.lotTrackValue);
+						"return:same lot:" + dialog.amount);
 			} else {
 				// Any error marking and tip from an earlier lot is cleared before the new lot is
 				// selected.
-				dialog.markErrorPosition(-1);
-				dialog.showErrorTip(false, "", "");
+				dialog.setQuestionVisibility(-1);
+				dialog.showHint(false, "", "");
 				AmountLotBean previous = dialog.selectedLot;
 				if (previous != null) {
 					previous.isSelected = false;
 				}
 				lot.isSelected = true;
 				dialog.selectedLot = lot;
-				// The old row is refreshed only when selectedPosition is below the list size, so a
+				// The old row is refreshed only when selectedIndex is below the list size, so a
 				// start value past the end is skipped.
-				if (dialog.selectedPosition < dialog.lotList.size()) {
-					dialog.amountAdapter.notifyItemChanged(dialog.selectedPosition);
+				if (dialog.selectedIndex < dialog.amountItems.size()) {
+					dialog.amountAdapter.notifyItemChanged(dialog.selectedIndex);
 				}
 				dialog.amountAdapter.notifyItemChanged(position);
-				// selectedPosition is updated only after both rows are notified, so the old row is
+				// selectedIndex is updated only after both rows are notified, so the old row is
 				// refreshed first.
-				dialog.selectedPosition = position;
+				dialog.selectedIndex = position;
 				// The amount is recalculated only when the amount view's tag is a String.
-				Object tag = dialog.amountView.getTag();
+				Object tag = dialog.amountText.getTag();
 				if (tag instanceof String) {
-					dialog.updateAmount((String) tag);
+					dialog.refreshAmount((String) tag);
 				}
 				EventTracker.getInstance().trackEvent("leverage_select", "order_amount_confirm_dialog", "click",
-						dialog.lotTrackValue);
+						dialog.amount);
 			}
 		}
 		ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -23,7 +23,7 @@ import app.config.NetManager;
 import app.tracking.EventTracker;
 import app.tracking.CustomTabsHelper;
 import app.user.UserApi;
-import app.user.ResponseHolder;
+import withdraw.ResponseHolder;
 import app.user.HolderDataOnlyObserver;
 import app.user.HolderMessageObserver;
 import app.user.HolderPassthroughObserver;

@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
-import com.gallazo.app.trade.TradeFragment;
-import com.gallazo.app.trade.TradeFragment$ProductSelectCallback;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.beanlib.options.OptionsProductBean;
 
@@ -92,7 +90,7 @@ public final class OptionsProductAdapter extends BaseQuickAdapter<OptionsProduct
             if (null != selectedProduct && !TextUtils.isEmpty(lastSelectId) && lastSelectId.equals(currentID)) {
                 clItemBg.setBackgroundResource(R.color.color_EFF2FF);
                 if (null != listener) {
-                   TradeFragment.onProductSelected(((TradeFragment$ProductSelectCallback) listener).this$0, item);
+                   listener.onProductSelect(item);
                 }
             } else {
                 clItemBg.setBackgroundResource(R.color.white);

@@ -17,7 +17,7 @@ import app.tracking.IconCache;
 import app.tracking.LocaleUtils;
 import app.tracking.TradeCurrencyHelper;
 import ui.widget.OrderClickHandler;
-import app.user.AccountManager;
+import app.user.UserSessionManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -80,7 +80,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
      */
     public final Resources getLocalizedResources() {
         if (context != null) {
-            String language = AccountManager.Holder.INSTANCE.getCurrentUser().getLanguage();//得到当前语言
+            String language = UserSessionManager.Holder.INSTANCE.getCurrentUser().getLanguage();//得到当前语言
             String mCurLang; //当前语言类型
             Context mContext = context;
             Context appContext = IMTradeApp.instance.getApplicationContext();

@@ -7,8 +7,8 @@ import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.trade.tab.ChartFragment;
 
 /**
- * Closes the chart fragment's notification dialog when the notification flow reports a result or a
- * prompt.
+ * Closes the chart fragment's notification dialog when the notification flow reports a result, and
+ * shows its loading state on a prompt.
  */
 public final class ChartDialogCallback implements NotificationPushManager.ResultCallback {
     public final NewMainActivity activity;
@@ -40,9 +40,9 @@ public final class ChartDialogCallback implements NotificationPushManager.Result
         Dialog dialog;
         if (activity.chartFragment != null) {
             dialog = activity.chartFragment.notificationDialog;
-            // Only a dialog that is currently showing is dismissed.
+            // Only a dialog that is currently showing shows its loading state.
             if (dialog != null && dialog.isShowing()) {
-                activity.chartFragment.notificationDialog.dismissDialog();
+                activity.chartFragment.notificationDialog.startLoading();
             }
         }
 

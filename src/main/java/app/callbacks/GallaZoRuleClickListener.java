@@ -20,9 +20,9 @@ public final class GallaZoRuleClickListener implements View.OnClickListener {
       ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
       return;
     }
-    // State is reset before the same productId is reloaded. A rapid repeat click only records the
+    // The error view is hidden before the same productId is reloaded. A rapid repeat click only records the
     // auto-tracked click.
-    ruleActivity.resetState();
+    ruleActivity.hideErrorView();
     ruleActivity.loadProduct(ruleActivity.productId);
     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
   }

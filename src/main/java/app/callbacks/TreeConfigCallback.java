@@ -2,8 +2,8 @@ package app.callbacks;
 
 import app.session.SessionState;
 import app.tracking.EventTracker;
-import app.trade.cache.TradeReporter;
-import app.trade.cache.TrackUploader;
+import com.gallazo.plib.db.ImaTrackInfoSynBuried;
+import com.gallazo.plib.db.ImaTreeEventSynBuried;
 import com.gallazo.app.home.NewBaseWelcomeActivity;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -58,9 +58,9 @@ public final class TreeConfigCallback implements CommonObserverCallBack {
             // stops, and both saved flags are set to false.
             if (list == null || list.isEmpty()) {
                 // 配置列表为空时关闭所有上报
-                TradeReporter.getInstance().shutdown();
+                ImaTrackInfoSynBuried.getInstance().shutdown();
                 SessionState.getInstance().setUploadEnabled(false);
-                TrackUploader.getInstance().shutdown();
+                ImaTreeEventSynBuried.getInstance().shutdown();
                 StatsCollector.getInstance().enabled = false;
                 SPUtils.putBoolean("track_info_status", false);
                 SPUtils.putBoolean("TD_ANALYTICS_IS_OPEN", false);
@@ -81,7 +81,7 @@ public final class TreeConfigCallback implements CommonObserverCallBack {
                                 "welcome", "response", "open");
                     } else {
                         // 关闭buriedUpload
-                        TradeReporter.getInstance().shutdown();
+                        ImaTrackInfoSynBuried.getInstance().shutdown();
                         SessionState.getInstance().setUploadEnabled(false);
                     }
                     n.getConfigValue();
@@ -94,7 +94,7 @@ public final class TreeConfigCallback implements CommonObserverCallBack {
                                 "welcome", "response", "open");
                     } else {
                         // 关闭timeUpload
-                        TrackUploader.getInstance().shutdown();
+                        ImaTreeEventSynBuried.getInstance().shutdown();
                         StatsCollector.getInstance().enabled = false;
                         SPUtils.putBoolean("track_info_status", false);
                     }
@@ -115,9 +115,9 @@ public final class TreeConfigCallback implements CommonObserverCallBack {
             }
         } else {
             // 数据无效时关闭所有埋点开关状态
-            TradeReporter.getInstance().shutdown();
+            ImaTrackInfoSynBuried.getInstance().shutdown();
             SessionState.getInstance().setUploadEnabled(false);
-            TrackUploader.getInstance().shutdown();
+            ImaTreeEventSynBuried.getInstance().shutdown();
             StatsCollector.getInstance().enabled = false;
             SPUtils.putBoolean("track_info_status", false);
             SPUtils.putBoolean("TD_ANALYTICS_IS_OPEN", false);

@@ -23,7 +23,7 @@ public abstract class RadioFilterBinding
   public final MyView divider;
   
   @NonNull
-  public final MyFrameLayout frameOne;
+  public final MyFrameLayout rightPanel;
   
   @NonNull
   public final MyFrameLayout frameTwo;
@@ -61,12 +61,12 @@ public abstract class RadioFilterBinding
   /**
    * Views are stored as given, without null checks.
    */
-  public RadioFilterBinding(Object bindingComponent, View root, MyView divider, MyFrameLayout frameOne, MyFrameLayout frameTwo, View separator, MyRadioGroup radioGroup, MyRadioButton radioOne, MyRadioButton radioTwo, MyRadioButton radioThree, MyRadioButton radioFour, MyTextView labelOne, MyTextView labelTwo, MyLinearLayout filterLayout)
+  public RadioFilterBinding(Object bindingComponent, View root, MyView divider, MyFrameLayout rightPanel, MyFrameLayout frameTwo, View separator, MyRadioGroup radioGroup, MyRadioButton radioOne, MyRadioButton radioTwo, MyRadioButton radioThree, MyRadioButton radioFour, MyTextView labelOne, MyTextView labelTwo, MyLinearLayout filterLayout)
   {
     // Passes 0 as the local-field count. This binding holds no included binding.
     super(bindingComponent, root, 0);
     this.divider = divider;
-    this.frameOne = frameOne;
+    this.rightPanel = rightPanel;
     this.frameTwo = frameTwo;
     this.separator = separator;
     this.radioGroup = radioGroup;

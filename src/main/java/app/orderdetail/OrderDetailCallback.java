@@ -224,12 +224,12 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                             // sets only the icon and leaves the layout text.
                             if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("picpay")) {
                                 activity.binding80.channelText.setText(activity.getResources().getString(R.string.ima_text_deposit_pic_pay));
-                                activity.setDrawableIcon(activity.binding80.channelText, R.mipmap.icon_deposit_pic_channel);
+                                activity.setChannelIcon(activity.binding80.channelText, R.mipmap.icon_deposit_pic_channel);
                             } else if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("pix")) {
-                                activity.setDrawableIcon(activity.binding80.channelText, R.mipmap.icon_deposit_pix_channel);
+                                activity.setChannelIcon(activity.binding80.channelText, R.mipmap.icon_deposit_pix_channel);
                             } else if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("mercadopago")) {
                                 activity.binding80.channelText.setText(activity.getResources().getString(R.string.ima_text_deposit_mercado));
-                                activity.setDrawableIcon(activity.binding80.channelText, R.mipmap.icon_deposit_mercado_channel);
+                                activity.setChannelIcon(activity.binding80.channelText, R.mipmap.icon_deposit_mercado_channel);
                             } else if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("transfer")) {
                                 activity.binding80.transferHint.setVisibility(View.VISIBLE);
                                 activity.binding80.channelRow.setVisibility(View.VISIBLE);
@@ -343,7 +343,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                     //03 for pix, 01 for bank card
                     if ("03".equals(activity.collectionType)) {
                         //pix card
-                        activity.setDrawableIcon(activity.binding80.methodTitleText, R.mipmap.icon_withdraw_pix);
+                        activity.setChannelIcon(activity.binding80.methodTitleText, R.mipmap.icon_withdraw_pix);
                         // With a phone number the CPF key takes three rows: phone, key type,
                         // formatted key. Without one it takes two, and pixRow is not made visible
                         // here.

@@ -21,7 +21,7 @@ public final class AmountKeyboardCloseListener implements ProgressListener {
         // Progress 0 clears the message and hides both message views; any other value only shows
         // the click text.
         if (progress == 0) {
-            keyboardView.clearMessage();
+            keyboardView.clearInputBackground();
             keyboardView.getLayout_msg().setVisibility(View.GONE);
             keyboardView.getViewAmountKeyboardMsg().setVisibility(View.GONE);
             keyboardView.showClickText();

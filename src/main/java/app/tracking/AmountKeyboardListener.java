@@ -11,18 +11,18 @@ public final class AmountKeyboardListener implements ProgressListener {
    }
 
    /**
-    * State 0 clears the input and hides the message and click views. Any other state only redraws.
+    * State 0 clears the input background and hides the message and click views. Any other state only shows the click text.
     */
    public final void onProgress(int state) {
       if (state == 0) {
-         this.keyboard.resetInput();
+         this.keyboard.clearInputBackground();
          // 8 is View.GONE.
          this.keyboard.getLayout_msg().setVisibility(8);
          this.keyboard.getViewAmountKeyboardMsg().setVisibility(8);
-         this.keyboard.refreshView();
+         this.keyboard.showClickText();
          this.keyboard.getViewClick().setVisibility(8);
       } else {
-         this.keyboard.refreshView();
+         this.keyboard.showClickText();
       }
    }
 }

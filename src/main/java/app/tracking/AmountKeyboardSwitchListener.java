@@ -21,7 +21,7 @@ public final class AmountKeyboardSwitchListener implements ProgressListener {
         // At 0 the click view ends hidden even though showClickText runs first; other values only
         // show the click text.
         if (progress == 0) {
-            keyboardView.clearMessage();
+            keyboardView.clearInputBackground();
             keyboardView.getLayout_msg().setVisibility(View.GONE);
             keyboardView.getViewAmountKeyboardMsg().setVisibility(View.GONE);
             keyboardView.showClickText();

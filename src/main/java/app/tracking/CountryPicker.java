@@ -67,7 +67,7 @@ public final class CountryPicker {
                   if (!countryList.isEmpty()) {
                      // The stored selection is upper-cased and compared case-sensitively with the
                      // server value, so only an upper-case country value is marked selected.
-                     String selectedCountry = TradeDataCache.SingletonHolder.userBalance.selectedCountry;
+                     String selectedCountry = AppHelper.getUserCountry();
 
                      for (ImaCountryInfoBean bean : (List<ImaCountryInfoBean>)countryList) {
                         int iconResource = R.mipmap.icon_no_country;
@@ -191,7 +191,7 @@ public final class CountryPicker {
 
          SelectCountryDialog countryDialog = this.dialog;
          countryDialog.listener = new CountryPickerHandler(this);
-         countryDialog.showDialog();
+         countryDialog.show();
       }
    }
 

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws a filled shape over a shadow: a round rect when shape is 1, otherwise a circle. The shape
@@ -122,6 +122,6 @@ public final class ShadowDrawable extends Drawable {
         // Shadow layers on shapes need software rendering, so the view's layer is switched to
         // software.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        ViewSupport.Impl.setBackground(view, shadowDrawable);
+        ViewCompat.setBackground(view, shadowDrawable);
     }
 }

@@ -152,7 +152,7 @@ public final class TradeCurrencyHelper {
             if(CountryConstant.INDONESIA.getCoinType().equalsIgnoreCase(curType)) {
                 value = IMTradeApp.instance.getString(R.string .tv_trade_inni_unit);
             } else if(CountryConstant.NIGERIA.getCoinType().equalsIgnoreCase(curType)) {
-                value = IMTradeApp.instance.getString(R.string .tv_trade_ng_unit);
+                value = IMTradeApp.instance.getString(R.string .tv_nairas);
             } else if(CountryConstant.INDIA.getCoinType().equalsIgnoreCase(curType)) {
                 value = IMTradeApp.instance.getString(R.string .tv_trade_india_currency);
             } else if(CountryConstant.BRAZIL.getCoinType().equalsIgnoreCase(curType)) {

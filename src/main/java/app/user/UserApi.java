@@ -118,7 +118,7 @@ public interface UserApi {
 
     // 重置模拟账户余额
     @POST("ou/simulation/resetBalance/auth")
-    Observable<IMOkHttpResult> refillBalance(@Body Object body);
+    Observable<IMOkHttpResult<ImaUserBalanceBean>> refillBalance(@Body Object body);
 
     // 获取模拟账户余额
     @POST("ou/simulation/getBalance/auth")

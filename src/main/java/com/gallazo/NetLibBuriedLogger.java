@@ -19,7 +19,7 @@ public class NetLibBuriedLogger implements BuriedEventLogger {
      */
     public final void uploadEvent(Map<String, Object> fields) {
         if (fields == null) return;
-        if (!ApiTracker.getInstance().isEnabled) return;
+        if (!ApiTracker.getInstance().enabled) return;
         ImaTrackInfoUploadController.getInstance().uploadTrackInfo(null, fields);
     }
 }

@@ -26,7 +26,7 @@ public final class ChartAnimaListener implements ChartLastPointAnimaListener {
             if (lineModel.Low > price) {
                 lineModel.Low = price;
             }
-            layout.calculateHeikinAshi(lineModel.hOpen, lineModel);
+            layout.setHaValues(lineModel.hOpen, lineModel);
         }
     }
 
@@ -38,9 +38,9 @@ public final class ChartAnimaListener implements ChartLastPointAnimaListener {
             return null;
         }
         CFDTradeKChartFrameLayout layout = this.chart;
-        layout.resetCandleModel(layout.candleModel);
+        layout.clearModel(layout.candleModel);
         CFDTradeKChartFrameLayout currentLayout = this.chart;
-        currentLayout.copyCandleModel(currentLayout.candleModel, currentLayout.lineModel);
+        currentLayout.copyModel(currentLayout.candleModel, currentLayout.lineModel);
         return this.chart.candleModel;
     }
 
@@ -62,9 +62,9 @@ public final class ChartAnimaListener implements ChartLastPointAnimaListener {
             return null;
         }
         CFDTradeKChartFrameLayout layout = this.chart;
-        layout.resetCandleModel(layout.sourceModel);
+        layout.clearModel(layout.sourceModel);
         CFDTradeKChartFrameLayout currentLayout = this.chart;
-        currentLayout.copyCandleModel(currentLayout.sourceModel, currentLayout.lineModel);
+        currentLayout.copyModel(currentLayout.sourceModel, currentLayout.lineModel);
         return this.chart.sourceModel;
     }
 
@@ -82,7 +82,7 @@ public final class ChartAnimaListener implements ChartLastPointAnimaListener {
             }
             CFDKChartAdapter adapter = layout.chartAdapter;
             CFDKLineModel lastItem = (CFDKLineModel) adapter.getItem(adapter.getCount() - 1);
-            layout.resetCandleModel(layout.lineModel);
+            layout.clearModel(layout.lineModel);
             CFDKLineModel lineModel = layout.lineModel;
             lineModel.from = lastItem.from;
             lineModel.to = lastItem.to;

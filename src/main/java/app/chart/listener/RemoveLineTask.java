@@ -23,9 +23,9 @@ public final class RemoveLineTask implements Runnable {
     public final void run() {
         EventTracker.getInstance().trackEventWithRemark("no_dismiss", "kchart", "response", "trade no result, start to remove line after 20s");
         if (this.model.isFlash) {
-            this.chart.removeFlashLine(this.startTime, this.order.getTimeUnit());
+            this.chart.removeExpiredOrders(this.startTime, this.order.getTimeUnit());
         } else {
-            this.chart.removeLine(this.startTime, this.order.getTimeUnit());
+            this.chart.removeOrdersByTime(this.startTime, this.order.getTimeUnit());
         }
     }
 }

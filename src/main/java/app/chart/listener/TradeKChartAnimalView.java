@@ -24,7 +24,7 @@ public final class TradeKChartAnimalView implements IAnimalView {
 
     @Override
     public final void updateYAxis(List<Float> scaleArrayValue, List<String> scalePrice, float lastPrice) {
-        chartLayout.updateLastPrice.updateYValue(scaleArrayValue, scalePrice, lastPrice);
+        chartLayout.yAxisLayout.updateYValue(scaleArrayValue, scalePrice, lastPrice);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class TradeKChartAnimalView implements IAnimalView {
      */
     @Override
     public final void updateCenterLine(float arg1, float arg2) {
-        chartLayout.dataLoader(arg1, arg2);
+        chartLayout.updateFloatingViews(arg1, arg2);
     }
 
     /**

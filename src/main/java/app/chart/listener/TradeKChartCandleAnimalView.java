@@ -37,7 +37,7 @@ public final class TradeKChartCandleAnimalView implements ICandleAnimalView {
      */
     @Override
     public final void updateYAxis(List<Float> scaleArrayValue, List<String> labelCHS, float lastPriceRatio) {
-        chartLayout.updateLastPrice.updateYValue(scaleArrayValue, labelCHS, lastPriceRatio);
+        chartLayout.yAxisLayout.updateYValue(scaleArrayValue, labelCHS, lastPriceRatio);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class TradeKChartCandleAnimalView implements ICandleAnimalView {
      */
     @Override
     public final void updateCenterLine(float arg1, float arg2) {
-        chartLayout.dataLoader(arg1, arg2);
+        chartLayout.updateFloatingViews(arg1, arg2);
     }
 
     /**

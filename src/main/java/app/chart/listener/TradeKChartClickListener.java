@@ -15,7 +15,7 @@ public final class TradeKChartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (chartLayout.setViewsY.getVisibility() == View.VISIBLE) {// 如果右侧的箭头更新回到最新图标显示的可情况下
+        if (chartLayout.btnValueArrow.getVisibility() == View.VISIBLE) {// 如果右侧的箭头更新回到最新图标显示的可情况下
             chartLayout.animateScrollBack(false);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

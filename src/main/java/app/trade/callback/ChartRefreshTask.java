@@ -14,7 +14,7 @@ public final class ChartRefreshTask implements Runnable {
   public void run() {
     // The period is checked again because it may change during the delay.
     if (!fragment.chartLayout.isShortPeriod()) {
-      fragment.reloadKLineData();
+      fragment.reloadRunnable.run();
     }
   }
 }

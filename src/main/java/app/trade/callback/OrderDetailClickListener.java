@@ -24,9 +24,9 @@ public final class OrderDetailClickListener implements View.OnClickListener {
       return;
     }
     // The event is sent before the dialog opens and carries the position id.
-    fragment.trackOrderEvent("down_order_result", "click", "show dialog",
+    fragment.trackDownOrder("down_order_result", "click", "show dialog",
         "trade no:" + bean.getPositionId());
-    fragment.showOrderDialog(bean);
+    fragment.showOrderResultPopup(bean);
     ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
   }
 }

@@ -29,9 +29,9 @@ public final class OrderPositionClickListener implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             return;
         }
-        fragment.trackOrderEvent("down_order_result", "click", "show dialog",
+        fragment.trackDownOrder("down_order_result", "click", "show dialog",
                 "trade no:" + bean.getPositionId());
-        fragment.showOrderDialog(bean);
+        fragment.showOrderResultPopup(bean);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

@@ -28,16 +28,16 @@ public final class ProportionObserver implements CommonObserverCallBack {
     // A result of another type is handled like a failure.
     if (t instanceof OptionsProportionBean) {
       OptionsProportionBean safeEntity = (OptionsProportionBean) t;
-      fragment.setProportion(safeEntity);
-      fragment.subscribeProduct(productId);
+      fragment.onProportionLoaded(safeEntity);
+      fragment.onSocketMessage(productId);
     } else {
-      fragment.handleLoadError();
+      fragment.onImaSessionInvalid();
     }
   }
 
   @Override
   public <T> void onFailure(T t) {
-    fragment.handleLoadError();
+    fragment.onImaSessionInvalid();
   }
 
 }

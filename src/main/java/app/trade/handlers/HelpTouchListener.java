@@ -23,17 +23,17 @@ public final class HelpTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             // An x exactly on the threshold counts as low.
             if (event.getX() > touchThreshold) {
-                EventTracker.getInstance().trackEvent("high_button", helpFragment.pageName, "click");
-                helpFragment.highSelected = true;
+                EventTracker.getInstance().trackEvent("high_button", helpFragment.pageTag, "click");
+                helpFragment.isHighResult = true;
                 // The high choice plays the low-result composition and the low choice the
                 // high-result one.
-                helpFragment.playAnimation(helpFragment.highAnimView, helpFragment.lowResultComposition, "", null, 4);
-                helpFragment.showNextStep();
+                helpFragment.showStep(helpFragment.lowResultAnimation, helpFragment.lowResultComposition, "", null, 4);
+                helpFragment.startCountdown();
             } else {
-                EventTracker.getInstance().trackEvent("lower_button", helpFragment.pageName, "click");
-                helpFragment.highSelected = false;
-                helpFragment.playAnimation(helpFragment.lowAnimView, helpFragment.highResultComposition, "", null, 3);
-                helpFragment.showNextStep();
+                EventTracker.getInstance().trackEvent("lower_button", helpFragment.pageTag, "click");
+                helpFragment.isHighResult = false;
+                helpFragment.showStep(helpFragment.highResultAnimation, helpFragment.highResultComposition, "", null, 3);
+                helpFragment.startCountdown();
             }
         }
         // Returning true consumes every touch, so the view gets no click from it.

@@ -28,9 +28,9 @@ public final class TradeModeCheckListener implements RadioGroup.OnCheckedChangeL
         if (checkedId == R.id.rb_real) {
             // Without a real login, the user is sent to log in and the group is set back to demo.
             if (UserSessionManager.Holder.INSTANCE.isRealLogin()) {
-                listFragment.accountType = 0;
-                listFragment.showAccount(0);
-                transaction.replace(R.id.frame_container, listFragment.realFragment);
+                listFragment.tabIndex = 0;
+                listFragment.selectTab(0);
+                transaction.replace(R.id.frame_container, listFragment.realListFragment);
             } else {
                 listFragment.goToLogin();
                 listFragment.binding.radioGroup.check(R.id.rb_demo);
@@ -39,9 +39,9 @@ public final class TradeModeCheckListener implements RadioGroup.OnCheckedChangeL
                 return;
             }
         } else if (checkedId == R.id.rb_demo) {
-            listFragment.accountType = 1;
-            listFragment.showAccount(1);
-            transaction.replace(R.id.frame_container, listFragment.demoFragment);
+            listFragment.tabIndex = 1;
+            listFragment.selectTab(1);
+            transaction.replace(R.id.frame_container, listFragment.demoListFragment);
         }
         transaction.commit();
         // Every path that reaches here, real or demo, is tracked once.

@@ -15,7 +15,7 @@ import com.gallazo.app.req.ReqBase;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.faq.ImaFaqActivity;
-import com.gallazo.user.login.LoginHelper;
+import com.gallazo.user.login.LoginManager;
 
 import app.databinding.ToolbarHeaderBinding;
 
@@ -102,7 +102,7 @@ public class ImaHelpActivity extends BaseIMActivity {
                     /**
                      * 未登录，跳转到登录页
                      */
-                    LoginHelper.getInstance().showLogin(this, null);
+                    LoginManager.getInstance().showLogin(this, null);
                 }
                 break;
             case R.id.img_copy:

@@ -175,7 +175,7 @@ public class TradingMessageActivity extends BaseIMActivity {
             public <T> void onSuccess(T r) {
                 // The response may come back after the page is gone, so nothing is touched in that
                 // case.
-                if (isPageDestroyed()) return;
+                if (isActivityGone()) return;
                 EventTracker.getInstance().trackEventWithRemark(
                         "requestMsg",
                         getPageName(),
@@ -234,7 +234,7 @@ public class TradingMessageActivity extends BaseIMActivity {
 
             @Override
             public <T> void onFailure(T t) {
-                if (isPageDestroyed()) return;
+                if (isActivityGone()) return;
                 finishLoading(false);
 
                 String message = getResources().getString(R.string.ima_text_net_error);
@@ -252,7 +252,7 @@ public class TradingMessageActivity extends BaseIMActivity {
 
             @Override
             public void onError(Throwable e) {
-                if (isPageDestroyed()) return;
+                if (isActivityGone()) return;
                 finishLoading(false);
                 String error = e.getLocalizedMessage();
                 EventTracker.getInstance().trackEventWithRemark(

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.gallazo.R;
-import com.gallazo.app.home.SpanClickListener;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ public class SpanTouchHelper {
      * on the TextView before touches arrive, because colors are applied to the view's current
      * text.
      */
-    public final void addSpan(SpannableString spannable, String text, SpanClickListener listener) {
+    public final void addSpan(SpannableString spannable, String text, View.OnClickListener listener) {
         int start = spannable.toString().indexOf(text);
         int end = start + text.length();
 
@@ -174,9 +173,9 @@ public class SpanTouchHelper {
     public static class SpanConfig {
         public final int start;
         public final int end;
-        public final SpanClickListener listener;
+        public final View.OnClickListener listener;
 
-        public SpanConfig(int start, int end, SpanClickListener listener) {
+        public SpanConfig(int start, int end, View.OnClickListener listener) {
             this.start = start;
             this.end = end;
             this.listener = listener;
@@ -188,11 +187,11 @@ public class SpanTouchHelper {
      */
     public static class CustomClickableSpan extends ClickableSpan {
         public final TextView view;
-        public final SpanClickListener listener;
+        public final View.OnClickListener listener;
         public int color;
         public final boolean underline;
 
-        public CustomClickableSpan(TextView view, SpanClickListener listener) {
+        public CustomClickableSpan(TextView view, View.OnClickListener listener) {
             this.view = view;
             this.color = R.color.pick_address;
             this.underline = true;

@@ -38,11 +38,27 @@ public abstract class BaseOptionsSocketActivity extends BaseWithNetViewIMActivit
 
     public abstract void onOptionLogin(String symbolIds, String fromTradeType);
 
+    public abstract void subscribeTimeLine(String dataMode, String symbol, int lineType, String productId);
+
+    public abstract void unsubscribeTimeLine(String symbol, String productId);
+
+    public abstract void subscribeProportion();
+
+    public abstract void requestKLineHistory(String dataMode, String symbol, int lineType, long startTime, String productId);
+
     /**
      * Every callback swallows exceptions thrown by the activity hooks, so a failing subclass never
      * propagates back to the caller.
      */
     public final class SocketListener implements LoginHelper {
+        public final BaseOptionsSocketActivity activity = BaseOptionsSocketActivity.this;
+
+        /**
+         * Asks the socket for candles before startTime, as the chart pages back.
+         */
+        public void requestKLineHistory(String dataMode, String symbol, int lineType, long startTime, String productId) {
+            activity.requestKLineHistory(dataMode, symbol, lineType, startTime, productId);
+        }
 
         //链接关闭
         @Override

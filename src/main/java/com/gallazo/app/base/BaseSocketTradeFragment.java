@@ -27,10 +27,8 @@ import app.trade.handlers.OneClickSwitchClickListener;
 import app.trade.handlers.TradeConfirmOrderClickListener;
 import app.trade.handlers.TradeLandConfirmCloseListener;
 import app.trade.handlers.TradePriceRefreshRunnable;
-import listeners.SocketEventListener;
-import listeners.SocketRequestListener;
+import socket.LoginHelper;
 import listeners.TradeConfirmListener;
-import observer.ObserverSubscriber;
 import app.user.UserSessionManager;
 import app.session2.SocketManager;
 import app.product.net.TradeApiClient;
@@ -97,7 +95,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
     public StringBuilder logBuilder = new StringBuilder();
 
-    public SocketEventListener eventListener;
+    public LoginHelper eventListener;
 
     public long startTime, endTime;
 
@@ -140,6 +138,12 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
     public boolean pendingOrderCheck;
 
+    /**
+     * When the chart last asked for older candles, and the candle time it asked from; the load-more
+     * listener uses both to skip repeats within 10 seconds.
+     */
+    public long lastRequestMillis, lastKlineTime;
+
     public int realOrderCount;//实际订单未完结的数量
 
     public int demoOrderCount;//模拟订单未完结的数量
@@ -157,7 +161,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
     public final void onAccountChange() {
         //清除历史线
         if (chartLayout != null) {
-            chartLayout.clearOrderLines();
+            chartLayout.clearAll();
         }
         queryUncompletedOrders("account_change");
 
@@ -229,7 +233,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                         }else{
                             socketDelayReported = false;
                         }
-                        refreshSocketStatus();
+                        hideSocketLoading();
                     }
 
                 }
@@ -305,55 +309,19 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         if (chartLayout != null) {
             tickBuffer.clear();
             CFDTradeKChartFrameLayout layout = chartLayout;
-            for (View view : (ArrayList<View>) layout.centerLineViews) {
+            for (View view : layout.labelViews) {
                 view.setVisibility(View.INVISIBLE);
             }
-            for (View view : (ArrayList<View>) layout.underLineViews) {
+            for (View view : layout.splitViews) {
                 view.setVisibility(View.INVISIBLE);
             }
-            for (View view : (ArrayList<View>) layout.normalResultViews) {
+            for (View view : layout.resultViews) {
                 view.setVisibility(View.INVISIBLE);
             }
-            chartLayout.clearOrderLines();
-            CFDTradeKChartFrameLayout chart = chartLayout;
-            chart.needReset = true;
-            chart.kLineChart.reset();
-            chart.kLineData.clearDatas();
-            chart.orderModelList.clear();
-            chart.candleModels.clear();
-            chart.realtimePoints.clear();
-            chart.drawPoints.clear();
-            Handler refreshHandler = chart.refreshHandler;
-            if (refreshHandler != null) {
-                // Stops a queued chart redraw from drawing the old data after the reset.
-                refreshHandler.removeMessages(1);
-            }
-            chart.lastRefreshTime = 0L;
-            TextView tipText = chart.tvTipText;
-            if (tipText != null) {
-                tipText.setText("");
-                // Restores a wrap-content width after the text is cleared.
-                chart.tvTipText.getLayoutParams().width = -2;
-            }
-            chart.isDragging = false;
-            chart.isZooming = false;
-            AnimatorSet animator = chart.pointAnimator;
-            if (animator != null && animator.isRunning()) {
-                chart.pointAnimator.cancel();
-            }
-            chart.axisState.isReset = true;
-            chart.offsetX = 0.0F;
-            chart.offsetY = 0.0F;
-            ArrayList drawPoints = chart.drawPoints;
-            if (drawPoints != null) {
-                drawPoints.clear();
-            }
-            ArrayList flashPoints = chart.flashPoints;
-            if (flashPoints != null) {
-                flashPoints.clear();
-            }
-            chart.lastTickTime = 0L;
-            chart.lastTickPrice = 0.0F;
+            chartLayout.clearAll();
+            // The chart view's reset also drops a queued redraw and cancels its animations.
+            chartLayout.chartView.reset();
+            chartLayout.chartAdapter.clearDatas();
         }
     }
 
@@ -524,8 +492,8 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                         //默认
                                         fragment.binding.amountText.setText("0.0");
                                         fragment.binding.amountText.getText().toString();
-                                        fragment.refreshAmount();
-                                        fragment.refreshProfit();
+                                        fragment.updateAmountInput();
+                                        fragment.updateProfitText();
                                         amount = "0.0";
                                     }
                                     // Stays "0.0" if formatting throws, so parseDouble below only
@@ -554,7 +522,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                                                 isCheckStatus = false;
                                                 SPUtils.putBoolean("buy_ine_one_click", false);
                                             }
-                                            fragment.setOneClickChecked(isCheckStatus);
+                                            fragment.setOneClickTag(isCheckStatus);
                                         }
                                         fragment.updateOneClickIcon(iv_open_close);
                                     }
@@ -564,7 +532,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
                                     img_close.setOnClickListener(new TradeLandConfirmCloseListener(fragment));
 
-                                    fragment.applyClickFeedback(iv_open_close, img_close, btn_confirm);
+                                    fragment.setAlphaTouchAffect(iv_open_close, img_close, btn_confirm);
 
                                     btn_confirm.setOnClickListener(new TradeConfirmOrderClickListener(fragment,typeIsBuy));
 
@@ -618,12 +586,12 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
     public final void switchProduct(String symbol, int type, String productId) {
         resetChart();
         cancelTimeLineCallback();
-        SocketRequestListener listener = (SocketRequestListener) ChainNode.getInstance().next;
+        LoginHelper listener = (LoginHelper) ChainNode.getInstance().next;
         if (listener != null) {
             ((BaseOptionsSocketActivity.SocketListener) listener).activity.unsubscribeTimeLine(symbol, productId);
         }
         requestTimeLine(type);
-        SocketRequestListener refreshListener = (SocketRequestListener) ChainNode.getInstance().next;
+        LoginHelper refreshListener = (LoginHelper) ChainNode.getInstance().next;
         if (refreshListener != null) {
             ((BaseOptionsSocketActivity.SocketListener) refreshListener).activity.subscribeProportion();
         }
@@ -638,7 +606,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
     public final void requestTimeLine(int lineType) {
 
         if (product != null) {
-            SocketRequestListener listener = (SocketRequestListener) ChainNode.getInstance().next;
+            LoginHelper listener = (LoginHelper) ChainNode.getInstance().next;
             if(listener != null){
                 ((BaseOptionsSocketActivity.SocketListener) listener).activity.subscribeTimeLine(dataMode, product.getSymbol(), lineType, product.getProductId());
             }
@@ -757,10 +725,10 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     if (pendingOrderCheck) {
                         pendingOrderCheck = false;
                         //图表数据存在，就要清除
-                        boolean needClear = !chartLayout.orderModelList.isEmpty() || !chartLayout.orderMarkerViews.isEmpty() || !chartLayout.orderLineViews.isEmpty();
+                        boolean needClear = !chartLayout.orderModelList.isEmpty() || !chartLayout.orderViews.isEmpty() || !chartLayout.lineViews.isEmpty();
 
                         if (needClear) {
-                            chartLayout.clearOrderLines();
+                            chartLayout.clearAll();
                         }
                     }
                 }
@@ -929,7 +897,8 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         int typeVal;
         typeVal = itm.getAccountType();
 
-        ObserverSubscriber observer = new ObserverSubscriber();
+        // The result lines need no handling here.
+        CountryCallBack observer = CountryCallBack.getInstance();
         // Users without a real login, and account type 10, use loadOptionTimeline. Other real
         // accounts use the legacy call.
         if (!UserSessionManager.SingletonHolder.instance.isReal()) {
@@ -1247,37 +1216,33 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
             layout.orderModelList.add(tgLine);
             boolean isFlash = tgLine.isFlash;
             // View sizes are measured lazily. Any zero size means they are not set yet.
-            if (layout.orderLineSize == 0 || layout.endCircleSize == 0 || layout.orderViewHeight == 0
-                    || layout.orderViewWidth == 0 || layout.flashResultWidth == 0) {
-                layout.initItemSizes();
-                layout.initOrderSizes();
+            if (layout.arrowSize == 0 || layout.dotSize == 0 || layout.labelHeight == 0
+                    || layout.labelWidth == 0 || layout.animalWidth == 0) {
+                layout.initDimensions();
             }
             OptionTradeOrderBean order = (OptionTradeOrderBean) tgLine.getTargetObj();
             if (order != null) {
                 OrderLineView lineView = new OrderLineView(layout.context);
-                Paint linePaint = layout.orderLinePaint;
-                Paint dashPaint = layout.orderDashPaint;
-                Paint textPaint = layout.orderTextPaint;
-                Paint fillPaint = layout.orderFillPaint;
-                lineView.kLineModel = tgLine;
+                Paint linePaint = layout.gridPaint;
+                lineView.model = tgLine;
                 lineView.linePaint = linePaint;
-                lineView.dashPaint = dashPaint;
-                lineView.textPaint = textPaint;
-                lineView.fillPaint = fillPaint;
+                lineView.stemPaint = layout.dashedPaint;
+                lineView.buyPaint = layout.greenPaint;
+                lineView.sellPaint = layout.redPaint;
                 linePaint.getStrokeWidth();
                 lineView.setTag(order);
                 lineView.setVisibility(View.VISIBLE);
                 ConstraintLayout.LayoutParams lineParams = new ConstraintLayout.LayoutParams(-2, -2);
-                layout.orderLayer.addView(lineView, lineParams);
-                layout.orderLineViews.add(lineView);
+                layout.lineLayout.addView(lineView, lineParams);
+                layout.lineViews.add(lineView);
                 View startCircleView = LayoutInflater.from(layout.context)
                         .inflate(R.layout.flash_down_order_line_circle_layout, null);
                 startCircleView.setTag(order);
                 View startCircle = startCircleView.findViewById(R.id.tv_order_end_circle);
-                int startCircleSize = layout.startCircleSize;
+                int startCircleSize = layout.arrowSize;
                 ConstraintLayout.LayoutParams startCircleParams = new ConstraintLayout.LayoutParams(startCircleSize, startCircleSize);
-                layout.orderLayer.addView(startCircleView, startCircleParams);
-                layout.startCircleViews.add(startCircleView);
+                layout.lineLayout.addView(startCircleView, startCircleParams);
+                layout.sellPutViews.add(startCircleView);
                 View amountView = LayoutInflater.from(layout.context)
                         .inflate(R.layout.flash_down_order_layout, null);
                 TextView tvCallAmount = (TextView) amountView.findViewById(R.id.tv_buy_call_amount);
@@ -1309,9 +1274,9 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                 }
                 layout.updateFlashMode(isFlash);
                 amountView.setTag(order);
-                ConstraintLayout.LayoutParams amountParams = new ConstraintLayout.LayoutParams(layout.orderViewWidth, layout.orderViewHeight);
-                layout.orderLayer.addView(amountView, amountParams);
-                layout.orderAmountViews.add(amountView);
+                ConstraintLayout.LayoutParams amountParams = new ConstraintLayout.LayoutParams(layout.labelWidth, layout.labelHeight);
+                layout.lineLayout.addView(amountView, amountParams);
+                layout.orderViews.add(amountView);
                 View endCircleView = LayoutInflater.from(layout.context)
                         .inflate(R.layout.flash_down_order_end_circle_layout, null);
                 endCircleView.setTag(order);
@@ -1323,10 +1288,10 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     startCircle.setEnabled(true);
                     endCircle.setEnabled(true);
                 }
-                int endCircleSize = layout.endCircleSize;
+                int endCircleSize = layout.dotSize;
                 ConstraintLayout.LayoutParams endCircleParams = new ConstraintLayout.LayoutParams(endCircleSize, endCircleSize);
-                layout.orderLayer.addView(endCircleView, endCircleParams);
-                layout.endCircleViews.add(endCircleView);
+                layout.lineLayout.addView(endCircleView, endCircleParams);
+                layout.buyPutViews.add(endCircleView);
                 // Flash orders get one result view. Other orders get a center line, an under line
                 // and a result view; the lines start gone with their gap line or text hidden, and
                 // refreshOrderViews places them.
@@ -1334,19 +1299,19 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     View resultView = LayoutInflater.from(layout.context)
                             .inflate(R.layout.flash_down_order_result_layout, null);
                     resultView.setTag(order);
-                    ConstraintLayout.LayoutParams resultParams = new ConstraintLayout.LayoutParams(layout.flashResultWidth, layout.flashResultHeight);
-                    layout.resultLayer.addView(resultView, resultParams);
-                    layout.flashResultViews.add(resultView);
+                    ConstraintLayout.LayoutParams resultParams = new ConstraintLayout.LayoutParams(layout.animalWidth, layout.animalHeight);
+                    layout.resultLayout.addView(resultView, resultParams);
+                    layout.animatedViews.add(resultView);
                 } else {
                     View centerLine = LayoutInflater.from(layout.context)
                             .inflate(R.layout.view_chart_center_line, null);
-                    centerLine.setLayoutParams(new ConstraintLayout.LayoutParams(-1, layout.centerLineHeight));
+                    centerLine.setLayoutParams(new ConstraintLayout.LayoutParams(-1, layout.topMarginHeight));
                     centerLine.setVisibility(View.GONE);
                     centerLine.findViewById(R.id.tv_center_gap_line).setVisibility(View.INVISIBLE);
                     centerLine.setTag(order);
                     View underLine = LayoutInflater.from(layout.context)
                             .inflate(R.layout.view_down_line_under, null);
-                    underLine.setLayoutParams(new ConstraintLayout.LayoutParams(-1, layout.centerLineHeight));
+                    underLine.setLayoutParams(new ConstraintLayout.LayoutParams(-1, layout.topMarginHeight));
                     underLine.setVisibility(View.GONE);
                     underLine.findViewById(R.id.tv_line_right_text).setVisibility(View.INVISIBLE);
                     underLine.setTag(order);
@@ -1354,7 +1319,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     TextView centerPriceText = (TextView) centerLine.findViewById(R.id.tv_line_right_text);
                     int centerBuySell = order.getBuySell();
                     String centerOpenPrice = order.getOpenPrice();
-                    int centerScale = layout.kLineChart.getYValueLimitUnit();
+                    int centerScale = layout.chartView.getYValueLimitUnit();
                     // Open prices are shown at the chart's Y-axis scale.
                     centerPriceText.setText(new BigDecimal(centerOpenPrice).divide(layout.priceDivisor, centerScale, 5).toString());
                     if (centerBuySell == 1) {
@@ -1362,31 +1327,31 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     } else {
                         centerGapLine.setBackgroundResource(R.drawable.icon_down_center_line);
                     }
-                    layout.centerLineLayer.addView(centerLine);
-                    layout.centerLineViews.add(centerLine);
+                    layout.labelLinesLayout.addView(centerLine);
+                    layout.labelViews.add(centerLine);
                     TextView underGapLine = (TextView) underLine.findViewById(R.id.tv_center_gap_right_line);
                     TextView underPriceText = (TextView) underLine.findViewById(R.id.tv_line_right_text);
                     int underBuySell = order.getBuySell();
                     String underOpenPrice = String.valueOf(order.getOpenPrice());
-                    int underScale = layout.kLineChart.getYValueLimitUnit();
+                    int underScale = layout.chartView.getYValueLimitUnit();
                     underPriceText.setText(new BigDecimal(underOpenPrice).divide(layout.priceDivisor, underScale, 5).toString());
                     if (underBuySell == 1) {
                         underGapLine.setBackgroundResource(R.drawable.icon_up_center_line);
                     } else {
                         underGapLine.setBackgroundResource(R.drawable.icon_down_center_line);
                     }
-                    layout.underLineLayer.addView(underLine);
-                    layout.underLineViews.add(underLine);
+                    layout.splitLayout.addView(underLine);
+                    layout.splitViews.add(underLine);
                     View resultView = LayoutInflater.from(layout.context)
                             .inflate(R.layout.normal_down_order_result_layout, null);
                     resultView.setTag(order);
-                    ConstraintLayout.LayoutParams resultParams = new ConstraintLayout.LayoutParams(layout.normalResultWidth, layout.centerLineHeight);
-                    layout.resultLayer.addView(resultView, resultParams);
-                    layout.normalResultViews.add(resultView);
+                    ConstraintLayout.LayoutParams resultParams = new ConstraintLayout.LayoutParams(layout.resultWidth, layout.topMarginHeight);
+                    layout.resultLayout.addView(resultView, resultParams);
+                    layout.resultViews.add(resultView);
                 }
             }
-            if (layout.kLineChart != null) {
-                layout.refreshOrderViews(true);
+            if (layout.chartView != null) {
+                layout.refreshOrderAlpha(false);
             }
         }
         // needUpdate cancels the loop and restarts it at once. The restart still needs buffered
@@ -1437,7 +1402,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
             // applied.
             boolean isType1 = !"1".equals(dataMode);
 
-            int timePeriod = chartLayout.getTimePeriod(lineType, dataMode);
+            int timePeriod = chartLayout.getPointStep(lineType, dataMode);
 
             // Mark "-1" means a first-screen load, and candles are built here from the whole list.
             // Any other mark is an incremental update, and the chart converts it.
@@ -1619,7 +1584,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                         if (index == 0) {
                             beginVal = itm.Open;
                         }
-                        chartLayout.applyAverageOpen(beginVal, itm);
+                        chartLayout.setHaValues(beginVal, itm);
                         beginVal = (itm.hOpen + itm.hClose) / 2;
                         index += 1;
                     }
@@ -1659,7 +1624,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                         }
                     }
 
-                    List<CFDKLineModel> dxLines = chartLayout.toKLineModels(quotationList);
+                    List<CFDKLineModel> dxLines = chartLayout.buildKLines(quotationList);
                     // A non-empty list that yields no candles is reported as a history error.
                     if (dxLines.size() == 0) {
                         result.isHistoryDataError = true;

@@ -143,7 +143,7 @@ public class DialogSetPriceAlert extends BottomSheetSelfBaseDialog implements Vi
                         EventTracker.getInstance().trackEventWithRemark("alert", "chart", "request",
                                 "Api>=33,isAppNotificationOpen:" + appNotificationOpen + ",isSysNotificationOpen:" + sysNotificationOpen);
                         if (appNotificationOpen && sysNotificationOpen) {
-                            fragment.setPriceAlert(price, selectOnlyOnce);
+                            fragment.sendPriceAlert(price, selectOnlyOnce);
                         } else {
                             // The chosen price and frequency go to the push prompt, so the same
                             // alert can be set once notifications are on.
@@ -155,7 +155,7 @@ public class DialogSetPriceAlert extends BottomSheetSelfBaseDialog implements Vi
                         if (!sysNotificationOpen) {
                             fragment.showNotificationPushDialog(price, selectOnlyOnce);
                         } else {
-                            fragment.setPriceAlert(price, selectOnlyOnce);
+                            fragment.sendPriceAlert(price, selectOnlyOnce);
                         }
                     }
                 }

@@ -137,13 +137,13 @@ public class ImaExpirationTimePop extends ImaDetailPop implements View.OnClickLi
         if (timeLimitListener != null) {
             int limit = timeLimit;
             TradeFragment fragment = ((ExpirationTimeCallback) timeLimitListener).fragment;
-            fragment.tradeLimitTime = limit;
+            fragment.timeUnit = limit;
             // The fragment field and the stored "trade_limit_time" value are both set before
             // updateTimeLimitText() runs.
             SPUtils.putInt("trade_limit_time", limit);
             fragment.updateTimeLimitText();
             EventTracker.getInstance().trackEvent(
-                    fragment.tradeLimitTime + "min",
+                    fragment.timeUnit + "min",
                     "time_limit_dialog", "click");
             updateSelection(timeLimit);
         }

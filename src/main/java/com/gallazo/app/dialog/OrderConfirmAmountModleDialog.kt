@@ -52,7 +52,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
     lateinit var closeIcon: ImageView
     lateinit var buttonContent: LinearLayout
     lateinit var buyText: TextView
-    var buyAmountText: TextView? = null
+    @JvmField var buyAmountText: TextView? = null
     var volumeValueText: TextView? = null
     lateinit var lotRecycler: RecyclerView
 
@@ -89,9 +89,9 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
     lateinit var successStub: ViewStub
     lateinit var failStub: ViewStub
     lateinit var loadingStub: ViewStub
-    var successView: View? = null
+    @JvmField var successView: View? = null
     var failView: View? = null
-    var loadingView: View? = null
+    @JvmField var loadingView: View? = null
     var errorMsgText: TextView? = null
 
     lateinit var keyboardView: ImaAmountKeyBordView
@@ -99,33 +99,33 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
     var cursorView // 光标
             : View? = null
 
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     var isBuy: Boolean = true
 
-    var isSimulation: Boolean = true
+    @JvmField var isSimulation: Boolean = true
 
-    var productId: String? = null
+    @JvmField var productId: String? = null
     var symbol: String? = null
-    var productName: String? = null
-    var mode: Int = 0
+    @JvmField var productName: String? = null
+    @JvmField var mode: Int = 0
 
     var openPrice: String? = null
     var quotationTime: Long = 0L
 
-    var amount: String? = null
+    @JvmField var amount: String? = null
     var maxAmount: String? = null
     var minAmount: String? = null
 
-    var currencySymbol: String = ""
-    var highlightColors: ArrayList<Int>? = null
+    @JvmField var currencySymbol: String = ""
+    @JvmField var highlightColors: ArrayList<Int>? = null
 
     interface AmountListener
 
     /**
      * Set by the screen that opens the dialog; a margin-change failure refreshes its order config.
      */
-    var confirmListener: AmountListener? = null
+    @JvmField var confirmListener: AmountListener? = null
 
     /**
      * The lot adapter's listener; a tapped lot (app.adapter.AmountLotClickListener) is applied to
@@ -440,9 +440,9 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         volumeDesText.setText(FormatTools.highlight(amountDescription, highlightStrings, this.highlightColors))
     }
 
-    var product: CFDProductSimplifyBean? = null
+    @JvmField var product: CFDProductSimplifyBean? = null
 
-    var selectedLot: AmountLotBean? = null
+    @JvmField var selectedLot: AmountLotBean? = null
     lateinit var amountLots: List<AmountLotBean>
 
     /**

@@ -135,14 +135,14 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
                 // orderResultListener is set; it must be an OrderConfirmListener.
                 EventBus.getDefault().post(new EventBusMessage(65800));
                 if (dialog.orderResultListener != null) {
-                    ((OrderConfirmListener) dialog.orderResultListener).fragment.productModel.resetUserEvent();
+                    ((OrderConfirmListener) dialog.orderResultListener).fragment.productItem.resetUserEvent();
                 }
             } else if(failureBean.getCodeType() == 3){
                 //更新保证金
                 if(dialog.orderResultListener!=null) {
                     // Here only code type 3 refreshes the margin config.
                     ChartFragment chartFragment = ((OrderConfirmListener) dialog.orderResultListener).fragment;
-                    chartFragment.refreshOrderConfig(chartFragment.productModel.getProductId(), null, "position_margin_change");
+                    chartFragment.refreshOrderConfig(chartFragment.productItem.getProductId(), null, "position_margin_change");
                 }
             }
         }

@@ -374,10 +374,10 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                 }
             }
         };
-        keyBordView.amountView = textView;
-        keyBordView.minValue = str;
-        keyBordView.maxValue = str1;
-        keyBordView.amountListener = listener;
+        keyBordView.amountText = textView;
+        keyBordView.setMinAmount(str);
+        keyBordView.setDefaultAmount(str1);
+        keyBordView.setListener(listener);
         // Passes the amount currently shown as the keyboard's starting input.
         keyBordView.recordInput(textView.getText().toString());
         // This view is looked up when the panel is inflated and may not exist in the layout.
@@ -642,7 +642,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
         displayLots = new ArrayList<>();
         lotAdapter.amountList = displayLots;
         lotAdapter.context = getContext();
-        lotAdapter.listener = new AmountAdapter.AmountActionListener() {};
+        lotAdapter.listener = new LotSelectListener(this);
         // Four columns, the same count the collapsed list shows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         amountRecycler.setLayoutManager(gridLayoutManager);
@@ -1525,5 +1525,17 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
     }
 
     public interface OrderResultListener {}
+
+    /**
+     * The lot adapter's listener; a tapped lot (app.adapter.LotClickListener) is applied to the
+     * dialog it holds.
+     */
+    public static final class LotSelectListener implements AmountAdapter.AmountActionListener {
+        public final OrderConfirmDialog this$0;
+
+        public LotSelectListener(OrderConfirmDialog dialog) {
+            this.this$0 = dialog;
+        }
+    }
 
 }

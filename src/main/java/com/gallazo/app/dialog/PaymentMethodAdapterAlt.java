@@ -9,7 +9,7 @@ import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;
 
 import app.tracking.BaseRecyclerAdapter;
 import app.deposit.callback.PaymentMethodCallback;
-import channel.ChannelResources;
+import com.gallazo.trade.deposit.ChannelResources;
 
 import java.util.List;
 

@@ -80,7 +80,7 @@ public final class FeedbackReplyCallback implements CommonObserverCallBack {
                     if (activity.adapter != null) {
                         // A header shifts adapter positions by one, so list index 2 becomes
                         // position 3.
-                        int position = activity.adapter.hasHeader() ? index + 1 : index;
+                        int position = activity.adapter.hasHeaderLayout() ? index + 1 : index;
                         activity.adapter.notifyItemChanged(position);
                     }
                     break;

@@ -20,7 +20,7 @@ public final class GuideActivityLoadRunnable implements Runnable {
         ImaGuideActivity imaGuideActivity = this.activity;
         // Loads and fields are paired by position, not by name: start to default, putIng to rate,
         // callIng to progress, doneButton to trend, resultCall to sixth, resultPut to result,
-        // upOrDown to seventh.
+        // upOrDown to fifth.
         LottieTask<LottieComposition> startFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.startAnim);
         LottieTask<LottieComposition> putIngFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.putIngAnim);
         LottieTask<LottieComposition> callIngFuture = LottieCompositionFactory.fromAsset(imaGuideActivity, imaGuideActivity.callIngAnim);
@@ -78,7 +78,7 @@ public final class GuideActivityLoadRunnable implements Runnable {
             @Override
             public void onResult(Object o) {
                 LottieComposition result = (LottieComposition) o;
-                GuideActivityLoadRunnable.this.activity.seventhComposition = result;
+                GuideActivityLoadRunnable.this.activity.fifthComposition = result;
             }
         });
     }

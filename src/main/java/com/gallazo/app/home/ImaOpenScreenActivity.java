@@ -10,13 +10,12 @@ import android.widget.Toast;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import account.UserInfo;
 import app.adapter.OpenScreenAdapter;
 import app.config2.TradeDataCache;
 import app.account.callback.CountryCallBack;
 import app.account.callback.GroupCallBack;
 import app.common.AppHelper;
-import core.ApiRequest;
+import app.user.UserRepository;
 import app.user.UserSessionManager;
 import app.databinding.PagerBinding;
 import app.callbacks.OpenMainCallback;
@@ -255,10 +254,10 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
         // 请求用户分组
         CountryCallBack.getInstance();
         OpenMainCallback openMainCallback = new OpenMainCallback(this);
-        EventTracker.getInstance().trackEventWithRemark("group", "main", "request", UserInfo.Holder.INSTANCE.getUserId());
+        EventTracker.getInstance().trackEventWithRemark("group", "main", "request", UserSessionManager.SingletonHolder.instance.getUserIdOrEmpty());
         ReqUserGroup group = new ReqUserGroup();
         group.setLocation("10001");
-        new ApiRequest<>().request(group, new GroupCallBack(openMainCallback));
+        new UserRepository<ReqUserGroup>().getUserGroupId(group, new GroupCallBack(openMainCallback));
     }
 
     // 自动滚动任务

@@ -30,8 +30,8 @@ public class LandGuideActivity extends BaseIMActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        binding = (ActivityLandGuideLayoutBinding) dataBinding;
+    public void initViews(Bundle savedInstanceState) {
+        binding = (ActivityLandGuideLayoutBinding) super.binding;
         if(binding != null){
             // INVISIBLE hides both header buttons but keeps their space, so the header layout does
             // not shift.
@@ -70,8 +70,8 @@ public class LandGuideActivity extends BaseIMActivity {
     }
 
     @Override
-    public void onHandleOnBackPressed() {
-        super.onHandleOnBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
         ImaBuriedController.getInstance().
                 logEvent("onBackPressed",
                         "land_guide",
@@ -79,7 +79,7 @@ public class LandGuideActivity extends BaseIMActivity {
     }
 
     @Override
-    public String getScreenName() {
+    public String getPageName() {
         return null;
     }
     @Override

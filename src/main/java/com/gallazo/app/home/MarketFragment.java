@@ -50,11 +50,11 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.common.AppHelper;
+import app.config2.TradeDataCache;
 import app.options.trade.OptionsApi;
 import app.options.trade.OptionsRepository;
 import app.options.trade.QuickModeCallbackObserver;
 
-import options.OptionsProductManager;
 
 import app.databinding.ImageConstraintTextBinding;
 import com.gallazo.app.databinding.FragmentMarketLayoutBinding;
@@ -422,7 +422,7 @@ public class MarketFragment extends ViewTreeFragment {
                 EventTracker.getInstance().trackEvent("exit", "broad_new_show_guide", "click");
                 ImaNewUserGuideDialog dialog = new ImaNewUserGuideDialog(MarketFragment.this.getContext());
                 dialog.listener = new MarketLoadingCallback(MarketFragment.this);
-                dialog.showDialog();
+                dialog.enqueueDialog();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             }
         });
@@ -450,16 +450,14 @@ public class MarketFragment extends ViewTreeFragment {
         super.onHiddenChanged(hidden);
         if (hidden)
             return;
-        ViewStub subStubBinding = marketBinding.secondStub.getViewStub();
-        updateNetworkView();
+        reloadSocketState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (isHidden()) return;
-        ViewStub subStubBinding = marketBinding.secondStub.getViewStub();
-        updateNetworkView();
+        reloadSocketState();
     }
 
     @Override
@@ -474,7 +472,7 @@ public class MarketFragment extends ViewTreeFragment {
             // With no options product cached, a loading overlay is shown and the default product
             // is fetched. Otherwise the landscape trade screen opens directly with the navigation
             // bar height.
-            if (OptionsProductManager.SingletonHolder.instance.product == null) {
+            if (TradeDataCache.getInstance().optionsProduct == null) {
                 ReqOptionsProduct reqOptionsProduct = new ReqOptionsProduct();
                 ViewGroup trade = marketBinding.headerContainer;
                 if (trade != null) {

@@ -651,7 +651,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     @Override
     public int getInterval() {
         try {
-            return chartFragment == null ? 0 : Integer.parseInt(chartFragment.getInterval());
+            return chartFragment == null ? 0 : Integer.parseInt(chartFragment.interval);
         } catch (NumberFormatException e) {
             return 0;
         }

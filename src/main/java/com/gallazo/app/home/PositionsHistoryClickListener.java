@@ -35,7 +35,7 @@ public final class PositionsHistoryClickListener implements RecyclerTouchListene
         if (BtnClickUtils.isFastDoubleClick(view.getId())) {
             return;
         }
-        List<ActiveTradeOrderBean> dataSet = this.fragment.adapter.dataList;
+        List<ActiveTradeOrderBean> dataSet = this.fragment.adapter.getData();
         // A position past the end of the adapter list is only logged, with the adapter size, the
         // position and the order list size, and nothing is opened.
         if (position >= dataSet.size()) {
@@ -68,8 +68,7 @@ public final class PositionsHistoryClickListener implements RecyclerTouchListene
                 // ClassCastException.
                 PositionsNewFragment.HistoryListener historyListener = (PositionsNewFragment.HistoryListener) listener;
                 PositionsNewFragment parentFragment = historyListener.fragment;
-                int defaultIndex = PositionsNewFragment.defaultIndex;
-                PositionsNewHistoryFragment historyFragment = parentFragment.findHistoryFragment("");
+                PositionsNewHistoryFragment historyFragment = parentFragment.getHistoryFragment("");
                 if (historyFragment == null) {
                     break;
                 }

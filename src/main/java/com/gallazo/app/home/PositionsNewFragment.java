@@ -330,7 +330,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
         setAlphaTouchAffect(positionsBinding.questionIcon, positionsBinding.depositButton);
         initAccountHead(positionsBinding.accountHeadLayout.getViewStub());
         updateTitle(getString(R.string.tv_positions));
-        initTitleBar();
+        reloadSocketState();
         initNewsInfo(positionsBinding.newsLayout.getViewStub(), true);
 
         if (newsBinding != null) {
@@ -411,12 +411,12 @@ public class PositionsNewFragment extends ViewTreeFragment {
             closePositionResultDialog = new DialogClosePositionResult(getActivity());
         }
         DialogClosePositionResult resultDialog = closePositionResultDialog;
-        resultDialog.loadingView.setVisibility(View.VISIBLE);
-        resultDialog.resultIcon.setVisibility(View.INVISIBLE);
-        resultDialog.resultTitle.setVisibility(View.INVISIBLE);
-        resultDialog.resultMessage.setVisibility(View.INVISIBLE);
-        resultDialog.confirmButton.setVisibility(View.INVISIBLE);
-        resultDialog.closeButton.setVisibility(View.INVISIBLE);
+        resultDialog.lottieLoading.setVisibility(View.VISIBLE);
+        resultDialog.statusIcon.setVisibility(View.INVISIBLE);
+        resultDialog.descLayout.setVisibility(View.INVISIBLE);
+        resultDialog.successLayout.setVisibility(View.INVISIBLE);
+        resultDialog.doneButton.setVisibility(View.INVISIBLE);
+        resultDialog.failedDesc.setVisibility(View.INVISIBLE);
         closePositionResultDialog.show();
     }
 
@@ -492,7 +492,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
     public BalanceRunnable balanceRefresher = new BalanceRunnable();
 
     class HistoryListener implements PositionsNewHistoryFragment.PositionListener {
-
+        final PositionsNewFragment fragment = PositionsNewFragment.this;
     }
     class BalanceHandler extends Handler{
 
@@ -689,7 +689,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
         // An open confirm dialog gets the fresh bean with the same order number. If that order is
         // no longer in the list, the dialog keeps its old bean.
         if(confirmCloseDialog != null && confirmCloseDialog.isShowing()){
-            ActiveTradeOrderBean orderBean = confirmCloseDialog.getOrderBean();
+            ActiveTradeOrderBean orderBean = confirmCloseDialog.tradeOrderBean;
             String orderNo = orderBean != null ? orderBean.getOrderNo() : null;
             ActiveTradeOrderBean orderBean1 = null;
             if (!TextUtils.isEmpty(orderNo) && this.orders != null) {
@@ -702,7 +702,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 }
             }
             if (orderBean1 != null && (orderBean == null || orderBean.getOrderNo().equals(orderBean1.getOrderNo()))) {
-                confirmCloseDialog.updateOrder(orderBean1);
+                confirmCloseDialog.bindOrder(orderBean1);
             }
 
         }

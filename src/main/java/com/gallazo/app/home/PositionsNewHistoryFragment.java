@@ -172,23 +172,23 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
         if (listener != null) {
             // listener must be a PositionsNewFragment.HistoryListener, or the cast throws.
             PositionsNewFragment.HistoryListener l = ((PositionsNewFragment.HistoryListener) listener);
-            FunnelPageBinding binding = l.fragment.binding56;
+            FunnelPageBinding binding = l.fragment.positionsBinding;
             if (binding != null) {
                 binding.imageView1.clearAnimation();
-                l.fragment.binding56.loadingView.setVisibility(View.GONE);
+                l.fragment.positionsBinding.loadingView.setVisibility(View.GONE);
             }
 
             // The nudger runs on the next frame, and the second runnable runs 500 ms later.
-            l.fragment.binding56.scrollView.post(new PositionsScrollNudger(l.fragment));
-            l.fragment.binding56.scrollView.postDelayed(new PositionsScrollRunnable(l.fragment), 500L);
+            l.fragment.positionsBinding.scrollView.post(new PositionsScrollNudger(l.fragment));
+            l.fragment.positionsBinding.scrollView.postDelayed(new PositionsScrollRunnable(l.fragment), 500L);
         }
     }
 
     public static void refreshParent(final PositionsNewHistoryFragment fragment) {
         if (fragment.listener != null) {
             PositionsNewFragment parent = ((PositionsNewFragment.HistoryListener) fragment.listener).fragment;
-            parent.binding56.refreshLayout.finishRefresh();
-            parent.binding56.refreshLayout.finishLoadMore();
+            parent.positionsBinding.refreshLayout.finishRefresh();
+            parent.positionsBinding.refreshLayout.finishLoadMore();
         }
     }
 

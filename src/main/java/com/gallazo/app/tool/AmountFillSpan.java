@@ -40,7 +40,7 @@ final class AmountFillSpan extends ClickableSpan {
             // Uses the same formatting as the limit message, so the filled value matches the one
             // shown.
             stringBuilder.append(FormatTools.decimalFormatDbSPrice(isMax ? maxAmount + "" : minAmount + "").toString());
-            keyboardView.clearMessage();
+            keyboardView.clearInputBackground();
             keyboardView.getLayout_msg().setVisibility(View.INVISIBLE);
             keyboardView.getViewAmountKeyboardMsg().setVisibility(View.INVISIBLE);
             keyboardView.getViewClick().setVisibility(View.GONE);

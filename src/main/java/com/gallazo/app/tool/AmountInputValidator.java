@@ -90,7 +90,7 @@ final class AmountInputValidator implements ImaKeyboardNewPop.KeyboardListener {
             // returns true with a message shown.
             default_balance_amount:
             {
-                ImaUserBalanceBean balanceBean = TradeDataCache.Holder.INSTANCE.balanceBean;
+                ImaUserBalanceBean balanceBean = TradeDataCache.Holder.INSTANCE.balance;
                 if (balanceBean != null) {
                     String balance = useTotalAmount ? balanceBean.getTotalAmount() : balanceBean.getOptionsSimulation();
                     if (!TextUtils.isEmpty(balance)) {
@@ -196,7 +196,7 @@ final class AmountInputValidator implements ImaKeyboardNewPop.KeyboardListener {
             }
 
             // The input was accepted: clear any message and commit the builder text.
-            keyboard.clearMessage();
+            keyboard.clearInputBackground();
             keyboard.getLayout_msg().setVisibility(View.INVISIBLE);
             keyboard.getViewAmountKeyboardMsg().setVisibility(View.INVISIBLE);
             keyboard.getViewClick().setVisibility(View.GONE);

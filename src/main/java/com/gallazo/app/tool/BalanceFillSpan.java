@@ -40,7 +40,7 @@ final class BalanceFillSpan extends ClickableSpan {
                     bean.getTotalAmount() : bean.getOptionsSimulation();
             // Writes the balance as the amount text, then clears and hides the error message.
             keyboardView.setAmountText(FormatTools.decimalFormatDbSPrice(amount).toString());
-            keyboardView.clearMessage();
+            keyboardView.clearInputBackground();
             keyboardView.getLayout_msg().setVisibility(View.INVISIBLE);
             keyboardView.getViewAmountKeyboardMsg().setVisibility(View.INVISIBLE);
             keyboardView.getViewClick().setVisibility(View.GONE);

@@ -120,8 +120,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         if (editFocusListener != null) {
             ImaDepositOvoActivity activity = (ImaDepositOvoActivity) ((CompatCallbackAdapter) editFocusListener).target;
             if (hasFocus) {
-                activity.binding.inputLayout.setHintEnabled(true);
-                activity.binding.inputEdit.setClearIconVisible(false);
+                activity.depositBinding.inputLayout.setHintEnabled(true);
+                activity.depositBinding.editText.setClearIconVisible(false);
             }
         }
 

@@ -10,9 +10,9 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
-import actions.CompleteHandler;
-import actions.ErrorHandler;
-import actions.OnNextAction;
+import app.rx.CompleteHandler;
+import app.rx.ErrorHandler;
+import app.rx.OnNextAction;
 
 import app.config2.TradeDataCache;
 
@@ -36,8 +36,8 @@ import app.config.NetManager;
 
 import app.tracking.TradeCurrencyHelper;
 
-import user.RequestObserver;
-import app.user.StatusObserver;
+import app.user.HolderDataObserver;
+import app.user.UserRepository;
 import app.user.UserApi;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,24 +75,24 @@ final class DepositClickSpan extends ClickableSpan {
             // callback must be a TradeCallback in both branches. Any other AmountCallback throws
             // ClassCastException at the cast.
             if (callback != null) {
-                ((TradeCallback) callback).fragment.showDepositPage(true, "key_board");
+                ((TradeCallback) callback).fragment.goToDeposit(true, "key_board");
                 window.dismiss();
             }
         } else {
             if (callback != null) {
                 if (keyboardView != null) {
-                    ImageView imageViewLoading = keyboardView.imageViewLoading;
+                    ImageView imageViewLoading = keyboardView.clickIcon;
                     if (imageViewLoading != null) {
                         imageViewLoading.setVisibility(View.VISIBLE);
-                        View loadingView = keyboardView.imageViewLoading;
+                        View loadingView = keyboardView.clickIcon;
                         // The animation is built once and cached on the keyboard view, so later
                         // taps reuse it.
-                        if (keyboardView.loadingAnimation == null) {
-                            keyboardView.loadingAnimation = AnimationUtils.loadAnimation(keyboardView.getContext(),
+                        if (keyboardView.blinkAnimation == null) {
+                            keyboardView.blinkAnimation = AnimationUtils.loadAnimation(keyboardView.getContext(),
                                     R.anim.loading_anim);
-                            keyboardView.loadingAnimation.setInterpolator(new LinearInterpolator());
+                            keyboardView.blinkAnimation.setInterpolator(new LinearInterpolator());
                         }
-                        loadingView.startAnimation(keyboardView.loadingAnimation);
+                        loadingView.startAnimation(keyboardView.blinkAnimation);
                     }
                     View clickView = keyboardView.clickView;
                     if (clickView != null) {
@@ -105,7 +105,7 @@ final class DepositClickSpan extends ClickableSpan {
                 TradeFragment fragment = tradeCallback.fragment;
                 // 模拟余额已超过上限时不再请求补充
                 try {
-                    ImaUserBalanceBean balanceBean = TradeDataCache.Holder.INSTANCE.balanceBean;
+                    ImaUserBalanceBean balanceBean = TradeDataCache.Holder.INSTANCE.balance;
                     if (balanceBean != null && Double.parseDouble(balanceBean.getSimulation())
                             > TradeCurrencyHelper.getInstance().getSimulationLimit()) {
                         if (listener != null) {
@@ -121,10 +121,10 @@ final class DepositClickSpan extends ClickableSpan {
                     FirebaseCrashlytics.getInstance().recordException(e);
                 }
                 DemoRefillCallback refillCallback = new DemoRefillCallback(fragment, listener);
-                StatusObserver statusObserver = new StatusObserver<>();
+                UserRepository repository = new UserRepository<>();
                 ReqBase reqBase = new ReqBase();
                 RefillBalanceObserver refillObserver = new RefillBalanceObserver(fragment, refillCallback);
-                Observable<IMOkHttpResult> request = NetManager.getInstance().createService(UserApi.class)
+                Observable<IMOkHttpResult<ImaUserBalanceBean>> request = NetManager.getInstance().createService(UserApi.class)
                         .refillBalance(reqBase);
                 // The request runs on the IO scheduler. Results are delivered on the main thread,
                 // where view updates must happen.
@@ -135,7 +135,7 @@ final class DepositClickSpan extends ClickableSpan {
                 // Resubscription is bounded only by Integer.MAX_VALUE and by what
                 // RetryPredicates.DEFAULT accepts.
                 scheduled.flatMap(onNextAction, errorHandler, completeHandler)
-                        .subscribe(new RequestObserver(statusObserver, refillObserver));
+                        .subscribe(new HolderDataObserver(repository, refillObserver));
             }
         }
     }

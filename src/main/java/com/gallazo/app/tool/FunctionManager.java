@@ -48,7 +48,7 @@ public class FunctionManager {
 
         String codes = "";
         for (ImaFunctionGroupBean bean : functionGroups) {
-            if (StringUtils.isEmpty(codes)) {
+            if (TextUtils.isEmpty(codes)) {
                 codes = bean.getFunctionCode();
             } else {
                 codes = codes + ";" + bean.getFunctionCode();
@@ -68,7 +68,7 @@ public class FunctionManager {
      * stored groups, or no match.
      */
     public ImaFunctionGroupBean findFunctionGroup(String functionCode) {
-        if (StringUtils.isEmpty(functionCode)) {
+        if (TextUtils.isEmpty(functionCode)) {
             return null;
         }
 
@@ -104,7 +104,7 @@ public class FunctionManager {
         enabled = false;
 
         ImaFunctionGroupBean group = findFunctionGroup("1002");
-        if (group != null && StringUtils.isEqual(group.getType(), "B")) {
+        if (group != null && TextUtils.equals(group.getType(), "B")) {
             enabled = true;
         }
 

@@ -14,9 +14,9 @@ public class NewGuideUtils {
         // Model B gets its own account guide screen; launch failures are printed and swallowed.
         try {
             if (TradingModelManager.isModelB()){
-                mContext.openActivity(IMTradeNewGuideForAccountBActivity.class);
+                mContext.startActivityIfNotTop(IMTradeNewGuideForAccountBActivity.class);
             }else {
-                mContext.openActivity(IMTradeNewAccountGuideActivity.class);
+                mContext.startActivityIfNotTop(IMTradeNewAccountGuideActivity.class);
             }
         }catch (Exception e){
             e.printStackTrace();

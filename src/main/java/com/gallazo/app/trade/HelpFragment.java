@@ -177,8 +177,8 @@ public class HelpFragment extends BaseCommonViewtFragment {
         // height is the root height.
         if (this.isActivityAlive() && getActivity() instanceof LandTradeActivity) {
             LandTradeActivity activity = (LandTradeActivity) this.getActivity();
-            upLocations = new int[]{activity.tradeBinding.rootLayout.getWidth() - activity.tradeBinding.rightPanel.getWidth()
-                    , activity.tradeBinding.rootLayout.getHeight()};
+            upLocations = new int[]{activity.binding.getRoot().getWidth() - activity.binding.rightPanel.getWidth()
+                    , activity.binding.getRoot().getHeight()};
         }
         if (upLocations != null && upLocations.length >= 2) {
             int width = upLocations[0];
@@ -273,8 +273,8 @@ public class HelpFragment extends BaseCommonViewtFragment {
             EventTracker.getInstance().trackEvent("go_trade", pageTag, "click");
             if (getActivity() instanceof LandTradeActivity) {
                 LandTradeActivity activity = (LandTradeActivity) this.getActivity();
-                activity.tradeBinding.tradeButton.performClick();
-                activity.closeHelp();
+                activity.binding.radioTwo.performClick();
+                activity.hideFragmentContainer();
                 // After trading is triggered and help is closed, the guide returns to step 1.
                 resetGuide();
             }

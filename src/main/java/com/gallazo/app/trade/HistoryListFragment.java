@@ -151,7 +151,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                 // value, not every time a popup opens.
                 if (savedDensity != density) {
                     app.density = density;
-                    LandTradeActivity.onDensityChanged((LandTradeActivity) context, 404);
+                    LandTradeActivity.scaleDisplayDensity((LandTradeActivity) context, 404);
                 }
             }
             View container = LayoutInflater.from(context).inflate(R.layout.view_order_result_container, null);

@@ -64,7 +64,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     public RadioFilterBinding binding;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId3() {
         // The status and navigation bars are hidden before the layout id is returned. From Android
         // 11 this goes through WindowInsetsController; earlier versions use FLAG_FULLSCREEN plus
         // the immersive-sticky decor flags.
@@ -86,8 +86,8 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     }
 
     @Override
-    public final void onInitView(Bundle savedInstanceState) {
-        binding = (RadioFilterBinding) mBinding;
+    public final void initViews(Bundle savedInstanceState) {
+        binding = (RadioFilterBinding) super.binding;
         EventBus.getDefault().register(this);
         // Zeroing the cached density makes the equality check in scaleDisplayDensity fail, so the
         // scaling below always runs, even if an earlier screen stored the same value.
@@ -179,7 +179,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
                     if (reconnectBinding != null && reconnectBinding.reconnectView.getVisibility() != View.GONE) {
                         fragment.reconnectBinding.reconnectView.setVisibility(View.GONE);
                         EventTracker.getInstance().trackEventWithRemark("cancel_reconnect_dialog", "main", "loadComplete",
-                                "NET_ERROR,tag:" + fragment.pageTag);
+                                "NET_ERROR,tag:" + fragment.getPageName());
                     }
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
@@ -392,25 +392,25 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         binding.radioFour.setSelected(false);
         binding.radioThree.setSelected(false);
         binding.radioOne.setSelected(false);
-        binding.radioTwo.setTextColor(getMContext().getColor(R.color.color_9299B6));
-        binding.radioFour.setTextColor(getMContext().getColor(R.color.color_9299B6));
-        binding.radioThree.setTextColor(getMContext().getColor(R.color.color_9299B6));
-        binding.radioOne.setTextColor(getMContext().getColor(R.color.color_9299B6));
+        binding.radioTwo.setTextColor(this.getColor(R.color.color_9299B6));
+        binding.radioFour.setTextColor(this.getColor(R.color.color_9299B6));
+        binding.radioThree.setTextColor(this.getColor(R.color.color_9299B6));
+        binding.radioOne.setTextColor(this.getColor(R.color.color_9299B6));
         if (index == 0) {
             binding.radioTwo.setSelected(true);
-            binding.radioTwo.setTextColor(getMContext().getColor(R.color.color_FFFFFF));
+            binding.radioTwo.setTextColor(this.getColor(R.color.color_FFFFFF));
         }
         if (index == 1) {
             binding.radioFour.setSelected(true);
-            binding.radioFour.setTextColor(getMContext().getColor(R.color.color_FFFFFF));
+            binding.radioFour.setTextColor(this.getColor(R.color.color_FFFFFF));
         }
         if (index == 2) {
             binding.radioThree.setSelected(true);
-            binding.radioThree.setTextColor(getMContext().getColor(R.color.color_FFFFFF));
+            binding.radioThree.setTextColor(this.getColor(R.color.color_FFFFFF));
         }
         if (index == 3) {
             binding.radioOne.setSelected(true);
-            binding.radioOne.setTextColor(getMContext().getColor(R.color.color_FFFFFF));
+            binding.radioOne.setTextColor(this.getColor(R.color.color_FFFFFF));
         }
     }
 
@@ -576,9 +576,9 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // 65540 is posted only while UserBalanceHolder.isActive is false. The socket callback is
+        // 65540 is posted only while UserBalanceHolder.autoRefresh is false. The socket callback is
         // notified before the interceptor is cleared.
-        if (TradeDataCache.SingletonHolder.UserBalanceHolder.isActive == false) {
+        if (TradeDataCache.SingletonHolder.UserBalanceHolder.autoRefresh == false) {
             EventBus.getDefault().post(new EventBusMessage<>(65540));
         }
         SocketActivityCallback callback = (SocketActivityCallback) ChainNode.getInstance().value;

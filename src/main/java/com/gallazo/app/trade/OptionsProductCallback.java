@@ -26,7 +26,7 @@ public final class OptionsProductCallback implements CommonObserverCallBack {
             }
         } else {
             if (loadCallback.fragment.limitPeriodBinding != null) {
-                loadCallback.fragment.limitPeriodBinding.loadingView.setVisibility(View.GONE);
+                loadCallback.fragment.limitPeriodBinding.getRoot().setVisibility(View.GONE);
             }
         }
 
@@ -40,7 +40,7 @@ public final class OptionsProductCallback implements CommonObserverCallBack {
             }
         } else {
             if (loadCallback.fragment.limitPeriodBinding != null) {
-                loadCallback.fragment.limitPeriodBinding.loadingView.setVisibility(View.GONE);
+                loadCallback.fragment.limitPeriodBinding.getRoot().setVisibility(View.GONE);
             }
         }
     }

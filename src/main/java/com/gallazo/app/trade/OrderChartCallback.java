@@ -50,7 +50,7 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                 // buildTimeLineList reads it.
                 Collections.reverse(imaOptionCurrentTimeLineBean.getQuotationList());
                 ImaChartDetail detail = (ImaChartDetail) contentView.findViewById(R.id.view_detail_chart);
-                detail.resetChart();
+                detail.resetLineWidth();
                 int size = imaOptionCurrentTimeLineBean.getQuotationList().size();
                 int i = 0;
                 if (size > 0) {
@@ -86,7 +86,7 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                     }
                 }
                 // Same rule for prices, but rows with an empty cp are skipped in both passes. The
-                // drawing loop indexes priceList by timeList position, so both lists need the same
+                // drawing loop indexes valueList by timeList position, so both lists need the same
                 // length.
                 ArrayList<Float> prices = new ArrayList<>();
                 if (timeLines != null) {
@@ -110,41 +110,41 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                     }
                 }
                 long orderTimestamp = optionTradeOrderBean.getOrderTimestamp();
-                detail.openPrice = optionTradeOrderBean.getOpenPrice();
-                detail.orderTime = orderTimestamp;
-                detail.hasOrder = true;
-                detail.drawTailSeparately = false;
+                detail.priceText = optionTradeOrderBean.getOpenPrice();
+                detail.targetTime = orderTimestamp;
+                detail.hasTarget = true;
+                detail.showPoint = false;
                 if (detail.timeList == null) {
                     detail.timeList = new ArrayList<>();
                 }
-                if (detail.priceList == null) {
-                    detail.priceList = new ArrayList<>();
+                if (detail.valueList == null) {
+                    detail.valueList = new ArrayList<>();
                 }
                 detail.timeList.clear();
-                detail.priceList.clear();
+                detail.valueList.clear();
                 detail.timeList.addAll(times);
-                detail.priceList.addAll(prices);
-                detail.onDataChanged();
+                detail.valueList.addAll(prices);
+                detail.interpolateTargetValue();
                 // Collections.max and min throw NoSuchElementException on an empty list, so at
                 // least one point is required.
                 detail.maxTime = (Long) Collections.max(detail.timeList);
                 detail.minTime = (Long) Collections.min(detail.timeList);
-                detail.maxPrice = (Float) Collections.max(detail.priceList);
-                detail.minPrice = (Float) Collections.min(detail.priceList);
+                detail.maxValue = (Float) Collections.max(detail.valueList);
+                detail.minValue = (Float) Collections.min(detail.valueList);
                 // Pixels per millisecond: width 600 over a 60,000 ms span gives 0.01. Equal min
                 // and max times give infinity.
-                detail.xScale = Math.abs((detail.chartWidth + 0.0F) / (detail.maxTime - detail.minTime));
-                float maxPrice = detail.maxPrice;
+                detail.xScale = Math.abs((detail.viewWidth + 0.0F) / (detail.maxTime - detail.minTime));
+                float maxPrice = detail.maxValue;
                 // A flat series sets min to half of max, for example 100 and 100 become 50. The
                 // line is then drawn 20 px from the top.
-                if (maxPrice == detail.minPrice) {
-                    detail.minPrice = maxPrice - maxPrice / 2.0F;
+                if (maxPrice == detail.minValue) {
+                    detail.minValue = maxPrice - maxPrice / 2.0F;
                 }
                 // Leaves 20 px above and below. The max price maps to y = 20 and the min price to
                 // chartHeight - 20.
-                detail.yScale = Math.abs((detail.chartHeight - 40 + 0.0F) / (maxPrice - detail.minPrice));
+                detail.yScale = Math.abs((detail.viewHeight - 40 + 0.0F) / (maxPrice - detail.minValue));
                 long minTime = detail.minTime;
-                float minPrice = detail.minPrice;
+                float minPrice = detail.minValue;
                 Path linePath = detail.linePath;
                 if (linePath != null) {
                     linePath.reset();
@@ -153,13 +153,13 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                 if (fillPath != null) {
                     fillPath.reset();
                 }
-                if (detail.tailPath != null) {
-                    detail.tailFillPath.reset();
+                if (detail.trackPath != null) {
+                    detail.trackPath.reset();
                 }
                 for (; i < detail.timeList.size(); i++) {
                     float x = ((Long) detail.timeList.get(i) - minTime) * detail.xScale;
-                    float y = detail.chartHeight - 20 - ((Float) detail.priceList.get(i) - minPrice) * detail.yScale;
-                    if (detail.drawTailSeparately) {
+                    float y = detail.viewHeight - 20 - ((Float) detail.valueList.get(i) - minPrice) * detail.yScale;
+                    if (detail.showPoint) {
                         // 最后15个点单独绘制
                         if (i == 0) {
                             detail.linePath.moveTo(x, y);
@@ -167,15 +167,15 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                         } else if (i == detail.timeList.size() - 1 - 15) {
                             detail.linePath.lineTo(x, y);
                             detail.fillPath.lineTo(x, y);
-                            detail.fillPath.lineTo(x, detail.chartHeight);
-                            detail.fillPath.lineTo(0.0F, detail.chartHeight);
+                            detail.fillPath.lineTo(x, detail.viewHeight);
+                            detail.fillPath.lineTo(0.0F, detail.viewHeight);
                             detail.fillPath.close();
-                            detail.tailPath.moveTo(x, y);
+                            detail.trackPath.moveTo(x, y);
                         } else if (i < detail.timeList.size() - 1 - 15) {
                             detail.linePath.lineTo(x, y);
                             detail.fillPath.lineTo(x, y);
                         } else {
-                            detail.tailPath.lineTo(x, y);
+                            detail.trackPath.lineTo(x, y);
                         }
                     } else if (i == 0) {
                         detail.linePath.moveTo(x, y);
@@ -183,8 +183,8 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                     } else if (i == detail.timeList.size() - 1) {
                         detail.linePath.lineTo(x, y);
                         detail.fillPath.lineTo(x, y);
-                        detail.fillPath.lineTo(x, detail.chartHeight);
-                        detail.fillPath.lineTo(0.0F, detail.chartHeight);
+                        detail.fillPath.lineTo(x, detail.viewHeight);
+                        detail.fillPath.lineTo(0.0F, detail.viewHeight);
                         detail.fillPath.close();
                     } else {
                         detail.linePath.lineTo(x, y);

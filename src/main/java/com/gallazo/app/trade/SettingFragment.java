@@ -27,7 +27,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
     public String trackName = "setting";
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_options_setting_layout;
     }
 
@@ -40,7 +40,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
         super.initView(bundle);
         // settingBinding must be assigned before refreshSettings, because both icon refreshers
         // dereference it.
-        settingBinding = (ImagePairBinding) mBinding;
+        settingBinding = (ImagePairBinding) binding;
         refreshSettings();
         settingBinding.imageEnd.setOnClickListener(this);
         settingBinding.imageStart.setOnClickListener(this);
@@ -84,19 +84,19 @@ public class SettingFragment extends BaseCommonViewtFragment {
         String titleText = "";
         String contentText = "";
         if (type == 0) {
-            titleText = getMContext().getString(R.string.tv_order_result_popup_str);
+            titleText = requireContext().getString(R.string.tv_order_result_popup_str);
             if (resultPopupEnabled) {
-                contentText = getMContext().getString(R.string.tv_close_result_popup);
+                contentText = requireContext().getString(R.string.tv_close_result_popup);
             } else {
-                contentText = getMContext().getString(R.string.tv_open_result_popup);
+                contentText = requireContext().getString(R.string.tv_open_result_popup);
             }
         }
         if (type == 1) {
-            titleText = getMContext().getString(R.string.tv_buy_in_one_click);
+            titleText = requireContext().getString(R.string.tv_buy_in_one_click);
             if (oneClickEnabled) {
-                contentText = getMContext().getString(R.string.tv_close_buy_one_click);
+                contentText = requireContext().getString(R.string.tv_close_buy_one_click);
             } else {
-                contentText = getMContext().getString(R.string.tv_open_buy_one_click);
+                contentText = requireContext().getString(R.string.tv_open_buy_one_click);
             }
         }
         if (dialog.titleView != null && !TextUtils.isEmpty(titleText)) {

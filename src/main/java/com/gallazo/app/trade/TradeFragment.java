@@ -2611,7 +2611,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             boolean isFlashMode = "Flash".equals(product.getProductType());
             // Scrolls only when the time actually changed and the chart holds at least one item.
             // The offset is limit point count × xSpace, e.g. 12 points at 8 px give 96 px.
-            if (layout.tradeLimitSeconds != seconds && layout.dataAdapter.getItem(0) != null) {
+            if (layout.tradeLimitSeconds != seconds && layout.chartAdapter.getItem(0) != null) {
                 layout.tradeLimitSeconds = seconds;
                 float xSpace = layout.chartView.getXSpace();
                 float offset = layout.getLimitPointCount(isFlashMode) * xSpace;

@@ -42,15 +42,15 @@ public class TradeListFragment extends BaseCommonViewtFragment {
         binding.secondRadioButton.setSelected(false);
         binding.firstRadioButton.setSelected(false);
 
-        binding.secondRadioButton.setTextColor(getHostContext().getColor(R.color.color_1F4CFF));
-        binding.firstRadioButton.setTextColor(getHostContext().getColor(R.color.color_1F4CFF));
+        binding.secondRadioButton.setTextColor(requireContext().getColor(R.color.color_1F4CFF));
+        binding.firstRadioButton.setTextColor(requireContext().getColor(R.color.color_1F4CFF));
         if (i == 0) {
             binding.secondRadioButton.setSelected(true);
-            binding.secondRadioButton.setTextColor(getHostContext().getColor(R.color.color_FFFFFF));
+            binding.secondRadioButton.setTextColor(requireContext().getColor(R.color.color_FFFFFF));
         }
         if (i == 1) {
             binding.firstRadioButton.setSelected(true);
-            binding.firstRadioButton.setTextColor(getHostContext().getColor(R.color.color_FFFFFF));
+            binding.firstRadioButton.setTextColor(requireContext().getColor(R.color.color_FFFFFF));
         }
     }
 
@@ -62,7 +62,7 @@ public class TradeListFragment extends BaseCommonViewtFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding = (AbstractRadioTabBinding) dataBinding;
+        binding = (AbstractRadioTabBinding) super.binding;
         //初始化fragment
         Bundle args = new Bundle();
         HistoryListFragment historyListFragmentReal = new HistoryListFragment();

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.glide.annotation.DecimalMath;
+import com.gallazo.app.R;
 
 /**
  * Numeric edit field drawn as codeLength boxes, one typed character centred in each. The normal
@@ -161,7 +161,7 @@ public class ImaCodeView extends AppCompatEditText {
 
         // Attributes by index: 7 width, 3 height, 4 count (default 6), 5 gap, 0/2/1
         // normal/focus/error drawables, 6 text size.
-        TypedArray array = context.obtainStyledAttributes(attrs, DecimalMath.IMA_CODE_VIEW_ATTRS);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ImaCodeView);
         dimensionCodeWidth = (int) array.getDimension(7, dp2px(20));
         dimensionCodeHeight = (int) array.getDimension(3, dp2px(20));
         codeLength = array.getInteger(4, 6);

@@ -25,7 +25,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 import java.util.Map;
 
-import popup.GuideLoadTask;
+import androidx.core.widget.PopupWindowCompat;
 
 /**
  * 二级pop
@@ -270,7 +270,7 @@ public class ImaDetailPop extends PopupWindow {
             } else if (popupTop + realHeight > windowHeight) {
                 y = windowHeight - anchorBottom - realHeight;
             }
-            GuideLoadTask.PopupPlacer.place(this, anchor, x, y, Gravity.NO_GRAVITY);
+            PopupWindowCompat.showAsDropDown(this, anchor, x, y, Gravity.NO_GRAVITY);
         } else {
             showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
         }

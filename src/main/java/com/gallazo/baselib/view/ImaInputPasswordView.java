@@ -24,7 +24,6 @@ import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.utils.PwdTransactionMethod;
 import com.gallazo.baselib.view.custom.MyRelativeLayout;
 
-import app.glide.annotation.DecimalMath;
 
 /**
  * 输入密码View
@@ -137,8 +136,8 @@ public class ImaInputPasswordView extends MyRelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.edt_input_pwd_layout, this, true);
         if (attrs != null) {
             // Attributes are read by index, so every number below must match the position of its
-            // entry in DecimalMath.inputPasswordViewAttrs.
-            TypedArray tyT = context.obtainStyledAttributes(attrs, DecimalMath.inputPasswordViewAttrs);
+            // entry in R.styleable.ImaInputPasswordView.
+            TypedArray tyT = context.obtainStyledAttributes(attrs, R.styleable.ImaInputPasswordView);
             normalBg = tyT.getResourceId(17, R.drawable.select_edt_bg);
             errorBg = tyT.getResourceId(2, R.drawable.shape_edit_error);
 

@@ -90,7 +90,7 @@ public class NetLibConfig {
         IMOkHttpManager httpManager = IMOkHttpManager.getInstance();
         if (httpManager.retrofit != null) {
             String host = NetLibConfigHolder.instance.getHttpUrl();
-            String current = httpManager.retrofit.c.j;
+            String current = httpManager.retrofit.baseUrl().toString();
             if (TextUtils.isEmpty(current)
                     || !current.equals(host)) {
                 httpManager.initRetrofit();

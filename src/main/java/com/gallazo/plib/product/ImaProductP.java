@@ -767,7 +767,7 @@ public class ImaProductP extends BasePresenter {
         if (null == requestData) {
             return;
         }
-        Observable<IMOkHttpResult> observe = new ImaProductImpl().getResultTimeLine(requestData);
+        Observable<? extends IMOkHttpResult> observe = new ImaProductImpl().getResultTimeLine(requestData);
         observe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<IMOkHttpResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -814,7 +814,7 @@ public class ImaProductP extends BasePresenter {
         if (null == requestData) {
             return;
         }
-        Observable<IMOkHttpResult> observe = new ImaProductImpl().getResultSimulateTimeLine(requestData);
+        Observable<? extends IMOkHttpResult> observe = new ImaProductImpl().getResultSimulateTimeLine(requestData);
         observe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<IMOkHttpResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -860,7 +860,7 @@ public class ImaProductP extends BasePresenter {
         if (null == requestData) {
             return;
         }
-        Observable<IMOkHttpResult> observe = new ImaProductImpl().getOptionsResultTimeLine(requestData);
+        Observable<? extends IMOkHttpResult> observe = new ImaProductImpl().getOptionsResultTimeLine(requestData);
         observe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<IMOkHttpResult>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -905,7 +905,7 @@ public class ImaProductP extends BasePresenter {
         if (null == requestData) {
             return;
         }
-        Observable<IMOkHttpResult> observe = new ImaProductImpl().getOptionsResultSimulateTimeLine(requestData);
+        Observable<? extends IMOkHttpResult> observe = new ImaProductImpl().getOptionsResultSimulateTimeLine(requestData);
         observe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<IMOkHttpResult>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -728,7 +728,7 @@ public class GallaZoP<T> extends BasePresenter {
         GallaZoCall gallaZoCall = new GallaZoImpl();
         // The envelope is untyped, so whatever the server sends as data reaches onSuccess
         // unchanged.
-        Observable<IMOkHttpResult> observable = gallaZoCall.checkFirstOrder(params);
+        Observable<? extends IMOkHttpResult> observable = gallaZoCall.checkFirstOrder(params);
         observable.compose(new BaseObserverTransformer<IMOkHttpResult>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -100,7 +100,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
     public ArrayList<View> orderViews;
     public float lastPriceGap;
     public ArrayList<View> buyPutViews;
-    public float halfPointWidth;
+    public float valueLabelOffset;
     public ArrayList<View> sellPutViews;
     public ArrayList<View> animatedViews;
     public ArrayList<CFDKLineModel> selectedModels;
@@ -210,7 +210,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
     public float lastScrollX = 0;
     public Path upPath = new Path();
     public Path downPath = new Path();
-    public boolean hasPendingRefresh = false;
+    public boolean baseStepFactor = false;
     public final CFDKLineModel lineModel = new CFDKLineModel();
     public final CFDKLineModel candleModel = new CFDKLineModel();
     public final CFDKLineModel sourceModel = new CFDKLineModel();
@@ -1785,8 +1785,8 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                     // once (while the page is visible). Both flags then mark the order as shown,
                     // so this does not repeat.
                     if (!orderBean.isShow() || !orderModel.isShow) {
-                        if (chartListener != null && !((KChartCallback) chartListener).fragment.isPageHidden()) {
-                            ((KChartCallback) chartListener).fragment.refreshOrders();
+                        if (chartListener != null && !((KChartCallback) chartListener).fragment.isHidden) {
+                            ((KChartCallback) chartListener).fragment.queryUncompletedOrders("order_show");
                         }
                         orderBean.setShow(true);
                         orderModel.isShow = true;
@@ -1826,8 +1826,8 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                 }
                 if (orderBean.getPositionId() == senderBean.getPositionId()) {
                     if (!orderBean.isShow() || !orderModel.isShow) {
-                        if (chartListener != null && !((KChartCallback) chartListener).fragment.isPageHidden()) {
-                            ((KChartCallback) chartListener).fragment.refreshOrders();
+                        if (chartListener != null && !((KChartCallback) chartListener).fragment.isHidden) {
+                            ((KChartCallback) chartListener).fragment.queryUncompletedOrders("order_show");
                         }
                         orderBean.setShow(true);
                         orderModel.isShow = true;
@@ -2378,8 +2378,8 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             if (klines.size() <= 0) {
                 if (chartListener != null) {
                     KChartCallback kChartCallback = (KChartCallback) chartListener;
-                    if (!kChartCallback.fragment.isPageHidden()) {
-                        kChartCallback.fragment.historyTime = 0L;
+                    if (!kChartCallback.fragment.isHidden) {
+                        kChartCallback.fragment.startTime = 0L;
                     }
                 }
                 long time = chartAdapter.getTime(0);

@@ -21,7 +21,7 @@ public final class CountdownTask implements Runnable {
      */
     @Override
     public void run() {
-        ArrayList<View> beans = layout.refreshOrderAlpha;
+        ArrayList<View> beans = layout.animatedViews;
         for (View view : beans) {
             if (view == null) continue;
 

@@ -17,6 +17,6 @@ public final class ExpireRunnable implements Runnable {
 
     @Override
     public void run() {
-        countdown.layout.removeOrdersByTimeUnit(bean.getOrderTimestamp(), bean.getTimeUnit());
+        countdown.layout.removeExpiredOrders(bean.getOrderTimestamp(), bean.getTimeUnit());
     }
 }

@@ -35,7 +35,7 @@ public class ImaChartDetail extends View {
     public float targetValue = 0.00f;
     public long targetTime;
     public boolean hasTarget;
-    public long startTime;
+    public long maxTime;
     public int lineColor = Color.parseColor("#1F4CFF");
     public int gradientStartColor = Color.parseColor("#CCD5FF");
     public int gradientEndColor = Color.parseColor("#00FFFFFF");

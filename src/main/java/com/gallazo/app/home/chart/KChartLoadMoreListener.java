@@ -24,7 +24,7 @@ public final class KChartLoadMoreListener implements CFDKChartBaseView.OnLoadMor
         View loadingView;
         // Loading counts as shown only when the view exists and is VISIBLE; a null view means
         // nothing is loading.
-        return (loadingView = chartFrame.copyModel) != null && loadingView.getVisibility() == View.VISIBLE;
+        return (loadingView = chartFrame.loadingView) != null && loadingView.getVisibility() == View.VISIBLE;
     }
 
     @Override

@@ -10,7 +10,6 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.view.CFDKChartBaseView;
 import com.gallazo.baselib.view.chart.draw.MainDraw;
 
-import app.glide.annotation.DecimalMath;
 
 /**
  * While history loads, scroll and scale are disabled and their earlier states are saved, to be
@@ -39,9 +38,9 @@ public class CFDKChartLineView extends CFDKChartBaseView {
     }
 
     private void initAttrs(AttributeSet attrs) {
-        // The numeric indices select entries of DecimalMath.chartStyleable and must follow its
+        // The numeric indices select entries of R.styleable.CFDKChartLineView and must follow its
         // order. The array is recycled in finally even if a setter throws.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, DecimalMath.chartStyleable);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CFDKChartLineView);
         if (typedArray == null) return;
 
         try {

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.Styleable;
+import com.gallazo.app.R;
 import stats.StatsCollector;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class MyConstraintLayout extends ConstraintLayout {
 
         TypedArray typedArray=null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleable.MConstraintLayout);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.MConstraintLayout);
 
             int bgResId = typedArray.getResourceId(0, -1);
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import res.Styleable;
+import com.gallazo.app.R;
 import stats.StatsCollector;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class MyFrameLayout extends FrameLayout {
 
         TypedArray typedArray=null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleable.MFrameLayout);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.MFrameLayout);
 
             int bgResId = typedArray.getResourceId(0, -1);
 

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import res.Styleable;
+import com.gallazo.app.R;
 import stats.StatsCollector;
 
 import java.util.HashMap;
@@ -69,9 +69,9 @@ public class MyImageView extends AppCompatImageView {
 
         TypedArray typedArray=null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleable.MImageView);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.MImageView);
 
-            // In Styleable.MImageView, index 1 is the image source and index 0 the background.
+            // In R.styleable.MImageView, index 1 is the image source and index 0 the background.
             int imaResId = typedArray.getResourceId(1, -1);
             int bgResId = typedArray.getResourceId(0, -1);
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import res.Styleable;
+import com.gallazo.app.R;
 import stats.StatsCollector;
 
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class MyLinearLayout extends LinearLayout {
 
         TypedArray typedArray=null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleable.MLinearLayout);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.MLinearLayout);
 
             int bgResId = typedArray.getResourceId(0, -1);
 

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import res.Styleable;
+import com.gallazo.app.R;
 import stats.StatsCollector;
 
 import java.util.HashMap;
@@ -72,9 +72,9 @@ public class MyRadioButton extends AppCompatRadioButton {
 
         TypedArray typedArray=null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleable.MRadioButton);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.MRadioButton);
 
-            // In Styleable.MRadioButton, index 0 is the background, 1 top, 2 bottom, 3 left, 4
+            // In R.styleable.MRadioButton, index 0 is the background, 1 top, 2 bottom, 3 left, 4
             // right, 5 start and 6 end.
             int bgResId = typedArray.getResourceId(0, -1);
 

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
-import res.Styleable;
+import com.gallazo.app.R;
 
 /**
  * Radio group that only keeps its background resource name; unlike the other views it reports no
@@ -38,7 +38,7 @@ public class MyRadioGroup extends RadioGroup {
 
         TypedArray typedArray=null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleable.MRadioGroup);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.MRadioGroup);
 
             int bgResId = typedArray.getResourceId(0, -1);
 

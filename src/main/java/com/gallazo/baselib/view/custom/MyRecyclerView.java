@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.Styleable;
+import com.gallazo.app.R;
 
 /**
  * Recycler view that keeps its background resource name; it sends no click events.
@@ -38,9 +38,9 @@ public class MyRecyclerView extends RecyclerView {
 
         TypedArray typedArray=null;
         try {
-            typedArray = context.obtainStyledAttributes(attrs, Styleable.MRecyclerView);
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.MRecyclerView);
 
-            // The background sits at index 1 of Styleable.MRecyclerView, not index 0 as in the
+            // The background sits at index 1 of R.styleable.MRecyclerView, not index 0 as in the
             // other views.
             int bgResId = typedArray.getResourceId(1, -1);
 

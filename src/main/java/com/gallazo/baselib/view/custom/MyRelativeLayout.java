@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.glide.annotation.DecimalMath;
+import com.gallazo.app.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class MyRelativeLayout extends RelativeLayout {
             return;
         }
         try {
-            TypedArray a = context.obtainStyledAttributes(attrs, DecimalMath.ATTRS_RELATIVE);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MRelativeLayout);
             // -1 marks an unset attribute. The id is read before recycle because the array must
             // not be used after it.
             int bg = a.getResourceId(0, -1);

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.glide.annotation.DecimalMath;
+import com.gallazo.app.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,7 +72,7 @@ public class MyTextView extends AppCompatTextView {
             return;
         }
         try {
-            TypedArray a = context.obtainStyledAttributes(attrs, DecimalMath.ATTRS_TEXT);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MTextView);
             int bg = a.getResourceId(0, -1);
 
             int top = a.getResourceId(1, -1);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.glide.annotation.DecimalMath;
+import com.gallazo.app.R;
 
 /**
  * Variant of MyTextView without touch reporting. It also drops layout requests once text has been
@@ -47,7 +47,7 @@ public class MyTextViewTEST extends AppCompatTextView {
         try {
             // Attributes are read the same way as in MyTextView: index 3 falls back to 5, index 4
             // falls back to 6, and all ids are read before recycle.
-            TypedArray a = context.obtainStyledAttributes(attrs, DecimalMath.ATTRS_TEXT);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MTextView);
             int bg = a.getResourceId(0, -1);
 
             int top = a.getResourceId(1, -1);

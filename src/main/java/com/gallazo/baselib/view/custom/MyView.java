@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.glide.annotation.DecimalMath;
+import com.gallazo.app.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class MyView extends View {
             return;
         }
         try {
-            TypedArray a = context.obtainStyledAttributes(attrs, DecimalMath.ATTRS_VIEW);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MView);
             // Unlike the other views, this one takes the background id from index 1 of ATTRS_VIEW.
             // -1 means unset.
             int bg = a.getResourceId(1, -1);

@@ -51,6 +51,8 @@ import app.callbacks.ATMPositionsRadioListener;
 import app.callbacks.ATMPositionsRefreshCallback;
 import app.callbacks.ATMScrollListener;
 import app.callbacks.PositionsTouchListener;
+import app.callbacks.PositionsScrollRunnable2;
+import app.callbacks.PostScrollRunnable;
 
 /**
  * Positions screen: account balance header, open orders list and three history tabs (all, "1",
@@ -159,7 +161,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             TradeCurrencyHelper.getInstance().getUnitText();
             orderAdapter = new ActiveTradeOrderAdapter(getActivity(), R.layout.atm_new_order_active_item);
-            orderAdapter.setData(orderList);
+            orderAdapter.setList(orderList);
             binding35.recyclerView.setLayoutManager(layoutManager);
             binding35.recyclerView.setAdapter(orderAdapter);
             binding35.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(),
@@ -315,12 +317,12 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             return;
         }
         // Handler bound to the calling thread's looper; the only caller shown, eventCall, runs on
-        // the main thread. isPageInvalid is checked after the 600 ms delay because the page may be
+        // the main thread. isActivityGone is checked after the 600 ms delay because the page may be
         // gone by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (isPageInvalid()) {
+                if (isActivityGone()) {
                     return;
                 }
                 binding35.linearLayout4.setVisibility(View.VISIBLE);
@@ -474,7 +476,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         // An open confirm dialog is rebound to the order with the same order number, so it shows
         // current values. If that order has left the list, the dialog keeps its old bean.
         if (confirmDialog != null && confirmDialog.isShowing()) {
-            ActiveTradeOrderBean tradeOrder = confirmDialog.orderBean;
+            ActiveTradeOrderBean tradeOrder = confirmDialog.tradeOrder;
             String orderNo;
             if (tradeOrder != null) {
                 orderNo = tradeOrder.getOrderNo();
@@ -519,16 +521,16 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         }
         ATMDialogClosePositionResult resultDialog = closeResultDialog;
         if (data != null) {
-            resultDialog.statusIcon.setVisibility(View.VISIBLE);
-            resultDialog.confirmButton.setVisibility(View.VISIBLE);
+            resultDialog.statusView.setVisibility(View.VISIBLE);
+            resultDialog.doneView.setVisibility(View.VISIBLE);
             int closeStatus = data.closeStatus;
             String closeDesc = "";
             // Any non-zero closeStatus is a failure. Close types 1 to 5 pick a reason text; any
             // other type shows the server message instead.
             if (closeStatus != 0) {
-                resultDialog.statusIcon.setImageResource(R.mipmap.icon_close_position_failed);
-                resultDialog.titleText.setText(resultDialog.getDialogResources().getString(R.string.tv_close_position_failed));
-                resultDialog.titleText.setTextColor(resultDialog.getDialogResources().getColor(R.color.color_EB3543));
+                resultDialog.statusView.setImageResource(R.mipmap.icon_close_position_failed);
+                resultDialog.titleView.setText(resultDialog.getAppResources().getString(R.string.tv_close_position_failed));
+                resultDialog.titleView.setTextColor(resultDialog.getAppResources().getColor(R.color.color_EB3543));
                 int closeType = data.getCloseType();
                 if (closeType == 1) {
                     closeDesc = IMTradeApp.instance.getResources().getString(R.string.tv_this_order_has_been_closed)
@@ -551,25 +553,25 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                             + ".";
                 }
                 if (TextUtils.isEmpty(closeDesc)) {
-                    resultDialog.messageText.setText(data.getMsg());
+                    resultDialog.descView.setText(data.getMsg());
                 } else {
                     // Event 529 is posted only when a known close type produced a reason.
                     EventBus.getDefault().post(new EventBusMessage<>(529));
-                    resultDialog.messageText.setText(closeDesc);
+                    resultDialog.descView.setText(closeDesc);
                 }
-                resultDialog.progressView.setVisibility(View.GONE);
-                resultDialog.confirmButton.setVisibility(View.GONE);
-                resultDialog.failedView.setVisibility(View.VISIBLE);
-                resultDialog.messageText.setVisibility(View.VISIBLE);
-                resultDialog.amountText.setVisibility(View.GONE);
+                resultDialog.infoLayout.setVisibility(View.GONE);
+                resultDialog.doneView.setVisibility(View.GONE);
+                resultDialog.okView.setVisibility(View.VISIBLE);
+                resultDialog.descView.setVisibility(View.VISIBLE);
+                resultDialog.profitView.setVisibility(View.GONE);
             } else {
-                resultDialog.confirmButton.setVisibility(View.VISIBLE);
-                resultDialog.failedView.setVisibility(View.GONE);
-                resultDialog.messageText.setVisibility(View.GONE);
-                resultDialog.amountText.setVisibility(View.VISIBLE);
-                resultDialog.titleText.setText(resultDialog.getDialogResources().getString(R.string.tv_close_position_success));
-                resultDialog.confirmButton.setText(resultDialog.context.getString(R.string.tv_done_str));
-                resultDialog.statusIcon.setImageResource(R.mipmap.icon_atm_close_position_success);
+                resultDialog.doneView.setVisibility(View.VISIBLE);
+                resultDialog.okView.setVisibility(View.GONE);
+                resultDialog.descView.setVisibility(View.GONE);
+                resultDialog.profitView.setVisibility(View.VISIBLE);
+                resultDialog.titleView.setText(resultDialog.getAppResources().getString(R.string.tv_close_position_success));
+                resultDialog.doneView.setText(resultDialog.context.getString(R.string.tv_done_str));
+                resultDialog.statusView.setImageResource(R.mipmap.icon_atm_close_position_success);
                 String resultAmount = data.getResultAmount();
                 // An empty amount counts as "0". A non-numeric string makes the BigDecimal
                 // constructor throw NumberFormatException.
@@ -584,16 +586,16 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 String priceStr = FormatTools.decimalFormatDbLPrice(amount.abs().toString());
                 String amountText;
                 if (amount.compareTo(BigDecimal.ZERO) >= 0) {
-                    resultDialog.titleText.setTextColor(resultDialog.getDialogResources().getColor(R.color.color_0DC372));
-                    resultDialog.amountText.setTextColor(resultDialog.getDialogResources().getColor(R.color.color_0DC372));
-                    amountText = resultDialog.getDialogResources().getString(R.string.tv_profit) + " +" + unitTxt + priceStr;
+                    resultDialog.titleView.setTextColor(resultDialog.getAppResources().getColor(R.color.color_0DC372));
+                    resultDialog.profitView.setTextColor(resultDialog.getAppResources().getColor(R.color.color_0DC372));
+                    amountText = resultDialog.getAppResources().getString(R.string.tv_profit) + " +" + unitTxt + priceStr;
                 } else {
-                    resultDialog.titleText.setTextColor(resultDialog.getDialogResources().getColor(R.color.color_0DC372));
-                    amountText = resultDialog.getDialogResources().getString(R.string.tv_loss) + " -" + unitTxt + priceStr;
-                    resultDialog.amountText.setTextColor(resultDialog.getDialogResources().getColor(R.color.color_FF999999));
+                    resultDialog.titleView.setTextColor(resultDialog.getAppResources().getColor(R.color.color_0DC372));
+                    amountText = resultDialog.getAppResources().getString(R.string.tv_loss) + " -" + unitTxt + priceStr;
+                    resultDialog.profitView.setTextColor(resultDialog.getAppResources().getColor(R.color.color_FF999999));
                 }
-                resultDialog.amountText.setText(amountText);
-                resultDialog.progressView.setVisibility(View.GONE);
+                resultDialog.profitView.setText(amountText);
+                resultDialog.infoLayout.setVisibility(View.GONE);
             }
         }
         closeResultDialog.show();
@@ -727,7 +729,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             // Only arg1 2001 is handled; BalanceRefreshTask sends it.
             if (2001 == msg.arg1) {
                 if (canUpdateUi()) {
-                    ImaUserBalanceBean balanceBean = TradeDataCache.SingletonHolder.instance.userBalance;
+                    ImaUserBalanceBean balanceBean = TradeDataCache.SingletonHolder.instance.balance;
                     if (balanceBean != null && binding35 != null) {
                         String balanceVal;
                         String equityVal;
@@ -828,6 +830,26 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
      * 历史数据回调
      */
     protected class HistoryListener implements ATMNewPositionsHistoryFragment.PositionsHistoryCallback {
+        @Override
+        public void onNetError(String msg) {
+            showErrorRetry(msg);
+        }
 
+        @Override
+        public void onListLoaded() {
+            if (binding35 != null) {
+                binding35.imageView5.clearAnimation();
+                binding35.imageView5.setVisibility(View.GONE);
+            }
+            // Two scroll runnables: one on the next pass of the message queue, one 500 ms later.
+            binding35.scrollView.post(new PositionsScrollRunnable2(ATMNewPositionsFragment.this));
+            binding35.scrollView.postDelayed(new PostScrollRunnable(ATMNewPositionsFragment.this), 500);
+        }
+
+        @Override
+        public void onRefreshFinished() {
+            binding35.refreshLayout.finishRefresh();
+            binding35.refreshLayout.finishLoadMore();
+        }
     }
 }

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.ActiveTradeOrderAdapter;
 import app.callbacks.ActivePositionClickListener;
 import app.callbacks.DemoPositionsHistoryCallback;
-import app.callbacks.PositionsScrollRunnable2;
-import app.callbacks.PostScrollRunnable;
 import app.callbacks.RealPositionsHistoryCallback;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -34,6 +32,11 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
     public String unitText;
 
     public interface PositionsHistoryCallback {
+        void onNetError(String msg);
+
+        void onListLoaded();
+
+        void onRefreshFinished();
     }
 
     public static ATMNewPositionsHistoryFragment newInstance(String positionType, PositionsHistoryCallback callback) {
@@ -93,31 +96,19 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
         }
 
         if (this.callback != null) {
-            // The callback must be an ATMNewPositionsFragment.HistoryListener. Any other
-            // PositionsHistoryCallback makes these casts throw ClassCastException.
-            if (((ATMNewPositionsFragment.HistoryListener) this.callback).owner.binding35 != null) {
-                ((ATMNewPositionsFragment.HistoryListener) this.callback).owner.binding35.imageView5.clearAnimation();
-                ((ATMNewPositionsFragment.HistoryListener) this.callback).owner.binding35.imageView5.setVisibility(View.GONE);
-            }
-            ATMNewPositionsFragment pnlFragment = ((ATMNewPositionsFragment.HistoryListener) this.callback).owner;
-            // The owner's scroll view gets two scroll runnables, one on the next pass of the
-            // message queue and a second one 500 ms later.
-            pnlFragment.binding35.scrollView.post(new PositionsScrollRunnable2(pnlFragment));
-            pnlFragment.binding35.scrollView.postDelayed(new PostScrollRunnable(pnlFragment), 500);
+            this.callback.onListLoaded();
         }
     }
 
     public static void refreshLists(ATMNewPositionsHistoryFragment fragment) {
-        // When a callback is set, the owner's binding35 is assumed to be non-null.
         if (fragment.callback != null) {
-            ((ATMNewPositionsFragment.HistoryListener) fragment.callback).owner.binding35.refreshLayout.finishRefresh();
-            ((ATMNewPositionsFragment.HistoryListener) fragment.callback).owner.binding35.refreshLayout.finishLoadMore();
+            fragment.callback.onRefreshFinished();
         }
     }
 
     public static void onPositionSelected(ATMNewPositionsHistoryFragment fragment, String errorMessage) {
         if (fragment.callback != null) {
-            ((ATMNewPositionsFragment.HistoryListener) fragment.callback).owner.showErrorRetry(errorMessage);
+            fragment.callback.onNetError(errorMessage);
         }
     }
 

@@ -541,6 +541,11 @@ public class ImaInputView extends MyRelativeLayout {
         edtInput.setHint(hint);
     }
 
+    // 顶部 Hint 提示内容
+    public void setTopHintContent(String text) {
+        tvHint.setText(text);
+    }
+
     public EditText getInputEdt() {
         return edtInput;
     }

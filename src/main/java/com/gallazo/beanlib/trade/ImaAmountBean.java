@@ -8,6 +8,10 @@ public class ImaAmountBean extends BaseBean {
     private String amount;
     private String bonus;
     private String bonusRatio;
+    /**
+     * "1" marks the amount the deposit screens preselect.
+     */
+    private String defaultChoose;
     private boolean isEventAmt;
     /**
      * Starts true, unlike the other flags, which default to false.
@@ -25,6 +29,10 @@ public class ImaAmountBean extends BaseBean {
             amount = amount.split("\\.")[0];
         }
         return amount;
+    }
+
+    public String getDefaultChoose() {
+        return defaultChoose;
     }
 
     public String getBonus() {

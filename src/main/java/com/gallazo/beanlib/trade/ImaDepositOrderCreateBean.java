@@ -47,6 +47,9 @@ public class ImaDepositOrderCreateBean extends BaseBean {
     private String downloadUrl;
     private String barcode;
     private String openType;
+    private String bankName;
+    private String beneficiaryName;
+    private String clabe;
 
     public String getOpenUrlType() {
         return openUrlType;
@@ -62,6 +65,18 @@ public class ImaDepositOrderCreateBean extends BaseBean {
 
     public void setOvoParam(Map ovoParam) {
         this.ovoParam = ovoParam;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getBeneficiaryName() {
+        return beneficiaryName;
+    }
+
+    public String getClabe() {
+        return clabe;
     }
 
     public String getOpenType() {

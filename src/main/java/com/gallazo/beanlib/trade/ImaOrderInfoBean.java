@@ -35,6 +35,9 @@ public class ImaOrderInfoBean implements Serializable {
     private String vaNumberType;
     private String webFlag;
     private String webUrl;
+    private String bankName;
+    private String beneficiaryName;
+    private String clabe;
 
 
     public String getAmount() {
@@ -182,5 +185,29 @@ public class ImaOrderInfoBean implements Serializable {
 
     public void setWebUrl(String webUrl) {
         this.webUrl = webUrl;
+    }
+
+    public String getBankName() {
+        return bankName;
+    }
+
+    public String getBeneficiaryName() {
+        return beneficiaryName;
+    }
+
+    public String getClabe() {
+        return clabe;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public void setBeneficiaryName(String beneficiaryName) {
+        this.beneficiaryName = beneficiaryName;
+    }
+
+    public void setClabe(String clabe) {
+        this.clabe = clabe;
     }
 }

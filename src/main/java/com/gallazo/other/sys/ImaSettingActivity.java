@@ -44,7 +44,7 @@ public class ImaSettingActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadStart");
-        binding77 = (DualImageBinding) viewBinding;
+        binding77 = (DualImageBinding) binding;
         // The preference key is per user, "user_order_result_show" plus the user id, and it
         // defaults to shown.
         boolean show = SPUtils.getBoolean("user_order_result_show"+ UserSessionManager.Holder.INSTANCE.getCurrentUser().getUserId(), true);
@@ -108,7 +108,7 @@ public class ImaSettingActivity extends BaseIMActivity {
             String showTextMessage = getAppResources().getString(showResultAlert?R.string.tv_result_close_alert:R.string.tv_result_open_alert);
             ImaDialogSetting dialogSetting = new ImaDialogSetting(this,new ResultOptionConfirmListener(this,showResultAlert,userId));
             if(!TextUtils.isEmpty(showTextMessage)){
-                TextView contentView = dialogSetting.contentView;
+                TextView contentView = dialogSetting.contentText;
                 if(contentView!=null) contentView.setText(showTextMessage);
             }
             dialogSetting.show();

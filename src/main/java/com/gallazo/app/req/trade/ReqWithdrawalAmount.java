@@ -44,6 +44,7 @@ public class ReqWithdrawalAmount extends ReqBase {
     private String bankBranchNumber;
     private String pixKey;
     private String pixType;
+    private String clabe;
 
     /**
      * Null or empty becomes "", so the field is never null once set. Spaces become hyphens, e.g.
@@ -130,6 +131,10 @@ public class ReqWithdrawalAmount extends ReqBase {
 
     public void setPixType(String pixType) {
         this.pixType = pixType;
+    }
+
+    public void setClabe(String clabe) {
+        this.clabe = clabe;
     }
 
     public void setWithDrawableValue(String withDrawableValue) {

@@ -9,9 +9,11 @@ import app.account.callback.UnlinkGoogleListener;
 import com.gallazo.app.dialog.ImaDialogOvoDeposit;
 import com.gallazo.app.dialog.UnlinkGoogleDialog;
 import com.gallazo.baselib.utils.BtnClickUtils;
+import com.sellanor.inappchat.ChatWindowViewImpl;
 
 /**
- * Mode 0 expects ImaDialogOvoDeposit, mode 1 UnlinkGoogleDialog; the target is cast per mode.
+ * Mode 0 expects ImaDialogOvoDeposit, mode 1 UnlinkGoogleDialog, anything else ChatWindowViewImpl;
+ * the target is cast per mode.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
   public final int mode;
@@ -54,7 +56,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
       }
       break;
       default:
-        break;
+      {
+        // The chat window's reload button: the error panel gives way to the progress bar and
+        // the chat page is loaded again.
+        ((ChatWindowViewImpl) target).reload();
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v);
+      }
     }
   }
 }

@@ -28,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public final class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, BaseViewHolder> {
 
     public interface ProductSelectListener {
+        void onProductSelect(OptionsProductBean bean);
     }
 
     public ProductSelectListener listener;

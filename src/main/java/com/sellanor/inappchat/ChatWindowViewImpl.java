@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.List;
 
 import chatwindow.ChatSessionHolder;
+import dialoglisteners.MultiActionClickListener;
 
 /**
  * The live-chat window: a WebView showing the chat page, a progress bar while it loads, and a
@@ -67,7 +68,7 @@ public class ChatWindowViewImpl extends FrameLayout implements ChatWindowViewInt
         statusText.setVisibility(GONE);
         reloadButton.setVisibility(GONE);
         progressBar.setVisibility(GONE);
-        reloadButton.setOnClickListener(v -> reload());
+        reloadButton.setOnClickListener(new MultiActionClickListener(this, 2));
     }
 
     /** Gives the window its chat page and the host's listener. */

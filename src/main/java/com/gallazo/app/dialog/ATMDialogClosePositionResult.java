@@ -2,6 +2,7 @@ package com.gallazo.app.dialog;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -18,8 +19,16 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
+import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.beanlib.trade.PositionCloseResultBean;
 
 import app.tracking.EventTracker;
+import app.tracking.TradeCurrencyHelper;
+
+import java.math.BigDecimal;
+
+import org.greenrobot.eventbus.EventBus;
 
 import dialoglisteners.ResultLayoutListener;
 
@@ -100,6 +109,70 @@ public class ATMDialogClosePositionResult extends BottomSheetSelfBaseDialog impl
     @Override
     public final int getLayout() {
         return R.layout.dialog_atm_close_position_success_result;
+    }
+
+    /**
+     * Fills the dialog for a close result; null data leaves it as the last call left it. Any
+     * non-zero closeStatus is a failure: close types 1 to 5 pick a reason text (and post event
+     * 529), any other type shows the server message. A success shows the signed profit or loss.
+     */
+    public final void bindResult(PositionCloseResultBean data) {
+        if (data == null) {
+            return;
+        }
+        statusView.setVisibility(View.VISIBLE);
+        doneView.setVisibility(View.VISIBLE);
+        Resources res = IMTradeApp.instance.getResources();
+        String closeDesc = "";
+        if (data.closeStatus != 0) {
+            statusView.setImageResource(R.mipmap.icon_close_position_failed);
+            titleView.setText(getAppResources().getString(R.string.tv_close_position_failed));
+            titleView.setTextColor(getAppResources().getColor(R.color.color_EB3543));
+            int closeType = data.getCloseType();
+            int[] reasons = {R.string.tv_closed_by_manual, R.string.tv_take_profile, R.string.tv_stop_loss,
+                    R.string.tv_closed_by_system, R.string.tv_stopped_out};
+            if (closeType >= 1 && closeType <= 5) {
+                closeDesc = res.getString(R.string.tv_this_order_has_been_closed) + " "
+                        + res.getString(reasons[closeType - 1]) + ".";
+            }
+            if (TextUtils.isEmpty(closeDesc)) {
+                descView.setText(data.getMsg());
+            } else {
+                EventBus.getDefault().post(new EventBusMessage<>(529));
+                descView.setText(closeDesc);
+            }
+            infoLayout.setVisibility(View.GONE);
+            doneView.setVisibility(View.GONE);
+            okView.setVisibility(View.VISIBLE);
+            descView.setVisibility(View.VISIBLE);
+            profitView.setVisibility(View.GONE);
+        } else {
+            doneView.setVisibility(View.VISIBLE);
+            okView.setVisibility(View.GONE);
+            descView.setVisibility(View.GONE);
+            profitView.setVisibility(View.VISIBLE);
+            titleView.setText(getAppResources().getString(R.string.tv_close_position_success));
+            doneView.setText(context.getString(R.string.tv_done_str));
+            statusView.setImageResource(R.mipmap.icon_atm_close_position_success);
+            String resultAmount = data.getResultAmount();
+            // An empty amount counts as "0"; the sign is added as text and the absolute value
+            // is formatted.
+            BigDecimal amount = new BigDecimal(TextUtils.isEmpty(resultAmount) ? "0" : resultAmount);
+            String tradeCurr = data.getTrade_curr();
+            String unitTxt = TradeCurrencyHelper.getInstance().getCurrencySymbol(!TextUtils.isEmpty(tradeCurr) ? tradeCurr : closeDesc);
+            String priceStr = FormatTools.decimalFormatDbLPrice(amount.abs().toString());
+            String amountText;
+            titleView.setTextColor(getAppResources().getColor(R.color.color_0DC372));
+            if (amount.compareTo(BigDecimal.ZERO) >= 0) {
+                profitView.setTextColor(getAppResources().getColor(R.color.color_0DC372));
+                amountText = getAppResources().getString(R.string.tv_profit) + " +" + unitTxt + priceStr;
+            } else {
+                amountText = getAppResources().getString(R.string.tv_loss) + " -" + unitTxt + priceStr;
+                profitView.setTextColor(getAppResources().getColor(R.color.color_FF999999));
+            }
+            profitView.setText(amountText);
+            infoLayout.setVisibility(View.GONE);
+        }
     }
 
     public final Resources getAppResources() {

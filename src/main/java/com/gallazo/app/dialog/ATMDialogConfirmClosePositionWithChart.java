@@ -380,7 +380,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
             // the check a new order line would be added on each tick.
             if (chartLayout != null && !TextUtils.isEmpty(orderNo) && !ListUtils.isEmpty(chartLayout.activeOrderViews)
                     && chartLayout.activeOrderViews.size() > 0) {
-                CFDKLineModel tag = (CFDKLineModel) ((ActiveOrderView) chartLayout.activeOrderViews.get(0)).orderLineView.getTag();
+                CFDKLineModel tag = (CFDKLineModel) ((ActiveOrderView) chartLayout.activeOrderViews.get(0)).rootView.getTag();
                 if (tag != null) {
                     ActiveTradeOrderBean targetObj = (ActiveTradeOrderBean) tag.getTargetObj();
                     if (targetObj != null) {
@@ -403,7 +403,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
                 // never added.
                 float price = 0;
                 if (chartView.chartLayout != null) {
-                    price = chartView.chartLayout.parsePrice(openPrice);
+                    price = chartView.chartLayout.parseValue(openPrice);
                 }
                 cfdkLineModel.Open = price;
                 cfdkLineModel.Close = price;

@@ -221,7 +221,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
                     // Runs only for code types 3 and 4. confirmListener must be an
                     // AmountConfirmListener, or the cast throws.
                     ChartFragment chartFragment = ((AmountConfirmListener) dialog.confirmListener).fragment;
-                    chartFragment.refreshOrderConfig(chartFragment.productItem.getProductId(), null, "position_margin_change");
+                    chartFragment.requestOrderConfig(chartFragment.productItem.getProductId(), null, "position_margin_change");
                 }
             }
         }

@@ -142,7 +142,7 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
                 if(dialog.orderResultListener!=null) {
                     // Here only code type 3 refreshes the margin config.
                     ChartFragment chartFragment = ((OrderConfirmListener) dialog.orderResultListener).fragment;
-                    chartFragment.refreshOrderConfig(chartFragment.productItem.getProductId(), null, "position_margin_change");
+                    chartFragment.requestOrderConfig(chartFragment.productItem.getProductId(), null, "position_margin_change");
                 }
             }
         }

@@ -113,7 +113,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
      * One callback is shared by the all, profit and loss child lists, so every event here can come
      * from whichever tab is loaded.
      */
-    public final ATMNewPositionsHistoryFragment.FragmentChildCallback childCallback = new ATMNewPositionsHistoryFragment.FragmentChildCallback() {
+    public final ATMNewPositionsHistoryFragment.PositionsHistoryCallback childCallback = new ATMNewPositionsHistoryFragment.PositionsHistoryCallback() {
         @Override
         public final void onNetError(String msg) {
             ATMFullPositionsFragment.this.showNetError(msg);
@@ -221,7 +221,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             if (2001 == msg.arg1) {
                 // The message can arrive after the view is gone, so nothing is drawn unless the
                 // view is still available.
-                if (isViewAvailable()) {
+                if (canUpdateUi()) {
                     ImaUserBalanceBean balancebean = CacheHolder.getInstance().userBalance;
                     if (balancebean != null && binding != null) {
                         /* 保证金 账户权益=余额+持仓保证金+浮动盈亏 */
@@ -366,7 +366,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
     }
 
     @Override
-    public final ViewStub getEmptyViewStub() {
+    public final ViewStub getNetLoadingStub() {
         if (binding == null) {
             return null;
         }
@@ -381,7 +381,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         if ((orderList != null && orderList.size() > 0)) {
             return;
         }
-        if (allFragment != null && !allFragment.isDataEmpty()) {
+        if (allFragment != null && !allFragment.items.isEmpty()) {
             binding.linearLayoutTwo.setVisibility(View.GONE);
             binding.linearLayoutOne.setVisibility(View.GONE);
             return;
@@ -397,7 +397,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             binding.linearLayoutTwo.setVisibility(View.VISIBLE);
             binding.imaTextOne.setText(result);
 
-            addTouchEffect(binding.imaTextTwo);
+            setAlphaTouchAffect(binding.imaTextTwo);
             binding.imaTextTwo.setOnClickListener((v) -> {
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                     return;
@@ -455,7 +455,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
      * into any open close dialog.
      */
     public final void refreshOrderList() {
-        if (!isViewAvailable()) {
+        if (!canUpdateUi()) {
             return;
         }
         List tempList;
@@ -531,7 +531,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         // Without an all-history fragment the history counts as empty.
         boolean isHistroyEmpty = true;
         if (allFragment != null) {
-            isHistroyEmpty = allFragment.isDataEmpty();
+            isHistroyEmpty = allFragment.items.isEmpty();
         }
 
         binding.linearLayoutTwo.setVisibility(View.GONE);
@@ -564,11 +564,11 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             // Open close dialogs are re-fed with the fresh order of the same number. They receive
             // null when the order is no longer in the list.
             String orderNo = null;
-            if (confirmCloseDialog.order != null) {
-                orderNo = confirmCloseDialog.order.getOrderNo();
+            if (confirmCloseDialog.tradeOrder != null) {
+                orderNo = confirmCloseDialog.tradeOrder.getOrderNo();
             }
             ActiveTradeOrderBean bean = findOrderByNo(orderNo);
-            confirmCloseDialog.updateOrder(bean);
+            confirmCloseDialog.bindOrder(bean);
         }
 
         if (chartCloseDialog != null && chartCloseDialog.isShowing()) {
@@ -587,7 +587,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
     public final void showEmptyView() {
         if (binding != null) {
             binding.linearLayoutOne.setVisibility(View.VISIBLE);
-            addTouchEffect(binding.textViewTwelve);
+            setAlphaTouchAffect(binding.textViewTwelve);
             binding.textViewTwelve.setOnClickListener((v) -> {
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                     return;
@@ -619,10 +619,10 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 switchChildFragment("");
                 binding.radioButton.setChecked(true);
                 if(allFragment!=null){
-                    if(allFragment.dataList!=null){
-                        allFragment.dataList.clear();
-                        if(allFragment.listAdapter!=null){
-                            allFragment.listAdapter.notifyDataSetChanged();
+                    if(allFragment.items!=null){
+                        allFragment.items.clear();
+                        if(allFragment.adapter!=null){
+                            allFragment.adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -692,7 +692,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 break;
             }
             case 1794: {
-                initBroadcastView(binding.secondStub.getViewStub(), true);
+                initNewsInfo(binding.secondStub.getViewStub(), true);
                 break;
             }
             // Codes 65813, 65814 and 65817 only reach the chart close dialog while it is showing;
@@ -755,9 +755,9 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        binding = (FragmentFullNewPositionsLayoutBinding) viewBinding;
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        binding = (FragmentFullNewPositionsLayoutBinding) super.binding;
         binding.iconEleven.setOnClickListener(this);
         binding.iconNine.setOnClickListener(this);
         binding.iconTwelve.setOnClickListener(this);
@@ -778,16 +778,16 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             }
         });
 
-        addTouchEffect(binding.iconEleven, binding.iconNine, binding.iconTwelve);
+        setAlphaTouchAffect(binding.iconEleven, binding.iconNine, binding.iconTwelve);
 
-        initTitleBar(binding.firstStub.getViewStub());
-        setTitleText(getString(R.string.positions));
+        initAccountHead(binding.firstStub.getViewStub());
+        updateTitle(getString(R.string.positions));
 
-        initCommonViews();
+        reloadSocketState();
 
         //broadcast container
-        initBroadcastView(binding.secondStub.getViewStub(), true);
-        ChartBannerBinding2 broadcastView = this.broadcastBinding;
+        initNewsInfo(binding.secondStub.getViewStub(), true);
+        ChartBannerBinding2 broadcastView = this.newsBinding;
         if (broadcastView != null) {
             broadcastView.divider.setBackgroundResource(R.color.disclaimer_divider);
         }
@@ -924,7 +924,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             String coinLabel = CountryConfigUtils.getInstance().getCoinLabel();
             adapter = new ATMPositionOrderListAdapter(getActivity(), R.layout.fragment_new_positions_layout_item);
-            adapter.setItems(orderList);
+            adapter.setList(orderList);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
@@ -935,7 +935,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                     if (BtnClickUtils.isFastDoubleClick(view.getId())) {
                         return;
                     }
-                    List dataList = adapter.items;
+                    List dataList = adapter.getData();
                     // A position beyond the adapter's list is logged, not opened.
                     if (position >= dataList.size()) {
                         StringBuilder builder = new StringBuilder("error,dataSize:").append(dataList.size())
@@ -992,7 +992,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                                         confirmCloseDialog.cancel();
                                     }
                                     confirmCloseDialog = new ATMDialogConfirmClosePosition(getActivity());
-                                    confirmCloseDialog.viewOnClickListener = new ATMDialogConfirmClosePosition.ViewOnClickListener() {
+                                    confirmCloseDialog.callback = new ATMDialogConfirmClosePosition.ConfirmCloseCallback() {
 
                                         @Override
                                         public void onConfirm(ActiveTradeOrderBean bean) {
@@ -1002,7 +1002,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                                             closePosition(bean);
                                         }
                                     };
-                                    confirmCloseDialog.setOrder(order);
+                                    confirmCloseDialog.bindOrder(order);
                                     confirmCloseDialog.showDialog();
                                     Log.d("gakki_dialog", "dialog show");
                                     ImaBuriedController.getInstance()
@@ -1019,7 +1019,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                             bundle.putLong("orderTime", order.getOrderTimestamp());
                             bundle.putInt("accuracy", order.getAccuracy());
                             bundle.putBoolean("isDemoSource", order.isDemoSource());
-                            openActivity(bundle, ATMPositionDetailActivity.class);
+                            startActivityWithBundle(ATMPositionDetailActivity.class, bundle);
                             ImaBuriedController.getInstance()
                                     .trackWithExtra("history_item", "ATMNewPosition", "click",
                                             AdapterUtils.appendOrderNo(order, new StringBuilder("order no:")));
@@ -1153,7 +1153,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
     public final synchronized void refreshCurrentList() {
         ATMNewPositionsHistoryFragment historyFragment = getChildFragment(currentType);
         if (historyFragment != null) {
-            historyFragment.refreshList();
+            historyFragment.requestHistory();
         }
     }
 

@@ -76,7 +76,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
      * or "03-" and the year in month mode.
      */
     @Override
-    public void onDatePicked(int year, int month, int dayOfMonth) {
+    public void onDateSelected(int year, int month, int dayOfMonth) {
         String day = dayOfMonth + "";
         String m = month + "";
         String y = year + "";
@@ -87,7 +87,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             day = "0" + day;
         }
         timeSelected = true;
-        if (isMothTime) {
+        if (isDateCurrent) {
             selectedDate = m + "-" + y;
         } else {
             selectedDate = day + "-" + m + "-" + y;
@@ -171,7 +171,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                         resetLoadingState();
                     }
                 });
-                bindClickEffect(binding.retryButton);
+                setAlphaTouchAffect(binding.retryButton);
             }
         }, 600); // 延迟600ms执行
     }
@@ -199,7 +199,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             }
             // Month strings lack a day, so "01-" is prefixed to fit the dd-MM-yyyy parser: "03-"
             // plus the year becomes "01-03-" plus the year.
-            if (isMothTime) {
+            if (isDateCurrent) {
                 date = "01-" + date;
             }
             // An empty date leaves startDate at the current time.
@@ -207,8 +207,8 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                 startDate = DateFormatUtils.getDateLongDDMMYYYY(date);
             }
             request.setStartTime(startDate);
-            request.setTimeType(isMothTime ? 1 : 2);
-            if (isMothTime) {
+            request.setTimeType(isDateCurrent ? 1 : 2);
+            if (isDateCurrent) {
                 endDate = DateFormatUtils.getDateAfterOneMoth(date);
             } else {
                 endDate = DateFormatUtils.getDateEndTime(date);
@@ -222,7 +222,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
         ImaBuriedController.getInstance()
                 .logEventDetail("onDatePicked", "DemoGetCoinsRecordFragment",
                         "request", brInfo);
-        refreshPageState();
+        requireAppInstance();
         new GallaZoP().reqResetCoinsRecords(request, new CommonObserverCallBack() {
             @Override
             public void onSuccess(Object result) {
@@ -250,7 +250,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                     Map<String, List<GetCoinsRecordBean>> mapById = new LinkedHashMap<>();
                     for (GetCoinsRecordBean w : records) {
                         String handleDate;
-                        if(!isMothTime){
+                        if(!isDateCurrent){
                             handleDate = DateFormatUtils.getDateDDMMYYYY(w.getCreateTime());
                         }else{
                             handleDate = DateFormatUtils.getMMYY(w.getCreateTime());
@@ -385,21 +385,21 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
     @Override
     public void onHiddenChanged(boolean isHidden) {
         super.onHiddenChanged(isHidden);
-        refreshPageState();
+        requireAppInstance();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        refreshPageState();
+        requireAppInstance();
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding = (FragmentAtmDemoGetCoinsRecordLayoutBinding) viewBinding;
+        binding = (FragmentAtmDemoGetCoinsRecordLayoutBinding) super.binding;
         countryCode = CountryConfigUtils.getInstance().getCoinLabel();
         binding.dateHeader.setOnClickListener(this);
-        bindClickEffect(binding.dateHeader);
+        setAlphaTouchAffect(binding.dateHeader);
         // 当前日期
         String curDate = DateFormatUtils.getMMYY(System.currentTimeMillis());
         // The header starts on the current month via getMMYY, matching the empty view's label.
@@ -441,12 +441,12 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             adapter.setEmptyView(empty);
             adapter.notifyDataSetChanged();
             // 6. 设置item点击
-            adapter.itemClickListener = new OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    refreshPageState();
+                    requireAppInstance();
                 }
-            };
+            });
             adapter.homeHelper = new HomeAdapterListener(this, 2);
             // Converts 64 dp to pixels: at a density of 3.0 this is 192 px.
             final int itemOffsetThreshold = (int) (64 * getResources().getDisplayMetrics().density);
@@ -511,7 +511,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
             }
         });
         // Runs last, so both listeners are registered before the loading state is reset.
-        refreshPageState();
+        requireAppInstance();
         resetLoadingState();
     }
 }

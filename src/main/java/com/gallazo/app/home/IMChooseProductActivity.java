@@ -38,7 +38,7 @@ import app.config2.TradeDataCache;
 import app.databinding.InputFormBinding4;
 import app.product.net.ProductTradeApi;
 import app.product.net.TradeApiClient;
-import app.product.net.TradeListObserver;
+import app.product.net.PlainDataObserver;
 import app.product.net.TradeServiceProvider;
 import app.tracking.IconCache;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -461,7 +461,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
             @Override
             public void onError(Throwable e) {hideLoading(IMChooseProductActivity.this);showError(IMChooseProductActivity.this);}
         };
-        ((ProductTradeApi) new TradeServiceProvider(0).api).getProductAll(reqBase).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TradeListObserver(apiClient, callBack));
+        ((ProductTradeApi) new TradeServiceProvider(0).api).getProductAll(reqBase).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlainDataObserver(apiClient, callBack));
     }
     /**
      * The empty view is hidden first so that it and the error layout are never shown together.

@@ -175,7 +175,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
             FunnelPageBinding binding = l.fragment.positionsBinding;
             if (binding != null) {
                 binding.imageView1.clearAnimation();
-                l.fragment.positionsBinding.loadingView.setVisibility(View.GONE);
+                l.fragment.positionsBinding.imageView1.setVisibility(View.GONE);
             }
 
             // The nudger runs on the next frame, and the second runnable runs 500 ms later.

@@ -33,7 +33,7 @@ import app.user.UserSessionManager;
  * 金额输入验证器
  * 负责验证输入金额是否在最小/最大限制范围内
  */
-final class AmountInputValidator implements ImaKeyboardNewPop.KeyboardListener {
+public final class AmountInputValidator implements ImaKeyboardNewPop.KeyboardListener {
     private final BalanceTipsBuilder tips;
     private final ImaAmountKeyBoardView keyboard;
     private final PopupWindow popup;
@@ -44,7 +44,7 @@ final class AmountInputValidator implements ImaKeyboardNewPop.KeyboardListener {
     private final Context context;
     private final TextView textView;
 
-    AmountInputValidator(BalanceTipsBuilder tips, ImaAmountKeyBoardView keyboard, PopupWindow popup,
+    public AmountInputValidator(BalanceTipsBuilder tips, ImaAmountKeyBoardView keyboard, PopupWindow popup,
                          AmountCallback callback, OptionsProductBean product, boolean useTotalAmount,
                          Context context, int position, TextView textView) {
         this.tips = tips;

@@ -33,7 +33,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import app.config2.TradeDataCache;
 
 import app.databinding.RadioFilterBinding;
-import com.gallazo.app.databinding.FragmentTradeReconnectStubBinding;
+import app.databinding.LottieHeaderBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,9 +175,9 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             if (tradeFragment != null && tradeFragment.isAdded()) {
                 BaseCommonViewtFragment fragment = tradeFragment;
                 try {
-                    FragmentTradeReconnectStubBinding reconnectBinding = fragment.reconnectBinding;
-                    if (reconnectBinding != null && reconnectBinding.reconnectView.getVisibility() != View.GONE) {
-                        fragment.reconnectBinding.reconnectView.setVisibility(View.GONE);
+                    LottieHeaderBinding reconnectBinding = fragment.getLoadingBinding();
+                    if (reconnectBinding != null && reconnectBinding.linearLayout.getVisibility() != View.GONE) {
+                        reconnectBinding.linearLayout.setVisibility(View.GONE);
                         EventTracker.getInstance().trackEventWithRemark("cancel_reconnect_dialog", "main", "loadComplete",
                                 "NET_ERROR,tag:" + fragment.getPageName());
                     }
@@ -214,11 +214,11 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
                 if (tradeFragment != null && tradeFragment.isAdded()) {
                     BaseSocketTradeFragment fragment = tradeFragment;
                     if (fragment.product != null) {
-                        ArrayList list = fragment.symbolList;
-                        // Only a non-null empty list triggers a fresh subscription. A null or
-                        // non-empty list takes the symbol-changed and chart reload path.
+                        ArrayList list = fragment.tickList;
+                        // When the last redraw pass drew no ticks, the product is subscribed
+                        // afresh. Otherwise the symbol-changed and chart reload path is taken.
                         if (list != null && list.isEmpty()) {
-                            fragment.subscribeSymbol(fragment.product.getSymbol(), fragment.period,
+                            fragment.switchProduct(fragment.product.getSymbol(), fragment.lineType,
                                     fragment.product.getProductId());
                         } else {
                             String symbol = fragment.product.getSymbol();
@@ -227,15 +227,15 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
                             if (callback != null) {
                                 callback.onSymbolChanged(symbol, productId);
                             }
-                            int period = fragment.period;
+                            int period = fragment.lineType;
                             if (fragment.product != null) {
-                                fragment.loadChartData(period);
+                                fragment.requestTimeLine(period);
                             }
                         }
                         // Socket success is reported only while at least one badge count is
                         // non-zero.
-                        if (fragment.greenBadgeNumber != 0 || fragment.redBadgeNumber != 0) {
-                            fragment.reportSocketStatus("socket_connect_success");
+                        if (fragment.realOrderCount != 0 || fragment.demoOrderCount != 0) {
+                            fragment.queryUncompletedOrders("socket_connect_success");
                         }
                     }
                 }
@@ -253,8 +253,8 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     }
 
     /**
-     * isClosed picks the counter on the first TradeFragment found: true sets redBadgeNumber, false
-     * sets greenBadgeNumber. A count of zero or below hides the label and is stored as 0; for
+     * isClosed picks the counter on the first TradeFragment found: true sets demoOrderCount, false
+     * sets realOrderCount. A count of zero or below hides the label and is stored as 0; for
      * example, size -2 stores 0.
      */
     public final void updateBadge(boolean isClosed, int size) {
@@ -277,9 +277,9 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             if (fragment instanceof TradeFragment) {
                 BaseSocketTradeFragment fragment1 = (TradeFragment) fragment;
                 if (isClosed) {
-                    fragment1.redBadgeNumber = size;
+                    fragment1.demoOrderCount = size;
                 } else {
-                    fragment1.greenBadgeNumber = size;
+                    fragment1.realOrderCount = size;
                 }
                 break;
             }

@@ -1557,7 +1557,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // binding and chartLayout are set first, because everything below uses them.
-        chartLayout = (binding = (CfdChartBinding) super.binding).kChartLayout;
+        chartLayout = (binding = (CfdChartBinding) super.binding).proportionTextView;
         unitDecimal = new BigDecimal(1);
 
         String text = TradeCurrencyHelper.getInstance().getUnitText();
@@ -1680,7 +1680,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             // Redraws only when the chart view exists and its current type differs.
             if (layout.chartView != null && (TextUtils.isEmpty(layout.klineType) || !layout.klineType.equals(lineType))) {
                 layout.klineType = lineType;
-                layout.chartView.setLineType(layout.animateScrollBack, lineType, isFlashMode);
+                layout.chartView.setLineType(layout.timeUnit, lineType, isFlashMode);
                 layout.chartView.changeKLineData();
             }
             layout.isDisplayModeFull = isFlashMode;
@@ -2609,17 +2609,17 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             int seconds = timeUnit;
             // Needs product whenever chartLayout is set.
             boolean isFlashMode = "Flash".equals(product.getProductType());
-            // Scrolls only when the time actually changed and the chart holds at least one item.
-            // The offset is limit point count × xSpace, e.g. 12 points at 8 px give 96 px.
-            if (layout.tradeLimitSeconds != seconds && layout.chartAdapter.getItem(0) != null) {
-                layout.tradeLimitSeconds = seconds;
+            // Resizes the limit area only when the time actually changed and the chart holds at
+            // least one item. Its width is the scale factor × xSpace, e.g. 3 at 8 px gives 24 px.
+            if (layout.periodSeconds != seconds && layout.chartAdapter.getItem(0) != null) {
+                layout.periodSeconds = seconds;
                 float xSpace = layout.chartView.getXSpace();
-                float offset = layout.getLimitPointCount(isFlashMode) * xSpace;
-                float lastXSpace = layout.lastXSpace;
+                float offset = layout.getScaleFactor(isFlashMode) * xSpace;
+                float lastXSpace = layout.xSpace;
                 if (lastXSpace == 0.0F || lastXSpace != xSpace) {
-                    layout.lastXSpace = xSpace;
+                    layout.xSpace = xSpace;
                 }
-                layout.scrollToOffset((int) offset, layout.scrollDuration);
+                layout.updateLimitAreaLayout((int) offset, layout.stepOffset);
             }
         }
 

@@ -2,7 +2,6 @@ package com.gallazo.app.view;
 
 import android.text.TextUtils;
 
-import com.gallazo.app.home.chart.CFDKChartFrameLayout;
 import com.gallazo.baselib.utils.ImaGsonUtil;
 import com.gallazo.baselib.view.chart.idata.CFDKLineModel;
 import com.gallazo.beanlib.pro.QuotationBean;
@@ -80,16 +79,16 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                                 continue;
                                             }
 
-                                            float price = chartView.chartLayout.parsePrice(cp);
+                                            float price = chartView.chartLayout.parseValue(cp);
                                             float chartEntryOpenPrice;
                                             float chartEntryClosePrice;
                                             float chartEntryMinPrice;
                                             float chartEntryMaxPrice;
                                             if (!flag) {
-                                                chartEntryOpenPrice = chartView.chartLayout.parsePrice(aDoubleItem.getO());
-                                                chartEntryClosePrice = chartView.chartLayout.parsePrice(aDoubleItem.getC());
-                                                chartEntryMaxPrice = chartView.chartLayout.parsePrice(aDoubleItem.getH());
-                                                chartEntryMinPrice = chartView.chartLayout.parsePrice(aDoubleItem.getL());
+                                                chartEntryOpenPrice = chartView.chartLayout.parseValue(aDoubleItem.getO());
+                                                chartEntryClosePrice = chartView.chartLayout.parseValue(aDoubleItem.getC());
+                                                chartEntryMaxPrice = chartView.chartLayout.parseValue(aDoubleItem.getH());
+                                                chartEntryMinPrice = chartView.chartLayout.parseValue(aDoubleItem.getL());
                                             } else {
                                                 chartEntryOpenPrice = price;
                                                 chartEntryClosePrice = price;
@@ -98,7 +97,7 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                             }
 
                                             if (kLineItem == null) {
-                                                long candleTime = CFDKChartFrameLayout.getCandleTime(chartView.chartInterval, time);
+                                                long candleTime = chartView.chartLayout.getPeriodSeconds(chartView.chartInterval, time);
                                                 kLineItem = new CFDKLineModel();
                                                 long sT = time / 1000;
                                                 // Aligns the first candle start down to a multiple
@@ -163,7 +162,7 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                                 kLineItem.Open = price;
                                                 continue;
                                             }
-                                            long candleTime = CFDKChartFrameLayout.getCandleTime(chartView.chartInterval, s1);
+                                            long candleTime = chartView.chartLayout.getPeriodSeconds(chartView.chartInterval, s1);
 
                                             // The new candle always ends where the previous one
                                             // began, so candles stay adjacent even across spans
@@ -245,7 +244,7 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
 
                                     Collections.sort(quotationList, new ChartView$14());
 
-                                    ArrayList list = chartView.chartLayout.convertQuotations(quotationList);
+                                    List<CFDKLineModel> list = chartView.chartLayout.buildCandles(quotationList);
                                     // When conversion yields nothing, the page is flagged as an
                                     // error rather than as the end of history.
                                     if (list.size() == 0) {

@@ -22,7 +22,7 @@ class ChartView$3 implements ChartTimeView.OnTimeTypeCallBack {
     public final void onSelected(String type) {
         chartView.chartInterval = type;
         CFDKChartFrameLayout chartLayout = chartView.chartLayout;
-        chartView.candleCount = chartLayout.candleCount = (int) (chartLayout.getIntervalValue(type) / 3.0f);
+        chartView.candleCount = chartLayout.slotSeconds = (int) (chartLayout.getPeriodWidth(type) / 3.0f);
         chartView.pendingDataList.clear();
         chartView.dataList.clear();
         chartView.loadingView.setVisibility(View.VISIBLE);

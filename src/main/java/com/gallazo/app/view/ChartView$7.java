@@ -19,7 +19,7 @@ class ChartView$7 implements Consumer<KChartTransBean> {
     /**
      * Unsuccessful results are ignored. For a history page, a conversion error or an empty page
      * posts the start-time event with the time this request asked for. Otherwise the candles go to
-     * addHistoryData.
+     * appendHistory.
      */
     @Override
     public final void accept(KChartTransBean kChartTransBean) {
@@ -38,7 +38,7 @@ class ChartView$7 implements Consumer<KChartTransBean> {
                         ImaBuriedController.getInstance()
                                 .track("socHis_http", "chart_view", "loadComplete");
                     } else {
-                        chartView.chartLayout.addHistoryData(kChartTransBean.CFDKLineModels);
+                        chartView.chartLayout.appendHistory(kChartTransBean.CFDKLineModels);
                     }
                 }
                 ImaBuriedController.getInstance()

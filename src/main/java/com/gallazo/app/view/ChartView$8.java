@@ -3,7 +3,6 @@ package com.gallazo.app.view;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.gallazo.app.home.chart.CFDKChartFrameLayout;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.view.chart.idata.CFDKLineModel;
 import com.gallazo.beanlib.pro.QuotationBean;
@@ -108,7 +107,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                                     if (TextUtils.isEmpty(price)) {
                                         continue;
                                     }
-                                    float clientPrice = chartView.chartLayout.parsePrice(price);
+                                    float clientPrice = chartView.chartLayout.parseValue(price);
                                     float newMaxPrice = clientPrice;
                                     float newMinPrice;
                                     float newClosePrice;
@@ -117,10 +116,10 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                                     // newMaxPrice holds O and newOpenPrice holds H, and below they
                                     // land in Open and High. Tick mode uses D for all four.
                                     if (!isTickType) {
-                                        newMaxPrice = chartView.chartLayout.parsePrice(quotationBean.getO());
-                                        newClosePrice = chartView.chartLayout.parsePrice(quotationBean.getC());
-                                        newOpenPrice = chartView.chartLayout.parsePrice(quotationBean.getH());
-                                        newMinPrice = chartView.chartLayout.parsePrice(quotationBean.getL());
+                                        newMaxPrice = chartView.chartLayout.parseValue(quotationBean.getO());
+                                        newClosePrice = chartView.chartLayout.parseValue(quotationBean.getC());
+                                        newOpenPrice = chartView.chartLayout.parseValue(quotationBean.getH());
+                                        newMinPrice = chartView.chartLayout.parseValue(quotationBean.getL());
                                     } else {
                                         newOpenPrice = clientPrice;
                                         newClosePrice = clientPrice;
@@ -128,7 +127,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                                     }
 
                                     if (kLineItem == null) {
-                                        long kCandleTime = CFDKChartFrameLayout.getCandleTime(chartView.chartInterval, date);
+                                        long kCandleTime = chartView.chartLayout.getPeriodSeconds(chartView.chartInterval, date);
                                         kLineItem = new CFDKLineModel();
                                         long chartTime = date / 1000;
                                         // Aligns the first candle start down to a multiple of
@@ -198,7 +197,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                                         kLineItem.Open = clientPrice;
                                         continue;
                                     }
-                                    long kCandleTime = CFDKChartFrameLayout.getCandleTime(chartView.chartInterval, temptime);
+                                    long kCandleTime = chartView.chartLayout.getPeriodSeconds(chartView.chartInterval, temptime);
 
 
                                     // The new candle always ends where the previous one began, so
@@ -270,7 +269,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                         res.isLoadSuccess = true;
 
                         Collections.sort(quotationList, new ChartView$10());
-                        ArrayList list = chartView.chartLayout.convertQuotations(quotationList);
+                        List<CFDKLineModel> list = chartView.chartLayout.buildCandles(quotationList);
                         // When conversion yields nothing, the page is flagged as an error rather
                         // than as the end of history.
                         if (list.size() == 0) {

@@ -57,7 +57,7 @@ public class ChartView extends MyConstraintLayout {
      */
     public final StringBuilder debugLog = new StringBuilder();
     /**
-     * Recomputed on every request and every interval switch as getIntervalValue(interval) / 3,
+     * Recomputed on every request and every interval switch as getPeriodWidth(interval) / 3,
      * truncated to int. The parsers multiply it by 1000 and use it as the block length in
      * milliseconds for sT.
      */
@@ -173,7 +173,7 @@ public class ChartView extends MyConstraintLayout {
                 ImaBuriedController.getInstance()
                         .track("socHis", "chart_view", "loadComplete");
             } else
-                chartLayout.addHistoryData(kChartTransBean.CFDKLineModels);
+                chartLayout.appendHistory(kChartTransBean.CFDKLineModels);
         }
 
         ImaBuriedController.getInstance()
@@ -213,7 +213,7 @@ public class ChartView extends MyConstraintLayout {
 
         bean.setmCurrentCFDType(types);
 
-        candleCount = chartLayout.candleCount = (int) (chartLayout.getIntervalValue(chartInterval) / 3.0f);
+        candleCount = chartLayout.slotSeconds = (int) (chartLayout.getPeriodWidth(chartInterval) / 3.0f);
         ReqProductHistory req = new ReqProductHistory();
         req.setSymbol(bean.getSymbol());
         req.setInterval(types);
@@ -318,7 +318,7 @@ public class ChartView extends MyConstraintLayout {
 
         if (!dataPointList.isEmpty()) {
             sortedDataList.addAll(dataPointList);
-            // Sorted oldest first, the order addRealtimeData receives.
+            // Sorted oldest first, the order loadLiveQuotes receives.
             Collections.sort(sortedDataList, new ChartView$4());
         }
 
@@ -326,7 +326,7 @@ public class ChartView extends MyConstraintLayout {
         // cleared.
         if (productBean == null) return;
 
-        chartLayout.addRealtimeData(sortedDataList);
+        chartLayout.loadLiveQuotes(sortedDataList);
 
         Log.e("ChartView", "addDataPointList......" + sortedDataList.size());
         // The first realtime batch hides the spinner; the first screen does not.
@@ -378,7 +378,7 @@ public class ChartView extends MyConstraintLayout {
         chartEntry.endTime = time;
         chartEntry.isSelect = true;
 
-        float chartEntryValues = chartLayout.parsePrice(stopLossStr);
+        float chartEntryValues = chartLayout.parseValue(stopLossStr);
         chartEntry.Open = chartEntryValues;
         chartEntry.Close = chartEntryValues;
         chartEntry.High = chartEntryValues;

@@ -2337,7 +2337,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
     /**
      * 添加蜡烛图上的开仓点，传入空列表时清空
      */
-    public void addCandleOrderList(List<IKLine> list) {
+    public void addCandleOrderList(List<? extends IKLine> list) {
         if (drawCandleOrderList == null) {
             drawCandleOrderList = new ArrayList<>();
         }
@@ -2352,7 +2352,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
     /**
      * 添加K线上的点，已存在的点不重复添加，传入空列表时清空
      */
-    public void addKLineOrderList(List<IKLine> list) {
+    public void addKLineOrderList(List<? extends IKLine> list) {
         if (drawOrderPositionList == null) {
             drawOrderPositionList = new ArrayList<>();
         }

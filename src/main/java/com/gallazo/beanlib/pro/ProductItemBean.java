@@ -40,6 +40,16 @@ public class ProductItemBean extends BaseBean {
     private String symbol;// 合约编码
     private String tradeCurr;// 交易币种
     private String w; // 涨跌幅
+    private String mCurrentCFDType;// chart interval last requested
+    private long startTime;// start time of the last history request
+
+    public void setmCurrentCFDType(String mCurrentCFDType) {
+        this.mCurrentCFDType = mCurrentCFDType;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
 
     /**
      * Copies only the live quote fields from another item. showAmount is not copied, so an

@@ -4,7 +4,8 @@ import com.gallazo.beanlib.BaseBean;
 
 /**
  * One live quote of the socket's QUOTATION push: s symbol, lts quote time, d current price,
- * o/h/l/c open/high/low/close, a/b high/low, q amplitude, w change, e change type.
+ * o/h/l/c open/high/low/close, a/b high/low, q amplitude, w change, e change type, ff price
+ * float size.
  */
 public class QuotationBean extends BaseBean {
     private String s;
@@ -19,6 +20,7 @@ public class QuotationBean extends BaseBean {
     private String q;
     private String w;
     private String e;
+    private String ff;
 
     public String getS() {
         return s;
@@ -66,5 +68,9 @@ public class QuotationBean extends BaseBean {
 
     public String getE() {
         return e;
+    }
+
+    public String getFf() {
+        return ff;
     }
 }

@@ -2,6 +2,7 @@ package com.gallazo.beanlib.trade;
 
 import android.text.TextUtils;
 
+import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.pro.DataRecordBean;
 
@@ -67,6 +68,7 @@ public class ActiveTradeOrderBean implements Serializable{
     private String takeProfitUnit;//  1-点，2-%
     private String tradeCurr;//  投入市场币种
     private long userId;//  用户ID
+    private long nextCloseTime;// 下次平仓时间戳，0 为无
     /**
      * Gson runs the no-arg constructor, so this default stays when the JSON has no groupType.
      */
@@ -113,6 +115,24 @@ public class ActiveTradeOrderBean implements Serializable{
             return new BigDecimal(BigInteger.ZERO);
         }
         return new BigDecimal(netProfit);
+    }
+
+    public long getNextCloseTime() {
+        return nextCloseTime;
+    }
+
+    /**
+     * Whole minutes, rounded up, until the next close; "" when no close is scheduled or it has
+     * passed, which hides the row's countdown.
+     */
+    public String getShowCloseInTime() {
+        long left = nextCloseTime - System.currentTimeMillis();
+        return nextCloseTime <= 0 || left <= 0 ? "" : String.valueOf((left + 59999) / 60000);
+    }
+
+    // 平仓时间 HH:mm
+    public String getShowCloseInTimeStr() {
+        return nextCloseTime <= 0 ? "" : DateFormatUtils.getHourAndMin(nextCloseTime);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 
-import api.UserApi;
+import app.user.UserRepository;
 import ui.widget.LifecycleCallback;
 
 /**
@@ -60,7 +60,7 @@ public final class RefillBalanceObserver implements CommonObserverCallBack {
         // Only getResetSuccess() == 1 counts as success. Any other value, or a response that is
         // not a balance bean, goes to onFailure.
         if (balanceBean != null && balanceBean.getResetSuccess() == 1) {
-            new UserApi<>().getUserBalance(new ReqBase(), new DemoAccountBalanceObserver(fragment, callback));
+            new UserRepository<>().getBalance(new ReqBase(), new DemoAccountBalanceObserver(fragment, callback));
         } else {
             String tips = fragment.getResources().getString(R.string.tv_demo_account_failed_refill);
             // onFailure ignores its argument and loads its own message.

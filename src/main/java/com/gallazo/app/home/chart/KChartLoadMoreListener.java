@@ -44,8 +44,8 @@ public final class KChartLoadMoreListener implements CFDKChartBaseView.OnLoadMor
                     long kTime = chartFrame.chartAdapter.getTime(0);
 
                     BaseSocketTradeFragment fragment;
-                    // A request already in flight blocks a second one.
-                    if ((fragment = ((KChartCallback) chartFrame.chartListener).fragment).isRequesting()) {
+                    // Nothing is sent once the fragment's activity is gone.
+                    if ((fragment = ((KChartCallback) chartFrame.chartListener).fragment).isActivityInvalid()) {
                         return;
                     }
 
@@ -72,8 +72,8 @@ public final class KChartLoadMoreListener implements CFDKChartBaseView.OnLoadMor
                     String symbol = fragment.product.getSymbol();
                     LoginHelper helper = (LoginHelper) ChainNode.getInstance().next;
                     if (helper != null) {
-                        String eventType = fragment.eventType;
-                        int period = fragment.period;
+                        String eventType = fragment.dataMode;
+                        int period = fragment.lineType;
                         String productId = fragment.product.getProductId();
                         ((BaseOptionsSocketActivity.SocketListener) helper).requestKLineHistory(eventType, symbol, period, kTime, productId);
                     }

@@ -61,7 +61,7 @@ class ChartView$2 implements CFDKChartFrameLayout.ChartListener {
     @Override
     public final void onEntryClick(String value, CFDKLineModel chartEntry) {
         if (chartView.chartLayout != null) {
-            chartView.chartLayout.handleEntryClick(chartEntry.entryKey, chartEntry.entryValue);
+            chartView.chartLayout.handleEntryClick(value, chartEntry);
         }
     }
 

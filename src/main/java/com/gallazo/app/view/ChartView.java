@@ -394,7 +394,7 @@ public class ChartView extends MyConstraintLayout {
         }
 
         chartEntry.isFlash = false;
-        chartLayout.addOrder(chartEntry);
+        chartLayout.addOrderModel(chartEntry);
 
     }
 

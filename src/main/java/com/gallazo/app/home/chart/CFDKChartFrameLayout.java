@@ -4,6 +4,7 @@ import com.gallazo.app.tool.multithread.AsyncCallback;
 import com.gallazo.app.tool.multithread.MultiThread;
 
 import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Paint;
@@ -13,6 +14,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,6 +35,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.DialogSetPriceAlert;
 import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.view.ActiveOrderView;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
@@ -47,6 +50,7 @@ import com.gallazo.baselib.view.chart.base.ISelectItem;
 import com.gallazo.baselib.view.chart.idata.CFDKLineModel;
 import com.gallazo.beanlib.pro.ProductAlertBean;
 import com.gallazo.beanlib.pro.QuotationBean;
+import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.trade.tab.ChartFragment;
 
 import app.chart.listener.KChartAnimalView;
@@ -175,6 +179,15 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     public String priceLabelSeparator = "    ";
     public BigDecimal hundredValue = new BigDecimal(100);
     public boolean firstLongPress = false; // shadow newly shown by this long press
+    public boolean scaleMax; // candle charts may zoom in 5x, like the time line, instead of 2x
+    public boolean needLongPress = true; // long press shows the price shadow
+    public boolean optionEnabled = true; // the price shadow offers to add an alert
+    public String openPrice; // open price of a shown position, kept inside the price range
+    /**
+     * Markers of open positions (ActiveOrderView, root tagged with its CFDKLineModel), placed at
+     * their price by updateFloatingViews.
+     */
+    public final ArrayList activeOrderViews = new ArrayList();
 
     public CFDKChartFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -422,15 +435,15 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                 }
             }
             // With no new candle, the fragment's lastRequestTime is reset to 0 while its page is
-            // still valid.
+            // still valid; other listeners clear their load-more guard through onLoadReset.
             if (quoteC.size() <= 0) {
-                if (chartListener != null) {
-                    // chartListener must be a ChartFragment.ChartListenerImpl here; any other
-                    // implementation makes the cast throw.
+                if (chartListener instanceof ChartFragment.ChartListenerImpl) {
                     ChartFragment chartFragment = ((ChartFragment.ChartListenerImpl) chartListener).getChartFragment();
                     if (!chartFragment.isActivityGone()) {
                         chartFragment.lastRequestTime = 0;
                     }
+                } else if (chartListener != null) {
+                    chartListener.onLoadReset();
                 }
                 long dataLastTime = chartAdapter.getTime(0);
                 EventTracker.getInstance().trackEventWithRemark("socHis", "main", "loadComplete", "tmError" + dataLastTime);
@@ -766,6 +779,9 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     // Long press: shows the price shadow for the pressed candle
     @Override
     public final void onLongPressPosition(boolean visibility, Object item, float x, float y, float price) {
+        if (!needLongPress) {
+            return;
+        }
         // The hide event is tracked only when the shadow was actually showing.
         if (!visibility) {
             if (longPressShadowView != null && longPressShadowView.getVisibility() != GONE) {
@@ -817,6 +833,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                 shadowPressPointText = longPressShadowView.findViewById(R.id.tv_point_press);
                 shadowPressTimeText = longPressShadowView.findViewById(R.id.tv_press_time);
                 shadowAlertsView = longPressShadowView.findViewById(R.id.iv_alerts);
+                shadowAlertsView.setVisibility(optionEnabled ? VISIBLE : GONE);
             }
 
             // Presses too close to the chart's top or bottom are ignored. For example,
@@ -1103,6 +1120,14 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
             alertLayout.setVisibility(VISIBLE);
         }
 
+        // Position markers are centred on their open price the same way.
+        for (Object order : activeOrderViews) {
+            View markerView = ((ActiveOrderView) order).rootView;
+            float orderY = lineChart.getMainY(((CFDKLineModel) markerView.getTag()).Open);
+            markerView.setY(orderY - (markerView.getHeight() / 2));
+            markerView.setVisibility(VISIBLE);
+        }
+
         // These sizes are read once, then cached as long as they stay non-zero.
         if (topMargin == 0) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) lineChart.getLayoutParams();
@@ -1254,9 +1279,8 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
 
         // The end text is always cleared, so the displayed price is the front text alone.
         endValueText.setText("");
-        if (!realValue.isEmpty()) {
-            // chartListener must be set and be a ChartFragment.ChartListenerImpl, otherwise this
-            // throws.
+        // Only ChartFragment's listener gets the price and the first-screen steps below.
+        if (!realValue.isEmpty() && chartListener instanceof ChartFragment.ChartListenerImpl) {
             ChartFragment chartFragment = ((ChartFragment.ChartListenerImpl) chartListener).getChartFragment();
             if (!chartFragment.isActivityGone() && chartFragment.chartBinding.chartLoading.getVisibility() == VISIBLE) {
                 chartFragment.chartBinding.chartLoading.setVisibility(GONE);
@@ -1299,7 +1323,28 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
         lineChart.setYValueLimitUnit(chartAccuracy);
     }
 
+    /**
+     * ChartFragment's listener is read back through ChartListenerImpl. Other listeners, such as
+     * ChartView's, get history requests, guard resets and marker taps through these calls.
+     */
     public interface ChartListener {
+        default void onLoadMore(long time) {
+        }
+
+        default void onLoadReset() {
+        }
+
+        default void onEntryClick(String value, CFDKLineModel chartEntry) {
+        }
+
+        default void onChartStart() {
+        }
+
+        default void onChartMessage(String value) {
+        }
+
+        default void onChartEnd() {
+        }
     }
 
     public void setChartListener(ChartListener listener) {
@@ -1505,6 +1550,304 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
             // maxScrollOffset never exceeds maxScrollLimit.
             if (maxScrollOffset > maxScrollLimit) {
                 maxScrollOffset = maxScrollLimit;
+            }
+        }
+    }
+
+    /**
+     * Draws a first screen: sizes the chart for the interval, sets the y tick spacing from the
+     * price range and adds the candles, oldest first. dataList must not be empty.
+     */
+    public final void setChartData(List<CFDKLineModel> dataList, float maxPrice, float minPrice, String intervalLine, int accuracy) {
+        if (!TextUtils.isEmpty(openPrice)) {
+            maxPrice = Math.max(maxPrice, parseValue(openPrice));
+            minPrice = Math.min(minPrice, parseValue(openPrice));
+        }
+        if (rightZoneWidth == 0) {
+            rightZoneWidth = ImaScreenUtils.dip2px(context, 110.0f);
+        }
+        if (xOffset == 0.0f) {
+            xOffset = lineChart.getX();
+        }
+        lineType = intervalLine;
+        // rightZoneWidth, xOffset, defaultPeriodWidth and slotSeconds are measured once per
+        // layout. They are recomputed only while still zero.
+        if (defaultPeriodWidth == 0.0f || slotSeconds == 0) {
+            defaultPeriodWidth = getPeriodWidth(intervalLine);
+            slotSeconds = (int) (defaultPeriodWidth / 3.0f);
+        }
+        //获取分辨率
+        viewWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = viewWidth;
+        if (lineChart != null) {
+            if (endValueText != null && frontValueText != null) {
+                frontValueText.setText("");
+                endValueText.setText("");
+                frontValueText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                endValueText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                endWidthFixed = false;
+                frontWidthFixed = false;
+            }
+            // The chart and adapter are cleared before any new scale or spacing is set, so a
+            // reload never mixes old candles with new geometry.
+            lineChart.reset();
+            chartAdapter.clearDatas();
+            lineChart.setScaleValue(1.0f);
+            // The time line allows more zoom (0.33 to 5× on X) than K-charts (0.5 to 2×, or 5×
+            // with scaleMax).
+            if (lineType.equals("0")) {
+                lineChart.setScaleMinValue(0.33f); //X Y轴缩放最小值限制
+                lineChart.setScaleXMax(5.0f); //X轴缩放最大值限制
+            } else {
+                lineChart.setScaleMinValue(0.5f); //X Y轴缩放最小值限制
+                lineChart.setScaleXMax(scaleMax ? 5.0f : 2.0f); //X轴缩放最大值限制
+            }
+            lineChart.setExtraMarginRight(ImaScreenUtils.dip2px(context, 50.0f));
+            lineChart.setYValueLimitUnit(accuracy);
+            // Data is non-empty here, so the first candle's close is always present to size
+            // the right margin.
+            float closePrice = dataList.get(0).getClosePrice();
+            float extraSpaceRes = lineChart.getXMarginRight(closePrice);
+            // defaultPeriodWidth follows the interval: 1800 for the time line, periodMultiplier ×
+            // the interval in seconds otherwise ("1M" uses 31 days). slotSeconds keeps the value
+            // derived before.
+            defaultPeriodWidth = getPeriodWidth(lineType);
+            lineChart.setScreenTime(defaultPeriodWidth, slotSeconds);
+            lineChart.setLineType(intervalLine);
+            // cell is pixels per time unit across the drawable width. Example: width 1080 px
+            // and extraSpaceRes 150 px on the time line give 930 / 1800 ≈ 0.517.
+            float cell = (screenWidth - extraSpaceRes) / defaultPeriodWidth;
+            lineChart.setPointWidth(cell, extraSpaceRes);
+            // The y-axis column is sized to the label width of the highest price plus the
+            // y-space margin; +0.5 then truncation rounds to the nearest pixel. Both the axis and
+            // its spacer get the same width.
+            int yAxisTextWidth = (int) (lineChart.getYValueWidth(maxPrice) + 0.5f);
+            rightBorderSpacing = ySpaceView.getMarginRight() + yAxisTextWidth;
+            ConstraintLayout.LayoutParams yAxisLayoutParams = (ConstraintLayout.LayoutParams) yAxisView.getLayoutParams();
+            yAxisLayoutParams.width = rightBorderSpacing;
+            yAxisView.setLayoutParams(yAxisLayoutParams);
+            ConstraintLayout.LayoutParams ySpaceLayoutParams = (ConstraintLayout.LayoutParams) ySpaceView.getLayoutParams();
+            ySpaceLayoutParams.width = rightBorderSpacing;
+            ySpaceView.setLayoutParams(ySpaceLayoutParams);
+            float currentXSpace = lineChart.getXSpace();
+            if (lastXSpace == 0.0f || lastXSpace != currentXSpace) {
+                lastXSpace = currentXSpace;
+            }
+            updateLastPointView();
+            // maxScrollOffset = defaultPeriodWidth × 0.4 × cell, which reduces to 0.4 ×
+            // (screenWidth − extraSpaceRes) for every interval. In the example above it is 372
+            // px, and the loading view is 10 px wider.
+            maxScrollOffset = defaultPeriodWidth * 0.4f * cell;
+            maxScrollLimit = maxScrollOffset;
+            ConstraintLayout.LayoutParams loadingLayoutParams = (ConstraintLayout.LayoutParams) loadingView.getLayoutParams();
+            loadingLayoutParams.width = (int) (maxScrollOffset + 10.0f);
+            loadingView.setLayoutParams(loadingLayoutParams);
+            if (loadingView.getVisibility() != GONE) {
+                loadingView.setVisibility(GONE);
+            }
+            needsReload = true;
+            loadingView.stopAnimation();
+            lineChart.setOverScrollLimitX(-maxScrollOffset);
+            lineChart.setOverLimitOffset(-maxScrollOffset);
+            lineChart.setNeedKLineNoDataMoveLength(0.0f);
+            lineChart.setNewCandleMoveLength(0.0f);
+            hasFooter = false;
+            loadMoreEnded = false;
+            ValueAnimator animator = ObjectAnimator.ofFloat(pointAnimalText, "scaleX", 1.0f, 4.0f, 1.0f);
+            animator.setRepeatCount(ValueAnimator.INFINITE);
+            animator.setRepeatMode(ValueAnimator.RESTART);
+            ValueAnimator animator1 = ObjectAnimator.ofFloat(pointAnimalText, "scaleY", 1.0f, 4.0f, 1.0f);
+            animator1.setRepeatCount(ValueAnimator.INFINITE);
+            animator1.setRepeatMode(ValueAnimator.RESTART);
+            // Only one pulse runs at a time. A running set is cancelled before the new 2 s,
+            // endlessly repeating 1→4→1 scale set replaces it, and onDestroy cancels it for good.
+            if (pendingAnimatorSet != null && pendingAnimatorSet.isRunning()) {
+                pendingAnimatorSet.cancel();
+            }
+            pendingAnimatorSet = new AnimatorSet();
+            pendingAnimatorSet.play(animator1).with(animator);
+            pendingAnimatorSet.setDuration(2000L);
+            pendingAnimatorSet.start();
+            // A flat range would make the tick spacing zero, so it is widened by 5% each way.
+            // Example: 100/100 becomes 105/95, giving (105 − 95) / 4 = 2.5 before the unitRatio
+            // division. A flat range at 0 stays 0.
+            if (maxPrice == minPrice) {
+                maxPrice += Math.abs(maxPrice * 0.05f);
+                minPrice -= Math.abs(0.05f * minPrice);
+            }
+            // Tick spacing is a quarter of the price range in chart units, rounded HALF_DOWN to
+            // the product accuracy. If getTickSize throws, that raw quotient is kept.
+            BigDecimal ySpaceDecimal = new BigDecimal((double) ((maxPrice - minPrice) / 4.0f))
+                    .divide(unitRatio, accuracy, RoundingMode.HALF_DOWN);
+            float yValueSpace = ySpaceDecimal.floatValue();
+            try {
+                yValueSpace = Float.parseFloat(getTickSize(ySpaceDecimal.toPlainString()));
+            } catch (Exception ex) {
+                ex.getLocalizedMessage();
+            }
+            // Only K-charts shift for the still-open last candle, by its candle time in point
+            // widths. The time line keeps the zero set above.
+            if (!lineType.equals("0")) {
+                CFDKLineModel lastCandle = dataList.get(dataList.size() - 1);
+                lineChart.setNewCandleMoveLength(lineChart.getPointWidth() * lastCandle.getCandleTime());
+            }
+            // The loading view is shown before the data is added. refreshEnd is expected to end
+            // it after the adapter has the candles.
+            lineChart.setYValueSpace(yValueSpace);
+            lineChart.showLoading();
+            chartAdapter.addHeaderData(dataList);
+            lineChart.refreshEnd();
+            // loadingFlag is raised by resetChart and lowered only after a first screen has been
+            // drawn.
+            loadingFlag = false;
+            loadLiveQuotes(null);
+        }
+    }
+
+    /**
+     * Empties the chart before a new first screen. loadingFlag stays up until setChartData has
+     * drawn one, and the listener clears its load-more guard.
+     */
+    public final void resetChart() {
+        loadingFlag = true;
+        lineChart.reset();
+        chartAdapter.clearDatas();
+        prefetchBuffer.clear();
+        pendingCandles.clear();
+        frontValueText.setText("");
+        frontValueText.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        frontWidthFixed = false;
+        endWidthFixed = false;
+        if (pendingAnimatorSet != null && pendingAnimatorSet.isRunning()) {
+            pendingAnimatorSet.cancel();
+        }
+        mainCandleModel.isReset = true;
+        if (longPressShadowView != null) {
+            longPressShadowView.setVisibility(GONE);
+        }
+        if (chartListener != null) {
+            chartListener.onLoadReset();
+        }
+    }
+
+    /**
+     * Readies a chart that is shown again: it is emptied and its position markers dropped.
+     */
+    public final void prepareChart() {
+        resetChart();
+        clearOrders();
+    }
+
+    public final void clearChart() {
+        lineChart.reset();
+        chartAdapter.clearDatas();
+        clearOrders();
+    }
+
+    /**
+     * Lets the chart redraw what its adapter holds now.
+     */
+    public final void refreshChart() {
+        chartAdapter.notifyDataSetChanged();
+    }
+
+    public final void setScaleMax(boolean scaleMax) {
+        this.scaleMax = scaleMax;
+    }
+
+    public final void setChartTopPadding(int topPadding) {
+        lineChart.setTopPadding(topPadding);
+    }
+
+    public final void setChartBottomPadding(int bottomPadding) {
+        lineChart.setBottomPadding(bottomPadding);
+    }
+
+    public final void setNeedLongPress(boolean needLongPress) {
+        this.needLongPress = needLongPress;
+    }
+
+    public final void setOptionEnabled(boolean optionEnabled) {
+        this.optionEnabled = optionEnabled;
+    }
+
+    public final void setCanvasBgColor(int color) {
+        lineChart.setBackgroundColor(color);
+    }
+
+    /**
+     * The screen spans count periods, so a first screen of count candles fits it whole.
+     */
+    public final void setAllDataCount(int count) {
+        if (count > 0) {
+            periodMultiplier = count;
+        }
+    }
+
+    public final void setOpenPrice(String openPrice) {
+        this.openPrice = openPrice;
+    }
+
+    public final void clearOrders() {
+        for (Object order : activeOrderViews) {
+            removeView(((ActiveOrderView) order).rootView);
+        }
+        activeOrderViews.clear();
+    }
+
+    /**
+     * Adds the marker of an open position: a price line labelled with model.cp, green for a buy
+     * and red for a sell, tagged with the model. It stays invisible until updateFloatingViews
+     * places it. A tap goes to the listener's onEntryClick.
+     */
+    public final void addOrderModel(final CFDKLineModel model) {
+        View markerView = LayoutInflater.from(context).inflate(R.layout.chart_alert_item, this, false);
+        TextView priceText = (TextView) markerView.findViewById(R.id.tv_press_price);
+        priceText.setText(model.cp);
+        priceText.setTextColor(getResources().getColor(model.isOrderBuy ? R.color.color_0DC372 : R.color.color_EB3543));
+        markerView.setTag(model);
+        markerView.setVisibility(INVISIBLE);
+        final ActiveOrderView orderView = new ActiveOrderView();
+        orderView.rootView = markerView;
+        if (model.targetObj instanceof ActiveTradeOrderBean) {
+            orderView.orderNumber = ((ActiveTradeOrderBean) model.targetObj).getOrderNo();
+            orderView.orderType = ((ActiveTradeOrderBean) model.targetObj).getBuySell();
+        }
+        markerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (chartListener != null) {
+                    chartListener.onEntryClick(orderView.orderNumber, model);
+                }
+                ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+            }
+        });
+        addView(markerView);
+        activeOrderViews.add(orderView);
+    }
+
+    /**
+     * A tap on a position marker shows or hides its price label; the model's isSelect keeps the
+     * state.
+     */
+    public final void handleEntryClick(String orderNo, CFDKLineModel entry) {
+        for (Object order : activeOrderViews) {
+            ActiveOrderView orderView = (ActiveOrderView) order;
+            if (orderView.rootView.getTag() == entry && TextUtils.equals(orderView.orderNumber, orderNo)) {
+                entry.isSelect = !entry.isSelect;
+                orderView.rootView.findViewById(R.id.tv_press_price).setVisibility(entry.isSelect ? VISIBLE : INVISIBLE);
+            }
+        }
+    }
+
+    /**
+     * The markers of the same order take the updated bean.
+     */
+    public final void updateOrder(ActiveTradeOrderBean order) {
+        for (Object item : activeOrderViews) {
+            ActiveOrderView orderView = (ActiveOrderView) item;
+            if (order != null && TextUtils.equals(orderView.orderNumber, order.getOrderNo())) {
+                ((CFDKLineModel) orderView.rootView.getTag()).targetObj = order;
             }
         }
     }

@@ -55,8 +55,12 @@ public final class LoadMoreListener implements CFDKChartBaseView.OnLoadMoreListe
                 // The time of the oldest bar (index 0) anchors the history request.
                 long timestamp = chartLayout.chartAdapter.getTime(0);
                 CFDKChartFrameLayout.ChartListener lchartListener = chartLayout.chartListener;
-                // The listener must be a ChartFragment.ChartListenerImpl, or this cast throws
-                // ClassCastException.
+                // Listeners other than ChartFragment's (ChartView's) throttle and request the page
+                // themselves.
+                if (!(lchartListener instanceof ChartFragment.ChartListenerImpl)) {
+                    lchartListener.onLoadMore(timestamp);
+                    return;
+                }
                 ChartFragment.ChartListenerImpl dataListener = (ChartFragment.ChartListenerImpl) lchartListener;
                 BaseIMFragment baseFragment = dataListener.fragment;
                 int fragmentKey = ChartFragment.fragmentKey;

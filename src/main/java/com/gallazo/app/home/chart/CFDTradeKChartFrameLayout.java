@@ -34,6 +34,7 @@ import app.trade.callback.KChartCallback;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseSocketTradeFragment;
+import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
@@ -489,11 +490,11 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         tvValueFront.setText(currencyFormat);
         tvValueEnd.setText("");
 
-        // For short periods the fragment gets the price as well; chartListener must then be a
-        // KChartCallback.
+        // For short periods a shown price lets the fragment close its chart loader, once its
+        // product detail has loaded; chartListener must then be a KChartCallback.
         if (!currencyFormat.isEmpty() && isShortPeriod()) {
             BaseSocketTradeFragment fragment = ((KChartCallback) chartListener).fragment;
-            fragment.updatePrice(fragment.priceInfo);
+            fragment.updateChartState(((TradeFragment) fragment).productSwitched);
         }
     }
 

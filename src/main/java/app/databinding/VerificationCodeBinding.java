@@ -25,9 +25,9 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
   @NonNull
   public final MyRelativeLayout layoutTop;
   @NonNull
-  public final MyLinearLayout layoutBottom;
+  public final MyRelativeLayout layoutBottom;
   @NonNull
-  public final MyRelativeLayout layoutContent;
+  public final MyLinearLayout layoutContent;
   @NonNull
   public final VerificationCodeInputView codeInput;
   @NonNull
@@ -59,10 +59,10 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
    */
   public VerificationCodeBinding(Object _bindingComponent, View _root,
       MyImageView imageIcon, LottieAnimationView loadingView, MyRelativeLayout layoutTop,
-      MyLinearLayout layoutBottom, MyRelativeLayout layoutContent, VerificationCodeInputView codeInput,
-      MyTextView tvDescription, MyTextView tvError, MyTextView tvSubmit, MyTextView tvRight,
-      MyTextView tvLeft, MyTextView tvResend, MyTextView tvTime, MyTextView tvTip,
-      MyTextView tvTitle, BackWhiteHeadLayoutBinding backHeadBinding) {
+      MyLinearLayout layoutContent, MyRelativeLayout layoutBottom, VerificationCodeInputView codeInput,
+      MyTextView tvTitle, MyTextView tvDescription, MyTextView tvError, MyTextView tvTime,
+      MyTextView tvResend, MyTextView tvTip, MyTextView tvLeft, MyTextView tvSubmit,
+      MyTextView tvRight, BackWhiteHeadLayoutBinding backHeadBinding) {
     // 1 reserves one slot for an observed field's change tracking.
     super(_bindingComponent, _root, 1);
     // The @NonNull marks are not checked here; each argument is stored as given.

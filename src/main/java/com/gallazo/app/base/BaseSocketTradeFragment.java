@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.config2.TradeDataCache;
 import app.account.callback.CountryCallBack;
-import codec.DataDecoder;
+import com.gallazo.baselib.tool.ImaQTTool;
 import app.trade.callback.TimeLinePriceComparator;
 import app.trade.handlers.OneClickSwitchClickListener;
 import app.trade.handlers.TradeConfirmOrderClickListener;
@@ -1387,7 +1387,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
             }
             result.isFirstScreen = true;
             // The payload is decoded first and then read by Gson.
-            data = DataDecoder.decode(data);
+            data = ImaQTTool.decodeString(data);
             ImaOptionCurrentTimeLineBean tm = ImaGsonUtil.fromJson(data, ImaOptionCurrentTimeLineBean.class);
 
 

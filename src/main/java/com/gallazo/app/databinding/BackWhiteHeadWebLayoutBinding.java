@@ -16,11 +16,13 @@ public abstract class BackWhiteHeadWebLayoutBinding extends ViewDataBinding {
     public final MyRelativeLayout backButton;
     public final MyRelativeLayout headLayout;
     public final ImaTextView titleText;
+    public final View rightView;
     public BackWhiteHeadWebLayoutBinding(DataBindingComponent _bindingComponent, View _root
-        , MyRelativeLayout backButton, MyRelativeLayout headLayout, ImaTextView titleText) {
+        , MyRelativeLayout backButton, MyRelativeLayout headLayout, ImaTextView titleText, View rightView) {
         super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.headLayout = headLayout;
         this.titleText = titleText;
+        this.rightView = rightView;
     }
 }

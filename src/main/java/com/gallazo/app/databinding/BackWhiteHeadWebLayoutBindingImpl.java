@@ -14,19 +14,21 @@ public class BackWhiteHeadWebLayoutBindingImpl extends BackWhiteHeadWebLayoutBin
     static {
         sViewsWithIds.put(2131362603, 1);
         sViewsWithIds.put(2131364405, 2);
+        sViewsWithIds.put(com.gallazo.app.R.id.right_view, 3);
     }
 
     public BackWhiteHeadWebLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Two mapped ids plus the root give an array size of 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        // Three mapped ids plus the root give an array size of 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private BackWhiteHeadWebLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is the root and becomes headLayout, while slots 1 and 2 become backButton and
-        // titleText. Each cast throws ClassCastException if the view type at that slot changes.
+        // Slot 0 is the root and becomes headLayout, while slots 1 to 3 become backButton,
+        // titleText and rightView. Each cast throws ClassCastException if the view type at that slot changes.
         super(bindingComponent, root
             , (MyRelativeLayout) bindings[1]
             , (MyRelativeLayout) bindings[0]
             , (ImaTextView) bindings[2]
+            , (View) bindings[3]
             );
         // Clears the plain tag on the root, since the root is headLayout, before setRootTag
         // attaches the binding.

@@ -124,24 +124,7 @@ public class ATMDialogConfirmClosePosition extends BottomSheetSelfBaseDialog imp
                     if(contentLayout!=null) contentLayout.setVisibility(View.GONE);
                     if(loadingLayout!=null) loadingLayout.setVisibility(View.VISIBLE);
 
-                    // The callback must be a ConfirmClosePositionListener. Its fragment and the
-                    // order are handed to the response callback.
-                    ConfirmClosePositionListener listener = (ConfirmClosePositionListener) callback;
-                    ActiveTradeOrderBean order = tradeOrder;
-                    EventTracker.getInstance().trackEventWithRemark("confirm", "close_position_dialog", "click",
-                            "order no:" + order.getOrderNo());
-                    ATMNewPositionsFragment fragment = listener.positionsFragment;
-                    // accountType 11 selects the isSpecialAccount path of closePosition().
-                    boolean isSpecialAccount = IMTradeApp.instance.userType == 11;
-                    ReqClosePositionBean req = new ReqClosePositionBean();
-                    req.setOrderNo(order.getOrderNo());
-                    // The order time is sent as the decimal string of the timestamp, so 123456
-                    // becomes "123456".
-                    req.setOrderTime("" + order.getOrderTimestamp());
-                    EventTracker.getInstance().trackEvent("close_position", "close_position_dialog", "request");
-                    // This handler does not dismiss the dialog, so it stays in the loading state
-                    // after the request is sent.
-                    new TradeApiClient<>().closePosition(req, isSpecialAccount, new ClosePositionCallback2(fragment, order));
+                    callback.onConfirm(tradeOrder);
                 }
             } else {
                 // Without a callback the tap is only logged: no request is sent and the dialog
@@ -161,7 +144,7 @@ public class ATMDialogConfirmClosePosition extends BottomSheetSelfBaseDialog imp
     }
 
     public interface ConfirmCloseCallback {
-
+        void onConfirm(ActiveTradeOrderBean order);
     }
 
     @Override

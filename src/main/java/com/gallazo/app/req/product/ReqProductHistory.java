@@ -15,6 +15,8 @@ public class ReqProductHistory extends ReqBase {
   private String startTime;      //开始时间戳
   private String interval;      //时间间隔
   private String type;      //类型
+  private String isActual;  // "1" for the real account, "0" for demo
+  private String orderFlag;
 
   public String getInterval() {
     return interval;
@@ -62,5 +64,13 @@ public class ReqProductHistory extends ReqBase {
 
   public void setType(String type) {
     this.type = type;
+  }
+
+  public void setIsActual(String isActual) {
+    this.isActual = isActual;
+  }
+
+  public void setOrderFlag(String orderFlag) {
+    this.orderFlag = orderFlag;
   }
 }

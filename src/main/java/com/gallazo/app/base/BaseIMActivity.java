@@ -230,7 +230,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public final void onResume2() {
+    public void onResume2() {
         // Only logs a timeout event; no dialog or state change.
         EventTracker.getInstance().trackEventWithRemark("net_receive", "main", "response", "net_time_out");
     }

@@ -378,7 +378,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
             CFDKChartFrameLayout chartLayout = chartView.chartLayout;
             // Only the first active order view is checked. This runs on every quote, so without
             // the check a new order line would be added on each tick.
-            if (chartLayout != null && !TextUtils.isEmpty(orderNo) && !ListUtils.isEmpty(chartLayout.activeOrderViews)
+            if (chartLayout != null && !TextUtils.isEmpty(orderNo) && !ListUtils.isNullOrEmpty(chartLayout.activeOrderViews)
                     && chartLayout.activeOrderViews.size() > 0) {
                 CFDKLineModel tag = (CFDKLineModel) ((ActiveOrderView) chartLayout.activeOrderViews.get(0)).rootView.getTag();
                 if (tag != null) {

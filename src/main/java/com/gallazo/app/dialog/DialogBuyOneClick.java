@@ -116,5 +116,6 @@ public class DialogBuyOneClick extends ImaBaseDialog {
     }
 
     public interface ConfirmListener {
+        void onConfirm(boolean isConfirm);
     }
 }

@@ -3281,6 +3281,13 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         this.chartListener = listener;
     }
 
+    /**
+     * Orders are drawn only for the product shown, so an order's flash flag is the chart's mode.
+     */
+    public final void updateFlashMode(boolean isFlash) {
+        isDisplayModeFull = isFlash;
+    }
+
     public final boolean isShortPeriod() {
         return timeUnit == 1 || timeUnit == 3 || timeUnit == 5;
     }

@@ -16,7 +16,7 @@ import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.utils.LanguageContextUtils;
 
@@ -73,7 +73,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                 AdapterUtils.setVisibilities(holder, R.id.position_modify_order_header_pre, View.GONE, R.id.position_modify_order_header_latest, View.GONE);
                 holder.getView(R.id.position_profit_margin_bottom_indicator).setVisibility(View.VISIBLE);
                 //总利润
-                ImaUserBalanceBean bean = CacheHolder.getInstance().userBalance;
+                ImaUserBalanceBean bean = TradeDataCache.getInstance().balance;
                 // Stays null when a balance is cached but the chosen total string is empty. The
                 // value text is then not set, so the view keeps whatever it showed before.
                 BigDecimal totalPl = null;
@@ -212,7 +212,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                 if (item.getItemType() == 1) {
                     //close position
                     int position = getItemPosition(item);
-                    List<?> orderList = IMTradeApp.instance.isStandardUser() ? CacheHolder.getInstance().simulationOrderList : CacheHolder.getInstance().orderList;
+                    List<?> orderList = IMTradeApp.instance.isStandardUser() ? TradeDataCache.getInstance().pendingOrders : TradeDataCache.getInstance().activeOrders;
                     int mSize = orderList == null ? -1 : orderList.size();
                     if (position == 0) {
                         //first data header container
@@ -277,7 +277,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                 } else {
                     //order
                     int position = getItemPosition(item);
-                    List<?> orderList = IMTradeApp.instance.isStandardUser() ? CacheHolder.getInstance().simulationOrderList : CacheHolder.getInstance().orderList;
+                    List<?> orderList = IMTradeApp.instance.isStandardUser() ? TradeDataCache.getInstance().pendingOrders : TradeDataCache.getInstance().activeOrders;
                     int mSize = orderList == null ? -1 : orderList.size();
                     // An open order whose index equals the cached list size gets the order
                     // background, and every other open order gets the other background.

@@ -20,7 +20,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.baselib.view.ImaDetailPop;
 import com.gallazo.beanlib.pro.ProductItemBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 import me.samlss.broccoli.PlaceholderParameter;
 
 /**
- * Popup listing the favorite products read from CacheHolder. A tap anywhere on the content view
+ * Popup listing the favorite products read from TradeDataCache. A tap anywhere on the content view
  * dismisses it.
  */
 public class ImaDialogFav extends ImaDetailPop implements View.OnClickListener {
@@ -95,7 +95,7 @@ public class ImaDialogFav extends ImaDetailPop implements View.OnClickListener {
 
 
         // Favorites are read once, when the content view is set.
-        ArrayList<ProductItemBean> clientData = CacheHolder.getInstance().getFavoriteProducts(false);
+        ArrayList<ProductItemBean> clientData = TradeDataCache.getInstance().getFavoriteProducts(false);
         adapter = new QuickAdapter<ProductItemBean>(clientData) {
             @Override
             public int getLayoutId(int viewType) {

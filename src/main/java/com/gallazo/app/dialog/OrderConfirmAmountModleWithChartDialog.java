@@ -60,6 +60,7 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.AmountLotBean;
 import com.gallazo.beanlib.trade.CFDOrderRespBean;
 import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.trade.view.ImaAmountKeyBordView;
 import com.gallazo.trade.view.ImaAmountText;
@@ -339,10 +340,10 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 inputAmount = numberValueStr;
 
                 int select_trade_mode = tradeMode;
-                CacheHolder cacheHolder = CacheHolder.getInstance();
+                TradeDataCache cacheHolder = TradeDataCache.getInstance();
                 // tradeMode 10 reads the simulation balance and any other value reads the real
                 // one. This hint uses total balance, not free margin.
-                String balanceStr = (10 == select_trade_mode ? cacheHolder.userBalance.getSimulation() : cacheHolder.userBalance.getBalance());
+                String balanceStr = (10 == select_trade_mode ? cacheHolder.balance.getSimulation() : cacheHolder.balance.getBalance());
                 String tradingModeLabel =   IMTradeApp.instance.getString((10 == select_trade_mode ? 2131887784 : 2131888293));
                 if (balanceHintText != null && !TextUtils.isEmpty(balanceStr)) {
                     if (TextUtils.isEmpty(currencySymbol)) {
@@ -513,7 +514,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             }
         }
         productItem.getName();
-        String cacheValue = CacheHolder.getInstance().getMaxLeverage(productId, amountLots, isSimulation);
+        String cacheValue = TradeDataCache.getInstance().getMaxLeverage(amountLots, isSimulation, productId);
         selectLeverageLot(cacheValue);
 
         String leverageCache = "";
@@ -671,7 +672,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
      */
     public final void setupSuggestedAmounts(int select_trade_mode) {
         this.tradeMode = select_trade_mode;
-        String free = (10 == this.tradeMode ? CacheHolder.getInstance().userBalance.getSimulationFreeMargin() :CacheHolder.getInstance().userBalance.getFreeMargin());
+        String free = (10 == this.tradeMode ? TradeDataCache.getInstance().balance.getSimulationFreeMargin() :TradeDataCache.getInstance().balance.getFreeMargin());
 
         ArrayList<String> suggestedAmounts = new ArrayList<>();
 
@@ -786,8 +787,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
 
                 trackOrderEvent("confirm","click","amount:"+inputAmount+",price:"+openPrice+",time:"+quotationTime);
                 long downOrderStart = System.currentTimeMillis();
-                CacheHolder cacheHolder = CacheHolder.getInstance();
-                ImaUserBalanceBean userBalance = cacheHolder.userBalance;
+                TradeDataCache cacheHolder = TradeDataCache.getInstance();
+                ImaUserBalanceBean userBalance = cacheHolder.balance;
 
                 String balance;
                 if (isSimulation){
@@ -1221,8 +1222,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             amount = minAmount;
         }
 
-        CacheHolder cacheHolder = CacheHolder.getInstance();
-        ImaUserBalanceBean userBalance = cacheHolder.userBalance;
+        TradeDataCache cacheHolder = TradeDataCache.getInstance();
+        ImaUserBalanceBean userBalance = cacheHolder.balance;
         String balance;
         if (isSimulation){
             balance = userBalance.getSimulationFreeMargin();
@@ -1259,8 +1260,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
      * total balance.
      */
     public final String getAvailableMargin(){
-        CacheHolder cacheHolder = CacheHolder.getInstance();
-        ImaUserBalanceBean userBalance = cacheHolder.userBalance;
+        TradeDataCache cacheHolder = TradeDataCache.getInstance();
+        ImaUserBalanceBean userBalance = cacheHolder.balance;
         String balance;
         if (isSimulation){
             balance = userBalance.getSimulationFreeMargin();
@@ -1431,8 +1432,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
      * callers in this class ignore the return value.
      */
     public final boolean checkMarginAvailable(String amount) {
-        CacheHolder cacheHolder = CacheHolder.getInstance();
-        ImaUserBalanceBean balance = cacheHolder.userBalance;
+        TradeDataCache cacheHolder = TradeDataCache.getInstance();
+        ImaUserBalanceBean balance = cacheHolder.balance;
         String target = isSimulation ? balance.getSimulationFreeMargin() : balance.getFreeMargin();
         return validateAmount(amount, target);
     }

@@ -3,7 +3,7 @@ package com.gallazo.app.dialog;
 import com.gallazo.adapter.AmountLotAdapter;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.trade.AmountLotBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 class OrderConfirmWithChartDialog$4 implements AmountLotAdapter.AmountAdapterItemClick {
     public final OrderConfirmWithChartDialog dialog;
@@ -37,7 +37,7 @@ class OrderConfirmWithChartDialog$4 implements AmountLotAdapter.AmountAdapterIte
         dialog.updateLotText(dialog.lotValue);
         // Margin is rechecked straight away, so a lot that doesn't fit is flagged when it is
         // selected, not only on confirm.
-        dialog.validateMargin(null, CacheHolder.getInstance().userBalance.getFreeMargin());
+        dialog.validateMargin(null, TradeDataCache.getInstance().balance.getFreeMargin());
         ImaBuriedController.getInstance().trackValue("lot_select",
                 "order_confirm_dialog",
                 "click",

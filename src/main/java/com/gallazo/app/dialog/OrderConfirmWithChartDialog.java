@@ -47,7 +47,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.beanlib.trade.AmountLotBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.trade.deposit.ImaDepositActivity;
@@ -575,7 +575,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             // Taken before validation and the request, so the recorded duration covers the whole
             // submit.
             long elapsedStartTime = System.currentTimeMillis();
-            String freeMargin = CacheHolder.getInstance().userBalance.getFreeMargin();
+            String freeMargin = TradeDataCache.getInstance().balance.getFreeMargin();
             if (validateMargin(null, freeMargin)) {
                 CFDOrderReqBean request = new CFDOrderReqBean();
                 request.productId = null;

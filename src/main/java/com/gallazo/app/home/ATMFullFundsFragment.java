@@ -45,7 +45,7 @@ import com.gallazo.beanlib.trade.ExchangeRateBean;
 import com.gallazo.beanlib.trade.ResetCoinsBean;
 import com.gallazo.funds.ImaFundsGetDemoCoinActivity;
 import com.gallazo.funds.ImaFundsRedeemDFMActivity;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.trade.ImaDemoCoinListActivity;
@@ -119,10 +119,10 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         if (AdapterUtils.isCheckMode()) {
             return;
         }
-        ExchangeRateBean exchangeRateBean = CacheHolder.getInstance().exchangeRate;
+        ExchangeRateBean exchangeRateBean = TradeDataCache.getInstance().exchangeRate;
         if (exchangeRateBean != null) {
             String exchangeRateStr = exchangeRateBean.getRate();
-            ImaUserNearBean userNearBean = CacheHolder.getInstance().getUserNearby();
+            ImaUserNearBean userNearBean = TradeDataCache.getInstance().getUserNear();
             String exchangeRate = "";
             if (userNearBean != null) {
                 // The nearby country is compared case-insensitively. Indonesia and Nigeria use
@@ -459,7 +459,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
      */
     public final void updateBalanceSummary() {
         // 从缓存中获取用户余额信息
-        ImaUserBalanceBean userBalanceBean = CacheHolder.getInstance().userBalance;
+        ImaUserBalanceBean userBalanceBean = TradeDataCache.getInstance().balance;
         // With no cached balance, the displayed values stay as they were.
         if (userBalanceBean == null) {
             // 如果用户余额信息为空，直接返回
@@ -541,7 +541,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
      * 包括总权益、可用保证金和占用保证金，并处理汇率转换以支持多货币显示
      */
     public final void updateAssetDisplay() {
-        ImaUserBalanceBean userBalanceBean = CacheHolder.getInstance().userBalance;
+        ImaUserBalanceBean userBalanceBean = TradeDataCache.getInstance().balance;
         // With no cached balance, the displayed values stay as they were.
         if (userBalanceBean == null) {
             return;
@@ -597,7 +597,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 binding.textFive.setVisibility(View.VISIBLE);
                 binding.imageThirteen.setVisibility(View.VISIBLE);
                 binding.viewTwo.setVisibility(View.VISIBLE);
-                ExchangeRateBean exchangeRateBean = CacheHolder.getInstance().exchangeRate; //汇率对象
+                ExchangeRateBean exchangeRateBean = TradeDataCache.getInstance().exchangeRate; //汇率对象
                 if (exchangeRateBean != null) {
                     BigDecimal bigDecimal = new BigDecimal(exchangeRateBean.getRate()); //汇率
                     String num = null;
@@ -637,7 +637,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             threshold = new BigDecimal(defaultThreshold);
         }
         // 存在进行中的订单时禁用按钮
-        List<ActiveTradeOrderBean> activeTradeOrderBeans = CacheHolder.getInstance().orderList;
+        List<ActiveTradeOrderBean> activeTradeOrderBeans = TradeDataCache.getInstance().activeOrders;
         // Pending orders take priority: with any in the cache, the withdraw button is disabled
         // whatever the equity. Only with none does the threshold comparison below decide.
         if (activeTradeOrderBeans != null && activeTradeOrderBeans.size() > 0) {
@@ -825,7 +825,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                         // value changes nothing beyond restoring the button.
                         if (resetCoinsBean.getResetSuccess() == 1) {
                             String simulationBalance = resetCoinsBean.getSimulationBalance();
-                            CacheHolder.getInstance().userBalance.setSimulation(simulationBalance);
+                            TradeDataCache.getInstance().balance.setSimulation(simulationBalance);
                             if (canUpdateUi()) {
                                 updateAssetDisplay();
                                 updateBalanceSummary();
@@ -1045,7 +1045,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         requireAppInstance();
         boolean isDemo = IMTradeApp.instance.isStandardUser();
         if (isDemo) {
-            List<ActiveTradeOrderBean> pendingListL = CacheHolder.getInstance().simulationOrderList;
+            List<ActiveTradeOrderBean> pendingListL = TradeDataCache.getInstance().pendingOrders;
             if (tradeFragment != null) {
                 List<String> dataOrderNoList = tradeFragment.getOrderNoList();
                 if (dataOrderNoList != null && pendingListL != null && pendingListL.size() != 0) {
@@ -1164,7 +1164,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 // whatever rate was cached before.
                 if (object instanceof ExchangeRateBean) {
                     ExchangeRateBean exchangeRateBean = (ExchangeRateBean) object;
-                    CacheHolder.getInstance().exchangeRate = exchangeRateBean;
+                    TradeDataCache.getInstance().exchangeRate = exchangeRateBean;
                     refreshExchangeRate();
                 }
             }

@@ -55,7 +55,7 @@ import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.ErrorMsgBean;
 import com.gallazo.beanlib.trade.MarginRationBean;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.utils.LanguageContextUtils;
 import com.gallazo.utils.SpanTouchHelper;
@@ -96,7 +96,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
      * NumberFormatException.
      */
     public static String getMarginRatioText() {
-        MarginRationBean marginRationBean = CacheHolder.getInstance().marginRation;
+        MarginRationBean marginRationBean = TradeDataCache.getInstance().marginRation;
         String ratioString = "0.2";
         if (marginRationBean != null) {
             ratioString = marginRationBean.getMarginRatio();
@@ -222,7 +222,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 // The message can arrive after the view is gone, so nothing is drawn unless the
                 // view is still available.
                 if (canUpdateUi()) {
-                    ImaUserBalanceBean balancebean = CacheHolder.getInstance().userBalance;
+                    ImaUserBalanceBean balancebean = TradeDataCache.getInstance().balance;
                     if (balancebean != null && binding != null) {
                         /* 保证金 账户权益=余额+持仓保证金+浮动盈亏 */
                         String balance;
@@ -432,7 +432,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
      * fallback is the same 0.2 used by getMarginRatioText.
      */
     public final void updateMarginRatio() {
-        MarginRationBean marginRationBean = CacheHolder.getInstance().marginRation;
+        MarginRationBean marginRationBean = TradeDataCache.getInstance().marginRation;
         String ratioString = "0.2";
         if (marginRationBean != null) {
             ratioString = marginRationBean.getMarginRatio();
@@ -460,9 +460,9 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         }
         List tempList;
         if (IMTradeApp.instance.isStandardUser()) {
-            tempList = CacheHolder.getInstance().simulationOrderList;
+            tempList = TradeDataCache.getInstance().pendingOrders;
         } else {
-            tempList = CacheHolder.getInstance().orderList;
+            tempList = TradeDataCache.getInstance().activeOrders;
         }
 
         if (orderList == null) {
@@ -1034,9 +1034,9 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         // This is the same cache-to-list copy as refreshOrderList, without the countdown or dialog
         // updates.
         if (IMTradeApp.instance.isStandardUser()) {
-            tempList = CacheHolder.getInstance().simulationOrderList;
+            tempList = TradeDataCache.getInstance().pendingOrders;
         } else {
-            tempList = CacheHolder.getInstance().orderList;
+            tempList = TradeDataCache.getInstance().activeOrders;
         }
 
         if (orderList == null) {

@@ -30,7 +30,7 @@ import com.gallazo.beanlib.pro.DataRecordBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.ErrorMsgBean;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -78,9 +78,9 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
             List currentList;
             if (IMTradeApp.instance.isStandardUser()) {
                 // 当前模拟账户
-                currentList = CacheHolder.getInstance().simulationOrderList;
+                currentList = TradeDataCache.getInstance().pendingOrders;
             } else {
-                currentList = CacheHolder.getInstance().orderList;
+                currentList = TradeDataCache.getInstance().activeOrders;
             }
             // orderList is a public field, so it is re-created here if it was set to null.
             if (orderList == null) {
@@ -433,9 +433,9 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
         List currentList;
         if (IMTradeApp.instance.isStandardUser()) {
             // 当前模拟账户
-            currentList = CacheHolder.getInstance().simulationOrderList;
+            currentList = TradeDataCache.getInstance().pendingOrders;
         } else {
-            currentList = CacheHolder.getInstance().orderList;
+            currentList = TradeDataCache.getInstance().activeOrders;
         }
         // A null cache list keeps the previous rows. An empty cache list clears them. orderList is
         // emptied and refilled in place, so the same list object stays in use.

@@ -37,7 +37,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.utils.LanguageContextUtils;
 
 import java.math.BigDecimal;
@@ -311,7 +311,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
             switch (msg.arg1) {
                 case 2001:
                     if (isViewActive()) {
-                        ImaUserBalanceBean userBalanceBean = CacheHolder.getInstance().userBalance;
+                        ImaUserBalanceBean userBalanceBean = TradeDataCache.getInstance().balance;
                         if (userBalanceBean == null || binding == null) {
                             return;
                         }
@@ -403,9 +403,9 @@ public class ATMPositionsFragment extends ViewTreeFragment {
     public final void updateTabTitles() {
         List orderList;
         if (IMTradeApp.instance.isStandardUser()) {
-            orderList = CacheHolder.getInstance().simulationOrderList;
+            orderList = TradeDataCache.getInstance().pendingOrders;
         } else {
-            orderList = CacheHolder.getInstance().orderList;
+            orderList = TradeDataCache.getInstance().activeOrders;
         }
         // A missing list counts as zero positions.
         int count = orderList != null ? orderList.size() : 0;

@@ -34,7 +34,6 @@ import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.CurrentTimeLineBean;
 import com.gallazo.beanlib.trade.ErrorMsgBean;
 import com.gallazo.beanlib.trade.OrderStatusBean;
-import com.gallazo.plib.constant.CacheHolder;
 import com.gallazo.plib.options.OptionsTradeP;
 import com.gallazo.plib.product.ImaProductP;
 import com.gallazo.plib.trade.GallaZoP;
@@ -336,9 +335,9 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     public final void updateOrderProfits(List<ActiveTradeOrderBean> orders, boolean isReal) {
         if (orders == null) return;
         if (isReal) {
-            CacheHolder.getInstance().orderList = orders;
+            TradeDataCache.getInstance().activeOrders = orders;
         } else {
-            CacheHolder.getInstance().simulationOrderList = orders;
+            TradeDataCache.getInstance().pendingOrders = orders;
         }
         for (ActiveTradeOrderBean order : orders) {
             ProductItemBean product = IMTradeApp.instance.getCachedProduct(order.getSymbol());

@@ -34,7 +34,7 @@ import com.gallazo.beanlib.pro.DataRecordBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.ErrorMsgBean;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -137,9 +137,9 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
             if (IMTradeApp.instance.isStandardUser()) {
                 // Demo and real positions are cached separately. The mode at this moment decides
                 // which list seeds the rows.
-                tradeOrders = CacheHolder.getInstance().simulationOrderList;
+                tradeOrders = TradeDataCache.getInstance().pendingOrders;
             } else {
-                tradeOrders = CacheHolder.getInstance().orderList;
+                tradeOrders = TradeDataCache.getInstance().activeOrders;
             }
             //data init
         
@@ -366,9 +366,9 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         
         List<ActiveTradeOrderBean> tradeOrders = null;
         if (IMTradeApp.instance.isStandardUser()) {
-            tradeOrders = CacheHolder.getInstance().simulationOrderList;
+            tradeOrders = TradeDataCache.getInstance().pendingOrders;
         } else {
-            tradeOrders = CacheHolder.getInstance().orderList;
+            tradeOrders = TradeDataCache.getInstance().activeOrders;
         }
         // A null cache list keeps the previous rows, while an empty list clears them.
         if (tradeOrders != null) {
@@ -408,7 +408,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         // A profit string that does not parse as a number makes BigDecimal throw. The exception is
         // caught here and the previous profit text is left unchanged.
         try {
-            ImaUserBalanceBean userBalanceBean = CacheHolder.getInstance().userBalance;
+            ImaUserBalanceBean userBalanceBean = TradeDataCache.getInstance().balance;
             if (userBalanceBean != null) {
                 String profit = "";
                 if (IMTradeApp.instance.ready) {
@@ -648,9 +648,9 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                         List<String> ordNoList = new ArrayList<>();
                         List<ActiveTradeOrderBean> pending_list = null;
                         if (IMTradeApp.instance.isStandardUser()) {
-                            pending_list = CacheHolder.getInstance().simulationOrderList;
+                            pending_list = TradeDataCache.getInstance().pendingOrders;
                         } else {
-                            pending_list = CacheHolder.getInstance().orderList;
+                            pending_list = TradeDataCache.getInstance().activeOrders;
                         }
                         // Sums the commission of every cached order and keeps the smallest order
                         // timestamp. For example, timestamps 500, 300 and 400 with commissions

@@ -37,7 +37,7 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
 import com.gallazo.beanlib.trade.MarginRationBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.utils.LanguageContextUtils;
 
 import java.math.BigDecimal;
@@ -231,8 +231,8 @@ public class PositionsFragment extends ViewTreeFragment {
      */
     public final void updateTabTitles() {
         List tmpRecords;
-        if (IMTradeApp.instance.isStandardUser()) tmpRecords = CacheHolder.getInstance().simulationOrderList;
-        else tmpRecords = CacheHolder.getInstance().orderList;
+        if (IMTradeApp.instance.isStandardUser()) tmpRecords = TradeDataCache.getInstance().pendingOrders;
+        else tmpRecords = TradeDataCache.getInstance().activeOrders;
         // A null list counts as 0 positions.
         int openCount = null != tmpRecords ? tmpRecords.size() : 0;
         //持仓单为0则隐藏，不为0则显示
@@ -295,7 +295,7 @@ public class PositionsFragment extends ViewTreeFragment {
      * with a "%" suffix.
      */
     public final void updateMarginRatio() {
-        MarginRationBean marginRationBean = CacheHolder.getInstance().marginRation;
+        MarginRationBean marginRationBean = TradeDataCache.getInstance().marginRation;
         String marginRatio = "0.2";
         marginRatio = marginRationBean != null ? marginRationBean.getMarginRatio() : marginRatio;
         marginRatio = TextUtils.isEmpty(marginRatio) ? "0.2" : marginRatio;
@@ -353,7 +353,7 @@ public class PositionsFragment extends ViewTreeFragment {
                     // picks up the values.
                     if (!isFragmentActive()) break;
 
-                    ImaUserBalanceBean iUserMoneyBean = CacheHolder.getInstance().userBalance;
+                    ImaUserBalanceBean iUserMoneyBean = TradeDataCache.getInstance().balance;
                     String balance;
                     String euqity;
                     String freeMargin;
@@ -437,7 +437,7 @@ public class PositionsFragment extends ViewTreeFragment {
                     } else {
                         AdapterUtils.setTextColorRes(IMTradeApp.instance, 2131099886, binding.priceText);
                     }
-                    MarginRationBean marginRationBean = CacheHolder.getInstance().marginRation;
+                    MarginRationBean marginRationBean = TradeDataCache.getInstance().marginRation;
                     String marginRatio = "0.2";
                     marginRatio = marginRationBean != null ? marginRationBean.getMarginRatio() : marginRatio;
                     marginRatio = TextUtils.isEmpty(marginRatio) ? "0.2" : marginRatio;

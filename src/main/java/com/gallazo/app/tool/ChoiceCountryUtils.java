@@ -10,6 +10,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
 import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.user.ImaUserP;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import java.util.List;
 public class ChoiceCountryUtils {
 
     /**
-     * Filled from the cache only while it is empty, so a later refresh of pendingListR does not
+     * Filled from the cache only while it is empty, so a later refresh of countryInfos does not
      * reach it.
      */
     public final ArrayList<ImaCountryInfoBean> countries = new ArrayList<>();
@@ -144,7 +145,7 @@ public class ChoiceCountryUtils {
                     }
                     // An empty list is cached too. chooseCountry treats empty as missing and
                     // requests again.
-                    CacheHolder.getInstance().pendingListR = list;
+                    TradeDataCache.getInstance().countryInfos = list;
                     if (needShow) {
                         showCountryDialog();
                     }
@@ -163,8 +164,8 @@ public class ChoiceCountryUtils {
         if (null != activity) {
             if (!activity.isDestroyed() && !activity.isFinishing()) {
                 if (countries.isEmpty()) {
-                    // pendingListR must be non-null here, because addAll throws on null.
-                    countries.addAll(CacheHolder.getInstance().pendingListR);
+                    // countryInfos must be non-null here, because addAll throws on null.
+                    countries.addAll(TradeDataCache.getInstance().countryInfos);
                 }
                 if (null == countryDialog) {
                     countryDialog = new SelectCountryDialog(activity, R.style.pop_select_country_or_service);
@@ -194,7 +195,7 @@ public class ChoiceCountryUtils {
         if (null != activity) {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 this.activity = activity;
-                List<ImaCountryInfoBean> countries = CacheHolder.getInstance().pendingListR;
+                List<ImaCountryInfoBean> countries = TradeDataCache.getInstance().countryInfos;
                 if (null == countries || countries.isEmpty()) {
                     requestCountryList(true);
                 } else {

@@ -11,7 +11,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class CountryConfigUtils {
     public static String getCurrentCountry() {
         // The country comes from the cached nearby-user data. If that entry is missing or its
         // country is empty, Brazil's country code is returned instead of an empty value.
-        ImaUserNearBean cacheData = CacheHolder.getInstance().getUserNearby();
+        ImaUserNearBean cacheData = TradeDataCache.getInstance().getUserNear();
         String thirdPartyCountry = "";
         if (cacheData != null && !TextUtils.isEmpty(cacheData.getCountry())) {
             thirdPartyCountry = cacheData.getCountry();

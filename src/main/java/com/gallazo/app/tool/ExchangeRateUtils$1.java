@@ -2,7 +2,7 @@ package com.gallazo.app.tool;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * 汇率请求回调，成功时缓存最新汇率
@@ -15,7 +15,7 @@ class ExchangeRateCacheCallBack implements CommonObserverCallBack {
         // leave the previous rate in the cache.
         if (obj instanceof ExchangeRateBean) {
             ExchangeRateBean exchangeRateBean = (ExchangeRateBean) obj;
-            CacheHolder.getInstance().exchangeRate = exchangeRateBean;
+            TradeDataCache.getInstance().exchangeRate = exchangeRateBean;
         }
     }
 

@@ -14,7 +14,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.other.TDSdkSuperProBean;
 import com.gallazo.netlib.okhttp.NetLibConfig;
 import com.gallazo.other.firebase.ImaFireBaseTool;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 
 import java.lang.ref.WeakReference;
@@ -121,7 +121,7 @@ public class TDSDKUtils {
                             ImaUserBalanceBean userBalanceBean = null;
                             // The balance is read from preferences only while the in-memory cache
                             // is empty. When the cache is set, no balance fields are added.
-                            if (CacheHolder.getInstance().userBalance == null) {
+                            if (TradeDataCache.getInstance().balance == null) {
                                 userBalanceBean = SPUtils.getBean("USER_BALANCE_NEW", ImaUserBalanceBean.class);
                             }
                             if (userBalanceBean != null) {

@@ -30,8 +30,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import java.util.Map;
 
 /**
@@ -67,10 +65,6 @@ public class CacheHolder {
     }
 
     public ArrayList amountRanges;
-    /**
-     * Open orders of the real and of the demo account, as the main screen last loaded them.
-     */
-    public List<ActiveTradeOrderBean> orderList, simulationOrderList;
 
     public ImaUserBalanceBean userBalance;
 

@@ -20,7 +20,7 @@ import com.gallazo.beanlib.inter.SocketServerCallback;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.socket.IMSocketManager;
 import com.gallazo.netlib.socket.IMWebSocketClient;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 
 import java.net.SocketTimeoutException;
@@ -876,7 +876,7 @@ public class ImaSocketP extends ImaSocketBaseP implements SocketServerCallback {
         //token失效时通知回调
         socketConnectCheckTokenInvalid(code, reason);
         //在后台不做重试
-        if (!isNotNeedAutoReconnect&&CacheHolder.getInstance().enabledFlag&&connectServerUseTime < connectTimeOut) {
+        if (!isNotNeedAutoReconnect&&TradeDataCache.getInstance().autoRefresh&&connectServerUseTime < connectTimeOut) {
             // Reached only when the background timer has not suppressed reconnect, the cache flag
             // allows it and the connect window is still open. In the background the caller is told
             // not to retry and the per-second count stops.
@@ -924,7 +924,7 @@ public class ImaSocketP extends ImaSocketBaseP implements SocketServerCallback {
         // With the cache flag off, no tick is scheduled and all connect counters return to zero.
         // Otherwise any pending tick is removed first, so at most one SOCKET_CONNECT_MSG is
         // queued.
-        if (!CacheHolder.getInstance().enabledFlag){
+        if (!TradeDataCache.getInstance().autoRefresh){
             resetConnetTime();
             return;
         }

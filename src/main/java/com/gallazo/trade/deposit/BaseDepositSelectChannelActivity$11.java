@@ -4,7 +4,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * Stores the refreshed balance in the shared cache and on the activity. Failures and errors leave
@@ -21,7 +21,7 @@ class BaseDepositSelectChannelActivity$11 implements CommonObserverCallBack {
     public final void onSuccess(Object back) {
         if (back instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean userBalanceBean = (ImaUserBalanceBean) back;
-            CacheHolder.getInstance().userBalance = userBalanceBean;
+            TradeDataCache.getInstance().balance = userBalanceBean;
             activity.balance = userBalanceBean.getTotalAmount();
             // Kept as formatted price text, not as a number.
             activity.balance = FormatTools.decimalFormatDbLPrice(activity.balance).toString();

@@ -3,10 +3,10 @@ package com.gallazo.trade.deposit;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
- * Stores personal data on the activity and in CacheHolder.
+ * Stores personal data on the activity and in TradeDataCache.
  */
 class BaseDepositSelectChannelActivity$4 implements CommonObserverCallBack {
     public final BaseDepositSelectChannelActivity activity;
@@ -25,7 +25,7 @@ class BaseDepositSelectChannelActivity$4 implements CommonObserverCallBack {
         if (back instanceof ImaPersonalDataBean) {
             ImaBuriedController.getInstance().trackEvent("get_personal_data", activity.getPageId(), "response");
             activity.personalData = (ImaPersonalDataBean) back;
-            CacheHolder.getInstance().personalData = activity.personalData;
+            TradeDataCache.getInstance().personalData = activity.personalData;
         }
     }
 

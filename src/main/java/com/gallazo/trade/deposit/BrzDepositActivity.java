@@ -15,7 +15,7 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
 
@@ -62,7 +62,7 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
                 
                 // This branch matches 65554 except for reloading personalData from the cache
                 // before the order request.
-                personalData = CacheHolder.getInstance().personalData;
+                personalData = TradeDataCache.getInstance().personalData;
                 
                 Object obj = msg.getData();
                 if (obj instanceof ImaDepositCheckOrderBean) {

@@ -43,7 +43,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 
@@ -99,7 +99,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
 
         // The pending check order is cleared both on entry and in onDestroy, so none carries over
         // between visits.
-        CacheHolder.getInstance().depositCheckOrder = null;
+        TradeDataCache.getInstance().depositCheckOrder = null;
 
         currencySymbol = CountryConfigUtils.getInstance().getCoinLabel();
         amountList = new ArrayList();
@@ -146,8 +146,8 @@ public class DepositInputAmountActivity extends BaseIMActivity {
         try {
             // The last cached limits apply until the network reply arrives; while this stays null,
             // validateAmount falls back to country defaults.
-            if (CacheHolder.getInstance().restrictions != null) {
-                restrictions = CacheHolder.getInstance().restrictions;
+            if (TradeDataCache.getInstance().restrictions != null) {
+                restrictions = TradeDataCache.getInstance().restrictions;
             }
 
             // The cached list is applied first so the grid fills at once. Each later
@@ -164,7 +164,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
                     if (t instanceof List) {
                         List list = (List) t;
                         if (!list.isEmpty()) {
-                            CacheHolder.getInstance().tradeList = list;
+                            TradeDataCache.getInstance().depositAmounts = list;
                             // Only a non-empty reply replaces the cache.
                             binding.channelList.setVisibility(View.VISIBLE);
                             populateAmounts("update_flag:response");
@@ -202,7 +202,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
                 public void onSuccess(Object t) {
                     if (t instanceof ImaRestrictionsBean) {
                         ImaRestrictionsBean restrictionsBean = (ImaRestrictionsBean) t;
-                        CacheHolder.getInstance().restrictions = restrictionsBean;
+                        TradeDataCache.getInstance().restrictions = restrictionsBean;
                         restrictions = restrictionsBean;
 
                         // The text already in the field is checked again, so its error state
@@ -218,15 +218,15 @@ public class DepositInputAmountActivity extends BaseIMActivity {
                 public void onFailure(Object o) {
                     // The cached limits are kept; if none exist, restrictions may stay null and
                     // country defaults apply.
-                    if (CacheHolder.getInstance().restrictions != null) {
-                        restrictions = CacheHolder.getInstance().restrictions;
+                    if (TradeDataCache.getInstance().restrictions != null) {
+                        restrictions = TradeDataCache.getInstance().restrictions;
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    if (CacheHolder.getInstance().restrictions != null) {
-                        restrictions = CacheHolder.getInstance().restrictions;
+                    if (TradeDataCache.getInstance().restrictions != null) {
+                        restrictions = TradeDataCache.getInstance().restrictions;
                     }
                 }
             });
@@ -540,7 +540,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
     public final void populateAmounts(String updateFlag) {
 
         // A null or empty cache returns early and leaves both the list and the field untouched.
-        List<ImaAmountBean> cacheTradeList = CacheHolder.getInstance().tradeList;
+        List<ImaAmountBean> cacheTradeList = TradeDataCache.getInstance().depositAmounts;
         if (cacheTradeList == null) {
             ImaBuriedController.getInstance().trackEventValue("amount_list", pageName, "loadComplete", updateFlag + ",amount obj is null");
             return;
@@ -615,7 +615,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
 
-        CacheHolder.getInstance().depositCheckOrder = null;
+        TradeDataCache.getInstance().depositCheckOrder = null;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * Balance response after a successful deposit. It caches the balance and keeps the formatted total
@@ -30,7 +30,7 @@ class ImaMexicoBaseDepositActivity$10 implements CommonObserverCallBack {
     public final void onSuccess(Object object) {
         if (object instanceof ImaUserBalanceBean) {
             ImaUserBalanceBean statementTotal = (ImaUserBalanceBean) object;
-            CacheHolder.getInstance().userBalance = statementTotal;
+            TradeDataCache.getInstance().balance = statementTotal;
             activity.totalBalance = statementTotal.getTotalAmount();
             activity.totalBalance = FormatTools.decimalFormatDbLPrice(activity.totalBalance).toString();
             ImaBuriedController.getInstance().trackWithMessage("real_account_balance", activity.pageName, "response", "real account balance:" + statementTotal.getTotalAmount());

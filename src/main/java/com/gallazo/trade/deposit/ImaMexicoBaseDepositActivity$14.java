@@ -3,7 +3,7 @@ package com.gallazo.trade.deposit;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * Personal data response. Results that arrive while the page is finishing are dropped. On success
@@ -25,7 +25,7 @@ class ImaMexicoBaseDepositActivity$14 implements CommonObserverCallBack {
         if (obj instanceof ImaPersonalDataBean) {
             ImaBuriedController.getInstance().track("get_personal_data", activity.pageName, "response");
             activity.personalData = (ImaPersonalDataBean) obj;
-            CacheHolder.getInstance().personalData = activity.personalData;
+            TradeDataCache.getInstance().personalData = activity.personalData;
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ class ImaMexicoBaseDepositActivity$6 implements CommonObserverCallBack {
         if (obj instanceof List) {
             List list = (List) obj;
             if (!list.isEmpty()) {
-                CacheHolder.getInstance().tradeList = list;
+                TradeDataCache.getInstance().depositAmounts = list;
                 activity.binding.recyclerView.setVisibility(View.VISIBLE);
                 activity.updateAmountList("update_flag:response");
             } else {

@@ -2,7 +2,7 @@ package com.gallazo.trade.deposit;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * Transaction limits. A fresh result is cached. On failure or error the last cached limits are
@@ -20,22 +20,22 @@ class ImaMexicoBaseDepositActivity$7 implements CommonObserverCallBack {
     public final void onSuccess(Object received) {
         if (received instanceof ImaRestrictionsBean) {
             ImaRestrictionsBean bean = (ImaRestrictionsBean) received;
-            CacheHolder.getInstance().restrictions = bean;
+            TradeDataCache.getInstance().restrictions = bean;
             activity.restrictionsBean = bean;
         }
     }
 
     @Override
     public final void onFailure(Object received) {
-        if (CacheHolder.getInstance().restrictions != null) {
-            activity.restrictionsBean = CacheHolder.getInstance().restrictions;
+        if (TradeDataCache.getInstance().restrictions != null) {
+            activity.restrictionsBean = TradeDataCache.getInstance().restrictions;
         }
     }
 
     @Override
     public final void onError(Throwable throwable) {
-        if (CacheHolder.getInstance().restrictions != null) {
-            activity.restrictionsBean = CacheHolder.getInstance().restrictions;
+        if (TradeDataCache.getInstance().restrictions != null) {
+            activity.restrictionsBean = TradeDataCache.getInstance().restrictions;
         }
     }
 }

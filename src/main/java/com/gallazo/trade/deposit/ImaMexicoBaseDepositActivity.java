@@ -45,7 +45,7 @@ import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.plib.user.ImaUserTool;
@@ -179,7 +179,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         binding.backWhiteHeadLayoutBinding.titleText.setText(getResources().getString(2131886673));
 
         // Drops any check order left by an earlier deposit page. onDestroy clears it again.
-        CacheHolder.getInstance().depositCheckOrder = null;
+        TradeDataCache.getInstance().depositCheckOrder = null;
         currencySymbol = getCurrencyCode();
         binding.thirdLinearLayout.setVisibility(View.GONE);
         binding.firstLinearLayout.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
             recreate();
         } else if (messageEvent.getEventCode() == 65554) {
             // Picks up personal data from the shared cache before creating the order.
-            personalData = CacheHolder.getInstance().personalData;
+            personalData = TradeDataCache.getInstance().personalData;
             Object object = messageEvent.getData();
             if (object instanceof ImaDepositCheckOrderBean) {
                 checkOrderBean = (ImaDepositCheckOrderBean) object;
@@ -490,7 +490,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Keeps no stale check order in the shared cache after this page is gone.
-        CacheHolder.getInstance().depositCheckOrder = null;
+        TradeDataCache.getInstance().depositCheckOrder = null;
         EventBus.getDefault().unregister(this);
     }
 
@@ -629,7 +629,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      * A null or empty cache leaves the current list and input untouched and is only logged.
      */
     public final void updateAmountList(String source) {
-        List obj = CacheHolder.getInstance().tradeList;
+        List obj = TradeDataCache.getInstance().depositAmounts;
         if (obj == null) {
             ImaBuriedController.getInstance().trackWithMessage("amount_list", pageName, "loadComplete", source + ",amount obj is null");
             return;

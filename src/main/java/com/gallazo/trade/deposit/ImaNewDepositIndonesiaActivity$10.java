@@ -2,7 +2,7 @@ package com.gallazo.trade.deposit;
 
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class ImaNewDepositIndonesiaActivity$10 implements CommonObserverCallBack {
             if (!list.isEmpty()) {
                 // Only a non-empty list replaces the cached trade list, so an empty reply keeps
                 // the previous cache.
-                CacheHolder.getInstance().tradeList = list;
+                TradeDataCache.getInstance().depositAmounts = list;
                 this.activity.binding.amountListView.setVisibility(0);
                 this.activity.loadAmountList("update_flag:response");
                 return;

@@ -2,7 +2,7 @@ package com.gallazo.trade.deposit;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * Keeps activity.restrictions current. On success the new bean is cached globally and used. On
@@ -20,22 +20,22 @@ class ImaNewDepositIndonesiaActivity$11 implements CommonObserverCallBack {
         // A success that is not a restrictions bean touches neither the cache nor the field.
         if (obj instanceof ImaRestrictionsBean) {
             ImaRestrictionsBean imaRestrictionsBean = (ImaRestrictionsBean) obj;
-            CacheHolder.getInstance().restrictions = imaRestrictionsBean;
+            TradeDataCache.getInstance().restrictions = imaRestrictionsBean;
             this.activity.restrictions = imaRestrictionsBean;
         }
     }
 
     @Override
     public final void onFailure(Object obj) {
-        if (CacheHolder.getInstance().restrictions != null) {
-            this.activity.restrictions = CacheHolder.getInstance().restrictions;
+        if (TradeDataCache.getInstance().restrictions != null) {
+            this.activity.restrictions = TradeDataCache.getInstance().restrictions;
         }
     }
 
     @Override
     public final void onError(Throwable th) {
-        if (CacheHolder.getInstance().restrictions != null) {
-            this.activity.restrictions = CacheHolder.getInstance().restrictions;
+        if (TradeDataCache.getInstance().restrictions != null) {
+            this.activity.restrictions = TradeDataCache.getInstance().restrictions;
         }
     }
 }

@@ -4,7 +4,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * Stores the user's balance. Failures and errors are ignored, leaving pendingTitle and the cached
@@ -21,7 +21,7 @@ class ImaNewDepositIndonesiaActivity$17 implements CommonObserverCallBack {
     public final void onSuccess(Object obj) {
         if ((obj instanceof ImaUserBalanceBean)) {
             ImaUserBalanceBean imaUserBalanceBean = (ImaUserBalanceBean) obj;
-            CacheHolder.getInstance().userBalance = imaUserBalanceBean;
+            TradeDataCache.getInstance().balance = imaUserBalanceBean;
             activity.pendingTitle = imaUserBalanceBean.getTotalAmount();
             // pendingTitle briefly holds the raw total, then is replaced by its formatted string.
             // Only the formatted value is kept.

@@ -6,7 +6,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 /**
  * Callback for the exchange-rate request. val$isNeedLoading marks a request that shows loading;
@@ -27,10 +27,10 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
         // that is not an ExchangeRateBean is ignored.
         if (obj instanceof ExchangeRateBean) {
             ExchangeRateBean exchangeRateBean = (ExchangeRateBean) obj;
-            // The bean is stored on the activity and in the CacheHolder singleton before it is
+            // The bean is stored on the activity and in the TradeDataCache singleton before it is
             // displayed, so both hold the same instance.
             this.this$0.exchangeRate = exchangeRateBean;
-            CacheHolder instance = CacheHolder.getInstance();
+            TradeDataCache instance = TradeDataCache.getInstance();
             ExchangeRateBean exchangeRateBean2 = this.this$0.exchangeRate;
             instance.exchangeRate = exchangeRateBean2;
             this.this$0.showExchangeRate(exchangeRateBean2);

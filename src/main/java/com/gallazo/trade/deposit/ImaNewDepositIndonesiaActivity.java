@@ -54,7 +54,7 @@ import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.beanlib.trade.ImaPayChannelBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.utils.LanguageContextUtils;
@@ -146,7 +146,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         binding.layoutHead.titleText.setText(getResources().getString(2131886673));
         // This is cleared on open and on destroy, so a check result cached during an earlier visit
         // is not carried into this one.
-        CacheHolder.getInstance().depositCheckOrder = null;
+        TradeDataCache.getInstance().depositCheckOrder = null;
         currencySymbol = IMTradeApp.instance.getString(2131888474);
         if (ImaUserTool.isRealLogin()) {
             String place = AdapterUtils.getUserCountry();
@@ -229,7 +229,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         // The cached rate is shown immediately. loadExchangeRate(false), called inside
         // loadDepositData, replaces it when the response arrives.
         loadDepositData();
-        exchangeRate = CacheHolder.getInstance().exchangeRate;
+        exchangeRate = TradeDataCache.getInstance().exchangeRate;
         showExchangeRate(exchangeRate);
     }
 
@@ -512,7 +512,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        CacheHolder.getInstance().depositCheckOrder = null;
+        TradeDataCache.getInstance().depositCheckOrder = null;
     }
 
     @Override
@@ -598,7 +598,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                             // The cache is overwritten only with a non-empty rate, so a blank
                             // response keeps the previous rate.
                             if (exchangeRate != null && !TextUtils.isEmpty(exchangeRate.getRate())) {
-                                CacheHolder.getInstance().exchangeRate = exchangeRate;
+                                TradeDataCache.getInstance().exchangeRate = exchangeRate;
                                 showExchangeRate(exchangeRate);
                             }
                         } else {
@@ -639,7 +639,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                             ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "list count:" + list.size());
                             // The list is stored in the shared cache before it is redisplayed, so
                             // the next opening of this page starts from it.
-                            CacheHolder.getInstance().tradeList = new ArrayList<>(list);
+                            TradeDataCache.getInstance().depositAmounts = new ArrayList<>(list);
                             loadAmountList("request success");
                         } else {
                             ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "list is null");
@@ -819,7 +819,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
      */
     public final void loadAmountList(String tag) {
         if (!TextUtils.isEmpty(userEventName)) return;
-        List<ImaAmountBean> list = CacheHolder.getInstance().tradeList;
+        List<ImaAmountBean> list = TradeDataCache.getInstance().depositAmounts;
         String name = "amount_list";
         if (list == null) {
             ImaBuriedController.getInstance().trackEventDetail(name, pageName, "loadComplete", tag + ",amount obj is null");

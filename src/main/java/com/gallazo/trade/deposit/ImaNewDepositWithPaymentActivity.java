@@ -49,7 +49,7 @@ import com.gallazo.beanlib.trade.ImaDepositOrderBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.beanlib.trade.ImaFirstOrderBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.plib.user.ImaUserTool;
@@ -680,7 +680,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                             }
                             // The bundle takes the balance field as it stands now. The balance is
                             // reset and fetched only after this, so the fetched amount reaches
-                            // CacheHolder and this field, not the success page.
+                            // TradeDataCache and this field, not the success page.
                             Bundle bundle = new Bundle();
                             bundle.putString("balance", balance);
                             bundle.putSerializable("obj", depositOrder);
@@ -705,7 +705,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                                 public void onSuccess(Object obj) {
                                     if (obj instanceof ImaUserBalanceBean) {
                                         ImaUserBalanceBean model = (ImaUserBalanceBean) obj;
-                                        CacheHolder.getInstance().userBalance = model;
+                                        TradeDataCache.getInstance().balance = model;
                                         balance = model.getTotalAmount();
                                         balance = FormatTools.decimalFormatDbLPrice(balance).toString();
                                         ImaBuriedController.getInstance().trackEventWithRemark("real_account_balance", "new_qf_deposit", "response", "real account balance:" + model.getTotalAmount());

@@ -11,7 +11,7 @@ import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.user.cpf.MexCompleteFullNameAndCpfActivity;
 
@@ -67,7 +67,7 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
         } else if (event.getEventCode() == 65554) {
             // personalData is reloaded from the shared cache so later checks see the current
             // values.
-            personalData = CacheHolder.getInstance().personalData;
+            personalData = TradeDataCache.getInstance().personalData;
             Object data = event.getData();
             // Only a check-order payload restarts order creation. Any other payload just refreshes
             // personalData.

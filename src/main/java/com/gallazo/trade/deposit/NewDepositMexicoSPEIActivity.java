@@ -38,7 +38,7 @@ import com.gallazo.beanlib.trade.ImaDepositOrderBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.beanlib.trade.ImaFirstOrderBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.plib.user.ImaUserTool;
@@ -468,7 +468,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
                                         // The shared balance cache is refreshed here for other
                                         // screens. This page is already finishing when the
                                         // response arrives.
-                                        CacheHolder.getInstance().userBalance = imaUserBalanceBean;
+                                        TradeDataCache.getInstance().balance = imaUserBalanceBean;
                                         balance = imaUserBalanceBean.getTotalAmount();
                                         balance = FormatTools.decimalFormatDbLPrice(balance).toString();
 

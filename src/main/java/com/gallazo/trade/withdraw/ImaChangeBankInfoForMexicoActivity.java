@@ -28,7 +28,7 @@ import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.trade.ImaWithdrawalBankMexioInfoBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.utils.LanguageContextUtils;
 
@@ -224,7 +224,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
             // With no stored key, the key, holder name and type are taken from the cached personal
             // data, if any. This fills in bankInfo before it is shown.
             if (TextUtils.isEmpty(pixKey)) {
-                CacheHolder cacheHolder = CacheHolder.getInstance();
+                TradeDataCache cacheHolder = TradeDataCache.getInstance();
                 ImaPersonalDataBean persionDataBean = cacheHolder.personalData;
                 if (null != persionDataBean) {
                     String userCpf = persionDataBean.getUserCpf();

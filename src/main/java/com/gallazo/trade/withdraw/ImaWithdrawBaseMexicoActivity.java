@@ -52,7 +52,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.beanlib.trade.ImaWithdrawalBankMexioInfoBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.trade.ImaOrderDetailsActivity;
@@ -571,7 +571,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
     public final void refreshBalance() {
         // The in-memory cache is tried first, then the saved copy. With neither, the balance text
         // and availableBalance keep their old values.
-        ImaUserBalanceBean imaUserBalanceBean = CacheHolder.getInstance().userBalance;
+        ImaUserBalanceBean imaUserBalanceBean = TradeDataCache.getInstance().balance;
         if (imaUserBalanceBean == null) {
             imaUserBalanceBean = SPUtils.getBean("USER_BALANCE_NEW", ImaUserBalanceBean.class);
         }
@@ -795,7 +795,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                         feeRate = FormatTools.getBigDecimal(restrictions.getServicePercent())
                                 .divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
                         // The button is updated only when a balance is cached in memory.
-                        if (CacheHolder.getInstance().userBalance != null) {
+                        if (TradeDataCache.getInstance().balance != null) {
                             updateConfirmButton();
                         }
                     }

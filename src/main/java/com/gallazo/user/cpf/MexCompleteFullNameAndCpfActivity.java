@@ -34,7 +34,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.other.ImaLiveChatBean;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.utils.LanguageContextUtils;
 
@@ -242,7 +242,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                     ImaBuriedController.getInstance().trackWithExtra("get_personal_data", pageName, "response", "from:" + fromSource);
                     ImaPersonalDataBean bean = (ImaPersonalDataBean) t;
                     personalData = bean;
-                    CacheHolder.getInstance().personalData = personalData;
+                    TradeDataCache.getInstance().personalData = personalData;
                 }
                 showPersonalData();
             }
@@ -254,10 +254,10 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
      */
     public final void showPersonalData() {
         removeLoadingView(binding.headerLayout);
-        // The form is always filled from CacheHolder, not from the response. After a failed or
+        // The form is always filled from TradeDataCache, not from the response. After a failed or
         // errored load this shows whatever was cached before. If nothing is cached, personalData
         // becomes null and only the submit state is refreshed.
-        ImaPersonalDataBean bean = CacheHolder.getInstance().personalData;
+        ImaPersonalDataBean bean = TradeDataCache.getInstance().personalData;
         personalData = bean;
         if (bean == null) {
             updateSubmitState();
@@ -561,7 +561,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                         ImaBuriedController.getInstance().trackWithExtra("update_personal_data", pageName, "response", "from:" + fromSource);
                                         ImaPersonalDataBean bean = (ImaPersonalDataBean) o;
                                         personalData = bean;
-                                        CacheHolder.getInstance().personalData = personalData;
+                                        TradeDataCache.getInstance().personalData = personalData;
                                         // The screen only finishes when the response is an
                                         // ImaPersonalDataBean. Any other result just hides the
                                         // loading view and stays.
@@ -677,7 +677,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                     ImaBuriedController.getInstance().trackWithExtra("create_personal_data", pageName, "response", "from:" + fromSource);
                     ImaPersonalDataBean bean = (ImaPersonalDataBean) o;
                     personalData = bean;
-                    CacheHolder.getInstance().personalData = personalData;
+                    TradeDataCache.getInstance().personalData = personalData;
                     finishWithResult();
                 }
             }

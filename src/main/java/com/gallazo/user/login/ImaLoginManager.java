@@ -11,7 +11,7 @@ import com.gallazo.app.home.SelectCountryActivity;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
 import com.gallazo.user.otp.ImaLoginOTPActivity;
@@ -53,7 +53,7 @@ public class ImaLoginManager {
         }
 
         // 2. 已登录逻辑
-        ImaUserNearBean userNear = CacheHolder.getInstance().getUserNearby();
+        ImaUserNearBean userNear = TradeDataCache.getInstance().getUserNear();
 
         // 情况 A: UserNear 异常（为空或账号为空）
         if (userNear == null || TextUtils.isEmpty(userNear.getAccountNumber())) {
@@ -109,7 +109,7 @@ public class ImaLoginManager {
      */
     public static void routeAfterFirstRegister(ImaFirstRegisterOTPActivity firstRegisterOTPActivity) {
         if (IMTradeApp.instance.enabled) {
-            if (CacheHolder.getInstance().isAccountNumberEmpty()) {
+            if (TradeDataCache.getInstance().isAccountEmpty()) {
                 ImaUserBean userInfo = ImaUserTool.getInstance().getUserInfo();
                 if (userInfo != null && !TextUtils.isEmpty(userInfo.getCountry())) {
                     Intent intent = new Intent(firstRegisterOTPActivity, ImaRegisterOTPActivity.class);
@@ -122,7 +122,7 @@ public class ImaLoginManager {
                 }
             } else {
                 Intent intent = new Intent(firstRegisterOTPActivity, ImaRegisterOTPActivity.class);
-                intent.putExtra("SELECT_COUNTRY", CacheHolder.getInstance().getUserNearby().getCountry());
+                intent.putExtra("SELECT_COUNTRY", TradeDataCache.getInstance().getUserNear().getCountry());
                 firstRegisterOTPActivity.startActivity(intent);
             }
         } else {

@@ -2,7 +2,7 @@ package com.gallazo.trade.deposit.view;
 
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-import com.gallazo.plib.constant.CacheHolder;
+import app.config2.TradeDataCache;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ class DepositAmountListView$1 implements CommonObserverCallBack {
         }
         List configList = (List)resultData;
         if(!configList.isEmpty()){
-            CacheHolder.getInstance().tradeList = configList;
+            TradeDataCache.getInstance().depositAmounts = configList;
             throw null;
         }
         ImaBuriedController.getInstance();

@@ -34,7 +34,7 @@ final class Accounts {
         final long registered = System.currentTimeMillis();
         String deviceId, email, phone, password, googleEmail, name, source, country, language;
         String tradeCurr = "USD", groupType, marginModel = "1", marginModelGroup = "A", pushStatus = "1";
-        String cpf, cpfName, kycName, kycMobile, kycAadhaar, panNum, panImg;
+        String cpf, cpfName, kycName, kycMobile, kycAadhaar, panNum, panImg, pendingPassword;
         double balance, simulation, optionsSimulation, bonus, depositTotal;
         long coins, lastReset;
         boolean deleteRequested;
@@ -153,11 +153,8 @@ final class Accounts {
             User u = c.auth();
             return map("userId", u.userId(), "tradeCurr", u.tradeCurr, "isChange", "0", "exchangeRate", s.funds.rate(u.country));
         });
-        s.on("ou/user/checkGaid", c -> {
-            // the answer would be the device's earlier sign-in, encrypted: none is kept here, so the device counts as new
-            gaid(c);
-            throw new Fail("4002", "No earlier sign-in on this device");
-        });
+        // the answer would be the device's earlier sign-in, encrypted: none is kept here, so the device counts as new (no data)
+        s.on("ou/user/checkGaid", this::gaid);
         s.on("ou/user/queryGaid", this::gaid);
         s.on("ou/user/blackByGaid", this::gaid);
         s.on("ou/account/get/info", c -> {
@@ -197,13 +194,16 @@ final class Accounts {
             List<Object> rules = new ArrayList<>();
             int level = 0;
             for (int i = 0; i < steps.length; i++) {
-                rules.add(map("level", i, "userLevel", i, "depositAmount", money(steps[i])));
+                // the app's grade list starts at level 1 (MembershipGrade)
+                if (i > 0) {
+                    rules.add(map("riskLevel", i, "minInputAmount", money(steps[i]), "maxInputAmount", i + 1 < steps.length ? money(steps[i + 1]) : null));
+                }
                 if (u.depositTotal >= steps[i]) {
                     level = i;
                 }
             }
             double next = level + 1 < steps.length ? steps[level + 1] - u.depositTotal : 0;
-            return map("userRuleList", rules, "totalDepositAmount", money(u.depositTotal), "upgradeAmount", money(next), "userLevel", level);
+            return map("userRuleList", rules, "totalDepositAmount", money(u.depositTotal), "upgradeAmount", next > 0 ? money(next) : "0", "userLevel", level);
         });
         s.on("ou/push/user/conf/query", c -> map("status", c.auth().pushStatus));
         s.on("ou/push/user/conf/update", c -> {
@@ -398,7 +398,8 @@ final class Accounts {
     // ---- sign-in
 
     private static String target(Call c) {
-        for (String k : new String[]{"email", "phone", "mobile"}) {
+        // the password-reset check names the account "userName"
+        for (String k : new String[]{"email", "phone", "mobile", "userName"}) {
             String v = c.s(k);
             if (v != null && !v.trim().isEmpty()) {
                 return norm(v);
@@ -431,7 +432,8 @@ final class Accounts {
         String account = c.s("accountNumber") != null ? norm(c.s("accountNumber")) : target(c);
         User u = account == null ? null : byContact(account);
         if (u == null) {
-            throw new Fail("4002", "This account is not registered");
+            // the app offers to register on these codes (e-mail, phone)
+            throw new Fail(account != null && account.contains("@") ? "10201" : "10224", "This account is not registered");
         }
         String code = c.s("otpCode", c.s("code"));
         if (code != null && !code.isEmpty()) {
@@ -502,7 +504,7 @@ final class Accounts {
 
     private Object gaid(Call c) {
         if (blockedGaids.contains(c.s("gaid", ""))) {
-            throw new Fail("4001", "This device is not allowed");
+            throw new Fail("4004", "This device is not allowed");
         }
         return null;
     }
@@ -585,17 +587,22 @@ final class Accounts {
     private Map<String, Object> bind(User me, String to, Call c) {
         User other = byContact(to);
         if (other != null && other != me) {
-            throw new Fail("10223", "This account is already registered");
+            throw new Fail(to.contains("@") ? "10604" : "10226", "This account is already registered");
         }
         if (to.contains("@")) {
             me.email = to;
         } else {
             me.phone = to;
         }
+        if (me.password == null) {
+            me.password = me.pendingPassword;
+        }
+        me.pendingPassword = null;
         otps.remove(to);
         return bean(me, c);
     }
 
+    /** First step of adding or changing a contact: an OTP goes to the new one; verifying it with template "03" binds it. */
     private Object setContact(Call c, boolean email) {
         User me = real(c);
         String v = c.s(email ? "email" : "phone");
@@ -603,11 +610,20 @@ final class Accounts {
             throw new Fail("4002", "Enter a valid " + (email ? "e-mail" : "phone number"));
         }
         String to = norm(v);
-        if (verified.getOrDefault(to, 0L) < System.currentTimeMillis()) {
-            checkOtp(to, c.s("otpCode", c.s("code")), false);
+        User other = byContact(to);
+        if (other != null && other != me) {
+            throw new Fail(email ? "10604" : "10226", "This " + (email ? "e-mail" : "phone number") + " is already in use");
         }
-        verified.remove(to);
-        return bind(me, to, c);
+        String password = c.s("password");
+        if (password != null && me.password == null) {
+            if (password.length() < 6) {
+                throw new Fail("4002", "The password must have at least 6 characters");
+            }
+            me.pendingPassword = password;
+        }
+        c.body.addProperty("otpTemplateType", "03");
+        sendOtp(c);
+        return bean(me, c);
     }
 
     private static String newPassword(Call c) {

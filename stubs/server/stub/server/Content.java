@@ -42,7 +42,7 @@ final class Content {
     final List<Message> messages = new ArrayList<>();
     final List<Feedback> feedback = new ArrayList<>();
     private final Set<String> likes = new HashSet<>();
-    private final List<Object[]> chat = new ArrayList<>(); // {user, text, time, fromUser}
+    private final List<Object[]> chat = new ArrayList<>(); // {user, text, time, fromUser, read}
     private long nextId = 1;
 
     Content(StubServer s) {
@@ -147,9 +147,38 @@ final class Content {
         if (text.isEmpty()) {
             throw new Fail("4002", "Describe the problem");
         }
+        Feedback f = new Feedback();
+        f.id = nextId++;
+        f.time = System.currentTimeMillis();
+        f.user = u;
+        f.text = text;
+        f.urls = proofs(c);
+        feedback.add(f);
+        f.details.add(autoResponse(f));
+        f.unreadReply = true;
+        return null;
+    }
+
+    private static List<String> proofs(Call c) {
         List<String> urls = new ArrayList<>();
         if (c.body.has("proofUrl") && c.body.get("proofUrl").isJsonArray()) {
             c.body.getAsJsonArray("proofUrl").forEach(e -> urls.add(e.getAsString()));
+        }
+        return urls;
+    }
+
+    /** A service entry (userType 2, unread until the app marks it: realStatus 0) acknowledging the thread's last message. */
+    private Map<String, Object> autoResponse(Feedback f) {
+        return map("feedbackSubId", String.valueOf(nextId++), "description", "Thank you, we received your message. Ticket " + f.id + " will be answered within 24 hours.",
+                "urls", new ArrayList<>(), "userType", 2, "realStatus", 0, "operatorTime", System.currentTimeMillis(), "isAutoResponse", true);
+    }
+
+    /** The user's reply to a thread (FeedbackBean, userType 1): added before the thread's trailing auto-response, or followed by a new one. */
+    private Object replyFeedback(Call c) {
+        Accounts.User u = c.auth();
+        String text = c.s("description", "").trim();
+        if (text.isEmpty()) {
+            throw new Fail("4002", "Describe the problem");
         }
         Feedback f = null;
         for (Feedback x : feedback) {
@@ -157,23 +186,20 @@ final class Content {
                 f = x;
             }
         }
-        long now = System.currentTimeMillis();
         if (f == null) {
-            f = new Feedback();
-            f.id = nextId++;
-            f.time = now;
-            f.user = u;
-            f.text = text;
-            f.urls = urls;
-            feedback.add(f);
-        } else {
-            f.details.add(map("feedbackSubId", String.valueOf(nextId++), "description", text, "urls", urls, "userType", 0, "realStatus", 1, "operatorTime", now, "isAutoResponse", false));
+            throw new Fail("4002", "Feedback not found");
         }
-        f.details.add(map("feedbackSubId", String.valueOf(nextId++), "description", "Thank you, we received your message"
-                        + (urls.isEmpty() ? "" : " and " + urls.size() + " image(s)") + ". Ticket " + f.id + " will be answered within 24 hours.",
-                "urls", new ArrayList<>(), "userType", 1, "realStatus", 1, "operatorTime", now, "isAutoResponse", true));
+        Map<String, Object> reply = map("feedbackSubId", String.valueOf(nextId++), "description", text, "urls", proofs(c), "userType", 1, "realStatus", 1,
+                "operatorTime", System.currentTimeMillis(), "isAutoResponse", false);
+        int last = f.details.size() - 1;
+        if (last >= 0 && Boolean.TRUE.equals(f.details.get(last).get("isAutoResponse"))) {
+            f.details.add(last, reply);
+        } else {
+            f.details.add(reply);
+            f.details.add(autoResponse(f));
+        }
         f.unreadReply = true;
-        return null;
+        return reply;
     }
 
     private void register() {
@@ -222,8 +248,7 @@ final class Content {
             return out;
         });
         s.on("ou/feedback/save", this::saveFeedback);
-        s.on("ou/feedback/question", c -> map("description", "Tell us what happened, when, and which screen you were on", "urls", new ArrayList<>(),
-                "userType", 1, "realStatus", 1, "isAutoResponse", true, "operatorTime", System.currentTimeMillis()));
+        s.on("ou/feedback/question", this::replyFeedback);
         s.on("ou/feedback/getReadStatus", c -> {
             Accounts.User u = c.auth();
             return map("readStatus", feedback.stream().anyMatch(f -> f.user == u && f.unreadReply) ? "0" : "1");
@@ -237,6 +262,7 @@ final class Content {
             for (Feedback f : feedback) {
                 if (f.user == u && (ids.isEmpty() || ids.contains(String.valueOf(f.id)))) {
                     f.unreadReply = false;
+                    f.details.forEach(d -> d.replace("realStatus", 0, 1));
                 }
             }
             return null;
@@ -250,7 +276,7 @@ final class Content {
         s.on("ou/user/find/live/chat", c -> {
             Accounts.User u = c.auth();
             boolean unread = chat.stream().anyMatch(m -> m[0] == u && !(Boolean) m[3] && !(Boolean) m[4]);
-            return map("chatStatus", unread ? "1" : "0");
+            return map("chatStatus", unread ? "0" : "1");
         });
         s.on("ou/user/update/live/chat", c -> {
             Accounts.User u = c.auth();

@@ -235,6 +235,26 @@ final class Market {
                 "quotationList", history(p, interval, start, "0".equals(interval) ? 300 : 200));
     }
 
+    /**
+     * ImaOptionCurrentTimeLineBean for an options history request: one tick (TimeLineBean) a second,
+     * newest first, before startTime (or now), under the requested interval (the line type). A
+     * tick's "it" is the longest of 5, 15 and 30 seconds its time falls on (1 otherwise), "inf" 60 or
+     * 30 on the minute and half minute.
+     */
+    Map<String, Object> optionsTimeLine(Call c) {
+        Product p = product(c);
+        long end = c.l("startTime");
+        long now = System.currentTimeMillis();
+        long last = (end > 0 && end < now ? end - 1 : now) / 1000 * 1000;
+        List<Object> ticks = new ArrayList<>();
+        for (int i = 0; i < 600; i++) {
+            long t = last - i * 1000L, sec = t / 1000 % 60;
+            ticks.add(map("symbol", p.symbol, "cp", price(mid(p, t), p.accuracy), "ct", t,
+                    "it", sec % 30 == 0 ? 30 : sec % 15 == 0 ? 15 : sec % 5 == 0 ? 5 : 1, "inf", sec == 0 ? 60 : sec == 30 ? 30 : 1));
+        }
+        return map("symbol", p.symbol, "productId", p.id, "interval", c.i("interval", 1), "quotationList", ticks);
+    }
+
     // ---- beans
 
     Map<String, Object> item(Product p, boolean amountModel) {
@@ -357,8 +377,10 @@ final class Market {
         s.on("ou/common/quotation/k/his", c -> timeLine(c, c.s("mark", "0")));
         s.on("ou/common/z/his", c -> {
             List<Object> out = new ArrayList<>();
+            com.google.gson.JsonElement symbols = c.body.get("symbols");
             for (Product p : products.values()) {
-                if (c.s("productId") == null || p.id.equals(c.s("productId"))) {
+                if ((c.s("productId") == null || p.id.equals(c.s("productId")))
+                        && (symbols == null || !symbols.isJsonArray() || symbols.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(p.symbol)))) {
                     out.add(quote(p));
                 }
             }

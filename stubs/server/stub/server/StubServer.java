@@ -448,11 +448,11 @@ public final class StubServer {
             return server.accounts.session(s("token"));
         }
 
-        /** The session's user; a request without a live token fails with the app's code 4004. */
+        /** The session's user; a request without a live token fails with the app's invalid-token code 10206. */
         Accounts.User auth() {
             Accounts.User u = user();
             if (u == null) {
-                throw new Fail("4004", "Login expired, please log in again");
+                throw new Fail("10206", "Login expired, please log in again");
             }
             return u;
         }

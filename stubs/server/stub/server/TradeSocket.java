@@ -19,10 +19,11 @@ import static stub.server.StubServer.map;
  * Part of the stand-in backend (see {@link StubServer}): the trade WebSocket. On open it answers
  * LOGIN_SUCCESS (or LOGIN_FAIL when the query names an account that does not exist or does not
  * match its userId), answers HEARTBEAT, acknowledges PRODUCT_CHOOSE / OPTIONS_PRODUCT_CHOOSE and
- * USER_CHANGE, answers the history requests (QUOTATION_HIS, QUOTATION_K_HIS and the OPTIONS_ ones)
- * with the request's mark, pushes QUOTATION / OPTIONS_QUOTATION every half second and carries the
- * pushes of the other parts to the account's connections. Every message has "status" and
- * "businessType", as the app's socket client requires.
+ * USER_CHANGE, answers the history requests (QUOTATION_HIS, QUOTATION_K_HIS and the OPTIONS_ ones,
+ * whose data goes in the socket's encoding, see {@link #encode(String)}) with the request's mark,
+ * pushes QUOTATION / OPTIONS_QUOTATION every half second and carries the pushes of the other parts
+ * to the account's connections. Every message has "status" and "businessType", as the app's socket
+ * client requires.
  */
 final class TradeSocket extends WebSocketServer {
     /** What one connection is: its account and its product subscription. */
@@ -142,7 +143,9 @@ final class TradeSocket extends WebSocketServer {
                 case "OPTIONS_QUOTATION_K_HIS": {
                     StubServer.Call c = new StubServer.Call(s, "socket", data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), "application/json");
                     try {
-                        Map<String, Object> line = s.market.timeLine(c, String.valueOf(mark));
+                        // the options chart reads its history (ImaOptionCurrentTimeLineBean) from the protocol-encoded "data" string
+                        Object line = type.startsWith("OPTIONS_") ? encode(StubServer.GSON.toJson(s.market.optionsTimeLine(c)))
+                                : s.market.timeLine(c, String.valueOf(mark));
                         Map<String, Object> out = map("status", 0, "businessType", type, "mark", mark, "data", line);
                         conn.send(StubServer.GSON.toJson(out));
                     } catch (StubServer.Fail f) {
@@ -169,6 +172,20 @@ final class TradeSocket extends WebSocketServer {
         if (conn != null) {
             peers.remove(conn);
         }
+    }
+
+    /**
+     * The socket's encoding of a payload: base64 of a header char and the hex pairs of the bytes of
+     * base64(json), each rotated right by 3 bits. The header 'S' (83) tells the reader: tens digit 8,
+     * rotate left; units digit 3, by 3 bits.
+     */
+    static String encode(String json) {
+        StringBuilder out = new StringBuilder().append((char) 83);
+        for (byte b : java.util.Base64.getEncoder().encode(json.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            int v = b & 0xff;
+            out.append(String.format("%02x", (v >>> 3 | v << 5) & 0xff));
+        }
+        return java.util.Base64.getEncoder().encodeToString(out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     private static void send(WebSocket conn, String type, Object data) {

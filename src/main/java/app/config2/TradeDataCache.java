@@ -72,7 +72,7 @@ public final class TradeDataCache {
     public String token;
 
     public static class SingletonHolder {
-        public static final TradeDataCache UserBalanceHolder = new TradeDataCache(), INSTANCE = UserBalanceHolder,
+        public static final TradeDataCache UserBalanceHolder = TradeDataCache.instance, INSTANCE = UserBalanceHolder,
                 instance = UserBalanceHolder, userBalance = UserBalanceHolder, userBalanceHolder = UserBalanceHolder;
     }
 
@@ -82,7 +82,7 @@ public final class TradeDataCache {
     public static final class UserBalanceHolder extends SingletonHolder {
     }
 
-    public static final TradeDataCache instance = SingletonHolder.INSTANCE;
+    public static final TradeDataCache instance = new TradeDataCache();
 
     public static TradeDataCache getInstance() {
         return instance;

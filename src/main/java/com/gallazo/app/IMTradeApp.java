@@ -46,6 +46,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.session.EventReporter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -93,7 +94,7 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
     public static IMTradeApp INSTANCE, C, E, Companion, appContext, context;
     public EventReporter appStateTracker;
     public ProductItemBean selectedProduct;
-    public List<ProductListItemBean> productList;
+    public List<ProductListItemBean> productList = new ArrayList<>();
     public HashMap<String, ProductItemBean> productMap;
     public AppBackStateListener foregroundListener;// Listener for App foregrounding and backgrounding
     public AnimatorSet toastAnimator;

@@ -76,8 +76,6 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
     public boolean isPad;
     public ReconnectClickListener reconnectListener;
     public int pendingBalances;
-    public final ImaUserP<Object> userP = new ImaUserP<>();
-    public final ImaProductP productP = new ImaProductP();
 
     public abstract void resetConnection();
 
@@ -90,8 +88,8 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
     @Override
     public void initViews(Bundle bundle) {
         EventTracker.getInstance().trackEvent("welcome", pageTag, "loadStart");
-        userP.getCommonConfigList(new ReqBase(), new TreeConfigCallback(this));
-        userP.getCommonConfig(new ReqBase(), new CommonConfigCallback());
+        new ImaUserP<>().getCommonConfigList(new ReqBase(), new TreeConfigCallback(this));
+        new ImaUserP<>().getCommonConfig(new ReqBase(), new CommonConfigCallback());
         new Thread(pingTask()).start();
         try {
             InstallReferrerClient client = InstallReferrerClient.newBuilder(this).build();
@@ -160,7 +158,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
      * device is fetched and logged in (code 0).
      */
     public final void checkDemoAccount() {
-        userP.inBlack(new ReqBase(), new StepCallback(5) {
+        new ImaUserP<>().inBlack(new ReqBase(), new StepCallback(5) {
             @Override
             public <T> void onSuccess(T data) {
                 loginDemo();
@@ -170,7 +168,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
 
     public final void loginDemo() {
         EventTracker.getInstance().trackEvent("demo_login", pageTag, "request");
-        userP.checkDemoAccount(new ReqBase(), new StepCallback(0) {
+        new ImaUserP<>().checkDemoAccount(new ReqBase(), new StepCallback(0) {
             @Override
             public <T> void onSuccess(T data) {
                 ImaUserBean demo = data instanceof ImaUserBean ? (ImaUserBean) data : UserSessionManager.SingletonHolder.instance.getSimulationUser();
@@ -179,7 +177,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
                 req.setDemoUserId(demo.getUserId());
                 if (!TextUtils.isEmpty(demo.getAccountNumber())) req.setAccountNumber(demo.getAccountNumber());
                 if (!TextUtils.isEmpty(demo.getPassword())) req.setPassword(demo.getPassword());
-                userP.demoLogin(req, new StepCallback(0) {
+                new ImaUserP<>().demoLogin(req, new StepCallback(0) {
                     @Override
                     public <U> void onSuccess(U user) {
                         ImaUserBean bean = (ImaUserBean) user;
@@ -199,7 +197,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
      */
     public final void checkNearLogin() {
         if (UserSessionManager.SingletonHolder.instance.isReal()) {
-            userP.freshRealToken(new ReqBase(), new UpdateTokenCallback(this));
+            new ImaUserP<>().freshRealToken(new ReqBase(), new UpdateTokenCallback(this));
             checkUserChangeStatus();
             return;
         }
@@ -219,7 +217,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
                 checkUserChangeStatus();
             }
         };
-        userP.checkGAID(new ReqBase(), new NearLoginCallback(this, false, next));
+        new ImaUserP<>().checkGAID(new ReqBase(), new NearLoginCallback(this, false, next));
     }
 
     public final void routeNearLogin(String tag) {
@@ -228,7 +226,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
     }
 
     public final void checkUserChangeStatus() {
-        userP.checkUserChangeStatus(new ReqBase(), new StepCallback(2) {
+        new ImaUserP<>().checkUserChangeStatus(new ReqBase(), new StepCallback(2) {
             @Override
             public <T> void onSuccess(T data) {
                 if (data instanceof ImaUserSwitchBean) {
@@ -244,7 +242,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
     }
 
     public final void queryServiceUrl() {
-        productP.getProductHostName(new ReqBase(), new StepCallback(6) {
+        new ImaProductP().getProductHostName(new ReqBase(), new StepCallback(6) {
             @Override
             public <T> void onSuccess(T data) {
                 if (data != null) new ProductHostUrlCallback().onSuccess(data);
@@ -254,7 +252,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
     }
 
     public final void loadMarginModel() {
-        userP.reqUserConfiguration(new ReqBase(), new StepCallback(8) {
+        new ImaUserP<>().reqUserConfiguration(new ReqBase(), new StepCallback(8) {
             @Override
             public <T> void onSuccess(T data) {
                 if (data instanceof ImaUserSettingConfigBean) {
@@ -279,7 +277,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
             hasAdSource = true;
         }
         EventTracker.getInstance().trackEventWithRemark("group", pageTag, "request", tag);
-        userP.queryUserGroup(req, new StepCallback(next ? 9 : -1) {
+        new ImaUserP<>().queryUserGroup(req, new StepCallback(next ? 9 : -1) {
             @Override
             public <T> void onSuccess(T data) {
                 String group = data instanceof ImaUserGroupBean ? ((ImaUserGroupBean) data).getGroupType() : null;
@@ -298,7 +296,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
         ReqLogin req = new ReqLogin();
         req.setUserSource(source);
         req.setUserAdsChannel(channel);
-        activity.userP.updateUserChannel(req, new UpdateTokenCallback(activity));
+        new ImaUserP<>().updateUserChannel(req, new UpdateTokenCallback(activity));
     }
 
     public final void loadBalances() {
@@ -308,9 +306,9 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
         ImaUserBean demo = UserSessionManager.SingletonHolder.instance.getSimulationUser();
         if (!TextUtils.isEmpty(demo.getAccountNumber())) demoReq.setAccountNumber(demo.getAccountNumber());
         if (!TextUtils.isEmpty(demo.getPassword())) demoReq.setToken(demo.getPassword());
-        userP.getDemoBalance(demoReq, new DemoWelcomeBalanceCallback(this));
+        new ImaUserP<>().getDemoBalance(demoReq, new DemoWelcomeBalanceCallback(this));
         if (real) {
-            userP.getBalance(new ReqBase(), new RealBalanceCallback(this));
+            new ImaUserP<>().getBalance(new ReqBase(), new RealBalanceCallback(this));
         }
     }
 
@@ -333,7 +331,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
     public final void requestProducts() {
         EventTracker.getInstance().trackEvent("product_list", pageTag, "request");
         ProductListCallback2 products = new ProductListCallback2(this);
-        productP.reqCfdProductList(new ReqBase(), new CommonObserverCallBack() {
+        new ImaProductP().reqCfdProductList(new ReqBase(), new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T data) {
                 products.onSuccess(data);

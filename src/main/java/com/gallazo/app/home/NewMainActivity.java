@@ -108,8 +108,6 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
      * Live quotes kept for the chart tab; ChartFragment empties it before it asks for a new first screen.
      */
     public final List<QuotationBean> dataRecord = new ArrayList<>();
-    public final ImaUserP<Object> userP = new ImaUserP<>();
-    public final ImaProductP productP = new ImaProductP();
     public final GallaZoP<Object> tradeP = new GallaZoP<>();
     public final Handler handler = new Handler(Looper.getMainLooper(), new VpnCheckHandlerCallback(this));
     public ImaDialogHomeLimit limitDialog;
@@ -285,9 +283,9 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     public final void loadRealBalance(boolean simulation, String tag) {
         EventTracker.getInstance().trackEventWithRemark("balance", pageName, "request", tag);
         if (!simulation && UserSessionManager.SingletonHolder.instance.isReal()) {
-            userP.getBalance(new ReqBase(), new MainBalanceCallback(this, false));
+            new ImaUserP<>().getBalance(new ReqBase(), new MainBalanceCallback(this, false));
         } else {
-            userP.getDemoBalance(demoRequest(), new MainBalanceCallback(this, true));
+            new ImaUserP<>().getDemoBalance(demoRequest(), new MainBalanceCallback(this, true));
         }
     }
 
@@ -360,7 +358,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     }
 
     public final void requestProductList() {
-        productP.reqCfdProductList(new ReqBase(), new CommonObserverCallBack() {
+        new ImaProductP().reqCfdProductList(new ReqBase(), new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T data) {
                 if (data instanceof List && !((List<?>) data).isEmpty()) {
@@ -411,7 +409,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         if (stopSymbols.isEmpty()) return;
         ReqStopProducts req = new ReqStopProducts();
         req.symbols = new ArrayList<>(stopSymbols);
-        productP.getStopProductPriceInfo(req, new ProductListCallback(this));
+        new ImaProductP().getStopProductPriceInfo(req, new ProductListCallback(this));
     }
 
     public final void requestOptionsDefault() {
@@ -436,7 +434,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     }
 
     public final void refreshPersonalData() {
-        userP.getPersonalData(new ImaReqPersonalData(), new CommonObserverCallBack() {
+        new ImaUserP<>().getPersonalData(new ImaReqPersonalData(), new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T data) {
                 if (data instanceof ImaPersonalDataBean) {

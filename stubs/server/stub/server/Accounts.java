@@ -36,7 +36,7 @@ final class Accounts {
         String tradeCurr = "USD", groupType, marginModel = "1", marginModelGroup = "A", pushStatus = "1";
         String cpf, cpfName, kycName, kycMobile, kycAadhaar, panNum, panImg, pendingPassword;
         double balance, simulation, optionsSimulation, bonus, depositTotal;
-        long coins, lastReset;
+        long lastReset;
         boolean deleteRequested;
         long deleteApplied;
 
@@ -71,7 +71,8 @@ final class Accounts {
     volatile String latestVersion = "2.0.6";
     volatile boolean forceUpdate;
     private long nextId = 100001;
-    long trackedEvents;
+    /** The tracking events the app uploaded (its JSON of each), oldest first. */
+    final List<String> events = new ArrayList<>();
     private final Set<String> trees = new java.util.LinkedHashSet<>();
 
     Accounts(StubServer s) {
@@ -275,9 +276,16 @@ final class Accounts {
             return map("applyTime", u.deleteRequested ? u.deleteApplied : 0L, "accountStatus", u.deleteRequested ? "1" : "0");
         });
         // reports the app only hands in: accepted when well formed
-        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth", "bo/buried/info"}) {
+        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth"}) {
             s.on(p, c -> null);
         }
+        // one event the app could not queue, sent on its own
+        s.on("bo/buried/info", c -> {
+            if (c.s("buriedInfo") != null) {
+                events.add(c.s("buriedInfo"));
+            }
+            return null;
+        });
         // view-tree uploads (posted to the "n" host path) and the ids of the trees kept
         for (String p : new String[]{"n", "p"}) {
             s.on(p, c -> {
@@ -288,13 +296,19 @@ final class Accounts {
             });
         }
         s.on("ou/work/queryTreeId", c -> GSON.toJson(trees));
-        // tracking batches: the entries taken are handed back, and the app deletes them from its queue
+        // tracking batches: the row ids of the entries taken are handed back, and the app deletes those rows from its queue
         s.on("bo/buried/infos", c -> {
             List<String> taken = new ArrayList<>();
             if (c.body.has("buriedInfos") && c.body.get("buriedInfos").isJsonArray()) {
-                c.body.getAsJsonArray("buriedInfos").forEach(e -> taken.add(e.isJsonPrimitive() ? e.getAsString() : e.toString()));
+                for (com.google.gson.JsonElement e : c.body.getAsJsonArray("buriedInfos")) {
+                    String event = e.isJsonPrimitive() ? e.getAsString() : e.toString();
+                    events.add(event);
+                    com.google.gson.JsonElement row = JsonParser.parseString(event).getAsJsonObject().get("rowid");
+                    if (row != null) {
+                        taken.add(row.getAsString());
+                    }
+                }
             }
-            trackedEvents += taken.size();
             return taken;
         });
         s.on("ou/user/fb/update", c -> bean(c.auth(), c));

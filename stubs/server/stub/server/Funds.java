@@ -20,15 +20,15 @@ import static stub.server.StubServer.page;
  * resets and demo coins (claim, redeem, records).
  */
 final class Funds {
-    /** country -> {currency, units of it per USD} */
+    /** country (as the app names it: CountryConstant's names) -> {currency, units of it per USD} */
     static final Map<String, String[]> CURRENCIES = new LinkedHashMap<>();
 
     static {
-        CURRENCIES.put("BR", new String[]{"BRL", "5.00"});
-        CURRENCIES.put("IN", new String[]{"INR", "83.00"});
-        CURRENCIES.put("ID", new String[]{"IDR", "15500.00"});
-        CURRENCIES.put("NG", new String[]{"NGN", "1500.00"});
-        CURRENCIES.put("MX", new String[]{"MXN", "17.00"});
+        CURRENCIES.put("BRAZIL", new String[]{"BRL", "5.00"});
+        CURRENCIES.put("INDIA", new String[]{"INR", "83.00"});
+        CURRENCIES.put("INDONESIA", new String[]{"IDR", "15500.00"});
+        CURRENCIES.put("NIGERIA", new String[]{"NGN", "1500.00"});
+        CURRENCIES.put("MEXICO", new String[]{"MXN", "17.00"});
     }
 
     static final double MIN_DEPOSIT_USD = 2, MAX_DEPOSIT_USD = 20000, MIN_WITHDRAW_USD = 5, FEE_PERCENT = 2;
@@ -124,7 +124,7 @@ final class Funds {
         long now = System.currentTimeMillis();
         long wait = u.lastReset + RESET_COOLDOWN - now;
         if (u.lastReset > 0 && wait > 0) {
-            out.putAll(map("resetSuccess", 0, "resetCountdown", wait, "simulationBalance", money(u.simulation), "optionsSimulation", money(u.optionsSimulation)));
+            out.putAll(map("resetSuccess", 0, "resetCountdown", wait / 1000, "simulationBalance", money(u.simulation), "optionsSimulation", money(u.optionsSimulation)));
             return;
         }
         for (Trading.Order o : s.trading.open(u, true)) {
@@ -135,7 +135,7 @@ final class Funds {
         u.lastReset = now;
         CoinRecord r = coin(u, "03", "Demo balance reset", Math.round(Accounts.DEMO_START - before));
         r.balanceAfter = u.simulation;
-        out.putAll(map("resetSuccess", 1, "resetCountdown", RESET_COOLDOWN, "simulationBalance", money(u.simulation), "optionsSimulation", money(u.optionsSimulation)));
+        out.putAll(map("resetSuccess", 1, "resetCountdown", RESET_COOLDOWN / 1000, "simulationBalance", money(u.simulation), "optionsSimulation", money(u.optionsSimulation)));
     }
 
     // ---- deposits and withdrawals
@@ -183,7 +183,7 @@ final class Funds {
         }
         o.bonus = first ? Math.min(100, Math.round(usd * 10) / 100.0) : 0;
         step(o, "00", "Order created");
-        boolean qr = "BR".equals(u.country) || "PIX".equalsIgnoreCase(o.channel);
+        boolean qr = "BRAZIL".equals(u.country) || "PIX".equalsIgnoreCase(o.channel);
         String payUrl = s.httpUrl() + "cashier?orderNo=" + o.no;
         return map("orderid", o.no, "amount", money(local), "channel", o.channel, "openType", qr ? "OPEN_SELF_PAGE" : "OPEN_URL",
                 "openUrlType", "IN_SIDE", "apiurl", payUrl, "weburl", payUrl, "callbackurl", payUrl + "&done=1", "webFlag", "0",
@@ -219,7 +219,7 @@ final class Funds {
                 reward = o.usd >= r[0] ? (long) r[1] : reward;
             }
             if (reward > 0) {
-                u.coins += reward;
+                add(u, true, reward);
                 coin(u, "04", "Deposit reward", reward);
             }
         } else {
@@ -420,9 +420,9 @@ final class Funds {
     private List<Object> channels(Accounts.User u) {
         String country = u == null ? s.defaultCountry : u.country;
         String[][] byCountry = {
-                {"BR", "PIX", "PIX"}, {"BR", "BOLETO", "Boleto"}, {"IN", "UPI", "UPI"}, {"IN", "BANK", "Bank transfer"},
-                {"ID", "OVO", "OVO"}, {"ID", "DANA", "DANA"}, {"ID", "VA", "Virtual account"}, {"NG", "BANK", "Bank transfer"},
-                {"NG", "CARD", "Card"}, {"MX", "SPEI", "SPEI"}, {"MX", "OXXO", "OXXO"}};
+                {"BRAZIL", "PIX", "PIX"}, {"BRAZIL", "BOLETO", "Boleto"}, {"INDIA", "UPI", "UPI"}, {"INDIA", "BANK", "Bank transfer"},
+                {"INDONESIA", "OVO", "OVO"}, {"INDONESIA", "DANA", "DANA"}, {"INDONESIA", "VA", "Virtual account"}, {"NIGERIA", "BANK", "Bank transfer"},
+                {"NIGERIA", "CARD", "Card"}, {"MEXICO", "SPEI", "SPEI"}, {"MEXICO", "OXXO", "OXXO"}};
         double r = Double.parseDouble(rate(country));
         List<Object> out = new ArrayList<>();
         int id = 1;
@@ -450,11 +450,11 @@ final class Funds {
     }
 
     private static final String[][] BANKS = {
-            {"001", "Banco do Brasil", "BR"}, {"237", "Bradesco", "BR"}, {"341", "Itau Unibanco", "BR"}, {"260", "Nu Pagamentos", "BR"},
-            {"SBIN", "State Bank of India", "IN"}, {"HDFC", "HDFC Bank", "IN"}, {"ICIC", "ICICI Bank", "IN"},
-            {"BCA", "Bank Central Asia", "ID"}, {"BRI", "Bank Rakyat Indonesia", "ID"}, {"MANDIRI", "Bank Mandiri", "ID"},
-            {"044", "Access Bank", "NG"}, {"058", "GTBank", "NG"}, {"033", "United Bank for Africa", "NG"},
-            {"002", "Banamex", "MX"}, {"012", "BBVA Mexico", "MX"}};
+            {"001", "Banco do Brasil", "BRAZIL"}, {"237", "Bradesco", "BRAZIL"}, {"341", "Itau Unibanco", "BRAZIL"}, {"260", "Nu Pagamentos", "BRAZIL"},
+            {"SBIN", "State Bank of India", "INDIA"}, {"HDFC", "HDFC Bank", "INDIA"}, {"ICIC", "ICICI Bank", "INDIA"},
+            {"BCA", "Bank Central Asia", "INDONESIA"}, {"BRI", "Bank Rakyat Indonesia", "INDONESIA"}, {"MANDIRI", "Bank Mandiri", "INDONESIA"},
+            {"044", "Access Bank", "NIGERIA"}, {"058", "GTBank", "NIGERIA"}, {"033", "United Bank for Africa", "NIGERIA"},
+            {"002", "Banamex", "MEXICO"}, {"012", "BBVA Mexico", "MEXICO"}};
 
     private List<Object> banks(Call c, boolean branches) {
         Accounts.User u = c.user();
@@ -492,23 +492,22 @@ final class Funds {
         return t / 86_400_000L;
     }
 
-    /** Claim rules of the user: daily check-in, first demo trade, first deposit; claimStatus 0 claimable, 1 claimed, 2 not reached. */
+    /** Claim rules of the user (ObtainDemoCoinBean): ruleType 03 registration, 04 first deposit, 05 first trade, 06 phone added;
+     *  claimStatus 0 not reached, 1 claimable, 2 claimed. */
     private List<Map<String, Object>> rewards(Accounts.User u) {
         boolean traded = false;
         for (Trading.Order o : s.trading.orders) {
-            traded |= o.user == u && o.demo;
+            traded |= o.user == u;
         }
-        Object[][] rules = {{"R1", "1", 100L, true, "daily"}, {"R2", "2", 500L, traded, "once"}, {"R3", "3", 1000L, u.depositTotal > 0, "once"}};
+        Object[][] rules = {{"R1", "03", 1000L, !u.visitor}, {"R2", "04", 1000L, u.depositTotal > 0}, {"R3", "05", 500L, traded}, {"R4", "06", 200L, u.phone != null}};
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] r : rules) {
             boolean claimed = false;
             for (CoinRecord c : coinRecords) {
-                if (c.user == u && "01".equals(c.type) && c.title.equals(r[0]) && (!"daily".equals(r[4]) || day(c.time) == day(System.currentTimeMillis()))) {
-                    claimed = true;
-                }
+                claimed |= c.user == u && "01".equals(c.type) && c.title.equals(r[0]);
             }
             out.add(map("activityCode", "DEMO_COIN", "ruleCode", r[0], "ruleType", r[1], "claimCoins", String.valueOf(r[2]),
-                    "claimStatus", claimed ? "1" : (Boolean) r[3] ? "0" : "2"));
+                    "claimStatus", claimed ? "2" : (Boolean) r[3] ? "1" : "0"));
         }
         return out;
     }
@@ -516,7 +515,7 @@ final class Funds {
     private static final Object[][] REDEEM = {{"X1", 1000L, 5.0, 100}, {"X2", 5000L, 30.0, 50}, {"X3", 20000L, 150.0, 10}};
 
     private Map<String, Object> coinRecordBean(CoinRecord r) {
-        return map("orderNo", r.no, "bizOrderNo", r.no, "createTime", r.time, "orderAmt", String.valueOf(r.amount), "incrAmt", (r.amount >= 0 && !"02".equals(r.type) ? "+" : "-") + Math.abs(r.amount),
+        return map("orderNo", r.no, "bizOrderNo", r.no, "createTime", r.time, "orderAmt", String.valueOf(r.amount), "incrAmt", String.valueOf(Math.abs(r.amount)),
                 "orderStatus", r.status, "orderType", r.type, "recordTitle", r.title, "recordType", Integer.parseInt(r.type));
     }
 
@@ -559,7 +558,7 @@ final class Funds {
             Map<String, Object> out = new LinkedHashMap<>();
             resetDemo(c.auth(), out);
             if (!Integer.valueOf(1).equals(out.get("resetSuccess"))) {
-                throw new Fail("4002", "The demo balance can be reset again in " + ((Long) out.get("resetCountdown") / 60_000 + 1) + " minutes");
+                throw new Fail("4002", "The demo balance can be reset again in " + ((Long) out.get("resetCountdown") / 60 + 1) + " minutes");
             }
             return out;
         });
@@ -581,10 +580,10 @@ final class Funds {
         s.on("ou/auth/simulation/coins/balance", c -> {
             Accounts.User u = c.auth();
             long wait = u.lastReset == 0 ? 0 : Math.max(0, u.lastReset + RESET_COOLDOWN - System.currentTimeMillis());
-            return map("simulationBalance", money(u.simulation), "optionsSimulation", money(u.optionsSimulation), "resetCountdown", wait, "resetSuccess", 0, "coins", u.coins);
+            return map("simulationBalance", money(u.simulation), "optionsSimulation", money(u.optionsSimulation), "resetCountdown", wait / 1000, "resetSuccess", 0);
         });
         s.on("ou/auth/simulation/coins/config", c -> map("initCoins", (long) Accounts.DEMO_START));
-        s.on("ou/auth/simulation/balance/reset/record", c -> coinList(c, "03"));
+        s.on("ou/auth/simulation/balance/reset/record", c -> coinList(c, "01", "03", "04"));
         s.on("ou/auth/simulation/coins/order/list", c -> coinList(c, "01", "03", "04"));
         s.on("ou/auth/simulation/coins/order/list/redeem", c -> coinList(c, "02"));
         s.on("ou/auth/simulation/coins/order/detail", c -> {
@@ -605,11 +604,11 @@ final class Funds {
             Accounts.User u = c.auth();
             for (Map<String, Object> r : rewards(u)) {
                 if (r.get("ruleCode").equals(c.s("ruleCode"))) {
-                    if (!"0".equals(r.get("claimStatus"))) {
-                        throw new Fail("4002", "1".equals(r.get("claimStatus")) ? "Already claimed" : "This reward is not reached yet");
+                    if (!"1".equals(r.get("claimStatus"))) {
+                        throw new Fail("4002", "2".equals(r.get("claimStatus")) ? "Already claimed" : "This reward is not reached yet");
                     }
                     long n = Long.parseLong((String) r.get("claimCoins"));
-                    u.coins += n;
+                    add(u, true, n);
                     coin(u, "01", (String) r.get("ruleCode"), n);
                     return null;
                 }
@@ -630,18 +629,22 @@ final class Funds {
             for (Object[] r : REDEEM) {
                 if (r[0].equals(c.s("ruleCode"))) {
                     long cost = (Long) r[1];
-                    if (u.coins < cost) {
-                        throw new Fail("4005", "Not enough demo coins");
+                    double[] ex = s.trading.exposure(u, true);
+                    if (u.simulation + ex[0] - ex[1] < cost) {
+                        throw new Fail("4005", "Not enough demo free margin");
                     }
                     if (redeemed.getOrDefault((String) r[0], 0) >= (Integer) r[3]) {
                         throw new Fail("4002", "This reward is sold out");
                     }
-                    u.coins -= cost;
+                    add(u, true, -cost);
                     u.bonus += (Double) r[2];
                     redeemed.merge((String) r[0], 1, Integer::sum);
-                    CoinRecord rec = coin(u, "02", "Redeemed " + money((Double) r[2]) + " bonus", cost);
-                    return map("orderNo", rec.no, "orderType", "02", "orderStatus", "01", "code", 0, "applyTime", rec.time / 1000,
-                            "applyAmount", String.valueOf(cost), "realAmount", money((Double) r[2]), "bonusAmount", money((Double) r[2]), "currencyType", "USD");
+                    // the bonus is a paid order of the real book, shown by the order details page; its coin record shares the number
+                    FundOrder o = order(u, "01", (Double) r[2]);
+                    o.channel = "DEMO_COIN";
+                    step(o, "01", "Redeemed " + cost + " demo coins");
+                    coin(u, "02", "Redeemed " + money((Double) r[2]) + " bonus", cost).no = o.no;
+                    return fundBean(o);
                 }
             }
             throw new Fail("4002", "Unknown reward");

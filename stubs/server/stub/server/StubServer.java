@@ -73,7 +73,7 @@ public final class StubServer {
     private final ServerSocket front;
     final Map<String, byte[]> files = new HashMap<>();
     /** Default country of a device that says none (the IP check's answer). */
-    public volatile String defaultCountry = "BR";
+    public volatile String defaultCountry = "BRAZIL";
     /** The service (maintenance) notice the app fetches, or null for none; see {@link #notice(String, String, long, long)}. */
     private volatile Map<String, Object> notice;
     /** Seconds before a deposit order is paid and a withdrawal is paid out. */
@@ -182,6 +182,11 @@ public final class StubServer {
         if (country != null) {
             accounts.blockedCountries.add(country.toUpperCase());
         }
+    }
+
+    /** The tracking events the app has uploaded so far (bo/buried/*), each as the JSON it sent, oldest first. */
+    public synchronized List<String> events() {
+        return new ArrayList<>(accounts.events);
     }
 
     /** Announces maintenance from begin to end (epoch millis); a null title withdraws it. */

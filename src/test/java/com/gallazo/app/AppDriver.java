@@ -46,6 +46,8 @@ public final class AppDriver {
     /** What the system does when the app's process starts: the manifest's providers; Rx errors count as crashes. */
     public static void launchProcess() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.gallazo.app.firebaseinitprovider");
+        // the activities an earlier test left open belong to a process that is gone
+        com.gallazo.baselib.utils.ActivityManagerTools.activitys.clear();
         crashes.clear();
         RxJavaPlugins.setErrorHandler(crashes::add);
     }

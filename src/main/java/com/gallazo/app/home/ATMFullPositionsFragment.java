@@ -157,7 +157,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
 
     /**
      * Shows the child list for type and hides the one for currentType. Child fragments are added
-     * to fragment_container only the first time; after that they are reused.
+     * to frame_container only the first time; after that they are reused.
      */
     public final void switchChildFragment(String type) {
         Fragment newFrag = getChildFragment(type);
@@ -173,7 +173,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         if (newFrag != null && newFrag.isAdded()) {
             transaction.show(newFrag);
         } else {
-            transaction.add(R.id.fragment_container, newFrag, null);
+            transaction.add(R.id.frame_container, newFrag, null);
         }
 
         transaction.commit();    // 提交事务

@@ -367,7 +367,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         if (showFragment != null && showFragment.isAdded()) {
             transactionCompat.show(showFragment);
         } else {
-            transactionCompat.add(R.id.fragment_container, showFragment);
+            transactionCompat.add(R.id.frame_container, showFragment);
         }
         transactionCompat.commit();
         manager.executePendingTransactions();

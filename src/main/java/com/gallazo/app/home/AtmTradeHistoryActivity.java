@@ -239,7 +239,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
         if (newFragment != null && newFragment.isAdded()) {
             fragmentTransaction.show(newFragment);
         } else {
-            fragmentTransaction.add(R.id.fragment_container, newFragment);
+            fragmentTransaction.add(R.id.frame_container, newFragment);
         }
         fragmentTransaction.commit();
         fragmentManager.executePendingTransactions();

@@ -15,6 +15,7 @@ import com.gallazo.app.dialog.ImaDialogLimit;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.tool.TDSDKUtils;
 import com.gallazo.baselib.utils.SPUtils;
+import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.iuser.ImaUserBean;
@@ -388,7 +389,9 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
 
         @Override
         public <T> void onFailure(T data) {
-            String message = data instanceof String ? (String) data : getAppResources().getString(com.gallazo.app.R.string.net_error_str);
+            String message = data instanceof String ? (String) data
+                    : data instanceof BaseFailureBean && !TextUtils.isEmpty(((BaseFailureBean) data).getMessage())
+                    ? ((BaseFailureBean) data).getMessage() : getAppResources().getString(com.gallazo.app.R.string.net_error_str);
             EventTracker.getInstance().trackEventWithRemark("step_" + step, pageTag, "response", "fail:" + message);
             if (step >= 0 && !isActivityGone()) showErrorMessage(step, message);
         }

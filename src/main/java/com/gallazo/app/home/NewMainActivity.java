@@ -108,7 +108,6 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
      * Live quotes kept for the chart tab; ChartFragment empties it before it asks for a new first screen.
      */
     public final List<QuotationBean> dataRecord = new ArrayList<>();
-    public final GallaZoP<Object> tradeP = new GallaZoP<>();
     public final Handler handler = new Handler(Looper.getMainLooper(), new VpnCheckHandlerCallback(this));
     public ImaDialogHomeLimit limitDialog;
     public long lastBackPressTime;
@@ -261,9 +260,9 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     public final void loadUnfinishedOrders(String tag) {
         EventTracker.getInstance().trackEventWithRemark("unComplete_order", pageName, "request", tag);
         if (UserSessionManager.SingletonHolder.instance.isReal()) {
-            tradeP.reqRealTradeOrderList(new ReqBase(), new NewMainOrderCallback(this));
+            new GallaZoP<>().reqRealTradeOrderList(new ReqBase(), new NewMainOrderCallback(this));
         }
-        tradeP.reqDemoTradeOrderList(demoRequest(), new NewMainOrderCallback2(this));
+        new GallaZoP<>().reqDemoTradeOrderList(demoRequest(), new NewMainOrderCallback2(this));
     }
 
     /**

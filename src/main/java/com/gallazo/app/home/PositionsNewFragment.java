@@ -128,7 +128,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
         if (targetFragment != null && targetFragment.isAdded()) {
             transaction.show(targetFragment);
         } else {
-            transaction.add(R.id.fragment_container, targetFragment);
+            transaction.add(R.id.frame_container, targetFragment);
         }
 
         transaction.commit();

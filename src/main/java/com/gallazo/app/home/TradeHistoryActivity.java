@@ -200,7 +200,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
         if (fragment != null && fragment.isAdded()) {
             fragmentTransaction.show(fragment);
         } else {
-            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.add(R.id.frame_container, fragment);
         }
         fragmentTransaction.commit();
         manager.executePendingTransactions();

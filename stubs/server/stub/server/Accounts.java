@@ -405,8 +405,10 @@ final class Accounts {
                 "userLevel", "0", "isNeedReLogin", false);
     }
 
+    /** cpfVerify 1: deposits and withdrawals ask for the name and document (CPF in Brazil, ID in Mexico) first. */
     private Map<String, Object> personal(User u) {
-        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "0" : "1", "cpfVerify", u.cpf == null ? 0 : 1);
+        boolean required = "BRAZIL".equals(u.country) || "MEXICO".equals(u.country);
+        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "0" : "1", "cpfVerify", required ? 1 : 0);
     }
 
     // ---- sign-in
@@ -467,14 +469,15 @@ final class Accounts {
         if (byContact(account) != null) {
             throw new Fail("10200", "This account is already registered");
         }
+        // the app's register pages send the account and a password (no code); a code sent along is checked
         String code = c.s("otpCode", c.s("code"));
+        String password = c.s("password");
         if (code != null && !code.isEmpty()) {
             checkOtp(account, code, true);
-        } else if (verified.getOrDefault(account, 0L) < System.currentTimeMillis()) {
+        } else if (password == null && verified.getOrDefault(account, 0L) < System.currentTimeMillis()) {
             throw new Fail("4003", "Verify your " + (account.contains("@") ? "e-mail" : "phone") + " first");
         }
         verified.remove(account);
-        String password = c.s("password");
         if (password != null && password.length() < 6) {
             throw new Fail("4002", "The password must have at least 6 characters");
         }

@@ -328,7 +328,7 @@ final class Content {
         });
     }
 
-    /** The pop-up the app shows: a nudge that follows the account's state. */
+    /** The pop-up the app shows: a nudge that follows the account's state; interval: days between showings. */
     private Map<String, Object> tip(Call c) {
         Accounts.User u = c.user();
         if (u == null) {
@@ -336,11 +336,11 @@ final class Content {
         }
         if (u.visitor) {
             return map("type", "1", "title", "Open a real account", "subtitle", "Trade with real money", "content", "You are trading on a demo account with "
-                    + money(u.simulation) + " virtual USD.", "buttonText", "Register", "interval", 86400);
+                    + money(u.simulation) + " virtual USD.", "buttonText", "Register", "interval", 1);
         }
         if (u.depositTotal == 0) {
             return map("type", "2", "title", "First deposit bonus", "subtitle", "10% extra", "content", "Your first deposit gets a 10% bonus up to 100 USD.",
-                    "buttonText", "Deposit", "interval", 86400);
+                    "buttonText", "Deposit", "interval", 1);
         }
         return null;
     }

@@ -227,6 +227,7 @@ final class Funds {
             step(o, "02", "Payment failed");
         }
         Map<String, Object> b = fundBean(o);
+        b.put("amount", money(o.usd)); // the amount credited, which the app's deposit toast shows
         s.socket.push(u, "DEPOSIT_RESULT", b);
         s.socket.push(u, "DEPOSIT_PUSH", b);
         s.content.tradingMessage(u, paid ? "Deposit successful" : "Deposit failed", "Deposit " + o.no + " of " + money(o.local) + " " + currency(u) + (paid ? " was credited" : " failed"), null);
@@ -352,7 +353,7 @@ final class Funds {
         double withdrawable = Math.max(0, u.balance + ex[0] - ex[1]);
         Map<String, Object> out = map("withDrawableValue", money(withdrawable), "serviceFee", String.valueOf(FEE_PERCENT), "exchangeRate", rate(u.country),
                 "receiveReais", money(withdrawable * (1 - FEE_PERCENT / 100) * Double.parseDouble(rate(u.country))), "bonusAmount", money(u.bonus),
-                "restrictionsBean", restrictions(u, c), "isActivate", a != null);
+                "restrictionsBean", restrictions(u, c, false), "isActivate", a != null);
         if (a != null) {
             out.putAll(a);
             out.put("pixAccount", a);
@@ -361,7 +362,8 @@ final class Funds {
         return out;
     }
 
-    private Map<String, Object> restrictions(Accounts.User u, Call c) {
+    /** The limits of a deposit (dep, in the local currency) or a withdrawal (USD). */
+    private Map<String, Object> restrictions(Accounts.User u, Call c, boolean dep) {
         long today = System.currentTimeMillis() / 86_400_000L;
         int n = 0;
         for (FundOrder o : fundOrders) {
@@ -371,7 +373,8 @@ final class Funds {
         }
         double r = Double.parseDouble(rate(u.country));
         return map("userId", u.id, "accountNumber", u.accountNumber, "country", u.country, "deviceId", c.s("deviceId"), "token", c.s("token"),
-                "amountRate", rate(u.country), "minAmount", MIN_WITHDRAW_USD, "maxAmount", Math.max(0, u.balance), "minDepositAmount", MIN_DEPOSIT_USD * r,
+                "amountRate", rate(u.country), "minAmount", dep ? MIN_DEPOSIT_USD * r : MIN_WITHDRAW_USD, "maxAmount", dep ? MAX_DEPOSIT_USD * r : Math.max(0, u.balance),
+                "minDepositAmount", MIN_DEPOSIT_USD * r,
                 "maxWithdrawNumber", WITHDRAWALS_PER_DAY, "withdrawNumber", n, "servicePercent", String.valueOf(FEE_PERCENT), "effectTime", "0");
     }
 
@@ -667,7 +670,8 @@ final class Funds {
         s.on("ou/fundtrade/deposit/amountList", this::amounts);
         s.on("ou/fundtrade/deposit/eventsAmountList", this::amounts);
         s.on("ou/fundtrade/deposit/amountListNew", c -> map("amountList", amounts(c), "offlineList", amounts(c)));
-        s.on("ou/payInfo/getPayConf", c -> restrictions(c.auth(), c));
+        // payType "01" (the app's default) asks for the deposit limits, "10" for the withdrawal limits
+        s.on("ou/payInfo/getPayConf", c -> restrictions(c.auth(), c, !"10".equals(c.s("payType"))));
         s.on("py/paytm/isfirst", c -> {
             Accounts.User u = c.auth();
             return map("isFirst", u.depositTotal == 0 ? "1" : "0");

@@ -307,6 +307,7 @@ public final class StubServer {
     /** Runs one API call and returns its envelope (also used by tests without HTTP). */
     synchronized Map<String, Object> call(String path, byte[] raw, String contentType) {
         Call c = new Call(this, path, raw, contentType);
+        if (System.getProperty("jobd1.trace") != null) { String t = new String(raw, StandardCharsets.UTF_8); System.out.println("JOBD1-TRACE " + path + " " + t.substring(0, Math.min(500, t.length()))); } // TEMP jobd1
         Handler h = routes.get(path);
         Map<String, Object> env = new LinkedHashMap<>();
         if (h == null && path.startsWith("bo/")) {

@@ -167,7 +167,7 @@ final class Trading {
             }
             o.margin = o.amount;
             o.commission = Math.round(o.amount * o.leverage * 0.0002 * 100) / 100.0;
-            if (cash < o.amount + o.commission) {
+            if (cash < o.amount) {
                 throw new Fail("4005", "Insufficient balance");
             }
         } else {
@@ -191,7 +191,8 @@ final class Trading {
         o.slUnit = c.s("stopLossUnit", "2");
         o.no = nextNo++;
         o.openTime = System.currentTimeMillis();
-        s.funds.add(u, demo, -(o.commission + (amountModel ? o.amount : 0)));
+        // model B invests the whole amount and pays the commission when the position closes
+        s.funds.add(u, demo, -(amountModel ? o.amount : o.commission));
         orders.add(o);
         return bean(o);
     }
@@ -203,7 +204,7 @@ final class Trading {
         o.pnl = Math.round(floating(o) * 100) / 100.0;
         o.closeTime = System.currentTimeMillis();
         o.closeType = type;
-        s.funds.add(o.user, o.demo, o.pnl + (o.amountModel ? o.amount : 0));
+        s.funds.add(o.user, o.demo, o.pnl + (o.amountModel ? o.amount - o.commission : 0));
         Map<String, Object> b = bean(o);
         s.socket.push(o.user, o.demo ? "SIMULATION_SETTLEMENT" : "SETTLEMENT", b);
         if (type != MANUAL) {

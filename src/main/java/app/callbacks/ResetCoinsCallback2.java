@@ -4,7 +4,10 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.home.FundsFragment;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.ResetCoinsBean;
+
+import java.util.List;
 
 import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
@@ -34,6 +37,11 @@ public final class ResetCoinsCallback2 implements CommonObserverCallBack {
             // unchanged.
             if (resetCoinsBean.getResetSuccess() == 1) {
                 TradeDataCache.Holder.INSTANCE.balance.setSimulation(resetCoinsBean.getSimulationBalance());
+                // Without open demo orders the equity is the new balance, as the other reset screens set it.
+                List<ActiveTradeOrderBean> pendingOrders = TradeDataCache.Holder.INSTANCE.pendingOrders;
+                if (pendingOrders == null || pendingOrders.size() == 0) {
+                    TradeDataCache.Holder.INSTANCE.balance.setSimulationEquity(resetCoinsBean.getSimulationBalance());
+                }
                 if (fragment.canUpdateUi()) {
                     fragment.updateBalanceView();
                 }

@@ -1071,13 +1071,13 @@ class TradeApiClient<T> : TradeRequestSender() {
 
 
     /**
-     * 获取入金详情
+     * 提现: the withdraw screens submit their withdrawal here.
      * */
     fun <T> fetchDepositDetail(
         request: T,
         listener: CommonObserverCallBack?
     ) {
-        var observable = (TradeServiceProvider(1).api as TradeApi).getEventsIndonesiaChannels(request)
+        var observable = (TradeServiceProvider(1).api as TradeApi).submitWithdrawNew(request)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .flatMap(OnNextAction(), ErrorHandler(), CompleteHandler())
             .subscribeOn(Schedulers.io())

@@ -48,6 +48,18 @@ public final class AppDriver {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.gallazo.app.firebaseinitprovider");
         // the activities an earlier test left open belong to a process that is gone
         com.gallazo.baselib.utils.ActivityManagerTools.activitys.clear();
+        dialoglisteners.DialogQueue.instance = null; // with the dialogs queued on them
+        // and so do the accounts it had read from storage (storage itself is new for each test)
+        app.user.UserSessionManager.SingletonHolder.instance.currentUser = null;
+        app.user.UserSessionManager.SingletonHolder.instance.simulationUser = null;
+        trading.TradingModelStore.cachedTradingModel = null;
+        try { // the device id, kept in storage: a new install is a new device
+            java.lang.reflect.Field uuid = com.gallazo.baselib.utils.DeviceUtils.class.getDeclaredField("strUUID");
+            uuid.setAccessible(true);
+            uuid.set(com.gallazo.baselib.utils.DeviceUtils.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         crashes.clear();
         RxJavaPlugins.setErrorHandler(crashes::add);
     }

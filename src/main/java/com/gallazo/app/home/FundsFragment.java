@@ -565,11 +565,11 @@ public class FundsFragment extends ViewTreeFragment {
             case 40: {
                 // ThreadMode.MAIN runs this on the main thread, so the no-argument Handler binds
                 // to the main looper. checkState runs at once. The runnable runs about 300 ms
-                // later and refreshes the balance only if canUpdateUi() is false at that moment.
+                // later and refreshes the balance unless the page is gone by then.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (canUpdateUi()) {
+                        if (isActivityGone()) {
                             return;
                         }
                         updateBalanceView();

@@ -303,11 +303,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
     public final void loadBalances() {
         boolean real = UserSessionManager.SingletonHolder.instance.isReal();
         pendingBalances = real ? 2 : 1;
-        ReqBase demoReq = new ReqBase();
-        ImaUserBean demo = UserSessionManager.SingletonHolder.instance.getSimulationUser();
-        if (!TextUtils.isEmpty(demo.getAccountNumber())) demoReq.setAccountNumber(demo.getAccountNumber());
-        if (!TextUtils.isEmpty(demo.getPassword())) demoReq.setToken(demo.getPassword());
-        new ImaUserP<>().getDemoBalance(demoReq, new DemoWelcomeBalanceCallback(this));
+        new ImaUserP<>().getDemoBalance(new ReqBase(), new DemoWelcomeBalanceCallback(this));
         if (real) {
             new ImaUserP<>().getBalance(new ReqBase(), new RealBalanceCallback(this));
         }

@@ -66,6 +66,7 @@ import app.config.RegionConfig;
 import app.config2.TradeDataCache;
 import app.socket.BackgroundTimer;
 import app.socket.SocketClient;
+import app.trade.callback.AlertListObserver;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
 import trading.TradingModelStore;
@@ -163,11 +164,13 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         loadRealBalance(false, "main_create");
         new VersionRepository().checkVersion(new ReqBase(), new VersionCheckCallback(this));
         new VersionRepository().fetchIp(RegionConfig.getInstance().apiUrl + "ou/common/ip", new ReqBase(), new IpCheckCallback(this));
+        new ImaUserP<>().requestAlertInfoList(new ReqBase(), new AlertListObserver(this));
         EventTracker.getInstance().trackEvent("main", pageName, "loadComplete");
     }
 
     /**
-     * 0 market (or the chart while a product is open), 1 positions, 2 funds.
+     * 0 market (or the chart while a product is open), 1 positions, 2 funds; the funds tab asks for
+     * fresh balances, which it shows once they come.
      */
     public final void showTab(int index) {
         Fragment target;
@@ -175,6 +178,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
             target = positionsFragment;
         } else if (index == 2) {
             target = fundsFragment;
+            refreshBalance(false, "funds_tab");
         } else {
             target = chartShowing ? chartFragment : marketFragment;
         }
@@ -266,14 +270,10 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     }
 
     /**
-     * A request in the name of the demo account, whichever account is current.
+     * A request for the demo book of the current account (a real account has its own demo book).
      */
     public final ReqBase demoRequest() {
-        ReqBase req = new ReqBase();
-        ImaUserBean demo = UserSessionManager.SingletonHolder.instance.getSimulationUser();
-        if (!TextUtils.isEmpty(demo.getAccountNumber())) req.setAccountNumber(demo.getAccountNumber());
-        if (!TextUtils.isEmpty(demo.getPassword())) req.setToken(demo.getPassword());
-        return req;
+        return new ReqBase();
     }
 
     /**
@@ -352,8 +352,8 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     public final void updateEventBadge() {
         List<ActiveTradeOrderBean> orders = IMTradeApp.instance.isStandardUser() ? demoActiveOrders : realActiveOrders;
         int count = orders == null ? 0 : orders.size();
-        binding.secondTextView.setText(String.valueOf(count));
-        binding.secondTextView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.firstTextView.setText(String.valueOf(count));
+        binding.firstTextView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     public final void requestProductList() {
@@ -523,6 +523,11 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
             ProductItemBean product = IMTradeApp.instance.getCachedProduct(quote.getS());
             if (product != null && quote.getLts() > product.getLts()) {
                 product.updateValue(quote);
+            }
+            ProductItemBean shown = chartFragment == null ? null : chartFragment.productItem;
+            if (shown != null && TextUtils.equals(shown.getSymbol(), quote.getS()) && chartFragment.chartLayout != null) {
+                dataRecord.add(quote);
+                chartFragment.chartLayout.loadLiveQuotes(new ArrayList<>(dataRecord));
             }
             EventBus.getDefault().post(new EventBusMessage<>(35, Collections.singletonList(quote.getS())));
         });

@@ -122,7 +122,9 @@ public class ImaLoginManager {
                 }
             } else {
                 Intent intent = new Intent(firstRegisterOTPActivity, ImaRegisterOTPActivity.class);
-                intent.putExtra("SELECT_COUNTRY", TradeDataCache.getInstance().getUserNear().getCountry());
+                // without an advertising id (no Play services) no nearby account is known
+                ImaUserNearBean near = TradeDataCache.getInstance().getUserNear();
+                intent.putExtra("SELECT_COUNTRY", near == null ? null : near.getCountry());
                 firstRegisterOTPActivity.startActivity(intent);
             }
         } else {

@@ -254,7 +254,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
                     EventTracker.getInstance().trackEvent("login_text", pageName, "click");
                     Intent intent = new Intent(this,ImaLoginOTPActivity.class);
                     //选中当前用户
-                    intent.putExtra("select_country", TradeDataCache.SingletonHolder.UserBalanceHolder.getUserNear().getCountry());
+                    intent.putExtra("select_country", nearCountry());
                     startActivity(intent);
                 }
                 break;
@@ -264,7 +264,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
                     EventTracker.getInstance().trackEvent("login_button", pageName, "click");
                     Intent intent = new Intent(this,ImaLoginOTPActivity.class);
                     //选中当前用户
-                    intent.putExtra("select_country", TradeDataCache.SingletonHolder.UserBalanceHolder.getUserNear().getCountry());
+                    intent.putExtra("select_country", nearCountry());
                     startActivity(intent);
                 } else {
                     EventTracker.getInstance().trackEvent("register_button", pageName, "click");
@@ -293,6 +293,12 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
                 }
                 break;
         }
+    }
+
+    /** The country of the device's last account; none is known without an advertising id (no Play services). */
+    private static String nearCountry() {
+        ImaUserNearBean near = TradeDataCache.SingletonHolder.UserBalanceHolder.getUserNear();
+        return near == null ? null : near.getCountry();
     }
 
     @Override

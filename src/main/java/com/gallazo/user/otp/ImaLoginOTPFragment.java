@@ -487,7 +487,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
             case R.id.view_google_btn:
                 EventTracker.getInstance().trackEvent("continue_with_google", eventTag, "click");
-                String countryCode = TradeDataCache.Holder.INSTANCE.getUserNear().getCountry();
+                ImaUserNearBean near = TradeDataCache.Holder.INSTANCE.getUserNear();
+                String countryCode = near == null ? null : near.getCountry();
                 signInWithGoogle("email_login", countryCode, "");
                 break;
 

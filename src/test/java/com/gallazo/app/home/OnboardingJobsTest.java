@@ -1,0 +1,198 @@
+package com.gallazo.app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogLimit;
+import com.gallazo.app.dialog.ImaNewUserGuideDialog;
+import com.gallazo.app.dialog.SelectCountryDialog;
+import com.gallazo.app.guide.IMTradeNewAccountGuideActivity;
+import com.gallazo.app.guide.newstep.IMTradeNewGuideForAccountBActivity;
+import com.gallazo.baselib.utils.SPUtils;
+import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
+import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.tracking.LocaleUtils;
+import app.user.UserSessionManager;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = AppDriver.backend();
+    }
+
+    /** Splash and welcome as the launcher starts them; the welcome runs the start sequence. */
+    static NewWelcomeActivity launch() {
+        AppDriver.launchProcess();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** A3: the IP check names a blocked country: the limit dialog stays and the app goes no further. */
+    @Test
+    public void blockedCountryStopsAtTheLimitDialog() throws Exception {
+        String before = server.defaultCountry;
+        server.defaultCountry = "ZZ";
+        server.block(null, "ZZ");
+        try {
+            NewWelcomeActivity welcome = launch();
+            assertTrue("no limit dialog", AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogLimit
+                    && ShadowDialog.getLatestDialog().isShowing(), 15_000));
+            ImaDialogLimit dialog = (ImaDialogLimit) ShadowDialog.getLatestDialog();
+            assertEquals(welcome.getString(R.string.ima_text_net_limit_alert), dialog.contentText.getText().toString());
+            dialog.onBackPressed();
+            assertTrue(dialog.isShowing());
+            assertNull(AppDriver.nextStarted(welcome, 3_000));
+        } finally {
+            server.defaultCountry = before;
+        }
+    }
+
+    /** A3: a blacklisted advertising id ends the start with the server's message and no retry. */
+    @Test
+    public void blacklistedDeviceStopsWithTheServersMessage() throws Exception {
+        server.block("gaid-on-the-blacklist", null);
+        SPUtils.putString("google_device_ad_id", "gaid-on-the-blacklist"); // what an earlier start stored
+        LocaleUtils.googleAdId = null;
+        try {
+            NewWelcomeActivity welcome = launch();
+            assertTrue(AppDriver.waitFor(() -> "This device is not allowed".equals(welcome.binding55.tvTitle.getText().toString()), 15_000));
+            assertEquals(View.INVISIBLE, welcome.binding55.tvMessage.getVisibility());
+            assertNull(AppDriver.nextStarted(welcome, 3_000));
+        } finally {
+            LocaleUtils.googleAdId = null;
+        }
+    }
+
+    /** A returning user's start (the open screen was seen before): splash, welcome, main screen. */
+    static NewMainActivity returningUser() throws InterruptedException {
+        SPUtils.putString("open_screen", "1");
+        return AppDriver.startApp();
+    }
+
+    /** A4: a new account sees the guide banner on the market tab; closing it asks first, and confirming takes it away. */
+    @Test
+    public void newUserGuideBannerClosesThroughItsDialog() throws Exception {
+        NewMainActivity main = returningUser();
+        View banner = main.marketFragment.guideBinding.newUserBanner;
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        main.marketFragment.guideBinding.guideButton.performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaNewUserGuideDialog && ShadowDialog.getLatestDialog().isShowing(), 3_000));
+        ((ImaNewUserGuideDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** A5, trading model A (lots): the banner opens the ten-step tutorial, whose end returns to the main screen. */
+    @Test
+    public void tutorialForLotsAccounts() throws Exception {
+        assertEquals(10, tutorial(IMTradeNewAccountGuideActivity.class));
+    }
+
+    /** A5, trading model B (amounts): the same through its own tutorial. */
+    @Test
+    public void tutorialForAmountAccounts() throws Exception {
+        server.setDefaultGroup("B");
+        try {
+            assertEquals(9, tutorial(IMTradeNewGuideForAccountBActivity.class)); // this variant has no sixth step
+        } finally {
+            server.setDefaultGroup("A");
+        }
+    }
+
+    /** Opens the tutorial from the banner and taps through it; returns the number of steps it showed. */
+    static int tutorial(Class<? extends Activity> screen) throws Exception {
+        NewMainActivity main = returningUser();
+        main.marketFragment.guideBinding.newUserBanner.performClick();
+        Activity guide = AppDriver.open(screen, AppDriver.nextStarted(main, 3_000));
+        Intent next = null;
+        int step = 0;
+        while (++step <= 12 && next == null) {
+            View[] tap = new View[1];
+            assertTrue("step " + step + " offers nothing to tap", AppDriver.waitFor(() -> (tap[0] = tapTarget(guide)) != null, 3_000));
+            tap[0].performClick();
+            next = AppDriver.nextStarted(guide, 500);
+        }
+        assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        return step - 1;
+    }
+
+    /** A6: a first start without an account previews the app: the country the IP check found is set, another is picked, and the main screen opens for it. */
+    @Test
+    public void choosingTheCountryBeforeThePreview() throws Exception {
+        NewWelcomeActivity welcome = launch();
+        ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));
+        openScreen.binding50.titleText.performClick();
+        ImaFirstRegisterOTPActivity signUp = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.nextStarted(openScreen, 5_000));
+        signUp.findViewById(R.id.tv_skip_to_app).performClick();
+        SelectCountryActivity screen = AppDriver.open(SelectCountryActivity.class, AppDriver.nextStarted(signUp, 5_000));
+        assertTrue(screen.countryBinding.tvCountry.getText().toString().startsWith("Brazil"));
+
+        screen.countryBinding.viewCountry.performClick();
+        assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectCountryDialog && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        SelectCountryDialog picker = (SelectCountryDialog) ShadowDialog.getLatestDialog();
+        List<String> offered = new ArrayList<>();
+        int india = -1;
+        for (int i = 0; i < picker.adapter.getItemCount(); i++) {
+            String country = ((ImaCountryInfoBean) picker.adapter.data.get(i)).getCountry();
+            offered.add(country);
+            if ("INDIA".equals(country)) india = i;
+        }
+        assertTrue(offered.toString(), offered.containsAll(List.of("BRAZIL", "INDIA", "INDONESIA", "NIGERIA")));
+        picker.countryRecycler.measure(0, 0);
+        picker.countryRecycler.layout(0, 0, 1080, 1920);
+        picker.countryRecycler.findViewHolderForAdapterPosition(india).itemView.performClick();
+        assertFalse(picker.isShowing());
+        assertTrue(screen.countryBinding.tvCountry.getText().toString().startsWith("India"));
+        assertTrue(screen.countryBinding.tvCurrency.getText().toString().contains("INR"));
+
+        screen.countryBinding.tvContinue.performClick();
+        AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(screen, 10_000));
+        assertEquals("INDIA", UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry()); // the account the server answered with
+    }
+
+    /** The control of the step on screen that leads on (the tutorial highlights one per step). */
+    static View tapTarget(Activity guide) {
+        List<Fragment> fragments = ((FragmentActivity) guide).getSupportFragmentManager().getFragments();
+        if (fragments.isEmpty() || fragments.get(fragments.size() - 1).getView() == null) return null;
+        ArrayDeque<View> queue = new ArrayDeque<>(List.of(fragments.get(fragments.size() - 1).getView()));
+        while (!queue.isEmpty()) {
+            View v = queue.poll();
+            if (v.isShown() && v.hasOnClickListeners()) return v;
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,211 @@
+package com.gallazo.user;
+
+import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogFail;
+import com.gallazo.app.home.ImaOpenScreenActivity;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.home.NewWelcomeActivity;
+import com.gallazo.app.home.SplashActivity;
+import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
+import com.gallazo.user.login.ImaForgetActivity;
+import com.gallazo.user.login.ImaLoginActivity;
+import com.gallazo.user.login.ImaLoginFragment;
+import com.gallazo.user.login.ImaPWDResetActivity;
+import com.gallazo.user.otp.ImaOTPCheckActivity;
+import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
+import com.gallazo.user.otp.ImaLoginOTPActivity;
+import com.gallazo.user.otp.ImaLoginOTPFragment;
+import com.gallazo.user.otp.ImaRegisterOTPActivity;
+import com.gallazo.user.otp.ImaRegisterOTPFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.user.UserSessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    /** A first start: splash, welcome, the open screen, whose start button leads to the first register page. */
+    static ImaFirstRegisterOTPActivity firstStart() throws InterruptedException {
+        AppDriver.launchProcess();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        NewWelcomeActivity welcome = open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
+        ImaOpenScreenActivity openScreen = open(ImaOpenScreenActivity.class, nextStarted(welcome, 30_000));
+        openScreen.binding50.titleText.performClick();
+        return open(ImaFirstRegisterOTPActivity.class, nextStarted(openScreen, 5_000));
+    }
+
+    /** Posts a JSON body to the backend as the app does and returns its envelope. */
+    static JsonObject post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.httpUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Whether the backend lets the account log in with the password. */
+    static boolean canLogIn(String email, String password) throws Exception {
+        return post("ou/user/userLogin", "{\"accountNumber\":\"" + email + "\",\"password\":\"" + password + "\",\"source\":\"email\"}")
+                .get("status").getAsInt() == 0;
+    }
+
+    static void register(String email, String password) throws Exception {
+        register(email, password, "BRAZIL");
+    }
+
+    static void register(String email, String password, String country) throws Exception {
+        assertEquals(0, post("ou/user/userRegist", "{\"accountNumber\":\"" + email + "\",\"password\":\"" + password
+                + "\",\"source\":\"email\",\"country\":\"" + country + "\"}").get("status").getAsInt());
+    }
+
+    /** A first start, then logging in with e-mail and password on the login page; returns the main screen's intent. */
+    static Intent logIn(String email, String password) throws InterruptedException {
+        ImaFirstRegisterOTPActivity first = firstStart();
+        first.findViewById(R.id.tv_login).performClick();
+        ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
+        login.findViewById(R.id.layout_tab_email).performClick();
+        ImaLoginOTPFragment form = (ImaLoginOTPFragment) login.fragments.get(1);
+        form.binding120.inputField.setText(email);
+        form.binding120.passwordField.setText(password);
+        form.getView().findViewById(R.id.view_login_submit).performClick();
+        Intent main = nextStarted(login, 10_000);
+        assertNotNull("logging in started nothing", main);
+        return main;
+    }
+
+    static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void registersWithEmailAndPasswordFromTheFirstStart() throws Exception {
+        ImaFirstRegisterOTPActivity first = firstStart();
+        first.findViewById(R.id.tv_register_type).performClick();
+        ImaRegisterOTPActivity register = open(ImaRegisterOTPActivity.class, nextStarted(first, 3_000));
+        register.findViewById(R.id.layout_tab_email).performClick();
+        ImaRegisterOTPFragment email = (ImaRegisterOTPFragment) register.fragments.get(1);
+        email.binding125.inputView.setText("new.user@mail.com");
+        email.binding125.passwordInput.setText("secret12");
+        email.getView().findViewById(R.id.view_submit).performClick();
+
+        // a Brazilian account goes on to its personal data, over the main screen
+        Intent next = nextStarted(register, 10_000);
+        assertNotNull("registering started nothing", next);
+        assertEquals(CompleteFullNameAndCpfActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("register", next.getStringExtra("from"));
+        assertEquals(NewMainActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(UserSessionManager.Holder.INSTANCE.isRealLogin());
+        assertTrue(canLogIn("new.user@mail.com", "secret12"));
+    }
+
+    @Test
+    public void logsInWithEmailAndPasswordFromTheFirstStart() throws Exception {
+        register("trader@mail.com", "secret12");
+        ImaFirstRegisterOTPActivity first = firstStart();
+        first.findViewById(R.id.tv_login).performClick();
+        ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
+        login.findViewById(R.id.layout_tab_email).performClick();
+        ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
+
+        // a wrong password is refused
+        email.binding120.inputField.setText("trader@mail.com");
+        email.binding120.passwordField.setText("wrong-pass");
+        email.getView().findViewById(R.id.view_login_submit).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogFail, 10_000));
+        ImaDialogFail refused = (ImaDialogFail) ShadowDialog.getLatestDialog();
+        assertEquals(text(R.string.ima_text_pwd_error), refused.descText.getText().toString());
+        refused.buttonLayout.performClick();
+        assertTrue(!UserSessionManager.Holder.INSTANCE.isRealLogin());
+
+        Thread.sleep(1_000); // the submit button takes no second tap within a second
+        email.binding120.passwordField.setText("secret12");
+        email.getView().findViewById(R.id.view_login_submit).performClick();
+        Intent main = nextStarted(login, 10_000);
+        assertNotNull("logging in started nothing", main);
+        assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(UserSessionManager.Holder.INSTANCE.isRealLogin());
+        assertEquals("trader@mail.com", UserSessionManager.Holder.INSTANCE.getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void logsInWithAccountAndPasswordOnTheLoginPage() throws Exception {
+        register("old.user@mail.com", "secret12");
+        firstStart();
+        // the page a demo user's deposit button opens (DepositNavigator)
+        ImaLoginActivity login = Robolectric.buildActivity(ImaLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ImaLoginActivity.class)).setup().get();
+        login.findViewById(R.id.layout_tab_login).performClick();
+        ImaLoginFragment form = (ImaLoginFragment) login.fragments.get(0);
+        form.binding116.usernameInput.setText("old.user@mail.com");
+        form.binding116.passwordInput.setText("secret12");
+        form.getView().findViewById(R.id.view_login_submit).performClick();
+
+        Intent main = nextStarted(login, 10_000);
+        assertNotNull("logging in started nothing", main);
+        assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(UserSessionManager.Holder.INSTANCE.isRealLogin());
+        assertEquals("old.user@mail.com", UserSessionManager.Holder.INSTANCE.getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void resetsAForgottenPasswordWithTheCodeSentByEmail() throws Exception {
+        register("forgetful@mail.com", "secret12");
+        ImaFirstRegisterOTPActivity first = firstStart();
+        first.findViewById(R.id.tv_login).performClick();
+        ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
+        login.findViewById(R.id.layout_tab_email).performClick();
+        ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
+        email.binding120.inputField.setText("forgetful@mail.com");
+        email.getView().findViewById(R.id.view_login_reset).performClick();
+
+        ImaForgetActivity forget = open(ImaForgetActivity.class, nextStarted(login, 3_000));
+        forget.findViewById(R.id.tv_send_otp).performClick();
+        ImaOTPCheckActivity check = open(ImaOTPCheckActivity.class, nextStarted(forget, 10_000));
+        String code = AppDriver.server.otp("forgetful@mail.com");
+        assertNotNull("no code was sent", code);
+        check.binding121.codeView.setText(code);
+
+        ImaPWDResetActivity reset = open(ImaPWDResetActivity.class, nextStarted(check, 10_000));
+        reset.viewBinding.oldPasswordInput.setText("better12");
+        reset.viewBinding.newPasswordInput.setText("better12");
+        reset.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("no success page", waitFor(() -> reset.viewBinding.contentLayout.getVisibility() == View.VISIBLE, 10_000));
+        assertTrue(canLogIn("forgetful@mail.com", "better12"));
+        assertTrue(!canLogIn("forgetful@mail.com", "secret12"));
+    }
+}

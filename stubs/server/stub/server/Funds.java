@@ -184,12 +184,19 @@ final class Funds {
         o.bonus = first ? Math.min(100, Math.round(usd * 10) / 100.0) : 0;
         step(o, "00", "Order created");
         boolean qr = "BRAZIL".equals(u.country) || "PIX".equalsIgnoreCase(o.channel);
+        // a bank transfer ("transfer…" channels) shows the app's own page with the account to pay to
+        boolean transfer = o.channel.startsWith("transfer");
         String payUrl = s.httpUrl() + "cashier?orderNo=" + o.no;
-        return map("orderid", o.no, "amount", money(local), "channel", o.channel, "openType", qr ? "OPEN_SELF_PAGE" : "OPEN_URL",
+        return map("orderid", o.no, "amount", money(local), "channel", o.channel, "openType", qr || transfer ? "OPEN_SELF_PAGE" : "OPEN_URL",
+                "bankChannel", transfer ? TRANSFER_BANK : null,
                 "openUrlType", "IN_SIDE", "apiurl", payUrl, "weburl", payUrl, "callbackurl", payUrl + "&done=1", "webFlag", "0",
                 "qrCode", qr ? pixCode(o) : null, "barcode", qr ? null : o.no, "merchantName", "Stub Pay", "isFirstCall", true,
                 "minAmount", money(MIN_DEPOSIT_USD * r), "maxAmount", money(MAX_DEPOSIT_USD * r), "defaultMin", (long) Math.ceil(MIN_DEPOSIT_USD * r), "payModel", o.payType);
     }
+
+    /** The account bank transfers are paid into. */
+    static final Map<String, Object> TRANSFER_BANK = map("accountName", "Stub Pay Ltd", "accountNo", "000123456789", "bankAccountId", "1",
+            "bankName", "State Bank of India", "ifscCode", "SBIN0000101");
 
     private static String pixCode(FundOrder o) {
         String body = "0014br.gov.bcb.pix01" + String.format("%02d", o.no.length()) + o.no + "54" + String.format("%02d", money(o.local).length()) + money(o.local);
@@ -423,7 +430,7 @@ final class Funds {
     private List<Object> channels(Accounts.User u) {
         String country = u == null ? s.defaultCountry : u.country;
         String[][] byCountry = {
-                {"BRAZIL", "PIX", "PIX"}, {"BRAZIL", "BOLETO", "Boleto"}, {"INDIA", "UPI", "UPI"}, {"INDIA", "BANK", "Bank transfer"},
+                {"BRAZIL", "PIX", "PIX"}, {"BRAZIL", "BOLETO", "Boleto"}, {"INDIA", "UPI", "UPI"}, {"INDIA", "transfer", "Bank transfer"},
                 {"INDONESIA", "OVO", "OVO"}, {"INDONESIA", "DANA", "DANA"}, {"INDONESIA", "VA", "Virtual account"}, {"NIGERIA", "BANK", "Bank transfer"},
                 {"NIGERIA", "CARD", "Card"}, {"MEXICO", "SPEI", "SPEI"}, {"MEXICO", "OXXO", "OXXO"}};
         double r = Double.parseDouble(rate(country));
@@ -681,7 +688,7 @@ final class Funds {
         s.on("py/paytm/checkOrderStatus", c -> List.of(fundBean(owned(c))));
         s.on("py/paytm/brazilDeposit/check", c -> depositor(c));
         s.on("py/paytm/brazilDeposit/account", c -> depositor(c));
-        s.on("py/paytm/getPayTransferBank", c -> map("accountName", "Stub Pay Ltd", "accountNo", "000123456789", "bankAccountId", "1", "bankName", "State Bank of India", "ifscCode", "SBIN0000101"));
+        s.on("py/paytm/getPayTransferBank", c -> TRANSFER_BANK);
         s.on("py/paytm/deposit/transfer", c -> {
             FundOrder o = owned(c);
             if (c.files().isEmpty()) {

@@ -387,11 +387,10 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
     }
 
     /**
-     * Puts allLots into the lot grid's list (displayLots) and redraws the grid.
+     * Empties the lot grid's list (displayLots), which loadAmountList then fills from allLots.
      */
     public final void refreshLots() {
         displayLots.clear();
-        displayLots.addAll(allLots);
         lotAdapter.notifyDataSetChanged();
     }
 

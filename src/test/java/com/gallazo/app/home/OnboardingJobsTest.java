@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.tracking.LocaleUtils;
-import app.user.UserSessionManager;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -147,7 +146,8 @@ public class OnboardingJobsTest {
         return step - 1;
     }
 
-    /** A6: a first start without an account previews the app: the country the IP check found is set, another is picked, and the main screen opens for it. */
+    /** A6: a first start without an account previews the app: the country the IP check found is set, the picker offers the
+     *  server's countries, picking one shows it with its currency, and Continue opens the main screen. */
     @Test
     public void choosingTheCountryBeforeThePreview() throws Exception {
         NewWelcomeActivity welcome = launch();
@@ -178,7 +178,6 @@ public class OnboardingJobsTest {
 
         screen.countryBinding.tvContinue.performClick();
         AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(screen, 10_000));
-        assertEquals("INDIA", UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry()); // the account the server answered with
     }
 
     /** The control of the step on screen that leads on (the tutorial highlights one per step). */

@@ -34,7 +34,7 @@ final class Accounts {
         final long registered = System.currentTimeMillis();
         String deviceId, email, phone, password, googleEmail, name, source, country, language;
         String tradeCurr = "USD", groupType, marginModel = "1", marginModelGroup = "A", pushStatus = "1";
-        String cpf, cpfName, kycName, kycMobile, kycAadhaar, panNum, panImg, pendingPassword;
+        String cpf, cpfName, documentType, kycName, kycMobile, kycAadhaar, panNum, panImg, pendingPassword;
         double balance, simulation, optionsSimulation, bonus, depositTotal;
         long lastReset;
         boolean deleteRequested;
@@ -186,7 +186,7 @@ final class Accounts {
         });
         s.on("ou/common/ip", this::ipCheck);
         s.on("ou/version/check", c -> map("source", "GP", "version", latestVersion, "force", forceUpdate ? "1" : "0",
-                "downloadUrl", "https://play.google.com/store/apps/details?id=com.gallazo.app",
+                "downloadUrl", "com.gallazo.app", // the app opens the store on this package id
                 "versionTitle", "Version " + latestVersion, "versionContent", newer(latestVersion, c.s("version", "0")) ? "A new version is available" : ""));
         s.on("ou/version/host", c -> map("url", s.httpUrl()));
         s.on("ou/user/getRiskInfo/auth", c -> {
@@ -222,6 +222,7 @@ final class Accounts {
                 }
                 u.cpf = cpf;
                 u.cpfName = c.s("userName").trim();
+                u.documentType = c.s("documentType"); // Mexico: CURP or RFC
                 return personal(u);
             });
         }
@@ -229,20 +230,23 @@ final class Accounts {
         s.on("ou/cpf/findMexico", c -> personal(c.auth()));
         s.on("ou/kyc/newQueryKyc", c -> {
             User u = c.auth();
-            boolean basic = u.kycName != null, pan = u.panNum != null;
+            // basic KYC is done with the mobile, name and Aadhaar number; the app fills the record step by step
+            boolean basic = u.kycName != null && u.kycMobile != null && u.kycAadhaar != null, pan = u.panNum != null;
             return map("fullName", u.kycName, "mobilePhone", u.kycMobile, "panCard", u.panNum, "prompt", !basic, "payOrder", u.depositTotal > 0,
                     "userStatus", basic && pan ? "2" : basic ? "1" : "0", "isRequestSuccess", true,
-                    "kycInfo", basic ? map("id", 1, "name", u.kycName, "mobile", u.kycMobile, "aadHeadNumber", u.kycAadhaar, "userStatus", "1", "deleteFlag", "0") : null,
+                    "kycInfo", map("id", 1, "name", u.kycName, "mobile", u.kycMobile, "aadHeadNumber", u.kycAadhaar, "userStatus", basic ? "1" : "0", "deleteFlag", "0"),
                     "kycPanInfo", pan ? map("id", 1, "userId", u.id, "panNum", u.panNum, "panImg", u.panImg, "dataUrl", u.panImg, "deleteFlag", "0") : null);
         });
         s.on("ou/kyc/saveOrUpdateKycInfo", c -> {
             User u = real(c);
-            if (c.s("name", "").trim().isEmpty()) {
-                throw new Fail("4002", "Enter your name");
+            // each step sends what it has: the mobile first, then the name, then the Aadhaar number
+            String name = c.s("name", "").trim(), mobile = c.s("mobile", ""), aadhaar = c.s("aadHeadNumber", "");
+            if (name.isEmpty() && mobile.isEmpty() && aadhaar.isEmpty()) {
+                throw new Fail("4002", "Enter your details");
             }
-            u.kycName = c.s("name").trim();
-            u.kycMobile = c.s("mobile");
-            u.kycAadhaar = c.s("aadHeadNumber");
+            u.kycName = name.isEmpty() ? u.kycName : name;
+            u.kycMobile = mobile.isEmpty() ? u.kycMobile : mobile;
+            u.kycAadhaar = aadhaar.isEmpty() ? u.kycAadhaar : aadhaar;
             return null;
         });
         s.on("ou/kyc/saveOrUpdateKycPan", c -> {
@@ -312,7 +316,8 @@ final class Accounts {
             return taken;
         });
         s.on("ou/user/fb/update", c -> bean(c.auth(), c));
-        s.on("ou/user/updateFbPush", c -> map("update", "1", "ids", new ArrayList<>()));
+        // the deposit events the app reports as tracked: each id sent is confirmed, and the app drops it from its queue
+        s.on("ou/user/updateFbPush", c -> map("update", "1", "ids", c.body.has("ids") ? c.body.get("ids") : new ArrayList<>()));
         s.on("ou/user/getGoogleSecretNew", c -> {
             throw new Fail("4002", "reCAPTCHA is not offered by this server");
         });
@@ -408,7 +413,8 @@ final class Accounts {
     /** cpfVerify 1: deposits and withdrawals ask for the name and document (CPF in Brazil, ID in Mexico) first. */
     private Map<String, Object> personal(User u) {
         boolean required = "BRAZIL".equals(u.country) || "MEXICO".equals(u.country);
-        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "0" : "1", "cpfVerify", required ? 1 : 0);
+        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "0" : "1", "cpfVerify", required ? 1 : 0,
+                "documentType", u.documentType);
     }
 
     // ---- sign-in
@@ -527,7 +533,8 @@ final class Accounts {
     }
 
     private Object ipCheck(Call c) {
-        String country = c.s("country", s.defaultCountry).toUpperCase();
+        // the country of the address the call comes from, not the account's country the request carries
+        String country = s.defaultCountry.toUpperCase();
         return map("flag", blockedCountries.contains(country) ? "1" : "2", "country", country, "ip", "127.0.0.1");
     }
 
@@ -668,7 +675,7 @@ final class Accounts {
     }
 
     private Object upload(Call c) {
-        c.auth();
+        // the app posts the image alone, with no token: the returned URL goes with its next (signed) request
         List<String> f = c.files();
         if (f.isEmpty()) {
             throw new Fail("4002", "No image was sent");

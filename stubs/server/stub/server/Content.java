@@ -324,7 +324,7 @@ final class Content {
             for (String[] x : t) {
                 out.add(map("type", x[0], "title", x[1], "url", s.httpUrl() + "files/tutorial-" + x[2], "image", s.httpUrl() + "files/tutorial-" + x[2] + ".jpg"));
             }
-            return out;
+            return page(out, c);
         });
     }
 
@@ -345,18 +345,19 @@ final class Content {
         return null;
     }
 
-    /** Recent closed real trades of all accounts (ChartBannerBean), account numbers masked. */
+    /** Recent real trades of all accounts (ChartBannerBean), account numbers masked: result "1" asks for the profitable closes, else the orders placed. */
     private List<Object> banners(Call c) {
+        boolean profits = "1".equals(c.s("result"));
         List<Object> out = new ArrayList<>();
         List<Trading.Order> all = s.trading.orders;
         for (int i = all.size() - 1; i >= 0 && out.size() < 20; i--) {
             Trading.Order o = all.get(i);
-            if (o.closeTime > 0 && !o.demo) {
+            if (!o.demo && (!profits || (o.closeTime > 0 && o.pnl - o.commission > 0))) {
                 String id = o.user.userId();
                 out.add(map("userId", id, "userIdStr", id.substring(0, 2) + "***" + id.substring(id.length() - 2), "symbol", o.p.symbol, "productName", o.p.name,
                         "buySell", String.valueOf(o.buySell), "lot", String.valueOf(o.lot), "amount", money(o.amountModel ? o.amount : o.margin),
-                        "resultAmount", money(o.pnl - o.commission), "curr", "USD", "orderTimestamp", String.valueOf(o.closeTime),
-                        "showTime", price(o.closePrice, o.p.accuracy), "activityCode", "TRADE", "isActive", true));
+                        "resultAmount", o.closeTime > 0 ? money(o.pnl - o.commission) : null, "curr", "USD",
+                        "orderTimestamp", String.valueOf(profits ? o.closeTime : o.openTime), "activityCode", "TRADE")); // the app makes showTime from the timestamp
             }
         }
         return out;

@@ -44,7 +44,7 @@ final class Funds {
         double usd, local, rate, fee, bonus;
         long created, updated, due;
         Map<String, Object> account;
-        List<Object[]> steps = new ArrayList<>(); // {status text, time}
+        List<Object[]> steps = new ArrayList<>(); // {text, time, status code (state changes only)}
         String proof;
     }
 
@@ -96,21 +96,21 @@ final class Funds {
     Map<String, Object> balance(Accounts.User u) {
         double[] real = s.trading.exposure(u, false), demo = s.trading.exposure(u, true);
         double equity = u.balance + real[0] + real[2], simEquity = u.simulation + demo[0] + demo[2];
-        double gross = 0, simGross = 0;
+        double fees = 0, simFees = 0; // the open orders' commissions: their total profit is gross, or net of these
         for (Trading.Order o : s.trading.orders) {
-            if (o.user == u && o.closeTime > 0) {
+            if (o.user == u && o.closeTime == 0) {
                 if (o.demo) {
-                    simGross += o.pnl;
+                    simFees += o.commission;
                 } else {
-                    gross += o.pnl;
+                    fees += o.commission;
                 }
             }
         }
         return map("userId", u.userId(), "balance", money(u.balance), "bonus", money(u.bonus), "totalAmount", money(u.balance + u.bonus),
                 "equity", money(equity), "freeMargin", money(equity - real[1] - real[2]), "positionMargin", money(real[1] + real[2]),
-                "totalGrossProfit", money(gross), "totalNetProfit", money(real[0]),
+                "totalGrossProfit", money(real[0]), "totalNetProfit", money(real[0] - fees),
                 "simulation", money(u.simulation), "simulationEquity", money(simEquity), "simulationFreeMargin", money(simEquity - demo[1] - demo[2]),
-                "simulationPositionMargin", money(demo[1] + demo[2]), "simulationTotalGrossProfit", money(simGross), "simulationTotalNetProfit", money(demo[0]),
+                "simulationPositionMargin", money(demo[1] + demo[2]), "simulationTotalGrossProfit", money(demo[0]), "simulationTotalNetProfit", money(demo[0] - simFees),
                 "optionsSimulation", money(u.optionsSimulation), "country", u.country, "currencyType", "USD");
     }
 
@@ -157,7 +157,7 @@ final class Funds {
     private void step(FundOrder o, String status, String text) {
         o.status = status;
         o.updated = System.currentTimeMillis();
-        o.steps.add(new Object[]{text, o.updated});
+        o.steps.add(new Object[]{text, o.updated, status});
     }
 
     private Object createDeposit(Call c) {
@@ -184,14 +184,17 @@ final class Funds {
         o.bonus = first ? Math.min(100, Math.round(usd * 10) / 100.0) : 0;
         step(o, "00", "Order created");
         boolean qr = "BRAZIL".equals(u.country) || "PIX".equalsIgnoreCase(o.channel);
-        // a bank transfer ("transfer…" channels) shows the app's own page with the account to pay to
-        boolean transfer = o.channel.startsWith("transfer");
+        // a bank transfer ("transfer…" channels), an Indonesian virtual account ("R_…VA", its number sent as apiurl) and a
+        // Mexican SPEI transfer (to a CLABE) show the app's own page with the account to pay to
+        boolean transfer = o.channel.startsWith("transfer"), va = o.channel.matches("R_\\w+VA"), spei = "SPEI".equals(o.channel);
         String payUrl = s.httpUrl() + "cashier?orderNo=" + o.no;
-        return map("orderid", o.no, "amount", money(local), "channel", o.channel, "openType", qr || transfer ? "OPEN_SELF_PAGE" : "OPEN_URL",
-                "bankChannel", transfer ? TRANSFER_BANK : null,
-                "openUrlType", "IN_SIDE", "apiurl", payUrl, "weburl", payUrl, "callbackurl", payUrl + "&done=1", "webFlag", "0",
+        String digits = o.no.replaceAll("\\D", "");
+        return map("orderid", o.no, "amount", money(local), "channel", o.channel, "openType", qr || transfer || va || spei ? "OPEN_SELF_PAGE" : "OPEN_URL",
+                "bankChannel", transfer ? TRANSFER_BANK : null, "clabe", spei ? "646180" + String.format("%12s", digits).replace(' ', '0') : null,
+                "beneficiaryName", spei ? "Stub Pay SA de CV" : null, "bankName", spei ? "STP" : null,
+                "openUrlType", "IN_SIDE", "apiurl", va ? "8808" + digits : payUrl, "weburl", payUrl, "callbackurl", payUrl + "&done=1", "webFlag", "0",
                 "qrCode", qr ? pixCode(o) : null, "barcode", qr ? null : o.no, "merchantName", "Stub Pay", "isFirstCall", true,
-                "minAmount", money(MIN_DEPOSIT_USD * r), "maxAmount", money(MAX_DEPOSIT_USD * r), "defaultMin", (long) Math.ceil(MIN_DEPOSIT_USD * r), "payModel", o.payType);
+                "minAmount", money(MIN_DEPOSIT_USD * r), "maxAmount", money(MAX_DEPOSIT_USD * r), "defaultMin", 60, "payModel", o.payType);
     }
 
     /** The account bank transfers are paid into. */
@@ -236,6 +239,9 @@ final class Funds {
         Map<String, Object> b = fundBean(o);
         b.put("amount", money(o.usd)); // the amount credited, which the app's deposit toast shows
         s.socket.push(u, "DEPOSIT_RESULT", b);
+        if (paid) { // the deposit's tracking event, which the app records and confirms with ou/user/updateFbPush
+            b.put("pushInfos", List.of(map("id", o.no, "orderNo", o.no, "eventName", u.depositTotal == o.usd ? "first_deposit" : "deposit_success")));
+        }
         s.socket.push(u, "DEPOSIT_PUSH", b);
         s.content.tradingMessage(u, paid ? "Deposit successful" : "Deposit failed", "Deposit " + o.no + " of " + money(o.local) + " " + currency(u) + (paid ? " was credited" : " failed"), null);
     }
@@ -268,7 +274,18 @@ final class Funds {
         FundOrder o = order(u, "10", usd);
         o.fee = Math.round(usd * FEE_PERCENT) / 100.0;
         o.local = Math.round((usd - o.fee) * o.rate * 100) / 100.0;
-        o.account = acct != null ? acct : map("pixKey", c.s("pixKey"), "pixType", c.s("pixType"), "bankAccountNumber", c.s("bankAccountNumber"), "bankCode", c.s("bankCode"));
+        o.account = acct;
+        if (acct == null) { // the account the request names
+            o.account = new LinkedHashMap<>();
+            for (String k : ACCOUNT_FIELDS) {
+                o.account.put(k, c.s(k));
+            }
+            for (String[] b : BANKS) { // a bank picked from the list is sent by its code
+                if (b[0].equals(c.s("bankCode")) && b[2].equals(u.country)) {
+                    o.account.put("bankName", b[1]);
+                }
+            }
+        }
         add(u, false, -usd);
         step(o, "0", "Withdrawal requested");
         return fundBean(o);
@@ -284,11 +301,12 @@ final class Funds {
             if ("01".equals(o.type) && "00".equals(o.status)) {
                 finishDeposit(o, true);
             } else if ("10".equals(o.type) && "0".equals(o.status)) {
-                step(o, "00", "Under review");
+                // the review's result: the app takes "00" (approved, payout in progress) as the withdrawal's success
+                step(o, "00", "Payout in progress");
                 o.due = now + s.settleSeconds * 1000L;
+                s.socket.push(o.user, "WITHDRAWAL_RESULT", fundBean(o));
             } else if ("10".equals(o.type) && "00".equals(o.status)) {
                 step(o, "01", "Paid out");
-                s.socket.push(o.user, "WITHDRAWAL_RESULT", fundBean(o));
                 s.content.tradingMessage(o.user, "Withdrawal paid", "Withdrawal " + o.no + " of " + money(o.local) + " " + currency(o.user) + " was paid out", null);
             }
         }
@@ -318,19 +336,24 @@ final class Funds {
                 "reviewDesc", o.reviewDesc, "message", o.reviewDesc, "canResubmit", "02".equals(o.status) ? "1" : "0", "statusEnable", "0".equals(o.status),
                 "pixKey", a.get("pixKey"), "pixType", a.get("pixType"), "bankName", a.get("bankName"), "bankNum", a.get("bankAccountNumber"),
                 "ifscCode", a.get("ifscCode"), "bankBranchNumber", a.get("bankBranchNumber"), "bankAccountType", a.get("bankAccountType"),
-                "documentId", a.get("documentId"), "email", a.get("email"), "mobile", a.get("mobile"), "qrCode", dep && "00".equals(o.status) ? pixCode(o) : null,
+                "documentId", a.get("documentId"), "email", a.get("email"), "collectionAccountType", a.get("collectionAccountType"), "mobile", a.get("mobile"), "qrCode", dep && "00".equals(o.status) ? pixCode(o) : null,
                 "lockAmount", "10".equals(o.type) && ("0".equals(o.status) || "00".equals(o.status)) ? money(o.usd) : "0.00", "maxWithdrawAmount", money(Math.max(0, o.user.balance)));
     }
 
     private Map<String, Object> orderDetail(FundOrder o) {
         Map<String, Object> m = fundBean(o);
+        // the app's timeline: one row per state the order went through, named by its status code
         List<Object> steps = new ArrayList<>();
-        for (int i = 0; i < o.steps.size(); i++) {
-            boolean last = i == o.steps.size() - 1;
-            steps.add(map("status", o.steps.get(i)[0], "time", o.steps.get(i)[1], "type", i, "timeType", 0, "isLastItem", last,
-                    "tag", last && !"01".equals(o.status) ? ("02".equals(o.status) ? 2 : 1) : 0));
+        for (Object[] st : o.steps) {
+            if (st.length > 2) {
+                steps.add(map("status", st[2], "time", st[1], "type", steps.size(), "timeType", 0));
+            }
         }
+        Map<String, Object> a = o.account == null ? map() : o.account;
+        boolean pix = a.get("pixKey") != null;
         m.putAll(map("orderCode", m.get("code"), "type", o.type, "describe", o.reviewDesc, "ifsc", m.get("ifscCode"), "payImg", o.proof,
+                "paytmName", a.get("holderName"), "paytmNo", pix ? a.get("mobile") : a.get("bankAccountNumber"), "bankAccountDigit", a.get("bankAccountDigit"),
+                "bankBranchName", a.get("bankBranchName"),
                 "processStatus", steps, "paymentDetails", "01".equals(o.status) ? List.of(map("noNumber", o.no, "orderType", o.type,
                         "realAmount", m.get("realAmount"), "serialNo", o.no, "status", "1", "type", o.type)) : new ArrayList<>()));
         return m;
@@ -347,7 +370,11 @@ final class Funds {
         }
         List<Object> out = new ArrayList<>();
         for (FundOrder o : page(l, c)) {
-            out.add(fundBean(o));
+            // the records list shows its times as they are (milliseconds); the order check answers seconds
+            Map<String, Object> b = fundBean(o);
+            b.put("applyTime", o.created);
+            b.put("confirmTime", o.updated);
+            out.add(b);
         }
         return out;
     }
@@ -385,11 +412,14 @@ final class Funds {
                 "maxWithdrawNumber", WITHDRAWALS_PER_DAY, "withdrawNumber", n, "servicePercent", String.valueOf(FEE_PERCENT), "effectTime", "0");
     }
 
+    /** The fields of a collection account (ReqWithdrawalAmount / the saved account). */
+    static final String[] ACCOUNT_FIELDS = {"holderName", "documentId", "email", "mobile", "bankCode", "bankName", "ifscCode", "bankAccountNumber",
+            "bankAccountDigit", "bankAccountType", "bankBranchNumber", "bankBranchName", "pixKey", "pixType", "clabe", "collectionAccountType"};
+
     private Object saveAccount(Call c) {
         Accounts.User u = s.accounts.real(c);
         Map<String, Object> a = new LinkedHashMap<>();
-        for (String k : new String[]{"holderName", "documentId", "email", "mobile", "bankCode", "bankName", "ifscCode", "bankAccountNumber",
-                "bankAccountDigit", "bankAccountType", "bankBranchNumber", "bankBranchName", "pixKey", "pixType", "clabe", "collectionAccountType"}) {
+        for (String k : ACCOUNT_FIELDS) {
             if (c.s(k) != null && !c.s(k).isEmpty()) {
                 a.put(k, c.s(k));
             }
@@ -402,7 +432,7 @@ final class Funds {
         }
         Map<String, Object> old = accountsOf.get(u.id);
         a.put("collectionAccountId", old != null ? old.get("collectionAccountId") : nextAccount++);
-        a.putIfAbsent("collectionAccountType", a.containsKey("pixKey") ? "PIX" : "BANK");
+        a.putIfAbsent("collectionAccountType", a.containsKey("pixKey") ? "03" : "01");
         a.putIfAbsent("holderName", u.cpfName != null ? u.cpfName : u.name);
         accountsOf.put(u.id, a);
         return account(u, c);
@@ -421,7 +451,7 @@ final class Funds {
             }
         }
         return map("amountRate", rate(u.country), "serviceFee", money(fee), "realAmount", money((usd - fee) * Double.parseDouble(rate(u.country))),
-                "convertAmount", money(usd - fee), "maxWithdrawAmount", money(max), "lockAmount", money(locked), "bonusAmount", money(u.bonus),
+                "convertAmount", money((usd - fee) * Double.parseDouble(rate(u.country))), "maxWithdrawAmount", money(max), "lockAmount", money(locked), "bonusAmount", money(u.bonus),
                 "warnFlag", usd > max ? "1" : "0");
     }
 
@@ -431,14 +461,14 @@ final class Funds {
         String country = u == null ? s.defaultCountry : u.country;
         String[][] byCountry = {
                 {"BRAZIL", "PIX", "PIX"}, {"BRAZIL", "BOLETO", "Boleto"}, {"INDIA", "UPI", "UPI"}, {"INDIA", "transfer", "Bank transfer"},
-                {"INDONESIA", "OVO", "OVO"}, {"INDONESIA", "DANA", "DANA"}, {"INDONESIA", "VA", "Virtual account"}, {"NIGERIA", "BANK", "Bank transfer"},
+                {"INDONESIA", "R_OVO", "OVO", "WALLET"}, {"INDONESIA", "R_DANA", "DANA", "WALLET"}, {"INDONESIA", "R_BCAVA", "BCA VA", "VIRTUALCODE"}, {"NIGERIA", "BANK", "Bank transfer"},
                 {"NIGERIA", "CARD", "Card"}, {"MEXICO", "SPEI", "SPEI"}, {"MEXICO", "OXXO", "OXXO"}};
         double r = Double.parseDouble(rate(country));
         List<Object> out = new ArrayList<>();
         int id = 1;
         for (String[] ch : byCountry) {
             if (ch[0].equals(country)) {
-                out.add(map("id", String.valueOf(id), "channelCode", ch[1], "channelType", ch[1], "payChannel", ch[1], "payChannelFlag", ch[1],
+                out.add(map("id", String.valueOf(id), "channelCode", ch[1], "channelType", ch.length > 3 ? ch[3] : ch[1], "payChannel", ch[1], "payChannelFlag", ch[1],
                         "showName", ch[2], "minAmount", money(MIN_DEPOSIT_USD * r), "maxAmount", money(MAX_DEPOSIT_USD * r),
                         "recommendFlag", id == 1 ? "1" : "0", "selectFlag", id == 1 ? "1" : "0", "isSupplementary", "0", "showTag", id == 1 ? "1" : "0"));
                 id++;
@@ -685,7 +715,10 @@ final class Funds {
         });
         s.on("py/paytm/deposit", this::createDeposit);
         s.on("py/paytm/deposit/mexico", this::createDeposit);
-        s.on("py/paytm/checkOrderStatus", c -> List.of(fundBean(owned(c))));
+        s.on("py/paytm/checkOrderStatus", c -> {
+            Map<String, Object> b = fundBean(owned(c));
+            return new StubServer.Reply((int) b.get("code"), List.of(b)); // the app reads the order's state from the status
+        });
         s.on("py/paytm/brazilDeposit/check", c -> depositor(c));
         s.on("py/paytm/brazilDeposit/account", c -> depositor(c));
         s.on("py/paytm/getPayTransferBank", c -> TRANSFER_BANK);
@@ -735,10 +768,11 @@ final class Funds {
         s.on("ou/ifsc/list", c -> banks(c, true));
         s.on("ou/user/apply/changeCollectionAccount", c -> {
             Accounts.User u = s.accounts.real(c);
-            if (c.files().isEmpty()) {
+            String photo = c.files().isEmpty() ? null : c.files().get(0);
+            if (photo == null || s.files.get(photo.substring(photo.lastIndexOf('/') + 1)).length == 0) {
                 throw new Fail("4002", "Attach a photo of the new account");
             }
-            s.content.tradingMessage(u, "Account change received", "We received your request to change the withdrawal account (" + c.files().size() + " file(s))", null);
+            s.content.tradingMessage(u, "Account change received", "We received your request to change the withdrawal account (" + c.files().size() + " file(s)); we will reply to " + c.s("contactEmail"), null);
             return null;
         });
         // records

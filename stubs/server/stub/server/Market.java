@@ -248,11 +248,16 @@ final class Market {
         long last = (end > 0 && end < now ? end - 1 : now) / 1000 * 1000;
         List<Object> ticks = new ArrayList<>();
         for (int i = 0; i < 600; i++) {
-            long t = last - i * 1000L, sec = t / 1000 % 60;
-            ticks.add(map("symbol", p.symbol, "cp", price(mid(p, t), p.accuracy), "ct", t,
-                    "it", sec % 30 == 0 ? 30 : sec % 15 == 0 ? 15 : sec % 5 == 0 ? 5 : 1, "inf", sec == 0 ? 60 : sec == 30 ? 30 : 1));
+            ticks.add(optionsTick(p, last - i * 1000L));
         }
         return map("symbol", p.symbol, "productId", p.id, "interval", c.i("interval", 1), "quotationList", ticks);
+    }
+
+    /** One tick of the options chart (TimeLineBean): also the live OPTIONS_QUOTATION. */
+    Map<String, Object> optionsTick(Product p, long t) {
+        long sec = t / 1000 % 60;
+        return map("symbol", p.symbol, "cp", price(mid(p, t), p.accuracy), "ct", t,
+                "it", sec % 30 == 0 ? 30 : sec % 15 == 0 ? 15 : sec % 5 == 0 ? 5 : 1, "inf", sec == 0 ? 60 : sec == 30 ? 30 : 1);
     }
 
     // ---- beans

@@ -60,6 +60,17 @@ public final class StubServer {
         }
     }
 
+    /** A reply whose envelope status tells a state of its data (the deposit check answers the order's state there). */
+    static final class Reply {
+        final int status;
+        final Object data;
+
+        Reply(int status, Object data) {
+            this.status = status;
+            this.data = data;
+        }
+    }
+
     final Map<String, Handler> routes = new HashMap<>();
     final Accounts accounts;
     final Market market;
@@ -72,7 +83,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ServerSocket front;
     final Map<String, byte[]> files = new HashMap<>();
-    /** Default country of a device that says none (the IP check's answer). */
+    /** The country the IP check places the device in (its answer). */
     public volatile String defaultCountry = "BRAZIL";
     /** The service (maintenance) notice the app fetches, or null for none; see {@link #notice(String, String, long, long)}. */
     private volatile Map<String, Object> notice;
@@ -189,7 +200,7 @@ public final class StubServer {
         return new ArrayList<>(accounts.events);
     }
 
-    /** Announces maintenance from begin to end (epoch millis); a null title withdraws it. */
+    /** Announces maintenance from begin to end (epoch millis), during which the API answers 503; a null title withdraws it. */
     public void notice(String title, String message, long begin, long end) {
         notice = title == null ? null : map("title", title, "msg", message, "begin", String.valueOf(begin / 1000), "end", String.valueOf(end / 1000),
                 "showTime", String.valueOf(begin / 1000));
@@ -300,6 +311,12 @@ public final class StubServer {
             send(ex, 200, page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
             return;
         }
+        Map<String, Object> n = notice;
+        long now = System.currentTimeMillis() / 1000;
+        if (n != null && Long.parseLong((String) n.get("begin")) <= now && now < Long.parseLong((String) n.get("end"))) {
+            send(ex, 503, new byte[0], "text/plain"); // the API is down for the announced maintenance
+            return;
+        }
         Map<String, Object> envelope = call(path, raw, type);
         send(ex, 200, GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
@@ -307,7 +324,6 @@ public final class StubServer {
     /** Runs one API call and returns its envelope (also used by tests without HTTP). */
     synchronized Map<String, Object> call(String path, byte[] raw, String contentType) {
         Call c = new Call(this, path, raw, contentType);
-        if (System.getProperty("jobd1.trace") != null) { String t = new String(raw, StandardCharsets.UTF_8); System.out.println("JOBD1-TRACE " + path + " " + t.substring(0, Math.min(500, t.length()))); } // TEMP jobd1
         Handler h = routes.get(path);
         Map<String, Object> env = new LinkedHashMap<>();
         if (h == null && path.startsWith("bo/")) {
@@ -322,10 +338,10 @@ public final class StubServer {
         }
         try {
             Object data = h.handle(c);
-            env.put("status", 0);
+            env.put("status", data instanceof Reply ? ((Reply) data).status : 0);
             env.put("message", "success");
             env.put("code", "0");
-            env.put("data", data);
+            env.put("data", data instanceof Reply ? ((Reply) data).data : data);
         } catch (Fail f) {
             env.put("status", 1);
             env.put("message", f.getMessage());

@@ -202,7 +202,7 @@ final class TradeSocket extends WebSocketServer {
                 send(conn, "QUOTATION", s.market.quote(p));
             }
             if (p.symbol.equals(peer.optionsSymbol)) {
-                send(conn, "OPTIONS_QUOTATION", s.market.quote(p));
+                send(conn, "OPTIONS_QUOTATION", s.market.optionsTick(p, System.currentTimeMillis()));
             }
         }
     }

@@ -312,11 +312,12 @@ final class Trading {
     List<Order> history(Call c, Boolean amountModel) {
         Accounts.User u = c.auth();
         long from = c.l("startTime"), to = c.l("endTime");
+        int result = c.i("result", 0); // the history's tabs: 1 the profits, -1 the losses, none all
         List<Order> out = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             Order o = orders.get(i);
             if (o.user == u && o.demo == c.demo() && o.closeTime > 0 && (amountModel == null || o.amountModel == amountModel)
-                    && (from <= 0 || o.closeTime >= from) && (to <= 0 || o.closeTime <= to)) {
+                    && (from <= 0 || o.closeTime >= from) && (to <= 0 || o.closeTime <= to) && (result == 0 || Math.signum(o.pnl - o.commission) == result)) {
                 out.add(o);
             }
         }
@@ -364,8 +365,8 @@ final class Trading {
     private void settle(Option o) {
         o.closePrice = s.market.mid(o.p, o.endTime);
         double move = (o.closePrice - o.openPrice) * o.buySell;
-        o.result = move > 0 ? 1 : move < 0 ? 2 : 0;
-        o.resultAmount = o.result == 1 ? o.amount * (1 + o.payout) : o.result == 0 ? o.amount : 0;
+        o.result = move > 0 ? 1 : -1; // the app's codes: 0 running, 1 won, -1 not won (a tie returns the amount)
+        o.resultAmount = move > 0 ? o.amount * (1 + o.payout) : move == 0 ? o.amount : 0;
         o.settled = true;
         if (o.demo) {
             o.user.optionsSimulation += o.resultAmount;
@@ -382,7 +383,7 @@ final class Trading {
                 "code", o.p.symbol, "productType", o.p.type, "buySell", o.buySell, "amount", o.amount, "openPrice", price(o.openPrice, acc),
                 "closePrice", o.settled ? price(o.closePrice, acc) : null, "finalPrice", o.settled ? price(o.closePrice, acc) : null,
                 "openPositionTime", o.openTime, "openPositionTimestamp", o.openTime, "orderTimestamp", o.openTime,
-                "closePositionTime", o.endTime, "closePositionTimestamp", o.endTime, "closeTime", o.endTime, "endTime", o.endTime,
+                "closePositionTime", o.endTime, "closePositionTimestamp", o.endTime, "closeTime", o.endTime / 1000, "endTime", o.endTime,
                 "settleTimestamp", o.settled ? o.endTime : 0L, "positionTime", (o.endTime - o.openTime) / 1000, "totalTime", (int) ((o.endTime - o.openTime) / 1000),
                 "countDownTime", (int) Math.max(0, (o.endTime - now) / 1000), "interval", (int) Math.max(0, (o.endTime - now) / 1000),
                 "timeUnit", o.timeUnit, "timeUnitType", o.timeUnitType, "isActual", o.demo ? 0 : 1, "accountType", o.demo ? 0 : 1,
@@ -390,12 +391,12 @@ final class Trading {
                 "profit", String.valueOf(o.payout), "currencyType", "USD", "tradeCurr", "USD", "isComplete", o.settled, "isRunning", !o.settled);
     }
 
-    private List<Object> optionList(Call c, boolean settled) {
+    private List<Object> optionList(Call c, Boolean settled) {
         Accounts.User u = c.auth();
         List<Option> list = new ArrayList<>();
         for (int i = options.size() - 1; i >= 0; i--) {
             Option o = options.get(i);
-            if (o.user == u && o.demo == c.demo() && o.settled == settled) {
+            if (o.user == u && o.demo == c.demo() && (settled == null || o.settled == settled)) {
                 list.add(o);
             }
         }
@@ -605,8 +606,9 @@ final class Trading {
         // options
         s.on("ou/options/trade/submit2/auth", this::submitOption);
         s.on("ou/options/simulation/trade/submit2/auth", this::submitOption);
-        s.on("ou/options/trade/list/auth", c -> optionList(c, true));
-        s.on("ou/options/simulation/trade/list/auth", c -> optionList(c, true));
+        // the history lists the running options (result 0) above the settled ones
+        s.on("ou/options/trade/list/auth", c -> optionList(c, null));
+        s.on("ou/options/simulation/trade/list/auth", c -> optionList(c, null));
         s.on("ou/options/trade/unliquidated/list/auth", c -> optionList(c, false));
         s.on("ou/options/simulation/trade/unliquidated/list/auth", c -> optionList(c, false));
         s.on("ou/options/trade/order/proportion", c -> {

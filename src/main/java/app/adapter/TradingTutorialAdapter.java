@@ -36,5 +36,7 @@ public final class TradingTutorialAdapter extends BaseQuickAdapter {
 
     public TradingTutorialAdapter(List data) {
         super(R.layout.item_trading_tutorial_layout, data);
+        // the row's picture and title open the tutorial (IMTradingTutorialActivity's child click listener)
+        addChildClickViewIds(R.id.iv_icon, R.id.tv_content);
     }
 }

@@ -83,12 +83,12 @@ public final class AmountInputBindingImpl extends ListPageBinding {
 				(MyRecyclerView) binds[4],
 				(MyImageView) binds[7],
 				(MyTextView) binds[6],
-				(ImaTextView) binds[9],
+				(ImaTextView) binds[18],
 				(MyView) binds[19],
 				new ViewStubProxy( (ViewStub) binds[21] ),
 				new ViewStubProxy( (ViewStub) binds[20] ),
 				(NestedScrollView) binds[3],
-				(ImaTextView) binds[18]
+				(ImaTextView) binds[9]
 		);
 		if ( this.backHead != null ) {
 			setContainedBinding( this.backHead );

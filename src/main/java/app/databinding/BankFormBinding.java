@@ -70,7 +70,7 @@ public final class BankFormBinding extends EditFlowFormBinding {
         // ClassCastException when the binding is built.
         // super takes 27 views by position, and many share a type (ImaTextView, MyLinearLayout,
         // EditFlowHintView). A swapped pair compiles but binds the wrong view.
-        super(bindingComponent, view, (EditFlowHintView) views[5], (ImaInputView) views[2], (EditFlowHintView) views[22], (EditFlowHintView) views[9], (MyImageView) views[19], (MyLinearLayout) views[25], (MyLinearLayout) views[7], (MyLinearLayout) views[6], (MyLinearLayout) views[27], (MyLinearLayout) views[3], (MyLinearLayout) views[20], (MyLinearLayout) views[11], (MyLinearLayout) views[23], (MyConstraintLayout) views[0], (MyRecyclerView) views[29], (MyConstraintLayout) views[16], (ImaTextView) views[26], (ImaTextView) views[28], (ImaTextView) views[18], (ImaTextView) views[24], (ImaTextView) views[8], (ImaTextView) views[4], (ImaTextView) views[21], (ImaTextView) views[12], (ImaTextView) views[17]);
+        super(bindingComponent, view, (EditFlowHintView) views[9], (ImaInputView) views[2], (EditFlowHintView) views[5], (EditFlowHintView) views[22], (MyImageView) views[19], (MyLinearLayout) views[25], (MyLinearLayout) views[7], (MyLinearLayout) views[6], (MyLinearLayout) views[27], (MyLinearLayout) views[3], (MyLinearLayout) views[20], (MyLinearLayout) views[11], (MyLinearLayout) views[23], (MyConstraintLayout) views[16], (MyRecyclerView) views[29], (MyConstraintLayout) views[0], (ImaTextView) views[26], (ImaTextView) views[28], (ImaTextView) views[18], (ImaTextView) views[24], (ImaTextView) views[8], (ImaTextView) views[4], (ImaTextView) views[21], (ImaTextView) views[12], (ImaTextView) views[17]);
         final MyConstraintLayout myConstraintLayout = (MyConstraintLayout) views[1];
         final MyConstraintLayout myConstraintLayout2 = (MyConstraintLayout) views[14];
         final MyLinearLayout myLinearLayout9 = (MyLinearLayout) views[10];
@@ -80,7 +80,7 @@ public final class BankFormBinding extends EditFlowFormBinding {
         this.dirtyFlags = -1L;
         // Clears the root's tag once the binding is built, before this binding is stored under its
         // own tag key.
-        this.layoutBottom.setTag(null);
+        this.layoutRoot.setTag(null);
         // Lookups by R.id.dataBinding on the root view return this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

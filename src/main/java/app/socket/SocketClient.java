@@ -276,6 +276,26 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
         }
     }
 
+    /**
+     * Subscribes to the live quotes of the options product (OPTIONS_PRODUCT_CHOOSE).
+     */
+    public final void changeOptionsProduct(String symbol, String productId) {
+        if (!SocketManager.getInstance().isSocketOpen()) {
+            return;
+        }
+        try {
+            JSONObject dataObj = new JSONObject();
+            dataObj.put("symbol", symbol);
+            dataObj.put("productId", productId);
+            dataObj.put("isAllQuotation", "1");
+            SocketManager.getInstance().send(buildRequest("OPTIONS_PRODUCT_CHOOSE", dataObj));
+        } catch (Exception e) {
+            if (callback != null) {
+                callback.saveBuried("productChoose", "options", "request", "error:" + e.getMessage());
+            }
+        }
+    }
+
     //请求历史数据
     public final void requestHistory(boolean isAsset, String type,
                                      String symbol, String interval, long limit, String productId) {

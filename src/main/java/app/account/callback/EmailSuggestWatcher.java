@@ -30,7 +30,8 @@ public final class EmailSuggestWatcher implements ImaInputView.OnEditTextChange 
     @Override
     public void afterTextChanged(Editable s) {
         ImaAccountChangeActivity.clearErrorState(activity);
-        if (activity.accountType != 1 && activity.accountType != 3) {
+        // the prefilled address is set before the screen builds its suggestion list
+        if ((activity.accountType != 1 && activity.accountType != 3) || activity.suggestionList == null) {
             return;
         }
         String input = s.toString().trim();

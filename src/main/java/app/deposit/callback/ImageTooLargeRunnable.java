@@ -20,7 +20,7 @@ public final class ImageTooLargeRunnable implements Runnable {
 
     @Override
     public void run() {
-        uploadTask.activity.hideLoading();
+        uploadTask.activity.onReload();
         String text = uploadTask.activity.getResources().getString(R.string.tv_img_too_large);
         IMTradeApp.instance.showToast(false, -1, text, null, -1, null, null, false);
         EventTracker.getInstance().trackEventWithRemark("choose_pic", uploadTask.activity.getEventTag(), "response", "too large:" + size);

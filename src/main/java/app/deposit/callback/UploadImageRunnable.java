@@ -20,7 +20,7 @@ public final class UploadImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        uploadTask.activity.hideLoading();
+        uploadTask.activity.onReload();
         uploadTask.activity.pendingImageUrl = uploadTask.imageUri.toString();
         uploadTask.activity.imageBytes = data;
         uploadTask.activity.showPreviewImage(bitmap);

@@ -20,7 +20,7 @@ public final class CpfFocusChangeListener implements EditFlowHintView.OnEditFocu
     @Override
     public final void onFocusChange(boolean hasFocus) {
         if (hasFocus) {
-            String editTextStr = activity.withdrawBinding.includedCard.codeHint.getEditTextStr();
+            String editTextStr = activity.withdrawBinding.includedCard.emailHint.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("cpf_input",
                     activity.trackPageName, "click", "cpf:" + editTextStr);
             activity.withdrawBinding.includedCard.layoutSecond.setBackgroundResource(R.drawable.shape_edt_bg);

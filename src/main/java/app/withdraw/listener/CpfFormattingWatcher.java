@@ -33,9 +33,9 @@ public final class CpfFormattingWatcher implements EditFlowHintView.OnEditTextCh
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // In CPF mode the key field and its label mirror the raw text as it is typed.
         if ("CPF".equals(
-                activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot))) {
-            activity.withdrawBinding.includedCard.emailHint.setEditText(s.toString());
-            activity.withdrawBinding.includedCard.tvErrorEmail.setText(s.toString());
+                activity.getViewTag(activity.withdrawBinding.includedCard.layoutBottom))) {
+            activity.withdrawBinding.includedCard.phoneHint.setEditText(s.toString());
+            activity.withdrawBinding.includedCard.tvTitle.setText(s.toString());
         }
         // count 0 means characters were only removed, so the edit is treated as a deletion.
         if (count == 0) {
@@ -57,36 +57,36 @@ public final class CpfFormattingWatcher implements EditFlowHintView.OnEditTextCh
                         String submitInfo = s.substring(0, s.length() - 1);
                         // The watcher is detached while the text is set, so this write does not
                         // re-enter it.
-                        activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(null);
-                        activity.withdrawBinding.includedCard.codeHint.setEditText(submitInfo);
+                        activity.withdrawBinding.includedCard.emailHint.setOnEditTextChange(null);
+                        activity.withdrawBinding.includedCard.emailHint.setEditText(submitInfo);
                         if ("CPF".equals(
-                                activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot))) {
-                            activity.withdrawBinding.includedCard.emailHint.setEditText(submitInfo);
-                            activity.withdrawBinding.includedCard.tvErrorEmail.setText(submitInfo);
+                                activity.getViewTag(activity.withdrawBinding.includedCard.layoutBottom))) {
+                            activity.withdrawBinding.includedCard.phoneHint.setEditText(submitInfo);
+                            activity.withdrawBinding.includedCard.tvTitle.setText(submitInfo);
                         }
-                        activity.withdrawBinding.includedCard.codeHint.setEditSelectionEnd();
-                        activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(this);
+                        activity.withdrawBinding.includedCard.emailHint.setEditSelectionEnd();
+                        activity.withdrawBinding.includedCard.emailHint.setOnEditTextChange(this);
                     }
                     return;
                 }
 
                 StringBuilder formattedText = FormatTools.compareCPF(s);
-                String originalText = activity.withdrawBinding.includedCard.codeHint.getEditTextStr();
+                String originalText = activity.withdrawBinding.includedCard.emailHint.getEditTextStr();
                 // No write happens when the field already holds the formatted text.
                 if (!TextUtils.isEmpty(originalText) &&
                         originalText.equals(formattedText.toString())) {
                     return;
                 }
                 // avoid endless loop
-                activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(null);
-                activity.withdrawBinding.includedCard.codeHint.setEditText(formattedText.toString());
+                activity.withdrawBinding.includedCard.emailHint.setOnEditTextChange(null);
+                activity.withdrawBinding.includedCard.emailHint.setEditText(formattedText.toString());
                 if ("CPF".equals(
-                        activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot))) {
-                    activity.withdrawBinding.includedCard.emailHint.setEditText(formattedText.toString());
-                    activity.withdrawBinding.includedCard.tvErrorEmail.setText(formattedText.toString());
+                        activity.getViewTag(activity.withdrawBinding.includedCard.layoutBottom))) {
+                    activity.withdrawBinding.includedCard.phoneHint.setEditText(formattedText.toString());
+                    activity.withdrawBinding.includedCard.tvTitle.setText(formattedText.toString());
                 }
-                activity.withdrawBinding.includedCard.codeHint.setEditSelectionEnd();
-                activity.withdrawBinding.includedCard.codeHint.setOnEditTextChange(this);
+                activity.withdrawBinding.includedCard.emailHint.setEditSelectionEnd();
+                activity.withdrawBinding.includedCard.emailHint.setOnEditTextChange(this);
             }
         } catch (Exception ex) {
         }

@@ -20,15 +20,15 @@ public final class WithdrawFocusListener implements EditFlowHintView.OnEditFocus
     @Override
     public void onFocusChange(boolean focus) {
         if (focus) {
-            String mobile = activity.withdrawBinding.includedCard.phoneHint.getEditTextStr();
+            String mobile = activity.withdrawBinding.includedCard.codeHint.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("mobile_input", activity.trackPageName, "click",
                     "mobile:" + mobile);
 
-            activity.withdrawBinding.includedCard.phoneHint.setHeadText(activity.getResources().getString(R.string.ima_text_brazil_phone_head));
-            activity.withdrawBinding.includedCard.layoutRoot.setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.withdrawBinding.includedCard.layoutRoot.setSelected(false);
+            activity.withdrawBinding.includedCard.codeHint.setHeadText(activity.getResources().getString(R.string.ima_text_brazil_phone_head));
+            activity.withdrawBinding.includedCard.layoutBottom.setBackgroundResource(R.drawable.shape_edt_bg);
+            activity.withdrawBinding.includedCard.layoutBottom.setSelected(false);
         } else {
-            activity.withdrawBinding.includedCard.phoneHint.setEditHint(activity.getResources().getString(R.string.tv_telephone_number),false);
+            activity.withdrawBinding.includedCard.codeHint.setEditHint(activity.getResources().getString(R.string.tv_telephone_number),false);
         }
     }
 }

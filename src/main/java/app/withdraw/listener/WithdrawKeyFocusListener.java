@@ -22,36 +22,36 @@ public final class WithdrawKeyFocusListener implements EditFlowHintView.OnEditFo
     public void onFocusChange(boolean hasFocus) {
         // Focus-in reads the type from the view tag, while focus-out uses selectedPixType, so the
         // two can differ.
-        String pixType = activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot);
+        String pixType = activity.getViewTag(activity.withdrawBinding.includedCard.layoutBottom);
         if (hasFocus) {
-            String typeContent = activity.withdrawBinding.includedCard.emailHint.getEditTextStr();
+            String typeContent = activity.withdrawBinding.includedCard.phoneHint.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("pix_key_input",
                     activity.trackPageName, "click",
                     "typeContent:" + typeContent
                             + ", type:" + pixType);
-            activity.withdrawBinding.includedCard.emailHint
+            activity.withdrawBinding.includedCard.phoneHint
                     .setBackgroundResource(R.drawable.shape_edt_bg);
             // Only EVP gets a focus hint; other types keep whatever hint they had.
             if ("EVP".equals(pixType)) {
-                activity.withdrawBinding.includedCard.emailHint.setEditHint(
+                activity.withdrawBinding.includedCard.phoneHint.setEditHint(
                         activity.getResources().getString(R.string.ima_text_evp_hint), false);
             }
             // Focusing the key field deselects the type selector and restores its normal
             // background.
-            activity.withdrawBinding.includedCard.layoutRoot
+            activity.withdrawBinding.includedCard.layoutBottom
                     .setBackgroundResource(R.drawable.shape_edt_bg);
-            activity.withdrawBinding.includedCard.layoutRoot.setSelected(false);
+            activity.withdrawBinding.includedCard.layoutBottom.setSelected(false);
         } else {
             // reset key hint when not focused
             if (!TextUtils.isEmpty(activity.selectedPixType)) {
                 if ("EVP".equals(activity.selectedPixType)) {
-                    activity.withdrawBinding.includedCard.emailHint.setEditHint(
+                    activity.withdrawBinding.includedCard.phoneHint.setEditHint(
                             activity.getResources().getString(R.string.ima_text_do_pix), false);
                 } else if ("EMAIL".equals(activity.selectedPixType)) {
-                    activity.withdrawBinding.includedCard.emailHint.setEditHint(
+                    activity.withdrawBinding.includedCard.phoneHint.setEditHint(
                             activity.getResources().getString(R.string.ima_text_email_hint), false);
                 }
-                activity.withdrawBinding.includedCard.emailHint
+                activity.withdrawBinding.includedCard.phoneHint
                         .setBackgroundResource(R.drawable.shape_edt_bg);
             }
         }

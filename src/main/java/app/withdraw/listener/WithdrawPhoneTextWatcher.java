@@ -24,10 +24,10 @@ public final class WithdrawPhoneTextWatcher implements EditFlowHintView.OnEditTe
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String phone = s.toString().trim();
         if ("PHONE".equals(activity.selectedPixType)) {
-            activity.withdrawBinding.includedCard.emailHint.setEditText(phone);
+            activity.withdrawBinding.includedCard.phoneHint.setEditText(phone);
 
             String activityTelephone = activity.getResources().getString(R.string.ima_text_brazil_phone_head) + phone;
-            activity.withdrawBinding.includedCard.tvSend.setText(activityTelephone);
+            activity.withdrawBinding.includedCard.tvTitle.setText(activityTelephone);
         }
     }
 

@@ -22,7 +22,7 @@ public final class WithdrawPrimaryFieldErrorClearer implements EditFlowHintView.
         // the CPF input's normal background.
         if (activity.withdrawBinding.valueE.getVisibility() == View.VISIBLE) {
             activity.withdrawBinding.valueE.setVisibility(View.GONE);
-            activity.withdrawBinding.includedCard.codeHint
+            activity.withdrawBinding.includedCard.emailHint
                     .setBackgroundResource(R.drawable.shape_edt_bg);
         }
     }

@@ -22,7 +22,7 @@ public final class WithdrawSecondaryFieldErrorClearer implements EditFlowHintVie
         // its own field's background.
         if (activity.withdrawBinding.valueE.getVisibility() == View.VISIBLE) {
             activity.withdrawBinding.valueE.setVisibility(View.GONE);
-            activity.withdrawBinding.includedCard.emailHint
+            activity.withdrawBinding.includedCard.phoneHint
                     .setBackgroundResource(R.drawable.shape_edt_bg);
         }
     }

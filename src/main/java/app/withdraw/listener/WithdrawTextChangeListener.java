@@ -24,13 +24,13 @@ public final class WithdrawTextChangeListener implements EditFlowHintView.OnEdit
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String withdrawType = activity.getViewTag(activity.withdrawBinding.includedCard.layoutRoot);
+        String withdrawType = activity.getViewTag(activity.withdrawBinding.includedCard.layoutBottom);
         // The type-specific hint is restored only when the field is cleared. Other key types keep
         // the hint they already show.
         if (TextUtils.isEmpty(s.toString()) && "EVP".equals(withdrawType)) {
-            activity.withdrawBinding.includedCard.emailHint.setEditHint(activity.getResources().getString(R.string.ima_text_evp_hint), true);
+            activity.withdrawBinding.includedCard.phoneHint.setEditHint(activity.getResources().getString(R.string.ima_text_evp_hint), true);
         } else if (TextUtils.isEmpty(s.toString()) && "EMAIL".equals(withdrawType)) {
-            activity.withdrawBinding.includedCard.emailHint.setEditHint(activity.getResources().getString(R.string.ima_text_email_hint), true);
+            activity.withdrawBinding.includedCard.phoneHint.setEditHint(activity.getResources().getString(R.string.ima_text_email_hint), true);
         }
         // Spaces are removed by rewriting the text and moving the cursor to the end, e.g. "12 34 "
         // becomes "1234". If the rewrite fires this callback again, the new text has no space, so
@@ -42,8 +42,8 @@ public final class WithdrawTextChangeListener implements EditFlowHintView.OnEdit
                 for (int i = 0; i < str.length; i++) {
                     sb.append(str[i]);
                 }
-                activity.withdrawBinding.includedCard.emailHint.setEditText(sb.toString());
-                activity.withdrawBinding.includedCard.emailHint.setEditSelectionEnd();
+                activity.withdrawBinding.includedCard.phoneHint.setEditText(sb.toString());
+                activity.withdrawBinding.includedCard.phoneHint.setEditSelectionEnd();
             }
 
         }

@@ -1,20 +1,32 @@
 package com.gallazo.about;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.row;
+import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.gallazo.app.AppDriver;
-import com.gallazo.app.home.NewWelcomeActivity;
-import com.gallazo.app.home.SplashActivity;
+import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogVersion;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.tool.firebase.NotificationReceiver;
+import com.gallazo.faq.ImaFaqActivity;
+import com.gallazo.other.TradingMessageActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
@@ -23,36 +35,111 @@ public class ContentJobsTest {
         AppDriver.backend();
     }
 
+    /** The user taps a push notification that names the screen (the receiver's own routing). */
+    static Intent tapNotification(String direction) {
+        Application app = RuntimeEnvironment.getApplication();
+        new NotificationReceiver().openTarget(app, direction);
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static int firstReadStatus() {
+        try {
+            return AppDriver.post("ou/pushLog/queryMessageList", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("readStatus").getAsInt();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** F1: the news list (from a news push) shows the day's market news; a like is kept by the server and counted on the card. */
     @Test
-    public void probe() throws Exception {
+    public void newsListsTheMarketAndKeepsALike() throws Exception {
+        AppDriver.startApp();
+        ImaNewsActivity news = open(ImaNewsActivity.class, tapNotification("toNewsList"));
+        assertTrue("no news", waitFor(() -> news.newsList.size() == 8, 5_000));
+        String id = news.newsList.get(0).getNewsId();
+        assertTrue(text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 0"));
+        row(news.binding5.myRecyclerView, 0).findViewById(R.id.cl_like).performClick();
+        assertTrue("the like is not shown", waitFor(() -> text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 1"), 5_000));
+        String onServer = AppDriver.post("ou/push/news/original", "{\"newsId\":\"" + id + "\"}").getAsJsonObject("data").get("userLikes").getAsString();
+        assertEquals("1", onServer);
+    }
+
+    /** F2: the notification inbox lists the welcome message and marks it read; the trading messages list a position the system closed. */
+    @Test
+    public void inboxAndTradingMessages() throws Exception {
+        AppDriver.startApp();
+        ImaMsgListActivity inbox = open(ImaMsgListActivity.class, tapNotification("toNotificationList"));
+        assertTrue("no notifications", waitFor(() -> inbox.msgList.size() == 1, 5_000));
+        assertEquals("Welcome", text(row(inbox.msgBinding.recyclerView, 0), R.id.tv_title));
+        assertTrue("not marked read", waitFor(() -> 1 == firstReadStatus(), 5_000));
+
+        // a demo position the system closes (the demo balance is reset on another device)
+        AppDriver.post("ou/simulation/trade/submit/auth", "{\"symbol\":\"EURUSD\",\"lot\":\"0.01\",\"buySell\":\"1\"}");
+        AppDriver.post("ou/auth/simulation/balance/reset", "{}");
+        TradingMessageActivity trading = open(TradingMessageActivity.class, tapNotification("toMessageList"));
+        assertTrue("no trading messages", waitFor(() -> trading.msgList.size() == 1, 5_000));
+        assertEquals("EUR/USD position closed by the system", text(row(trading.binding76.recyclerView, 0), R.id.tv_title));
+    }
+
+    /** F4: the help centre (from the menu) opens the FAQ, whose tabs and search find the answers. */
+    @Test
+    public void helpOpensTheFaq() throws Exception {
+        ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.layout_help));
+        help.binding3.linearLayout.performClick();
+        ImaFaqActivity faq = open(ImaFaqActivity.class, nextStarted(help, 3_000));
+        assertTrue("no questions", waitFor(() -> faq.visibleFaqs.size() == 1, 5_000));
+        assertEquals("How do I place a trade?", ((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question);
+        faq.layoutWithdraw.performClick();
+        assertEquals("How long does a withdrawal take?", ((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question);
+        faq.searchEdit.setText("deposit");
+        assertTrue(waitFor(() -> faq.visibleFaqs.size() == 1 && "How do I deposit?".equals(((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question), 2_000));
+    }
+
+    /** F3: a signed-in user's help centre opens live chat routed by the user's chat group. */
+    @Test
+    public void helpOpensLiveChat() throws Exception {
         AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        NewWelcomeActivity welcome = AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
-        System.out.println("PROBE welcome next " + AppDriver.nextStarted(welcome, 30_000));
-        String[] names = {"com.gallazo.funds.ImaFundsGetDemoCoinActivity", "com.gallazo.funds.ImaFundsRedeemDFMActivity", "com.gallazo.trade.ImaDemoCoinListActivity",
-                "com.gallazo.trade.ImaCoinOrderDetailsActivity", "com.gallazo.app.active.ImaActiveRuleActivity", "com.gallazo.about.ImaNewsActivity",
-                "com.gallazo.about.ImaMsgListActivity", "com.gallazo.other.TradingMessageActivity", "com.gallazo.about.ImaOnlineSupportActivity",
-                "com.gallazo.about.ImaHelpActivity", "com.gallazo.faq.ImaFaqActivity", "com.gallazo.app.home.IMFeedbackActivity",
-                "com.gallazo.app.home.IMTradingTutorialActivity", "com.gallazo.app.home.WebVideoActivity", "com.gallazo.about.ImaAboutActivity",
-                "com.gallazo.about.ImaMeAboutActivity", "com.gallazo.other.sys.ImaServiceNoticeActivity", "com.gallazo.other.SettingActivity",
-                "com.gallazo.other.sys.ImaSettingActivity"};
-        for (String n : names) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<Activity> c = (Class<Activity>) Class.forName(n);
-                Activity a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
-                AppDriver.waitFor(() -> false, 3000);
-                System.out.println("PROBE OK " + n + " next=" + shadowOf(a).getNextStartedActivity());
-            } catch (Throwable t) {
-                System.out.println("PROBE FAIL " + n + " " + t);
-                Throwable x = t;
-                while (x.getCause() != null) x = x.getCause();
-                StackTraceElement[] st = x.getStackTrace();
-                System.out.println("PROBE   root " + x);
-                for (int i = 0; i < Math.min(8, st.length); i++) System.out.println("PROBE     at " + st[i]);
-                AppDriver.crashes.clear();
-            }
+        AppDriver.signIn("BRAZIL");
+        ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.layout_help));
+        help.binding3.constraintLayout.performClick();
+        Intent chat = nextStarted(help, 5_000);
+        assertEquals("general", chat.getStringExtra("group"));
+        assertEquals("0", chat.getStringExtra("grade"));
+        ImaOnlineSupportActivity support = open(ImaOnlineSupportActivity.class, chat);
+        assertTrue(support.chatUrl().contains("group=general"));
+    }
+
+    /** F7: a newer version on the server is offered on the main screen; the menu's about page says so and opens the legal pages. */
+    @Test
+    public void aboutOffersTheUpdateAndOpensTheLegalPages() throws Exception {
+        AppDriver.server.setLatestVersion("2.1.0", false);
+        try {
+            NewMainActivity main = AppDriver.startApp();
+            assertTrue("no update offered", waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ImaDialogVersion && d.isShowing()), 5_000));
+            ImaDialogVersion offer = (ImaDialogVersion) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ImaDialogVersion).findFirst().get();
+            assertEquals("A new version is available", offer.contentText.getText().toString());
+            offer.remindLaterText.performClick();
+            assertFalse(offer.isShowing());
+
+            ImaMeAboutActivity about = open(ImaMeAboutActivity.class, AppDriver.fromMenu(main, R.id.tv_about));
+            assertTrue("no update shown", waitFor(() -> about.getString(R.string.tv_updates_available).equals(about.binding4.footer.getText().toString()), 5_000));
+            about.findViewById(R.id.tv_privacy).performClick();
+            Intent page = nextStarted(about, 3_000);
+            assertEquals(com.gallazo.web.IMOSWebActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://www.sample-company.example/PrivacyPolicy.html", page.getStringExtra("url"));
+
+            // up to date, the page offers nothing (the store's in-app update check fails offline)
+            AppDriver.server.setLatestVersion("2.0.6", false);
+            ImaMeAboutActivity current = open(ImaMeAboutActivity.class, AppDriver.fromMenu(main, R.id.tv_about));
+            assertTrue("the check did not end", waitFor(() -> current.loadingView.getParent() == null, 5_000));
+            waitFor(() -> false, 1_000);
+            assertEquals("", current.binding4.footer.getText().toString());
+        } finally {
+            AppDriver.server.setLatestVersion("2.0.6", false);
         }
     }
 }

@@ -47,16 +47,40 @@ public final class AppDriver {
     public static void launchProcess() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.gallazo.app.firebaseinitprovider");
         // the activities an earlier test left open belong to a process that is gone
+        for (Activity old : com.gallazo.baselib.utils.ActivityManagerTools.activitys) {
+            if (old instanceof NewMainActivity && ((NewMainActivity) old).socketManager != null) {
+                app.socket.SocketClient socket = ((NewMainActivity) old).socketManager; // its socket's timers and reconnects end with it
+                socket.cancelReconnect();
+                socket.stopCheckHeart();
+                socket.stopTask();
+                socket.cancelBackgroundTimer();
+            }
+        }
+        app.session2.SocketManager sockets = app.session2.SocketManager.instance; // and so does its connection
+        if (sockets != null && sockets.socket != null) {
+            sockets.socket.callback = null;
+            sockets.socket.close();
+        }
+        app.session2.SocketManager.instance = null;
         com.gallazo.baselib.utils.ActivityManagerTools.activitys.clear();
         dialoglisteners.DialogQueue.instance = null; // with the dialogs queued on them
         // and so do the accounts it had read from storage (storage itself is new for each test)
         app.user.UserSessionManager.SingletonHolder.instance.currentUser = null;
         app.user.UserSessionManager.SingletonHolder.instance.simulationUser = null;
         trading.TradingModelStore.cachedTradingModel = null;
+        com.gallazo.plib.user.ImaUserTool.getInstance().userInfo = null;
         try { // the device id, kept in storage: a new install is a new device
             java.lang.reflect.Field uuid = com.gallazo.baselib.utils.DeviceUtils.class.getDeclaredField("strUUID");
             uuid.setAccessible(true);
             uuid.set(com.gallazo.baselib.utils.DeviceUtils.getInstance(), null);
+            // and the last tap the old process saw (a tap on the same view within a second is dropped)
+            java.lang.reflect.Field lastTap = com.gallazo.baselib.utils.BtnClickUtils.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.set(null, 0L);
+            // and its event bus, with the old screens registered on it
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -64,11 +88,11 @@ public final class AppDriver {
         RxJavaPlugins.setErrorHandler(crashes::add);
     }
 
-    /** Runs the main looper, with real time passing for the app's network threads, until the condition holds. */
+    /** Runs the main looper, its clock moving with the real time the app's network threads take, until the condition holds. */
     public static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (!crashes.isEmpty()) throw new AssertionError("the app crashed", crashes.get(0));
             if (condition.getAsBoolean()) return true;
             Thread.sleep(20);
@@ -83,6 +107,48 @@ public final class AppDriver {
         return next[0];
     }
 
+    /** Calls the backend as another client of the user would (JSON in, the envelope out); "{}" bodies get the session's token. */
+    public static com.google.gson.JsonObject post(String path, String json) throws java.io.IOException {
+        app.user.UserSessionManager session = app.user.UserSessionManager.getInstance();
+        if (!json.contains("\"token\"") && session.getCurrentUser() != null) {
+            json = json.replaceFirst("\\{", "{\"token\":\"" + session.getCurrentUser().getPassword() + "\"" + (json.trim().equals("{}") ? "" : ","));
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.httpUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** An account registered earlier (by e-mail, in the country) and signed in on this device: the app keeps its session as after a login. */
+    public static com.gallazo.beanlib.iuser.ImaUserBean signIn(String country) throws java.io.IOException {
+        String email = "u" + System.nanoTime() + "@mail.test";
+        com.google.gson.JsonObject r = post("ou/user/userRegist", "{\"token\":\"\",\"accountNumber\":\"" + email
+                + "\",\"password\":\"secret1\",\"source\":\"email\",\"country\":\"" + country + "\"}");
+        com.gallazo.beanlib.iuser.ImaUserBean user = com.gallazo.baselib.utils.GsonUtils.fromJson(r.get("data").toString(), com.gallazo.beanlib.iuser.ImaUserBean.class);
+        app.user.UserSessionManager.getInstance().saveUser(user, true, "test");
+        return user;
+    }
+
+    /** The list's row at the position, scrolled into view as a user would (null while the list has no such row). */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** Opens the main screen's menu and taps its entry (an id of fragment_me_layout); returns the intent of the screen it starts. */
+    public static Intent fromMenu(NewMainActivity main, int entry) throws InterruptedException {
+        main.findViewById(R.id.rb_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.meFragment.getView().findViewById(entry).performClick();
+        return nextStarted(main, 5_000);
+    }
+
     /** Opens the activity the intent names, through its whole start (create, start, resume, visible). */
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertNotNull(type.getSimpleName() + " was not started", intent);
@@ -95,12 +161,21 @@ public final class AppDriver {
         launchProcess();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        NewWelcomeActivity welcome = open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
-        Intent next = nextStarted(welcome, 30_000);
+        Intent first = shadowOf(splash).getNextStartedActivity();
+        assertEquals(NewWelcomeActivity.class.getName(), first.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<NewWelcomeActivity> start = Robolectric.buildActivity(NewWelcomeActivity.class, first).setup();
+        Intent next = nextStarted(start.get(), 30_000);
+        if (next != null) start.pause().stop(); // covered by the screens it opens, as the system stops it
+        if (start.get().isFinishing()) start.destroy(); // and what finishes the system destroys
         if (next != null && ImaOpenScreenActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // then the sign-up screen (skipped) and the country the IP check found
             ImaOpenScreenActivity openScreen = open(ImaOpenScreenActivity.class, next);
-            openScreen.binding50.titleText.performClick();
-            next = nextStarted(openScreen, 5_000);
+            openScreen.findViewById(R.id.tv_start).performClick();
+            Activity signUp = open(com.gallazo.user.otp.ImaFirstRegisterOTPActivity.class, nextStarted(openScreen, 5_000));
+            signUp.findViewById(R.id.tv_skip_to_app).performClick();
+            Activity country = open(com.gallazo.app.home.SelectCountryActivity.class, nextStarted(signUp, 5_000));
+            country.findViewById(R.id.tv_continue).performClick();
+            next = nextStarted(country, 10_000);
         }
         return open(NewMainActivity.class, next);
     }

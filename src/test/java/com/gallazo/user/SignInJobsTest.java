@@ -23,10 +23,13 @@ import com.gallazo.user.login.ImaForgetActivity;
 import com.gallazo.user.login.ImaLoginActivity;
 import com.gallazo.user.login.ImaLoginFragment;
 import com.gallazo.user.login.ImaPWDResetActivity;
+import com.gallazo.user.login.ImaRegisterFragment;
 import com.gallazo.user.otp.ImaOTPCheckActivity;
 import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
 import com.gallazo.user.otp.ImaLoginOTPActivity;
 import com.gallazo.user.otp.ImaLoginOTPFragment;
+import com.gallazo.user.otp.ImaPhoneLoginOTPFragment;
+import com.gallazo.user.otp.ImaPhoneRegisterOTPFragment;
 import com.gallazo.user.otp.ImaRegisterOTPActivity;
 import com.gallazo.user.otp.ImaRegisterOTPFragment;
 import com.google.gson.JsonObject;
@@ -84,6 +87,12 @@ public class SignInJobsTest {
                 .get("status").getAsInt() == 0;
     }
 
+    /** The session token the backend gives the account on logging in. */
+    static String token(String account, String password) throws Exception {
+        return post("ou/user/userLogin", "{\"accountNumber\":\"" + account + "\",\"password\":\"" + password + "\",\"source\":\"email\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+    }
+
     static void register(String email, String password) throws Exception {
         register(email, password, "BRAZIL");
     }
@@ -113,10 +122,19 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void registersWithEmailAndPasswordFromTheFirstStart() throws Exception {
+    public void registersWithPhoneOrEmailAndPasswordFromTheFirstStart() throws Exception {
         ImaFirstRegisterOTPActivity first = firstStart();
         first.findViewById(R.id.tv_register_type).performClick();
         ImaRegisterOTPActivity register = open(ImaRegisterOTPActivity.class, nextStarted(first, 3_000));
+        // the phone tab takes no number shorter than the country's
+        register.findViewById(R.id.layout_tab_phone_number).performClick();
+        ImaPhoneRegisterOTPFragment phone = (ImaPhoneRegisterOTPFragment) register.fragments.get(0);
+        phone.binding123.inputView.setText("1198765");
+        phone.binding123.passwordInput.setText("secret12");
+        phone.getView().findViewById(R.id.view_submit).performClick();
+        assertEquals(String.format(text(R.string.ima_text_phone_to_short_diy), "8"), phone.binding123.primaryText.getText().toString());
+
+        Thread.sleep(1_000); // the submit button takes no second tap within a second
         register.findViewById(R.id.layout_tab_email).performClick();
         ImaRegisterOTPFragment email = (ImaRegisterOTPFragment) register.fragments.get(1);
         email.binding125.inputView.setText("new.user@mail.com");
@@ -134,8 +152,9 @@ public class SignInJobsTest {
     }
 
     @Test
-    public void logsInWithEmailAndPasswordFromTheFirstStart() throws Exception {
+    public void logsInWithEmailOrPhoneAndPasswordFromTheFirstStart() throws Exception {
         register("trader@mail.com", "secret12");
+        register("11987654321", "secret12");
         ImaFirstRegisterOTPActivity first = firstStart();
         first.findViewById(R.id.tv_login).performClick();
         ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
@@ -152,23 +171,38 @@ public class SignInJobsTest {
         refused.buttonLayout.performClick();
         assertTrue(!UserSessionManager.Holder.INSTANCE.isRealLogin());
 
+        // the phone tab logs the other account in with its number
         Thread.sleep(1_000); // the submit button takes no second tap within a second
-        email.binding120.passwordField.setText("secret12");
-        email.getView().findViewById(R.id.view_login_submit).performClick();
+        login.findViewById(R.id.layout_tab_phone_number).performClick();
+        ImaPhoneLoginOTPFragment phone = (ImaPhoneLoginOTPFragment) login.fragments.get(0);
+        phone.binding122.inputField.setText("11987654321");
+        phone.binding122.passwordField.setText("secret12");
+        phone.getView().findViewById(R.id.view_login_submit).performClick();
         Intent main = nextStarted(login, 10_000);
         assertNotNull("logging in started nothing", main);
         assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(UserSessionManager.Holder.INSTANCE.isRealLogin());
-        assertEquals("trader@mail.com", UserSessionManager.Holder.INSTANCE.getCurrentUser().getEmail());
+        assertEquals("11987654321", UserSessionManager.Holder.INSTANCE.getCurrentUser().getPhone());
     }
 
     @Test
-    public void logsInWithAccountAndPasswordOnTheLoginPage() throws Exception {
+    public void logsInOnTheLoginPageWhereAKnownAccountCannotRegister() throws Exception {
         register("old.user@mail.com", "secret12");
         firstStart();
         // the page a demo user's deposit button opens (DepositNavigator)
         ImaLoginActivity login = Robolectric.buildActivity(ImaLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ImaLoginActivity.class)).setup().get();
+        // one who never logged in starts on the register tab, which opens no second account for a known address
+        ImaRegisterFragment register = (ImaRegisterFragment) login.fragments.get(1);
+        register.viewBinding.inputView.setText("old.user@mail.com");
+        register.viewBinding.passwordInputView.setText("secret12");
+        register.getView().findViewById(R.id.view_submit).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogFail, 10_000));
+        ImaDialogFail refused = (ImaDialogFail) ShadowDialog.getLatestDialog();
+        assertEquals(text(R.string.ima_text_error_open_account_failure), refused.contentText.getText().toString());
+        refused.buttonLayout.performClick();
+        assertTrue(!UserSessionManager.Holder.INSTANCE.isRealLogin());
+
         login.findViewById(R.id.layout_tab_login).performClick();
         ImaLoginFragment form = (ImaLoginFragment) login.fragments.get(0);
         form.binding116.usernameInput.setText("old.user@mail.com");

@@ -244,7 +244,6 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
             for (int index = alertList.size() - 1; index >= 0; index--) {
                 ProductAlertBean bean = (ProductAlertBean) alertList.get(index);
                 if ( delId.equals(bean.getId())) {
-                    alertList.remove(index);
                     if ("1".equals(bean.getAlertType())) {
                         if ("1".equals(bean.getFrequency())) {
                             alertList.remove(index);

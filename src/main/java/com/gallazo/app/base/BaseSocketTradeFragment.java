@@ -78,6 +78,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.trade.callback.OrderDetailClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
@@ -1640,6 +1641,62 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         }
 
         return result;
+    }
+
+    /**
+     * A time-line answer of the socket: the first screen draws the chart, a later page adds the
+     * older candles.
+     */
+    public final void onTimeLine(String message) {
+        if (chartLayout == null || product == null) {
+            return;
+        }
+        OptionsKChartTransBean bean = parseTimeLineData(message);
+        if (!bean.isLoadSuccess || bean.kLineModels == null || bean.kLineModels.isEmpty()) {
+            return;
+        }
+        if (bean.isFirstScreen) {
+            chartLayout.setupChart(bean.kLineModels, bean.maxPrice, bean.minPrice, dataMode, lineType, product.getAccuracy(), false);
+            updateChartState(true);
+        } else {
+            chartLayout.chartAdapter.addFooterData(bean.kLineModels);
+            chartLayout.loadingView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * A live tick (OPTIONS_QUOTATION) of the product shown joins the redraw loop once the chart
+     * holds its first screen.
+     */
+    public final void onQuotation(String message) {
+        try {
+            TimeLineBean tick = ImaGsonUtil.fromJson(new JSONObject(message).getJSONObject("data").toString(), TimeLineBean.class);
+            if (product == null || tick == null || !product.getSymbol().equals(tick.getSymbol()) || chartLayout.getChartPointCount() == 0) {
+                return;
+            }
+            pendingTicks.add(tick);
+            tickBuffer.clear();
+            tickBuffer.add(tick);
+            scheduleTimeLineRefresh(300);
+        } catch (JSONException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * An order of the account settled: its result shows on the chart, the open orders are asked
+     * for again.
+     */
+    public final void onSettlement(String message) {
+        try {
+            OptionTradeOrderBean bean = ImaGsonUtil.fromJson(new JSONObject(message).getJSONObject("data").toString(), OptionTradeOrderBean.class);
+            if (bean != null && chartLayout != null) {
+                chartLayout.showOrderResult(bean, new OrderDetailClickListener(this, bean));
+            }
+        } catch (JSONException e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+        queryUncompletedOrders("settlement");
     }
 
     /**

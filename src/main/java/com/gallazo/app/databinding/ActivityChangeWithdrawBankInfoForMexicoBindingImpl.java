@@ -42,14 +42,14 @@ public class ActivityChangeWithdrawBankInfoForMexicoBindingImpl extends Activity
         sViewsWithIds.put(com.gallazo.app.R.id.account_layout, 5);
         sViewsWithIds.put(com.gallazo.app.R.id.account_text, 6);
         sViewsWithIds.put(com.gallazo.app.R.id.account_more_image, 7);
-        sViewsWithIds.put(com.gallazo.app.R.id.account_name, 8);
-        sViewsWithIds.put(com.gallazo.app.R.id.account_name_layout, 9);
-        sViewsWithIds.put(com.gallazo.app.R.id.account_name_text, 10);
-        sViewsWithIds.put(com.gallazo.app.R.id.bank_layout, 11);
+        sViewsWithIds.put(com.gallazo.app.R.id.imageView, 8);
+        sViewsWithIds.put(com.gallazo.app.R.id.textView, 9);
+        sViewsWithIds.put(com.gallazo.app.R.id.imageView2, 10);
+        sViewsWithIds.put(com.gallazo.app.R.id.textView3, 11);
         sViewsWithIds.put(com.gallazo.app.R.id.bank_text, 12);
         sViewsWithIds.put(com.gallazo.app.R.id.bank_more_image, 13);
         sViewsWithIds.put(com.gallazo.app.R.id.region_text, 14);
-        sViewsWithIds.put(com.gallazo.app.R.id.region_more_image, 15);
+        sViewsWithIds.put(com.gallazo.app.R.id.textView4, 15);
         sViewsWithIds.put(com.gallazo.app.R.id.line_view, 16);
         sViewsWithIds.put(com.gallazo.app.R.id.send_text, 17);
     }

@@ -46,8 +46,8 @@ public class FragmentAtmFullFundsLayoutBindingImpl extends FragmentAtmFullFundsL
         viewIndexById.put(R.id.imageTwo, 19);
         viewIndexById.put(R.id.imageThree, 20);
         viewIndexById.put(R.id.titleText, 21);
-        viewIndexById.put(R.id.linearFour, 22);
-        viewIndexById.put(R.id.imageTen, 23);
+        viewIndexById.put(R.id.tv_withdraw, 22); // textFifteen: the withdraw button
+        viewIndexById.put(R.id.tv_deposit, 23); // textFour: the deposit button
         viewIndexById.put(R.id.textCashText, 24);
         viewIndexById.put(R.id.imageSix, 25);
         viewIndexById.put(R.id.textCashAmount, 26);

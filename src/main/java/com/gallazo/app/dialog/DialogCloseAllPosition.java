@@ -132,7 +132,7 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     int userType = IMTradeApp.instance.userType;
 
                     boolean isSimAccount = false; // 默认 false
-                    if (userType == 11) {
+                    if (userType == 10) {
                         // 模拟账号
                         isSimAccount = true;
                     }
@@ -190,8 +190,8 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     //执行网络请求
                     TradeServiceProvider tradeServiceProvider = new TradeServiceProvider(1);
                     Observable<IMOkHttpResult<PositionCloseResultBean>> request;
-                    // userType 11 sends the request to the simulation batch-close endpoint instead
-                    // of the live one.
+                    // userType 10 (the demo account) sends the request to the simulation batch-close
+                    // endpoint instead of the live one.
                     if (isSimAccount){
                         request = ((TradeApi) tradeServiceProvider.api).batchCloseSimulationPositions(bean);
                     }else {

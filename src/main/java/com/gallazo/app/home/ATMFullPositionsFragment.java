@@ -924,7 +924,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             String coinLabel = CountryConfigUtils.getInstance().getCoinLabel();
             adapter = new ATMPositionOrderListAdapter(getActivity(), R.layout.fragment_new_positions_layout_item);
-            adapter.setList(orderList);
+            adapter.setNewInstance(orderList);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(adapter);
             binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),

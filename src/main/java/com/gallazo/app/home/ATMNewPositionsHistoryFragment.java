@@ -154,7 +154,7 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
         if (getActivity() != null) {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             adapter = new ActiveTradeOrderAdapter(getActivity(), R.layout.atm_new_order_active_item_history);
-            adapter.setList(items);
+            adapter.setNewInstance(items);
             binding36.recyclerView.setLayoutManager(mLayoutManager);
             binding36.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -355,7 +355,8 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
 
     /**
      * The open screen on a first launch, the main screen otherwise; an earlier account of this
-     * device is then sent to login.
+     * device is then sent to login. The welcome screen stays beneath them for the session: its
+     * network receiver serves every screen, and SplashActivity finds the running app by it.
      */
     public final void openNext(String tag) {
         if (isActivityGone()) return;
@@ -365,7 +366,6 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
             ImaLoginManager.launchLoginFlow(this, null);
         }
         EventTracker.getInstance().trackEventWithRemark("to_main", pageTag, "loadComplete", tag + ",firstOpen:" + firstOpen);
-        finish();
     }
 
     public final void initAnalytics() {

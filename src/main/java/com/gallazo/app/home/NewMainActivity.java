@@ -39,6 +39,8 @@ import com.gallazo.plib.product.ImaProductP;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.trade.tab.ChartFragment;
+import com.gallazo.app.trade.LandTradeActivity;
+import com.gallazo.app.trade.TradeFragment;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,6 +48,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -67,6 +71,7 @@ import app.config2.TradeDataCache;
 import app.socket.BackgroundTimer;
 import app.socket.SocketClient;
 import app.trade.callback.AlertListObserver;
+import app.tracking.ChainNode;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
 import trading.TradingModelStore;
@@ -84,6 +89,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     public ChartFragment chartFragment;
     public Fragment positionsFragment;
     public Fragment fundsFragment;
+    public MeFragment meFragment;
     public Fragment currentFragment;
     public boolean chartShowing;
     public SocketClient socketManager;
@@ -142,15 +148,23 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         chartFragment = new ChartFragment();
         positionsFragment = amountModel ? new ATMFullPositionsFragment() : new PositionsNewFragment();
         fundsFragment = amountModel ? new ATMFullFundsFragment() : new FundsFragment();
+        meFragment = new MeFragment();
         int container = binding.treeFrameLayout.getId();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : new Fragment[]{marketFragment, chartFragment, positionsFragment, fundsFragment}) {
+        for (Fragment fragment : new Fragment[]{marketFragment, chartFragment, positionsFragment, fundsFragment, meFragment}) {
             transaction.add(container, fragment);
             if (fragment != marketFragment) transaction.hide(fragment);
         }
         transaction.commitNow();
         currentFragment = marketFragment;
-        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> showTab(group.indexOfChild(group.findViewById(checkedId))));
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId != View.NO_ID) showTab(group.indexOfChild(group.findViewById(checkedId)));
+        });
+        // the menu, beside the tabs: a tab tapped after it shows that tab again
+        findViewById(R.id.rb_me).setOnClickListener(v -> {
+            binding.radioGroup.clearCheck();
+            showFragment(meFragment);
+        });
         int tab = getIntent() != null ? getIntent().getIntExtra("main_tab_position", 0) : 0;
         if (tab > 0 && tab < binding.radioGroup.getChildCount()) {
             binding.radioGroup.check(binding.radioGroup.getChildAt(tab).getId());
@@ -254,6 +268,16 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
             case 65545:
                 loadUnfinishedOrders("refresh_event");
                 break;
+            case 98:
+                loadUnfinishedOrders("order_success");
+                refreshBalance(false, "order_success");
+                break;
+            case 521:
+                loadUnfinishedOrders("pull_refresh");
+                break;
+            case 97:
+                binding.radioGroup.check(binding.radioGroup.getChildAt(1).getId());
+                break;
             default:
                 break;
         }
@@ -336,14 +360,42 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         } else {
             TradeDataCache.getInstance().pendingOrders = orders;
         }
+        applyPrices(orders, isReal);
+        EventBus.getDefault().post(new EventBusMessage<>(520));
+        EventTracker.getInstance().trackEventWithRemark("order_profit", pageName, "loadComplete", (isReal ? "real:" : "demo:") + orders.size());
+    }
+
+    /**
+     * Prices the account's open orders at their products' current quotes: a position's value
+     * (margin × leverage at the open price) moves with the price it closes at, the bid for a buy
+     * and the ask for a sell; the net profit is less the commission. The account's totals follow.
+     */
+    public final void applyPrices(List<ActiveTradeOrderBean> orders, boolean isReal) {
+        BigDecimal gross = BigDecimal.ZERO, net = BigDecimal.ZERO;
         for (ActiveTradeOrderBean order : orders) {
             ProductItemBean product = IMTradeApp.instance.getCachedProduct(order.getSymbol());
             if (product != null && !TextUtils.isEmpty(product.getAmount())) {
                 order.setCurrentPrice(product.getAmount());
+                String closePrice = order.getBuySell() > 0 ? product.getB() : product.getA();
+                BigDecimal open = new BigDecimal(order.getOpenPrice());
+                BigDecimal close = new BigDecimal(TextUtils.isEmpty(closePrice) ? product.getAmount() : closePrice);
+                BigDecimal profit = new BigDecimal(order.getPositionMargin()).multiply(new BigDecimal(order.getLeverage()))
+                        .multiply(close.subtract(open)).multiply(BigDecimal.valueOf(order.getBuySell())).divide(open, 2, RoundingMode.HALF_UP);
+                order.setGrossProfit(profit.toPlainString());
+                order.setNetProfit(profit.subtract(new BigDecimal(order.getCommission())).toPlainString());
             }
+            gross = gross.add(new BigDecimal(order.getGrossProfit()));
+            net = net.add(new BigDecimal(order.getNetProfit()));
         }
-        EventBus.getDefault().post(new EventBusMessage<>(520));
-        EventTracker.getInstance().trackEventWithRemark("order_profit", pageName, "loadComplete", (isReal ? "real:" : "demo:") + orders.size());
+        ImaUserBalanceBean balance = TradeDataCache.getInstance().balance;
+        if (balance == null) return;
+        if (isReal) {
+            balance.setTotalGrossProfit(gross.toPlainString());
+            balance.setTotalNetProfit(net.toPlainString());
+        } else {
+            balance.setSimulationTotalGrossProfit(gross.toPlainString());
+            balance.setSimulationTotalNetProfit(net.toPlainString());
+        }
     }
 
     /**
@@ -529,6 +581,18 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 dataRecord.add(quote);
                 chartFragment.chartLayout.loadLiveQuotes(new ArrayList<>(dataRecord));
             }
+            // open orders of the product take its new price and profit; the positions tabs redraw them
+            List<ActiveTradeOrderBean> open = IMTradeApp.instance.isStandardUser() ? demoActiveOrders : realActiveOrders;
+            if (product != null && open != null) {
+                boolean held = false;
+                for (ActiveTradeOrderBean order : open) {
+                    held |= TextUtils.equals(order.getSymbol(), quote.getS());
+                }
+                if (held) {
+                    applyPrices(open, !IMTradeApp.instance.isStandardUser());
+                    EventBus.getDefault().post(new EventBusMessage<>(520, product.getRecordBean()));
+                }
+            }
             EventBus.getDefault().post(new EventBusMessage<>(35, Collections.singletonList(quote.getS())));
         });
     }
@@ -573,18 +637,37 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     }
 
     @Override
-    public void optionsLineResult(Object bean, boolean isDemo) {
-        runOnUiThread(() -> loadRealBalance(isDemo, "options_settlement"));
+    public void optionsLineResult(Object bean, boolean isActual) {
+        runOnUiThread(() -> {
+            loadRealBalance(!isActual, "options_settlement");
+            TradeFragment options = optionsFragment();
+            if (options != null) options.onSettlement(bean.toString());
+        });
     }
 
     @Override
     public void optionsOnLineQuotation(Object bean) {
-        saveBuried("options_quotation", pageName, "response", String.valueOf(bean).length() + "");
+        runOnUiThread(() -> {
+            TradeFragment options = optionsFragment();
+            if (options != null) options.onQuotation(bean.toString());
+        });
     }
 
     @Override
     public void optionsListOfQuotation(Object bean) {
-        saveBuried("options_quotation_his", pageName, "response", String.valueOf(bean).length() + "");
+        runOnUiThread(() -> {
+            TradeFragment options = optionsFragment();
+            if (options != null) options.onTimeLine(bean.toString());
+        });
+    }
+
+    /**
+     * The trade fragment of the options screen while it is open: it takes the options pushes.
+     */
+    public final TradeFragment optionsFragment() {
+        Object screen = ChainNode.getInstance().value;
+        TradeFragment fragment = screen instanceof LandTradeActivity ? ((LandTradeActivity) screen).tradeFragment : null;
+        return fragment != null && fragment.isAdded() ? fragment : null;
     }
 
     @Override
@@ -673,12 +756,18 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
 
     @Override
     public void sendPriceAlert(Object bean) {
-        runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(83, bean)));
+        // the fired alert's id: the chart and the alert list drop a one-shot alert
+        try {
+            String id = new JSONObject(bean.toString()).getJSONObject("data").optString("id");
+            runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(65558, id)));
+        } catch (Exception e) {
+            onException(e);
+        }
     }
 
     @Override
     public void orderProportionInfo(String message) {
-        saveBuried("order_proportion", pageName, "response", message);
+        runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(1825, message)));
     }
 
     @Override

@@ -363,7 +363,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             TradeCurrencyHelper.getInstance().getUnitText();
             adapter = new ActiveTradeOrderAdapter2(getActivity(), R.layout.order_active_new_item);
-            adapter.setList(orders);
+            adapter.setNewInstance(orders);
             positionsBinding.positionsRecycler.setLayoutManager(linearLayoutManager);
             positionsBinding.positionsRecycler.setAdapter(adapter);
             positionsBinding.positionsRecycler.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), positionsBinding.positionsRecycler, new PositionItemClickListener(this)));

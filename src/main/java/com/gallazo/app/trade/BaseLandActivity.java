@@ -6,9 +6,9 @@ import app.config2.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
 
-import com.gallazo.app.base.BaseIMActivity;
+import com.gallazo.app.base.BaseOptionsSocketActivity;
 
-public abstract class BaseLandActivity extends BaseIMActivity {
+public abstract class BaseLandActivity extends BaseOptionsSocketActivity {
     public String pageName = "options_main";
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewStub;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -31,6 +32,7 @@ import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
 
 import app.config2.TradeDataCache;
+import app.socket.SocketClient;
 
 import app.databinding.RadioFilterBinding;
 import app.databinding.LottieHeaderBinding;
@@ -49,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Landscape trade screen with four tabs. The trade fragment is placed in frame_container, and the
  * list, help and setting fragments are added to frame_container_pop.
  */
-public class LandTradeActivity extends BaseLandActivity implements TradeActivityCallback, ActivityNavigationCallback {
+public class LandTradeActivity extends BaseLandActivity implements TradeActivityCallback, ActivityNavigationCallback, SocketActivityCallback {
     public TradeFragment tradeFragment = null;
     public TradeListFragment tradeListFragment = null;
     public HelpFragment helpFragment = null;
@@ -87,6 +89,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         binding = (RadioFilterBinding) super.binding;
         EventBus.getDefault().register(this);
         // Zeroing the cached density makes the equality check in scaleDisplayDensity fail, so the
@@ -552,6 +555,98 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     @Override
     public final String getPageName() {
         return pageName;
+    }
+
+    /**
+     * The trade fragment shows its own loading view, so this screen has no socket overlay.
+     */
+    @Override
+    public final ViewStub getLoadingStub() {
+        return null;
+    }
+
+    /**
+     * The socket is gone, or this screen is: the chart stops redrawing until quotes come again.
+     */
+    @Override
+    public final void onSocketClosed() {
+        if (tradeFragment != null) {
+            tradeFragment.cancelTimeLineCallback();
+        }
+    }
+
+    /**
+     * Back on the socket: the product's time line and quotes are asked for again.
+     */
+    @Override
+    public final void onSocketConnected() {
+        if (tradeFragment != null && tradeFragment.product != null) {
+            tradeFragment.requestTimeLine(tradeFragment.lineType);
+        }
+    }
+
+    @Override
+    public final void onLoginServerMsg(String code, String msg, int scHour, String runMode) {
+        EventTracker.getInstance().trackEventWithRemark("socket_login", pageName, "response", code + "," + msg + ",runMode:" + runMode);
+    }
+
+    @Override
+    public final void onLoginMarket(String code, String msg, int tradingSessionStatus, long marketExtraCnts, String symFlashSwitch) {
+        EventTracker.getInstance().trackEventWithRemark("socket_market", pageName, "response", code + "," + msg + ",status:" + tradingSessionStatus);
+    }
+
+    @Override
+    public final void onOptionLogin(String symbolIds, String fromTradeType) {
+        EventTracker.getInstance().trackEventWithRemark("socket_option_login", pageName, "response", symbolIds + "," + fromTradeType);
+    }
+
+    /**
+     * Subscribes to the product's quotes and asks for the first screen of its time line (mark -1);
+     * the line chart mode ("1") reads ticks, the other chart types candles.
+     */
+    @Override
+    public final void subscribeTimeLine(String dataMode, String symbol, int lineType, String productId) {
+        SocketClient client = SocketClient.getInstance();
+        if (client != null) {
+            client.changeOptionsProduct(symbol, productId);
+            client.requestChartData(false, dataMode, symbol, String.valueOf(lineType), productId);
+        }
+    }
+
+    /**
+     * The server sends one options product at a time; the ticks queued for the old one are dropped.
+     */
+    @Override
+    public final void unsubscribeTimeLine(String symbol, String productId) {
+        if (tradeFragment != null) {
+            tradeFragment.trimTickQueue(-1);
+        }
+    }
+
+    @Override
+    public final void subscribeProportion() {
+        if (tradeFragment != null && tradeFragment.product != null) {
+            tradeFragment.requestProportion();
+        }
+    }
+
+    /**
+     * Asks the socket for the page of the time line before startTime.
+     */
+    @Override
+    public final void requestKLineHistory(String dataMode, String symbol, int lineType, long startTime, String productId) {
+        SocketClient client = SocketClient.getInstance();
+        if (client != null) {
+            client.requestHistory(false, dataMode, symbol, String.valueOf(lineType), startTime, productId);
+        }
+    }
+
+    @Override
+    public final void onSymbolChanged(String symbol, String productId) {
+        SocketClient client = SocketClient.getInstance();
+        if (client != null) {
+            client.changeOptionsProduct(symbol, productId);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.gallazo.app.trade;
 
+import app.tracking.ChainNode;
+import socket.LoginHelper;
 import app.config.NetManager;
 
 import android.app.Dialog;
@@ -1558,6 +1560,8 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         super.initView(savedInstanceState);
         // binding and chartLayout are set first, because everything below uses them.
         chartLayout = (binding = (CfdChartBinding) super.binding).proportionTextView;
+        // the screen's socket listener: order counts go out to its badge while it is set
+        eventListener = (LoginHelper) ChainNode.getInstance().next;
         unitDecimal = new BigDecimal(1);
 
         String text = TradeCurrencyHelper.getInstance().getUnitText();
@@ -2364,11 +2368,11 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             case R.id.view_add:
                 increaseAmount(null);
                 break;
-            case R.id.view_arrow_down:
-                // view_arrow_down passes true and view_arrow_up false as isDown.
+            case R.id.layout_lower_loading:
+                // the lower (put) button, tradeDownButton, passes true and the higher (call) one false as isDown.
                 placeOrderWithKycCheck(true, this);
                 break;
-            case R.id.view_arrow_up:
+            case R.id.layout_high_loading:
                 placeOrderWithKycCheck(false, this);
                 break;
             case R.id.view_delete:

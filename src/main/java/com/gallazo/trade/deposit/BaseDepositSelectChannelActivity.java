@@ -176,6 +176,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        registerResultLauncher();
         // The cast assumes the base class inflated getLayoutId3() into this binding type.
         binding = (ActivityDepositSelectChannelBinding) super.binding;
 

@@ -229,6 +229,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
     @Override
     public final int getLayoutId3() {
+        registerResultLauncher();
         return R.layout.activity_india_deposit_layout;
     }
 

@@ -191,6 +191,7 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
 	
 	@Override 
 	public final int getLayoutId3() {
+		registerResultLauncher();
 		return R.layout.activity_ima_deposit_indonesia_select_channel;
 	}
 	

@@ -102,6 +102,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
 
     @Override
     public final int getLayoutId3() {
+        registerResultLauncher();
         return R.layout.activity_deposit_ovo;
     }
 

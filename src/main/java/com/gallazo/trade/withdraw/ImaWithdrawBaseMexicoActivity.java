@@ -332,7 +332,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     return;
                 }
                 int id = view.getId();
-                if (id == R.id.amount_content) {
+                if (id == R.id.edit_withdrawal_value) {
                     binding.scrollView.scrollTo(0, 0);
                 } else {
                     binding.scrollView.scrollTo(0, binding.scrollView.getBottom());
@@ -359,13 +359,13 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         //clear the pending dialog callback
         callback = null;
         int id = v.getId();
-        if (id == R.id.head_back) {
+        if (id == R.id.layout_back) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             ImaBuriedController.getInstance().reportWithContent("back", pageName, "click", "content:app_back");
             finish();
-        } else if (id == R.id.withdrawal_btn) {
+        } else if (id == R.id.tv_send_request) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
@@ -449,6 +449,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 ImaBuriedController.getInstance().reportWithContent("send_request_new", pageName, "click", "bankInfo is null" + withDrawAmount);
                 return;
             }
+            // the amount checked above is the one the request sends
+            bankInfo.setWithDrawableValue(amount);
 
             // Final validation and the actual send are left to the subclass.
             validateAndSend(new OnSendRequestCheckParams() {
@@ -462,7 +464,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     requestWithdrawal(bankInfo);
                 }
             }, bankInfo);
-        } else if (id == R.id.reload_btn) {
+        } else if (id == R.id.tv_retry_now) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
@@ -471,7 +473,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             showLoading();
             new GallaZoP<>().requestWithdrawalMexicoType(new ReqBase(), new BankInfoCallback());
             reloadWithdrawalInfo();
-        } else if (id == R.id.add_bank_info) {
+        } else if (id == R.id.activity_ima_withdraw_mexico_layout_18) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
@@ -480,7 +482,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             // Passes the current bank info, which may be null or an empty bean.
             bundle.putSerializable("from", bankInfo);
             startActivityFromSameApp(ImaChangeBankInfoForMexicoActivity.class, bundle);
-        } else if (id == R.id.change_bank_info) {
+        } else if (id == R.id.activity_change_withdraw_bank_info_for_inni_10) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
@@ -488,7 +490,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             Bundle bundle = new Bundle();
             bundle.putSerializable("from", bankInfo);
             startActivityFromSameApp(ImaChangeBankInfoForMexicoActivity.class, bundle);
-        } else if (id == R.id.need_to_change_bank_info) {
+        } else if (id == R.id.activity_ima_withdraw_mexico_layout_22) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
@@ -500,7 +502,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             //jump to live chat page
             ImaBuriedController.getInstance().report("click_need_to_change_bank_account", pageName, "click");
             LiveChatUtils.checkLoginAndLaunchLiveChat(this);
-        } else if (id == R.id.go_to_deposit) {
+        } else if (id == R.id.tv_go_to_deposit) {
             //jump to deposit page
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
@@ -509,7 +511,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             // Deposit opens and this screen finishes, so back does not return here.
             openDeposit();
             finish();
-        } else if (id == R.id.withdrawal_warn_tv) {
+        } else if (id == R.id.activity_ima_withdraw_mexico_layout_16) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }

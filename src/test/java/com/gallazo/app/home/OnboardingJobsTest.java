@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogHomeLimit;
 import com.gallazo.app.dialog.ImaDialogLimit;
 import com.gallazo.app.dialog.ImaNewUserGuideDialog;
 import com.gallazo.app.dialog.SelectCountryDialog;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.tracking.LocaleUtils;
@@ -56,17 +58,23 @@ public class OnboardingJobsTest {
         return AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
     }
 
-    /** A3: the IP check names a blocked country: the limit dialog stays and the app goes no further. */
+    /** A3: the IP check names a blocked country: at start the limit dialog stays and the app goes no further; a main screen
+     *  opened again later (as a sign-in reopens it) runs its own check and shows its limit dialog, which stays too. */
     @Test
     public void blockedCountryStopsAtTheLimitDialog() throws Exception {
+        NewMainActivity main = returningUser();
         String before = server.defaultCountry;
         server.defaultCountry = "ZZ";
         server.block(null, "ZZ");
         try {
+            AppDriver.open(NewMainActivity.class, new Intent(main, NewMainActivity.class));
+            ImaDialogHomeLimit onMain = showing(ImaDialogHomeLimit.class);
+            assertEquals(main.getString(R.string.ima_text_net_limit_alert), onMain.contentText.getText().toString());
+            onMain.onBackPressed();
+            assertTrue(onMain.isShowing());
+
             NewWelcomeActivity welcome = launch();
-            assertTrue("no limit dialog", AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogLimit
-                    && ShadowDialog.getLatestDialog().isShowing(), 15_000));
-            ImaDialogLimit dialog = (ImaDialogLimit) ShadowDialog.getLatestDialog();
+            ImaDialogLimit dialog = showing(ImaDialogLimit.class);
             assertEquals(welcome.getString(R.string.ima_text_net_limit_alert), dialog.contentText.getText().toString());
             dialog.onBackPressed();
             assertTrue(dialog.isShowing());
@@ -74,6 +82,14 @@ public class OnboardingJobsTest {
         } finally {
             server.defaultCountry = before;
         }
+    }
+
+    /** The dialog of this type on screen (waits for it). */
+    static <T extends android.app.Dialog> T showing(Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        assertTrue("no " + type.getSimpleName(), AppDriver.waitFor(() -> (found[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null)) != null, 15_000));
+        return type.cast(found[0]);
     }
 
     /** A3: a blacklisted advertising id ends the start with the server's message and no retry. */
@@ -131,6 +147,9 @@ public class OnboardingJobsTest {
     /** Opens the tutorial from the banner and taps through it; returns the number of steps it showed. */
     static int tutorial(Class<? extends Activity> screen) throws Exception {
         NewMainActivity main = returningUser();
+        // the fourth step replays its animation at each end: frames come at the display's pace, as on a device (with
+        // Robolectric's default immediate frames the looper never idles while an animation runs)
+        ShadowChoreographer.setPaused(true);
         main.marketFragment.guideBinding.newUserBanner.performClick();
         Activity guide = AppDriver.open(screen, AppDriver.nextStarted(main, 3_000));
         Intent next = null;
@@ -169,9 +188,7 @@ public class OnboardingJobsTest {
             if ("INDIA".equals(country)) india = i;
         }
         assertTrue(offered.toString(), offered.containsAll(List.of("BRAZIL", "INDIA", "INDONESIA", "NIGERIA")));
-        picker.countryRecycler.measure(0, 0);
-        picker.countryRecycler.layout(0, 0, 1080, 1920);
-        picker.countryRecycler.findViewHolderForAdapterPosition(india).itemView.performClick();
+        AppDriver.row(picker.countryRecycler, india).performClick();
         assertFalse(picker.isShowing());
         assertTrue(screen.countryBinding.tvCountry.getText().toString().startsWith("India"));
         assertTrue(screen.countryBinding.tvCurrency.getText().toString().contains("INR"));

@@ -1,101 +1,242 @@
 package com.gallazo.trade.deposit;
 
 import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.post;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.gallazo.app.AppDriver;
-import com.gallazo.baselib.utils.GsonUtils;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.dialog.PaymentMethodDialog;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.web.IMOSDepositWebActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-
-import app.user.UserSessionManager;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DepositJobsTest {
     @BeforeClass
     public static void backend() {
-        System.setProperty("jobd1.trace", "1");
-        AppDriver.backend();
+        AppDriver.backend().settleSeconds = 3600; // deposits are paid when a test says so
     }
 
-    public static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.httpUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    @AfterClass
+    public static void settle() {
+        AppDriver.server.settleSeconds = 3;
     }
 
-    /** An account registered earlier on this device in the country, signed in: the app keeps its session as after a login. */
-    public static ImaUserBean signIn(String country) throws Exception {
-        String email = "d" + System.nanoTime() + "@mail.test";
-        post("ou/otp/email/send", "{\"email\":\"" + email + "\"}");
-        JsonObject r = post("ou/user/userRegist", "{\"email\":\"" + email + "\",\"otpCode\":\"" + AppDriver.server.otp(email)
-                + "\",\"password\":\"secret1\",\"country\":\"" + country + "\"}");
-        ImaUserBean user = GsonUtils.fromJson(r.get("data").toString(), ImaUserBean.class);
-        UserSessionManager.SingletonHolder.instance.saveUser(user, true, "test");
-        return user;
+    /** The user opens the app and taps deposit on the funds tab; returns the deposit screen it opens. */
+    static Activity tapDeposit() throws Exception {
+        NewMainActivity main = AppDriver.startApp();
+        main.showTab(2);
+        main.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
+        Intent i = nextStarted(main, 5000);
+        assertNotNull("no deposit screen", i);
+        return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
     }
 
-    static com.gallazo.app.home.NewMainActivity main() throws Exception {
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        com.gallazo.app.home.SplashActivity splash = Robolectric.buildActivity(com.gallazo.app.home.SplashActivity.class, launch).setup().get();
-        com.gallazo.app.home.NewWelcomeActivity welcome = AppDriver.open(com.gallazo.app.home.NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
-        AppDriver.nextStarted(welcome, 30_000);
-        return AppDriver.open(com.gallazo.app.home.NewMainActivity.class, new Intent(welcome, com.gallazo.app.home.NewMainActivity.class));
+    /** An account registered earlier on this device and signed in (through the open screen the app shows on its first start). */
+    static ImaUserBean signIn(String country) throws Exception {
+        ImaUserBean u = AppDriver.signIn(country);
+        SPUtils.putString("open_screen", "1");
+        return u;
     }
 
-    /** D2: a Brazilian account deposits by PIX: amount, order, the PIX page with its code; paid, the success page and the balance. */
+    static String balance(ImaUserBean u) throws Exception {
+        return post("ou/user/getBalance/auth", "{\"token\":\"" + u.getPassword() + "\"}").getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    /** Lets the user's taps come apart as a person's do (the screens drop a second tap within a second). */
+    static void pause() throws InterruptedException {
+        waitFor(() -> false, 1100);
+    }
+
+    /**
+     * D2 + D8: a Brazilian account deposits by PIX: the default amount, the PIX page with its code; once paid, the
+     * deposit-result push closes the PIX page and shows the success toast, the order check opens the success page.
+     */
     @Test
     public void brazilDepositsByPix() throws Exception {
-        ShadowLog.stream = System.out;
         ImaUserBean u = signIn("BRAZIL");
         post("ou/cpf/create", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Ana Souza\",\"userCpf\":\"12345678909\"}");
-        com.gallazo.app.home.NewMainActivity main = main();
-        main.showTab(2);
-        com.gallazo.app.home.FundsFragment funds = (com.gallazo.app.home.FundsFragment) main.fundsFragment;
-        funds.fundsBinding.tvDeposit.performClick();
-        ImaDepositActivity deposit = AppDriver.open(ImaDepositActivity.class, nextStarted(main, 5000));
+        ImaDepositActivity deposit = (ImaDepositActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null, 10_000));
         assertEquals("50", deposit.binding82.inputView.getText());
         deposit.binding82.submitView.performClick();
         Intent pixIntent = nextStarted(deposit, 10_000);
         ImaDepositPIXActivity pix = AppDriver.open(ImaDepositPIXActivity.class, pixIntent);
         String orderNo = pix.orderInfo.getOrderid();
+        assertEquals("BRL 50.00", pix.amountText.getText().toString());
         assertTrue(pix.codeText.getText().toString().startsWith("000201"));
-        System.out.println("JOBD1 pix " + orderNo + " " + pix.amountText.getText() + " " + pix.codeText.getText());
 
         assertTrue(AppDriver.server.payDeposit(orderNo, true));
-        pix.payButton.performClick();
-        shadowOf(deposit).receiveResult(pixIntent, 146, null);
-        Intent next = nextStarted(deposit, 10_000);
-        System.out.println("JOBD1 next " + next);
-        ImaDepositSuccessActivity success = AppDriver.open(ImaDepositSuccessActivity.class, next);
-        System.out.println("JOBD1 success " + success.depositBinding.orderNoText.getText() + " | " + success.depositBinding.realAmountText.getText() + " | " + success.depositBinding.applyAmountText.getText()+ " | " + success.depositBinding.rateText.getText());
-        JsonObject balance = post("ou/user/getBalance/auth", "{\"token\":\"" + u.getPassword() + "\"}").getAsJsonObject("data");
-        assertEquals("10.00", balance.get("balance").getAsString());
+        assertTrue("the payment push did not close the PIX page", waitFor(pix::isFinishing, 10_000));
+        View toast = IMTradeApp.instance.toastView;
+        assertEquals("Deposit successful", ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
+        shadowOf(deposit).receiveResult(pixIntent, shadowOf(pix).getResultCode(), shadowOf(pix).getResultIntent());
+        ImaDepositSuccessActivity success = AppDriver.open(ImaDepositSuccessActivity.class, nextStarted(deposit, 10_000));
+        assertEquals(orderNo, success.depositBinding.orderNoText.getText().toString());
+        assertEquals("+USD $10.00", success.depositBinding.realAmountText.getText().toString());
+        assertEquals("10.00", balance(u));
+    }
+
+    /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */
+    @Test
+    public void indiaDepositsByBankTransfer() throws Exception {
+        ImaUserBean u = signIn("INDIA");
+        ImaDepositIndiaActivity deposit = (ImaDepositIndiaActivity) tapDeposit();
+        assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
+        AppDriver.row(deposit.binding86.recyclerBottom, 1).performClick();
+        assertEquals("transfer", deposit.selectedChannel.getChannelCode());
+        deposit.binding86.hintText.performClick();
+        ImaDepositBandTransferActivity transfer = AppDriver.open(ImaDepositBandTransferActivity.class, nextStarted(deposit, 10_000));
+        assertEquals("000123456789", transfer.transferBinding.rateText.getText().toString());
+        assertEquals("SBIN0000101", transfer.transferBinding.statusText.getText().toString());
+        // the receipt is picked in the gallery and submitted
+        transfer.findViewById(R.id.layout_upload).performClick();
+        Intent pick = shadowOf(transfer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(transfer).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.receipt()));
+        assertTrue(waitFor(() -> transfer.transferDialog != null && transfer.transferDialog.isShowing(), 5000));
+        transfer.transferDialog.submitButton.performClick();
+        assertTrue(waitFor(() -> transfer.uploadSucceeded, 5000));
+        JsonObject order = post("ou/order/details", "{\"token\":\"" + u.getPassword() + "\",\"noNumber\":\"" + transfer.orderInfo.getOrderid() + "\"}").getAsJsonObject("data");
+        assertTrue("the receipt is not on the order", order.has("payImg") && !order.get("payImg").isJsonNull());
+    }
+
+    /**
+     * D4 + D8: an Indonesian account picks BCA VA as payment method: the page shows the virtual account number and the
+     * amount; left unpaid, the order check opens the checking page, and once the payment failed, the fail page.
+     */
+    @Test
+    public void indonesiaDepositsToAVirtualAccount() throws Exception {
+        signIn("INDONESIA");
+        ImaDepositIndonesiaActivity deposit = (ImaDepositIndonesiaActivity) tapDeposit();
+        assertTrue(waitFor(() -> deposit.channelList.size() > 2 && deposit.amountList.size() > 0, 10_000));
+        deposit.findViewById(R.id.cl_payment_method).performClick();
+        PaymentMethodDialog dialog = (PaymentMethodDialog) ShadowDialog.getLatestDialog();
+        AppDriver.row(dialog.bankRecycler, 0).performClick();
+        assertEquals("R_BCAVA", deposit.getSelectedChannel().getChannelCode());
+        deposit.findViewById(R.id.view_submit).performClick();
+        Intent vaIntent = nextStarted(deposit, 10_000);
+        ImaDepositWithPaymentActivity va = AppDriver.open(ImaDepositWithPaymentActivity.class, vaIntent);
+        String orderNo = va.vaBinding.orderIdText.getText().toString();
+        assertTrue(orderNo.startsWith("D"));
+        assertEquals("8808" + orderNo.replaceAll("\\D", ""), va.vaBinding.accountNumberText.getText().toString().replace(" ", ""));
+        assertEquals("IDR 155,000.00", va.vaBinding.amountText.getText().toString());
+
+        // the user leaves before paying: the order check finds it not paid yet and says it is being checked
+        va.onBackPressed();
+        shadowOf(deposit).receiveResult(vaIntent, shadowOf(va).getResultCode(), shadowOf(va).getResultIntent());
+        Intent checkingIntent = nextStarted(deposit, 10_000);
+        ImaDepositCheckingActivity checking = AppDriver.open(ImaDepositCheckingActivity.class, checkingIntent);
+        // the bank turns the payment down; the user says on the checking page the payment is done: the fail page
+        assertTrue(AppDriver.server.payDeposit(orderNo, false));
+        checking.findViewById(R.id.tv_complete).performClick();
+        shadowOf(deposit).receiveResult(checkingIntent, shadowOf(checking).getResultCode(), null);
+        ImaDepositFailActivity fail = AppDriver.open(ImaDepositFailActivity.class, nextStarted(deposit, 10_000));
+        assertEquals("The payment was not completed", fail.failBinding.messageText.getText().toString());
+    }
+
+    /**
+     * D5 + D7 + D8: a Nigerian account deposits: below the minimum the screen says so; the order opens the web cashier
+     * at the server's payment page with the app's JS bridge; paid there, the page returns to its callback address
+     * and closes, and the deposit-result push shows the success toast.
+     */
+    @Test
+    public void nigeriaDepositsThroughTheWebCashier() throws Exception {
+        ImaUserBean u = signIn("NIGERIA");
+        ImaDepositNigeriaActivity deposit = (ImaDepositNigeriaActivity) tapDeposit();
+        assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null, 10_000));
+        deposit.binding89.y.setText("100");
+        deposit.findViewById(R.id.view_submit).performClick();
+        assertEquals("The minimum deposit is NGN3,000", deposit.binding89.E.getText().toString());
+        pause();
+        deposit.binding89.y.setText("15000");
+        deposit.findViewById(R.id.view_submit).performClick();
+        IMOSDepositWebActivity web = AppDriver.open(IMOSDepositWebActivity.class, nextStarted(deposit, 10_000));
+        String payUrl = shadowOf(web.webView).getLastLoadedUrl();
+        assertEquals(AppDriver.server.httpUrl() + "cashier?orderNo=" + web.orderNo2, payUrl);
+        assertNotNull(shadowOf(web.webView).getJavascriptInterface("pixJSM"));
+
+        // the user pays on the cashier page, which then goes to the callback address the order named
+        new URL(payUrl + "&pay=1").openStream().close();
+        shadowOf(web.webView).getWebViewClient().onPageFinished(web.webView, web.myepayCallbackUrl2);
+        assertTrue(web.isFinishing());
+        assertEquals(149, shadowOf(web).getResultCode());
+        assertTrue(waitFor(() -> IMTradeApp.instance.toastView != null
+                && "Deposit successful".equals(((TextView) IMTradeApp.instance.toastView.findViewById(R.id.tv_title)).getText().toString()), 10_000));
+        assertEquals("10.00", balance(u));
+    }
+
+    /** D6: a Mexican account deposits by SPEI: the page shows the CLABE to pay to and the amount. */
+    @Test
+    public void mexicoDepositsBySpei() throws Exception {
+        AppDriver.server.setDefaultGroup("B");
+        ImaUserBean u;
+        try {
+            u = signIn("MEXICO");
+        } finally {
+            AppDriver.server.setDefaultGroup("A");
+        }
+        post("ou/cpf/createMexico", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Luis Perez\",\"userCpf\":\"PEGL800101HDFRRS09\",\"documentType\":\"CURP\"}");
+        ImaDepositMexicoActivity deposit = (ImaDepositMexicoActivity) tapDeposit();
+        assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
+        String amount = deposit.binding.inputView.getText().toString();
+        deposit.findViewById(R.id.view_submit).performClick();
+        ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, nextStarted(deposit, 10_000));
+        assertTrue(spei.binding.tvClabe.getText().toString().startsWith("646180"));
+        assertTrue(spei.binding.tvAmount.getText().toString(), spei.binding.tvAmount.getText().toString().contains(amount));
+    }
+
+    /** The phone's gallery: one receipt photo. */
+    public static class Gallery extends android.content.ContentProvider {
+        static android.net.Uri receipt() {
+            Robolectric.setupContentProvider(Gallery.class, "test.gallery");
+            return android.net.Uri.parse("content://test.gallery/receipt.jpg");
+        }
+
+        static java.io.File file() throws java.io.IOException {
+            java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            return f;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.SIZE});
+            try { c.addRow(new Object[]{file().length()}); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+            return c;
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try { return android.os.ParcelFileDescriptor.open(file(), android.os.ParcelFileDescriptor.MODE_READ_ONLY); } catch (java.io.IOException e) { throw new java.io.FileNotFoundException(e.getMessage()); }
+        }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 }

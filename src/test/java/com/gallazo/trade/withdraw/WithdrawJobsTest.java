@@ -1,13 +1,14 @@
 package com.gallazo.trade.withdraw;
 
 import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.open;
 import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gallazo.app.AppDriver;
@@ -15,6 +16,9 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.trade.GallaZoListActivity;
+import com.gallazo.trade.ImaOrderDetailsActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -29,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import app.user.UserSessionManager;
 
@@ -50,6 +53,7 @@ public class WithdrawJobsTest {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** An account registered in the country with a paid deposit (in the local currency) and its personal data, signed in on this device. */
     static ImaUserBean signIn(String country, double deposit) throws Exception {
         String email = "w" + System.nanoTime() + "@mail.test";
         post("ou/otp/email/send", "{\"email\":\"" + email + "\"}");
@@ -63,54 +67,296 @@ public class WithdrawJobsTest {
         return user;
     }
 
+    /** The user's withdrawals as the server holds them, newest first. */
+    static JsonArray withdrawals(ImaUserBean user) throws Exception {
+        return post("ou/auth/funds/change/list", "{\"token\":\"" + user.getPassword() + "\",\"orderType\":\"10\"}").getAsJsonArray("data");
+    }
+
+    static String balance(ImaUserBean user) throws Exception {
+        return post("ou/user/getBalance/auth", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    /** The app started again (the account signed in earlier): splash, welcome, main screen. */
     static NewMainActivity main() throws Exception {
         AppDriver.launchProcess();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         com.gallazo.app.home.SplashActivity splash = Robolectric.buildActivity(com.gallazo.app.home.SplashActivity.class, launch).setup().get();
-        com.gallazo.app.home.NewWelcomeActivity welcome = AppDriver.open(com.gallazo.app.home.NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
-        AppDriver.nextStarted(welcome, 30_000);
-        return AppDriver.open(NewMainActivity.class, new Intent(welcome, NewMainActivity.class));
+        com.gallazo.app.home.NewWelcomeActivity welcome = open(com.gallazo.app.home.NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
+        nextStarted(welcome, 30_000);
+        return open(NewMainActivity.class, new Intent(welcome, NewMainActivity.class));
     }
 
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        System.out.println("VIEW " + ind + v.getClass().getSimpleName() + " " + id + t);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
-    @Test
-    public void brazil() throws Exception {
-        ShadowLog.stream = System.out;
-        signIn("BRAZIL", 500);
-        NewMainActivity main = main();
+    /** The funds tab of the main screen, its button (withdraw, withdrawal records) tapped: the screen it starts. */
+    static Intent fromFundsTab(NewMainActivity main, int button) throws Exception {
         main.showTab(2);
-        waitFor(() -> false, 2000);
-        com.gallazo.app.home.FundsFragment funds = (com.gallazo.app.home.FundsFragment) main.fundsFragment;
-        funds.getView().findViewById(R.id.tv_withdraw).performClick();
-        ImaWithdrawActivity a = AppDriver.open(ImaWithdrawActivity.class, nextStarted(main, 5000));
-        waitFor(() -> false, 3000);
-        a.findViewById(R.id.relative_brazil_select_type).performClick();
-        waitFor(() -> false, 1500);
-        androidx.recyclerview.widget.RecyclerView list = a.withdrawBinding.includedCard.recyclerEmail;
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        waitFor(() -> false, 500);
-        a.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
-        a.withdrawBinding.inputView.setText("20");
-        a.findViewById(R.id.tv_send_request).performClick();
-        waitFor(() -> false, 3000);
-        dump(a.getWindow().getDecorView(), "");
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("EXPLORE dialog " + d);
-        if (d != null) {
-            dump(d.getWindow().getDecorView(), "D ");
-            d.findViewById(R.id.tv_confirm).performClick();
-            waitFor(() -> false, 3000);
-            dump(d.getWindow().getDecorView(), "D2 ");
-            System.out.println("EXPLORE next " + shadowOf(a).getNextStartedActivity());
+        waitFor(() -> false, 1000);
+        main.fundsFragment.getView().findViewById(button).performClick();
+        return nextStarted(main, 5000);
+    }
+
+    /** On the Brazil withdraw screen: the CPF as Pix key, a phone, the amount, sent and confirmed; the screen it starts. */
+    static Intent withdrawByPix(ImaWithdrawActivity withdraw, String amount) throws Exception {
+        waitFor(() -> withdraw.restrictions != null && withdraw.pixTypes != null, 10_000);
+        withdraw.findViewById(R.id.relative_brazil_select_type).performClick();
+        AppDriver.row(withdraw.withdrawBinding.includedCard.recyclerEmail, 0).performClick();
+        withdraw.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
+        withdraw.withdrawBinding.inputView.setText(amount);
+        return sendAndConfirm(withdraw);
+    }
+
+    /** D9: a Brazilian account withdraws to its CPF Pix key; an amount over its balance is refused first. */
+    @Test
+    public void brazilWithdrawsToPix() throws Exception {
+        ImaUserBean user = signIn("BRAZIL", 500); // 100 USD
+        NewMainActivity main = main();
+        ImaWithdrawActivity withdraw = open(ImaWithdrawActivity.class, fromFundsTab(main, R.id.tv_withdraw));
+        waitFor(() -> withdraw.restrictions != null, 10_000);
+
+        withdraw.withdrawBinding.inputView.setText("150");
+        withdraw.findViewById(R.id.tv_send_request).performClick();
+        assertEquals(String.format(withdraw.getString(R.string.ima_text_max_withdrawal_value), "$", "100.00"),
+                withdraw.withdrawBinding.titleLabel.getText().toString());
+
+        Intent details = withdrawByPix(withdraw, "20");
+        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        JsonArray orders = withdrawals(user);
+        assertEquals(1, orders.size());
+        JsonObject order = orders.get(0).getAsJsonObject();
+        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        assertEquals("20.00", order.get("applyAmount").getAsString());
+        assertEquals("12345678909", order.get("pixKey").getAsString());
+        assertEquals("11987654321", order.get("mobile").getAsString());
+        assertEquals("80.00", balance(user));
+    }
+
+    /** The titles of a list's rows (R.id.tv_title), in order. */
+    static java.util.List<String> titles(androidx.recyclerview.widget.RecyclerView list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            out.add(((TextView) AppDriver.row(list, i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return out;
+    }
+
+    /** D15: a withdrawal still under review shows its progress in its details and is cancelled there; the money comes back. */
+    @Test
+    public void cancelsAWithdrawalUnderReview() throws Exception {
+        int settle = AppDriver.server.settleSeconds;
+        AppDriver.server.settleSeconds = 600; // the review takes its time
+        try {
+            ImaUserBean user = signIn("BRAZIL", 500);
+            NewMainActivity main = main();
+            ImaWithdrawActivity withdraw = open(ImaWithdrawActivity.class, fromFundsTab(main, R.id.tv_withdraw));
+            ImaOrderDetailsActivity details = open(ImaOrderDetailsActivity.class, withdrawByPix(withdraw, "20"));
+            waitFor(() -> details.orderDetail != null, 10_000);
+            assertEquals(java.util.List.of(details.getString(R.string.ima_text_state_requested)), titles(details.binding80.recordList));
+            assertEquals("80.00", balance(user));
+
+            details.findViewById(R.id.tv_cancel).performClick();
+            waitFor(() -> "03".equals(details.orderDetail.getOrderStatus()), 10_000);
+            assertEquals("03", withdrawals(user).get(0).getAsJsonObject().get("orderStatus").getAsString());
+            assertEquals("100.00", balance(user));
+            java.util.List<String> rows = titles(details.binding80.recordList);
+            assertEquals(details.getString(R.string.ima_text_state_cancelled), rows.get(rows.size() - 1));
+        } finally {
+            AppDriver.server.settleSeconds = settle;
+        }
+    }
+
+    /** D16: the funds tab's withdrawal records list the account's withdrawals; a tap opens the order's details. */
+    @Test
+    public void withdrawalRecordsOpenTheOrderDetails() throws Exception {
+        ImaUserBean user = signIn("BRAZIL", 500);
+        post("ou/fundtrade/withdrawNew", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"30\",\"collectionAccountType\":\"03\",\"pixType\":\"CPF\",\"pixKey\":\"12345678909\"}");
+        String orderNo = withdrawals(user).get(0).getAsJsonObject().get("orderNo").getAsString();
+        NewMainActivity main = main();
+        GallaZoListActivity records = open(GallaZoListActivity.class, fromFundsTab(main, R.id.layout_withdraw_record));
+        assertEquals(2, records.tradeListBinding.tabLayout.getSelectedTabPosition());
+        com.gallazo.trade.tab.WithdrawListFragment list = (com.gallazo.trade.tab.WithdrawListFragment) records.fragments.get(2);
+        waitFor(() -> list.dataList != null && list.dataList.size() == 1, 10_000);
+        AppDriver.row(list.listBinding.recyclerView, 0).performClick();
+        Intent details = nextStarted(records, 5000);
+        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(orderNo, details.getStringExtra("OrderNo"));
+        assertEquals(2, details.getIntExtra("OrderType", 0));
+    }
+
+    /** The withdraw screen's request sent (after the double-tap guard) and its confirmation dialog confirmed: the screen it starts. */
+    static Intent sendAndConfirm(android.app.Activity withdraw) throws Exception {
+        waitFor(() -> false, 1100); // a second tap on a button within a second is ignored
+        withdraw.findViewById(R.id.tv_send_request).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        return nextStarted(withdraw, 10_000);
+    }
+
+    static void type(android.app.Activity a, int id, String text) {
+        View v = a.findViewById(id);
+        if (v instanceof com.gallazo.baselib.view.EditFlowHintView) {
+            ((com.gallazo.baselib.view.EditFlowHintView) v).setEditText(text);
+        } else {
+            ((com.gallazo.baselib.view.ImaInputView) v).setText(text);
+        }
+    }
+
+    /** The bank picker tapped open and its first bank chosen. */
+    static void pickFirstBank(android.app.Activity a, int selector) throws Exception {
+        a.findViewById(selector).performClick();
+        androidx.recyclerview.widget.RecyclerView banks = a.findViewById(R.id.recycler_bank_typ_list);
+        waitFor(() -> AppDriver.row(banks, 0) != null && banks.isShown(), 5000);
+        AppDriver.row(banks, 0).performClick();
+    }
+
+    /** D16: the funds tab's trade records list a closed order of the real book; a tap opens its details. */
+    @Test
+    public void tradeRecordsOpenTheTradeDetails() throws Exception {
+        ImaUserBean user = signIn("BRAZIL", 500);
+        String token = "{\"token\":\"" + user.getPassword() + "\",";
+        String orderNo = post("ou/trade/submit/auth", token + "\"productId\":\"4\",\"buySell\":\"-1\",\"lot\":\"0.01\"}")
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        post("ou/trade/close/auth", token + "\"orderNo\":\"" + orderNo + "\"}");
+        GallaZoListActivity records = open(GallaZoListActivity.class, fromFundsTab(main(), R.id.layout_trade_record));
+        assertEquals(0, records.tradeListBinding.tabLayout.getSelectedTabPosition());
+        com.gallazo.app.home.FundsRealTradeRecordFragment list = (com.gallazo.app.home.FundsRealTradeRecordFragment) records.fragments.get(0);
+        waitFor(() -> list.records.size() == 1, 10_000);
+        AppDriver.row(list.binding42.recyclerPanel, 0).performClick();
+        Intent details = nextStarted(records, 5000);
+        assertEquals(com.gallazo.funds.FundsTradeOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        com.gallazo.funds.FundsTradeOrderDetailsActivity page = open(com.gallazo.funds.FundsTradeOrderDetailsActivity.class, details);
+        assertEquals(orderNo, page.binding.textNine.getText().toString());
+    }
+
+    /** D10: an Indian account withdraws to a bank account with its IFSC code. */
+    @Test
+    public void indiaWithdrawsToABankAccount() throws Exception {
+        ImaUserBean user = signIn("INDIA", 8300); // 100 USD
+        ImaWithdrawIndiaActivity withdraw = open(ImaWithdrawIndiaActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
+        waitFor(() -> withdraw.restrictions != null, 10_000);
+        withdraw.formBinding.bankForm.mobileInput.setEditText("9876543210");
+        withdraw.formBinding.bankForm.holderNameInput.setText("Ravi Kumar");
+        withdraw.formBinding.bankForm.accountNumberInput.setText("123456789012");
+        withdraw.formBinding.bankForm.ifscInput.setEditText("SBIN0000101");
+        withdraw.formBinding.amountInput.setText("20");
+        Intent details = sendAndConfirm(withdraw);
+        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        JsonObject order = withdrawals(user).get(0).getAsJsonObject();
+        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        assertEquals("123456789012", order.get("bankNum").getAsString());
+        assertEquals("SBIN0000101", order.get("ifscCode").getAsString());
+        assertEquals("1626.80", order.get("realAmount").getAsString()); // 20 USD less 2% at 83 INR
+        assertEquals("80.00", balance(user));
+    }
+
+    /** D11: an Indonesian account withdraws to a bank picked from the list. */
+    @Test
+    public void indonesiaWithdrawsToABank() throws Exception {
+        ImaUserBean user = signIn("INDONESIA", 1_550_000); // 100 USD
+        ImaWithdrawInniActivity withdraw = open(ImaWithdrawInniActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
+        waitFor(() -> withdraw.withdrawLimitBean != null && withdraw.withDrawInfo != null, 10_000);
+        type(withdraw, R.id.et_telephone_number, "81234567890");
+        type(withdraw, R.id.edit_email, "budi@mail.test");
+        type(withdraw, R.id.edit_full_name, "Budi Santoso");
+        pickFirstBank(withdraw, R.id.relative_bank_select_type);
+        type(withdraw, R.id.edit_bank_account, "1234567890");
+        type(withdraw, R.id.edit_withdrawal_value, "20");
+        Intent details = sendAndConfirm(withdraw);
+        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        JsonObject order = withdrawals(user).get(0).getAsJsonObject();
+        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        assertEquals("1234567890", order.get("bankNum").getAsString());
+        assertEquals("Bank Central Asia", order.get("bankName").getAsString());
+        assertEquals("80.00", balance(user));
+    }
+
+    /** D12: a Nigerian account withdraws to a bank picked from the list. */
+    @Test
+    public void nigeriaWithdrawsToABank() throws Exception {
+        ImaUserBean user = signIn("NIGERIA", 150_000); // 100 USD
+        ImaWithdrawNigeriaActivity withdraw = open(ImaWithdrawNigeriaActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
+        waitFor(() -> withdraw.restrictions != null && withdraw.bankInfo != null, 10_000);
+        type(withdraw, R.id.et_telephone_number, "8031234567");
+        type(withdraw, R.id.et_account_holder_name, "Chidi Okafor");
+        pickFirstBank(withdraw, R.id.cl_select_bank);
+        type(withdraw, R.id.et_bank_account_number, "0123456789");
+        type(withdraw, R.id.edit_withdrawal_value, "20");
+        Intent details = sendAndConfirm(withdraw);
+        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        JsonObject order = withdrawals(user).get(0).getAsJsonObject();
+        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        assertEquals("0123456789", order.get("bankNum").getAsString());
+        assertEquals("Access Bank", order.get("bankName").getAsString());
+        assertEquals("80.00", balance(user));
+    }
+
+    /** D14: a request to change the withdrawal account: a photo of the new account picked, a contact e-mail, sent. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo is shown as on a device
+    public void asksToChangeTheWithdrawalAccount() throws Exception {
+        ImaUserBean user = signIn("BRAZIL", 500);
+        ImaWithdrawActivity withdraw = open(ImaWithdrawActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
+        waitFor(() -> withdraw.restrictions != null && withdraw.pixTypes != null, 10_000);
+        withdraw.withdrawBinding.valueF.performClick(); // the change link (hidden in this release) and the intent it builds
+        ChangeWithDrawInfoActivity change = open(ChangeWithDrawInfoActivity.class, nextStarted(withdraw, 5000));
+        change.findViewById(R.id.tv_send).performClick();
+        assertEquals(null, shadowOf(change).getNextStartedActivity()); // no photo yet
+
+        change.findViewById(R.id.relative_picture).performClick();
+        Intent pick = shadowOf(change).getNextStartedActivityForResult().intent;
+        shadowOf(change).getNextStartedActivity(); // the gallery is another app
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        java.io.File photo = java.io.File.createTempFile("account", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(change).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(() -> false, 1100);
+        change.findViewById(R.id.tv_send).performClick();
+        InputContactEmailActivity contact = open(InputContactEmailActivity.class, nextStarted(change, 5000));
+        assertEquals(user.getEmail(), contact.binding102.inputView.getText());
+        contact.binding102.inputView.setText("maria.contact@mail.test");
+        waitFor(() -> false, 1100);
+        contact.findViewById(R.id.tv_send).performClick();
+        InputEmailSureActivity sure = open(InputEmailSureActivity.class, nextStarted(contact, 5000));
+        assertEquals("maria.contact@mail.test", sure.emailSureBinding.firstText.getText().toString());
+        waitFor(() -> false, 1100);
+        sure.findViewById(R.id.tv_send).performClick();
+        Intent done = nextStarted(sure, 10_000);
+        assertEquals(ChangeWithdrawIndoSuccessActivity.class.getName(), done.getComponent().getClassName());
+        JsonArray inbox = post("ou/trading/messages/list", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonArray("data");
+        assertTrue(inbox.toString(), inbox.toString().contains("(1 file(s)); we will reply to maria.contact@mail.test"));
+    }
+
+    /** D13: a Mexican account (amount-model funds tab) adds its CLABE with its RFC, then withdraws to it. */
+    @Test
+    public void mexicoAddsItsClabeAndWithdraws() throws Exception {
+        AppDriver.server.setDefaultGroup("B");
+        try {
+            ImaUserBean user = signIn("MEXICO", 1700); // 100 USD
+            ImaWithdrawMexicoNActivity withdraw = open(ImaWithdrawMexicoNActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
+            waitFor(() -> withdraw.bankInfo != null, 10_000);
+            withdraw.binding.addBankLayout.performClick();
+            ImaChangeBankInfoForMexicoActivity account = open(ImaChangeBankInfoForMexicoActivity.class, nextStarted(withdraw, 5000));
+            account.binding.inputView3.setText("Juan Perez");
+            account.binding.textView.performClick(); // RFC
+            account.binding.inputView2.setText("PEJX800101AB1");
+            account.binding.inputView.setText("012180001234567891");
+            account.binding.textView4.performClick();
+            waitFor(account::isFinishing, 10_000);
+
+            withdraw.binding.amountContent.setText("20");
+            waitFor(() -> false, 1100);
+            withdraw.binding.confirmButton.performClick();
+            waitFor(() -> withdraw.withdrawBankDialog.isShowing(), 10_000);
+            withdraw.withdrawBankDialog.confirmButton.performClick();
+            Intent details = nextStarted(withdraw, 10_000);
+            assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+            JsonObject order = withdrawals(user).get(0).getAsJsonObject();
+            assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+            assertEquals("012180001234567891", order.get("bankNum").getAsString());
+            assertEquals("RFC", order.get("pixType").getAsString());
+            assertEquals("80.00", balance(user));
+        } finally {
+            AppDriver.server.setDefaultGroup("A");
         }
     }
 }

@@ -15,8 +15,6 @@ import android.os.Bundle;
 import com.gallazo.about.ImaMsgListActivity;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.home.NewMainActivity;
-import com.gallazo.app.home.NewWelcomeActivity;
-import com.gallazo.app.home.SplashActivity;
 import com.gallazo.baselib.utils.SPUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -41,11 +39,7 @@ public class PushJobsTest {
     /** A returning user's start (the open screen was seen before): splash, welcome, main screen. */
     static NewMainActivity mainScreen() throws InterruptedException {
         SPUtils.putString("open_screen", "1");
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        NewWelcomeActivity welcome = AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
-        return AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(welcome, 30_000));
+        return AppDriver.startApp();
     }
 
     /** What FCM hands the service: a notification message (gcm.n.*) with its data keys, or data only. */

@@ -1,0 +1,104 @@
+package app.tracking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.dialog.ImaDialogNetInvolid;
+import com.gallazo.app.home.NewWelcomeActivity;
+import com.gallazo.app.home.SplashActivity;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stub.server.StubServer;
+
+/** G2 network watch, G3 install referrer, G4 the app's own event upload and crash reporting. */
+@RunWith(RobolectricTestRunner.class)
+public class TrackingJobsTest {
+    static StubServer server;
+
+    @BeforeClass
+    public static void backend() {
+        server = AppDriver.backend();
+    }
+
+    static NewWelcomeActivity launch() {
+        AppDriver.launchProcess();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Whether an event with all these parts was uploaded after the first {@code from} events. */
+    static boolean uploaded(int from, String... parts) {
+        List<String> events = server.events();
+        for (String event : events.subList(from, events.size())) {
+            boolean all = true;
+            for (String p : parts) {
+                all &= event.contains(p);
+            }
+            if (all) return true;
+        }
+        return false;
+    }
+
+    /** G4: the start's events reach bo/buried/infos, each once (the rows the server took leave the queue); the crash reporter is in place. */
+    @Test
+    public void eventsReachTheServerOnceAndCrashesAreReported() throws Exception {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
+        int from = server.events().size();
+        launch();
+        assertTrue("the welcome's events were not uploaded",
+                AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"welcome\"", "\"eventType\":\"loadStart\""), 15_000));
+        AppDriver.waitFor(() -> false, 7_000); // two more rounds of the uploader
+        List<String> events = server.events();
+        Set<String> distinct = new HashSet<>(events);
+        assertEquals("events sent more than once", distinct.size(), events.size());
+    }
+
+    /** G3: the install referrer is asked at start; without Play Store its "not available" answer goes up with the app's events. */
+    @Test
+    public void installReferrerOutcomeIsReported() throws Exception {
+        int from = server.events().size();
+        launch();
+        assertTrue(AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"install_referrer\"", "\"pageName\":\"install\"", "\"eventType\":\"response\""), 15_000));
+    }
+
+    /** G2: losing the network shows the no-network dialog on the screen in front; its return takes it away. */
+    @Test
+    public void networkLossShowsTheNetErrorDialogUntilItReturns() throws Exception {
+        NewWelcomeActivity welcome = launch();
+        ConnectivityManager cm = (ConnectivityManager) welcome.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        welcome.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.waitFor(() -> false, 200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ImaDialogNetInvolid);
+        assertTrue(dialog.isShowing());
+
+        shadowOf(cm).setActiveNetworkInfo(online != null ? online
+                : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        welcome.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.waitFor(() -> false, 200);
+        assertFalse(dialog.isShowing());
+    }
+}

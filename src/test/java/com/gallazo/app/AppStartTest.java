@@ -1,0 +1,118 @@
+package com.gallazo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.gallazo.app.dialog.ImaDialogRiskWarning;
+import com.gallazo.app.home.ImaOpenScreenActivity;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.home.NewWelcomeActivity;
+import com.gallazo.app.home.ProductListFragment;
+import com.gallazo.app.home.SelectCountryActivity;
+import com.gallazo.app.home.SplashActivity;
+import com.gallazo.trade.tab.ChartFragment;
+import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
+
+import java.time.Duration;
+
+import app.notification.PushMessageInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The program's start as a user sees it: from the launcher icon through the welcome screen to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void startsFromSplashThroughWelcomeToTheMainScreen() throws Exception {
+        AppDriver.launchProcess();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        NewWelcomeActivity welcome = AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
+
+        // a first start: the open screen, the sign-up screen (skipped), the country the IP check found, then the main screen
+        ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));
+        openScreen.findViewById(R.id.tv_start).performClick();
+        ImaFirstRegisterOTPActivity signUp = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.nextStarted(openScreen, 5_000));
+        signUp.findViewById(R.id.tv_skip_to_app).performClick();
+        SelectCountryActivity country = AppDriver.open(SelectCountryActivity.class, AppDriver.nextStarted(signUp, 5_000));
+        assertEquals("Brazil +55", text(country.getWindow().getDecorView(), R.id.tv_country));
+        country.findViewById(R.id.tv_continue).performClick();
+        NewMainActivity main = AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(country, 10_000));
+
+        // the market tab with the demo account's balance in its header, the trade socket logged in with quotes coming
+        assertEquals(3, main.binding.radioGroup.getChildCount());
+        assertTrue(main.marketFragment.isVisible());
+        View market = main.marketFragment.getView();
+        assertEquals("Demo", text(market, R.id.tv_account_type));
+        assertEquals("$10,000.00", text(market, R.id.tv_available_balance));
+        assertTrue("the trade socket did not log in", AppDriver.waitFor(() -> main.socketManager.isConnected()
+                && main.socketManager.executor != null && main.socketManager.lastQuotationTime > 0, 10_000));
+        assertTrue("no heartbeat was answered", AppDriver.waitFor(() -> main.socketManager.lastHeartTime > 0, 6_000));
+
+        // the pop-up queue shows the server's nudge for a demo account half a second on
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ImaDialogRiskWarning && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Open a real account", ((ImaDialogRiskWarning) ShadowDialog.getLatestDialog()).titleText.getText().toString());
+
+        // quotes the server pushes reach the market list, and the chart a row opens
+        AppDriver.server.setPrice("EURUSD", 1.4321);
+        ProductListFragment forex = (ProductListFragment) main.marketFragment.fragments.get(0);
+        assertTrue("the market list shows no live price", AppDriver.waitFor(() -> {
+            View row = AppDriver.row(forex.listBinding.recyclerView, 0);
+            return row != null && text(row, R.id.tv_current_price).startsWith("1.43");
+        }, 5_000));
+        AppDriver.row(forex.listBinding.recyclerView, 0).performClick();
+        ChartFragment chart = main.chartFragment;
+        assertTrue(AppDriver.waitFor(() -> chart.isVisible() && !chart.chartData.isEmpty(), 10_000));
+        AppDriver.server.setPrice("EURUSD", 1.5432);
+        assertTrue("the chart shows no live price", AppDriver.waitFor(() -> chart.chartLayout.frontValueText.getText().toString().startsWith("1.54"), 5_000));
+
+        // the positions tab (no open orders yet), then the funds tab with the demo balance the server holds
+        main.binding.radioGroup.getChildAt(1).performClick();
+        assertTrue(AppDriver.waitFor(main.positionsFragment::isVisible, 5_000));
+        main.binding.radioGroup.getChildAt(2).performClick();
+        assertTrue(AppDriver.waitFor(() -> "$10,000.00".equals(text(main.fundsFragment.getView(), R.id.tv_demo_balance)), 5_000));
+        assertTrue(main.fundsFragment.isVisible());
+
+        // the menu beside the tabs; the first tab then brings back the chart the user had open
+        main.findViewById(R.id.rb_me).performClick();
+        assertTrue(AppDriver.waitFor(main.meFragment::isVisible, 5_000));
+        main.binding.radioGroup.getChildAt(0).performClick();
+        assertTrue(AppDriver.waitFor(chart::isVisible, 5_000));
+    }
+
+    /** A notification tapped while the app runs: the running task comes back as it was, the push's extras kept for the screens that read them. */
+    @Test
+    public void aLaunchWhileTheAppRunsReusesItsTaskAndKeepsThePushExtras() throws Exception {
+        NewMainActivity main = AppDriver.startApp();
+        Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("direction", "toNewsList").putExtra("msgId", "m7").putExtra("batchId", "b1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tap).setup().get();
+        assertTrue(splash.isFinishing());
+        assertNull("the app started again", shadowOf(splash).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+        assertEquals("{\"msgId\":\"m7\",\"direction\":\"toNewsList\",\"batchId\":\"b1\"}", PushMessageInfo.getInstance().toJson());
+    }
+}

@@ -1,0 +1,45 @@
+package com.gallazo.app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.baselib.utils.SPUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Z1: the shared alert dialogs the main screen raises from the server's pop-up tips. */
+@RunWith(RobolectricTestRunner.class)
+public class SharedDialogsJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    static long riskWarningsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ImaDialogRiskWarning).count();
+    }
+
+    /** A demo account's tip shows as the risk warning; acknowledging closes it, and the next start that day shows none. */
+    @Test
+    public void riskWarningFromTheServersTipShowsOncePerInterval() throws Exception {
+        SPUtils.putString("open_screen", "1"); // a returning user: welcome, then the main screen
+        AppDriver.startApp();
+        assertTrue("no risk warning", AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogRiskWarning
+                && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        ImaDialogRiskWarning warning = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();
+        assertEquals("Open a real account", warning.titleText.getText().toString());
+        assertEquals("Register", warning.buttonText.getText().toString());
+        warning.buttonLayout.performClick();
+        assertFalse(warning.isShowing());
+
+        AppDriver.startApp();
+        AppDriver.waitFor(() -> false, 2_000);
+        assertEquals(1, riskWarningsShown());
+    }
+}

@@ -1,0 +1,75 @@
+package com.gallazo.app.home;
+
+import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.row;
+import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.R;
+import com.gallazo.app.tool.firebase.NotificationReceiver;
+import com.google.gson.JsonArray;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import android.widget.TextView;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTutorialJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    static JsonArray feedbackOnServer() {
+        try {
+            return AppDriver.post("ou/feedback/list", "{}").getAsJsonArray("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** F5: feedback (opened from its push) is sent with its type and text; the server holds it and the thread shows with the service's answer. */
+    @Test
+    public void sendsFeedbackAndShowsTheThread() throws Exception {
+        AppDriver.startApp();
+        Application app = RuntimeEnvironment.getApplication();
+        new NotificationReceiver().openTarget(app, "toFeedbackList");
+        IMFeedbackActivity feedback = open(IMFeedbackActivity.class, Shadows.shadowOf(app).getNextStartedActivity());
+        feedback.headerBinding.crlFeedbackType.performClick();
+        row(feedback.headerBinding.rvFeedbackType, 0).performClick();
+        feedback.headerBinding.searchInput.setText("My deposit has not arrived");
+        assertTrue(feedback.headerBinding.textFourth.isEnabled());
+        feedback.headerBinding.textFourth.performClick();
+        assertTrue("not on the server", waitFor(() -> feedbackOnServer().size() == 1, 5_000));
+        assertEquals("My deposit has not arrived", feedbackOnServer().get(0).getAsJsonObject().get("description").getAsString());
+        assertTrue("the thread is not listed", waitFor(() -> feedback.feedbackLists.size() == 1, 5_000));
+        assertEquals("", feedback.headerBinding.searchInput.getText().toString());
+    }
+
+    /** F6: the menu's tutorials list the tutorials; a video opens in the player, a guide on a web page. */
+    @Test
+    public void tutorialsOpenVideosAndPages() throws Exception {
+        IMTradingTutorialActivity tutorials = open(IMTradingTutorialActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_trading_tutorial));
+        assertTrue("no tutorials", waitFor(() -> tutorials.tutorialList.size() == 4, 5_000));
+        assertEquals("How to place a trade", ((TextView) row(tutorials.binding48.recyclerView, 0).findViewById(R.id.tv_content)).getText().toString());
+        row(tutorials.binding48.recyclerView, 0).findViewById(R.id.tv_content).performClick();
+        Intent page = nextStarted(tutorials, 3_000);
+        assertEquals(com.gallazo.web.IMOSWebActivity.class.getName(), page.getComponent().getClassName());
+        row(tutorials.binding48.recyclerView, 2).findViewById(R.id.iv_icon).performClick();
+        Intent video = nextStarted(tutorials, 3_000);
+        assertEquals(WebVideoActivity.class.getName(), video.getComponent().getClassName());
+        open(WebVideoActivity.class, video);
+        assertTrue(video.getStringExtra("video_url").endsWith("tutorial-deposit"));
+    }
+}

@@ -1,0 +1,118 @@
+package com.gallazo.funds;
+
+import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.home.DemoGetCoinsRecordFragment;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.trade.ImaDemoCoinListActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DemoCoinJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    static ImaFundsGetDemoCoinActivity openGetCoins(NewMainActivity main) throws Exception {
+        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
+        main.fundsFragment.getView().findViewById(R.id.img_get_extra_demo_coins).performClick();
+        return open(ImaFundsGetDemoCoinActivity.class, nextStarted(main, 3_000));
+    }
+
+    static TextView claimButton(RecyclerView list, int row) {
+        return AppDriver.row(list, row).findViewById(R.id.tv_claim);
+    }
+
+    /** E1: after a first demo trade its reward is claimed; the demo balance rises and the claim is in the records. */
+    @Test
+    public void claimsTheFirstTradeRewardAndFindsItInTheRecords() throws Exception {
+        NewMainActivity main = AppDriver.startApp();
+        // the user's first trade, made and closed on another device
+        String order = AppDriver.post("ou/simulation/trade/submit/auth", "{\"symbol\":\"EURUSD\",\"lot\":\"0.01\",\"buySell\":\"1\"}")
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        AppDriver.post("ou/simulation/trade/close/auth", "{\"orderNo\":\"" + order + "\"}");
+
+        ImaFundsGetDemoCoinActivity coins = openGetCoins(main);
+        RecyclerView list = coins.binding71.recyclerView;
+        assertTrue("no rewards listed", waitFor(() -> list.getAdapter().getItemCount() == 4, 5_000));
+        // rows: registration, first deposit, first trade, phone added; only the trade is reached
+        assertEquals(coins.getString(R.string.tv_not_achieved), claimButton(list, 0).getText().toString());
+        assertEquals(coins.getString(R.string.tv_claim), claimButton(list, 2).getText().toString());
+        String before = coins.binding71.tvBalance.getText().toString();
+        claimButton(list, 2).performClick();
+        assertTrue("the claim was not shown", waitFor(() -> claimButton(list, 2).getText().length() == 0, 5_000));
+        assertTrue(waitFor(() -> !coins.binding71.tvBalance.getText().toString().equals(before), 3_000));
+        assertEquals(parse(before) + 500, parse(coins.binding71.tvBalance.getText().toString()), 0.001);
+
+        coins.binding71.titleBar.subtitleView.performClick();
+        ImaDemoCoinListActivity records = open(ImaDemoCoinListActivity.class, nextStarted(coins, 3_000));
+        assertEquals(1, records.binding79.pager.getCurrentItem());
+        DemoGetCoinsRecordFragment got = (DemoGetCoinsRecordFragment) records.fragments.get(1);
+        assertTrue("the claim is not in the records", waitFor(() -> got.records.size() == 1, 5_000));
+        RecyclerView rows = got.binding39.recyclerView;
+        assertTrue(((TextView) AppDriver.row(rows, 0).findViewById(R.id.tv_get_coin_amount)).getText().toString().endsWith("500"));
+    }
+
+    static double parse(String shown) {
+        return Double.parseDouble(shown.replaceAll("[^0-9.-]", ""));
+    }
+
+    /** E1: a full demo balance cannot be topped up; redeeming asks a demo user to log in first. */
+    @Test
+    public void refusesTopUpAtFullBalanceAndRedeemNeedsLogin() throws Exception {
+        NewMainActivity main = AppDriver.startApp();
+        ImaFundsGetDemoCoinActivity coins = openGetCoins(main);
+        assertTrue(waitFor(() -> coins.binding71.tvBalance.getText().length() > 0, 3_000));
+        coins.binding71.tvObtain.performClick();
+        View toast = IMTradeApp.instance.toastView;
+        assertEquals(coins.getString(R.string.tv_failed_to_obtain_demo_coins), ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
+
+        main.fundsFragment.getView().findViewById(R.id.img_earn_up_to).performClick();
+        ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
+        RecyclerView offers = redeem.binding72.recyclerView;
+        assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
+        AppDriver.row(offers, 0).findViewById(R.id.layout_coin).performClick();
+        com.gallazo.app.dialog.ImaToLoginDialog dialog = (com.gallazo.app.dialog.ImaToLoginDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.confirmButton.performClick();
+        Intent login = nextStarted(redeem, 3_000);
+        assertTrue("no sign-in screen: " + login, login != null && login.getComponent().getClassName().startsWith("com.gallazo.user."));
+    }
+
+    /** E1: a signed-in account redeems demo coins: the bonus order opens and the real account holds the bonus. */
+    @Test
+    public void redeemsDemoCoinsForABonus() throws Exception {
+        AppDriver.launchProcess();
+        AppDriver.signIn("BRAZIL");
+        NewMainActivity main = AppDriver.startApp();
+        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
+        main.fundsFragment.getView().findViewById(R.id.img_earn_up_to).performClick();
+        ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
+        RecyclerView offers = redeem.binding72.recyclerView;
+        assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
+        AppDriver.row(offers, 0).findViewById(R.id.layout_coin).performClick();
+        com.gallazo.app.dialog.ImaRedeemDialog dialog = (com.gallazo.app.dialog.ImaRedeemDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.confirmButton.performClick();
+        Intent details = nextStarted(redeem, 5_000);
+        assertEquals(com.gallazo.trade.ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("5.00", AppDriver.post("ou/user/getBalance/auth", "{}").getAsJsonObject("data").get("bonus").getAsString());
+        assertEquals("9000.00", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("simulation").getAsString());
+    }
+}

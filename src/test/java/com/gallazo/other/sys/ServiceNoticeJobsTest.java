@@ -1,0 +1,48 @@
+package com.gallazo.other.sys;
+
+import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.home.NewWelcomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceNoticeJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    /** F8: maintenance starts while the app is open; the next request fails, the notice screen counts down to its end, then the app starts over. */
+    @Test
+    public void maintenanceShowsTheNoticeUntilItEnds() throws Exception {
+        NewMainActivity main = AppDriver.startApp();
+        long now = System.currentTimeMillis();
+        AppDriver.server.notice("Upgrade", "The service is being upgraded", now - 60_000, now + 5_000);
+        try {
+            main.binding.radioGroup.check(main.binding.radioGroup.getChildAt(2).getId()); // the funds tab asks for the balances
+            ImaServiceNoticeActivity notice = open(ImaServiceNoticeActivity.class, nextStarted(main, 10_000));
+            assertTrue("no countdown", waitFor(() -> notice.secondRightView.getText().length() > 0, 3_000));
+            assertEquals("00:00:0", notice.hourLeftView.getText() + "" + notice.hourRightView.getText() + ":" + notice.minLeftView.getText()
+                    + notice.minRightView.getText() + ":" + notice.secondLeftView.getText());
+            Intent restart; // (each request that failed meanwhile asked for the notice as well)
+            do {
+                restart = nextStarted(notice, 20_000);
+            } while (restart != null && ImaServiceNoticeActivity.class.getName().equals(restart.getComponent().getClassName()));
+            assertEquals(NewWelcomeActivity.class.getName(), restart.getComponent().getClassName());
+        } finally {
+            AppDriver.server.notice(null, null, 0, 0);
+        }
+    }
+}

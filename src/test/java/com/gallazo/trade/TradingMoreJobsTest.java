@@ -1,0 +1,224 @@
+package com.gallazo.trade;
+
+import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.R;
+import com.gallazo.app.alerts.AddAlertsActivity;
+import com.gallazo.app.alerts.MyAlertsActivity;
+import com.gallazo.app.dialog.DialogBuyOneClick;
+import com.gallazo.app.home.ATMFullPositionsFragment;
+import com.gallazo.app.home.AtmTradeHistoryActivity;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.positions.ATMPositionDetailActivity;
+import com.gallazo.app.home.ProductListFragment;
+import com.gallazo.app.trade.HistoryListFragment;
+import com.gallazo.app.trade.LandTradeActivity;
+import com.gallazo.app.trade.TradeFragment;
+import com.gallazo.trade.tab.ChartFragment;
+
+import java.math.BigDecimal;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import com.google.gson.JsonArray;
+
+@RunWith(RobolectricTestRunner.class)
+public class TradingMoreJobsTest {
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    /** Opens the chart of the first product of the market tab (EUR/USD), as the user does. */
+    static ChartFragment openChart(NewMainActivity main) throws Exception {
+        waitFor(() -> main.marketFragment.fragments != null && !main.marketFragment.fragments.isEmpty(), 5000);
+        ProductListFragment forex = (ProductListFragment) main.marketFragment.fragments.get(0);
+        waitFor(() -> forex.listBinding != null && AppDriver.row(forex.listBinding.recyclerView, 0) != null, 5000);
+        AppDriver.row(forex.listBinding.recyclerView, 0).performClick();
+        ChartFragment chart = main.chartFragment;
+        assertTrue(waitFor(() -> chart.isVisible() && chart.productSimplify != null && chart.productItem != null, 10_000));
+        return chart;
+    }
+
+    /**
+     * C4: the market's quick-trade entry opens the landscape options screen on the default product; its chart
+     * fills from the socket; an "up" order is confirmed on its panel, where one-click buying is switched on, so a
+     * "down" order goes at once; both are open on the server; at expiry the server's pushes settle them: the
+     * screen shows the balance the server holds and no open order; its history tab lists both.
+     */
+    @Test
+    public void tradesAFixedTimeOptionToItsSettlement() throws Exception {
+        AppDriver.server.setDefaultGroup("A");
+        NewMainActivity main = AppDriver.startApp();
+        waitFor(() -> main.marketFragment.getView() != null, 5_000);
+        main.marketFragment.getView().findViewById(R.id.layout_to_quick).performClick();
+        LandTradeActivity land = AppDriver.open(LandTradeActivity.class, AppDriver.nextStarted(main, 5_000));
+        TradeFragment trade = land.tradeFragment;
+        // the chart: the socket's first screen of the default product, then its live ticks
+        assertTrue(waitFor(() -> trade.product != null && trade.chartLayout.getChartPointCount() > 0, 10_000));
+        assertEquals("EUR/USD", trade.binding.productNameText.getText().toString());
+        int points = trade.chartLayout.getChartPointCount();
+        assertTrue(waitFor(() -> !trade.tickList.isEmpty() && trade.chartLayout.getChartPointCount() > points, 5_000));
+
+        // "higher" for the offered amount and the default 1 minute; on the confirm panel one-click buying
+        // is switched on (after its own confirmation), then the order confirmed
+        trade.binding.tradeUpButton.performClick();
+        assertTrue(waitFor(() -> trade.confirmView != null && trade.confirmView.getVisibility() == View.VISIBLE, 3_000));
+        trade.confirmView.findViewById(R.id.view_open_close_icon).performClick();
+        DialogBuyOneClick oneClick = (DialogBuyOneClick) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        oneClick.confirmButton.performClick();
+        trade.confirmView.findViewById(R.id.layout_confirm_area).performClick();
+        assertTrue(waitFor(() -> "1".contentEquals(land.binding.labelTwo.getText()), 5_000));
+        // "lower" now goes without the panel
+        waitFor(() -> false, 1_000);
+        trade.binding.tradeDownButton.performClick();
+        assertTrue(waitFor(() -> "2".contentEquals(land.binding.labelTwo.getText()), 5_000));
+        assertEquals(2, openOptions());
+
+        // at expiry the server settles it and pushes the result: the balance the server holds, no open order
+        assertTrue(waitFor(() -> openOptions() == 0, 70_000));
+        String balance = String.format(java.util.Locale.US, "$ %,.2f",
+                AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("optionsSimulation").getAsDouble());
+        assertTrue(waitFor(() -> land.binding.labelTwo.getVisibility() == View.GONE && texts(trade.getView()).contains(balance), 5_000));
+
+        // the history tab lists both, settled today
+        land.binding.radioGroup.check(R.id.rb_two);
+        HistoryListFragment history = land.tradeListFragment.demoListFragment;
+        assertTrue(waitFor(() -> history.binding67 != null && history.adapter.getItemCount() >= 2, 5_000));
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < history.adapter.getItemCount(); i++) rows.addAll(texts(AppDriver.row(history.binding67.recyclerView, i)));
+        assertEquals(2, java.util.Collections.frequency(rows, "EUR/USD"));
+        assertTrue(rows.contains("Today"));
+    }
+
+    /**
+     * C6, amount model (the lots model's screens are in TradingJobsTest): a closed order is in the positions
+     * tab's history; a tap opens its detail from the server, the footer row the whole trade history.
+     */
+    @Test
+    public void showsAmountTradeHistoryAndPositionDetail() throws Exception {
+        AppDriver.server.setDefaultGroup("B");
+        NewMainActivity main = AppDriver.startApp();
+        // an order of the user opened and closed (on the server, as from another device)
+        String orderNo = AppDriver.post("ou/simulation/trade/amount/submit/auth", "{\"productId\":\"4\",\"buySell\":\"1\",\"amount\":\"50\"}")
+                .getAsJsonObject("data").get("orderNo").getAsString();
+        AppDriver.post("ou/simulation/trade/amount/close/auth", "{\"orderNo\":\"" + orderNo + "\"}");
+
+        main.binding.radioGroup.check(main.binding.radioGroup.getChildAt(1).getId());
+        ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
+        assertTrue(waitFor(() -> positions.allFragment != null && positions.allFragment.items.size() == 2, 5_000));
+        RecyclerView history = positions.allFragment.binding36.recyclerView;
+        waitFor(() -> AppDriver.row(history, 0) != null, 3_000);
+        com.google.gson.JsonObject held = AppDriver.post("ou/simulation/trade/amount/detail/auth", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject("data");
+        String profit = String.format(java.util.Locale.US, "-$%.2f", -held.get("netProfit").getAsDouble());
+        assertTrue(texts(AppDriver.row(history, 0)).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit, "Closed manually")));
+
+        touch(history, 0);
+        ATMPositionDetailActivity detail = AppDriver.open(ATMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(orderNo, "Gold", profit, "Closed manually")), 5_000));
+        detail.finish();
+
+        // back on the list a moment later, the footer row: all of the trade history
+        waitFor(() -> false, 1_000);
+        touch(history, 1);
+        AtmTradeHistoryActivity all = AppDriver.open(AtmTradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
+        assertTrue(waitFor(() -> texts(all.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit)), 5_000));
+    }
+
+    /** Taps the list's row through its touch handling, as a finger does. */
+    static void touch(RecyclerView list, int position) throws Exception {
+        View row = AppDriver.row(list, position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The demo account's options orders the server holds open. */
+    static int openOptions() {
+        try {
+            return AppDriver.post("ou/options/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view == null || view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /**
+     * C7: the chart's alert button opens the add-alert screen; with notifications allowed the alert is set
+     * on the server and listed; when the price reaches it the push removes it from the list; delete removes one.
+     */
+    @Test
+    public void setsListsFiresAndDeletesPriceAlerts() throws Exception {
+        AppDriver.server.setDefaultGroup("A");
+        NewMainActivity main = AppDriver.startApp();
+        ChartFragment chart = openChart(main);
+        // the user allows notifications when the app asks (the system's permission dialog)
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        chart.getView().findViewById(R.id.iv_alerts).performClick();
+        AddAlertsActivity add = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(main, 3_000));
+        String price = new BigDecimal(chart.productItem.getAmount()).multiply(new BigDecimal("1.5")).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
+        add.alertBinding.viewAddAlert.priceEdit.setText(price);
+        add.alertBinding.setAlertLayout.performClick();
+        // notifications are off in the app: it offers to turn them on first
+        assertTrue(waitFor(() -> add.notificationDialog != null && add.notificationDialog.isShowing(), 3_000));
+        add.notificationDialog.layout.performClick();
+
+        MyAlertsActivity list = AppDriver.open(MyAlertsActivity.class, AppDriver.nextStarted(add, 5_000));
+        JsonArray held = AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data");
+        assertEquals(1, held.size());
+        assertEquals(Double.parseDouble(price), held.get(0).getAsJsonObject().get("price").getAsDouble(), 1e-9);
+        assertTrue(waitFor(() -> list.alertList.size() == 1, 5_000));
+
+        // a second one from the list's add button: twice the price, once a day
+        list.binding9.layoutTop.performClick();
+        AddAlertsActivity second = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(list, 3_000));
+        second.alertBinding.viewAddAlert.priceEdit.setText(new BigDecimal(price).multiply(new BigDecimal(2)).toPlainString());
+        second.alertBinding.frequencyLayout.onceADayLayout.performClick();
+        second.alertBinding.setAlertLayout.performClick();
+        MyAlertsActivity list2 = AppDriver.open(MyAlertsActivity.class, AppDriver.nextStarted(second, 5_000));
+        assertTrue(waitFor(() -> list2.alertList.size() == 2, 5_000));
+
+        // the price reaches the first: the server's push takes the one-shot alert off the list
+        AppDriver.server.setPrice("EURUSD", Double.parseDouble(price) * 1.01);
+        assertTrue(waitFor(() -> list2.alertList.size() == 1, 5_000));
+        assertEquals("2", ((com.gallazo.beanlib.pro.ProductAlertBean) list2.alertList.get(0)).getFrequency());
+        assertEquals(1, AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data").size());
+
+        // delete the other one from its row
+        RecyclerView rows = list2.binding9.recyclerList;
+        waitFor(() -> AppDriver.row(rows, 0) != null, 3_000);
+        AppDriver.row(rows, 0).findViewById(R.id.layout_delete_alert).performClick();
+        assertTrue(waitFor(() -> list2.deleteDialog != null && list2.deleteDialog.isShowing(), 3_000));
+        list2.deleteDialog.deleteLayout.performClick();
+        assertTrue(waitFor(() -> list2.alertList.isEmpty() && !list2.deleteDialog.isShowing(), 5_000));
+        assertEquals(View.VISIBLE, list2.binding9.layoutBottom.getVisibility());
+        assertEquals(0, AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data").size());
+    }
+}

@@ -1,0 +1,345 @@
+package com.gallazo.user;
+
+import static com.gallazo.app.AppDriver.fromMenu;
+import static com.gallazo.app.AppDriver.nextStarted;
+import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.waitFor;
+import static com.gallazo.user.SignInJobsTest.canLogIn;
+import static com.gallazo.user.SignInJobsTest.logIn;
+import static com.gallazo.user.SignInJobsTest.post;
+import static com.gallazo.user.SignInJobsTest.register;
+import static com.gallazo.user.SignInJobsTest.text;
+import static com.gallazo.user.SignInJobsTest.token;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+
+import javax.imageio.ImageIO;
+
+import com.gallazo.app.AppDriver;
+import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
+import com.gallazo.app.dialog.UnlinkGoogleDialog;
+import com.gallazo.app.dialog.LogoutConfirmDialog;
+import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.home.NewWelcomeActivity;
+import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.user.account.ImaAccountActivity;
+import com.gallazo.user.account.ImaAccountChangeActivity;
+import com.gallazo.user.account.ImaAccountChangePwdActivity;
+import com.gallazo.user.account.ImaAccountGoogleChangeActivity;
+import com.gallazo.user.account.ImaAccountSettlementActivity;
+import com.gallazo.user.kyc.ImaBasicKycInfoActivity;
+import com.gallazo.user.kyc.ImaPanKycInfoActivity;
+import com.gallazo.level.ImaLevelActivity;
+import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
+import com.gallazo.user.cpf.MexCompleteFullNameAndCpfActivity;
+import com.gallazo.user.otp.CheckOtpActivity;
+import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.user.UserSessionManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppDriver.backend();
+    }
+
+    /** The account centre, opened from the user header of the main screen's menu once logged in. */
+    static ImaAccountActivity accountCentre(Intent main) throws InterruptedException {
+        return open(ImaAccountActivity.class, fromMenu(open(NewMainActivity.class, main), R.id.cl_user));
+    }
+
+    /** Waits for the screen to launch the activity for a result and returns that launch. */
+    static ShadowActivity.IntentForResult launched(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        assertTrue(type.getSimpleName() + " was not launched", waitFor(() -> {
+            ShadowActivity.IntentForResult last = shadowOf(from).peekNextStartedActivityForResult();
+            return last != null && type.getName().equals(last.intent.getComponent().getClassName());
+        }, 10_000));
+        return shadowOf(from).getNextStartedActivityForResult();
+    }
+
+    /** Hands the result a finished screen set back to the screen that launched it for a result. */
+    static void returnResult(Activity from, ShadowActivity.IntentForResult launched, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(launched.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    /** Taps the e-mail or phone row, enters the new one and the code sent to it; returns the type the page opened as. */
+    static int changeContact(ImaAccountActivity account, View row, String value) throws InterruptedException {
+        row.performClick();
+        ShadowActivity.IntentForResult toChange = launched(account, ImaAccountChangeActivity.class);
+        ImaAccountChangeActivity change = open(ImaAccountChangeActivity.class, toChange.intent);
+        change.accountBinding.accountInput.setText(value);
+        change.findViewById(R.id.tv_confirm).performClick();
+
+        ShadowActivity.IntentForResult toCheck = launched(change, CheckOtpActivity.class);
+        CheckOtpActivity check = open(CheckOtpActivity.class, toCheck.intent);
+        check.binding117.codeInput.setCode(AppDriver.server.otp(value));
+        assertTrue(waitFor(check::isFinishing, 10_000));
+        returnResult(change, toCheck, check);
+        returnResult(account, toChange, change);
+        return toChange.intent.getIntExtra("account_type", 0);
+    }
+
+    @Test
+    public void changesTheEmailAndAddsAPhoneWithTheCodesSentToThem() throws Exception {
+        register("mover@mail.com", "secret12");
+        ImaAccountActivity account = accountCentre(logIn("mover@mail.com", "secret12"));
+        assertEquals(3, changeContact(account, account.accountBinding.tvEmail, "moved@mail.com"));
+        assertEquals(FormatTools.formatEmail("moved@mail.com"), account.accountBinding.tvEmail.getText().toString());
+        assertTrue(canLogIn("moved@mail.com", "secret12"));
+        assertFalse(canLogIn("mover@mail.com", "secret12"));
+
+        Thread.sleep(1_000); // the confirm button takes no second tap within a second
+        assertEquals(2, changeContact(account, account.accountBinding.tvPhone, "11987654322"));
+        assertTrue(account.accountBinding.tvPhone.getText().toString().endsWith(FormatTools.formatPhoneNumber("11987654322")));
+        assertTrue(canLogIn("11987654322", "secret12"));
+    }
+
+    @Test
+    public void changesThePasswordShowsTheSettlementCurrencyThenLogsOut() throws Exception {
+        register("careful@mail.com", "secret12");
+        ImaAccountActivity account = accountCentre(logIn("careful@mail.com", "secret12"));
+        account.accountBinding.tvChangePassword.performClick();
+        ImaAccountChangePwdActivity change = open(ImaAccountChangePwdActivity.class, shadowOf(account).getNextStartedActivity());
+        change.changePwdBinding.secondPasswordInput.setText("secret12");
+        change.changePwdBinding.thirdPasswordInput.setText("safer123");
+        change.changePwdBinding.firstPasswordInput.setText("safer123");
+        change.findViewById(R.id.tv_confirm).performClick();
+        assertTrue("the new password was not taken", waitFor(() -> {
+            try {
+                return canLogIn("careful@mail.com", "safer123");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+
+        // a Brazilian account settles in reais
+        account.accountBinding.tvSettlementCurrency.performClick();
+        ImaAccountSettlementActivity settlement = open(ImaAccountSettlementActivity.class, shadowOf(account).getNextStartedActivity());
+        assertEquals("BRL( ", settlement.settlementBinding.primaryText.getText().toString());
+
+        account.accountBinding.tvLogOut.performClick();
+        LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
+        confirm.okText.performClick();
+        assertFalse(UserSessionManager.Holder.INSTANCE.isRealLogin());
+        Intent restart = nextStarted(account, 3_000);
+        assertNotNull("logging out restarted nothing", restart);
+        assertEquals(NewWelcomeActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void completesThePersonalDataFromTheAccountCentre() throws Exception {
+        register("brasileiro@mail.com", "secret12");
+        ImaAccountActivity account = accountCentre(logIn("brasileiro@mail.com", "secret12"));
+        account.accountBinding.clPersonalData.performClick();
+        CompleteFullNameAndCpfActivity personal = open(CompleteFullNameAndCpfActivity.class, shadowOf(account).getNextStartedActivity());
+        assertTrue(waitFor(() -> personal.loadingView.getParent() == null, 5_000));
+
+        // a CPF whose check digits do not add up is refused on the page
+        personal.pageBinding.inputView.setText("Maria Silva");
+        personal.pageBinding.hintEdit.setEditText("123.456.789-00");
+        personal.findViewById(R.id.tv_complete).performClick();
+        assertEquals(text(R.string.ima_text_invalid_cpf_number), personal.pageBinding.actionText.getText().toString());
+        assertFalse(personal.isFinishing());
+
+        Thread.sleep(1_000); // the button takes no second tap within a second
+        personal.pageBinding.hintEdit.setEditText("111.444.777-35");
+        personal.findViewById(R.id.tv_complete).performClick();
+        assertTrue("the personal data was not saved", waitFor(personal::isFinishing, 10_000));
+        // the account centre reloads it from the server
+        assertTrue(waitFor(() -> account.accountBinding.tvPersonalData.getText().toString().contains("111"), 10_000));
+    }
+
+    @Test
+    public void completesTheNameAndIdOfAMexicanAccountForItsDeposit() throws Exception {
+        register("mexicano@mail.com", "secret12", "MEXICO");
+        logIn("mexicano@mail.com", "secret12");
+        // the page the Mexican deposit opens while the name and ID are missing
+        MexCompleteFullNameAndCpfActivity personal = Robolectric.buildActivity(MexCompleteFullNameAndCpfActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MexCompleteFullNameAndCpfActivity.class).putExtra("from", "deposit")).setup().get();
+        assertTrue(waitFor(() -> personal.loadingView == null || personal.loadingView.getParent() == null, 5_000));
+
+        // a CURP has 18 characters
+        personal.binding.inputFullName.setText("Juan Perez");
+        personal.binding.inputCpf.setText("GODE561231HDF");
+        personal.findViewById(R.id.tv_complete).performClick();
+        assertEquals(text(R.string.curp_invalid), personal.binding.labelOne.getText().toString());
+
+        Thread.sleep(1_000); // the button takes no second tap within a second
+        personal.binding.inputCpf.setText("GODE561231HDFRRN04");
+        personal.findViewById(R.id.tv_complete).performClick();
+        assertTrue("the name and ID were not saved", waitFor(personal::isFinishing, 10_000));
+        JsonObject saved = post("ou/cpf/findMexico", "{\"token\":\"" + token("mexicano@mail.com", "secret12") + "\"}").getAsJsonObject("data");
+        assertEquals("GODE561231HDFRRN04", saved.get("userCpf").getAsString());
+        assertEquals("CURP", saved.get("documentType").getAsString());
+    }
+
+    /** The title and text of the app's in-screen toast, or "" when none shows. */
+    static String toast() {
+        View t = IMTradeApp.instance.toastView;
+        return t == null ? "" : ((TextView) t.findViewById(R.id.tv_title)).getText() + " " + ((TextView) t.findViewById(R.id.tv_content)).getText();
+    }
+
+    @Test
+    public void googleSignInGoesAsFarAsPlayServicesAndUnlinksTheLinkedAccount() throws Exception {
+        register("linked@mail.com", "secret12");
+        post("ou/user/account/bind", "{\"token\":\"" + token("linked@mail.com", "secret12") + "\",\"bindType\":\"google\",\"bindValue\":\"linked@gmail.com\"}");
+        ImaAccountActivity account = accountCentre(logIn("linked@mail.com", "secret12"));
+        assertEquals(FormatTools.formatEmail("linked@gmail.com"), account.accountBinding.tvGoogle.getText().toString());
+        account.accountBinding.tvGoogle.performClick();
+        ShadowActivity.IntentForResult toGoogle = launched(account, ImaAccountGoogleChangeActivity.class);
+        ImaAccountGoogleChangeActivity google = open(ImaAccountGoogleChangeActivity.class, toGoogle.intent);
+
+        // another Google account: the sign-in goes to the system's Credential Manager, which answers only where
+        // Play services (or another provider) are installed; the screen waits for it without failing
+        google.findViewById(R.id.tv_change_account).performClick();
+        assertFalse(waitFor(google::isFinishing, 1_000));
+
+        google.findViewById(R.id.tv_unlink).performClick();
+        UnlinkGoogleDialog confirm = (UnlinkGoogleDialog) ShadowDialog.getLatestDialog();
+        confirm.okText.performClick();
+        assertTrue("the unlink did not finish", waitFor(google::isFinishing, 10_000));
+        returnResult(account, toGoogle, google);
+        assertEquals(text(R.string.tv_link), account.accountBinding.googleStatusText.getText().toString());
+        assertEquals(text(R.string.tv_google), account.accountBinding.tvGoogle.getText().toString());
+    }
+
+    @Test
+    public void completesBasicKycAndThePanCardForAnIndianAccount() throws Exception {
+        register("ravi@mail.com", "secret12", "INDIA");
+        ImaAccountActivity account = accountCentre(logIn("ravi@mail.com", "secret12"));
+        assertEquals(View.VISIBLE, account.accountBinding.kycLayout.getVisibility());
+        account.accountBinding.clBasicKyc.performClick();
+        ImaBasicKycInfoActivity basic = open(ImaBasicKycInfoActivity.class, shadowOf(account).getNextStartedActivity());
+        assertTrue(waitFor(() -> basic.binding111.editPhone.getVisibility() == View.VISIBLE, 10_000));
+        basic.binding111.editPhone.setEditText("9876543210");
+        next(basic);
+        assertTrue(waitFor(() -> basic.binding111.editFullName.getVisibility() == View.VISIBLE, 10_000));
+        basic.binding111.editFullName.setEditText("Ravi Kumar");
+        next(basic);
+        assertTrue(waitFor(() -> basic.binding111.editAadhaarNumber.getVisibility() == View.VISIBLE, 10_000));
+        basic.binding111.editAadhaarNumber.setEditText("123456789012"); // an Aadhaar number never starts with 0 or 1
+        next(basic);
+        assertEquals(text(R.string.ima_txt_aadhaar_number_error), basic.binding111.tvError.getText().toString());
+        basic.binding111.editAadhaarNumber.setEditText("234567890123");
+        next(basic);
+        assertTrue("basic KYC did not complete", waitFor(basic::isFinishing, 10_000));
+        assertTrue(waitFor(() -> text(R.string.ima_txt_verified).equals(account.accountBinding.tvBasicKycStatus.getText().toString()), 5_000));
+
+        account.accountBinding.clPanKyc.performClick();
+        Intent toPan = shadowOf(account).getNextStartedActivity();
+        ImaPanKycInfoActivity pan = open(ImaPanKycInfoActivity.class, toPan);
+        pan.findViewById(R.id.iv_upload_bg).performClick();
+        Intent picker = shadowOf(pan).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, picker.getAction());
+        File photo = File.createTempFile("pan", ".jpg");
+        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "jpg", photo);
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.photo = photo;
+        shadowOf(pan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        pan.binding113.hintView.setEditText("ABCDE1234F");
+        pan.findViewById(R.id.tv_complete).performClick();
+        assertTrue("the PAN card was not sent", waitFor(pan::isFinishing, 10_000));
+        assertTrue(waitFor(() -> text(R.string.ima_txt_verified).equals(account.accountBinding.tvPanKycStatus.getText().toString()), 5_000));
+    }
+
+    /** The device's photo gallery as the picker hands its pick back: a content URI with its size and bytes. */
+    public static final class Gallery extends ContentProvider {
+        static File photo;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            c.addRow(new Object[]{photo.getName(), photo.length()});
+            return c;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static void next(ImaBasicKycInfoActivity basic) throws InterruptedException {
+        Thread.sleep(1_000); // the button takes no second tap within a second
+        basic.findViewById(R.id.tv_next).performClick();
+    }
+
+    @Test
+    public void showsTheVipLevelAndWhatTheNextOneTakes() throws Exception {
+        register("newcomer@mail.com", "secret12");
+        NewMainActivity main = open(NewMainActivity.class, logIn("newcomer@mail.com", "secret12"));
+        ImaLevelActivity level = open(ImaLevelActivity.class, fromMenu(main, R.id.tv_verified));
+        assertEquals(FormatTools.formatEmail("newcomer@mail.com"), main.meFragment.meBinding.textTwelve.getText().toString());
+        assertTrue("no level shown", waitFor(() -> level.binding73.tvLevelHint.getText().toString().contains("V1"), 10_000));
+        String hint = level.binding73.tvLevelHint.getText().toString();
+        assertTrue(hint, hint.contains("V0") && hint.contains("100"));
+    }
+
+    @Test
+    public void theMenuHeaderOfADemoUserLeadsToTheLoginFlow() throws Exception {
+        NewMainActivity main = AppDriver.startApp();
+        Intent next = fromMenu(main, R.id.cl_user);
+        assertEquals(text(R.string.tv_log_in), main.meFragment.meBinding.textFour.getText().toString());
+        assertEquals(ImaFirstRegisterOTPActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -55,15 +55,6 @@ public class TradingJobsTest {
         AppDriver.backend();
     }
 
-    static NewMainActivity main() throws Exception {
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        NewWelcomeActivity welcome = AppDriver.open(NewWelcomeActivity.class, Shadows.shadowOf(splash).getNextStartedActivity());
-        AppDriver.nextStarted(welcome, 30_000);
-        return AppDriver.open(NewMainActivity.class, new Intent(welcome, NewMainActivity.class));
-    }
-
     /** Starts the app as a returning user does (the open screen seen before): splash, welcome, main screen. */
     static NewMainActivity startApp() throws Exception {
         SPUtils.putString("open_screen", "1");
@@ -308,7 +299,7 @@ public class TradingJobsTest {
     @Test
     public void showsTradeHistoryAndPositionDetail() throws Exception {
         AppDriver.server.setDefaultGroup("A");
-        NewMainActivity main = main();
+        NewMainActivity main = startApp();
         // an order opened and closed: the server tells the app (SIMULATION_SETTLEMENT)
         String orderNo = server("ou/simulation/trade/submit/auth", "{\"productId\":\"4\",\"buySell\":\"-1\",\"lot\":\"0.2\"}")
                 .getJSONObject("data").getString("orderNo");
@@ -319,13 +310,15 @@ public class TradingJobsTest {
         RecyclerView history = positions.historyAll.binding57.recyclerView;
         touchRow(history, 0);
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
-        waitFor(() -> false, 2000);
-        System.out.println("JOBC detail " + detail.detailBinding.valueEleven.getText() + " | " + detail.detailBinding.valueOne.getText() + " | " + detail.detailBinding.valueFive.getText() + " root vis " + detail.detailBinding.getRoot().getVisibility() + " " + texts(detail.detailBinding.getRoot()));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")), 5_000);
+        assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")));
         detail.finish();
+        // the footer row: all of the trade history (a second later, as taps in quick succession are dropped)
+        waitFor(() -> false, 1_000);
         touchRow(history, 1);
         TradeHistoryActivity all = AppDriver.open(TradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
-        waitFor(() -> false, 2000);
-        System.out.println("JOBC all " + texts(all.getWindow().getDecorView()));
+        waitFor(() -> texts(all.getWindow().getDecorView()).contains("Gold"), 5_000);
+        assertTrue(texts(all.getWindow().getDecorView()).toString(), texts(all.getWindow().getDecorView()).contains("Gold"));
     }
 
     /** Buys the chart's product at the offered lot, then goes to the positions with the success view's button. */

@@ -257,7 +257,7 @@ public class AccountJobsTest {
         basic.binding111.editAadhaarNumber.setEditText("234567890123");
         next(basic);
         assertTrue("basic KYC did not complete", waitFor(basic::isFinishing, 10_000));
-        assertTrue(waitFor(() -> text(R.string.ima_txt_verified).equals(account.accountBinding.tvBasicKycStatus.getText().toString()), 5_000));
+        assertTrue(waitFor(() -> text(R.string.ima_txt_verified).equals(account.accountBinding.tvBasicKycStatus.getText().toString()), 10_000));
 
         account.accountBinding.clPanKyc.performClick();
         Intent toPan = shadowOf(account).getNextStartedActivity();

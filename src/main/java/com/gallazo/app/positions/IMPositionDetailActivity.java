@@ -138,7 +138,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
     }
 
     public final void hideTpSlRows() {
-        detailBinding.footerPanel.setVisibility(View.GONE);
+        detailBinding.valueFifteen.setVisibility(View.GONE);
         detailBinding.valueFourteen.setVisibility(View.GONE);
         detailBinding.valueTwelve.setVisibility(View.GONE);
         detailBinding.valueThirteen.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
                 break;
             case 2:
             case 3: {
-                activity.detailBinding.footerPanel.setVisibility(View.VISIBLE);
+                activity.detailBinding.valueFifteen.setVisibility(View.VISIBLE);
                 activity.detailBinding.valueFourteen.setVisibility(View.VISIBLE);
                 activity.detailBinding.valueTwelve.setVisibility(View.VISIBLE);
                 activity.detailBinding.valueThirteen.setVisibility(View.VISIBLE);

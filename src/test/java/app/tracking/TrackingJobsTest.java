@@ -14,7 +14,6 @@ import android.net.NetworkInfo;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.dialog.ImaDialogNetInvolid;
 import com.gallazo.app.home.NewWelcomeActivity;
-import com.gallazo.app.home.SplashActivity;
 
 import java.util.HashSet;
 import java.util.List;
@@ -23,7 +22,6 @@ import java.util.Set;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -38,13 +36,6 @@ public class TrackingJobsTest {
     @BeforeClass
     public static void backend() {
         server = AppDriver.backend();
-    }
-
-    static NewWelcomeActivity launch() {
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        return AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
     }
 
     /** Whether an event with all these parts was uploaded after the first {@code from} events. */
@@ -65,7 +56,7 @@ public class TrackingJobsTest {
     public void eventsReachTheServerOnceAndCrashesAreReported() throws Exception {
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
         int from = server.events().size();
-        launch();
+        AppDriver.launch();
         assertTrue("the welcome's events were not uploaded",
                 AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"welcome\"", "\"eventType\":\"loadStart\""), 15_000));
         AppDriver.waitFor(() -> false, 7_000); // two more rounds of the uploader
@@ -78,14 +69,14 @@ public class TrackingJobsTest {
     @Test
     public void installReferrerOutcomeIsReported() throws Exception {
         int from = server.events().size();
-        launch();
+        AppDriver.launch();
         assertTrue(AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"install_referrer\"", "\"pageName\":\"install\"", "\"eventType\":\"response\""), 15_000));
     }
 
     /** G2: losing the network shows the no-network dialog on the screen in front; its return takes it away. */
     @Test
     public void networkLossShowsTheNetErrorDialogUntilItReturns() throws Exception {
-        NewWelcomeActivity welcome = launch();
+        NewWelcomeActivity welcome = AppDriver.launch();
         ConnectivityManager cm = (ConnectivityManager) welcome.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);

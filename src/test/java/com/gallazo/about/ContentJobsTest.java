@@ -3,6 +3,7 @@ package com.gallazo.about;
 import static com.gallazo.app.AppDriver.nextStarted;
 import static com.gallazo.app.AppDriver.open;
 import static com.gallazo.app.AppDriver.row;
+import static com.gallazo.app.AppDriver.text;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
@@ -40,10 +40,6 @@ public class ContentJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         new NotificationReceiver().openTarget(app, direction);
         return Shadows.shadowOf(app).getNextStartedActivity();
-    }
-
-    static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static int firstReadStatus() {

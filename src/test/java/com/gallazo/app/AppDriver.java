@@ -113,6 +113,11 @@ public final class AppDriver {
         if (!json.contains("\"token\"") && session.getCurrentUser() != null) {
             json = json.replaceFirst("\\{", "{\"token\":\"" + session.getCurrentUser().getPassword() + "\"" + (json.trim().equals("{}") ? "" : ","));
         }
+        return send(path, json);
+    }
+
+    /** Calls the backend with the body as it is (no token added): JSON in, the envelope out. */
+    public static com.google.gson.JsonObject send(String path, String json) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.httpUrl() + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
@@ -132,6 +137,11 @@ public final class AppDriver {
         return user;
     }
 
+    /** The real balance the server holds for the account. */
+    public static String balance(com.gallazo.beanlib.iuser.ImaUserBean user) throws java.io.IOException {
+        return send("ou/user/getBalance/auth", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonObject("data").get("balance").getAsString();
+    }
+
     /** The list's row at the position, scrolled into view as a user would (null while the list has no such row). */
     public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;
@@ -139,6 +149,42 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
+    }
+
+    /** Lays the list out on a phone's screen, its rows bound. */
+    public static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
+    /** Taps the list's row at the position through the list's touch handling, as a finger does. */
+    public static void touchRow(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        row(list, position); // scrolled into view
+        layout(list);
+        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> false, 100);
+    }
+
+    /** The texts the user sees in the view tree. */
+    public static List<String> texts(android.view.View view) {
+        List<String> out = new java.util.ArrayList<>();
+        if (view == null || view.getVisibility() != android.view.View.VISIBLE) return out;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) out.add(((android.widget.TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The text the view's TextView of this id shows. */
+    public static String text(android.view.View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens the main screen's menu and taps its entry (an id of fragment_me_layout); returns the intent of the screen it starts. */
@@ -156,14 +202,39 @@ public final class AppDriver {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Launches the app from its icon: splash, welcome (the start sequence), the open screen of a first start, the main screen. */
-    public static NewMainActivity startApp() throws InterruptedException {
+    /** The app launched from its icon in a new process: the splash screen, and the welcome screen it starts (not yet created). */
+    private static org.robolectric.android.controller.ActivityController<NewWelcomeActivity> splash() {
         launchProcess();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         Intent first = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("NewWelcomeActivity was not started", first);
         assertEquals(NewWelcomeActivity.class.getName(), first.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<NewWelcomeActivity> start = Robolectric.buildActivity(NewWelcomeActivity.class, first).setup();
+        return Robolectric.buildActivity(NewWelcomeActivity.class, first);
+    }
+
+    /** Splash and welcome as the launcher starts them; the welcome runs the start sequence. */
+    public static NewWelcomeActivity launch() {
+        return splash().setup().get();
+    }
+
+    /** A first start: splash, welcome, the open screen, whose start button leads to the first register page. */
+    public static com.gallazo.user.otp.ImaFirstRegisterOTPActivity firstStart() throws InterruptedException {
+        NewWelcomeActivity welcome = launch();
+        ImaOpenScreenActivity openScreen = open(ImaOpenScreenActivity.class, nextStarted(welcome, 30_000));
+        openScreen.binding50.titleText.performClick();
+        return open(com.gallazo.user.otp.ImaFirstRegisterOTPActivity.class, nextStarted(openScreen, 5_000));
+    }
+
+    /** A returning user's start (the open screen was seen before): splash, welcome, main screen. */
+    public static NewMainActivity returningUser() throws InterruptedException {
+        com.gallazo.baselib.utils.SPUtils.putString("open_screen", "1");
+        return startApp();
+    }
+
+    /** Launches the app from its icon: splash, welcome (the start sequence), the open screen of a first start, the main screen. */
+    public static NewMainActivity startApp() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<NewWelcomeActivity> start = splash().setup();
         Intent next = nextStarted(start.get(), 30_000);
         if (next != null) start.pause().stop(); // covered by the screens it opens, as the system stops it
         if (start.get().isFinishing()) start.destroy(); // and what finishes the system destroys

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.gallazo.app.AppDriver.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.gallazo.app.dialog.ImaDialogRiskWarning;
 import com.gallazo.app.home.ImaOpenScreenActivity;
@@ -40,16 +40,9 @@ public class AppStartTest {
         AppDriver.backend();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void startsFromSplashThroughWelcomeToTheMainScreen() throws Exception {
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        NewWelcomeActivity welcome = AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
+        NewWelcomeActivity welcome = AppDriver.launch();
 
         // a first start: the open screen, the sign-up screen (skipped), the country the IP check found, then the main screen
         ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));

@@ -71,6 +71,16 @@ public class DemoCoinJobsTest {
         assertTrue(((TextView) AppDriver.row(rows, 0).findViewById(R.id.tv_get_coin_amount)).getText().toString().endsWith("500"));
     }
 
+    /** From the funds tab, the redeem screen: its three offers listed, the first one's redeem tapped. */
+    static ImaFundsRedeemDFMActivity redeemFirstOffer(NewMainActivity main) throws Exception {
+        main.fundsFragment.getView().findViewById(R.id.img_earn_up_to).performClick();
+        ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
+        RecyclerView offers = redeem.binding72.recyclerView;
+        assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
+        AppDriver.row(offers, 0).findViewById(R.id.layout_coin).performClick();
+        return redeem;
+    }
+
     static double parse(String shown) {
         return Double.parseDouble(shown.replaceAll("[^0-9.-]", ""));
     }
@@ -85,11 +95,7 @@ public class DemoCoinJobsTest {
         View toast = IMTradeApp.instance.toastView;
         assertEquals(coins.getString(R.string.tv_failed_to_obtain_demo_coins), ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
 
-        main.fundsFragment.getView().findViewById(R.id.img_earn_up_to).performClick();
-        ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
-        RecyclerView offers = redeem.binding72.recyclerView;
-        assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
-        AppDriver.row(offers, 0).findViewById(R.id.layout_coin).performClick();
+        ImaFundsRedeemDFMActivity redeem = redeemFirstOffer(main);
         com.gallazo.app.dialog.ImaToLoginDialog dialog = (com.gallazo.app.dialog.ImaToLoginDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.confirmButton.performClick();
         Intent login = nextStarted(redeem, 3_000);
@@ -103,11 +109,7 @@ public class DemoCoinJobsTest {
         AppDriver.signIn("BRAZIL");
         NewMainActivity main = AppDriver.startApp();
         main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
-        main.fundsFragment.getView().findViewById(R.id.img_earn_up_to).performClick();
-        ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
-        RecyclerView offers = redeem.binding72.recyclerView;
-        assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
-        AppDriver.row(offers, 0).findViewById(R.id.layout_coin).performClick();
+        ImaFundsRedeemDFMActivity redeem = redeemFirstOffer(main);
         com.gallazo.app.dialog.ImaRedeemDialog dialog = (com.gallazo.app.dialog.ImaRedeemDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.confirmButton.performClick();
         Intent details = nextStarted(redeem, 5_000);

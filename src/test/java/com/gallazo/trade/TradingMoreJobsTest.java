@@ -1,5 +1,7 @@
 package com.gallazo.trade;
 
+import static com.gallazo.app.AppDriver.texts;
+import static com.gallazo.app.AppDriver.touchRow;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +20,6 @@ import com.gallazo.app.home.ATMFullPositionsFragment;
 import com.gallazo.app.home.AtmTradeHistoryActivity;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.app.positions.ATMPositionDetailActivity;
-import com.gallazo.app.home.ProductListFragment;
 import com.gallazo.app.trade.HistoryListFragment;
 import com.gallazo.app.trade.LandTradeActivity;
 import com.gallazo.app.trade.TradeFragment;
@@ -39,17 +40,6 @@ public class TradingMoreJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
-    }
-
-    /** Opens the chart of the first product of the market tab (EUR/USD), as the user does. */
-    static ChartFragment openChart(NewMainActivity main) throws Exception {
-        waitFor(() -> main.marketFragment.fragments != null && !main.marketFragment.fragments.isEmpty(), 5000);
-        ProductListFragment forex = (ProductListFragment) main.marketFragment.fragments.get(0);
-        waitFor(() -> forex.listBinding != null && AppDriver.row(forex.listBinding.recyclerView, 0) != null, 5000);
-        AppDriver.row(forex.listBinding.recyclerView, 0).performClick();
-        ChartFragment chart = main.chartFragment;
-        assertTrue(waitFor(() -> chart.isVisible() && chart.productSimplify != null && chart.productItem != null, 10_000));
-        return chart;
     }
 
     /**
@@ -125,28 +115,16 @@ public class TradingMoreJobsTest {
         String profit = String.format(java.util.Locale.US, "-$%.2f", -held.get("netProfit").getAsDouble());
         assertTrue(texts(AppDriver.row(history, 0)).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit, "Closed manually")));
 
-        touch(history, 0);
+        touchRow(history, 0);
         ATMPositionDetailActivity detail = AppDriver.open(ATMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(orderNo, "Gold", profit, "Closed manually")), 5_000));
         detail.finish();
 
         // back on the list a moment later, the footer row: all of the trade history
         waitFor(() -> false, 1_000);
-        touch(history, 1);
+        touchRow(history, 1);
         AtmTradeHistoryActivity all = AppDriver.open(AtmTradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         assertTrue(waitFor(() -> texts(all.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit)), 5_000));
-    }
-
-    /** Taps the list's row through its touch handling, as a finger does. */
-    static void touch(RecyclerView list, int position) throws Exception {
-        View row = AppDriver.row(list, position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The demo account's options orders the server holds open. */
@@ -158,17 +136,6 @@ public class TradingMoreJobsTest {
         }
     }
 
-    static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view == null || view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) out.add(((android.widget.TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
-        }
-        return out;
-    }
-
     /**
      * C7: the chart's alert button opens the add-alert screen; with notifications allowed the alert is set
      * on the server and listed; when the price reaches it the push removes it from the list; delete removes one.
@@ -177,7 +144,7 @@ public class TradingMoreJobsTest {
     public void setsListsFiresAndDeletesPriceAlerts() throws Exception {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = AppDriver.startApp();
-        ChartFragment chart = openChart(main);
+        ChartFragment chart = TradingJobsTest.openChart(main);
         // the user allows notifications when the app asks (the system's permission dialog)
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
 

@@ -3,10 +3,10 @@ package com.gallazo.user;
 import static com.gallazo.app.AppDriver.fromMenu;
 import static com.gallazo.app.AppDriver.nextStarted;
 import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.send;
 import static com.gallazo.app.AppDriver.waitFor;
 import static com.gallazo.user.SignInJobsTest.canLogIn;
 import static com.gallazo.user.SignInJobsTest.logIn;
-import static com.gallazo.user.SignInJobsTest.post;
 import static com.gallazo.user.SignInJobsTest.register;
 import static com.gallazo.user.SignInJobsTest.text;
 import static com.gallazo.user.SignInJobsTest.token;
@@ -202,7 +202,7 @@ public class AccountJobsTest {
         personal.binding.inputCpf.setText("GODE561231HDFRRN04");
         personal.findViewById(R.id.tv_complete).performClick();
         assertTrue("the name and ID were not saved", waitFor(personal::isFinishing, 10_000));
-        JsonObject saved = post("ou/cpf/findMexico", "{\"token\":\"" + token("mexicano@mail.com", "secret12") + "\"}").getAsJsonObject("data");
+        JsonObject saved = send("ou/cpf/findMexico", "{\"token\":\"" + token("mexicano@mail.com", "secret12") + "\"}").getAsJsonObject("data");
         assertEquals("GODE561231HDFRRN04", saved.get("userCpf").getAsString());
         assertEquals("CURP", saved.get("documentType").getAsString());
     }
@@ -216,7 +216,7 @@ public class AccountJobsTest {
     @Test
     public void googleSignInGoesAsFarAsPlayServicesAndUnlinksTheLinkedAccount() throws Exception {
         register("linked@mail.com", "secret12");
-        post("ou/user/account/bind", "{\"token\":\"" + token("linked@mail.com", "secret12") + "\",\"bindType\":\"google\",\"bindValue\":\"linked@gmail.com\"}");
+        send("ou/user/account/bind", "{\"token\":\"" + token("linked@mail.com", "secret12") + "\",\"bindType\":\"google\",\"bindValue\":\"linked@gmail.com\"}");
         ImaAccountActivity account = accountCentre(logIn("linked@mail.com", "secret12"));
         assertEquals(FormatTools.formatEmail("linked@gmail.com"), account.accountBinding.tvGoogle.getText().toString());
         account.accountBinding.tvGoogle.performClick();
@@ -257,7 +257,8 @@ public class AccountJobsTest {
         basic.binding111.editAadhaarNumber.setEditText("234567890123");
         next(basic);
         assertTrue("basic KYC did not complete", waitFor(basic::isFinishing, 10_000));
-        assertTrue(waitFor(() -> text(R.string.ima_txt_verified).equals(account.accountBinding.tvBasicKycStatus.getText().toString()), 10_000));
+        JsonObject kyc = AppDriver.post("ou/kyc/newQueryKyc", "{}").getAsJsonObject("data").getAsJsonObject("kycInfo");
+        assertEquals("Ravi Kumar 9876543210 234567890123", kyc.get("name").getAsString() + " " + kyc.get("mobile").getAsString() + " " + kyc.get("aadHeadNumber").getAsString());
 
         account.accountBinding.clPanKyc.performClick();
         Intent toPan = shadowOf(account).getNextStartedActivity();

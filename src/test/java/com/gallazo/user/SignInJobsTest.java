@@ -1,7 +1,9 @@
 package com.gallazo.user;
 
+import static com.gallazo.app.AppDriver.firstStart;
 import static com.gallazo.app.AppDriver.nextStarted;
 import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.send;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,10 +16,7 @@ import android.view.View;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.ImaDialogFail;
-import com.gallazo.app.home.ImaOpenScreenActivity;
 import com.gallazo.app.home.NewMainActivity;
-import com.gallazo.app.home.NewWelcomeActivity;
-import com.gallazo.app.home.SplashActivity;
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
 import com.gallazo.user.login.ImaForgetActivity;
 import com.gallazo.user.login.ImaLoginActivity;
@@ -32,14 +31,6 @@ import com.gallazo.user.otp.ImaPhoneLoginOTPFragment;
 import com.gallazo.user.otp.ImaPhoneRegisterOTPFragment;
 import com.gallazo.user.otp.ImaRegisterOTPActivity;
 import com.gallazo.user.otp.ImaRegisterOTPFragment;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,38 +49,15 @@ public class SignInJobsTest {
         AppDriver.backend();
     }
 
-    /** A first start: splash, welcome, the open screen, whose start button leads to the first register page. */
-    static ImaFirstRegisterOTPActivity firstStart() throws InterruptedException {
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        NewWelcomeActivity welcome = open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
-        ImaOpenScreenActivity openScreen = open(ImaOpenScreenActivity.class, nextStarted(welcome, 30_000));
-        openScreen.binding50.titleText.performClick();
-        return open(ImaFirstRegisterOTPActivity.class, nextStarted(openScreen, 5_000));
-    }
-
-    /** Posts a JSON body to the backend as the app does and returns its envelope. */
-    static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.httpUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     /** Whether the backend lets the account log in with the password. */
     static boolean canLogIn(String email, String password) throws Exception {
-        return post("ou/user/userLogin", "{\"accountNumber\":\"" + email + "\",\"password\":\"" + password + "\",\"source\":\"email\"}")
+        return send("ou/user/userLogin", "{\"accountNumber\":\"" + email + "\",\"password\":\"" + password + "\",\"source\":\"email\"}")
                 .get("status").getAsInt() == 0;
     }
 
     /** The session token the backend gives the account on logging in. */
     static String token(String account, String password) throws Exception {
-        return post("ou/user/userLogin", "{\"accountNumber\":\"" + account + "\",\"password\":\"" + password + "\",\"source\":\"email\"}")
+        return send("ou/user/userLogin", "{\"accountNumber\":\"" + account + "\",\"password\":\"" + password + "\",\"source\":\"email\"}")
                 .getAsJsonObject("data").get("token").getAsString();
     }
 
@@ -98,16 +66,22 @@ public class SignInJobsTest {
     }
 
     static void register(String email, String password, String country) throws Exception {
-        assertEquals(0, post("ou/user/userRegist", "{\"accountNumber\":\"" + email + "\",\"password\":\"" + password
+        assertEquals(0, send("ou/user/userRegist", "{\"accountNumber\":\"" + email + "\",\"password\":\"" + password
                 + "\",\"source\":\"email\",\"country\":\"" + country + "\"}").get("status").getAsInt());
     }
 
-    /** A first start, then logging in with e-mail and password on the login page; returns the main screen's intent. */
-    static Intent logIn(String email, String password) throws InterruptedException {
+    /** A first start, then the login page from the first register page, on its e-mail tab. */
+    static ImaLoginOTPActivity loginPage() throws InterruptedException {
         ImaFirstRegisterOTPActivity first = firstStart();
         first.findViewById(R.id.tv_login).performClick();
         ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
         login.findViewById(R.id.layout_tab_email).performClick();
+        return login;
+    }
+
+    /** A first start, then logging in with e-mail and password on the login page; returns the main screen's intent. */
+    static Intent logIn(String email, String password) throws InterruptedException {
+        ImaLoginOTPActivity login = loginPage();
         ImaLoginOTPFragment form = (ImaLoginOTPFragment) login.fragments.get(1);
         form.binding120.inputField.setText(email);
         form.binding120.passwordField.setText(password);
@@ -155,10 +129,7 @@ public class SignInJobsTest {
     public void logsInWithEmailOrPhoneAndPasswordFromTheFirstStart() throws Exception {
         register("trader@mail.com", "secret12");
         register("11987654321", "secret12");
-        ImaFirstRegisterOTPActivity first = firstStart();
-        first.findViewById(R.id.tv_login).performClick();
-        ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
-        login.findViewById(R.id.layout_tab_email).performClick();
+        ImaLoginOTPActivity login = loginPage();
         ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
 
         // a wrong password is refused
@@ -219,10 +190,7 @@ public class SignInJobsTest {
     @Test
     public void resetsAForgottenPasswordWithTheCodeSentByEmail() throws Exception {
         register("forgetful@mail.com", "secret12");
-        ImaFirstRegisterOTPActivity first = firstStart();
-        first.findViewById(R.id.tv_login).performClick();
-        ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
-        login.findViewById(R.id.layout_tab_email).performClick();
+        ImaLoginOTPActivity login = loginPage();
         ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
         email.binding120.inputField.setText("forgetful@mail.com");
         email.getView().findViewById(R.id.view_login_reset).performClick();

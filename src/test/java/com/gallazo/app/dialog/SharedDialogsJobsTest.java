@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gallazo.app.AppDriver;
-import com.gallazo.baselib.utils.SPUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,8 +27,7 @@ public class SharedDialogsJobsTest {
     /** A demo account's tip shows as the risk warning; acknowledging closes it, and the next start that day shows none. */
     @Test
     public void riskWarningFromTheServersTipShowsOncePerInterval() throws Exception {
-        SPUtils.putString("open_screen", "1"); // a returning user: welcome, then the main screen
-        AppDriver.startApp();
+        AppDriver.returningUser();
         assertTrue("no risk warning", AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogRiskWarning
                 && ShadowDialog.getLatestDialog().isShowing(), 5_000));
         ImaDialogRiskWarning warning = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +32,6 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,19 +48,11 @@ public class OnboardingJobsTest {
         server = AppDriver.backend();
     }
 
-    /** Splash and welcome as the launcher starts them; the welcome runs the start sequence. */
-    static NewWelcomeActivity launch() {
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        return AppDriver.open(NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
-    }
-
     /** A3: the IP check names a blocked country: at start the limit dialog stays and the app goes no further; a main screen
      *  opened again later (as a sign-in reopens it) runs its own check and shows its limit dialog, which stays too. */
     @Test
     public void blockedCountryStopsAtTheLimitDialog() throws Exception {
-        NewMainActivity main = returningUser();
+        NewMainActivity main = AppDriver.returningUser();
         String before = server.defaultCountry;
         server.defaultCountry = "ZZ";
         server.block(null, "ZZ");
@@ -73,7 +63,7 @@ public class OnboardingJobsTest {
             onMain.onBackPressed();
             assertTrue(onMain.isShowing());
 
-            NewWelcomeActivity welcome = launch();
+            NewWelcomeActivity welcome = AppDriver.launch();
             ImaDialogLimit dialog = showing(ImaDialogLimit.class);
             assertEquals(welcome.getString(R.string.ima_text_net_limit_alert), dialog.contentText.getText().toString());
             dialog.onBackPressed();
@@ -99,7 +89,7 @@ public class OnboardingJobsTest {
         SPUtils.putString("google_device_ad_id", "gaid-on-the-blacklist"); // what an earlier start stored
         LocaleUtils.googleAdId = null;
         try {
-            NewWelcomeActivity welcome = launch();
+            NewWelcomeActivity welcome = AppDriver.launch();
             assertTrue(AppDriver.waitFor(() -> "This device is not allowed".equals(welcome.binding55.tvTitle.getText().toString()), 15_000));
             assertEquals(View.INVISIBLE, welcome.binding55.tvMessage.getVisibility());
             assertNull(AppDriver.nextStarted(welcome, 3_000));
@@ -108,16 +98,10 @@ public class OnboardingJobsTest {
         }
     }
 
-    /** A returning user's start (the open screen was seen before): splash, welcome, main screen. */
-    static NewMainActivity returningUser() throws InterruptedException {
-        SPUtils.putString("open_screen", "1");
-        return AppDriver.startApp();
-    }
-
     /** A4: a new account sees the guide banner on the market tab; closing it asks first, and confirming takes it away. */
     @Test
     public void newUserGuideBannerClosesThroughItsDialog() throws Exception {
-        NewMainActivity main = returningUser();
+        NewMainActivity main = AppDriver.returningUser();
         View banner = main.marketFragment.guideBinding.newUserBanner;
         assertEquals(View.VISIBLE, banner.getVisibility());
         main.marketFragment.guideBinding.guideButton.performClick();
@@ -146,7 +130,7 @@ public class OnboardingJobsTest {
 
     /** Opens the tutorial from the banner and taps through it; returns the number of steps it showed. */
     static int tutorial(Class<? extends Activity> screen) throws Exception {
-        NewMainActivity main = returningUser();
+        NewMainActivity main = AppDriver.returningUser();
         // the fourth step replays its animation at each end: frames come at the display's pace, as on a device (with
         // Robolectric's default immediate frames the looper never idles while an animation runs)
         ShadowChoreographer.setPaused(true);
@@ -169,10 +153,7 @@ public class OnboardingJobsTest {
      *  server's countries, picking one shows it with its currency, and Continue opens the main screen. */
     @Test
     public void choosingTheCountryBeforeThePreview() throws Exception {
-        NewWelcomeActivity welcome = launch();
-        ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));
-        openScreen.binding50.titleText.performClick();
-        ImaFirstRegisterOTPActivity signUp = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.nextStarted(openScreen, 5_000));
+        ImaFirstRegisterOTPActivity signUp = AppDriver.firstStart();
         signUp.findViewById(R.id.tv_skip_to_app).performClick();
         SelectCountryActivity screen = AppDriver.open(SelectCountryActivity.class, AppDriver.nextStarted(signUp, 5_000));
         assertTrue(screen.countryBinding.tvCountry.getText().toString().startsWith("Brazil"));

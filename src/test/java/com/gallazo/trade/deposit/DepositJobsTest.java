@@ -1,7 +1,9 @@
 package com.gallazo.trade.deposit;
 
+import static com.gallazo.app.AppDriver.balance;
 import static com.gallazo.app.AppDriver.nextStarted;
 import static com.gallazo.app.AppDriver.post;
+import static com.gallazo.app.AppDriver.signIn;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.PaymentMethodDialog;
 import com.gallazo.app.home.NewMainActivity;
-import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.web.IMOSDepositWebActivity;
 import com.google.gson.JsonObject;
@@ -46,25 +47,14 @@ public class DepositJobsTest {
         AppDriver.server.settleSeconds = 3;
     }
 
-    /** The user opens the app and taps deposit on the funds tab; returns the deposit screen it opens. */
+    /** The user opens the app again (the open screen seen before) and taps deposit on the funds tab; returns the deposit screen it opens. */
     static Activity tapDeposit() throws Exception {
-        NewMainActivity main = AppDriver.startApp();
+        NewMainActivity main = AppDriver.returningUser();
         main.showTab(2);
         main.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
         Intent i = nextStarted(main, 5000);
         assertNotNull("no deposit screen", i);
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-    }
-
-    /** An account registered earlier on this device and signed in (through the open screen the app shows on its first start). */
-    static ImaUserBean signIn(String country) throws Exception {
-        ImaUserBean u = AppDriver.signIn(country);
-        SPUtils.putString("open_screen", "1");
-        return u;
-    }
-
-    static String balance(ImaUserBean u) throws Exception {
-        return post("ou/user/getBalance/auth", "{\"token\":\"" + u.getPassword() + "\"}").getAsJsonObject("data").get("balance").getAsString();
     }
 
     /** Lets the user's taps come apart as a person's do (the screens drop a second tap within a second). */
@@ -109,6 +99,8 @@ public class DepositJobsTest {
         assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
         AppDriver.row(deposit.binding86.recyclerBottom, 1).performClick();
         assertEquals("transfer", deposit.selectedChannel.getChannelCode());
+        // the preset amounts come with their own answer: the first one fills the field
+        assertTrue(waitFor(() -> deposit.binding86.inputView.getText().toString().length() > 0, 10_000));
         deposit.binding86.hintText.performClick();
         ImaDepositBandTransferActivity transfer = AppDriver.open(ImaDepositBandTransferActivity.class, nextStarted(deposit, 10_000));
         assertEquals("000123456789", transfer.transferBinding.rateText.getText().toString());

@@ -1,7 +1,9 @@
 package com.gallazo.trade.withdraw;
 
+import static com.gallazo.app.AppDriver.balance;
 import static com.gallazo.app.AppDriver.nextStarted;
 import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.send;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,17 +22,10 @@ import com.gallazo.trade.GallaZoListActivity;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,47 +38,38 @@ public class WithdrawJobsTest {
         AppDriver.backend();
     }
 
-    static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.httpUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
     /** An account registered in the country with a paid deposit (in the local currency) and its personal data, signed in on this device. */
     static ImaUserBean signIn(String country, double deposit) throws Exception {
         String email = "w" + System.nanoTime() + "@mail.test";
-        post("ou/otp/email/send", "{\"email\":\"" + email + "\"}");
-        JsonObject r = post("ou/user/userRegist", "{\"email\":\"" + email + "\",\"otpCode\":\"" + AppDriver.server.otp(email)
+        send("ou/otp/email/send", "{\"email\":\"" + email + "\"}");
+        JsonObject r = send("ou/user/userRegist", "{\"email\":\"" + email + "\",\"otpCode\":\"" + AppDriver.server.otp(email)
                 + "\",\"password\":\"secret1\",\"country\":\"" + country + "\"}");
         ImaUserBean user = GsonUtils.fromJson(r.get("data").toString(), ImaUserBean.class);
-        JsonObject d = post("py/paytm/deposit", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"" + deposit + "\"}");
+        JsonObject d = send("py/paytm/deposit", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"" + deposit + "\"}");
         AppDriver.server.payDeposit(d.getAsJsonObject("data").get("orderid").getAsString(), true);
-        post("ou/cpf/create", "{\"token\":\"" + user.getPassword() + "\",\"userName\":\"Maria Silva\",\"userCpf\":\"12345678909\"}");
+        send("ou/cpf/create", "{\"token\":\"" + user.getPassword() + "\",\"userName\":\"Maria Silva\",\"userCpf\":\"12345678909\"}");
         UserSessionManager.SingletonHolder.instance.saveUser(user, true, "test");
         return user;
     }
 
     /** The user's withdrawals as the server holds them, newest first. */
     static JsonArray withdrawals(ImaUserBean user) throws Exception {
-        return post("ou/auth/funds/change/list", "{\"token\":\"" + user.getPassword() + "\",\"orderType\":\"10\"}").getAsJsonArray("data");
-    }
-
-    static String balance(ImaUserBean user) throws Exception {
-        return post("ou/user/getBalance/auth", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonObject("data").get("balance").getAsString();
+        return send("ou/auth/funds/change/list", "{\"token\":\"" + user.getPassword() + "\",\"orderType\":\"10\"}").getAsJsonArray("data");
     }
 
     /** The app started again (the account signed in earlier): splash, welcome, main screen. */
     static NewMainActivity main() throws Exception {
-        AppDriver.launchProcess();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        com.gallazo.app.home.SplashActivity splash = Robolectric.buildActivity(com.gallazo.app.home.SplashActivity.class, launch).setup().get();
-        com.gallazo.app.home.NewWelcomeActivity welcome = open(com.gallazo.app.home.NewWelcomeActivity.class, shadowOf(splash).getNextStartedActivity());
+        com.gallazo.app.home.NewWelcomeActivity welcome = AppDriver.launch();
         nextStarted(welcome, 30_000);
         return open(NewMainActivity.class, new Intent(welcome, NewMainActivity.class));
+    }
+
+    /** The withdrawal's details screen was started for the newest withdrawal the server holds; returns that order. */
+    static JsonObject detailsOfNewest(ImaUserBean user, Intent details) throws Exception {
+        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        JsonObject order = withdrawals(user).get(0).getAsJsonObject();
+        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        return order;
     }
 
     /** The funds tab of the main screen, its button (withdraw, withdrawal records) tapped: the screen it starts. */
@@ -117,12 +103,8 @@ public class WithdrawJobsTest {
         assertEquals(String.format(withdraw.getString(R.string.ima_text_max_withdrawal_value), "$", "100.00"),
                 withdraw.withdrawBinding.titleLabel.getText().toString());
 
-        Intent details = withdrawByPix(withdraw, "20");
-        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        JsonArray orders = withdrawals(user);
-        assertEquals(1, orders.size());
-        JsonObject order = orders.get(0).getAsJsonObject();
-        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        JsonObject order = detailsOfNewest(user, withdrawByPix(withdraw, "20"));
+        assertEquals(1, withdrawals(user).size());
         assertEquals("20.00", order.get("applyAmount").getAsString());
         assertEquals("12345678909", order.get("pixKey").getAsString());
         assertEquals("11987654321", order.get("mobile").getAsString());
@@ -167,7 +149,7 @@ public class WithdrawJobsTest {
     @Test
     public void withdrawalRecordsOpenTheOrderDetails() throws Exception {
         ImaUserBean user = signIn("BRAZIL", 500);
-        post("ou/fundtrade/withdrawNew", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"30\",\"collectionAccountType\":\"03\",\"pixType\":\"CPF\",\"pixKey\":\"12345678909\"}");
+        send("ou/fundtrade/withdrawNew", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"30\",\"collectionAccountType\":\"03\",\"pixType\":\"CPF\",\"pixKey\":\"12345678909\"}");
         String orderNo = withdrawals(user).get(0).getAsJsonObject().get("orderNo").getAsString();
         NewMainActivity main = main();
         GallaZoListActivity records = open(GallaZoListActivity.class, fromFundsTab(main, R.id.layout_withdraw_record));
@@ -212,9 +194,9 @@ public class WithdrawJobsTest {
     public void tradeRecordsOpenTheTradeDetails() throws Exception {
         ImaUserBean user = signIn("BRAZIL", 500);
         String token = "{\"token\":\"" + user.getPassword() + "\",";
-        String orderNo = post("ou/trade/submit/auth", token + "\"productId\":\"4\",\"buySell\":\"-1\",\"lot\":\"0.01\"}")
+        String orderNo = send("ou/trade/submit/auth", token + "\"productId\":\"4\",\"buySell\":\"-1\",\"lot\":\"0.01\"}")
                 .getAsJsonObject("data").get("orderNo").getAsString();
-        post("ou/trade/close/auth", token + "\"orderNo\":\"" + orderNo + "\"}");
+        send("ou/trade/close/auth", token + "\"orderNo\":\"" + orderNo + "\"}");
         GallaZoListActivity records = open(GallaZoListActivity.class, fromFundsTab(main(), R.id.layout_trade_record));
         assertEquals(0, records.tradeListBinding.tabLayout.getSelectedTabPosition());
         com.gallazo.app.home.FundsRealTradeRecordFragment list = (com.gallazo.app.home.FundsRealTradeRecordFragment) records.fragments.get(0);
@@ -237,10 +219,7 @@ public class WithdrawJobsTest {
         withdraw.formBinding.bankForm.accountNumberInput.setText("123456789012");
         withdraw.formBinding.bankForm.ifscInput.setEditText("SBIN0000101");
         withdraw.formBinding.amountInput.setText("20");
-        Intent details = sendAndConfirm(withdraw);
-        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        JsonObject order = withdrawals(user).get(0).getAsJsonObject();
-        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));
         assertEquals("123456789012", order.get("bankNum").getAsString());
         assertEquals("SBIN0000101", order.get("ifscCode").getAsString());
         assertEquals("1626.80", order.get("realAmount").getAsString()); // 20 USD less 2% at 83 INR
@@ -259,10 +238,7 @@ public class WithdrawJobsTest {
         pickFirstBank(withdraw, R.id.relative_bank_select_type);
         type(withdraw, R.id.edit_bank_account, "1234567890");
         type(withdraw, R.id.edit_withdrawal_value, "20");
-        Intent details = sendAndConfirm(withdraw);
-        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        JsonObject order = withdrawals(user).get(0).getAsJsonObject();
-        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));
         assertEquals("1234567890", order.get("bankNum").getAsString());
         assertEquals("Bank Central Asia", order.get("bankName").getAsString());
         assertEquals("80.00", balance(user));
@@ -279,10 +255,7 @@ public class WithdrawJobsTest {
         pickFirstBank(withdraw, R.id.cl_select_bank);
         type(withdraw, R.id.et_bank_account_number, "0123456789");
         type(withdraw, R.id.edit_withdrawal_value, "20");
-        Intent details = sendAndConfirm(withdraw);
-        assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-        JsonObject order = withdrawals(user).get(0).getAsJsonObject();
-        assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+        JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));
         assertEquals("0123456789", order.get("bankNum").getAsString());
         assertEquals("Access Bank", order.get("bankName").getAsString());
         assertEquals("80.00", balance(user));
@@ -322,7 +295,7 @@ public class WithdrawJobsTest {
         sure.findViewById(R.id.tv_send).performClick();
         Intent done = nextStarted(sure, 10_000);
         assertEquals(ChangeWithdrawIndoSuccessActivity.class.getName(), done.getComponent().getClassName());
-        JsonArray inbox = post("ou/trading/messages/list", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonArray("data");
+        JsonArray inbox = send("ou/trading/messages/list", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonArray("data");
         assertTrue(inbox.toString(), inbox.toString().contains("(1 file(s)); we will reply to maria.contact@mail.test"));
     }
 
@@ -348,10 +321,7 @@ public class WithdrawJobsTest {
             withdraw.binding.confirmButton.performClick();
             waitFor(() -> withdraw.withdrawBankDialog.isShowing(), 10_000);
             withdraw.withdrawBankDialog.confirmButton.performClick();
-            Intent details = nextStarted(withdraw, 10_000);
-            assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
-            JsonObject order = withdrawals(user).get(0).getAsJsonObject();
-            assertEquals(order.get("orderNo").getAsString(), details.getStringExtra("OrderNo"));
+            JsonObject order = detailsOfNewest(user, nextStarted(withdraw, 10_000));
             assertEquals("012180001234567891", order.get("bankNum").getAsString());
             assertEquals("RFC", order.get("pixType").getAsString());
             assertEquals("80.00", balance(user));

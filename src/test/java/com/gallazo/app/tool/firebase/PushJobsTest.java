@@ -14,8 +14,6 @@ import android.os.Bundle;
 
 import com.gallazo.about.ImaMsgListActivity;
 import com.gallazo.app.AppDriver;
-import com.gallazo.app.home.NewMainActivity;
-import com.gallazo.baselib.utils.SPUtils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
@@ -34,12 +32,6 @@ public class PushJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
-    }
-
-    /** A returning user's start (the open screen was seen before): splash, welcome, main screen. */
-    static NewMainActivity mainScreen() throws InterruptedException {
-        SPUtils.putString("open_screen", "1");
-        return AppDriver.startApp();
     }
 
     /** What FCM hands the service: a notification message (gcm.n.*) with its data keys, or data only. */
@@ -64,7 +56,7 @@ public class PushJobsTest {
 
     @Test
     public void pushShowsANotificationWhoseTapOpensTheNamedScreen() throws Exception {
-        mainScreen();
+        AppDriver.returningUser();
         ImaFirebaseMessagingService service = Robolectric.buildService(ImaFirebaseMessagingService.class).create().get();
         service.onMessageReceived(push("New message", "Your withdrawal was paid", "direction", "toNotificationList", "msgId", "m-1", "batchId", "b-1"));
 
@@ -83,7 +75,7 @@ public class PushJobsTest {
 
     @Test
     public void dataOnlyPushUsesItsDataAndUninstallPingsShowNothing() throws Exception {
-        mainScreen();
+        AppDriver.returningUser();
         ImaFirebaseMessagingService service = Robolectric.buildService(ImaFirebaseMessagingService.class).create().get();
         service.onMessageReceived(push(null, null, "af-uinstall-tracking", "true"));
         assertTrue(posted().isEmpty());

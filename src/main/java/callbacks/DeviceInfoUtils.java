@@ -5,6 +5,7 @@ import app.tracking.BaseRecyclerAdapter;
 import app.tracking.EventTracker;
 import com.gallazo.app.R;
 import com.gallazo.app.home.IMFavActivity;
+import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.pro.ProductItemBean;
@@ -12,10 +13,13 @@ import com.gallazo.beanlib.pro.ProductListItemBean;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Grid of the user's favourite products on IMFavActivity. Tapping one takes it out of the
  * favourites, the reverse of FavAddClickListener: the cached list and the stored
- * "userFavProductList" lose it, and the tab lists are refreshed on the next tab change.
+ * "userFavProductList" lose it, event 81 takes it off the chart's grid and unmarks it in the
+ * tab lists, and the tab lists are refreshed on the next tab change.
  */
 public final class DeviceInfoUtils extends BaseRecyclerAdapter<ProductItemBean> {
     public final IMFavActivity activity;
@@ -52,6 +56,7 @@ public final class DeviceInfoUtils extends BaseRecyclerAdapter<ProductItemBean> 
         cache.productListItem.setProductModel(favorites);
         SPUtils.putString("userFavProductList", GsonUtils.toJsonString(cache.productListItem));
         product.setAdded(false);
+        EventBus.getDefault().post(new EventBusMessage<>(81, product));
         data.remove(product);
         activity.needsRefresh = true;
         notifyDataSetChanged();

@@ -139,10 +139,10 @@ public final class FeedbackItemAdapter extends BaseRecyclerAdapter {
                 }
 
                 View askingView = holder.getView(R.id.tv_asking);
-                // This is the count of the nested list, while the footer check is made on the
-                // parent adapter.
+                // This is the count of the nested list; the parent list always has its header,
+                // so the button shows on the thread's last entry.
                 int count = this.getItemCount();
-                boolean isShow = parentAdapter.hasFooterLayout();
+                boolean isShow = parentAdapter.hasHeaderLayout();
                 if (position == count - (isShow ? 1 : 0)) {
                     askingView.setVisibility(View.VISIBLE);
                 } else {

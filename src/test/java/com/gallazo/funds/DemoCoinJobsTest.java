@@ -116,5 +116,13 @@ public class DemoCoinJobsTest {
         assertEquals(com.gallazo.trade.ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5.00", AppDriver.post("ou/user/getBalance/auth", "{}").getAsJsonObject("data").get("bonus").getAsString());
         assertEquals("9000.00", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("simulation").getAsString());
+
+        // the redeem screen's records: the redeem is listed
+        redeem.binding72.titleBar.subtitleView.performClick();
+        ImaDemoCoinListActivity records = open(ImaDemoCoinListActivity.class, nextStarted(redeem, 3_000));
+        com.gallazo.app.home.RedeemRecordListFragment list = (com.gallazo.app.home.RedeemRecordListFragment) records.fragments.get(2);
+        assertTrue("the redeem is not shown", waitFor(() -> list.recordBinding != null && AppDriver.row(list.recordBinding.recyclerView, 0) != null
+                && AppDriver.row(list.recordBinding.recyclerView, 0).findViewById(R.id.tv_get_coin_amount) != null, 5_000));
+        assertTrue(((TextView) AppDriver.row(list.recordBinding.recyclerView, 0).findViewById(R.id.tv_get_coin_amount)).getText().toString().endsWith("1000"));
     }
 }

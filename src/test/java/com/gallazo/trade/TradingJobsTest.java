@@ -98,6 +98,14 @@ public class TradingJobsTest {
         assertEquals("BTCUSD", chart.favProducts.get(4).getSymbol());
         tapRow(chart.productListBinding.listView, 4);
         assertEquals("Bitcoin", chart.chartBinding.nameText.getText().toString());
+
+        // taken out again in the favourites screen's grid: the chart's grid loses it
+        chart.chartBinding.contentLayout.performClick();
+        chart.productListBinding.emptyView.performClick();
+        IMFavActivity edit = AppDriver.open(IMFavActivity.class, AppDriver.nextStarted(main, 3000));
+        tapRow(edit.binding45.recyclerView, 4);
+        edit.finish();
+        assertEquals(Arrays.asList("EURUSD", "GBPUSD", "USDJPY", "XAUUSD"), symbols(chart.favProducts));
     }
 
     static List<String> symbols(List<ProductItemBean> products) {

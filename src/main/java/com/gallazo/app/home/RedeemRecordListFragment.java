@@ -82,7 +82,7 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
             String unit = TradeCurrencyHelper.getInstance().getUnitText();
             requireTradeActivity();
             adapter = new GetCoinsRecordAdapter(unit, true);
-            adapter.setList(records);
+            adapter.setNewData(records);
             recordBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recordBinding.recyclerView.setAdapter(adapter);
 

@@ -461,7 +461,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 }
 
                 public final void onContinueRequestWithdrawal() {
-                    requestWithdrawal(bankInfo);
+                    // the trial gives the fee and the amount received for this amount; its answer opens the dialog
+                    showLoading();
+                    new GallaZoP<>().requestServiceFee(buildWithdrawalRequest(bankInfo), new WithdrawalInfoCheckCallback(ImaWithdrawBaseMexicoActivity.this, amount));
                 }
             }, bankInfo);
         } else if (id == R.id.tv_retry_now) {

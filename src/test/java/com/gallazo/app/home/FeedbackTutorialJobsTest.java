@@ -55,6 +55,9 @@ public class FeedbackTutorialJobsTest {
         assertEquals("My deposit has not arrived", feedbackOnServer().get(0).getAsJsonObject().get("description").getAsString());
         assertTrue("the thread is not listed", waitFor(() -> feedback.feedbackLists.size() == 1, 5_000));
         assertEquals("", feedback.headerBinding.searchInput.getText().toString());
+        // the service's answer, the thread's last entry, offers to ask again
+        androidx.recyclerview.widget.RecyclerView thread = row(feedback.feedbackBinding.recordList, 1).findViewById(R.id.rv_feedback);
+        assertEquals(android.view.View.VISIBLE, row(thread, 1).findViewById(R.id.tv_asking).getVisibility());
     }
 
     /** F6: the menu's tutorials list the tutorials; a video opens in the player, a guide on a web page. */

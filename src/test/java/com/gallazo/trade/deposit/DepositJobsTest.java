@@ -149,6 +149,20 @@ public class DepositJobsTest {
         shadowOf(deposit).receiveResult(checkingIntent, shadowOf(checking).getResultCode(), null);
         ImaDepositFailActivity fail = AppDriver.open(ImaDepositFailActivity.class, nextStarted(deposit, 10_000));
         assertEquals("The payment was not completed", fail.failBinding.messageText.getText().toString());
+
+        // repay: a new order, left unpaid too; this time the user has a problem: the help screen opens
+        fail.failBinding.repayButton.performClick();
+        assertTrue(fail.isFinishing());
+        pause();
+        deposit.findViewById(R.id.view_submit).performClick();
+        Intent again = nextStarted(deposit, 10_000);
+        ImaDepositWithPaymentActivity va2 = AppDriver.open(ImaDepositWithPaymentActivity.class, again);
+        va2.onBackPressed();
+        shadowOf(deposit).receiveResult(again, shadowOf(va2).getResultCode(), shadowOf(va2).getResultIntent());
+        ImaDepositCheckingActivity checking2 = AppDriver.open(ImaDepositCheckingActivity.class, nextStarted(deposit, 10_000));
+        checking2.checkingBinding.subtitleText.performClick();
+        Intent help = nextStarted(checking2, 3_000);
+        assertTrue("no help screen", help != null && com.gallazo.about.ImaHelpActivity.class.getName().equals(help.getComponent().getClassName()));
     }
 
     /**

@@ -320,6 +320,9 @@ public class WithdrawJobsTest {
             waitFor(() -> false, 1100);
             withdraw.binding.confirmButton.performClick();
             waitFor(() -> withdraw.withdrawBankDialog.isShowing(), 10_000);
+            // the fee and the pesos received are those of the 20 USD typed: 2% fee, 19.60 USD at 17.00
+            assertTrue(withdraw.withdrawBankDialog.serviceFeeItem.valueText.getText().toString().endsWith("0.40"));
+            assertTrue(withdraw.withdrawBankDialog.receiveAmountText.getText().toString().startsWith("333.20"));
             withdraw.withdrawBankDialog.confirmButton.performClick();
             JsonObject order = detailsOfNewest(user, nextStarted(withdraw, 10_000));
             assertEquals("012180001234567891", order.get("bankNum").getAsString());

@@ -115,7 +115,12 @@ final class Accounts {
         s.on("ou/user/set/phone", c -> setContact(c, false));
         s.on("ou/user/account/bind", c -> {
             User u = real(c);
-            u.googleEmail = c.s("bindValue", c.s("email"));
+            // the app sends the Google ID token; the account is the e-mail its claims carry
+            JsonObject claims = googleClaims(c.s("bindValue"));
+            if (claims == null || !claims.has("email") || !claims.get("email").getAsString().contains("@")) {
+                throw new Fail("10227", "Google sign-in gave no e-mail address");
+            }
+            u.googleEmail = norm(claims.get("email").getAsString());
             return bean(u, c);
         });
         s.on("ou/user/account/unbind", c -> {
@@ -499,17 +504,25 @@ final class Accounts {
         return bean(u, c);
     }
 
+    /** The claims of a Google ID token (its signature can only be checked by Google, which this server cannot reach); null when it is none. */
+    private static JsonObject googleClaims(String token) {
+        String[] jwt = token == null ? new String[0] : token.split("\\.", -1); // an unsigned token ends with an empty signature
+        if (jwt.length != 3) {
+            return null;
+        }
+        try {
+            return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     private Object google(Call c) {
-        // the Google ID token's claims (its signature can only be checked by Google, which this server cannot reach)
         String email = c.s("email"), name = c.s("name");
-        String[] jwt = c.s("accessToken", c.s("googleToken", "")).split("\\.");
-        if (email == null && jwt.length == 3) {
-            try {
-                JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
-                email = claims.has("email") ? claims.get("email").getAsString() : null;
-                name = claims.has("name") ? claims.get("name").getAsString() : name;
-            } catch (RuntimeException ignored) {
-            }
+        JsonObject claims = googleClaims(c.s("accessToken", c.s("googleToken", "")));
+        if (email == null && claims != null) {
+            email = claims.has("email") ? claims.get("email").getAsString() : null;
+            name = claims.has("name") ? claims.get("name").getAsString() : name;
         }
         if (email == null || !email.contains("@")) {
             throw new Fail("10227", "Google sign-in gave no e-mail address");

@@ -214,20 +214,21 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void googleSignInGoesAsFarAsPlayServicesAndUnlinksTheLinkedAccount() throws Exception {
+    public void linksTheGoogleAccountOnTheDeviceThenUnlinksIt() throws Exception {
         register("linked@mail.com", "secret12");
-        send("ou/user/account/bind", "{\"token\":\"" + token("linked@mail.com", "secret12") + "\",\"bindType\":\"google\",\"bindValue\":\"linked@gmail.com\"}");
         ImaAccountActivity account = accountCentre(logIn("linked@mail.com", "secret12"));
+        // no Google account linked: the row signs in with the one on the device and links it
+        stub.credentials.ShadowCredentialManager.account = "linked@gmail.com";
+        account.accountBinding.tvGoogle.performClick();
+        assertTrue("the Google account was not linked", waitFor(() -> account.accountBinding.googleStatusText.getText().length() == 0, 10_000));
         assertEquals(FormatTools.formatEmail("linked@gmail.com"), account.accountBinding.tvGoogle.getText().toString());
+        assertEquals("linked@gmail.com", send("ou/user/userLogin", "{\"accountNumber\":\"linked@mail.com\",\"password\":\"secret12\",\"source\":\"email\"}")
+                .getAsJsonObject("data").get("googleEmail").getAsString());
+
+        Thread.sleep(1_000); // the row takes no second tap within a second
         account.accountBinding.tvGoogle.performClick();
         ShadowActivity.IntentForResult toGoogle = launched(account, ImaAccountGoogleChangeActivity.class);
         ImaAccountGoogleChangeActivity google = open(ImaAccountGoogleChangeActivity.class, toGoogle.intent);
-
-        // another Google account: the sign-in goes to the system's Credential Manager, which answers only where
-        // Play services (or another provider) are installed; the screen waits for it without failing
-        google.findViewById(R.id.tv_change_account).performClick();
-        assertFalse(waitFor(google::isFinishing, 1_000));
-
         google.findViewById(R.id.tv_unlink).performClick();
         UnlinkGoogleDialog confirm = (UnlinkGoogleDialog) ShadowDialog.getLatestDialog();
         confirm.okText.performClick();
@@ -235,6 +236,8 @@ public class AccountJobsTest {
         returnResult(account, toGoogle, google);
         assertEquals(text(R.string.tv_link), account.accountBinding.googleStatusText.getText().toString());
         assertEquals(text(R.string.tv_google), account.accountBinding.tvGoogle.getText().toString());
+        assertFalse(send("ou/user/userLogin", "{\"accountNumber\":\"linked@mail.com\",\"password\":\"secret12\",\"source\":\"email\"}")
+                .getAsJsonObject("data").has("googleEmail"));
     }
 
     @Test

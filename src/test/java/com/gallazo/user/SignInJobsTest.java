@@ -157,6 +157,22 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void signsInWithTheGoogleAccountOnTheDeviceFromTheLoginPage() throws Exception {
+        stub.credentials.ShadowCredentialManager.account = "gabriel@gmail.com";
+        ImaLoginOTPActivity login = loginPage();
+        ((ImaLoginOTPFragment) login.fragments.get(1)).getView().findViewById(R.id.view_google_btn).performClick();
+        Intent main = nextStarted(login, 10_000);
+        assertNotNull("the Google sign-in started nothing", main);
+        assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(UserSessionManager.Holder.INSTANCE.isRealLogin());
+        assertEquals("google", UserSessionManager.Holder.INSTANCE.getCurrentUser().getSource());
+        // the server holds the Google account behind the session the app got
+        com.google.gson.JsonObject held = AppDriver.post("ou/user/updateAccount", "{}").getAsJsonObject("data");
+        assertEquals(UserSessionManager.Holder.INSTANCE.getCurrentUser().getUserId(), held.get("userId").getAsString());
+        assertEquals("gabriel@gmail.com", held.get("googleEmail").getAsString());
+    }
+
+    @Test
     public void logsInOnTheLoginPageWhereAKnownAccountCannotRegister() throws Exception {
         register("old.user@mail.com", "secret12");
         firstStart();

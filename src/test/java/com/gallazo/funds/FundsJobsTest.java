@@ -36,6 +36,7 @@ public class FundsJobsTest {
         NewMainActivity main = AppDriver.startApp();
         // earlier demo trading lost most of the demo money: a lot of EUR/USD bought, the price fell, the order closed
         String demo = "{\"token\":\"" + UserSessionManager.SingletonHolder.instance.getSimulationUser().getPassword() + "\"";
+        AppDriver.server.setPrice("EURUSD", 1.085); // the price of the day moves: bought at a known one
         JsonObject order = post("ou/simulation/trade/submit/auth", demo + ",\"productId\":\"1\",\"lot\":\"1\",\"buySell\":\"1\"}").getAsJsonObject("data");
         AppDriver.server.setPrice("EURUSD", 1.03);
         post("ou/simulation/trade/close/auth", demo + ",\"orderNo\":\"" + order.get("orderNo").getAsString() + "\"}");

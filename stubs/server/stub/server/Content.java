@@ -38,6 +38,9 @@ final class Content {
         boolean unreadReply;
     }
 
+    /** Deposits the new account's event rewards with a trade each. */
+    static final int EVENT_DEPOSITS = 5;
+
     private final StubServer s;
     final List<Message> messages = new ArrayList<>();
     final List<Feedback> feedback = new ArrayList<>();
@@ -304,19 +307,29 @@ final class Content {
         });
         s.on("ou/broadcast/list", c -> banners(c));
         s.on("ou/broadcast/activity", c -> banners(c));
+        // the new real account's event, for 7 days from its registration: each of its first EVENT_DEPOSITS deposits
+        // earns a real trade; while one is earned and not made (tradeNum) the app shows the trade step, else the
+        // deposits left (orderNum of eventsNum) and the next deposit's layer (amount, 1 to 5); showTime: the time left
         s.on("ou/user/order/events", c -> {
             Accounts.User u = c.auth();
-            int trades = 0;
-            double amount = 0;
+            long end = u.registered + 7 * 86_400_000L, left = end - System.currentTimeMillis();
+            int deposits = 0, trades = 0;
+            for (Funds.FundOrder o : s.funds.fundOrders) {
+                if (o.user == u && "01".equals(o.type) && "01".equals(o.status)) {
+                    deposits++;
+                }
+            }
             for (Trading.Order o : s.trading.orders) {
                 if (o.user == u && !o.demo) {
                     trades++;
-                    amount += o.amountModel ? o.amount : o.margin;
                 }
             }
-            long now = System.currentTimeMillis();
-            return map("time", now, "eventTime", String.valueOf(now + 7 * 86_400_000L), "showTime", String.valueOf(now), "tradeNum", String.valueOf(trades),
-                    "orderNum", String.valueOf(trades), "eventsNum", String.valueOf(Math.max(0, 5 - trades)), "amount", money(amount));
+            if (u.visitor || left <= 0 || (deposits >= EVENT_DEPOSITS && trades >= deposits)) {
+                return null;
+            }
+            return map("time", left, "eventTime", String.valueOf(end), "showTime", String.format("%dd %02d:%02d", left / 86_400_000L, left / 3_600_000L % 24, left / 60_000L % 60),
+                    "tradeNum", String.valueOf(Math.max(0, deposits - trades)), "orderNum", String.valueOf(Math.max(0, EVENT_DEPOSITS - deposits)),
+                    "eventsNum", String.valueOf(EVENT_DEPOSITS), "amount", String.valueOf(Math.min(EVENT_DEPOSITS, deposits + 1)));
         });
         s.on("ou/tutorial/list", c -> {
             List<Object> out = new ArrayList<>();

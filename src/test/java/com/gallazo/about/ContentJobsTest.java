@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
@@ -95,12 +96,22 @@ public class ContentJobsTest {
         assertTrue(waitFor(() -> faq.visibleFaqs.size() == 1 && "How do I deposit?".equals(((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question), 2_000));
     }
 
-    /** F3: a signed-in user's help centre opens live chat routed by the user's chat group. */
+    /** F3: a signed-in user's menu shows dots while support's answers (live chat, feedback) are unread; the help centre opens live chat routed by the user's chat group. */
     @Test
     public void helpOpensLiveChat() throws Exception {
         AppDriver.launchProcess();
         AppDriver.signIn("BRAZIL");
-        ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.layout_help));
+        NewMainActivity main = AppDriver.startApp();
+        main.findViewById(R.id.rb_me).performClick();
+        View chatDot = main.meFragment.getView().findViewById(R.id.view_support_dot), feedbackDot = main.meFragment.getView().findViewById(R.id.view_feedback_dot);
+        assertTrue("dots with nothing unread", waitFor(() -> chatDot.getVisibility() == View.GONE && feedbackDot.getVisibility() == View.GONE, 5_000));
+        // support answers what the user asked elsewhere (a change of withdrawal key, a feedback)
+        AppDriver.post("ou/livechat/message/push", "{\"pixType\":\"EMAIL\"}");
+        AppDriver.post("ou/feedback/save", "{\"description\":\"My deposit has not arrived\"}");
+        main.binding.radioGroup.getChildAt(0).performClick();
+        main.findViewById(R.id.rb_me).performClick();
+        assertTrue("no unread dots", waitFor(() -> chatDot.getVisibility() == View.VISIBLE && feedbackDot.getVisibility() == View.VISIBLE, 5_000));
+        ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(main, R.id.layout_help));
         help.binding3.constraintLayout.performClick();
         Intent chat = nextStarted(help, 5_000);
         assertEquals("general", chat.getStringExtra("group"));

@@ -58,5 +58,8 @@ public class SettingsJobsTest {
 
         settings.binding75.layoutStandard.performClick();
         assertTrue("the server has not the language", waitFor(() -> "pt".equals(onServer("ou/user/choiceCountry", "language")), 5_000));
+        // the main screen under the settings is made again in the new language
+        assertTrue("the main screen keeps the old language", waitFor(() -> com.gallazo.baselib.utils.ActivityManagerTools.activitys.stream().anyMatch(a -> a instanceof NewMainActivity
+                && a != main && !a.isDestroyed() && "pt".equals(a.getResources().getConfiguration().getLocales().get(0).getLanguage())), 5_000));
     }
 }

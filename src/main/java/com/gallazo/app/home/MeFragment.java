@@ -11,10 +11,15 @@ import com.gallazo.about.ImaNewsActivity;
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.app.databinding.FragmentMeLayoutBinding;
+import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.tool.LiveChatUtils;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.beanlib.other.ImaLiveChatMsgBean;
+import com.gallazo.beanlib.trade.FeedbackStatusBean;
+import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.faq.ImaFaqActivity;
 import com.gallazo.level.ImaLevelActivity;
 import com.gallazo.other.SettingActivity;
@@ -53,13 +58,49 @@ public class MeFragment extends BaseIMFragment implements View.OnClickListener {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (!hidden) showUser();
+        if (!hidden) {
+            showUser();
+            showUnreadDots();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         showUser();
+        showUnreadDots();
+    }
+
+    /**
+     * The dots beside live chat and feedback: shown while support has answered and the user has not
+     * read it (status "0").
+     */
+    public final void showUnreadDots() {
+        new ImaUserP<>().checkLiveChatMsgReadStatus(new ReqBase(), new DotCallback(meBinding.dividerSix));
+        new ImaUserP<>().feedbackReadStatus(new ReqBase(), new DotCallback(meBinding.dividerOne));
+    }
+
+    static final class DotCallback implements CommonObserverCallBack {
+        final View dot;
+
+        DotCallback(View dot) {
+            this.dot = dot;
+        }
+
+        @Override
+        public <T> void onSuccess(T data) {
+            String status = data instanceof ImaLiveChatMsgBean ? ((ImaLiveChatMsgBean) data).getChatStatus()
+                    : data instanceof FeedbackStatusBean ? ((FeedbackStatusBean) data).getReadStatus() : null;
+            dot.setVisibility("0".equals(status) ? View.VISIBLE : View.GONE);
+        }
+
+        @Override
+        public <T> void onFailure(T data) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.databinding.ActivityNewMainLayoutBinding;
 import com.gallazo.app.dialog.ImaDialogHomeLimit;
+import com.gallazo.app.dialog.ImaUserEventDialog;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.user.ImaReqPersonalData;
 import com.gallazo.baselib.utils.EventBusMessage;
@@ -26,6 +27,7 @@ import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.beanlib.iuser.ImaUserOrderEventBean;
 import com.gallazo.beanlib.options.OptionsProductBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
@@ -179,6 +181,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         new VersionRepository().checkVersion(new ReqBase(), new VersionCheckCallback(this));
         new VersionRepository().fetchIp(RegionConfig.getInstance().apiUrl + "ou/common/ip", new ReqBase(), new IpCheckCallback(this));
         new ImaUserP<>().requestAlertInfoList(new ReqBase(), new AlertListObserver(this));
+        requestUserOrderEvent();
         EventTracker.getInstance().trackEvent("main", pageName, "loadComplete");
     }
 
@@ -277,6 +280,19 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 break;
             case 97:
                 binding.radioGroup.check(binding.radioGroup.getChildAt(1).getId());
+                break;
+            case 65800:
+                requestUserOrderEvent();
+                break;
+            case 65799: {
+                // the float icon's tag: true while it shows the deposit state
+                ImaUserEventDialog dialog = new ImaUserEventDialog(this);
+                dialog.payMode = Boolean.TRUE.equals(marketFragment.eventBinding.image.getTag());
+                dialog.enqueueDialog();
+                break;
+            }
+            case 1795:
+                recreate();
                 break;
             default:
                 break;
@@ -480,6 +496,35 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
             @Override
             public void onError(Throwable e) {
                 EventTracker.getInstance().trackEventWithRemark("options_default", pageName, "response", "error:" + e.getLocalizedMessage());
+            }
+        });
+    }
+
+    /**
+     * The user's order event: the market tab's float icon shows its state (65798) and time (65797)
+     * while there is one to deposit or trade for, and hides otherwise (65796).
+     */
+    public final void requestUserOrderEvent() {
+        new ImaUserP<>().getUserOrderEvent(new ReqBase(), new CommonObserverCallBack() {
+            @Override
+            public <T> void onSuccess(T data) {
+                ImaUserOrderEventBean event = data instanceof ImaUserOrderEventBean ? (ImaUserOrderEventBean) data : null;
+                boolean shown = event != null && (event.canDeposit() || event.hasTradeTime());
+                if (shown) {
+                    EventBus.getDefault().post(new EventBusMessage<>(65798, event));
+                    EventBus.getDefault().post(new EventBusMessage<>(65797, event));
+                }
+                EventBus.getDefault().post(new EventBusMessage<>(65796, shown));
+            }
+
+            @Override
+            public <T> void onFailure(T data) {
+                EventTracker.getInstance().trackEventWithRemark("user_event", pageName, "response", "fail:" + data);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                EventTracker.getInstance().trackEventWithRemark("user_event", pageName, "response", "error:" + e.getLocalizedMessage());
             }
         });
     }

@@ -4,18 +4,26 @@ import static com.gallazo.app.AppDriver.nextStarted;
 import static com.gallazo.app.AppDriver.open;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.gallazo.about.ImaNewsActivity;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogDepositRiskWarning;
 import com.gallazo.app.dialog.ImaDialogRiskWarning;
+import com.gallazo.app.dialog.ImaUserEventDialog;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.funds.ImaFundsGetDemoCoinActivity;
+import com.gallazo.beanlib.iuser.ImaUserBean;
+
+import app.databinding.ThreeConstraintBinding;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +46,7 @@ public class PromotionJobsTest {
         ImaDialogRiskWarning popUp = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();
         assertEquals("Open a real account", popUp.titleText.getText().toString());
         popUp.dismiss();
+        assertEquals("a visitor has no event", View.GONE, main.marketFragment.eventBinding.midLayout.getVisibility());
 
         main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
         main.fundsFragment.getView().findViewById(R.id.img_how_keep).performClick();
@@ -52,5 +61,35 @@ public class PromotionJobsTest {
         assertEquals(ImaNewsActivity.class.getName(), nextStarted(rules, 3_000).getComponent().getClassName());
         rules.binding.textValueOne.performClick();
         open(ImaFundsGetDemoCoinActivity.class, nextStarted(rules, 3_000));
+    }
+
+    /** E2: a new real account's event shows on the market tab's float icon (deposits left, time left), whose tap opens the event's dialog; after a deposit it shows the trade step. */
+    @Test
+    public void showsTheUserEventIcon() throws Exception {
+        AppDriver.launchProcess();
+        ImaUserBean user = AppDriver.signIn("BRAZIL");
+        NewMainActivity main = AppDriver.returningUser();
+        assertTrue("no pop-up", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogDepositRiskWarning, 5_000));
+        ((ImaDialogDepositRiskWarning) ShadowDialog.getLatestDialog()).closeIcon.performClick();
+        ThreeConstraintBinding icon = main.marketFragment.eventBinding;
+        assertTrue("no event icon", waitFor(() -> icon.midLayout.getVisibility() == View.VISIBLE, 5_000));
+        assertEquals(View.VISIBLE, icon.topLayout.getVisibility());
+        assertEquals(R.mipmap.icon_user_event_deposit_pt, shadowOf(icon.image.getDrawable()).getCreatedFromResId());
+        assertEquals("5/5 left", icon.nameText.getText().toString());
+        assertTrue(icon.valueText.getText().toString(), icon.valueText.getText().toString().matches("6d 23:5\\d"));
+
+        icon.midLayout.performClick();
+        assertTrue("no event dialog", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaUserEventDialog && ShadowDialog.getLatestDialog().isShowing(), 3_000));
+        ImaUserEventDialog dialog = (ImaUserEventDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.payMode);
+        dialog.closeImage.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(View.VISIBLE, icon.midLayout.getVisibility());
+
+        String order = AppDriver.post("py/paytm/deposit", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"100\"}").getAsJsonObject("data").get("orderid").getAsString();
+        AppDriver.server.payDeposit(order, true);
+        assertTrue("no trade step", waitFor(() -> icon.bottomLayout.getVisibility() == View.VISIBLE, 10_000));
+        assertEquals(View.GONE, icon.topLayout.getVisibility());
+        assertEquals(R.mipmap.icon_user_event_trade_pt, shadowOf(icon.image.getDrawable()).getCreatedFromResId());
     }
 }

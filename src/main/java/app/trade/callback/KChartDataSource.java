@@ -8,18 +8,18 @@ import io.reactivex.ObservableOnSubscribe;
 public final class KChartDataSource implements ObservableOnSubscribe<OptionsKChartTransBean> {
 
   public final BaseSocketTradeFragment fragment;
-  public final String productId;
+  public final String message;
 
-  public KChartDataSource(BaseSocketTradeFragment fragment, String productId) {
+  public KChartDataSource(BaseSocketTradeFragment fragment, String message) {
     this.fragment = fragment;
-    this.productId = productId;
+    this.message = message;
   }
 
   @Override
   public void subscribe(ObservableEmitter<OptionsKChartTransBean> rex) throws
       Exception {
-    // Fetching runs on the subscribing thread and emits exactly one value without completing.
-    OptionsKChartTransBean transBean = fragment.fetchKLineData(productId);
+    // Parsing runs on the subscribing thread and emits exactly one value without completing.
+    OptionsKChartTransBean transBean = fragment.parseTimeLineData(message);
     ((ObservableEmitter) rex).onNext(transBean); // 向订阅者发送数据
   }
 

@@ -32,12 +32,12 @@ public final class KLineDataConsumer implements ThrowingConsumer {
       // An empty first screen retries after 1000 ms and resets the last time to -1 instead of
       // drawing.
       if (chartBean.kLineModels == null || chartBean.kLineModels.size() == 0) {
-        fragment.handler.postDelayed(fragment.retryRunnable, 1000);
-        fragment.updateLastTime(-1);
+        fragment.handler.postDelayed(fragment.reloadRunnable, 1000);
+        fragment.lastEndTime = -1;
         return;
       }
       // With no product loaded, 6 decimals are used.
-      int accuracy = fragment.productBean != null ? fragment.productBean.getAccuracy() : 6;
+      int accuracy = fragment.product != null ? fragment.product.getAccuracy() : 6;
       fragment.chartLayout.setChartAccuracy(accuracy);
       // Longer periods clear the refresh flag and schedule one reload 1 s later through
       // ChartRefreshTask.
@@ -48,17 +48,17 @@ public final class KLineDataConsumer implements ThrowingConsumer {
       fragment.kLineModels.addAll(chartBean.kLineModels);
       // The newest candle's end time becomes the last time; the list is non-empty here because of
       // the earlier check.
-      fragment.updateLastTime(
-          ((CFDKLineModel) fragment.kLineModels.get(fragment.kLineModels.size() - 1)).endTime);
-      fragment.chartLayout.setKLineData(fragment.kLineModels, chartBean.maxPrice,
+      fragment.lastEndTime =
+          ((CFDKLineModel) fragment.kLineModels.get(fragment.kLineModels.size() - 1)).endTime;
+      fragment.chartLayout.setupChart(fragment.kLineModels, chartBean.maxPrice,
           chartBean.minPrice,
-          fragment.priceWindowHigh,
-          fragment.priceWindowLow, accuracy,
-          fragment.productBean != null && "Flash".equals(fragment.productBean.getProductType()));
+          fragment.dataMode,
+          fragment.lineType, accuracy,
+          fragment.product != null && "Flash".equals(fragment.product.getProductType()));
       if (!fragment.chartLayout.isShortPeriod()) {
         new Handler().postDelayed(new ChartRefreshTask(fragment), 1000L);
       }
-      fragment.updateChartViews();
+      fragment.updateChartState(true);
       fragment.logBuilder.append("size:").append(fragment.kLineModels.size());
       // When hidden or paused, the chart is drawn and logged, but quotes are not started.
       if (fragment.isHidden || fragment.isPaused) {
@@ -69,7 +69,7 @@ public final class KLineDataConsumer implements ThrowingConsumer {
       }
       fragment.logBuilder.append(",start quotation");
       // Quotes start 1000 ms after the chart is drawn.
-      fragment.startQuotation(1000L);
+      fragment.scheduleTimeLineRefresh(1000L);
       EventTracker.getInstance().trackEventWithRemark("chart_data", "options_trade",
           "response", fragment.logBuilder.toString());
     } else {
@@ -85,7 +85,7 @@ public final class KLineDataConsumer implements ThrowingConsumer {
         CFDTradeKChartFrameLayout layout = fragment.chartLayout;
         List<CFDKLineModel> historyModels = chartBean.kLineModels;
         if (historyModels != null && historyModels.size() > 0) {
-          layout.kChartView.addFooterData(historyModels);
+          layout.chartAdapter.addFooterData(historyModels);
           layout.loadingView.setVisibility(View.GONE);
         }
       }

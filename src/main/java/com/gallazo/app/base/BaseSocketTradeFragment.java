@@ -145,6 +145,14 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
      */
     public long lastRequestMillis, lastKlineTime;
 
+    /**
+     * The candles of the first screen drawn, the newest one's end time (-1 after an empty first
+     * screen) and whether the chart is still to be reloaded.
+     */
+    public final ArrayList<CFDKLineModel> kLineModels = new ArrayList<>();
+    public long lastEndTime;
+    public boolean refresh;
+
     public int realOrderCount;//实际订单未完结的数量
 
     public int demoOrderCount;//模拟订单未完结的数量

@@ -21,15 +21,15 @@ public final class TradeOrderRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.orderResultView.showOrderResult(this.bean, new View.OnClickListener() {
+        fragment.chartLayout.showOrderResult(this.bean, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 // With a null bean, a click only records the view click and opens no dialog.
                 if (bean == null) {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 } else {
-                    fragment.trackEvent("down_order_result", "click", "show dialog", "trade no:" + bean.getPositionId());
-                    fragment.showOrderDetailDialog(bean);
+                    fragment.trackDownOrder("down_order_result", "click", "show dialog", "trade no:" + bean.getPositionId());
+                    fragment.showOrderResultPopup(bean);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }
             }

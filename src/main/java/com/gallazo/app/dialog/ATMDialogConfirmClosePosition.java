@@ -25,6 +25,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
+import com.gallazo.beanlib.trade.PositionCloseResultBean;
 
 import java.math.BigDecimal;
 
@@ -141,6 +142,16 @@ public class ATMDialogConfirmClosePosition extends BottomSheetSelfBaseDialog imp
         });
 
         initViewTouchAffect(confirmView);
+    }
+
+    /**
+     * Closes this dialog and shows the close result in its own result dialog.
+     */
+    public final void showCloseResult(PositionCloseResultBean bean) {
+        cancel();
+        ATMDialogClosePositionResult resultDialog = new ATMDialogClosePositionResult(context);
+        resultDialog.bindResult(bean);
+        resultDialog.show();
     }
 
     public interface ConfirmCloseCallback {

@@ -54,7 +54,14 @@ import io.reactivex.schedulers.Schedulers;
  * close request for every order in the trade cache.
  */
 public class DialogCloseAllPosition extends BottomSheetBaseDialog implements View.OnClickListener {
-    public  interface CloseAllListener {}
+    /**
+     * A CloseAllPositionListener leaves the close to this dialog; any other listener is handed the
+     * click.
+     */
+    public  interface CloseAllListener {
+        default void onConfirmClick() {
+        }
+    }
 
     public String accountKey;
     public TextView closeAllButton;
@@ -98,9 +105,11 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     return;
                 }
 
-                // The close flow runs only when closeListener is set. It must be a
-                // CloseAllPositionListener, or the cast fails.
-                if (closeListener != null){
+                // The close flow runs only when closeListener is set; a listener other than a
+                // CloseAllPositionListener is handed the click.
+                if (closeListener != null && !(closeListener instanceof CloseAllPositionListener)) {
+                    closeListener.onConfirmClick();
+                } else if (closeListener != null){
                     CloseAllPositionListener closeAllPositionListener = ((CloseAllPositionListener) closeListener);
                     BottomSheetDialog closeAllDialog = closeAllPositionListener.fragment.closeAllDialog;
                     if (closeAllDialog != null){

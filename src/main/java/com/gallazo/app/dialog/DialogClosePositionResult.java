@@ -2,6 +2,7 @@ package com.gallazo.app.dialog;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,6 +125,93 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
         super.setContentView(mView);
 
         initView();
+    }
+
+    /**
+     * The waiting state: the loading text shows, the result views are INVISIBLE so they keep
+     * their layout space.
+     */
+    public final void showLoading() {
+        lottieLoading.setVisibility(View.VISIBLE);
+        statusIcon.setVisibility(View.INVISIBLE);
+        descLayout.setVisibility(View.INVISIBLE);
+        successLayout.setVisibility(View.INVISIBLE);
+        doneButton.setVisibility(View.INVISIBLE);
+        failedDesc.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * The result of closing several positions: the total profit (less decimal when net profit is
+     * shown) and how many orders closed.
+     */
+    public final void showCloseAllResult(PositionCloseResultBean bean, BigDecimal decimal, int orderCount) {
+        // View constants: 8 is GONE, 0 is VISIBLE, 4 is INVISIBLE. The progress view keeps
+        // its layout space while hidden.
+        lottieLoading.setVisibility(8);
+        statusIcon.setVisibility(0);
+        doneButton.setVisibility(0);
+        descLayout.setVisibility(0);
+        successLayout.setVisibility(4);
+        failedDesc.setVisibility(0);
+        if (bean.closeStatus != 0) {
+            statusIcon.setImageResource(R.mipmap.icon_close_position_failed);
+            descText.setText(context.getString(R.string.tv_close_position_failed));
+            descAmount.setText("");
+            failedDesc.setText(bean.getMsg());
+            doneButton.setText(context.getString(R.string.tv_ok));
+        } else {
+            doneButton.setText(context.getString(R.string.tv_done_str));
+            statusIcon.setImageResource(R.mipmap.icon_close_position_success);
+            BigDecimal resultAmount = new BigDecimal(bean.getResultAmount());
+            String profit;
+            // With deductOnClose, the passed amount is subtracted. For example, result
+            // 120.50 minus 20.50 gives profit 100.00.
+            if (IMTradeApp.instance.ready) {
+                profit = resultAmount.subtract(decimal).toString();
+            } else {
+                profit = resultAmount.toString();
+            }
+            // BigDecimal.toString never returns empty here. Any empty string would still
+            // fall back to "0".
+            BigDecimal profitDecimal = new BigDecimal(TextUtils.isEmpty(profit) ? "0" : profit);
+            String tradeCurr = bean.getTrade_curr();
+            String currencySymbol = TradeCurrencyHelper.getInstance()
+                    .getCurrencySymbol(!TextUtils.isEmpty(tradeCurr) ? tradeCurr : "");
+            // abs() is used because the sign is written by hand below. For example, profit
+            // -35.20 shows " -" + symbol + the formatted 35.20.
+            String formattedProfit = FormatTools.decimalFormatDbLPrice(profitDecimal.abs().toString());
+            String title;
+            String amountStr;
+            // Zero counts as a gain and is shown green with "+".
+            if (profitDecimal.compareTo(BigDecimal.ZERO) >= 0) {
+                descText.setTextColor(getAppResources().getColor(R.color.color_0DC372));
+                descAmount.setTextColor(getAppResources().getColor(R.color.color_0DC372));
+                title = context.getString(R.string.tv_total_profits_str);
+                requireAppInstance();
+                amountStr = " +" + currencySymbol + formattedProfit;
+                clearCompoundDrawables(descAmount, -1);
+            } else {
+                descText.setTextColor(getAppResources().getColor(R.color.color_FF999999));
+                descAmount.setTextColor(getAppResources().getColor(R.color.color_FF999999));
+                title = context.getString(R.string.tv_total_profits_str);
+                requireAppInstance();
+                amountStr = " -" + currencySymbol + formattedProfit;
+                clearCompoundDrawables(descAmount, -1);
+            }
+            descText.setText(title);
+            descAmount.setText(amountStr);
+            // A count of exactly 1 uses the singular order string. Every other count, 0
+            // included, uses the plural.
+            String html = orderCount == 1
+                    ? new StringBuilder("<font color='#111111'>").append(orderCount).append(" ")
+                    .append(context.getString(R.string.tv_order)).append("</font> ")
+                    .append(context.getString(R.string.tv_closed_successfully)).toString()
+                    : new StringBuilder("<font color='#111111'>").append(orderCount).append(" ")
+                    .append(context.getString(R.string.tv_orders)).append("</font> ")
+                    .append(context.getString(R.string.tv_closed_successfully)).toString();
+            // Html.fromHtml applies the font color to the count and noun.
+            failedDesc.setText(Html.fromHtml(html));
+        }
     }
 
     /**

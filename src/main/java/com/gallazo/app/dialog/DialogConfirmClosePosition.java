@@ -48,10 +48,12 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
     public String percentUnit = "1";
 
     /**
-     * This interface declares no methods. The confirm handler still needs the listener to also
-     * implement PositionsCloseListener, because it casts the listener to that type.
+     * A PositionsCloseListener leaves the close to this dialog; any other listener is handed the
+     * confirmed order.
      */
     public interface CloseActionListener{
+        default void onConfirm(ActiveTradeOrderBean order) {
+        }
     }
 
     // Header部分View
@@ -216,9 +218,9 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
                         //增加无平仓单的异常埋点
                         EventTracker.getInstance().trackEventWithRemark("confirm","close_position_dialog","click","tradeOrderBean == null");
                         cancel();
+                    } else if (!(listener instanceof PositionsCloseListener)) {
+                        listener.onConfirm(bean);
                     } else {
-                        // Throws ClassCastException if the listener is not a
-                        // PositionsCloseListener.
                         PositionsCloseListener fragment = (PositionsCloseListener)listener;
 
                         //增加平仓订单的订单号

@@ -95,7 +95,7 @@ public class ImaDialogFav extends ImaDetailPop implements View.OnClickListener {
 
 
         // Favorites are read once, when the content view is set.
-        ArrayList<ProductItemBean> clientData = TradeDataCache.getInstance().getFavoriteProducts(false);
+        List<ProductItemBean> clientData = TradeDataCache.getInstance().getFavoriteProducts(false);
         adapter = new QuickAdapter<ProductItemBean>(clientData) {
             @Override
             public int getLayoutId(int viewType) {
@@ -179,10 +179,10 @@ public class ImaDialogFav extends ImaDetailPop implements View.OnClickListener {
 
                 if (!payloads.isEmpty()) {
                     VH vh = holder;
-                    // The row is looked up in mItems by its layout position at bind time, not by
+                    // The row is looked up in data by its layout position at bind time, not by
                     // the position argument.
-                    vh.holderPosition = vh.getLayoutPosition();
-                    final ProductItemBean itemBean = mItems.get(holder.holderPosition);
+                    int holderPosition = vh.getLayoutPosition();
+                    final ProductItemBean itemBean = data.get(holderPosition);
                     //只透传了同一种消息类型的数据，这里不用再遍历
 
                     int payloadType = (int) payloads.get(0);

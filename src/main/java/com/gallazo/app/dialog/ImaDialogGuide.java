@@ -19,18 +19,18 @@ public class ImaDialogGuide extends ImaBaseSortDialog {
     public ImaTextView confirmText,linkText;
 
     @Override
-    public int getLayout() {
+    public int getLayoutRes() {
         return R.layout.dialog_guide;
     }
 
     @Override
-    public String getDialogClassName() {
+    public String getDialogName() {
         return "ImaDialogGuide";
     }
 
     @Override
-    public void initView() {
-        View root = rootView;
+    public void initContentView() {
+        View root = contentView;
         closeIcon = root.findViewById(R.id.close_icon);
         confirmText = root.findViewById(2131363922);
         linkText = root.findViewById(R.id.link_text);

@@ -24,25 +24,25 @@ public class ImageCarouselDialog extends ImaBaseSortDialog {
     public TextView skipText ;
 
     @Override
-    public final String getDialogClassName() {
+    public final String getDialogName() {
         return "ImaImageCarousel";
     }
 
     @Override
-    public final int getLayout() {
+    public final int getLayoutRes() {
         return R.layout.ima_dialog_image_carousel;
     }
 
     @Override
-    public final void initView() {
+    public final void initContentView() {
         // Every view lookup here must match an id in ima_dialog_image_carousel.
-        skipText = rootView.findViewById(R.id.checkIn_txt);
-        ImageSwitcher imageSwitcher = rootView.findViewById(R.id.image_container);
-        View left = rootView.findViewById(R.id.btn_left);
-        View right = rootView.findViewById(R.id.btn_right);
-        View hand = rootView.findViewById(R.id.btn_hand);
-        closeIcon=rootView.findViewById(R.id.close_icon);
-        View rlContainer = rootView.findViewById(R.id.rl_container);
+        skipText = contentView.findViewById(R.id.checkIn_txt);
+        ImageSwitcher imageSwitcher = contentView.findViewById(R.id.image_container);
+        View left = contentView.findViewById(R.id.btn_left);
+        View right = contentView.findViewById(R.id.btn_right);
+        View hand = contentView.findViewById(R.id.btn_hand);
+        closeIcon=contentView.findViewById(R.id.close_icon);
+        View rlContainer = contentView.findViewById(R.id.rl_container);
 
         // A tap on the outer container closes the dialog. It has no double-tap guard and records
         // no event.

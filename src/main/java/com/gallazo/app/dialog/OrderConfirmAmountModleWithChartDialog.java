@@ -245,7 +245,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 if (ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom) {
                     return super.coverDispatchTouchEvent(ev);
                 }
-                keyboardView.hideKeyboard();
+                keyboardView.confirmAmount();
             }
         }
         return super.coverDispatchTouchEvent(ev);
@@ -451,9 +451,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
         productBean = productObj;
         // Typed input goes through setAmount, so it is clamped to the product range and to free
         // margin. A negative parse result is ignored.
-        keyboardView.bindInput(amountInput, amountLayout, loadingIndicator,  productObj.getTradeAmtMin(), productBean.getTradeAmtMax(), new ImaAmountKeyBordView.OnKeyBordAmountAppClick() {
+        keyboardView.bindInput(amountInput, amountLayout, loadingIndicator,  productObj.getTradeAmtMin(), productBean.getTradeAmtMax(), new ImaAmountKeyBordView.AmountCompleteListener() {
             @Override
-            public void onInput(String value) {
+            public void onAmountChanged(String value) {
                 double numberValue = FormatTools.getParseNumberValue(value);
                 if (numberValue < 0) {
                     return;
@@ -468,7 +468,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             }
 
             @Override
-            public void onStep(String value, boolean isAdd) {
+            public void onAmountConfirmed(String value, boolean isAdd) {
                 double numberValue = FormatTools.getParseNumberValue(value);
                 if (numberValue<0){
                     return;
@@ -569,9 +569,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             chartView.requestHistory(productItem, true, tabName, System.currentTimeMillis());
         }
         if (chartView != null && chartView.chartLayout != null) {
-            chartView.chartLayout.refresh();
+            chartView.chartLayout.refreshChart();
             String tradeAmtFormat = FormatTools.decimalFormatByCount(productItem.getAmount(), accuracy);
-            chartView.chartLayout.setCurrentPrice(tradeAmtFormat);
+            chartView.chartLayout.setOpenPrice(tradeAmtFormat);
         }
     }
 
@@ -920,7 +920,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                                     if (!TextUtils.isEmpty(productName)) {
                                         successTitleText.setText(productName);
                                     }
-                                    loadProductIcon(symbol, successIcon);
+                                    loadImage(symbol, successIcon);
 
                                     String replace_amount = data.amount;
                                     if (!TextUtils.isEmpty(replace_amount)) {

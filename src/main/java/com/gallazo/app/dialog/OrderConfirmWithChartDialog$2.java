@@ -10,26 +10,26 @@ class OrderConfirmWithChartDialog$2 implements com.gallazo.app.home.chart.CFDKCh
     }
 
     @Override
-    public void onChartRefresh() {
+    public void onChartEnd() {
     }
 
     @Override
-    public void onTimeSelected(long time) {
+    public void onLoadMore(long time) {
     }
 
     @Override
-    public void onChartReset() {
+    public void onLoadReset() {
     }
 
     @Override
-    public void onIndexChanged(String index) {
+    public void onChartMessage(String index) {
     }
 
     @Override
-    public void onChartReady() {
+    public void onChartStart() {
     }
 
     @Override
-    public void onLineModelChanged(String index, CFDKLineModel bean) {
+    public void onEntryClick(String index, CFDKLineModel bean) {
     }
 }

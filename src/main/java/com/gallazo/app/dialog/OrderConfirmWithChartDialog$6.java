@@ -87,7 +87,7 @@ class OrderConfirmWithChartDialog$6 implements CommonObserverCallBack {
                 dialog.successView.setOnClickListener(new OrderConfirmWithChartDialog$8());
             }
             dialog.orderPanel.setVisibility(View.GONE);
-            dialog.updateSymbolTitle(null, dialog.successIconView);
+            dialog.loadImage(null, dialog.successIconView);
             dialog.successTitleView.setText(null);
             dialog.successLotView.setTextColor(dialog.getContext().getResources().getColor(R.color.color_FF4C53));
             dialog.successLotView.setBackground(dialog.getContext().getResources().getDrawable(R.drawable.bg_lot_value_success));

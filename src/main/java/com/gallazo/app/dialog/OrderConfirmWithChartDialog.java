@@ -179,7 +179,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             int r = l + keyboardView.getWidth();
             int b = t + keyboardView.getHeight();
             if (!(ev.getX() > l && ev.getX() < r && ev.getY() > t && ev.getY() < b)) {
-                keyboardView.hide();
+                keyboardView.confirmAmount();
             }
         }
         return super.coverDispatchTouchEvent(ev);
@@ -291,10 +291,10 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
         lotContainer = findViewById(R.id.ll_lot_container);
         chartView = findViewById(R.id.chart_view);
         // Every callback in this listener is empty, so the chart runs without driving the dialog.
-        // It is stopped and released in cancel.
+        // It is cleared in cancel.
         chartView.setChartListener(new OrderConfirmWithChartDialog$2());
 
-        chartView.start();
+        chartView.prepareChart();
         // The width is read after 100 ms so the container has been laid out first. Read earlier,
         // it would be 0.
         lotContainer.postDelayed(new OrderConfirmWithChartDialog$3(this), 100);
@@ -310,9 +310,9 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
         lotItems = new ArrayList<>();
         // The adapter holds this same list object, so clearing or filling lotItems changes what it
         // shows once it is notified.
-        lotAdapter.data = lotItems;
+        lotAdapter.items = lotItems;
         lotAdapter.context = getContext();
-        lotAdapter.listener = new OrderConfirmWithChartDialog$4(this);
+        lotAdapter.itemClickListener = new OrderConfirmWithChartDialog$4(this);
 
         // Four lots per row, with 5 dp spacing between cells.
         int lotSpanCount = 4;
@@ -367,8 +367,8 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
     }
 
     /**
-     * The base cancel runs first, then the error state is cleared and the chart is stopped before
-     * it is released. resetErrorState reads selectedLot, so selectedLot must be non-null by this
+     * The base cancel runs first, then the error state is cleared and the chart is cleared.
+     * resetErrorState reads selectedLot, so selectedLot must be non-null by this
      * point.
      */
     @Override
@@ -376,8 +376,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
         super.cancel();
         resetErrorState();
         if (chartView != null) {
-            chartView.stop();
-            chartView.release();
+            chartView.clearChart();
         }
     }
 
@@ -753,7 +752,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             // true resets the profit side and false resets the loss side.
             selectSlTpMode(true);
             profitUnitView.setText("%");
-            refreshTextView(profitUnitView);
+            clearCompoundDrawables(profitUnitView, -1);
         } else if (viewId == R.id.tv_profit_money) {
             resetErrorState();
             ImaBuriedController.getInstance().track("money_profile_item",
@@ -762,7 +761,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             profitPercentView.setBackground(null);
             profitMoneyView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_f0f0f0_full_4));
             profitToggleView.callOnClick();
-            refreshMoneyUnit();
+            requireAppInstance();
             profitUnitView.setText(getContext().getResources().getString(R.string.trade_unit));
             selectSlTpMode(true);
         } else if (viewId == R.id.tv_stop_loss_percent) {
@@ -774,7 +773,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             lossMoneyView.setBackground(null);
             lossToggleView.callOnClick();
             lossUnitView.setText("%");
-            refreshTextView(lossUnitView);
+            clearCompoundDrawables(lossUnitView, -1);
             selectSlTpMode(false);
         } else if (viewId == R.id.tv_stop_loss_money) {
             resetErrorState();
@@ -784,7 +783,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             lossPercentView.setBackground(null);
             lossMoneyView.setBackground(getContext().getResources().getDrawable(R.drawable.bg_f0f0f0_full_4));
             lossToggleView.callOnClick();
-            refreshMoneyUnit();
+            requireAppInstance();
             lossUnitView.setText(getContext().getResources().getString(R.string.trade_unit));
             selectSlTpMode(false);
         } else if (viewId == R.id.iv_tp_sl_toggle) {
@@ -900,7 +899,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             profitMoneyCheck.setSelected(true);
             profitInputView.setText(getContext().getResources().getString(R.string.trade_input_hint));
             profitInputView.setTag(false);
-            refreshTextView(profitInputView);
+            clearCompoundDrawables(profitInputView, -1);
             profitInputView.setTextColor(getContext().getResources().getColor(R.color.color_97979A));
             profitToggleIcon.setSelected(false);
             profitMinView.setVisibility(View.INVISIBLE);
@@ -910,7 +909,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             lossMoneyCheck.setSelected(false);
             lossInputView.setText(getContext().getResources().getString(R.string.trade_input_hint));
             lossInputView.setTag(false);
-            refreshTextView(lossInputView);
+            clearCompoundDrawables(lossInputView, -1);
             lossInputView.setTextColor(getContext().getResources().getColor(R.color.color_97979A));
             lossToggleIcon.setSelected(false);
             lossMinView.setVisibility(View.INVISIBLE);

@@ -59,10 +59,10 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding = (FragmentAtmOrderActiveLayoutBinding) viewBinding;
+        binding = (FragmentAtmOrderActiveLayoutBinding) super.binding;
         // Registered here in initView and unregistered in onDestroy, so events can keep arriving
         // between view teardown and destroy. refreshOrderList guards against that with
-        // isViewAvailable.
+        // canUpdateUi.
         EventBus.getDefault().register(this);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -107,7 +107,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                     if (BtnClickUtils.isFastDoubleClick(view.getId())) {
                         return;
                     }
-                    List adapterList = adapter.data;
+                    List adapterList = adapter.getData();
                     if (position >= adapterList.size()) {
                         StringBuilder builder = new StringBuilder("error,dataSize:")
                                 .append(adapterList.size())
@@ -118,7 +118,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                 , "click", builder.append(orderList.size()).toString());
                         return;
                     }
-                    // The bounds check above uses adapter.data, but the row is read from
+                    // The bounds check above uses adapter.getData(), but the row is read from
                     // orderList. Both start from the same list through setList, and
                     // refreshOrderList refills orderList in place.
                     ActiveTradeOrderBean bean = (ActiveTradeOrderBean) orderList.get(position);
@@ -138,7 +138,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                             confirmDialog.cancel();
                         }
                         confirmDialog = new ATMDialogConfirmClosePosition(getActivity());
-                        confirmDialog.viewOnClickListener = new ATMDialogConfirmClosePosition.ViewOnClickListener() {
+                        confirmDialog.callback = new ATMDialogConfirmClosePosition.ConfirmCloseCallback() {
                             @Override
                             public void onConfirm(ActiveTradeOrderBean dataBean) {
                                 ImaBuriedController.getInstance().trackEventWithData("confirm", "close_position_dialog"
@@ -251,7 +251,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                         };
                         // bean may be null here; the analytics calls around this point handle that
                         // case separately.
-                        confirmDialog.setOrderData(bean);
+                        confirmDialog.bindOrder(bean);
 
                         confirmDialog.showDialog();
                         Log.d("gakki_dialog", "dialog show");
@@ -347,7 +347,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                             }
                             binding.layoutError.setVisibility(View.VISIBLE);
                             binding.tvErrorMsg.setText(msg);
-                            applyClickEffect(binding.btnRetry);
+                            setAlphaTouchAffect(binding.btnRetry);
                             binding.btnRetry.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -378,7 +378,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                             }
                             binding.layoutError.setVisibility(View.VISIBLE);
                             binding.tvErrorMsg.setText(msg);
-                            applyClickEffect(binding.btnRetry);
+                            setAlphaTouchAffect(binding.btnRetry);
                             binding.btnRetry.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -421,7 +421,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
     }
 
     public final void refreshOrderList() {
-        if(!isViewAvailable()){
+        if(!canUpdateUi()){
             return;
         }
         Fragment parent=getParentFragment();
@@ -456,7 +456,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
         // INVISIBLE rather than GONE.
         if (orderList == null || orderList.size() == 0) {
             binding.layoutEmpty.setVisibility(View.VISIBLE);
-            applyClickEffect(binding.btnStartTrading);
+            setAlphaTouchAffect(binding.btnStartTrading);
             binding.btnStartTrading.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -486,8 +486,8 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
             // 刷新dialog
             String orderNo = null;
             ActiveTradeOrderBean realDialogBean = null;
-            if (confirmDialog.orderBean != null) {
-                orderNo = confirmDialog.orderBean.getOrderNo();
+            if (confirmDialog.tradeOrder != null) {
+                orderNo = confirmDialog.tradeOrder.getOrderNo();
             }
             if (!TextUtils.isEmpty(orderNo) && orderList != null) {
                 for (int i = 0; i < orderList.size(); i++) {
@@ -500,7 +500,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                     }
                 }
             }
-            confirmDialog.updateOrderData(realDialogBean);
+            confirmDialog.bindOrder(realDialogBean);
         }
     }
 }

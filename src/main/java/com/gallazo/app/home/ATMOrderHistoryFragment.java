@@ -61,14 +61,14 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding = (FragmentAtmOrderHistoryLayoutBinding) viewBinding;
+        binding = (FragmentAtmOrderHistoryLayoutBinding) super.binding;
 
         // This is registered here and unregistered in onDestroy, so each registration has exactly
         // one matching unregister.
         EventBus.getDefault().register(this);
 
         binding.sortMonth.setOnClickListener(this);
-        registerView(binding.sortMonth);
+        setAlphaTouchAffect(binding.sortMonth);
 
         // The list starts on the current month.
         String defaultDate = DateFormatUtils.getMMYY(System.currentTimeMillis());
@@ -112,7 +112,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                 bundle.putLong("orderTime", item.getOrderTimestamp());
                 bundle.putInt("accuracy", item.getAccuracy());
                 bundle.putBoolean("isDemoSource", item.isDemoSource());
-                openActivity(bundle, ATMPositionDetailActivity.class);
+                startActivityWithBundle(ATMPositionDetailActivity.class, bundle);
 
                 ImaBuriedController.getInstance().reportWithExtra("history_item", "ATMPositionHistory", "click", "order no:" + item.getOrderNo());
             }
@@ -164,7 +164,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         // already loaded.
         if (orders == null || orders.size() == 0) {
             AdapterUtils.setText(2131888143, binding.emptyDesc);
-            registerView(binding.startTradingButton);
+            setAlphaTouchAffect(binding.startTradingButton);
             binding.startTradingButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -256,7 +256,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
             dayString = dayOrWeek + "";
         }
         String dateString = "";
-        if (monthMode) {
+        if (isDateCurrent) {
             dateString = monthString + "-" + yearString;
         } else {
             dateString = dayString + "-" + monthString + "-" + yearString;
@@ -291,7 +291,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                 }
                 binding.errorLayout.setVisibility(View.VISIBLE);
                 binding.errorHint.setText(errorHint);
-                registerView(binding.retryButton);
+                setAlphaTouchAffect(binding.retryButton);
                 binding.retryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -318,11 +318,11 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         reqDealList.setPageNum(pageNum);
         reqDealList.setPageSize(20);
         // The time type is 1 for a month range and 2 for a single day.
-        reqDealList.setTimeType(monthMode ? 1 : 2);
+        reqDealList.setTimeType(isDateCurrent ? 1 : 2);
         String dateString = binding.dateText.getText().toString();
         // In month mode the date text is "MM-YYYY", so "01-" turns it into the first day of that
         // month in the DD-MM-YYYY form the parser expects.
-        if (monthMode) {
+        if (isDateCurrent) {
             dateString = "01-" + dateString;
         }
         long systemTime = System.currentTimeMillis();
@@ -330,7 +330,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         long startTime = TextUtils.isEmpty(dateString) ? systemTime : DateFormatUtils.getDateLongDDMMYYYY(dateString);
         reqDealList.setStartTime(startTime);
 
-        if (monthMode) {
+        if (isDateCurrent) {
             reqDealList.setEndTime(DateFormatUtils.getDateAfterOneMoth(dateString));
         } else {
             reqDealList.setEndTime(DateFormatUtils.getDateEndTime(dateString));
@@ -341,9 +341,10 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
             ImaBuriedController.getInstance()
                     .reportWithExtra("history_list", "ATMPositionHistory", "request", "user_type:demo, start:" + startTime + ", end:" + reqDealList.getEndTime());
             ImaProductP productP = new ImaProductP();
-            productP.demoOrderHistory(reqDealList, new CommonObserverCallBack<List<GallaZoOrderBean>>() {
+            productP.demoOrderHistory(reqDealList, new CommonObserverCallBack() {
                 @Override
-                public void onSuccess(List<GallaZoOrderBean> data) {
+                public void onSuccess(Object result) {
+                    List<GallaZoOrderBean> data = (List<GallaZoOrderBean>) result;
                     if (data != null) {
                         // Only a non-null response marks data as loaded, and until then every
                         // onResume reloads.
@@ -374,7 +375,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getContext().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
                     // A string failure payload replaces the default error text; other payload
                     // types use the default text.
                     if (data instanceof String) {
@@ -390,7 +391,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getContext().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
                     showError(errorHint);
                     ImaBuriedController.getInstance().reportWithExtra("history_list", "ATMPositionHistory", "response", "user_type:demo, error:" + e);
                 }
@@ -400,9 +401,10 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
             ImaBuriedController.getInstance()
                     .reportWithExtra("history_list", "ATMPositionHistory", "request", "user_type:real, start:" + startTime + ", end:" + reqDealList.getEndTime());
             ImaProductP productP = new ImaProductP();
-            productP.orderHistory(reqDealList, new CommonObserverCallBack<List<GallaZoOrderBean>>() {
+            productP.orderHistory(reqDealList, new CommonObserverCallBack() {
                 @Override
-                public void onSuccess(List<GallaZoOrderBean> data) {
+                public void onSuccess(Object result) {
+                    List<GallaZoOrderBean> data = (List<GallaZoOrderBean>) result;
                     if (data != null) {
                         dataLoaded = true;
                         Log.e(getClass().getName(), "request deal demo size:" + data.size());
@@ -429,7 +431,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getContext().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
                     if (data instanceof String) {
                         errorHint = (String) data;
                     }
@@ -443,7 +445,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getContext().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
                     showError(errorHint);
                     ImaBuriedController.getInstance().reportWithExtra("history_list", "ATMPositionHistory", "response", "user_type:real, error:" + e);
                 }
@@ -468,7 +470,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
     public final void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            unregisterView(binding.sortMonth);
+            removeTouchAffects(binding.sortMonth);
         }
         EventBus.getDefault().unregister(this);
     }

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ATMPositionsFragment extends ViewTreeFragment {
     
     /**
-     * Both pages are created once per initContent and kept in pageFragments, which the pager
+     * Both pages are created once per initView and kept in pageFragments, which the pager
      * adapter returns by position.
      */
     public ATMOrderActiveFragment orderActiveFragment;
@@ -85,25 +85,25 @@ public class ATMPositionsFragment extends ViewTreeFragment {
     }
     
     @Override
-    public final String getFragmentName() {
+    public final String getPageName() {
         return "PositionsFragment";
     }
     
     @Nullable
     @Override
-    public final ViewStub getStubView() {
-        // Null until initContent has cast viewBinding.
+    public final ViewStub getNetLoadingStub() {
+        // Null until initView has cast the binding.
         if (binding == null) {
             return null;
         }
         
-        return binding.bottomViewStub.getRoot();
+        return binding.bottomViewStub.getViewStub();
     }
     
     @Override
-    public final void initContent(Bundle savedInstanceState) {
-        super.initContent(savedInstanceState);
-        binding = (FragmentAtmPositionsLayoutBinding) viewBinding;
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        binding = (FragmentAtmPositionsLayoutBinding) super.binding;
         // The three icons toggle the available, equity and invested tip panels in onClick.
         binding.iv1.setOnClickListener(this);
         binding.iv2.setOnClickListener(this);
@@ -117,13 +117,13 @@ public class ATMPositionsFragment extends ViewTreeFragment {
                 return false;
             }
         });
-        addClickViews(binding.iv1, binding.iv2, binding.iv3);
-        setTopView(binding.topViewStub.getRoot());
-        setPageTitle(getString(R.string.Positions));
-        initBroadcast();
-        setMiddleView(binding.middleViewStub.getRoot(), true);
+        setAlphaTouchAffect(binding.iv1, binding.iv2, binding.iv3);
+        initAccountHead(binding.topViewStub.getViewStub());
+        updateTitle(getString(R.string.Positions));
+        reloadSocketState();
+        initNewsInfo(binding.middleViewStub.getViewStub(), true);
         // Read into a local so the null check and the use see the same reference.
-        ChartBannerBinding2 mBroadcastBinding = this.broadcastBinding;
+        ChartBannerBinding2 mBroadcastBinding = this.newsBinding;
         if (mBroadcastBinding != null) {
             mBroadcastBinding.divider.setBackgroundResource(R.color.white);
         }
@@ -136,7 +136,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         f2.setArguments(bundle1);
         orderHistoryFragment = f2;
         
-        // Reused on a second initContent; clearing keeps exactly two entries instead of appending
+        // Reused on a second initView; clearing keeps exactly two entries instead of appending
         // duplicates.
         if (pageFragments == null) {
             pageFragments = new ArrayList();
@@ -273,7 +273,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         switch (message.getEventCode()) {
             // Rebuilds the middle view from its stub.
             case 1794:
-                setMiddleView(binding.middleViewStub.getRoot(), true);
+                initNewsInfo(binding.middleViewStub.getViewStub(), true);
                 break;
             // Jumps back to the first tab.
             case 97:
@@ -310,7 +310,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
             // Only arg1 2001, sent by refreshRunnable, is handled; other messages are ignored.
             switch (msg.arg1) {
                 case 2001:
-                    if (isViewActive()) {
+                    if (canUpdateUi()) {
                         ImaUserBalanceBean userBalanceBean = TradeDataCache.getInstance().balance;
                         if (userBalanceBean == null || binding == null) {
                             return;
@@ -413,7 +413,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
             return;
         }
         String str1 = count + "";
-        // Only the first title changes; the second keeps its value from initContent.
+        // Only the first title changes; the second keeps its value from initView.
         tabTitles[0] = String.format(getContext().getString(R.string.open), str1);
         if (binding.tabLayout != null) {
             TabLayout.Tab tab = binding.tabLayout.getTabAt(0);

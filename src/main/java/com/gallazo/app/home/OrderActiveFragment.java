@@ -113,8 +113,8 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
     }
     
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        binding = (FragmentOrderActiveLayoutBinding) viewBinding;
+    public final void initView(Bundle savedInstanceState) {
+        binding = (FragmentOrderActiveLayoutBinding) super.binding;
         // EventBus throws if the same instance registers twice, so this must run once per
         // instance. onDestroy unregisters it.
         EventBus.getDefault().register(this);
@@ -128,7 +128,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
             }
         });
         binding.refreshLayout.setEnableLoadMore(false);
-        setClickEffect(binding.closeAll);
+        setAlphaTouchAffect(binding.closeAll);
         
         // Without an activity the adapter is never created. Because refreshOrders null-checks the
         // adapter, later refreshes still update the empty, error and profit views.
@@ -151,7 +151,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
             FragmentActivity activity = getActivity();
             adapter = new OrderActiveListAdapter(R.layout.item_order_active_trade, null);
             adapter.activity = activity;
-            adapter.setItems(orders);
+            adapter.setNewInstance(orders);
             // 设置 RecyclerView
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             binding.recyclerView.setAdapter(adapter);
@@ -164,7 +164,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                         return;
                     }
                     
-                    List dataList = adapter.items;
+                    List dataList = adapter.getData();
                     // A tap can land on a row index the adapter's list no longer has, for example
                     // after it changed between layout and touch. That tap is logged with both
                     // sizes and ignored instead of throwing.
@@ -200,7 +200,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                         closePositionDialog.cancel();
                     }
                     closePositionDialog = new DialogConfirmClosePosition(getActivity());
-                    closePositionDialog.onViewClickListener = new DialogConfirmClosePosition.ViewOnClickListener() {
+                    closePositionDialog.listener = new DialogConfirmClosePosition.CloseActionListener() {
                         @Override
                         public void onConfirm(ActiveTradeOrderBean order) {
                             ImaBuriedController.getInstance().logEventContent("confirm", "close_position_dialog", "click", "order no:" + order.getOrderNo());
@@ -312,7 +312,6 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                             }
                         }
                         
-                        @Override
                         public void onNetProfitChanged(boolean isChecked) {
                             // The choice is kept both in memory and in preferences. refreshOrders
                             // reads showNetProfit to pick net or gross profit.
@@ -357,7 +356,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
     public final void refreshOrders() {
         // Refreshes are skipped while the view is not ready or the parent fragment is missing or
         // hidden. The rows then stay as they were until a later refresh event arrives.
-        if (!isViewReady()) {
+        if (!canUpdateUi()) {
             return;
         }
         if (getParentFragment() == null || getParentFragment().isHidden()) {
@@ -385,7 +384,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         if (orders == null || orders.size() == 0) {
             binding.emptyLayout.setVisibility(View.VISIBLE);
     
-            setClickEffect(binding.startTradingButton);
+            setAlphaTouchAffect(binding.startTradingButton);
             // The listener is set again on every refresh that finds no rows, each time replacing
             // the previous one.
             binding.startTradingButton.setOnClickListener(new View.OnClickListener() {
@@ -442,20 +441,20 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 profit = FormatTools.decimalFormatDbLPrice(decimalProfit.abs().toString());
                 if (decimalProfit.compareTo(BigDecimal.ZERO) > 0) {
                     binding.profitText.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.color_margin_level_normal));
-                    refreshViewState();
+                    requireAppInstance();
                     profit = "+" + unit + profit;
                 } else if (decimalProfit.compareTo(BigDecimal.ZERO) == 0) {
                     binding.profitText.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.color_whitesmoke));
-                    refreshViewState();
+                    requireAppInstance();
                     profit = "+" + unit + profit;
                 } else {
                     binding.profitText.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.color_down_scale_text));
-                    refreshViewState();
+                    requireAppInstance();
                     profit = "-" + unit + profit;
                 }
                 
                 binding.profitText.setText(profit);
-                refreshViewState();
+                requireAppInstance();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -465,7 +464,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         // number, so it shows the refreshed figures. If that order is no longer in the list, the
         // dialog keeps its old data.
         if (null != closePositionDialog && closePositionDialog.isShowing()) {
-            ActiveTradeOrderBean clickBean = closePositionDialog.clickData;
+            ActiveTradeOrderBean clickBean = closePositionDialog.tradeOrderBean;
             String orderNo = null;
             if (clickBean != null) {
                 orderNo = clickBean.getOrderNo();
@@ -493,7 +492,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         }
         
         if (null != closeAllDialog && closeAllDialog.isShowing()) {
-            closeAllDialog.refreshData();
+            closeAllDialog.refreshOrderSummary();
         }
         
     }
@@ -545,7 +544,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                             binding.errorLayout.setVisibility(View.VISIBLE);
                             binding.errorText.setText(errorMsg);
     
-                            setClickEffect(binding.retryButton);
+                            setAlphaTouchAffect(binding.retryButton);
                             binding.retryButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -577,7 +576,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                             binding.errorLayout.setVisibility(View.VISIBLE);
                             binding.errorText.setText(errorMsg);
     
-                            setClickEffect(binding.retryButton);
+                            setAlphaTouchAffect(binding.retryButton);
                             binding.retryButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -624,7 +623,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 if (closeAllDialog == null) {
                     closeAllDialog = new DialogCloseAllPosition(getActivity());
                 }
-                closeAllDialog.clickListener = new DialogCloseAllPosition.CloseAllPositionClick() {
+                closeAllDialog.closeListener = new DialogCloseAllPosition.CloseAllListener() {
                     @Override
                     public void onConfirmClick() {
                         if (closeAllDialog != null) {

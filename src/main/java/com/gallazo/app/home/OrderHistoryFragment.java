@@ -55,14 +55,14 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
     private View emptyView;
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        binding = (FragmentOrderHistoryLayoutBinding) dataBinding;
+    public void initView(Bundle savedInstanceState) {
+        binding = (FragmentOrderHistoryLayoutBinding) super.binding;
         // Registration here is paired with the unregister in onDestroy. Registering twice without
         // it would make EventBus throw.
         EventBus.getDefault().register(this);
 
         binding.backButton.setOnClickListener(this);
-        styleButton(binding.backButton);
+        setAlphaTouchAffect(binding.backButton);
 
         String currentDate = DateFormatUtils.getMMYY(System.currentTimeMillis());
         binding.dateText.setText(currentDate);
@@ -103,7 +103,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
                     bundle.putLong("orderTime", itemBean.getOrderTimestamp());
                     bundle.putInt("accuracy", itemBean.getAccuracy());
                     bundle.putBoolean("isDemoSource", itemBean.isDemoSource());
-                    openPage(bundle, IMPositionDetailActivity.class);
+                    startActivityWithBundle(IMPositionDetailActivity.class, bundle);
 
                     ImaBuriedController.getInstance().track("history_item", "position_history", "click", "order no:" + itemBean.getOrderNo());
                 }
@@ -143,7 +143,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         String selectDate;
         // In month mode the day is ignored and the label reads MM-YYYY. Otherwise it reads
         // DD-MM-YYYY, which requestOrders parses.
-        if (monthMode) {
+        if (isDateCurrent) {
             selectDate = monthStr + "-" + yearStr;
         } else {
             selectDate = dayStr + "-" + monthStr + "-" + yearStr;
@@ -178,7 +178,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
                 }
                 binding.errorContainer.setVisibility(View.VISIBLE);
                 binding.errorText.setText(errorMsg);
-                styleButton(binding.retryButton);
+                setAlphaTouchAffect(binding.retryButton);
                 binding.retryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -208,17 +208,17 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         reqDealList.setPageSize(20);
         // The server time type is 1 for a whole month and 2 for a single day.
         int timeType = 2; // day
-        if (monthMode) {
+        if (isDateCurrent) {
             timeType = 1;
         }
         reqDealList.setTimeType(timeType);
         // The request range is read back from the date label. Its text must therefore stay in the
-        // format that monthMode expects.
+        // format that isDateCurrent expects.
         String curDate = binding.dateText.getText().toString();
 
         // In month mode the label holds only month and year, so day "01-" is put in front to match
         // the DD-MM-YYYY parser. The start time then becomes the first day of that month.
-        if (monthMode) {
+        if (isDateCurrent) {
             curDate = "01-" + curDate;
         }
         long current = System.currentTimeMillis();
@@ -228,7 +228,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         reqDealList.setStartTime(current);
         // A month range ends at the value from getDateAfterOneMoth, and a day range ends at the
         // end of that day.
-        if (monthMode) {
+        if (isDateCurrent) {
             //由于要将下个月算进去
             long endTime = DateFormatUtils.getDateAfterOneMoth(curDate);
             reqDealList.setEndTime(endTime);
@@ -241,7 +241,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         if (userType == 10) {
             Log.e(getClass().getName(), "request deal demo:" + userType);
             ImaBuriedController.getInstance().track("history_list", "position_history", "request", "user_type:demo, start:" + current + ", end:" + reqDealList.getEndTime());
-            new ImaProductP().demoOrderHistory(reqDealList, new CommonObserverCallBack<Object>() {
+            new ImaProductP().demoOrderHistory(reqDealList, new CommonObserverCallBack() {
                 @Override
                 public void onSuccess(@NonNull Object obj) {
                     if (obj instanceof List) {
@@ -305,7 +305,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         } else {
             Log.e(getClass().getName(), "request deal real:" + userType);
             ImaBuriedController.getInstance().track("history_list", "position_history", "request", "user_type:real, start:" + current + ", end:" + reqDealList.getEndTime());
-            new ImaProductP().orderHistory(reqDealList, new CommonObserverCallBack<Object>() {
+            new ImaProductP().orderHistory(reqDealList, new CommonObserverCallBack() {
                 @Override
                 public void onSuccess(@NonNull Object obj) {
                     if (obj instanceof List) {
@@ -381,7 +381,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         // not when a later page is empty.
         if (this.orders == null || this.orders.size() == 0) {
             AdapterUtils.setEmptyText(R.string.no_order_tip, binding.emptyText);
-            styleButton(binding.startTradingButton);
+            setAlphaTouchAffect(binding.startTradingButton);
             binding.startTradingButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -465,7 +465,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
         }
 
         if (v.getId() == R.id.back_button) {
-            trackPage("position_history");
+            showDatePicker("position_history");
         }
     }
 
@@ -473,10 +473,10 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         if (binding != null) {
-            unbindView(binding.backButton);
+            removeTouchAffects(binding.backButton);
         }
         // The subscriber is unregistered even when the binding is null, to match the register call
-        // in initViews.
+        // in initView.
         EventBus.getDefault().unregister(this);
     }
 

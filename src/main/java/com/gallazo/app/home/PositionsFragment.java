@@ -74,29 +74,29 @@ public class PositionsFragment extends ViewTreeFragment {
     }
 
     @Override
-    public final String getFragmentName() {
+    public final String getPageName() {
         return "PositionsFragment";
     }
 
     @Override
-    public final ViewStub getStubView() {
-        // Returns null until initViews has assigned the binding.
+    public final ViewStub getNetLoadingStub() {
+        // Returns null until initView has assigned the binding.
         return null == binding ? null : binding.bottomStub.getViewStub();
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        binding = (FragmentPositionsLayoutBinding) viewBinding;
+    public final void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        binding = (FragmentPositionsLayoutBinding) super.binding;
         binding.imageView.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
-        setupClickViews(binding.imageView, binding.titleText);
+        setAlphaTouchAffect(binding.imageView, binding.titleText);
 
-        initLeftStub(binding.leftStub.getViewStub());
-        setTitleText(getString(2131888261));
-        initTitleBar();
-        initRightStub(binding.rightStub.getViewStub(), true);
-        if (null != broadcastBinding) broadcastBinding.divider.setBackgroundResource(2131099892);
+        initAccountHead(binding.leftStub.getViewStub());
+        updateTitle(getString(2131888261));
+        reloadSocketState();
+        initNewsInfo(binding.rightStub.getViewStub(), true);
+        if (null != newsBinding) newsBinding.divider.setBackgroundResource(2131099892);
 
         // OPEN
         Bundle bundle = new Bundle();
@@ -108,13 +108,13 @@ public class PositionsFragment extends ViewTreeFragment {
         historyFragment = new OrderHistoryFragment();
         historyFragment.setArguments(bundle2);
 
-        // Clearing the reused list keeps a second initViews call from adding the two pages twice.
+        // Clearing the reused list keeps a second initView call from adding the two pages twice.
         if (null == fragments) fragments = new ArrayList<>();
         else fragments.clear();
         fragments.add(activeFragment);
         fragments.add(historyFragment);
 
-        tabTitles = new String[]{LanguageContextUtils.getContext().getResources().getString(2131888187), LanguageContextUtils.getContext().getResources().getString(2131887978)};
+        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(2131888187), LanguageContextUtils.getInstance().getResources().getString(2131887978)};
         // 预加载所有页面（默认是相邻页面：中间 Tab 的左右）
         binding.pager.setOffscreenPageLimit(fragments.size());
         binding.pager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
@@ -284,7 +284,7 @@ public class PositionsFragment extends ViewTreeFragment {
                 updateMarginRatio();
                 break;
             case 1794:
-                initRightStub(binding.rightStub.getViewStub(), true);
+                initNewsInfo(binding.rightStub.getViewStub(), true);
                 break;
         }
     }
@@ -335,7 +335,7 @@ public class PositionsFragment extends ViewTreeFragment {
             ImaBuriedController.getInstance().trackEventDetail("show_DescProfitsDialog", "position", "loadComplete", "DialogDescProfits");
         } else if (view.getId() == R.id.tv_fragment_hint) {
             ImaBuriedController.getInstance().trackEvent("deposit", "position", "click");
-            openDeposit("position", false);
+            goToDeposit(false, "position");
         }
     }
 
@@ -351,7 +351,7 @@ public class PositionsFragment extends ViewTreeFragment {
                 case 2001: {
                     // Skips redrawing when the fragment is not active. A later refresh message
                     // picks up the values.
-                    if (!isFragmentActive()) break;
+                    if (!canUpdateUi()) break;
 
                     ImaUserBalanceBean iUserMoneyBean = TradeDataCache.getInstance().balance;
                     String balance;
@@ -381,22 +381,22 @@ public class PositionsFragment extends ViewTreeFragment {
                     BigDecimal eq = new BigDecimal(euqity);
                     BigDecimal bal = new BigDecimal(freeMargin);
                     BigDecimal marginValue = new BigDecimal(positionMargin);
-                    if (IMTradeApp.instance.isStandardUser()) updateAccountState();
+                    if (IMTradeApp.instance.isStandardUser()) requireAppInstance();
                     String currency = CountryConfigUtils.getInstance().getCurrencySymbol();
 
                     binding.subtitleText.setText(formatBalance(eq, currency));
                     binding.valueText.setText(formatBalance(bal, currency));
                     binding.amountText.setText(formatBalance(marginValue, currency));
-                    // A Boolean true tag triggers one flash of the four figures. Resetting it to
-                    // false keeps the next refresh from flashing again.
+                    // A Boolean true tag is consumed once: it is reset to false and the drawables of
+                    // the four figures are cleared.
                     boolean isShanDong = binding.subtitleText.getTag() instanceof Boolean ? (Boolean) binding.subtitleText.getTag() : false;
-                    updateAccountState();
+                    requireAppInstance();
                     if (isShanDong) {
                         binding.subtitleText.setTag(false);
-                        startFlash(binding.subtitleText);
-                        startFlash(binding.valueText);
-                        startFlash(binding.amountText);
-                        startFlash(binding.captionText);
+                        clearDrawables(binding.subtitleText, -1);
+                        clearDrawables(binding.valueText, -1);
+                        clearDrawables(binding.amountText, -1);
+                        clearDrawables(binding.captionText, -1);
 
                     }
                     BigDecimal hundred = new BigDecimal("100");
@@ -453,7 +453,7 @@ public class PositionsFragment extends ViewTreeFragment {
                     // The display cap: 12 × 100 gives 1200, so any ratio above 12 shows as
                     // ">1200%".
                     BigDecimal hhTentage1 = hhTentage.multiply(hundred).setScale(0, RoundingMode.HALF_DOWN);
-                    String hhstr = LanguageContextUtils.getContext().getResources().getString(2131888105);
+                    String hhstr = LanguageContextUtils.getInstance().getResources().getString(2131888105);
                     if (div.compareTo(new BigDecimal("12")) > 0) {
                         hhstr = hhstr + ">" + String.format("%s%%", hhTentage1);
                     } else {

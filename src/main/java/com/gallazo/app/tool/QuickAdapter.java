@@ -18,15 +18,33 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
  * so changes to it must be followed by the adapter's notify calls.
  */
 public abstract class QuickAdapter<T> extends RecyclerView.Adapter<QuickAdapter.VH> {
+    public static final int FOOTER_VIEW_TYPE = -1;
     public final List<T> data;
     public final boolean clickEnabled = true;
+    /**
+     * Shown as one more row below the data once set; null shows none.
+     */
+    public View footerView;
 
     public QuickAdapter(List<T> data) {
         this.data = data;
     }
 
+    public void setFooterView(View footerView) {
+        this.footerView = footerView;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == data.size() ? FOOTER_VIEW_TYPE : super.getItemViewType(position);
+    }
+
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == FOOTER_VIEW_TYPE) {
+            return new VH(footerView);
+        }
 
         int layoutId = getLayoutId(viewType);
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
@@ -41,6 +59,9 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<QuickAdapter.
     @Override
     public void onBindViewHolder(VH holder, int position) {
         VH vh = holder;
+        if (position >= data.size()) {
+            return;
+        }
         convert(position, vh, data.get(position));
         // Every bind sets a new listener, replacing the one left from the holder's previous
         // position.
@@ -63,7 +84,7 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<QuickAdapter.
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + (footerView == null ? 0 : 1);
     }
 
     public abstract void convert(int position, VH vh, T bean);

@@ -4,6 +4,13 @@ import android.util.Base64;
 
 public class ImaQTTool {
     /**
+     * Hands the reCAPTCHA token on as it is.
+     */
+    public static String handleToken(String token) {
+        return token;
+    }
+
+    /**
      * Returns null when the input is empty, is not valid Base64, or holds pairs that are not hex.
      */
     public static String decodeString(String data) {

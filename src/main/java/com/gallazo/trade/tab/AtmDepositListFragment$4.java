@@ -39,8 +39,8 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
         if (imaDepositOrderDetailBean != null) {
             View[] views = new View[1];
             views[0] = vh.itemView;
-            // beforeBindViews and afterBindView bracket all binding of this row.
-            BaseIMFragment.beforeBindViews(views);
+            // Touch effects are cleared before the row is bound and set again after it.
+            fragment.clearTouchAffects(views);
             String viewType = imaDepositOrderDetailBean.getViewType();
             // Taps on the full date label are consumed here and do nothing.
             vh.getView(R.id.tv_date_full).setOnClickListener(v -> {
@@ -77,15 +77,15 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
             if ("2".equals(imaDepositOrderDetailBean.getDepositType())) {
                 vh.setText(R.id.tv_type, LanguageContextUtils.getInstance().getResources().getString(R.string.depositHubDefaultGroup));
             } else {
-                vh.setText(R.id.tv_type, BaseTradeFragment.getOrderTypeText(imaDepositOrderDetailBean.getOrderType()));
+                vh.setText(R.id.tv_type, fragment.getTypeName(imaDepositOrderDetailBean.getOrderType()));
             }
             String realAmountCurr = imaDepositOrderDetailBean.getRealAmountCurr();
             AtmDepositListFragment atmDepositListFragment = this.fragment;
-            // This overwrites the fragment-wide currencySymbol on every bind, so the field holds
+            // This overwrites the fragment-wide emptyText on every bind, so the field holds
             // the last bound row's symbol.
-            atmDepositListFragment.currencySymbol = CountryConfigUtils.getInstance().resolveCoinLabel(realAmountCurr);
+            atmDepositListFragment.emptyText = CountryConfigUtils.getInstance().resolveCoinLabel(realAmountCurr);
             // The amount text is prefix + symbol + formatted amount.
-            vh.setText(R.id.tv_amount, BaseTradeFragment.getAmountPrefix(imaDepositOrderDetailBean.getOrderType()) + (atmDepositListFragment.currencySymbol + FormatTools.decimalFormatDbLPrice(imaDepositOrderDetailBean.getRealAmount())));
+            vh.setText(R.id.tv_amount, atmDepositListFragment.getAmountSign(imaDepositOrderDetailBean.getOrderType()) + (atmDepositListFragment.emptyText + FormatTools.decimalFormatDbLPrice(imaDepositOrderDetailBean.getRealAmount())));
             // Resubmit and status2 visibility is set only for transfer-channel rows. Both show
             // when canResubmit is "1".
             if ("transfer".equalsIgnoreCase(imaDepositOrderDetailBean.getPayChannelTypeCode())) {
@@ -98,7 +98,7 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
                     vh.getView(R.id.tv_status2).setVisibility(8);
                 }
             }
-            vh.setText(R.id.tv_status, BaseTradeFragment.getOrderStatusText(imaDepositOrderDetailBean.getOrderStatus(), imaDepositOrderDetailBean.getOrderType()));
+            vh.setText(R.id.tv_status, fragment.getStatusText(imaDepositOrderDetailBean.getOrderStatus(), imaDepositOrderDetailBean.getOrderType()));
             // Status is shown whenever the resubmit button is not visible. Statuses "02" and "05"
             // always show it.
             if (vh.getView(R.id.tv_resubmit).getVisibility() != 0 || "02".equals(imaDepositOrderDetailBean.getOrderStatus()) || "05".equals(imaDepositOrderDetailBean.getOrderStatus())) {
@@ -130,7 +130,7 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
                 TextView amountView = (TextView) AdapterUtils.setColorAndGetView(IMTradeApp.instance, R.color.color_order_c, statusView, vh, R.id.tv_amount);
                 AdapterUtils.setTextColorRes(IMTradeApp.instance, R.color.color_order_c, amountView);
             }
-            BaseIMFragment.afterBindView(vh.itemView);
+            fragment.setScaleTouchAffect(vh.itemView);
         }
     }
 

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Pull-to-refresh restarts at page 1 and clears noMoreData, so load-more works again after the
+ * Pull-to-refresh restarts at page 1 and clears isLoading, so load-more works again after the
  * list reached its end.
  */
 class AtmDepositListFragment$5 implements OnRefreshListener {
@@ -19,7 +19,7 @@ class AtmDepositListFragment$5 implements OnRefreshListener {
         this.fragment.pageNum = 1;
         AtmDepositListFragment.loadDeposits(this.fragment, 1);
         AtmDepositListFragment atmDepositListFragment = this.fragment;
-        atmDepositListFragment.noMoreData = false;
-        atmDepositListFragment.resetLoadMoreState();
+        atmDepositListFragment.isLoading = false;
+        atmDepositListFragment.finishActivityIfNeeded();
     }
 }

@@ -4,7 +4,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Once noMoreData is set, load-more ends at once without a request. Otherwise it asks for the next
+ * Once isLoading is set, load-more ends at once without a request. Otherwise it asks for the next
  * page; a short or empty page rolls pageNum back when it is processed.
  */
 class AtmDepositListFragment$6 implements OnLoadMoreListener {
@@ -16,7 +16,7 @@ class AtmDepositListFragment$6 implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        if (this.fragment.noMoreData) {
+        if (this.fragment.isLoading) {
             refreshLayout.finishLoadMore();
             return;
         }

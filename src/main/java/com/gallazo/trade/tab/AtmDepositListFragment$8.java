@@ -57,7 +57,7 @@ class AtmDepositListFragment$8 implements CommonObserverCallBack {
             // first-seen order and orders keep their list order, so dates A, B, A become A, A, B.
             for (ImaDepositOrderDetailBean order : fragment.depositList) {
                 String date;
-                if (fragment.isMonthMode) {
+                if (fragment.isDateCurrent) {
                     date = DateFormatUtils.getMMYY(order.getApplyTime());
                 } else {
                     date = DateFormatUtils.getDateDDMMYYYY(order.getApplyTime());
@@ -131,15 +131,15 @@ class AtmDepositListFragment$8 implements CommonObserverCallBack {
 
 
             // An empty page, or one shorter than pageSize, ends paging. Past page 1, pageNum drops
-            // back by one, e.g. page 3 returning 5 of 10 rows leaves noMoreData true and pageNum
+            // back by one, e.g. page 3 returning 5 of 10 rows leaves isLoading true and pageNum
             // at 2.
             if (list.size() <= 0) {
-                fragment.noMoreData = true;
+                fragment.isLoading = true;
                 if (fragment.pageNum != 1) {
                     fragment.pageNum--;
                 }
             } else if (list.size() < fragment.pageSize) {
-                fragment.noMoreData = true;
+                fragment.isLoading = true;
                 if (fragment.pageNum > 1) {
                     fragment.pageNum--;
                 }

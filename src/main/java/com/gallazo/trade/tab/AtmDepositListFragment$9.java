@@ -7,7 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.baselib.utils.BtnClickUtils;
 
 /**
- * Retry hides the error view, shows the list, then calls onRetryClick before resetting the refresh
+ * Retry hides the error view, shows the list, then calls requireTradeActivity before resetting the refresh
  * state. Rapid repeat taps are ignored.
  */
 class AtmDepositListFragment$9 implements View.OnClickListener {
@@ -22,7 +22,7 @@ class AtmDepositListFragment$9 implements View.OnClickListener {
         if (!BtnClickUtils.isFastDoubleClick(view.getId())) {
             this.fragment.binding.llError.setVisibility(8);
             this.fragment.binding.rvList.setVisibility(0);
-            this.fragment.onRetryClick();
+            this.fragment.requireTradeActivity();
             this.fragment.resetRefreshState();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -44,7 +44,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
         reh.setPageNum(fragment.pageNum);
         reh.setOrderType("01");
         // Time type 1 is sent in month mode and 2 in day mode.
-        reh.setTimeType(fragment.isMonthMode ? 1 : 2);
+        reh.setTimeType(fragment.isDateCurrent ? 1 : 2);
 
         // A time range goes on the request only once a date has been picked. Until then no start
         // or end time is set.
@@ -62,7 +62,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
             } else {
                 date = fragment.selectedDate;
             }
-            if (fragment.isMonthMode) {
+            if (fragment.isDateCurrent) {
                 // Month mode dates are "MM-yyyy"; pin them to the first day
                 date = "01-" + date;
             }
@@ -76,7 +76,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
 
             // In month mode the range runs from the first of the month to one month later, e.g.
             // "01-03-2024" up to a month later. In day mode it ends at the end of that day.
-            if (fragment.isMonthMode) {
+            if (fragment.isDateCurrent) {
                 endDate = DateFormatUtils.getDateAfterOneMoth(date);
             } else {
                 endDate = DateFormatUtils.getDateEndTime(date);
@@ -100,12 +100,12 @@ public class AtmDepositListFragment extends BaseTradeFragment {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_atm_deposit_list;
     }
 
     @Override
-    public final void onDatePicked(int year, int month, int dayOfMonth) {
+    public final void onDateSelected(int year, int month, int dayOfMonth) {
         String y = year + "";
         String m = "";
         if (month < 10) {
@@ -124,7 +124,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
         // From here on, every load, including refresh and load-more, sends this date's range.
         this.isSelectTime = true;
 
-        if (isMonthMode) {
+        if (isDateCurrent) {
             this.selectedDate = m + "-" + y;
         } else {
             this.selectedDate = d + "-" + m + "-" + y;
@@ -182,7 +182,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
         if (getActivity() instanceof GallaZoListActivity) {
             GallaZoListActivity activity = (GallaZoListActivity) getActivity();
             if (!activity.isDestroyed() && !activity.isFinishing()) {
-                ((GallaZoListActivity) getActivity()).dismissLoading();
+                ((GallaZoListActivity) getActivity()).onReload();
             }
         }
 
@@ -190,7 +190,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
 
         if (!success) {
             binding.llError.setVisibility(View.VISIBLE);
-            applyViewStyle(binding.tvRetry);
+            setAlphaTouchAffect(binding.tvRetry);
             binding.rvList.setVisibility(View.GONE);
             // The shared list is cleared and the adapter notified together, so the adapter never
             // points at stale rows.
@@ -243,10 +243,10 @@ public class AtmDepositListFragment extends BaseTradeFragment {
     public boolean hasLoaded = false;
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         ImaBuriedController.getInstance().track("DepositListFragment", "DepositListFragment", "loadStart");
 
-        binding = (FragmentAtmDepositListBinding) baseBinding;
+        binding = (FragmentAtmDepositListBinding) super.binding;
 
         binding.rvList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -259,7 +259,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
 
         binding.tvEmptyDate.setOnClickListener(new AtmDepositListFragment$2(this));
 
-        applyViewStyle(binding.tvDate);
+        setAlphaTouchAffect(binding.tvDate);
 
         // The adapter shares this list instance. It is only ever cleared and refilled, never
         // reassigned.
@@ -281,7 +281,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
 
         binding.rvList.addOnScrollListener(new AtmDepositListFragment$7(this));
 
-        // initViews itself sends no request.
+        // initView itself sends no request.
         pageNum = 1;
 
         ImaBuriedController.getInstance().track("DepositListFragment", "DepositListFragment", "loadComplete");

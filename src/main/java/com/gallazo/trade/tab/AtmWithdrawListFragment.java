@@ -54,15 +54,15 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
     public boolean dataLoaded = false;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutId2() {
         return R.layout.fragment_atm_withdraw_list;
     }
 
     @Override
-    public final void onViewCreated(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         ImaBuriedController.getInstance()
                 .logEvent("WithdrawListFragment", "WithdrawListFragment", "loadStart");
-        binding = (FragmentAtmWithdrawListBinding) viewBinding;
+        binding = (FragmentAtmWithdrawListBinding) super.binding;
 
         // Both date labels start at the current month.
         String mmyy = DateFormatUtils.getMMYY(System.currentTimeMillis());
@@ -95,11 +95,11 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
             }
         });
 
-        applyViewStyle(binding.floatDateLayout);
+        setAlphaTouchAffect(binding.floatDateLayout);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         dataList = new ArrayList();
-        adapter = new QuickAdapter<ImaDepositOrderDetailBean>(dataList) {
+        adapter = new QuickAdapter(dataList) {
             @Override
             public int getLayoutId(int viewType) {
                 return R.layout.i_a_ma_withdraw_list_item;
@@ -111,7 +111,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                 if (bean == null) {
                     return;
                 }
-                BaseIMFragment.beginItemBind(holder.itemView);
+                clearTouchAffects(holder.itemView);
 
                 String viewType = bean.getViewType();
                 // Taps on the date title are consumed here and do nothing.
@@ -142,15 +142,15 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                 }
 
                 holder.setText(R.id.i_a_m_type, bean.getTime2());
-                String orType = getOrderTypeText(bean.getOrderType());
+                String orType = getTypeName(bean.getOrderType());
                 holder.setText(R.id.i_a_m_amount_info, orType);
 
                 String currency = bean.getApplyAmountCurr();
-                currencySymbol = CountryConfigUtils.getInstance().resolveCoinLabel(currency);
-                String priceStr = currencySymbol + FormatTools.decimalFormatDbLPrice(bean.getApplyAmount());
-                holder.setText(R.id.i_a_m_amount_data, getAmountPrefix(bean.getOrderType()) + priceStr);
+                emptyText = CountryConfigUtils.getInstance().resolveCoinLabel(currency);
+                String priceStr = emptyText + FormatTools.decimalFormatDbLPrice(bean.getApplyAmount());
+                holder.setText(R.id.i_a_m_amount_data, getAmountSign(bean.getOrderType()) + priceStr);
 
-                String status = getOrderStatusText(bean.getOrderStatus(), bean.getOrderType());
+                String status = getStatusText(bean.getOrderStatus(), bean.getOrderType());
                 holder.setText(R.id.i_a_m_status_result, status);
                 // Status codes choose colors: "01" and unknown codes use C34400; "00", "03", "04",
                 // "06", "07" and "09" use the green pair; "02" and "05" use the red pair.
@@ -177,7 +177,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                             (TextView) AdapterUtils.setTextColorAndGetView(IMTradeApp.appContext, R.color.im_C34400,
                             (TextView) holder.getView(R.id.i_a_m_status_result), holder, R.id.i_a_m_amount_data));
                 }
-                BaseIMFragment.endItemBind(holder.itemView);
+                setScaleTouchAffect(holder.itemView);
             }
 
             @Override
@@ -227,13 +227,13 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh starts again from page 1 and clears noMoreData, so load-more
+                // Pull-to-refresh starts again from page 1 and clears isLoading, so load-more
                 // works after the end of the list was reached.
                 pageNum = 1;
                 requestWithdrawList(AtmWithdrawListFragment.this, pageNum);
                 /* 上拉加载重置值*/
-                noMoreData = false;
-                onPullRefresh();
+                isLoading = false;
+                finishActivityIfNeeded();
             }
         });
         // 上拉加载
@@ -241,7 +241,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 /*判断是否全部展示完成*/
-                if (noMoreData) {
+                if (isLoading) {
                     refreshLayout.finishLoadMore();
                     return;
                 }
@@ -322,7 +322,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
         StringBuilder buriedInfo = new StringBuilder("isSelectTime:" + atmActivity.selectTimeEnabled);
 
         if (atmActivity.selectTimeEnabled) {
-            reqHistoryList.setTimeType(atmActivity.monthMode ? 1 : 2);
+            reqHistoryList.setTimeType(atmActivity.isDateCurrent ? 1 : 2);
             // 选择了日期
             String subDate;
             // When no date string is held, the visible float date label is used instead.
@@ -331,7 +331,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
             } else {
                 subDate = atmActivity.selectedDate;
             }
-            if (atmActivity.monthMode) {
+            if (atmActivity.isDateCurrent) {
                 // Month mode keeps "MM-yyyy". Prefixing "01-" gives the first day of that month in
                 // the dd-MM-yyyy form the parser takes.
                 subDate = "01-" + subDate;
@@ -342,7 +342,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
             }
             reqHistoryList.setStartTime(startDateLong);
             // Month mode ends one month after the start. Day mode ends at the end of the same day.
-            endDatelong = atmActivity.monthMode ? DateFormatUtils.getDateAfterOneMoth(subDate) : DateFormatUtils.getDateEndTime(subDate);
+            endDatelong = atmActivity.isDateCurrent ? DateFormatUtils.getDateAfterOneMoth(subDate) : DateFormatUtils.getDateEndTime(subDate);
             reqHistoryList.setEndTime(endDatelong);
             buriedInfo.append(",startDate:").append(startDateLong)
                     .append(",endDate:").append(endDatelong);
@@ -383,7 +383,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                     LinkedHashMap<String, List<ImaDepositOrderDetailBean>> groupMap = new LinkedHashMap<>();
                     for (ImaDepositOrderDetailBean o : (ArrayList<ImaDepositOrderDetailBean>) atmActivity.dataList) {
                         String date;
-                        if (!atmActivity.monthMode) {
+                        if (!atmActivity.isDateCurrent) {
                             // The grouping key is a day string in day mode and a month string in
                             // month mode. The same value becomes the row's title date.
                             date = DateFormatUtils.getDateDDMMYYYY(o.getApplyTime());
@@ -468,12 +468,12 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                         // An empty or short page (fewer than pageSize rows) ends paging until the
                         // next pull-to-refresh. pageNum also steps back by one, but is never moved
                         // below page 1.
-                        atmActivity.noMoreData = true;
+                        atmActivity.isLoading = true;
                         if (atmActivity.pageNum != 1) {
                             --atmActivity.pageNum;
                         }
                     } else if (result.size() < atmActivity.pageSize) {
-                        atmActivity.noMoreData = true;
+                        atmActivity.isLoading = true;
                         if (atmActivity.pageNum > 1) {
                             --atmActivity.pageNum;
                         }
@@ -543,7 +543,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
     }
 
     @Override
-    public final void onDatePicked(int year, int month, int day) {
+    public final void onDateSelected(int year, int month, int day) {
         String yearStr = year + "";
 
         // Month and day are zero-padded to two digits, so month 3 and day 7 give "03" and "07",
@@ -554,7 +554,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
         selectTimeEnabled = true;
         // Month mode stores "MM-yyyy" and day mode stores "dd-MM-yyyy". requestWithdrawList relies
         // on these two shapes.
-        selectedDate = monthMode ? mStr + "-" + yearStr : (dStr + "-" + mStr + "-" + yearStr);
+        selectedDate = isDateCurrent ? mStr + "-" + yearStr : (dStr + "-" + mStr + "-" + yearStr);
         binding.tvFloatDate.setText(selectedDate);
         binding.tvEmptyDate.setText(selectedDate);
         pageNum = 1;
@@ -597,7 +597,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
         /* 隐藏过渡页面 */
         if (getActivity() instanceof GallaZoListActivity && !getActivity().isDestroyed()
                 && !getActivity().isFinishing()) {
-            ((GallaZoListActivity) getActivity()).hideTransitionPage();
+            ((GallaZoListActivity) getActivity()).onReload();
         }
         finishRefresh();
         // On failure the list is cleared, so old rows do not show under the error view. The picked
@@ -605,7 +605,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
         if (!success) {
             binding.errorLayout.setVisibility(View.VISIBLE);
             /*网络异常，设置重新加载 点击事件*/
-            applyViewStyle(binding.retryView);
+            setAlphaTouchAffect(binding.retryView);
 
             /*清除数据列表*/
             binding.recyclerView.setVisibility(View.GONE);
@@ -637,7 +637,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                     binding.errorLayout.setVisibility(View.GONE);
                     binding.recyclerView.setVisibility(View.VISIBLE);
 
-                    onRetryLoad();
+                    requireTradeActivity();
                     finishLoading();
                 }
             });

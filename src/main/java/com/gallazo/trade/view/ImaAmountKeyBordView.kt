@@ -132,6 +132,19 @@ open class ImaAmountKeyBordView : LinearLayout {
     }
 
     /**
+     * Binds the keyboard to an amount text: a tap on clickView opens it with parent, the value is
+     * kept within min and max, and amountListener hears the changes.
+     */
+    fun bindInput(text: TextView, clickView: View?, parent: View?, min: String, max: String, amountListener: AmountListener) {
+        amountText = text
+        minAmount = min
+        maxAmount = max
+        parentView = parent
+        listener = amountListener
+        clickView?.setOnClickListener(AmountKeyboardClickListener(this, parent, amountListener, text))
+    }
+
+    /**
      * 紀錄輸入的值
      */
     fun recordInput(text: String) {

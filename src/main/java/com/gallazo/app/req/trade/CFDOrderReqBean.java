@@ -17,6 +17,7 @@ public class CFDOrderReqBean extends ReqBase {
     public String commission;
     public String leverage;
     public String orderEvents;
+    public String tradeAmountType;
 
     //止盈
     public String takeProfit;

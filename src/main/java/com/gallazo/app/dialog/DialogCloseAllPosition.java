@@ -54,10 +54,7 @@ import io.reactivex.schedulers.Schedulers;
  * close request for every order in the trade cache.
  */
 public class DialogCloseAllPosition extends BottomSheetBaseDialog implements View.OnClickListener {
-    /**
-     * A CloseAllPositionListener leaves the close to this dialog; any other listener is handed the
-     * click.
-     */
+    /** The older positions tab's listener overrides onConfirmClick; this dialog calls none. */
     public  interface CloseAllListener {
         default void onConfirmClick() {
         }
@@ -105,11 +102,9 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     return;
                 }
 
-                // The close flow runs only when closeListener is set; a listener other than a
-                // CloseAllPositionListener is handed the click.
-                if (closeListener != null && !(closeListener instanceof CloseAllPositionListener)) {
-                    closeListener.onConfirmClick();
-                } else if (closeListener != null){
+                // The close flow runs only when closeListener is set. It must be a
+                // CloseAllPositionListener, or the cast fails.
+                if (closeListener != null){
                     CloseAllPositionListener closeAllPositionListener = ((CloseAllPositionListener) closeListener);
                     BottomSheetDialog closeAllDialog = closeAllPositionListener.fragment.closeAllDialog;
                     if (closeAllDialog != null){

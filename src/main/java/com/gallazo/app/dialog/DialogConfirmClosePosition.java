@@ -48,8 +48,8 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
     public String percentUnit = "1";
 
     /**
-     * A PositionsCloseListener leaves the close to this dialog; any other listener is handed the
-     * confirmed order.
+     * The confirm handler needs the listener to be a PositionsCloseListener, because it casts the
+     * listener to that type; the older positions tab's listener overrides onConfirm, which it never calls.
      */
     public interface CloseActionListener{
         default void onConfirm(ActiveTradeOrderBean order) {
@@ -218,9 +218,9 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
                         //增加无平仓单的异常埋点
                         EventTracker.getInstance().trackEventWithRemark("confirm","close_position_dialog","click","tradeOrderBean == null");
                         cancel();
-                    } else if (!(listener instanceof PositionsCloseListener)) {
-                        listener.onConfirm(bean);
                     } else {
+                        // Throws ClassCastException if the listener is not a
+                        // PositionsCloseListener.
                         PositionsCloseListener fragment = (PositionsCloseListener)listener;
 
                         //增加平仓订单的订单号

@@ -54,7 +54,11 @@ import io.reactivex.schedulers.Schedulers;
  * close request for every order in the trade cache.
  */
 public class DialogCloseAllPosition extends BottomSheetBaseDialog implements View.OnClickListener {
-    public  interface CloseAllListener {}
+    /** The older positions tab's listener overrides onConfirmClick; this dialog calls none. */
+    public  interface CloseAllListener {
+        default void onConfirmClick() {
+        }
+    }
 
     public String accountKey;
     public TextView closeAllButton;

@@ -48,10 +48,12 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
     public String percentUnit = "1";
 
     /**
-     * This interface declares no methods. The confirm handler still needs the listener to also
-     * implement PositionsCloseListener, because it casts the listener to that type.
+     * The confirm handler needs the listener to be a PositionsCloseListener, because it casts the
+     * listener to that type; the older positions tab's listener overrides onConfirm, which it never calls.
      */
     public interface CloseActionListener{
+        default void onConfirm(ActiveTradeOrderBean order) {
+        }
     }
 
     // Header部分View

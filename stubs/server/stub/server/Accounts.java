@@ -79,7 +79,7 @@ final class Accounts {
         this.s = s;
         config.put("buriedUpload_2", "0");
         config.put("timeUpload", "0");
-        config.put("TDAnalytics", "0");
+        config.put("TDAnalytics", "1");
         config.put("quickMode", "1");
         register();
     }

@@ -130,11 +130,22 @@ final class Content {
                     "productId", p.id, "productName", p.name, "productSymbol", p.symbol, "price", q.get("d"), "sentiment", w >= 0 ? "1" : "2",
                     "likesCount", String.valueOf(n), "likesShowCount", String.valueOf(n), "readsCount", "0", "readsShowCount", "0",
                     "userLikes", u != null && likes.contains(u.id + "/" + id) ? "1" : "0", "sourceName", "Market desk", "tagOne", p.type, "tagOneOrigin", p.type,
-                    "newsDate", String.valueOf(day), "showTime", String.valueOf(System.currentTimeMillis()), "lngIsOrigin", true));
+                    "newsDate", String.valueOf(day), "showTime", String.valueOf(System.currentTimeMillis()), "lngIsOrigin", true, "newsUrl", s.httpUrl() + "news/" + id));
         }
         out.sort((a, b) -> Double.compare(Math.abs(Double.parseDouble(((String) b.get("newsTitle")).replaceAll(".* (up|down) ([0-9.]+)%.*", "$2"))),
                 Math.abs(Double.parseDouble(((String) a.get("newsTitle")).replaceAll(".* (up|down) ([0-9.]+)%.*", "$2")))));
         return out;
+    }
+
+    /** The page a news card opens (its newsUrl): the item's title and text; null for an unknown item. */
+    String newsPage(String id) {
+        for (Map<String, Object> n : news(new Call(s, "news/" + id, new byte[0], null))) {
+            if (n.get("newsId").equals(id)) {
+                return "<html><head><title>" + n.get("newsTitle") + "</title></head><body><h3>" + n.get("newsTitle") + "</h3><p>" + n.get("newsText")
+                        + "</p><p>" + n.get("sourceName") + "</p></body></html>";
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> bean(Feedback f) {

@@ -290,9 +290,10 @@ final class Market {
                 "differential", q.get("q"), "min", money(MIN_AMOUNT), "max", money(MAX_AMOUNT), "maxNumber", money(MAX_AMOUNT),
                 "demoAmount", money(MIN_AMOUNT), "demoMin", money(MIN_AMOUNT), "demoMax", money(MAX_AMOUNT),
                 "profit", options ? String.valueOf(OPTIONS_PAYOUT) : q.get("w"), "settleType", "1", "exchangeName", p.type, "platformName", "stub",
-                "isLimited", p.open ? "0" : "1", "closed", p.open ? "0" : "1", "isClosed", !p.open, "nextDay", p.open ? null : String.valueOf(nextOpen()), "oneClick", "1");
+                "isLimited", p.open ? "00" : "01", "closed", p.open ? "0" : "1", "isClosed", !p.open, "nextDay", p.open ? null : String.valueOf(nextOpen()), "oneClick", "1");
     }
 
+    /** The product's terms; take profit and stop loss step by the margin of the smallest lot (money) or 10 % of the margin. */
     private Map<String, Object> detail(Product p, boolean amountModel) {
         Map<String, Object> d = item(p, amountModel);
         d.putAll(map("marketPlace", p.type, "contractSize", String.valueOf((long) p.contractSize), "contractSizeCurr", p.contractCurr,
@@ -302,7 +303,7 @@ final class Market {
                 "tradeUnitName", "lot", "positionMarginUnit", money(marginPerLot(p)), "commissionUnit", money(p.commissionPerLot),
                 "contractTypeName", p.type, "contractType", p.type, "contractName", p.name, "otherFee", "0",
                 "leverageMin", String.valueOf(AMOUNT_LEVERAGES[0]), "leverageMax", String.valueOf(amountModel ? AMOUNT_LEVERAGES[AMOUNT_LEVERAGES.length - 1] : p.leverage),
-                "stepFirstAmt", "0", "stepFirstPer", "0", "stepEachAmt", "0", "stepEachPer", "0", "hasTradeTimeLimit", 0,
+                "stepFirstAmt", money(marginPerLot(p) * MIN_LOT), "stepFirstPer", "10", "stepEachAmt", money(marginPerLot(p) * MIN_LOT), "stepEachPer", "10", "hasTradeTimeLimit", 0,
                 "fluctuatePercentage", "0", "priceRate", "1", "productEventsFree", "0", "productEventsUnit", "0", "unitReveals", units(p, amountModel),
                 "tradeSchedule", map("keepOrderDesc1", "Trading is open around the clock", "keepOrderDesc2", "", "scheduleList", schedule())));
         return d;
@@ -395,6 +396,10 @@ final class Market {
         s.on("ou/options/product/all", c -> {
             Map<String, List<Object>> byType = new LinkedHashMap<>();
             for (Product p : products.values()) {
+                // the hot products first, as "Popular", the type the options screen opens on
+                if (p.id.compareTo("4") <= 0) {
+                    byType.computeIfAbsent("Popular", k -> new ArrayList<>()).add(legacy(p, true));
+                }
                 byType.computeIfAbsent(p.type, k -> new ArrayList<>()).add(legacy(p, true));
             }
             List<Object> out = new ArrayList<>();

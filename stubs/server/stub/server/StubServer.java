@@ -303,6 +303,14 @@ public final class StubServer {
             send(ex, 200, (n == null ? "{}" : GSON.toJson(n)).getBytes(StandardCharsets.UTF_8), "application/json");
             return;
         }
+        if (path.startsWith("news/")) {
+            String page;
+            synchronized (this) {
+                page = content.newsPage(path.substring(5));
+            }
+            send(ex, page == null ? 404 : 200, page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return;
+        }
         if (path.equals("cashier")) {
             String page;
             synchronized (this) {

@@ -387,7 +387,7 @@ final class Trading {
                 "settleTimestamp", o.settled ? o.endTime : 0L, "positionTime", (o.endTime - o.openTime) / 1000, "totalTime", (int) ((o.endTime - o.openTime) / 1000),
                 "countDownTime", (int) Math.max(0, (o.endTime - now) / 1000), "interval", (int) Math.max(0, (o.endTime - now) / 1000),
                 "timeUnit", o.timeUnit, "timeUnitType", o.timeUnitType, "isActual", o.demo ? 0 : 1, "accountType", o.demo ? 0 : 1,
-                "result", o.result, "resultAmount", o.settled ? money(o.resultAmount) : null, "grossProfit", o.settled ? money(o.resultAmount - o.amount) : null,
+                "result", o.result, "resultAmount", o.settled ? money(o.resultAmount) : null, "grossProfit", String.valueOf(o.payout),
                 "profit", String.valueOf(o.payout), "currencyType", "USD", "tradeCurr", "USD", "isComplete", o.settled, "isRunning", !o.settled);
     }
 

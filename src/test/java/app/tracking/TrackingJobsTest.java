@@ -63,6 +63,13 @@ public class TrackingJobsTest {
         List<String> events = server.events();
         Set<String> distinct = new HashSet<>(events);
         assertEquals("events sent more than once", distinct.size(), events.size());
+
+        // the server's settings turn ThinkingData on: a tap on the main screen reaches it as its click event
+        com.gallazo.app.home.NewMainActivity main = AppDriver.startApp();
+        AppDriver.waitFor(() -> main.marketFragment.getView() != null, 5_000);
+        main.marketFragment.getView().findViewById(com.gallazo.app.R.id.layout_to_quick).performClick();
+        assertTrue("the tap did not reach ThinkingData", cn.thinkingdata.analytics.TDAnalytics.queued().stream().anyMatch(e -> "ta_app_click".equals(e.optString("#event_name"))
+                && "layout_to_quick".equals(e.optJSONObject("properties").optString("#element_id"))));
     }
 
     /** G3: the install referrer is asked at start; without Play Store its "not available" answer goes up with the app's events. */

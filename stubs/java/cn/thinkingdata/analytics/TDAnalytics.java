@@ -4,7 +4,9 @@
 package cn.thinkingdata.analytics;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,8 +78,23 @@ public class TDAnalytics {
         record(eventName, new JSONObject());
     }
 
+    /** A tap on a view (from the click hooks): recorded as the click event while clicks are auto-tracked. */
+    public static synchronized void autoTrackClick(JSONObject properties) {
+        if ((autoTrackTypes & TDAutoTrackEventType.APP_CLICK) != 0) {
+            autoTrack(TDAutoTrackEventType.APP_CLICK, "ta_app_click", properties);
+        }
+    }
+
+    /** The events kept so far, oldest first (for tests and local runs). */
+    public static synchronized List<JSONObject> queued() {
+        return new ArrayList<>(queue);
+    }
+
     static void autoTrack(int type, String eventName) {
-        JSONObject properties = new JSONObject();
+        autoTrack(type, eventName, new JSONObject());
+    }
+
+    static void autoTrack(int type, String eventName, JSONObject properties) {
         if (autoTrackHandler != null) {
             JSONObject added = autoTrackHandler.getAutoTrackEventProperties(type, properties);
             if (added != null) properties = added;

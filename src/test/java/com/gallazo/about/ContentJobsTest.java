@@ -62,6 +62,13 @@ public class ContentJobsTest {
         assertTrue("the like is not shown", waitFor(() -> text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 1"), 5_000));
         String onServer = AppDriver.post("ou/push/news/original", "{\"newsId\":\"" + id + "\"}").getAsJsonObject("data").get("userLikes").getAsString();
         assertEquals("1", onServer);
+
+        // a tap on the card opens its page, which the server serves
+        row(news.binding5.myRecyclerView, 0).performClick();
+        Intent page = nextStarted(news, 3_000);
+        assertTrue("no page opened", page != null && page.getData() != null);
+        String html = new String(new java.net.URL(page.getData().toString()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h3>" + news.newsList.get(0).getProductName() + " "));
     }
 
     /** F2: the notification inbox lists the welcome message and marks it read; the trading messages list a position the system closed. */

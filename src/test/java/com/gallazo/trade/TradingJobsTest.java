@@ -233,6 +233,31 @@ public class TradingJobsTest {
         positions.closeAllDialog.closeAllButton.performClick();
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
+
+        // an order with take profit and stop loss, one step each on the dialog's +/-: the price crossing the take profit closes it
+        main.binding.radioGroup.getChildAt(0).performClick();
+        assertTrue(waitFor(chart::isVisible, 3_000));
+        waitFor(() -> false, 1_000);
+        chart.chartBinding.dividerView.performClick();
+        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing() && chart.orderDialog.successView == null, 5_000));
+        OrderConfirmDialog dialog = chart.orderDialog;
+        dialog.moreIcon.performClick();
+        dialog.tpSlSelectedIcon.performClick();
+        dialog.profitAddIcon.performClick();
+        dialog.lossDeleteIcon.performClick();
+        dialog.buttonContent.performClick();
+        assertTrue(waitFor(() -> dialog.successView != null, 5_000));
+        JsonObject held = post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertTrue(held.toString(), held.has("takeProfitPrice") && held.has("stopLossPrice"));
+        AppDriver.server.setPrice("EURUSD", held.get("takeProfitPrice").getAsDouble() + 0.001);
+        assertTrue(waitFor(() -> {
+            try {
+                return post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").isEmpty();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }, 5_000));
+        assertEquals("2", post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("closeType").getAsString());
     }
 
     /** C5, amount model: the positions tab lists the open order; a tap, then confirm closes it on the server. */

@@ -71,6 +71,9 @@ public class TradingMoreJobsTest {
         oneClick.confirmButton.performClick();
         trade.confirmView.findViewById(R.id.layout_confirm_area).performClick();
         assertTrue(waitFor(() -> "1".contentEquals(land.binding.labelTwo.getText()), 5_000));
+        // while it runs the screen shows the balance the server holds, less its amount
+        String held = demoBalance();
+        assertTrue(held, waitFor(() -> texts(trade.getView()).contains(held), 5_000));
         // "lower" now goes without the panel
         waitFor(() -> false, 1_000);
         trade.binding.tradeDownButton.performClick();
@@ -91,6 +94,20 @@ public class TradingMoreJobsTest {
         for (int i = 0; i < history.adapter.getItemCount(); i++) rows.addAll(texts(AppDriver.row(history.binding67.recyclerView, i)));
         assertEquals(2, java.util.Collections.frequency(rows, "EUR/USD"));
         assertTrue(rows.contains("Today"));
+        // with the payout the product offers
+        String payout = Math.round(AppDriver.post("ou/options/product/detail", "{\"symbol\":\"EURUSD\"}").getAsJsonObject("data").get("profit").getAsDouble() * 100) + "%";
+        assertEquals(rows.toString(), 2, java.util.Collections.frequency(rows, payout));
+
+        // the product panel: a search finds a product; a tap on its row trades it
+        trade.getView().findViewById(R.id.layout_product_area).performClick();
+        assertTrue(waitFor(() -> trade.productListBinding != null && trade.productListBinding.productList.getAdapter() != null
+                && trade.productListBinding.productList.getAdapter().getItemCount() > 1, 5_000));
+        trade.productListBinding.searchLayout.performClick();
+        trade.productListBinding.searchInput.setText("GBP");
+        assertTrue(waitFor(() -> trade.productListBinding.productList.getAdapter().getItemCount() == 1, 3_000));
+        waitFor(() -> AppDriver.row(trade.productListBinding.productList, 0) != null, 3_000);
+        AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.cl_item_bg).performClick();
+        assertTrue(waitFor(() -> "GBP/USD".equals(trade.binding.productNameText.getText().toString()), 5_000));
     }
 
     /**
@@ -125,6 +142,12 @@ public class TradingMoreJobsTest {
         touchRow(history, 1);
         AtmTradeHistoryActivity all = AppDriver.open(AtmTradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         assertTrue(waitFor(() -> texts(all.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit)), 5_000));
+    }
+
+    /** The demo account's options balance the server holds, as the options screen shows it. */
+    static String demoBalance() throws java.io.IOException {
+        return String.format(java.util.Locale.US, "$ %,.2f",
+                AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("optionsSimulation").getAsDouble());
     }
 
     /** The demo account's options orders the server holds open. */

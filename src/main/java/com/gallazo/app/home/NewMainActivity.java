@@ -272,6 +272,9 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 loadUnfinishedOrders("order_success");
                 refreshBalance(false, "order_success");
                 break;
+            case 99:
+                refreshBalance(false, String.valueOf(data));
+                break;
             case 521:
                 loadUnfinishedOrders("pull_refresh");
                 break;

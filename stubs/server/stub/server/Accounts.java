@@ -362,7 +362,9 @@ final class Accounts {
         long id = nextId++;
         User u = new User(id, (visitor ? "9" : "6") + String.format("%07d", id), visitor);
         u.deviceId = c.s("deviceId");
-        u.country = c.s("country", c.s("demoCountry", s.defaultCountry)).toUpperCase();
+        // a demo visitor has the country its request names (the account the app keeps), none before the user picks one
+        String country = c.s("country", c.s("demoCountry", visitor ? null : s.defaultCountry));
+        u.country = country == null ? null : country.toUpperCase();
         u.language = c.s("language", "en");
         u.groupType = defaultGroup;
         u.simulation = DEMO_START;
@@ -448,7 +450,8 @@ final class Accounts {
         String source = c.s("source", c.s("loginSource", ""));
         if ("simulation".equals(source) || "demo".equals(source) || "visitor".equals(source)) {
             User v = visitor(c);
-            v.country = c.s("country", v.country).toUpperCase();
+            String country = c.s("country", v.country);
+            v.country = country == null ? null : country.toUpperCase();
             return bean(v, c);
         }
         String account = c.s("accountNumber") != null ? norm(c.s("accountNumber")) : target(c);

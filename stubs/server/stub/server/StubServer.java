@@ -195,6 +195,11 @@ public final class StubServer {
         }
     }
 
+    /** Closes every trade socket connection from the server's side, as a server restart or a lost network does. */
+    public void dropSockets() {
+        socket.dropAll();
+    }
+
     /** The tracking events the app has uploaded so far (bo/buried/*), each as the JSON it sent, oldest first. */
     public synchronized List<String> events() {
         return new ArrayList<>(accounts.events);

@@ -236,6 +236,12 @@ final class TradeSocket extends WebSocketServer {
         }
     }
 
+    void dropAll() {
+        for (WebSocket c : peers.keySet()) {
+            c.closeConnection(1006, "lost");
+        }
+    }
+
     void broadcast(String type, Object data) {
         for (WebSocket c : peers.keySet()) {
             send(c, type, data);

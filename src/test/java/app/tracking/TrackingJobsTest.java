@@ -65,12 +65,14 @@ public class TrackingJobsTest {
         assertEquals("events sent more than once", distinct.size(), events.size());
     }
 
-    /** G3: the install referrer is asked at start; without Play Store its "not available" answer goes up with the app's events. */
+    /** G3: the install referrer and attribution are asked at start; without Play Store the referrer's "not available" answer goes up with the app's events. */
     @Test
     public void installReferrerOutcomeIsReported() throws Exception {
         int from = server.events().size();
         AppDriver.launch();
         assertTrue(AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"install_referrer\"", "\"pageName\":\"install\"", "\"eventType\":\"response\""), 15_000));
+        // and attribution, whose answer goes to the welcome's callback (offline none comes)
+        assertTrue(AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"AF_init\"", "\"eventType\":\"request\"", "iAFCallback:app.callbacks.AppsFlyerCallback@"), 15_000));
     }
 
     /** G2: losing the network shows the no-network dialog on the screen in front; its return takes it away. */

@@ -88,6 +88,15 @@ public class AppStartTest {
         main.binding.radioGroup.getChildAt(2).performClick();
         assertTrue(AppDriver.waitFor(() -> "$10,000.00".equals(text(main.fundsFragment.getView(), R.id.tv_demo_balance)), 5_000));
         assertTrue(main.fundsFragment.isVisible());
+        // the server drops the trade socket; the app connects again while its main thread is busy, as on a device, with the
+        // drop's news: once quotes resume the funds tab shows no failure
+        long dropped = System.currentTimeMillis();
+        AppDriver.server.dropSockets();
+        for (int i = 0; i < 500 && !main.socketManager.handler.hasMessages(1); i++) Thread.sleep(10); // the reconnect is queued
+        for (int i = 0; i < 50 && main.socketManager.handler.hasMessages(1); i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        for (int i = 0; i < 500 && main.socketManager.lastLimitQuotationTime <= dropped; i++) Thread.sleep(10); // logged in again
+        assertTrue("quotes did not resume", AppDriver.waitFor(() -> main.socketManager.lastQuotationTime > dropped, 10_000));
+        assertFalse(AppDriver.texts(main.fundsFragment.getView()).contains(main.getString(R.string.tv_the_network_connect_failed)));
 
         // the menu beside the tabs; the first tab then brings back the chart the user had open
         main.findViewById(R.id.rb_me).performClick();

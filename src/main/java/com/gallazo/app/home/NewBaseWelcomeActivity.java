@@ -28,7 +28,9 @@ import com.gallazo.user.login.ImaLoginManager;
 import com.gallazo.user.req.ReqLogin;
 import com.gallazo.user.req.ReqUserGroup;
 
+import app.attribution.AttributionTracker;
 import app.callback.VersionRepository;
+import app.callbacks.AppsFlyerCallback;
 import app.callbacks.CommonConfigCallback;
 import app.callbacks.CountryCheckCallback;
 import app.callbacks.DemoWelcomeBalanceCallback;
@@ -98,6 +100,8 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
         } catch (Exception e) {
             logException(e);
         }
+        // Attribution: AppsFlyer's answer (or its failure) comes back to AppsFlyerCallback.
+        AttributionTracker.InstanceHolder.INSTANCE.init2(getApplication(), getString(com.gallazo.app.R.string.appsflyer_dev_key), new AppsFlyerCallback(this));
         // Advertising and device ids off the UI thread; it ends in checkCountry.
         new Thread(deviceIdTask()).start();
     }

@@ -536,7 +536,10 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
 
     @Override
     public void connectClose(boolean reConnect, long endTime) {
-        EventBus.getDefault().post(new EventBusMessage<>(37));
+        // to every screen at once on the UI thread, ahead of the reconnect, and not once a newer connection is open
+        runOnUiThread(() -> {
+            if (!socketManager.isReady()) EventBus.getDefault().post(new EventBusMessage<>(37));
+        });
         if (reConnect && !isActivityGone()) {
             socketManager.connectWithDelay("reconnect", endTime);
         }

@@ -176,6 +176,9 @@ public class OnboardingJobsTest {
 
         screen.countryBinding.tvContinue.performClick();
         AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(screen, 10_000));
+        // the pick is the account's country: in the account the app keeps and on the server
+        assertEquals("INDIA", app.user.UserSessionManager.getInstance().getCurrentUser().getCountry());
+        assertEquals("INDIA", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("country").getAsString());
     }
 
     /** The control of the step on screen that leads on (the tutorial highlights one per step). */

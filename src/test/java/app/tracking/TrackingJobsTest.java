@@ -51,10 +51,9 @@ public class TrackingJobsTest {
         return false;
     }
 
-    /** G4: the start's events reach bo/buried/infos, each once (the rows the server took leave the queue); the crash reporter is in place. */
+    /** G4: the start's events reach bo/buried/infos, each once (the rows the server took leave the queue); a crash is reported at the next start. */
     @Test
     public void eventsReachTheServerOnceAndCrashesAreReported() throws Exception {
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
         int from = server.events().size();
         AppDriver.launch();
         assertTrue("the welcome's events were not uploaded",
@@ -63,6 +62,22 @@ public class TrackingJobsTest {
         List<String> events = server.events();
         Set<String> distinct = new HashSet<>(events);
         assertEquals("events sent more than once", distinct.size(), events.size());
+
+        // a thread of the app dies of an error: the crash reporter keeps it and ends the process (here its exit is refused),
+        // and the app's next start sends it
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission p) { }
+            @Override public void checkExit(int status) { throw new SecurityException("the process ends"); }
+        });
+        try {
+            Thread worker = new Thread(() -> { throw new IllegalStateException("worker failed"); });
+            worker.start();
+            worker.join();
+        } finally {
+            System.setSecurityManager(null);
+        }
+        AppDriver.launch();
+        assertTrue("the crash was not reported", AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"java.lang.IllegalStateException\"", "worker failed"), 15_000));
     }
 
     /** G3: the install referrer is asked at start; without Play Store its "not available" answer goes up with the app's events. */

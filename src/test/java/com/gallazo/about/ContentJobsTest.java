@@ -9,14 +9,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.ImaDialogVersion;
 import com.gallazo.app.home.NewMainActivity;
-import com.gallazo.app.tool.firebase.NotificationReceiver;
 import com.gallazo.faq.ImaFaqActivity;
 import com.gallazo.other.TradingMessageActivity;
 
@@ -24,8 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +29,6 @@ public class ContentJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
-    }
-
-    /** The user taps a push notification that names the screen (the receiver's own routing). */
-    static Intent tapNotification(String direction) {
-        Application app = RuntimeEnvironment.getApplication();
-        new NotificationReceiver().openTarget(app, direction);
-        return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
     static int firstReadStatus() {
@@ -50,11 +39,10 @@ public class ContentJobsTest {
         }
     }
 
-    /** F1: the news list (from a news push) shows the day's market news; a like is kept by the server and counted on the card. */
+    /** F1: the news list (from the menu) shows the day's market news; a like is kept by the server and counted on the card. */
     @Test
     public void newsListsTheMarketAndKeepsALike() throws Exception {
-        AppDriver.startApp();
-        ImaNewsActivity news = open(ImaNewsActivity.class, tapNotification("toNewsList"));
+        ImaNewsActivity news = open(ImaNewsActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_news_center));
         assertTrue("no news", waitFor(() -> news.newsList.size() == 8, 5_000));
         String id = news.newsList.get(0).getNewsId();
         assertTrue(text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 0"));
@@ -67,8 +55,8 @@ public class ContentJobsTest {
     /** F2: the notification inbox lists the welcome message and marks it read; the trading messages list a position the system closed. */
     @Test
     public void inboxAndTradingMessages() throws Exception {
-        AppDriver.startApp();
-        ImaMsgListActivity inbox = open(ImaMsgListActivity.class, tapNotification("toNotificationList"));
+        NewMainActivity main = AppDriver.startApp();
+        ImaMsgListActivity inbox = open(ImaMsgListActivity.class, AppDriver.fromMenu(main, R.id.tv_notification));
         assertTrue("no notifications", waitFor(() -> inbox.msgList.size() == 1, 5_000));
         assertEquals("Welcome", text(row(inbox.msgBinding.recyclerView, 0), R.id.tv_title));
         assertTrue("not marked read", waitFor(() -> 1 == firstReadStatus(), 5_000));
@@ -76,7 +64,7 @@ public class ContentJobsTest {
         // a demo position the system closes (the demo balance is reset on another device)
         AppDriver.post("ou/simulation/trade/submit/auth", "{\"symbol\":\"EURUSD\",\"lot\":\"0.01\",\"buySell\":\"1\"}");
         AppDriver.post("ou/auth/simulation/balance/reset", "{}");
-        TradingMessageActivity trading = open(TradingMessageActivity.class, tapNotification("toMessageList"));
+        TradingMessageActivity trading = open(TradingMessageActivity.class, AppDriver.fromMenu(main, R.id.tv_message));
         assertTrue("no trading messages", waitFor(() -> trading.msgList.size() == 1, 5_000));
         assertEquals("EUR/USD position closed by the system", text(row(trading.binding76.recyclerView, 0), R.id.tv_title));
     }

@@ -69,7 +69,13 @@ public final class AppDriver {
         app.user.UserSessionManager.SingletonHolder.instance.simulationUser = null;
         trading.TradingModelStore.cachedTradingModel = null;
         com.gallazo.plib.user.ImaUserTool.getInstance().userInfo = null;
+        app.tracking.PopupManager.instance = null; // with the old screens' lifecycle listeners
         try { // the device id, kept in storage: a new install is a new device
+            // the data cached in memory (balances, amounts, restrictions of the old account): as a new instance has it
+            app.config2.TradeDataCache fresh = new app.config2.TradeDataCache();
+            for (java.lang.reflect.Field f : app.config2.TradeDataCache.class.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) f.set(app.config2.TradeDataCache.instance, f.get(fresh));
+            }
             java.lang.reflect.Field uuid = com.gallazo.baselib.utils.DeviceUtils.class.getDeclaredField("strUUID");
             uuid.setAccessible(true);
             uuid.set(com.gallazo.baselib.utils.DeviceUtils.getInstance(), null);
@@ -168,6 +174,20 @@ public final class AppDriver {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         waitFor(() -> false, 100);
+    }
+
+    /** Taps the text's first link where it shows, with a finger's touch the text view hands to its movement method. */
+    public static void touchLink(android.widget.TextView view) {
+        android.text.Spanned text = (android.text.Spanned) view.getText();
+        android.text.style.ClickableSpan link = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0];
+        int at = (text.getSpanStart(link) + text.getSpanEnd(link)) / 2;
+        android.text.Layout layout = view.getLayout();
+        int line = layout.getLineForOffset(at);
+        float x = layout.getPrimaryHorizontal(at) + view.getTotalPaddingLeft() - view.getScrollX();
+        float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop() - view.getScrollY();
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The texts the user sees in the view tree. */

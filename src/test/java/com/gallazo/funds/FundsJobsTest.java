@@ -37,10 +37,10 @@ public class FundsJobsTest {
         // earlier demo trading lost most of the demo money: a lot of EUR/USD bought, the price fell, the order closed
         String demo = "{\"token\":\"" + UserSessionManager.SingletonHolder.instance.getSimulationUser().getPassword() + "\"";
         JsonObject order = post("ou/simulation/trade/submit/auth", demo + ",\"productId\":\"1\",\"lot\":\"1\",\"buySell\":\"1\"}").getAsJsonObject("data");
-        AppDriver.server.setPrice("EURUSD", 1.03);
+        AppDriver.server.setPrice("EURUSD", order.get("openPrice").getAsDouble() - 0.055); // 5,500 dollars lost
         post("ou/simulation/trade/close/auth", demo + ",\"orderNo\":\"" + order.get("orderNo").getAsString() + "\"}");
 
-        main.showTab(2);
+        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
         FundsFragment funds = (FundsFragment) main.fundsFragment;
         assertTrue("the reset offered", waitFor(() -> funds.fundsBinding.tvGetCoin.isClickable()
                 && funds.fundsBinding.equityText.getText().toString().startsWith("$4,"), 5000));

@@ -150,14 +150,14 @@ public class TradingJobsTest {
         chart.chartBinding.dividerView.performClick();
         assertTrue(waitFor(() -> chart.amountDialog != null && chart.amountDialog.isShowing(), 5_000));
         OrderConfirmAmountModleDialog dialog = chart.amountDialog;
-        dialog.amountText.setText("20000"); // the demo balance is 10,000
+        typeAmount(dialog, "20000"); // the demo balance is 10,000
         dialog.buttonContent.performClick();
         assertEquals(View.VISIBLE, dialog.getErrorLayout().getVisibility());
         assertEquals("Amount exceeds available balance", dialog.getErrorText().getText().toString());
         assertEquals(0, post("ou/simulation/trade/amount/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
 
         waitFor(() -> false, 1_500); // a second tap within a second counts as a double tap
-        dialog.amountText.setText("300");
+        typeAmount(dialog, "300");
         dialog.buttonContent.performClick();
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
         JsonArray open = post("ou/simulation/trade/amount/unliquidated/list/auth", "{}").getAsJsonArray("data");
@@ -165,6 +165,24 @@ public class TradingJobsTest {
         assertEquals("300.00", open.get(0).getAsJsonObject().get("amount").getAsString());
         assertEquals(1, open.get(0).getAsJsonObject().get("buySell").getAsInt());
         assertEquals(open.get(0).getAsJsonObject().get("orderNo").getAsString(), ((TextView) dialog.successView.findViewById(R.id.tv_order_no)).getText().toString());
+    }
+
+    /** Types the amount on the order dialog's keyboard, opened from its amount field: the old one deleted key by key, the digits, confirm. */
+    static void typeAmount(OrderConfirmAmountModleDialog dialog, String amount) throws Exception {
+        dialog.amountLayout.performClick();
+        assertEquals(View.VISIBLE, dialog.keyboardView.getVisibility());
+        RecyclerView keys = dialog.keyboardView.keyRecycler;
+        for (int i = 0; i < 20 && dialog.amountText.length() > 0; i++) key(keys, "\u232B").performClick();
+        for (char digit : amount.toCharArray()) key(keys, String.valueOf(digit)).performClick();
+        dialog.keyboardView.confirmView.performClick();
+    }
+
+    /** The keyboard's key with this label. */
+    static View key(RecyclerView keys, String label) {
+        for (int i = 0; i < keys.getAdapter().getItemCount(); i++) {
+            if (label.contentEquals(((TextView) AppDriver.row(keys, i)).getText())) return AppDriver.row(keys, i);
+        }
+        throw new AssertionError("no key " + label);
     }
 
     /** C3, lots model on the real account: a signed-in user with a deposit switches to it in the market tab's header and buys from the chart. */
@@ -223,9 +241,9 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
 
         // two more orders; the close-all entry closes both
-        main.binding.radioGroup.check(main.binding.radioGroup.getChildAt(0).getId());
+        main.binding.radioGroup.getChildAt(0).performClick(); // the market tab, on the chart
         buyLots(chart).successView.findViewById(R.id.check_position).performClick();
-        main.binding.radioGroup.check(main.binding.radioGroup.getChildAt(0).getId());
+        main.binding.radioGroup.getChildAt(0).performClick(); // the market tab, on the chart
         buyLots(chart).successView.findViewById(R.id.check_position).performClick();
         assertTrue(waitFor(() -> positions.orders.size() == 3, 5_000));
         touchRow(list, 0);
@@ -270,7 +288,7 @@ public class TradingJobsTest {
         String orderNo = post("ou/simulation/trade/submit/auth", "{\"productId\":\"4\",\"buySell\":\"-1\",\"lot\":\"0.2\"}")
                 .getAsJsonObject("data").get("orderNo").getAsString();
         post("ou/simulation/trade/close/auth", "{\"orderNo\":\"" + orderNo + "\"}");
-        main.binding.radioGroup.check(main.binding.radioGroup.getChildAt(1).getId());
+        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.historyAll.orderList.size() == 2, 5_000));
         RecyclerView history = positions.historyAll.binding57.recyclerView;

@@ -84,7 +84,7 @@ public class TradingMoreJobsTest {
         assertTrue(waitFor(() -> land.binding.labelTwo.getVisibility() == View.GONE && texts(trade.getView()).contains(balance), 5_000));
 
         // the history tab lists both, settled today
-        land.binding.radioGroup.check(R.id.rb_two);
+        land.findViewById(R.id.rb_two).performClick();
         HistoryListFragment history = land.tradeListFragment.demoListFragment;
         assertTrue(waitFor(() -> history.binding67 != null && history.adapter.getItemCount() >= 2, 5_000));
         java.util.List<String> rows = new java.util.ArrayList<>();
@@ -106,7 +106,7 @@ public class TradingMoreJobsTest {
                 .getAsJsonObject("data").get("orderNo").getAsString();
         AppDriver.post("ou/simulation/trade/amount/close/auth", "{\"orderNo\":\"" + orderNo + "\"}");
 
-        main.binding.radioGroup.check(main.binding.radioGroup.getChildAt(1).getId());
+        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
         ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.allFragment != null && positions.allFragment.items.size() == 2, 5_000));
         RecyclerView history = positions.allFragment.binding36.recyclerView;

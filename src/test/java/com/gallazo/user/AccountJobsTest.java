@@ -185,11 +185,21 @@ public class AccountJobsTest {
 
     @Test
     public void completesTheNameAndIdOfAMexicanAccountForItsDeposit() throws Exception {
-        register("mexicano@mail.com", "secret12", "MEXICO");
-        logIn("mexicano@mail.com", "secret12");
+        AppDriver.server.setDefaultGroup("B"); // an amount-model account (and demo), whose funds tab opens the Mexican deposit
+        NewMainActivity main;
+        try {
+            register("mexicano@mail.com", "secret12", "MEXICO");
+            main = open(NewMainActivity.class, logIn("mexicano@mail.com", "secret12"));
+        } finally {
+            AppDriver.server.setDefaultGroup("A");
+        }
+        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
+        main.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
+        com.gallazo.trade.deposit.ImaDepositMexicoActivity deposit = open(com.gallazo.trade.deposit.ImaDepositMexicoActivity.class, nextStarted(main, 5_000));
+        assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
+        deposit.findViewById(R.id.view_submit).performClick();
         // the page the Mexican deposit opens while the name and ID are missing
-        MexCompleteFullNameAndCpfActivity personal = Robolectric.buildActivity(MexCompleteFullNameAndCpfActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MexCompleteFullNameAndCpfActivity.class).putExtra("from", "deposit")).setup().get();
+        MexCompleteFullNameAndCpfActivity personal = open(MexCompleteFullNameAndCpfActivity.class, nextStarted(deposit, 10_000));
         assertTrue(waitFor(() -> personal.loadingView == null || personal.loadingView.getParent() == null, 5_000));
 
         // a CURP has 18 characters
@@ -244,7 +254,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, account.accountBinding.kycLayout.getVisibility());
         account.accountBinding.clBasicKyc.performClick();
         ImaBasicKycInfoActivity basic = open(ImaBasicKycInfoActivity.class, shadowOf(account).getNextStartedActivity());
-        assertTrue(waitFor(() -> basic.binding111.editPhone.getVisibility() == View.VISIBLE, 10_000));
+        assertTrue(waitFor(() -> basic.kycInfoChild != null, 10_000)); // the KYC record the page loads, which its steps show
         basic.binding111.editPhone.setEditText("9876543210");
         next(basic);
         assertTrue(waitFor(() -> basic.binding111.editFullName.getVisibility() == View.VISIBLE, 10_000));

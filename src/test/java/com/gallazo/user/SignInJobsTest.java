@@ -158,11 +158,18 @@ public class SignInJobsTest {
 
     @Test
     public void logsInOnTheLoginPageWhereAKnownAccountCannotRegister() throws Exception {
-        register("old.user@mail.com", "secret12");
-        firstStart();
-        // the page a demo user's deposit button opens (DepositNavigator)
-        ImaLoginActivity login = Robolectric.buildActivity(ImaLoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ImaLoginActivity.class)).setup().get();
+        AppDriver.server.setDefaultGroup("B"); // amount-model accounts, whose funds tab opens the deposit through DepositNavigator
+        NewMainActivity home;
+        try {
+            register("old.user@mail.com", "secret12", "INDIA"); // (a Brazilian's login restarts the app over an open main screen)
+            home = AppDriver.startApp();
+        } finally {
+            AppDriver.server.setDefaultGroup("A");
+        }
+        // the page a demo user's deposit button on the funds tab opens (DepositNavigator)
+        home.binding.radioGroup.getChildAt(2).performClick();
+        home.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
+        ImaLoginActivity login = open(ImaLoginActivity.class, nextStarted(home, 5_000));
         // one who never logged in starts on the register tab, which opens no second account for a known address
         ImaRegisterFragment register = (ImaRegisterFragment) login.fragments.get(1);
         register.viewBinding.inputView.setText("old.user@mail.com");

@@ -6,8 +6,6 @@ import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.gallazo.about.ImaNewsActivity;
@@ -47,8 +45,7 @@ public class PromotionJobsTest {
         assertEquals("+500", ((TextView) AppDriver.row(rules.binding.recyclerFirst, 2).findViewById(R.id.tv_amount)).getText().toString());
         assertTrue(rules.binding.textTitle.getText().toString().startsWith("10,000") || rules.binding.textTitle.getText().toString().startsWith("10000"));
 
-        TextView news = rules.binding.textCaptionTwo;
-        ((Spanned) news.getText()).getSpans(0, news.length(), ClickableSpan.class)[0].onClick(news);
+        AppDriver.touchLink(rules.binding.textCaptionTwo); // the news link in its text
         assertEquals(ImaNewsActivity.class.getName(), nextStarted(rules, 3_000).getComponent().getClassName());
         rules.binding.textValueOne.performClick();
         open(ImaFundsGetDemoCoinActivity.class, nextStarted(rules, 3_000));

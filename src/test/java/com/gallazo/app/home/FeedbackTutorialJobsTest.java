@@ -7,20 +7,16 @@ import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
-import com.gallazo.app.tool.firebase.NotificationReceiver;
 import com.google.gson.JsonArray;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import android.widget.TextView;
 
@@ -39,13 +35,10 @@ public class FeedbackTutorialJobsTest {
         }
     }
 
-    /** F5: feedback (opened from its push) is sent with its type and text; the server holds it and the thread shows with the service's answer. */
+    /** F5: feedback (opened from the menu) is sent with its type and text; the server holds it and the thread shows with the service's answer. */
     @Test
     public void sendsFeedbackAndShowsTheThread() throws Exception {
-        AppDriver.startApp();
-        Application app = RuntimeEnvironment.getApplication();
-        new NotificationReceiver().openTarget(app, "toFeedbackList");
-        IMFeedbackActivity feedback = open(IMFeedbackActivity.class, Shadows.shadowOf(app).getNextStartedActivity());
+        IMFeedbackActivity feedback = open(IMFeedbackActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_feedback));
         feedback.headerBinding.crlFeedbackType.performClick();
         row(feedback.headerBinding.rvFeedbackType, 0).performClick();
         feedback.headerBinding.searchInput.setText("My deposit has not arrived");

@@ -52,12 +52,22 @@ public class OnboardingJobsTest {
      *  opened again later (as a sign-in reopens it) runs its own check and shows its limit dialog, which stays too. */
     @Test
     public void blockedCountryStopsAtTheLimitDialog() throws Exception {
+        AppDriver.send("ou/user/userRegist", "{\"accountNumber\":\"blocked@mail.test\",\"password\":\"secret1\",\"source\":\"email\",\"country\":\"INDIA\"}");
         NewMainActivity main = AppDriver.returningUser();
         String before = server.defaultCountry;
         server.defaultCountry = "ZZ";
         server.block(null, "ZZ");
         try {
-            AppDriver.open(NewMainActivity.class, new Intent(main, NewMainActivity.class));
+            // the menu's login: its first register page, the login page, e-mail and password
+            ImaFirstRegisterOTPActivity first = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.fromMenu(main, R.id.cl_user));
+            first.findViewById(R.id.tv_login).performClick();
+            com.gallazo.user.otp.ImaLoginOTPActivity login = AppDriver.open(com.gallazo.user.otp.ImaLoginOTPActivity.class, AppDriver.nextStarted(first, 3_000));
+            login.findViewById(R.id.layout_tab_email).performClick();
+            com.gallazo.user.otp.ImaLoginOTPFragment form = (com.gallazo.user.otp.ImaLoginOTPFragment) login.fragments.get(1);
+            form.binding120.inputField.setText("blocked@mail.test");
+            form.binding120.passwordField.setText("secret1");
+            form.getView().findViewById(R.id.view_login_submit).performClick();
+            AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(login, 10_000));
             ImaDialogHomeLimit onMain = showing(ImaDialogHomeLimit.class);
             assertEquals(main.getString(R.string.ima_text_net_limit_alert), onMain.contentText.getText().toString());
             onMain.onBackPressed();

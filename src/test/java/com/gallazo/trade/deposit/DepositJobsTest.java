@@ -50,7 +50,7 @@ public class DepositJobsTest {
     /** The user opens the app again (the open screen seen before) and taps deposit on the funds tab; returns the deposit screen it opens. */
     static Activity tapDeposit() throws Exception {
         NewMainActivity main = AppDriver.returningUser();
-        main.showTab(2);
+        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
         main.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
         Intent i = nextStarted(main, 5000);
         assertNotNull("no deposit screen", i);

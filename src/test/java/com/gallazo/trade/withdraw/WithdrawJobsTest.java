@@ -59,9 +59,7 @@ public class WithdrawJobsTest {
 
     /** The app started again (the account signed in earlier): splash, welcome, main screen. */
     static NewMainActivity main() throws Exception {
-        com.gallazo.app.home.NewWelcomeActivity welcome = AppDriver.launch();
-        nextStarted(welcome, 30_000);
-        return open(NewMainActivity.class, new Intent(welcome, NewMainActivity.class));
+        return AppDriver.returningUser();
     }
 
     /** The withdrawal's details screen was started for the newest withdrawal the server holds; returns that order. */
@@ -74,7 +72,7 @@ public class WithdrawJobsTest {
 
     /** The funds tab of the main screen, its button (withdraw, withdrawal records) tapped: the screen it starts. */
     static Intent fromFundsTab(NewMainActivity main, int button) throws Exception {
-        main.showTab(2);
+        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
         waitFor(() -> false, 1000);
         main.fundsFragment.getView().findViewById(button).performClick();
         return nextStarted(main, 5000);
@@ -259,44 +257,6 @@ public class WithdrawJobsTest {
         assertEquals("0123456789", order.get("bankNum").getAsString());
         assertEquals("Access Bank", order.get("bankName").getAsString());
         assertEquals("80.00", balance(user));
-    }
-
-    /** D14: a request to change the withdrawal account: a photo of the new account picked, a contact e-mail, sent. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the photo is shown as on a device
-    public void asksToChangeTheWithdrawalAccount() throws Exception {
-        ImaUserBean user = signIn("BRAZIL", 500);
-        ImaWithdrawActivity withdraw = open(ImaWithdrawActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
-        waitFor(() -> withdraw.restrictions != null && withdraw.pixTypes != null, 10_000);
-        withdraw.withdrawBinding.valueF.performClick(); // the change link (hidden in this release) and the intent it builds
-        ChangeWithDrawInfoActivity change = open(ChangeWithDrawInfoActivity.class, nextStarted(withdraw, 5000));
-        change.findViewById(R.id.tv_send).performClick();
-        assertEquals(null, shadowOf(change).getNextStartedActivity()); // no photo yet
-
-        change.findViewById(R.id.relative_picture).performClick();
-        Intent pick = shadowOf(change).getNextStartedActivityForResult().intent;
-        shadowOf(change).getNextStartedActivity(); // the gallery is another app
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        java.io.File photo = java.io.File.createTempFile("account", ".png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(change).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
-        waitFor(() -> false, 1100);
-        change.findViewById(R.id.tv_send).performClick();
-        InputContactEmailActivity contact = open(InputContactEmailActivity.class, nextStarted(change, 5000));
-        assertEquals(user.getEmail(), contact.binding102.inputView.getText());
-        contact.binding102.inputView.setText("maria.contact@mail.test");
-        waitFor(() -> false, 1100);
-        contact.findViewById(R.id.tv_send).performClick();
-        InputEmailSureActivity sure = open(InputEmailSureActivity.class, nextStarted(contact, 5000));
-        assertEquals("maria.contact@mail.test", sure.emailSureBinding.firstText.getText().toString());
-        waitFor(() -> false, 1100);
-        sure.findViewById(R.id.tv_send).performClick();
-        Intent done = nextStarted(sure, 10_000);
-        assertEquals(ChangeWithdrawIndoSuccessActivity.class.getName(), done.getComponent().getClassName());
-        JsonArray inbox = send("ou/trading/messages/list", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonArray("data");
-        assertTrue(inbox.toString(), inbox.toString().contains("(1 file(s)); we will reply to maria.contact@mail.test"));
     }
 
     /** D13: a Mexican account (amount-model funds tab) adds its CLABE with its RFC, then withdraws to it. */

@@ -83,6 +83,10 @@ public final class AppDriver {
             java.lang.reflect.Field lastTap = com.gallazo.baselib.utils.BtnClickUtils.class.getDeclaredField("lastClickTime");
             lastTap.setAccessible(true);
             lastTap.set(null, 0L);
+            // and its settings held in memory (the amount translation a login set)
+            java.lang.reflect.Field config = com.gallazo.baselib.utils.IMConfigUtils.class.getDeclaredField("imConfigUtils");
+            config.setAccessible(true);
+            config.set(null, null);
             // and its event bus, with the old screens registered on it
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

@@ -51,10 +51,9 @@ public class TrackingJobsTest {
         return false;
     }
 
-    /** G4: the start's events reach bo/buried/infos, each once (the rows the server took leave the queue); the crash reporter is in place. */
+    /** G4: the start's events reach bo/buried/infos, each once (the rows the server took leave the queue); a crash is reported at the next start. */
     @Test
     public void eventsReachTheServerOnceAndCrashesAreReported() throws Exception {
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReporter);
         int from = server.events().size();
         AppDriver.launch();
         assertTrue("the welcome's events were not uploaded",
@@ -70,6 +69,22 @@ public class TrackingJobsTest {
         main.marketFragment.getView().findViewById(com.gallazo.app.R.id.layout_to_quick).performClick();
         assertTrue("the tap did not reach ThinkingData", cn.thinkingdata.analytics.TDAnalytics.queued().stream().anyMatch(e -> "ta_app_click".equals(e.optString("#event_name"))
                 && "layout_to_quick".equals(e.optJSONObject("properties").optString("#element_id"))));
+
+        // a thread of the app dies of an error: the crash reporter keeps it and ends the process (here its exit is refused),
+        // and the app's next start sends it
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission p) { }
+            @Override public void checkExit(int status) { throw new SecurityException("the process ends"); }
+        });
+        try {
+            Thread worker = new Thread(() -> { throw new IllegalStateException("worker failed"); });
+            worker.start();
+            worker.join();
+        } finally {
+            System.setSecurityManager(null);
+        }
+        AppDriver.launch();
+        assertTrue("the crash was not reported", AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"java.lang.IllegalStateException\"", "worker failed"), 15_000));
     }
 
     /** G3: the install referrer and attribution are asked at start; without Play Store the referrer's "not available" answer goes up with the app's events. */

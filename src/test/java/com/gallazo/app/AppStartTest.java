@@ -92,6 +92,8 @@ public class AppStartTest {
         // the menu beside the tabs; the first tab then brings back the chart the user had open
         main.findViewById(R.id.rb_me).performClick();
         assertTrue(AppDriver.waitFor(main.meFragment::isVisible, 5_000));
+        assertEquals("Settings", text(main.meFragment.getView(), R.id.tv_setting));
+        assertTrue("the help entry has no height", main.meFragment.getView().findViewById(R.id.layout_help).getHeight() > 0);
         main.binding.radioGroup.getChildAt(0).performClick();
         assertTrue(AppDriver.waitFor(chart::isVisible, 5_000));
     }

@@ -106,7 +106,10 @@ public class ContentJobsTest {
         main.binding.radioGroup.getChildAt(0).performClick();
         main.findViewById(R.id.rb_me).performClick();
         assertTrue("no unread dots", waitFor(() -> chatDot.getVisibility() == View.VISIBLE && feedbackDot.getVisibility() == View.VISIBLE, 5_000));
+        assertTrue("the dots draw nothing", chatDot.getBackground() != null && feedbackDot.getBackground() != null);
         ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(main, R.id.layout_help));
+        help.findViewById(R.id.tv_email_value).performClick(); // the support address is copied
+        assertTrue(((android.content.ClipboardManager) help.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString().contains("@"));
         help.binding3.constraintLayout.performClick();
         Intent chat = nextStarted(help, 5_000);
         assertEquals("general", chat.getStringExtra("group"));

@@ -301,6 +301,8 @@ public class TradingJobsTest {
 
         ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.isVisible() && positions.orderList.size() == 1, 5_000));
+        positions.binding.iconFourteen.performClick(); // the P/L question shows its hint
+        assertEquals(View.VISIBLE, positions.binding.iconSix.getVisibility());
         touchRow(positions.binding.recyclerView, 0);
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
         positions.confirmCloseDialog.confirmView.performClick();

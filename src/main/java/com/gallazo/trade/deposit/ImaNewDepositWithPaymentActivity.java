@@ -529,7 +529,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             //已经支付
             checkOrderStatus();
             ImaBuriedController.getInstance().trackEvent("tv_already_paid", "new_qf_deposit", "click");
-        }else if (viewId == R.id.tv_change_payment) {
+        }else if (viewId == R.id.change_title_text) {
             //换支付方式
             if (!isActivityGone()) {
                 ImaBuriedController.getInstance().trackEvent("show_change_payment", "new_qf_deposit", "loadStart");

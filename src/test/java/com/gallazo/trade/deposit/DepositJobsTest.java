@@ -214,6 +214,8 @@ public class DepositJobsTest {
         ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, nextStarted(deposit, 10_000));
         assertTrue(spei.binding.tvClabe.getText().toString().startsWith("646180"));
         assertTrue(spei.binding.tvAmount.getText().toString(), spei.binding.tvAmount.getText().toString().contains(amount));
+        spei.binding.tvClabeCopy.performClick(); // the CLABE copied to pay it from the bank's app
+        assertEquals(spei.binding.tvClabe.getText().toString(), ((android.content.ClipboardManager) spei.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** The phone's gallery: one receipt photo. */

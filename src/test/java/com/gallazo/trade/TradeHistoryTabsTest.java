@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
+import com.gallazo.app.home.ATMFullPositionsFragment;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.app.home.PositionsNewFragment;
-import com.gallazo.app.home.PositionsNewHistoryFragment;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 
 import java.util.ArrayList;
@@ -33,26 +33,49 @@ public class TradeHistoryTabsTest {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = AppDriver.startApp();
         String won = buyAndCloseAt(1.2), lost = buyAndCloseAt(1.0);
-        main.binding.radioGroup.check(main.binding.radioGroup.getChildAt(1).getId());
+        // one order held open: its quotes redraw the tab, which then shows the history's tabs
+        post("ou/simulation/trade/submit/auth", "{\"productId\":\"1\",\"buySell\":\"1\",\"lot\":\"0.1\"}");
+        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
-        positions.positionsBinding.historyTabGroup.check(R.id.rb_profit);
-        assertTrue(waitFor(() -> orders(positions.historyLong).equals(List.of(won)), 5_000));
-        positions.positionsBinding.historyTabGroup.check(R.id.rb_loss);
-        assertTrue(waitFor(() -> orders(positions.historyShort).equals(List.of(lost)), 5_000));
+        assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));
+        positions.getView().findViewById(R.id.rb_profit).performClick();
+        assertTrue(waitFor(() -> orders(positions.historyLong.orderList).equals(List.of(won)), 5_000));
+        positions.getView().findViewById(R.id.rb_loss).performClick();
+        assertTrue(waitFor(() -> orders(positions.historyShort.orderList).equals(List.of(lost)), 5_000));
+    }
+
+    /** The amount model's positions tab: its profit and loss buttons show their child lists. */
+    @Test
+    public void amountProfitAndLossTabsListTheirOrders() throws Exception {
+        AppDriver.server.setDefaultGroup("B");
+        NewMainActivity main = AppDriver.startApp();
+        String won = buyAndCloseAt("amount/", "\"amount\":\"50\"", 1.2), lost = buyAndCloseAt("amount/", "\"amount\":\"50\"", 1.0);
+        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
+        ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
+        assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));
+        positions.getView().findViewById(R.id.rb_profit).performClick();
+        assertTrue(waitFor(() -> positions.profitFragment.isVisible() && orders(positions.profitFragment.items).equals(List.of(won)), 5_000));
+        positions.getView().findViewById(R.id.rb_loss).performClick();
+        assertTrue(waitFor(() -> positions.lossFragment.isVisible() && orders(positions.lossFragment.items).equals(List.of(lost)), 5_000));
     }
 
     /** Buys EUR/USD on the demo account, moves its price and closes the order; returns its number. */
     static String buyAndCloseAt(double price) throws Exception {
-        String no = post("ou/simulation/trade/submit/auth", "{\"productId\":\"1\",\"buySell\":\"1\",\"lot\":\"0.1\"}")
+        return buyAndCloseAt("", "\"lot\":\"0.1\"", price);
+    }
+
+    /** The same in a model's endpoints ("" lots, "amount/" amount) with its size field. */
+    static String buyAndCloseAt(String model, String size, double price) throws Exception {
+        String no = post("ou/simulation/trade/" + model + "submit/auth", "{\"productId\":\"1\",\"buySell\":\"1\"," + size + "}")
                 .getAsJsonObject("data").get("orderNo").getAsString();
         AppDriver.server.setPrice("EURUSD", price);
-        post("ou/simulation/trade/close/auth", "{\"orderNo\":\"" + no + "\"}");
+        post("ou/simulation/trade/" + model + "close/auth", "{\"orderNo\":\"" + no + "\"}");
         return no;
     }
 
-    static List<String> orders(PositionsNewHistoryFragment tab) {
+    static List<String> orders(List<?> rows) {
         List<String> out = new ArrayList<>();
-        for (Object o : tab.orderList) {
+        for (Object o : rows) {
             if (((ActiveTradeOrderBean) o).getItemType() != 2) {
                 out.add(((ActiveTradeOrderBean) o).getOrderNo());
             }

@@ -336,6 +336,8 @@ public class TradingJobsTest {
         TradeHistoryActivity all = AppDriver.open(TradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(all.getWindow().getDecorView()).contains("Gold"), 5_000);
         assertTrue(texts(all.getWindow().getDecorView()).toString(), texts(all.getWindow().getDecorView()).contains("Gold"));
+        all.historyBinding.rbLoss.performClick(); // the loss tab: the order closed at the spread's loss
+        assertTrue(waitFor(() -> all.lossFragment.isVisible() && texts(all.lossFragment.getView()).contains("Gold"), 5_000));
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */

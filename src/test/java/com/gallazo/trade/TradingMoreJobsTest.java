@@ -142,6 +142,8 @@ public class TradingMoreJobsTest {
         touchRow(history, 1);
         AtmTradeHistoryActivity all = AppDriver.open(AtmTradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         assertTrue(waitFor(() -> texts(all.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit)), 5_000));
+        all.binding37.rbLoss.performClick(); // the loss tab
+        assertTrue(waitFor(() -> all.lossFragment.isVisible() && texts(all.lossFragment.getView()).contains(profit), 5_000));
     }
 
     /** The demo account's options balance the server holds, as the options screen shows it. */

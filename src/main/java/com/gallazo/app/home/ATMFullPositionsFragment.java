@@ -860,14 +860,14 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e("vvvv", "event login success----show list:" + currentType);
                 String label = "all";
-                if (checkedId == R.id.all_positions) {
+                if (checkedId == R.id.rb_all) {
                     switchChildFragment("");
                     refreshCurrentList();
-                } else if (checkedId == R.id.profit_positions) {
+                } else if (checkedId == R.id.rb_profit) {
                     switchChildFragment("1");
                     refreshCurrentList();
                     label = "profit";
-                } else if (checkedId == R.id.loss_positions) {
+                } else if (checkedId == R.id.rb_loss) {
                     switchChildFragment("-1");
                     refreshCurrentList();
                     label = "loss";

@@ -217,7 +217,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
 
         TradeCurrencyHelper.getInstance().getUnitText();
         adapter = new ActiveTradeOrderAdapter(requireActivity(), R.layout.atm_new_order_active_item);
-        adapter.setList(this.items);
+        adapter.setNewInstance(this.items);
         binding38.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding38.recyclerView.setAdapter(adapter);
         // Opens the order detail, as TradeHistoryChildFragment does; taps past the end and fast

@@ -98,7 +98,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         //get currency
         TradeCurrencyHelper.getInstance().getUnitText();
         adapter = new ActiveTradeOrderAdapter2(requireActivity(), R.layout.order_active_new_item);
-        adapter.setList(dataList);
+        adapter.setNewInstance(dataList);
         childBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         childBinding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new TradeHistoryItemClickListener(this));

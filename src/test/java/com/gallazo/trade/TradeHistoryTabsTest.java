@@ -33,8 +33,6 @@ public class TradeHistoryTabsTest {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = AppDriver.startApp();
         String won = buyAndCloseAt(1.2), lost = buyAndCloseAt(1.0);
-        // one order held open: its quotes redraw the tab, which then shows the history's tabs
-        post("ou/simulation/trade/submit/auth", "{\"productId\":\"1\",\"buySell\":\"1\",\"lot\":\"0.1\"}");
         main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));

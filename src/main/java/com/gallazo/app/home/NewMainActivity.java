@@ -632,17 +632,17 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 dataRecord.add(quote);
                 chartFragment.chartLayout.loadLiveQuotes(new ArrayList<>(dataRecord));
             }
-            // open orders of the product take its new price and profit; the positions tabs redraw them
+            // open orders of the product take its new price and profit; the positions tabs redraw with the product's record
             List<ActiveTradeOrderBean> open = IMTradeApp.instance.isStandardUser() ? demoActiveOrders : realActiveOrders;
-            if (product != null && open != null) {
+            if (product != null) {
                 boolean held = false;
-                for (ActiveTradeOrderBean order : open) {
+                for (ActiveTradeOrderBean order : open == null ? Collections.<ActiveTradeOrderBean>emptyList() : open) {
                     held |= TextUtils.equals(order.getSymbol(), quote.getS());
                 }
                 if (held) {
                     applyPrices(open, !IMTradeApp.instance.isStandardUser());
-                    EventBus.getDefault().post(new EventBusMessage<>(520, product.getRecordBean()));
                 }
+                EventBus.getDefault().post(new EventBusMessage<>(520, product.getRecordBean()));
             }
             EventBus.getDefault().post(new EventBusMessage<>(35, Collections.singletonList(quote.getS())));
         });

@@ -71,7 +71,7 @@ public class DepositJobsTest {
         ImaUserBean u = signIn("BRAZIL");
         post("ou/cpf/create", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Ana Souza\",\"userCpf\":\"12345678909\"}");
         ImaDepositActivity deposit = (ImaDepositActivity) tapDeposit();
-        assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null, 10_000));
+        assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
         assertEquals("50", deposit.binding82.inputView.getText());
         deposit.binding82.submitView.performClick();
         Intent pixIntent = nextStarted(deposit, 10_000);

@@ -152,6 +152,43 @@ public final class AppDriver {
         return send("ou/user/getBalance/auth", "{\"token\":\"" + user.getPassword() + "\"}").getAsJsonObject("data").get("balance").getAsString();
     }
 
+    /**
+     * Taps the view as a finger does: brought into its scrolling parents' visible part, it must be shown, enabled and
+     * have area inside its window; a down/up touch goes to the window's decor view at the view's centre.
+     */
+    public static void tap(android.view.View view) throws InterruptedException {
+        assertNotNull("no view to tap", view);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the window laid out
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        String name = view.getId() == android.view.View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) throw new AssertionError(name + " is not shown");
+        if (!view.isEnabled()) throw new AssertionError(name + " is not enabled");
+        android.graphics.Rect visible = new android.graphics.Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.getGlobalVisibleRect(visible) || !visible.contains((int) x, (int) y)) {
+            throw new AssertionError(name + " (" + view.getWidth() + "x" + view.getHeight() + " px at " + at[0] + "," + at[1]
+                    + ") has no area in its window where a finger can touch it");
+        }
+        android.view.View window = view.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        up.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view of this id in the activity's window. */
+    public static void tap(Activity activity, int id) throws InterruptedException {
+        tap(activity.findViewById(id));
+    }
+
     /** The list's row at the position, scrolled into view as a user would (null while the list has no such row). */
     public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;

@@ -46,7 +46,7 @@ public class AppStartTest {
 
         // a first start: the open screen, the sign-up screen (skipped), the country the IP check found, then the main screen
         ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));
-        openScreen.findViewById(R.id.tv_start).performClick();
+        AppDriver.tap(openScreen, R.id.tv_start);
         ImaFirstRegisterOTPActivity signUp = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.nextStarted(openScreen, 5_000));
         signUp.findViewById(R.id.tv_skip_to_app).performClick();
         SelectCountryActivity country = AppDriver.open(SelectCountryActivity.class, AppDriver.nextStarted(signUp, 5_000));

@@ -205,15 +205,9 @@ public final class AppDriver {
         list.layout(0, 0, 1080, 4000);
     }
 
-    /** Taps the list's row at the position through the list's touch handling, as a finger does. */
+    /** Taps the list's row at the position where it is drawn, scrolled into view, as a finger does. */
     public static void touchRow(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
-        row(list, position); // scrolled into view
-        layout(list);
-        android.view.View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tap(row(list, position));
         waitFor(() -> false, 100);
     }
 
@@ -250,9 +244,8 @@ public final class AppDriver {
 
     /** Opens the main screen's menu and taps its entry (an id of fragment_me_layout); returns the intent of the screen it starts. */
     public static Intent fromMenu(NewMainActivity main, int entry) throws InterruptedException {
-        main.findViewById(R.id.rb_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.meFragment.getView().findViewById(entry).performClick();
+        tap(main, R.id.rb_me);
+        tap(main.meFragment.getView().findViewById(entry));
         return nextStarted(main, 5_000);
     }
 
@@ -283,7 +276,7 @@ public final class AppDriver {
     public static com.gallazo.user.otp.ImaFirstRegisterOTPActivity firstStart() throws InterruptedException {
         NewWelcomeActivity welcome = launch();
         ImaOpenScreenActivity openScreen = open(ImaOpenScreenActivity.class, nextStarted(welcome, 30_000));
-        openScreen.binding50.titleText.performClick();
+        tap(openScreen.binding50.titleText);
         return open(com.gallazo.user.otp.ImaFirstRegisterOTPActivity.class, nextStarted(openScreen, 5_000));
     }
 
@@ -302,11 +295,11 @@ public final class AppDriver {
         if (next != null && ImaOpenScreenActivity.class.getName().equals(next.getComponent().getClassName())) {
             // then the sign-up screen (skipped) and the country the IP check found
             ImaOpenScreenActivity openScreen = open(ImaOpenScreenActivity.class, next);
-            openScreen.findViewById(R.id.tv_start).performClick();
+            tap(openScreen, R.id.tv_start);
             Activity signUp = open(com.gallazo.user.otp.ImaFirstRegisterOTPActivity.class, nextStarted(openScreen, 5_000));
-            signUp.findViewById(R.id.tv_skip_to_app).performClick();
+            tap(signUp, R.id.tv_skip_to_app);
             Activity country = open(com.gallazo.app.home.SelectCountryActivity.class, nextStarted(signUp, 5_000));
-            country.findViewById(R.id.tv_continue).performClick();
+            tap(country, R.id.tv_continue);
             next = nextStarted(country, 10_000);
         }
         return open(NewMainActivity.class, next);

@@ -48,10 +48,10 @@ public class AppStartTest {
         ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));
         AppDriver.tap(openScreen, R.id.tv_start);
         ImaFirstRegisterOTPActivity signUp = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.nextStarted(openScreen, 5_000));
-        signUp.findViewById(R.id.tv_skip_to_app).performClick();
+        AppDriver.tap(signUp, R.id.tv_skip_to_app);
         SelectCountryActivity country = AppDriver.open(SelectCountryActivity.class, AppDriver.nextStarted(signUp, 5_000));
         assertEquals("Brazil +55", text(country.getWindow().getDecorView(), R.id.tv_country));
-        country.findViewById(R.id.tv_continue).performClick();
+        AppDriver.tap(country, R.id.tv_continue);
         NewMainActivity main = AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(country, 10_000));
 
         // the market tab with the demo account's balance in its header, the trade socket logged in with quotes coming
@@ -76,16 +76,16 @@ public class AppStartTest {
             View row = AppDriver.row(forex.listBinding.recyclerView, 0);
             return row != null && text(row, R.id.tv_current_price).startsWith("1.43");
         }, 5_000));
-        AppDriver.row(forex.listBinding.recyclerView, 0).performClick();
+        AppDriver.tap(AppDriver.row(forex.listBinding.recyclerView, 0));
         ChartFragment chart = main.chartFragment;
         assertTrue(AppDriver.waitFor(() -> chart.isVisible() && !chart.chartData.isEmpty(), 10_000));
         AppDriver.server.setPrice("EURUSD", 1.5432);
         assertTrue("the chart shows no live price", AppDriver.waitFor(() -> chart.chartLayout.frontValueText.getText().toString().startsWith("1.54"), 5_000));
 
         // the positions tab (no open orders yet), then the funds tab with the demo balance the server holds
-        main.binding.radioGroup.getChildAt(1).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(1));
         assertTrue(AppDriver.waitFor(main.positionsFragment::isVisible, 5_000));
-        main.binding.radioGroup.getChildAt(2).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2));
         assertTrue(AppDriver.waitFor(() -> "$10,000.00".equals(text(main.fundsFragment.getView(), R.id.tv_demo_balance)), 5_000));
         assertTrue(main.fundsFragment.isVisible());
         // the server drops the trade socket; the app connects again while its main thread is busy, as on a device, with the
@@ -99,11 +99,11 @@ public class AppStartTest {
         assertFalse(AppDriver.texts(main.fundsFragment.getView()).contains(main.getString(R.string.tv_the_network_connect_failed)));
 
         // the menu beside the tabs; the first tab then brings back the chart the user had open
-        main.findViewById(R.id.rb_me).performClick();
+        AppDriver.tap(main, R.id.rb_me);
         assertTrue(AppDriver.waitFor(main.meFragment::isVisible, 5_000));
         assertEquals("Settings", text(main.meFragment.getView(), R.id.tv_setting));
         assertTrue("the help entry has no height", main.meFragment.getView().findViewById(R.id.layout_help).getHeight() > 0);
-        main.binding.radioGroup.getChildAt(0).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(0));
         assertTrue(AppDriver.waitFor(chart::isVisible, 5_000));
     }
 

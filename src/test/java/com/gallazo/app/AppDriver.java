@@ -184,6 +184,14 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for the pager's slide to its current page to end, as a user waits before touching the page. */
+    public static void settle(androidx.viewpager.widget.ViewPager pager) throws InterruptedException {
+        // each frame a display draws moves the slide on (under Robolectric's legacy graphics no frame is drawn)
+        if (!waitFor(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(); }, 3_000)) {
+            throw new AssertionError("the pages did not come to rest");
+        }
+    }
+
     /** Taps the view of this id in the activity's window. */
     public static void tap(Activity activity, int id) throws InterruptedException {
         tap(activity.findViewById(id));

@@ -60,13 +60,14 @@ public class OnboardingJobsTest {
         try {
             // the menu's login: its first register page, the login page, e-mail and password
             ImaFirstRegisterOTPActivity first = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.fromMenu(main, R.id.cl_user));
-            first.findViewById(R.id.tv_login).performClick();
+            AppDriver.tap(first, R.id.tv_login);
             com.gallazo.user.otp.ImaLoginOTPActivity login = AppDriver.open(com.gallazo.user.otp.ImaLoginOTPActivity.class, AppDriver.nextStarted(first, 3_000));
-            login.findViewById(R.id.layout_tab_email).performClick();
+            AppDriver.tap(login, R.id.layout_tab_email);
+            AppDriver.settle(login.binding119.viewPager);
             com.gallazo.user.otp.ImaLoginOTPFragment form = (com.gallazo.user.otp.ImaLoginOTPFragment) login.fragments.get(1);
             form.binding120.inputField.setText("blocked@mail.test");
             form.binding120.passwordField.setText("secret1");
-            form.getView().findViewById(R.id.view_login_submit).performClick();
+            AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
             AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(login, 10_000));
             ImaDialogHomeLimit onMain = showing(ImaDialogHomeLimit.class);
             assertEquals(main.getString(R.string.ima_text_net_limit_alert), onMain.contentText.getText().toString());
@@ -114,9 +115,9 @@ public class OnboardingJobsTest {
         NewMainActivity main = AppDriver.returningUser();
         View banner = main.marketFragment.guideBinding.newUserBanner;
         assertEquals(View.VISIBLE, banner.getVisibility());
-        main.marketFragment.guideBinding.guideButton.performClick();
+        AppDriver.tap(main.marketFragment.guideBinding.guideButton);
         assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaNewUserGuideDialog && ShadowDialog.getLatestDialog().isShowing(), 3_000));
-        ((ImaNewUserGuideDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        AppDriver.tap(((ImaNewUserGuideDialog) ShadowDialog.getLatestDialog()).confirmButton);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, banner.getVisibility());
     }
@@ -144,14 +145,14 @@ public class OnboardingJobsTest {
         // the fourth step replays its animation at each end: frames come at the display's pace, as on a device (with
         // Robolectric's default immediate frames the looper never idles while an animation runs)
         ShadowChoreographer.setPaused(true);
-        main.marketFragment.guideBinding.newUserBanner.performClick();
+        AppDriver.tap(main.marketFragment.guideBinding.newUserBanner.findViewById(R.id.tv_start_now)); // its words, in the banner
         Activity guide = AppDriver.open(screen, AppDriver.nextStarted(main, 3_000));
         Intent next = null;
         int step = 0;
         while (++step <= 12 && next == null) {
             View[] tap = new View[1];
             assertTrue("step " + step + " offers nothing to tap", AppDriver.waitFor(() -> (tap[0] = tapTarget(guide)) != null, 3_000));
-            tap[0].performClick();
+            AppDriver.tap(tap[0]);
             next = AppDriver.nextStarted(guide, 500);
         }
         assertEquals(NewMainActivity.class.getName(), next.getComponent().getClassName());
@@ -164,11 +165,11 @@ public class OnboardingJobsTest {
     @Test
     public void choosingTheCountryBeforeThePreview() throws Exception {
         ImaFirstRegisterOTPActivity signUp = AppDriver.firstStart();
-        signUp.findViewById(R.id.tv_skip_to_app).performClick();
+        AppDriver.tap(signUp, R.id.tv_skip_to_app);
         SelectCountryActivity screen = AppDriver.open(SelectCountryActivity.class, AppDriver.nextStarted(signUp, 5_000));
         assertTrue(screen.countryBinding.tvCountry.getText().toString().startsWith("Brazil"));
 
-        screen.countryBinding.viewCountry.performClick();
+        AppDriver.tap(screen.countryBinding.viewCountry);
         assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectCountryDialog && ShadowDialog.getLatestDialog().isShowing(), 5_000));
         SelectCountryDialog picker = (SelectCountryDialog) ShadowDialog.getLatestDialog();
         List<String> offered = new ArrayList<>();
@@ -179,12 +180,12 @@ public class OnboardingJobsTest {
             if ("INDIA".equals(country)) india = i;
         }
         assertTrue(offered.toString(), offered.containsAll(List.of("BRAZIL", "INDIA", "INDONESIA", "NIGERIA")));
-        AppDriver.row(picker.countryRecycler, india).performClick();
+        AppDriver.tap(AppDriver.row(picker.countryRecycler, india));
         assertFalse(picker.isShowing());
         assertTrue(screen.countryBinding.tvCountry.getText().toString().startsWith("India"));
         assertTrue(screen.countryBinding.tvCurrency.getText().toString().contains("INR"));
 
-        screen.countryBinding.tvContinue.performClick();
+        AppDriver.tap(screen.countryBinding.tvContinue);
         AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(screen, 10_000));
         // the pick is the account's country: in the account the app keeps and on the server
         assertEquals("INDIA", app.user.UserSessionManager.getInstance().getCurrentUser().getCountry());

@@ -184,11 +184,12 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the pager's slide to its current page to end, as a user waits before touching the page. */
-    public static void settle(androidx.viewpager.widget.ViewPager pager) throws InterruptedException {
+    /** Waits for the pager's slide to the page (a view the pager holds) to end, as a user waits before touching the page. */
+    public static void settle(android.view.View page) throws InterruptedException {
+        android.view.View pager = (android.view.View) page.getParent();
         // each frame a display draws moves the slide on (under Robolectric's legacy graphics no frame is drawn)
-        if (!waitFor(() -> { pager.computeScroll(); return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth(); }, 3_000)) {
-            throw new AssertionError("the pages did not come to rest");
+        if (!waitFor(() -> { pager.computeScroll(); return page.getLeft() == pager.getScrollX(); }, 3_000)) {
+            throw new AssertionError("the page did not come to rest in view");
         }
     }
 

@@ -73,9 +73,10 @@ public class SignInJobsTest {
     /** A first start, then the login page from the first register page, on its e-mail tab. */
     static ImaLoginOTPActivity loginPage() throws InterruptedException {
         ImaFirstRegisterOTPActivity first = firstStart();
-        first.findViewById(R.id.tv_login).performClick();
+        AppDriver.tap(first, R.id.tv_login);
         ImaLoginOTPActivity login = open(ImaLoginOTPActivity.class, nextStarted(first, 3_000));
-        login.findViewById(R.id.layout_tab_email).performClick();
+        AppDriver.tap(login, R.id.layout_tab_email);
+        AppDriver.settle(((ImaLoginOTPFragment) login.fragments.get(1)).getView());
         return login;
     }
 
@@ -85,7 +86,7 @@ public class SignInJobsTest {
         ImaLoginOTPFragment form = (ImaLoginOTPFragment) login.fragments.get(1);
         form.binding120.inputField.setText(email);
         form.binding120.passwordField.setText(password);
-        form.getView().findViewById(R.id.view_login_submit).performClick();
+        AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
         Intent main = nextStarted(login, 10_000);
         assertNotNull("logging in started nothing", main);
         return main;
@@ -98,22 +99,24 @@ public class SignInJobsTest {
     @Test
     public void registersWithPhoneOrEmailAndPasswordFromTheFirstStart() throws Exception {
         ImaFirstRegisterOTPActivity first = firstStart();
-        first.findViewById(R.id.tv_register_type).performClick();
+        AppDriver.tap(first, R.id.tv_register_type);
         ImaRegisterOTPActivity register = open(ImaRegisterOTPActivity.class, nextStarted(first, 3_000));
         // the phone tab takes no number shorter than the country's
-        register.findViewById(R.id.layout_tab_phone_number).performClick();
+        AppDriver.tap(register, R.id.layout_tab_phone_number);
         ImaPhoneRegisterOTPFragment phone = (ImaPhoneRegisterOTPFragment) register.fragments.get(0);
+        AppDriver.settle(phone.getView());
         phone.binding123.inputView.setText("1198765");
         phone.binding123.passwordInput.setText("secret12");
-        phone.getView().findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(phone.getView().findViewById(R.id.view_submit));
         assertEquals(String.format(text(R.string.ima_text_phone_to_short_diy), "8"), phone.binding123.primaryText.getText().toString());
 
         Thread.sleep(1_000); // the submit button takes no second tap within a second
-        register.findViewById(R.id.layout_tab_email).performClick();
+        AppDriver.tap(register, R.id.layout_tab_email);
         ImaRegisterOTPFragment email = (ImaRegisterOTPFragment) register.fragments.get(1);
+        AppDriver.settle(email.getView());
         email.binding125.inputView.setText("new.user@mail.com");
         email.binding125.passwordInput.setText("secret12");
-        email.getView().findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(email.getView().findViewById(R.id.view_submit));
 
         // a Brazilian account goes on to its personal data, over the main screen
         Intent next = nextStarted(register, 10_000);
@@ -135,20 +138,21 @@ public class SignInJobsTest {
         // a wrong password is refused
         email.binding120.inputField.setText("trader@mail.com");
         email.binding120.passwordField.setText("wrong-pass");
-        email.getView().findViewById(R.id.view_login_submit).performClick();
+        AppDriver.tap(email.getView().findViewById(R.id.view_login_submit));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogFail, 10_000));
         ImaDialogFail refused = (ImaDialogFail) ShadowDialog.getLatestDialog();
         assertEquals(text(R.string.ima_text_pwd_error), refused.descText.getText().toString());
-        refused.buttonLayout.performClick();
+        AppDriver.tap(refused.buttonLayout);
         assertTrue(!UserSessionManager.Holder.INSTANCE.isRealLogin());
 
         // the phone tab logs the other account in with its number
         Thread.sleep(1_000); // the submit button takes no second tap within a second
-        login.findViewById(R.id.layout_tab_phone_number).performClick();
+        AppDriver.tap(login, R.id.layout_tab_phone_number);
         ImaPhoneLoginOTPFragment phone = (ImaPhoneLoginOTPFragment) login.fragments.get(0);
+        AppDriver.settle(phone.getView());
         phone.binding122.inputField.setText("11987654321");
         phone.binding122.passwordField.setText("secret12");
-        phone.getView().findViewById(R.id.view_login_submit).performClick();
+        AppDriver.tap(phone.getView().findViewById(R.id.view_login_submit));
         Intent main = nextStarted(login, 10_000);
         assertNotNull("logging in started nothing", main);
         assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
@@ -160,7 +164,7 @@ public class SignInJobsTest {
     public void signsInWithTheGoogleAccountOnTheDeviceFromTheLoginPage() throws Exception {
         stub.credentials.ShadowCredentialManager.account = "gabriel@gmail.com";
         ImaLoginOTPActivity login = loginPage();
-        ((ImaLoginOTPFragment) login.fragments.get(1)).getView().findViewById(R.id.view_google_btn).performClick();
+        AppDriver.tap(((ImaLoginOTPFragment) login.fragments.get(1)).getView().findViewById(R.id.view_google_btn));
         Intent main = nextStarted(login, 10_000);
         assertNotNull("the Google sign-in started nothing", main);
         assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
@@ -183,25 +187,26 @@ public class SignInJobsTest {
             AppDriver.server.setDefaultGroup("A");
         }
         // the page a demo user's deposit button on the funds tab opens (DepositNavigator)
-        home.binding.radioGroup.getChildAt(2).performClick();
-        home.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
+        AppDriver.tap(home.binding.radioGroup.getChildAt(2));
+        AppDriver.tap(home.fundsFragment.getView().findViewById(R.id.tv_deposit));
         ImaLoginActivity login = open(ImaLoginActivity.class, nextStarted(home, 5_000));
         // one who never logged in starts on the register tab, which opens no second account for a known address
         ImaRegisterFragment register = (ImaRegisterFragment) login.fragments.get(1);
         register.viewBinding.inputView.setText("old.user@mail.com");
         register.viewBinding.passwordInputView.setText("secret12");
-        register.getView().findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(register.getView().findViewById(R.id.view_submit));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogFail, 10_000));
         ImaDialogFail refused = (ImaDialogFail) ShadowDialog.getLatestDialog();
         assertEquals(text(R.string.ima_text_error_open_account_failure), refused.contentText.getText().toString());
-        refused.buttonLayout.performClick();
+        AppDriver.tap(refused.buttonLayout);
         assertTrue(!UserSessionManager.Holder.INSTANCE.isRealLogin());
 
-        login.findViewById(R.id.layout_tab_login).performClick();
+        AppDriver.tap(login, R.id.layout_tab_login);
         ImaLoginFragment form = (ImaLoginFragment) login.fragments.get(0);
+        AppDriver.settle(form.getView());
         form.binding116.usernameInput.setText("old.user@mail.com");
         form.binding116.passwordInput.setText("secret12");
-        form.getView().findViewById(R.id.view_login_submit).performClick();
+        AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
 
         Intent main = nextStarted(login, 10_000);
         assertNotNull("logging in started nothing", main);
@@ -216,10 +221,10 @@ public class SignInJobsTest {
         ImaLoginOTPActivity login = loginPage();
         ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
         email.binding120.inputField.setText("forgetful@mail.com");
-        email.getView().findViewById(R.id.view_login_reset).performClick();
+        AppDriver.tap(email.getView().findViewById(R.id.view_login_reset));
 
         ImaForgetActivity forget = open(ImaForgetActivity.class, nextStarted(login, 3_000));
-        forget.findViewById(R.id.tv_send_otp).performClick();
+        AppDriver.tap(forget, R.id.tv_send_otp);
         ImaOTPCheckActivity check = open(ImaOTPCheckActivity.class, nextStarted(forget, 10_000));
         String code = AppDriver.server.otp("forgetful@mail.com");
         assertNotNull("no code was sent", code);
@@ -228,7 +233,7 @@ public class SignInJobsTest {
         ImaPWDResetActivity reset = open(ImaPWDResetActivity.class, nextStarted(check, 10_000));
         reset.viewBinding.oldPasswordInput.setText("better12");
         reset.viewBinding.newPasswordInput.setText("better12");
-        reset.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.tap(reset, R.id.tv_confirm);
         assertTrue("no success page", waitFor(() -> reset.viewBinding.contentLayout.getVisibility() == View.VISIBLE, 10_000));
         assertTrue(canLogIn("forgetful@mail.com", "better12"));
         assertTrue(!canLogIn("forgetful@mail.com", "secret12"));

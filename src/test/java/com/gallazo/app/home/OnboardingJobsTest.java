@@ -63,8 +63,8 @@ public class OnboardingJobsTest {
             AppDriver.tap(first, R.id.tv_login);
             com.gallazo.user.otp.ImaLoginOTPActivity login = AppDriver.open(com.gallazo.user.otp.ImaLoginOTPActivity.class, AppDriver.nextStarted(first, 3_000));
             AppDriver.tap(login, R.id.layout_tab_email);
-            AppDriver.settle(login.binding119.viewPager);
             com.gallazo.user.otp.ImaLoginOTPFragment form = (com.gallazo.user.otp.ImaLoginOTPFragment) login.fragments.get(1);
+            AppDriver.settle(form.getView());
             form.binding120.inputField.setText("blocked@mail.test");
             form.binding120.passwordField.setText("secret1");
             AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));

@@ -76,9 +76,9 @@ public class AccountJobsTest {
         AppDriver.backend();
     }
 
-    /** The account centre, opened from the user header of the main screen's menu once logged in. */
+    /** The account centre, opened from the user header of the main screen's menu once logged in (a tap on the account's name). */
     static ImaAccountActivity accountCentre(Intent main) throws InterruptedException {
-        return open(ImaAccountActivity.class, fromMenu(open(NewMainActivity.class, main), R.id.cl_user));
+        return open(ImaAccountActivity.class, fromMenu(open(NewMainActivity.class, main), R.id.tv_user_name));
     }
 
     /** Waits for the screen to launch the activity for a result and returns that launch. */
@@ -98,11 +98,11 @@ public class AccountJobsTest {
 
     /** Taps the e-mail or phone row, enters the new one and the code sent to it; returns the type the page opened as. */
     static int changeContact(ImaAccountActivity account, View row, String value) throws InterruptedException {
-        row.performClick();
+        AppDriver.tap(row);
         ShadowActivity.IntentForResult toChange = launched(account, ImaAccountChangeActivity.class);
         ImaAccountChangeActivity change = open(ImaAccountChangeActivity.class, toChange.intent);
         change.accountBinding.accountInput.setText(value);
-        change.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.tap(change, R.id.tv_confirm);
 
         ShadowActivity.IntentForResult toCheck = launched(change, CheckOtpActivity.class);
         CheckOtpActivity check = open(CheckOtpActivity.class, toCheck.intent);
@@ -132,12 +132,12 @@ public class AccountJobsTest {
     public void changesThePasswordShowsTheSettlementCurrencyThenLogsOut() throws Exception {
         register("careful@mail.com", "secret12");
         ImaAccountActivity account = accountCentre(logIn("careful@mail.com", "secret12"));
-        account.accountBinding.tvChangePassword.performClick();
+        AppDriver.tap(account.accountBinding.tvChangePassword);
         ImaAccountChangePwdActivity change = open(ImaAccountChangePwdActivity.class, shadowOf(account).getNextStartedActivity());
         change.changePwdBinding.secondPasswordInput.setText("secret12");
         change.changePwdBinding.thirdPasswordInput.setText("safer123");
         change.changePwdBinding.firstPasswordInput.setText("safer123");
-        change.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.tap(change, R.id.tv_confirm);
         assertTrue("the new password was not taken", waitFor(() -> {
             try {
                 return canLogIn("careful@mail.com", "safer123");
@@ -147,13 +147,13 @@ public class AccountJobsTest {
         }, 10_000));
 
         // a Brazilian account settles in reais
-        account.accountBinding.tvSettlementCurrency.performClick();
+        AppDriver.tap(account.accountBinding.tvSettlementCurrency);
         ImaAccountSettlementActivity settlement = open(ImaAccountSettlementActivity.class, shadowOf(account).getNextStartedActivity());
         assertEquals("BRL( ", settlement.settlementBinding.primaryText.getText().toString());
 
-        account.accountBinding.tvLogOut.performClick();
+        AppDriver.tap(account.accountBinding.tvLogOut);
         LogoutConfirmDialog confirm = (LogoutConfirmDialog) ShadowDialog.getLatestDialog();
-        confirm.okText.performClick();
+        AppDriver.tap(confirm.okText);
         assertFalse(UserSessionManager.Holder.INSTANCE.isRealLogin());
         Intent restart = nextStarted(account, 3_000);
         assertNotNull("logging out restarted nothing", restart);
@@ -164,20 +164,20 @@ public class AccountJobsTest {
     public void completesThePersonalDataFromTheAccountCentre() throws Exception {
         register("brasileiro@mail.com", "secret12");
         ImaAccountActivity account = accountCentre(logIn("brasileiro@mail.com", "secret12"));
-        account.accountBinding.clPersonalData.performClick();
+        AppDriver.tap(account.accountBinding.clPersonalData);
         CompleteFullNameAndCpfActivity personal = open(CompleteFullNameAndCpfActivity.class, shadowOf(account).getNextStartedActivity());
         assertTrue(waitFor(() -> personal.loadingView.getParent() == null, 5_000));
 
         // a CPF whose check digits do not add up is refused on the page
         personal.pageBinding.inputView.setText("Maria Silva");
         personal.pageBinding.hintEdit.setEditText("123.456.789-00");
-        personal.findViewById(R.id.tv_complete).performClick();
+        AppDriver.tap(personal, R.id.tv_complete);
         assertEquals(text(R.string.ima_text_invalid_cpf_number), personal.pageBinding.actionText.getText().toString());
         assertFalse(personal.isFinishing());
 
         Thread.sleep(1_000); // the button takes no second tap within a second
         personal.pageBinding.hintEdit.setEditText("111.444.777-35");
-        personal.findViewById(R.id.tv_complete).performClick();
+        AppDriver.tap(personal, R.id.tv_complete);
         assertTrue("the personal data was not saved", waitFor(personal::isFinishing, 10_000));
         // the account centre reloads it from the server
         assertTrue(waitFor(() -> account.accountBinding.tvPersonalData.getText().toString().contains("111"), 10_000));
@@ -193,11 +193,11 @@ public class AccountJobsTest {
         } finally {
             AppDriver.server.setDefaultGroup("A");
         }
-        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
-        main.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.tv_deposit));
         com.gallazo.trade.deposit.ImaDepositMexicoActivity deposit = open(com.gallazo.trade.deposit.ImaDepositMexicoActivity.class, nextStarted(main, 5_000));
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
-        deposit.findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(deposit, R.id.view_submit);
         // the page the Mexican deposit opens while the name and ID are missing
         MexCompleteFullNameAndCpfActivity personal = open(MexCompleteFullNameAndCpfActivity.class, nextStarted(deposit, 10_000));
         assertTrue(waitFor(() -> personal.loadingView == null || personal.loadingView.getParent() == null, 5_000));
@@ -205,12 +205,12 @@ public class AccountJobsTest {
         // a CURP has 18 characters
         personal.binding.inputFullName.setText("Juan Perez");
         personal.binding.inputCpf.setText("GODE561231HDF");
-        personal.findViewById(R.id.tv_complete).performClick();
+        AppDriver.tap(personal, R.id.tv_complete);
         assertEquals(text(R.string.curp_invalid), personal.binding.labelOne.getText().toString());
 
         Thread.sleep(1_000); // the button takes no second tap within a second
         personal.binding.inputCpf.setText("GODE561231HDFRRN04");
-        personal.findViewById(R.id.tv_complete).performClick();
+        AppDriver.tap(personal, R.id.tv_complete);
         assertTrue("the name and ID were not saved", waitFor(personal::isFinishing, 10_000));
         JsonObject saved = send("ou/cpf/findMexico", "{\"token\":\"" + token("mexicano@mail.com", "secret12") + "\"}").getAsJsonObject("data");
         assertEquals("GODE561231HDFRRN04", saved.get("userCpf").getAsString());
@@ -229,19 +229,19 @@ public class AccountJobsTest {
         ImaAccountActivity account = accountCentre(logIn("linked@mail.com", "secret12"));
         // no Google account linked: the row signs in with the one on the device and links it
         stub.credentials.ShadowCredentialManager.account = "linked@gmail.com";
-        account.accountBinding.tvGoogle.performClick();
+        AppDriver.tap(account.accountBinding.tvGoogle);
         assertTrue("the Google account was not linked", waitFor(() -> account.accountBinding.googleStatusText.getText().length() == 0, 10_000));
         assertEquals(FormatTools.formatEmail("linked@gmail.com"), account.accountBinding.tvGoogle.getText().toString());
         assertEquals("linked@gmail.com", send("ou/user/userLogin", "{\"accountNumber\":\"linked@mail.com\",\"password\":\"secret12\",\"source\":\"email\"}")
                 .getAsJsonObject("data").get("googleEmail").getAsString());
 
         Thread.sleep(1_000); // the row takes no second tap within a second
-        account.accountBinding.tvGoogle.performClick();
+        AppDriver.tap(account.accountBinding.tvGoogle);
         ShadowActivity.IntentForResult toGoogle = launched(account, ImaAccountGoogleChangeActivity.class);
         ImaAccountGoogleChangeActivity google = open(ImaAccountGoogleChangeActivity.class, toGoogle.intent);
-        google.findViewById(R.id.tv_unlink).performClick();
+        AppDriver.tap(google, R.id.tv_unlink);
         UnlinkGoogleDialog confirm = (UnlinkGoogleDialog) ShadowDialog.getLatestDialog();
-        confirm.okText.performClick();
+        AppDriver.tap(confirm.okText);
         assertTrue("the unlink did not finish", waitFor(google::isFinishing, 10_000));
         returnResult(account, toGoogle, google);
         assertEquals(text(R.string.tv_link), account.accountBinding.googleStatusText.getText().toString());
@@ -255,7 +255,7 @@ public class AccountJobsTest {
         register("ravi@mail.com", "secret12", "INDIA");
         ImaAccountActivity account = accountCentre(logIn("ravi@mail.com", "secret12"));
         assertEquals(View.VISIBLE, account.accountBinding.kycLayout.getVisibility());
-        account.accountBinding.clBasicKyc.performClick();
+        AppDriver.tap(account.accountBinding.clBasicKyc);
         ImaBasicKycInfoActivity basic = open(ImaBasicKycInfoActivity.class, shadowOf(account).getNextStartedActivity());
         assertTrue(waitFor(() -> basic.kycInfoChild != null, 10_000)); // the KYC record the page loads, which its steps show
         basic.binding111.editPhone.setEditText("9876543210");
@@ -273,10 +273,10 @@ public class AccountJobsTest {
         JsonObject kyc = AppDriver.post("ou/kyc/newQueryKyc", "{}").getAsJsonObject("data").getAsJsonObject("kycInfo");
         assertEquals("Ravi Kumar 9876543210 234567890123", kyc.get("name").getAsString() + " " + kyc.get("mobile").getAsString() + " " + kyc.get("aadHeadNumber").getAsString());
 
-        account.accountBinding.clPanKyc.performClick();
+        AppDriver.tap(account.accountBinding.clPanKyc);
         Intent toPan = shadowOf(account).getNextStartedActivity();
         ImaPanKycInfoActivity pan = open(ImaPanKycInfoActivity.class, toPan);
-        pan.findViewById(R.id.iv_upload_bg).performClick();
+        AppDriver.tap(pan, R.id.iv_upload_bg);
         Intent picker = shadowOf(pan).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, picker.getAction());
         File photo = File.createTempFile("pan", ".jpg");
@@ -286,7 +286,7 @@ public class AccountJobsTest {
         Gallery.photo = photo;
         shadowOf(pan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         pan.binding113.hintView.setEditText("ABCDE1234F");
-        pan.findViewById(R.id.tv_complete).performClick();
+        AppDriver.tap(pan, R.id.tv_complete);
         assertTrue("the PAN card was not sent", waitFor(pan::isFinishing, 10_000));
         assertTrue(waitFor(() -> text(R.string.ima_txt_verified).equals(account.accountBinding.tvPanKycStatus.getText().toString()), 5_000));
     }
@@ -335,7 +335,7 @@ public class AccountJobsTest {
 
     static void next(ImaBasicKycInfoActivity basic) throws InterruptedException {
         Thread.sleep(1_000); // the button takes no second tap within a second
-        basic.findViewById(R.id.tv_next).performClick();
+        AppDriver.tap(basic, R.id.tv_next);
     }
 
     @Test

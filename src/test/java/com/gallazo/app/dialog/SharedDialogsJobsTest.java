@@ -33,7 +33,7 @@ public class SharedDialogsJobsTest {
         ImaDialogRiskWarning warning = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();
         assertEquals("Open a real account", warning.titleText.getText().toString());
         assertEquals("Register", warning.buttonText.getText().toString());
-        warning.buttonLayout.performClick();
+        AppDriver.tap(warning.buttonLayout);
         assertFalse(warning.isShowing());
 
         AppDriver.startApp();

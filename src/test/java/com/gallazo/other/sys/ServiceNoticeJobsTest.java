@@ -31,7 +31,7 @@ public class ServiceNoticeJobsTest {
         long now = System.currentTimeMillis();
         AppDriver.server.notice("Upgrade", "The service is being upgraded", now - 60_000, now + 5_000);
         try {
-            main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab asks for the balances
+            AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab asks for the balances
             ImaServiceNoticeActivity notice = open(ImaServiceNoticeActivity.class, nextStarted(main, 10_000));
             assertTrue("no countdown", waitFor(() -> notice.secondRightView.getText().length() > 0, 3_000));
             assertEquals("00:00:0", notice.hourLeftView.getText() + "" + notice.hourRightView.getText() + ":" + notice.minLeftView.getText()

@@ -102,6 +102,12 @@ public class ContentJobsTest {
         assertTrue("dots with nothing unread", waitFor(() -> chatDot.getVisibility() == View.GONE && feedbackDot.getVisibility() == View.GONE, 5_000));
         // support answers what the user asked elsewhere (a change of withdrawal key, a feedback)
         AppDriver.post("ou/livechat/message/push", "{\"pixType\":\"EMAIL\"}");
+        // its answer comes as a push: a message offering the chat, with the chat's dot; its tap opens live chat
+        assertTrue("no live chat message", waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.gallazo.app.dialog.LiveChatMsgDialog && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        assertTrue("no chat dot with the push", waitFor(() -> chatDot.getVisibility() == View.VISIBLE, 5_000));
+        AppDriver.tap(((com.gallazo.app.dialog.LiveChatMsgDialog) ShadowDialog.getLatestDialog()).rootLayout);
+        Intent offered = nextStarted(main, 5_000);
+        assertTrue("the message opened no chat", offered != null && ImaOnlineSupportActivity.class.getName().equals(offered.getComponent().getClassName()));
         AppDriver.post("ou/feedback/save", "{\"description\":\"My deposit has not arrived\"}");
         main.binding.radioGroup.getChildAt(0).performClick();
         main.findViewById(R.id.rb_me).performClick();

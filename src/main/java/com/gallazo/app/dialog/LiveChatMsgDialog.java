@@ -1,6 +1,7 @@
 package com.gallazo.app.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,7 +90,7 @@ public class LiveChatMsgDialog extends ImaBaseDialog {
 
     }
 
-    protected LiveChatMsgDialog() {
-        super(null);
+    public LiveChatMsgDialog(Context context) {
+        super(context, R.style.style_dialog);
     }
 }

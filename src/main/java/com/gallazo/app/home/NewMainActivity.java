@@ -17,6 +17,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.databinding.ActivityNewMainLayoutBinding;
 import com.gallazo.app.dialog.ImaDialogHomeLimit;
 import com.gallazo.app.dialog.ImaUserEventDialog;
+import com.gallazo.app.dialog.LiveChatMsgDialog;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.user.ImaReqPersonalData;
 import com.gallazo.baselib.utils.EventBusMessage;
@@ -729,6 +730,10 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     @Override
     public void sendLiveChat(String message) {
         saveBuried("live_chat", pageName, "response", message);
+        runOnUiThread(() -> {
+            new LiveChatMsgDialog(this).showDialog();
+            meFragment.showUnreadDots();
+        });
     }
 
     @Override

@@ -44,6 +44,7 @@ import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.trade.tab.ChartFragment;
 import com.gallazo.app.trade.LandTradeActivity;
 import com.gallazo.app.trade.TradeFragment;
+import com.gallazo.trade.deposit.DepositNavigator;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.greenrobot.eventbus.EventBus;
@@ -77,6 +78,7 @@ import app.trade.callback.AlertListObserver;
 import app.tracking.ChainNode;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
+import dialoglisteners.DialogCallback;
 import trading.TradingModelStore;
 
 /**
@@ -292,6 +294,21 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 // the float icon's tag: true while it shows the deposit state
                 ImaUserEventDialog dialog = new ImaUserEventDialog(this);
                 dialog.payMode = Boolean.TRUE.equals(marketFragment.eventBinding.image.getTag());
+                dialog.listener = new DialogCallback() {
+                    @Override
+                    public void onConfirm() {
+                        // the deposit step opens the deposit the funds tab opens, the trade step the market tab
+                        if (dialog.payMode) {
+                            new DepositNavigator(NewMainActivity.this).openDepositFromCaller();
+                        } else {
+                            binding.radioGroup.check(binding.radioGroup.getChildAt(0).getId());
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                };
                 dialog.enqueueDialog();
                 break;
             }

@@ -82,6 +82,12 @@ public class PromotionJobsTest {
         dialog.closeImage.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, icon.midLayout.getVisibility());
+        // opened again, its confirm opens the deposit the funds tab opens
+        AppDriver.tap(icon.midLayout);
+        assertTrue("no event dialog again", waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing(), 3_000));
+        AppDriver.tap(((ImaUserEventDialog) ShadowDialog.getLatestDialog()).centerLayout);
+        android.content.Intent pay = nextStarted(main, 5_000);
+        assertTrue("no deposit opened", pay != null && com.gallazo.trade.deposit.ImaDepositActivity.class.getName().equals(pay.getComponent().getClassName()));
 
         String order = AppDriver.post("py/paytm/deposit", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"100\"}").getAsJsonObject("data").get("orderid").getAsString();
         AppDriver.server.payDeposit(order, true);

@@ -51,6 +51,11 @@ public class FeedbackTutorialJobsTest {
         // the service's answer, the thread's last entry, offers to ask again
         androidx.recyclerview.widget.RecyclerView thread = row(feedback.feedbackBinding.recordList, 1).findViewById(R.id.rv_feedback);
         assertEquals(android.view.View.VISIBLE, row(thread, 1).findViewById(R.id.tv_asking).getVisibility());
+        AppDriver.tap(row(thread, 1).findViewById(R.id.tv_asking));
+        assertTrue("no question asked", waitFor(() -> feedback.feedbackDialog != null && feedback.feedbackDialog.isShowing(), 3_000));
+        feedback.feedbackDialog.descriptionInput.setText("It is still missing");
+        AppDriver.tap(feedback.feedbackDialog.submitButton);
+        assertTrue("the question is not on the server", waitFor(() -> feedbackOnServer().get(0).toString().contains("It is still missing"), 5_000));
     }
 
     /** F6: the menu's tutorials list the tutorials; a video opens in the player, a guide on a web page. */

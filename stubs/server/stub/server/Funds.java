@@ -468,7 +468,7 @@ final class Funds {
         int id = 1;
         for (String[] ch : byCountry) {
             if (ch[0].equals(country)) {
-                out.add(map("id", String.valueOf(id), "channelCode", ch[1], "channelType", ch.length > 3 ? ch[3] : ch[1], "payChannel", ch[1], "payChannelFlag", ch[1],
+                out.add(map("id", String.valueOf(id), "channelCode", ch[1], "channelType", ch.length > 3 ? ch[3] : ch[1], "payChannel", ch[1], "payChannelFlag", "R_OVO".equals(ch[1]) ? "1" : "0",
                         "showName", ch[2], "minAmount", money(MIN_DEPOSIT_USD * r), "maxAmount", money(MAX_DEPOSIT_USD * r),
                         "recommendFlag", id == 1 ? "1" : "0", "selectFlag", id == 1 ? "1" : "0", "isSupplementary", "0", "showTag", id == 1 ? "1" : "0"));
                 id++;
@@ -703,7 +703,7 @@ final class Funds {
         }
         s.on("py/paytm/getBrazilChannelList/v2", c -> map("activity", "0", "channelConfigList", channels(c.user()),
                 "depositRuleList", List.of(map("bonusFixed", "0", "bonusRatio", "10", "min", money(10), "max", money(1000)))));
-        s.on("py/paytm/getPayChannel", c -> map("openFlag", "1", "payChannel", channels(c.user()).isEmpty() ? null : ((Map<?, ?>) channels(c.user()).get(0)).get("payChannel")));
+        s.on("py/paytm/getPayChannel", c -> map("openFlag", "R_OVO".equals(c.s("channelCode")) ? "1" : "0", "payChannel", channels(c.user()).isEmpty() ? null : ((Map<?, ?>) channels(c.user()).get(0)).get("payChannel")));
         s.on("ou/fundtrade/deposit/amountList", this::amounts);
         s.on("ou/fundtrade/deposit/eventsAmountList", this::amounts);
         s.on("ou/fundtrade/deposit/amountListNew", c -> map("amountList", amounts(c), "offlineList", amounts(c)));

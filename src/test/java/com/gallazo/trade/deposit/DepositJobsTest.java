@@ -165,6 +165,18 @@ public class DepositJobsTest {
         assertTrue("no help screen", help != null && com.gallazo.about.ImaHelpActivity.class.getName().equals(help.getComponent().getClassName()));
     }
 
+    /** D4: OVO, an Indonesian account's first channel, asks the server for its pay channel and opens the OVO page with the amount. */
+    @Test
+    public void indonesiaOvoOpensItsPage() throws Exception {
+        signIn("INDONESIA");
+        ImaDepositIndonesiaActivity deposit = (ImaDepositIndonesiaActivity) tapDeposit();
+        assertTrue(waitFor(() -> deposit.channelList.size() > 2 && deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null, 10_000));
+        assertEquals("R_OVO", deposit.getSelectedChannel().getChannelCode());
+        AppDriver.tap(deposit, R.id.view_submit);
+        ImaDepositOvoActivity ovo = AppDriver.open(ImaDepositOvoActivity.class, nextStarted(deposit, 10_000));
+        assertEquals("IDR 155,000.00", ovo.depositBinding.text1.getText().toString());
+    }
+
     /**
      * D5 + D7 + D8: a Nigerian account deposits: below the minimum the screen says so; the order opens the web cashier
      * at the server's payment page with the app's JS bridge; paid there, the page returns to its callback address

@@ -69,6 +69,11 @@ public class TrackingJobsTest {
         main.marketFragment.getView().findViewById(com.gallazo.app.R.id.layout_to_quick).performClick();
         assertTrue("the tap did not reach ThinkingData", cn.thinkingdata.analytics.TDAnalytics.queued().stream().anyMatch(e -> "ta_app_click".equals(e.optString("#event_name"))
                 && "layout_to_quick".equals(e.optJSONObject("properties").optString("#element_id"))));
+        // and so does a tap in the menu
+        AppDriver.tap(main, com.gallazo.app.R.id.rb_me);
+        AppDriver.tap(main.meFragment.getView().findViewById(com.gallazo.app.R.id.tv_setting));
+        assertTrue("the menu tap did not reach ThinkingData", cn.thinkingdata.analytics.TDAnalytics.queued().stream().anyMatch(e -> "ta_app_click".equals(e.optString("#event_name"))
+                && "tv_setting".equals(e.optJSONObject("properties").optString("#element_id"))));
 
         // a thread of the app dies of an error: the crash reporter keeps it and ends the process (here its exit is refused),
         // and the app's next start sends it

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
 import com.gallazo.about.ImaHelpActivity;
 import com.gallazo.about.ImaMeAboutActivity;
 import com.gallazo.about.ImaMsgListActivity;
@@ -127,6 +129,7 @@ public class MeFragment extends BaseIMFragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         if (BtnClickUtils.isFastDoubleClick(v.getId())) {
             return;
         }

@@ -193,6 +193,17 @@ public final class AppDriver {
         }
     }
 
+    /** Waits for the pop-up of this type and closes it with its close mark, as a user does before touching the screen under it. */
+    public static void closePopUp(Class<? extends android.app.Dialog> type) throws InterruptedException {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        if (!waitFor(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null)) != null, 10_000)) {
+            throw new AssertionError("no " + type.getSimpleName() + " showed");
+        }
+        tap(shown[0].findViewById(R.id.view_close_windows_icon));
+        if (shown[0].isShowing()) throw new AssertionError(type.getSimpleName() + " did not close");
+    }
+
     /** Taps the view of this id in the activity's window. */
     public static void tap(Activity activity, int id) throws InterruptedException {
         tap(activity.findViewById(id));

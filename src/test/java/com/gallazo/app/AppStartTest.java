@@ -67,7 +67,10 @@ public class AppStartTest {
         // the pop-up queue shows the server's nudge for a demo account half a second on
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImaDialogRiskWarning && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("Open a real account", ((ImaDialogRiskWarning) ShadowDialog.getLatestDialog()).titleText.getText().toString());
+        ImaDialogRiskWarning nudge = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();
+        assertEquals("Open a real account", nudge.titleText.getText().toString());
+        AppDriver.tap(nudge.closeIcon); // closed, so the screen under it can be touched
+        assertFalse(nudge.isShowing());
 
         // quotes the server pushes reach the market list, and the chart a row opens
         AppDriver.server.setPrice("EURUSD", 1.4321);

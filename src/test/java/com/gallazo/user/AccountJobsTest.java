@@ -39,6 +39,7 @@ import javax.imageio.ImageIO;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogDepositRiskWarning;
 import com.gallazo.app.dialog.UnlinkGoogleDialog;
 import com.gallazo.app.dialog.LogoutConfirmDialog;
 import com.gallazo.app.home.NewMainActivity;
@@ -78,7 +79,9 @@ public class AccountJobsTest {
 
     /** The account centre, opened from the user header of the main screen's menu once logged in (a tap on the account's name). */
     static ImaAccountActivity accountCentre(Intent main) throws InterruptedException {
-        return open(ImaAccountActivity.class, fromMenu(open(NewMainActivity.class, main), R.id.tv_user_name));
+        NewMainActivity home = open(NewMainActivity.class, main);
+        AppDriver.closePopUp(ImaDialogDepositRiskWarning.class); // the main screen's deposit risk warning covers it
+        return open(ImaAccountActivity.class, fromMenu(home, R.id.tv_user_name));
     }
 
     /** Waits for the screen to launch the activity for a result and returns that launch. */
@@ -193,6 +196,7 @@ public class AccountJobsTest {
         } finally {
             AppDriver.server.setDefaultGroup("A");
         }
+        AppDriver.closePopUp(ImaDialogDepositRiskWarning.class);
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
         AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.tv_deposit));
         com.gallazo.trade.deposit.ImaDepositMexicoActivity deposit = open(com.gallazo.trade.deposit.ImaDepositMexicoActivity.class, nextStarted(main, 5_000));
@@ -342,6 +346,7 @@ public class AccountJobsTest {
     public void showsTheVipLevelAndWhatTheNextOneTakes() throws Exception {
         register("newcomer@mail.com", "secret12");
         NewMainActivity main = open(NewMainActivity.class, logIn("newcomer@mail.com", "secret12"));
+        AppDriver.closePopUp(ImaDialogDepositRiskWarning.class);
         ImaLevelActivity level = open(ImaLevelActivity.class, fromMenu(main, R.id.tv_verified));
         assertEquals(FormatTools.formatEmail("newcomer@mail.com"), main.meFragment.meBinding.textTwelve.getText().toString());
         assertTrue("no level shown", waitFor(() -> level.binding73.tvLevelHint.getText().toString().contains("V1"), 10_000));

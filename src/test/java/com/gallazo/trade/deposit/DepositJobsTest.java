@@ -50,8 +50,8 @@ public class DepositJobsTest {
     /** The user opens the app again (the open screen seen before) and taps deposit on the funds tab; returns the deposit screen it opens. */
     static Activity tapDeposit() throws Exception {
         NewMainActivity main = AppDriver.returningUser();
-        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
-        main.fundsFragment.getView().findViewById(R.id.tv_deposit).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.tv_deposit));
         Intent i = nextStarted(main, 5000);
         assertNotNull("no deposit screen", i);
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
@@ -73,7 +73,7 @@ public class DepositJobsTest {
         ImaDepositActivity deposit = (ImaDepositActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
         assertEquals("50", deposit.binding82.inputView.getText());
-        deposit.binding82.submitView.performClick();
+        AppDriver.tap(deposit.binding82.submitView);
         Intent pixIntent = nextStarted(deposit, 10_000);
         ImaDepositPIXActivity pix = AppDriver.open(ImaDepositPIXActivity.class, pixIntent);
         String orderNo = pix.orderInfo.getOrderid();
@@ -97,21 +97,21 @@ public class DepositJobsTest {
         ImaUserBean u = signIn("INDIA");
         ImaDepositIndiaActivity deposit = (ImaDepositIndiaActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
-        AppDriver.row(deposit.binding86.recyclerBottom, 1).performClick();
+        AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 1));
         assertEquals("transfer", deposit.selectedChannel.getChannelCode());
         // the preset amounts come with their own answer: the first one fills the field
         assertTrue(waitFor(() -> deposit.binding86.inputView.getText().toString().length() > 0, 10_000));
-        deposit.binding86.hintText.performClick();
+        AppDriver.tap(deposit.binding86.hintText);
         ImaDepositBandTransferActivity transfer = AppDriver.open(ImaDepositBandTransferActivity.class, nextStarted(deposit, 10_000));
         assertEquals("000123456789", transfer.transferBinding.rateText.getText().toString());
         assertEquals("SBIN0000101", transfer.transferBinding.statusText.getText().toString());
         // the receipt is picked in the gallery and submitted
-        transfer.findViewById(R.id.layout_upload).performClick();
+        AppDriver.tap(transfer, R.id.layout_upload);
         Intent pick = shadowOf(transfer).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(transfer).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Gallery.receipt()));
         assertTrue(waitFor(() -> transfer.transferDialog != null && transfer.transferDialog.isShowing(), 5000));
-        transfer.transferDialog.submitButton.performClick();
+        AppDriver.tap(transfer.transferDialog.submitButton);
         assertTrue(waitFor(() -> transfer.uploadSucceeded, 5000));
         JsonObject order = post("ou/order/details", "{\"token\":\"" + u.getPassword() + "\",\"noNumber\":\"" + transfer.orderInfo.getOrderid() + "\"}").getAsJsonObject("data");
         assertTrue("the receipt is not on the order", order.has("payImg") && !order.get("payImg").isJsonNull());
@@ -126,11 +126,11 @@ public class DepositJobsTest {
         signIn("INDONESIA");
         ImaDepositIndonesiaActivity deposit = (ImaDepositIndonesiaActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.channelList.size() > 2 && deposit.amountList.size() > 0, 10_000));
-        deposit.findViewById(R.id.cl_payment_method).performClick();
+        AppDriver.tap(deposit, R.id.cl_payment_method);
         PaymentMethodDialog dialog = (PaymentMethodDialog) ShadowDialog.getLatestDialog();
-        AppDriver.row(dialog.bankRecycler, 0).performClick();
+        AppDriver.tap(AppDriver.row(dialog.bankRecycler, 0));
         assertEquals("R_BCAVA", deposit.getSelectedChannel().getChannelCode());
-        deposit.findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(deposit, R.id.view_submit);
         Intent vaIntent = nextStarted(deposit, 10_000);
         ImaDepositWithPaymentActivity va = AppDriver.open(ImaDepositWithPaymentActivity.class, vaIntent);
         String orderNo = va.vaBinding.orderIdText.getText().toString();
@@ -139,28 +139,28 @@ public class DepositJobsTest {
         assertEquals("IDR 155,000.00", va.vaBinding.amountText.getText().toString());
 
         // the user leaves before paying: the order check finds it not paid yet and says it is being checked
-        va.onBackPressed();
+        AppDriver.tap(va.mainBinding.centerPanel.backButton);
         shadowOf(deposit).receiveResult(vaIntent, shadowOf(va).getResultCode(), shadowOf(va).getResultIntent());
         Intent checkingIntent = nextStarted(deposit, 10_000);
         ImaDepositCheckingActivity checking = AppDriver.open(ImaDepositCheckingActivity.class, checkingIntent);
         // the bank turns the payment down; the user says on the checking page the payment is done: the fail page
         assertTrue(AppDriver.server.payDeposit(orderNo, false));
-        checking.findViewById(R.id.tv_complete).performClick();
+        AppDriver.tap(checking, R.id.tv_complete);
         shadowOf(deposit).receiveResult(checkingIntent, shadowOf(checking).getResultCode(), null);
         ImaDepositFailActivity fail = AppDriver.open(ImaDepositFailActivity.class, nextStarted(deposit, 10_000));
         assertEquals("The payment was not completed", fail.failBinding.messageText.getText().toString());
 
         // repay: a new order, left unpaid too; this time the user has a problem: the help screen opens
-        fail.failBinding.repayButton.performClick();
+        AppDriver.tap(fail.failBinding.repayButton);
         assertTrue(fail.isFinishing());
         pause();
-        deposit.findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(deposit, R.id.view_submit);
         Intent again = nextStarted(deposit, 10_000);
         ImaDepositWithPaymentActivity va2 = AppDriver.open(ImaDepositWithPaymentActivity.class, again);
-        va2.onBackPressed();
+        AppDriver.tap(va2.mainBinding.centerPanel.backButton);
         shadowOf(deposit).receiveResult(again, shadowOf(va2).getResultCode(), shadowOf(va2).getResultIntent());
         ImaDepositCheckingActivity checking2 = AppDriver.open(ImaDepositCheckingActivity.class, nextStarted(deposit, 10_000));
-        checking2.checkingBinding.subtitleText.performClick();
+        AppDriver.tap(checking2.checkingBinding.subtitleText);
         Intent help = nextStarted(checking2, 3_000);
         assertTrue("no help screen", help != null && com.gallazo.about.ImaHelpActivity.class.getName().equals(help.getComponent().getClassName()));
     }
@@ -176,11 +176,11 @@ public class DepositJobsTest {
         ImaDepositNigeriaActivity deposit = (ImaDepositNigeriaActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null, 10_000));
         deposit.binding89.y.setText("100");
-        deposit.findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(deposit, R.id.view_submit);
         assertEquals("The minimum deposit is NGN3,000", deposit.binding89.E.getText().toString());
         pause();
         deposit.binding89.y.setText("15000");
-        deposit.findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(deposit, R.id.view_submit);
         IMOSDepositWebActivity web = AppDriver.open(IMOSDepositWebActivity.class, nextStarted(deposit, 10_000));
         String payUrl = shadowOf(web.webView).getLastLoadedUrl();
         assertEquals(AppDriver.server.httpUrl() + "cashier?orderNo=" + web.orderNo2, payUrl);
@@ -210,11 +210,11 @@ public class DepositJobsTest {
         ImaDepositMexicoActivity deposit = (ImaDepositMexicoActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
         String amount = deposit.binding.inputView.getText().toString();
-        deposit.findViewById(R.id.view_submit).performClick();
+        AppDriver.tap(deposit, R.id.view_submit);
         ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, nextStarted(deposit, 10_000));
         assertTrue(spei.binding.tvClabe.getText().toString().startsWith("646180"));
         assertTrue(spei.binding.tvAmount.getText().toString(), spei.binding.tvAmount.getText().toString().contains(amount));
-        spei.binding.tvClabeCopy.performClick(); // the CLABE copied to pay it from the bank's app
+        AppDriver.tap(spei.binding.tvClabeCopy); // the CLABE copied to pay it from the bank's app
         assertEquals(spei.binding.tvClabe.getText().toString(), ((android.content.ClipboardManager) spei.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 

@@ -72,17 +72,17 @@ public class WithdrawJobsTest {
 
     /** The funds tab of the main screen, its button (withdraw, withdrawal records) tapped: the screen it starts. */
     static Intent fromFundsTab(NewMainActivity main, int button) throws Exception {
-        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
         waitFor(() -> false, 1000);
-        main.fundsFragment.getView().findViewById(button).performClick();
+        AppDriver.tap(main.fundsFragment.getView().findViewById(button));
         return nextStarted(main, 5000);
     }
 
     /** On the Brazil withdraw screen: the CPF as Pix key, a phone, the amount, sent and confirmed; the screen it starts. */
     static Intent withdrawByPix(ImaWithdrawActivity withdraw, String amount) throws Exception {
         waitFor(() -> withdraw.restrictions != null && withdraw.pixTypes != null, 10_000);
-        withdraw.findViewById(R.id.relative_brazil_select_type).performClick();
-        AppDriver.row(withdraw.withdrawBinding.includedCard.recyclerEmail, 0).performClick();
+        AppDriver.tap(withdraw, R.id.relative_brazil_select_type);
+        AppDriver.tap(AppDriver.row(withdraw.withdrawBinding.includedCard.recyclerEmail, 0));
         withdraw.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
         withdraw.withdrawBinding.inputView.setText(amount);
         return sendAndConfirm(withdraw);
@@ -97,7 +97,7 @@ public class WithdrawJobsTest {
         waitFor(() -> withdraw.restrictions != null, 10_000);
 
         withdraw.withdrawBinding.inputView.setText("150");
-        withdraw.findViewById(R.id.tv_send_request).performClick();
+        AppDriver.tap(withdraw, R.id.tv_send_request);
         assertEquals(String.format(withdraw.getString(R.string.ima_text_max_withdrawal_value), "$", "100.00"),
                 withdraw.withdrawBinding.titleLabel.getText().toString());
 
@@ -132,7 +132,7 @@ public class WithdrawJobsTest {
             assertEquals(java.util.List.of(details.getString(R.string.ima_text_state_requested)), titles(details.binding80.recordList));
             assertEquals("80.00", balance(user));
 
-            details.findViewById(R.id.tv_cancel).performClick();
+            AppDriver.tap(details, R.id.tv_cancel);
             waitFor(() -> "03".equals(details.orderDetail.getOrderStatus()), 10_000);
             assertEquals("03", withdrawals(user).get(0).getAsJsonObject().get("orderStatus").getAsString());
             assertEquals("100.00", balance(user));
@@ -154,7 +154,7 @@ public class WithdrawJobsTest {
         assertEquals(2, records.tradeListBinding.tabLayout.getSelectedTabPosition());
         com.gallazo.trade.tab.WithdrawListFragment list = (com.gallazo.trade.tab.WithdrawListFragment) records.fragments.get(2);
         waitFor(() -> list.dataList != null && list.dataList.size() == 1, 10_000);
-        AppDriver.row(list.listBinding.recyclerView, 0).performClick();
+        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
         Intent details = nextStarted(records, 5000);
         assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(orderNo, details.getStringExtra("OrderNo"));
@@ -164,9 +164,9 @@ public class WithdrawJobsTest {
     /** The withdraw screen's request sent (after the double-tap guard) and its confirmation dialog confirmed: the screen it starts. */
     static Intent sendAndConfirm(android.app.Activity withdraw) throws Exception {
         waitFor(() -> false, 1100); // a second tap on a button within a second is ignored
-        withdraw.findViewById(R.id.tv_send_request).performClick();
+        AppDriver.tap(withdraw, R.id.tv_send_request);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10_000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         return nextStarted(withdraw, 10_000);
     }
 
@@ -181,10 +181,10 @@ public class WithdrawJobsTest {
 
     /** The bank picker tapped open and its first bank chosen. */
     static void pickFirstBank(android.app.Activity a, int selector) throws Exception {
-        a.findViewById(selector).performClick();
+        AppDriver.tap(a, selector);
         androidx.recyclerview.widget.RecyclerView banks = a.findViewById(R.id.recycler_bank_typ_list);
         waitFor(() -> AppDriver.row(banks, 0) != null && banks.isShown(), 5000);
-        AppDriver.row(banks, 0).performClick();
+        AppDriver.tap(AppDriver.row(banks, 0));
     }
 
     /** D16: the funds tab's trade records list a closed order of the real book; a tap opens its details. */
@@ -199,7 +199,7 @@ public class WithdrawJobsTest {
         assertEquals(0, records.tradeListBinding.tabLayout.getSelectedTabPosition());
         com.gallazo.app.home.FundsRealTradeRecordFragment list = (com.gallazo.app.home.FundsRealTradeRecordFragment) records.fragments.get(0);
         waitFor(() -> list.records.size() == 1, 10_000);
-        AppDriver.row(list.binding42.recyclerPanel, 0).performClick();
+        AppDriver.tap(AppDriver.row(list.binding42.recyclerPanel, 0));
         Intent details = nextStarted(records, 5000);
         assertEquals(com.gallazo.funds.FundsTradeOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         com.gallazo.funds.FundsTradeOrderDetailsActivity page = open(com.gallazo.funds.FundsTradeOrderDetailsActivity.class, details);
@@ -267,23 +267,23 @@ public class WithdrawJobsTest {
             ImaUserBean user = signIn("MEXICO", 1700); // 100 USD
             ImaWithdrawMexicoNActivity withdraw = open(ImaWithdrawMexicoNActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
             waitFor(() -> withdraw.bankInfo != null, 10_000);
-            withdraw.binding.addBankLayout.performClick();
+            AppDriver.tap(withdraw.binding.addBankLayout);
             ImaChangeBankInfoForMexicoActivity account = open(ImaChangeBankInfoForMexicoActivity.class, nextStarted(withdraw, 5000));
             account.binding.inputView3.setText("Juan Perez");
-            account.binding.textView.performClick(); // RFC
+            AppDriver.tap(account.binding.textView); // RFC
             account.binding.inputView2.setText("PEJX800101AB1");
             account.binding.inputView.setText("012180001234567891");
-            account.binding.textView4.performClick();
+            AppDriver.tap(account.binding.textView4);
             waitFor(account::isFinishing, 10_000);
 
             withdraw.binding.amountContent.setText("20");
             waitFor(() -> false, 1100);
-            withdraw.binding.confirmButton.performClick();
+            AppDriver.tap(withdraw.binding.confirmButton);
             waitFor(() -> withdraw.withdrawBankDialog.isShowing(), 10_000);
             // the fee and the pesos received are those of the 20 USD typed: 2% fee, 19.60 USD at 17.00
             assertTrue(withdraw.withdrawBankDialog.serviceFeeItem.valueText.getText().toString().endsWith("0.40"));
             assertTrue(withdraw.withdrawBankDialog.receiveAmountText.getText().toString().startsWith("333.20"));
-            withdraw.withdrawBankDialog.confirmButton.performClick();
+            AppDriver.tap(withdraw.withdrawBankDialog.confirmButton);
             JsonObject order = detailsOfNewest(user, nextStarted(withdraw, 10_000));
             assertEquals("012180001234567891", order.get("bankNum").getAsString());
             assertEquals("RFC", order.get("pixType").getAsString());

@@ -229,7 +229,8 @@ public class WithdrawJobsTest {
     public void indonesiaWithdrawsToABank() throws Exception {
         ImaUserBean user = signIn("INDONESIA", 1_550_000); // 100 USD
         ImaWithdrawInniActivity withdraw = open(ImaWithdrawInniActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
-        waitFor(() -> withdraw.withdrawLimitBean != null && withdraw.withDrawInfo != null, 10_000);
+        waitFor(() -> withdraw.withdrawLimitBean != null && withdraw.withDrawInfo != null
+                && withdraw.bankList != null && !withdraw.bankList.isEmpty(), 10_000); // the banks loaded, so the selector opens their list
         type(withdraw, R.id.et_telephone_number, "81234567890");
         type(withdraw, R.id.edit_email, "budi@mail.test");
         type(withdraw, R.id.edit_full_name, "Budi Santoso");
@@ -247,7 +248,8 @@ public class WithdrawJobsTest {
     public void nigeriaWithdrawsToABank() throws Exception {
         ImaUserBean user = signIn("NIGERIA", 150_000); // 100 USD
         ImaWithdrawNigeriaActivity withdraw = open(ImaWithdrawNigeriaActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
-        waitFor(() -> withdraw.restrictions != null && withdraw.bankInfo != null, 10_000);
+        waitFor(() -> withdraw.restrictions != null && withdraw.bankInfo != null
+                && withdraw.bankList != null && !withdraw.bankList.isEmpty(), 10_000); // the banks loaded, so the selector opens their list
         type(withdraw, R.id.et_telephone_number, "8031234567");
         type(withdraw, R.id.et_account_holder_name, "Chidi Okafor");
         pickFirstBank(withdraw, R.id.cl_select_bank);

@@ -40,19 +40,19 @@ public class FundsJobsTest {
         AppDriver.server.setPrice("EURUSD", order.get("openPrice").getAsDouble() - 0.055); // 5,500 dollars lost
         post("ou/simulation/trade/close/auth", demo + ",\"orderNo\":\"" + order.get("orderNo").getAsString() + "\"}");
 
-        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
         FundsFragment funds = (FundsFragment) main.fundsFragment;
         assertTrue("the reset offered", waitFor(() -> funds.fundsBinding.tvGetCoin.isClickable()
                 && funds.fundsBinding.equityText.getText().toString().startsWith("$4,"), 5000));
         assertEquals("1 USD = 5.0000 BRL", funds.fundsBinding.exchangeRateText.getText().toString());
 
-        funds.fundsBinding.tvGetCoin.performClick();
+        AppDriver.tap(funds.fundsBinding.tvGetCoin);
         assertTrue(waitFor(() -> "$10,000.00".equals(funds.fundsBinding.equityText.getText().toString()), 5000));
         assertEquals("10000.00", post("ou/simulation/getBalance/auth", demo + "}").getAsJsonObject("data").get("simulation").getAsString());
         assertFalse("no second reset", funds.fundsBinding.tvGetCoin.isClickable());
 
         // the rate's history: a row a day
-        funds.getView().findViewById(R.id.layout_exchange_rate).performClick();
+        AppDriver.tap(funds.getView().findViewById(R.id.layout_exchange_rate));
         ExchangeRateActivity rates = AppDriver.open(ExchangeRateActivity.class, nextStarted(main, 5000));
         assertTrue(waitFor(() -> rates.rates.size() == 7, 5000));
         TextView rate = AppDriver.row(rates.binding40.recyclerView, 0).findViewById(R.id.tv_exchange_rate);

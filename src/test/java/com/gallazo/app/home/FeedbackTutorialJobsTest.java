@@ -39,11 +39,11 @@ public class FeedbackTutorialJobsTest {
     @Test
     public void sendsFeedbackAndShowsTheThread() throws Exception {
         IMFeedbackActivity feedback = open(IMFeedbackActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_feedback));
-        feedback.headerBinding.crlFeedbackType.performClick();
-        row(feedback.headerBinding.rvFeedbackType, 0).performClick();
+        AppDriver.tap(feedback.headerBinding.crlFeedbackType);
+        AppDriver.tap(row(feedback.headerBinding.rvFeedbackType, 0));
         feedback.headerBinding.searchInput.setText("My deposit has not arrived");
         assertTrue(feedback.headerBinding.textFourth.isEnabled());
-        feedback.headerBinding.textFourth.performClick();
+        AppDriver.tap(feedback.headerBinding.textFourth);
         assertTrue("not on the server", waitFor(() -> feedbackOnServer().size() == 1, 5_000));
         assertEquals("My deposit has not arrived", feedbackOnServer().get(0).getAsJsonObject().get("description").getAsString());
         assertTrue("the thread is not listed", waitFor(() -> feedback.feedbackLists.size() == 1, 5_000));
@@ -64,10 +64,10 @@ public class FeedbackTutorialJobsTest {
         IMTradingTutorialActivity tutorials = open(IMTradingTutorialActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_trading_tutorial));
         assertTrue("no tutorials", waitFor(() -> tutorials.tutorialList.size() == 4, 5_000));
         assertEquals("How to place a trade", ((TextView) row(tutorials.binding48.recyclerView, 0).findViewById(R.id.tv_content)).getText().toString());
-        row(tutorials.binding48.recyclerView, 0).findViewById(R.id.tv_content).performClick();
+        AppDriver.tap(row(tutorials.binding48.recyclerView, 0).findViewById(R.id.tv_content));
         Intent page = nextStarted(tutorials, 3_000);
         assertEquals(com.gallazo.web.IMOSWebActivity.class.getName(), page.getComponent().getClassName());
-        row(tutorials.binding48.recyclerView, 2).findViewById(R.id.iv_icon).performClick();
+        AppDriver.tap(row(tutorials.binding48.recyclerView, 2).findViewById(R.id.iv_icon));
         Intent video = nextStarted(tutorials, 3_000);
         assertEquals(WebVideoActivity.class.getName(), video.getComponent().getClassName());
         open(WebVideoActivity.class, video);

@@ -47,13 +47,13 @@ public class ContentJobsTest {
         assertTrue("no news", waitFor(() -> news.newsList.size() == 8, 5_000));
         String id = news.newsList.get(0).getNewsId();
         assertTrue(text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 0"));
-        row(news.binding5.myRecyclerView, 0).findViewById(R.id.cl_like).performClick();
+        AppDriver.tap(row(news.binding5.myRecyclerView, 0).findViewById(R.id.cl_like));
         assertTrue("the like is not shown", waitFor(() -> text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 1"), 5_000));
         String onServer = AppDriver.post("ou/push/news/original", "{\"newsId\":\"" + id + "\"}").getAsJsonObject("data").get("userLikes").getAsString();
         assertEquals("1", onServer);
 
         // a tap on the card opens its page, which the server serves
-        row(news.binding5.myRecyclerView, 0).performClick();
+        AppDriver.tap(row(news.binding5.myRecyclerView, 0));
         Intent page = nextStarted(news, 3_000);
         assertTrue("no page opened", page != null && page.getData() != null);
         String html = new String(new java.net.URL(page.getData().toString()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
@@ -81,11 +81,11 @@ public class ContentJobsTest {
     @Test
     public void helpOpensTheFaq() throws Exception {
         ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.layout_help));
-        help.binding3.linearLayout.performClick();
+        AppDriver.tap(help.binding3.linearLayout);
         ImaFaqActivity faq = open(ImaFaqActivity.class, nextStarted(help, 3_000));
         assertTrue("no questions", waitFor(() -> faq.visibleFaqs.size() == 1, 5_000));
         assertEquals("How do I place a trade?", ((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question);
-        faq.layoutWithdraw.performClick();
+        AppDriver.tap(faq.layoutWithdraw);
         assertEquals("How long does a withdrawal take?", ((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question);
         faq.searchEdit.setText("deposit");
         assertTrue(waitFor(() -> faq.visibleFaqs.size() == 1 && "How do I deposit?".equals(((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question), 2_000));
@@ -97,7 +97,7 @@ public class ContentJobsTest {
         AppDriver.launchProcess();
         AppDriver.signIn("BRAZIL");
         NewMainActivity main = AppDriver.startApp();
-        main.findViewById(R.id.rb_me).performClick();
+        AppDriver.tap(main, R.id.rb_me);
         View chatDot = main.meFragment.getView().findViewById(R.id.view_support_dot), feedbackDot = main.meFragment.getView().findViewById(R.id.view_feedback_dot);
         assertTrue("dots with nothing unread", waitFor(() -> chatDot.getVisibility() == View.GONE && feedbackDot.getVisibility() == View.GONE, 5_000));
         // support answers what the user asked elsewhere (a change of withdrawal key, a feedback)
@@ -109,14 +109,14 @@ public class ContentJobsTest {
         Intent offered = nextStarted(main, 5_000);
         assertTrue("the message opened no chat", offered != null && ImaOnlineSupportActivity.class.getName().equals(offered.getComponent().getClassName()));
         AppDriver.post("ou/feedback/save", "{\"description\":\"My deposit has not arrived\"}");
-        main.binding.radioGroup.getChildAt(0).performClick();
-        main.findViewById(R.id.rb_me).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(0));
+        AppDriver.tap(main, R.id.rb_me);
         assertTrue("no unread dots", waitFor(() -> chatDot.getVisibility() == View.VISIBLE && feedbackDot.getVisibility() == View.VISIBLE, 5_000));
         assertTrue("the dots draw nothing", chatDot.getBackground() != null && feedbackDot.getBackground() != null);
         ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(main, R.id.layout_help));
-        help.findViewById(R.id.tv_email_value).performClick(); // the support address is copied
+        AppDriver.tap(help, R.id.tv_email_value); // the support address is copied
         assertTrue(((android.content.ClipboardManager) help.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString().contains("@"));
-        help.binding3.constraintLayout.performClick();
+        AppDriver.tap(help.binding3.constraintLayout);
         Intent chat = nextStarted(help, 5_000);
         assertEquals("general", chat.getStringExtra("group"));
         assertEquals("0", chat.getStringExtra("grade"));
@@ -133,12 +133,12 @@ public class ContentJobsTest {
             assertTrue("no update offered", waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ImaDialogVersion && d.isShowing()), 5_000));
             ImaDialogVersion offer = (ImaDialogVersion) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ImaDialogVersion).findFirst().get();
             assertEquals("A new version is available", offer.contentText.getText().toString());
-            offer.remindLaterText.performClick();
+            AppDriver.tap(offer.remindLaterText);
             assertFalse(offer.isShowing());
 
             ImaMeAboutActivity about = open(ImaMeAboutActivity.class, AppDriver.fromMenu(main, R.id.tv_about));
             assertTrue("no update shown", waitFor(() -> about.getString(R.string.tv_updates_available).equals(about.binding4.footer.getText().toString()), 5_000));
-            about.findViewById(R.id.tv_privacy).performClick();
+            AppDriver.tap(about, R.id.tv_privacy);
             Intent page = nextStarted(about, 3_000);
             assertEquals(com.gallazo.web.IMOSWebActivity.class.getName(), page.getComponent().getClassName());
             assertEquals("https://www.sample-company.example/PrivacyPolicy.html", page.getStringExtra("url"));

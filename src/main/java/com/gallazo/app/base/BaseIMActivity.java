@@ -877,7 +877,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
                     if (Build.VERSION.SDK_INT >= 24 && !currentLocale.getLanguage().equals((new Locale(language)).getLanguage())) {
                         Locale newLocale = new Locale(language);
                         Locale.setDefault(newLocale);
-                        Configuration configuration = context.getResources().getConfiguration();
+                        Configuration configuration = new Configuration(context.getResources().getConfiguration());
                         configuration.setLocale(newLocale);
                         context = context.createConfigurationContext(configuration);
                     }

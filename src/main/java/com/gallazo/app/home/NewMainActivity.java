@@ -153,6 +153,8 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         meFragment = new MeFragment();
         int container = binding.treeFrameLayout.getId();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // made again (a language change recreates it), the old tabs come back from the saved state: they go, the new ones show
+        for (Fragment old : getSupportFragmentManager().getFragments()) if (old.getId() == container) transaction.remove(old);
         for (Fragment fragment : new Fragment[]{marketFragment, chartFragment, positionsFragment, fundsFragment, meFragment}) {
             transaction.add(container, fragment);
             if (fragment != marketFragment) transaction.hide(fragment);

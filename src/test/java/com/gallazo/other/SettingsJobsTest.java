@@ -1,18 +1,24 @@
 package com.gallazo.other;
 
 import static com.gallazo.app.AppDriver.open;
+import static com.gallazo.app.AppDriver.tap;
+import static com.gallazo.app.AppDriver.text;
+import static com.gallazo.app.AppDriver.texts;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.widget.ImageView;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
 import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.baselib.utils.ActivityManagerTools;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,27 +45,62 @@ public class SettingsJobsTest {
         }
     }
 
-    /** F9: in the menu's settings the user turns the chart broadcast off, turns push on (the system asks first) and picks Portuguese; the server keeps push and language. */
+    /** The menu's tab and its settings entry tapped on the main screen: the settings screen it opens. */
+    static SettingActivity settings(NewMainActivity main) throws InterruptedException {
+        tap(main, R.id.rb_me);
+        tap(main.meFragment.getView().findViewById(R.id.tv_setting));
+        return open(SettingActivity.class, AppDriver.nextStarted(main, 5_000));
+    }
+
+    /** The screen of this type made again after a language change (the old one destroyed). */
+    static <T extends Activity> T remade(Class<T> type, T old) throws InterruptedException {
+        Activity[] found = new Activity[1];
+        assertTrue(type.getSimpleName() + " was not made again", waitFor(() -> (found[0] = ActivityManagerTools.activitys.stream()
+                .filter(a -> type.isInstance(a) && a != old && !a.isDestroyed()).reduce((a, b) -> b).orElse(null)) != null, 5_000));
+        return type.cast(found[0]);
+    }
+
+    /** Picks the language row in settings; the settings screen and the main screen under it come back in it, and so does the menu. */
+    static NewMainActivity choose(NewMainActivity main, SettingActivity settings, android.view.View row, String code,
+                                  String settingsWord, String positionsWord) throws InterruptedException {
+        tap(row);
+        assertTrue("the server has not the language " + code, waitFor(() -> code.equals(onServer("ou/user/choiceCountry", "language")), 5_000));
+        SettingActivity again = remade(SettingActivity.class, settings);
+        assertEquals(settingsWord, again.binding75.includedHead.titleText.getText().toString());
+        NewMainActivity mainAgain = remade(NewMainActivity.class, main);
+        tap(again.binding75.includedHead.backButton);
+        assertEquals(positionsWord, text(mainAgain.getWindow().getDecorView(), R.id.rb_position));
+        assertFalse("the old menu stays over the main screen", texts(mainAgain.binding.treeFrameLayout).contains(settingsWord));
+        tap(mainAgain, R.id.rb_me);
+        assertTrue("the menu is not in the language", texts(mainAgain.binding.treeFrameLayout).contains(settingsWord));
+        return mainAgain;
+    }
+
+    /**
+     * F9: in the menu's settings the user turns the chart broadcast off, turns push on (the system asks first), picks
+     * Portuguese, then Indonesian, then English; the server keeps push and language, and the main screen, the menu and
+     * settings show each language.
+     */
     @Test
     public void switchesBroadcastPushAndLanguage() throws Exception {
         NewMainActivity main = AppDriver.startApp();
-        SettingActivity settings = open(SettingActivity.class, AppDriver.fromMenu(main, R.id.tv_setting));
+        SettingActivity settings = settings(main), first = settings;
         assertEquals(R.mipmap.icon_open_status, icon(settings.binding75.ivUploadBg));
-        settings.binding75.ivUploadBg.performClick();
+        tap(settings.binding75.ivUploadBg);
         assertEquals(R.mipmap.icon_close_status, icon(settings.binding75.ivUploadBg));
 
-        settings.binding75.ivExample.performClick();
+        tap(settings.binding75.ivExample);
         String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         settings.onRequestPermissionsResult(120, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue("push is not shown on", waitFor(() -> icon(settings.binding75.ivExample) == R.mipmap.icon_open_status, 5_000));
+        assertTrue("push is not shown on", waitFor(() -> icon(first.binding75.ivExample) == R.mipmap.icon_open_status, 5_000));
         assertEquals("01", onServer("ou/push/user/conf/query", "status"));
 
-        settings.binding75.layoutStandard.performClick();
-        assertTrue("the server has not the language", waitFor(() -> "pt".equals(onServer("ou/user/choiceCountry", "language")), 5_000));
-        // the main screen under the settings is made again in the new language
-        assertTrue("the main screen keeps the old language", waitFor(() -> com.gallazo.baselib.utils.ActivityManagerTools.activitys.stream().anyMatch(a -> a instanceof NewMainActivity
-                && a != main && !a.isDestroyed() && "pt".equals(a.getResources().getConfiguration().getLocales().get(0).getLanguage())), 5_000));
+        main = choose(main, settings, settings.binding75.layoutStandard, "pt", "Configurações", "Posições");
+        settings = settings(main);
+        main = choose(main, settings, settings.binding75.layoutBottom, "in", "Pengaturan", "Posisi");
+        settings = settings(main);
+        choose(main, settings, settings.binding75.layoutContainer, "en", "Settings", "Positions");
     }
 }

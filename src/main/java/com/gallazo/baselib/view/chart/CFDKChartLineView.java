@@ -54,7 +54,7 @@ public class CFDKChartLineView extends CFDKChartBaseView {
             setCandleLineWidth(typedArray.getDimension(1, getDimension(R.dimen.chart_candle_line_width)));
             setTopPadding((int) typedArray.getDimension(4, getDimension(R.dimen.chart_top_padding)));
             setCandleSolid(typedArray.getBoolean(2, true));
-            setKPaintColor(typedArray.getColor(12, getColor(R.color.chart_white)));
+            setKPaintColor(typedArray.getColor(12, getColor(R.color.color_1F4CFF)));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

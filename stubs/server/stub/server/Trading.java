@@ -288,7 +288,7 @@ final class Trading {
         if (closed) {
             m.putAll(map("closePrice", price(o.closePrice, acc), "closePositionTimestamp", o.closeTime, "closeTime", o.closeTime,
                     "closePositionTime", time(o.closeTime), "settleTime", time(o.closeTime), "settleTimestamp", o.closeTime,
-                    "closeType", String.valueOf(o.closeType), "resultAmount", money(o.pnl - o.commission), "finalPrice", price(o.closePrice, acc),
+                    "closeType", String.valueOf(o.closeType), "resultAmount", money(result(o)), "finalPrice", price(o.closePrice, acc),
                     "result", o.pnl > 0 ? 1 : o.pnl < 0 ? 2 : 0, "positionTime", String.valueOf((o.closeTime - o.openTime) / 1000),
                     "strOpenDate", time(o.openTime).substring(0, 10), "strOpenTime", time(o.openTime).substring(11),
                     "strCloseDate", time(o.closeTime).substring(0, 10), "strCloseTime", time(o.closeTime).substring(11),
@@ -298,6 +298,11 @@ final class Trading {
                             "stopOutLevel", String.valueOf((int) (STOP_OUT_LEVEL * 100)))));
         }
         return m;
+    }
+
+    /** resultAmount as the screens read it: the lots model's before commission (they take it off), the amount model's after. */
+    private static double result(Order o) {
+        return o.amountModel ? o.pnl - o.commission : o.pnl;
     }
 
     private List<Object> beans(List<Order> list, Call c) {

@@ -331,6 +331,10 @@ public class TradingJobsTest {
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")), 5_000);
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")));
+        // its gross and net result as the server settled them
+        JsonObject settled = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(com.gallazo.baselib.utils.FormatTools.decimalFormatInsetUnit(settled.get("grossProfit").getAsString(), "$"), detail.detailBinding.valueFive.getText().toString());
+        assertEquals(com.gallazo.baselib.utils.FormatTools.decimalFormatInsetUnit(settled.get("netProfit").getAsString(), "$"), detail.detailBinding.valueSix.getText().toString());
         detail.finish();
         // the footer row: all of the trade history (a second later, as taps in quick succession are dropped)
         waitFor(() -> false, 1_000);

@@ -286,7 +286,7 @@ final class Market {
     private Map<String, Object> legacy(Product p, boolean options) {
         Map<String, Object> q = quote(p);
         return map("productId", p.id, "symbol", p.symbol, "showSymbol", p.symbol, "name", p.name, "showName", p.name, "code", p.symbol,
-                "productType", p.type, "accuracy", p.accuracy, "amount", q.get("d"), "currentPrice", q.get("d"), "changeRate", q.get("w"),
+                "productType", p.type, "accuracy", p.accuracy, "amount", q.get("d"), "currentPrice", q.get("d"), "changeRate", price(Double.parseDouble((String) q.get("w")) / 100, 4), // a fraction
                 "differential", q.get("q"), "min", money(MIN_AMOUNT), "max", money(MAX_AMOUNT), "maxNumber", money(MAX_AMOUNT),
                 "demoAmount", money(MIN_AMOUNT), "demoMin", money(MIN_AMOUNT), "demoMax", money(MAX_AMOUNT),
                 "profit", options ? String.valueOf(OPTIONS_PAYOUT) : q.get("w"), "settleType", "1", "exchangeName", p.type, "platformName", "stub",

@@ -106,6 +106,10 @@ public class TradingMoreJobsTest {
         trade.productListBinding.searchInput.setText("GBP");
         assertTrue(waitFor(() -> trade.productListBinding.productList.getAdapter().getItemCount() == 1, 3_000));
         waitFor(() -> AppDriver.row(trade.productListBinding.productList, 0) != null, 3_000);
+        // its change in percent, as the server's quote has it
+        String shown = ((android.widget.TextView) AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_hour)).getText().toString();
+        double change = AppDriver.post("ou/product/detail", "{\"symbol\":\"GBPUSD\"}").getAsJsonObject("data").get("w").getAsDouble();
+        assertEquals(shown, change, Double.parseDouble(shown.replace("%", "")), 0.1);
         AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.cl_item_bg).performClick();
         assertTrue(waitFor(() -> "GBP/USD".equals(trade.binding.productNameText.getText().toString()), 5_000));
     }

@@ -20,7 +20,7 @@ import static stub.server.StubServer.price;
 final class Market {
     /** One tradable instrument with its contract terms. */
     static final class Product {
-        final String id, symbol, name, type, contractCurr;
+        final String id, symbol, name, type, contractCurr, quoteCurr; // the pair's two currencies (base, quote)
         final int accuracy, leverage;
         final double base, vol, spread, contractSize, commissionPerLot;
         final boolean quoteUsd;
@@ -44,6 +44,7 @@ final class Market {
             this.commissionPerLot = commissionPerLot;
             this.quoteUsd = quoteUsd;
             this.contractCurr = symbol.substring(0, 3);
+            this.quoteCurr = symbol.length() == 6 ? symbol.substring(3) : "USD";
             this.phase = (symbol.hashCode() & 0xffff) / 65536.0 * Math.PI * 2;
         }
     }
@@ -266,7 +267,7 @@ final class Market {
         Map<String, Object> q = quote(p);
         return map("productId", p.id, "symbol", p.symbol, "name", p.name, "accuracy", p.accuracy, "amount", q.get("d"), "showAmount", q.get("d"),
                 "a", q.get("a"), "b", q.get("b"), "lts", q.get("lts"), "q", q.get("q"), "w", q.get("w"), "profit", q.get("w"),
-                "changeType", "1".equals(q.get("e")) ? 1 : 2, "currencyType", "USD", "tradeCurr", "USD", "contractCurr", p.contractCurr,
+                "changeType", "1".equals(q.get("e")) ? 1 : 2, "currencyType", "USD", "tradeCurr", "USD", "contractCurr", p.quoteCurr,
                 "contractSizeCurr", p.contractCurr, "maxNumber", (int) MAX_LOT, "tradeAmtMin", money(MIN_AMOUNT), "min", amountModel ? money(MIN_AMOUNT) : String.valueOf(MIN_LOT),
                 "max", amountModel ? money(MAX_AMOUNT) : String.valueOf(MAX_LOT), "hot", p.id.compareTo("4") <= 0 ? "1" : "0", "sort", p.id,
                 "productTag", new String[]{"0"}, "openStatus", p.open ? "1" : "0", "status", p.open ? "1" : "0", "nextOpenTime", p.open ? 0L : nextOpen(),

@@ -137,6 +137,7 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> "EUR/USD".equals(page.highText.getText().toString()), 5_000));
         assertEquals("Trading is open around the clock", page.priceText.getText().toString());
         assertEquals(7, page.listView.getAdapter().getItemCount());
+        assertEquals("EUR / USD", page.volumeText.getText().toString()); // the pair's two currencies
     }
 
     /** Opens the chart of the first product of the market tab (EUR/USD), as the user does. */

@@ -35,7 +35,7 @@ final class Accounts {
         String deviceId, email, phone, password, googleEmail, name, source, country, language;
         String tradeCurr = "USD", groupType, marginModel = "1", marginModelGroup = "A", pushStatus = "1";
         String cpf, cpfName, documentType, kycName, kycMobile, kycAadhaar, panNum, panImg, pendingPassword;
-        double balance, simulation, optionsSimulation, bonus, depositTotal;
+        double balance, simulation, optionsSimulation, bonus, depositTotal, depositLocal; // deposits in USD, and in the account's currency
         long lastReset;
         boolean deleteRequested;
         long deleteApplied;
@@ -196,7 +196,7 @@ final class Accounts {
         s.on("ou/version/host", c -> map("url", s.httpUrl()));
         s.on("ou/user/getRiskInfo/auth", c -> {
             User u = c.auth();
-            double[] steps = {0, 100, 1000, 5000, 20000};
+            double[] steps = {0, 100, 1000, 5000, 20000}; // in the account's currency, as the page shows them
             List<Object> rules = new ArrayList<>();
             int level = 0;
             for (int i = 0; i < steps.length; i++) {
@@ -204,12 +204,12 @@ final class Accounts {
                 if (i > 0) {
                     rules.add(map("riskLevel", i, "minInputAmount", money(steps[i]), "maxInputAmount", i + 1 < steps.length ? money(steps[i + 1]) : null));
                 }
-                if (u.depositTotal >= steps[i]) {
+                if (u.depositLocal >= steps[i]) {
                     level = i;
                 }
             }
-            double next = level + 1 < steps.length ? steps[level + 1] - u.depositTotal : 0;
-            return map("userRuleList", rules, "totalDepositAmount", money(u.depositTotal), "upgradeAmount", next > 0 ? money(next) : "0", "userLevel", level);
+            double next = level + 1 < steps.length ? steps[level + 1] - u.depositLocal : 0;
+            return map("userRuleList", rules, "totalDepositAmount", money(u.depositLocal), "upgradeAmount", next > 0 ? money(next) : "0", "userLevel", level);
         });
         s.on("ou/push/user/conf/query", c -> map("status", c.auth().pushStatus));
         s.on("ou/push/user/conf/update", c -> {

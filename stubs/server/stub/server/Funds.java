@@ -224,6 +224,7 @@ final class Funds {
             add(u, false, o.usd);
             u.bonus += o.bonus;
             u.depositTotal += o.usd;
+            u.depositLocal += o.local;
             long reward = 0;
             for (double[] r : DEPOSIT_COINS) {
                 reward = o.usd >= r[0] ? (long) r[1] : reward;

@@ -347,6 +347,15 @@ public class AccountJobsTest {
         assertTrue("no level shown", waitFor(() -> level.binding73.tvLevelHint.getText().toString().contains("V1"), 10_000));
         String hint = level.binding73.tvLevelHint.getText().toString();
         assertTrue(hint, hint.contains("V0") && hint.contains("100"));
+
+        // after a deposit of BRL 7,200 the page shows it in the account's currency
+        String order = AppDriver.post("py/paytm/deposit", "{\"amount\":\"7200\"}").getAsJsonObject("data").get("orderid").getAsString();
+        assertTrue(AppDriver.server.payDeposit(order, true));
+        level.finish();
+        waitFor(() -> false, 1_000); // taps in quick succession are dropped
+        ImaLevelActivity after = open(ImaLevelActivity.class, fromMenu(main, R.id.tv_verified));
+        assertTrue(after.binding73.tvLevelHint.getText().toString(), waitFor(() -> after.binding73.tvLevelHint.getText().toString()
+                .contains("recharged BRL" + FormatTools.decimalFormatDbLPrice("7200") + ","), 10_000));
     }
 
     @Test

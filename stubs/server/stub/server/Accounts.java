@@ -420,7 +420,7 @@ final class Accounts {
     /** cpfVerify 1: deposits and withdrawals ask for the name and document (CPF in Brazil, ID in Mexico) first. */
     private Map<String, Object> personal(User u) {
         boolean required = "BRAZIL".equals(u.country) || "MEXICO".equals(u.country);
-        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "0" : "1", "cpfVerify", required ? 1 : 0,
+        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "00" : "1", "cpfVerify", required ? 1 : 0,
                 "documentType", u.documentType);
     }
 

@@ -167,6 +167,8 @@ public class AccountJobsTest {
         account.accountBinding.clPersonalData.performClick();
         CompleteFullNameAndCpfActivity personal = open(CompleteFullNameAndCpfActivity.class, shadowOf(account).getNextStartedActivity());
         assertTrue(waitFor(() -> personal.loadingView.getParent() == null, 5_000));
+        // an account with none yet may enter them
+        assertEquals(text(R.string.ima_text_digit_cpf_number), personal.pageBinding.valueText.getText().toString());
 
         // a CPF whose check digits do not add up is refused on the page
         personal.pageBinding.inputView.setText("Maria Silva");

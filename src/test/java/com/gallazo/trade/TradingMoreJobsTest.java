@@ -179,6 +179,8 @@ public class TradingMoreJobsTest {
 
         chart.getView().findViewById(R.id.iv_alerts).performClick();
         AddAlertsActivity add = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(main, 3_000));
+        String move = AppDriver.post("ou/product/detail", "{\"productId\":\"1\"}").getAsJsonObject("data").get("fluctuatePercentage").getAsString();
+        assertEquals("Alert me on a swift move of " + move + "%", add.alertBinding.monitorLayout.swiftRiseDesc.getText().toString());
         String price = new BigDecimal(chart.productItem.getAmount()).multiply(new BigDecimal("1.5")).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
         add.alertBinding.viewAddAlert.priceEdit.setText(price);
         add.alertBinding.setAlertLayout.performClick();

@@ -73,6 +73,8 @@ final class Accounts {
     private long nextId = 100001;
     /** The tracking events the app uploaded (its JSON of each), oldest first. */
     final List<String> events = new ArrayList<>();
+    /** The ad source and channel each device reported last (ou/user/channel/update/auth). */
+    final Map<String, String[]> channels = new HashMap<>();
     private final Set<String> trees = new java.util.LinkedHashSet<>();
 
     Accounts(StubServer s) {
@@ -285,9 +287,14 @@ final class Accounts {
             return map("applyTime", u.deleteRequested ? u.deleteApplied : 0L, "accountStatus", u.deleteRequested ? "1" : "0");
         });
         // reports the app only hands in: accepted when well formed
-        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth"}) {
+        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth"}) {
             s.on(p, c -> null);
         }
+        // the attribution the app reports, by the device it names (at a first start it has no session yet)
+        s.on("ou/user/channel/update/auth", c -> {
+            channels.put(c.s("deviceId", "unknown"), new String[]{c.s("userSource"), c.s("userAdsChannel")});
+            return null;
+        });
         // one event the app could not queue, sent on its own
         s.on("bo/buried/info", c -> {
             if (c.s("buriedInfo") != null) {

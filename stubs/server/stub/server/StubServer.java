@@ -205,6 +205,11 @@ public final class StubServer {
         return new ArrayList<>(accounts.events);
     }
 
+    /** The ad source and channel the app last reported from the device (ou/user/channel/update/auth), or null. */
+    public synchronized String[] adChannel(String deviceId) {
+        return accounts.channels.get(deviceId);
+    }
+
     /** Announces maintenance from begin to end (epoch millis), during which the API answers 503; a null title withdraws it. */
     public void notice(String title, String message, long begin, long end) {
         notice = title == null ? null : map("title", title, "msg", message, "begin", String.valueOf(begin / 1000), "end", String.valueOf(end / 1000),

@@ -87,14 +87,23 @@ public class TrackingJobsTest {
         assertTrue("the crash was not reported", AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"java.lang.IllegalStateException\"", "worker failed"), 15_000));
     }
 
-    /** G3: the install referrer and attribution are asked at start; without Play Store the referrer's "not available" answer goes up with the app's events. */
+    /**
+     * G3: the install referrer and attribution are asked at start; without Play Store the referrer's "not available" answer
+     * goes up with the app's events; attribution answers with an organic install, which the app keeps as its ad source and
+     * sends as the user's channel.
+     */
     @Test
     public void installReferrerOutcomeIsReported() throws Exception {
         int from = server.events().size();
         AppDriver.launch();
         assertTrue(AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"install_referrer\"", "\"pageName\":\"install\"", "\"eventType\":\"response\""), 15_000));
-        // and attribution, whose answer goes to the welcome's callback (offline none comes)
+        // and attribution, whose answer goes to the welcome's callback
         assertTrue(AppDriver.waitFor(() -> uploaded(from, "\"eventName\":\"AF_init\"", "\"eventType\":\"request\"", "iAFCallback:app.callbacks.AppsFlyerCallback@"), 15_000));
+        assertTrue(AppDriver.waitFor(() -> "organic".equals(com.gallazo.baselib.utils.SPUtils.getString("IMA_ad_source", "")), 15_000));
+        assertTrue("the channel did not reach the server", AppDriver.waitFor(() -> {
+            String[] held = server.adChannel(com.gallazo.baselib.utils.DeviceUtils.getInstance().getUUID());
+            return held != null && "organic".equals(held[0]) && "organic".equals(held[1]);
+        }, 15_000));
     }
 
     /** G2: losing the network shows the no-network dialog on the screen in front; its return takes it away. */

@@ -135,6 +135,7 @@ public class ContentJobsTest {
             assertEquals("A new version is available", offer.contentText.getText().toString());
             AppDriver.tap(offer.remindLaterText);
             assertFalse(offer.isShowing());
+            AppDriver.closePopUp(com.gallazo.app.dialog.ImaDialogRiskWarning.class); // the queue's next pop-up
 
             ImaMeAboutActivity about = open(ImaMeAboutActivity.class, AppDriver.fromMenu(main, R.id.tv_about));
             assertTrue("no update shown", waitFor(() -> about.getString(R.string.tv_updates_available).equals(about.binding4.footer.getText().toString()), 5_000));

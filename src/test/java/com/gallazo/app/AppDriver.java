@@ -154,7 +154,8 @@ public final class AppDriver {
 
     /**
      * Taps the view as a finger does: brought into its scrolling parents' visible part, it must be shown, enabled and
-     * have area inside its window; a down/up touch goes to the window's decor view at the view's centre.
+     * have area inside its window, under no dialog of its screen; a down/up touch goes to the window's decor view at the
+     * view's centre, and the control there that takes taps must be the view (or the parent that takes its taps).
      */
     public static void tap(android.view.View view) throws InterruptedException {
         assertNotNull("no view to tap", view);
@@ -173,12 +174,26 @@ public final class AppDriver {
                     + ") has no area in its window where a finger can touch it");
         }
         android.view.View window = view.getRootView();
+        // a dialog of its screen shown after the view's window (an activity's window is under them all) takes every touch
+        Activity screen = screen(view.getContext());
+        boolean after = screen == null || screen.getWindow().getDecorView() == window;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() == null) continue;
+            if (dialog.getWindow().peekDecorView() == window) after = true;
+            else if (after && dialog.isShowing() && screen(dialog.getContext()) == screen
+                    && (dialog.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                throw new AssertionError(name + " is covered by " + dialog.getClass().getSimpleName());
+            }
+        }
         long t = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
         window.dispatchTouchEvent(down);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150)); // past the tap timeout: the touched control is pressed
+        android.view.View control = view;
+        while (!control.isClickable() && control.getParent() instanceof android.view.View) control = (android.view.View) control.getParent();
+        if (control.isClickable() && !control.isPressed()) throw new AssertionError("the touch at " + name + "'s centre went to another view");
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0);
         up.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
         window.dispatchTouchEvent(up);
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,6 +217,12 @@ public final class AppDriver {
         }
         tap(shown[0].findViewById(R.id.view_close_windows_icon));
         if (shown[0].isShowing()) throw new AssertionError(type.getSimpleName() + " did not close");
+    }
+
+    /** The screen (activity) a view's or dialog's context belongs to. */
+    private static Activity screen(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) context = ((android.content.ContextWrapper) context).getBaseContext();
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Taps the view of this id in the activity's window. */
@@ -242,7 +263,7 @@ public final class AppDriver {
         float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop() - view.getScrollY();
         long t = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The texts the user sees in the view tree. */
@@ -306,7 +327,7 @@ public final class AppDriver {
         return startApp();
     }
 
-    /** Launches the app from its icon: splash, welcome (the start sequence), the open screen of a first start, the main screen. */
+    /** Launches the app from its icon: splash, welcome (the start sequence), the open screen of a first start, the main screen with its risk warning closed. */
     public static NewMainActivity startApp() throws InterruptedException {
         org.robolectric.android.controller.ActivityController<NewWelcomeActivity> start = splash().setup();
         Intent next = nextStarted(start.get(), 30_000);
@@ -322,6 +343,14 @@ public final class AppDriver {
             tap(country, R.id.tv_continue);
             next = nextStarted(country, 10_000);
         }
-        return open(NewMainActivity.class, next);
+        NewMainActivity main = open(NewMainActivity.class, next);
+        // the risk warning the pop-up queue shows half a second on covers the main screen: the user closes it first
+        android.app.Dialog[] nudge = new android.app.Dialog[1];
+        if (waitFor(() -> (nudge[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && (d instanceof com.gallazo.app.dialog.ImaDialogRiskWarning || d instanceof com.gallazo.app.dialog.ImaDialogDepositRiskWarning))
+                .findFirst().orElse(null)) != null, 3_000)) {
+            closePopUp(nudge[0].getClass());
+        }
+        return main;
     }
 }

@@ -186,7 +186,6 @@ public class SignInJobsTest {
         } finally {
             AppDriver.server.setDefaultGroup("A");
         }
-        AppDriver.closePopUp(com.gallazo.app.dialog.ImaDialogRiskWarning.class); // the demo account's nudge covers the main screen
         // the page a demo user's deposit button on the funds tab opens (DepositNavigator)
         AppDriver.tap(home.binding.radioGroup.getChildAt(2));
         AppDriver.tap(home.fundsFragment.getView().findViewById(R.id.tv_deposit));

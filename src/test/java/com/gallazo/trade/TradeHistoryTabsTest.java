@@ -33,12 +33,12 @@ public class TradeHistoryTabsTest {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = AppDriver.startApp();
         String won = buyAndCloseAt(1.2), lost = buyAndCloseAt(1.0);
-        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
+        AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));
-        positions.getView().findViewById(R.id.rb_profit).performClick();
+        AppDriver.tap(positions.getView().findViewById(R.id.rb_profit));
         assertTrue(waitFor(() -> orders(positions.historyLong.orderList).equals(List.of(won)), 5_000));
-        positions.getView().findViewById(R.id.rb_loss).performClick();
+        AppDriver.tap(positions.getView().findViewById(R.id.rb_loss));
         assertTrue(waitFor(() -> orders(positions.historyShort.orderList).equals(List.of(lost)), 5_000));
     }
 
@@ -48,12 +48,12 @@ public class TradeHistoryTabsTest {
         AppDriver.server.setDefaultGroup("B");
         NewMainActivity main = AppDriver.startApp();
         String won = buyAndCloseAt("amount/", "\"amount\":\"50\"", 1.2), lost = buyAndCloseAt("amount/", "\"amount\":\"50\"", 1.0);
-        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
+        AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));
-        positions.getView().findViewById(R.id.rb_profit).performClick();
+        AppDriver.tap(positions.getView().findViewById(R.id.rb_profit));
         assertTrue(waitFor(() -> positions.profitFragment.isVisible() && orders(positions.profitFragment.items).equals(List.of(won)), 5_000));
-        positions.getView().findViewById(R.id.rb_loss).performClick();
+        AppDriver.tap(positions.getView().findViewById(R.id.rb_loss));
         assertTrue(waitFor(() -> positions.lossFragment.isVisible() && orders(positions.lossFragment.items).equals(List.of(lost)), 5_000));
     }
 

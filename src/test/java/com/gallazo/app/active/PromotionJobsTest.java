@@ -43,11 +43,11 @@ public class PromotionJobsTest {
         assertTrue("no pop-up", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogRiskWarning, 5_000));
         ImaDialogRiskWarning popUp = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();
         assertEquals("Open a real account", popUp.titleText.getText().toString());
-        popUp.dismiss();
+        AppDriver.tap(popUp.closeIcon);
         assertEquals("a visitor has no event", View.GONE, main.marketFragment.eventBinding.midLayout.getVisibility());
 
-        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
-        main.fundsFragment.getView().findViewById(R.id.img_how_keep).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.img_how_keep));
         ImaActiveRuleActivity rules = open(ImaActiveRuleActivity.class, nextStarted(main, 3_000));
         assertTrue("lists not loaded", waitFor(() -> rules.rewardList.size() == 4 && rules.demoCoinList.size() == 3 && rules.depositList.size() == 3, 5_000));
         assertEquals(rules.getString(R.string.tv_first_trade), ((TextView) AppDriver.row(rules.binding.recyclerFirst, 2).findViewById(R.id.tv_title)).getText().toString());
@@ -56,7 +56,7 @@ public class PromotionJobsTest {
 
         AppDriver.touchLink(rules.binding.textCaptionTwo); // the news link in its text
         assertEquals(ImaNewsActivity.class.getName(), nextStarted(rules, 3_000).getComponent().getClassName());
-        rules.binding.textValueOne.performClick();
+        AppDriver.tap(rules.binding.textValueOne);
         open(ImaFundsGetDemoCoinActivity.class, nextStarted(rules, 3_000));
     }
 
@@ -67,7 +67,7 @@ public class PromotionJobsTest {
         ImaUserBean user = AppDriver.signIn("BRAZIL");
         NewMainActivity main = AppDriver.returningUser();
         assertTrue("no pop-up", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogDepositRiskWarning, 5_000));
-        ((ImaDialogDepositRiskWarning) ShadowDialog.getLatestDialog()).closeIcon.performClick();
+        AppDriver.tap(((ImaDialogDepositRiskWarning) ShadowDialog.getLatestDialog()).closeIcon);
         ThreeConstraintBinding icon = main.marketFragment.eventBinding;
         assertTrue("no event icon", waitFor(() -> icon.midLayout.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(View.VISIBLE, icon.topLayout.getVisibility());
@@ -75,11 +75,11 @@ public class PromotionJobsTest {
         assertEquals("5/5 left", icon.nameText.getText().toString());
         assertTrue(icon.valueText.getText().toString(), icon.valueText.getText().toString().matches("6d 23:5\\d"));
 
-        icon.midLayout.performClick();
+        AppDriver.tap(icon.midLayout);
         assertTrue("no event dialog", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaUserEventDialog && ShadowDialog.getLatestDialog().isShowing(), 3_000));
         ImaUserEventDialog dialog = (ImaUserEventDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.payMode);
-        dialog.closeImage.performClick();
+        AppDriver.tap(dialog.closeImage);
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, icon.midLayout.getVisibility());
 

@@ -32,8 +32,8 @@ public class DemoCoinJobsTest {
     }
 
     static ImaFundsGetDemoCoinActivity openGetCoins(NewMainActivity main) throws Exception {
-        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
-        main.fundsFragment.getView().findViewById(R.id.img_get_extra_demo_coins).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.img_get_extra_demo_coins));
         return open(ImaFundsGetDemoCoinActivity.class, nextStarted(main, 3_000));
     }
 
@@ -57,12 +57,12 @@ public class DemoCoinJobsTest {
         assertEquals(coins.getString(R.string.tv_not_achieved), claimButton(list, 0).getText().toString());
         assertEquals(coins.getString(R.string.tv_claim), claimButton(list, 2).getText().toString());
         String before = coins.binding71.tvBalance.getText().toString();
-        claimButton(list, 2).performClick();
+        AppDriver.tap(claimButton(list, 2));
         assertTrue("the claim was not shown", waitFor(() -> claimButton(list, 2).getText().length() == 0, 5_000));
         assertTrue(waitFor(() -> !coins.binding71.tvBalance.getText().toString().equals(before), 3_000));
         assertEquals(parse(before) + 500, parse(coins.binding71.tvBalance.getText().toString()), 0.001);
 
-        coins.binding71.titleBar.subtitleView.performClick();
+        AppDriver.tap(coins.binding71.titleBar.subtitleView);
         ImaDemoCoinListActivity records = open(ImaDemoCoinListActivity.class, nextStarted(coins, 3_000));
         assertEquals(1, records.binding79.pager.getCurrentItem());
         DemoGetCoinsRecordFragment got = (DemoGetCoinsRecordFragment) records.fragments.get(1);
@@ -73,11 +73,11 @@ public class DemoCoinJobsTest {
 
     /** From the funds tab, the redeem screen: its three offers listed, the first one's redeem tapped. */
     static ImaFundsRedeemDFMActivity redeemFirstOffer(NewMainActivity main) throws Exception {
-        main.fundsFragment.getView().findViewById(R.id.img_earn_up_to).performClick();
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.img_earn_up_to));
         ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
         RecyclerView offers = redeem.binding72.recyclerView;
         assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
-        AppDriver.row(offers, 0).findViewById(R.id.layout_coin).performClick();
+        AppDriver.tap(AppDriver.row(offers, 0).findViewById(R.id.layout_coin));
         return redeem;
     }
 
@@ -91,13 +91,13 @@ public class DemoCoinJobsTest {
         NewMainActivity main = AppDriver.startApp();
         ImaFundsGetDemoCoinActivity coins = openGetCoins(main);
         assertTrue(waitFor(() -> coins.binding71.tvBalance.getText().length() > 0, 3_000));
-        coins.binding71.tvObtain.performClick();
+        AppDriver.tap(coins.binding71.tvObtain);
         View toast = IMTradeApp.instance.toastView;
         assertEquals(coins.getString(R.string.tv_failed_to_obtain_demo_coins), ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
 
         ImaFundsRedeemDFMActivity redeem = redeemFirstOffer(main);
         com.gallazo.app.dialog.ImaToLoginDialog dialog = (com.gallazo.app.dialog.ImaToLoginDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.confirmButton.performClick();
+        AppDriver.tap(dialog.confirmButton);
         Intent login = nextStarted(redeem, 3_000);
         assertTrue("no sign-in screen: " + login, login != null && login.getComponent().getClassName().startsWith("com.gallazo.user."));
     }
@@ -108,17 +108,17 @@ public class DemoCoinJobsTest {
         AppDriver.launchProcess();
         AppDriver.signIn("BRAZIL");
         NewMainActivity main = AppDriver.startApp();
-        main.binding.radioGroup.getChildAt(2).performClick(); // the funds tab
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
         ImaFundsRedeemDFMActivity redeem = redeemFirstOffer(main);
         com.gallazo.app.dialog.ImaRedeemDialog dialog = (com.gallazo.app.dialog.ImaRedeemDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.confirmButton.performClick();
+        AppDriver.tap(dialog.confirmButton);
         Intent details = nextStarted(redeem, 5_000);
         assertEquals(com.gallazo.trade.ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5.00", AppDriver.post("ou/user/getBalance/auth", "{}").getAsJsonObject("data").get("bonus").getAsString());
         assertEquals("9000.00", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("simulation").getAsString());
 
         // the redeem screen's records: the redeem is listed
-        redeem.binding72.titleBar.subtitleView.performClick();
+        AppDriver.tap(redeem.binding72.titleBar.subtitleView);
         ImaDemoCoinListActivity records = open(ImaDemoCoinListActivity.class, nextStarted(redeem, 3_000));
         com.gallazo.app.home.RedeemRecordListFragment list = (com.gallazo.app.home.RedeemRecordListFragment) records.fragments.get(2);
         assertTrue("the redeem is not shown", waitFor(() -> list.recordBinding != null && AppDriver.row(list.recordBinding.recyclerView, 0) != null

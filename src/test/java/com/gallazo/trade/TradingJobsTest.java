@@ -3,7 +3,6 @@ package com.gallazo.trade;
 import static com.gallazo.app.AppDriver.post;
 import static com.gallazo.app.AppDriver.returningUser;
 import static com.gallazo.app.AppDriver.texts;
-import static com.gallazo.app.AppDriver.touchRow;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,12 +56,11 @@ public class TradingJobsTest {
     /** Taps the row of the list at the position, as the user does. */
     static void tapRow(RecyclerView list, int position) throws Exception {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position, 5_000);
-        AppDriver.layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        AppDriver.tap(AppDriver.row(list, position));
     }
 
     static String text(RecyclerView list, int position, int id) {
-        return ((android.widget.TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((android.widget.TextView) AppDriver.row(list, position).findViewById(id)).getText().toString();
     }
 
     /** C1: the market tab lists the products by type; favourites are edited from the chart and open their chart. */
@@ -80,17 +78,17 @@ public class TradingJobsTest {
         // the row opens the product's chart; its product area opens the favourites, the server's defaults
         ChartFragment chart = main.chartFragment;
         assertTrue(waitFor(chart::isVisible, 3000));
-        chart.chartBinding.contentLayout.performClick();
+        AppDriver.tap(chart.chartBinding.contentLayout);
         assertEquals(Arrays.asList("EURUSD", "GBPUSD", "USDJPY", "XAUUSD"), symbols(chart.favProducts));
 
         // edit: add Bitcoin on the crypto tab of the favourites screen
-        chart.productListBinding.emptyView.performClick();
+        AppDriver.tap(chart.productListBinding.emptyView);
         IMFavActivity fav = AppDriver.open(IMFavActivity.class, AppDriver.nextStarted(main, 3000));
-        fav.binding45.tabLayout.getTabAt(2).select();
+        AppDriver.tap(fav.binding45.tabLayout.getTabAt(2).view);
         waitFor(() -> ((ProductListFavFragment) fav.fragments.get(2)).listBinding != null, 3000);
         RecyclerView crypto = ((ProductListFavFragment) fav.fragments.get(2)).listBinding.recyclerView;
         tapRow(crypto, 0);
-        crypto.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_add).performClick();
+        AppDriver.tap(AppDriver.row(crypto, 0).findViewById(R.id.img_add));
         assertEquals(Arrays.asList("EURUSD", "GBPUSD", "USDJPY", "XAUUSD", "BTCUSD"), symbols(fav.products));
         fav.finish();
 
@@ -100,8 +98,8 @@ public class TradingJobsTest {
         assertEquals("Bitcoin", chart.chartBinding.nameText.getText().toString());
 
         // taken out again in the favourites screen's grid: the chart's grid loses it
-        chart.chartBinding.contentLayout.performClick();
-        chart.productListBinding.emptyView.performClick();
+        AppDriver.tap(chart.chartBinding.contentLayout);
+        AppDriver.tap(chart.productListBinding.emptyView);
         IMFavActivity edit = AppDriver.open(IMFavActivity.class, AppDriver.nextStarted(main, 3000));
         tapRow(edit.binding45.recyclerView, 4);
         edit.finish();
@@ -126,12 +124,12 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> chart.chartBinding.changeText.getText().toString().startsWith("1.23"), 5_000));
 
         // the 1h K-line
-        ((View) chart.chartBinding.timeRoot.tabList.get(3)).performClick();
+        AppDriver.tap((View) chart.chartBinding.timeRoot.tabList.get(3));
         assertTrue(waitFor(() -> chart.chartData.size() > 1, 10_000));
         assertEquals(3_600_000, chart.chartData.get(1).getFromTime() - chart.chartData.get(0).getFromTime());
 
         // the trading rules of the product
-        chart.chartBinding.footerLayout.performClick();
+        AppDriver.tap(chart.chartBinding.footerLayout);
         GallaZoRuleActivity rules = AppDriver.open(GallaZoRuleActivity.class, AppDriver.nextStarted(main, 3000));
         QuoteDetailBinding page = (QuoteDetailBinding) rules.binding;
         assertTrue(waitFor(() -> "EUR/USD".equals(page.highText.getText().toString()), 5_000));
@@ -155,18 +153,18 @@ public class TradingJobsTest {
     public void placesAnAmountTradeOnTheDemoAccount() throws Exception {
         AppDriver.server.setDefaultGroup("B");
         ChartFragment chart = openChart(returningUser());
-        chart.chartBinding.dividerView.performClick();
+        AppDriver.tap(chart.chartBinding.dividerView);
         assertTrue(waitFor(() -> chart.amountDialog != null && chart.amountDialog.isShowing(), 5_000));
         OrderConfirmAmountModleDialog dialog = chart.amountDialog;
         typeAmount(dialog, "20000"); // the demo balance is 10,000
-        dialog.buttonContent.performClick();
+        AppDriver.tap(dialog.buttonContent);
         assertEquals(View.VISIBLE, dialog.getErrorLayout().getVisibility());
         assertEquals("Amount exceeds available balance", dialog.getErrorText().getText().toString());
         assertEquals(0, post("ou/simulation/trade/amount/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
 
         waitFor(() -> false, 1_500); // a second tap within a second counts as a double tap
         typeAmount(dialog, "300");
-        dialog.buttonContent.performClick();
+        AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
         JsonArray open = post("ou/simulation/trade/amount/unliquidated/list/auth", "{}").getAsJsonArray("data");
         assertEquals(1, open.size());
@@ -177,12 +175,12 @@ public class TradingJobsTest {
 
     /** Types the amount on the order dialog's keyboard, opened from its amount field: the old one deleted key by key, the digits, confirm. */
     static void typeAmount(OrderConfirmAmountModleDialog dialog, String amount) throws Exception {
-        dialog.amountLayout.performClick();
+        AppDriver.tap(dialog.amountLayout);
         assertEquals(View.VISIBLE, dialog.keyboardView.getVisibility());
         RecyclerView keys = dialog.keyboardView.keyRecycler;
-        for (int i = 0; i < 20 && dialog.amountText.length() > 0; i++) key(keys, "\u232B").performClick();
-        for (char digit : amount.toCharArray()) key(keys, String.valueOf(digit)).performClick();
-        dialog.keyboardView.confirmView.performClick();
+        for (int i = 0; i < 20 && dialog.amountText.length() > 0; i++) AppDriver.tap(key(keys, "\u232B"));
+        for (char digit : amount.toCharArray()) AppDriver.tap(key(keys, String.valueOf(digit)));
+        AppDriver.tap(dialog.keyboardView.confirmView);
     }
 
     /** The keyboard's key with this label. */
@@ -203,14 +201,29 @@ public class TradingJobsTest {
         NewMainActivity main = returningUser();
         View market = main.marketFragment.getView();
         assertTrue(waitFor(() -> market.findViewById(R.id.view_account) != null, 5_000));
-        market.findViewById(R.id.view_account).performClick();
-        main.marketFragment.getAccountDialog().getContentView().findViewById(R.id.layout_real).performClick();
+        AppDriver.tap(market.findViewById(R.id.view_account));
+        AppDriver.tap(main.marketFragment.getAccountDialog().getContentView().findViewById(R.id.layout_real));
         assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
 
-        OrderConfirmDialog dialog = buyLots(openChart(main));
+        ChartFragment chart = openChart(main);
+        AppDriver.tap(chart.chartBinding.dividerView);
+        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing(), 5_000));
+        OrderConfirmDialog dialog = chart.orderDialog;
+        // the lot typed on the key pad its field opens (in the dialog's more panel); a touch outside closes the pad
+        AppDriver.tap(dialog.moreIcon);
+        AppDriver.tap(dialog.amountClickView);
+        assertEquals(View.VISIBLE, dialog.keyboardView.getVisibility());
+        RecyclerView keys = dialog.keyboardView.keyRecycler;
+        for (int i = 0; i < 10 && dialog.amountValueText.length() > 0; i++) AppDriver.tap(key(keys, "\u232B"));
+        for (char c : "0.02".toCharArray()) AppDriver.tap(key(keys, String.valueOf(c)));
+        AppDriver.tap(dialog.productNameText);
+        assertEquals(View.GONE, dialog.keyboardView.getVisibility());
+        AppDriver.tap(dialog.buttonContent);
+        assertTrue(waitFor(() -> dialog.successView != null, 5_000));
         JsonArray open = post("ou/trade/unliquidated/list/auth", "{}").getAsJsonArray("data");
         assertEquals(1, open.size());
         JsonObject order = open.get(0).getAsJsonObject();
+        assertEquals(0.02, order.get("lot").getAsDouble(), 1e-9);
         assertEquals("EURUSD", order.get("symbol").getAsString());
         assertEquals(1, order.get("buySell").getAsInt());
         assertEquals("Buy " + order.get("lot").getAsString() + " lots", dialog.productLotText.getText().toString());
@@ -223,7 +236,7 @@ public class TradingJobsTest {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = returningUser();
         ChartFragment chart = openChart(main);
-        buyLots(chart).successView.findViewById(R.id.check_position).performClick();
+        AppDriver.tap(buyLots(chart).successView.findViewById(R.id.check_position));
 
         // the order on the positions tab: a tap on it, then confirm closes it on the server
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
@@ -233,15 +246,14 @@ public class TradingJobsTest {
         double openPrice = post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("openPrice").getAsDouble();
         AppDriver.server.setPrice("EURUSD", openPrice + 0.1); // a lot of 100,000 euros gains about 10,000 dollars
         assertTrue(waitFor(() -> {
-            AppDriver.layout(list);
-            return amount(text(list, 1, R.id.tv_profit)) > 9_000;
+            return AppDriver.row(list, 1) != null && amount(text(list, 1, R.id.tv_profit)) > 9_000;
         }, 5_000));
         double profit = post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("grossProfit").getAsDouble();
         assertEquals(profit, amount(text(list, 1, R.id.tv_profit)), profit / 100);
         assertEquals(profit, amount(text(list, 0, R.id.tv_total_profits)), profit / 100);
-        touchRow(list, 1);
+        AppDriver.tap(AppDriver.row(list, 1));
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
-        positions.confirmCloseDialog.confirmButton.performClick();
+        AppDriver.tap(positions.confirmCloseDialog.confirmButton);
         assertTrue(waitFor(() -> positions.closePositionResultDialog.successLayout.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
         JsonObject closed = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
@@ -249,29 +261,29 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
 
         // two more orders; the close-all entry closes both
-        main.binding.radioGroup.getChildAt(0).performClick(); // the market tab, on the chart
-        buyLots(chart).successView.findViewById(R.id.check_position).performClick();
-        main.binding.radioGroup.getChildAt(0).performClick(); // the market tab, on the chart
-        buyLots(chart).successView.findViewById(R.id.check_position).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(0)); // the market tab, on the chart
+        AppDriver.tap(buyLots(chart).successView.findViewById(R.id.check_position));
+        AppDriver.tap(main.binding.radioGroup.getChildAt(0)); // the market tab, on the chart
+        AppDriver.tap(buyLots(chart).successView.findViewById(R.id.check_position));
         assertTrue(waitFor(() -> positions.orders.size() == 3, 5_000));
-        touchRow(list, 0);
+        AppDriver.tap(AppDriver.row(list, 0));
         assertTrue(waitFor(() -> positions.closeAllDialog != null && positions.closeAllDialog.isShowing(), 3_000));
-        positions.closeAllDialog.closeAllButton.performClick();
+        AppDriver.tap(positions.closeAllDialog.closeAllButton);
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
 
         // an order with take profit and stop loss, one step each on the dialog's +/-: the price crossing the take profit closes it
-        main.binding.radioGroup.getChildAt(0).performClick();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(0));
         assertTrue(waitFor(chart::isVisible, 3_000));
         waitFor(() -> false, 1_000);
-        chart.chartBinding.dividerView.performClick();
+        AppDriver.tap(chart.chartBinding.dividerView);
         assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing() && chart.orderDialog.successView == null, 5_000));
         OrderConfirmDialog dialog = chart.orderDialog;
-        dialog.moreIcon.performClick();
-        dialog.tpSlSelectedIcon.performClick();
-        dialog.profitAddIcon.performClick();
-        dialog.lossDeleteIcon.performClick();
-        dialog.buttonContent.performClick();
+        AppDriver.tap(dialog.moreIcon);
+        AppDriver.tap(dialog.tpSlSelectedIcon);
+        AppDriver.tap(dialog.profitAddIcon);
+        AppDriver.tap(dialog.lossDeleteIcon);
+        AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
         JsonObject held = post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertTrue(held.toString(), held.has("takeProfitPrice") && held.has("stopLossPrice"));
@@ -292,20 +304,20 @@ public class TradingJobsTest {
         AppDriver.server.setDefaultGroup("B");
         NewMainActivity main = returningUser();
         ChartFragment chart = openChart(main);
-        chart.chartBinding.dividerView.performClick();
+        AppDriver.tap(chart.chartBinding.dividerView);
         assertTrue(waitFor(() -> chart.amountDialog != null && chart.amountDialog.isShowing(), 5_000));
         OrderConfirmAmountModleDialog dialog = chart.amountDialog;
-        dialog.buttonContent.performClick();
+        AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
-        dialog.successView.findViewById(R.id.check_position).performClick();
+        AppDriver.tap(dialog.successView.findViewById(R.id.check_position));
 
         ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.isVisible() && positions.orderList.size() == 1, 5_000));
-        positions.binding.iconFourteen.performClick(); // the P/L question shows its hint
+        AppDriver.tap(positions.binding.iconFourteen); // the P/L question shows its hint
         assertEquals(View.VISIBLE, positions.binding.iconSix.getVisibility());
-        touchRow(positions.binding.recyclerView, 0);
+        AppDriver.tap(AppDriver.row(positions.binding.recyclerView, 0));
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
-        positions.confirmCloseDialog.confirmView.performClick();
+        AppDriver.tap(positions.confirmCloseDialog.confirmView);
         assertTrue(waitFor(() -> positions.closeResultDialog != null && positions.closeResultDialog.isShowing(), 5_000));
         assertEquals(0, post("ou/simulation/trade/amount/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
         // the result the server settled (e.g. "Loss -$54.13")
@@ -323,32 +335,32 @@ public class TradingJobsTest {
         String orderNo = post("ou/simulation/trade/submit/auth", "{\"productId\":\"4\",\"buySell\":\"-1\",\"lot\":\"0.2\"}")
                 .getAsJsonObject("data").get("orderNo").getAsString();
         post("ou/simulation/trade/close/auth", "{\"orderNo\":\"" + orderNo + "\"}");
-        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
+        AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.historyAll.orderList.size() == 2, 5_000));
         RecyclerView history = positions.historyAll.binding57.recyclerView;
-        touchRow(history, 0);
+        AppDriver.tap(AppDriver.row(history, 0));
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")), 5_000);
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")));
         detail.finish();
         // the footer row: all of the trade history (a second later, as taps in quick succession are dropped)
         waitFor(() -> false, 1_000);
-        touchRow(history, 1);
+        AppDriver.tap(AppDriver.row(history, 1));
         TradeHistoryActivity all = AppDriver.open(TradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(all.getWindow().getDecorView()).contains("Gold"), 5_000);
         assertTrue(texts(all.getWindow().getDecorView()).toString(), texts(all.getWindow().getDecorView()).contains("Gold"));
-        all.historyBinding.rbLoss.performClick(); // the loss tab: the order closed at the spread's loss
+        AppDriver.tap(all.historyBinding.rbLoss); // the loss tab: the order closed at the spread's loss
         assertTrue(waitFor(() -> all.lossFragment.isVisible() && texts(all.lossFragment.getView()).contains("Gold"), 5_000));
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */
     static OrderConfirmDialog buyLots(ChartFragment chart) throws Exception {
         assertTrue(waitFor(chart::isVisible, 3_000));
-        chart.chartBinding.dividerView.performClick();
+        AppDriver.tap(chart.chartBinding.dividerView);
         assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing(), 5_000));
         OrderConfirmDialog dialog = chart.orderDialog;
-        dialog.buttonContent.performClick();
+        AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
         return dialog;
     }

@@ -1,7 +1,6 @@
 package com.gallazo.trade;
 
 import static com.gallazo.app.AppDriver.texts;
-import static com.gallazo.app.AppDriver.touchRow;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +52,8 @@ public class TradingMoreJobsTest {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = AppDriver.startApp();
         waitFor(() -> main.marketFragment.getView() != null, 5_000);
-        main.marketFragment.getView().findViewById(R.id.layout_to_quick).performClick();
+        AppDriver.tap(main.marketFragment.getView().findViewById(R.id.layout_to_quick));
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land"); // the screen turns as its activity asks (screenOrientation landscape)
         LandTradeActivity land = AppDriver.open(LandTradeActivity.class, AppDriver.nextStarted(main, 5_000));
         TradeFragment trade = land.tradeFragment;
         // the chart: the socket's first screen of the default product, then its live ticks
@@ -64,19 +64,19 @@ public class TradingMoreJobsTest {
 
         // "higher" for the offered amount and the default 1 minute; on the confirm panel one-click buying
         // is switched on (after its own confirmation), then the order confirmed
-        trade.binding.tradeUpButton.performClick();
+        AppDriver.tap(trade.binding.tradeUpButton);
         assertTrue(waitFor(() -> trade.confirmView != null && trade.confirmView.getVisibility() == View.VISIBLE, 3_000));
-        trade.confirmView.findViewById(R.id.view_open_close_icon).performClick();
+        AppDriver.tap(trade.confirmView.findViewById(R.id.view_open_close_icon));
         DialogBuyOneClick oneClick = (DialogBuyOneClick) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        oneClick.confirmButton.performClick();
-        trade.confirmView.findViewById(R.id.layout_confirm_area).performClick();
+        AppDriver.tap(oneClick.confirmButton);
+        AppDriver.tap(trade.confirmView.findViewById(R.id.layout_confirm_area));
         assertTrue(waitFor(() -> "1".contentEquals(land.binding.labelTwo.getText()), 5_000));
         // while it runs the screen shows the balance the server holds, less its amount
         String held = demoBalance();
         assertTrue(held, waitFor(() -> texts(trade.getView()).contains(held), 5_000));
-        // "lower" now goes without the panel
-        waitFor(() -> false, 1_000);
-        trade.binding.tradeDownButton.performClick();
+        // "lower" now goes without the panel, once the buttons take taps again (the order's loading ends after 15 s)
+        assertTrue(waitFor(trade.binding.tradeDownButton::isEnabled, 40_000));
+        AppDriver.tap(trade.binding.tradeDownButton);
         assertTrue(waitFor(() -> "2".contentEquals(land.binding.labelTwo.getText()), 5_000));
         assertEquals(2, openOptions());
 
@@ -87,7 +87,7 @@ public class TradingMoreJobsTest {
         assertTrue(waitFor(() -> land.binding.labelTwo.getVisibility() == View.GONE && texts(trade.getView()).contains(balance), 5_000));
 
         // the history tab lists both, settled today
-        land.findViewById(R.id.rb_two).performClick();
+        AppDriver.tap(land.findViewById(R.id.rb_two));
         HistoryListFragment history = land.tradeListFragment.demoListFragment;
         assertTrue(waitFor(() -> history.binding67 != null && history.adapter.getItemCount() >= 2, 5_000));
         java.util.List<String> rows = new java.util.ArrayList<>();
@@ -99,14 +99,14 @@ public class TradingMoreJobsTest {
         assertEquals(rows.toString(), 2, java.util.Collections.frequency(rows, payout));
 
         // the product panel: a search finds a product; a tap on its row trades it
-        trade.getView().findViewById(R.id.layout_product_area).performClick();
+        AppDriver.tap(trade.getView().findViewById(R.id.layout_product_area));
         assertTrue(waitFor(() -> trade.productListBinding != null && trade.productListBinding.productList.getAdapter() != null
                 && trade.productListBinding.productList.getAdapter().getItemCount() > 1, 5_000));
-        trade.productListBinding.searchLayout.performClick();
+        AppDriver.tap(trade.productListBinding.searchLayout);
         trade.productListBinding.searchInput.setText("GBP");
         assertTrue(waitFor(() -> trade.productListBinding.productList.getAdapter().getItemCount() == 1, 3_000));
         waitFor(() -> AppDriver.row(trade.productListBinding.productList, 0) != null, 3_000);
-        AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.cl_item_bg).performClick();
+        AppDriver.tap(AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.cl_item_bg));
         assertTrue(waitFor(() -> "GBP/USD".equals(trade.binding.productNameText.getText().toString()), 5_000));
     }
 
@@ -123,26 +123,26 @@ public class TradingMoreJobsTest {
                 .getAsJsonObject("data").get("orderNo").getAsString();
         AppDriver.post("ou/simulation/trade/amount/close/auth", "{\"orderNo\":\"" + orderNo + "\"}");
 
-        main.binding.radioGroup.getChildAt(1).performClick(); // the positions tab
+        AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.allFragment != null && positions.allFragment.items.size() == 2, 5_000));
         RecyclerView history = positions.allFragment.binding36.recyclerView;
-        waitFor(() -> AppDriver.row(history, 0) != null, 3_000);
+        waitFor(() -> AppDriver.row(history, 0) != null && AppDriver.row(history, 0).isShown(), 5_000);
         com.google.gson.JsonObject held = AppDriver.post("ou/simulation/trade/amount/detail/auth", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject("data");
         String profit = String.format(java.util.Locale.US, "-$%.2f", -held.get("netProfit").getAsDouble());
         assertTrue(texts(AppDriver.row(history, 0)).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit, "Closed manually")));
 
-        touchRow(history, 0);
+        AppDriver.tap(AppDriver.row(history, 0));
         ATMPositionDetailActivity detail = AppDriver.open(ATMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(orderNo, "Gold", profit, "Closed manually")), 5_000));
         detail.finish();
 
         // back on the list a moment later, the footer row: all of the trade history
         waitFor(() -> false, 1_000);
-        touchRow(history, 1);
+        AppDriver.tap(AppDriver.row(history, 1));
         AtmTradeHistoryActivity all = AppDriver.open(AtmTradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         assertTrue(waitFor(() -> texts(all.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit)), 5_000));
-        all.binding37.rbLoss.performClick(); // the loss tab
+        AppDriver.tap(all.binding37.rbLoss); // the loss tab
         assertTrue(waitFor(() -> all.lossFragment.isVisible() && texts(all.lossFragment.getView()).contains(profit), 5_000));
     }
 
@@ -173,14 +173,14 @@ public class TradingMoreJobsTest {
         // the user allows notifications when the app asks (the system's permission dialog)
         Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
 
-        chart.getView().findViewById(R.id.iv_alerts).performClick();
+        AppDriver.tap(chart.getView().findViewById(R.id.iv_alerts));
         AddAlertsActivity add = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(main, 3_000));
         String price = new BigDecimal(chart.productItem.getAmount()).multiply(new BigDecimal("1.5")).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
         add.alertBinding.viewAddAlert.priceEdit.setText(price);
-        add.alertBinding.setAlertLayout.performClick();
+        AppDriver.tap(add.alertBinding.setAlertLayout);
         // notifications are off in the app: it offers to turn them on first
         assertTrue(waitFor(() -> add.notificationDialog != null && add.notificationDialog.isShowing(), 3_000));
-        add.notificationDialog.layout.performClick();
+        AppDriver.tap(add.notificationDialog.layout);
 
         MyAlertsActivity list = AppDriver.open(MyAlertsActivity.class, AppDriver.nextStarted(add, 5_000));
         JsonArray held = AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data");
@@ -189,11 +189,11 @@ public class TradingMoreJobsTest {
         assertTrue(waitFor(() -> list.alertList.size() == 1, 5_000));
 
         // a second one from the list's add button: twice the price, once a day
-        list.binding9.layoutTop.performClick();
+        AppDriver.tap(list.binding9.layoutTop);
         AddAlertsActivity second = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(list, 3_000));
         second.alertBinding.viewAddAlert.priceEdit.setText(new BigDecimal(price).multiply(new BigDecimal(2)).toPlainString());
-        second.alertBinding.frequencyLayout.onceADayLayout.performClick();
-        second.alertBinding.setAlertLayout.performClick();
+        AppDriver.tap(second.alertBinding.frequencyLayout.onceADayLayout);
+        AppDriver.tap(second.alertBinding.setAlertLayout);
         MyAlertsActivity list2 = AppDriver.open(MyAlertsActivity.class, AppDriver.nextStarted(second, 5_000));
         assertTrue(waitFor(() -> list2.alertList.size() == 2, 5_000));
 
@@ -206,9 +206,9 @@ public class TradingMoreJobsTest {
         // delete the other one from its row
         RecyclerView rows = list2.binding9.recyclerList;
         waitFor(() -> AppDriver.row(rows, 0) != null, 3_000);
-        AppDriver.row(rows, 0).findViewById(R.id.layout_delete_alert).performClick();
+        AppDriver.tap(AppDriver.row(rows, 0).findViewById(R.id.layout_delete_alert));
         assertTrue(waitFor(() -> list2.deleteDialog != null && list2.deleteDialog.isShowing(), 3_000));
-        list2.deleteDialog.deleteLayout.performClick();
+        AppDriver.tap(list2.deleteDialog.deleteLayout);
         assertTrue(waitFor(() -> list2.alertList.isEmpty() && !list2.deleteDialog.isShowing(), 5_000));
         assertEquals(View.VISIBLE, list2.binding9.layoutBottom.getVisibility());
         assertEquals(0, AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data").size());

@@ -2029,6 +2029,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 }
             });
         }
+        closeTimer.start();
     }
 
     /**

@@ -35,7 +35,7 @@ final class Accounts {
         String deviceId, email, phone, password, googleEmail, name, source, country, language;
         String tradeCurr = "USD", groupType, marginModel = "1", marginModelGroup = "A", pushStatus = "1";
         String cpf, cpfName, documentType, kycName, kycMobile, kycAadhaar, panNum, panImg, pendingPassword;
-        double balance, simulation, optionsSimulation, bonus, depositTotal;
+        double balance, simulation, optionsSimulation, bonus, depositTotal, depositLocal; // deposits in USD, and in the account's currency
         long lastReset;
         boolean deleteRequested;
         long deleteApplied;
@@ -73,6 +73,8 @@ final class Accounts {
     private long nextId = 100001;
     /** The tracking events the app uploaded (its JSON of each), oldest first. */
     final List<String> events = new ArrayList<>();
+    /** The ad source and channel each device reported last (ou/user/channel/update/auth). */
+    final Map<String, String[]> channels = new HashMap<>();
     private final Set<String> trees = new java.util.LinkedHashSet<>();
 
     Accounts(StubServer s) {
@@ -196,7 +198,7 @@ final class Accounts {
         s.on("ou/version/host", c -> map("url", s.httpUrl()));
         s.on("ou/user/getRiskInfo/auth", c -> {
             User u = c.auth();
-            double[] steps = {0, 100, 1000, 5000, 20000};
+            double[] steps = {0, 100, 1000, 5000, 20000}; // in the account's currency, as the page shows them
             List<Object> rules = new ArrayList<>();
             int level = 0;
             for (int i = 0; i < steps.length; i++) {
@@ -204,12 +206,12 @@ final class Accounts {
                 if (i > 0) {
                     rules.add(map("riskLevel", i, "minInputAmount", money(steps[i]), "maxInputAmount", i + 1 < steps.length ? money(steps[i + 1]) : null));
                 }
-                if (u.depositTotal >= steps[i]) {
+                if (u.depositLocal >= steps[i]) {
                     level = i;
                 }
             }
-            double next = level + 1 < steps.length ? steps[level + 1] - u.depositTotal : 0;
-            return map("userRuleList", rules, "totalDepositAmount", money(u.depositTotal), "upgradeAmount", next > 0 ? money(next) : "0", "userLevel", level);
+            double next = level + 1 < steps.length ? steps[level + 1] - u.depositLocal : 0;
+            return map("userRuleList", rules, "totalDepositAmount", money(u.depositLocal), "upgradeAmount", next > 0 ? money(next) : "0", "userLevel", level);
         });
         s.on("ou/push/user/conf/query", c -> map("status", c.auth().pushStatus));
         s.on("ou/push/user/conf/update", c -> {
@@ -285,9 +287,14 @@ final class Accounts {
             return map("applyTime", u.deleteRequested ? u.deleteApplied : 0L, "accountStatus", u.deleteRequested ? "1" : "0");
         });
         // reports the app only hands in: accepted when well formed
-        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth", "ou/user/channel/update/auth"}) {
+        for (String p : new String[]{"ou/user/updateEventId", "ou/user/googleToken/update/auth"}) {
             s.on(p, c -> null);
         }
+        // the attribution the app reports, by the device it names (at a first start it has no session yet)
+        s.on("ou/user/channel/update/auth", c -> {
+            channels.put(c.s("deviceId", "unknown"), new String[]{c.s("userSource"), c.s("userAdsChannel")});
+            return null;
+        });
         // one event the app could not queue, sent on its own
         s.on("bo/buried/info", c -> {
             if (c.s("buriedInfo") != null) {
@@ -420,7 +427,7 @@ final class Accounts {
     /** cpfVerify 1: deposits and withdrawals ask for the name and document (CPF in Brazil, ID in Mexico) first. */
     private Map<String, Object> personal(User u) {
         boolean required = "BRAZIL".equals(u.country) || "MEXICO".equals(u.country);
-        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "0" : "1", "cpfVerify", required ? 1 : 0,
+        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "00" : "1", "cpfVerify", required ? 1 : 0,
                 "documentType", u.documentType);
     }
 

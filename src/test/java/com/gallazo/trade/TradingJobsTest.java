@@ -59,6 +59,12 @@ public class TradingJobsTest {
         AppDriver.tap(AppDriver.row(list, position));
     }
 
+    /** Scrolls the screen until the view shows, as the user does before a tap, and lets the scroll settle. */
+    static void scrollTo(View view) throws Exception {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        waitFor(() -> false, 300);
+    }
+
     static String text(RecyclerView list, int position, int id) {
         return ((android.widget.TextView) AppDriver.row(list, position).findViewById(id)).getText().toString();
     }
@@ -260,6 +266,7 @@ public class TradingJobsTest {
         JsonObject closed = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(closed.get("closePrice").getAsString(), positions.closePositionResultDialog.closePrice.getText().toString());
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
+        AppDriver.tap(positions.closePositionResultDialog.doneButton);
 
         // two more orders; the close-all entry closes both
         AppDriver.tap(main.binding.radioGroup.getChildAt(0)); // the market tab, on the chart
@@ -272,6 +279,8 @@ public class TradingJobsTest {
         AppDriver.tap(positions.closeAllDialog.closeAllButton);
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
+        assertTrue(waitFor(() -> positions.closePositionResultDialog.isShowing(), 3_000));
+        AppDriver.tap(positions.closePositionResultDialog.doneButton);
 
         // an order with take profit and stop loss, one step each on the dialog's +/-: the price crossing the take profit closes it
         AppDriver.tap(main.binding.radioGroup.getChildAt(0));
@@ -340,6 +349,7 @@ public class TradingJobsTest {
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.historyAll.orderList.size() == 2, 5_000));
         RecyclerView history = positions.historyAll.binding57.recyclerView;
+        scrollTo(AppDriver.row(history, 0));
         AppDriver.tap(AppDriver.row(history, 0));
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")), 5_000);

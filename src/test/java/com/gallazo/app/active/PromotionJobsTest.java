@@ -43,7 +43,6 @@ public class PromotionJobsTest {
         assertTrue("no pop-up", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogRiskWarning, 5_000));
         ImaDialogRiskWarning popUp = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();
         assertEquals("Open a real account", popUp.titleText.getText().toString());
-        AppDriver.tap(popUp.closeIcon);
         assertEquals("a visitor has no event", View.GONE, main.marketFragment.eventBinding.midLayout.getVisibility());
 
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
@@ -67,7 +66,6 @@ public class PromotionJobsTest {
         ImaUserBean user = AppDriver.signIn("BRAZIL");
         NewMainActivity main = AppDriver.returningUser();
         assertTrue("no pop-up", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogDepositRiskWarning, 5_000));
-        AppDriver.tap(((ImaDialogDepositRiskWarning) ShadowDialog.getLatestDialog()).closeIcon);
         ThreeConstraintBinding icon = main.marketFragment.eventBinding;
         assertTrue("no event icon", waitFor(() -> icon.midLayout.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(View.VISIBLE, icon.topLayout.getVisibility());

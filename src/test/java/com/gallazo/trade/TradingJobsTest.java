@@ -59,12 +59,6 @@ public class TradingJobsTest {
         AppDriver.tap(AppDriver.row(list, position));
     }
 
-    /** Scrolls the screen until the view shows, as the user does before a tap, and lets the scroll settle. */
-    static void scrollTo(View view) throws Exception {
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        waitFor(() -> false, 300);
-    }
-
     static String text(RecyclerView list, int position, int id) {
         return ((android.widget.TextView) AppDriver.row(list, position).findViewById(id)).getText().toString();
     }
@@ -349,7 +343,7 @@ public class TradingJobsTest {
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.historyAll.orderList.size() == 2, 5_000));
         RecyclerView history = positions.historyAll.binding57.recyclerView;
-        scrollTo(AppDriver.row(history, 0));
+        waitFor(() -> false, 1_000); // a second after the tab's tap, as taps in quick succession are dropped
         AppDriver.tap(AppDriver.row(history, 0));
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")), 5_000);

@@ -66,7 +66,7 @@ public class TrackingJobsTest {
         // the server's settings turn ThinkingData on: a tap on the main screen reaches it as its click event
         com.gallazo.app.home.NewMainActivity main = AppDriver.startApp();
         AppDriver.waitFor(() -> main.marketFragment.getView() != null, 5_000);
-        main.marketFragment.getView().findViewById(com.gallazo.app.R.id.layout_to_quick).performClick();
+        AppDriver.tap(main.marketFragment.getView().findViewById(com.gallazo.app.R.id.layout_to_quick));
         assertTrue("the tap did not reach ThinkingData", cn.thinkingdata.analytics.TDAnalytics.queued().stream().anyMatch(e -> "ta_app_click".equals(e.optString("#event_name"))
                 && "layout_to_quick".equals(e.optJSONObject("properties").optString("#element_id"))));
         // and so does a tap in the menu

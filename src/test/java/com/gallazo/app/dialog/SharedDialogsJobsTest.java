@@ -27,7 +27,8 @@ public class SharedDialogsJobsTest {
     /** A demo account's tip shows as the risk warning; acknowledging closes it, and the next start that day shows none. */
     @Test
     public void riskWarningFromTheServersTipShowsOncePerInterval() throws Exception {
-        AppDriver.returningUser();
+        com.gallazo.baselib.utils.SPUtils.putString("open_screen", "1"); // a returning user's start, up to the main screen
+        AppDriver.open(com.gallazo.app.home.NewMainActivity.class, AppDriver.nextStarted(AppDriver.launch(), 30_000));
         assertTrue("no risk warning", AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogRiskWarning
                 && ShadowDialog.getLatestDialog().isShowing(), 5_000));
         ImaDialogRiskWarning warning = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();

@@ -96,6 +96,9 @@ public class DepositJobsTest {
     public void indiaDepositsByBankTransfer() throws Exception {
         ImaUserBean u = signIn("INDIA");
         ImaDepositIndiaActivity deposit = (ImaDepositIndiaActivity) tapDeposit();
+        // the page shows its deposit hours on each visit: the user acknowledges them
+        assertTrue(waitFor(() -> deposit.depositTipsDialog != null && deposit.depositTipsDialog.isShowing(), 10_000));
+        AppDriver.tap(deposit.depositTipsDialog.okButton);
         assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
         AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 1));
         assertEquals("transfer", deposit.selectedChannel.getChannelCode());

@@ -71,7 +71,9 @@ public class DepositJobsTest {
         ImaUserBean u = signIn("BRAZIL");
         post("ou/cpf/create", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Ana Souza\",\"userCpf\":\"12345678909\"}");
         ImaDepositActivity deposit = (ImaDepositActivity) tapDeposit();
-        assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
+        // (until the account's limits arrive the page holds amounts to its default minimum of 100)
+        assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null
+                && deposit.restrictions != null, 10_000));
         assertEquals("50", deposit.binding82.inputView.getText());
         AppDriver.tap(deposit.binding82.submitView);
         Intent pixIntent = nextStarted(deposit, 10_000);

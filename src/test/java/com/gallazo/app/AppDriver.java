@@ -161,7 +161,10 @@ public final class AppDriver {
         assertNotNull("no view to tap", view);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the window laid out
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        // the frames a display draws meanwhile bring the scrolls in progress to where the time has moved them (a scroll
+        // still moving takes the next touch as a stop)
+        for (android.view.ViewParent p = view.getParent(); p instanceof android.view.View; p = p.getParent()) ((android.view.View) p).computeScroll();
         String name = view.getId() == android.view.View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isShown()) throw new AssertionError(name + " is not shown");
         if (!view.isEnabled()) throw new AssertionError(name + " is not enabled");

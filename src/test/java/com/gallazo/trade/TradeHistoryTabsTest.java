@@ -38,7 +38,8 @@ public class TradeHistoryTabsTest {
         assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));
         AppDriver.tap(positions.getView().findViewById(R.id.rb_profit));
         assertTrue(waitFor(() -> orders(positions.historyLong.orderList).equals(List.of(won)), 5_000));
-        assertTrue(waitFor(() -> positions.getView().findViewById(R.id.rb_loss).isShown(), 5_000)); // the tabs hide while the history reloads
+        waitFor(() -> false, 1_000); // the user waits for the reloads the tap started to end: the tabs hide while the history reloads
+        assertTrue(waitFor(() -> positions.getView().findViewById(R.id.rb_loss).isShown(), 5_000));
         AppDriver.tap(positions.getView().findViewById(R.id.rb_loss));
         assertTrue(waitFor(() -> orders(positions.historyShort.orderList).equals(List.of(lost)), 5_000));
     }

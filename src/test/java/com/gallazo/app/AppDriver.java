@@ -242,19 +242,6 @@ public final class AppDriver {
         return holder == null ? null : holder.itemView;
     }
 
-    /** Lays the list out on a phone's screen, its rows bound. */
-    public static void layout(androidx.recyclerview.widget.RecyclerView list) {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    /** Taps the list's row at the position where it is drawn, scrolled into view, as a finger does. */
-    public static void touchRow(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
-        tap(row(list, position));
-        waitFor(() -> false, 100);
-    }
-
     /** Taps the text's first link where it shows, with a finger's touch the text view hands to its movement method. */
     public static void touchLink(android.widget.TextView view) {
         android.text.Spanned text = (android.text.Spanned) view.getText();

@@ -213,13 +213,18 @@ public final class AppDriver {
 
     /** Waits for the pop-up of this type and closes it with its close mark, as a user does before touching the screen under it. */
     public static void closePopUp(Class<? extends android.app.Dialog> type) throws InterruptedException {
+        android.app.Dialog shown = popUp(type::isInstance, 10_000);
+        if (shown == null) throw new AssertionError("no " + type.getSimpleName() + " showed");
+        tap(shown.findViewById(R.id.view_close_windows_icon));
+        if (shown.isShowing()) throw new AssertionError(type.getSimpleName() + " did not close");
+    }
+
+    /** Waits for a showing pop-up of the kind; null when none shows in time. */
+    private static android.app.Dialog popUp(java.util.function.Predicate<android.app.Dialog> kind, long millis) throws InterruptedException {
         android.app.Dialog[] shown = new android.app.Dialog[1];
-        if (!waitFor(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> type.isInstance(d) && d.isShowing()).findFirst().orElse(null)) != null, 10_000)) {
-            throw new AssertionError("no " + type.getSimpleName() + " showed");
-        }
-        tap(shown[0].findViewById(R.id.view_close_windows_icon));
-        if (shown[0].isShowing()) throw new AssertionError(type.getSimpleName() + " did not close");
+        waitFor(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> kind.test(d) && d.isShowing()).findFirst().orElse(null)) != null, millis);
+        return shown[0];
     }
 
     /** The screen (activity) a view's or dialog's context belongs to. */
@@ -335,12 +340,9 @@ public final class AppDriver {
         }
         NewMainActivity main = open(NewMainActivity.class, next);
         // the risk warning the pop-up queue shows half a second on covers the main screen: the user closes it first
-        android.app.Dialog[] nudge = new android.app.Dialog[1];
-        if (waitFor(() -> (nudge[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
-                && (d instanceof com.gallazo.app.dialog.ImaDialogRiskWarning || d instanceof com.gallazo.app.dialog.ImaDialogDepositRiskWarning))
-                .findFirst().orElse(null)) != null, 3_000)) {
-            closePopUp(nudge[0].getClass());
-        }
+        android.app.Dialog nudge = popUp(d -> d instanceof com.gallazo.app.dialog.ImaDialogRiskWarning
+                || d instanceof com.gallazo.app.dialog.ImaDialogDepositRiskWarning, 3_000);
+        if (nudge != null) closePopUp(nudge.getClass());
         return main;
     }
 }

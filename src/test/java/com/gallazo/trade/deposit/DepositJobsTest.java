@@ -191,7 +191,8 @@ public class DepositJobsTest {
     public void nigeriaDepositsThroughTheWebCashier() throws Exception {
         ImaUserBean u = signIn("NIGERIA");
         ImaDepositNigeriaActivity deposit = (ImaDepositNigeriaActivity) tapDeposit();
-        assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null, 10_000));
+        // (the preset amounts, when they arrive, fill the field with the first one)
+        assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null && deposit.amountList.size() > 0, 10_000));
         deposit.binding89.y.setText("100");
         AppDriver.tap(deposit, R.id.view_submit);
         assertEquals("The minimum deposit is NGN3,000", deposit.binding89.E.getText().toString());

@@ -276,7 +276,8 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.closePositionResultDialog.isShowing(), 3_000));
         AppDriver.tap(positions.closePositionResultDialog.doneButton);
 
-        // an order with take profit and stop loss, one step each on the dialog's +/-: the price crossing the take profit closes it
+        // an order with take profit and stop loss, one step each on the dialog's +/- in percent of the margin (a step in
+        // money is less than the spread at a lot, so the stop loss would close it at once): the price crossing the take profit closes it
         AppDriver.tap(main.binding.radioGroup.getChildAt(0));
         assertTrue(waitFor(chart::isVisible, 3_000));
         waitFor(() -> false, 1_000);
@@ -285,12 +286,16 @@ public class TradingJobsTest {
         OrderConfirmDialog dialog = chart.orderDialog;
         AppDriver.tap(dialog.moreIcon);
         AppDriver.tap(dialog.tpSlSelectedIcon);
+        AppDriver.tap(dialog.profitRightBg);
+        AppDriver.tap(dialog.profitPercentText);
+        AppDriver.tap(dialog.lossRightBg);
+        AppDriver.tap(dialog.lossPercentText);
         AppDriver.tap(dialog.profitAddIcon);
         AppDriver.tap(dialog.lossDeleteIcon);
         AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
         JsonObject held = post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertTrue(held.toString(), held.has("takeProfitPrice") && held.has("stopLossPrice"));
+        assertTrue(held.toString(), held.has("takeProfitPrice") && held.has("stopLossPrice") && "1".equals(held.get("stopLossUnit").getAsString()));
         AppDriver.server.setPrice("EURUSD", held.get("takeProfitPrice").getAsDouble() + 0.001);
         assertTrue(waitFor(() -> {
             try {

@@ -192,11 +192,18 @@ public final class AppDriver {
         android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
         down.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
         window.dispatchTouchEvent(down);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150)); // past the tap timeout: the touched control is pressed
+        // the finger lifts 150 ms after the touch, past the tap timeout (the touched control is pressed), with only the main
+        // thread's tasks due by then run: the clock Robolectric shares moves on by seconds at times meanwhile, and a
+        // looper idled to that clock took the touch as a long press
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long lift = t + 150;
+        for (java.time.Duration next; !((next = main.getNextScheduledTaskTime()).isZero() && main.isIdle()) && next.toMillis() <= lift; ) {
+            main.runOneTask();
+        }
         android.view.View control = view;
         while (!control.isClickable() && control.getParent() instanceof android.view.View) control = (android.view.View) control.getParent();
         if (control.isClickable() && !control.isPressed()) throw new AssertionError("the touch at " + name + "'s centre went to another view");
-        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, Math.min(lift, android.os.SystemClock.uptimeMillis()), android.view.MotionEvent.ACTION_UP, x, y, 0);
         up.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
         window.dispatchTouchEvent(up);
         shadowOf(Looper.getMainLooper()).idle();

@@ -273,7 +273,8 @@ public class TradingJobsTest {
         AppDriver.tap(positions.closeAllDialog.closeAllButton);
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
-        assertTrue(waitFor(() -> positions.closePositionResultDialog.isShowing(), 3_000));
+        // the result dialog shows its loading until the close-all answer arrives (the pushed positions may come first)
+        assertTrue(waitFor(() -> positions.closePositionResultDialog.doneButton.isShown(), 3_000));
         AppDriver.tap(positions.closePositionResultDialog.doneButton);
 
         // an order with take profit and stop loss, one step each on the dialog's +/- in percent of the margin (a step in

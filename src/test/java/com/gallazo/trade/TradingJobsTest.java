@@ -252,7 +252,7 @@ public class TradingJobsTest {
         double profit = post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("grossProfit").getAsDouble();
         assertEquals(profit, amount(text(list, 1, R.id.tv_profit)), profit / 100);
         assertEquals(profit, amount(text(list, 0, R.id.tv_total_profits)), profit / 100);
-        AppDriver.tap(AppDriver.row(list, 1));
+        tapRow(list, 1);
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
         AppDriver.tap(positions.confirmCloseDialog.confirmButton);
         assertTrue(waitFor(() -> positions.closePositionResultDialog.successLayout.getVisibility() == View.VISIBLE, 5_000));
@@ -268,7 +268,7 @@ public class TradingJobsTest {
         AppDriver.tap(main.binding.radioGroup.getChildAt(0)); // the market tab, on the chart
         AppDriver.tap(buyLots(chart).successView.findViewById(R.id.check_position));
         assertTrue(waitFor(() -> positions.orders.size() == 3, 5_000));
-        AppDriver.tap(AppDriver.row(list, 0));
+        tapRow(list, 0);
         assertTrue(waitFor(() -> positions.closeAllDialog != null && positions.closeAllDialog.isShowing(), 3_000));
         AppDriver.tap(positions.closeAllDialog.closeAllButton);
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
@@ -325,7 +325,7 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.isVisible() && positions.orderList.size() == 1, 5_000));
         AppDriver.tap(positions.binding.iconFourteen); // the P/L question shows its hint
         assertEquals(View.VISIBLE, positions.binding.iconSix.getVisibility());
-        AppDriver.tap(AppDriver.row(positions.binding.recyclerView, 0));
+        tapRow(positions.binding.recyclerView, 0);
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
         AppDriver.tap(positions.confirmCloseDialog.confirmView);
         assertTrue(waitFor(() -> positions.closeResultDialog != null && positions.closeResultDialog.isShowing(), 5_000));
@@ -350,7 +350,7 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.historyAll.orderList.size() == 2, 5_000));
         RecyclerView history = positions.historyAll.binding57.recyclerView;
         waitFor(() -> false, 1_000); // a second after the tab's tap, as taps in quick succession are dropped
-        AppDriver.tap(AppDriver.row(history, 0));
+        tapRow(history, 0);
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")), 5_000);
         assertTrue(texts(detail.getWindow().getDecorView()).toString(), texts(detail.getWindow().getDecorView()).containsAll(List.of(orderNo, "Gold")));
@@ -361,7 +361,7 @@ public class TradingJobsTest {
         detail.finish();
         // the footer row: all of the trade history (a second later, as taps in quick succession are dropped)
         waitFor(() -> false, 1_000);
-        AppDriver.tap(AppDriver.row(history, 1));
+        tapRow(history, 1);
         TradeHistoryActivity all = AppDriver.open(TradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         waitFor(() -> texts(all.getWindow().getDecorView()).contains("Gold"), 5_000);
         assertTrue(texts(all.getWindow().getDecorView()).toString(), texts(all.getWindow().getDecorView()).contains("Gold"));

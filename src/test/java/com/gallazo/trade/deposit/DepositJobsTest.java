@@ -74,6 +74,8 @@ public class DepositJobsTest {
         // (until the account's limits arrive the page holds amounts to its default minimum of 100)
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null
                 && deposit.restrictions != null, 10_000));
+        assertTrue("Retry on a loaded screen", !deposit.binding82.actionText.isShown());
+        assertEquals("OK without its notice", deposit.binding82.noticeLayout.isShown(), deposit.binding82.okButton.isShown());
         assertEquals("50", deposit.binding82.inputView.getText());
         AppDriver.tap(deposit.binding82.submitView);
         Intent pixIntent = nextStarted(deposit, 10_000);
@@ -131,6 +133,8 @@ public class DepositJobsTest {
         signIn("INDONESIA");
         ImaDepositIndonesiaActivity deposit = (ImaDepositIndonesiaActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.channelList.size() > 2 && deposit.amountList.size() > 0, 10_000));
+        assertTrue("Retry on a loaded screen", !deposit.binding87.tipText.isShown());
+        assertEquals("OK without its notice", deposit.binding87.bottomLayout.isShown(), deposit.binding87.fourthText.isShown());
         AppDriver.tap(deposit, R.id.cl_payment_method);
         PaymentMethodDialog dialog = (PaymentMethodDialog) ShadowDialog.getLatestDialog();
         AppDriver.tap(AppDriver.row(dialog.bankRecycler, 0));
@@ -193,6 +197,8 @@ public class DepositJobsTest {
         ImaDepositNigeriaActivity deposit = (ImaDepositNigeriaActivity) tapDeposit();
         // (the preset amounts, when they arrive, fill the field with the first one)
         assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null && deposit.amountList.size() > 0, 10_000));
+        assertTrue("Retry on a loaded screen", !deposit.binding89.L.isShown());
+        assertEquals("OK without its notice", deposit.binding89.A.isShown(), deposit.binding89.I.isShown());
         deposit.binding89.y.setText("100");
         AppDriver.tap(deposit, R.id.view_submit);
         assertEquals("The minimum deposit is NGN3,000", deposit.binding89.E.getText().toString());

@@ -32,9 +32,13 @@ public class TradeHistoryTabsTest {
     public void profitAndLossTabsListTheirOrders() throws Exception {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = AppDriver.startApp();
-        String won = buyAndCloseAt(1.2), lost = buyAndCloseAt(1.0);
         AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
+        // no history yet: its part ends with its message (no empty copy of a row under it)
+        assertTrue(waitFor(() -> positions.historyAll != null && positions.historyAll.binding57 != null
+                && positions.historyAll.binding57.emptyContainer.isShown()
+                && positions.positionsBinding.historyHeaderContainer.getHeight() == positions.historyAll.binding57.emptyContainer.getBottom(), 5_000));
+        String won = buyAndCloseAt(1.2), lost = buyAndCloseAt(1.0);
         assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));
         AppDriver.tap(positions.getView().findViewById(R.id.rb_profit));
         assertTrue(waitFor(() -> orders(positions.historyLong.orderList).equals(List.of(won)), 5_000));

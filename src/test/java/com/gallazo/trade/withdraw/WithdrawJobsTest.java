@@ -6,6 +6,7 @@ import static com.gallazo.app.AppDriver.open;
 import static com.gallazo.app.AppDriver.send;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,7 @@ public class WithdrawJobsTest {
         assertEquals(2, records.tradeListBinding.tabLayout.getSelectedTabPosition());
         com.gallazo.trade.tab.WithdrawListFragment list = (com.gallazo.trade.tab.WithdrawListFragment) records.fragments.get(2);
         waitFor(() -> list.dataList != null && list.dataList.size() == 1, 10_000);
+        assertFalse(list.listBinding.imaText.isShown()); // no Retry on the loaded list
         AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
         Intent details = nextStarted(records, 5000);
         assertEquals(ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -194,7 +194,9 @@ public class TradingMoreJobsTest {
         assertEquals(Double.parseDouble(price), held.get(0).getAsJsonObject().get("price").getAsDouble(), 1e-9);
         assertTrue(waitFor(() -> list.alertList.size() == 1, 5_000));
 
-        // a second one from the list's add button: twice the price, once a day
+        // a second one from the list's add button (its word on it, no empty-list words): twice the price, once a day
+        assertEquals(java.util.List.of("Add alert"), texts(list.binding9.layoutTop));
+        assertEquals(View.GONE, list.binding9.layoutBottom.getVisibility());
         AppDriver.tap(list.binding9.layoutTop);
         AddAlertsActivity second = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(list, 3_000));
         second.alertBinding.viewAddAlert.priceEdit.setText(new BigDecimal(price).multiply(new BigDecimal(2)).toPlainString());
@@ -216,7 +218,7 @@ public class TradingMoreJobsTest {
         assertTrue(waitFor(() -> list2.deleteDialog != null && list2.deleteDialog.isShowing(), 3_000));
         AppDriver.tap(list2.deleteDialog.deleteLayout);
         assertTrue(waitFor(() -> list2.alertList.isEmpty() && !list2.deleteDialog.isShowing(), 5_000));
-        assertEquals(View.VISIBLE, list2.binding9.layoutBottom.getVisibility());
+        assertEquals(java.util.List.of("You have no price alerts yet"), texts(list2.binding9.layoutBottom));
         assertEquals(0, AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data").size());
     }
 }

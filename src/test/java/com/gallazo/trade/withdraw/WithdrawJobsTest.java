@@ -237,6 +237,7 @@ public class WithdrawJobsTest {
         pickFirstBank(withdraw, R.id.relative_bank_select_type);
         type(withdraw, R.id.edit_bank_account, "1234567890");
         type(withdraw, R.id.edit_withdrawal_value, "20");
+        assertTrue(withdraw.findViewById(R.id.recycler_bank_typ_list).isShown()); // the bank list stays open: the page scrolls to "Send request"
         JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));
         assertEquals("1234567890", order.get("bankNum").getAsString());
         assertEquals("Bank Central Asia", order.get("bankName").getAsString());

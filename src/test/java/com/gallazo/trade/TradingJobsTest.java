@@ -221,6 +221,7 @@ public class TradingJobsTest {
         assertEquals(View.GONE, dialog.keyboardView.getVisibility());
         AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
+        assertTrue("the order form stays over the success sheet", !dialog.buttonContent.isShown());
         JsonArray open = post("ou/trade/unliquidated/list/auth", "{}").getAsJsonArray("data");
         assertEquals(1, open.size());
         JsonObject order = open.get(0).getAsJsonObject();

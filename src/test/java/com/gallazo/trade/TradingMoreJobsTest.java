@@ -98,7 +98,7 @@ public class TradingMoreJobsTest {
         String payout = Math.round(AppDriver.post("ou/options/product/detail", "{\"symbol\":\"EURUSD\"}").getAsJsonObject("data").get("profit").getAsDouble() * 100) + "%";
         assertEquals(rows.toString(), 2, java.util.Collections.frequency(rows, payout));
 
-        // the product panel: a search finds a product; a tap on its row trades it
+        // the product panel: a search finds a product; a tap on its row's name trades it
         AppDriver.tap(trade.getView().findViewById(R.id.layout_product_area));
         assertTrue(waitFor(() -> trade.productListBinding != null && trade.productListBinding.productList.getAdapter() != null
                 && trade.productListBinding.productList.getAdapter().getItemCount() > 1, 5_000));
@@ -110,7 +110,7 @@ public class TradingMoreJobsTest {
         String shown = ((android.widget.TextView) AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_hour)).getText().toString();
         double change = AppDriver.post("ou/product/detail", "{\"symbol\":\"GBPUSD\"}").getAsJsonObject("data").get("w").getAsDouble();
         assertEquals(shown, change, Double.parseDouble(shown.replace("%", "")), 0.1);
-        AppDriver.tap(AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.cl_item_bg));
+        AppDriver.tap(AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_product_name));
         assertTrue(waitFor(() -> "GBP/USD".equals(trade.binding.productNameText.getText().toString()), 5_000));
     }
 

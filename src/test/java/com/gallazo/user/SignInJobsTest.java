@@ -142,7 +142,8 @@ public class SignInJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogFail, 10_000));
         ImaDialogFail refused = (ImaDialogFail) ShadowDialog.getLatestDialog();
         assertEquals(text(R.string.ima_text_pwd_error), refused.descText.getText().toString());
-        AppDriver.tap(refused.buttonLayout);
+        AppDriver.tap(refused.closeText); // closed by its word
+        assertTrue(!refused.isShowing());
         assertTrue(!UserSessionManager.Holder.INSTANCE.isRealLogin());
 
         // the phone tab logs the other account in with its number
@@ -198,7 +199,8 @@ public class SignInJobsTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogFail, 10_000));
         ImaDialogFail refused = (ImaDialogFail) ShadowDialog.getLatestDialog();
         assertEquals(text(R.string.ima_text_error_open_account_failure), refused.contentText.getText().toString());
-        AppDriver.tap(refused.buttonLayout);
+        AppDriver.tap(refused.closeText); // closed by its word
+        assertTrue(!refused.isShowing());
         assertTrue(!UserSessionManager.Holder.INSTANCE.isRealLogin());
 
         AppDriver.tap(login, R.id.layout_tab_login);

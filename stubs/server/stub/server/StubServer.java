@@ -53,6 +53,8 @@ public final class StubServer {
     /** A failed answer: status 1 with a message and the app's string code. */
     static final class Fail extends RuntimeException {
         final String code;
+        /** What the failed answer carries as its data (a refused close names how the order was closed), or null. */
+        Object data;
 
         Fail(String code, String message) {
             super(message);
@@ -364,6 +366,7 @@ public final class StubServer {
             env.put("status", 1);
             env.put("message", f.getMessage());
             env.put("code", f.code);
+            env.put("data", f.data);
         }
         return env;
     }

@@ -226,15 +226,17 @@ final class Trading {
 
     private Object closeOne(Call c) {
         Order o = owned(c, c.s("orderNo", c.s("positionId")));
-        if (o.closeTime > 0) {
-            throw new Fail("4002", "Order " + o.no + " is already closed");
+        if (o.closeTime > 0) { // the app tells why from the data's closeType (1 manual … 5 stop out)
+            Fail f = new Fail("4002", "Order " + o.no + " is already closed");
+            f.data = map("orderNo", String.valueOf(o.no), "closeStatus", 1, "closeType", o.closeType);
+            throw f;
         }
         if (!o.p.open) {
             throw new Fail("10301", o.p.name + " is closed for trading now");
         }
         close(o, MANUAL);
         Map<String, Object> b = bean(o);
-        b.put("closeStatus", 1);
+        b.put("closeStatus", 0); // PositionCloseResultBean: 0 closed, 1 failed
         b.put("msg", "closed");
         return b;
     }
@@ -257,7 +259,7 @@ final class Trading {
         if (n == 0) {
             throw new Fail("4002", "No open position to close");
         }
-        return map("orderNums", String.valueOf(n), "resultAmount", money(result), "closeStatus", 1, "closeType", MANUAL, "closeTime", System.currentTimeMillis());
+        return map("orderNums", String.valueOf(n), "resultAmount", money(result), "closeStatus", 0, "closeType", MANUAL, "closeTime", System.currentTimeMillis());
     }
 
     private static String time(long t) {

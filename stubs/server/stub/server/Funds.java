@@ -117,7 +117,7 @@ final class Funds {
     private Map<String, Object> exchangeRate(Accounts.User u, long at) {
         long day = at / 86_400_000L * 86_400_000L;
         return map("rate", rate(u.country), "sourceCurr", "USD", "toCurr", currency(u), "rateDate", day,
-                "nextRefreshTime", day + 86_400_000L, "remainTime", day + 86_400_000L - System.currentTimeMillis());
+                "nextRefreshTime", day + 86_400_000L, "remainTime", (day + 86_400_000L - System.currentTimeMillis() + 999) / 1000); // seconds, as the app counts it down
     }
 
     private void resetDemo(Accounts.User u, Map<String, Object> out) {
@@ -182,7 +182,8 @@ final class Funds {
             }
         }
         o.bonus = first ? Math.min(100, Math.round(usd * 10) / 100.0) : 0;
-        step(o, "00", "Order created");
+        step(o, "0", "Order created"); // the app's timeline: requested, then with the bank until paid or failed
+        step(o, "00", "Waiting for the payment");
         boolean qr = "BRAZIL".equals(u.country) || "PIX".equalsIgnoreCase(o.channel);
         // a bank transfer ("transfer…" channels), an Indonesian virtual account ("R_…VA", its number sent as apiurl) and a
         // Mexican SPEI transfer (to a CLABE) show the app's own page with the account to pay to
@@ -343,19 +344,25 @@ final class Funds {
 
     private Map<String, Object> orderDetail(FundOrder o) {
         Map<String, Object> m = fundBean(o);
-        // the app's timeline: one row per state the order went through, named by its status code
-        List<Object> steps = new ArrayList<>();
+        // the app's timeline: one row per state the order went through, named by its status code; its type (ProcessStatus'
+        // TYPE_*) is 0 for a state passed, the order's last state 1 while in progress, 2 when failed or cancelled
+        List<Object[]> states = new ArrayList<>();
         for (Object[] st : o.steps) {
             if (st.length > 2) {
-                steps.add(map("status", st[2], "time", st[1], "type", steps.size(), "timeType", 0));
+                states.add(st);
             }
+        }
+        List<Object> steps = new ArrayList<>();
+        for (Object[] st : states) {
+            int type = st != states.get(states.size() - 1) ? 0 : "0".equals(o.status) || "00".equals(o.status) ? 1 : "02".equals(o.status) || "03".equals(o.status) ? 2 : 0;
+            steps.add(map("status", st[2], "time", st[1], "type", type, "timeType", 0));
         }
         Map<String, Object> a = o.account == null ? map() : o.account;
         boolean pix = a.get("pixKey") != null;
         m.putAll(map("orderCode", m.get("code"), "type", o.type, "describe", o.reviewDesc, "ifsc", m.get("ifscCode"), "payImg", o.proof,
                 "paytmName", a.get("holderName"), "paytmNo", pix ? a.get("mobile") : a.get("bankAccountNumber"), "bankAccountDigit", a.get("bankAccountDigit"),
                 "bankBranchName", a.get("bankBranchName"),
-                "processStatus", steps, "paymentDetails", "01".equals(o.status) ? List.of(map("noNumber", o.no, "orderType", o.type,
+                "processStatus", steps, "paymentCode", o.channel, "paymentDetails", "01".equals(o.status) ? List.of(map("noNumber", o.no, "orderType", o.type,
                         "realAmount", m.get("realAmount"), "serialNo", o.no, "status", "1", "type", o.type)) : new ArrayList<>()));
         return m;
     }

@@ -275,6 +275,8 @@ public class TradingJobsTest {
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
         // the result dialog shows its loading until the close-all answer arrives (the pushed positions may come first)
         assertTrue(waitFor(() -> positions.closePositionResultDialog.doneButton.isShown(), 3_000));
+        assertEquals(main.getString(R.string.tv_total_profits_str), positions.closePositionResultDialog.descText.getText().toString());
+        assertEquals("2 Orders Closed successfully", positions.closePositionResultDialog.failedDesc.getText().toString());
         AppDriver.tap(positions.closePositionResultDialog.doneButton);
 
         // an order with take profit and stop loss, one step each on the dialog's +/- in percent of the margin (a step in

@@ -57,5 +57,8 @@ public class FundsJobsTest {
         assertTrue(waitFor(() -> rates.rates.size() == 7, 5000));
         TextView rate = AppDriver.row(rates.binding40.recyclerView, 0).findViewById(R.id.tv_exchange_rate);
         assertEquals("1 USD = 5.0000 BRL", rate.getText().toString());
+        // the time left to the next rate, counting down within the day
+        assertTrue(rates.binding40.secondTextView.getText().toString(),
+                waitFor(() -> rates.binding40.secondTextView.getText().toString().matches("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d"), 5000));
     }
 }

@@ -21,6 +21,9 @@ import com.gallazo.app.R;
 import com.gallazo.app.dialog.PaymentMethodDialog;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.trade.GallaZoListActivity;
+import com.gallazo.trade.ImaOrderDetailsActivity;
+import com.gallazo.trade.tab.DepositListFragment;
 import com.gallazo.web.IMOSDepositWebActivity;
 import com.google.gson.JsonObject;
 
@@ -91,6 +94,20 @@ public class DepositJobsTest {
         assertEquals(orderNo, success.depositBinding.orderNoText.getText().toString());
         assertEquals("+USD $10.00", success.depositBinding.realAmountText.getText().toString());
         assertEquals("10.00", balance(u));
+        // the deposit records list it; its details' timeline ends paid
+        NewMainActivity main = AppDriver.returningUser();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
+        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
+        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        assertTrue(waitFor(() -> list.dataList.size() == 1, 10_000));
+        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
+        ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
+        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        androidx.recyclerview.widget.RecyclerView timeline = details.binding80.recordList;
+        TextView last = timeline.getChildAt(timeline.getChildCount() - 1).findViewById(R.id.tv_title);
+        assertEquals(details.getString(R.string.ima_text_state_success), last.getText().toString());
+        assertTrue("the paid step is out of sight", last.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */

@@ -253,7 +253,7 @@ final class Trading {
             if ((wanted.isEmpty() || wanted.contains(String.valueOf(o.no))) && o.p.open) {
                 close(o, MANUAL);
                 n++;
-                result += o.pnl - o.commission;
+                result += result(o); // as a single close answers it: the app takes off the commission itself when it shows net
             }
         }
         if (n == 0) {

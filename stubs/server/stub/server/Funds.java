@@ -362,7 +362,7 @@ final class Funds {
         m.putAll(map("orderCode", m.get("code"), "type", o.type, "describe", o.reviewDesc, "ifsc", m.get("ifscCode"), "payImg", o.proof,
                 "paytmName", a.get("holderName"), "paytmNo", pix ? a.get("mobile") : a.get("bankAccountNumber"), "bankAccountDigit", a.get("bankAccountDigit"),
                 "bankBranchName", a.get("bankBranchName"),
-                "processStatus", steps, "paymentCode", o.channel, "paymentDetails", "01".equals(o.status) ? List.of(map("noNumber", o.no, "orderType", o.type,
+                "processStatus", steps, "paymentCode", o.channel, "coinOrderNo", "07".equals(o.payType) ? o.no : null, "paymentDetails", "01".equals(o.status) ? List.of(map("noNumber", o.no, "orderType", o.type,
                         "realAmount", m.get("realAmount"), "serialNo", o.no, "status", "1", "type", o.type)) : new ArrayList<>()));
         return m;
     }
@@ -690,6 +690,7 @@ final class Funds {
                     // the bonus is a paid order of the real book, shown by the order details page; its coin record shares the number
                     FundOrder o = order(u, "01", (Double) r[2]);
                     o.channel = "DEMO_COIN";
+                    o.payType = "07"; // the app's pay type of a demo-coin redemption
                     step(o, "01", "Redeemed " + cost + " demo coins");
                     coin(u, "02", "Redeemed " + money((Double) r[2]) + " bonus", cost).no = o.no;
                     return fundBean(o);

@@ -155,6 +155,7 @@ public class ImaMsgListActivity extends BaseIMActivity {
             msgBinding.relativeLayout.setVisibility(View.GONE);
         } else if (pageNum == 1) {
             msgBinding.relativeLayout.setVisibility(View.VISIBLE);
+            msgBinding.layoutErrorBinding.layoutError.setVisibility(View.VISIBLE);
         } else {
             pageNum--;
         }

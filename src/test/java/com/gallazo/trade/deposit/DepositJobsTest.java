@@ -180,6 +180,12 @@ public class DepositJobsTest {
         AppDriver.tap(deposit, R.id.view_submit);
         ImaDepositOvoActivity ovo = AppDriver.open(ImaDepositOvoActivity.class, nextStarted(deposit, 10_000));
         assertEquals("IDR 155,000.00", ovo.depositBinding.text1.getText().toString());
+        // the user touches the phone field once the server's answer (no number kept) gives its hint, and types a number
+        assertTrue(waitFor(() -> ovo.depositBinding.editText.getHint() != null, 10_000));
+        AppDriver.tap(ovo.depositBinding.editText);
+        assertTrue(ovo.depositBinding.editText.hasFocus());
+        ovo.depositBinding.editText.setText("81234567890");
+        assertEquals("81234567890", ovo.depositBinding.inputLayout.getEditText().getText().toString());
     }
 
     /**

@@ -102,6 +102,8 @@ public class WithdrawJobsTest {
                 withdraw.withdrawBinding.titleLabel.getText().toString());
 
         JsonObject order = detailsOfNewest(user, withdrawByPix(withdraw, "20"));
+        // the picked key type reads in its selector, in place of the selector's "Please select" hint
+        assertEquals(java.util.List.of(withdraw.pixTypes.get(0).getBankName()), AppDriver.texts(withdraw.findViewById(R.id.relative_brazil_select_type)));
         assertEquals(1, withdrawals(user).size());
         assertEquals("20.00", order.get("applyAmount").getAsString());
         assertEquals("12345678909", order.get("pixKey").getAsString());

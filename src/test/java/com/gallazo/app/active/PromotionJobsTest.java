@@ -72,6 +72,7 @@ public class PromotionJobsTest {
         assertEquals(R.mipmap.icon_user_event_deposit_pt, shadowOf(icon.image.getDrawable()).getCreatedFromResId());
         assertEquals("5/5 left", icon.nameText.getText().toString());
         assertTrue(icon.valueText.getText().toString(), icon.valueText.getText().toString().matches("6d 23:5\\d"));
+        assertEquals("the icon reads the deposit step's words only", AppDriver.texts(icon.topLayout), AppDriver.texts(icon.getRoot()));
 
         AppDriver.tap(icon.midLayout);
         assertTrue("no event dialog", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaUserEventDialog && ShadowDialog.getLatestDialog().isShowing(), 3_000));
@@ -92,5 +93,6 @@ public class PromotionJobsTest {
         assertTrue("no trade step", waitFor(() -> icon.bottomLayout.getVisibility() == View.VISIBLE, 10_000));
         assertEquals(View.GONE, icon.topLayout.getVisibility());
         assertEquals(R.mipmap.icon_user_event_trade_pt, shadowOf(icon.image.getDrawable()).getCreatedFromResId());
+        assertEquals("the icon reads the trade step's words only", AppDriver.texts(icon.bottomLayout), AppDriver.texts(icon.getRoot()));
     }
 }

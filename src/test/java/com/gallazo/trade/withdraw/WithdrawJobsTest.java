@@ -101,9 +101,15 @@ public class WithdrawJobsTest {
         assertEquals(String.format(withdraw.getString(R.string.ima_text_max_withdrawal_value), "$", "100.00"),
                 withdraw.withdrawBinding.titleLabel.getText().toString());
 
-        JsonObject order = detailsOfNewest(user, withdrawByPix(withdraw, "20"));
+        Intent shown = withdrawByPix(withdraw, "20");
+        JsonObject order = detailsOfNewest(user, shown);
         // the picked key type reads in its selector, in place of the selector's "Please select" hint
         assertEquals(java.util.List.of(withdraw.pixTypes.get(0).getBankName()), AppDriver.texts(withdraw.findViewById(R.id.relative_brazil_select_type)));
+        // the withdrawal's details, loaded, show neither Retry nor a deposit's gift
+        ImaOrderDetailsActivity details = open(ImaOrderDetailsActivity.class, shown);
+        assertTrue(waitFor(() -> details.orderDetail != null, 10_000));
+        java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
+        assertTrue(seen.toString(), !seen.contains(details.getString(R.string.btn_retry)) && !seen.contains(details.getString(R.string.tv_deposit_gift)));
         assertEquals(1, withdrawals(user).size());
         assertEquals("20.00", order.get("applyAmount").getAsString());
         assertEquals("12345678909", order.get("pixKey").getAsString());

@@ -85,7 +85,9 @@ public class AppStartTest {
         AppDriver.server.setPrice("EURUSD", 1.5432);
         assertTrue("the chart shows no live price", AppDriver.waitFor(() -> chart.chartLayout.frontValueText.getText().toString().startsWith("1.54"), 5_000));
 
-        // the positions tab (no open orders yet), then the funds tab with the demo balance the server holds
+        // the positions tab (no open orders yet), then the funds tab with the demo balance the server holds: the tabs at the
+        // bottom of the window, where a finger reaches them without scrolling
+        assertTabBarInWindow(main);
         AppDriver.tap(main.binding.radioGroup.getChildAt(1));
         assertTrue(AppDriver.waitFor(main.positionsFragment::isVisible, 5_000));
         AppDriver.tap(main.binding.radioGroup.getChildAt(2));
@@ -102,12 +104,22 @@ public class AppStartTest {
         assertFalse(AppDriver.texts(main.fundsFragment.getView()).contains(main.getString(R.string.tv_the_network_connect_failed)));
 
         // the menu beside the tabs; the first tab then brings back the chart the user had open
+        assertTabBarInWindow(main);
         AppDriver.tap(main, R.id.rb_me);
         assertTrue(AppDriver.waitFor(main.meFragment::isVisible, 5_000));
         assertEquals("Settings", text(main.meFragment.getView(), R.id.tv_setting));
         assertTrue("the help entry has no height", main.meFragment.getView().findViewById(R.id.layout_help).getHeight() > 0);
         AppDriver.tap(main.binding.radioGroup.getChildAt(0));
         assertTrue(AppDriver.waitFor(chart::isVisible, 5_000));
+    }
+
+    /** The main screen's tab bar lies whole inside its window, as the menu beside it. */
+    static void assertTabBarInWindow(NewMainActivity main) {
+        int[] at = new int[2];
+        main.binding.radioGroup.getLocationInWindow(at);
+        int bottom = at[1] + main.binding.radioGroup.getHeight();
+        assertTrue("the tab bar (" + at[1] + "-" + bottom + " px) is not inside the window", main.binding.radioGroup.getHeight() > 0
+                && at[1] >= 0 && bottom <= main.getWindow().getDecorView().getHeight());
     }
 
     /** A notification tapped while the app runs: the running task comes back as it was, the push's extras kept for the screens that read them. */

@@ -69,6 +69,9 @@ public class SettingsJobsTest {
         assertEquals(settingsWord, again.binding75.includedHead.titleText.getText().toString());
         NewMainActivity mainAgain = remade(NewMainActivity.class, main);
         tap(again.binding75.includedHead.backButton);
+        // made again, it shows the market with its tab marked
+        assertTrue(mainAgain.marketFragment.isVisible());
+        assertEquals(R.id.rb_trade, mainAgain.binding.radioGroup.getCheckedRadioButtonId());
         assertEquals(positionsWord, text(mainAgain.getWindow().getDecorView(), R.id.rb_position));
         assertFalse("the old menu stays over the main screen", texts(mainAgain.binding.treeFrameLayout).contains(settingsWord));
         tap(mainAgain, R.id.rb_me);

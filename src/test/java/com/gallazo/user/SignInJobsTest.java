@@ -6,6 +6,7 @@ import static com.gallazo.app.AppDriver.open;
 import static com.gallazo.app.AppDriver.send;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -235,6 +236,9 @@ public class SignInJobsTest {
         reset.viewBinding.newPasswordInput.setText("better12");
         AppDriver.tap(reset, R.id.tv_confirm);
         assertTrue("no success page", waitFor(() -> reset.viewBinding.contentLayout.getVisibility() == View.VISIBLE, 10_000));
+        // Confirm reads after the request: its words (white again) on its fill
+        android.graphics.drawable.GradientDrawable fill = (android.graphics.drawable.GradientDrawable) reset.viewBinding.descText.getBackground();
+        assertNotEquals(fill.getColor().getDefaultColor(), reset.viewBinding.descText.getCurrentTextColor());
         assertTrue(canLogIn("forgetful@mail.com", "better12"));
         assertTrue(!canLogIn("forgetful@mail.com", "secret12"));
     }

@@ -71,7 +71,7 @@ public class SettingsJobsTest {
         tap(again.binding75.includedHead.backButton);
         // made again, it shows the market with its tab marked
         assertTrue(mainAgain.marketFragment.isVisible());
-        assertEquals(R.id.rb_trade, mainAgain.binding.radioGroup.getCheckedRadioButtonId());
+        assertTrue("the market's tab is not marked", ((android.widget.RadioButton) mainAgain.findViewById(R.id.rb_trade)).isChecked());
         assertEquals(positionsWord, text(mainAgain.getWindow().getDecorView(), R.id.rb_position));
         assertFalse("the old menu stays over the main screen", texts(mainAgain.binding.treeFrameLayout).contains(settingsWord));
         tap(mainAgain, R.id.rb_me);

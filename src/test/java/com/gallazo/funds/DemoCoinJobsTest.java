@@ -4,6 +4,7 @@ import static com.gallazo.app.AppDriver.nextStarted;
 import static com.gallazo.app.AppDriver.open;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -67,6 +68,7 @@ public class DemoCoinJobsTest {
         assertEquals(1, records.binding79.pager.getCurrentItem());
         DemoGetCoinsRecordFragment got = (DemoGetCoinsRecordFragment) records.fragments.get(1);
         assertTrue("the claim is not in the records", waitFor(() -> got.records.size() == 1, 5_000));
+        assertFalse("Retry on the loaded records", got.binding39.retryButton.isShown());
         RecyclerView rows = got.binding39.recyclerView;
         assertTrue(((TextView) AppDriver.row(rows, 0).findViewById(R.id.tv_get_coin_amount)).getText().toString().endsWith("500"));
     }

@@ -2,6 +2,7 @@ package com.gallazo.trade;
 
 import static com.gallazo.app.AppDriver.post;
 import static com.gallazo.app.AppDriver.waitFor;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.gallazo.app.AppDriver;
@@ -57,6 +58,7 @@ public class TradeHistoryTabsTest {
         assertTrue(waitFor(() -> positions.profitFragment.isVisible() && orders(positions.profitFragment.items).equals(List.of(won)), 5_000));
         AppDriver.tap(positions.getView().findViewById(R.id.rb_loss));
         assertTrue(waitFor(() -> positions.lossFragment.isVisible() && orders(positions.lossFragment.items).equals(List.of(lost)), 5_000));
+        assertFalse("Retry on the loaded tab", positions.getView().findViewById(R.id.tv_retry).isShown());
     }
 
     /** Buys EUR/USD on the demo account, moves its price and closes the order; returns its number. */

@@ -424,10 +424,11 @@ final class Accounts {
                 "userLevel", "0", "isNeedReLogin", false);
     }
 
-    /** cpfVerify 1: deposits and withdrawals ask for the name and document (CPF in Brazil, ID in Mexico) first. */
+    /** cpfVerify 1: deposits and withdrawals ask for the name and document (CPF in Brazil, ID in Mexico) first; saved data
+     *  may be changed ("00") until a deposit has been paid with it ("1"). */
     private Map<String, Object> personal(User u) {
         boolean required = "BRAZIL".equals(u.country) || "MEXICO".equals(u.country);
-        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf == null ? "00" : "1", "cpfVerify", required ? 1 : 0,
+        return map("userId", u.userId(), "userName", u.cpfName, "userCpf", u.cpf, "userStatus", u.cpf != null && u.depositTotal > 0 ? "1" : "00", "cpfVerify", required ? 1 : 0,
                 "documentType", u.documentType);
     }
 

@@ -53,6 +53,7 @@ import com.gallazo.user.account.ImaAccountSettlementActivity;
 import com.gallazo.user.kyc.ImaBasicKycInfoActivity;
 import com.gallazo.user.kyc.ImaPanKycInfoActivity;
 import com.gallazo.level.ImaLevelActivity;
+import com.gallazo.app.dialog.ImaChangePersonalDialog;
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
 import com.gallazo.user.cpf.MexCompleteFullNameAndCpfActivity;
 import com.gallazo.user.otp.CheckOtpActivity;
@@ -168,7 +169,9 @@ public class AccountJobsTest {
         register("brasileiro@mail.com", "secret12");
         ImaAccountActivity account = accountCentre(logIn("brasileiro@mail.com", "secret12"));
         AppDriver.tap(account.accountBinding.clPersonalData);
-        CompleteFullNameAndCpfActivity personal = open(CompleteFullNameAndCpfActivity.class, shadowOf(account).getNextStartedActivity());
+        org.robolectric.android.controller.ActivityController<CompleteFullNameAndCpfActivity> page = org.robolectric.Robolectric
+                .buildActivity(CompleteFullNameAndCpfActivity.class, shadowOf(account).getNextStartedActivity()).setup();
+        CompleteFullNameAndCpfActivity personal = page.get();
         assertTrue(waitFor(() -> personal.loadingView.getParent() == null, 5_000));
         // an account with none yet may enter them
         assertEquals(text(R.string.ima_text_digit_cpf_number), personal.pageBinding.valueText.getText().toString());
@@ -186,6 +189,21 @@ public class AccountJobsTest {
         assertTrue("the personal data was not saved", waitFor(personal::isFinishing, 10_000));
         // the account centre reloads it from the server
         assertTrue(waitFor(() -> account.accountBinding.tvPersonalData.getText().toString().contains("111"), 10_000));
+        page.pause().stop().destroy(); // what finishes the system destroys
+
+        // data no deposit has used yet may be changed, once the change is confirmed
+        AppDriver.tap(account.accountBinding.clPersonalData);
+        CompleteFullNameAndCpfActivity change = open(CompleteFullNameAndCpfActivity.class, shadowOf(account).getNextStartedActivity());
+        assertTrue(waitFor(() -> change.loadingView.getParent() == null, 5_000));
+        change.pageBinding.hintEdit.setEditText("529.982.247-25");
+        Thread.sleep(1_000); // the button takes no second tap within a second
+        AppDriver.tap(change, R.id.tv_complete);
+        ImaChangePersonalDialog[] confirm = new ImaChangePersonalDialog[1];
+        assertTrue("no confirmation asked", waitFor(() -> (confirm[0] = (ImaChangePersonalDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ImaChangePersonalDialog && d.isShowing()).findFirst().orElse(null)) != null, 3_000));
+        AppDriver.tap(confirm[0].saveButton);
+        assertTrue("the change was not saved", waitFor(change::isFinishing, 10_000));
+        assertTrue(waitFor(() -> account.accountBinding.tvPersonalData.getText().toString().contains("529"), 10_000));
     }
 
     @Test

@@ -218,6 +218,11 @@ public class AccountJobsTest {
         }
         AppDriver.closePopUp(ImaDialogDepositRiskWarning.class);
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        // its deposit records row opens the records on their deposit tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
+        Intent records = nextStarted(main, 5_000);
+        assertEquals(com.gallazo.trade.GallaZoListActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(1, records.getIntExtra("tab", 0));
         AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.tv_deposit));
         com.gallazo.trade.deposit.ImaDepositMexicoActivity deposit = open(com.gallazo.trade.deposit.ImaDepositMexicoActivity.class, nextStarted(main, 5_000));
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));

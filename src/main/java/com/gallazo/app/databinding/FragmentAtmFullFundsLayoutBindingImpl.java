@@ -29,21 +29,21 @@ public class FragmentAtmFullFundsLayoutBindingImpl extends FragmentAtmFullFundsL
         viewIndexById.put(R.id.imageFour, 2);
         viewIndexById.put(R.id.textOne, 3);
         viewIndexById.put(R.id.textUsdText, 4);
-        viewIndexById.put(R.id.lottieAnimation, 5);
+        viewIndexById.put(R.id.iv_equity_question, 5); // imageNine: the question mark of the equity (amountTwo), opens linearFour
         viewIndexById.put(R.id.imageFive, 6);
-        viewIndexById.put(R.id.imageSeven, 7);
-        viewIndexById.put(R.id.textTwo, 8);
-        viewIndexById.put(R.id.relativeUsdAmount, 9);
+        viewIndexById.put(R.id.tv_equity_exchange, 7); // textFive: the equity in the local currency
+        viewIndexById.put(R.id.tv_equity_exchange_question, 8); // imageThirteen: its question mark, opens the currency hint linearFive
+        viewIndexById.put(R.id.vv_equity_exchange_question, 9); // viewTwo: the touch area of that question mark
         viewIndexById.put(R.id.amountOne, 10);
-        viewIndexById.put(R.id.linearThree, 11);
+        viewIndexById.put(R.id.iv_available_question, 11); // imageEight: the question mark of the free margin (amountOne), opens linearOne
         viewIndexById.put(R.id.imageNine, 12);
         viewIndexById.put(R.id.linearEight, 13);
-        viewIndexById.put(R.id.textThree, 14);
+        viewIndexById.put(R.id.iv_invested_question, 14); // imageTwelve: the question mark of the position margin (amountFour), opens linearThree
         viewIndexById.put(R.id.amountTwo, 15);
         viewIndexById.put(R.id.relativeOne, 16);
         viewIndexById.put(R.id.linearOne, 17);
         viewIndexById.put(R.id.imageOne, 18);
-        viewIndexById.put(R.id.imageTwo, 19);
+        viewIndexById.put(R.id.tv_get_coin, 19); // amountThree: the get-demo-coins button
         viewIndexById.put(R.id.imageThree, 20);
         viewIndexById.put(R.id.titleText, 21);
         viewIndexById.put(R.id.tv_withdraw, 22); // textFifteen: the withdraw button
@@ -65,10 +65,10 @@ public class FragmentAtmFullFundsLayoutBindingImpl extends FragmentAtmFullFundsL
         viewIndexById.put(R.id.relativeLimitOrder, 38);
         viewIndexById.put(R.id.relativeFive, 39);
         viewIndexById.put(R.id.viewOne, 40);
-        viewIndexById.put(R.id.relativeTextData, 41);
-        viewIndexById.put(R.id.relativeFundsStream, 42);
-        viewIndexById.put(R.id.relativeRecharge, 43);
-        viewIndexById.put(R.id.relativeProductOrder, 44);
+        viewIndexById.put(R.id.layout_deposit_record, 41); // relativeOne: the deposit records row
+        viewIndexById.put(R.id.layout_withdraw_record, 42); // relativeEight: the withdrawal records row
+        viewIndexById.put(R.id.layout_trade_record, 43); // relativeSeven: the trade records row
+        viewIndexById.put(R.id.layout_exchange_rate, 44); // relativeTwo: the exchange rate row
         viewIndexById.put(R.id.relativeKLine, 45);
         viewIndexById.put(R.id.relativeNewChart, 46);
         viewIndexById.put(R.id.relativeRealStockDetail, 47);
@@ -80,14 +80,14 @@ public class FragmentAtmFullFundsLayoutBindingImpl extends FragmentAtmFullFundsL
         viewIndexById.put(R.id.textKLineOne, 53);
         viewIndexById.put(R.id.imageKLineOne, 54);
         viewIndexById.put(R.id.tabKLineTwo, 55);
-        viewIndexById.put(R.id.imageKLineTwo, 56);
+        viewIndexById.put(R.id.atm_full_funds_fragment_view, 56); // imageTen: the real account's "available" question mark, opens textTwo
         viewIndexById.put(R.id.textKLineTwo, 57);
-        viewIndexById.put(R.id.tabKLineThree, 58);
-        viewIndexById.put(R.id.textKLineThree, 59);
+        viewIndexById.put(R.id.atm_full_funds_fragment_view_6, 58); // textEight: the real account's deposit button
+        viewIndexById.put(R.id.atm_full_funds_fragment_view_7, 59); // textTwelve: the real account's withdraw button
         viewIndexById.put(R.id.imageKLineThree, 60);
         viewIndexById.put(R.id.tabKLineFour, 61);
         viewIndexById.put(R.id.imageKLineFour, 62);
-        viewIndexById.put(R.id.textKLineFour, 63);
+        viewIndexById.put(R.id.atm_full_funds_fragment_view_2, 63); // imageEleven: the real account's "available to withdraw" question mark, opens textThree
         viewIndexById.put(R.id.tabKLineFive, 64);
         viewIndexById.put(R.id.imageKLineFive, 65);
         viewIndexById.put(R.id.textKLineFive, 66);
@@ -103,9 +103,9 @@ public class FragmentAtmFullFundsLayoutBindingImpl extends FragmentAtmFullFundsL
         viewIndexById.put(R.id.linearRechargeDetail, 76);
         viewIndexById.put(R.id.amountFour, 77);
         viewIndexById.put(R.id.relativeStream, 78);
-        viewIndexById.put(R.id.relativeAnalysis, 79);
-        viewIndexById.put(R.id.relativeMyOrder, 80);
-        viewIndexById.put(R.id.relativeMyPosition, 81);
+        viewIndexById.put(R.id.atm_full_funds_fragment_view_3, 79); // relativeThree: the real account's deposit records row
+        viewIndexById.put(R.id.atm_full_funds_fragment_view_5, 80); // relativeFive: the real account's withdrawal records row
+        viewIndexById.put(R.id.atm_full_funds_fragment_view_4, 81); // relativeFour: the real account's trade records row
         viewIndexById.put(R.id.textTwelve, 82);
         viewIndexById.put(R.id.runningUIStubOne, 83);
     }

@@ -25,7 +25,7 @@ public class FragmentAtmDemoGetCoinsRecordLayoutBindingImpl extends FragmentAtmD
         sViewsWithIds.put(2131362687, 3);
         sViewsWithIds.put(2131363813, 4);
         sViewsWithIds.put(2131364267, 5);
-        sViewsWithIds.put(2131362659, 6);
+        sViewsWithIds.put(com.gallazo.app.R.id.iv_left, 6); // dateHeader: the month picker the click handler checks
         sViewsWithIds.put(2131363720, 7);
         sViewsWithIds.put(2131363267, 8);
     }

@@ -38,7 +38,7 @@ public class ActivityDepositSelectChannelBindingImpl extends ActivityDepositSele
         sViewsWithIds.put(2131363274, 5);
         sViewsWithIds.put(2131363813, 6);
         sViewsWithIds.put(2131362612, 7);
-        sViewsWithIds.put(2131364824, 8);
+        sViewsWithIds.put(com.gallazo.app.R.id.submit_button, 8); // submitButton: the deposit button the click handler checks
         sViewsWithIds.put(2131364549, 9);
         sViewsWithIds.put(2131362611, 10);
         sViewsWithIds.put(2131364277, 11);

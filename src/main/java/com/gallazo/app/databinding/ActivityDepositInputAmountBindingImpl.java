@@ -44,7 +44,7 @@ public class ActivityDepositInputAmountBindingImpl extends ActivityDepositInputA
         sViewsWithIds.put(2131363813, 11);
         sViewsWithIds.put(2131362063, 12);
         sViewsWithIds.put(2131362612, 13);
-        sViewsWithIds.put(2131364824, 14);
+        sViewsWithIds.put(com.gallazo.app.R.id.confirmText, 14); // confirmText: the deposit button the click handler checks
         sViewsWithIds.put(2131364549, 15);
         sViewsWithIds.put(2131362611, 16);
         sViewsWithIds.put(2131364277, 17);

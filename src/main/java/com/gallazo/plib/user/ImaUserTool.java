@@ -1,5 +1,6 @@
 package com.gallazo.plib.user;
 
+import app.user.UserSessionManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -69,31 +70,9 @@ public class ImaUserTool {
     }
 
     public final ImaUserBean getUserInfo() {
-        // loads once; later writes to the stored keys are seen only when saveUserInfo replaces the
-        // cached bean
-        if (userInfo == null) {
-            String userInfoJson = SPUserUtils.getString("user_real_login_info", "");
-            boolean isSimulate = false;
-            // falls back to the simulated account and flags it, so callers can tell it from a real
-            // login
-            if (TextUtils.isEmpty(userInfoJson)) {
-                userInfoJson = SPUserUtils.getString("user_simulation_info", "");
-                isSimulate = true;
-            }
-            if (!TextUtils.isEmpty(userInfoJson)) {
-                Log.e("ImaUserBean", "userInfoJson......" + userInfoJson);
-                userInfo = GsonUtils.fromJson(userInfoJson, ImaUserBean.class);
-                if (userInfo != null) {
-                    userInfo.setSimulate(isSimulate);
-                }
-            }
-        }
-        // never returns null: with nothing stored or unparsable JSON, an empty bean flagged as
-        // simulated is cached and returned
-        if (userInfo == null) {
-            userInfo = new ImaUserBean();
-            userInfo.setSimulate(true);
-        }
+        // the account the session manager keeps, which each login, logout and refresh saves (this
+        // class's own copy was loaded once and saveUserInfo, which replaced it, has no caller)
+        userInfo = UserSessionManager.Holder.INSTANCE.getCurrentUser();
         return userInfo;
     }
 

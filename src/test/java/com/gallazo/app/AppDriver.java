@@ -197,8 +197,13 @@ public final class AppDriver {
         // looper idled to that clock took the touch as a long press
         org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
         long lift = t + 150;
-        for (java.time.Duration next; !((next = main.getNextScheduledTaskTime()).isZero() && main.isIdle()) && next.toMillis() <= lift; ) {
-            main.runOneTask();
+        for (java.time.Duration next; ; ) {
+            if (!((next = main.getNextScheduledTaskTime()).isZero() && main.isIdle()) && next.toMillis() <= lift) main.runOneTask();
+            // a layout pending in any window (the screens under this one too) holds the tasks behind it, the tap timeout's
+            // among them, until the display's next frame, which a display paced by the test draws as the clock reaches it
+            else if (org.robolectric.shadows.ShadowChoreographer.isPaused() && android.os.SystemClock.uptimeMillis() < lift) {
+                android.os.SystemClock.setCurrentTimeMillis(Math.min(lift, android.os.SystemClock.uptimeMillis() + org.robolectric.shadows.ShadowChoreographer.getFrameDelay().toMillis()));
+            } else break;
         }
         android.view.View control = view;
         while (!control.isClickable() && control.getParent() instanceof android.view.View) control = (android.view.View) control.getParent();

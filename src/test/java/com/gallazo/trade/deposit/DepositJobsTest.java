@@ -6,6 +6,7 @@ import static com.gallazo.app.AppDriver.post;
 import static com.gallazo.app.AppDriver.signIn;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,7 @@ public class DepositJobsTest {
         TextView last = timeline.getChildAt(timeline.getChildCount() - 1).findViewById(R.id.tv_title);
         assertEquals(details.getString(R.string.ima_text_state_success), last.getText().toString());
         assertTrue("the paid step is out of sight", last.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertFalse("a paid deposit offers to cancel it", details.findViewById(R.id.tv_cancel).isShown());
     }
 
     /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */

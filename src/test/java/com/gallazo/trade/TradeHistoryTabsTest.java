@@ -40,6 +40,8 @@ public class TradeHistoryTabsTest {
                 && positions.historyAll.binding57.emptyContainer.isShown()
                 && positions.positionsBinding.historyHeaderContainer.getHeight() == positions.historyAll.binding57.emptyContainer.getBottom(), 5_000));
         String won = buyAndCloseAt(1.2), lost = buyAndCloseAt(1.0);
+        // the user waits for the history to list both: the tabs hide while it reloads after each close
+        assertTrue(waitFor(() -> positions.historyAll.orderList != null && orders(positions.historyAll.orderList).containsAll(List.of(won, lost)), 5_000));
         assertTrue(waitFor(() -> positions.getView() != null && positions.getView().findViewById(R.id.rb_profit).isShown(), 5_000));
         AppDriver.tap(positions.getView().findViewById(R.id.rb_profit));
         assertTrue(waitFor(() -> orders(positions.historyLong.orderList).equals(List.of(won)), 5_000));

@@ -346,16 +346,14 @@ final class Funds {
         Map<String, Object> m = fundBean(o);
         // the app's timeline: one row per state the order went through, named by its status code; its type (ProcessStatus'
         // TYPE_*) is 0 for a state passed, the order's last state 1 while in progress, 2 when failed or cancelled
-        List<Object[]> states = new ArrayList<>();
+        List<Map<String, Object>> steps = new ArrayList<>();
         for (Object[] st : o.steps) {
             if (st.length > 2) {
-                states.add(st);
+                steps.add(map("status", st[2], "time", st[1], "type", 0, "timeType", 0));
             }
         }
-        List<Object> steps = new ArrayList<>();
-        for (Object[] st : states) {
-            int type = st != states.get(states.size() - 1) ? 0 : "0".equals(o.status) || "00".equals(o.status) ? 1 : "02".equals(o.status) || "03".equals(o.status) ? 2 : 0;
-            steps.add(map("status", st[2], "time", st[1], "type", type, "timeType", 0));
+        if (!steps.isEmpty()) {
+            steps.get(steps.size() - 1).put("type", "0".equals(o.status) || "00".equals(o.status) ? 1 : "02".equals(o.status) || "03".equals(o.status) ? 2 : 0);
         }
         Map<String, Object> a = o.account == null ? map() : o.account;
         boolean pix = a.get("pixKey") != null;

@@ -232,7 +232,7 @@ public final class AppDriver {
     }
 
     /** Waits for a showing pop-up of the kind; null when none shows in time. */
-    private static android.app.Dialog popUp(java.util.function.Predicate<android.app.Dialog> kind, long millis) throws InterruptedException {
+    public static android.app.Dialog popUp(java.util.function.Predicate<android.app.Dialog> kind, long millis) throws InterruptedException {
         android.app.Dialog[] shown = new android.app.Dialog[1];
         waitFor(() -> (shown[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
                 .filter(d -> kind.test(d) && d.isShowing()).findFirst().orElse(null)) != null, millis);

@@ -198,10 +198,9 @@ public class AccountJobsTest {
         change.pageBinding.hintEdit.setEditText("529.982.247-25");
         Thread.sleep(1_000); // the button takes no second tap within a second
         AppDriver.tap(change, R.id.tv_complete);
-        ImaChangePersonalDialog[] confirm = new ImaChangePersonalDialog[1];
-        assertTrue("no confirmation asked", waitFor(() -> (confirm[0] = (ImaChangePersonalDialog) ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof ImaChangePersonalDialog && d.isShowing()).findFirst().orElse(null)) != null, 3_000));
-        AppDriver.tap(confirm[0].saveButton);
+        ImaChangePersonalDialog confirm = (ImaChangePersonalDialog) AppDriver.popUp(d -> d instanceof ImaChangePersonalDialog, 3_000);
+        assertNotNull("no confirmation asked", confirm);
+        AppDriver.tap(confirm.saveButton);
         assertTrue("the change was not saved", waitFor(change::isFinishing, 10_000));
         assertTrue(waitFor(() -> account.accountBinding.tvPersonalData.getText().toString().contains("529"), 10_000));
     }

@@ -46,6 +46,10 @@ public class AppStartTest {
 
         // a first start: the open screen, the sign-up screen (skipped), the country the IP check found, then the main screen
         ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));
+        shadowOf(Looper.getMainLooper()).idle();
+        View firstDot = openScreen.binding50.dividerTop, lastDot = openScreen.binding50.dividerRight;
+        assertTrue("the page dots are not a row of small dots", firstDot.getTop() == lastDot.getTop() && lastDot.getLeft() > firstDot.getLeft()
+                && firstDot.getWidth() == firstDot.getHeight() && firstDot.getHeight() > 0);
         AppDriver.tap(openScreen, R.id.tv_start);
         ImaFirstRegisterOTPActivity signUp = AppDriver.open(ImaFirstRegisterOTPActivity.class, AppDriver.nextStarted(openScreen, 5_000));
         AppDriver.tap(signUp, R.id.tv_skip_to_app);

@@ -167,6 +167,8 @@ public class TradingJobsTest {
         typeAmount(dialog, "300");
         AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
+        assertTrue("the order form stays over the success part", !dialog.getVolumeValueText().isShown() && !dialog.suggestPanel1.isShown());
+        assertTrue(texts(dialog.successView).containsAll(Arrays.asList("Investment amount", "Order number")));
         JsonArray open = post("ou/simulation/trade/amount/unliquidated/list/auth", "{}").getAsJsonArray("data");
         assertEquals(1, open.size());
         assertEquals("300.00", open.get(0).getAsJsonObject().get("amount").getAsString());
@@ -176,7 +178,7 @@ public class TradingJobsTest {
 
     /** Types the amount on the order dialog's keyboard, opened from its amount field: the old one deleted key by key, the digits, confirm. */
     static void typeAmount(OrderConfirmAmountModleDialog dialog, String amount) throws Exception {
-        AppDriver.tap(dialog.amountLayout);
+        AppDriver.tap(dialog.amountText);
         assertEquals(View.VISIBLE, dialog.keyboardView.getVisibility());
         RecyclerView keys = dialog.keyboardView.keyRecycler;
         for (int i = 0; i < 20 && dialog.amountText.length() > 0; i++) AppDriver.tap(key(keys, "\u232B"));
@@ -212,6 +214,12 @@ public class TradingJobsTest {
         OrderConfirmDialog dialog = chart.orderDialog;
         // the lot typed on the key pad its field opens (in the dialog's more panel); a touch outside closes the pad
         AppDriver.tap(dialog.moreIcon);
+        // the lot steppers: a step up, a step down back to it
+        double lots = Double.parseDouble(dialog.amountValueText.getText().toString());
+        AppDriver.tap(dialog.lotAddButton);
+        assertTrue(Double.parseDouble(dialog.amountValueText.getText().toString()) > lots);
+        AppDriver.tap(dialog.lotDeleteButton);
+        assertEquals(lots, Double.parseDouble(dialog.amountValueText.getText().toString()), 1e-9);
         AppDriver.tap(dialog.amountClickView);
         assertEquals(View.VISIBLE, dialog.keyboardView.getVisibility());
         RecyclerView keys = dialog.keyboardView.keyRecycler;

@@ -185,8 +185,10 @@ final class Accounts {
         });
         s.on("ou/options/common/openStatus", c -> map("configKey", "quickMode", "configValue", config.get("quickMode")));
         s.on("ou/common/getCountry", c -> {
+            // the countries the choose-country page can take (it names and continues with these four); an
+            // account of another country (MEXICO) is made elsewhere
             List<Object> out = new ArrayList<>();
-            for (String k : Funds.CURRENCIES.keySet()) {
+            for (String k : List.of("BRAZIL", "INDIA", "INDONESIA", "NIGERIA")) {
                 out.add(map("country", k, "showCountryContent", k, "currency", Funds.CURRENCIES.get(k)[0]));
             }
             return out;

@@ -284,12 +284,18 @@ final class Market {
         return out;
     }
 
+    /**
+     * The product in the older shape; for options "amount" is the stake the trade screen offers first (the
+     * smallest, as "demoAmount") and "differential" the step of its + and −: the smallest stake, so each step
+     * from the offered stake lands on a stake the product takes, up to the largest (a whole number of steps).
+     */
     private Map<String, Object> legacy(Product p, boolean options) {
         Map<String, Object> q = quote(p);
+        double min = MIN_AMOUNT, max = MAX_AMOUNT, step = min;
         return map("productId", p.id, "symbol", p.symbol, "showSymbol", p.symbol, "name", p.name, "showName", p.name, "code", p.symbol,
-                "productType", p.type, "accuracy", p.accuracy, "amount", q.get("d"), "currentPrice", q.get("d"), "changeRate", price(Double.parseDouble((String) q.get("w")) / 100, 4), // a fraction
-                "differential", q.get("q"), "min", money(MIN_AMOUNT), "max", money(MAX_AMOUNT), "maxNumber", money(MAX_AMOUNT),
-                "demoAmount", money(MIN_AMOUNT), "demoMin", money(MIN_AMOUNT), "demoMax", money(MAX_AMOUNT),
+                "productType", p.type, "accuracy", p.accuracy, "amount", options ? money(min) : q.get("d"), "currentPrice", q.get("d"), "changeRate", price(Double.parseDouble((String) q.get("w")) / 100, 4), // a fraction
+                "differential", money(step), "min", money(min), "max", money(max), "maxNumber", money(max),
+                "demoAmount", money(min), "demoMin", money(min), "demoMax", money(max),
                 "profit", options ? String.valueOf(OPTIONS_PAYOUT) : q.get("w"), "settleType", "1", "exchangeName", p.type, "platformName", "stub",
                 "isLimited", p.open ? "00" : "01", "closed", p.open ? "0" : "1", "isClosed", !p.open, "nextDay", p.open ? null : String.valueOf(nextOpen()), "oneClick", "1");
     }

@@ -112,6 +112,34 @@ public class TradingMoreJobsTest {
         assertEquals(shown, change, Double.parseDouble(shown.replace("%", "")), 0.1);
         AppDriver.tap(AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_product_name));
         assertTrue(waitFor(() -> "GBP/USD".equals(trade.binding.productNameText.getText().toString()), 5_000));
+
+        // on each product (the panel's types after Popular hold each once) + raises the amount by the product's
+        // step, as the server offers it, and − lowers it back
+        for (int t = 1; t < trade.productTypes.size(); t++) {
+            for (int i = 0; i < trade.productTypes.get(t).getProductList().size(); i++) {
+                int type = t, count = trade.productTypes.get(t).getProductList().size();
+                String id = trade.productTypes.get(t).getProductList().get(i).getProductId();
+                com.google.gson.JsonObject served = AppDriver.post("ou/options/product/detail", "{\"productId\":\"" + id + "\"}").getAsJsonObject("data");
+                Thread.sleep(1_000); // the same control is not taken twice within a second
+                if (trade.productListView.getVisibility() != View.VISIBLE) AppDriver.tap(trade.getView().findViewById(R.id.layout_product_area));
+                AppDriver.tap(AppDriver.row(trade.productListBinding.typeList, type));
+                assertTrue(waitFor(() -> trade.productTypes.get(type).isSelect() && trade.productListBinding.productList.getAdapter().getItemCount() == count, 3_000));
+                AppDriver.tap(AppDriver.row(trade.productListBinding.productList, i).findViewById(R.id.view_product_name));
+                String name = served.get("name").getAsString();
+                assertTrue(name, waitFor(() -> name.equals(trade.binding.productNameText.getText().toString()), 5_000));
+                BigDecimal step = served.get("differential").getAsBigDecimal(), before = amount(trade);
+                assertTrue(name + " " + step, step.signum() > 0);
+                AppDriver.tap(trade.binding.amountAddView);
+                assertEquals(name, 0, before.add(step).compareTo(amount(trade)));
+                AppDriver.tap(trade.binding.amountDeleteView);
+                assertEquals(name, 0, before.compareTo(amount(trade)));
+            }
+        }
+    }
+
+    /** The amount the options screen offers. */
+    static BigDecimal amount(TradeFragment trade) {
+        return new BigDecimal(com.gallazo.baselib.utils.FormatTools.getParseNumberValueStr(trade.binding.amountText.getText().toString()));
     }
 
     /**

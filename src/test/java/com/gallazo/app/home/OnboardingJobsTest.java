@@ -180,6 +180,16 @@ public class OnboardingJobsTest {
             if ("INDIA".equals(country)) india = i;
         }
         assertTrue(offered.toString(), offered.containsAll(List.of("BRAZIL", "INDIA", "INDONESIA", "NIGERIA")));
+        // every country listed can be picked: the page shows it as the list names it, and Continue takes it
+        for (int i = 0; i < offered.size(); i++) {
+            String shown = ((ImaCountryInfoBean) picker.adapter.data.get(i)).getShowCountryContent();
+            AppDriver.tap(AppDriver.row(picker.countryRecycler, i));
+            assertEquals(shown, screen.countryBinding.tvCountry.getText().toString());
+            assertTrue(offered.get(i), screen.countryBinding.tvContinue.isEnabled());
+            Thread.sleep(1_000); // the same control is not taken twice within a second
+            AppDriver.tap(screen.countryBinding.viewCountry);
+            assertTrue(AppDriver.waitFor(picker::isShowing, 5_000));
+        }
         AppDriver.tap(AppDriver.row(picker.countryRecycler, india));
         assertFalse(picker.isShowing());
         assertTrue(screen.countryBinding.tvCountry.getText().toString().startsWith("India"));

@@ -181,6 +181,13 @@ public class TradingMoreJobsTest {
         AddAlertsActivity add = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(main, 3_000));
         String move = AppDriver.post("ou/product/detail", "{\"productId\":\"1\"}").getAsJsonObject("data").get("fluctuatePercentage").getAsString();
         assertEquals("Alert me on a swift move of " + move + "%", add.alertBinding.monitorLayout.swiftRiseDesc.getText().toString());
+        // the choices and tabs show their words, "Set alerts" no loading mark at rest; "+" steps the price up
+        assertEquals(java.util.List.of("Only once", "Once a day", "My alerts"), texts(add.alertBinding.frequencyLayout.getRoot()));
+        assertEquals("Price, Market monitor", add.alertBinding.priceTab.getText() + ", " + add.alertBinding.marketMonitorTab.getText());
+        assertTrue(!add.alertBinding.loadingAnim.isShown());
+        BigDecimal shown = new BigDecimal(add.alertBinding.viewAddAlert.priceEdit.getText().toString());
+        AppDriver.tap(add.alertBinding.viewAddAlert.priceAddLayout);
+        assertTrue(new BigDecimal(add.alertBinding.viewAddAlert.priceEdit.getText().toString()).compareTo(shown) > 0);
         String price = new BigDecimal(chart.productItem.getAmount()).multiply(new BigDecimal("1.5")).setScale(4, BigDecimal.ROUND_DOWN).toPlainString();
         add.alertBinding.viewAddAlert.priceEdit.setText(price);
         AppDriver.tap(add.alertBinding.setAlertLayout);

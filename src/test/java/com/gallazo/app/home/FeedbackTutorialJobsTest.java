@@ -39,6 +39,10 @@ public class FeedbackTutorialJobsTest {
     @Test
     public void sendsFeedbackAndShowsTheThread() throws Exception {
         IMFeedbackActivity feedback = open(IMFeedbackActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_feedback));
+        // the add-screenshot tile shows its word and opens the phone's pictures
+        assertEquals(java.util.List.of("Add"), AppDriver.texts(row(feedback.headerBinding.rvImages, 0)));
+        AppDriver.tap(row(feedback.headerBinding.rvImages, 0));
+        assertEquals(Intent.ACTION_PICK, nextStarted(feedback, 3_000).getAction());
         AppDriver.tap(feedback.headerBinding.crlFeedbackType);
         AppDriver.tap(row(feedback.headerBinding.rvFeedbackType, 0));
         feedback.headerBinding.searchInput.setText("My deposit has not arrived");

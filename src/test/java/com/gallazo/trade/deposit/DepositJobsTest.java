@@ -258,6 +258,7 @@ public class DepositJobsTest {
         post("ou/cpf/createMexico", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Luis Perez\",\"userCpf\":\"PEGL800101HDFRRS09\",\"documentType\":\"CURP\"}");
         ImaDepositMexicoActivity deposit = (ImaDepositMexicoActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
+        assertTrue("Retry on a loaded screen", !deposit.binding.firstImaTextView.isShown());
         String amount = deposit.binding.inputView.getText().toString();
         AppDriver.tap(deposit, R.id.view_submit);
         ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, nextStarted(deposit, 10_000));

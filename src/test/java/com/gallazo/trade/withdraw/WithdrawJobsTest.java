@@ -244,7 +244,10 @@ public class WithdrawJobsTest {
         type(withdraw, R.id.et_telephone_number, "81234567890");
         type(withdraw, R.id.edit_email, "budi@mail.test");
         type(withdraw, R.id.edit_full_name, "Budi Santoso");
+        // before a pick the selector asks for the bank; the picked one reads in its place
+        assertEquals(withdraw.getString(R.string.ima_text_select_bank_name), withdraw.binding.bankForm.bankNameText.getHint().toString());
         pickFirstBank(withdraw, R.id.relative_bank_select_type);
+        assertEquals(java.util.List.of("Bank Central Asia"), AppDriver.texts(withdraw.binding.bankForm.bankNameSelector));
         type(withdraw, R.id.edit_bank_account, "1234567890");
         type(withdraw, R.id.edit_withdrawal_value, "20");
         assertTrue(withdraw.findViewById(R.id.recycler_bank_typ_list).isShown()); // the bank list stays open: the page scrolls to "Send request"

@@ -81,6 +81,11 @@ public class DepositJobsTest {
         assertTrue("Retry on a loaded screen", !deposit.binding82.actionText.isShown());
         assertEquals("OK without its notice", deposit.binding82.noticeLayout.isShown(), deposit.binding82.okButton.isShown());
         assertEquals("50", deposit.binding82.inputView.getText());
+        // the channel list shows each channel whole, Boleto last
+        androidx.recyclerview.widget.RecyclerView channels = deposit.binding82.channelRecycler;
+        assertTrue("a channel is cut off", waitFor(() -> channels.getChildCount() == channels.getAdapter().getItemCount()
+                && channels.getChildAt(channels.getChildCount() - 1).getBottom() <= channels.getHeight()
+                && AppDriver.texts(channels.getChildAt(channels.getChildCount() - 1)).contains("Boleto"), 3_000));
         AppDriver.tap(deposit.binding82.submitView);
         Intent pixIntent = nextStarted(deposit, 10_000);
         ImaDepositPIXActivity pix = AppDriver.open(ImaDepositPIXActivity.class, pixIntent);

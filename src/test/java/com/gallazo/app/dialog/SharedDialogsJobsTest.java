@@ -34,6 +34,10 @@ public class SharedDialogsJobsTest {
         ImaDialogRiskWarning warning = (ImaDialogRiskWarning) ShadowDialog.getLatestDialog();
         assertEquals("Open a real account", warning.titleText.getText().toString());
         assertEquals("Register", warning.buttonText.getText().toString());
+        // a card over the dimmed screen: its window draws no page, the card leaves the screen around it
+        android.view.View window = warning.getWindow().getDecorView(), card = (android.view.View) warning.buttonLayout.getParent().getParent();
+        assertEquals("its window draws a page", android.graphics.PixelFormat.TRANSPARENT, window.getBackground().getOpacity());
+        assertTrue("the card fills its window", card.getHeight() < window.getHeight() && card.getWidth() < window.getWidth());
         AppDriver.tap(warning.buttonLayout);
         assertFalse(warning.isShowing());
 

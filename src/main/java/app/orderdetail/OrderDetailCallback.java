@@ -234,6 +234,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                                 activity.binding80.transferHint.setVisibility(View.VISIBLE);
                                 activity.binding80.channelRow.setVisibility(View.VISIBLE);
                                 activity.binding80.channelText.setText(activity.getResources().getString(R.string.tv_bank_transfer));
+                                activity.binding80.statusText.setVisibility(View.VISIBLE);
                                 String canResubmit = activity.orderDetail.getCanResubmit();
                                 // Only the exact string "1" enables resubmission; null or any
                                 // other value gives the disabled look.

@@ -114,8 +114,13 @@ public class DemoCoinJobsTest {
         ImaFundsRedeemDFMActivity redeem = redeemFirstOffer(main);
         com.gallazo.app.dialog.ImaRedeemDialog dialog = (com.gallazo.app.dialog.ImaRedeemDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         AppDriver.tap(dialog.confirmButton);
-        Intent details = nextStarted(redeem, 5_000);
-        assertEquals(com.gallazo.trade.ImaOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        com.gallazo.trade.ImaOrderDetailsActivity details = open(com.gallazo.trade.ImaOrderDetailsActivity.class, nextStarted(redeem, 5_000));
+        assertTrue(waitFor(() -> details.orderDetail != null, 10_000));
+        // the bonus order names the coin order's number and offers no payment picture upload
+        java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
+        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of("Demo coin order number", details.orderDetail.getCoinOrderNo())) >= 0);
+        assertFalse("a redeem offers to upload a payment picture", details.findViewById(R.id.tv_reload_payment_pic).isShown());
+        AppDriver.tap(details.binding80.includedTitleBar.backButton);
         assertEquals("5.00", AppDriver.post("ou/user/getBalance/auth", "{}").getAsJsonObject("data").get("bonus").getAsString());
         assertEquals("9000.00", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("simulation").getAsString());
 

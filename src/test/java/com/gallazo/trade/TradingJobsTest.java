@@ -330,6 +330,8 @@ public class TradingJobsTest {
         assertEquals(View.VISIBLE, positions.binding.iconSix.getVisibility());
         tapRow(positions.binding.recyclerView, 0);
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
+        // the row shows the amount as its close sheet does ("$240.00")
+        assertTrue(texts(AppDriver.row(positions.binding.recyclerView, 0)).contains(positions.confirmCloseDialog.investmentView.getText().toString()));
         AppDriver.tap(positions.confirmCloseDialog.confirmView);
         assertTrue(waitFor(() -> positions.closeResultDialog != null && positions.closeResultDialog.isShowing(), 5_000));
         assertEquals(0, post("ou/simulation/trade/amount/unliquidated/list/auth", "{}").getAsJsonArray("data").size());

@@ -103,6 +103,9 @@ public class WithdrawJobsTest {
                 withdraw.withdrawBinding.titleLabel.getText().toString());
 
         Intent shown = withdrawByPix(withdraw, "20");
+        // the confirmation named the key and its type as such
+        java.util.List<String> key = java.util.List.of("Pix key type", "CPF", "Pix key", "123.456.789-09");
+        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), key) >= 0);
         JsonObject order = detailsOfNewest(user, shown);
         // the picked key type reads in its selector, in place of the selector's "Please select" hint
         assertEquals(java.util.List.of(withdraw.pixTypes.get(0).getBankName()), AppDriver.texts(withdraw.findViewById(R.id.relative_brazil_select_type)));
@@ -111,6 +114,7 @@ public class WithdrawJobsTest {
         assertTrue(waitFor(() -> details.orderDetail != null, 10_000));
         java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
         assertTrue(seen.toString(), !seen.contains(details.getString(R.string.btn_retry)) && !seen.contains(details.getString(R.string.tv_deposit_gift)));
+        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, key) >= 0);
         assertEquals(1, withdrawals(user).size());
         assertEquals("20.00", order.get("applyAmount").getAsString());
         assertEquals("12345678909", order.get("pixKey").getAsString());

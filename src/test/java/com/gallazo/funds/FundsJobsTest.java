@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.gallazo.app.AppDriver;
@@ -14,6 +15,10 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.ExchangeRateActivity;
 import com.gallazo.app.home.FundsFragment;
 import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.trade.GallaZoListActivity;
+import com.gallazo.trade.deposit.ImaDepositActivity;
+import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 import com.google.gson.JsonObject;
 
 import app.user.UserSessionManager;
@@ -60,5 +65,30 @@ public class FundsJobsTest {
         // the time left to the next rate, counting down within the day
         assertTrue(rates.binding40.secondTextView.getText().toString(),
                 waitFor(() -> rates.binding40.secondTextView.getText().toString().matches("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d"), 5000));
+    }
+
+    /** D1 on a real account, picked in the tab's header: its balances, Deposit, Withdraw and records open their pages, also after Demo and back. */
+    @Test
+    public void realAccountFundsTabOpensDepositWithdrawAndRecords() throws Exception {
+        ImaUserBean user = AppDriver.signIn("BRAZIL");
+        AppDriver.server.payDeposit(post("py/paytm/deposit", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"500\"}")
+                .getAsJsonObject("data").get("orderid").getAsString(), true);
+        NewMainActivity main = AppDriver.returningUser();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        FundsFragment funds = (FundsFragment) main.fundsFragment;
+        for (int account : new int[]{R.id.layout_real, R.id.layout_demo, R.id.layout_real}) {
+            waitFor(() -> false, 1100); // the header's chip drops a second tap within a second
+            AppDriver.tap(funds.getView().findViewById(R.id.view_account));
+            AppDriver.tap(funds.getAccountDialog().getContentView().findViewById(account));
+        }
+        assertTrue(waitFor(() -> "$100.00".equals(funds.fundsBinding.equityText.getText().toString()), 5000));
+        assertTrue("the free margin is out of sight", funds.fundsBinding.freeMarginText.getGlobalVisibleRect(new android.graphics.Rect()));
+        int[] rows = {R.id.tv_deposit, R.id.tv_withdraw, R.id.layout_deposit_record, R.id.layout_withdraw_record};
+        Class<?>[] pages = {ImaDepositActivity.class, ImaWithdrawActivity.class, GallaZoListActivity.class, GallaZoListActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            AppDriver.tap(funds.getView().findViewById(rows[i]));
+            Intent page = nextStarted(main, 5000);
+            assertEquals(pages[i].getName(), page == null ? null : page.getComponent().getClassName());
+        }
     }
 }

@@ -69,12 +69,15 @@ public class ContentJobsTest {
         assertEquals("Welcome", text(row(inbox.msgBinding.recyclerView, 0), R.id.tv_title));
         assertTrue("not marked read", waitFor(() -> 1 == firstReadStatus(), 5_000));
 
-        // a demo position the system closes (the demo balance is reset on another device)
-        AppDriver.post("ou/simulation/trade/submit/auth", "{\"symbol\":\"EURUSD\",\"lot\":\"0.01\",\"buySell\":\"1\"}");
+        // three demo positions the system closes (the demo balance is reset on another device)
+        for (int i = 0; i < 3; i++) AppDriver.post("ou/simulation/trade/submit/auth", "{\"symbol\":\"EURUSD\",\"lot\":\"0.01\",\"buySell\":\"1\"}");
         AppDriver.post("ou/auth/simulation/balance/reset", "{}");
         TradingMessageActivity trading = open(TradingMessageActivity.class, AppDriver.fromMenu(main, R.id.tv_message));
-        assertTrue("no trading messages", waitFor(() -> trading.msgList.size() == 1, 5_000));
-        assertEquals("EUR/USD position closed by the system", text(row(trading.binding76.recyclerView, 0), R.id.tv_title));
+        assertTrue("no trading messages", waitFor(() -> trading.msgList.size() == 3, 5_000));
+        // the three and the list's end mark all show, the list filling the screen under its title
+        androidx.recyclerview.widget.RecyclerView rows = trading.binding76.recyclerView;
+        assertTrue("messages out of sight", waitFor(() -> rows.getChildCount() == 4 && !rows.canScrollVertically(1), 3_000));
+        assertEquals("EUR/USD position closed by the system", text(row(rows, 0), R.id.tv_title));
     }
 
     /** F4: the help centre (from the menu) opens the FAQ, whose tabs and search find the answers. */

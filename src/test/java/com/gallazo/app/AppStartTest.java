@@ -79,6 +79,10 @@ public class AppStartTest {
             View row = AppDriver.row(forex.listBinding.recyclerView, 0);
             return row != null && text(row, R.id.tv_current_price).startsWith("1.43");
         }, 5_000));
+        // the list is as high as its rows, all of them shown
+        androidx.recyclerview.widget.RecyclerView products = forex.listBinding.recyclerView;
+        assertTrue("products out of sight", products.getChildCount() == products.getAdapter().getItemCount() && !products.canScrollVertically(1)
+                && products.getHeight() == products.getChildAt(products.getChildCount() - 1).getBottom());
         AppDriver.tap(AppDriver.row(forex.listBinding.recyclerView, 0));
         ChartFragment chart = main.chartFragment;
         assertTrue(AppDriver.waitFor(() -> chart.isVisible() && !chart.chartData.isEmpty(), 10_000));

@@ -74,6 +74,8 @@ public class DepositJobsTest {
     public void brazilDepositsByPix() throws Exception {
         ImaUserBean u = signIn("BRAZIL");
         post("ou/cpf/create", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Ana Souza\",\"userCpf\":\"12345678909\"}");
+        // two earlier deposits the bank turned down
+        for (int i = 0; i < 2; i++) AppDriver.server.payDeposit(post("py/paytm/deposit", "{\"amount\":\"60\"}").getAsJsonObject("data").get("orderid").getAsString(), false);
         ImaDepositActivity deposit = (ImaDepositActivity) tapDeposit();
         // (until the account's limits arrive the page holds amounts to its default minimum of 100)
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null
@@ -103,7 +105,9 @@ public class DepositJobsTest {
         AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
         GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
         DepositListFragment list = (DepositListFragment) records.fragments.get(1);
-        assertTrue(waitFor(() -> list.dataList.size() == 1, 10_000));
+        assertTrue(waitFor(() -> list.dataList.size() == 3, 10_000));
+        androidx.recyclerview.widget.RecyclerView rows = list.listBinding.recyclerView;
+        assertTrue("records out of sight", waitFor(() -> rows.getChildCount() == 3 && !rows.canScrollVertically(1), 3_000));
         AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
         ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
         assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));

@@ -36,7 +36,7 @@ final class Trading {
         long openTime, closeTime;
         Double takeProfit, stopLoss;
         String tpUnit, slUnit, tpRaw, slRaw;
-        double closePrice, pnl, closeAsk, closeBid;
+        double closePrice, pnl, closeAsk, closeBid, equityBefore, equityEnd, marginRatio;
         int closeType;
     }
 
@@ -198,6 +198,10 @@ final class Trading {
     }
 
     void close(Order o, int type) {
+        // the account's equity (cash, open results and amounts invested) and margin level just before the close, and after it
+        double[] ex = exposure(o.user, o.demo);
+        o.equityBefore = s.funds.cash(o.user, o.demo) + ex[0] + ex[2];
+        o.marginRatio = ex[1] + ex[2] == 0 ? 0 : o.equityBefore / (ex[1] + ex[2]) * 100;
         o.closeAsk = s.market.ask(o.p);
         o.closeBid = s.market.bid(o.p);
         o.closePrice = closePriceNow(o);
@@ -205,6 +209,8 @@ final class Trading {
         o.closeTime = System.currentTimeMillis();
         o.closeType = type;
         s.funds.add(o.user, o.demo, o.pnl + (o.amountModel ? o.amount - o.commission : 0));
+        ex = exposure(o.user, o.demo);
+        o.equityEnd = s.funds.cash(o.user, o.demo) + ex[0] + ex[2];
         Map<String, Object> b = bean(o);
         s.socket.push(o.user, o.demo ? "SIMULATION_SETTLEMENT" : "SETTLEMENT", b);
         if (type != MANUAL) {
@@ -297,7 +303,8 @@ final class Trading {
                     "tradesSnapshotModel", map("openAsk", price(o.openAsk, acc), "openBid", price(o.openBid, acc), "closeAsk", price(o.closeAsk, acc),
                             "closeBid", price(o.closeBid, acc), "positionMargin", money(o.margin), "userId", o.user.userId(),
                             "openPositionTimestamp", o.openTime, "closePositionTimestamp", o.closeTime, "settleTime", o.closeTime,
-                            "stopOutLevel", String.valueOf((int) (STOP_OUT_LEVEL * 100)))));
+                            "stopOutLevel", String.valueOf((int) (STOP_OUT_LEVEL * 100)), "equityBefore", money(o.equityBefore),
+                            "equityEnd", money(o.equityEnd), "marginRatio", money(o.marginRatio))));
         }
         return m;
     }

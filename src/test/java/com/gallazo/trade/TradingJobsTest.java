@@ -383,6 +383,25 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> all.lossFragment.isVisible() && texts(all.lossFragment.getView()).contains("Gold"), 5_000));
     }
 
+    /** C6, a stop-out: the account's equity at the stop-out shows in the closed order's detail. */
+    @Test
+    public void showsTheAccountAtAStopOut() throws Exception {
+        AppDriver.server.setDefaultGroup("A");
+        NewMainActivity main = returningUser();
+        post("ou/simulation/trade/submit/auth", "{\"productId\":\"1\",\"buySell\":\"1\",\"lot\":\"5\"}");
+        AppDriver.server.setPrice("EURUSD", 0.9); // the loss takes the equity under the stop-out level
+        AppDriver.tap(main.binding.radioGroup.getChildAt(1));
+        PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
+        assertTrue(waitFor(() -> positions.historyAll.orderList.size() == 2, 5_000));
+        JsonObject settled = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("5", settled.get("closeType").getAsString());
+        waitFor(() -> false, 1_000);
+        tapRow(positions.historyAll.binding57.recyclerView, 0);
+        IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
+        String equity = settled.getAsJsonObject("tradesSnapshotModel").get("equityEnd").getAsString();
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("-$" + com.gallazo.baselib.utils.FormatTools.decimalFormatDbLPrice(equity.substring(1))), 5_000));
+    }
+
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */
     static OrderConfirmDialog buyLots(ChartFragment chart) throws Exception {
         assertTrue(waitFor(chart::isVisible, 3_000));

@@ -74,7 +74,12 @@ public class FeedbackTutorialJobsTest {
         AppDriver.tap(row(tutorials.binding48.recyclerView, 2).findViewById(R.id.iv_icon));
         Intent video = nextStarted(tutorials, 3_000);
         assertEquals(WebVideoActivity.class.getName(), video.getComponent().getClassName());
-        open(WebVideoActivity.class, video);
+        org.robolectric.android.controller.ActivityController<WebVideoActivity> player = org.robolectric.Robolectric.buildActivity(WebVideoActivity.class, video).setup();
         assertTrue(video.getStringExtra("video_url").endsWith("tutorial-deposit"));
+        // the phone turned sideways: the player fills the screen
+        android.content.res.Configuration land = new android.content.res.Configuration(player.get().getResources().getConfiguration());
+        land.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        player.configurationChange(land);
+        assertEquals(android.view.ViewGroup.LayoutParams.MATCH_PARENT, player.get().videoBinding.webView.getLayoutParams().height);
     }
 }

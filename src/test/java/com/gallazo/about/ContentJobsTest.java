@@ -103,6 +103,9 @@ public class ContentJobsTest {
         AppDriver.tap(main, R.id.rb_me);
         View chatDot = main.meFragment.getView().findViewById(R.id.view_support_dot), feedbackDot = main.meFragment.getView().findViewById(R.id.view_feedback_dot);
         assertTrue("dots with nothing unread", waitFor(() -> chatDot.getVisibility() == View.GONE && feedbackDot.getVisibility() == View.GONE, 5_000));
+        // the menu's read-status answers come in before support's (the last answer sets a dot: one sent before support
+        // answered, coming in after the push's, hid the dot again)
+        waitFor(() -> false, 1_000);
         // support answers what the user asked elsewhere (a change of withdrawal key, a feedback)
         AppDriver.post("ou/livechat/message/push", "{\"pixType\":\"EMAIL\"}");
         // its answer comes as a push: a message offering the chat, with the chat's dot; its tap opens live chat

@@ -160,18 +160,25 @@ public final class AppDriver {
     public static void tap(android.view.View view) throws InterruptedException {
         assertNotNull("no view to tap", view);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the window laid out
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        // the frames a display draws meanwhile bring the scrolls in progress to where the time has moved them (a scroll
-        // still moving takes the next touch as a stop)
-        for (android.view.ViewParent p = view.getParent(); p instanceof android.view.View; p = p.getParent()) ((android.view.View) p).computeScroll();
+        android.graphics.Rect visible = new android.graphics.Rect();
+        int[] at = new int[2];
+        float x = 0, y = 0;
+        // brought into view until the screen rests with it there: a scroll still moving (one the screen makes to keep
+        // its focused view in sight) can carry it on past the view, and the user scrolls back
+        for (int tries = 0; tries < 3; tries++) {
+            view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            // the frames a display draws meanwhile bring the scrolls in progress to where the time has moved them (a
+            // scroll still moving takes the next touch as a stop)
+            for (android.view.ViewParent p = view.getParent(); p instanceof android.view.View; p = p.getParent()) ((android.view.View) p).computeScroll();
+            view.getLocationInWindow(at);
+            x = at[0] + view.getWidth() / 2f;
+            y = at[1] + view.getHeight() / 2f;
+            if (view.getGlobalVisibleRect(visible) && visible.contains((int) x, (int) y)) break;
+        }
         String name = view.getId() == android.view.View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         if (!view.isShown()) throw new AssertionError(name + " is not shown");
         if (!view.isEnabled()) throw new AssertionError(name + " is not enabled");
-        android.graphics.Rect visible = new android.graphics.Rect();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         if (!view.getGlobalVisibleRect(visible) || !visible.contains((int) x, (int) y)) {
             throw new AssertionError(name + " (" + view.getWidth() + "x" + view.getHeight() + " px at " + at[0] + "," + at[1]
                     + ") has no area in its window where a finger can touch it");

@@ -95,7 +95,7 @@ final class Funds {
 
     Map<String, Object> balance(Accounts.User u) {
         double[] real = s.trading.exposure(u, false), demo = s.trading.exposure(u, true);
-        double equity = u.balance + real[0] + real[2], simEquity = u.simulation + demo[0] + demo[2];
+        double equity = s.trading.equity(u, false, real), simEquity = s.trading.equity(u, true, demo);
         double fees = 0, simFees = 0; // the open orders' commissions: their total profit is gross, or net of these
         for (Trading.Order o : s.trading.orders) {
             if (o.user == u && o.closeTime == 0) {
@@ -597,7 +597,7 @@ final class Funds {
             Accounts.User u = c.auth();
             boolean demo = "1".equals(c.s("isSimulation")) || u.visitor;
             double[] ex = s.trading.exposure(u, demo);
-            double equity = cash(u, demo) + ex[0] + ex[2];
+            double equity = s.trading.equity(u, demo, ex);
             return map("marginRatio", ex[1] + ex[2] == 0 ? "0" : money(equity / (ex[1] + ex[2]) * 100), "stopOutLevel", String.valueOf((int) (Trading.STOP_OUT_LEVEL * 100)));
         });
         s.on("ou/simulation/resetBalance/auth", c -> {

@@ -291,11 +291,10 @@ final class Market {
      */
     private Map<String, Object> legacy(Product p, boolean options) {
         Map<String, Object> q = quote(p);
-        double min = MIN_AMOUNT, max = MAX_AMOUNT, step = min;
         return map("productId", p.id, "symbol", p.symbol, "showSymbol", p.symbol, "name", p.name, "showName", p.name, "code", p.symbol,
-                "productType", p.type, "accuracy", p.accuracy, "amount", options ? money(min) : q.get("d"), "currentPrice", q.get("d"), "changeRate", price(Double.parseDouble((String) q.get("w")) / 100, 4), // a fraction
-                "differential", money(step), "min", money(min), "max", money(max), "maxNumber", money(max),
-                "demoAmount", money(min), "demoMin", money(min), "demoMax", money(max),
+                "productType", p.type, "accuracy", p.accuracy, "amount", options ? money(MIN_AMOUNT) : q.get("d"), "currentPrice", q.get("d"), "changeRate", price(Double.parseDouble((String) q.get("w")) / 100, 4), // a fraction
+                "differential", money(MIN_AMOUNT), "min", money(MIN_AMOUNT), "max", money(MAX_AMOUNT), "maxNumber", money(MAX_AMOUNT),
+                "demoAmount", money(MIN_AMOUNT), "demoMin", money(MIN_AMOUNT), "demoMax", money(MAX_AMOUNT),
                 "profit", options ? String.valueOf(OPTIONS_PAYOUT) : q.get("w"), "settleType", "1", "exchangeName", p.type, "platformName", "stub",
                 "isLimited", p.open ? "00" : "01", "closed", p.open ? "0" : "1", "isClosed", !p.open, "nextDay", p.open ? null : String.valueOf(nextOpen()), "oneClick", "1");
     }

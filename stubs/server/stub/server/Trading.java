@@ -121,6 +121,11 @@ final class Trading {
         return new double[]{f, margin, invested};
     }
 
+    /** The account's equity: its cash, its open orders' results and the amounts they invest (exposure's). */
+    double equity(Accounts.User u, boolean demo, double[] exposure) {
+        return s.funds.cash(u, demo) + exposure[0] + exposure[2];
+    }
+
     private double level(Order o, Double v, String unit) {
         if (v == null) {
             return Double.NaN;
@@ -198,9 +203,9 @@ final class Trading {
     }
 
     void close(Order o, int type) {
-        // the account's equity (cash, open results and amounts invested) and margin level just before the close, and after it
+        // the account's equity and margin level just before the close, and its equity after it
         double[] ex = exposure(o.user, o.demo);
-        o.equityBefore = s.funds.cash(o.user, o.demo) + ex[0] + ex[2];
+        o.equityBefore = equity(o.user, o.demo, ex);
         o.marginRatio = ex[1] + ex[2] == 0 ? 0 : o.equityBefore / (ex[1] + ex[2]) * 100;
         o.closeAsk = s.market.ask(o.p);
         o.closeBid = s.market.bid(o.p);
@@ -209,8 +214,7 @@ final class Trading {
         o.closeTime = System.currentTimeMillis();
         o.closeType = type;
         s.funds.add(o.user, o.demo, o.pnl + (o.amountModel ? o.amount - o.commission : 0));
-        ex = exposure(o.user, o.demo);
-        o.equityEnd = s.funds.cash(o.user, o.demo) + ex[0] + ex[2];
+        o.equityEnd = equity(o.user, o.demo, exposure(o.user, o.demo));
         Map<String, Object> b = bean(o);
         s.socket.push(o.user, o.demo ? "SIMULATION_SETTLEMENT" : "SETTLEMENT", b);
         if (type != MANUAL) {

@@ -257,6 +257,11 @@ public final class AppDriver {
         tap(activity.findViewById(id));
     }
 
+    /** Whether the list shows all its rows: each of the count laid out, the last ending inside the list. */
+    public static boolean showsAllRows(android.view.ViewGroup list, int count) {
+        return list.getChildCount() == count && list.getChildAt(count - 1).getBottom() <= list.getHeight();
+    }
+
     /** The list's row at the position, scrolled into view as a user would (null while the list has no such row). */
     public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return null;

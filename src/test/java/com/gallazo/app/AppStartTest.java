@@ -85,7 +85,7 @@ public class AppStartTest {
         }, 5_000));
         // the list is as high as its rows, all of them shown
         androidx.recyclerview.widget.RecyclerView products = forex.listBinding.recyclerView;
-        assertTrue("products out of sight", products.getChildCount() == products.getAdapter().getItemCount() && !products.canScrollVertically(1)
+        assertTrue("products out of sight", AppDriver.showsAllRows(products, products.getAdapter().getItemCount())
                 && products.getHeight() == products.getChildAt(products.getChildCount() - 1).getBottom());
         AppDriver.tap(AppDriver.row(forex.listBinding.recyclerView, 0));
         ChartFragment chart = main.chartFragment;

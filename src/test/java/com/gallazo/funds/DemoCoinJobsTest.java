@@ -54,7 +54,7 @@ public class DemoCoinJobsTest {
         ImaFundsGetDemoCoinActivity coins = openGetCoins(main);
         RecyclerView list = coins.binding71.recyclerView;
         assertTrue("no rewards listed", waitFor(() -> list.getAdapter().getItemCount() == 4, 5_000));
-        assertTrue("a reward is cut off", waitFor(() -> list.getChildCount() == 4 && list.getChildAt(3).getBottom() <= list.getHeight(), 3_000));
+        assertTrue("a reward is cut off", waitFor(() -> AppDriver.showsAllRows(list, 4), 3_000));
         // rows: registration, first deposit, first trade, phone added; only the trade is reached
         assertEquals(coins.getString(R.string.tv_not_achieved), claimButton(list, 0).getText().toString());
         assertEquals(coins.getString(R.string.tv_claim), claimButton(list, 2).getText().toString());

@@ -135,7 +135,7 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> "EUR/USD".equals(page.highText.getText().toString()), 5_000));
         assertEquals("Trading is open around the clock", page.priceText.getText().toString());
         assertEquals(7, page.listView.getAdapter().getItemCount());
-        assertTrue("a day's hours are cut off", waitFor(() -> page.listView.getChildCount() == 7 && page.listView.getChildAt(6).getBottom() <= page.listView.getHeight(), 3_000));
+        assertTrue("a day's hours are cut off", waitFor(() -> AppDriver.showsAllRows(page.listView, 7), 3_000));
         assertEquals("EUR / USD", page.volumeText.getText().toString()); // the pair's two currencies
     }
 

@@ -85,8 +85,7 @@ public class DepositJobsTest {
         assertEquals("50", deposit.binding82.inputView.getText());
         // the channel list shows each channel whole, Boleto last
         androidx.recyclerview.widget.RecyclerView channels = deposit.binding82.channelRecycler;
-        assertTrue("a channel is cut off", waitFor(() -> channels.getChildCount() == channels.getAdapter().getItemCount()
-                && channels.getChildAt(channels.getChildCount() - 1).getBottom() <= channels.getHeight()
+        assertTrue("a channel is cut off", waitFor(() -> AppDriver.showsAllRows(channels, channels.getAdapter().getItemCount())
                 && AppDriver.texts(channels.getChildAt(channels.getChildCount() - 1)).contains("Boleto"), 3_000));
         AppDriver.tap(deposit.binding82.submitView);
         Intent pixIntent = nextStarted(deposit, 10_000);
@@ -112,7 +111,7 @@ public class DepositJobsTest {
         DepositListFragment list = (DepositListFragment) records.fragments.get(1);
         assertTrue(waitFor(() -> list.dataList.size() == 3, 10_000));
         androidx.recyclerview.widget.RecyclerView rows = list.listBinding.recyclerView;
-        assertTrue("records out of sight", waitFor(() -> rows.getChildCount() == 3 && !rows.canScrollVertically(1), 3_000));
+        assertTrue("records out of sight", waitFor(() -> AppDriver.showsAllRows(rows, 3), 3_000));
         AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
         ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
         assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));

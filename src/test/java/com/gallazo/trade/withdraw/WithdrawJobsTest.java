@@ -268,9 +268,14 @@ public class WithdrawJobsTest {
         ImaWithdrawNigeriaActivity withdraw = open(ImaWithdrawNigeriaActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
         waitFor(() -> withdraw.restrictions != null && withdraw.bankInfo != null
                 && withdraw.bankList != null && !withdraw.bankList.isEmpty(), 10_000); // the banks loaded, so the selector opens their list
+        // each empty field says what goes in it; before a pick the selector asks for the bank, the picked one reads in its place
+        assertEquals(withdraw.getString(R.string.ima_text_account_name_hint), withdraw.formBinding.header.holderNameInput.getInputEdt().getHint().toString());
+        assertEquals(withdraw.getString(R.string.ima_text_bank_account_number), withdraw.formBinding.header.accountNumberInput.getInputEdt().getHint().toString());
+        assertEquals(withdraw.getString(R.string.ima_text_select_bank_name), withdraw.formBinding.header.bankNameText.getHint().toString());
         type(withdraw, R.id.et_telephone_number, "8031234567");
         type(withdraw, R.id.et_account_holder_name, "Chidi Okafor");
         pickFirstBank(withdraw, R.id.cl_select_bank);
+        assertEquals(java.util.List.of("Access Bank"), AppDriver.texts(withdraw.formBinding.header.selectBankLayout));
         type(withdraw, R.id.et_bank_account_number, "0123456789");
         type(withdraw, R.id.edit_withdrawal_value, "20");
         JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));

@@ -245,6 +245,10 @@ public class WithdrawJobsTest {
         ImaWithdrawInniActivity withdraw = open(ImaWithdrawInniActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
         waitFor(() -> withdraw.withdrawLimitBean != null && withdraw.withDrawInfo != null
                 && withdraw.bankList != null && !withdraw.bankList.isEmpty(), 10_000); // the banks loaded, so the selector opens their list
+        // each empty field says what goes in it
+        assertEquals(withdraw.getString(R.string.ima_text_email_hint), withdraw.binding.bankForm.emailInput.getInputEdt().getHint().toString());
+        assertEquals(withdraw.getString(R.string.ima_text_full_name), withdraw.binding.bankForm.holderNameInput.getInputEdt().getHint().toString());
+        assertEquals(withdraw.getString(R.string.ima_text_bank_account_number), withdraw.binding.bankForm.accountNumberInput.getInputEdt().getHint().toString());
         type(withdraw, R.id.et_telephone_number, "81234567890");
         type(withdraw, R.id.edit_email, "budi@mail.test");
         type(withdraw, R.id.edit_full_name, "Budi Santoso");

@@ -354,14 +354,14 @@ final class Accounts {
         return t.toString();
     }
 
-    /** The user an account number names (used by the socket), or null. */
+    /** The user an account number, or a name the user signs in with (e-mail, phone), names (used by the socket), or null. */
     User byAccount(String accountNumber) {
         for (User u : users.values()) {
             if (u.accountNumber.equals(accountNumber)) {
                 return u;
             }
         }
-        return null;
+        return accountNumber == null ? null : byContact(norm(accountNumber));
     }
 
     User byId(String userId) {

@@ -13,6 +13,7 @@ import static com.gallazo.user.SignInJobsTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,7 +168,9 @@ public class AccountJobsTest {
     @Test
     public void completesThePersonalDataFromTheAccountCentre() throws Exception {
         register("brasileiro@mail.com", "secret12");
-        ImaAccountActivity account = accountCentre(logIn("brasileiro@mail.com", "secret12"));
+        NewMainActivity main = open(NewMainActivity.class, logIn("brasileiro@mail.com", "secret12"));
+        AppDriver.closePopUp(ImaDialogDepositRiskWarning.class);
+        ImaAccountActivity account = open(ImaAccountActivity.class, fromMenu(main, R.id.tv_user_name));
         AppDriver.tap(account.accountBinding.clPersonalData);
         org.robolectric.android.controller.ActivityController<CompleteFullNameAndCpfActivity> page = org.robolectric.Robolectric
                 .buildActivity(CompleteFullNameAndCpfActivity.class, shadowOf(account).getNextStartedActivity()).setup();
@@ -203,6 +206,19 @@ public class AccountJobsTest {
         AppDriver.tap(confirm.saveButton);
         assertTrue("the change was not saved", waitFor(change::isFinishing, 10_000));
         assertTrue(waitFor(() -> account.accountBinding.tvPersonalData.getText().toString().contains("529"), 10_000));
+
+        // back on the main screen (the account centre kept the e-mail as the account number), Real and then Demo are
+        // picked on the funds tab's chip without the app starting over, and the tab's Deposit opens its page
+        AppDriver.tap(account, R.id.layout_back);
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2));
+        com.gallazo.app.home.FundsFragment funds = (com.gallazo.app.home.FundsFragment) main.fundsFragment;
+        for (int row : new int[]{R.id.layout_real, R.id.layout_demo}) {
+            AppDriver.tap(funds.getView().findViewById(R.id.view_account));
+            AppDriver.tap(funds.getAccountDialog().getContentView().findViewById(row));
+            assertNull("the app started over", nextStarted(main, 2_000)); // (the chip drops a second tap within a second)
+        }
+        AppDriver.tap(funds.getView().findViewById(R.id.tv_deposit));
+        assertEquals(com.gallazo.trade.deposit.ImaDepositActivity.class.getName(), nextStarted(main, 5_000).getComponent().getClassName());
     }
 
     @Test

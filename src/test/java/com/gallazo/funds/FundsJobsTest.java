@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
+import com.gallazo.app.dialog.ImaDialogAccount;
 import com.gallazo.app.home.ExchangeRateActivity;
 import com.gallazo.app.home.FundsFragment;
 import com.gallazo.app.home.NewMainActivity;
@@ -76,10 +77,21 @@ public class FundsJobsTest {
         NewMainActivity main = AppDriver.returningUser();
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
         FundsFragment funds = (FundsFragment) main.fundsFragment;
+        int picked = 0;
         for (int account : new int[]{R.id.layout_real, R.id.layout_demo, R.id.layout_real}) {
             waitFor(() -> false, 1100); // the header's chip drops a second tap within a second
             AppDriver.tap(funds.getView().findViewById(R.id.view_account));
-            AppDriver.tap(funds.getAccountDialog().getContentView().findViewById(account));
+            // the chooser's rows name their accounts, a finger high, and the account picked last shows its mark
+            ImaDialogAccount chooser = funds.getAccountDialog();
+            assertTrue(waitFor(() -> chooser.demoLayout.getHeight() >= 48 * chooser.demoLayout.getResources().getDisplayMetrics().density, 3000));
+            assertTrue(AppDriver.texts(chooser.realLayout).contains(chooser.getAppResources().getString(R.string.tv_real_account)));
+            assertTrue(AppDriver.texts(chooser.demoLayout).contains(chooser.getAppResources().getString(R.string.tv_demo_account)));
+            if (picked != 0) {
+                assertEquals(picked == R.id.layout_real, chooser.realSelect.isShown() && chooser.realSelect.getWidth() > 0);
+                assertEquals(picked == R.id.layout_demo, chooser.demoSelect.isShown() && chooser.demoSelect.getWidth() > 0);
+            }
+            AppDriver.tap(chooser.getContentView().findViewById(account));
+            picked = account;
         }
         assertTrue(waitFor(() -> "$100.00".equals(funds.fundsBinding.equityText.getText().toString()), 5000));
         assertTrue("the free margin is out of sight", funds.fundsBinding.freeMarginText.getGlobalVisibleRect(new android.graphics.Rect()));

@@ -233,6 +233,14 @@ public class AccountJobsTest {
         }
         AppDriver.closePopUp(ImaDialogDepositRiskWarning.class);
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        // the row above each of its figures names it
+        int[][] named = {{R.id.imageFive, R.string.tv_equity}, {R.id.imageNine, R.string.available_balance_label}, {R.id.amountTwo, R.string.tv_investment_amount}};
+        for (int[] figure : named) {
+            View value = main.fundsFragment.getView().findViewById(figure[0]);
+            android.view.ViewGroup page = (android.view.ViewGroup) value.getParent();
+            assertEquals(java.util.List.of(text(figure[1])), AppDriver.texts(page.getChildAt(page.indexOfChild(value) - 1)));
+            assertTrue(value.isShown());
+        }
         // its deposit records row opens the records on their deposit tab
         AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
         Intent records = nextStarted(main, 5_000);

@@ -253,7 +253,7 @@ public class DepositJobsTest {
         assertEquals("10.00", balance(u));
     }
 
-    /** D6: a Mexican account deposits by SPEI: the page shows the CLABE to pay to and the amount. */
+    /** D6: a Mexican account deposits by SPEI: the page shows the CLABE to pay to and the amount; then picks OXXO and pays at its cashier. */
     @Test
     public void mexicoDepositsBySpei() throws Exception {
         AppDriver.server.setDefaultGroup("B");
@@ -269,11 +269,29 @@ public class DepositJobsTest {
         assertTrue("Retry on a loaded screen", !deposit.binding.firstImaTextView.isShown());
         String amount = deposit.binding.inputView.getText().toString();
         AppDriver.tap(deposit, R.id.view_submit);
-        ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, nextStarted(deposit, 10_000));
+        Intent speiIntent = nextStarted(deposit, 10_000);
+        ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, speiIntent);
         assertTrue(spei.binding.tvClabe.getText().toString().startsWith("646180"));
         assertTrue(spei.binding.tvAmount.getText().toString(), spei.binding.tvAmount.getText().toString().contains(amount));
         AppDriver.tap(spei.binding.tvClabeCopy); // the CLABE copied to pay it from the bank's app
         assertEquals(spei.binding.tvClabe.getText().toString(), ((android.content.ClipboardManager) spei.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        // the user leaves it unpaid, chooses to pay again, picks OXXO (shown under "Recommended") and pays at its cashier
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            spei.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK)); // the phone's back key
+        }
+        shadowOf(deposit).receiveResult(speiIntent, shadowOf(spei).getResultCode(), shadowOf(spei).getResultIntent());
+        ImaDepositCheckingActivity checking = AppDriver.open(ImaDepositCheckingActivity.class, nextStarted(deposit, 10_000));
+        AppDriver.tap(checking, R.id.tv_repay);
+        assertTrue(AppDriver.showsAllRows(deposit.binding.secondRecyclerView, 2));
+        AppDriver.tap(AppDriver.row(deposit.binding.secondRecyclerView, 1));
+        assertEquals("OXXO", deposit.getSelectedChannel().getChannelCode());
+        pause();
+        AppDriver.tap(deposit, R.id.view_submit);
+        IMOSDepositWebActivity web = AppDriver.open(IMOSDepositWebActivity.class, nextStarted(deposit, 10_000));
+        assertEquals("OXXO", web.payChannel2);
+        new URL(shadowOf(web.webView).getLastLoadedUrl() + "&pay=1").openStream().close();
+        shadowOf(web.webView).getWebViewClient().onPageFinished(web.webView, web.myepayCallbackUrl2);
+        assertEquals("10.00", balance(u));
     }
 
     /** The phone's gallery: one receipt photo. */

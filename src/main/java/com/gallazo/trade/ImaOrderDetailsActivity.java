@@ -323,7 +323,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                 break;
             }
             case R.id.tv_copy_icon: {
-                String accountNo = binding80.accountNumberText.getText().toString();
+                String accountNo = binding80.noteText3.getText().toString();
                 // With no account number shown, only a toast appears and nothing is copied.
                 if (TextUtils.isEmpty(accountNo)) {
                     String message = getAppResources().getString(R.string.ima_text_can_not_find_account_number_en);

@@ -120,6 +120,20 @@ public class DepositJobsTest {
         assertEquals(details.getString(R.string.ima_text_state_success), last.getText().toString());
         assertTrue("the paid step is out of sight", last.getGlobalVisibleRect(new android.graphics.Rect()));
         assertFalse("a paid deposit offers to cancel it", details.findViewById(R.id.tv_cancel).isShown());
+        // a deposit still with the bank: its details show the Pix code under its label, and Copy copies it
+        post("py/paytm/deposit", "{\"amount\":\"60\"}");
+        AppDriver.tap(details.binding80.includedTitleBar.backButton);
+        GallaZoListActivity records2 = AppDriver.open(GallaZoListActivity.class, nextStarted(details, 5000));
+        DepositListFragment list2 = (DepositListFragment) records2.fragments.get(1);
+        assertTrue(waitFor(() -> list2.dataList.size() == 4, 10_000));
+        AppDriver.tap(AppDriver.row(list2.listBinding.recyclerView, 0));
+        ImaOrderDetailsActivity pending = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records2, 5000));
+        assertTrue(waitFor(() -> pending.orderDetail != null && pending.binding80.qrRow.isShown(), 10_000));
+        assertEquals("Pix code", AppDriver.text(pending.binding80.qrRow, R.id.tv_key));
+        String code = pending.binding80.noteText3.getText().toString();
+        assertTrue(code.startsWith("000201"));
+        AppDriver.tap(pending.binding80.detailLayout); // tv_copy_icon, the code with its Copy
+        assertEquals(code, ((android.content.ClipboardManager) pending.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */

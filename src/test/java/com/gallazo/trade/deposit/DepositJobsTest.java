@@ -93,6 +93,11 @@ public class DepositJobsTest {
         String orderNo = pix.orderInfo.getOrderid();
         assertEquals("BRL 50.00", pix.amountText.getText().toString());
         assertTrue(pix.codeText.getText().toString().startsWith("000201"));
+        // Pay with Pix on a phone with no Pix app: the dialog says so in words
+        AppDriver.tap(pix.copyButton);
+        assertTrue(waitFor(() -> pix.appDialog != null && pix.appDialog.isShowing(), 5_000));
+        assertTrue(AppDriver.texts(pix.appDialog.noAppView).containsAll(java.util.Arrays.asList(pix.getString(R.string.pix_no_app_title), pix.getString(R.string.pix_no_app_message))));
+        AppDriver.tap(pix.appDialog.closeButton);
 
         assertTrue(AppDriver.server.payDeposit(orderNo, true));
         assertTrue("the payment push did not close the PIX page", waitFor(pix::isFinishing, 10_000));

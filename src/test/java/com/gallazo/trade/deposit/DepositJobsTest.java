@@ -93,6 +93,11 @@ public class DepositJobsTest {
         String orderNo = pix.orderInfo.getOrderid();
         assertEquals("BRL 50.00", pix.amountText.getText().toString());
         assertTrue(pix.codeText.getText().toString().startsWith("000201"));
+        // Pay with Pix on a phone with no Pix app: the dialog says so in words
+        AppDriver.tap(pix.copyButton);
+        assertTrue(waitFor(() -> pix.appDialog != null && pix.appDialog.isShowing(), 5_000));
+        assertTrue(AppDriver.texts(pix.appDialog.noAppView).containsAll(java.util.Arrays.asList(pix.getString(R.string.pix_no_app_title), pix.getString(R.string.pix_no_app_message))));
+        AppDriver.tap(pix.appDialog.closeButton);
 
         assertTrue(AppDriver.server.payDeposit(orderNo, true));
         assertTrue("the payment push did not close the PIX page", waitFor(pix::isFinishing, 10_000));
@@ -120,6 +125,20 @@ public class DepositJobsTest {
         assertEquals(details.getString(R.string.ima_text_state_success), last.getText().toString());
         assertTrue("the paid step is out of sight", last.getGlobalVisibleRect(new android.graphics.Rect()));
         assertFalse("a paid deposit offers to cancel it", details.findViewById(R.id.tv_cancel).isShown());
+        // a deposit still with the bank: its details show the Pix code under its label, and Copy copies it
+        post("py/paytm/deposit", "{\"amount\":\"60\"}");
+        AppDriver.tap(details.binding80.includedTitleBar.backButton);
+        GallaZoListActivity records2 = AppDriver.open(GallaZoListActivity.class, nextStarted(details, 5000));
+        DepositListFragment list2 = (DepositListFragment) records2.fragments.get(1);
+        assertTrue(waitFor(() -> list2.dataList.size() == 4, 10_000));
+        AppDriver.tap(AppDriver.row(list2.listBinding.recyclerView, 0));
+        ImaOrderDetailsActivity pending = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records2, 5000));
+        assertTrue(waitFor(() -> pending.orderDetail != null && pending.binding80.qrRow.isShown(), 10_000));
+        assertEquals("Pix code", AppDriver.text(pending.binding80.qrRow, R.id.tv_key));
+        String code = pending.binding80.noteText3.getText().toString();
+        assertTrue(code.startsWith("000201"));
+        AppDriver.tap(pending.binding80.detailLayout); // tv_copy_icon, the code with its Copy
+        assertEquals(code, ((android.content.ClipboardManager) pending.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */
@@ -253,7 +272,7 @@ public class DepositJobsTest {
         assertEquals("10.00", balance(u));
     }
 
-    /** D6: a Mexican account deposits by SPEI: the page shows the CLABE to pay to and the amount. */
+    /** D6: a Mexican account deposits by SPEI: the page shows the CLABE to pay to and the amount; then picks OXXO and pays at its cashier. */
     @Test
     public void mexicoDepositsBySpei() throws Exception {
         AppDriver.server.setDefaultGroup("B");
@@ -269,11 +288,29 @@ public class DepositJobsTest {
         assertTrue("Retry on a loaded screen", !deposit.binding.firstImaTextView.isShown());
         String amount = deposit.binding.inputView.getText().toString();
         AppDriver.tap(deposit, R.id.view_submit);
-        ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, nextStarted(deposit, 10_000));
+        Intent speiIntent = nextStarted(deposit, 10_000);
+        ImaDepositMexicoSPEIActivity spei = AppDriver.open(ImaDepositMexicoSPEIActivity.class, speiIntent);
         assertTrue(spei.binding.tvClabe.getText().toString().startsWith("646180"));
         assertTrue(spei.binding.tvAmount.getText().toString(), spei.binding.tvAmount.getText().toString().contains(amount));
         AppDriver.tap(spei.binding.tvClabeCopy); // the CLABE copied to pay it from the bank's app
         assertEquals(spei.binding.tvClabe.getText().toString(), ((android.content.ClipboardManager) spei.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        // the user leaves it unpaid, chooses to pay again, picks OXXO (shown under "Recommended") and pays at its cashier
+        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            spei.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK)); // the phone's back key
+        }
+        shadowOf(deposit).receiveResult(speiIntent, shadowOf(spei).getResultCode(), shadowOf(spei).getResultIntent());
+        ImaDepositCheckingActivity checking = AppDriver.open(ImaDepositCheckingActivity.class, nextStarted(deposit, 10_000));
+        AppDriver.tap(checking, R.id.tv_repay);
+        assertTrue(AppDriver.showsAllRows(deposit.binding.secondRecyclerView, 2));
+        AppDriver.tap(AppDriver.row(deposit.binding.secondRecyclerView, 1));
+        assertEquals("OXXO", deposit.getSelectedChannel().getChannelCode());
+        pause();
+        AppDriver.tap(deposit, R.id.view_submit);
+        IMOSDepositWebActivity web = AppDriver.open(IMOSDepositWebActivity.class, nextStarted(deposit, 10_000));
+        assertEquals("OXXO", web.payChannel2);
+        new URL(shadowOf(web.webView).getLastLoadedUrl() + "&pay=1").openStream().close();
+        shadowOf(web.webView).getWebViewClient().onPageFinished(web.webView, web.myepayCallbackUrl2);
+        assertEquals("10.00", balance(u));
     }
 
     /** The phone's gallery: one receipt photo. */

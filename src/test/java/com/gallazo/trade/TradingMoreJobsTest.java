@@ -113,8 +113,8 @@ public class TradingMoreJobsTest {
         AppDriver.tap(AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_product_name));
         assertTrue(waitFor(() -> "GBP/USD".equals(trade.binding.productNameText.getText().toString()), 5_000));
 
-        // on each product (the panel's types after Popular hold each once) + raises the amount by the product's
-        // step, as the server offers it, and − lowers it back
+        // on each product (the panel's types after Popular hold each once) a finger on the + mark raises the amount by
+        // the product's step, as the server offers it, and one on the − mark lowers it back
         for (int t = 1; t < trade.productTypes.size(); t++) {
             for (int i = 0; i < trade.productTypes.get(t).getProductList().size(); i++) {
                 int type = t, count = trade.productTypes.get(t).getProductList().size();
@@ -129,9 +129,9 @@ public class TradingMoreJobsTest {
                 assertTrue(name, waitFor(() -> name.equals(trade.binding.productNameText.getText().toString()), 5_000));
                 BigDecimal step = served.get("differential").getAsBigDecimal(), before = amount(trade);
                 assertTrue(name + " " + step, step.signum() > 0);
-                AppDriver.tap(trade.binding.amountAddView);
+                AppDriver.tap(trade.binding.amountAddIcon);
                 assertEquals(name, 0, before.add(step).compareTo(amount(trade)));
-                AppDriver.tap(trade.binding.amountDeleteView);
+                AppDriver.tap(trade.binding.amountSubtractIcon);
                 assertEquals(name, 0, before.compareTo(amount(trade)));
             }
         }

@@ -215,6 +215,7 @@ public class TradingJobsTest {
         OrderConfirmDialog dialog = chart.orderDialog;
         // the lot typed on the key pad its field opens (in the dialog's more panel); a touch outside closes the pad
         AppDriver.tap(dialog.moreIcon);
+        assertEquals(List.of("Take profit / Stop loss"), texts((View) dialog.tpSlSelectedIcon.getParent())); // the switch's word beside it
         // the lot steppers: a step up, a step down back to it
         double lots = Double.parseDouble(dialog.amountValueText.getText().toString());
         AppDriver.tap(dialog.lotAddButton);

@@ -373,6 +373,9 @@ public class TradingJobsTest {
         JsonObject settled = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(com.gallazo.baselib.utils.FormatTools.decimalFormatInsetUnit(settled.get("grossProfit").getAsString(), "$"), detail.detailBinding.valueFive.getText().toString());
         assertEquals(com.gallazo.baselib.utils.FormatTools.decimalFormatInsetUnit(settled.get("netProfit").getAsString(), "$"), detail.detailBinding.valueSix.getText().toString());
+        // its status: closed by the user
+        assertEquals(List.of("Status", "Closed manually", "Closed by you", "The order closed at the market price of the moment you closed it"),
+                texts(detail.tpSlLayout.getRoot()));
         detail.finish();
         // the footer row: all of the trade history (a second later, as taps in quick succession are dropped)
         waitFor(() -> false, 1_000);

@@ -36,7 +36,7 @@ final class Trading {
         long openTime, closeTime;
         Double takeProfit, stopLoss;
         String tpUnit, slUnit, tpRaw, slRaw;
-        double closePrice, pnl, closeAsk, closeBid, equityBefore, equityEnd, marginRatio;
+        double closePrice, pnl, closeAsk, closeBid, equityBefore, equityEnd, marginRatio, stopOutEquity;
         int closeType;
     }
 
@@ -207,6 +207,7 @@ final class Trading {
         double[] ex = exposure(o.user, o.demo);
         o.equityBefore = equity(o.user, o.demo, ex);
         o.marginRatio = ex[1] + ex[2] == 0 ? 0 : o.equityBefore / (ex[1] + ex[2]) * 100;
+        o.stopOutEquity = (ex[1] + ex[2]) * STOP_OUT_LEVEL; // the equity at which the account is stopped out
         o.closeAsk = s.market.ask(o.p);
         o.closeBid = s.market.bid(o.p);
         o.closePrice = closePriceNow(o);
@@ -307,7 +308,7 @@ final class Trading {
                     "tradesSnapshotModel", map("openAsk", price(o.openAsk, acc), "openBid", price(o.openBid, acc), "closeAsk", price(o.closeAsk, acc),
                             "closeBid", price(o.closeBid, acc), "positionMargin", money(o.margin), "userId", o.user.userId(),
                             "openPositionTimestamp", o.openTime, "closePositionTimestamp", o.closeTime, "settleTime", o.closeTime,
-                            "stopOutLevel", String.valueOf((int) (STOP_OUT_LEVEL * 100)), "equityBefore", money(o.equityBefore),
+                            "stopOutLevel", money(o.stopOutEquity), "equityBefore", money(o.equityBefore),
                             "equityEnd", money(o.equityEnd), "marginRatio", money(o.marginRatio))));
         }
         return m;

@@ -404,6 +404,12 @@ public class TradingJobsTest {
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         String equity = settled.getAsJsonObject("tradesSnapshotModel").get("equityEnd").getAsString();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("-$" + com.gallazo.baselib.utils.FormatTools.decimalFormatDbLPrice(equity.substring(1))), 5_000));
+        // the stop-out level: the equity at which the account is stopped out, its margin times the level in percent
+        double level = post("ou/common/getMarginRatio", "{\"isSimulation\":\"1\"}").getAsJsonObject("data").get("stopOutLevel").getAsDouble();
+        double margin = settled.getAsJsonObject("tradesSnapshotModel").get("positionMargin").getAsDouble();
+        String shown = detail.snapshotLayout.statusText.getText().toString();
+        assertTrue(shown, shown.startsWith("$"));
+        assertEquals(shown, margin * level / 100, amount(shown), 0.01);
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */

@@ -215,6 +215,7 @@ public class TradingJobsTest {
         OrderConfirmDialog dialog = chart.orderDialog;
         // the lot typed on the key pad its field opens (in the dialog's more panel); a touch outside closes the pad
         AppDriver.tap(dialog.moreIcon);
+        assertEquals(List.of("Take profit / Stop loss"), texts((View) dialog.tpSlSelectedIcon.getParent())); // the switch's word beside it
         // the lot steppers: a step up, a step down back to it
         double lots = Double.parseDouble(dialog.amountValueText.getText().toString());
         AppDriver.tap(dialog.lotAddButton);
@@ -372,6 +373,9 @@ public class TradingJobsTest {
         JsonObject settled = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(com.gallazo.baselib.utils.FormatTools.decimalFormatInsetUnit(settled.get("grossProfit").getAsString(), "$"), detail.detailBinding.valueFive.getText().toString());
         assertEquals(com.gallazo.baselib.utils.FormatTools.decimalFormatInsetUnit(settled.get("netProfit").getAsString(), "$"), detail.detailBinding.valueSix.getText().toString());
+        // its status: closed by the user
+        assertEquals(List.of("Status", "Closed manually", "Closed by you", "The order closed at the market price of the moment you closed it"),
+                texts(detail.tpSlLayout.getRoot()));
         detail.finish();
         // the footer row: all of the trade history (a second later, as taps in quick succession are dropped)
         waitFor(() -> false, 1_000);
@@ -400,6 +404,12 @@ public class TradingJobsTest {
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         String equity = settled.getAsJsonObject("tradesSnapshotModel").get("equityEnd").getAsString();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("-$" + com.gallazo.baselib.utils.FormatTools.decimalFormatDbLPrice(equity.substring(1))), 5_000));
+        // the stop-out level: the equity at which the account is stopped out, its margin times the level in percent
+        double level = post("ou/common/getMarginRatio", "{\"isSimulation\":\"1\"}").getAsJsonObject("data").get("stopOutLevel").getAsDouble();
+        double margin = settled.getAsJsonObject("tradesSnapshotModel").get("positionMargin").getAsDouble();
+        String shown = detail.snapshotLayout.statusText.getText().toString();
+        assertTrue(shown, shown.startsWith("$"));
+        assertEquals(shown, margin * level / 100, amount(shown), 0.01);
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */

@@ -410,6 +410,11 @@ public class TradingJobsTest {
         String shown = detail.snapshotLayout.statusText.getText().toString();
         assertTrue(shown, shown.startsWith("$"));
         assertEquals(shown, margin * level / 100, amount(shown), 0.01);
+        // the page scrolls it into the phone's screen, as a finger does
+        View value = detail.snapshotLayout.statusText;
+        value.requestRectangleOnScreen(new android.graphics.Rect(0, 0, value.getWidth(), value.getHeight()), true);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(waitFor(() -> value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight(), 1_000));
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */

@@ -61,6 +61,11 @@ public class TradingMoreJobsTest {
         assertEquals("EUR/USD", trade.binding.productNameText.getText().toString());
         int points = trade.chartLayout.getChartPointCount();
         assertTrue(waitFor(() -> !trade.tickList.isEmpty() && trade.chartLayout.getChartPointCount() > points, 5_000));
+        // a finger on the expiry's + mark lengthens it, one on its − mark brings it back
+        AppDriver.tap(trade.binding.timeAddIcon);
+        assertEquals("3 min", trade.binding.timeLimitText.getText().toString());
+        AppDriver.tap(trade.binding.timeSubtractIcon);
+        assertEquals("1 min", trade.binding.timeLimitText.getText().toString());
 
         // "higher" for the offered amount and the default 1 minute; on the confirm panel one-click buying
         // is switched on (after its own confirmation), then the order confirmed

@@ -92,6 +92,7 @@ public class TradingMoreJobsTest {
         assertTrue(waitFor(() -> land.binding.labelTwo.getVisibility() == View.GONE && texts(trade.getView()).contains(balance), 5_000));
 
         // the history tab lists both, settled today
+        assertEquals("History", ((android.widget.TextView) land.findViewById(R.id.rb_two)).getText().toString());
         AppDriver.tap(land.findViewById(R.id.rb_two));
         HistoryListFragment history = land.tradeListFragment.demoListFragment;
         assertTrue(waitFor(() -> history.binding67 != null && history.adapter.getItemCount() >= 2, 5_000));

@@ -80,6 +80,7 @@ public class DemoCoinJobsTest {
         ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
         RecyclerView offers = redeem.binding72.recyclerView;
         assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
+        assertTrue("the redeem button has no word", AppDriver.texts(AppDriver.row(offers, 0).findViewById(R.id.layout_coin)).contains(redeem.getString(R.string.tv_redeem)));
         AppDriver.tap(AppDriver.row(offers, 0).findViewById(R.id.layout_coin));
         return redeem;
     }
@@ -114,6 +115,9 @@ public class DemoCoinJobsTest {
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
         ImaFundsRedeemDFMActivity redeem = redeemFirstOffer(main);
         com.gallazo.app.dialog.ImaRedeemDialog dialog = (com.gallazo.app.dialog.ImaRedeemDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // the confirm says so and is a finger's height
+        assertEquals(redeem.getString(R.string.btn_confirm), dialog.confirmButton.getText().toString());
+        assertTrue(dialog.confirmButton.getHeight() >= 48 * redeem.getResources().getDisplayMetrics().density);
         AppDriver.tap(dialog.confirmButton);
         com.gallazo.trade.ImaOrderDetailsActivity details = open(com.gallazo.trade.ImaOrderDetailsActivity.class, nextStarted(redeem, 5_000));
         assertTrue(waitFor(() -> details.orderDetail != null, 10_000));

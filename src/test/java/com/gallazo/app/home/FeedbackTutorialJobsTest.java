@@ -52,6 +52,10 @@ public class FeedbackTutorialJobsTest {
         assertEquals("My deposit has not arrived", feedbackOnServer().get(0).getAsJsonObject().get("description").getAsString());
         assertTrue("the thread is not listed", waitFor(() -> feedback.feedbackLists.size() == 1, 5_000));
         assertEquals("", feedback.headerBinding.searchInput.getText().toString());
+        // the emptied type selector says what to pick
+        assertEquals("", feedback.headerBinding.textFifth.getText().toString());
+        assertEquals(feedback.getString(R.string.hint_feedback_type), feedback.headerBinding.textFifth.getHint().toString());
+        assertTrue(feedback.headerBinding.textFifth.isShown());
         // the service's answer, the thread's last entry, offers to ask again
         androidx.recyclerview.widget.RecyclerView thread = row(feedback.feedbackBinding.recordList, 1).findViewById(R.id.rv_feedback);
         assertEquals(android.view.View.VISIBLE, row(thread, 1).findViewById(R.id.tv_asking).getVisibility());

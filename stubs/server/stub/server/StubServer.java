@@ -89,6 +89,8 @@ public final class StubServer {
     public volatile String defaultCountry = "BRAZIL";
     /** The service (maintenance) notice the app fetches, or null for none; see {@link #notice(String, String, long, long)}. */
     private volatile Map<String, Object> notice;
+    /** The API is down (answers 503) outside an announced maintenance, as in an outage; the notice still answers. */
+    public volatile boolean down;
     /** Seconds before a deposit order is paid and a withdrawal is paid out. */
     public volatile int settleSeconds = 3;
 
@@ -333,7 +335,7 @@ public final class StubServer {
         }
         Map<String, Object> n = notice;
         long now = System.currentTimeMillis() / 1000;
-        if (n != null && Long.parseLong((String) n.get("begin")) <= now && now < Long.parseLong((String) n.get("end"))) {
+        if (down || n != null && Long.parseLong((String) n.get("begin")) <= now && now < Long.parseLong((String) n.get("end"))) {
             send(ex, 503, new byte[0], "text/plain"); // the API is down for the announced maintenance
             return;
         }

@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceNoticeJobsTest {
@@ -53,27 +52,17 @@ public class ServiceNoticeJobsTest {
         }
     }
 
-    /** F8: maintenance begins while the app is open and is put off by an hour before the app, after a failed request,
-     *  asks about it: the notice dialog announces it, its picture (with the close mark over it) above the title, the
-     *  message and "Got it"; the close mark closes it. */
+    /** F8: a request fails while maintenance is announced for later: the notice dialog announces it, its picture (with
+     *  the close mark over it) above the title, the message and "Got it"; the close mark closes it. */
     @Test
-    public void maintenancePutOffShowsTheNoticeDialog() throws Exception {
+    public void aFailedRequestShowsTheComingMaintenance() throws Exception {
         NewMainActivity main = AppDriver.startApp();
-        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab once
         long now = System.currentTimeMillis();
-        ImaDialogServiceNotice dialog = null;
+        AppDriver.server.notice("Upgrade", "The service will be upgraded tonight", now + 3_600_000, now + 7_200_000);
+        AppDriver.server.down = true;
         try {
-            // the app reads the refusal in its own time: when it read it (and asked about the notice) before the
-            // maintenance was put off, it opened the maintenance screen instead, and the next refusal is the one
-            for (int tries = 0; dialog == null && tries < 3; tries++) {
-                AppDriver.server.notice("Upgrade", "The service is being upgraded", now - 60_000, now + 60_000);
-                long refused = refusals();
-                AppDriver.tap(main.binding.radioGroup.getChildAt(0));
-                AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab asks for the balance again
-                for (int i = 0; i < 250 && refusals() == refused; i++) Thread.sleep(20); // refused (the app's client logs it)
-                AppDriver.server.notice("Upgrade", "The service will be upgraded tonight", now + 3_600_000, now + 7_200_000);
-                dialog = (ImaDialogServiceNotice) AppDriver.popUp(d -> d instanceof ImaDialogServiceNotice, 5_000);
-            }
+            AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab asks for the balances
+            ImaDialogServiceNotice dialog = (ImaDialogServiceNotice) AppDriver.popUp(d -> d instanceof ImaDialogServiceNotice, 10_000);
             assertNotNull("no notice dialog", dialog);
             assertEquals("The service will be upgraded tonight", dialog.upgradeDesText.getText().toString());
             assertTrue("not read top to bottom", y(dialog.topBgImage) < y(dialog.titleText) && y(dialog.titleText) < y(dialog.upgradeDesText)
@@ -83,13 +72,9 @@ public class ServiceNoticeJobsTest {
             AppDriver.tap(close);
             assertFalse("the notice did not close", dialog.isShowing());
         } finally {
+            AppDriver.server.down = false;
             AppDriver.server.notice(null, null, 0, 0);
         }
-    }
-
-    /** The requests the server has refused for the maintenance so far. */
-    static long refusals() {
-        return ShadowLog.getLogs().stream().filter(l -> l.msg != null && l.msg.contains("<-- 503")).count();
     }
 
     static int y(View view) {

@@ -221,7 +221,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
             return;
         }
         int id = v.getId();
-        if (id == R.id.ivReturn) {
+        if (id == R.id.layout_back) {
             backReason = "app_back";
             onBackPressed();
         } else if (id == R.id.tvCheckOk) {

@@ -295,9 +295,8 @@ public class DepositJobsTest {
         AppDriver.tap(spei.binding.tvClabeCopy); // the CLABE copied to pay it from the bank's app
         assertEquals(spei.binding.tvClabe.getText().toString(), ((android.content.ClipboardManager) spei.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         // the user leaves it unpaid, chooses to pay again, picks OXXO (shown under "Recommended") and pays at its cashier
-        for (int action : new int[]{android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
-            spei.dispatchKeyEvent(new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK)); // the phone's back key
-        }
+        AppDriver.tap(spei.binding.titleBar.backButton);
+        assertTrue("the back arrow left the page", spei.isFinishing());
         shadowOf(deposit).receiveResult(speiIntent, shadowOf(spei).getResultCode(), shadowOf(spei).getResultIntent());
         ImaDepositCheckingActivity checking = AppDriver.open(ImaDepositCheckingActivity.class, nextStarted(deposit, 10_000));
         AppDriver.tap(checking, R.id.tv_repay);

@@ -115,6 +115,10 @@ public class DemoCoinJobsTest {
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
         ImaFundsRedeemDFMActivity redeem = redeemFirstOffer(main);
         com.gallazo.app.dialog.ImaRedeemDialog dialog = (com.gallazo.app.dialog.ImaRedeemDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // it reads its title, then each value under its name
+        assertEquals(java.util.Arrays.asList(redeem.getString(R.string.tv_redeem_demo_coins), redeem.getString(R.string.tv_demo_coins),
+                dialog.demoFreeMarginView.getText().toString(), redeem.getString(R.string.tv_real_account), dialog.realAccountFundsView.getText().toString()),
+                AppDriver.texts(dialog.getWindow().getDecorView()).subList(0, 5));
         // the confirm says so and is a finger's height
         assertEquals(redeem.getString(R.string.btn_confirm), dialog.confirmButton.getText().toString());
         assertTrue(dialog.confirmButton.getHeight() >= 48 * redeem.getResources().getDisplayMetrics().density);

@@ -266,8 +266,8 @@ final class Funds {
                 n++;
             }
         }
-        if (n >= WITHDRAWALS_PER_DAY) {
-            throw new Fail("10407", "You reached today's limit of " + WITHDRAWALS_PER_DAY + " withdrawals");
+        if (n >= WITHDRAWALS_PER_DAY) { // a code of its own: the app takes 10407 (a changed rate) as a request to confirm the rate again
+            throw new Fail("10408", "You reached today's limit of " + WITHDRAWALS_PER_DAY + " withdrawals");
         }
         Map<String, Object> acct = accountsOf.get(u.id);
         if (acct == null && c.s("pixKey") == null && c.s("bankAccountNumber") == null) {

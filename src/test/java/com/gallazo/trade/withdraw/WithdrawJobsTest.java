@@ -120,6 +120,24 @@ public class WithdrawJobsTest {
         assertEquals("12345678909", order.get("pixKey").getAsString());
         assertEquals("11987654321", order.get("mobile").getAsString());
         assertEquals("80.00", balance(user));
+
+        // a fourth withdrawal in the day is refused with words saying so (the refusal was taken for a changed rate)
+        for (int i = 0; i < 2; i++) {
+            send("ou/fundtrade/withdrawNew", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"5\",\"collectionAccountType\":\"03\",\"pixType\":\"CPF\",\"pixKey\":\"12345678909\"}");
+        }
+        ImaWithdrawActivity fourth = open(ImaWithdrawActivity.class, fromFundsTab(main, R.id.tv_withdraw));
+        waitFor(() -> fourth.restrictions != null && fourth.pixTypes != null, 10_000);
+        AppDriver.tap(fourth, R.id.relative_brazil_select_type);
+        AppDriver.tap(AppDriver.row(fourth.withdrawBinding.includedCard.recyclerEmail, 0));
+        fourth.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
+        fourth.withdrawBinding.inputView.setText("5");
+        waitFor(() -> false, 1100);
+        AppDriver.tap(fourth, R.id.tv_send_request);
+        waitFor(() -> fourth.bankDialog != null && fourth.bankDialog.isShowing(), 10_000);
+        AppDriver.tap(fourth.bankDialog.findViewById(R.id.tv_confirm));
+        assertTrue(waitFor(() -> com.gallazo.app.IMTradeApp.instance.toastView != null && "You reached today's limit of 3 withdrawals"
+                .equals(AppDriver.text(com.gallazo.app.IMTradeApp.instance.toastView, R.id.tv_content)), 10_000));
+        assertEquals(3, withdrawals(user).size());
     }
 
     /** The titles of a list's rows (R.id.tv_title), in order. */

@@ -106,6 +106,7 @@ public class WithdrawJobsTest {
         // the confirmation named the key and its type as such
         java.util.List<String> key = java.util.List.of("Pix key type", "CPF", "Pix key", "123.456.789-09");
         assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), key) >= 0);
+        assertReceives(ShadowDialog.getLatestDialog(), "98.00 BRL");
         JsonObject order = detailsOfNewest(user, shown);
         // the picked key type reads in its selector, in place of the selector's "Please select" hint
         assertEquals(java.util.List.of(withdraw.pixTypes.get(0).getBankName()), AppDriver.texts(withdraw.findViewById(R.id.relative_brazil_select_type)));
@@ -138,6 +139,12 @@ public class WithdrawJobsTest {
         assertTrue(waitFor(() -> com.gallazo.app.IMTradeApp.instance.toastView != null && "You reached today's limit of 3 withdrawals"
                 .equals(AppDriver.text(com.gallazo.app.IMTradeApp.instance.toastView, R.id.tv_content)), 10_000));
         assertEquals(3, withdrawals(user).size());
+    }
+
+    /** The confirmation shows the amount received under its label. */
+    static void assertReceives(android.app.Dialog confirm, String amount) {
+        java.util.List<String> seen = AppDriver.texts(confirm.getWindow().getDecorView());
+        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of(confirm.getContext().getString(R.string.label_you_receive), amount)) >= 0);
     }
 
     /** The titles of a list's rows (R.id.tv_title), in order. */
@@ -254,6 +261,7 @@ public class WithdrawJobsTest {
         assertEquals("SBIN0000101", order.get("ifscCode").getAsString());
         assertEquals("1626.80", order.get("realAmount").getAsString()); // 20 USD less 2% at 83 INR
         assertEquals("80.00", balance(user));
+        assertReceives(ShadowDialog.getLatestDialog(), "1,626.80 INR");
     }
 
     /** D11: an Indonesian account withdraws to a bank picked from the list. */
@@ -277,6 +285,7 @@ public class WithdrawJobsTest {
         assertEquals("1234567890", order.get("bankNum").getAsString());
         assertEquals("Bank Central Asia", order.get("bankName").getAsString());
         assertEquals("80.00", balance(user));
+        assertReceives(ShadowDialog.getLatestDialog(), "303,800.00 IDR");
     }
 
     /** D12: a Nigerian account withdraws to a bank picked from the list. */
@@ -295,6 +304,14 @@ public class WithdrawJobsTest {
         assertEquals("0123456789", order.get("bankNum").getAsString());
         assertEquals("Access Bank", order.get("bankName").getAsString());
         assertEquals("80.00", balance(user));
+        assertReceives(ShadowDialog.getLatestDialog(), "29,400.00 NGN");
+    }
+
+    /** The view's top on the screen. */
+    static int y(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** D13: a Mexican account (amount-model funds tab) adds its CLABE with its RFC, then withdraws to it. */
@@ -321,6 +338,12 @@ public class WithdrawJobsTest {
             // the fee and the pesos received are those of the 20 USD typed: 2% fee, 19.60 USD at 17.00
             assertTrue(withdraw.withdrawBankDialog.serviceFeeItem.valueText.getText().toString().endsWith("0.40"));
             assertTrue(withdraw.withdrawBankDialog.receiveAmountText.getText().toString().startsWith("333.20"));
+            // it reads title, values with their labels, then its buttons
+            com.gallazo.app.dialog.ImaDialogWithdrawalMexicoBankDialog confirm = withdraw.withdrawBankDialog;
+            assertReceives(confirm, "333.20 MXN");
+            assertEquals(java.util.List.of("Withdraw from", "Assets"), AppDriver.texts(confirm.balanceItem));
+            assertTrue(y(confirm.titleText) + confirm.titleText.getHeight() <= y(confirm.withdrawableItem)
+                    && y(confirm.receiveAmountText) + confirm.receiveAmountText.getHeight() <= Math.min(y(confirm.confirmButton), Math.min(y(confirm.secondaryButton), y(confirm.cancelButton))));
             AppDriver.tap(withdraw.withdrawBankDialog.confirmButton);
             JsonObject order = detailsOfNewest(user, nextStarted(withdraw, 10_000));
             assertEquals("012180001234567891", order.get("bankNum").getAsString());

@@ -336,7 +336,7 @@ public final class StubServer {
         Map<String, Object> n = notice;
         long now = System.currentTimeMillis() / 1000;
         if (down || n != null && Long.parseLong((String) n.get("begin")) <= now && now < Long.parseLong((String) n.get("end"))) {
-            send(ex, 503, new byte[0], "text/plain"); // the API is down for the announced maintenance
+            send(ex, 503, new byte[0], "text/plain"); // the API is down (an outage, or the announced maintenance)
             return;
         }
         Map<String, Object> envelope = call(path, raw, type);

@@ -101,6 +101,9 @@ public class WithdrawJobsTest {
         AppDriver.tap(withdraw, R.id.tv_send_request);
         assertEquals(String.format(withdraw.getString(R.string.ima_text_max_withdrawal_value), "$", "100.00"),
                 withdraw.withdrawBinding.titleLabel.getText().toString());
+        // the figures under the amount stand under their names (150 USD less 2%, at 5 BRL)
+        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(withdraw.withdrawBinding.scrollView), java.util.List.of("Free margin", "$100.00",
+                "Fee 2.0%", "$3.00", "Amount after the fee", "$147.00", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "735.00 BRL")) >= 0);
 
         Intent shown = withdrawByPix(withdraw, "20");
         // the confirmation named the key and its type as such

@@ -254,6 +254,9 @@ public class WithdrawJobsTest {
         ImaUserBean user = signIn("INDIA", 8300); // 100 USD
         ImaWithdrawIndiaActivity withdraw = open(ImaWithdrawIndiaActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
         waitFor(() -> withdraw.restrictions != null, 10_000);
+        // each empty field says what goes in it
+        assertEquals(withdraw.getString(R.string.ima_text_account_name_hint), withdraw.formBinding.bankForm.holderNameInput.getInputEdt().getHint().toString());
+        assertEquals(withdraw.getString(R.string.ima_text_bank_account_number), withdraw.formBinding.bankForm.accountNumberInput.getInputEdt().getHint().toString());
         withdraw.formBinding.bankForm.mobileInput.setEditText("9876543210");
         withdraw.formBinding.bankForm.holderNameInput.setText("Ravi Kumar");
         withdraw.formBinding.bankForm.accountNumberInput.setText("123456789012");

@@ -257,6 +257,13 @@ public final class AppDriver {
         tap(activity.findViewById(id));
     }
 
+    /** The view's top on the screen. */
+    public static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     /** Whether the list shows all its rows: each of the count laid out, the last ending inside the list. */
     public static boolean showsAllRows(android.view.ViewGroup list, int count) {
         return list.getChildCount() == count && list.getChildAt(count - 1).getBottom() <= list.getHeight();

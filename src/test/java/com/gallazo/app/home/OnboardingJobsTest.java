@@ -71,27 +71,20 @@ public class OnboardingJobsTest {
             AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(login, 10_000));
             ImaDialogHomeLimit onMain = showing(ImaDialogHomeLimit.class);
             assertEquals(main.getString(R.string.ima_text_net_limit_alert), onMain.contentText.getText().toString());
-            assertTrue("OK stands above the message", y(onMain.contentText) < y(onMain.confirmButton));
+            assertTrue("OK stands above the message", AppDriver.top(onMain.contentText) < AppDriver.top(onMain.confirmButton));
             onMain.onBackPressed();
             assertTrue(onMain.isShowing());
 
             NewWelcomeActivity welcome = AppDriver.launch();
             ImaDialogLimit dialog = showing(ImaDialogLimit.class);
             assertEquals(welcome.getString(R.string.ima_text_net_limit_alert), dialog.contentText.getText().toString());
-            assertTrue("OK stands above the message", y(dialog.contentText) < y(dialog.confirmButton));
+            assertTrue("OK stands above the message", AppDriver.top(dialog.contentText) < AppDriver.top(dialog.confirmButton));
             dialog.onBackPressed();
             assertTrue(dialog.isShowing());
             assertNull(AppDriver.nextStarted(welcome, 3_000));
         } finally {
             server.defaultCountry = before;
         }
-    }
-
-    /** The view's top on the screen. */
-    static int y(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     /** The dialog of this type on screen (waits for it). */

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.gallazo.app.AppDriver;
@@ -65,8 +64,8 @@ public class ServiceNoticeJobsTest {
             ImaDialogServiceNotice dialog = (ImaDialogServiceNotice) AppDriver.popUp(d -> d instanceof ImaDialogServiceNotice, 10_000);
             assertNotNull("no notice dialog", dialog);
             assertEquals("The service will be upgraded tonight", dialog.upgradeDesText.getText().toString());
-            assertTrue("not read top to bottom", y(dialog.topBgImage) < y(dialog.titleText) && y(dialog.titleText) < y(dialog.upgradeDesText)
-                    && y(dialog.upgradeDesText) < y(dialog.knowText));
+            assertTrue("not read top to bottom", AppDriver.top(dialog.topBgImage) < AppDriver.top(dialog.titleText) && AppDriver.top(dialog.titleText) < AppDriver.top(dialog.upgradeDesText)
+                    && AppDriver.top(dialog.upgradeDesText) < AppDriver.top(dialog.knowText));
             ImageView close = dialog.findViewById(R.id.iv_cancel);
             assertNotNull("the close shows no mark", close.getDrawable());
             AppDriver.tap(close);
@@ -75,11 +74,5 @@ public class ServiceNoticeJobsTest {
             AppDriver.server.down = false;
             AppDriver.server.notice(null, null, 0, 0);
         }
-    }
-
-    static int y(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 }

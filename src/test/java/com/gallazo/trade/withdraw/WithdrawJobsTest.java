@@ -322,13 +322,6 @@ public class WithdrawJobsTest {
         assertReceives(ShadowDialog.getLatestDialog(), "29,400.00 NGN");
     }
 
-    /** The view's top on the screen. */
-    static int y(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
-    }
-
     /** D13: a Mexican account (amount-model funds tab) adds its CLABE with its RFC, then withdraws to it. */
     @Test
     public void mexicoAddsItsClabeAndWithdraws() throws Exception {
@@ -357,8 +350,8 @@ public class WithdrawJobsTest {
             com.gallazo.app.dialog.ImaDialogWithdrawalMexicoBankDialog confirm = withdraw.withdrawBankDialog;
             assertReceives(confirm, "333.20 MXN");
             assertEquals(java.util.List.of("Withdraw from", "Assets"), AppDriver.texts(confirm.balanceItem));
-            assertTrue(y(confirm.titleText) + confirm.titleText.getHeight() <= y(confirm.withdrawableItem)
-                    && y(confirm.receiveAmountText) + confirm.receiveAmountText.getHeight() <= Math.min(y(confirm.confirmButton), Math.min(y(confirm.secondaryButton), y(confirm.cancelButton))));
+            assertTrue(AppDriver.top(confirm.titleText) + confirm.titleText.getHeight() <= AppDriver.top(confirm.withdrawableItem)
+                    && AppDriver.top(confirm.receiveAmountText) + confirm.receiveAmountText.getHeight() <= Math.min(AppDriver.top(confirm.confirmButton), Math.min(AppDriver.top(confirm.secondaryButton), AppDriver.top(confirm.cancelButton))));
             AppDriver.tap(withdraw.withdrawBankDialog.confirmButton);
             JsonObject order = detailsOfNewest(user, nextStarted(withdraw, 10_000));
             assertEquals("012180001234567891", order.get("bankNum").getAsString());

@@ -415,6 +415,15 @@ public class TradingJobsTest {
         value.requestRectangleOnScreen(new android.graphics.Rect(0, 0, value.getWidth(), value.getHeight()), true);
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(waitFor(() -> value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight(), 1_000));
+        // its status: stopped out, the words under the Status title, on the screen once the page scrolls to them
+        View status = detail.snapshotLayout.getRoot().findViewById(R.id.tv_status_title), said = detail.snapshotLayout.titleText;
+        assertEquals(List.of("Status", "Stopped out", "The system closed this order because your margin level fell to the stop-out level"),
+                texts(detail.snapshotLayout.getRoot()).subList(0, 3));
+        said.requestRectangleOnScreen(new android.graphics.Rect(0, 0, said.getWidth(), said.getHeight()), true);
+        android.graphics.Rect seenStatus = new android.graphics.Rect();
+        assertTrue(waitFor(() -> status.getGlobalVisibleRect(seenStatus) && seenStatus.height() == status.getHeight()
+                && said.getGlobalVisibleRect(seen) && seen.height() == said.getHeight(), 1_000));
+        assertTrue(AppDriver.top(status) < AppDriver.top(detail.snapshotLayout.contentLayout) && AppDriver.top(detail.snapshotLayout.contentLayout) < AppDriver.top(said));
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */

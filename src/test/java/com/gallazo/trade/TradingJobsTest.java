@@ -265,6 +265,15 @@ public class TradingJobsTest {
         assertEquals(profit, amount(text(list, 0, R.id.tv_total_profits)), profit / 100);
         tapRow(list, 1);
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
+        // the sheet reads its title, each value under its name, then its button, all on the screen
+        com.gallazo.app.dialog.DialogConfirmClosePosition sheet = positions.confirmCloseDialog;
+        List<String> read = new ArrayList<>();
+        for (Object o : List.of(sheet.productName, sheet.buyCount, "Gross profit", sheet.profit, "Opening price", sheet.openPrice,
+                "Current price", sheet.currentPrice, "Margin", sheet.margin, "Commission", sheet.commission, "Opening time",
+                sheet.openingTime, "Order number", sheet.orderNo, sheet.confirmButton)) read.add(o instanceof TextView ? ((TextView) o).getText().toString() : (String) o);
+        assertEquals(read, texts(sheet.confirmButton.getRootView()));
+        android.graphics.Rect button = new android.graphics.Rect();
+        assertTrue(sheet.confirmButton.getGlobalVisibleRect(button) && button.height() == sheet.confirmButton.getHeight());
         AppDriver.tap(positions.confirmCloseDialog.confirmButton);
         assertTrue(waitFor(() -> positions.closePositionResultDialog.successLayout.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());

@@ -349,6 +349,15 @@ public class TradingJobsTest {
         assertEquals(View.VISIBLE, positions.binding.iconSix.getVisibility());
         tapRow(positions.binding.recyclerView, 0);
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
+        // the sheet reads its title, each value under its name, then its button, all on the screen
+        com.gallazo.app.dialog.ATMDialogConfirmClosePosition sheet = positions.confirmCloseDialog;
+        List<String> read = new ArrayList<>();
+        for (Object o : List.of(sheet.buyTypeView, sheet.productNameView, "Investment amount", sheet.investmentView, "Leverage", sheet.leverageView,
+                "Volume", sheet.volumeView, "Opening price", sheet.openPriceView, "Current price", sheet.currentPriceView, "Opening time",
+                sheet.openTimeView, "Order number", sheet.orderNoView, "Gross profit", sheet.profitView, sheet.confirmView)) read.add(o instanceof TextView ? ((TextView) o).getText().toString() : (String) o);
+        assertEquals(read, texts(sheet.confirmView.getRootView()));
+        android.graphics.Rect button = new android.graphics.Rect();
+        assertTrue(sheet.confirmView.getGlobalVisibleRect(button) && button.height() == sheet.confirmView.getHeight());
         // the row shows the amount as its close sheet does ("$240.00")
         assertTrue(texts(AppDriver.row(positions.binding.recyclerView, 0)).contains(positions.confirmCloseDialog.investmentView.getText().toString()));
         AppDriver.tap(positions.confirmCloseDialog.confirmView);

@@ -72,6 +72,7 @@ public class OnboardingJobsTest {
             ImaDialogHomeLimit onMain = showing(ImaDialogHomeLimit.class);
             assertEquals(main.getString(R.string.ima_text_net_limit_alert), onMain.contentText.getText().toString());
             assertTrue("OK stands above the message", AppDriver.top(onMain.contentText) < AppDriver.top(onMain.confirmButton));
+            assertIconAbove(onMain.findViewById(R.id.img_limit_icon), onMain.contentText);
             onMain.onBackPressed();
             assertTrue(onMain.isShowing());
 
@@ -79,12 +80,19 @@ public class OnboardingJobsTest {
             ImaDialogLimit dialog = showing(ImaDialogLimit.class);
             assertEquals(welcome.getString(R.string.ima_text_net_limit_alert), dialog.contentText.getText().toString());
             assertTrue("OK stands above the message", AppDriver.top(dialog.contentText) < AppDriver.top(dialog.confirmButton));
+            assertIconAbove(dialog.findViewById(R.id.img_limit_icon), dialog.contentText);
             dialog.onBackPressed();
             assertTrue(dialog.isShowing());
             assertNull(AppDriver.nextStarted(welcome, 3_000));
         } finally {
             server.defaultCountry = before;
         }
+    }
+
+    /** The limit dialog's icon shows a picture, with a height, above its message. */
+    static void assertIconAbove(android.widget.ImageView icon, View message) {
+        assertTrue("the icon is not drawn", icon.isShown() && icon.getDrawable() != null && icon.getHeight() > 0);
+        assertTrue("the icon is not above the message", AppDriver.top(icon) + icon.getHeight() <= AppDriver.top(message));
     }
 
     /** The dialog of this type on screen (waits for it). */

@@ -98,9 +98,11 @@ public class AppStartTest {
         assertTabBarInWindow(main);
         AppDriver.tap(main.binding.radioGroup.getChildAt(1));
         assertTrue(AppDriver.waitFor(main.positionsFragment::isVisible, 5_000));
+        assertOnlyMarked(main, R.id.rb_position);
         AppDriver.tap(main.binding.radioGroup.getChildAt(2));
         assertTrue(AppDriver.waitFor(() -> "$10,000.00".equals(text(main.fundsFragment.getView(), R.id.tv_demo_balance)), 5_000));
         assertTrue(main.fundsFragment.isVisible());
+        assertOnlyMarked(main, R.id.rb_funds);
         // the server drops the trade socket; the app connects again while its main thread is busy, as on a device, with the
         // drop's news: once quotes resume the funds tab shows no failure
         long dropped = System.currentTimeMillis();
@@ -116,9 +118,23 @@ public class AppStartTest {
         AppDriver.tap(main, R.id.rb_me);
         assertTrue(AppDriver.waitFor(main.meFragment::isVisible, 5_000));
         assertEquals("Settings", text(main.meFragment.getView(), R.id.tv_setting));
+        assertOnlyMarked(main, R.id.rb_me);
         assertTrue("the help entry has no height", main.meFragment.getView().findViewById(R.id.layout_help).getHeight() > 0);
         AppDriver.tap(main.binding.radioGroup.getChildAt(0));
         assertTrue(AppDriver.waitFor(chart::isVisible, 5_000));
+        assertOnlyMarked(main, R.id.rb_trade);
+    }
+
+    /** The shown page's tab, alone of the four, is marked (checked, or the menu selected) and drawn so: its mark blue, the others' grey. */
+    static void assertOnlyMarked(NewMainActivity main, int shown) {
+        for (int id : new int[]{R.id.rb_trade, R.id.rb_position, R.id.rb_funds, R.id.rb_me}) {
+            android.widget.TextView tab = main.findViewById(id);
+            boolean marked = tab instanceof android.widget.Checkable ? ((android.widget.Checkable) tab).isChecked() : tab.isSelected();
+            assertEquals(tab.getText() + " marked", id == shown, marked);
+            android.graphics.drawable.Drawable mark = tab.getCompoundDrawables()[1].getCurrent();
+            assertEquals(tab.getText() + "'s mark", id == shown ? 0xFF1F4CFF : 0xFFDDDDDD,
+                    ((android.graphics.drawable.GradientDrawable) mark).getColor().getDefaultColor());
+        }
     }
 
     /** The main screen's tab bar lies whole inside its window, as the menu beside it. */

@@ -212,6 +212,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         if (target == null || target == currentFragment || isActivityGone()) return;
         getSupportFragmentManager().beginTransaction().hide(currentFragment).show(target).commitAllowingStateLoss();
         currentFragment = target;
+        findViewById(R.id.rb_me).setSelected(target == meFragment);
         // the tabs share the scroll above the tab bar: a tab shown starts at its top
         ((View) binding.treeFrameLayout.getParent()).scrollTo(0, 0);
     }

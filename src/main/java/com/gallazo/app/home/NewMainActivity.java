@@ -575,7 +575,8 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     }
 
     public final void showDepositSuccess(String amount) {
-        IMTradeApp.instance.showToast(true, -1, getAppResources().getString(R.string.ima_text_success_deposit_msg), amount, -1, null, null, false);
+        IMTradeApp.instance.showToast(true, -1, getAppResources().getString(R.string.ima_text_success_deposit_msg),
+                String.format("+%s%s", app.tracking.TradeCurrencyHelper.getInstance().formatAmountWithUnit("USD"), amount), -1, null, null, false);
     }
 
     // ---- access gate ----

@@ -103,6 +103,7 @@ public class DepositJobsTest {
         assertTrue("the payment push did not close the PIX page", waitFor(pix::isFinishing, 10_000));
         View toast = IMTradeApp.instance.toastView;
         assertEquals("Deposit successful", ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("+USD $10.00", ((TextView) toast.findViewById(R.id.tv_content)).getText().toString()); // as the success page
         shadowOf(deposit).receiveResult(pixIntent, shadowOf(pix).getResultCode(), shadowOf(pix).getResultIntent());
         ImaDepositSuccessActivity success = AppDriver.open(ImaDepositSuccessActivity.class, nextStarted(deposit, 10_000));
         assertEquals(orderNo, success.depositBinding.orderNoText.getText().toString());

@@ -212,6 +212,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         if (target == null || target == currentFragment || isActivityGone()) return;
         getSupportFragmentManager().beginTransaction().hide(currentFragment).show(target).commitAllowingStateLoss();
         currentFragment = target;
+        findViewById(R.id.rb_me).setSelected(target == meFragment);
         // the tabs share the scroll above the tab bar: a tab shown starts at its top
         ((View) binding.treeFrameLayout.getParent()).scrollTo(0, 0);
     }
@@ -574,7 +575,8 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     }
 
     public final void showDepositSuccess(String amount) {
-        IMTradeApp.instance.showToast(true, -1, getAppResources().getString(R.string.ima_text_success_deposit_msg), amount, -1, null, null, false);
+        IMTradeApp.instance.showToast(true, -1, getAppResources().getString(R.string.ima_text_success_deposit_msg),
+                String.format("+%s%s", app.tracking.TradeCurrencyHelper.getInstance().formatAmountWithUnit("USD"), amount), -1, null, null, false);
     }
 
     // ---- access gate ----

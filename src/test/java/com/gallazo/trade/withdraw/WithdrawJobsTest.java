@@ -332,6 +332,7 @@ public class WithdrawJobsTest {
             waitFor(() -> withdraw.bankInfo != null, 10_000);
             AppDriver.tap(withdraw.binding.addBankLayout);
             ImaChangeBankInfoForMexicoActivity account = open(ImaChangeBankInfoForMexicoActivity.class, nextStarted(withdraw, 5000));
+            assertEquals("Bank account (CLABE)", account.binding.backWhiteHeadLayout.titleText.getText().toString()); // the page's title names it
             account.binding.inputView3.setText("Juan Perez");
             AppDriver.tap(account.binding.textView); // RFC
             account.binding.inputView2.setText("PEJX800101AB1");

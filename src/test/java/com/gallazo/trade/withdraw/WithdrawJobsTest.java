@@ -284,12 +284,15 @@ public class WithdrawJobsTest {
         type(withdraw, R.id.et_telephone_number, "81234567890");
         type(withdraw, R.id.edit_email, "budi@mail.test");
         type(withdraw, R.id.edit_full_name, "Budi Santoso");
-        // before a pick the selector asks for the bank; the picked one reads in its place
+        type(withdraw, R.id.edit_withdrawal_value, "20");
+        // before a pick the selector asks for the bank; sent without one, the refusal says to pick it; the picked one reads in its place
         assertEquals(withdraw.getString(R.string.ima_text_select_bank_name), withdraw.binding.bankForm.bankNameText.getHint().toString());
+        AppDriver.tap(withdraw, R.id.tv_send_request);
+        assertTrue(withdraw.binding.bankErrorText.isShown());
+        assertEquals("Please select a bank", withdraw.binding.bankErrorText.getText().toString());
         pickFirstBank(withdraw, R.id.relative_bank_select_type);
         assertEquals(java.util.List.of("Bank Central Asia"), AppDriver.texts(withdraw.binding.bankForm.bankNameSelector));
         type(withdraw, R.id.edit_bank_account, "1234567890");
-        type(withdraw, R.id.edit_withdrawal_value, "20");
         assertTrue(withdraw.findViewById(R.id.recycler_bank_typ_list).isShown()); // the bank list stays open: the page scrolls to "Send request"
         JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));
         assertEquals("1234567890", order.get("bankNum").getAsString());
@@ -311,10 +314,14 @@ public class WithdrawJobsTest {
         assertEquals(withdraw.getString(R.string.ima_text_select_bank_name), withdraw.formBinding.header.bankNameText.getHint().toString());
         type(withdraw, R.id.et_telephone_number, "8031234567");
         type(withdraw, R.id.et_account_holder_name, "Chidi Okafor");
+        type(withdraw, R.id.edit_withdrawal_value, "20");
+        // sent without a bank, the refusal says to pick it
+        AppDriver.tap(withdraw, R.id.tv_send_request);
+        assertTrue(withdraw.formBinding.footerText.isShown());
+        assertEquals("Please select a bank", withdraw.formBinding.footerText.getText().toString());
         pickFirstBank(withdraw, R.id.cl_select_bank);
         assertEquals(java.util.List.of("Access Bank"), AppDriver.texts(withdraw.formBinding.header.selectBankLayout));
         type(withdraw, R.id.et_bank_account_number, "0123456789");
-        type(withdraw, R.id.edit_withdrawal_value, "20");
         JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));
         assertEquals("0123456789", order.get("bankNum").getAsString());
         assertEquals("Access Bank", order.get("bankName").getAsString());

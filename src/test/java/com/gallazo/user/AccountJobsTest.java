@@ -253,6 +253,14 @@ public class AccountJobsTest {
         // the page the Mexican deposit opens while the name and ID are missing
         MexCompleteFullNameAndCpfActivity personal = open(MexCompleteFullNameAndCpfActivity.class, nextStarted(deposit, 10_000));
         assertTrue(waitFor(() -> personal.loadingView == null || personal.loadingView.getParent() == null, 5_000));
+        // the name field says what goes in it; each choice of document names it, and a tap picks that one
+        assertEquals("Full name", personal.binding.inputFullName.getInputEdt().getHint().toString());
+        assertEquals("CURP", personal.binding.labelCpf.getText().toString());
+        assertEquals("RFC", personal.binding.hintText.getText().toString());
+        AppDriver.tap(personal.binding.hintText);
+        assertEquals("RFC", personal.binding.inputCpf.getInputEdt().getHint().toString());
+        AppDriver.tap(personal.binding.labelCpf);
+        assertEquals("CURP", personal.binding.inputCpf.getInputEdt().getHint().toString());
 
         // a CURP has 18 characters
         personal.binding.inputFullName.setText("Juan Perez");

@@ -184,7 +184,7 @@ final class Funds {
         o.bonus = first ? Math.min(100, Math.round(usd * 10) / 100.0) : 0;
         step(o, "0", "Order created"); // the app's timeline: requested, then with the bank until paid or failed
         step(o, "00", "Waiting for the payment");
-        boolean qr = "BRAZIL".equals(u.country) || "PIX".equalsIgnoreCase(o.channel);
+        boolean qr = pix(o);
         // a bank transfer ("transfer…" channels), an Indonesian virtual account ("R_…VA", its number sent as apiurl) and a
         // Mexican SPEI transfer (to a CLABE) show the app's own page with the account to pay to
         boolean transfer = o.channel.startsWith("transfer"), va = o.channel.matches("R_\\w+VA"), spei = "SPEI".equals(o.channel);
@@ -201,6 +201,11 @@ final class Funds {
     /** The account bank transfers are paid into. */
     static final Map<String, Object> TRANSFER_BANK = map("accountName", "Stub Pay Ltd", "accountNo", "000123456789", "bankAccountId", "1",
             "bankName", "State Bank of India", "ifscCode", "SBIN0000101");
+
+    /** Whether a deposit is paid by Pix (a Brazilian one, or one on the PIX channel): only such a deposit has a Pix code. */
+    private static boolean pix(FundOrder o) {
+        return "BRAZIL".equals(o.user.country) || "PIX".equalsIgnoreCase(o.channel);
+    }
 
     private static String pixCode(FundOrder o) {
         String body = "0014br.gov.bcb.pix01" + String.format("%02d", o.no.length()) + o.no + "54" + String.format("%02d", money(o.local).length()) + money(o.local);
@@ -338,7 +343,7 @@ final class Funds {
                 "reviewDesc", o.reviewDesc, "message", o.reviewDesc, "canResubmit", "02".equals(o.status) ? "1" : "0", "statusEnable", "0".equals(o.status),
                 "pixKey", a.get("pixKey"), "pixType", a.get("pixType"), "bankName", a.get("bankName"), "bankNum", a.get("bankAccountNumber"),
                 "ifscCode", a.get("ifscCode"), "bankBranchNumber", a.get("bankBranchNumber"), "bankAccountType", a.get("bankAccountType"),
-                "documentId", a.get("documentId"), "email", a.get("email"), "collectionAccountType", a.get("collectionAccountType"), "mobile", a.get("mobile"), "qrCode", dep && "00".equals(o.status) ? pixCode(o) : null,
+                "documentId", a.get("documentId"), "email", a.get("email"), "collectionAccountType", a.get("collectionAccountType"), "mobile", a.get("mobile"), "qrCode", dep && "00".equals(o.status) && pix(o) ? pixCode(o) : null,
                 "lockAmount", "10".equals(o.type) && ("0".equals(o.status) || "00".equals(o.status)) ? money(o.usd) : "0.00", "maxWithdrawAmount", money(Math.max(0, o.user.balance)));
     }
 

@@ -310,6 +310,23 @@ public class DepositJobsTest {
         new URL(shadowOf(web.webView).getLastLoadedUrl() + "&pay=1").openStream().close();
         shadowOf(web.webView).getWebViewClient().onPageFinished(web.webView, web.myepayCallbackUrl2);
         assertEquals("10.00", balance(u));
+        // the SPEI deposit left unpaid: its details carry no Pix code (only a Pix deposit has one)
+        NewMainActivity main = AppDriver.returningUser();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab, on the real account (the records are the real one's)
+        com.gallazo.app.base.BaseCommonViewtFragment funds = (com.gallazo.app.base.BaseCommonViewtFragment) main.fundsFragment;
+        AppDriver.tap(funds.getView().findViewById(R.id.view_account));
+        AppDriver.tap(funds.getAccountDialog().getContentView().findViewById(R.id.layout_real));
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
+        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
+        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        assertTrue(waitFor(() -> list.dataList.size() == 2, 10_000));
+        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 1));
+        ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
+        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        assertEquals("SPEI", details.orderDetail.getPaymentCode());
+        assertEquals("00", details.orderDetail.getOrderStatus());
+        assertFalse(details.binding80.qrRow.isShown());
+        assertFalse(AppDriver.texts(details.getWindow().getDecorView()).contains("Pix code"));
     }
 
     /** The phone's gallery: one receipt photo. */

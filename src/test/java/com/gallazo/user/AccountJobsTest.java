@@ -259,6 +259,9 @@ public class AccountJobsTest {
         assertEquals("RFC", personal.binding.hintText.getText().toString());
         AppDriver.tap(personal.binding.hintText);
         assertEquals("RFC", personal.binding.inputCpf.getInputEdt().getHint().toString());
+        // the picked one is marked and its word dark, the other grey
+        int dark = androidx.core.content.ContextCompat.getColor(personal, R.color.text_label);
+        assertTrue(dark == personal.binding.hintText.getCurrentTextColor() && dark != personal.binding.labelCpf.getCurrentTextColor());
         AppDriver.tap(personal.binding.labelCpf);
         assertEquals("CURP", personal.binding.inputCpf.getInputEdt().getHint().toString());
 

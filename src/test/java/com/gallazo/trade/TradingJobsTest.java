@@ -147,6 +147,11 @@ public class TradingJobsTest {
         tapRow(forex.listBinding.recyclerView, 0);
         ChartFragment chart = main.chartFragment;
         assertTrue(waitFor(() -> chart.isVisible() && !chart.chartData.isEmpty() && chart.productSimplify != null && chart.productItem != null, 10_000));
+        // the time frames, Sell and Buy on the first screen: the page unscrolled, each within the window above the tab bar
+        assertEquals(0, ((View) main.findViewById(R.id.frame_container).getParent()).getScrollY());
+        for (View shown : new View[] {chart.chartBinding.timeRoot, chart.chartBinding.bottomDivider, chart.chartBinding.dividerView}) {
+            assertTrue(shown.isShown() && AppDriver.top(shown) >= 0 && AppDriver.top(shown) + shown.getHeight() <= AppDriver.top(main.binding.radioGroup));
+        }
         return chart;
     }
 
@@ -210,8 +215,11 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
 
         ChartFragment chart = openChart(main);
+        AppDriver.tap(chart.chartBinding.bottomDivider); // Sell opens the sheet to sell; the phone's back key closes it
+        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing() && !chart.orderDialog.isBuy, 5_000));
+        chart.orderDialog.onBackPressed();
         AppDriver.tap(chart.chartBinding.dividerView);
-        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing(), 5_000));
+        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing() && chart.orderDialog.isBuy, 5_000));
         OrderConfirmDialog dialog = chart.orderDialog;
         // the lot typed on the key pad its field opens (in the dialog's more panel); a touch outside closes the pad
         AppDriver.tap(dialog.moreIcon);

@@ -308,11 +308,27 @@ public class TradingJobsTest {
         OrderConfirmDialog dialog = chart.orderDialog;
         AppDriver.tap(dialog.moreIcon);
         AppDriver.tap(dialog.tpSlSelectedIcon);
+        // each stepper reads - value + in one row under its name; the whole sheet lies within the window
+        for (View[] stepper : new View[][] {{dialog.findViewById(R.id.tv_take_profile), dialog.profitDeleteIcon, dialog.profitValueText, dialog.profitAddIcon},
+                {dialog.findViewById(R.id.tv_stop_loss), dialog.lossDeleteIcon, dialog.lossValueText, dialog.lossAddIcon}}) {
+            int row = AppDriver.top(stepper[2]) + stepper[2].getHeight() / 2;
+            assertTrue(AppDriver.top(stepper[0]) + stepper[0].getHeight() <= AppDriver.top(stepper[1]));
+            TextView value = (TextView) stepper[2];
+            assertTrue(value.getWidth() >= value.getPaint().measureText(value.getText().toString()));
+            for (int i = 1; i < 4; i++) {
+                assertTrue(AppDriver.top(stepper[i]) <= row && row <= AppDriver.top(stepper[i]) + stepper[i].getHeight());
+                if (i > 1) assertTrue(left(stepper[i - 1]) + stepper[i - 1].getWidth() <= left(stepper[i]));
+            }
+        }
+        View sheet = (View) dialog.findViewById(R.id.cons_content_root).getParent();
+        assertTrue(AppDriver.top(sheet) >= 0 && AppDriver.top(sheet) + sheet.getHeight() <= main.getWindow().getDecorView().getHeight());
         AppDriver.tap(dialog.profitRightBg);
         AppDriver.tap(dialog.profitPercentText);
         AppDriver.tap(dialog.lossRightBg);
         AppDriver.tap(dialog.lossPercentText);
+        assertEquals(main.getString(R.string.tv_none), dialog.profitValueText.getText().toString());
         AppDriver.tap(dialog.profitAddIcon);
+        assertTrue(dialog.profitValueText.getText().toString().startsWith("Profit"));
         AppDriver.tap(dialog.lossDeleteIcon);
         AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
@@ -423,6 +439,13 @@ public class TradingJobsTest {
         value.requestRectangleOnScreen(new android.graphics.Rect(0, 0, value.getWidth(), value.getHeight()), true);
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue(waitFor(() -> value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight(), 1_000));
+    }
+
+    /** The view's left on the screen. */
+    static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */

@@ -147,6 +147,11 @@ public class TradingJobsTest {
         tapRow(forex.listBinding.recyclerView, 0);
         ChartFragment chart = main.chartFragment;
         assertTrue(waitFor(() -> chart.isVisible() && !chart.chartData.isEmpty() && chart.productSimplify != null && chart.productItem != null, 10_000));
+        // the time frames, Sell and Buy on the first screen: the page unscrolled, each within the window above the tab bar
+        assertEquals(0, ((View) main.findViewById(R.id.frame_container).getParent()).getScrollY());
+        for (View shown : new View[] {chart.chartBinding.timeRoot, chart.chartBinding.bottomDivider, chart.chartBinding.dividerView}) {
+            assertTrue(shown.isShown() && AppDriver.top(shown) >= 0 && AppDriver.top(shown) + shown.getHeight() <= AppDriver.top(main.binding.radioGroup));
+        }
         return chart;
     }
 
@@ -210,8 +215,11 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
 
         ChartFragment chart = openChart(main);
+        AppDriver.tap(chart.chartBinding.bottomDivider); // Sell opens the sheet to sell; the phone's back key closes it
+        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing() && !chart.orderDialog.isBuy, 5_000));
+        chart.orderDialog.onBackPressed();
         AppDriver.tap(chart.chartBinding.dividerView);
-        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing(), 5_000));
+        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing() && chart.orderDialog.isBuy, 5_000));
         OrderConfirmDialog dialog = chart.orderDialog;
         // the lot typed on the key pad its field opens (in the dialog's more panel); a touch outside closes the pad
         AppDriver.tap(dialog.moreIcon);
@@ -309,11 +317,27 @@ public class TradingJobsTest {
         OrderConfirmDialog dialog = chart.orderDialog;
         AppDriver.tap(dialog.moreIcon);
         AppDriver.tap(dialog.tpSlSelectedIcon);
+        // each stepper reads - value + in one row under its name; the whole sheet lies within the window
+        for (View[] stepper : new View[][] {{dialog.findViewById(R.id.tv_take_profile), dialog.profitDeleteIcon, dialog.profitValueText, dialog.profitAddIcon},
+                {dialog.findViewById(R.id.tv_stop_loss), dialog.lossDeleteIcon, dialog.lossValueText, dialog.lossAddIcon}}) {
+            int row = AppDriver.top(stepper[2]) + stepper[2].getHeight() / 2;
+            assertTrue(AppDriver.top(stepper[0]) + stepper[0].getHeight() <= AppDriver.top(stepper[1]));
+            TextView value = (TextView) stepper[2];
+            assertTrue(value.getWidth() >= value.getPaint().measureText(value.getText().toString()));
+            for (int i = 1; i < 4; i++) {
+                assertTrue(AppDriver.top(stepper[i]) <= row && row <= AppDriver.top(stepper[i]) + stepper[i].getHeight());
+                if (i > 1) assertTrue(left(stepper[i - 1]) + stepper[i - 1].getWidth() <= left(stepper[i]));
+            }
+        }
+        View sheet = (View) dialog.findViewById(R.id.cons_content_root).getParent();
+        assertTrue(AppDriver.top(sheet) >= 0 && AppDriver.top(sheet) + sheet.getHeight() <= main.getWindow().getDecorView().getHeight());
         AppDriver.tap(dialog.profitRightBg);
         AppDriver.tap(dialog.profitPercentText);
         AppDriver.tap(dialog.lossRightBg);
         AppDriver.tap(dialog.lossPercentText);
+        assertEquals(main.getString(R.string.tv_none), dialog.profitValueText.getText().toString());
         AppDriver.tap(dialog.profitAddIcon);
+        assertTrue(dialog.profitValueText.getText().toString().startsWith("Profit"));
         AppDriver.tap(dialog.lossDeleteIcon);
         AppDriver.tap(dialog.buttonContent);
         assertTrue(waitFor(() -> dialog.successView != null, 5_000));
@@ -442,6 +466,13 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> status.getGlobalVisibleRect(seenStatus) && seenStatus.height() == status.getHeight()
                 && said.getGlobalVisibleRect(seen) && seen.height() == said.getHeight(), 1_000));
         assertTrue(AppDriver.top(status) < AppDriver.top(detail.snapshotLayout.contentLayout) && AppDriver.top(detail.snapshotLayout.contentLayout) < AppDriver.top(said));
+    }
+
+    /** The view's left on the screen. */
+    static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
     }
 
     /** Buys the chart's product at the offered lot; returns the order dialog, its success shown. */

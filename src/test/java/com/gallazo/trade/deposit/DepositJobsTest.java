@@ -135,6 +135,8 @@ public class DepositJobsTest {
         ImaOrderDetailsActivity pending = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records2, 5000));
         assertTrue(waitFor(() -> pending.orderDetail != null && pending.binding80.qrRow.isShown(), 10_000));
         assertEquals("Pix code", AppDriver.text(pending.binding80.qrRow, R.id.tv_key));
+        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(pending.getWindow().getDecorView()),
+                java.util.List.of("Exchange rate", "1 USD = 5.00 BRL", "Amount paid", "60.00 BRL")) >= 0); // the rate and the amount under their names
         String code = pending.binding80.noteText3.getText().toString();
         assertTrue(code.startsWith("000201"));
         AppDriver.tap(pending.binding80.detailLayout); // tv_copy_icon, the code with its Copy

@@ -119,6 +119,9 @@ public class WithdrawJobsTest {
         java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
         assertTrue(seen.toString(), !seen.contains(details.getString(R.string.btn_retry)) && !seen.contains(details.getString(R.string.tv_deposit_gift)));
         assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, key) >= 0);
+        // its amount, fee, rate and what the user receives, each under its name
+        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of("Withdrawal amount", "USD $ 20.00",
+                "Service fee", "USD $ 0.40", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "98.00 BRL")) >= 0);
         assertEquals(1, withdrawals(user).size());
         assertEquals("20.00", order.get("applyAmount").getAsString());
         assertEquals("12345678909", order.get("pixKey").getAsString());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.ImaDialogAccount;
+import com.gallazo.app.home.ATMFullFundsFragment;
 import com.gallazo.app.home.ExchangeRateActivity;
 import com.gallazo.app.home.FundsFragment;
 import com.gallazo.app.home.NewMainActivity;
@@ -102,5 +103,57 @@ public class FundsJobsTest {
             Intent page = nextStarted(main, 5000);
             assertEquals(pages[i].getName(), page == null ? null : page.getComponent().getClassName());
         }
+    }
+
+    /** D1, amount model: each question mark opens its figure's sentence; the real account's own part names its figures. */
+    @Test
+    public void amountModelFundsTabExplainsItsFigures() throws Exception {
+        ImaUserBean user;
+        AppDriver.server.setDefaultGroup("B");
+        try {
+            user = AppDriver.signIn("BRAZIL");
+        } finally {
+            AppDriver.server.setDefaultGroup("A");
+        }
+        AppDriver.server.payDeposit(post("py/paytm/deposit", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"500\"}")
+                .getAsJsonObject("data").get("orderid").getAsString(), true);
+        NewMainActivity main = AppDriver.returningUser();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab, on the demo account
+        ATMFullFundsFragment funds = (ATMFullFundsFragment) main.fundsFragment;
+        assertTrue(waitFor(() -> "Equity above 5000".equals(funds.binding.amountThree.getText().toString()), 5000));
+        // no coin lies over the start of the button's words (its words hold no amount)
+        assertEquals(null, funds.binding.amountThree.getCompoundDrawables()[0]);
+        int[] marks = {R.id.iv_equity_question, R.id.iv_available_question, R.id.iv_invested_question};
+        android.view.View[] panels = {funds.binding.linearFour, funds.binding.linearOne, funds.binding.linearThree};
+        int[] says = {R.string.funds_equity_des, R.string.funds_available_des, R.string.funds_invested_des};
+        for (int i = 0; i < marks.length; i++) {
+            AppDriver.tap(funds.getView().findViewById(marks[i]));
+            assertShows(panels[i], funds.getString(says[i]));
+        }
+
+        AppDriver.tap(funds.getView().findViewById(R.id.view_account)); // the real account, picked in the header
+        AppDriver.tap(funds.getAccountDialog().getContentView().findViewById(R.id.layout_real));
+        assertTrue(waitFor(() -> "$100.00".equals(funds.binding.textNine.getText().toString()), 5000));
+        // its own part: each figure under its name, then its buttons and records rows
+        assertEquals(java.util.List.of("Equity", "$100.00", "Available balance", "$100.00", "Withdrawable amount", "$100.00",
+                "Investment amount", "$0.00", "Total profits", "+$0.00", "Deposit", "Withdraw", "Deposit records", "Withdrawal records", "Trade records"),
+                AppDriver.texts(funds.binding.constraintTwo));
+        int[] realMarks = {R.id.vv_equity_exchange_question, R.id.atm_full_funds_fragment_view, R.id.atm_full_funds_fragment_view_2};
+        android.view.View[] realPanels = {funds.binding.linearFive, funds.binding.textTwo, funds.binding.textThree};
+        String[] realSays = {"Balances are shown in BRL for a precise valuation.", funds.getString(R.string.funds_available_des), funds.getString(R.string.funds_withdrawable_des)};
+        for (int i = 0; i < realMarks.length; i++) {
+            AppDriver.tap(funds.getView().findViewById(realMarks[i]));
+            assertShows(realPanels[i], realSays[i]);
+        }
+    }
+
+    /** The panel is drawn in the window, with its sentence. */
+    static void assertShows(android.view.View panel, String sentence) {
+        // the page scrolled to it, as the user does where it opens at the screen's foot
+        panel.requestRectangleOnScreen(new android.graphics.Rect(0, 0, panel.getWidth(), panel.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the panel is out of sight", panel.isShown() && panel.getHeight() > 0 && panel.getGlobalVisibleRect(seen) && seen.height() == panel.getHeight());
+        assertEquals(java.util.List.of(sentence), AppDriver.texts(panel));
     }
 }

@@ -329,8 +329,8 @@ public class TradingJobsTest {
                 if (i > 1) assertTrue(left(stepper[i - 1]) + stepper[i - 1].getWidth() <= left(stepper[i]));
             }
         }
-        View sheet = (View) dialog.findViewById(R.id.cons_content_root).getParent();
-        assertTrue(AppDriver.top(sheet) >= 0 && AppDriver.top(sheet) + sheet.getHeight() <= main.getWindow().getDecorView().getHeight());
+        View tpSlSheet = (View) dialog.findViewById(R.id.cons_content_root).getParent();
+        assertTrue(AppDriver.top(tpSlSheet) >= 0 && AppDriver.top(tpSlSheet) + tpSlSheet.getHeight() <= main.getWindow().getDecorView().getHeight());
         AppDriver.tap(dialog.profitRightBg);
         AppDriver.tap(dialog.profitPercentText);
         AppDriver.tap(dialog.lossRightBg);

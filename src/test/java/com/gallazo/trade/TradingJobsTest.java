@@ -80,6 +80,10 @@ public class TradingJobsTest {
         assertTrue(waitFor(chart::isVisible, 3000));
         AppDriver.tap(chart.chartBinding.contentLayout);
         assertEquals(Arrays.asList("EURUSD", "GBPUSD", "USDJPY", "XAUUSD"), symbols(chart.favProducts));
+        // the favourites lie over the chart page (Sell under them) just under the product row, within the window above the tab bar
+        View favs = chart.productListBinding.listView, product = chart.chartBinding.contentLayout;
+        assertTrue(favs.isShown() && AppDriver.top(favs) >= AppDriver.top(product) + product.getHeight() && AppDriver.top(favs) < AppDriver.top(chart.chartBinding.bottomDivider)
+                && AppDriver.top(chart.productListBinding.emptyView) + chart.productListBinding.emptyView.getHeight() <= AppDriver.top(main.binding.radioGroup));
 
         // edit: add Bitcoin on the crypto tab of the favourites screen
         AppDriver.tap(chart.productListBinding.emptyView);
@@ -96,6 +100,7 @@ public class TradingJobsTest {
         assertEquals("BTCUSD", chart.favProducts.get(4).getSymbol());
         tapRow(chart.productListBinding.listView, 4);
         assertEquals("Bitcoin", chart.chartBinding.nameText.getText().toString());
+        assertTrue("the favourites stay open", !favs.isShown());
 
         // taken out again in the favourites screen's grid: the chart's grid loses it
         AppDriver.tap(chart.chartBinding.contentLayout);

@@ -155,7 +155,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             // The radio is checked before the listener is attached, so this initial check does not
             // run switchTab. An exception earlier in this block skips the listener and the
             // highlight; it is only printed and recorded.
-            binding.radioGroup.check(R.id.rb_trade);
+            binding.radioGroup.check(R.id.rb_one);
             binding.radioGroup.setOnCheckedChangeListener(checkChangeListener);
             updateTabSelection(currentTab);
             EventTracker.getInstance().trackEventWithRemark("first_fragment_commit", pageName, "loadComplete", builder.toString());

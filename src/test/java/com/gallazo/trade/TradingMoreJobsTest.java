@@ -42,10 +42,11 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * C4: the market's quick-trade entry opens the landscape options screen on the default product; its chart
-     * fills from the socket; an "up" order is confirmed on its panel, where one-click buying is switched on, so a
-     * "down" order goes at once; both are open on the server; at expiry the server's pushes settle them: the
-     * screen shows the balance the server holds and no open order; its history tab lists both.
+     * C4: the market's quick-trade entry opens the landscape options screen on the default product, one screen with
+     * the trade controls in the window; its chart fills from the socket; an "up" order is confirmed on its panel,
+     * where one-click buying is switched on, so a "down" order goes at once; both are open on the server; at expiry the server's pushes settle them: the
+     * screen shows the balance the server holds and no open order; its history tab lists both. The History, Help and
+     * Settings pages lie over the trade page.
      */
     @Test
     public void tradesAFixedTimeOptionToItsSettlement() throws Exception {
@@ -61,6 +62,17 @@ public class TradingMoreJobsTest {
         assertEquals("EUR/USD", trade.binding.productNameText.getText().toString());
         int points = trade.chartLayout.getChartPointCount();
         assertTrue(waitFor(() -> !trade.tickList.isEmpty() && trade.chartLayout.getChartPointCount() > points, 5_000));
+        // sideways it is one screen: the product, the balance, the chart, amount and time each − value + in a row, the
+        // expected profit and both buttons lie in the window, with nothing to scroll
+        for (View v : new View[] {trade.binding.productNameText, trade.binding.balanceText, trade.chartLayout, trade.binding.expectedProfitText,
+                trade.binding.tradeUpButton, trade.binding.tradeDownButton}) assertTrue(inWindow(v));
+        onlyMarked(land, R.id.rb_one);
+        for (View[] row : new View[][] {{trade.binding.amountSubtractIcon, trade.binding.amountText, trade.binding.amountAddIcon},
+                {trade.binding.timeSubtractIcon, trade.binding.timeLimitText, trade.binding.timeAddIcon}}) {
+            android.graphics.Rect minus = rect(row[0]), value = rect(row[1]), plus = rect(row[2]);
+            assertTrue(inWindow(row[1]) && minus.right <= value.left && value.right <= plus.left
+                    && minus.centerY() > value.top && minus.centerY() < value.bottom && plus.centerY() > value.top && plus.centerY() < value.bottom);
+        }
         // a finger on the expiry's + mark lengthens it, one on its − mark brings it back
         AppDriver.tap(trade.binding.timeAddIcon);
         assertEquals("3 min", trade.binding.timeLimitText.getText().toString());
@@ -103,6 +115,20 @@ public class TradingMoreJobsTest {
         // with the payout the product offers
         String payout = Math.round(AppDriver.post("ou/options/product/detail", "{\"symbol\":\"EURUSD\"}").getAsJsonObject("data").get("profit").getAsDouble() * 100) + "%";
         assertEquals(rows.toString(), 2, java.util.Collections.frequency(rows, payout));
+        // the tabs' pages lie over the trade page, in the window; only the picked tab is marked; a tap on the dimmed
+        // rest of the page closes them
+        View pane = land.findViewById(R.id.frame_container_pop);
+        assertTrue(inWindow(pane) && android.graphics.Rect.intersects(rect(pane), rect(trade.getView())));
+        AppDriver.tap(land.findViewById(R.id.rb_three));
+        assertTrue(waitFor(() -> land.helpFragment.getView() != null && inWindow(land.helpFragment.getView()), 3_000));
+        AppDriver.tap(land.findViewById(R.id.rb_four));
+        assertTrue(waitFor(() -> land.settingFragment.getView() != null && inWindow(land.settingFragment.getView()), 3_000));
+        assertTrue(land.helpFragment.isHidden());
+        onlyMarked(land, R.id.rb_four);
+        AppDriver.tap(land.findViewById(R.id.frame_click_view));
+        assertEquals(View.GONE, pane.getVisibility());
+        onlyMarked(land, R.id.rb_one);
+        assertTrue(inWindow(trade.binding.tradeUpButton));
 
         // the product panel: a search finds a product; a tap on its row's name trades it
         AppDriver.tap(trade.getView().findViewById(R.id.layout_product_area));
@@ -140,6 +166,28 @@ public class TradingMoreJobsTest {
                 AppDriver.tap(trade.binding.amountSubtractIcon);
                 assertEquals(name, 0, before.compareTo(amount(trade)));
             }
+        }
+    }
+
+    /** The view's bounds in its window. */
+    static android.graphics.Rect rect(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** Whether the view is shown, with area, wholly inside its window. */
+    static boolean inWindow(View v) {
+        View w = v.getRootView();
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && new android.graphics.Rect(0, 0, w.getWidth(), w.getHeight()).contains(rect(v));
+    }
+
+    /** Only this tab of the options screen is marked (checked, and its row selected). */
+    static void onlyMarked(LandTradeActivity land, int picked) {
+        for (int id : new int[] {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_four}) {
+            android.widget.RadioButton tab = land.findViewById(id);
+            assertEquals(tab.getText().toString(), id == picked, tab.isChecked());
+            assertEquals(tab.getText().toString(), id == picked, tab.isSelected());
         }
     }
 

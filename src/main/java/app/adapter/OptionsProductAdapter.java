@@ -127,6 +127,7 @@ public final class OptionsProductAdapter extends BaseQuickAdapter<OptionsProduct
             double itemProfit = Double.parseDouble(item.getProfit()) * 100;
             //产品状态：00 可交易；01、02 显示休市
             if(item.getIsLimited().equals("00")){
+                tvAmount.setVisibility(View.VISIBLE);
                 tvProfitRate.setVisibility(View.VISIBLE);
                 tvClose.setVisibility(View.GONE);
                 viewItemBg.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class TradingMoreJobsTest {
      * the trade controls in the window; its chart fills from the socket; an "up" order is confirmed on its panel,
      * where one-click buying is switched on, so a "down" order goes at once; both are open on the server; at expiry the server's pushes settle them: the
      * screen shows the balance the server holds and no open order; its history tab lists both. The History, Help and
-     * Settings pages lie over the trade page.
+     * Settings pages lie over the trade page; a searched open product shows its price.
      */
     @Test
     public void tradesAFixedTimeOptionToItsSettlement() throws Exception {
@@ -130,14 +130,22 @@ public class TradingMoreJobsTest {
         onlyMarked(land, R.id.rb_one);
         assertTrue(inWindow(trade.binding.tradeUpButton));
 
-        // the product panel: a search finds a product; a tap on its row's name trades it
+        // the product panel: a search finds a product; a row that last held a closed product shows an open one's price;
+        // a tap on its row's name trades it
+        AppDriver.server.setOpen("USDJPY", false);
         AppDriver.tap(trade.getView().findViewById(R.id.layout_product_area));
         assertTrue(waitFor(() -> trade.productListBinding != null && trade.productListBinding.productList.getAdapter() != null
                 && trade.productListBinding.productList.getAdapter().getItemCount() > 1, 5_000));
         AppDriver.tap(trade.productListBinding.searchLayout);
+        trade.productListBinding.searchInput.setText("JPY");
+        assertTrue(waitFor(() -> trade.productListBinding.productList.getAdapter().getItemCount() == 1
+                && AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_product_profi_closed).isShown(), 3_000));
         trade.productListBinding.searchInput.setText("GBP");
-        assertTrue(waitFor(() -> trade.productListBinding.productList.getAdapter().getItemCount() == 1, 3_000));
-        waitFor(() -> AppDriver.row(trade.productListBinding.productList, 0) != null, 3_000);
+        assertTrue(waitFor(() -> trade.productListBinding.productList.getAdapter().getItemCount() == 1
+                && "GBP/USD".equals(AppDriver.text(AppDriver.row(trade.productListBinding.productList, 0), R.id.view_product_name)), 3_000));
+        android.widget.TextView price = AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_pruduct_amount);
+        assertTrue(price.getText().length() > 0 && inWindow(price));
+        AppDriver.server.setOpen("USDJPY", true);
         // its change in percent, as the server's quote has it
         String shown = ((android.widget.TextView) AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_hour)).getText().toString();
         double change = AppDriver.post("ou/product/detail", "{\"symbol\":\"GBPUSD\"}").getAsJsonObject("data").get("w").getAsDouble();

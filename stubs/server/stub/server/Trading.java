@@ -642,8 +642,9 @@ final class Trading {
                     }
                 }
             }
-            float callShare = call + put == 0 ? 50f : (float) (call * 100 / (call + put));
-            return map("callProportion", callShare, "putProportion", 100f - callShare);
+            // each side's share of the amounts on it, as a fraction (the app shows 0.25 as 25 %)
+            float callShare = call + put == 0 ? 0.5f : (float) (call / (call + put));
+            return map("callProportion", callShare, "putProportion", 1f - callShare);
         });
         // alerts
         s.on("ou/user/alert/list", c -> {

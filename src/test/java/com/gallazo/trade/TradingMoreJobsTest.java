@@ -67,6 +67,8 @@ public class TradingMoreJobsTest {
         for (View v : new View[] {trade.binding.productNameText, trade.binding.balanceText, trade.chartLayout, trade.binding.expectedProfitText,
                 trade.binding.tradeUpButton, trade.binding.tradeDownButton}) assertTrue(inWindow(v));
         onlyMarked(land, R.id.rb_one);
+        // the split between "lower" and "higher" before any order: half each
+        assertTrue(waitFor(() -> java.util.List.of("50%", "50%").equals(texts(trade.binding.proportionView)), 5_000));
         for (View[] row : new View[][] {{trade.binding.amountSubtractIcon, trade.binding.amountText, trade.binding.amountAddIcon},
                 {trade.binding.timeSubtractIcon, trade.binding.timeLimitText, trade.binding.timeAddIcon}}) {
             android.graphics.Rect minus = rect(row[0]), value = rect(row[1]), plus = rect(row[2]);

@@ -343,8 +343,13 @@ public class WithdrawJobsTest {
             AppDriver.tap(withdraw.binding.addBankLayout);
             ImaChangeBankInfoForMexicoActivity account = open(ImaChangeBankInfoForMexicoActivity.class, nextStarted(withdraw, 5000));
             assertEquals("Bank account (CLABE)", account.binding.backWhiteHeadLayout.titleText.getText().toString()); // the page's title names it
+            // each field says what goes in it: the holder's name, the CURP (or RFC once picked), the 18-digit CLABE
+            assertEquals("Account holder name", account.binding.inputView3.getInputEdt().getHint().toString());
+            assertEquals("CURP", account.binding.inputView2.getInputEdt().getHint().toString());
+            assertEquals("CLABE (18 digits)", account.binding.inputView.getInputEdt().getHint().toString());
             account.binding.inputView3.setText("Juan Perez");
             AppDriver.tap(account.binding.textView); // RFC
+            assertEquals("RFC", account.binding.inputView2.getInputEdt().getHint().toString());
             account.binding.inputView2.setText("PEJX800101AB1");
             account.binding.inputView.setText("012180001234567891");
             AppDriver.tap(account.binding.textView4);

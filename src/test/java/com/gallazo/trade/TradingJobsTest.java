@@ -293,6 +293,13 @@ public class TradingJobsTest {
         JsonObject closed = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(closed.get("closePrice").getAsString(), positions.closePositionResultDialog.closePrice.getText().toString());
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
+        // the result reads the profit under its word, the product, each price under its name, then Done, all on the screen
+        com.gallazo.app.dialog.DialogClosePositionResult resultSheet = positions.closePositionResultDialog;
+        read.clear();
+        for (Object o : List.of(resultSheet.descText, resultSheet.descAmount, resultSheet.productName, resultSheet.buyCount, "Opening price", resultSheet.openPrice,
+                "Closing price", resultSheet.closePrice, resultSheet.doneButton)) read.add(o instanceof TextView ? ((TextView) o).getText().toString() : (String) o);
+        assertEquals(read, texts(resultSheet.doneButton.getRootView()));
+        assertTrue(resultSheet.doneButton.getGlobalVisibleRect(button) && button.height() == resultSheet.doneButton.getHeight());
         AppDriver.tap(positions.closePositionResultDialog.doneButton);
 
         // two more orders; the close-all entry closes both

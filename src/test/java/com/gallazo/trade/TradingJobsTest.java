@@ -403,6 +403,11 @@ public class TradingJobsTest {
         String result = post("ou/simulation/trade/amount/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("resultAmount").getAsString();
         assertTrue(positions.closeResultDialog.profitView.getText().toString().endsWith(result.startsWith("-") ? "-$" + result.substring(1) : "$" + result));
         assertTrue(waitFor(() -> positions.orderList.isEmpty(), 5_000));
+        // the result reads its close mark, title, the profit, then Done, all on the screen
+        com.gallazo.app.dialog.ATMDialogClosePositionResult resultSheet = positions.closeResultDialog;
+        assertEquals(List.of("Position closed", resultSheet.profitView.getText().toString(), "Done"), texts(resultSheet.doneView.getRootView()));
+        assertTrue(resultSheet.closeView.getDrawable() != null && AppDriver.top(resultSheet.closeView) < AppDriver.top(resultSheet.titleView));
+        assertTrue(resultSheet.doneView.getGlobalVisibleRect(button) && button.height() == resultSheet.doneView.getHeight());
     }
 
     /** C6, lots model: a closed order is in the positions tab's history; a tap opens its detail, the last row all history. */

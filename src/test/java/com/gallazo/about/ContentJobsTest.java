@@ -19,6 +19,7 @@ import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.faq.ImaFaqActivity;
 import com.gallazo.other.TradingMessageActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class ContentJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     static int firstReadStatus() {

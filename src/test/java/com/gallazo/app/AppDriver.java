@@ -43,10 +43,11 @@ public final class AppDriver {
         return server;
     }
 
-    /** What the system does when the app's process starts: the manifest's providers; Rx errors count as crashes. */
-    public static void launchProcess() {
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.gallazo.app.firebaseinitprovider");
-        // the activities an earlier test left open belong to a process that is gone
+    /**
+     * What ends with the app's process at a test's end (@After): the sockets the old screens hold, whose threads would
+     * otherwise go on handing pushes to the main thread between tests, laying out the old screens there.
+     */
+    public static void endProcess() {
         for (Activity old : com.gallazo.baselib.utils.ActivityManagerTools.activitys) {
             if (old instanceof NewMainActivity && ((NewMainActivity) old).socketManager != null) {
                 app.socket.SocketClient socket = ((NewMainActivity) old).socketManager; // its socket's timers and reconnects end with it
@@ -61,6 +62,12 @@ public final class AppDriver {
             sockets.socket.callback = null;
             sockets.socket.close();
         }
+    }
+
+    /** What the system does when the app's process starts: the manifest's providers; Rx errors count as crashes. */
+    public static void launchProcess() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.gallazo.app.firebaseinitprovider");
+        endProcess();
         app.session2.SocketManager.instance = null;
         com.gallazo.baselib.utils.ActivityManagerTools.activitys.clear();
         dialoglisteners.DialogQueue.instance = null; // with the dialogs queued on them

@@ -25,6 +25,7 @@ import java.time.Duration;
 
 import app.notification.PushMessageInfo;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class AppStartTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.gallazo.app.home.DemoGetCoinsRecordFragment;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.trade.ImaDemoCoinListActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class DemoCoinJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     static ImaFundsGetDemoCoinActivity openGetCoins(NewMainActivity main) throws Exception {

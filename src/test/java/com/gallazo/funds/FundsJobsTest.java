@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 
 import app.user.UserSessionManager;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class FundsJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** D1: the funds tab shows the demo balances and the exchange rate; a demo balance lost below 5000 is reset to 10000; the rate's history. */

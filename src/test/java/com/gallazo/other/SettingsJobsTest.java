@@ -20,6 +20,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class SettingsJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     static int icon(ImageView view) {

@@ -15,6 +15,7 @@ import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class TradeHistoryTabsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** The profit tab lists only the order closed with a gain, the loss tab only the one closed with a loss. */

@@ -36,6 +36,7 @@ import com.gallazo.app.home.PositionsNewFragment;
 import com.gallazo.app.home.ATMFullPositionsFragment;
 import com.gallazo.trade.tab.ChartFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class TradingJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** The amount a text shows ("-$1,234.50" is -1234.5). */

@@ -60,6 +60,7 @@ import com.gallazo.user.cpf.MexCompleteFullNameAndCpfActivity;
 import com.gallazo.user.otp.CheckOtpActivity;
 import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class AccountJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** The account centre, opened from the user header of the main screen's menu once logged in (a tap on the account's name). */

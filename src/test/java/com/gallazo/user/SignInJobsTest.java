@@ -32,6 +32,7 @@ import com.gallazo.user.otp.ImaPhoneLoginOTPFragment;
 import com.gallazo.user.otp.ImaPhoneRegisterOTPFragment;
 import com.gallazo.user.otp.ImaRegisterOTPActivity;
 import com.gallazo.user.otp.ImaRegisterOTPFragment;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class SignInJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** Whether the backend lets the account log in with the password. */

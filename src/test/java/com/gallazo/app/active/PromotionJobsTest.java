@@ -23,6 +23,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 
 import app.databinding.ThreeConstraintBinding;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class PromotionJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** E2: the main screen pops up the server's tip; the promotion rules page lists rewards, offers and deposit rules and leads on. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.gallazo.app.AppDriver;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +19,11 @@ public class SharedDialogsJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     static long riskWarningsShown() {

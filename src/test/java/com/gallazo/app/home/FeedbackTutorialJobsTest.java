@@ -13,6 +13,7 @@ import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
 import com.google.gson.JsonArray;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ public class FeedbackTutorialJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     static JsonArray feedbackOnServer() {

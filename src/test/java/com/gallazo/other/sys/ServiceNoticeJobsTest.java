@@ -17,6 +17,7 @@ import com.gallazo.app.dialog.ImaDialogServiceNotice;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.app.home.NewWelcomeActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,11 @@ public class ServiceNoticeJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** F8: maintenance starts while the app is open; the next request fails, the notice screen counts down to its end, then the app starts over. */

@@ -31,6 +31,7 @@ import com.google.gson.JsonObject;
 import java.net.URL;
 
 import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class DepositJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend().settleSeconds = 3600; // deposits are paid when a test says so
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     @AfterClass

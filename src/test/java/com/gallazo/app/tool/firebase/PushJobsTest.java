@@ -18,6 +18,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class PushJobsTest {
     @BeforeClass
     public static void backend() {
         AppDriver.backend();
+    }
+
+    @After
+    public void endApp() {
+        AppDriver.endProcess();
     }
 
     /** What FCM hands the service: a notification message (gcm.n.*) with its data keys, or data only. */

@@ -271,6 +271,12 @@ public final class AppDriver {
         return at[1];
     }
 
+    /** Whether the view lies whole on the screen: shown, none of its height cut off. */
+    public static boolean wholeOnScreen(android.view.View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+
     /** Whether the list shows all its rows: each of the count laid out, the last ending inside the list. */
     public static boolean showsAllRows(android.view.ViewGroup list, int count) {
         return list.getChildCount() == count && list.getChildAt(count - 1).getBottom() <= list.getHeight();

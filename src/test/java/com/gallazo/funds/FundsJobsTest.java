@@ -158,8 +158,7 @@ public class FundsJobsTest {
         // the page scrolled to it, as the user does where it opens at the screen's foot
         panel.requestRectangleOnScreen(new android.graphics.Rect(0, 0, panel.getWidth(), panel.getHeight()), true);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue("the panel is out of sight", panel.isShown() && panel.getHeight() > 0 && panel.getGlobalVisibleRect(seen) && seen.height() == panel.getHeight());
+        assertTrue("the panel is out of sight", panel.getHeight() > 0 && AppDriver.wholeOnScreen(panel));
         assertEquals(java.util.List.of(sentence), AppDriver.texts(panel));
     }
 }

@@ -286,13 +286,10 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
         // the sheet reads its title, each value under its name, then its button, all on the screen
         com.gallazo.app.dialog.DialogConfirmClosePosition sheet = positions.confirmCloseDialog;
-        List<String> read = new ArrayList<>();
-        for (Object o : List.of(sheet.productName, sheet.buyCount, "Gross profit", sheet.profit, "Opening price", sheet.openPrice,
+        assertEquals(reading(sheet.productName, sheet.buyCount, "Gross profit", sheet.profit, "Opening price", sheet.openPrice,
                 "Current price", sheet.currentPrice, "Margin", sheet.margin, "Commission", sheet.commission, "Opening time",
-                sheet.openingTime, "Order number", sheet.orderNo, sheet.confirmButton)) read.add(o instanceof TextView ? ((TextView) o).getText().toString() : (String) o);
-        assertEquals(read, texts(sheet.confirmButton.getRootView()));
-        android.graphics.Rect button = new android.graphics.Rect();
-        assertTrue(sheet.confirmButton.getGlobalVisibleRect(button) && button.height() == sheet.confirmButton.getHeight());
+                sheet.openingTime, "Order number", sheet.orderNo, sheet.confirmButton), texts(sheet.confirmButton.getRootView()));
+        assertTrue(AppDriver.wholeOnScreen(sheet.confirmButton));
         AppDriver.tap(positions.confirmCloseDialog.confirmButton);
         assertTrue(waitFor(() -> positions.closePositionResultDialog.successLayout.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(0, post("ou/simulation/trade/unliquidated/list/auth", "{}").getAsJsonArray("data").size());
@@ -301,11 +298,9 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.orders.isEmpty(), 5_000));
         // the result reads the profit under its word, the product, each price under its name, then Done, all on the screen
         com.gallazo.app.dialog.DialogClosePositionResult resultSheet = positions.closePositionResultDialog;
-        read.clear();
-        for (Object o : List.of(resultSheet.descText, resultSheet.descAmount, resultSheet.productName, resultSheet.buyCount, "Opening price", resultSheet.openPrice,
-                "Closing price", resultSheet.closePrice, resultSheet.doneButton)) read.add(o instanceof TextView ? ((TextView) o).getText().toString() : (String) o);
-        assertEquals(read, texts(resultSheet.doneButton.getRootView()));
-        assertTrue(resultSheet.doneButton.getGlobalVisibleRect(button) && button.height() == resultSheet.doneButton.getHeight());
+        assertEquals(reading(resultSheet.descText, resultSheet.descAmount, resultSheet.productName, resultSheet.buyCount, "Opening price", resultSheet.openPrice,
+                "Closing price", resultSheet.closePrice, resultSheet.doneButton), texts(resultSheet.doneButton.getRootView()));
+        assertTrue(AppDriver.wholeOnScreen(resultSheet.doneButton));
         AppDriver.tap(positions.closePositionResultDialog.doneButton);
 
         // two more orders; the close-all entry closes both
@@ -393,13 +388,10 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> positions.confirmCloseDialog != null && positions.confirmCloseDialog.isShowing(), 3_000));
         // the sheet reads its title, each value under its name, then its button, all on the screen
         com.gallazo.app.dialog.ATMDialogConfirmClosePosition sheet = positions.confirmCloseDialog;
-        List<String> read = new ArrayList<>();
-        for (Object o : List.of(sheet.buyTypeView, sheet.productNameView, "Investment amount", sheet.investmentView, "Leverage", sheet.leverageView,
+        assertEquals(reading(sheet.buyTypeView, sheet.productNameView, "Investment amount", sheet.investmentView, "Leverage", sheet.leverageView,
                 "Volume", sheet.volumeView, "Opening price", sheet.openPriceView, "Current price", sheet.currentPriceView, "Opening time",
-                sheet.openTimeView, "Order number", sheet.orderNoView, "Gross profit", sheet.profitView, sheet.confirmView)) read.add(o instanceof TextView ? ((TextView) o).getText().toString() : (String) o);
-        assertEquals(read, texts(sheet.confirmView.getRootView()));
-        android.graphics.Rect button = new android.graphics.Rect();
-        assertTrue(sheet.confirmView.getGlobalVisibleRect(button) && button.height() == sheet.confirmView.getHeight());
+                sheet.openTimeView, "Order number", sheet.orderNoView, "Gross profit", sheet.profitView, sheet.confirmView), texts(sheet.confirmView.getRootView()));
+        assertTrue(AppDriver.wholeOnScreen(sheet.confirmView));
         // the row shows the amount as its close sheet does ("$240.00")
         assertTrue(texts(AppDriver.row(positions.binding.recyclerView, 0)).contains(positions.confirmCloseDialog.investmentView.getText().toString()));
         AppDriver.tap(positions.confirmCloseDialog.confirmView);
@@ -413,7 +405,7 @@ public class TradingJobsTest {
         com.gallazo.app.dialog.ATMDialogClosePositionResult resultSheet = positions.closeResultDialog;
         assertEquals(List.of("Position closed", resultSheet.profitView.getText().toString(), "Done"), texts(resultSheet.doneView.getRootView()));
         assertTrue(resultSheet.closeView.getDrawable() != null && AppDriver.top(resultSheet.closeView) < AppDriver.top(resultSheet.titleView));
-        assertTrue(resultSheet.doneView.getGlobalVisibleRect(button) && button.height() == resultSheet.doneView.getHeight());
+        assertTrue(AppDriver.wholeOnScreen(resultSheet.doneView));
     }
 
     /** C6, lots model: a closed order is in the positions tab's history; a tap opens its detail, the last row all history. */
@@ -478,17 +470,21 @@ public class TradingJobsTest {
         // the page scrolls it into the phone's screen, as a finger does
         View value = detail.snapshotLayout.statusText;
         value.requestRectangleOnScreen(new android.graphics.Rect(0, 0, value.getWidth(), value.getHeight()), true);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(waitFor(() -> value.getGlobalVisibleRect(seen) && seen.height() == value.getHeight(), 1_000));
+        assertTrue(waitFor(() -> AppDriver.wholeOnScreen(value), 1_000));
         // its status: stopped out, the words under the Status title, on the screen once the page scrolls to them
         View status = detail.snapshotLayout.getRoot().findViewById(R.id.tv_status_title), said = detail.snapshotLayout.titleText;
         assertEquals(List.of("Status", "Stopped out", "The system closed this order because your margin level fell to the stop-out level"),
                 texts(detail.snapshotLayout.getRoot()).subList(0, 3));
         said.requestRectangleOnScreen(new android.graphics.Rect(0, 0, said.getWidth(), said.getHeight()), true);
-        android.graphics.Rect seenStatus = new android.graphics.Rect();
-        assertTrue(waitFor(() -> status.getGlobalVisibleRect(seenStatus) && seenStatus.height() == status.getHeight()
-                && said.getGlobalVisibleRect(seen) && seen.height() == said.getHeight(), 1_000));
+        assertTrue(waitFor(() -> AppDriver.wholeOnScreen(status) && AppDriver.wholeOnScreen(said), 1_000));
         assertTrue(AppDriver.top(status) < AppDriver.top(detail.snapshotLayout.contentLayout) && AppDriver.top(detail.snapshotLayout.contentLayout) < AppDriver.top(said));
+    }
+
+    /** What a sheet reads, in order: each view's words, and each name as written. */
+    static List<String> reading(Object... parts) {
+        List<String> read = new ArrayList<>();
+        for (Object o : parts) read.add(o instanceof TextView ? ((TextView) o).getText().toString() : (String) o);
+        return read;
     }
 
     /** The view's left on the screen. */

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
+import com.gallazo.app.dialog.ImaCompleteKycDialog;
 import com.gallazo.app.dialog.OrderConfirmDialog;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import app.databinding.QuoteDetailBinding;
@@ -35,6 +36,7 @@ import com.gallazo.app.positions.IMPositionDetailActivity;
 import com.gallazo.app.home.PositionsNewFragment;
 import com.gallazo.app.home.ATMFullPositionsFragment;
 import com.gallazo.trade.tab.ChartFragment;
+import com.gallazo.user.kyc.ImaBasicKycInfoActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -259,6 +261,33 @@ public class TradingJobsTest {
         assertEquals(1, order.get("buySell").getAsInt());
         assertEquals("Buy " + order.get("lot").getAsString() + " lots", dialog.productLotText.getText().toString());
         assertEquals(order.get("openPrice").getAsString(), dialog.priceValueText.getText().toString());
+    }
+
+    /** C3, an Indian real account whose basic KYC is not done: Sell asks for KYC first; Later closes the ask, the other button opens KYC. */
+    @Test
+    public void asksAnIndianRealUserForKycBeforeTrading() throws Exception {
+        AppDriver.server.setDefaultGroup("A");
+        AppDriver.signIn("INDIA");
+        NewMainActivity main = returningUser();
+        View market = main.marketFragment.getView();
+        assertTrue(waitFor(() -> market.findViewById(R.id.view_account) != null, 5_000));
+        AppDriver.tap(market.findViewById(R.id.view_account));
+        AppDriver.tap(main.marketFragment.getAccountDialog().getContentView().findViewById(R.id.layout_real));
+        assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
+
+        ChartFragment chart = openChart(main);
+        AppDriver.tap(chart.chartBinding.bottomDivider);
+        ImaCompleteKycDialog ask = (ImaCompleteKycDialog) AppDriver.popUp(ImaCompleteKycDialog.class::isInstance, 5_000);
+        // its words, then its two buttons, each whole on the screen
+        assertEquals(List.of("Complete basic KYC to start trading", "Later", "Complete now"), texts(ask.getWindow().getDecorView()));
+        assertTrue(AppDriver.wholeOnScreen(ask.laterButton) && AppDriver.wholeOnScreen(ask.goToKycButton));
+        AppDriver.tap(ask.laterButton);
+        assertTrue("Later only closes the ask", !ask.isShowing() && chart.orderDialog == null && AppDriver.nextStarted(main, 500) == null);
+        AppDriver.tap(chart.chartBinding.dividerView); // Buy asks too
+        ImaCompleteKycDialog again = (ImaCompleteKycDialog) AppDriver.popUp(ImaCompleteKycDialog.class::isInstance, 5_000);
+        AppDriver.tap(again.goToKycButton);
+        assertTrue(!again.isShowing());
+        AppDriver.open(ImaBasicKycInfoActivity.class, AppDriver.nextStarted(main, 3_000));
     }
 
     /** C5, lots model: the positions tab lists the open order; a tap closes it, and the close-all entry closes the rest. */

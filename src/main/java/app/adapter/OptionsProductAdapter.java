@@ -125,6 +125,8 @@ public final class OptionsProductAdapter extends BaseQuickAdapter<OptionsProduct
 
             // The profit as a percentage, so "0.85" gives 85.0.
             double itemProfit = Double.parseDouble(item.getProfit()) * 100;
+            // A row bound again (after a search) drops the listener of the product it held before.
+            clItemBg.setOnClickListener(null);
             //产品状态：00 可交易；01、02 显示休市
             if(item.getIsLimited().equals("00")){
                 tvAmount.setVisibility(View.VISIBLE);

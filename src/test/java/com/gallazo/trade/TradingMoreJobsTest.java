@@ -3,6 +3,7 @@ package com.gallazo.trade;
 import static com.gallazo.app.AppDriver.texts;
 import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -52,7 +53,8 @@ public class TradingMoreJobsTest {
      * the trade controls in the window; its chart fills from the socket; an "up" order is confirmed on its panel,
      * where one-click buying is switched on, so a "down" order goes at once; both are open on the server; at expiry the server's pushes settle them: the
      * screen shows the balance the server holds and no open order; its history tab lists both. The History, Help and
-     * Settings pages lie over the trade page; a searched open product shows its price.
+     * Settings pages lie over the trade page; a searched open product shows its price; a finger on a closed product's row
+     * changes nothing.
      */
     @Test
     public void tradesAFixedTimeOptionToItsSettlement() throws Exception {
@@ -153,11 +155,18 @@ public class TradingMoreJobsTest {
                 && "GBP/USD".equals(AppDriver.text(AppDriver.row(trade.productListBinding.productList, 0), R.id.view_product_name)), 3_000));
         android.widget.TextView price = AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_pruduct_amount);
         assertTrue(price.getText().length() > 0 && inWindow(price));
-        AppDriver.server.setOpen("USDJPY", true);
         // its change in percent, as the server's quote has it
         String shown = ((android.widget.TextView) AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_hour)).getText().toString();
         double change = AppDriver.post("ou/product/detail", "{\"symbol\":\"GBPUSD\"}").getAsJsonObject("data").get("w").getAsDouble();
         assertEquals(shown, change, Double.parseDouble(shown.replace("%", "")), 0.1);
+        // the row that held open GBP/USD now holds closed USD/JPY: a finger on it leaves the traded product as it is
+        trade.productListBinding.searchInput.setText("JPY");
+        assertTrue(waitFor(() -> AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_product_profi_closed).isShown(), 3_000));
+        AppDriver.tap(AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_product_name));
+        assertFalse(waitFor(() -> !"EUR/USD".equals(trade.binding.productNameText.getText().toString()), 2_000));
+        AppDriver.server.setOpen("USDJPY", true);
+        trade.productListBinding.searchInput.setText("GBP");
+        assertTrue(waitFor(() -> "GBP/USD".equals(AppDriver.text(AppDriver.row(trade.productListBinding.productList, 0), R.id.view_product_name)), 3_000));
         AppDriver.tap(AppDriver.row(trade.productListBinding.productList, 0).findViewById(R.id.view_product_name));
         assertTrue(waitFor(() -> "GBP/USD".equals(trade.binding.productNameText.getText().toString()), 5_000));
 

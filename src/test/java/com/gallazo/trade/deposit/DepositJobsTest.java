@@ -73,8 +73,9 @@ public class DepositJobsTest {
     }
 
     /**
-     * D2 + D8: a Brazilian account deposits by PIX: the default amount, the PIX page with its code; once paid, the
-     * deposit-result push closes the PIX page and shows the success toast, the order check opens the success page.
+     * D2 + D8: a Brazilian account deposits by PIX: the default amount shows, the user types one in thousands, the PIX page
+     * with its code; once paid, the deposit-result push closes the PIX page and shows the success toast with the amount as
+     * the success page writes it, the order check opens the success page.
      */
     @Test
     public void brazilDepositsByPix() throws Exception {
@@ -89,6 +90,7 @@ public class DepositJobsTest {
         assertTrue("Retry on a loaded screen", !deposit.binding82.actionText.isShown());
         assertEquals("OK without its notice", deposit.binding82.noticeLayout.isShown(), deposit.binding82.okButton.isShown());
         assertEquals("50", deposit.binding82.inputView.getText());
+        deposit.binding82.inputView.getInputEdt().setText("6150"); // the user types an amount in thousands
         // the channel list shows each channel whole, Boleto last
         androidx.recyclerview.widget.RecyclerView channels = deposit.binding82.channelRecycler;
         assertTrue("a channel is cut off", waitFor(() -> AppDriver.showsAllRows(channels, channels.getAdapter().getItemCount())
@@ -97,7 +99,7 @@ public class DepositJobsTest {
         Intent pixIntent = nextStarted(deposit, 10_000);
         ImaDepositPIXActivity pix = AppDriver.open(ImaDepositPIXActivity.class, pixIntent);
         String orderNo = pix.orderInfo.getOrderid();
-        assertEquals("BRL 50.00", pix.amountText.getText().toString());
+        assertEquals("BRL 6,150.00", pix.amountText.getText().toString());
         assertTrue(pix.codeText.getText().toString().startsWith("000201"));
         // Pay with Pix on a phone with no Pix app: the dialog says so in words
         AppDriver.tap(pix.copyButton);
@@ -109,12 +111,12 @@ public class DepositJobsTest {
         assertTrue("the payment push did not close the PIX page", waitFor(pix::isFinishing, 10_000));
         View toast = IMTradeApp.instance.toastView;
         assertEquals("Deposit successful", ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("+USD $10.00", ((TextView) toast.findViewById(R.id.tv_content)).getText().toString()); // as the success page
+        assertEquals("+USD $1,230.00", ((TextView) toast.findViewById(R.id.tv_content)).getText().toString()); // as the success page
         shadowOf(deposit).receiveResult(pixIntent, shadowOf(pix).getResultCode(), shadowOf(pix).getResultIntent());
         ImaDepositSuccessActivity success = AppDriver.open(ImaDepositSuccessActivity.class, nextStarted(deposit, 10_000));
         assertEquals(orderNo, success.depositBinding.orderNoText.getText().toString());
-        assertEquals("+USD $10.00", success.depositBinding.realAmountText.getText().toString());
-        assertEquals("10.00", balance(u));
+        assertEquals("+USD $1,230.00", success.depositBinding.realAmountText.getText().toString());
+        assertEquals("1230.00", balance(u));
         // the deposit records list it; its details' timeline ends paid
         NewMainActivity main = AppDriver.returningUser();
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab

@@ -128,6 +128,9 @@ public class WithdrawJobsTest {
         // its amount, fee, rate and what the user receives, each under its name
         assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of("Withdrawal amount", "USD $ 20.00",
                 "Service fee", "USD $ 0.40", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "98.00 BRL")) >= 0);
+        // the payment method (Pix: its mark) stands right under its name
+        assertTrue(details.binding80.methodTitleText.isShown() && details.binding80.methodTitleText.getCompoundDrawables()[0] != null
+                && AppDriver.top(details.binding80.methodTitleText) == AppDriver.top(details.binding80.payMethodText) + details.binding80.payMethodText.getHeight());
         assertEquals(1, withdrawals(user).size());
         assertEquals("20.00", order.get("applyAmount").getAsString());
         assertEquals("12345678909", order.get("pixKey").getAsString());
@@ -271,12 +274,18 @@ public class WithdrawJobsTest {
         withdraw.formBinding.bankForm.accountNumberInput.setText("123456789012");
         withdraw.formBinding.bankForm.ifscInput.setEditText("SBIN0000101");
         withdraw.formBinding.amountInput.setText("20");
-        JsonObject order = detailsOfNewest(user, sendAndConfirm(withdraw));
+        Intent shown = sendAndConfirm(withdraw);
+        JsonObject order = detailsOfNewest(user, shown);
         assertEquals("123456789012", order.get("bankNum").getAsString());
         assertEquals("SBIN0000101", order.get("ifscCode").getAsString());
         assertEquals("1626.80", order.get("realAmount").getAsString()); // 20 USD less 2% at 83 INR
         assertEquals("80.00", balance(user));
         assertReceives(ShadowDialog.getLatestDialog(), "1,626.80 INR");
+        ImaOrderDetailsActivity details = open(ImaOrderDetailsActivity.class, shown);
+        assertTrue(waitFor(() -> details.orderDetail != null, 10_000));
+        // its details read the payment method under its name
+        java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
+        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of("Payment method", "Bank card")) >= 0);
     }
 
     /** D11: an Indonesian account withdraws to a bank picked from the list. */

@@ -367,6 +367,10 @@ public class WithdrawJobsTest {
             assertEquals("RFC", account.binding.inputView2.getInputEdt().getHint().toString());
             account.binding.inputView2.setText("PEJX800101AB1");
             account.binding.inputView.setText("012180001234567891");
+            // once filled, the name and the CLABE still stand under their names
+            java.util.List<String> fields = AppDriver.texts(account.getWindow().getDecorView());
+            assertTrue(fields.toString(), java.util.Collections.indexOfSubList(fields, java.util.List.of("Name", "Juan Perez")) >= 0
+                    && java.util.Collections.indexOfSubList(fields, java.util.List.of("Bank account number", "012180001234567891")) >= 0);
             AppDriver.tap(account.binding.textView4);
             waitFor(account::isFinishing, 10_000);
 

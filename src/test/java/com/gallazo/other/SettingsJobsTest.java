@@ -20,6 +20,8 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,8 +89,8 @@ public class SettingsJobsTest {
 
     /**
      * F9: in the menu's settings the user turns the chart broadcast off, turns push on (the system asks first), picks
-     * Portuguese, then Indonesian, then English; the server keeps push and language, and the main screen, the menu and
-     * settings show each language.
+     * Indonesian, then Portuguese, then English; the server keeps push and language, and the main screen, the menu and
+     * settings show each language (F7: after Indonesian, the market, positions and funds tabs read Portuguese).
      */
     @Test
     public void switchesBroadcastPushAndLanguage() throws Exception {
@@ -106,9 +108,17 @@ public class SettingsJobsTest {
         assertTrue("push is not shown on", waitFor(() -> icon(first.binding75.ivExample) == R.mipmap.icon_open_status, 5_000));
         assertEquals("01", onServer("ou/push/user/conf/query", "status"));
 
-        main = choose(main, settings, settings.binding75.layoutStandard, "pt", "Configurações", "Posições");
-        settings = settings(main);
         main = choose(main, settings, settings.binding75.layoutBottom, "in", "Pengaturan", "Posisi");
+        settings = settings(main);
+        main = choose(main, settings, settings.binding75.layoutStandard, "pt", "Configurações", "Posições");
+        // from Indonesian, the tabs' words the app's own resources give are Portuguese too (none left in Indonesian)
+        NewMainActivity pt = main;
+        tap(main, R.id.rb_trade);
+        assertTrue("the market keeps Indonesian words", waitFor(() -> texts(pt.marketFragment.getView()).containsAll(List.of("Cripto", "Investir $1.00")), 5_000));
+        tap(main, R.id.rb_position);
+        assertTrue("the positions keep Indonesian words", texts(pt.positionsFragment.getView()).containsAll(List.of("Nenhum histórico de posições", "Puxe para atualizar")));
+        tap(main, R.id.rb_funds);
+        assertTrue("the funds keep Indonesian words", texts(pt.fundsFragment.getView()).containsAll(List.of("Patrimônio acima de 5000", "Negociações com moedas demo")));
         settings = settings(main);
         choose(main, settings, settings.binding75.layoutContainer, "en", "Settings", "Positions");
     }

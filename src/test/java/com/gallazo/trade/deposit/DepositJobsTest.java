@@ -116,6 +116,13 @@ public class DepositJobsTest {
         ImaDepositSuccessActivity success = AppDriver.open(ImaDepositSuccessActivity.class, nextStarted(deposit, 10_000));
         assertEquals(orderNo, success.depositBinding.orderNoText.getText().toString());
         assertEquals("+USD $1,230.00", success.depositBinding.realAmountText.getText().toString());
+        int[] amountAt = new int[2], barAt = new int[2];
+        success.depositBinding.realAmountText.getLocationInWindow(amountAt);
+        success.depositBinding.titleBar.getRoot().getLocationInWindow(barAt);
+        assertTrue("the amount under the title bar", amountAt[1] >= barAt[1] + success.depositBinding.titleBar.getRoot().getHeight());
+        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(success.getWindow().getDecorView()), java.util.List.of("Order time",
+                success.depositBinding.applyTimeText.getText().toString(), "Order number", orderNo, "Deposit amount", "6,150.00 BRL",
+                "Exchange rate", "1 USD = 5.00 BRL")) >= 0); // each value under its name
         assertEquals("1230.00", balance(u));
         // the deposit records list it; its details' timeline ends paid
         NewMainActivity main = AppDriver.returningUser();

@@ -165,6 +165,14 @@ public class DepositJobsTest {
         assertEquals("transfer", deposit.selectedChannel.getChannelCode());
         // the preset amounts come with their own answer: the first one fills the field
         assertTrue(waitFor(() -> deposit.binding86.inputView.getText().toString().length() > 0, 10_000));
+        // the picked amount's words and mark stand on its box; the pay button is a finger's size
+        View chip = AppDriver.row(deposit.binding86.recyclerTop, 0);
+        android.graphics.Rect box = new android.graphics.Rect(), words = new android.graphics.Rect(), mark = new android.graphics.Rect();
+        chip.findViewById(R.id.view_select).getGlobalVisibleRect(box);
+        chip.findViewById(R.id.view_amount).getGlobalVisibleRect(words);
+        chip.findViewById(R.id.img_select).getGlobalVisibleRect(mark);
+        assertTrue("the amount's words or mark are off its box", box.contains(words) && box.contains(mark));
+        assertTrue("the pay button is too thin", deposit.binding86.hintText.getHeight() >= 48 * deposit.getResources().getDisplayMetrics().density);
         AppDriver.tap(deposit.binding86.hintText);
         ImaDepositBandTransferActivity transfer = AppDriver.open(ImaDepositBandTransferActivity.class, nextStarted(deposit, 10_000));
         assertEquals("000123456789", transfer.transferBinding.rateText.getText().toString());

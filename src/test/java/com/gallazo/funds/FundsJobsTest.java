@@ -111,7 +111,7 @@ public class FundsJobsTest {
         }
     }
 
-    /** D1, amount model: each question mark opens its figure's sentence; the real account's own part names its figures. */
+    /** D1, amount model: each figure, button and records row shows once, on demo and real; each question mark opens its figure's sentence; the real account's own part names the figures it adds. */
     @Test
     public void amountModelFundsTabExplainsItsFigures() throws Exception {
         ImaUserBean user;
@@ -129,6 +129,10 @@ public class FundsJobsTest {
         assertTrue(waitFor(() -> "Equity above 5000".equals(funds.binding.amountThree.getText().toString()), 5000));
         // no coin lies over the start of the button's words (its words hold no amount)
         assertEquals(null, funds.binding.amountThree.getCompoundDrawables()[0]);
+        // each figure, button and records row once (the demo has the trade records as a tab, the other records not)
+        assertShownOnce(funds, R.string.tv_equity, R.string.available_balance_label, R.string.tv_investment_amount,
+                R.string.ima_text_withdraw_title, R.string.tv_deposit_str, R.string.tv_trade_records);
+        assertEquals(0, shownCount(funds, R.string.label_deposit_records) + shownCount(funds, R.string.label_withdrawal_records));
         int[] marks = {R.id.iv_equity_question, R.id.iv_available_question, R.id.iv_invested_question};
         android.view.View[] panels = {funds.binding.linearFour, funds.binding.linearOne, funds.binding.linearThree};
         int[] says = {R.string.funds_equity_des, R.string.funds_available_des, R.string.funds_invested_des};
@@ -139,18 +143,31 @@ public class FundsJobsTest {
 
         AppDriver.tap(funds.getView().findViewById(R.id.view_account)); // the real account, picked in the header
         AppDriver.tap(funds.getAccountDialog().getContentView().findViewById(R.id.layout_real));
-        assertTrue(waitFor(() -> "$100.00".equals(funds.binding.textNine.getText().toString()), 5000));
-        // its own part: each figure under its name, then its buttons and records rows
-        assertEquals(java.util.List.of("Equity", "$100.00", "Available balance", "$100.00", "Withdrawable amount", "$100.00",
-                "Investment amount", "$0.00", "Total profits", "+$0.00", "Deposit", "Withdraw", "Deposit records", "Withdrawal records", "Trade records"),
-                AppDriver.texts(funds.binding.constraintTwo));
-        int[] realMarks = {R.id.vv_equity_exchange_question, R.id.atm_full_funds_fragment_view, R.id.atm_full_funds_fragment_view_2};
-        android.view.View[] realPanels = {funds.binding.linearFive, funds.binding.textTwo, funds.binding.textThree};
-        String[] realSays = {"Balances are shown in BRL for a precise valuation.", funds.getString(R.string.funds_available_des), funds.getString(R.string.funds_withdrawable_des)};
+        assertTrue(waitFor(() -> "$100.00".equals(funds.binding.textSix.getText().toString()), 5000));
+        // each figure, button and records row once: the real account's own part adds only the figures the page has not
+        assertShownOnce(funds, R.string.tv_equity, R.string.available_balance_label, R.string.tv_investment_amount,
+                R.string.ima_text_withdraw_title, R.string.tv_deposit_str, R.string.label_deposit_records, R.string.label_withdrawal_records, R.string.tv_trade_records);
+        assertEquals(java.util.List.of("Withdrawable amount", "$100.00", "Total profits", "+$0.00"), AppDriver.texts(funds.binding.constraintTwo));
+        // the header's deposit entry says what it opens
+        assertEquals(java.util.List.of("Deposit"), AppDriver.texts(funds.binding.stubOne.getRoot().findViewById(R.id.tv_account_deposit)));
+        int[] realMarks = {R.id.vv_equity_exchange_question, R.id.atm_full_funds_fragment_view_2};
+        android.view.View[] realPanels = {funds.binding.linearFive, funds.binding.textThree};
+        String[] realSays = {"Balances are shown in BRL for a precise valuation.", funds.getString(R.string.funds_withdrawable_des)};
         for (int i = 0; i < realMarks.length; i++) {
             AppDriver.tap(funds.getView().findViewById(realMarks[i]));
             assertShows(realPanels[i], realSays[i]);
         }
+    }
+
+    /** Each word shows once on the funds page under its header (the header, shared by the tabs, names its own balance and deposit). */
+    static void assertShownOnce(ATMFullFundsFragment funds, int... words) {
+        for (int word : words) assertEquals(funds.getString(word), 1, shownCount(funds, word));
+    }
+
+    static int shownCount(ATMFullFundsFragment funds, int word) {
+        java.util.List<String> shown = new java.util.ArrayList<>(AppDriver.texts(funds.getView()));
+        for (String header : AppDriver.texts(funds.binding.stubOne.getRoot())) shown.remove(header);
+        return java.util.Collections.frequency(shown, funds.getString(word));
     }
 
     /** The panel is drawn in the window, with its sentence. */

@@ -277,6 +277,7 @@ public class DepositJobsTest {
         assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null && deposit.amountList.size() > 0, 10_000));
         assertTrue("Retry on a loaded screen", !deposit.binding89.L.isShown());
         assertEquals("OK without its notice", deposit.binding89.A.isShown(), deposit.binding89.I.isShown());
+        assertTrue("the pay button is too thin", deposit.findViewById(R.id.view_submit).getHeight() >= 48 * deposit.getResources().getDisplayMetrics().density);
         deposit.binding89.y.setText("100");
         AppDriver.tap(deposit, R.id.view_submit);
         assertEquals("The minimum deposit is NGN3,000", deposit.binding89.E.getText().toString());
@@ -312,6 +313,8 @@ public class DepositJobsTest {
         ImaDepositMexicoActivity deposit = (ImaDepositMexicoActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null, 10_000));
         assertTrue("Retry on a loaded screen", !deposit.binding.firstImaTextView.isShown());
+        View chip = AppDriver.row(deposit.binding.recyclerView, 0); // the picked amount's box is the whole chip, its words and mark on it
+        assertEquals("the amount's words or mark lie off its box", chip.getHeight(), chip.findViewById(R.id.ll_bg).getHeight());
         String amount = deposit.binding.inputView.getText().toString();
         AppDriver.tap(deposit, R.id.view_submit);
         Intent speiIntent = nextStarted(deposit, 10_000);

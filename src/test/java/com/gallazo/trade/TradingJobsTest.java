@@ -221,11 +221,7 @@ public class TradingJobsTest {
         JsonObject deposit = post("py/paytm/deposit", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"50000\"}");
         AppDriver.server.payDeposit(deposit.getAsJsonObject("data").get("orderid").getAsString(), true);
         NewMainActivity main = returningUser();
-        View market = main.marketFragment.getView();
-        assertTrue(waitFor(() -> market.findViewById(R.id.view_account) != null, 5_000));
-        AppDriver.tap(market.findViewById(R.id.view_account));
-        AppDriver.tap(main.marketFragment.getAccountDialog().getContentView().findViewById(R.id.layout_real));
-        assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
+        pickReal(main);
 
         ChartFragment chart = openChart(main);
         AppDriver.tap(chart.chartBinding.bottomDivider); // Sell opens the sheet to sell; the phone's back key closes it
@@ -269,11 +265,7 @@ public class TradingJobsTest {
         AppDriver.server.setDefaultGroup("A");
         AppDriver.signIn("INDIA");
         NewMainActivity main = returningUser();
-        View market = main.marketFragment.getView();
-        assertTrue(waitFor(() -> market.findViewById(R.id.view_account) != null, 5_000));
-        AppDriver.tap(market.findViewById(R.id.view_account));
-        AppDriver.tap(main.marketFragment.getAccountDialog().getContentView().findViewById(R.id.layout_real));
-        assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
+        pickReal(main);
 
         ChartFragment chart = openChart(main);
         AppDriver.tap(chart.chartBinding.bottomDivider);
@@ -288,6 +280,15 @@ public class TradingJobsTest {
         AppDriver.tap(again.goToKycButton);
         assertTrue(!again.isShowing());
         AppDriver.open(ImaBasicKycInfoActivity.class, AppDriver.nextStarted(main, 3_000));
+    }
+
+    /** The real account, picked in the market tab's header. */
+    static void pickReal(NewMainActivity main) throws InterruptedException {
+        View market = main.marketFragment.getView();
+        assertTrue(waitFor(() -> market.findViewById(R.id.view_account) != null, 5_000));
+        AppDriver.tap(market.findViewById(R.id.view_account));
+        AppDriver.tap(main.marketFragment.getAccountDialog().getContentView().findViewById(R.id.layout_real));
+        assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
     }
 
     /** C5, lots model: the positions tab lists the open order; a tap closes it, and the close-all entry closes the rest. */

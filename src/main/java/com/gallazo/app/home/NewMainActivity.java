@@ -576,7 +576,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
 
     public final void showDepositSuccess(String amount) {
         IMTradeApp.instance.showToast(true, -1, getAppResources().getString(R.string.ima_text_success_deposit_msg),
-                String.format("+%s%s", app.tracking.TradeCurrencyHelper.getInstance().formatAmountWithUnit("USD"), com.gallazo.baselib.utils.FormatTools.decimalFormatDbLPrice(amount)), -1, null, null, false);
+                com.gallazo.baselib.utils.FormatTools.decimalFormatInsetUnit(amount, app.tracking.TradeCurrencyHelper.getInstance().formatAmountWithUnit("USD")), -1, null, null, false);
     }
 
     // ---- access gate ----

@@ -2,6 +2,7 @@ package com.gallazo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -303,6 +304,12 @@ public final class AppDriver {
         long t = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Asserts that the words the user sees in the view tree hold these, in this order, one right after another. */
+    public static void assertReads(android.view.View view, String... inOrder) {
+        List<String> seen = texts(view);
+        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, List.of(inOrder)) >= 0);
     }
 
     /** The texts the user sees in the view tree. */

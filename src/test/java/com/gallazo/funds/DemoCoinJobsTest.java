@@ -132,8 +132,7 @@ public class DemoCoinJobsTest {
         com.gallazo.trade.ImaOrderDetailsActivity details = open(com.gallazo.trade.ImaOrderDetailsActivity.class, nextStarted(redeem, 5_000));
         assertTrue(waitFor(() -> details.orderDetail != null, 10_000));
         // the bonus order names the coin order's number and offers no payment picture upload
-        java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
-        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of("Demo coin order number", details.orderDetail.getCoinOrderNo())) >= 0);
+        AppDriver.assertReads(details.getWindow().getDecorView(), "Demo coin order number", details.orderDetail.getCoinOrderNo());
         assertFalse("a redeem offers to upload a payment picture", details.findViewById(R.id.tv_reload_payment_pic).isShown());
         AppDriver.tap(details.binding80.includedTitleBar.backButton);
         assertEquals("5.00", AppDriver.post("ou/user/getBalance/auth", "{}").getAsJsonObject("data").get("bonus").getAsString());

@@ -120,9 +120,8 @@ public class DepositJobsTest {
         success.depositBinding.realAmountText.getLocationInWindow(amountAt);
         success.depositBinding.titleBar.getRoot().getLocationInWindow(barAt);
         assertTrue("the amount under the title bar", amountAt[1] >= barAt[1] + success.depositBinding.titleBar.getRoot().getHeight());
-        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(success.getWindow().getDecorView()), java.util.List.of("Order time",
-                success.depositBinding.applyTimeText.getText().toString(), "Order number", orderNo, "Deposit amount", "6,150.00 BRL",
-                "Exchange rate", "1 USD = 5.00 BRL")) >= 0); // each value under its name
+        AppDriver.assertReads(success.getWindow().getDecorView(), "Order time", success.depositBinding.applyTimeText.getText().toString(),
+                "Order number", orderNo, "Deposit amount", "6,150.00 BRL", "Exchange rate", "1 USD = 5.00 BRL"); // each value under its name
         assertEquals("1230.00", balance(u));
         // the deposit records list it; its details' timeline ends paid
         NewMainActivity main = AppDriver.returningUser();
@@ -151,8 +150,8 @@ public class DepositJobsTest {
         ImaOrderDetailsActivity pending = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records2, 5000));
         assertTrue(waitFor(() -> pending.orderDetail != null && pending.binding80.qrRow.isShown(), 10_000));
         assertEquals("Pix code", AppDriver.text(pending.binding80.qrRow, R.id.tv_key));
-        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(pending.getWindow().getDecorView()),
-                java.util.List.of("Exchange rate", "1 USD = 5.00 BRL", "Amount paid", "60.00 BRL")) >= 0); // the rate and the amount under their names
+        AppDriver.assertReads(pending.getWindow().getDecorView(),
+                "Exchange rate", "1 USD = 5.00 BRL", "Amount paid", "60.00 BRL"); // the rate and the amount under their names
         String code = pending.binding80.noteText3.getText().toString();
         assertTrue(code.startsWith("000201"));
         AppDriver.tap(pending.binding80.detailLayout); // tv_copy_icon, the code with its Copy

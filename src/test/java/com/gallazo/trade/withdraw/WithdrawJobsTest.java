@@ -108,13 +108,13 @@ public class WithdrawJobsTest {
         assertEquals(String.format(withdraw.getString(R.string.ima_text_max_withdrawal_value), "$", "100.00"),
                 withdraw.withdrawBinding.titleLabel.getText().toString());
         // the figures under the amount stand under their names (150 USD less 2%, at 5 BRL)
-        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(withdraw.withdrawBinding.scrollView), java.util.List.of("Free margin", "$100.00",
-                "Fee 2.0%", "$3.00", "Amount after the fee", "$147.00", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "735.00 BRL")) >= 0);
+        AppDriver.assertReads(withdraw.withdrawBinding.scrollView, "Free margin", "$100.00",
+                "Fee 2.0%", "$3.00", "Amount after the fee", "$147.00", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "735.00 BRL");
 
         Intent shown = withdrawByPix(withdraw, "20");
         // the confirmation named the key and its type as such
-        java.util.List<String> key = java.util.List.of("Pix key type", "CPF", "Pix key", "123.456.789-09");
-        assertTrue(java.util.Collections.indexOfSubList(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()), key) >= 0);
+        String[] key = {"Pix key type", "CPF", "Pix key", "123.456.789-09"};
+        AppDriver.assertReads(ShadowDialog.getLatestDialog().getWindow().getDecorView(), key);
         assertReceives(ShadowDialog.getLatestDialog(), "98.00 BRL");
         JsonObject order = detailsOfNewest(user, shown);
         // the picked key type reads in its selector, in place of the selector's "Please select" hint
@@ -124,10 +124,10 @@ public class WithdrawJobsTest {
         assertTrue(waitFor(() -> details.orderDetail != null, 10_000));
         java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
         assertTrue(seen.toString(), !seen.contains(details.getString(R.string.btn_retry)) && !seen.contains(details.getString(R.string.tv_deposit_gift)));
-        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, key) >= 0);
+        AppDriver.assertReads(details.getWindow().getDecorView(), key);
         // its amount, fee, rate and what the user receives, each under its name
-        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of("Withdrawal amount", "USD $ 20.00",
-                "Service fee", "USD $ 0.40", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "98.00 BRL")) >= 0);
+        AppDriver.assertReads(details.getWindow().getDecorView(), "Withdrawal amount", "USD $ 20.00",
+                "Service fee", "USD $ 0.40", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "98.00 BRL");
         // the payment method (Pix: its mark) stands right under its name
         assertTrue(details.binding80.methodTitleText.isShown() && details.binding80.methodTitleText.getCompoundDrawables()[0] != null
                 && AppDriver.top(details.binding80.methodTitleText) == AppDriver.top(details.binding80.payMethodText) + details.binding80.payMethodText.getHeight());
@@ -158,8 +158,7 @@ public class WithdrawJobsTest {
 
     /** The confirmation shows the amount received under its label. */
     static void assertReceives(android.app.Dialog confirm, String amount) {
-        java.util.List<String> seen = AppDriver.texts(confirm.getWindow().getDecorView());
-        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of(confirm.getContext().getString(R.string.label_you_receive), amount)) >= 0);
+        AppDriver.assertReads(confirm.getWindow().getDecorView(), confirm.getContext().getString(R.string.label_you_receive), amount);
     }
 
     /** The titles of a list's rows (R.id.tv_title), in order. */
@@ -284,8 +283,7 @@ public class WithdrawJobsTest {
         ImaOrderDetailsActivity details = open(ImaOrderDetailsActivity.class, shown);
         assertTrue(waitFor(() -> details.orderDetail != null, 10_000));
         // its details read the payment method under its name
-        java.util.List<String> seen = AppDriver.texts(details.getWindow().getDecorView());
-        assertTrue(seen.toString(), java.util.Collections.indexOfSubList(seen, java.util.List.of("Payment method", "Bank card")) >= 0);
+        AppDriver.assertReads(details.getWindow().getDecorView(), "Payment method", "Bank card");
     }
 
     /** D11: an Indonesian account withdraws to a bank picked from the list. */
@@ -368,9 +366,8 @@ public class WithdrawJobsTest {
             account.binding.inputView2.setText("PEJX800101AB1");
             account.binding.inputView.setText("012180001234567891");
             // once filled, the name and the CLABE still stand under their names
-            java.util.List<String> fields = AppDriver.texts(account.getWindow().getDecorView());
-            assertTrue(fields.toString(), java.util.Collections.indexOfSubList(fields, java.util.List.of("Name", "Juan Perez")) >= 0
-                    && java.util.Collections.indexOfSubList(fields, java.util.List.of("Bank account number", "012180001234567891")) >= 0);
+            AppDriver.assertReads(account.getWindow().getDecorView(), "Name", "Juan Perez");
+            AppDriver.assertReads(account.getWindow().getDecorView(), "Bank account number", "012180001234567891");
             AppDriver.tap(account.binding.textView4);
             waitFor(account::isFinishing, 10_000);
 

@@ -314,6 +314,10 @@ public class DepositJobsTest {
         assertTrue("Retry on a loaded screen", !deposit.binding.firstImaTextView.isShown());
         View chip = AppDriver.row(deposit.binding.recyclerView, 0); // the picked amount's box is the whole chip, its words and mark on it
         assertEquals("the amount's words or mark lie off its box", chip.getHeight(), chip.findViewById(R.id.ll_bg).getHeight());
+        AppDriver.tap(AppDriver.row(deposit.binding.recyclerView, 1)); // another amount picked by finger: its box is marked in the accent tint
+        View picked = AppDriver.row(deposit.binding.recyclerView, 1).findViewById(R.id.ll_bg);
+        assertTrue("the picked amount's box is not marked", picked.isSelected() && ((android.graphics.drawable.GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor() == 0xFFEFF2FF);
+        AppDriver.tap(AppDriver.row(deposit.binding.recyclerView, 0)); // back to the first amount, paid below
         String amount = deposit.binding.inputView.getText().toString();
         AppDriver.tap(deposit, R.id.view_submit);
         Intent speiIntent = nextStarted(deposit, 10_000);

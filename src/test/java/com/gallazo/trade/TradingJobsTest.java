@@ -7,6 +7,7 @@ import static com.gallazo.app.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.gallazo.app.home.NewMainActivity;
+import com.gallazo.app.trade.LandTradeActivity;
+import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.app.home.ProductListFragment;
 import com.gallazo.app.home.TradeHistoryActivity;
 import com.gallazo.app.positions.IMPositionDetailActivity;
@@ -43,6 +46,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TradingJobsTest {
@@ -259,13 +263,33 @@ public class TradingJobsTest {
         assertEquals(order.get("openPrice").getAsString(), dialog.priceValueText.getText().toString());
     }
 
-    /** C3, an Indian real account whose basic KYC is not done: Sell asks for KYC first; Later closes the ask, the other button opens KYC. */
+    /** C3, an Indian real account whose basic KYC is not done: the main screen asks to stay upright; sideways, on the options screen, an order asks for KYC first; upright, Sell asks for KYC first; Later closes the ask, the other button opens KYC. */
     @Test
     public void asksAnIndianRealUserForKycBeforeTrading() throws Exception {
         AppDriver.server.setDefaultGroup("A");
         AppDriver.signIn("INDIA");
         NewMainActivity main = returningUser();
+        // the main screen stays upright when the phone turns
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.getPackageManager().getActivityInfo(main.getComponentName(), 0).screenOrientation);
         pickReal(main);
+
+        // sideways, on the options screen, an order asks first too; "Complete now" there only closes the ask
+        AppDriver.tap(main.marketFragment.getView().findViewById(R.id.layout_to_quick));
+        RuntimeEnvironment.setQualifiers("+land"); // the screen turns as its activity asks
+        LandTradeActivity land = AppDriver.open(LandTradeActivity.class, AppDriver.nextStarted(main, 5_000));
+        TradeFragment trade = land.tradeFragment;
+        assertTrue(waitFor(() -> trade.product != null && trade.binding.tradeUpButton.isEnabled(), 10_000));
+        View tips = trade.kycDialogBinding.layoutKycTips; // hidden until an order asks
+        assertTrue(!tips.isShown());
+        AppDriver.tap(trade.binding.tradeUpButton);
+        assertTrue(waitFor(tips::isShown, 3_000));
+        AppDriver.assertReads(tips, "Complete basic KYC to start trading", "Later", "Complete now");
+        assertTrue(AppDriver.wholeOnScreen(trade.kycDialogBinding.remindLaterButton) && AppDriver.wholeOnScreen(trade.kycDialogBinding.completeNowButton));
+        AppDriver.tap(trade.kycDialogBinding.completeNowButton);
+        assertTrue(!tips.isShown() && trade.confirmView == null);
+        AppDriver.tap(land, R.id.view_exit);
+        assertTrue(land.isFinishing());
+        RuntimeEnvironment.setQualifiers("+port"); // back on the main screen, upright
 
         ChartFragment chart = openChart(main);
         AppDriver.tap(chart.chartBinding.bottomDivider);

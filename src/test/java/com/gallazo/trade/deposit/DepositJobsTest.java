@@ -120,6 +120,8 @@ public class DepositJobsTest {
         success.depositBinding.realAmountText.getLocationInWindow(amountAt);
         success.depositBinding.titleBar.getRoot().getLocationInWindow(barAt);
         assertTrue("the amount under the title bar", amountAt[1] >= barAt[1] + success.depositBinding.titleBar.getRoot().getHeight());
+        View back = success.depositBinding.titleBar.backButton, title = success.depositBinding.titleBar.titleText;
+        assertTrue("the back mark and the title not on one row", Math.abs(AppDriver.top(back) + back.getHeight() / 2 - AppDriver.top(title) - title.getHeight() / 2) <= 1);
         AppDriver.assertReads(success.getWindow().getDecorView(), "Order time", success.depositBinding.applyTimeText.getText().toString(),
                 "Order number", orderNo, "Deposit amount", "6,150.00 BRL", "Exchange rate", "1 USD = 5.00 BRL"); // each value under its name
         assertEquals("1230.00", balance(u));

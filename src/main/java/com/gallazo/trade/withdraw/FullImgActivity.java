@@ -72,7 +72,7 @@ public class FullImgActivity extends BaseIMActivity {
             return;
         }
 
-        if (id == R.id.tv_back) {
+        if (id == R.id.layout_back) {
             finish();
         } else if (id == R.id.iv_right) {
             // The dialog is built once on the first tap and reused afterwards.

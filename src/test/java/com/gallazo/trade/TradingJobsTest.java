@@ -274,9 +274,7 @@ public class TradingJobsTest {
         pickReal(main);
 
         // sideways, on the options screen, an order asks first too; "Complete now" there only closes the ask
-        AppDriver.tap(main.marketFragment.getView().findViewById(R.id.layout_to_quick));
-        RuntimeEnvironment.setQualifiers("+land"); // the screen turns as its activity asks
-        LandTradeActivity land = AppDriver.open(LandTradeActivity.class, AppDriver.nextStarted(main, 5_000));
+        LandTradeActivity land = TradingMoreJobsTest.openOptions(main);
         TradeFragment trade = land.tradeFragment;
         assertTrue(waitFor(() -> trade.product != null && trade.binding.tradeUpButton.isEnabled(), 10_000));
         View tips = trade.kycDialogBinding.layoutKycTips; // hidden until an order asks

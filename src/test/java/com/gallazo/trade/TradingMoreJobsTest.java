@@ -61,9 +61,7 @@ public class TradingMoreJobsTest {
         AppDriver.server.setDefaultGroup("A");
         NewMainActivity main = AppDriver.startApp();
         waitFor(() -> main.marketFragment.getView() != null, 5_000);
-        AppDriver.tap(main.marketFragment.getView().findViewById(R.id.layout_to_quick));
-        org.robolectric.RuntimeEnvironment.setQualifiers("+land"); // the screen turns as its activity asks (screenOrientation landscape)
-        LandTradeActivity land = AppDriver.open(LandTradeActivity.class, AppDriver.nextStarted(main, 5_000));
+        LandTradeActivity land = openOptions(main);
         TradeFragment trade = land.tradeFragment;
         // the chart: the socket's first screen of the default product, then its live ticks
         assertTrue(waitFor(() -> trade.product != null && trade.chartLayout.getChartPointCount() > 0, 10_000));
@@ -195,6 +193,13 @@ public class TradingMoreJobsTest {
     }
 
     /** The view's bounds in its window. */
+    /** The market's quick-trade entry, tapped: the options screen, turned sideways as its activity asks (screenOrientation landscape). */
+    static LandTradeActivity openOptions(NewMainActivity main) throws InterruptedException {
+        AppDriver.tap(main.marketFragment.getView().findViewById(R.id.layout_to_quick));
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
+        return AppDriver.open(LandTradeActivity.class, AppDriver.nextStarted(main, 5_000));
+    }
+
     static android.graphics.Rect rect(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);

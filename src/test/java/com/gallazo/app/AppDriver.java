@@ -272,6 +272,11 @@ public final class AppDriver {
         return at[1];
     }
 
+    /** Whether the view is a finger's height: 48 dp or more. */
+    public static boolean fingerHigh(android.view.View view) {
+        return view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
+    }
+
     /** Whether the view lies whole on the screen: shown, none of its height cut off. */
     public static boolean wholeOnScreen(android.view.View view) {
         android.graphics.Rect seen = new android.graphics.Rect();

@@ -127,7 +127,7 @@ public class DemoCoinJobsTest {
                 AppDriver.texts(dialog.getWindow().getDecorView()).subList(0, 5));
         // the confirm says so and is a finger's height
         assertEquals(redeem.getString(R.string.btn_confirm), dialog.confirmButton.getText().toString());
-        assertTrue(dialog.confirmButton.getHeight() >= 48 * redeem.getResources().getDisplayMetrics().density);
+        assertTrue(AppDriver.fingerHigh(dialog.confirmButton));
         AppDriver.tap(dialog.confirmButton);
         com.gallazo.trade.ImaOrderDetailsActivity details = open(com.gallazo.trade.ImaOrderDetailsActivity.class, nextStarted(redeem, 5_000));
         assertTrue(waitFor(() -> details.orderDetail != null, 10_000));

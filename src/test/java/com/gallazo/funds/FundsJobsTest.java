@@ -90,7 +90,7 @@ public class FundsJobsTest {
             AppDriver.tap(funds.getView().findViewById(R.id.view_account));
             // the chooser's rows name their accounts, a finger high, and the account picked last shows its mark
             ImaDialogAccount chooser = funds.getAccountDialog();
-            assertTrue(waitFor(() -> chooser.demoLayout.getHeight() >= 48 * chooser.demoLayout.getResources().getDisplayMetrics().density, 3000));
+            assertTrue(waitFor(() -> AppDriver.fingerHigh(chooser.demoLayout), 3000));
             assertTrue(AppDriver.texts(chooser.realLayout).contains(chooser.getAppResources().getString(R.string.tv_real_account)));
             assertTrue(AppDriver.texts(chooser.demoLayout).contains(chooser.getAppResources().getString(R.string.tv_demo_account)));
             if (picked != 0) {

@@ -192,7 +192,6 @@ public class TradingMoreJobsTest {
         }
     }
 
-    /** The view's bounds in its window. */
     /** The market's quick-trade entry, tapped: the options screen, turned sideways as its activity asks (screenOrientation landscape). */
     static LandTradeActivity openOptions(NewMainActivity main) throws InterruptedException {
         AppDriver.tap(main.marketFragment.getView().findViewById(R.id.layout_to_quick));
@@ -200,6 +199,7 @@ public class TradingMoreJobsTest {
         return AppDriver.open(LandTradeActivity.class, AppDriver.nextStarted(main, 5_000));
     }
 
+    /** The view's bounds in its window. */
     static android.graphics.Rect rect(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);

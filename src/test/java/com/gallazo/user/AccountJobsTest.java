@@ -334,7 +334,7 @@ public class AccountJobsTest {
         next(basic);
         assertTrue(waitFor(() -> basic.binding111.editAadhaarNumber.getVisibility() == View.VISIBLE, 10_000));
         AppDriver.assertReads(basic.binding111.getRoot(), "Enter your Aadhaar number"); // the step asks for the number its field takes
-        assertTrue("Complete is too thin", basic.binding111.tvNext.getHeight() >= 48 * basic.getResources().getDisplayMetrics().density);
+        assertTrue("Complete is too thin", AppDriver.fingerHigh(basic.binding111.tvNext));
         basic.binding111.editAadhaarNumber.setEditText("123456789012"); // an Aadhaar number never starts with 0 or 1
         next(basic);
         assertEquals(text(R.string.ima_txt_aadhaar_number_error), basic.binding111.tvError.getText().toString());

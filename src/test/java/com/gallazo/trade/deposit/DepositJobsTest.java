@@ -116,10 +116,8 @@ public class DepositJobsTest {
         ImaDepositSuccessActivity success = AppDriver.open(ImaDepositSuccessActivity.class, nextStarted(deposit, 10_000));
         assertEquals(orderNo, success.depositBinding.orderNoText.getText().toString());
         assertEquals("+USD $1,230.00", success.depositBinding.realAmountText.getText().toString());
-        int[] amountAt = new int[2], barAt = new int[2];
-        success.depositBinding.realAmountText.getLocationInWindow(amountAt);
-        success.depositBinding.titleBar.getRoot().getLocationInWindow(barAt);
-        assertTrue("the amount under the title bar", amountAt[1] >= barAt[1] + success.depositBinding.titleBar.getRoot().getHeight());
+        View bar = success.depositBinding.titleBar.getRoot();
+        assertTrue("the amount under the title bar", AppDriver.top(success.depositBinding.realAmountText) >= AppDriver.top(bar) + bar.getHeight());
         View back = success.depositBinding.titleBar.backButton, title = success.depositBinding.titleBar.titleText;
         assertTrue("the back mark and the title not on one row", Math.abs(AppDriver.top(back) + back.getHeight() / 2 - AppDriver.top(title) - title.getHeight() / 2) <= 1);
         AppDriver.assertReads(success.getWindow().getDecorView(), "Order time", success.depositBinding.applyTimeText.getText().toString(),
@@ -180,7 +178,7 @@ public class DepositJobsTest {
         chip.findViewById(R.id.view_amount).getGlobalVisibleRect(words);
         chip.findViewById(R.id.img_select).getGlobalVisibleRect(mark);
         assertTrue("the amount's words or mark are off its box", box.contains(words) && box.contains(mark));
-        assertTrue("the pay button is too thin", deposit.binding86.hintText.getHeight() >= 48 * deposit.getResources().getDisplayMetrics().density);
+        assertTrue("the pay button is too thin", AppDriver.fingerHigh(deposit.binding86.hintText));
         AppDriver.tap(deposit.binding86.hintText);
         ImaDepositBandTransferActivity transfer = AppDriver.open(ImaDepositBandTransferActivity.class, nextStarted(deposit, 10_000));
         assertEquals("000123456789", transfer.transferBinding.rateText.getText().toString());
@@ -278,7 +276,7 @@ public class DepositJobsTest {
         assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null && deposit.amountList.size() > 0, 10_000));
         assertTrue("Retry on a loaded screen", !deposit.binding89.L.isShown());
         assertEquals("OK without its notice", deposit.binding89.A.isShown(), deposit.binding89.I.isShown());
-        assertTrue("the pay button is too thin", deposit.findViewById(R.id.view_submit).getHeight() >= 48 * deposit.getResources().getDisplayMetrics().density);
+        assertTrue("the pay button is too thin", AppDriver.fingerHigh(deposit.findViewById(R.id.view_submit)));
         deposit.binding89.y.setText("100");
         AppDriver.tap(deposit, R.id.view_submit);
         assertEquals("The minimum deposit is NGN3,000", deposit.binding89.E.getText().toString());

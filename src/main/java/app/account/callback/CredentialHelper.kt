@@ -45,6 +45,7 @@ class CredentialHelper {
             }
             private set
         var client: CredentialManager?=null
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
 
         @JvmStatic
         fun init(activity: Activity, context: Context) {
@@ -87,13 +88,13 @@ class CredentialHelper {
 
         val cancellationSignal = CancellationSignal()
         cancellationSignal.setOnCancelListener(NoOpCancelListener())
-        // Callbacks run on a fresh single-thread executor, not the main thread, so the listener is
+        // Callbacks run on a shared single-thread executor, not the main thread, so the listener is
         // called off the main thread.
         client!!.getCredentialAsync(
             activity!!,
             credentialRequest,
             cancellationSignal,
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
                 override fun onError(e: GetCredentialException) {
                     e.toString()
@@ -190,7 +191,7 @@ class CredentialHelper {
             client!!.clearCredentialStateAsync(
                 clearRequest,
                 cancellationSignal,
-                Executors.newSingleThreadExecutor(),
+                callbackExecutor,
                 ClearCallback(),
             )
         }

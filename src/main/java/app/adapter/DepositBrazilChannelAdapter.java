@@ -89,13 +89,15 @@ public final class DepositBrazilChannelAdapter extends BaseQuickAdapter {
 
         nameView.setText(bean.getShowName());
         String channelCode = bean.getChannelCode();
-        // Codes that match none of these prefixes leave the icon as it already is.
+        // Codes that match none of these prefixes show no icon.
         if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("picpay")) {
             iconView.setImageResource(R.mipmap.icon_deposit_pic_channel);
         } else if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("pix")) {
             iconView.setImageResource(R.mipmap.icon_deposit_pix_channel);
         } else if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("mercadopago")) {
             iconView.setImageResource(R.mipmap.icon_deposit_mercado_channel);
+        } else {
+            iconView.setImageDrawable(null);
         }
 
         TextView tvRange = holder.getView(R.id.tv_range);

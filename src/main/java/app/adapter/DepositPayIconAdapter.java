@@ -48,13 +48,14 @@ public final class DepositPayIconAdapter extends BaseQuickAdapter {
             }
         }
         int imgIcon = bean.getImgIcon();
-        // An icon of 0 or below leaves the layout's image in place. Likewise, an empty name leaves
-        // the text unchanged.
+        // An icon of 0 or below leaves the layout's image in place. An empty name clears the text.
         if (imgIcon > 0) {
             iconView.setImageResource(imgIcon);
         }
         if (!TextUtils.isEmpty(bean.getShowName())) {
             nameView.setText(bean.getShowName());
+        } else {
+            nameView.setText("");
         }
         String recommendFlag = bean.getRecommendFlag();
         // Only the exact string "1" shows the hot badge. Null or any other value hides it.

@@ -66,9 +66,11 @@ public final class FeedbackItemAdapter extends BaseRecyclerAdapter {
             expandImg.setVisibility(View.INVISIBLE);
             String applyTime = bean.getApplyTime();
             TextView timeTextView = holder.getText(R.id.tv_time);
-            // A missing time leaves the recycled text as it was.
+            // A missing time clears the recycled text.
             if (!TextUtils.isEmpty(applyTime)) {
                 timeTextView.setText(bean.getApplyTime());
+            } else {
+                timeTextView.setText("");
             }
             EllipsizeIconTextView textView = (EllipsizeIconTextView) holder.getView(R.id.tv_content);
             SpannableStringBuilder text = FeedbackListAdapter.buildSpannedText(parentAdapter, bean.getContent());
@@ -94,7 +96,7 @@ public final class FeedbackItemAdapter extends BaseRecyclerAdapter {
                 CardView imgCard3 = (CardView) holder.getView(R.id.card_img3);
                 ImageView img_3 = (ImageView) holder.getView(R.id.iv_img3);
                 // All three cards are sized even when there are fewer URLs. Slots past the URL
-                // count get no image and no new listener here.
+                // count get no image and are hidden.
                 FeedbackListAdapter.resizeImageCard(parentAdapter, imgCard1);
                 FeedbackListAdapter.resizeImageCard(parentAdapter, imgCard2);
                 FeedbackListAdapter.resizeImageCard(parentAdapter, imgCard3);
@@ -108,14 +110,20 @@ public final class FeedbackItemAdapter extends BaseRecyclerAdapter {
 
                     if (images.size() >= 2) {
                         String url = (String) images.get(1);
+                        imgCard2.setVisibility(View.VISIBLE);
                         ImaGlideMG.getInstance().loadWithImageView(context, url, img_2, 0);
                         img_2.setOnClickListener(new FeedbackImageClickListener(this, url));
+                    } else {
+                        imgCard2.setVisibility(View.INVISIBLE);
                     }
 
                     if (images.size() >= 3) {
                         String url = (String) images.get(2);
+                        imgCard3.setVisibility(View.VISIBLE);
                         ImaGlideMG.getInstance().loadWithImageView(context, url, img_3, 0);
                         img_3.setOnClickListener(new FeedbackImageSecondClickListener(this, url));
+                    } else {
+                        imgCard3.setVisibility(View.INVISIBLE);
                     }
                 }
             } else if (bean.getType() == 2) {

@@ -54,7 +54,7 @@ public final class FeedbackListAdapter extends BaseImageAdapter {
         List feedbackList = bean.getFeedbackList();
         if (feedbackList != null && feedbackList.size() > 0) {
             // A new nested adapter is built on every bind. Threads with an empty or null message
-            // list leave the RecyclerView untouched.
+            // list clear the RecyclerView's adapter.
             FeedbackItemAdapter adapter = new FeedbackItemAdapter(this, feedbackList, feedbackList, context, bean);
             if (context != null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -67,6 +67,8 @@ public final class FeedbackListAdapter extends BaseImageAdapter {
                 // Keeps up to 10 off-screen rows bound, so scrolling back does not rebind images.
                 rv_feedback.setItemViewCacheSize(10);
             }
+        } else {
+            rv_feedback.setAdapter(null);
         }
     }
 

@@ -110,6 +110,7 @@ public final class FlashProductAdapter extends BaseQuickAdapter {
         // "00" shows the price and rate and makes the row clickable. "01" and "02" hide both and
         // show the closed text over a half-transparent cover. Other codes change no visibility.
         if (item.getIsLimited().equals("00")) {
+            price.setVisibility(View.VISIBLE);
             profileRate.setVisibility(View.VISIBLE);
             closed.setVisibility(View.GONE);
             viewBg.setVisibility(View.GONE);
@@ -131,6 +132,7 @@ public final class FlashProductAdapter extends BaseQuickAdapter {
             String nextTime = DateFormatUtils.getMMDDAndTimeNoSecond(Long.parseLong(item.getNextDay()));
             closed.setText(String.format("%s\n%s", IMTradeApp.instance.getResources().getString(R.string.tv_closed),
                     nextTime));
+            layoutItemBg.setOnClickListener(null);
 
             viewBg.setVisibility(View.VISIBLE);
             viewBg.setAlpha(0.5f);
@@ -141,6 +143,7 @@ public final class FlashProductAdapter extends BaseQuickAdapter {
             profileRate.setVisibility(View.GONE);
             closed.setVisibility(View.VISIBLE);
             closed.setText(String.format("%s", IMTradeApp.instance.getResources().getString(R.string.tv_closed)));
+            layoutItemBg.setOnClickListener(null);
 
             viewBg.setVisibility(View.VISIBLE);
             viewBg.setAlpha(0.5f);

@@ -91,6 +91,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
         int drawableResId = news.getResourceId();
         if (drawableResId > 0) {
             holder.newsImage.setImageResource(drawableResId);
+        } else {
+            holder.newsImage.setImageDrawable(null);
         }
 
         // 根据翻译状态显示标题

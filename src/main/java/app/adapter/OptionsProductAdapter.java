@@ -73,6 +73,8 @@ public final class OptionsProductAdapter extends BaseQuickAdapter<OptionsProduct
                     accuracy = 2;
                 }
                 tvAmount.setText(new BigDecimal(currentPriceStr).setScale(accuracy, BigDecimal.ROUND_HALF_DOWN).toString());
+            } else {
+                tvAmount.setText("");
             }
 
             TextView tvHour = helper.getView(R.id.view_hour);

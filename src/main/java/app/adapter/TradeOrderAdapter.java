@@ -144,8 +144,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
             // anyway.
             FirebaseCrashlytics.getInstance().recordException(e);
             if (newItems != null) {
-                items.clear();
-                items.addAll(newItems);
+                items = new ArrayList<>(newItems);
             } else {
                 items = null;
             }
@@ -343,8 +342,9 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 such = such.setScale(0, BigDecimal.ROUND_HALF_DOWN);
                 String multipleStr = such + "%";
                 // Result 0 is a running order. INVISIBLE keeps the row's height, and this branch
-                // sets no click handler or touch effect.
+                // clears any click handler and sets no touch effect.
                 if (bean.getResult() == 0) {
+                    orderHolder.rootView.setOnClickListener(null);
                     bean.getInterval();
                     orderHolder.dateTimeView.setVisibility(View.INVISIBLE);
                     orderHolder.titleSplitView.setVisibility(View.INVISIBLE);
@@ -497,14 +497,15 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                     orderHolder.flashView.setVisibility(View.GONE);
                 }
                 if (bean.getResult() == 0) {
+                    ViewTouchAffectTools.getInstance().removeTouchAffect(orderHolder.rootView);
+                    orderHolder.rootView.setOnClickListener(null);
                     int interval = bean.getInterval();
                     int oldTime = bean.getTimeUnit();
-                    // A non-positive duration counts as 1 minute. This full bind always reads the
-                    // duration in minutes, so 5 with 120 s left gives (300 - 120) * 100 / 300 =
-                    // 60.
+                    // A non-positive duration counts as 1 unit. Minutes are read as 60 s each, so
+                    // 5 min with 120 s left gives (300 - 120) * 100 / 300 = 60.
                     if (oldTime <= 0) oldTime = 1;
                     int timeProgress;
-                    timeProgress = oldTime * 60;
+                    timeProgress = "s".equals(bean.getTimeUnitType()) ? oldTime : oldTime * 60;
                     int dur = (timeProgress - interval) * 100 / timeProgress;
                     WidgetCircleBarView circleBar = orderHolder.circleProgress;
                     circleBar.progress = dur;

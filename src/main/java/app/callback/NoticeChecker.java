@@ -222,9 +222,12 @@ public final class NoticeChecker {
                                 default:
                                     break;
                             }
-                            // The suffix is always "th" whatever the day. Example: "Friday, March
+                            // The suffix is the day's English ordinal ending. Example: "Friday, March
                             // 15th\n09:00-11:00".
-                            showTime = week + ", " + monthName + " " + day + "th\n" + startTime + "-"
+                            String suffix = (day % 10 == 1 && day != 11) ? "st"
+                                    : (day % 10 == 2 && day != 12) ? "nd"
+                                    : (day % 10 == 3 && day != 13) ? "rd" : "th";
+                            showTime = week + ", " + monthName + " " + day + suffix + "\n" + startTime + "-"
                                     + endTime;
                             noticeBean.setShowTime(showTime);
 

@@ -31,6 +31,8 @@ public final class NoticeSubscriber implements ObservableOnSubscribe<String> {
                 emitter.onNext("");
             }
             emitter.onComplete();
+        } else {
+            response.close();
         }
     }
 

@@ -65,7 +65,7 @@ public final class FeedbackScrollListener extends RecyclerView.OnScrollListener 
                     }
                     // The payload lets bound holders receive a partial update instead of a full
                     // rebind.
-                    feedbackActivity.adapter.notifyItemRangeChanged(firstCompletelyVisibleItemPosition + (feedbackActivity.adapter.hasHeaderLayout() ? 1 : 0), feedbackActivity.adapter.getItemCount(), "pay_load_content");
+                    feedbackActivity.adapter.notifyItemRangeChanged(firstCompletelyVisibleItemPosition, feedbackActivity.adapter.getItemCount() - firstCompletelyVisibleItemPosition, "pay_load_content");
                     // Called even when ids is empty.
                     feedbackActivity.updateReadStatus(ids);
                 } else if (lastIndex >= 0 && lastIndex < feedbackActivity.feedbackLists.size()) {
@@ -80,7 +80,7 @@ public final class FeedbackScrollListener extends RecyclerView.OnScrollListener 
                     if (update) {
                         ids.add(bean.getFeedbackId());
                     }
-                    feedbackActivity.adapter.notifyItemRangeChanged(firstCompletelyVisibleItemPosition + (feedbackActivity.adapter.hasHeaderLayout() ? 1 : 0), feedbackActivity.adapter.getItemCount(), "pay_load_content");
+                    feedbackActivity.adapter.notifyItemRangeChanged(firstCompletelyVisibleItemPosition, feedbackActivity.adapter.getItemCount() - firstCompletelyVisibleItemPosition, "pay_load_content");
                     feedbackActivity.updateReadStatus(ids);
                 }
             }

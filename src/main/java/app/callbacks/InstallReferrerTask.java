@@ -46,8 +46,6 @@ public final class InstallReferrerTask implements Runnable {
                         SPUtils.putString("GPInstallAppVersion", "2.0.6");
                         SPUtils.putString("GPInstallEvent", referrer);
                         EventTracker.getInstance().trackEventInfo("install_referrer", "install", "response", referrer, appInstallTime + "");
-                        // The connection is closed only after a successful query.
-                        client.endConnection();
                     } catch (RemoteException e) {
                         EventTracker.getInstance().trackEventWithRemark("install_referrer", "install", "response",
                                 "error:" + e.getLocalizedMessage());
@@ -63,5 +61,6 @@ public final class InstallReferrerTask implements Runnable {
             default:
                 break;
         }
+        client.endConnection();
     }
 }

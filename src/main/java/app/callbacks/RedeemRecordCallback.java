@@ -78,6 +78,9 @@ public final class RedeemRecordCallback implements CommonObserverCallBack {
     public void onError(Throwable e) {
         if (fragment.isActivityGone()) return;
         fragment.finishRefresh();
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String errorMsg = fragment.getAppResources().getString(R.string.net_error_str);
         // The retry message appears after 600 ms, on a Handler bound to the calling thread's
         // Looper.
@@ -90,6 +93,9 @@ public final class RedeemRecordCallback implements CommonObserverCallBack {
     public <T> void onFailure(T data) {
         if (fragment.isActivityGone()) return;
         fragment.finishRefresh();
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String failure = fragment.getAppResources().getString(R.string.net_error_str);
         if (data instanceof String) {
             failure = (String) data;

@@ -29,8 +29,8 @@ public final class SelectCountryCallback implements CommonObserverCallBack {
     }
 
     /**
-     * Only an ImaUserBean with a non-empty country is stored. One with an empty country does
-     * nothing here and leaves the loading view in place.
+     * Only an ImaUserBean with a non-empty country is stored. One with an empty country removes
+     * the loading view and shows the login failed toast.
      */
     @Override
     public <T> void onSuccess(T data) {
@@ -68,6 +68,9 @@ public final class SelectCountryCallback implements CommonObserverCallBack {
                 CountryCallBack countryCallBack = CountryCallBack.getInstance();
                 String tag = activity.pageName;
                 countryCallBack.queryUserGroup(activity, tag, new UserGroupCallback(activity));
+            } else {
+                activity.removeLoadingView(activity.countryBinding.layoutMain);
+                IMTradeApp.instance.showToast(false, -1, "response login failed", null, -1, null, null, false);
             }
         } else {
             activity.removeLoadingView(activity.countryBinding.layoutMain);
@@ -76,15 +79,15 @@ public final class SelectCountryCallback implements CommonObserverCallBack {
     }
 
     /**
-     * Errors show the exception's localized message in place of the generic network text, then the
-     * service notice dialog.
+     * Errors show the exception's localized message, when it has one, in place of the generic
+     * network text, then the service notice dialog.
      */
     @Override
     public void onError(Throwable e) {
         activity.removeLoadingView(activity.countryBinding.layoutMain);
         String text = activity.getAppResources().getString(R.string.ima_text_net_error);
         String tipsText = text;
-        if (e instanceof Throwable) {
+        if (e != null && !TextUtils.isEmpty(e.getLocalizedMessage())) {
             tipsText = e.getLocalizedMessage();
         }
         IMTradeApp.instance.showToast(false, -1, tipsText, null, -1, null, null, false);

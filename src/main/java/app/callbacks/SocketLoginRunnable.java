@@ -36,10 +36,11 @@ public final class SocketLoginRunnable implements Runnable {
         //未初始化或距上次超过 60s 时才重新请求
         if (!activity.initialized || System.currentTimeMillis() - activity.initTime >= 60_000L) {
             // Runs when not initialized or when at least 60 000 ms have passed since initTime.
-            // initialized is then set false, so the next run passes this check too.
+            // initialized is then set true and initTime recorded, so runs within 60 s skip this.
             activity.loadUnfinishedOrders("socket_connect_success");
             activity.requestProductList();
-            activity.initialized = false;
+            activity.initialized = true;
+            activity.initTime = System.currentTimeMillis();
         }
         SocketClient socketManager = activity.socketManager;
         if (SocketClient.getInstance().isConnected()) {

@@ -76,9 +76,11 @@ public final class TradeScheduleAdapter extends BaseRecyclerAdapter {
                 stringBuilder.append(";");
             }
             String timeList = stringBuilder.toString();
-            // An empty list builds "" and leaves the label text unchanged.
+            // An empty list builds "" and clears the label text.
             if (!TextUtils.isEmpty(timeList)) {
                 holder.getText(R.id.tv_trading_time).setText(timeList);
+            } else {
+                holder.getText(R.id.tv_trading_time).setText("");
             }
         }
     }

@@ -63,9 +63,12 @@ public final class WelcomeBalanceCallback implements CommonObserverCallBack {
         String tip = "response balance error";
         if(e instanceof Throwable){
             Throwable message = (Throwable) e;
-            // The exception's localized message replaces the default tip. Unlike onFailure, this
+            // A non-empty localized message replaces the default tip. Unlike onFailure, this
             // path also shows the service notice.
-            tip = message.getLocalizedMessage();
+            String localized = message.getLocalizedMessage();
+            if(!TextUtils.isEmpty(localized)){
+                tip = localized;
+            }
         }
         activity.showBalanceError(1, tip);
         ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();

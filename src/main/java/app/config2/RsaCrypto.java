@@ -7,7 +7,9 @@ import java.security.KeyPairGenerator;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.RSAPublicKeySpec;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.crypto.Cipher;
 
@@ -36,16 +38,25 @@ public final class RsaCrypto {
         instance.init(1, rsaPublicKey);
         int bitLength = (rsaPublicKey.getModulus().bitLength() / 8) - 11;
         int length = source.length();
-        int length2 = source.length() % bitLength;
-        int length3 = (length / bitLength) + (length2 != 0 ? 1 : 0);
-        String[] strArr = new String[length3];
-        for (int i = 0; i < length3; i++) {
-            if (i != length3 - 1 || length2 == 0) {
-                strArr[i] = source.substring(i * bitLength, (i * bitLength) + bitLength);
-            } else {
-                strArr[i] = source.substring(i * bitLength, (i * bitLength) + length2);
+        List<String> chunks = new ArrayList<>();
+        int start = 0;
+        while (start < length) {
+            int end = start;
+            while (end < length) {
+                int next = source.offsetByCodePoints(end, 1);
+                if (source.substring(start, next).getBytes().length > bitLength) {
+                    break;
+                }
+                end = next;
             }
+            if (end == start) {
+                end = source.offsetByCodePoints(start, 1);
+            }
+            chunks.add(source.substring(start, end));
+            start = end;
         }
+        String[] strArr = chunks.toArray(new String[0]);
+        int length3 = strArr.length;
         String str = "";
         for (int i2 = 0; i2 < length3; i2++) {
             byte[] doFinal = instance.doFinal(strArr[i2].getBytes());

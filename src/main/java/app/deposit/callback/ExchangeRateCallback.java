@@ -74,6 +74,9 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
             EventTracker.getInstance().trackEventWithRemark("current_exchange_rate",
                     "ovo_deposit", "response",
                     "rate:" + activity.exchangeRate.getRate());
+            if (activity.isActivityGone()) {
+                return;
+            }
             if (showError) {
                 activity.onReload();
                 // When TradeCurrencyHelper blocks the dialog, it is skipped. The rate has already

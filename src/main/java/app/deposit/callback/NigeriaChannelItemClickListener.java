@@ -40,6 +40,8 @@ public final class NigeriaChannelItemClickListener implements OnItemClickListene
             activity.binding89.H.setText("       " + title);
             activity.binding89.G.setText(text);
             activity.binding89.A.setVisibility(View.VISIBLE);
+        } else {
+            activity.binding89.A.setVisibility(View.GONE);
         }
         activity.channelAdapter.notifyDataSetChanged();
     }

@@ -118,9 +118,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                     if (ovoParam == null) {
                         // No OVO parameters: fall back to opening the URL.
                         EventTracker.getInstance().trackEvent("ovo_open_url", "ovo_deposit", "request")
-                        if (TextUtils.equals(openType, "OPEN_URL")) {
-                            activity.launchPayment(orderInfo.apiurl, orderInfo.callbackurl, orderInfo.orderid, orderInfo.channel)
-                        }
+                        activity.launchPayment(orderInfo.apiurl, orderInfo.callbackurl, orderInfo.orderid, orderInfo.channel)
                         return
                     }
                     // Each value is cast to String?, so a non-string value throws
@@ -166,10 +164,10 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
                             "notify_ovo_post", "ovo_deposit", "request",
                             "wait flag:$waitFlag,ovoUrl:$ovoUrl"
                         )
-                        // The request body is an empty ReqBase; param is not sent.
-                        val requestJson = GsonUtils.toJsonString(ReqBase())
+                        // The request body is the param map.
+                        val requestJson = GsonUtils.toJsonString(param)
                         val postCallback = OvoDepositPostCallback(activity, waitFlag)
-                        // The empty ReqBase is serialized by Gson and sent as a JSON body.
+                        // The param map is serialized by Gson and sent as a JSON body.
                         val contentType = "application/json".toMediaTypeOrNull()
                         val requestBody = requestJson.toRequestBody(contentType)
                         NetManager.getInstance().createService(DepositApi::class.java).postUrl(ovoUrl, requestBody)

@@ -89,11 +89,13 @@ public final class GetDemoCoinAdapter extends BaseRecyclerAdapter<ObtainDemoCoin
         if("0".equals(status)){
             activity.setTouchAlphaAffect(tvClaim);
             tvClaim.setText(activity.getAppResources().getString(R.string.tv_not_achieved));
+            tvClaim.setCompoundDrawables(null,null,null,null);
             tvClaim.setTextColor(activity.getAppResources().getColor(R.color.color_1F4CFF));
             tvClaim.setBackgroundResource(R.drawable.shape_corner_stroke_4_1f4cff_bg);
             tvClaim.setOnClickListener(new NotAchievedClickListener(this,ruleType));
         }else if ("1".equals(status)){
             tvClaim.setText(activity.getAppResources().getString(R.string.tv_claim));
+            tvClaim.setCompoundDrawables(null,null,null,null);
             tvClaim.setTextColor(activity.getAppResources().getColor(R.color.white));
             tvClaim.setBackgroundResource(R.drawable.view_click_main_bg);
             activity.setTouchAlphaAffect(tvClaim);

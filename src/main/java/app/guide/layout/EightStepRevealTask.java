@@ -46,7 +46,7 @@ public final class EightStepRevealTask implements Runnable {
             int footer_height = newGuideEightStepFragment.binding23.contentLayout.getHeight();
             // The spacer is only ever made visible here, never hidden. It appears when more than
             // 70 dp of container height is left after content and footer.
-            if (contentWidth + footer_height <= container_height
+            if (contentHeight + footer_height <= container_height
                     && container_height - contentHeight - footer_height > ImaScreenUtils.dip2px(newGuideEightStepFragment.getContext(), 70)) {
                 newGuideEightStepFragment.binding23.spaceView.setVisibility(View.VISIBLE);
             }

@@ -59,7 +59,7 @@ public final class FourStepPanelFitTask implements Runnable {
             // When over height, the animation takes exactly the height the title leaves, with
             // width from the float ratio, truncated. For example, a 400 container, 100 title and
             // ratio 2 give 600x300.
-            if (titleHeight + intrinsicHeight > container_height) {
+            if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
                 ViewGroup.LayoutParams params = this.fragment.binding25.lottieView.getLayoutParams();
@@ -78,7 +78,7 @@ public final class FourStepPanelFitTask implements Runnable {
                 this.fragment.binding25.animationFrame.setVisibility(View.VISIBLE);
                 this.fragment.binding25.lottieView.playAnimation();
 
-                int remainHeight = container_height - intrinsicHeight - titleHeight;
+                int remainHeight = container_height - scaled_height - titleHeight;
                 // The spacer appears only when more than 20 dp remains.
                 if (remainHeight > ImaScreenUtils.dip2px(this.fragment.getContext(), 20)) {
                     this.fragment.binding25.spaceView.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public final class SevenStepRevealTask implements Runnable {
             int footer_height = newGuideSevenStepFragment.binding28.bottomLayout.getHeight();
             // The spacer is only ever made visible here, never hidden. It appears when more than
             // 100 dp of container height is left after content and footer.
-            if (contentWidth + footer_height <= container_height
+            if (contentHeight + footer_height <= container_height
                     && container_height - contentHeight - footer_height > ImaScreenUtils.dip2px(newGuideSevenStepFragment.getContext(), 100)) {
                 newGuideSevenStepFragment.binding28.spaceView.setVisibility(View.VISIBLE);
             }

@@ -71,7 +71,7 @@ public final class ThreeStepPanelFitTask implements Runnable {
                 params.height = scaled_height;
                 this.fragment.binding31.chartView.setLayoutParams(params);
 
-                int remainHeight = container_height - intrinsicHeight - titleHeight;
+                int remainHeight = container_height - scaled_height - titleHeight;
                 // Both spacers are shown only when more than 50 dp remains.
                 if (remainHeight > ImaScreenUtils.dip2px(this.fragment.getContext(), 50)) {
                     this.fragment.binding31.spaceTop.setVisibility(View.VISIBLE);

@@ -58,6 +58,6 @@ public final class PojoNode extends ValueNode
     }
     @Override
     public final int hashCode() {
-        return value.hashCode();
+        return (value == null) ? 0 : value.hashCode();
     }
 }

@@ -1,6 +1,7 @@
 package app.json.node;
 
 import java.io.IOException;
+import java.util.Objects;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -44,12 +45,12 @@ public final class TextNode extends ValueNode
         if (o == this) return true;
         if (o == null) return false;
         if (o instanceof TextNode) {
-            return ((TextNode) o).value.equals(value);
+            return Objects.equals(((TextNode) o).value, value);
         }
         return false;
     }
     @Override
     public final int hashCode() {
-        return value.hashCode();
+        return Objects.hashCode(value);
     }
 }

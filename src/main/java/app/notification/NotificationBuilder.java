@@ -45,7 +45,7 @@ public final class NotificationBuilder {
                 .setVibrate(vibration)
                 .setTicker(title)
                 .setPriority(Notification.PRIORITY_DEFAULT)
-                .setDefaults(-1)
+                .setDefaults(Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND)
                 .setSound(MediaStore.Audio.Media.INTERNAL_CONTENT_URI);
 
         Intent intent = new Intent();

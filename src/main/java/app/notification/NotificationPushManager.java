@@ -1,9 +1,11 @@
 package app.notification;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -247,9 +249,10 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
         }
 
         this.activityRef = new WeakReference(activity);
-        // The dialog is built only once, from the first activity, and reused afterwards.
+        // The dialog is built from the activity and released when that activity is destroyed.
         if (this.pushDialog == null) {
             this.pushDialog = new ImaNotificationPushDialog(this.activityRef.get());
+            releaseDialogOnDestroy(activity);
         }
 
         ImaNotificationPushDialog alertDialog = this.pushDialog;
@@ -341,6 +344,45 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
      */
     public final void onLoginSuccess() {
         permissionState = -1;
+    }
+
+    private void releaseDialogOnDestroy(final Activity owner) {
+        final ImaNotificationPushDialog dialog = this.pushDialog;
+        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle state) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == owner) {
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                    if (pushDialog == dialog) {
+                        pushDialog = null;
+                    }
+                }
+            }
+        });
     }
 
     public final void promptFromActivity(Activity activity, boolean isPermissionGranted) {

@@ -24,7 +24,7 @@ import io.reactivex.disposables.Disposable;
  * <p>
  * 注意：
  * - 此观察者会自动将 null 或空列表转换为空 ArrayList，简化调用方处理
- * - 不处理错误和完成回调（当前为空实现）
+ * - 错误回调转交 onError；不处理完成回调（当前为空实现）
  */
 public final class EmptyListCallbackObserver implements Observer {
     public final OptionsRepository repository;
@@ -91,13 +91,14 @@ public final class EmptyListCallbackObserver implements Observer {
     }
 
     /**
-     * 错误回调：当发生网络异常、超时等错误时调用（当前为空实现）
+     * 错误回调：当发生网络异常、超时等错误时调用，转交 onError 回调
      *
      * @param e 错误对象
      */
     @Override
     public void onError(Throwable e) {
-
+        if (callback == null) return;
+        callback.onError(e);
     }
 
     /**

@@ -113,8 +113,11 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                 if (!TextUtils.isEmpty(orderNo)) {
                     activity.binding80.orderNoText.setText(orderNo);
                 }
-                // Hidden up front; only the deposit "transfer" channel turns it back on.
-                activity.binding80.transferHint.setVisibility(View.GONE);
+                // Hidden up front unless the describe message is showing; the deposit "transfer"
+                // channel also turns it on.
+                if ("01".equals(orderStatus) || TextUtils.isEmpty(describe)) {
+                    activity.binding80.transferHint.setVisibility(View.GONE);
+                }
                 String currCode;
                 // A deposit is labelled in the currency actually received, a withdrawal in the
                 // currency applied for.

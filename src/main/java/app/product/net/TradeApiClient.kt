@@ -25,8 +25,8 @@ import io.reactivex.Observable
 class TradeApiClient : TradeRequestSender() {
 
     /**
-     * Status 0 passes the data to onSuccess. Any other status produces no callback at all, unlike
-     * the order and alert loaders, which call onFailure.
+     * Status 0 passes the data to onSuccess. Any other status goes to onFailure, as in the order
+     * and alert loaders.
      */
     fun <T> loadOptionTimelineLegacy(map: T, callBack: CommonObserverCallBack?) {
         (TradeServiceProvider(0).service as ProductTradeApi)
@@ -50,6 +50,8 @@ class TradeApiClient : TradeRequestSender() {
                             // applied only to a matching bean.
                             data?.setResult(true)
                             callBack.onSuccess(data)
+                        } else {
+                            callBack.onFailure(t.message)
                         }
                     }
                 }
@@ -90,6 +92,8 @@ class TradeApiClient : TradeRequestSender() {
                             } else null
                             data?.setResult(true)
                             callBack.onSuccess(data)
+                        } else {
+                            callBack.onFailure(t.message)
                         }
                     }
                 }

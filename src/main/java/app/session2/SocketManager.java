@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * socket's own callbacks.
  */
 public final class SocketManager {
-    public static SocketManager instance;
+    public static volatile SocketManager instance;
     public boolean connecting = false;
     public boolean forceClosing = false;
     public String socketKey;
@@ -39,7 +39,7 @@ public final class SocketManager {
      * Cancels any pending close timeout and posts a new one on a fresh main-looper Handler, so
      * repeated calls leave a single check 3000 ms after the last call.
      */
-    public void scheduleTimeout() {
+    public synchronized void scheduleTimeout() {
         try {
             if (timeoutTask != null && handler != null) {
                 handler.removeCallbacks(timeoutTask);
@@ -252,7 +252,7 @@ public final class SocketManager {
                     connecting = true;
                     SocketManager.connect(SocketManager.this, key, url, callback);
                 }
-            });
+            }).start();
         }
     }
 
@@ -265,7 +265,7 @@ public final class SocketManager {
      * Every socket event that has a callback calls this. So any open, message, error or close
      * lifts the throttle and cancels a pending close timeout.
      */
-    public void reset() {
+    public synchronized void reset() {
         connecting = false;
         forceClosing = false;
         lastConnectTime = 0;
@@ -305,6 +305,7 @@ public final class SocketManager {
         socketKey = key;//1.socket为空,新建。2.key变了，新建
         if (null != socket) {
             socket.callback = null;//防止残留,干扰新的实例
+            socket.close();
         }
         socket = new ImaWebSocket(uri);
         socket.setConnectionLostTimeout(60);

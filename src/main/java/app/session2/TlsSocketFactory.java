@@ -58,6 +58,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
             list.remove("SSLv3");
             protocols = list.toArray(new String[list.size()]);
             cipherSuites = socket.getEnabledCipherSuites();
+            socket.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ public final class TreeSocketManager {
     /**
      * Same as SocketManager.scheduleTimeout, but the check runs 10000 ms after the last call.
      */
-    public void scheduleTimeout() {
+    public synchronized void scheduleTimeout() {
         try {
             if (timeoutTask != null && handler != null) {
                 handler.removeCallbacks(timeoutTask);
@@ -95,6 +95,7 @@ public final class TreeSocketManager {
                     me.socketKey = key;//1.socket为空,新建。2.key变了，新建
                     if (null != me.socket) {
                         me.socket.callback = null;//防止残留,干扰新的实例
+                        me.socket.close();
                     }
                     me.socket = new TreeWebSocket(uri);
                     me.socket.setConnectionLostTimeout(60);
@@ -179,7 +180,7 @@ public final class TreeSocketManager {
         return socket.isOpen();
     }
 
-    public void reset() {
+    public synchronized void reset() {
         forceClosing = false;
         connecting = false;
         lastConnectTime = 0;

@@ -31,7 +31,7 @@ public abstract class SocketBase {
 			ImaUserBean user = instance.getCurrentUser();
 			// clientId comes from the simulation user and is appended only when it is non-empty.
 			if (simulationUser != null) {
-				clientId = String.valueOf(simulationUser.getUserId());
+				clientId = simulationUser.getUserId() != null ? String.valueOf(simulationUser.getUserId()) : null;
 			}
 			// A user without a user id counts as a guest: userId becomes "0", and the device UUID
 			// serves as both token and account number.

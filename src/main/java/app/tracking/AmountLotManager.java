@@ -14,7 +14,7 @@ import java.util.List;
  * priority "1".
  */
 public final class AmountLotManager {
-   public static AmountLotManager instance;
+   public static volatile AmountLotManager instance;
    public List<AmountLotBean> lotList = new ArrayList();
    public ArrayList defaultLots = new ArrayList();
    public String[] lotValues = new String[]{"1", "0.5", "0.2", "0.1"};

@@ -50,12 +50,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             vh.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // position is the one captured at bind time. The size check avoids an index
-                    // error when items were removed without a rebind.
+                    // The holder's current adapter position is read at click time. The size check
+                    // avoids an index error when items were removed without a rebind.
+                    int pos = vh.getAdapterPosition();
                     int size = data.size();
-                    if(size>position){
-                        T bean = data.get(position);
-                        onItemClick(bean, vh, position);
+                    if(pos != RecyclerView.NO_POSITION && size>pos){
+                        T bean = data.get(pos);
+                        onItemClick(bean, vh, pos);
                     }
                     ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
                 }

@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 位图解码工具类
@@ -25,9 +26,9 @@ public final class BitmapUtils {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            bitmap = BitmapFactory.decodeStream(
-                    context.getContentResolver().openInputStream(Uri.parse(imgUrl)),
-                    null, options);
+            try (InputStream boundsStream = context.getContentResolver().openInputStream(Uri.parse(imgUrl))) {
+                bitmap = BitmapFactory.decodeStream(boundsStream, null, options);
+            }
             final int width = options.outWidth;
             final int height = options.outHeight;
             options.inDither = false;
@@ -47,10 +48,10 @@ public final class BitmapUtils {
                 }
             }
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(
-                    context.getContentResolver().openInputStream(Uri.parse(imgUrl)),
-                    null, options);
-        } catch (FileNotFoundException e) {
+            try (InputStream decodeStream = context.getContentResolver().openInputStream(Uri.parse(imgUrl))) {
+                bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;

@@ -114,8 +114,9 @@ public final class CountryPicker {
          public final <T> void onFailure(T failureInfo) {
             // Responses arriving after the activity is destroyed or finishing are dropped,
             // including the event log.
-            if (!CountryPicker.this.activity.isDestroyed() && !CountryPicker.this.activity.isFinishing()) {
-               String message = CountryPicker.this.activity.getResources().getString(R.string.ima_text_net_error);
+            Activity current = CountryPicker.this.activity;
+            if (current == null || !current.isDestroyed() && !current.isFinishing()) {
+               String message = current != null ? current.getResources().getString(R.string.ima_text_net_error) : "";
                if (failureInfo instanceof String) {
                   message = (String)failureInfo;
                }
@@ -136,7 +137,8 @@ public final class CountryPicker {
          }
 
          public final void onError(Throwable throwable) {
-            if (!CountryPicker.this.activity.isDestroyed() && !CountryPicker.this.activity.isFinishing()) {
+            Activity current = CountryPicker.this.activity;
+            if (current == null || !current.isDestroyed() && !current.isFinishing()) {
                String message;
                if (throwable != null) {
                   message = throwable.getLocalizedMessage();

@@ -13,8 +13,8 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Emits one status for each subscription. The status is null when there is no JSON, the tree does
- * not parse, the diff is empty, or any step throws.
+ * Emits at most one status for each subscription. No status is emitted when there is no JSON, the
+ * tree does not parse, the diff is empty, or any step throws.
  */
 public final class EventTreeSaveTask implements ObservableOnSubscribe<EventTreeSaveStatus> {
     public final boolean isNewTree;
@@ -140,8 +140,10 @@ public final class EventTreeSaveTask implements ObservableOnSubscribe<EventTreeS
                 statusBuilder.isSaveDBSuccess = TradeCacheManager.getInstance().insertSessionTree(DeviceUtils.getSessionId(), statusBuilder.jsonData);
             }
         }
-        // onNext is called even when the status is null; RxJava hands a null on as an error.
-        emitter.onNext(statusBuilder);
+        // onNext is called only when there is a status; otherwise the stream just completes.
+        if (statusBuilder != null) {
+            emitter.onNext(statusBuilder);
+        }
         emitter.onComplete();
     }
 }

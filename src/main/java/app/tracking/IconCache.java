@@ -20,7 +20,7 @@ import java.util.List;
  */
 public final class IconCache {
 
-    public static IconCache instance;
+    public static volatile IconCache instance;
     /** Price decimals by product symbol, filled by the product list. */
     public Object accuracyMap;
     public Object iconResIds;

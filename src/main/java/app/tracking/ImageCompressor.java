@@ -17,6 +17,7 @@ import com.gallazo.baselib.utils.ImaScreenUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -60,7 +61,12 @@ public final class ImageCompressor {
             options.inJustDecodeBounds = true;
             // Under inJustDecodeBounds this returns null and only fills outWidth/outHeight; the
             // stream is opened again for the real decode.
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(imgUrl)), null, options);
+            InputStream boundsStream = context.getContentResolver().openInputStream(Uri.parse(imgUrl));
+            try {
+                bitmap = BitmapFactory.decodeStream(boundsStream, null, options);
+            } finally {
+                closeQuietly(boundsStream);
+            }
             final int width = options.outWidth;
             final int height = options.outHeight;
             options.inDither = false;
@@ -83,7 +89,12 @@ public final class ImageCompressor {
             }
 
             options.inJustDecodeBounds = false;
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(imgUrl)), null, options);
+            InputStream decodeStream = context.getContentResolver().openInputStream(Uri.parse(imgUrl));
+            try {
+                bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+            } finally {
+                closeQuietly(decodeStream);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             reportError(e);
@@ -92,6 +103,15 @@ public final class ImageCompressor {
         }
 
         return bitmap;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null)
+            return;
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
@@ -168,10 +188,14 @@ public final class ImageCompressor {
                         // A null cursor or a missing SIZE column throws here and ends in the
                         // empty-array path.
                         Cursor returnCursor = activity.getContentResolver().query(Uri.parse(imgUrl), null, null, null, null);
-                        int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-                        returnCursor.moveToFirst();
-                        long fileSize = returnCursor.getLong(sizeIndex);
-                        returnCursor.close();
+                        long fileSize;
+                        try {
+                            int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                            returnCursor.moveToFirst();
+                            fileSize = returnCursor.getLong(sizeIndex);
+                        } finally {
+                            returnCursor.close();
+                        }
 
                         ImageCompressor.this.fileSize = "" + fileSize;
 
@@ -205,8 +229,14 @@ public final class ImageCompressor {
                         }
                         // A full-size decode as fallback when the sampled decode or the rotation
                         // gave null.
-                        if (bitmap == null)
-                            bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(Uri.parse(imgUrl)));
+                        if (bitmap == null) {
+                            InputStream fullStream = activity.getContentResolver().openInputStream(Uri.parse(imgUrl));
+                            try {
+                                bitmap = BitmapFactory.decodeStream(fullStream);
+                            } finally {
+                                closeQuietly(fullStream);
+                            }
+                        }
 
                         ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);

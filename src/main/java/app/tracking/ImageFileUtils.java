@@ -48,7 +48,13 @@ public final class ImageFileUtils {
             if(inputStream != null){
                     int bytesRead;
 
-                       OutputStream fout = new FileOutputStream(savePathFile);
+                       OutputStream fout;
+                       try {
+                          fout = new FileOutputStream(savePathFile);
+                       } catch (Exception e) {
+                          inputStream.close();
+                          throw e;
+                       }
                        // The data is copied in 2048-byte chunks until read returns -1.
                        byte[] buffer = new byte[2048];
 
@@ -94,7 +100,7 @@ public final class ImageFileUtils {
     */
    public static void saveBitmapToGallery(Context context, Bitmap bitmap, String fileName) throws Exception {
         if(bitmap == null) {
-            new Throwable("bitmap is null");
+            throw new Exception("bitmap is null");
         } else {
             File groupName = context.getExternalFilesDir(null);
             // Walk up until the directory is outside the "/Android" tree
@@ -121,8 +127,11 @@ public final class ImageFileUtils {
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // PNG is lossless, so the quality value of 100 has no effect.
-            if(bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream)fileOutputStream)){
-                fileOutputStream.flush();
+            try {
+                if(bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream)fileOutputStream)){
+                    fileOutputStream.flush();
+                }
+            } finally {
                 fileOutputStream.close();
             }
 
@@ -134,7 +143,7 @@ public final class ImageFileUtils {
                 ex.printStackTrace();
             }
 
-            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://"));
+            Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file));
             context.sendBroadcast(scanIntent);
         }
     }

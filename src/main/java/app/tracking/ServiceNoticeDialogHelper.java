@@ -31,6 +31,8 @@ public final class ServiceNoticeDialogHelper {
 
     public ImaDialogServiceNotice dialog;
 
+    private WeakReference<Context> dialogContextRef;
+
     /**
      * The instance is created once; contextRef is replaced on every call even when it already
      * exists.
@@ -112,10 +114,15 @@ public final class ServiceNoticeDialogHelper {
                     return;
                 }
 
-                if (dialog == null) {
-                    // Built once with the first NewMainActivity context and reused when contextRef
-                    // later points at another activity.
-                    dialog = new ImaDialogServiceNotice(contextRef.get());
+                Context current = contextRef.get();
+                if (current == null) {
+                    return;
+                }
+                if (dialog == null || dialogContextRef == null || dialogContextRef.get() != current) {
+                    // Rebuilt whenever contextRef points at another activity than the one it was
+                    // built with.
+                    dialog = new ImaDialogServiceNotice(current);
+                    dialogContextRef = new WeakReference<>(current);
                 }
 
                 if (dialog.isShowing()) {

@@ -58,12 +58,12 @@ public final class TrackManager {
                   }
 
                   TrackManager manager = TrackManager.this;
-                  String json = GsonUtils.toJsonString(content);
+                  String json = content;
                   Objects.requireNonNull(manager);
                   JSONObject payload = new JSONObject();
 
-                  // An exception here is swallowed. The payload keeps whatever fields were added
-                  // before it and is still passed on.
+                  // An exception here stops the upload, so an incomplete payload is never
+                  // passed on.
                   try {
                      payload.put("a", LocaleUtils.getDeviceAndroidId());
                      payload.put("s", DeviceUtils.getSessionId());
@@ -76,6 +76,7 @@ public final class TrackManager {
                      payload.put("d", events);
                   } catch (Exception e) {
                      e.getLocalizedMessage();
+                     return;
                   }
 
                   GzipJsonEncoder encoder = new GzipJsonEncoder(manager, payload);

@@ -52,7 +52,9 @@ public final class DepositOrderDetailObserver implements Observer<IMOkHttpResult
 
     @Override
     public void onError(Throwable e) {
-        callback.onError(e);
+        if (null != this.callback) {
+            callback.onError(e);
+        }
     }
 
     @Override

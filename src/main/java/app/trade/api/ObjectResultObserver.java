@@ -37,7 +37,9 @@ public final class ObjectResultObserver<T> implements Observer<IMOkHttpResult<T>
 
     @Override
     public void onError(Throwable e) {
-        this.callback.onError(e);
+        if (null != this.callback) {
+            this.callback.onError(e);
+        }
     }
 
     @Override

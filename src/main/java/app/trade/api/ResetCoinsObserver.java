@@ -39,7 +39,9 @@ public final class ResetCoinsObserver implements Observer<IMOkHttpResult<ResetCo
 
     @Override
     public void onError(Throwable e) {
-        this.callback.onError(e);
+        if (null != this.callback) {
+            this.callback.onError(e);
+        }
     }
 
     @Override

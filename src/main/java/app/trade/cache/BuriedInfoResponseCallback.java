@@ -71,6 +71,8 @@ public final class BuriedInfoResponseCallback implements Callback {
                 }
             }
 
+        } else {
+            response.close();
         }
         CommonObserverCallBack callBack = callback;
         if (callBack != null) {

@@ -33,6 +33,7 @@ public final class ListResponseCallback implements Callback {
     @Override
     public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         boolean isOK = response.code() == 200;
+        response.close();
 
         if (isOK) {
             CommonObserverCallBack callBack = this.callback;

@@ -33,6 +33,7 @@ public final class OrderIdResponseCallback implements Callback {
 
     @Override
     public final void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        response.close();
         if (response.code() == 200) {
             CommonObserverCallBack callBack = this.callback;
             if (callBack != null) {

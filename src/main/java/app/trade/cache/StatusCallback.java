@@ -63,5 +63,6 @@ public final class StatusCallback implements Callback {
                 callBack.onFailure("");
             }
         }
+        response.close();
     }
 }

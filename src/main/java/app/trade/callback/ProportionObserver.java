@@ -17,6 +17,7 @@ public final class ProportionObserver implements CommonObserverCallBack {
 
   @Override
   public void onError(Throwable throwable) {
+    fragment.onImaSessionInvalid();
   }
 
 

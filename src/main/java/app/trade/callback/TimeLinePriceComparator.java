@@ -11,6 +11,6 @@ public final class TimeLinePriceComparator implements Comparator {
     TimeLineBean timeLine1 = (TimeLineBean) o1;
     TimeLineBean timeLine2 = (TimeLineBean) o2;
     // Orders time line entries by price time, oldest first.
-    return (int) (timeLine1.getPriceTime() - timeLine2.getPriceTime());
+    return Long.compare(timeLine1.getPriceTime(), timeLine2.getPriceTime());
   }
 }

@@ -30,11 +30,11 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                     "response", "mediaPlayer is null");
             return;
         }
-        // Playback already running is stopped before start is called again.
+        // Playback already running is left as it is and start is not called again.
         if (activity.mediaPlayer.isPlaying()) {
             EventTracker.getInstance().trackEventWithRemark("prepare", "Video",
                     "response", "is playing");
-            activity.mediaPlayer.stop();
+            return;
         }
         activity.mediaPlayer.start();
         EventTracker.getInstance().trackEvent("start", "Video",

@@ -30,7 +30,8 @@ public final class ReduceTouchListener implements View.OnTouchListener {
 
         // Every release stops the repeat, resets the counter and refreshes the subtract icon; the
         // single step of a plain tap comes from the click listener.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP
+                || event.getAction() == MotionEvent.ACTION_CANCEL) {
             fragment.handler.removeCallbacks(fragment.decreaseRunner);
             fragment.clickCount.set(0);
             fragment.updateSubtractButton();

@@ -27,7 +27,7 @@ public final class TradeTouchAlphaListener implements View.OnTouchListener {
         } else {
             view.setAlpha(0.5f);
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             fragment.handler.removeCallbacks(fragment.increaseRunner);
             fragment.clickCount.set(0);
             fragment.updateMaxIcon();

@@ -70,10 +70,11 @@ public final class LiveChatCallback implements CommonObserverCallBack {
             return;
         }
         activity.removeLoadingView(activity.pageBinding.containerLayout);
+        String errorMessage = "";
         if (e != null) {
-            e.getLocalizedMessage();
+            errorMessage = e.getLocalizedMessage();
         }
         EventTracker.getInstance().trackEventWithRemark("chat_info1", activity.pageId,
-                "response", "error:");
+                "response", "error:" + errorMessage);
     }
 }

@@ -33,7 +33,7 @@ public final class HolderDepositIdsObserver implements Observer<IMOkHttpResult<I
             ImaDepositPushUploadBean bean = result.getData();
             // Only an update flag of "1" reports the id list, and any other flag reports nothing.
             // The constant-first equals also tolerates a null flag.
-            if ("1".equals(bean.getUpdate())) {
+            if (bean != null && "1".equals(bean.getUpdate())) {
                 List<String> idList = bean.getIds();
                 callback.onSuccess(idList);
             }

@@ -158,6 +158,7 @@ public final class UserRepository<T> extends TradeRequestSender {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (callBack != null) callBack.onError(e);
                     }
 
                     @Override
@@ -801,7 +802,7 @@ public final class UserRepository<T> extends TradeRequestSender {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (callBack != null) callBack.onError(e);
                     }
 
                     @Override

@@ -141,7 +141,7 @@ public final class UserSessionManager {
         // Only the stored real entry is removed, and the cached currentUser field is left as it
         // was.
         ImaUserBean user = this.currentUser;
-        if (user != null && (!user.isSimulate() || SPUserUtils.isContain("user_real_login_info"))) {
+        if (user == null || !user.isSimulate() || SPUserUtils.isContain("user_real_login_info")) {
             SPUserUtils.removeUser("user_real_login_info");
         }
     }

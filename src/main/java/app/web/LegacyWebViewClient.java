@@ -60,7 +60,7 @@ public final class LegacyWebViewClient extends BaseWebViewClient {
             return true;
         }
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ModernWebViewClient extends BaseWebViewClient {
         }
         // Every other URL is loaded into this same WebView.
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 
 /**
- * Only gaining focus acts: it logs the CPF text and resets the container to its default background
+ * Only gaining focus acts: it logs the CPF text length and resets the container to its default background
  * and unselected state.
  */
 public final class CpfFocusChangeListener implements EditFlowHintView.OnEditFocusChange {
@@ -22,7 +22,7 @@ public final class CpfFocusChangeListener implements EditFlowHintView.OnEditFocu
         if (hasFocus) {
             String editTextStr = activity.withdrawBinding.includedCard.emailHint.getEditTextStr();
             EventTracker.getInstance().trackEventWithRemark("cpf_input",
-                    activity.trackPageName, "click", "cpf:" + editTextStr);
+                    activity.trackPageName, "click", "cpf:" + (editTextStr == null ? 0 : editTextStr.length()));
             activity.withdrawBinding.includedCard.layoutSecond.setBackgroundResource(R.drawable.shape_edt_bg);
             activity.withdrawBinding.includedCard.layoutSecond.setSelected(false);
         }

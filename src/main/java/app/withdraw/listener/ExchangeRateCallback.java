@@ -24,6 +24,9 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
 
     @Override
     public final void onError(Throwable throwable) {
+        if (activity.isActivityGone())
+            return;
+
         activity.onReload();
         String defaultJournalErrorMsg = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
         EventTracker.getInstance().trackEventWithRemark("current_exchange_rate", activity.pageName, "response", "error:" + throwable.getMessage());
@@ -68,13 +71,13 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
             // The update dialog appears only when the trade currency is not supported; confirming
             // goes to InniExchangeRateConfirmListener.
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadStart", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadStart", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getText().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
                 ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(imaWithdrawInniActivity2);
                 exchangeRateUpdateDialog.mListener = new InniExchangeRateConfirmListener(imaWithdrawInniActivity2);
                 // Read after the rate was applied and the amount recomputed above.
                 exchangeRateUpdateDialog.setFundsAndRate(imaWithdrawInniActivity2.binding.rupiahText.getText().toString(), imaWithdrawInniActivity2.binding.rateText.getText().toString());
                 exchangeRateUpdateDialog.showDialog();
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getInputEdt().toString()).toString());
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getText().toString()).toString());
             }
         }
     }

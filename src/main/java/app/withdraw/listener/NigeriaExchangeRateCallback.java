@@ -49,7 +49,7 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
                 // The dialog appears only when the trade currency is not supported. Both tracking
                 // events reuse this amount, captured before the dialog opens.
-                String amount = activity.formBinding.amountInput.getInputEdt().toString();
+                String amount = activity.formBinding.amountInput.getText().toString();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPage, "loadStart",
                         new StringBuilder().append("amount:").append(amount).append(",rate:").append(bean.getRate()).toString());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
@@ -85,6 +85,8 @@ public final class NigeriaExchangeRateCallback implements CommonObserverCallBack
 
     @Override
     public void onError(Throwable e) {
+        if (activity.isActivityGone()) return;
+
         activity.onReload();
         String error = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
 

@@ -49,7 +49,7 @@ public final class WithdrawExchangeRateCallback implements CommonObserverCallBac
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
                 // The dialog appears only when the trade currency is not supported. Its confirm
                 // goes through ExchangeRateDialogListener2.
-                String amount = activity.withdrawBinding.inputView.getInputEdt().toString();
+                String amount = activity.withdrawBinding.inputView.getText().toString();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadStart",
                         new StringBuilder().append("amount:").append(amount).append(",rate:").append(bean.getRate()).toString());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
@@ -58,7 +58,7 @@ public final class WithdrawExchangeRateCallback implements CommonObserverCallBac
                 dialog.setFundsAndRate(activity.withdrawBinding.valueB.getText().toString(), activity.withdrawBinding.errorLabel.getText().toString());
                 dialog.showDialog();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadComplete",
-                        new StringBuilder().append("amount:").append(activity.withdrawBinding.inputView.getInputEdt().toString()).toString());
+                        new StringBuilder().append("amount:").append(activity.withdrawBinding.inputView.getText().toString()).toString());
             }
 
         }
@@ -85,6 +85,8 @@ public final class WithdrawExchangeRateCallback implements CommonObserverCallBac
 
     @Override
     public void onError(Throwable e) {
+        if (activity.isActivityGone()) return;
+
         activity.onReload();
         String error = activity.getResources().getString(R.string.ima_text_withdraw_request_failed);
         // A null exception message is appended as the text "null". The user only sees the default

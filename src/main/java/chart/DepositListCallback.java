@@ -26,6 +26,11 @@ public final class DepositListCallback implements CommonObserverCallBack {
             // Page 1 replaces the rows; later pages append.
             if(fragment.pageNum == 1){
                 fragment.dataList.clear();
+                try {
+                    fragment.adapter.notifyDataSetChanged();
+                } catch (Exception ignored) {
+
+                }
             }
             // An empty or short page means no more data. isLoading blocks further load-more, and
             // pageNum steps back by one but never below 1.
@@ -80,11 +85,17 @@ public final class DepositListCallback implements CommonObserverCallBack {
 	@Override
 	public void onError(Throwable e) {
 		// Errors and failures leave the list as it is.
+		if (fragment.pageNum > 1) {
+			fragment.pageNum--;
+		}
 		fragment.showEmptyView(false);
 	}
 
 	@Override
 	public <T> void onFailure(T data) {
+		if (fragment.pageNum > 1) {
+			fragment.pageNum--;
+		}
 		fragment.showEmptyView(false);
 	}
 }

@@ -55,7 +55,7 @@ public final class DepositOrderAdapter extends BaseRecyclerAdapter {
             fragment.emptyText = TradeCurrencyHelper.getInstance().resolveUnit(unitStr);
             String amount = fragment.emptyText + FormatTools.decimalFormatDbLPrice(orderDetailBean.getRealAmount());
             viewHolder.setText(R.id.tv_amount, fragment.getAmountSign(orderDetailBean.getOrderType()) + amount);
-            // Only transfer orders set the resubmit prompt. It shows when canResubmit is "1".
+            // Only transfer orders show the resubmit prompt. It shows when canResubmit is "1".
             if("transfer".equalsIgnoreCase(orderDetailBean.getPayChannelTypeCode())){
                 if("1".equals(orderDetailBean.getCanResubmit())){
                     viewHolder.setText(R.id.tv_have_issues, fragment.getResources().getString(R.string.tv_re_submit_payment_pic));
@@ -65,6 +65,9 @@ public final class DepositOrderAdapter extends BaseRecyclerAdapter {
                     viewHolder.getView(R.id.tv_have_issues).setVisibility(View.GONE);
                     viewHolder.getView(R.id.view_issues_line).setVisibility(View.GONE);
                 }
+            }else{
+                viewHolder.getView(R.id.tv_have_issues).setVisibility(View.GONE);
+                viewHolder.getView(R.id.view_issues_line).setVisibility(View.GONE);
             }
             viewHolder.setText(R.id.tv_status, fragment.getStatusText(orderDetailBean.getOrderStatus(), orderDetailBean.getOrderType()));
             // While the prompt is visible, the status text is hidden unless the status is "02" or

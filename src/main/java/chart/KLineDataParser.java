@@ -45,7 +45,7 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                         fragment.logBuilder.append("tm == null,");
                     } else {
                         // These are only starting values. The first candle overwrites both with
-                        // its price.
+                        // its high and low.
                         float kMinOri = Integer.MAX_VALUE;
                         float kMaxOri = -Integer.MAX_VALUE;
                         List<QuotationBean> quotationList = tm.getQuotationList();
@@ -102,24 +102,25 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                                         // that candle.
                                                         long tempTime = currentTime + dexTimeTmp;
                                                         if (tempTime >= fromTmp && tempTime < lastModel.to) {
-                                                            if (num > lastModel.High) {
-                                                                lastModel.High =  num;
-                                                            } else if (num < lastModel.Low) {
-                                                                lastModel.Low = num;
+                                                            if (memHigh > lastModel.High) {
+                                                                lastModel.High =  memHigh;
+                                                            }
+                                                            if (memLow < lastModel.Low) {
+                                                                lastModel.Low = memLow;
                                                             }
 
-                                                            if (num > kMaxOri) {
-                                                                kMaxOri = num;
+                                                            if (memHigh > kMaxOri) {
+                                                                kMaxOri = memHigh;
                                                             }
 
-                                                            if (num < kMinOri) {
-                                                                kMinOri = num;
+                                                            if (memLow < kMinOri) {
+                                                                kMinOri = memLow;
                                                             }
 
                                                             // Walking backwards, the last quote merged is the
-                                                            // oldest, so its price ends as Open. Close keeps the
+                                                            // oldest, so its open ends as Open. Close keeps the
                                                             // newest.
-                                                            lastModel.Open = num;
+                                                            lastModel.Open = memOpen;
 
                                                             continue;
                                                         }
@@ -177,8 +178,8 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                                             long sTime = lastModel.getkFromTime() - mod;
                                                             lastModel.sT = sTime;
                                                         }
-                                                        if (num > kMaxOri) kMaxOri = num;
-                                                        if (num < kMinOri) kMinOri = num;
+                                                        if (memHigh > kMaxOri) kMaxOri = memHigh;
+                                                        if (memLow < kMinOri) kMinOri = memLow;
                                                         cfdkLineModelList.add(lastModel);
                                                     } else {
                                                         //第一次
@@ -194,7 +195,7 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                                                 lastModel.from = (currentTime / (1000L) - per) * (1000L);
                                                             }
                                                         } else {
-                                                            temp = temp % 60;
+                                                            temp = period <= 3600 ? temp % period : temp % 60;
                                                             long per = temp % period;
                                                             if (per == 0) {
                                                                 lastModel.from = (currentTime / (1000L)) * (1000L);
@@ -222,9 +223,9 @@ public final class KLineDataParser implements ObservableOnSubscribe<KChartTransB
                                                         if (mod < period * 1000) {
                                                             lastModel.sT = lastModel.getkFromTime() - mod;
                                                         }
-                                                        // Min and max restart from this first price.
-                                                        kMaxOri = num;
-                                                        kMinOri = kMaxOri;
+                                                        // Min and max restart from this first candle's high and low.
+                                                        kMaxOri = memHigh;
+                                                        kMinOri = memLow;
                                                     }
                                                 }
                                             }

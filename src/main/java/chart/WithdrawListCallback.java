@@ -34,6 +34,11 @@ public final class WithdrawListCallback implements CommonObserverCallBack {
             // pageNum steps back by one but never below 1.
             if(l.size() <= 0){
                 fragment.isLoading = true;
+                try {
+                    fragment.adapter.notifyDataSetChanged();
+                } catch (Exception ignored) {
+
+                }
                 if(fragment.pageNum != 1){
                     fragment.pageNum--;
                 }
@@ -83,11 +88,17 @@ public final class WithdrawListCallback implements CommonObserverCallBack {
 	@Override
 	public void onError(Throwable e) {
 		// Errors and failures leave the list as it is.
+		if (fragment.pageNum > 1) {
+			fragment.pageNum--;
+		}
 		fragment.showEmptyView(false);
 	}
 
 	@Override
 	public <T> void onFailure(T data) {
+		if (fragment.pageNum > 1) {
+			fragment.pageNum--;
+		}
 		fragment.showEmptyView(false);
 	}
 }

@@ -213,6 +213,8 @@ public class ImaNewsActivity extends BaseIMActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         if (message.getEventCode() == 1798 && !isActivityGone()) {
+            String pushedId = PushMessageInfo.getInstance().msgId;
+            userToken = TextUtils.isEmpty(pushedId) ? "" : pushedId;
             reloadFirstPage();
         }
     }

@@ -56,7 +56,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
                         String timeStamp = newsBean.getNewsDate();
                         // The builder is reused, so it must be emptied for each item.
                         currentTime.setLength(0);
-                        if (!TextUtils.isEmpty(timeStamp)) {
+                        if (!TextUtils.isEmpty(timeStamp) && TextUtils.isDigitsOnly(timeStamp)) {
                             // relative age: minutes under an hour, hours under a day, days otherwise
                             long elapsedSeconds = (System.currentTimeMillis() - Long.parseLong(timeStamp)) / 1000L;
                             // A date now or in the future gives an empty label.
@@ -124,7 +124,11 @@ public final class NewsListCallback implements CommonObserverCallBack {
 
                         String topics = newsBean.getTopics();
                         if (!TextUtils.isEmpty(topics)) {
-                            JSONArray jsonArray = new JSONArray(topics);
+                            JSONArray jsonArray = new JSONArray();
+                            try {
+                                jsonArray = new JSONArray(topics);
+                            } catch (Exception ignore) {
+                            }
                             if (jsonArray.length() >= 2) {
                                 String firstTopic = jsonArray.optString(0);
                                 String SecondTopic = jsonArray.optString(1);
@@ -162,10 +166,12 @@ public final class NewsListCallback implements CommonObserverCallBack {
             // The first page, or an empty list, replaces the contents and pins pageNum to 1.
             if(activity.pageNum == 1 || activity.newsList.size() == 0) {
                 activity.pageNum = 1;
-                // An empty first page shows the empty view but leaves any existing items in
+                // An empty first page shows the empty view and clears any existing items in
                 // newsList.
                 if (newsBeans.size() == 0){
                     activity.binding5.layoutEmpty.setVisibility(View.VISIBLE);
+                    activity.newsList.clear();
+                    activity.newsAdapter.notifyDataSetChanged();
                 } else {
                     activity.binding5.layoutEmpty.setVisibility(View.GONE);
                     activity.newsList.clear();
@@ -208,9 +214,11 @@ public final class NewsListCallback implements CommonObserverCallBack {
     public final void onError(Throwable e) {
         ImaNewsActivity.finishRefresh(activity);
         // The full-screen error view appears only for the first page. Later pages fail silently
-        // apart from analytics.
+        // apart from analytics, and pageNum steps back so the next load-more asks for it again.
         if (activity.pageNum == 1) {
             activity.binding5.errorRetryContainer.setVisibility(View.VISIBLE);
+        } else {
+            activity.pageNum--;
         }
         try {
             EventTracker.getInstance().trackEventWithRemark("newsList",
@@ -225,6 +233,8 @@ public final class NewsListCallback implements CommonObserverCallBack {
         ImaNewsActivity.finishRefresh(activity);
         if (activity.pageNum == 1) {
             activity.binding5.errorRetryContainer.setVisibility(View.VISIBLE);
+        } else {
+            activity.pageNum--;
         }
         String mesaage = activity.getAppResources().getString(R.string.net_error_str);
         if (reason instanceof String) {

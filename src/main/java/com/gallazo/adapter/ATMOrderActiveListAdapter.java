@@ -34,6 +34,8 @@ public class ATMOrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeO
         if(!TextUtils.isEmpty(symbol)){
             ImageView iconView = (ImageView) holder.getView(2131362212);
             loadIcon(activity, symbol, iconView);
+        } else {
+            ((ImageView) holder.getView(2131362212)).setImageDrawable(null);
         }
 
         String openPrice = data.getOpenPriceShow();//开盘价

@@ -48,6 +48,8 @@ public class ATMOrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBea
                         }
                     }
                 });
+            } else {
+                viewHolder.iconView.setImageDrawable(null);
             }
 
             String symbolName = data.getName();

@@ -63,6 +63,8 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
             // 货币图标
             ImageView imageView = holder.getView(R.id.gallazoCnItemDateOrderRecyclerViewIcon);
             loadIcon(activity, symbol, imageView);
+        } else {
+            ((ImageView) holder.getView(R.id.gallazoCnItemDateOrderRecyclerViewIcon)).setImageDrawable(null);
         }
 
         // bid、ask处理
@@ -238,6 +240,7 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
             AdapterUtils.setVisibilities(holder, R.id.gallazoCnItemDateOrderRecyclerViewTxt7b, View.VISIBLE, R.id.gallazoCnItemDateOrderRecyclerViewTxt7a, View.VISIBLE);
             AdapterUtils.setVisibilities(holder, R.id.gallazoCnItemDateOrderdateitemcloserateOriginLayout, View.VISIBLE, R.id.gallazoCnItemDateOrderdateitemcloserateexpand, View.INVISIBLE);
             holder.getView(R.id.gallazoCnItemDateOrderdateclosereasonview).setVisibility(View.VISIBLE);
+            holder.getView(R.id.gallazoItemOrderclosetimeotherinfoLayout).setVisibility(View.GONE);
 
             String close_price = item.getClosePriceShow();
 
@@ -327,7 +330,8 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
                 holder.getView(R.id.gallazoItemHolderATMPositionLayout).setBackground(null);
                 holder.getView(R.id.gallazoCnItemDateOrderRecyclerViewBox).setBackground(null);
 
-                holder.getView(R.id.gallazoCnItemDateOrderTimeline).setVisibility(View.VISIBLE);
+                holder.getView(R.id.gallazoCnItemDateOrderTimeline).setVisibility(
+                        getItemPosition(item) == (list.size() - 1) ? View.INVISIBLE : View.VISIBLE);
             }
         }
     }

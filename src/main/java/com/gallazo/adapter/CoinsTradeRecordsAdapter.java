@@ -37,10 +37,12 @@ public class CoinsTradeRecordsAdapter extends BaseSelfQuickAdapter<CoinsTradeRec
     public final void convert(@NonNull BaseViewHolder holder, @Nullable CoinsTradeRecordBean item) {
         String renbiId = item.getSymbol();
 
-        // An empty symbol skips icon loading, so a recycled row keeps the icon it showed before.
+        // An empty symbol skips icon loading and clears the icon view.
+        ImageView im = holder.getView(R.id.coin_icon);
         if (!TextUtils.isEmpty(renbiId)) {
-            ImageView im = holder.getView(R.id.coin_icon);
             loadIcon(activity,renbiId,im);
+        } else {
+            im.setImageDrawable(null);
         }
         int side = item.getBuySell();
         String qty = FormatTools.decimalFormatLot(item.getLot());

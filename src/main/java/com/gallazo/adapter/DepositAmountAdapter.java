@@ -49,7 +49,7 @@ public class DepositAmountAdapter extends QuickAdapter<ImaAmountBean> {
         ImaAmountBean amountBean = item;
 
         // With symbol "S" and amount "50" this shows "S 50".
-        holder.setText(R.id.tv_amount, currencySymbol + " " + amountBean.getAmount());
+        holder.setText(R.id.tv_amount, (currencySymbol == null ? "" : currencySymbol + " ") + amountBean.getAmount());
 
         boolean eventAmt = amountBean.isEventAmt();
         TextView tvEventText = (TextView) holder.getView(R.id.tv_event_text);

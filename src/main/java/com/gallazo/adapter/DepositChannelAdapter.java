@@ -102,6 +102,9 @@ public class DepositChannelAdapter extends BaseQuickAdapter<ImaDepositChannelBea
         else if(!TextUtils.isEmpty(channelCode) && channelCode.startsWith("mercadopago")) {
             ivPay.setImageResource(R.mipmap.mercado_pago_icon);
         }
+        else {
+            ivPay.setImageDrawable(null);
+        }
 
         TextView tvAmountRange = helper.getView(R.id.tv_amount_range);
         // The name shrinks to 12 to make room for the range line. The text is symbol, min, "-",

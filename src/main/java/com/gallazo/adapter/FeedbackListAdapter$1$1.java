@@ -27,6 +27,8 @@ class FeedbackListAdapter$1$1 implements EllipsizeIconTextView.ExpandListener {
         this.iconIv = iconIv;
         this.msgTv = msgTv;
         this.feedbackBean = feedbackBean;
+        // A new listener means a new message is bound, so collapsed text cached for an earlier one is dropped.
+        msgTv.setTag(null);
     }
 
     @Override

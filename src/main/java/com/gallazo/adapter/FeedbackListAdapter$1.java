@@ -127,16 +127,25 @@ class FeedbackListAdapter$1 extends QuickAdapter<FeedbackBean> {
                     String iv1res = imgUrls.get(0);
                     ImaGlideMG.getInstance().loadWithImageView(activity, iv1res, iv1, 0);
                     iv1.setOnClickListener(new FeedbackListAdapter$1$2(this, iv1res));
+                } else {
+                    iv1.setImageDrawable(null);
+                    iv1.setOnClickListener(null);
                 }
                 if (imgUrls.size() >= 2) {
                     String iv2res = imgUrls.get(1);
                     ImaGlideMG.getInstance().loadWithImageView(activity, iv2res, iv2, 0);
                     iv2.setOnClickListener(new FeedbackListAdapter$1$3(this, iv2res));
+                } else {
+                    iv2.setImageDrawable(null);
+                    iv2.setOnClickListener(null);
                 }
                 if (imgUrls.size() >= 3) {
                     String iv3res = imgUrls.get(2);
                     ImaGlideMG.getInstance().loadWithImageView(activity, iv3res, iv3, 0);
                     iv3.setOnClickListener(new FeedbackListAdapter$1$4(this, iv3res));
+                } else {
+                    iv3.setImageDrawable(null);
+                    iv3.setOnClickListener(null);
                 }
 
             }

@@ -65,7 +65,7 @@ public class FeedbackListAdapter extends BaseSelfQuickAdapter<FeedbackListBean, 
             // Without an activity the nested list is not wired, since image loading and dialogs
             // need it.
             if (activity != null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager());
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                 recyclerView.setAdapter(adapter);
 
                 RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();

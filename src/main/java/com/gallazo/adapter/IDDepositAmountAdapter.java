@@ -86,7 +86,7 @@ public class IDDepositAmountAdapter extends QuickAdapter<ImaAmountBean> {
             ((TextView) holder.getView(R.id.depoisit_amount_tv)).setTextColor(activity.getResources().getColor(R.color.text_transparent_selector_red));
         }
 
-        iv.setVisibility(View.GONE);
+        iv.setVisibility(bean.isSelect() ? View.VISIBLE : View.GONE);
         View itemView = holder.itemView;
         // 根据活动金额和可用状态设置透明度
         if (eventAmt) {

@@ -44,8 +44,8 @@ public class ImaIdChannelAdapter extends BaseMultiItemSelfQuickAdapter<ImaDeposi
 
             String channelType = item.getChannelType();
             boolean isValid = item.isValid();
-            // -1 means no logo. Codes that no branch below matches leave it at -1, so no image is
-            // set for them.
+            // -1 means no logo. Codes that no branch below matches leave it at -1, so the icon is
+            // cleared for them.
             int logoId = -1;
             if (TextUtils.isEmpty(channelType) || TextUtils.isEmpty(channelCode)) {
                 logoId = -1;
@@ -107,6 +107,8 @@ public class ImaIdChannelAdapter extends BaseMultiItemSelfQuickAdapter<ImaDeposi
             // Resource ids are positive, so this skips the -1 no-logo marker.
             if (logoId > 0) {
                 holder.setImageResource(R.id.iv_channel_icon, logoId);
+            } else {
+                holder.setImageDrawable(R.id.iv_channel_icon, null);
             }
 
             // Invalid channels get half alpha and grey text. The valid branch puts alpha back to 1

@@ -117,6 +117,12 @@ public class MsgListAdapter extends BaseQuickAdapter<ImaMsgListBean, BaseViewHol
 
         // 折叠
         TextView tv_content = holder.getView(R.id.tv_content);
+        // Drops the measuring listener left by an earlier bind of this row.
+        Object pendingListener = tv_content.getTag(R.id.tv_content);
+        if (pendingListener instanceof ViewTreeObserver.OnGlobalLayoutListener) {
+            tv_content.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) pendingListener);
+        }
+        tv_content.setTag(R.id.tv_content, null);
         // Folded shows 2 lines with an ellipsis and the arrow at 0 degrees. Unfolded shows all
         // lines and the arrow at 180 degrees.
         if (bean.isFold()) {
@@ -146,11 +152,16 @@ public class MsgListAdapter extends BaseQuickAdapter<ImaMsgListBean, BaseViewHol
             if (bean.isNeedExpand() == -1) {
                 // 第二步 计算
                 try {
-                    // The listener is never removed. The isNeedExpand re-check below turns later
-                    // layouts into no-ops once a result is saved.
-                    tv_content.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    // The listener removes itself on its first layout, and does nothing if the row
+                    // has been rebound since it was added.
+                    ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
+                            tv_content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            if (tv_content.getTag(R.id.tv_content) != this) {
+                                return;
+                            }
+                            tv_content.setTag(R.id.tv_content, null);
                             // 第三步 再次判断之前是否计算过：异步操作结果
                             if (bean.isNeedExpand() == -1) {
                                 // Folding is needed if the last line is ellipsized or there are
@@ -171,7 +182,9 @@ public class MsgListAdapter extends BaseQuickAdapter<ImaMsgListBean, BaseViewHol
                                 }
                             }
                         }
-                    });
+                    };
+                    tv_content.setTag(R.id.tv_content, layoutListener);
+                    tv_content.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // 出现异常

@@ -132,6 +132,8 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         // Only a positive resource id is applied to the source icon.
         if (resId > 0) {
             nw.sourceIconView.setImageResource(resId);
+        } else {
+            nw.sourceIconView.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(bean.getSourceName())) {
@@ -148,6 +150,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
             nw.translateIcon.setVisibility(View.GONE);
             String show = activity.getResources().getString(R.string.ima_markets_see_original_version);
             nw.translateLabel.setText(show);
+            nw.translateLabel.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(bean.getNewsTitleOrigin())) {
                 title = bean.getNewsTitleOrigin();
             }
@@ -164,6 +167,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
                 nw.translateIcon.setVisibility(View.VISIBLE);
                 String show = activity.getResources().getString(R.string.ima_switch_to_origin_text);
                 nw.translateLabel.setText(show);
+                nw.translateLabel.setVisibility(View.VISIBLE);
 
             } else {
                 nw.translateIcon.setVisibility(View.GONE);

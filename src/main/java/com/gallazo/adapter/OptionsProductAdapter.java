@@ -155,11 +155,13 @@ public class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, 
             String textHolder = (bigDecimal3.signum() == 0 ? bigDecimal3.setScale(0, 0).stripTrailingZeros() : bigDecimal3.stripTrailingZeros()).toPlainString();
             shortPeriodView.setText(textHolder + "%");
             double value = Double.parseDouble(bean.getProfit()) * 100;
+            layout.setOnClickListener(null);
             // Status codes: "00" is normal trading, "01" is waiting to open, "02" is trading
             // disabled. Only "00" rows get a click listener.
             if (bean.getIsLimited().equals("00")) {
                 //正常交易
 
+                priceView.setVisibility(View.VISIBLE);
                 shortPeriodView.setVisibility(View.VISIBLE);
                 tvPracticeRemain.setVisibility(View.GONE);
                 viewMask.setVisibility(View.GONE);

@@ -129,8 +129,10 @@ public class OptionsProductFlashAdapter extends BaseQuickAdapter<OptionsProductB
 
 
         double yield = Double.parseDouble(bean.getProfit()) * 100;
+        rootView.setOnClickListener(null);
         if (bean.getIsLimited().equals("00")) {
 
+            price.setVisibility(View.VISIBLE);
             txt_profit.setVisibility(View.VISIBLE);
             txt_flash_status.setVisibility(View.GONE);
             img_filter.setVisibility(View.GONE);

@@ -133,6 +133,8 @@ public class OrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBean, 
                             }
                         }
                     });
+        } else {
+            viewHolder.iconView.setImageDrawable(null);
         }
 
         String coinUnit = bean.getTrade_curr();
@@ -176,7 +178,7 @@ public class OrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBean, 
         String resultAmountStr = bean.getResultAmount();
         String resultAmount = "";
         int amountColor = lossColor;
-        // An empty amount leaves resultView's text and color as they were.
+        // An empty amount shows empty text.
         if (!TextUtils.isEmpty(resultAmountStr)) {
             if (resultAmountStr.startsWith("-")) {
                 amountColor = lossColor;
@@ -194,9 +196,9 @@ public class OrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBean, 
                 resultAmount = FormatTools.decimalFormatDbLPrice(resultAmountStr);
                 resultAmount = "+" + resolvedCoinUnit + resultAmount;
             }
-            viewHolder.resultView.setText(resultAmount);
-            viewHolder.resultView.setTextColor(amountColor);
         }
+        viewHolder.resultView.setText(resultAmount);
+        viewHolder.resultView.setTextColor(amountColor);
         int closeType = bean.getCloseType();
         String closeStr = "";
         int closeColor = neutralColor;

@@ -179,8 +179,10 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             if (items_o != null) {
-                items.clear();
-                items.addAll(items_o);
+                if (items != items_o) {
+                    items.clear();
+                    items.addAll(items_o);
+                }
             } else {
                 items = null;
             }
@@ -379,6 +381,7 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                 // so the row height stays the same.
                 if (tradesBean.getResult() == 0) {
                     tradesBean.getInterval();
+                    commonHolder.clickableView.setOnClickListener(null);
                     commonHolder.dateText.setVisibility(View.INVISIBLE);
                     commonHolder.dateDivider.setVisibility(View.INVISIBLE);
                     commonHolder.resultAmountText.setVisibility(View.INVISIBLE);
@@ -528,15 +531,16 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
                 WidgetCircleBarView circleBar = viewActiveHolder.circleBar;
                 TextView countdownText = viewActiveHolder.countdownText;
-                // In a full bind, progress always counts the unit as minutes. For example, 5 with
-                // 150 left gives 100*(300-150)/300 = 50.
+                // In a full bind, progress counts the unit as seconds when the type is "s" and as
+                // minutes otherwise. For example, 5 minutes with 150 left gives 100*(300-150)/300 = 50.
                 if (tradesBean.getResult() == 0) {
+                    viewActiveHolder.closeView.setOnClickListener(null);
                     int interval = tradesBean.getInterval();
                     int optionTimeits = tradesBean.getTimeUnit();
                     if (optionTimeits <= 0) {
                         optionTimeits = 1;
                     }
-                    int percent = 100 * (optionTimeits * 60 - interval) / (optionTimeits * 60);
+                    int percent = "s".equals(tradesBean.getTimeUnitType()) ? 100 * (optionTimeits - interval) / optionTimeits : 100 * (optionTimeits * 60 - interval) / (optionTimeits * 60);
                     circleBar.progress = percent;
                     circleBar.progressAnimation.setDuration(0);
                     circleBar.startAnimation(circleBar.progressAnimation);

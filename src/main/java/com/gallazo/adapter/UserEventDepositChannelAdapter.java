@@ -59,9 +59,11 @@ public class UserEventDepositChannelAdapter extends BaseQuickAdapter<ImaDepositC
         String channelCode = item.getChannelCode();
         nameTv.setText(PaymentMethodUtils.getPaymentBankName(channelCode));
         int iconRes = PaymentMethodUtils.getPaymentIconRes(item.getChannelType(), channelCode);
-        // Only a positive resource id is applied. Otherwise the ImageView is left as it was.
+        // Only a positive resource id is applied. Otherwise the ImageView is cleared.
         if (iconRes > 0){
             iconImg.setImageResource(iconRes);
+        } else {
+            iconImg.setImageDrawable(null);
         }
     }
 }

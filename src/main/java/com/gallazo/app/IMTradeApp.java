@@ -435,16 +435,18 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
     }
 
     /**
-     * Linear scan that needs productList and every group's model to be non-null. break only leaves
+     * Linear scan that needs productList to be non-null; groups with no model and items with no
+     * symbol are skipped. break only leaves
      * the inner loop, so when groups repeat a symbol, the last group's match wins.
      */
     public final ProductItemBean findProductBySymbol(String productId) {
         ProductItemBean productBean = null;
         for (ProductListItemBean bean : instance.productList) {
             List<ProductItemBean> items = bean.getProductModel();
+            if (items == null) continue;
             for (int i = 0; i < items.size(); i++) {
                 ProductItemBean item = items.get(i);
-                if (item.getSymbol().equals(productId)) {
+                if (item != null && item.getSymbol() != null && item.getSymbol().equals(productId)) {
                     productBean = item;
                     break;
                 }

@@ -399,13 +399,17 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
             // last group with a matching symbol wins.
             for (ProductListItemBean productListItem : productList) {
                 List<ProductItemBean> productBeans = productListItem.getProductModel();
+                if (productBeans == null) continue;
                 for (int i = 0; i < productBeans.size(); i++) {
                     ProductItemBean productItemBean = productBeans.get(i);
-                    if (productItemBean.getSymbol().equals(tempSymbol)) {
+                    if (productItemBean.getSymbol() != null && productItemBean.getSymbol().equals(tempSymbol)) {
                         tempProductItem = productItemBean;
                         break;
                     }
                 }
+            }
+            if (tempProductItem == null) {
+                return;
             }
             productItem = tempProductItem;
             String price = FormatTools.decimalFormatByCount(productItem.getAmount(), productItem.getAccuracy());

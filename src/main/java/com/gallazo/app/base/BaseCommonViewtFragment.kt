@@ -594,7 +594,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         // Model "B" shows the total, any other model the free margin. With free margin "" and
         // balance "125.5", both show 125.5. The chosen string must be numeric, because BigDecimal
         // throws NumberFormatException otherwise.
-        val balance = if (TradingModelStore.cachedTradingModel == "B") BigDecimal(simulation!!) else BigDecimal(simulationFreeMargin!!)
+        val balance = if (TradingModelStore.cachedTradingModel == "B") BigDecimal(if (TextUtils.isEmpty(simulation)) "0" else simulation!!) else BigDecimal(simulationFreeMargin!!)
         val b = headBinding
         if (b != null) {
             if (IMTradeApp.instance.isStandardUser()) {

@@ -283,6 +283,9 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         this.inCreateFlow = false;
         this.isResumed = false;
+        if (this.netDialog != null && this.netDialog.isShowing()) {
+            this.netDialog.cancel();
+        }
         PopupManager popupManager = PopupManager.getInstance();
         // Undoes the registration made in onCreate. The listener is only added on the status-1
         // path, so removal may find nothing.

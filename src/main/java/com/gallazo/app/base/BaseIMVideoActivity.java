@@ -37,7 +37,11 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
             if (mediaPlayer != null) {
                 EventTracker.getInstance().trackEvent("releasePlayer", "Video", "response");
                 // 停止播放
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
                 // 释放媒体播放器
                 mediaPlayer.release();
                 mediaPlayer = null;
@@ -100,7 +104,7 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
     }
 
     /**
-     * Each new surface texture gets a new Surface. An existing player is reused, and the raw
+     * Each new surface texture gets a new Surface. An existing player is reset and reused, and the raw
      * resource is set as a looping data source.
      */
     @Override
@@ -109,6 +113,8 @@ public abstract class BaseIMVideoActivity extends BaseIMActivity implements Medi
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
+            } else {
+                mediaPlayer.reset();
             }
             Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.home_trade_bg);
             mediaPlayer.setDataSource(IMTradeApp.instance, videoUri);

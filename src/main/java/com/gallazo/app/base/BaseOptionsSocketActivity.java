@@ -24,8 +24,10 @@ public abstract class BaseOptionsSocketActivity extends BaseWithNetViewIMActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaches the callbacks when the activity is destroyed.
-        ChainNode.getInstance().next = null;
+        // Detaches this activity's callbacks when it is destroyed, if they are still installed.
+        if (ChainNode.getInstance().next == socketListener) {
+            ChainNode.getInstance().next = null;
+        }
     }
 
     public abstract void onSocketClosed();

@@ -374,7 +374,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
             return;
         }
         if (!isBalanceEnough) {
-            trackOrderEvent("down_order", "click", "input amount:" + getAmountInput() + product.getProductType());
+            trackOrderEvent("down_order", "click", "input amount:" + getAmountInput() + (product != null ? product.getProductType() : ""));
         }
         boolean amountError = false;
         if (product != null) {
@@ -948,6 +948,9 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         int type = typeIsBuy ? -1 : 1;
         req.setBuySell(type);
         req.setOneClick(isEnough ? 1 : 0);
+        if (product == null) {
+            return;
+        }
         req.setProductId(product.getProductId());
 
         //此处需要根据周期作对应的转换
@@ -1404,7 +1407,9 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                 logBuilder.append("tm == null,");
                 return result;
             }
-            tm.getQuotationList().size();
+            if (tm.getQuotationList() != null) {
+                tm.getQuotationList().size();
+            }
             List<TimeLineBean> quotationList = tm.getQuotationList();
 
             // True when dataMode is not "1", the full-data mode. Only then are average opens

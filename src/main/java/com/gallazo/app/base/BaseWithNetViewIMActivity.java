@@ -65,6 +65,8 @@ public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
         }
 
         loadingBinding.linearLayout.setVisibility(View.GONE);
+        loadingBinding.animationView.setVisibility(View.INVISIBLE);
+        loadingBinding.secondaryText.setVisibility(View.GONE);
         if (loadingBinding.animationView.isAnimating()) {
             loadingBinding.animationView.cancelAnimation();
         }

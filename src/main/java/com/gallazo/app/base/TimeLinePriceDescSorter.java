@@ -15,6 +15,6 @@ public final class TimeLinePriceDescSorter implements Comparator {
      */
     @Override
     public int compare(Object o1, Object o2) {
-        return (int) (((TimeLineBean) o2).getPriceTime() - ((TimeLineBean) o1).getPriceTime());
+        return Long.compare(((TimeLineBean) o2).getPriceTime(), ((TimeLineBean) o1).getPriceTime());
     }
 }

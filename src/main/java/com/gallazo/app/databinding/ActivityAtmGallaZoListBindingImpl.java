@@ -51,6 +51,8 @@ public class ActivityAtmGallaZoListBindingImpl extends ActivityAtmGallaZoListBin
             BackWhiteHeadLayoutBinding binding, MyRelativeLayout layout)
     {
         super(bindingComponent, root, binding, layout);
+        setContainedBinding(this.backHead);
+        setRootTag(root);
     }
 
     @Override

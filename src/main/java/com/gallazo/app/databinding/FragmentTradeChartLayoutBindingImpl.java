@@ -134,6 +134,13 @@ public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayou
                 stubFirst, stubSecond, priceHeader, stubThird, stubFourth, priceContainer, stubFifth, stubSixth,
                 timeRoot, titleText, subtitleText, valueText, amountText, changeText, highText, lowText, openText,
                 closeText, volumeText, divider, iconLeft, iconRight, labelText, footerText, separator);
+        this.stubFirst.setContainingBinding(this);
+        this.stubSecond.setContainingBinding(this);
+        this.stubThird.setContainingBinding(this);
+        this.stubFourth.setContainingBinding(this);
+        this.stubFifth.setContainingBinding(this);
+        this.stubSixth.setContainingBinding(this);
+        setRootTag(root);
     }
 
     @Override

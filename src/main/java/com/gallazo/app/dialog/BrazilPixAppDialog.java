@@ -225,8 +225,11 @@ public class BrazilPixAppDialog extends ImaBaseDialog implements View.OnClickLis
         public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
             AppViewHolder appViewHolder = (AppAdapter.AppViewHolder) viewHolder;
             UPIPriorityAppBean currentApp = apps.get(i);
-            // Rows with a null bean, or with a sourceId of zero or less, return before any view is
-            // set.
+            // The recycled holder is cleared first. Rows with a null bean, or with a sourceId of
+            // zero or less, then return before any app view is set.
+            appViewHolder.iconView.setImageDrawable(null);
+            appViewHolder.titleView.setText(null);
+            appViewHolder.itemView.setOnClickListener(null);
             if (currentApp == null) {
                 return;
             }

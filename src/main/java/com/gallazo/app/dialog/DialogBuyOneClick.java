@@ -15,8 +15,8 @@ import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import app.trade.handlers.OneClickConfirmCallback;
 
 /**
- * One-click buy confirmation. Cancel reports false and confirm reports true to the listener, which
- * must be a OneClickConfirmCallback or the cast fails. Neither button closes the dialog here.
+ * One-click buy confirmation. Cancel reports false and confirm reports true to the listener.
+ * Neither button closes the dialog here.
  */
 public class DialogBuyOneClick extends ImaBaseDialog {
 
@@ -92,7 +92,7 @@ public class DialogBuyOneClick extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((OneClickConfirmCallback) listener).onConfirm(false);
+                    listener.onConfirm(false);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -108,7 +108,7 @@ public class DialogBuyOneClick extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((OneClickConfirmCallback) listener).onConfirm(true);
+                    listener.onConfirm(true);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }

@@ -13,8 +13,8 @@ import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import app.trade.callback.NewsDialogCloseListener;
 
 /**
- * Two-button confirmation. Cancel reports false and confirm reports true to the listener, which
- * must be a NewsDialogCloseListener. The dialog itself is not dismissed here.
+ * Two-button confirmation. Cancel reports false and confirm reports true to the listener.
+ * The dialog itself is not dismissed here.
  */
 public class DialogCloseBroadcast extends ImaBaseDialog {
 
@@ -65,7 +65,7 @@ public class DialogCloseBroadcast extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((NewsDialogCloseListener) listener).onCloseDialog(false);
+                    listener.onCloseDialog(false);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 
@@ -83,7 +83,7 @@ public class DialogCloseBroadcast extends ImaBaseDialog {
                     return;
                 }
                 if (listener != null) {
-                    ((NewsDialogCloseListener) listener).onCloseDialog(true);
+                    listener.onCloseDialog(true);
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
 

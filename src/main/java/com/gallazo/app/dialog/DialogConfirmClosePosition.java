@@ -48,8 +48,8 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
     public String percentUnit = "1";
 
     /**
-     * The confirm handler needs the listener to be a PositionsCloseListener, because it casts the
-     * listener to that type; the older positions tab's listener overrides onConfirm, which it never calls.
+     * The confirm handler sends the request itself when the listener is a PositionsCloseListener;
+     * any other listener, such as the older positions tab's, gets onConfirm instead.
      */
     public interface CloseActionListener{
         default void onConfirm(ActiveTradeOrderBean order) {
@@ -218,9 +218,11 @@ public class DialogConfirmClosePosition  extends BottomSheetSelfBaseDialog imple
                         //增加无平仓单的异常埋点
                         EventTracker.getInstance().trackEventWithRemark("confirm","close_position_dialog","click","tradeOrderBean == null");
                         cancel();
+                    } else if (!(listener instanceof PositionsCloseListener)) {
+                        // Other listeners handle the close themselves through onConfirm.
+                        listener.onConfirm(bean);
                     } else {
-                        // Throws ClassCastException if the listener is not a
-                        // PositionsCloseListener.
+                        // Only a PositionsCloseListener reaches this branch.
                         PositionsCloseListener fragment = (PositionsCloseListener)listener;
 
                         //增加平仓订单的订单号

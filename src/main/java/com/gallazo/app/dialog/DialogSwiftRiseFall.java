@@ -57,12 +57,16 @@ public class DialogSwiftRiseFall extends ImaBaseDialog {
     }
 
     /**
-     * One dismiss event is sent for every listener registration, at registration time. Registering
-     * twice records two events.
+     * One dismiss event is sent each time the dialog is dismissed, before the registered listener
+     * runs.
      */
     @Override
     public final void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        EventTracker.getInstance().trackEvent("dialog_dismiss", "DialogSwiftRiseFall", "loadComplete");
+        super.setOnDismissListener(dialog -> {
+            EventTracker.getInstance().trackEvent("dialog_dismiss", "DialogSwiftRiseFall", "loadComplete");
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+        });
     }
 }

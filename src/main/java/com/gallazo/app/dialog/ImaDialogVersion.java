@@ -101,7 +101,11 @@ public class ImaDialogVersion extends ImaBaseSortDialog {
         }
 
         //是否为强制升级。1 是
-        int forceUpgrade = Integer.parseInt(versionBean.getForce());
+        int forceUpgrade = 0;
+        try {
+            forceUpgrade = Integer.parseInt(versionBean.getForce());
+        } catch (NumberFormatException e) {
+        }
         if (forceUpgrade == 1) {//如果是强制升级,就隐藏掉下次再更新，保留立即下载
             // INVISIBLE keeps the button's space. Nothing here makes it visible again, so a reused
             // dialog stays forced.

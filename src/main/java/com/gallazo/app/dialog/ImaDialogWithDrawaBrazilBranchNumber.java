@@ -309,7 +309,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
                     branchText.setText("");
                     bankLayout.setSelected(false);
                     branchLayout.setSelected(false);
-                    stateClearIcon.setVisibility(View.INVISIBLE);
+                    stateClearIcon.setVisibility(View.VISIBLE);
                     bankClearIcon.setVisibility(View.INVISIBLE);
                     cityClearIcon.setVisibility(View.INVISIBLE);
                     branchClearIcon.setVisibility(View.INVISIBLE);
@@ -333,7 +333,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
                     bankText.setText("");
                     branchText.setText("");
                     branchLayout.setSelected(false);
-                    cityClearIcon.setVisibility(View.INVISIBLE);
+                    cityClearIcon.setVisibility(View.VISIBLE);
                     bankClearIcon.setVisibility(View.INVISIBLE);
                     branchClearIcon.setVisibility(View.INVISIBLE);
                     searchButton.setBackgroundResource(R.drawable.view_click_main_bg);
@@ -351,7 +351,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
                     branchText.setTypeface(Typeface.DEFAULT);
                     branchItems.clear();
                     branchText.setText("");
-                    bankClearIcon.setVisibility(View.INVISIBLE);
+                    bankClearIcon.setVisibility(View.VISIBLE);
                     branchClearIcon.setVisibility(View.INVISIBLE);
                     searchButton.setBackgroundResource(R.drawable.view_click_main_bg);
                 }
@@ -360,7 +360,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
                 branchLayout.setSelected(true);
                 if (!data.getBranch().equals(branchText.getText().toString())) {
                     branchText.setText(data.getBranch());
-                    branchClearIcon.setVisibility(View.INVISIBLE);
+                    branchClearIcon.setVisibility(View.VISIBLE);
                     branchHintText.setVisibility(View.VISIBLE);
                     branchText.setTypeface(Typeface.DEFAULT_BOLD);
                 }

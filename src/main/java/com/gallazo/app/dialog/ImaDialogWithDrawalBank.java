@@ -178,7 +178,8 @@ public class ImaDialogWithDrawalBank extends ImaBaseDialog implements
             }
 
 
-        } else if (viewId == com.gallazo.app.R.id.tv_close || viewId == com.gallazo.app.R.id.tv_cancel) {
+        } else if (viewId == com.gallazo.app.R.id.tv_close || viewId == com.gallazo.app.R.id.tv_cancel
+                || viewId == com.gallazo.app.R.id.iv_cancel) {
             // The callback is told only when the result layout is showing. showDialog hides that
             // layout, so cancelling from the confirmation content just dismisses.
             if (resultLayout.getVisibility() == View.VISIBLE) {
@@ -303,6 +304,7 @@ public class ImaDialogWithDrawalBank extends ImaBaseDialog implements
                     TradeCurrencyHelper.getInstance().getUnitText()
                             + FormatTools.decimalFormatDbLPrice(bankInfo.getWithDrawableValue()));
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
+                exchangeRateView.setVisibility(View.VISIBLE);
                 exchangeRateView.setInfo(getAppResources().getString(R.string.tv_exchange_rate),
                         String.format(getAppResources().getString(R.string.tv_ont_usd_to_reais),
                                 FormatTools.decimalFormatReplace(bankInfo.getExchangeRate())));
@@ -327,6 +329,7 @@ public class ImaDialogWithDrawalBank extends ImaBaseDialog implements
                     serviceFeeView.setVisibility(View.GONE);
                 }
             } else {
+                warnLayout.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(fee)) {
                     topLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.GONE);

@@ -170,7 +170,8 @@ public class ImaDialogWithdrawBankIndia extends ImaBaseDialog implements
             }
 
 
-        } else if (viewId == com.gallazo.app.R.id.tv_close || viewId == com.gallazo.app.R.id.tv_cancel) {
+        } else if (viewId == com.gallazo.app.R.id.tv_close || viewId == com.gallazo.app.R.id.tv_cancel
+                || viewId == com.gallazo.app.R.id.iv_cancel) {
             // The callback is notified only when the result layout is visible. showDialog hides
             // it, so a plain cancel just dismisses.
             if (resultLayout.getVisibility() == View.VISIBLE) {
@@ -233,6 +234,7 @@ public class ImaDialogWithdrawBankIndia extends ImaBaseDialog implements
             // The exchange rate row appears only when the trade currency is unsupported, and the
             // rate is formatted to 4 decimals.
             if(!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()){
+                exchangeRateView.setVisibility(View.VISIBLE);
                 exchangeRateView.setInfo(getAppResources().getString(R.string.tv_exchange_rate),
                         String.format(getAppResources().getString(R.string.ima_txt_one_usd_to_rupees),
                                 FormatTools.decimalFormatByCount(bankInfo.getExchangeRate(), 4)));
@@ -258,6 +260,7 @@ public class ImaDialogWithdrawBankIndia extends ImaBaseDialog implements
                     serviceFeeView.setVisibility(View.GONE);
                 }
             } else {
+                warnLayout.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(fee)) {
                     topLayout.setVisibility(View.VISIBLE);
                     lineView.setVisibility(View.GONE);

@@ -163,7 +163,7 @@ public class ImaDialogWithdrawNigeriaBank extends ImaBaseDialog implements View.
                 // spinner appears.
                 withdrawActionListener.onLogout();
             }
-        } else if (id == R.id.tv_close || id == R.id.tv_cancel) {
+        } else if (id == R.id.tv_close || id == R.id.tv_cancel || id == R.id.iv_cancel) {
             // onDisconnect fires only while the result panel is visible, so closing from the
             // confirmation step just dismisses.
             if (resultLayout.getVisibility() == View.VISIBLE) {
@@ -237,6 +237,7 @@ public class ImaDialogWithdrawNigeriaBank extends ImaBaseDialog implements View.
             // The rate row is filled only when the trade currency is not supported; otherwise it
             // is hidden.
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
+                exchangeRateItem.setVisibility(View.VISIBLE);
                 exchangeRateItem.setInfo(getAppResources().getString(R.string.tv_exchange_rate),
                         String.format(getAppResources().getString(R.string.tv_ont_usd_to_nairas),
                                 FormatTools.decimalFormatDbLPrice(bankAccountBean.getExchangeRate())));
@@ -263,6 +264,7 @@ public class ImaDialogWithdrawNigeriaBank extends ImaBaseDialog implements View.
             } else {
                 // For accounts that are not activated, the top block is always shown. The divider,
                 // amount and fee rows are shown only when a fee exists.
+                layoutWarnDes.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(activateFee)) {
                     layoutTop.setVisibility(View.VISIBLE);
                     dividerLine.setVisibility(View.GONE);

@@ -164,7 +164,7 @@ public class ImaDialogWithdrawalInniBank extends ImaBaseDialog implements View.O
                 // spinner appears.
                 withdrawActionListener.onLogout();
             }
-        } else if (id == R.id.tv_close || id == R.id.tv_cancel) {
+        } else if (id == R.id.tv_close || id == R.id.tv_cancel || id == R.id.iv_cancel) {
             // onDisconnect is sent only while the result panel is visible; from the confirmation
             // step, close simply dismisses.
             if (resultLayout.getVisibility() == View.VISIBLE) {
@@ -240,6 +240,7 @@ public class ImaDialogWithdrawalInniBank extends ImaBaseDialog implements View.O
             // The rate here goes through decimalFormatReplace, not decimalFormatDbLPrice as the
             // other amounts do. The row is hidden when the trade currency is supported.
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
+                exchangeRateItem.setVisibility(View.VISIBLE);
                 exchangeRateItem.setInfo(getAppResources().getString(R.string.tv_exchange_rate),
                         String.format(getAppResources().getString(R.string.tv_ont_usd_to_rupiahs),
                                 FormatTools.decimalFormatReplace(bankAccountBean.getExchangeRate())));
@@ -266,6 +267,7 @@ public class ImaDialogWithdrawalInniBank extends ImaBaseDialog implements View.O
             } else {
                 // For accounts that are not activated, the top block is always visible. The
                 // divider, amount and fee rows depend on whether a fee exists.
+                layoutWarnDes.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(activateFee)) {
                     layoutTop.setVisibility(View.VISIBLE);
                     dividerLine.setVisibility(View.GONE);

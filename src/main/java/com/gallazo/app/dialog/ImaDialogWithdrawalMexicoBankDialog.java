@@ -148,7 +148,7 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
             if (withdrawActivity != null) {
                 withdrawActivity.submitWithdrawal();
             }
-        } else if (viewId == R.id.secondaryButton || viewId == R.id.cancelButton) {
+        } else if (viewId == R.id.secondaryButton || viewId == R.id.cancelButton || viewId == R.id.close) {
             dismiss();
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -14,6 +14,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -75,15 +76,19 @@ public class ImaQuickGuideDialog extends ImaBaseDialog {
     @Override
     public void show() {
         super.show();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         // Observable.timer emits a single value after 5 seconds, and each show() starts a new
         // timer.
         Observable.timer(5, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         LogUtil.logE("onSubscribe......");
-                        // Stored so cancel() can stop the timer. Each show() overwrites it, so
-                        // only the latest timer is disposed.
+                        // Stored so cancel() can stop the timer. Each show() disposes the
+                        // previous one before overwriting it.
                         timerDisposable = d;
                     }
 

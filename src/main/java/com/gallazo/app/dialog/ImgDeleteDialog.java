@@ -79,9 +79,10 @@ public class ImgDeleteDialog extends ImaBaseDialog implements View.OnClickListen
             //立即完善
             CompleteListener listener = this.listener;
             // Complete-now sets RESULT_OK and finishes the activity that opened the dialog. The
-            // dialog itself is not dismissed here, and without a listener the click does nothing.
+            // dialog is dismissed first, and without a listener the click does nothing.
             if (listener != null && context instanceof Activity) {
                 Activity activity = (Activity) context;
+                dismiss();
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }

@@ -763,9 +763,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                     LogUtils.log("onTextSizeChange......"+textSize+"_"+textSize1);
                     if (textSize == textSize1) return;
                     if (textSize>textSize1){
-                        halfAmountText.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize1);
+                        halfAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize1);
                     }else {
-                        quarterAmountText.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize);
+                        quarterAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
                     }
                 }
             },500);
@@ -1013,12 +1013,17 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                                             public void onNext(Long aLong) {
                                                 LogUtil.logE("onNext......"+aLong);
                                                 ImaBuriedController.getInstance().trackEvent("1s_cancel","order_chart_amount_confirm_dialog","loadComplete");
-                                                if (!closeMessageSent) {
-                                                    EventBusMessage<Integer> closeMessage = new EventBusMessage<>(97);
-                                                    EventBus.getDefault().post(closeMessage);
-                                                    closeMessageSent = true; // 防止重复发送
-                                                }
-                                                cancel();
+                                                chartView.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        if (!closeMessageSent) {
+                                                            EventBusMessage<Integer> closeMessage = new EventBusMessage<>(97);
+                                                            EventBus.getDefault().post(closeMessage);
+                                                            closeMessageSent = true; // 防止重复发送
+                                                        }
+                                                        cancel();
+                                                    }
+                                                });
                                             }
 
                                             @Override
@@ -1089,6 +1094,17 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                             for (View view : views) {
                                 view.setVisibility(View.VISIBLE);
                             }
+                            if (contentLayout != null) {
+                                contentLayout.setVisibility(View.VISIBLE);
+                            }
+                            if (closeButton != null) {
+                                closeButton.setVisibility(View.VISIBLE);
+                            }
+                            if (dismissArea != null) {
+                                dismissArea.setVisibility(View.VISIBLE);
+                            }
+                            setCancelable(true);
+                            setCanceledOnTouchOutside(true);
                             trackOrderEvent("down_order","response","error:"+throwable.getLocalizedMessage());
                             String tips = getContext().getResources().getString(2131886919);
                             ToastUtils.Builder builder = new ToastUtils.Builder();

@@ -817,7 +817,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                 String currencySymbol;
                 if (isAdding) {
                     String displayMin = stopLossValue.replace("-", "");
-                    String adjustedStep = compareValues(displayMin, stepFirstPercent) <= 0 ? stepFirstPercent : stepAmount;
+                    String adjustedStep = compareValues(displayMin, stepFirstAmount) <= 0 ? stepFirstAmount : stepAmount;
                     stopLossValue = addToString(stopLossValue, adjustedStep);
                 } else {
                     stopLossValue = subtractToString(stopLossValue, stepAmount);
@@ -915,19 +915,19 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
             // move of 0.01, so open 1.08500 becomes 1.09500.
             if (isBuy) {
                 if (tp.compareTo(zeroValue) > 0) {
-                    String tpPrice = tp.divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP).add(open).toString();
+                    String tpPrice = tp.divide(rate, decimalPlaces, RoundingMode.HALF_UP).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP).add(open).toString();
                     profitClosePriceText.setText(FormatTools.decimalFormatByCount(tpPrice, decimalPlaces));
                 } else if (tpPct.compareTo(zeroValue) > 0) {
-                    BigDecimal tpAmt = margin.multiply(tpPct).divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP);
+                    BigDecimal tpAmt = margin.multiply(tpPct).divide(rate, decimalPlaces, RoundingMode.HALF_UP).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP);
                     String tpPrice = tpAmt.add(open).toString();
                     profitClosePriceText.setText(FormatTools.decimalFormatByCount(tpPrice, decimalPlaces));
                 }
                 // Stop loss rounds half-down where take profit rounds half-up.
                 if (sl.compareTo(zeroValue) < 0) {
-                    String slPrice = sl.divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN).add(open).toString();
+                    String slPrice = sl.divide(rate, decimalPlaces, RoundingMode.HALF_DOWN).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN).add(open).toString();
                     lossClosePriceText.setText(FormatTools.decimalFormatByCount(slPrice, decimalPlaces));
                 } else if (slPct.compareTo(zeroValue) < 0) {
-                    BigDecimal slAmt = margin.multiply(slPct).divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN);
+                    BigDecimal slAmt = margin.multiply(slPct).divide(rate, decimalPlaces, RoundingMode.HALF_DOWN).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN);
                     String slPrice = slAmt.add(open).toString();
                     lossClosePriceText.setText(FormatTools.decimalFormatByCount(slPrice, decimalPlaces));
                 }
@@ -935,20 +935,20 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                 // Sell mirrors buy: the move is subtracted from the open price, so the negative
                 // stop loss raises the loss price.
                 if (tp.compareTo(zeroValue) > 0) {
-                    String tpPrice = open.subtract(tp.divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP)).toString();
+                    String tpPrice = open.subtract(tp.divide(rate, decimalPlaces, RoundingMode.HALF_UP).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP)).toString();
                     profitClosePriceText.setText(FormatTools.decimalFormatByCount(tpPrice, decimalPlaces));
                 } else if (tpPct.compareTo(zeroValue) > 0) {
-                    BigDecimal tpAmt = margin.multiply(tpPct).divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP);
+                    BigDecimal tpAmt = margin.multiply(tpPct).divide(rate, decimalPlaces, RoundingMode.HALF_UP).divide(contractLot, decimalPlaces, RoundingMode.HALF_UP);
                     String tpPrice = open.subtract(tpAmt).toString();
                     profitClosePriceText.setText(FormatTools.decimalFormatByCount(tpPrice, decimalPlaces));
                 }
 
                 if (sl.compareTo(zeroValue) < 0) {
-                    String slPrice = open.subtract(sl.divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN)).toString();
+                    String slPrice = open.subtract(sl.divide(rate, decimalPlaces, RoundingMode.HALF_DOWN).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN)).toString();
                     lossClosePriceText.setText(FormatTools.decimalFormatByCount(slPrice, decimalPlaces));
 
                 } else if (slPct.compareTo(zeroValue) < 0) {
-                    BigDecimal slAmt = margin.multiply(slPct).divide(rate, decimalPlaces).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN);
+                    BigDecimal slAmt = margin.multiply(slPct).divide(rate, decimalPlaces, RoundingMode.HALF_DOWN).divide(contractLot, decimalPlaces, RoundingMode.HALF_DOWN);
                     String slPrice = open.subtract(slAmt).toString();
                     lossClosePriceText.setText(FormatTools.decimalFormatByCount(slPrice, decimalPlaces));
                 }
@@ -1394,9 +1394,9 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                 profitPercentText.setBackground(null);
                 profitMoneyText.setBackground(getContext().getResources().getDrawable(R.drawable.shape_eaecf5_cornor_bg));
                 profitCurrencyText.setText(TradeCurrencyHelper.getInstance().getUnitText());
-                isLossMoneyMode = false;
-                lossPercentText.setBackground(getContext().getResources().getDrawable(R.drawable.shape_eaecf5_cornor_bg));
-                lossMoneyText.setBackground(null);
+                isLossMoneyMode = true;
+                lossPercentText.setBackground(null);
+                lossMoneyText.setBackground(getContext().getResources().getDrawable(R.drawable.shape_eaecf5_cornor_bg));
                 lossCurrencyText.setText(TradeCurrencyHelper.getInstance().getUnitText());
                 profitBottomBg.setVisibility(View.GONE);
                 profitPercentText.setVisibility(View.GONE);

@@ -823,22 +823,26 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
         } else if (viewId == R.id.iv_profit_percent_check) {
             resetErrorState();
             if (profitPercentCheck.isSelected()) {
-                throw null;
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
             }
         } else if (viewId == R.id.iv_profit_money_check) {
             resetErrorState();
             if (profitMoneyCheck.isSelected()) {
-                throw null;
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
             }
         } else if (viewId == R.id.iv_loss_percent_check) {
             resetErrorState();
             if (lossPercentCheck.isSelected()) {
-                throw null;
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
             }
         } else if (viewId == R.id.iv_loss_money_check) {
             resetErrorState();
             if (lossMoneyCheck.isSelected()) {
-                throw null;
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
             }
         } else if (viewId == R.id.vi_lot_minus_row) {
             resetErrorState();
@@ -846,8 +850,8 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
                 // The step is 0.01 at 0.1 and below, and 0.1 above it. From 0.1 a decrease gives
                 // 0.09; from 0.2 it gives 0.1.
                 String stepValue = parseDecimal(lotValue).compareTo(parseDecimal("0.1")) > 0 ? "0.1" : "0.01";
-                parseDecimal(lotValue).subtract(parseDecimal(stepValue)).toString();
-                throw null;
+                lotValue = parseDecimal(lotValue).subtract(parseDecimal(stepValue)).toString();
+                updateLotText(lotValue);
             }
         } else if (viewId == R.id.vi_lot_plus_row) {
             resetErrorState();
@@ -855,8 +859,8 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
                 // Here 0.1 itself already uses the 0.1 step, so 0.09 rises to 0.10 and 0.1 rises
                 // to 0.2.
                 String stepValue = parseDecimal(lotValue).compareTo(parseDecimal("0.1")) >= 0 ? "0.1" : "0.01";
-                parseDecimal(lotValue).add(parseDecimal(stepValue)).toString();
-                throw null;
+                lotValue = parseDecimal(lotValue).add(parseDecimal(stepValue)).toString();
+                updateLotText(lotValue);
             }
         } else if (viewId == R.id.tv_deposit_entry) {
             if (context != null) {

@@ -85,6 +85,12 @@ public class SelectCountryDialog extends BottomSheetBaseDialog {
             @Override
             public void onItemClick(Object item, ViewHolder holder, int position) {
                 ImaCountryInfoBean country = (ImaCountryInfoBean) item;
+                for (int i = 0; i < adapter.data.size(); i++) {
+                    if (((ImaCountryInfoBean) adapter.data.get(i)).isSelected()) {
+                        selectedPosition = i;
+                        break;
+                    }
+                }
                 // selectedPosition must be a valid index into adapter.data. With the initial value
                 // 0, that means at least one row.
                 ImaCountryInfoBean oldCountry = (ImaCountryInfoBean) adapter.data.get(selectedPosition);

@@ -61,7 +61,7 @@ public class UnlinkGoogleDialog extends ImaBaseDialog {
 
     @Override
     public final String getDialogClassName() {
-        return "LogoutConfirmDialog";
+        return "UnlinkGoogleDialog";
     }
 
     public interface UnlinkListener {

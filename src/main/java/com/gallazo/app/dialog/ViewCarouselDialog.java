@@ -46,6 +46,20 @@ public class ViewCarouselDialog extends ImaBaseDialog {
     @Override
     public final void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         super.setOnDismissListener(listener);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        //开启轮播
+        if (carouselPager != null) {
+            carouselPager.startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
         //关闭轮播
         if (carouselPager != null) {
             carouselPager.stopAutoScroll();

@@ -162,7 +162,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!canUpdateUi()) {
+                        if (canUpdateUi()) {
                             updateAssetDisplay();
                             updateBalanceSummary();
                         }
@@ -854,7 +854,8 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 if (topActivity instanceof ImaWithdrawActivity ||
                         topActivity instanceof ImaWithdrawInniActivity ||
                         topActivity instanceof ImaWithdrawNigeriaActivity ||
-                        topActivity instanceof ImaWithdrawIndiaActivity) {
+                        topActivity instanceof ImaWithdrawIndiaActivity ||
+                        topActivity instanceof ImaWithdrawMexicoNActivity) {
                     return;
                 }
                 //判断提现页面
@@ -911,7 +912,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             }
             ImaBuriedController.getInstance().track("exchange_rate", "ATMFullFundsFragment", "click");
             Activity topActivity = ActivityManagerTools.getTopActivity();
-            if (topActivity instanceof GallaZoListActivity) {
+            if (topActivity instanceof ExchangeRateActivity) {
                 return;
             }
             startActivitySimple(ExchangeRateActivity.class);
@@ -1099,7 +1100,9 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         updateTitle(getString(R.string.exchange_rate));
         reloadSocketState();
         // 设置视图页和Tab
-        setupViewPager();
+        if (tabFragments == null || tabFragments.size() == 0) {
+            setupViewPager();
+        }
 
         binding.lottieAnimation.setAnimation("btn_load_anim.json");
         // 1 and -1 are ValueAnimator RESTART and INFINITE, so the animation loops until it is

@@ -197,8 +197,11 @@ public class ImaServiceNoticeP {
                 int day = calendarZh.get(Calendar.DAY_OF_MONTH);
                 String startTime = simpleDateFormat.format(new Date(beginTime));
                 String endTimeStr = simpleDateFormat.format(new Date(endTime));
-                // Shape: "<weekday>, <month> <day>th\n<HH:mm>-<HH:mm>".
-                entity.setShowTime(getWeekByType(week) + ", " + getMonthByType(month) + " " + day + "th\n" + startTime + "-" + endTimeStr);
+                // Shape: "<weekday>, <month> <day><st|nd|rd|th>\n<HH:mm>-<HH:mm>".
+                String suffix = (day % 10 == 1 && day != 11) ? "st"
+                        : (day % 10 == 2 && day != 12) ? "nd"
+                        : (day % 10 == 3 && day != 13) ? "rd" : "th";
+                entity.setShowTime(getWeekByType(week) + ", " + getMonthByType(month) + " " + day + suffix + "\n" + startTime + "-" + endTimeStr);
                 if (serviceCallBack != null) {
                     serviceCallBack.onNoticeUpcoming(entity);
                 }

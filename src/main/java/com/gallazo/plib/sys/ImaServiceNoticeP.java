@@ -136,6 +136,8 @@ public class ImaServiceNoticeP {
                         emitter.onNext("");
                     }
                     emitter.onComplete();
+                } else {
+                    response.close();
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {

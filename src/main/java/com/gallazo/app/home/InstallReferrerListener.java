@@ -68,8 +68,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                                 SPUtils.putString("GPInstallEvent", referrer);
                                 EventTracker tracker = EventTracker.getInstance();
                                 tracker.trackEventInfo("install_referrer", "install", "response", referrer, appInstallTime + "");
-                                // endConnection is reached only when the query succeeds.
-                                InstallReferrerListener.this.client.endConnection();
                                 Log.v("ooo", referrer);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
@@ -85,6 +83,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                         EventTracker.getInstance().trackEventWithRemark("install_referrer", "install", "response", "API not available on the current Play Store app.");
                         break;
                 }
+                InstallReferrerListener.this.client.endConnection();
             }
         }).start();
     }

@@ -81,7 +81,9 @@ public final class RealBalanceCallback implements CommonObserverCallBack {
         String tip = "response balance error";
         if (e instanceof Throwable) {
             Throwable message = (Throwable) e;
-            tip = message.getLocalizedMessage();
+            if (!TextUtils.isEmpty(message.getLocalizedMessage())) {
+                tip = message.getLocalizedMessage();
+            }
         }
 
         // Only the error path shows the service notice.

@@ -94,7 +94,9 @@ public final class MainBalanceCallback implements CommonObserverCallBack {
         String tip = "response balance error";
         if (e instanceof Throwable) {
             Throwable message = (Throwable) e;
-            tip = message.getLocalizedMessage();
+            if (!TextUtils.isEmpty(message.getLocalizedMessage())) {
+                tip = message.getLocalizedMessage();
+            }
         }
 
         // The service notice is shown whatever isSimulation is. Only the tracking depends on it.

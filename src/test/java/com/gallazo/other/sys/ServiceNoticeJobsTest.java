@@ -81,4 +81,29 @@ public class ServiceNoticeJobsTest {
             AppDriver.server.notice(null, null, 0, 0);
         }
     }
+
+    /** F8: the coming maintenance's dialog names the day it ends as an English ordinal: the 1st, 22nd or 3rd, not "1th". */
+    @Test
+    public void theComingMaintenanceNamesItsEndDayAsAnOrdinal() throws Exception {
+        NewMainActivity main = AppDriver.startApp();
+        long now = System.currentTimeMillis();
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.setTimeInMillis(now + 7_200_000);
+        int day;
+        while ((day = end.get(java.util.Calendar.DAY_OF_MONTH)) % 10 == 0 || day % 10 > 3 || day / 10 == 1) {
+            end.add(java.util.Calendar.DAY_OF_MONTH, 1); // on to the nearest day that takes "st", "nd" or "rd"
+        }
+        AppDriver.server.notice("Upgrade", "The service will be upgraded", now + 3_600_000, end.getTimeInMillis());
+        AppDriver.server.down = true;
+        try {
+            AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab asks for the balances
+            ImaDialogServiceNotice dialog = (ImaDialogServiceNotice) AppDriver.popUp(d -> d instanceof ImaDialogServiceNotice, 10_000);
+            assertNotNull("no notice dialog", dialog);
+            String shown = dialog.lastTimeText.getText().toString();
+            assertTrue(shown, shown.contains(" " + day + new String[]{"st", "nd", "rd"}[day % 10 - 1] + "\n"));
+        } finally {
+            AppDriver.server.down = false;
+            AppDriver.server.notice(null, null, 0, 0);
+        }
+    }
 }

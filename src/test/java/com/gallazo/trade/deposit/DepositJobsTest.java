@@ -158,6 +158,25 @@ public class DepositJobsTest {
         assertEquals(code, ((android.content.ClipboardManager) pending.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    /** A deposit the bank turned down: its details say why. */
+    @Test
+    public void failedDepositDetailsSayWhy() throws Exception {
+        ImaUserBean u = signIn("BRAZIL");
+        post("ou/cpf/create", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Ana Souza\",\"userCpf\":\"12345678909\"}");
+        AppDriver.server.payDeposit(post("py/paytm/deposit", "{\"amount\":\"60\"}").getAsJsonObject("data").get("orderid").getAsString(), false);
+        NewMainActivity main = AppDriver.returningUser();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
+        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
+        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        assertTrue(waitFor(() -> list.dataList.size() == 1, 10_000));
+        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
+        ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
+        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        assertTrue("the reason is not shown", details.binding80.transferHint.isShown());
+        assertEquals("The payment was not completed", details.binding80.transferHint.getText().toString());
+    }
+
     /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */
     @Test
     public void indiaDepositsByBankTransfer() throws Exception {

@@ -142,7 +142,7 @@ public class IMSocketManager {
                     connecting = true;
                     connectInBackground(connectKey, url, callback);
                 }
-            });
+            }).start();
         }
     }
 

@@ -28,7 +28,7 @@ public abstract class ImaSocketBaseP {
             ImaUserBean simulationUserBean = ImaUserTool.getInstance().getSimulationInfo();
 
 
-            String clientId = simulationUserBean == null ? null : String.valueOf(simulationUserBean.getUserId());
+            String clientId = simulationUserBean == null ? null : simulationUserBean.getUserId();
 
             ImaUserBean userRealBean = ImaUserTool.getInstance().getUserInfo();
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.gallazo.app.AppDriver;
+import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.ImaDialogHomeLimit;
 import com.gallazo.app.dialog.ImaDialogLimit;
@@ -216,6 +217,24 @@ public class OnboardingJobsTest {
         // the pick is the account's country: in the account the app keeps and on the server
         assertEquals("INDIA", app.user.UserSessionManager.getInstance().getCurrentUser().getCountry());
         assertEquals("INDIA", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("country").getAsString());
+    }
+
+    /** A6: the network is out when the country page opens: the page stays, and tapping the country shows the network error. */
+    @Test
+    public void choosingTheCountryWhileTheNetworkIsOut() throws Exception {
+        ImaFirstRegisterOTPActivity signUp = AppDriver.firstStart();
+        server.down = true;
+        try {
+            AppDriver.tap(signUp, R.id.tv_skip_to_app);
+            SelectCountryActivity screen = AppDriver.open(SelectCountryActivity.class, AppDriver.nextStarted(signUp, 5_000));
+            AppDriver.tap(screen.countryBinding.viewCountry);
+            String error = screen.getString(R.string.ima_text_net_error);
+            assertTrue(AppDriver.waitFor(() -> IMTradeApp.instance.toastView != null
+                    && error.equals(AppDriver.text(IMTradeApp.instance.toastView, R.id.tv_title)), 5_000));
+            assertFalse(screen.isFinishing());
+        } finally {
+            server.down = false;
+        }
     }
 
     /** The control of the step on screen that leads on (the tutorial highlights one per step). */

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.ObservableEmitter;
@@ -30,7 +31,10 @@ public final class ImageCompressor implements ObservableOnSubscribe<byte[]> {
     public void subscribe(@NotNull ObservableEmitter<byte[]> em) throws Exception {
         byte[] results;
         try{
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(uri)));
+            Bitmap bitmap;
+            try (InputStream stream = context.getContentResolver().openInputStream(Uri.parse(uri))) {
+                bitmap = BitmapFactory.decodeStream(stream);
+            }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             // The first pass at quality 100 only measures the size. For example, 2.5 MB picks a

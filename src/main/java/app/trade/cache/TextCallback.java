@@ -38,5 +38,6 @@ public final class TextCallback implements Callback {
                 callback.onFailure("");
             }
         }
+        response.close();
     }
 }

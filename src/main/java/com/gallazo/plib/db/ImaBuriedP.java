@@ -311,6 +311,7 @@ public class ImaBuriedP extends BasePresenter {
                         dataResultCallback.onFailure("");
                     }
                 }
+                response.close();
             }
         });
     }
@@ -366,6 +367,7 @@ public class ImaBuriedP extends BasePresenter {
                         dataResultCallback.onFailure("");
                     }
                 }
+                response.close();
             }
         });
     }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class KLineTimeComparator2 implements Comparator<CFDKLineModel> {
     @Override
     public final int compare(CFDKLineModel o1, CFDKLineModel o2) {
-        return (int) (o1.getKTime() - o2.getKTime());
+        return Long.compare(o1.getKTime(), o2.getKTime());
     }
 }

@@ -120,7 +120,7 @@ public class ImaUserTool {
     public final void clearRealUserInfo() {
         // removes only the stored real entry; the cached userInfo field stays, so getUserInfo
         // keeps returning it
-        if (userInfo != null && (!userInfo.isSimulate() || SPUserUtils.isContain("user_real_login_info"))) {
+        if (userInfo == null || !userInfo.isSimulate() || SPUserUtils.isContain("user_real_login_info")) {
             SPUserUtils.removeUser("user_real_login_info");
         }
     }

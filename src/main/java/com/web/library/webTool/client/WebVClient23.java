@@ -31,7 +31,7 @@ public class WebVClient23 extends WebVBaseClient {
         }
         // Every other URL is loaded again in this same view instead of leaving the app.
         webView.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

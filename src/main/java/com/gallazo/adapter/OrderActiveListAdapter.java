@@ -35,6 +35,8 @@ public class OrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeOrde
         if (!TextUtils.isEmpty(symbol)) {
             ImageView imgIcon = helper.getView(R.id.imgIcon);
             loadIcon(this.activity, symbol, imgIcon);
+        } else {
+            ((ImageView) helper.getView(R.id.imgIcon)).setImageDrawable(null);
         }
 
         String openPriceShow = bean.getOpenPriceShow();

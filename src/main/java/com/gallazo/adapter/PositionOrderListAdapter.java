@@ -125,6 +125,8 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                 if (!TextUtils.isEmpty(symbol)) {
                     ImageView itemTagImage = holder.getView(R.id.item_product_image);
                     loadIcon(activity, symbol, itemTagImage);
+                } else {
+                    ((ImageView) holder.getView(R.id.item_product_image)).setImageDrawable(null);
                 }
                 String openPrice = item.getOpenPriceShow();
                 String currentPrice;

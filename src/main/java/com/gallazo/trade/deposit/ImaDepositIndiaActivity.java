@@ -1059,7 +1059,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             return;
         }
 
-        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + binding86.inputView.getInputEdt().toString() + ",rate:" + data.getRate());
+        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + binding86.inputView.getText().toString() + ",rate:" + data.getRate());
         ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(this);
         exchangeRateUpdateDialog.mListener = new ExchangeRateConfirmListener2(ImaDepositIndiaActivity.this);
         BigDecimal rateBig = new BigDecimal(data.getRate());
@@ -1077,7 +1077,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         String rate = String.format(getResources().getString(R.string.tv_ont_usd_to_rupees), outPutRate);
         exchangeRateUpdateDialog.setFundsAndRate(funds, rate);
         exchangeRateUpdateDialog.showDialog();
-        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + binding86.inputView.getInputEdt().toString());
+        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + binding86.inputView.getText().toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

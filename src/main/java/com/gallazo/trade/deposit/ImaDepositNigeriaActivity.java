@@ -307,13 +307,13 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                         // dialog shows.
                         if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadStart",
-                                    "amount:" + binding89.y.getInputEdt().toString() + ",rate:" + rateBean.getRate());
+                                    "amount:" + binding89.y.getText().toString() + ",rate:" + rateBean.getRate());
                             ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(ImaDepositNigeriaActivity.this);
                             dialog.mListener = new ExchangeRateConfirmListener3(ImaDepositNigeriaActivity.this);
                             dialog.setFundsAndRate(binding89.K.getText().toString(), binding89.F.getText().toString());
                             dialog.showDialog();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadComplete",
-                                    "amount:" + binding89.y.getInputEdt().toString());
+                                    "amount:" + binding89.y.getText().toString());
                         }
                     }
                 }

@@ -40,6 +40,8 @@ public final class CoinsTradeRecordAdapter extends BaseImageAdapter {
         if (!TextUtils.isEmpty(symbol)) {
             ImageView ivProduct = helper.getView(R.id.icon_product);
             loadImage(activity, symbol, ivProduct);
+        } else {
+            helper.setImageDrawable(R.id.icon_product, null);
         }
         int buysell = item.getBuySell();
         helper.setText(R.id.tv_product_name, item.getName());

@@ -65,10 +65,12 @@ public final class DepositChannelAdapter2 extends BaseQuickAdapter {
         String channelCode = bean.getChannelCode();
         tvName.setText(PaymentMethodUtils.getPaymentBankName(channelCode));
         int icon_res = PaymentMethodUtils.getPaymentIconRes(bean.getChannelType(), channelCode);
-        // A non-positive result means no icon is known for this channel. The ImageView keeps
-        // whatever drawable it already had.
+        // A non-positive result means no icon is known for this channel. The ImageView is
+        // cleared.
         if (icon_res > 0){
             imgIcon.setImageResource(icon_res);
+        } else {
+            imgIcon.setImageDrawable(null);
         }
 
     }

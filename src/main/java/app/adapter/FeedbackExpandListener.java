@@ -27,6 +27,9 @@ public final class FeedbackExpandListener implements EllipsizeIconTextView.Expan
         this.arrowView = arrowView;
         this.contentView = contentView;
         this.feedback = feedback;
+        // A new listener means a new message is bound, so truncated text stored for an earlier
+        // one is dropped.
+        contentView.setTag(null);
     }
 
     @Override

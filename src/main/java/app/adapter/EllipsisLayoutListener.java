@@ -25,9 +25,11 @@ public final class EllipsisLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public final void onGlobalLayout() {
+        // One measuring pass is enough, so the listener removes itself rather than piling up.
+        this.textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         int needExpand = this.bean.isNeedExpand();
         // A value of -1 means the message has not been measured yet. The result is stored as 1 or
-        // 0, so later layout passes skip the work.
+        // 0, so later binds skip the work.
         if (needExpand == -1) {
             Layout layout = this.textView.getLayout();
             int lastLine = this.textView.getLineCount() - 1;

@@ -68,7 +68,7 @@ public final class DepositAmountAdapter extends BaseRecyclerAdapter {
     @Override
     public final void convert(ViewHolder holder, Object item, int position) {
         ImaAmountBean bean = (ImaAmountBean) item;
-        holder.setText(R.id.view_amount, unit + " " + bean.getAmount());
+        holder.setText(R.id.view_amount, (unit == null ? "" : unit + " ") + bean.getAmount());
         boolean eventAmt = bean.isEventAmt();
         View desView = holder.getText(R.id.tv_des);
         ImageView imageVivew = (ImageView) holder.getView(R.id.img_select);

@@ -50,7 +50,7 @@ public final class ProductListCallback implements CommonObserverCallBack {
           if (minors == null) continue;
 
           for (ProductItemBean minor : minors) {
-            if (minor.getSymbol().equals(symbol)) {
+            if (minor.getSymbol() != null && minor.getSymbol().equals(symbol)) {
               if (quote.getLts() > minor.getLts()) {
                 minor.updateValue(quote);
               }

@@ -49,6 +49,7 @@ public final class ProductListCallback2 implements CommonObserverCallBack {
                 ProductListItemBean item = list.get(i);
 
                 List<ProductItemBean> itemList = item.getProductModel();
+                if (itemList == null) continue;
                 for (int j = 0; j < itemList.size(); j++) {
                     ProductItemBean aBean = itemList.get(j);
                     ProductItemBean bBean = null;
@@ -61,9 +62,10 @@ public final class ProductListCallback2 implements CommonObserverCallBack {
                     for (int p = 0; p < indexListX.size(); p++) {
                         ProductListItemBean indexBeanX = indexListX.get(p);
                         List<ProductItemBean> realListX = indexBeanX.getProductModel();
+                        if (realListX == null) continue;
                         for (int q = 0; q < realListX.size(); q++) {
                             ProductItemBean pbI = realListX.get(q);
-                            if (pbI.getSymbol().equals(sym)) {
+                            if (pbI.getSymbol() != null && pbI.getSymbol().equals(sym)) {
                                 bBean = pbI;
                                 break;
                             }

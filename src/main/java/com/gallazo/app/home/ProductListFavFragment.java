@@ -143,7 +143,7 @@ public class ProductListFavFragment extends BaseIMFragment {
                 String symbol = bean.getSymbol();
                 for (int i = 0; i < products.size(); i++) {
                     ProductItemBean item = products.get(i);
-                    if (item.getSymbol().equals(symbol)) {
+                    if (item.getSymbol() != null && item.getSymbol().equals(symbol)) {
                         if (!item.isAdded()) {
                             item.setAdded(true);
                         }
@@ -229,7 +229,9 @@ public class ProductListFavFragment extends BaseIMFragment {
                     // Only the first group whose type equals tag is used. The break skips any
                     // later group of the same type.
                     if (tag.equals(productType)) {
-                        products.addAll(bean.getProductModel());
+                        if (bean.getProductModel() != null) {
+                            products.addAll(bean.getProductModel());
+                        }
                         if (TextUtils.isEmpty(tag)) {
                             tag = "";
                         }
@@ -246,7 +248,7 @@ public class ProductListFavFragment extends BaseIMFragment {
                 String symbol = favProducts.get(i).getSymbol();
                 for (int j = 0; j < products.size(); j++) {
                     ProductItemBean bean = products.get(j);
-                    if (bean.getSymbol().equals(symbol)) {
+                    if (bean.getSymbol() != null && bean.getSymbol().equals(symbol)) {
                         bean.setAdded(true);
                         break;
                     }

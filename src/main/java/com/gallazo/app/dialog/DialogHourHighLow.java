@@ -63,12 +63,16 @@ public class DialogHourHighLow extends ImaBaseDialog {
     }
 
     /**
-     * The dismiss event is logged each time a listener is registered, not when the dialog actually
-     * closes.
+     * One dismiss event is logged each time the dialog is dismissed, before the registered
+     * listener runs.
      */
     @Override
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        EventTracker.getInstance().trackEvent("dialog_dismiss",getDialogClassName(),"loadComplete");
+        super.setOnDismissListener(dialog -> {
+            EventTracker.getInstance().trackEvent("dialog_dismiss",getDialogClassName(),"loadComplete");
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+        });
     }
 }

@@ -471,7 +471,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!canUpdateUi())
+                        if (canUpdateUi())
                             updateBalanceView();
                     }
                 }, 300);
@@ -503,7 +503,8 @@ public class ATMFundsFragment extends ViewTreeFragment {
         initAccountHead(tabsBinding.firstStub.getViewStub());
         updateTitle(getString(R.string.tv_funds));
         reloadSocketState();
-        setupTabs();
+        if (fragments == null || fragments.size() == 0)
+            setupTabs();
         tabsBinding.animationView.setAnimation("btn_load_anim.json");
         tabsBinding.animationView.setRepeatMode(ValueAnimator.RESTART);
         tabsBinding.animationView.setRepeatCount(ValueAnimator.INFINITE);
@@ -755,10 +756,9 @@ public class ATMFundsFragment extends ViewTreeFragment {
                     if (BtnClickUtils.isFastDoubleClick(v.getId()))
                         break;
                     EventTracker.getInstance().trackEvent("exchange_rate", "ATMFundsFragment", "click");
-                    // Returns without navigating when the trade list is on top, even though the
-                    // target here is the exchange-rate screen.
+                    // Returns without navigating when the exchange-rate screen is already on top.
                     Activity atActivity = ActivityManagerTools.getTopActivity();
-                    if (atActivity instanceof GallaZoListActivity)
+                    if (atActivity instanceof ExchangeRateActivity)
                         break;
                     startActivitySimple(ExchangeRateActivity.class);
                     break;

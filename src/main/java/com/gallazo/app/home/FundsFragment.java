@@ -125,7 +125,9 @@ public class FundsFragment extends ViewTreeFragment {
         updateTitle(getString(R.string.tv_funds));
         reloadSocketState();
 
-        setupTabs();
+        if (fragments == null || fragments.size() == 0) {
+            setupTabs();
+        }
 
         LinearLayout.LayoutParams earnUpToParams = (LinearLayout.LayoutParams) fundsBinding.imgEarnUpTo.getLayoutParams();
         float contentWidth = ImaScreenUtils.Width(getActivity()) - ImaScreenUtils.dip2px(getActivity(), 32);
@@ -504,7 +506,7 @@ public class FundsFragment extends ViewTreeFragment {
                 }
                 EventTracker.getInstance().trackEvent("exchange_rate", TAG, "click");
                 Activity ac = ActivityManagerTools.getTopActivity();
-                if (ac instanceof GallaZoListActivity) {
+                if (ac instanceof ExchangeRateActivity) {
                     return;
                 }
                 startActivitySimple(ExchangeRateActivity.class);

@@ -419,6 +419,28 @@ public class TradingJobsTest {
         assertEquals("2", post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("closeType").getAsString());
     }
 
+    /** C3: take profit / stop loss switched off and on again, the stop loss steps in money, as its currency reads. */
+    @Test
+    public void stopLossStepsInMoneyAfterTpSlSwitchedOffAndOn() throws Exception {
+        AppDriver.server.setDefaultGroup("A");
+        ChartFragment chart = openChart(returningUser());
+        AppDriver.tap(chart.chartBinding.dividerView);
+        assertTrue(waitFor(() -> chart.orderDialog != null && chart.orderDialog.isShowing(), 5_000));
+        OrderConfirmDialog dialog = chart.orderDialog;
+        AppDriver.tap(dialog.moreIcon);
+        AppDriver.tap(dialog.tpSlSelectedIcon);
+        AppDriver.tap(dialog.lossDeleteIcon);
+        String oneStep = dialog.lossValueText.getText().toString();
+        assertTrue(oneStep, oneStep.contains(dialog.lossCurrencyText.getText()));
+        for (int i = 0; i < 2; i++) {
+            waitFor(() -> false, 1_100); // a second tap on the switch within a second is dropped
+            AppDriver.tap(dialog.tpSlSelectedIcon);
+        }
+        waitFor(() -> false, 1_100);
+        AppDriver.tap(dialog.lossDeleteIcon);
+        assertEquals(oneStep, dialog.lossValueText.getText().toString());
+    }
+
     /** C5, amount model: the positions tab lists the open order; a tap, then confirm closes it on the server. */
     @Test
     public void closesAnAmountPosition() throws Exception {

@@ -147,8 +147,9 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                 List<ProductListItemBean> blockAll = IMTradeApp.instance.productList;
                 for  (ProductListItemBean bean :  blockAll){
                     List<ProductItemBean> listA = bean.getProductModel();
+                    if (listA == null) continue;
                     for(ProductItemBean itemBean : listA){
-                        if(itemBean.getSymbol().equals(productSymbol)){
+                        if(itemBean.getSymbol() != null && itemBean.getSymbol().equals(productSymbol)){
                             matchedItem = itemBean;
                             // The break leaves only the inner loop, so the outer loop keeps
                             // scanning. If several groups hold the symbol, the last match wins.

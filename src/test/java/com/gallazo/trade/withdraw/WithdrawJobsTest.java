@@ -170,6 +170,24 @@ public class WithdrawJobsTest {
         return out;
     }
 
+    /** The withdrawal's confirmation closes with its X; nothing is sent. */
+    @Test
+    public void confirmationClosesWithItsX() throws Exception {
+        ImaUserBean user = signIn("BRAZIL", 500);
+        ImaWithdrawActivity withdraw = open(ImaWithdrawActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
+        waitFor(() -> withdraw.restrictions != null && withdraw.pixTypes != null, 10_000);
+        AppDriver.tap(withdraw, R.id.relative_brazil_select_type);
+        AppDriver.tap(AppDriver.row(withdraw.withdrawBinding.includedCard.recyclerEmail, 0));
+        withdraw.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
+        withdraw.withdrawBinding.inputView.setText("20");
+        waitFor(() -> false, 1100);
+        AppDriver.tap(withdraw, R.id.tv_send_request);
+        assertTrue(waitFor(() -> withdraw.bankDialog != null && withdraw.bankDialog.isShowing(), 10_000));
+        AppDriver.tap(withdraw.bankDialog.findViewById(R.id.iv_cancel));
+        assertFalse(withdraw.bankDialog.isShowing());
+        assertEquals(0, withdrawals(user).size());
+    }
+
     /** D15: a withdrawal still under review shows its progress in its details and is cancelled there; the money comes back. */
     @Test
     public void cancelsAWithdrawalUnderReview() throws Exception {

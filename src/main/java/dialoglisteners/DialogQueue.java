@@ -9,7 +9,7 @@ import java.util.Collections;
 
 //弹框管理
 public final class DialogQueue {
-    public static DialogQueue instance;
+    public static volatile DialogQueue instance;
 
     //待显示的弹框列表
     public ArrayList<ImaDialogBean> dialogs = new ArrayList<>();

@@ -166,6 +166,7 @@ class NetManager {
 
     companion object {
         // Not named instance: its getter would clash with getInstance() on the JVM.
+        @Volatile
         private var shared: NetManager? = null
             get() {
                 if (field == null) {

@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public final class NotificationPushManager implements ImaNotificationPushDialog.PushSwitchListener {
-    public static NotificationPushManager instance;
+    public static volatile NotificationPushManager instance;
     public WeakReference<Activity> activityRef;
     public ImaNotificationPushDialog pushDialog;
     public PermissionPicUtils permissionRequester;

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PushMessageInfo {
-    public static PushMessageInfo instance;
+    public static volatile PushMessageInfo instance;
     public String direction;
     public String batchId;
     public String msgId;

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutorService;
  * to mark a close in progress, while connect clears forceClosing.
  */
 public final class TreeSocketManager {
-    public static TreeSocketManager instance;
+    public static volatile TreeSocketManager instance;
 
     public boolean forceClosing = false;
     public boolean connecting = false;

@@ -10,7 +10,7 @@ import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;
  * Caches a single sign for the last token and accountNumber pair.
  */
 public final class SignProvider {
-    public static SignProvider instance;
+    public static volatile SignProvider instance;
     public String sign = "";
     public String accountNumber;
     public String token;

@@ -4,7 +4,7 @@ package app.tracking;
  * A value plus a next link. getInstance returns one shared node whose fields start as null.
  */
 public final class ChainNode {
-   public static ChainNode instance;
+   public static volatile ChainNode instance;
    public Object next;
    public Object value;
 

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * event is sent at once to bo/buried/info. Tracking never throws to its caller.
  */
 public class EventTracker {
-    public static EventTracker instance;
+    public static volatile EventTracker instance;
 
     /** Client the welcome screen uses for the bo/buried/infos batches. */
     public TrustAllHttpClient httpClient;

@@ -51,5 +51,5 @@ public final class PopupManager {
      */
     public ArrayList listeners;
 
-    public static PopupManager instance;
+    public static volatile PopupManager instance;
 }

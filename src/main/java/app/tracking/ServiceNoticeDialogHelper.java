@@ -27,7 +27,7 @@ public final class ServiceNoticeDialogHelper {
      */
     public static WeakReference<Context> contextRef;
 
-    public static ServiceNoticeDialogHelper instance;
+    public static volatile ServiceNoticeDialogHelper instance;
 
     public ImaDialogServiceNotice dialog;
 

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
  * the local insert reports failure.
  */
 public final class TrackManager {
-   public static TrackManager instance;
+   public static volatile TrackManager instance;
    public TrustAllHttpClient dbStore;
    public TrustAllHttpClient httpClient = new TrustAllHttpClient();
 

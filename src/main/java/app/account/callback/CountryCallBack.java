@@ -15,7 +15,7 @@ import app.user.UserSessionManager;
  * created separately on first request.
  */
 public final class CountryCallBack implements CommonObserverCallBack {
-    public static CountryCallBack instance;
+    public static volatile CountryCallBack instance;
     public static CountryCallBack fallbackInstance;
 
     /**

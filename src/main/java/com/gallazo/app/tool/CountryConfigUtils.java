@@ -21,7 +21,7 @@ import java.util.List;
  * isTranslateRequired. Unmatched values fall back to Brazil's data or to generic strings.
  */
 public class CountryConfigUtils {
-    public static CountryConfigUtils instance;
+    public static volatile CountryConfigUtils instance;
 
     public String coinLabel;
 

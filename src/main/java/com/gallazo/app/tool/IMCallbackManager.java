@@ -8,7 +8,7 @@ public class IMCallbackManager {
 
     public ArrayList<NetReceiveCallBack> observers;
 
-    public static IMCallbackManager instance;
+    public static volatile IMCallbackManager instance;
 
     /**
      * Created once under the class lock, with an empty observer list.

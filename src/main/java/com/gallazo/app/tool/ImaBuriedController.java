@@ -7,7 +7,7 @@ import app.tracking.EventTracker;
  * the way of {@link EventTracker#trackEventWithRemark}.
  */
 public class ImaBuriedController extends EventTracker {
-    public static ImaBuriedController controller;
+    public static volatile ImaBuriedController controller;
 
     public static ImaBuriedController getInstance() {
         if (controller == null) {

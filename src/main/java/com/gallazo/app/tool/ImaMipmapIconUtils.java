@@ -40,7 +40,7 @@ public class ImaMipmapIconUtils {
         return instance;
     }
 
-    public static ImaMipmapIconUtils instance;
+    public static volatile ImaMipmapIconUtils instance;
     public HashMap cache;
     /**
      * Names whose network request has already been tracked. Entries are only added, so it grows by

@@ -23,7 +23,7 @@ import java.util.Calendar;
  */
 public class ImaServiceNoticeUtils {
 
-    public static ImaServiceNoticeUtils instance;
+    public static volatile ImaServiceNoticeUtils instance;
 
     public static WeakReference contextRef;
 

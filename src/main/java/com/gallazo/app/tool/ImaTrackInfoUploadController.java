@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class ImaTrackInfoUploadController {
 
-    public static ImaTrackInfoUploadController instance;
+    public static volatile ImaTrackInfoUploadController instance;
 
     public ImaBuriedP buriedP;
 

@@ -7,7 +7,7 @@ import com.gallazo.app.trade.LandTradeActivity;
  * Options Chart数据本地存储类
  */
 public class OptionsChartDataUtils {
-    public static OptionsChartDataUtils instance;
+    public static volatile OptionsChartDataUtils instance;
     /**
      * Lazily created shared instance; the second check inside the lock stops two threads from each
      * creating one.

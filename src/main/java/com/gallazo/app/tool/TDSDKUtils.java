@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Process-wide holder for the analytics setup and the super properties sent with every event.
  */
 public class TDSDKUtils {
-    public static TDSDKUtils instance;
+    public static volatile TDSDKUtils instance;
 
     public boolean initialized;
     public boolean pendingFlag;

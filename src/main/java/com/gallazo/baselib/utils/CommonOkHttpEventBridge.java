@@ -1,7 +1,7 @@
 package com.gallazo.baselib.utils;
 
 public class CommonOkHttpEventBridge {
-    private static CommonOkHttpEventBridge commonLibraryBridge;
+    private static volatile CommonOkHttpEventBridge commonLibraryBridge;
     private OkHttpEventCallback okEventCallback;
 
     private CommonOkHttpEventBridge() {

@@ -4,7 +4,7 @@ package com.gallazo.baselib.utils;
  * Holds at most one callback. Setting a new one replaces the previous one.
  */
 public class DialogBuriedInfoUtils {
-    private static DialogBuriedInfoUtils dialogBuriedInfoUtils;
+    private static volatile DialogBuriedInfoUtils dialogBuriedInfoUtils;
 
     private DialogBuriedEventCallBack dialogBuriedEventCallBack;
     public static DialogBuriedInfoUtils getInstance() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.gallazo.baselib.constant.CountryConstant;
 
 public  class IMConfigUtils {
-    private static IMConfigUtils imConfigUtils;
+    private static volatile IMConfigUtils imConfigUtils;
     private String countryCurr;
 
     private boolean isNeedTranslateAmount = false;

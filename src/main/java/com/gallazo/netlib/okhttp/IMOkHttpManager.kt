@@ -204,6 +204,7 @@ class IMOkHttpManager {
     }
 
     companion object {
+        @Volatile
         private var instance: IMOkHttpManager? = null
 
         /**

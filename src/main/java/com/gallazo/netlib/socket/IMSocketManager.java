@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * forces a new client on the next connect.
  */
 public class IMSocketManager {
-    public static IMSocketManager instance;
+    public static volatile IMSocketManager instance;
 
     /**
      * The flag reset below runs only once, when the instance is first created.

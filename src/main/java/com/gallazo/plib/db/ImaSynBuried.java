@@ -15,7 +15,7 @@ public class ImaSynBuried {
 
     }
 
-    public static ImaSynBuried instance;
+    public static volatile ImaSynBuried instance;
     public NewWelcomeActivity activity;
 
     /**

@@ -12,7 +12,7 @@ public class ImaTrackInfoSynBuried {
     public interface DBDateUpdateCall {
     }
 
-    public static ImaTrackInfoSynBuried instance;
+    public static volatile ImaTrackInfoSynBuried instance;
     public NewWelcomeActivity activity;
     /**
      * Set by TrackInfoSyncTask. Together with lastRunTime it stops overlapping runs.

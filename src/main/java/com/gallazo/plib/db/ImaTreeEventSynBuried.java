@@ -12,7 +12,7 @@ public class ImaTreeEventSynBuried {
     public interface DBDateUpdateCall {
     }
 
-    public static ImaTreeEventSynBuried instance;
+    public static volatile ImaTreeEventSynBuried instance;
     public NewWelcomeActivity activity;
     /**
      * Set by TreeEventSyncTask. Together with lastRunTime it stops overlapping runs.

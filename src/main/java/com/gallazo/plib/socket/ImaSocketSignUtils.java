@@ -10,7 +10,7 @@ import com.gallazo.plib.constant.DataUtils;
  * made for.
  */
 public class ImaSocketSignUtils {
-    public static ImaSocketSignUtils instance;
+    public static volatile ImaSocketSignUtils instance;
     public String cachedToken;
     public String cachedAccountNumber;
     public String cachedSign;

@@ -11,7 +11,7 @@ import com.gallazo.user.req.ReqUserGroup;
 import java.util.List;
 
 public class ImaAmountGroupMG {
-    public static ImaAmountGroupMG instance;
+    public static volatile ImaAmountGroupMG instance;
 
     /**
      * Created lazily. The null check is repeated inside the class lock so two threads cannot both

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public class IMNotificationInfoUtils {
 
-    public static IMNotificationInfoUtils instance;
+    public static volatile IMNotificationInfoUtils instance;
 
     public String direction;//（消息方向）String
     public String batchId;//（消息批次id）String

@@ -2336,11 +2336,10 @@ open class ChartFragment : ViewTreeFragment() {
                         if (mod < periodMillis) {
                             newCandle.sT = newCandle.getkFromTime() - mod
                         }
-                        // The range starts from the newest price, replacing the ±2.1474836E9
-                        // sentinels. From then on it follows `price` only, not the parsed high and
-                        // low of K-chart quotations.
-                        fMaxPrice = price
-                        fMinPrice = fMaxPrice
+                        // The range starts from the newest candle's high and low, replacing the
+                        // ±2.1474836E9 sentinels.
+                        fMaxPrice = maxPrice
+                        fMinPrice = minPrice
                     } else {
                         val from = newCandle.from
                         val dexTime = newCandle.dexTime
@@ -2349,21 +2348,22 @@ open class ChartFragment : ViewTreeFragment() {
                         // test, so a quotation falls into the current candle when from <= time +
                         // dexTime < to.
                         if (shiftedTime >= from && shiftedTime < newCandle.to) {
-                            if (price > newCandle.High) {
-                                newCandle.High = price
-                            } else if (price < newCandle.Low) {
-                                newCandle.Low = price
+                            if (maxPrice > newCandle.High) {
+                                newCandle.High = maxPrice
                             }
-                            if (price > fMaxPrice) {
-                                fMaxPrice = price
+                            if (minPrice < newCandle.Low) {
+                                newCandle.Low = minPrice
                             }
-                            if (price < fMinPrice) {
-                                fMinPrice = price
+                            if (maxPrice > fMaxPrice) {
+                                fMaxPrice = maxPrice
                             }
-                            // Walking backwards in time, each older price in the same bucket
-                            // overwrites Open, so Open ends as the oldest price. Close stays the
-                            // newest one, set when the candle was created.
-                            newCandle.Open = price
+                            if (minPrice < fMinPrice) {
+                                fMinPrice = minPrice
+                            }
+                            // Walking backwards in time, each older quotation in the same bucket
+                            // overwrites Open with its open, so Open ends as the oldest one's.
+                            // Close stays the newest one, set when the candle was created.
+                            newCandle.Open = openPrice
                             continue
                         }
                         val periodSec = chartLayout!!.getPeriodSeconds(interval, shiftedTime)
@@ -2410,11 +2410,11 @@ open class ChartFragment : ViewTreeFragment() {
                         if (mod < periodMillis) {
                             newCandle.sT = newCandle.getkFromTime() - mod
                         }
-                        if (price > fMaxPrice) {
-                            fMaxPrice = price
+                        if (maxPrice > fMaxPrice) {
+                            fMaxPrice = maxPrice
                         }
-                        if (price < fMinPrice) {
-                            fMinPrice = price
+                        if (minPrice < fMinPrice) {
+                            fMinPrice = minPrice
                         }
                         addList.add(newCandle)
                     }

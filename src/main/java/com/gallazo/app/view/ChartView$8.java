@@ -87,7 +87,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                                 ArrayList list = new ArrayList();
 
                                 // Sentinel values, replaced by the first priced tick. The range
-                                // tracks only the D price, not H or L.
+                                // tracks H and L (the D price in tick mode).
                                 float maxValue = -2147483648f;
                                 float minValue = 2147483647f;
 
@@ -171,8 +171,8 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                                         if (leaving < (kCandleTime * 1000L))
                                             kLineItem.sT = kLineItem.getkFromTime() - leaving;
 
-                                        maxValue = clientPrice;
-                                        minValue = maxValue;
+                                        maxValue = newOpenPrice;
+                                        minValue = newMinPrice;
                                         continue;
                                     }
                                     long from = kLineItem.from;
@@ -181,20 +181,21 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                                     // same compressed time line as the candle.
                                     long temptime = date + lastDexTime;
 
-                                    // A tick inside the candle widens High or Low. Open is
+                                    // A tick inside the candle widens High and Low. Open is
                                     // overwritten on each tick, so it ends as the oldest tick's
-                                    // price, while Close keeps the newest.
+                                    // open, while Close keeps the newest.
                                     if ((temptime >= from) && (temptime < kLineItem.to)) {
-                                        if (clientPrice > kLineItem.High) {
-                                            kLineItem.High = clientPrice;
-                                        } else if (clientPrice < kLineItem.Low) {
-                                            kLineItem.Low = clientPrice;
+                                        if (newOpenPrice > kLineItem.High) {
+                                            kLineItem.High = newOpenPrice;
                                         }
-                                        if (clientPrice > maxValue)
-                                            maxValue = clientPrice;
-                                        if (clientPrice < minValue)
-                                            minValue = clientPrice;
-                                        kLineItem.Open = clientPrice;
+                                        if (newMinPrice < kLineItem.Low) {
+                                            kLineItem.Low = newMinPrice;
+                                        }
+                                        if (newOpenPrice > maxValue)
+                                            maxValue = newOpenPrice;
+                                        if (newMinPrice < minValue)
+                                            minValue = newMinPrice;
+                                        kLineItem.Open = newMaxPrice;
                                         continue;
                                     }
                                     long kCandleTime = chartView.chartLayout.getPeriodSeconds(chartView.chartInterval, temptime);
@@ -239,10 +240,10 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
 
                                     if (leaving < candleMillis)
                                         kLineItem.sT = kLineItem.getkFromTime() - leaving;
-                                    if (clientPrice > maxValue)
-                                        maxValue = clientPrice;
-                                    if (clientPrice < minValue)
-                                        minValue = clientPrice;
+                                    if (newOpenPrice > maxValue)
+                                        maxValue = newOpenPrice;
+                                    if (newMinPrice < minValue)
+                                        minValue = newMinPrice;
                                     list.add(kLineItem);
 
                                 }

@@ -367,15 +367,15 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                         long realLocalTime = timeStamp + dexTime;
                         long from = quoteA.from;
                         // Going backwards, the oldest quote inside a candle sets its Open. High
-                        // and Low only widen. Because of the else-if, one price can move at most
-                        // one of them.
+                        // and Low only widen, by the quote's own high and low.
                         if (realLocalTime >= from && realLocalTime < quoteA.to) {
-                            if (floatD > quoteA.High) {
-                                quoteA.High = floatD;
-                            } else if (floatD < quoteA.Low) {
-                                quoteA.Low = floatD;
+                            if (floatH > quoteA.High) {
+                                quoteA.High = floatH;
                             }
-                            quoteA.Open = floatD;
+                            if (floatL < quoteA.Low) {
+                                quoteA.Low = floatL;
+                            }
+                            quoteA.Open = floatO;
                         } else {
                             long period = getPeriodSeconds(lineType, realLocalTime);
                             quoteA = new CFDKLineModel();

@@ -63,7 +63,7 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                         ArrayList list = new ArrayList();
 
                                         // Sentinel values, replaced by the first priced tick. The
-                                        // range tracks only the D price, not H or L.
+                                        // range tracks H and L (the D price in tick mode).
                                         float maxPrice = -2147483648f;
                                         float minPrice = 2147483647f;
 
@@ -136,8 +136,8 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                                 if (leaving < (candleTime * 1000L))
                                                     kLineItem.sT = kLineItem.getkFromTime() - leaving;
 
-                                                maxPrice = price;
-                                                minPrice = maxPrice;
+                                                maxPrice = chartEntryMaxPrice;
+                                                minPrice = chartEntryMinPrice;
                                                 continue;
                                             }
 
@@ -146,20 +146,20 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                             // Shifts the tick by the accumulated gap, so it sits
                                             // on the same compressed time line as the candle.
                                             long s1 = time + lastDexTime;
-                                            // A tick inside the candle widens High or Low. Open is
+                                            // A tick inside the candle widens High and Low. Open is
                                             // overwritten on each tick, so it ends as the oldest
-                                            // tick's price, while Close keeps the newest.
+                                            // tick's open, while Close keeps the newest.
                                             if ((s1 >= from) && (s1 < kLineItem.to)) {
-                                                if (price > kLineItem.High)
-                                                    kLineItem.High = price;
-                                                else if (price < kLineItem.Low)
-                                                    kLineItem.Low = price;
-                                                if (price > maxPrice)
-                                                    maxPrice = price;
-                                                if (price < minPrice)
-                                                    minPrice = price;
+                                                if (chartEntryMaxPrice > kLineItem.High)
+                                                    kLineItem.High = chartEntryMaxPrice;
+                                                if (chartEntryMinPrice < kLineItem.Low)
+                                                    kLineItem.Low = chartEntryMinPrice;
+                                                if (chartEntryMaxPrice > maxPrice)
+                                                    maxPrice = chartEntryMaxPrice;
+                                                if (chartEntryMinPrice < minPrice)
+                                                    minPrice = chartEntryMinPrice;
 
-                                                kLineItem.Open = price;
+                                                kLineItem.Open = chartEntryOpenPrice;
                                                 continue;
                                             }
                                             long candleTime = chartView.chartLayout.getPeriodSeconds(chartView.chartInterval, s1);
@@ -206,11 +206,11 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                                 kLineItem.sT = kLineItem.getkFromTime() - leaving;
                                             }
 
-                                            if (price > maxPrice) {
-                                                maxPrice = price;
+                                            if (chartEntryMaxPrice > maxPrice) {
+                                                maxPrice = chartEntryMaxPrice;
                                             }
-                                            if (price < minPrice) {
-                                                minPrice = price;
+                                            if (chartEntryMinPrice < minPrice) {
+                                                minPrice = chartEntryMinPrice;
                                             }
                                             list.add(kLineItem);
                                         }

@@ -291,6 +291,9 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                     return;
                 }
                 finishRefresh();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 //打点
                 String ns = getAppResources().getString(R.string.net_error_str);
                 // A String error result replaces the default network error text, and any other
@@ -309,6 +312,9 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                     return;
                 }
                 finishRefresh();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String string = getAppResources().getString(R.string.net_error_str);
                 showError(string);
                 EventTracker.getInstance().trackEventWithRemark("demo_coin_records", "DemoGetCoinsRecordFragment", "response", "error:"+ ex);

@@ -340,6 +340,9 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
 
                 // 4.设置错误信息
                 String errorMsg = LanguageContextUtils.getInstance()
@@ -362,6 +365,9 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String errorMsg = LanguageContextUtils.getInstance()
                         .getResources()
                         .getString(R.string.request_error);

@@ -320,6 +320,9 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
                     return;
                 }
                 finishRefresh();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String ns = getAppResources().getString(R.string.net_error_str);
                 // A String error result replaces the default network error text, and any other
                 // type keeps the default.
@@ -337,6 +340,9 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
                     return;
                 }
                 finishRefresh();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // The Throwable itself is not shown. The user always sees the default network
                 // error text.
                 String string = getAppResources().getString(R.string.net_error_str);

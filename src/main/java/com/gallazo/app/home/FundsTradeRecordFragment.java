@@ -286,6 +286,9 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String msg = getAppResources().getString(R.string.net_error_str);
                 // A String payload from the server replaces the generic network message.
                 if (message instanceof String) {
@@ -304,6 +307,9 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String errorMsg = getAppResources().getString(R.string.net_error_str);
                 new Handler().postDelayed(new FundsRecordErrorRunnable(FundsTradeRecordFragment.this, errorMsg), 600);
                 EventTracker.getInstance().trackDetail("coins_records", "FundsTradeRecordFragment", "response", "error:" + e);

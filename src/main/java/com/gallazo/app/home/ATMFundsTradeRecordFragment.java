@@ -293,6 +293,9 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String errNet = getAppResources().getString(R.string.net_error_str);
                 // Text from the server replaces the default network message only when it is a
                 // String.
@@ -312,6 +315,9 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String errNet = getAppResources().getString(R.string.net_error_str);
                 new Handler().postDelayed(new AtmFundsRecordErrorRunnable(ATMFundsTradeRecordFragment.this, errNet), 600);
                 EventTracker.getInstance().trackEventWithRemark("coins_records",

@@ -290,6 +290,9 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String errNet = getAppResources().getString(R.string.net_error_str);
                 // Text from the server replaces the default network message only when it is a
                 // String.
@@ -306,6 +309,9 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
                     return;
                 }
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String errNet = getAppResources().getString(R.string.net_error_str);
                 new Handler().postDelayed(new ShowErrorRunnable(ATMFundsRealTradeRecordFragment.this, errNet), 600);
             }

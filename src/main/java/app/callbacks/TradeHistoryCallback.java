@@ -60,6 +60,9 @@ public final class TradeHistoryCallback implements CommonObserverCallBack {
         }
         // The refresh indicator stops before the error view appears.
         TradeHistoryChildFragment.finishRefresh(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         // A String failure replaces the generic network error text.
         if (failure instanceof String) {
@@ -76,6 +79,9 @@ public final class TradeHistoryCallback implements CommonObserverCallBack {
             return;
         }
         TradeHistoryChildFragment.finishRefresh(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         fragment.showErrorView(msg);
         EventTracker.getInstance().trackEventWithRemark("history_list", "TradeHistoryChildFragment", "response",

@@ -52,6 +52,9 @@ public final class DemoTradeHistoryCallback2 implements CommonObserverCallBack {
             return;
         }
         TradeHistoryChildFragment.finishRefresh(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         if (failure instanceof String) {
             msg = (String) failure;
@@ -67,6 +70,9 @@ public final class DemoTradeHistoryCallback2 implements CommonObserverCallBack {
             return;
         }
         TradeHistoryChildFragment.finishRefresh(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         fragment.showErrorView(fragment.getAppResources().getString(R.string.net_error_str));
         EventTracker.getInstance().trackEventWithRemark("history_list", "TradeHistoryChildFragment", "response",
                 "user_type:demo, error:" + error.getLocalizedMessage() + ", type:" + fragment.getTypeTitle());

@@ -28,6 +28,9 @@ public final class RealTradeHistoryCallback implements CommonObserverCallBack {
         }
         // The refresh is finished on every outcome, errors included, before the message is shown.
         AtmTradeHistoryChildFragment.refreshList(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         fragment.showError(msg);
         // This may be null, in which case the remark reads "error:null".
@@ -44,6 +47,9 @@ public final class RealTradeHistoryCallback implements CommonObserverCallBack {
             return;
         }
         AtmTradeHistoryChildFragment.refreshList(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         // A String failure payload is used as the shown and tracked message; otherwise the generic
         // network-error text is used.

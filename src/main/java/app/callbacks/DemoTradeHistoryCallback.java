@@ -29,6 +29,9 @@ public final class DemoTradeHistoryCallback implements CommonObserverCallBack {
         // refreshList is called on every outcome, errors included, so the list always leaves its
         // refreshing state.
         AtmTradeHistoryChildFragment.refreshList(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         fragment.showError(msg);
         // getLocalizedMessage may return null; the remark then reads "error:null".
@@ -45,6 +48,9 @@ public final class DemoTradeHistoryCallback implements CommonObserverCallBack {
             return;
         }
         AtmTradeHistoryChildFragment.refreshList(fragment);
+        if (fragment.pageNum > 1) {
+            fragment.pageNum--;
+        }
         String msg = fragment.getAppResources().getString(R.string.net_error_str);
         // A String failure payload replaces the default network-error text.
         if (t instanceof String) {

@@ -437,12 +437,18 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
             @Override
             public <T> void onFailure(T data) {
                 finishRefreshAndLoad();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 binding67.linearLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 finishRefreshAndLoad();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 binding67.linearLayout.setVisibility(View.VISIBLE);
             }
         };

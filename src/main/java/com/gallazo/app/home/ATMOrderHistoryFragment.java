@@ -281,6 +281,11 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
     }
 
     public final void showError(String errorHint) {
+        // Only failed requests come here. A failed load-more steps pageNum back, so the next one
+        // asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         // The error view is shown after 600 ms. The fragment's view may be gone by then, so this
         // checks again before touching the binding.
         new Handler().postDelayed(new Runnable() {

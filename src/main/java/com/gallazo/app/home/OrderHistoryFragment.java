@@ -170,6 +170,11 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
      * its binding may be gone by then.
      */
     private void showErrorDelayed(String errorMsg) {
+        // Only failed requests come here. A failed load-more steps pageNum back, so the next one
+        // asks for the same page again.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -402,7 +402,10 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
                 onReload()
                 stopRefreshing(this@IMFeedbackActivity)
                 // The empty hint appears only when nothing is loaded yet, so a failed load-more
-                // keeps the shown threads. pageNum stays at the value already incremented.
+                // keeps the shown threads. pageNum steps back so the next load-more asks again.
+                if (this@IMFeedbackActivity.pageNum > 1) {
+                    this@IMFeedbackActivity.pageNum--
+                }
                 if (feedbackLists.size == 0) {
                     showEmptyView()
                 }
@@ -411,6 +414,9 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
             override fun <T : Any?> onFailure(data: T) {
                 onReload()
                 stopRefreshing(this@IMFeedbackActivity)
+                if (this@IMFeedbackActivity.pageNum > 1) {
+                    this@IMFeedbackActivity.pageNum--
+                }
                 if (feedbackLists.size == 0) {
                     showEmptyView()
                 }

@@ -56,6 +56,9 @@ public final class TutorialListCallback implements CommonObserverCallBack {
     @Override
     public void onError(Throwable t) {
         activity.onReload();
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
         IMTradingTutorialActivity.checkLogin(activity);
         EventTracker.getInstance().trackEventWithRemark("tutorial_list", "trading_tutorial", "response",
                 "error:" + t.getMessage());
@@ -64,6 +67,9 @@ public final class TutorialListCallback implements CommonObserverCallBack {
     @Override
     public <T> void onFailure(T failMessage) {
         activity.onReload();
+        if (activity.pageNum > 1) {
+            activity.pageNum--;
+        }
         IMTradingTutorialActivity.checkLogin(activity);
         EventTracker.getInstance().trackEventWithRemark("tutorial_list", "trading_tutorial", "response", "failed:" + failMessage);
     }

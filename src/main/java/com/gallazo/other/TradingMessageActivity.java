@@ -236,6 +236,9 @@ public class TradingMessageActivity extends BaseIMActivity {
             public <T> void onFailure(T t) {
                 if (isActivityGone()) return;
                 finishLoading(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
 
                 String message = getResources().getString(R.string.ima_text_net_error);
                 // A String payload replaces the generic network error text in the tracking remark.
@@ -254,6 +257,9 @@ public class TradingMessageActivity extends BaseIMActivity {
             public void onError(Throwable e) {
                 if (isActivityGone()) return;
                 finishLoading(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 String error = e.getLocalizedMessage();
                 EventTracker.getInstance().trackEventWithRemark(
                         "requestMsg",

@@ -177,6 +177,55 @@ public class DepositJobsTest {
         assertEquals("The payment was not completed", details.binding80.transferHint.getText().toString());
     }
 
+    /** Deposit records past the first page: a load-more that fails (the network down) is asked for again by the next one. */
+    @Test
+    public void depositRecordsPageFailedOnceLoadsLater() throws Exception {
+        ImaUserBean u = signIn("BRAZIL");
+        post("ou/cpf/create", "{\"token\":\"" + u.getPassword() + "\",\"userName\":\"Ana Souza\",\"userCpf\":\"12345678909\"}");
+        for (int i = 0; i < 15; i++) post("py/paytm/deposit", "{\"amount\":\"" + (60 + i) + "\"}"); // a page holds 10
+        NewMainActivity main = AppDriver.returningUser();
+        AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
+        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
+        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        assertTrue(waitFor(() -> list.dataList.size() == 10, 10_000));
+        AppDriver.server.down = true;
+        try {
+            pullUp(list.listBinding.recyclerView);
+            assertTrue("the failed page says nothing", waitFor(() -> list.listBinding.bottomLayout.isShown(), 10_000));
+        } finally {
+            AppDriver.server.down = false;
+        }
+        pause();
+        pullUp(list.listBinding.recyclerView);
+        assertTrue("the second page never came: " + list.dataList.size() + " records", waitFor(() -> list.dataList.size() == 15, 10_000));
+    }
+
+    /** A finger drags the list up past its end and lifts, as a user pulls for more rows. */
+    static void pullUp(View view) throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        main.idleFor(java.time.Duration.ofMillis(50));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() - 10;
+        View window = view.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(e);
+        for (int i = 1; i <= 40; i++) {
+            main.idleFor(java.time.Duration.ofMillis(16));
+            e = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, y - i * view.getHeight() / 40f, 0);
+            e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+            window.dispatchTouchEvent(e);
+        }
+        main.idleFor(java.time.Duration.ofMillis(100));
+        e = android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y - view.getHeight(), 0);
+        e.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+        window.dispatchTouchEvent(e);
+        main.idle();
+    }
+
     /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */
     @Test
     public void indiaDepositsByBankTransfer() throws Exception {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.user.UserSessionManager;
 
 import com.gallazo.baselib.constant.CountryConstant;
+import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.other.ImaServiceNoticeBean;
@@ -224,10 +225,7 @@ public final class NoticeChecker {
                             }
                             // The suffix is the day's English ordinal ending. Example: "Friday, March
                             // 15th\n09:00-11:00".
-                            String suffix = (day % 10 == 1 && day != 11) ? "st"
-                                    : (day % 10 == 2 && day != 12) ? "nd"
-                                    : (day % 10 == 3 && day != 13) ? "rd" : "th";
-                            showTime = week + ", " + monthName + " " + day + suffix + "\n" + startTime + "-"
+                            showTime = week + ", " + monthName + " " + day + DateFormatUtils.dayOrdinalSuffix(day) + "\n" + startTime + "-"
                                     + endTime;
                             noticeBean.setShowTime(showTime);
 

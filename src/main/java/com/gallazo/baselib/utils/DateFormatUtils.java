@@ -439,4 +439,11 @@ public class DateFormatUtils {
         // gives 1.
         return (int) ((end - start) / 1000 / 60 / 60 / 24);
     }
+
+    /** The English ordinal ending of a day of the month: 1st, 2nd, 3rd, 11th, 22nd, 31st. */
+    public static String dayOrdinalSuffix(int day) {
+        return (day % 10 == 1 && day != 11) ? "st"
+                : (day % 10 == 2 && day != 12) ? "nd"
+                : (day % 10 == 3 && day != 13) ? "rd" : "th";
+    }
 }

@@ -3,6 +3,7 @@ package com.gallazo.plib.sys;
 import android.text.TextUtils;
 
 import com.gallazo.baselib.constant.CountryConstant;
+import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.other.ImaServiceNoticeBean;
@@ -200,10 +201,7 @@ public class ImaServiceNoticeP {
                 String startTime = simpleDateFormat.format(new Date(beginTime));
                 String endTimeStr = simpleDateFormat.format(new Date(endTime));
                 // Shape: "<weekday>, <month> <day><st|nd|rd|th>\n<HH:mm>-<HH:mm>".
-                String suffix = (day % 10 == 1 && day != 11) ? "st"
-                        : (day % 10 == 2 && day != 12) ? "nd"
-                        : (day % 10 == 3 && day != 13) ? "rd" : "th";
-                entity.setShowTime(getWeekByType(week) + ", " + getMonthByType(month) + " " + day + suffix + "\n" + startTime + "-" + endTimeStr);
+                entity.setShowTime(getWeekByType(week) + ", " + getMonthByType(month) + " " + day + DateFormatUtils.dayOrdinalSuffix(day) + "\n" + startTime + "-" + endTimeStr);
                 if (serviceCallBack != null) {
                     serviceCallBack.onNoticeUpcoming(entity);
                 }

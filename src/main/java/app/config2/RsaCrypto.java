@@ -42,9 +42,11 @@ public final class RsaCrypto {
         int start = 0;
         while (start < length) {
             int end = start;
+            int bytes = 0;
             while (end < length) {
                 int next = source.offsetByCodePoints(end, 1);
-                if (source.substring(start, next).getBytes().length > bitLength) {
+                bytes += source.substring(end, next).getBytes().length;
+                if (bytes > bitLength) {
                     break;
                 }
                 end = next;

@@ -1,15 +1,15 @@
 package app.notification;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.user.CallbackObserver;
 import app.user.HolderCallbackObserver;
@@ -348,38 +348,11 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
 
     private void releaseDialogOnDestroy(final Activity owner) {
         final ImaNotificationPushDialog dialog = this.pushDialog;
-        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        ((LifecycleOwner) owner).getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onActivityCreated(Activity a, Bundle state) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle state) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a == owner) {
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                    if (pushDialog == dialog) {
-                        pushDialog = null;
-                    }
+            public void onDestroy(@NonNull LifecycleOwner o) {
+                if (pushDialog == dialog) {
+                    pushDialog = null;
                 }
             }
         });

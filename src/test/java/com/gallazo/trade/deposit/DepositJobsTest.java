@@ -126,15 +126,11 @@ public class DepositJobsTest {
         // the deposit records list it; its details' timeline ends paid
         NewMainActivity main = AppDriver.returningUser();
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
-        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
-        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
-        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        DepositListFragment list = depositRecords(main);
         assertTrue(waitFor(() -> list.dataList.size() == 3, 10_000));
         androidx.recyclerview.widget.RecyclerView rows = list.listBinding.recyclerView;
         assertTrue("records out of sight", waitFor(() -> AppDriver.showsAllRows(rows, 3), 3_000));
-        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
-        ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
-        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        ImaOrderDetailsActivity details = details(list, 0);
         androidx.recyclerview.widget.RecyclerView timeline = details.binding80.recordList;
         TextView last = timeline.getChildAt(timeline.getChildCount() - 1).findViewById(R.id.tv_title);
         assertEquals(details.getString(R.string.ima_text_state_success), last.getText().toString());
@@ -166,13 +162,9 @@ public class DepositJobsTest {
         AppDriver.server.payDeposit(post("py/paytm/deposit", "{\"amount\":\"60\"}").getAsJsonObject("data").get("orderid").getAsString(), false);
         NewMainActivity main = AppDriver.returningUser();
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
-        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
-        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
-        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        DepositListFragment list = depositRecords(main);
         assertTrue(waitFor(() -> list.dataList.size() == 1, 10_000));
-        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 0));
-        ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
-        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        ImaOrderDetailsActivity details = details(list, 0);
         assertTrue("the reason is not shown", details.binding80.transferHint.isShown());
         assertEquals("The payment was not completed", details.binding80.transferHint.getText().toString());
     }
@@ -185,9 +177,7 @@ public class DepositJobsTest {
         for (int i = 0; i < 15; i++) post("py/paytm/deposit", "{\"amount\":\"" + (60 + i) + "\"}"); // a page holds 10
         NewMainActivity main = AppDriver.returningUser();
         AppDriver.tap(main.binding.radioGroup.getChildAt(2)); // the funds tab
-        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
-        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
-        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        DepositListFragment list = depositRecords(main);
         assertTrue(waitFor(() -> list.dataList.size() == 10, 10_000));
         AppDriver.server.down = true;
         try {
@@ -199,6 +189,21 @@ public class DepositJobsTest {
         pause();
         pullUp(list.listBinding.recyclerView);
         assertTrue("the second page never came: " + list.dataList.size() + " records", waitFor(() -> list.dataList.size() == 15, 10_000));
+    }
+
+    /** The funds tab's deposit records, opened by finger; its list of deposits. */
+    static DepositListFragment depositRecords(NewMainActivity main) throws Exception {
+        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
+        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
+        return (DepositListFragment) records.fragments.get(1);
+    }
+
+    /** A deposit's details, opened by finger from its row, loaded. */
+    static ImaOrderDetailsActivity details(DepositListFragment list, int row) throws Exception {
+        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, row));
+        ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(list.getActivity(), 5000));
+        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        return details;
     }
 
     /** A finger drags the list up past its end and lifts, as a user pulls for more rows. */
@@ -416,13 +421,9 @@ public class DepositJobsTest {
         com.gallazo.app.base.BaseCommonViewtFragment funds = (com.gallazo.app.base.BaseCommonViewtFragment) main.fundsFragment;
         AppDriver.tap(funds.getView().findViewById(R.id.view_account));
         AppDriver.tap(funds.getAccountDialog().getContentView().findViewById(R.id.layout_real));
-        AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.layout_deposit_record));
-        GallaZoListActivity records = AppDriver.open(GallaZoListActivity.class, nextStarted(main, 5000));
-        DepositListFragment list = (DepositListFragment) records.fragments.get(1);
+        DepositListFragment list = depositRecords(main);
         assertTrue(waitFor(() -> list.dataList.size() == 2, 10_000));
-        AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, 1));
-        ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records, 5000));
-        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        ImaOrderDetailsActivity details = details(list, 1);
         assertEquals("SPEI", details.orderDetail.getPaymentCode());
         assertEquals("00", details.orderDetail.getOrderStatus());
         assertFalse(details.binding80.qrRow.isShown());

@@ -87,12 +87,17 @@ public class WithdrawJobsTest {
 
     /** On the Brazil withdraw screen: the CPF as Pix key, a phone, the amount, sent and confirmed; the screen it starts. */
     static Intent withdrawByPix(ImaWithdrawActivity withdraw, String amount) throws Exception {
+        fillPix(withdraw, amount);
+        return sendAndConfirm(withdraw);
+    }
+
+    /** On the Brazil withdraw screen: the CPF picked as Pix key, a phone and the amount filled in. */
+    static void fillPix(ImaWithdrawActivity withdraw, String amount) throws Exception {
         waitFor(() -> withdraw.restrictions != null && withdraw.pixTypes != null, 10_000);
         AppDriver.tap(withdraw, R.id.relative_brazil_select_type);
         AppDriver.tap(AppDriver.row(withdraw.withdrawBinding.includedCard.recyclerEmail, 0));
         withdraw.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
         withdraw.withdrawBinding.inputView.setText(amount);
-        return sendAndConfirm(withdraw);
     }
 
     /** D9: a Brazilian account withdraws to its CPF Pix key; an amount over its balance is refused first. */
@@ -142,11 +147,7 @@ public class WithdrawJobsTest {
             send("ou/fundtrade/withdrawNew", "{\"token\":\"" + user.getPassword() + "\",\"amount\":\"5\",\"collectionAccountType\":\"03\",\"pixType\":\"CPF\",\"pixKey\":\"12345678909\"}");
         }
         ImaWithdrawActivity fourth = open(ImaWithdrawActivity.class, fromFundsTab(main, R.id.tv_withdraw));
-        waitFor(() -> fourth.restrictions != null && fourth.pixTypes != null, 10_000);
-        AppDriver.tap(fourth, R.id.relative_brazil_select_type);
-        AppDriver.tap(AppDriver.row(fourth.withdrawBinding.includedCard.recyclerEmail, 0));
-        fourth.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
-        fourth.withdrawBinding.inputView.setText("5");
+        fillPix(fourth, "5");
         waitFor(() -> false, 1100);
         AppDriver.tap(fourth, R.id.tv_send_request);
         waitFor(() -> fourth.bankDialog != null && fourth.bankDialog.isShowing(), 10_000);
@@ -175,11 +176,7 @@ public class WithdrawJobsTest {
     public void confirmationClosesWithItsX() throws Exception {
         ImaUserBean user = signIn("BRAZIL", 500);
         ImaWithdrawActivity withdraw = open(ImaWithdrawActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
-        waitFor(() -> withdraw.restrictions != null && withdraw.pixTypes != null, 10_000);
-        AppDriver.tap(withdraw, R.id.relative_brazil_select_type);
-        AppDriver.tap(AppDriver.row(withdraw.withdrawBinding.includedCard.recyclerEmail, 0));
-        withdraw.withdrawBinding.includedCard.codeHint.setEditText("11987654321");
-        withdraw.withdrawBinding.inputView.setText("20");
+        fillPix(withdraw, "20");
         waitFor(() -> false, 1100);
         AppDriver.tap(withdraw, R.id.tv_send_request);
         assertTrue(waitFor(() -> withdraw.bankDialog != null && withdraw.bankDialog.isShowing(), 10_000));

@@ -73,6 +73,14 @@ public class ScreenWalkTest {
                 R.id.tv_message, R.id.tv_notification, R.id.tv_news_center, R.id.tv_setting}) {
             visit(main, entry);
         }
+
+        // a signed-in user's menu, whose account row opens the account centre
+        AppDriver.endProcess();
+        AppDriver.signIn("BR");
+        NewMainActivity home = AppDriver.returningUser();
+        AppDriver.tap(home, R.id.rb_me);
+        assertUsable(home);
+        visit(home, R.id.cl_user);
     }
 
     /** Taps the control by finger, checks the screen it opens and goes back. */
@@ -115,7 +123,7 @@ public class ScreenWalkTest {
                     faults.add(name + " (" + view.getWidth() + "x" + view.getHeight() + " px at " + at[0] + "," + at[1] + ") is off the screen");
                 } else if (control) {
                     View touched = touched(window, x, y);
-                    if (touched != null && touched != view && !within(touched, view) && !within(view, touched)) {
+                    if (touched != view) {
                         faults.add("a finger on " + name + " reaches " + touched);
                     }
                 }

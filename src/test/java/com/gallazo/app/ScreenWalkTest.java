@@ -61,12 +61,11 @@ public class ScreenWalkTest {
         android.app.Dialog nudge = AppDriver.popUp(d -> d instanceof com.gallazo.app.dialog.ImaDialogRiskWarning, 3_000);
         if (nudge != null) AppDriver.closePopUp(nudge.getClass());
 
-        // the tabs, then what the funds tab and the menu open
+        // the tabs (the funds tab last), then what the funds tab and the menu open
         for (int tab = 0; tab < main.binding.radioGroup.getChildCount(); tab++) {
             AppDriver.tap(main.binding.radioGroup.getChildAt(tab));
             assertUsable(main);
         }
-        AppDriver.tap(main.binding.radioGroup.getChildAt(2));
         for (int row : new int[] {R.id.layout_deposit_record, R.id.layout_exchange_rate}) visit(main, row);
         AppDriver.tap(main, R.id.rb_me);
         for (int entry : new int[] {R.id.tv_about, R.id.layout_help, R.id.tv_trading_tutorial, R.id.tv_faq, R.id.tv_feedback,
@@ -152,10 +151,5 @@ public class ScreenWalkTest {
             }
         }
         return view.isClickable() ? view : null;
-    }
-
-    private static boolean within(View inner, View outer) {
-        for (android.view.ViewParent p = inner.getParent(); p instanceof View; p = p.getParent()) if (p == outer) return true;
-        return false;
     }
 }

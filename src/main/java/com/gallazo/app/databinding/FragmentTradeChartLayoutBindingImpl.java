@@ -77,7 +77,7 @@ public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayou
     }
 
     private FragmentTradeChartLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
+        this(bindingComponent, root
             , (CFDChartLoadingView) bindings[12]
             , (MyConstraintLayout) bindings[9]
             , (MyImageView) bindings[24]
@@ -109,14 +109,7 @@ public class FragmentTradeChartLayoutBindingImpl extends FragmentTradeChartLayou
             , (MyTextView) bindings[15]
             , (MyView) bindings[3]
             );
-        this.stubFirst.setContainingBinding(this);
-        this.stubSecond.setContainingBinding(this);
-        this.stubThird.setContainingBinding(this);
-        this.stubFourth.setContainingBinding(this);
-        this.stubFifth.setContainingBinding(this);
-        this.stubSixth.setContainingBinding(this);
         root.setTag(null);
-        setRootTag(root);
         invalidateAll();
     }
 

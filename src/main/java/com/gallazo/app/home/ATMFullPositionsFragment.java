@@ -486,6 +486,9 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             }
             if (hasSetCountDown) {
                 // A countdown that already exists is not restarted by later refreshes.
+                if (countDownDisposable != null && countDownDisposable.isDisposed()) {
+                    countDownDisposable = null;
+                }
                 if (countDownDisposable == null) {
                     nextCloseTime = closeTime;
                     Log.e("ATMNewPosition", "beginCountDownTime......" + nextCloseTime);
@@ -1165,8 +1168,8 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
         super.onHiddenChanged(hidden);
         if (!hidden) {
             NotificationPushManager.getInstance().showNotificationDialog(getActivity());
-        } else {
-            checkDataRefreshed();
+        } else if (dataRecord != null && !dataRecord.isDataRefreshed()) {
+            ImaBuriedController.getInstance().trackWithExtra("uploadErrorLogicBuried", "ATMNewPosition", "loadComplete", dataRecord.toString());
         }
     }
 

@@ -693,8 +693,9 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         if (!hidden) {
             // On hide, the refresh check runs just as it does on pause.
             NotificationPushManager.getInstance().showNotificationDialog(getActivity());
-        } else {
-            reportDataRefreshError();
+        } else if (lastDataRecord != null && !lastDataRecord.isDataRefreshed()) {
+            EventTracker.getInstance().logEventDetail("uploadErrorLogicBuried", "ATMNewPosition",
+                    "loadComplete", lastDataRecord.toString());
         }
     }
 

@@ -203,6 +203,8 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                             if (!adapter.hasFooterLayout()) {
                                 adapter.addFooterView(footerView);
                             }
+                        } else if (footerView != null) {
+                            adapter.removeFooterView(footerView);
                         }
                     }
 
@@ -369,7 +371,9 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                                 gallaZoOrderBean.setAccuracy(selectProduct.getAccuracy());
                             }
                         }
-                        showOrders(data);
+                        if (pageNum == ATMOrderHistoryFragment.this.pageNum) {
+                            showOrders(data);
+                        }
                     }
                     finishRefreshLoad();
                 }
@@ -425,7 +429,9 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                             }
                         }
 
-                        showOrders(data);
+                        if (pageNum == ATMOrderHistoryFragment.this.pageNum) {
+                            showOrders(data);
+                        }
                     }
                     finishRefreshLoad();
                 }

@@ -181,7 +181,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
                 boolean isFastClick = BtnClickUtils.isFastDoubleClick(mSelectedView.getId(), 2000);
                 String position = tab.getPosition() == 0 ? "open_tab" : "history_tab";
                 position = position + ", isFastClick:" + isFastClick;
-                if (!isFastClick && tab.getPosition() == 1) {
+                if (!isFastClick && tab.getPosition() == 0) {
                     int count = tab.getPosition();
                     if (count < pageFragments.size()) {
                         Fragment fragment = (Fragment) pageFragments.get(tab.getPosition());
@@ -520,8 +520,8 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         // check.
         if (!hidden) {
             NotificationPushManager.getInstance().showNotificationDialog(getActivity());
-        } else {
-            checkDataRefreshed();
+        } else if (latestRecord != null && !latestRecord.isDataRefreshed()) {
+            ImaBuriedController.getInstance().logEventWithDetail("uploadErrorLogicBuried", "ATMPosition", "loadComplete", latestRecord.toString());
         }
     }
     

@@ -318,6 +318,8 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                                 if (!adapter.hasFooterLayout()) {
                                     adapter.addFooterView(footerView);
                                 }
+                            } else if (footerView != null) {
+                                adapter.removeFooterView(footerView);
                             }
                         }
                     } else {

@@ -206,7 +206,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
                 items = new ArrayList<>();
             }
             List list = (List) arguments.getSerializable("list");
-            if (list != null) {
+            if (list != null && items.isEmpty()) {
                 items.addAll(list);
             }
         }

@@ -359,6 +359,8 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                 } else {
                     if (recordFragment.records.size()>5 && !recordFragment.adapter.hasFooterLayout()) {
                         recordFragment.adapter.addFooterView(recordFragment.footerView);
+                    } else if (recordFragment.records.size() <= 5 && recordFragment.footerView != null) {
+                        recordFragment.adapter.removeFooterView(recordFragment.footerView);
                     }
                 }
             } else {

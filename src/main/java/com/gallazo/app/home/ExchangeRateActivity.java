@@ -62,7 +62,7 @@ public class ExchangeRateActivity extends BaseIMActivity {
         // falls through to the default label.
         String country = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         if(CountryConstant.INDONESIA.getCountry().equalsIgnoreCase(country)){
-            timeZone = "UTC-7";
+            timeZone = "UTC+7";
         }else if(CountryConstant.NIGERIA.getCountry().equalsIgnoreCase(country)){
             timeZone = "UTC+1";
         }else if(CountryConstant.INDIA.getCountry().equalsIgnoreCase(country)){

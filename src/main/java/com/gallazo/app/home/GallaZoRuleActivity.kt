@@ -561,9 +561,9 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
 
         // Amount = contractSize × price × rate, e.g. 100 × 1.2345 × 1 = 123.4500.
         val profitLoss = dpCurrLeftElem.multiply(currentPrice).multiply(exchangeRate)
-        profitLoss.divide(BigDecimal.ONE, accuracy, 5)
+        val roundedProfitLoss = profitLoss.divide(BigDecimal.ONE, accuracy, 5)
 
-        var showPrice = profitLoss.toString()
+        var showPrice = roundedProfitLoss.toString()
         showPrice = FormatTools.decimalFormatDbLPrice(showPrice)
         detailBinding!!.profitLossText.text = String.format("%s%s", currencySymbol, showPrice)
 

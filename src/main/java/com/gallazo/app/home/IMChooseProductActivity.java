@@ -329,9 +329,9 @@ public class IMChooseProductActivity extends BaseIMActivity {
                     commodityProducts.clear();
                     for (ImaProductList list: productList) {
                         if ("Popular".equals(list.getProductType())) {
-                            popularProducts.addAll(list.getProductList());
                             List<ImaProductBean> subList = list.getProductList();
                             if (subList == null) continue;
+                            popularProducts.addAll(subList);
 
                             for (ImaProductBean product : subList) {
                                 if (product == null) continue;
@@ -448,7 +448,8 @@ public class IMChooseProductActivity extends BaseIMActivity {
                         // currentCategory holds.
                         if(productList.size()>0){
                             products.clear();
-                            products.addAll(productList.get(0).getProductList());
+                            if (productList.get(0).getProductList() != null)
+                                products.addAll(productList.get(0).getProductList());
                             productAdapter.notifyDataSetChanged();
                         }
                     }

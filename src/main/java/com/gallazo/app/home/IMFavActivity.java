@@ -127,15 +127,15 @@ public class IMFavActivity extends BaseIMActivity {
         for (int i = 0; i < productList.size(); i++) {
             ProductListItemBean productListItemBean = productList.get(i);
             if (productListItemBean == null) {
-                return;
+                continue;
             }
             List<ProductItemBean> productModel = productListItemBean.getProductModel();
             if (productModel == null || productModel.size() == 0) {
-                return;
+                continue;
             }
             String productType = productListItemBean.getProductType();
             if (TextUtils.isEmpty(productType)) {
-                return;
+                continue;
             }
             int pos = ProductListFavFragment.defaultIndex;
             Bundle args = new Bundle();
@@ -360,15 +360,15 @@ public class IMFavActivity extends BaseIMActivity {
             for (int i = 0; i < productList.size(); i++) {
                 ProductListItemBean productListItemBean = productList.get(i);
                 if (productListItemBean == null) {
-                    return;
+                    continue;
                 }
                 List<ProductItemBean> productModel = productListItemBean.getProductModel();
                 if (productModel == null || productModel.size() == 0) {
-                    return;
+                    continue;
                 }
                 String productType = productListItemBean.getProductType();
                 if (TextUtils.isEmpty(productType)) {
-                    return;
+                    continue;
                 }
                 // 根据productList的变化，对TabView进行动态更新
                 if ("Popular".equals(productType)) {
@@ -381,7 +381,7 @@ public class IMFavActivity extends BaseIMActivity {
                     productType = getAppResources().getString(R.string.tv_forex);
                 }
                 if (tabTitles.contains(productType)) {
-                    return;
+                    continue;
                 }
                 // Each new title is appended together with its fragment so both lists stay
                 // index-aligned for the pager and the tab listener.

@@ -235,7 +235,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
 
     public final void resetAndRefresh() {
         if (binding48 != null) {
-            binding48.errorLayout.setVisibility(View.VISIBLE);
+            binding48.errorLayout.setVisibility(View.GONE);
             pageNum = 1;
             binding48.refreshLayout.autoRefresh();
         }

@@ -288,6 +288,7 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
         super.onRestart();
         if (handler != null) {
             // Auto-scroll resumes after a restart because onStop removed all pending posts.
+            autoScrollEnabled = true;
             handler.postDelayed(autoScrollTask, 5000);
         }
     }

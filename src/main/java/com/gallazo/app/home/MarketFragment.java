@@ -143,11 +143,11 @@ public class MarketFragment extends ViewTreeFragment {
                 } else if ("Forex".equals(productKey)) {
                     productKey = getAppResources().getString(R.string.tv_forex);
                 }
-                // A title already in the list ends the whole handler, so categories after it are
-                // not added on this event and the adapter is not notified.
+                // A title already in the list is skipped, so only categories not yet shown are
+                // added on this event.
                 if (tabTitles.contains(productKey))
-                    return;
-                ProductListFragment fragment = ProductListFragment.newInstance(productKey);
+                    continue;
+                ProductListFragment fragment = ProductListFragment.newInstance(item.getProductType());
                 fragments.add(fragment);
                 tabTitles.add(productKey);
                 EventTracker.getInstance().trackEventWithRemark("addFragment", "market", "response", "type:" + productKey);
@@ -329,12 +329,13 @@ public class MarketFragment extends ViewTreeFragment {
         updateTitle(getString(R.string.tv_market));
         reloadSocketState();
 
-        // The list is reused on view re-creation, so it is cleared to avoid duplicate pages.
+        // The lists are reused on view re-creation, so they are cleared to avoid duplicate pages.
         if (fragments == null)
             fragments = new ArrayList<>();
         else {
             fragments.clear();
         }
+        tabTitles.clear();
         List<ProductListItemBean> productListItems = IMTradeApp.instance.productList;
         //有无效分类时不初始化 Tab
         tabs:
@@ -362,7 +363,8 @@ public class MarketFragment extends ViewTreeFragment {
                 } else tabTitles.add(item.getProductType());
             }
             // A limit equal to the page count keeps every page alive once created.
-            marketBinding.viewPager.setOffscreenPageLimit(fragments.size());
+            if (fragments.size() > 0)
+                marketBinding.viewPager.setOffscreenPageLimit(fragments.size());
             marketBinding.viewPager.setAdapter(new MarketPagerAdapter(MarketFragment.this, getChildFragmentManager(), getLifecycle()));
             marketBinding.tabLayout.addOnTabSelectedListener(new MarketTabListener(MarketFragment.this));
             tabLayoutMediator = new TabLayoutMediator(marketBinding.tabLayout, marketBinding.viewPager, new MarketTabConfigurator(MarketFragment.this));
@@ -383,7 +385,6 @@ public class MarketFragment extends ViewTreeFragment {
         } else {
             bindNewUserGuide();
         }
-        bindNewUserGuide();
         marketBinding.listContainer.setOnClickListener(this);
         checkQuickMode();
 

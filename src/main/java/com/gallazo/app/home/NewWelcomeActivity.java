@@ -120,38 +120,44 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
         ImaDBCreate store = ImaDBCreate.getInstance();
 
         ImaSynBuried manager = ImaSynBuried.getInstance();
+        ExecutorService executor = manager.executor;
+        // A live executor that an earlier welcome already used runs the task already.
+        boolean scheduled = manager.activity != null && executor != null && !executor.isShutdown();
         //设置监听
         manager.activity = this;
-        ExecutorService executor = manager.executor;
-        // A missing or shut-down executor is replaced. A live one is reused, and the task is
-        // scheduled on it again.
+        // A missing or shut-down executor is replaced. The task is scheduled once per executor.
         if (executor == null || executor.isShutdown()) {
             manager.executor = Executors.newScheduledThreadPool(10);
         }
         // 每 3 秒执行一次
-        manager.executor.scheduleAtFixedRate(manager.task, 0L, 3L, TimeUnit.SECONDS);
+        if (!scheduled)
+            manager.executor.scheduleAtFixedRate(manager.task, 0L, 3L, TimeUnit.SECONDS);
         // Reset after scheduling, just as the callbacks do after each round, so polling starts
         // from a cleared flag.
         cacheManager.resetCacheFlag();
 
         ImaTrackInfoSynBuried manager2 = ImaTrackInfoSynBuried.getInstance();
+        ExecutorService executor2 = manager2.executor;
+        boolean scheduled2 = manager2.activity != null && executor2 != null && !executor2.isShutdown();
         //设置监听
         manager2.activity = this;
-        ExecutorService executor2 = manager2.executor;
         if (executor2 == null || executor2.isShutdown()) {
             manager2.executor = Executors.newScheduledThreadPool(10);
         }
         // An initial delay of 0 runs the first report immediately, then every 3 seconds.
-        manager2.executor.scheduleAtFixedRate(manager2.task, 0L, 3L, TimeUnit.SECONDS);
+        if (!scheduled2)
+            manager2.executor.scheduleAtFixedRate(manager2.task, 0L, 3L, TimeUnit.SECONDS);
 
         ImaTreeEventSynBuried manager3 = ImaTreeEventSynBuried.getInstance();
+        ExecutorService executor3 = manager3.executor;
+        boolean scheduled3 = manager3.activity != null && executor3 != null && !executor3.isShutdown();
         //设置监听
         manager3.activity = this;
-        ExecutorService executor3 = manager3.executor;
         if (executor3 == null || executor3.isShutdown()) {
             manager3.executor = Executors.newScheduledThreadPool(10);
         }
-        manager3.executor.scheduleAtFixedRate(manager3.task, 0L, 3L, TimeUnit.SECONDS);
+        if (!scheduled3)
+            manager3.executor.scheduleAtFixedRate(manager3.task, 0L, 3L, TimeUnit.SECONDS);
 
         // binding55 is read only after the pollers are running. A null binding skips the
         // animation, Crashlytics setup and login, but polling continues.
@@ -321,6 +327,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
 
             @Override
             public void onError(Throwable e) {
+                TradeCacheManager.getInstance().resetCacheFlag();
             }
 
             @Override
@@ -570,6 +577,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
 
             @Override
             public void onError(Throwable e) {
+                TradeCacheManager.getInstance().resetTrackFlag();
             }
 
             @Override

@@ -150,7 +150,7 @@ public class PositionsFragment extends ViewTreeFragment {
                 label = label + ", isFastClick:" + isFastClick;
                 int position = tab.getPosition();
 
-                if (!isFastClick && position == 1 && position < fragments.size()) {
+                if (!isFastClick && position == 0 && position < fragments.size()) {
                     Fragment fragment = (Fragment) fragments.get(position);
                     if (fragment instanceof OrderActiveFragment) {
                         String refreshStr = ((OrderActiveFragment) fragment).getOrderSummary();
@@ -376,7 +376,7 @@ public class PositionsFragment extends ViewTreeFragment {
                     euqity = TextUtils.isEmpty(euqity) ? "0" : euqity;
                     positionMargin = TextUtils.isEmpty(positionMargin) ? "0" : positionMargin;
                     // An empty free margin falls back to the balance when the balance is set.
-                    freeMargin = TextUtils.isEmpty(freeMargin) ? (TextUtils.isEmpty(balance) ? freeMargin : balance) : freeMargin;
+                    freeMargin = TextUtils.isEmpty(freeMargin) ? (TextUtils.isEmpty(balance) ? "0" : balance) : freeMargin;
 
                     BigDecimal eq = new BigDecimal(euqity);
                     BigDecimal bal = new BigDecimal(freeMargin);

@@ -447,6 +447,9 @@ public class PositionsNewFragment extends ViewTreeFragment {
         if (closeAllDialog != null) {
             closeAllDialog.dismiss();
         }
+        if (descProfitsDialog != null) {
+            descProfitsDialog.dismiss();
+        }
     }
 
     @Override
@@ -531,7 +534,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                     // takes the balance value when that is present.
                     equityStr = TextUtils.isEmpty(equityStr) ? "0" : equityStr;
                     positionMarginStr = TextUtils.isEmpty(positionMarginStr) ? "0" : positionMarginStr;
-                    freeMarginStr = (TextUtils.isEmpty(freeMarginStr) && !TextUtils.isEmpty(balanceValue)) ? balanceValue : freeMarginStr;
+                    freeMarginStr = TextUtils.isEmpty(freeMarginStr) ? (TextUtils.isEmpty(balanceValue) ? "0" : balanceValue) : freeMarginStr;
                     BigDecimal equity = new BigDecimal(equityStr);
                     BigDecimal freeMargin = new BigDecimal(freeMarginStr);
                     BigDecimal positionMargin = new BigDecimal(positionMarginStr);

@@ -176,17 +176,18 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
             if (binding != null) {
                 binding.imageView1.clearAnimation();
                 l.fragment.positionsBinding.imageView1.setVisibility(View.GONE);
-            }
 
-            // The nudger runs on the next frame, and the second runnable runs 500 ms later.
-            l.fragment.positionsBinding.scrollView.post(new PositionsScrollNudger(l.fragment));
-            l.fragment.positionsBinding.scrollView.postDelayed(new PositionsScrollRunnable(l.fragment), 500L);
+                // The nudger runs on the next frame, and the second runnable runs 500 ms later.
+                binding.scrollView.post(new PositionsScrollNudger(l.fragment));
+                binding.scrollView.postDelayed(new PositionsScrollRunnable(l.fragment), 500L);
+            }
         }
     }
 
     public static void refreshParent(final PositionsNewHistoryFragment fragment) {
         if (fragment.listener != null) {
             PositionsNewFragment parent = ((PositionsNewFragment.HistoryListener) fragment.listener).fragment;
+            if (parent.positionsBinding == null) return;
             parent.positionsBinding.refreshLayout.finishRefresh();
             parent.positionsBinding.refreshLayout.finishLoadMore();
         }

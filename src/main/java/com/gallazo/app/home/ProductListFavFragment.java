@@ -135,8 +135,7 @@ public class ProductListFavFragment extends BaseIMFragment {
 
         //添加自选
         else if (eventMsg.getEventCode() == 80) {
-            // Code 80 sets the added flag on the first matching row but does not notify the
-            // adapter. The row shows the change on its next bind.
+            // Code 80 sets the added flag on the first matching row and redraws only that row.
             Object data = eventMsg.getData();
             if (data instanceof ProductItemBean) {
                 ProductItemBean bean = (ProductItemBean) data;
@@ -146,6 +145,9 @@ public class ProductListFavFragment extends BaseIMFragment {
                     if (item.getSymbol() != null && item.getSymbol().equals(symbol)) {
                         if (!item.isAdded()) {
                             item.setAdded(true);
+                            if (adapter != null) {
+                                adapter.notifyItemChanged(i);
+                            }
                         }
                         break;
                     }

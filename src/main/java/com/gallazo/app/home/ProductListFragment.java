@@ -27,6 +27,8 @@ import app.databinding.RecyclerBinding2;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -52,6 +54,8 @@ public class ProductListFragment extends BaseIMFragment {
     public List<ProductListItemBean> productLists;
 
     public RecyclerBinding2 listBinding;
+
+    private final Map<View, ObjectAnimator> blinkAnimators = new WeakHashMap<>();
 
     public static final int defaultIndex = 0;
 
@@ -146,7 +150,7 @@ public class ProductListFragment extends BaseIMFragment {
                     }
 
                     // While the price is missing, the placeholder is shown and blinks. A new
-                    // animator starts on every such bind.
+                    // animator replaces the previous one on every such bind.
                     if (TextUtils.isEmpty(amount)) {
                         tvAmount.setVisibility(View.INVISIBLE);
                         amountView.setVisibility(View.VISIBLE);
@@ -170,6 +174,7 @@ public class ProductListFragment extends BaseIMFragment {
                         //动画移除
                         amountView.setVisibility(View.INVISIBLE);
                         amountView.clearAnimation();
+                        stopBlinkAnimation(amountView);
                     }
 
                     if (TextUtils.isEmpty(profit)) {
@@ -201,6 +206,7 @@ public class ProductListFragment extends BaseIMFragment {
 
                         profitView.setVisibility(View.INVISIBLE);
                         profitView.clearAnimation();
+                        stopBlinkAnimation(profitView);
                     }
 
                     //巴西的热点图片
@@ -344,6 +350,12 @@ public class ProductListFragment extends BaseIMFragment {
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        for (ObjectAnimator animator : new ArrayList<>(blinkAnimators.values())) {
+            if (animator != null) {
+                animator.cancel();
+            }
+        }
+        blinkAnimators.clear();
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -355,10 +367,19 @@ public class ProductListFragment extends BaseIMFragment {
         // It repeats until cancelled.
         float startAlpha = 0.2f; // 起始透明度
         float endAlpha = 0.5f; // 结束透明度(中点)
+        stopBlinkAnimation(view);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", startAlpha, endAlpha, startAlpha);
         objectAnimator.setDuration(3000); // 设置动画时长
         objectAnimator.setRepeatCount(ObjectAnimator.INFINITE); // 设置循环次数
+        blinkAnimators.put(view, objectAnimator);
         objectAnimator.start();
+    }
+
+    private void stopBlinkAnimation(View view) {
+        ObjectAnimator animator = blinkAnimators.remove(view);
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -131,7 +131,7 @@ public class WebVideoActivity extends BaseIMActivity {
                 params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 params.topMargin = 0;
 
-                videoBinding.includeToolbar.headLayout.setVisibility(View.VISIBLE);
+                videoBinding.includeToolbar.headLayout.setVisibility(View.GONE);
                 videoBinding.layoutRoot.setLayoutParams(params);
                 videoBinding.webView.setLayoutParams(params);
                 break;

@@ -21,27 +21,32 @@ public final class WelcomeInitRunnable implements Runnable {
 
     @Override public void run() {
         try {
-            // Load the AdInfo using AdvertisingIdClient
-            Context applicationContext = this.activity.getApplicationContext();
-            AdvertisingIdClient.AdInfo adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext);
+            try {
+                // Load the AdInfo using AdvertisingIdClient
+                Context applicationContext = this.activity.getApplicationContext();
+                AdvertisingIdClient.AdInfo adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext);
 
-            // Both branches pass adInfo.getId(), so the limit-ad-tracking flag does not change
-            // what resolveAdId receives.
-            if (!adInfo.isLimitAdTrackingEnabled()) {
-                this.activity.resolveAdId(adInfo.getId());
-            } else {
-                String possibleId = adInfo.getId();
-                this.activity.resolveAdId(possibleId);
+                // Both branches pass adInfo.getId(), so the limit-ad-tracking flag does not change
+                // what resolveAdId receives.
+                if (!adInfo.isLimitAdTrackingEnabled()) {
+                    this.activity.resolveAdId(adInfo.getId());
+                } else {
+                    String possibleId = adInfo.getId();
+                    this.activity.resolveAdId(possibleId);
+                }
+            } catch (Exception e) {
+                this.activity.resolveAdId("");
+                EventTracker.getInstance().trackEventWithRemark("gaid", this.activity.pageTag, "response", "error");
             }
 
-            // Skipped whenever the ad id lookup throws, since they share the try block.
+            // Run whether or not the ad id lookup succeeded.
             this.activity.detectPadDevice(this.activity);
             this.activity.loadAndroidId(this.activity);
 
             TradeDataCache.SingletonHolder.instance.init();
 
         } catch (Exception e) {
-            // Reached on a failure in any step, including cache init, so resolveAdId can run a
+            // Reached on a failure in a later step, including cache init, so resolveAdId can run a
             // second time with "".
             this.activity.resolveAdId("");
             EventTracker.getInstance().trackEventWithRemark("gaid", this.activity.pageTag, "response", "error");

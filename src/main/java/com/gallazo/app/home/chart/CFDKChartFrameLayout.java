@@ -791,7 +791,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
             return;
         }
 
-        if (chartListener != null) {
+        if (chartListener instanceof ChartFragment.ChartListenerImpl) {
             ChartFragment chartFragment = ((ChartFragment.ChartListenerImpl) chartListener).getChartFragment();
             if (chartFragment.getActivity() instanceof NewMainActivity) {
                 ((NewMainActivity) chartFragment.getActivity()).dismissAlertGuide();
@@ -908,7 +908,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
             shadowAlertsView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (chartListener != null) {
+                    if (chartListener instanceof ChartFragment.ChartListenerImpl) {
                         String realPrice = FormatTools.decimalFormatProductPrice(price + "", lineChart.getYValueLimitUnit());
                         String parseNumberValueStr = FormatTools.getParseNumberValueStr(realPrice);
                         EventTracker.getInstance().trackEventWithRemark("axes_add_alert", "chart", "click", "add_price:" + realPrice);

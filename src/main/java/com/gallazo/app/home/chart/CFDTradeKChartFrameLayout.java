@@ -238,7 +238,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         public void run() {
             // Runs on countdownScheduler's thread once a second, so view work is posted to the UI
             // thread below.
-            for (View view : animatedViews) {
+            for (View view : new ArrayList<>(animatedViews)) {
                 if (view == null) {
                     continue;
                 }
@@ -282,6 +282,23 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
 
     public CFDTradeKChartFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countdownScheduler != null && countdownScheduler.isShutdown()) {
+            countdownScheduler = Executors.newSingleThreadScheduledExecutor();
+            countdownScheduler.scheduleWithFixedDelay(countdownTask, 0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countdownScheduler != null) {
+            countdownScheduler.shutdownNow();
+        }
     }
 
     /**
@@ -516,7 +533,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
 
     /**
      * Applies a single price tick to the last chart model. An empty cp leaves the chart unchanged.
-     * Low is reset to Open even when the price has not changed.
+     * A new price widens High and Low when it lies outside them.
      */
     public final void updateLastPrice(TimeLineBean bean) {
         try {
@@ -526,12 +543,16 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             }
             CFDKLineModel lastModel = (CFDKLineModel) chartAdapter.getItem(chartAdapter.getCount() - 1);
             float price = parsePrice(cp);
-            lastModel.Low = lastModel.Open;
             if (cp.equals(lastModel.cp)) {
                 return;
             }
             lastModel.cp = cp;
-            lastModel.Low = lastModel.Open;
+            if (price < lastModel.Low) {
+                lastModel.Low = price;
+            }
+            if (price > lastModel.High) {
+                lastModel.High = price;
+            }
             lastModel.Close = price;
             lastModel.endTime = bean.getPriceTime();
             chartAdapter.notifyDataSetChanged();
@@ -1635,8 +1656,8 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
 
         float pointWidth = (viewWidth - xMarginRight) / baseStep;
 
-        // stepOffset grows by 30 point widths on each call; only setupChart sets it fresh.
-        stepOffset = (int) (30 * pointWidth + stepOffset);
+        // stepOffset is recomputed from the new point width, as in setupChart.
+        stepOffset = (int) (this.baseStep * .2f * pointWidth);
 
         chartView.updatePointAboutValue(pointWidth, xMarginRight, oldScale);
 
@@ -1646,7 +1667,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         }
         updateLimitAreaLayout((int) (getScaleFactor(isDisplayModeFull) * newXSpace), stepOffset);
 
-        if ("1".equals(klineType)) {
+        if (!"1".equals(klineType)) {
             chartView.setNewCandleMoveLength(chartView.getPointWidth() * pointStep);
         }
 
@@ -1919,10 +1940,20 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
 
                                 // 价格时间恰好落在某个订单到期点附近时，标记为强制绘制
                                 if (cachedModels != null && !cachedModels.isEmpty()) {
-                                    // Once a tick is more than 61000 ms past the newest cached
-                                    // order's kTime, the cache is dropped for the rest of this
+                                    // Once a tick is more than 1000 ms past the latest expiry of
+                                    // the cached orders, the cache is dropped for the rest of this
                                     // batch and no later tick is compared.
-                                    long lastCachedTime = cachedModels.get(cachedModels.size() - 1).getKTime() + 60000L;
+                                    long lastCachedTime = 0L;
+                                    for (CFDKLineModel cachedModel : cachedModels) {
+                                        if (cachedModel == null) {
+                                            continue;
+                                        }
+                                        int unit = 0;
+                                        if (cachedModel.targetObj instanceof OptionTradeOrderBean) {
+                                            unit = ((OptionTradeOrderBean) cachedModel.targetObj).getTimeUnit();
+                                        }
+                                        lastCachedTime = Math.max(lastCachedTime, Math.max(unit, 1) * 60000L + cachedModel.getKTime());
+                                    }
                                     if (item.getPriceTime() - lastCachedTime > 1000) {
                                         cachedModels.clear();
                                     } else {
@@ -2671,6 +2702,9 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             ArrayList<View> buyPutArr = new ArrayList<>();
             ArrayList<View> sellPutArr = new ArrayList<>();
             ArrayList<View> removeArr = new ArrayList<>();
+            ArrayList<View> resultArr = new ArrayList<>();
+            ArrayList<View> labelArr = new ArrayList<>();
+            ArrayList<View> splitArr = new ArrayList<>();
             for (int i = 0; i < orderModels.size(); i++) {
                 CFDKLineModel model = orderModels.get(i);
                 if (model == null) {
@@ -2747,6 +2781,40 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                 }
             }
 
+            for (int i = 0; i < resultViews.size(); i++) {
+                View subView = resultViews.get(i);
+                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
+                    continue;
+                }
+                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
+                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= now) {
+                    resultArr.add(subView);
+                    resultLayout.removeView(subView);
+                }
+            }
+            for (int i = 0; i < labelViews.size(); i++) {
+                View subView = labelViews.get(i);
+                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
+                    continue;
+                }
+                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
+                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= now) {
+                    labelArr.add(subView);
+                    labelLinesLayout.removeView(subView);
+                }
+            }
+            for (int i = 0; i < splitViews.size(); i++) {
+                View subView = splitViews.get(i);
+                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
+                    continue;
+                }
+                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
+                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= now) {
+                    splitArr.add(subView);
+                    splitLayout.removeView(subView);
+                }
+            }
+
             // For settled-result views, earlier orders already under a view animation are removed
             // at once. The order matching now, and any without an animation, shrink out and leave
             // animatedViews through animateRemoveView.
@@ -2786,6 +2854,15 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             }
             if (!removeArr.isEmpty()) {
                 animatedViews.removeAll(removeArr);
+            }
+            if (!resultArr.isEmpty()) {
+                resultViews.removeAll(resultArr);
+            }
+            if (!labelArr.isEmpty()) {
+                labelViews.removeAll(labelArr);
+            }
+            if (!splitArr.isEmpty()) {
+                splitViews.removeAll(splitArr);
             }
             // As in removeOrdersByTime, every entry needs an OptionTradeOrderBean.
             for (CFDKLineModel temp1 : orderModelList) {

@@ -103,6 +103,7 @@ public class CFDYAxisViewResult extends View {
             this.cachedLabels.clear();
             this.cachedLabels.addAll(this.labels);
             float textX = 0f;
+            textWidth = 0;
             for (int i = 0; i < cachedValues.size(); i++) {
                 Float value = cachedValues.get(i);
                 // Values with no matching label index are skipped.
@@ -113,8 +114,8 @@ public class CFDYAxisViewResult extends View {
                         if (0 == marginRight) {
                             marginRight = ImaScreenUtils.dip2px(getContext(), 8);
                         }
-                        // Width is measured once, from the first drawn label, and reused
-                        // afterwards; later labels are not re-measured.
+                        // Width is measured on each draw, from the first drawn label, and reused
+                        // for the rest of that draw; later labels are not re-measured.
                         if (textWidth <= 0) {
                             textWidth = textPaint.measureText(l);
                         }

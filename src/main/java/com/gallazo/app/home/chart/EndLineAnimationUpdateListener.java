@@ -24,7 +24,9 @@ public final class EndLineAnimationUpdateListener implements ValueAnimator.Anima
         // point at 100 px.
         if (endPoint != null && this.endLineView.progress != 0.0F) {
             this.endLineView.pathMeasure.getPosTan(this.endLineView.progress * this.endLineView.animationValue, endPoint, null);
-            this.endLineView.animationListener.onAnimationEnd();
+            if (this.endLineView.animationListener != null) {
+                this.endLineView.animationListener.onAnimationEnd();
+            }
 
             ImaKCEndLineView view = this.endLineView;
             // The fill path is rebuilt only when the gradient is shown and the line has more than
@@ -42,7 +44,9 @@ public final class EndLineAnimationUpdateListener implements ValueAnimator.Anima
                 view.animPath.close();
             }
         } else {
-            this.endLineView.animationListener.onAnimationEnd();
+            if (this.endLineView.animationListener != null) {
+                this.endLineView.animationListener.onAnimationEnd();
+            }
             this.endLineView.animPath.reset();
         }
 

@@ -179,7 +179,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
             activity.detailBinding.changeText.setText(priceUnit + positionAmountStr);
             String closeAmount = detailBean.getResultAmount();
             // Only a leading "-" gets the loss color, so zero counts as profit.
-            int closeTextColor = closeAmount.startsWith("-") ? activity.lossColor : activity.profitColor;
+            int closeTextColor = closeAmount != null && closeAmount.startsWith("-") ? activity.lossColor : activity.profitColor;
             activity.detailBinding.closeText.setTextColor(closeTextColor);
             TextView closeTv = activity.detailBinding.closeText;
             // An empty result keeps the layout text, but the color above is still applied.

@@ -5,7 +5,7 @@ public enum CountryConfig {
     INDONESIA(5000000, 5000000,"IDR"),
     BRAZIL(50000, 50000,"BRL"),
     NIGERIA(500000, 500000,"NGN"),
-    MEXICO(100000, 100000,"MX"),
+    MEXICO(100000, 100000,"MXN"),
     INDIA(100000, 100000,"INR");
 
     public final String currencyCode;

@@ -2,6 +2,7 @@ package com.gallazo.app.tool;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -34,8 +35,8 @@ public class FileUtils {
 
     /**
      * Copies a content URI into the app's external files directory, named after the last segment
-     * of the URI path. A same-named file is replaced. A null URI, or a path with no name after the
-     * last slash, returns null.
+     * of the URI path. A same-named file is replaced. A null URI, a path with no name after the
+     * last slash, or a failed copy returns null.
      */
     public static String copyUriToFile(BaseIMActivity context, Uri sourceUri) {
         File externalFilePath = context.getExternalFilesDir(null);
@@ -60,7 +61,12 @@ public class FileUtils {
             InputStream inputStream = context.getContentResolver().openInputStream(sourceUri);
             if (inputStream != null) {
                 FileOutputStream outputStream;
-                outputStream = new FileOutputStream(copiedFile);
+                try {
+                    outputStream = new FileOutputStream(copiedFile);
+                } catch (IOException e) {
+                    inputStream.close();
+                    throw e;
+                }
                 byte[] buffer = new byte[2048];
                 BufferedInputStream bis = new BufferedInputStream(inputStream, 2048);
                 BufferedOutputStream bos = new BufferedOutputStream(outputStream, 2048);
@@ -86,6 +92,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return copiedFile.getAbsolutePath();
@@ -180,8 +187,8 @@ public class FileUtils {
                 // 关键步骤：标记文件写入完成（Android 10+ 必须）
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
                 values.putNull(MediaStore.Images.Media.DATE_EXPIRES);
+                resolver.update(uri, values, null, null);
             }
-            resolver.update(uri, values, null, null);
             final Uri finalImageUri = uri;
             // The notifier runs on the main thread one second after the update.
             new Handler(Looper.getMainLooper()).postDelayed(new ImageSaveNotifier(activity, finalImageUri),1000);
@@ -244,14 +251,22 @@ public class FileUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
                 values.putNull(MediaStore.Images.Media.DATE_EXPIRES);
+                resolver.update(uri, values, null, null);
             }
-            resolver.update(uri, values, null, null);
             // The connection goes in the static scanner field because PngScanClient reads it back
             // once connected.
-            final String path = uri.getPath();
-            scanner = new MediaScannerConnection(activity, new PngScanClient(path));
+            String path = null;
+            try (Cursor cursor = resolver.query(uri,
+                    new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    path = cursor.getString(0);
+                }
+            }
+            if (path != null) {
+                scanner = new MediaScannerConnection(activity, new PngScanClient(path));
 
-            scanner.connect();
+                scanner.connect();
+            }
 
             downListener.onDownStart();
         } catch (Exception e) {
@@ -277,5 +292,6 @@ public class FileUtils {
     public static void saveBitmapAsync(Bitmap bitmap, BaseIMActivity activity, DownListener downListener, String displayName) {
         final ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new SaveBitmapTask(bitmap, activity, downListener, displayName));
+        executor.shutdown();
     }
 }

@@ -20,7 +20,7 @@ public class FunnelView extends View {
     private float tailFactor = 0.031f;
     private float scaleDivisor = 12f;
 
-    private static int levelColor = 0xff0dc372;
+    private int levelColor = 0xff0dc372;
 
     public FunnelView(Context context, AttributeSet attrs) {
         super(context, attrs);

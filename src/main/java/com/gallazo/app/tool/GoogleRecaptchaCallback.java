@@ -14,7 +14,6 @@ class GoogleRecaptchaCallback implements CommonObserverCallBack {
     public void onSuccess(Object result) {
         if (result instanceof String) {
             ImaQTTool.handleToken((String) result);
-            throw null;
         }
     }
 

@@ -22,9 +22,11 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 压缩bitmap，返回byte[]数组流
@@ -54,7 +56,12 @@ public class ImaPictureCompressUtils {
         try {
             // A fresh stream is opened for each pass because the bounds pass consumes the first
             // one.
-            BitmapFactory.decodeStream(act.getContentResolver().openInputStream(Uri.parse(url)), null, options);
+            InputStream boundsStream = act.getContentResolver().openInputStream(Uri.parse(url));
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            } finally {
+                closeQuietly(boundsStream);
+            }
             // Calculate inSampleSize
             int width = options.outWidth;
             int height = options.outHeight;
@@ -82,7 +89,12 @@ public class ImaPictureCompressUtils {
             options.inJustDecodeBounds = false;
             // This can still return null if the data is not a decodable image; callers must check
             // for that.
-            return BitmapFactory.decodeStream(act.getContentResolver().openInputStream(Uri.parse(url)), null, options);
+            InputStream stream = act.getContentResolver().openInputStream(Uri.parse(url));
+            try {
+                return BitmapFactory.decodeStream(stream, null, options);
+            } finally {
+                closeQuietly(stream);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             //上报firebase
@@ -111,7 +123,11 @@ public class ImaPictureCompressUtils {
         try {
             Uri uri = Uri.parse(url);
             // The content is copied to a File, which is what this ExifInterface constructor reads.
-            File picFile = new File(FileUtils.copyUriToFile(act, uri));
+            String copiedPath = FileUtils.copyUriToFile(act, uri);
+            if (copiedPath == null) {
+                return degree;
+            }
+            File picFile = new File(copiedPath);
             ExifInterface exifInterface = new ExifInterface(picFile);
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
             orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
@@ -229,10 +245,13 @@ public class ImaPictureCompressUtils {
                                 Cursor cursor = activity.getContentResolver().query(Uri.parse(url), null, null, null, null);
                                 // A null cursor or a missing SIZE column throws here; the inner
                                 // catch turns that into an empty result.
-                                int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-                                cursor.moveToFirst();
-                                size = cursor.getLong(sizeIndex);
-                                cursor.close();
+                                try {
+                                    int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+                                    cursor.moveToFirst();
+                                    size = cursor.getLong(sizeIndex);
+                                } finally {
+                                    closeQuietly(cursor);
+                                }
 
                                 fileSize = size + "";
                                 // Files over 10 MiB are rejected before decoding. Nothing is
@@ -269,7 +288,12 @@ public class ImaPictureCompressUtils {
                                 if (bitmap == null) {
                                     // The fallback decodes at full size without sampling. If it
                                     // also returns null, compress throws and the result is empty.
-                                    bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(Uri.parse(url)));
+                                    InputStream fallbackStream = activity.getContentResolver().openInputStream(Uri.parse(url));
+                                    try {
+                                        bitmap = BitmapFactory.decodeStream(fallbackStream);
+                                    } finally {
+                                        closeQuietly(fallbackStream);
+                                    }
                                 }
 
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -347,6 +371,14 @@ public class ImaPictureCompressUtils {
             }
             //埋点
             ImaBuriedController.getInstance().trackEventWithRemark("zipBitmapError", "picture", "response", e.getLocalizedMessage());
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 

@@ -29,6 +29,8 @@ public class ImaServiceNoticeUtils {
 
     public ImaDialogServiceNotice dialog;
 
+    private WeakReference dialogOwner;
+
     /**
      * Every call replaces the weak context, so callbacks use the latest caller's context and do
      * not keep an activity alive.
@@ -68,10 +70,11 @@ public class ImaServiceNoticeUtils {
                     // The dialog is shown only over NewMainActivity.
                     if (!(contextRef.get() instanceof NewMainActivity))
                         return;
-                    if (dialog == null) {
-                        // The dialog is created once and stays bound to the context it was first
-                        // created with.
+                    if (dialog == null || dialogOwner == null || dialogOwner.get() != contextRef.get()) {
+                        // The dialog is created again whenever the current context differs from
+                        // the one it was created with.
                         dialog = new ImaDialogServiceNotice((Context) contextRef.get());
+                        dialogOwner = new WeakReference(contextRef.get());
                     }
 
                     // Returning here leaves noticeBean unchanged while the dialog is visible.

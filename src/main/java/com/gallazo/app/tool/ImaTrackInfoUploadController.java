@@ -90,9 +90,9 @@ public class ImaTrackInfoUploadController {
                                 //如果不成功，则直接上传埋点
                                 String jsonStr =  "";
                                 if (trackMap != null) {
-                                    jsonStr =  GsonUtils.toJsonString(GsonUtils.toJsonString(trackMap));
+                                    jsonStr =  GsonUtils.toJsonString(trackMap);
                                 }else {
-                                    jsonStr = GsonUtils.toJsonString(trackInfoString);
+                                    jsonStr = trackInfoString;
                                 }
 
                                 // Payload keys: a is the Android id, s is the session id, v is

@@ -110,7 +110,7 @@ public class PaymentMethodUtils {
             if("R_QRCODE".equals(paymentCode)){
                 return "QRIS";
             }
-            if("Internet-Bank".startsWith(paymentCode)){
+            if(paymentCode.startsWith("Internet-Bank")){
                 return "Internet Bank";
             }
         }

@@ -48,8 +48,8 @@ public class QRUtil {
             if (enclosingRectangle == null) {
                 return null;
             }
-            int enclosingWidth = enclosingRectangle[2] + 1;
-            int enclosingHeight = enclosingRectangle[3] + 1;
+            int enclosingWidth = enclosingRectangle[2];
+            int enclosingHeight = enclosingRectangle[3];
 
             // 生成去除白边后的二维码图片
             BitMatrix clearRectPic = new BitMatrix(enclosingWidth, enclosingHeight);
@@ -113,8 +113,8 @@ public class QRUtil {
 
             // 获取二维码图片有效边框，需要自己确保去除白边了
             int[] enclosingRectangle = bitMatrix.getEnclosingRectangle();
-            int enclosingWidth = enclosingRectangle[2] + 1;
-            int enclosingHeight = enclosingRectangle[3] + 1;
+            int enclosingWidth = enclosingRectangle[2];
+            int enclosingHeight = enclosingRectangle[3];
 
             //下面这里按照二维码的算法，逐个生成二维码的图片，
             //两个for循环是图片横列扫描的结果
@@ -179,7 +179,7 @@ public class QRUtil {
         BitMatrix matrix = new MultiFormatWriter().
                 encode(content,
                         BarcodeFormat.QR_CODE,
-                        widthPix, heightPix);
+                        widthPix, heightPix, hst);
         //2、将二维矩阵转换为一维像素数组,也就是一直横着排了
         int width = matrix.getWidth();
         int height = matrix.getHeight();

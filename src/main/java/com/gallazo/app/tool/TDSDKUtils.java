@@ -119,9 +119,10 @@ public class TDSDKUtils {
                     try {
                         if (hasPrivacySandBox) {
                             ImaUserBalanceBean userBalanceBean = null;
-                            // The balance is read from preferences only while the in-memory cache
-                            // is empty. When the cache is set, no balance fields are added.
-                            if (TradeDataCache.getInstance().balance == null) {
+                            // The in-memory cached balance is used when set; otherwise the balance
+                            // is read from preferences.
+                            userBalanceBean = TradeDataCache.getInstance().balance;
+                            if (userBalanceBean == null) {
                                 userBalanceBean = SPUtils.getBean("USER_BALANCE_NEW", ImaUserBalanceBean.class);
                             }
                             if (userBalanceBean != null) {

@@ -12,6 +12,7 @@ import com.gallazo.user.kyc.ImaPanKycInfoActivity;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ToolUtils {
 
@@ -38,7 +39,11 @@ public class ToolUtils {
                 Uri mUri = Uri.parse(imgUri);
                 // Orientation is read from the file copy FileUtils makes of the URI, not from the
                 // stream that was decoded.
-                ExifInterface exif = new ExifInterface(FileUtils.copyUriToFile(activity, mUri));
+                String copiedPath = FileUtils.copyUriToFile(activity, mUri);
+                if (copiedPath == null) {
+                    throw new FileNotFoundException(imgUri);
+                }
+                ExifInterface exif = new ExifInterface(copiedPath);
                 exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
                 int rotation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
                 // ORIENTATION_UNDEFINED (0) doubles as "no rotation", so normal, mirrored and
@@ -89,7 +94,7 @@ public class ToolUtils {
 
 
     /**
-     * Two-pass decode that returns null when the URI cannot be opened; other exceptions reach the
+     * Two-pass decode that returns null when the URI cannot be opened or read; other exceptions reach the
      * caller.
      */
     public static Bitmap decodeSampledBitmap(ImaPanKycInfoActivity context, String source, int reqWidth, int reqHeight) {
@@ -100,7 +105,9 @@ public class ToolUtils {
 
             // This pass only fills outWidth and outHeight. The stream is opened a second time for
             // the real decode because this one has been read.
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(source)), null, options);
+            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(source))) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
 
             // Calculate inSampleSize
             int width = options.outWidth;
@@ -125,8 +132,10 @@ public class ToolUtils {
 
             // Decode bitmap with inSampleSize set
             options.inJustDecodeBounds = false;
-            return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(source)), null, options);
-        } catch (FileNotFoundException e) {
+            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse(source))) {
+                return BitmapFactory.decodeStream(in, null, options);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
             return null;

@@ -14,6 +14,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.IMTradeApp;
@@ -157,9 +160,18 @@ public class ImaMNotificationManager implements ImaNotificationPushDialog.OnNoti
         // 记录页面
         activityRef = new WeakReference<>(activity);
 
-        // The dialog is built once, with the first activity, and reused after that.
+        // The dialog is built once, with the first activity, and released when that activity is destroyed.
         if (dialog == null) {
             dialog = new ImaNotificationPushDialog((Context) activityRef.get(), R.style.ImaDialogStyle);
+            final ImaNotificationPushDialog created = dialog;
+            activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && dialog == created) {
+                        dialog = null;
+                    }
+                }
+            });
         }
         dialog.onNotificationCallBack = this;
         if (alertBean != null) {

@@ -18,7 +18,7 @@ public class PermissionUtils {
                     method.setAccessible(true);
                     method.invoke(host);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         }

@@ -255,7 +255,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
                 // Counts up from 0 to the default amount.
                 amountAnimator = ValueAnimator.ofFloat(0f, newAmount);
                 int animatorTime = 1000;
-                if ((Math.abs(0 - newAmount) % Math.min(0, newAmount)) > 50)
+                if (Math.abs(0 - newAmount) > 50)
                     animatorTime = 2000;
                 amountAnimator.setDuration(animatorTime);
                 amountAnimator.addUpdateListener(new HelpTextAnimatorListener(this, balance));

@@ -73,7 +73,8 @@ public final class HistoryTimerTask extends TimerTask {
                                            // tick. Nothing reloads if the previous entry already
                                            // has a result or auto refresh is off.
                                            if (interval <= 0) {
-                                               if ((index > 0 && ((OptionTradeOrderBean) fragment.runningOrders.get(index - 1)).getResult() != 0)
+                                               if ((index > 0 && fragment.runningOrders.get(index - 1) != null
+                                                       && ((OptionTradeOrderBean) fragment.runningOrders.get(index - 1)).getResult() != 0)
                                                        || !TradeDataCache.SingletonHolder.UserBalanceHolder.autoRefresh) {
                                                    return;
                                                }

@@ -68,12 +68,12 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                     }
                 }
                 List<TimeLineBean> timeLines = popup.buildTimeLineList(imaOptionCurrentTimeLineBean);
-                // Times of flagged points are used. With fewer than 3, every point's time is used
+                // Times of flagged points with a non-empty cp are used. With fewer than 3, every such point's time is used
                 // instead.
                 ArrayList<Long> times = new ArrayList<>();
                 if (timeLines != null) {
                     for (TimeLineBean line : timeLines) {
-                        if (line.getIsFirst()) {
+                        if (line.getIsFirst() && !TextUtils.isEmpty(line.getCp())) {
                             times.add(Long.valueOf(line.getPriceTime()));
                         }
                     }
@@ -81,11 +81,13 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                     if (times.size() < 3) {
                         times.clear();
                         for (TimeLineBean line : timeLines) {
-                            times.add(Long.valueOf(line.getPriceTime()));
+                            if (!TextUtils.isEmpty(line.getCp())) {
+                                times.add(Long.valueOf(line.getPriceTime()));
+                            }
                         }
                     }
                 }
-                // Same rule for prices, but rows with an empty cp are skipped in both passes. The
+                // Same rule for prices; rows with an empty cp are skipped in both passes. The
                 // drawing loop indexes valueList by timeList position, so both lists need the same
                 // length.
                 ArrayList<Float> prices = new ArrayList<>();

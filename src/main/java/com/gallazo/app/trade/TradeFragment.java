@@ -596,7 +596,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                     // Only a non-empty simulation value updates the cached balance and the
                     // display.
                     if (!TextUtils.isEmpty(temStr)) {
-                        balanceBean.setOptionsSimulation(temStr);
+                        if (balanceBean != null) {
+                            balanceBean.setOptionsSimulation(temStr);
+                        }
                         // 展示余额相关数据
                         refreshBalance();
                     }
@@ -1339,9 +1341,13 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         String value = FormatTools.getParseNumberValueStr(binding.amountText.getText().toString());
         BigDecimal amountNumber = new BigDecimal(value);
         String maxPrice = isRealAccount() ? product.getMax() : product.getDemoMax();
+        if (TextUtils.isEmpty(maxPrice)) {
+            maxPrice = "350";
+        }
         // A null or empty step means a single tap, which adds the product differential. Long-press
         // runners pass their computed step as text.
-        BigDecimal addedAmount = amountNumber.add(TextUtils.isEmpty(step) ? new BigDecimal(product.getDifferential()) : new BigDecimal(step));
+        BigDecimal addedAmount = amountNumber.add(TextUtils.isEmpty(step) ? new BigDecimal(TextUtils.isEmpty(product.getDifferential())
+                ? "1" : product.getDifferential()) : new BigDecimal(step));
         BigDecimal numberMax = new BigDecimal(maxPrice);
         BigDecimal freeAmount = getFreeBalance();
         // The cap is the smaller of max and free balance, but never below the minimum. With max
@@ -1350,6 +1356,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             numberMax = freeAmount;
         }
         String minPrice = isRealAccount() ? product.getMin() : product.getDemoMin();
+        if (TextUtils.isEmpty(minPrice)) {
+            minPrice = "1";
+        }
         BigDecimal numberMin = new BigDecimal(minPrice);
         if (numberMax.compareTo(numberMin) <= 0) {
             numberMax = numberMin;
@@ -1402,8 +1411,11 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         String value = FormatTools.getParseNumberValueStr(binding.amountText.getText().toString());
         BigDecimal amountNumber = new BigDecimal(value);
         String minPrice = isRealAccount() ? product.getMin() : product.getDemoMin();
-        BigDecimal subtracted = amountNumber.subtract(TextUtils.isEmpty(step) ? new BigDecimal(product.getDifferential())
-                : new BigDecimal(step));
+        if (TextUtils.isEmpty(minPrice)) {
+            minPrice = "1";
+        }
+        BigDecimal subtracted = amountNumber.subtract(TextUtils.isEmpty(step) ? new BigDecimal(TextUtils.isEmpty(product.getDifferential())
+                ? "1" : product.getDifferential()) : new BigDecimal(step));
         BigDecimal numberMin = new BigDecimal(minPrice);
         // Floored at the minimum, e.g. 15 - 10 with min 10 gives 10.
         BigDecimal result = subtracted.compareTo(numberMin) <= 0 ? numberMin : subtracted;
@@ -2176,7 +2188,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                         // 解析失败时保留默认最小金额
                     }
                 } else {
-                    minAmountText = minAmount;
+                    minAmountText = "20";
                 }
                 keyboardView.setAmountMin(minAmountText);
                 keyboardView.setListener(new KeyboardInputBridge(keyboardView));
@@ -2709,17 +2721,16 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                // Runs 500 ms after the request finishes. If the account panel was never inflated
-                // it returns before any toast, so no result is shown. With the refill dialog open,
+                // Runs 500 ms after the request finishes. The account panel's refresh icon is
+                // stopped only when that panel was inflated. With the refill dialog open,
                 // the toast is given the dialog's root view, and a success also closes the dialog.
                 if (isActivityGone()) {
                     return;
                 }
                 SummaryBinding summaryBinding = accountBinding;
-                if (summaryBinding == null) {
-                    return;
+                if (summaryBinding != null) {
+                    summaryBinding.refreshIcon.clearAnimation();
                 }
-                summaryBinding.refreshIcon.clearAnimation();
                 Dialog dialog = refillDialog;
                 if (dialog != null && dialog.isShowing()) {
                     DialogRefillBalance balanceDialog = refillDialog;

@@ -25,9 +25,9 @@ public class BuySellConstraintLayout extends MyConstraintLayout {
     @Override
     public void setVisibility(int visibility) {
         String curUserId = ImaUserTool.getInstance().getUserId();
-        // A change of logged-in user forces a fresh lookup; an empty lastUserId means no lookup
-        // has happened yet.
-        if (!TextUtils.isEmpty(lastUserId)&&!lastUserId.equals(curUserId)) {
+        // A change of logged-in user, including logging in after being logged out, forces a
+        // fresh lookup.
+        if (!TextUtils.equals(lastUserId, curUserId)) {
             //账号切换
             visibleState = 0;
         }

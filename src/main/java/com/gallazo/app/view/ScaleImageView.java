@@ -22,6 +22,7 @@ public class ScaleImageView extends ArrowIconView {
         //ScaleImageView的属性
         paintColor = a.getColor(R.styleable.ScaleImageView_scaleColor, Color.WHITE);//获取自定义属性和默认值
         float aFloat = a.getDimension(R.styleable.ScaleImageView_startBorderWidth, 0);
+        a.recycle();
         initPaints();
         initPaints();
     }

@@ -95,7 +95,7 @@ public class DateFormatUtils {
     }
 
     public static String getWeekAndYearDate(long timeInMillis) {
-        DateFormat dateFormat = new SimpleDateFormat("E yyyyMM-dd");
+        DateFormat dateFormat = new SimpleDateFormat("E yyyy-MM-dd");
         return dateFormat.format(new Date(timeInMillis));
     }
 
@@ -218,15 +218,15 @@ public class DateFormatUtils {
      * 计算两个时间差
      */
     public static int caculateTotalTime(String endDate, String nowDate) {
-        // Both strings must be MM.dd.yyyy. The result is whole days from nowDate to endDate,
-        // truncated toward zero. It is 0 when either string fails to parse.
+        // Both strings must be MM.dd.yyyy. The result is whole calendar days from nowDate to
+        // endDate. It is 0 when either string fails to parse.
         SimpleDateFormat format = new SimpleDateFormat("MM.dd.yyyy");
         Long totalDays = 0l;
         try {
             long d1 = format.parse(endDate).getTime();
             long d2 = format.parse(nowDate).getTime();
             //天数差
-            totalDays = (d1 - d2) / (1000 * 60 * 60 * 24);
+            totalDays = Math.round((d1 - d2) / (double) (1000 * 60 * 60 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -427,7 +427,7 @@ public class DateFormatUtils {
         calendarNow.set(Calendar.MILLISECOND, 0);
 
         long intervalMilli = calendarNow.getTimeInMillis() - calendar.getTimeInMillis();
-        long xDay = intervalMilli / (24 * 60 * 60 * 1000);
+        long xDay = Math.round(intervalMilli / (double) (24 * 60 * 60 * 1000));
         Date date = calendar.getTime();
         Date dateNow = calendarNow.getTime();
 

@@ -70,7 +70,7 @@ public interface EventCode {
     //显示网络错误界面
     int EVENT_SHOW_NET_ERROR = 65540;
 
-    int EVENT_CHOOSE_MODE = 65561;
+    int EVENT_CHOOSE_MODE = 65568;
     //关闭当前Activity
     int CLOSE_SELF_ACTIVITY = 1801;
 

@@ -30,7 +30,7 @@ public class FormatTools {
     public static boolean isLetterDigit(String str) {
         // Allows ASCII letters, digits, the escaped punctuation and three space characters
         // (ideographic, ASCII and no-break). The "+" makes an empty string fail.
-        String regex = "^[a-zA-Z0-9\\'_\\-\\.\\/\\(\\)\\u3000|\\u0020|\\u00A0]+$";
+        String regex = "^[a-zA-Z0-9\\'_\\-\\.\\/\\(\\)\\u3000\\u0020\\u00A0]+$";
         return str.matches(regex);
     }
 
@@ -325,8 +325,8 @@ public class FormatTools {
                 } else {
 
                     if (Integer.parseInt(versionArr1[i]) == Integer.parseInt(versionArr2[i])) {
-                        if (versionArr2.length != 1 && i == versionArr2.length - 1) {
-                            for (; i < versionArr1.length; i++) {
+                        if (i == versionArr2.length - 1) {
+                            for (i++; i < versionArr1.length; i++) {
                                 if (Integer.parseInt(versionArr1[i]) != 0) {
                                     return true;
                                 } else {
@@ -395,7 +395,7 @@ public class FormatTools {
             return false;
         }
 
-        String regEx = "[`~!@#$%^&*()+=|{}':;',\\\\[\\\\]<>/?~！@#￥%……&*_—+|{}‘”“’]";
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\\\\\[\\]<>/?~！@#￥%……&*_—+|{}‘”“’]";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
         return m.find() ? true : false;
@@ -443,7 +443,7 @@ public class FormatTools {
                     "E", "E", "E", "E", "A", "A", "A", "A", "A",
                     "e", "e", "e", "e", "a", "a", "a",
                     "O", "O", "O", "O", "O",
-                    "I", "I", "I", "I", "i", "i",
+                    "I", "I", "I", "i", "i", "i",
                     "o", "o", "o", "o",
                     "U", "U", "u", "u", "a"};
             if (str == null) {
@@ -659,7 +659,7 @@ public class FormatTools {
             //对截取后的用户名进行拼接
             newEmail = rookieEmail + "******";
             //替换掉原来的用户名@之前的内容
-            htmlEmail = account.replace(emailArray[0], newEmail);
+            htmlEmail = newEmail + account.substring(emailArray[0].length());
 
             return htmlEmail;
         }
@@ -815,7 +815,7 @@ public class FormatTools {
         try {
             String newstr = str;
             if (!TextUtils.isEmpty(str) && str.length() > len && len > 0) {
-                newstr = str.substring(0, len - 1);
+                newstr = str.substring(0, len);
             }
 
             // Null and empty input both come back as "".
@@ -884,9 +884,8 @@ public class FormatTools {
             return new SpannableStringBuilder(fullText);
         }
         SpannableStringBuilder spannable = new SpannableStringBuilder(fullText);
-        // Here the keyword is compiled as a regular expression, not quoted, so characters like "."
-        // or "(" act as regex syntax.
-        Matcher m = Pattern.compile(keyword).matcher(fullText);
+        // The keyword is quoted, so characters like "." or "(" match literally.
+        Matcher m = Pattern.compile(Pattern.quote(keyword)).matcher(fullText);
         while (m.find()) {
             ForegroundColorSpan span1 = new ForegroundColorSpan(color);
             spannable.setSpan(span1, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -122,11 +122,12 @@ public class ImaGlideMG {
      * Only the connect timeout is set: 10 * 1000 = 10000 ms.
      */
     private Bitmap downImage(String url) {
+        HttpURLConnection urlConnection = null;
         try {
 
             URL url1 = new URL(url);
 
-            HttpURLConnection urlConnection = (HttpURLConnection) url1.openConnection();
+            urlConnection = (HttpURLConnection) url1.openConnection();
             urlConnection.setRequestProperty("Content-Type",
                     "multipart/form-data");
             urlConnection.setConnectTimeout(10 * 1000);
@@ -134,7 +135,7 @@ public class ImaGlideMG {
 
             int response = urlConnection.getResponseCode();
             if (response == 200) {
-                InputStream inputStream = urlConnection.getInputStream();
+                try (InputStream inputStream = urlConnection.getInputStream()) {
                 int length = urlConnection.getContentLength();
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -156,6 +157,7 @@ public class ImaGlideMG {
 
                 }
                 return null;
+                }
             } else {
                 return null;
             }
@@ -163,6 +165,10 @@ public class ImaGlideMG {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 

@@ -48,20 +48,24 @@ public class ImaMoneyTextWatch implements TextWatcher {
             } else {
                 // Only the single character after two decimals is removed, e.g. "1.234" becomes
                 // "1.23".
-                if (sourLen - dotPos - 1 > 2) {//超过保留位数后 。set限制最多保留2位小数
-                    s.delete(dotPos + 3, dotPos + 4);
+                if (sourLen - dotPos - 1 > digits) {//超过保留位数后 。set限制最多保留2位小数
+                    s.delete(dotPos + digits + 1, dotPos + digits + 2);
                 }
             }
         }
-        // Both branches can run on one change. The positions here come from the text as read at
-        // the start.
+        // Both branches can run on one change. The positions here are read again after the
+        // first branch.
+        sourceString = s.toString().trim();
+        sourLen = sourceString.length();
+        dotIndex2 = sourceString.indexOf(",");
+        dotIndex4 = sourceString.lastIndexOf(",");
         if(dotIndex2>= 0){
             dotPos = dotIndex2;
             if (dotIndex4> dotPos) {   //如果有第二个小数点
                 s.delete(dotPos + 1, s.length());
             } else {
-                if (sourLen - dotPos - 1 > 2) {//超过保留位数后 。set限制最多保留2位小数
-                    s.delete(dotPos + 3, dotPos + 4);
+                if (sourLen - dotPos - 1 > digits) {//超过保留位数后 。set限制最多保留2位小数
+                    s.delete(dotPos + digits + 1, dotPos + digits + 2);
                 }
             }
         }

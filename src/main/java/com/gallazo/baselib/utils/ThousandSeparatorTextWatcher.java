@@ -56,6 +56,7 @@ public class ThousandSeparatorTextWatcher implements TextWatcher {
             formatted = formatStandardStyle(input);
         }
 
+        cursorPosition = editText.getSelectionStart();
         editText.setText(formatted);
         
         // 恢复光标位置

@@ -42,8 +42,10 @@ public class AutoShowTextView extends ImaTextView {
         mText = content;
         mIndex = 0;
         // After detach the handler is null, so new content is stored but never shown.
-        if (mHandler != null)
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mRunnable);
             mHandler.post(mRunnable);
+        }
     }
 
     public void setAutoShowEndListener(AutoShowEndListener autoShowEndListener) {

@@ -986,14 +986,14 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 
                     if (index == indexEnd) {
                         // With no labelled point seen yet, the next label goes at the next
-                        // multiple of timeSpace after this point's time. For example, time 130
-                        // with timeSpace 60 gives y 50 and nextTime 180. When the time is already
-                        // aligned, y is 0.
+                        // multiple of timeSpace seconds after this point's time. For example, time
+                        // 130 s with timeSpace 60 gives y 50 s and nextTime 180 s. When the time is
+                        // already aligned, y is 0.
                         if (lastFfTimeX == 0 || lastFfPosition == 0) {
 
                             long y = 0;
-                            if (updateKLineTime % timeSpace > 0) {
-                                y = timeSpace - (updateKLineTime % timeSpace);
+                            if (updateKLineTime % (timeSpace * 1000L) > 0) {
+                                y = timeSpace * 1000L - (updateKLineTime % (timeSpace * 1000L));
                             }
                             if (y >= 0) {
                                 float yStartX = y / 1000f * mPointWidth + startX;
@@ -1183,8 +1183,10 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 
             // Works on a copy of the animation list so the main-thread list is only read here.
             mKLineDataThreadAnimaList.clear();
-            if (CFDKAnimaBean.kLineMainThreadAnimaList.size() > 0) {
-                mKLineDataThreadAnimaList.addAll(CFDKAnimaBean.kLineMainThreadAnimaList);
+            synchronized (CFDKAnimaBean) {
+                if (CFDKAnimaBean.kLineMainThreadAnimaList.size() > 0) {
+                    mKLineDataThreadAnimaList.addAll(CFDKAnimaBean.kLineMainThreadAnimaList);
+                }
             }
             limitPriceNotChange = false;
             isForceRest = true;
@@ -1691,14 +1693,14 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                             }
                         } else if (mLineType == 15) {
 
-                            addStartTime = lastFfTimeX % (5 * 60 * 1000);
+                            addStartTime = lastFfTimeX + 5 * 60 * 1000;
                             addSecondStartTime = lastFfTimeX + 10 * 60 * 1000;
                         } else if (mLineType == 30) {
-                            addStartTime = lastFfTimeX % (10 * 60 * 1000);
+                            addStartTime = lastFfTimeX + 10 * 60 * 1000;
                             addSecondStartTime = lastFfTimeX + 20 * 60 * 1000;
 
                         } else { //其他类型
-                            addStartTime = lastFfTimeX % (mLineType * 60 * 1000);
+                            addStartTime = lastFfTimeX + mLineType * 60 * 1000;
                             addSecondStartTime = lastFfTimeX + (mLineType * 60 * 1000 * 2);
                         }
 
@@ -2093,6 +2095,9 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                     }
                     if (!isNoPathAnimation(CFDKChartBaseView.this) && getLinePathMeasure(CFDKChartBaseView.this) != null) {
                         getLinePathMeasure(CFDKChartBaseView.this).getPosTan(getLinePathMeasure(CFDKChartBaseView.this).getLength() * value, currentCandlePosition, null);
+                        if (haRealPathMeasure != null) {
+                            haRealPathMeasure.getPosTan(haRealPathMeasure.getLength() * value, currentHACandlePosition, null);
+                        }
                         if (getChartLastPointAnimaListener(CFDKChartBaseView.this) != null) {
                             getChartLastPointAnimaListener(CFDKChartBaseView.this).changeLastCandleValue(currentCandlePosition[0], currentCandlePosition[1], currentHACandlePosition[1]);
                         }
@@ -2116,11 +2121,13 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 
     private void startNewDataAnimation() {
         // Without a line path, only the newest animation point is kept.
-        if (!CFDKAnimaBean.isHasKLineDataPath) {
-            if (CFDKAnimaBean.kLineMainThreadAnimaList.size() > 1) {
-                float[] last = CFDKAnimaBean.kLineMainThreadAnimaList.get(CFDKAnimaBean.kLineMainThreadAnimaList.size() - 1);
-                CFDKAnimaBean.kLineMainThreadAnimaList.clear();
-                CFDKAnimaBean.kLineMainThreadAnimaList.add(last);
+        synchronized (CFDKAnimaBean) {
+            if (!CFDKAnimaBean.isHasKLineDataPath) {
+                if (CFDKAnimaBean.kLineMainThreadAnimaList.size() > 1) {
+                    float[] last = CFDKAnimaBean.kLineMainThreadAnimaList.get(CFDKAnimaBean.kLineMainThreadAnimaList.size() - 1);
+                    CFDKAnimaBean.kLineMainThreadAnimaList.clear();
+                    CFDKAnimaBean.kLineMainThreadAnimaList.add(last);
+                }
             }
         }
         // The scroll distance is computed for 300 ms, to match the animator's duration.
@@ -2147,6 +2154,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                     if (value == 0) {
                         setLastNewDataDexScrollX(CFDKChartBaseView.this, 0);
                     }
+                    synchronized (getCFDKAnimaBean(CFDKChartBaseView.this)) {
                     if (getCFDKAnimaBean(CFDKChartBaseView.this).isHasKLineDataPath) {
                         float[] mKLineLastItemPoint = currentPosition;
 
@@ -2181,6 +2189,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                             point[1] = mKLineLastItemPoint[1];
                             getCFDKAnimaBean(CFDKChartBaseView.this).kLineMainThreadAnimaList.add(point);
                         }
+                    }
                     }
 
                     // When the model type is 2, the data scrolls only for show types 1, 3 and 5.
@@ -2531,12 +2540,21 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
         executorService.execute(threadSingleRunnable);
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (executorService != null) {
+            executorService.shutdown();
+        }
+    }
+
 
     /**
      * 更新子线程的大小，计算需要展示的内容
      */
     private void updateOnDrawData() {
         DrawDataBean drawDataBean = null;
+        synchronized (threadDrawDataBeanFactory) {
         if (threadDrawDataBeanFactory != null && threadDrawDataBeanFactory.size() > 0) {
             if (threadDrawDataBeanFactory.size() < 20) {
                 for (DrawDataBean bean : threadDrawDataBeanFactory) {
@@ -2560,6 +2578,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
             if (threadDrawDataBeanFactory != null) threadDrawDataBeanFactory.add(drawDataBean);
         }
         drawDataBean.isFreeWork = false;// 表示正在忙，不在空闲
+        }
         drawDataBean.drawHasInfPoints = isHasInfPoints;
         if (drawDataBean.drawBgPath == null || drawDataBean.drawKLinePath == null) {
             drawDataBean.drawBgPath = new Path();
@@ -2899,7 +2918,12 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
             // near the end, no move animation runs. Only the center line is moved to the last
             // item's close price.
             if (!scrollerIsScrollOffset() && !(allWidth < mWidth) && !isLastPage) {
-                CFDKAnimaBean.kLineMainThreadAnimaList.clear();
+                synchronized (CFDKAnimaBean) {
+                    CFDKAnimaBean.kLineMainThreadAnimaList.clear();
+                }
+                if (mMainRect == null) {
+                    return;
+                }
                 float xPosition;
                 float yPosition;
                 if (isCandleChart) {
@@ -2962,7 +2986,9 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                     if (chatModelType == 2 && mLineType != 1 && mLineType != 3 && mLineType != 5) {
                         resetHasNoMoveLength();
                         updateTranslateXFromScrollX(0.0f);
-                        CFDKAnimaBean.kLineMainThreadAnimaList.clear();
+                        synchronized (CFDKAnimaBean) {
+                            CFDKAnimaBean.kLineMainThreadAnimaList.clear();
+                        }
                         changeKLineData();
                     } else {
                         updateTranslateXFromScrollX(0.0f);
@@ -3023,7 +3049,7 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
         for (int i = start; i <= mDrawStopIndex; i++) {
             if (mISelectItemListener != null && isItemSelect(i)) {
                 ICandle item = (ICandle) getItem(i);
-                if (chartType != "1") {
+                if (!"1".equals(chartType)) {
                     try {
                         if (drawCandleOrderList != null) {
                             for (IKLine line : drawCandleOrderList) {
@@ -3237,10 +3263,14 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
         }
         stopChangeDataAnimation();
         stopCandleChangeDataAnimation();
-        CFDKAnimaBean.reset();
+        synchronized (CFDKAnimaBean) {
+            CFDKAnimaBean.reset();
+        }
 
         if (threadDrawDataBeanFactory != null) {
-            threadDrawDataBeanFactory.clear();
+            synchronized (threadDrawDataBeanFactory) {
+                threadDrawDataBeanFactory.clear();
+            }
         }
 
         mItemCount = 0;
@@ -3403,12 +3433,12 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
     }
 
     public void setTextSize(float textSize) {
+        mTextPaint.setTextSize(textSize);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float fheight = fm.descent - fm.ascent;
         baseXTimeLine = (fheight  - fm.bottom - fm.top) / 2f;
         // Offset that vertically centres price text on a given y.
         baseYValuePriceLine = fheight / 2f - fm.descent;
-        mTextPaint.setTextSize(textSize);
     }
 
     public void setCloseHardware(boolean isCloseHardware) {
@@ -3595,7 +3625,9 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                 float lastDrawCenter = (lastDrawStopX + lastDrawStartX) / 2f;
                 animLastXPosition = lastDrawCenter + candleItem.getDexLength();
                 animLastYPosition = getDrawMainY(candleItem.getClosePrice());
-                mIAnimalListener.updateCenterLine(animLastXPosition, animLastYPosition);
+                if (mCandleAnimListener != null) {
+                    mCandleAnimListener.updateCenterLine(animLastXPosition, animLastYPosition);
+                }
             }
 
             if (mISelectItemListener != null && mISelectItemListener.longPressShadowViewShow()) {
@@ -4491,7 +4523,9 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                 setDrawHasInfPoints(chartView, dataBean.drawHasInfPoints);
 
                 //结束使用
-                dataBean.isFreeWork = true;
+                synchronized (chartView.threadDrawDataBeanFactory) {
+                    dataBean.isFreeWork = true;
+                }
 
 
                 //刷新最后一个点的动画画面

@@ -71,7 +71,6 @@ public class EditFlowHintView extends MyRelativeLayout implements View.OnClickLi
                         }else {
                             showRightView(true);
                         }
-                        showRightView(true);
                         setEditContentFontStyle(Typeface.DEFAULT_BOLD);
                     } else {
                         setEditContentFontStyle(Typeface.DEFAULT);

@@ -21,8 +21,8 @@ public class EllipsizeIconTextView extends MyTextView {
     // 展开状态标志
     private boolean mIsExpanded = false;
     /**
-     * Set once truncation is seen and never reset here, so a later shorter text still toggles on
-     * click.
+     * Set when truncation is seen and cleared when a new expand listener (a newly bound text) is
+     * set.
      */
     private boolean hasExpandText = false;
     private ExpandListener expandListener;
@@ -107,6 +107,7 @@ public class EllipsizeIconTextView extends MyTextView {
 
     public void setExpandListener(ExpandListener expandListener) {
         this.expandListener = expandListener;
+        hasExpandText = false;
     }
 
     public interface ExpandListener {

@@ -259,6 +259,10 @@ public class GuideChartView extends View {
         // true replays the data with animation; false shows the whole list at once. Only the
         // reference is stored, and the list is read again on later ticks.
         if(startDrawByHandler){
+            handlerDraw.removeCallbacksAndMessages(null);
+            dataPosition=0;
+            drawChartList.clear();
+            isNeedAnimation=true;
             handlerDraw.sendEmptyMessage(1);
         }else {
             stopAnimaToInvalidate();
@@ -312,6 +316,7 @@ public class GuideChartView extends View {
     public void onSizeChanged(int w, int h, int oldW, int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
         initRect(w, h);
+        initSpaceValue();
     }
 
     @Override
@@ -524,6 +529,9 @@ public class GuideChartView extends View {
                 lastDrawModel.Low = newDrawModel.getLowPrice();
                 lastDrawModel.Open = newDrawModel.getCandleOpenPrice();
                 lastDrawModel.ff = newDrawModel.ff;
+                candleMainThreadAnimaModel.High = newDrawModel.getHighPrice();
+                candleMainThreadAnimaModel.Low = newDrawModel.getLowPrice();
+                candleMainThreadAnimaModel.Open = newDrawModel.getCandleOpenPrice();
                 mCandleAnimLength=0;
 
             }else {

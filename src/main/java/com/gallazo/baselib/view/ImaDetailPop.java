@@ -132,11 +132,15 @@ public class ImaDetailPop extends PopupWindow {
     @Override
     public void setContentView(View contentView) {
         // Each call replaces the reporter and restarts the creation clock. The next show is then
-        // reported again as a first show. contentView must be non-null because its context is
-        // read.
+        // reported again as a first show. A null contentView clears the reporter, since no
+        // context can be read from it.
         super.setContentView(contentView);
         isCreated = true;
         onCreateTime = System.currentTimeMillis();
+        if (contentView == null) {
+            viewTouchEvent = null;
+            return;
+        }
         viewTouchEvent = new EventReporter();
         viewTouchEvent.startWatching(contentView.getContext(), contentView, getClass().getSimpleName());
         setTouchInterceptor(new View.OnTouchListener() {

@@ -130,11 +130,10 @@ public class ImaInputPasswordView extends MyRelativeLayout {
      * 初始化View
      */
     public void init(Context context, AttributeSet attrs) {
-        // Views are looked up and listeners attached only when attrs is non-null. Built from code,
-        // the view fields stay null; of the public methods, only getText and setEditHint check for
-        // that.
+        // Views are looked up and listeners attached in every case. Built from code, attrs is null
+        // and every attribute takes its default value.
         LayoutInflater.from(context).inflate(R.layout.edt_input_pwd_layout, this, true);
-        if (attrs != null) {
+        {
             // Attributes are read by index, so every number below must match the position of its
             // entry in R.styleable.ImaInputPasswordView.
             TypedArray tyT = context.obtainStyledAttributes(attrs, R.styleable.ImaInputPasswordView);
@@ -322,6 +321,13 @@ public class ImaInputPasswordView extends MyRelativeLayout {
                         clearIcon.setVisibility(View.GONE);
                     }
                 }
+                if (fontName == 1) {
+                    if (s.length() <= 0) {
+                        resetEditInputTextStyle();
+                    } else {
+                        setEditInputTextBoldStyle();
+                    }
+                }
                 // Every text change resets the error background. setInputStatus(EDIT_ERROR_STATUS)
                 // must therefore come after setText to stay visible.
                 setInputStatus(EDIT_NORMAl_STATUS);
@@ -471,7 +477,7 @@ public class ImaInputPasswordView extends MyRelativeLayout {
     }
 
     /**
-     * Returns "" when the inner views were never looked up.
+     * Returns "" when there is no input field.
      */
     public String getText() {
         if (edtInput == null) {

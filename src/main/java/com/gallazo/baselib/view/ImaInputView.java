@@ -83,7 +83,8 @@ public class ImaInputView extends MyRelativeLayout {
 
     public void init(final Context context, AttributeSet attrs) {
         LayoutInflater.from(context).inflate(R.layout.edt_input_layout, this, true);
-        if (attrs != null) {
+        {
+            // attrs may be null when built from code; the defaults below then apply.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImaInputLayout);
             normalBg = typedArray.getResourceId(R.styleable.ImaInputLayout_normal_bg, R.drawable.select_edt_bg);
             errorBg = typedArray.getResourceId(R.styleable.ImaInputLayout_error_bg, R.drawable.shape_edit_error);
@@ -113,8 +114,7 @@ public class ImaInputView extends MyRelativeLayout {
             isHintVisible = typedArray.getBoolean(R.styleable.ImaInputLayout_isHintVisible, false);
             isClearIconVisible = typedArray.getBoolean(R.styleable.ImaInputLayout_isClearIconVisible, true);
 
-            // Views are looked up only when attributes are present. When built from code without
-            // attributes, these fields stay null and no listeners are attached.
+            // Views are looked up and listeners attached whether or not attributes are present.
             layoutView = findViewById(R.id.layout_view);
 
             ImageView leftIcon = findViewById(R.id.left_icon);
@@ -350,6 +350,8 @@ public class ImaInputView extends MyRelativeLayout {
         AsyncCallback<List<String>> callback = new AsyncCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> result) {
+                // A result for text that has since changed is dropped.
+                if (!inputEmail.equals(edtInput.getText().toString())) return;
                 // An empty input or an empty result hides the list. A null result with non-empty
                 // input changes nothing, and failures are ignored too.
                 if (TextUtils.isEmpty(inputEmail) || (result != null && result.size() <= 0)) {

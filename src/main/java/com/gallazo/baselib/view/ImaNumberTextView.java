@@ -46,9 +46,9 @@ public class ImaNumberTextView extends AppCompatTextView {
     private int              numberType      = 2;
     private EndListener      mEndListener    = null;
     // 整型格式化
-    private DecimalFormat    intNum;
+    private DecimalFormat    intNum          = new DecimalFormat(",###");
     // 浮点型格式化
-    private DecimalFormat    floatNum;
+    private DecimalFormat    floatNum        = new DecimalFormat("##0.00");
     // 设置保留几位小数
     private int              count           = 2;
     // 是否需要转翻译金额
@@ -147,9 +147,9 @@ public class ImaNumberTextView extends AppCompatTextView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Only counts 1 to 4 get a float pattern. The formats are built once, here, and
-        // onFinishInflate runs after XML inflation, so a view made in code or a later setCount
-        // does not rebuild them.
+        // Only counts 1 to 4 get a float pattern. The formats start with the defaults for count 2
+        // and are rebuilt once, here, after XML inflation, so a later setCount does not rebuild
+        // them.
         if (this.count == 1) {
             this.floatNum = new DecimalFormat("##0.0");
         } else if (this.count == 2) {

@@ -51,10 +51,11 @@ public abstract class ImaRecycleAdapter<T> extends RecyclerView.Adapter<ImaRecyc
         ((VH)holder).getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is the value captured at bind time. The size check skips itemClick when
-                // the list has since shrunk, but the click is still tracked.
-                if (mDatas.size()>position) {
-                    itemClick(mDatas.get(position), position);
+                // The position is read from the holder at click time. The checks skip itemClick when
+                // the holder has no position or the list has since shrunk, but the click is still tracked.
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && mDatas.size()>pos) {
+                    itemClick(mDatas.get(pos), pos);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 } else {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -51,10 +51,11 @@ public abstract class ImaRecycleWithTypeAdapter<T> extends RecyclerView.Adapter<
         ((VH)holder).getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is the value captured at bind time. The size check skips itemClick when
-                // the list has since shrunk, but the click is still tracked.
-                if (mDatas.size()>position) {
-                    itemClick(mDatas.get(position), position);
+                // The holder's current adapter position is read at click time. The checks skip
+                // itemClick when it is unknown or out of range, but the click is still tracked.
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION && mDatas.size()>pos) {
+                    itemClick(mDatas.get(pos), pos);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 } else {
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -126,9 +126,9 @@ public class NewInputView extends MyRelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.input_view_layout, this, true);
 
 
-        // Child view lookups and listeners are set up only in this branch; with null attrs those
-        // fields stay null.
-        if (attrs != null) {
+        // Child view lookups and listeners are set up in this block; with null attrs the styled
+        // attributes fall back to their defaults.
+        {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.NewInputView);
             //正常与错误状态背景
             normalBg = array.getResourceId(R.styleable.NewInputView_normalBg, R.drawable.new_input_bg_normal);
@@ -228,7 +228,7 @@ public class NewInputView extends MyRelativeLayout {
             tvHint.setText(topHintText);
             //布局
             LinearLayout.LayoutParams hintParams = (LinearLayout.LayoutParams) tvHint.getLayoutParams();
-            inputParams.bottomMargin = (int) topHintTopMargin;
+            hintParams.topMargin = (int) topHintTopMargin;
             tvHint.setLayoutParams(hintParams);
 
             clearIcon.setImageResource(clearResIds);
@@ -671,6 +671,8 @@ public class NewInputView extends MyRelativeLayout {
         AsyncCallback<List<String>> callback = new AsyncCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> value) {
+                // A result for text that has since changed is dropped.
+                if (!inputEmail.equals(edtInput.getText().toString())) return;
                 // Empty input or an empty result clears and hides the list; a null value leaves it
                 // as it is.
                 if (TextUtils.isEmpty(inputEmail)

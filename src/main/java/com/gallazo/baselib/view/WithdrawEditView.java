@@ -118,7 +118,7 @@ public class WithdrawEditView extends MyConstraintLayout implements View.OnClick
                 }
                 // The field's own hint stays empty while focused and non-empty, so it cannot
                 // overlap the floating top hint.
-                editContent.setHint("");
+                editContent.setHint(TextUtils.isEmpty(editContent.getText()) ? tvEditHint.getText() : "");
                 tvEditHint.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(headText)){
                     tv_head.setVisibility(VISIBLE);

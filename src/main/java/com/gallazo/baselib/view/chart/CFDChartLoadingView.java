@@ -162,6 +162,8 @@ public class CFDChartLoadingView extends View {
                 // when the step changes, at most 31 times a cycle.
                 if (animatedValue == lastAnimationCount) return;
                 lastAnimationCount = animatedValue;
+                spaceItemX = spaceX / (30f * 1f);
+                spaceItemY = spaceY / (30f * 1f);
                 spaceXOffset = (spaceItemX * animatedValue);
                 spaceYOffset = (spaceItemY * animatedValue);
                 if (spaceXOffset > spaceX){
@@ -237,8 +239,8 @@ public class CFDChartLoadingView extends View {
     }
 
     /**
-     * Sets the line counts and spacing only. spaceItemX/Y are computed in startAnimation, so a
-     * running animation keeps its old step size.
+     * Sets the line counts and spacing only. spaceItemX/Y are recomputed from the spacing on each
+     * animation step, so a running animation follows the new spacing.
      */
     public void setWidthScaleHeight(float scale, float lineSpaceStrokeWidth) {
         mScaleValue = scale;

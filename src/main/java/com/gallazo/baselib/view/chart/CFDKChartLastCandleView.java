@@ -687,7 +687,7 @@ public class CFDKChartLastCandleView extends View {
                             canvas.drawLine(cenX, mCandleRect.bottom, cenX, mCandleTopRect.top, paint);
                         }
                         if (mCandleTopRect.bottom > mCandleRect.top) {
-                            canvas.drawLine(cenX, mCandleRect.top, cenX, cenLowY, paint);
+                            canvas.drawLine(cenX, mCandleRect.top, cenX, mCandleTopRect.bottom, paint);
                         }
                     }
                 }

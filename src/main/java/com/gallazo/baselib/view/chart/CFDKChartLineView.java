@@ -96,16 +96,16 @@ public class CFDKChartLineView extends CFDKChartBaseView {
     }
 
     public void refreshComplete() {
+        if (isRefreshing) hideLoading();
         isRefreshing = false;
-        hideLoading();
     }
 
     public void refreshEnd() {
         // Latches the end of history, so later showLoading calls are ignored until
         // resetLoadMoreEnd.
         isLoadMoreEnd = true;
+        if (isRefreshing) hideLoading();
         isRefreshing = false;
-        hideLoading();
     }
 
     public void resetLoadMoreEnd() {

@@ -39,6 +39,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import androidx.core.view.GestureDetectorCompat;
 
@@ -182,7 +183,7 @@ public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartD
     private OnLoadMoreListener onLoadMoreListener;
     public float overLimitOffset = 0f;
 
-    private final List<ImaDrawBean> threadImaDrawBeanFactory = new ArrayList<>();
+    private final List<ImaDrawBean> threadImaDrawBeanFactory = new CopyOnWriteArrayList<>();
 
     /**
      * The main rect takes the whole height between the paddings. The tab rect has zero height, and
@@ -241,7 +242,7 @@ public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartD
         // The target range is rebuilt from the open prices of the visible items only. The
         // `restReal*` fields hold this target. The `mMain*` fields hold what the Y mapping
         // currently uses, and `resetY` animates between them.
-        restRealMainMaxValue = Float.MIN_VALUE;
+        restRealMainMaxValue = -Float.MAX_VALUE;
         restRealMainMinValue = Float.MAX_VALUE;
         for (int i = mStartIndex; i <= mStopIndex; i++) {
             IImaKLine item = (IImaKLine) getItem(i);
@@ -1208,7 +1209,7 @@ public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartD
         // When the window no longer starts past the first point, it is moved to the lower limit,
         // redrawn and more history is requested.
         if (!isShowToLeftSide) {
-            updateTranslateXFromScrollX(-overLimitOffset);
+            updateTranslateXFromScrollX(overLimitOffset - mLeftRemainDataLengthX);
             changeKLineData();
             if (onLoadMoreListener != null) {
                 onLoadMoreListener.loadMoreData();
@@ -1331,9 +1332,7 @@ public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartD
         if (executorService == null || executorService.isShutdown()) {
             executorService = Executors.newSingleThreadExecutor();
         }
-        if (threadSingleRunnable == null) {
-            threadSingleRunnable = new ThreadSingleRunnable();
-        }
+        threadSingleRunnable = new ThreadSingleRunnable();
         threadSingleRunnable.type = DEAL_POINT_TYPE;
         executorService.execute(threadSingleRunnable);
     }
@@ -1348,17 +1347,15 @@ public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartD
         if (executorService == null || executorService.isShutdown()) {
             executorService = Executors.newSingleThreadExecutor();
         }
-        if (threadSingleRunnable == null) {
-            threadSingleRunnable = new ThreadSingleRunnable();
-        }
+        threadSingleRunnable = new ThreadSingleRunnable();
         threadSingleRunnable.type = DEAL_ANIM_TYPE;
         executorService.execute(threadSingleRunnable);
     }
 
     /**
-     * Work item for the single-thread executor. One shared instance serves both kinds of request,
-     * and `type` is read when `run` starts, not when the task is queued. Everything it builds goes
-     * into fields that are then copied into an ImaDrawBean and handed to the view's handlers.
+     * Work item for the single-thread executor. Each request queues its own instance, so a queued
+     * `type` is kept until `run` starts. Everything it builds goes into fields that are then copied
+     * into an ImaDrawBean and handed to the view's handlers.
      */
     public class ThreadSingleRunnable implements Runnable {
 
@@ -1681,11 +1678,11 @@ public abstract class ImaKCBView extends ScrollAndScaleView implements OnKChartD
     }
 
     public void setTextSize(float textSize) {
+        mTextPaint.setTextSize(textSize);
         Paint.FontMetrics fm = mTextPaint.getFontMetrics();
         float fontH = fm.descent - fm.ascent;
         baseXTimeLine = (fontH - fm.bottom - fm.top) / 2f;
         baseYValuePriceLine = fontH / 2 - fm.descent;
-        mTextPaint.setTextSize(textSize);
     }
 
     public void setLineWidth(float lineWidth) {

@@ -107,6 +107,14 @@ public class ImaYAxisView extends View {
         mWidth = w;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (executorService != null) {
+            executorService.shutdown();
+        }
+    }
+
     /**
      * The lists are copied, so the caller may reuse its own. onDraw reads these copies without
      * locking.

@@ -339,7 +339,7 @@ public class KChartLastLineView extends View {
             return;
         if (valueAnimator != null && valueAnimator.isRunning())
             valueAnimator.cancel();
-        if (animPath != null && animPath.isEmpty())
+        if (animPath != null && !animPath.isEmpty())
             animPath.reset();
         if (bgPath != null && !bgPath.isEmpty())
             bgPath.reset();

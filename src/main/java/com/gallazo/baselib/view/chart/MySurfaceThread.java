@@ -6,13 +6,13 @@ import android.graphics.PorterDuff;
 import android.view.SurfaceHolder;
 
 /**
- * Draws at most one frame per wake-up: after a frame it pauses itself, and it needs
+ * Draws one frame per resume: each pass pauses it before drawing, and it needs
  * surfaceInvalidate to resume it and notify it again.
  */
 public class MySurfaceThread extends Thread {
     private final SurfaceHolder mSurfaceHolder;
     private boolean isDetachedWindow;
-    private boolean isPauseDraw;
+    private volatile boolean isPauseDraw;
     private OnSurfaceThreadDrawListener onSurfaceThreadDrawListener;
     private final  Object lockSurfaceObject = new Object();
     private final Object lockObject = new Object();
@@ -80,6 +80,9 @@ public class MySurfaceThread extends Thread {
             // A loop pass restarts the count of invalidate calls that threadSafeLoop keeps.
             safeCount = 0;
             if (!isPauseDraw) {
+                // The pause comes before the draw, so even a failed draw pauses the thread until
+                // the next surfaceInvalidate, and an invalidate during the draw is kept.
+                pauseSurfaceThread();
                 synchronized (lockSurfaceObject) {
                     if (surfaceIsAlive){
                         Canvas canvas = null;
@@ -109,9 +112,6 @@ public class MySurfaceThread extends Thread {
                                     onSurfaceThreadDrawListener.sendException("unlockCanvasAndPost:" + tagThreadStr, e);
                                 }
                             }
-                            // The pause sits in finally, so even a failed draw pauses the thread
-                            // until the next surfaceInvalidate.
-                            pauseSurfaceThread();
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public class MySurfaceThread extends Thread {
                     // Checked again under the lock: if the detach notify has already happened,
                     // waiting here would block for good. An interrupt only ends this wait, and the
                     // loop goes on.
-                    if (!isDetachedWindow)
+                    if (!isDetachedWindow && isPauseDraw)
                         lockObject.wait();
                 }
         } catch (Exception e) {

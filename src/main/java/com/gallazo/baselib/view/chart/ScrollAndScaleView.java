@@ -158,12 +158,12 @@ public abstract class ScrollAndScaleView extends MySurfaceView implements Gestur
                 onScaleChanged(old, mScaleValue);
             }
         }
-        return false;
+        return true;
     }
 
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
-        return true;
+        return isScaleEnable();
     }
 
     @Override

@@ -202,7 +202,7 @@ public class CFDKLineModel implements IKLine {
 
     @Override
     public float getMA20Price() {
-        return Open;
+        return MA20Price;
     }
 
     @Override

@@ -179,7 +179,7 @@ public class ImaUserBean extends BaseBean {
     }
 
     public String getToken() {
-        return password;
+        return token;
     }
 
     /**

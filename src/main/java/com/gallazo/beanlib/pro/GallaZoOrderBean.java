@@ -6,6 +6,7 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.BaseBean;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -168,9 +169,8 @@ public class GallaZoOrderBean extends BaseBean {
         }
         // Throws NumberFormatException when grossProfit is not numeric.
         BigDecimal b2 = new BigDecimal(grossProfit);
-        // setScale without a rounding mode throws ArithmeticException whenever rounding would be
-        // needed. For example, "1.5" gives 1.5, but "1.234" throws.
-        return b2.setScale(2).doubleValue();
+        // Rounds half up to two decimal places. For example, "1.5" gives 1.5 and "1.235" gives 1.24.
+        return b2.setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     private boolean isPause = false;
@@ -325,7 +325,7 @@ public class GallaZoOrderBean extends BaseBean {
     }
 
     public long getDoPositionTime() {
-        return positionTime;
+        return doPositionTime;
     }
 
     public long getEndTime() {

@@ -1,5 +1,6 @@
 package com.gallazo.faq;
 
+import android.content.res.XmlResourceParser;
 import android.view.View;
 
 import app.user.UserSessionManager;
@@ -72,7 +73,7 @@ public final class FaqLoader implements Runnable {
             resId = R.xml.faq_list_en;
         }
 
-        XmlPullParser xmlParser = activity.getResources().getXml(resId);
+        XmlResourceParser xmlParser = activity.getResources().getXml(resId);
         if (activity.allFaqs == null) {
             activity.allFaqs = new ArrayList<ImaFaqBean>();
         }
@@ -158,17 +159,21 @@ public final class FaqLoader implements Runnable {
             }
             // Appends without clearing and does not change the tab styling set earlier by
             // refreshList.
-            if (activity.selectedCategory == 1) {
-                activity.visibleFaqs.addAll(activity.tradeFaqs);
-            } else if (activity.selectedCategory == 2) {
-                activity.visibleFaqs.addAll(activity.depositFaqs);
-            } else if (activity.selectedCategory == 3) {
-                activity.visibleFaqs.addAll(activity.withdrawFaqs);
-            } else if (activity.selectedCategory == 4) {
-                activity.visibleFaqs.addAll(activity.otherFaqs);
-            }
+            activity.runOnUiThread(() -> {
+                if (activity.selectedCategory == 1) {
+                    activity.visibleFaqs.addAll(activity.tradeFaqs);
+                } else if (activity.selectedCategory == 2) {
+                    activity.visibleFaqs.addAll(activity.depositFaqs);
+                } else if (activity.selectedCategory == 3) {
+                    activity.visibleFaqs.addAll(activity.withdrawFaqs);
+                } else if (activity.selectedCategory == 4) {
+                    activity.visibleFaqs.addAll(activity.otherFaqs);
+                }
+            });
         } catch ( Exception e ) {
             e.printStackTrace();
+        } finally {
+            xmlParser.close();
         }
 
         // MARK update UI

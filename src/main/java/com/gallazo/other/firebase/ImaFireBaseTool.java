@@ -85,6 +85,10 @@ public class ImaFireBaseTool
 				{
 					@Override public void onComplete(Task<String> task)
 					{
+						if(!task.isSuccessful())
+						{
+							return;
+						}
 						instanceId = task.getResult();
 						
 						if(TextUtils.isEmpty(instanceId))
@@ -191,7 +195,7 @@ public class ImaFireBaseTool
 				{
 					@Override public void onComplete(Task<String> task)
 					{
-						instanceId=task.getResult();
+						instanceId=task.isSuccessful()?task.getResult():null;
 						ImaBuriedController.getInstance().reportEvent("get_instanceId","google","response","id:"+instanceId);
 						
 					}

@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
@@ -188,9 +189,14 @@ public class ImaAccountDeleteP<T> extends BasePresenter {
         Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
             public void subscribe(@NotNull ObservableEmitter<byte[]> emitter) throws Exception {
-                 // compressPicture never throws; on any failure it emits an empty array, which is
-                 // still passed on for upload.
-                 emitter.onNext(compressPicture(context,drawBitmap));
+                 // compressPicture never throws; on any failure it returns an empty array, which is
+                 // reported as an error instead of being uploaded.
+                 byte[] bytes = compressPicture(context,drawBitmap);
+                 if (bytes.length == 0) {
+                     emitter.onError(new IllegalStateException("Picture could not be read"));
+                 } else {
+                     emitter.onNext(bytes);
+                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<byte[]>() {
             @Override
@@ -209,7 +215,9 @@ public class ImaAccountDeleteP<T> extends BasePresenter {
 
             @Override
             public void onError(@NotNull Throwable e) {
-
+                 if(commonObserverCallBack!=null){
+                     commonObserverCallBack.onError(e);
+                 }
             }
 
             @Override
@@ -296,9 +304,9 @@ public class ImaAccountDeleteP<T> extends BasePresenter {
      */
     private  byte[] compressPicture(Context context,String imageUrl){
         byte[] bytes;
-        try {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(imageUrl))) {
 
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(Uri.parse(imageUrl)));
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // Quality 100 gives the baseline size that zipBitmapSize uses to choose its starting
             // quality.

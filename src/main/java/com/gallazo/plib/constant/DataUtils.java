@@ -9,7 +9,9 @@ import java.security.NoSuchAlgorithmException;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.RSAPublicKeySpec;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -35,22 +37,30 @@ public class DataUtils {
         // 1 is Cipher.ENCRYPT_MODE.
         cipher.init(1, publicKey);
 
-        // PKCS#1 padding takes 11 bytes per block. For a 1024-bit key that leaves 117 chars, so
-        // 300 chars split into 117, 117 and 66, giving 3 × 128 bytes = 768 hex chars.
+        // PKCS#1 padding takes 11 bytes per block. For a 1024-bit key that leaves 117 bytes, so
+        // 300 ASCII chars split into 117, 117 and 66, giving 3 × 128 bytes = 768 hex chars.
         int keyBytes = publicKey.getModulus().bitLength() / 8;
-        int fullBlocks = srcStr.length() / (keyBytes - 11);
-        int remainder = srcStr.length() % (keyBytes - 11);
-        int blockCount = fullBlocks + (remainder != 0 ? 1 : 0);
+        List<String> parts = new ArrayList<>();
+        int start = 0;
 
-        String[] datas = new String[blockCount];
-
-        for (int i = 0; i < blockCount; i++) {
-            if (i == blockCount - 1 && remainder != 0) {
-                datas[i] = srcStr.substring(i * (keyBytes - 11), i * (keyBytes - 11) + remainder);
-            } else {
-                datas[i] = srcStr.substring(i * (keyBytes - 11), i * (keyBytes - 11) + (keyBytes - 11));
+        while (start < srcStr.length()) {
+            int end = start;
+            int len = 0;
+            while (end < srcStr.length()) {
+                int next = srcStr.offsetByCodePoints(end, 1);
+                int cpLen = srcStr.substring(end, next).getBytes().length;
+                if (len + cpLen > keyBytes - 11 && end > start) {
+                    break;
+                }
+                len += cpLen;
+                end = next;
             }
+            parts.add(srcStr.substring(start, end));
+            start = end;
         }
+
+        String[] datas = parts.toArray(new String[0]);
+        int blockCount = datas.length;
 
         for (int x = 0; x < blockCount; x++) {
             byte[] encrypted = cipher.doFinal(datas[x].getBytes());

@@ -13,6 +13,7 @@ import com.gallazo.plib.sys.ImaTreeDBQueryCallBack;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 class TrackInfoQueryCallBack implements ImaTreeDBQueryCallBack {
@@ -32,7 +33,7 @@ if (records.isEmpty()) {
         jsonObject.put("a", SystemUtils.getDeviceAndroidId());
         jsonObject.put("s", DeviceUtils.getSessionId()); // 会话id
         jsonObject.put("v", "1"); // 字段版本
-        jsonObject.put("d",records); // 字符串数组
+        jsonObject.put("d",new JSONArray(records)); // 字符串数组
         Log.e("gakki_trackInfo","track_data:"+jsonObject.toString());
 
         ImaTrackInfoUploadController.getInstance();

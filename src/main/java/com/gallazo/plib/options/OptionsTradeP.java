@@ -328,7 +328,8 @@ public class OptionsTradeP<T> extends BasePresenter  {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (commonObserverCallBack == null) return;
+                        commonObserverCallBack.onError(e);
                     }
 
                     @Override
@@ -480,9 +481,9 @@ public class OptionsTradeP<T> extends BasePresenter  {
         OptionsTradeCall api = new OptionsTradeImpl();
         Observable<IMOkHttpResult<List<OptionTradeOrderBean>>> observable;
         if (isDemo) {
-            observable = api.requestRealTradeOrderList(params);
-        } else {
             observable = api.requestDemoTradeOrderList(params);
+        } else {
+            observable = api.requestRealTradeOrderList(params);
         }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ import retrofit2.http.Url;
 public interface GallaZoOVOApi {
 
     @POST
-    Observable<ResponseBody> ovoCreateOrderJson(@Url String url, @QueryMap Object params);
+    Observable<ResponseBody> ovoCreateOrderJson(@Url String url, @Body Object params);
 
     /**
      * 充值下单

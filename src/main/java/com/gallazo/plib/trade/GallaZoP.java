@@ -458,7 +458,7 @@ public class GallaZoP<T> extends BasePresenter {
         // This observable is subscribed straight from GallaZoCall, without AdapterUtils.adapt or
         // a timeout.
         Observable<IMOkHttpResult> observable = gallaZoCall.reqOrderTimeStatus(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -729,7 +729,7 @@ public class GallaZoP<T> extends BasePresenter {
         // The envelope is untyped, so whatever the server sends as data reaches onSuccess
         // unchanged.
         Observable<? extends IMOkHttpResult> observable = gallaZoCall.checkFirstOrder(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult>() {
@@ -1740,12 +1740,15 @@ public class GallaZoP<T> extends BasePresenter {
                         if (commonObserverCallBack == null) {
                             return;
                         }
-                        // Only status 2 is turned into a failure, and it is passed as the Integer
-                        // 2 rather than a server message. Every other status, 0 included, falls
-                        // through to the type dispatch below. So a non-zero status other than 2
-                        // still reaches onSuccess if its payload matches a type.
+                        // Status 2 is passed as the Integer 2 rather than a server message. Any
+                        // other non-zero status is passed as the server message. Only status 0
+                        // reaches the type dispatch below.
                         if (data.getStatus() == 2) {
                             commonObserverCallBack.onFailure(2);
+                            return;
+                        }
+                        if (data.getStatus() != 0) {
+                            commonObserverCallBack.onFailure(data.getMessage());
                             return;
                         }
                         // The payload type is the only thing that tells which of the three merged
@@ -2183,7 +2186,7 @@ public class GallaZoP<T> extends BasePresenter {
         // The tips reply is subscribed straight from GallaZoCall, without adapt or timeout.
         // Failure is the server message String.
         Observable<IMOkHttpResult<ImaDepositTips>> observable = gallaZoCall.reqDepositTips(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositTips>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositTips>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaDepositTips>>() {
@@ -2283,7 +2286,7 @@ public class GallaZoP<T> extends BasePresenter {
         // This uses the same reqDepositCreateOrderBean call as requestCreateOrder. The two differ
         // only in how failures are mapped.
         Observable<IMOkHttpResult<ImaDepositOrderCreateBean>> observable = gallaZoCall.reqDepositCreateOrderBean(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderCreateBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderCreateBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaDepositOrderCreateBean>>() {
@@ -2359,7 +2362,7 @@ public class GallaZoP<T> extends BasePresenter {
         GallaZoCall gallaZoCall = new GallaZoImpl();
 
         Observable<IMOkHttpResult<ImaDepositOrderCreateBean>> observable = gallaZoCall.reqDepositCreateOrderBean(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderCreateBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderCreateBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaDepositOrderCreateBean>>() {
@@ -2439,7 +2442,7 @@ public class GallaZoP<T> extends BasePresenter {
         // type is passed to reqDepositBaseMexicoCreateOrderBean unchecked. Only params is tested
         // for null.
         Observable<IMOkHttpResult<ImaDepositOrderCreateBean>> observable = gallaZoCall.reqDepositBaseMexicoCreateOrderBean(type, params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderCreateBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderCreateBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaDepositOrderCreateBean>>() {
@@ -3055,7 +3058,7 @@ public class GallaZoP<T> extends BasePresenter {
         // The Mexico account type reply uses ImaWithdrawalBankMexioInfoBean, the same type that
         // saveWithdrawMexicoBankInfo returns.
         Observable<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>> observable = gallaZoCall.requestWithdrawalMexicoType(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>>() {
@@ -3106,7 +3109,7 @@ public class GallaZoP<T> extends BasePresenter {
         // The bank type reply uses ImaWithdrawalBankInfoBean, the same type that
         // saveWithdrawBankInfo returns.
         Observable<IMOkHttpResult<ImaWithdrawalBankInfoBean>> observable = gallaZoCall.requestWithdrawalType(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankInfoBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankInfoBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaWithdrawalBankInfoBean>>() {
@@ -3155,7 +3158,7 @@ public class GallaZoP<T> extends BasePresenter {
         }
         GallaZoCall gallaZoCall = new GallaZoImpl();
         Observable<IMOkHttpResult<ImaWithdrawalBankInfoBean>> observable = gallaZoCall.saveWithdrawBankInfo(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankInfoBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankInfoBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaWithdrawalBankInfoBean>>() {
@@ -3203,7 +3206,7 @@ public class GallaZoP<T> extends BasePresenter {
         }
         GallaZoCall gallaZoCall = new GallaZoImpl();
         Observable<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>> observable = gallaZoCall.saveWithdrawBankMexicoInfo(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaWithdrawalBankMexioInfoBean>>() {
@@ -3251,7 +3254,7 @@ public class GallaZoP<T> extends BasePresenter {
         }
         GallaZoCall gallaZoCall = new GallaZoImpl();
         Observable<IMOkHttpResult<ImaWithdrawalBrazilPixInfoBean>> observable = gallaZoCall.saveWithdrawPixInfo(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBrazilPixInfoBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaWithdrawalBrazilPixInfoBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaWithdrawalBrazilPixInfoBean>>() {
@@ -3403,7 +3406,7 @@ public class GallaZoP<T> extends BasePresenter {
         }
         GallaZoCall gallaZoCall = new GallaZoImpl();
         Observable<IMOkHttpResult<List<IFSCCodeBean>>> observable = gallaZoCall.requestIfscList(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<List<IFSCCodeBean>>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<List<IFSCCodeBean>>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<List<IFSCCodeBean>>>() {
@@ -3643,7 +3646,7 @@ public class GallaZoP<T> extends BasePresenter {
         // A successful cancel delivers the updated ImaDepositOrderDetailBean. Any failure is the
         // server message String.
         Observable<IMOkHttpResult<ImaDepositOrderDetailBean>> observable = gallaZoCall.cancelWithdraw(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderDetailBean>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaDepositOrderDetailBean>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaDepositOrderDetailBean>>() {
@@ -3687,7 +3690,7 @@ public class GallaZoP<T> extends BasePresenter {
         // Results go to mCommonObserverCallBack, not to a parameter. A null params returns with no
         // callback.
         Observable<IMOkHttpResult<ImaBankChannelModel>> observable = gallaZoCall.getBankTransferInfo(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaBankChannelModel>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaBankChannelModel>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaBankChannelModel>>() {
@@ -3741,7 +3744,7 @@ public class GallaZoP<T> extends BasePresenter {
         GallaZoCall gallaZoCall = new GallaZoImpl();
         // Success delivers an ImaUpdateOrderDetails. Any failure is the server message String.
         Observable<IMOkHttpResult<ImaUpdateOrderDetails>> observable = gallaZoCall.sendLiveChatForChangePix(params);
-        observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaUpdateOrderDetails>>());
+        observable = observable.compose(new BaseObserverTransformer<IMOkHttpResult<ImaUpdateOrderDetails>>());
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<IMOkHttpResult<ImaUpdateOrderDetails>>() {

@@ -13,7 +13,7 @@ import com.gallazo.plib.user.deeplink.ImaFBLinkInterface;
 public class ImaFbController {
     /**
      * Ends with onFailure when the SDK is not initialized; otherwise the result arrives later in the
-     * handler, which does not use the listener.
+     * handler, which reports a failed conversion to the listener through onFailure.
      */
     public final void fetchDeferredLink(final BaseIMActivity activity, final ImaFBLinkInterface listener) {
         FacebookSdk.setAutoInitEnabled(true);
@@ -29,7 +29,7 @@ public class ImaFbController {
                 if (appLinkData != null) {
                     try {
                         // Gson copies AppLinkData fields by name into DeepLinkParentModel; any
-                        // exception falls to the catch and is only printed.
+                        // exception falls to the catch and is passed to the listener.
                         DeepLinkParentModel model = (DeepLinkParentModel) GsonUtils.fromJson(GsonUtils.toJsonString(appLinkData), DeepLinkParentModel.class);
                         // link targets are always empty here, so no deep link is dispatched
                         if (model != null) {
@@ -42,6 +42,7 @@ public class ImaFbController {
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        listener.onFailure(e2.toString());
                     }
                 }
             }

@@ -21,6 +21,5 @@ class ImaFbUserCallback$1 implements GraphRequest.Callback {
         } catch (JSONException e) {
         }
         // there is no response listener to hand the result to
-        throw null;
     }
 }

@@ -152,7 +152,10 @@ public class ImaUserP<T> extends BasePresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (commonObserverCallBack == null) {
+                            return;
+                        }
+                        commonObserverCallBack.onError(e);
                     }
 
                     @Override
@@ -3319,7 +3322,7 @@ public class ImaUserP<T> extends BasePresenter {
                             ImaDepositPushUploadBean imaDepositPushUploadBean = result.getData();
                             // The ids are forwarded only when the update flag is exactly "1". Any
                             // other flag, like any non-zero status, ends without a callback.
-                            if ("1".equals(imaDepositPushUploadBean.getUpdate())) {
+                            if (imaDepositPushUploadBean != null && "1".equals(imaDepositPushUploadBean.getUpdate())) {
                                 List<String> ids = imaDepositPushUploadBean.getIds();
                                 commonObserverCallBack.onSuccess(ids);
                             }

@@ -124,7 +124,7 @@ class GallaZoListActivity : BaseIMActivity() {
     }
 
     override fun onReload() {
-        removeLoadingView(tradeListBinding!!.rootLayout)
+        tradeListBinding?.let { removeLoadingView(it.rootLayout) }
     }
 
     /**

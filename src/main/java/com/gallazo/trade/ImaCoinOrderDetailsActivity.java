@@ -41,6 +41,9 @@ import app.trade.api.CoinOrderDetailObserver;
 import app.trade.api.TradeApi;
 import app.trade.api.TradeApiClient;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -67,6 +70,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
     public String coinType;
     public String orderNo;
     public int orderType;
+    private final CompositeDisposable detailRequests = new CompositeDisposable();
 
     @Override
     public final int getLayoutId3() {
@@ -302,6 +306,12 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
         ((TradeApi) new TradeServiceProvider(1).api).getCoinOrderDetail(reqOrderDetail)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        detailRequests.add(disposable);
+                    }
+                })
                 .subscribe(new CoinOrderDetailObserver(tradeApiClient, callBack));
     }
 
@@ -312,6 +322,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
 
     @Override
     public final void onDestroy() {
+        detailRequests.clear();
         super.onDestroy();
     }
 

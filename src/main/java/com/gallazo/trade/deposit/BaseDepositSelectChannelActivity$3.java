@@ -117,7 +117,7 @@ class BaseDepositSelectChannelActivity$3 implements CommonObserverCallBack {
                     activity.adapter.notifyDataSetChanged();
                 }
 
-                int channelCount = channelBeanList.size();
+                int channelCount = recommendChannels.size() + otherChannels.size();
                 ImaBuriedController.getInstance().trackEventWithExtra("channel_list", activity.getPageId(), "response", "channel_count:" + channelCount);
 
             } else {

@@ -166,7 +166,7 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
                 }
                 // A payload of any other type is ignored, and the loading indicator is not hidden
                 // on that path.
-                if (data instanceof ImaDepositOrderCreateBean) {
+                if (data == null || data instanceof ImaDepositOrderCreateBean) {
                     createOrderBean = (ImaDepositOrderCreateBean) data;
                     if (null == createOrderBean) {
                         hideLoading();

@@ -1,6 +1,10 @@
 package com.gallazo.trade.deposit;
 
+import android.content.res.XmlResourceParser;
 import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.user.UserSessionManager;
 
@@ -33,7 +37,8 @@ public final class DepositHelpLoader implements Runnable {
 
     @Override
     public void run() {
-        XmlPullParser parser = null;
+        XmlResourceParser parser = null;
+        final List<ImaDepositHelpBean> parsedItems = new ArrayList<>();
         final String systemLanguage = UserSessionManager.Holder.INSTANCE.getCurrentUser().getLanguage();
         if (languageFromSystem) {
             // Only the Indonesia language picks the _in list. Every other language, including
@@ -46,7 +51,6 @@ public final class DepositHelpLoader implements Runnable {
         } else {
             // The list is cleared only on this path. The languageFromSystem path appends to
             // whatever adapterItems already holds.
-            activity.adapterItems.clear();
             if (index == 0) {
                 parser = activity.getResources().getXml(R.xml.deposit_help_list_en);
             } else {
@@ -155,7 +159,7 @@ public final class DepositHelpLoader implements Runnable {
                                 && !"MANDIRI".equals(currentTag)
                                 && "item".equals(currentTag)
                                 && flag && itemLocal != null) {
-                            activity.adapterItems.add(itemLocal);
+                            parsedItems.add(itemLocal);
                         }
                         break;
                     default:
@@ -163,8 +167,8 @@ public final class DepositHelpLoader implements Runnable {
                 }
                 eventType = parser.next();
             }
-            // adapterItems is filled on this worker thread. The refresh is posted through a
-            // Handler, which defers it to a later main-thread message.
+            // Items are read on this worker thread. They are applied to adapterItems with the
+            // refresh, posted through a Handler, which defers it to a later main-thread message.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -172,6 +176,10 @@ public final class DepositHelpLoader implements Runnable {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (!languageFromSystem) {
+                                activity.adapterItems.clear();
+                            }
+                            activity.adapterItems.addAll(parsedItems);
                             activity.adapter.notifyDataSetChanged();
                             ProductListBinding2 binding = activity.vaBinding;
                             // vaBinding can be null here, and then only the scroll reset is
@@ -185,9 +193,11 @@ public final class DepositHelpLoader implements Runnable {
             });
 
         } catch (Exception e) {
-            // A parse failure is only logged. Items added before the error stay in the list, and
+            // A parse failure is only logged. Items read before the error are dropped, and
             // no refresh is posted.
             e.printStackTrace();
+        } finally {
+            parser.close();
         }
 
     }

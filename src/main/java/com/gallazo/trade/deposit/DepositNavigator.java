@@ -70,7 +70,8 @@ public class DepositNavigator {
         if (activity instanceof ImaDepositActivity ||
                 activity instanceof ImaDepositIndonesiaActivity ||
                 activity instanceof ImaDepositNigeriaActivity ||
-                activity instanceof ImaDepositIndiaActivity) {
+                activity instanceof ImaDepositIndiaActivity ||
+                activity instanceof ImaDepositMexicoActivity) {
             return;
         }
 

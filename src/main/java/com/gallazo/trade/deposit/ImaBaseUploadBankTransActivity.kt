@@ -116,11 +116,15 @@ abstract class ImaBaseUploadBankTransActivity : BaseIMActivity() {
             clientBuilder.connectTimeout(15000L, TimeUnit.MILLISECONDS)
             clientBuilder.readTimeout(25000L, TimeUnit.MILLISECONDS)
             clientBuilder.writeTimeout(15000L, TimeUnit.MILLISECONDS)
-            clientBuilder.callTimeout(15000L, TimeUnit.MILLISECONDS)
+            clientBuilder.callTimeout(0L, TimeUnit.MILLISECONDS)
             val call = clientBuilder.build().newCall(request)
             call.enqueue(TransferUploadCall(this, uploadCallback))
         } catch (e: Exception) {
             e.localizedMessage
+            runOnUiThread {
+                onReload()
+                uploadCallback?.onFailure()
+            }
         }
     }
 

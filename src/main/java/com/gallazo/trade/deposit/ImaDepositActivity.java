@@ -408,15 +408,15 @@ public class ImaDepositActivity extends BaseIMActivity {
                 }
             }
         } else if (resultCode == 146) {
-            onAfterLayout();
+            if (createdOrder != null) onAfterLayout();
             EventTracker.getInstance().track("web_sdk_back", pageName, "response");
             checkCreatedOrder();
         } else if (resultCode == 147) {
-            onAfterLayout();
+            if (createdOrder != null) onAfterLayout();
             checkCreatedOrder();
         } else if (resultCode == 149) {
             EventTracker.getInstance().track("web_sdk_back", pageName, "response");
-            onAfterLayout();
+            if (createdOrder != null) onAfterLayout();
             checkCreatedOrder();
         }
     }
@@ -940,7 +940,7 @@ public class ImaDepositActivity extends BaseIMActivity {
                 }
 
                 // Codes 10701 and 10702 show a toast whose trailing action text opens the CPF
-                // screen. Any other BaseFailureBean code only removes the loading overlay.
+                // screen. Any other BaseFailureBean code shows the generic deposit error toast.
                 if (codeType == 10701 || codeType == 10702) {
                     EventTracker.getInstance().trackDetail("show_cpf_error_toast", pageName, "response", "cpf_error_code:" + codeType);
                     String mErrMsg01 = getResources().getString(R.string.ima_text_failed_to_deposit);
@@ -965,6 +965,10 @@ public class ImaDepositActivity extends BaseIMActivity {
                             null,
                             null,
                             false);
+                } else {
+                    String err = getResources().getString(R.string.ima_text_deposit_error);
+                    EventTracker.getInstance().trackDetail("create_order", pageName, "response", eventPrefix + "failed_code:" + codeType);
+                    IMTradeApp.instance.showToast(false, -1, err, null, -1, null, null, false);
                 }
             }
 
@@ -982,7 +986,7 @@ public class ImaDepositActivity extends BaseIMActivity {
             public <T> void onSuccess(T data) {
                 if (isDestroyed() || isFinishing()) return;
                 binding82.titleText.setVisibility(View.GONE);
-                if (data instanceof ImaDepositOrderCreateBean) {
+                if (data == null || data instanceof ImaDepositOrderCreateBean) {
                     createdOrder = (ImaDepositOrderCreateBean) data;
                     if (createdOrder == null) {
                         hideLoading();
@@ -1587,6 +1591,9 @@ public class ImaDepositActivity extends BaseIMActivity {
 
             @Override
             public <T> void onSuccess(T data) {
+                if (isActivityGone()) {
+                    return;
+                }
                 if (data instanceof ExchangeRateBean) {
                     exchangeRate = (ExchangeRateBean) data;
                     TradeDataCache.SingletonHolder.instance.exchangeRate = exchangeRate;

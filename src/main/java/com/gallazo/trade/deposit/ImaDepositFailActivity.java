@@ -37,7 +37,7 @@ public class ImaDepositFailActivity extends BaseIMActivity {
                 orderStatus = extras.getString("orderStatus");
             }
             EventTracker.getInstance().trackEventWithRemark("Deposit_Result", "deposit", "loadStart", "fail_page, order_status:" + orderStatus);
-            failMessage = extras.getString("fail", "");
+            failMessage = extras != null ? extras.getString("fail", "") : "";
             if (TextUtils.isEmpty(failMessage)) {
                 // An empty or missing fail text falls back to the generic payment-failed string.
                 failMessage = getResources().getString(R.string.ima_text_pay_faied);

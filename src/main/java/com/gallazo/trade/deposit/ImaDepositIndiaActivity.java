@@ -367,7 +367,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                         // 显示所有剩余的项
                         visibleChannels.clear();
                         visibleChannels.addAll(channels);
-                        channelAdapter.notifyItemRangeChanged(_visibleCount, channelCount);
+                        channelAdapter.notifyItemRangeInserted(_visibleCount, channelCount - _visibleCount);
                     }
                 } else {
                     //此时显示close
@@ -381,7 +381,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                         visibleChannels.clear();
                         // 只显示前4项
                         visibleChannels.addAll(channels.subList(0, 4));
-                        channelAdapter.notifyItemRangeRemoved(4, visibleCount);
+                        channelAdapter.notifyItemRangeRemoved(4, visibleCount - 4);
                     }
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
@@ -443,6 +443,9 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             }
             if (!TextUtils.isEmpty(maxAmountStr)) {
                 maxNumber = Double.parseDouble(maxAmountStr);
+            } else {
+                String fallbackMax = restrictions != null ? restrictions.getMaxAmount() + "" : "100000";
+                maxNumber = Double.parseDouble(fallbackMax);
             }
             for (int i = 0; i < amounts.size(); i++) {
                 ImaAmountBean item = amounts.get(i);
@@ -673,6 +676,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             // "02".
             if (channelCode.startsWith("transfer")) {
                 payType = "01";
+            } else {
+                payType = "02";
             }
         }
         req.setPayType(payType);
@@ -697,7 +702,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 }
 
                 binding86.titleText.setVisibility(View.GONE);
-                if (data instanceof ImaDepositOrderCreateBean) {
+                if (data == null || data instanceof ImaDepositOrderCreateBean) {
                     orderBean = (ImaDepositOrderCreateBean) data;
                     hideLoading();
 
@@ -820,7 +825,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     String errorMsg = (String) data;
                     // "errorCode:9001" is 14 characters long. Dropping the first 14 characters
                     // removes it only when the message starts with it.
-                    if (errorMsg.contains("errorCode:9001") && errorMsg.length() > 14) {
+                    if (errorMsg.startsWith("errorCode:9001") && errorMsg.length() > 14) {
                         errorMsg = errorMsg.substring(14);
                     }
                     binding86.titleText.setVisibility(View.VISIBLE);

@@ -539,7 +539,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
         if (activity.channelList.size() > 0) {
             ImaDepositChannelBean selected = null;
-            String types = "";
+            List<String> types = new ArrayList<>();
             Iterator<ImaDepositChannelBean> iterator = activity.channelList.iterator();
             while (iterator.hasNext()) {
                 ImaDepositChannelBean channel = iterator.next();
@@ -566,7 +566,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                             }
                         }
                         channel.setShowTag(showTag);
-                        types += channelType;
+                        types.add(channelType);
                     }
                 }
             }
@@ -779,7 +779,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         }
 
         String realInvestment = "" + FormatTools.getParseNumberValue(text);
-        if (TextUtils.isEmpty(realInvestment)) {
+        if (TextUtils.isEmpty(text)) {
             binding87.inputView.setInputStatus(1);
             binding87.titleText.setVisibility(View.VISIBLE);
             binding87.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
@@ -860,10 +860,10 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         isTryMode = repeated;
 
         String amountText = binding87.inputView.getText().toString().trim();
-        // Only commas and the currency unit are stripped. Any other characters in the field are
-        // sent as they are.
-        amountText = amountText.replace(",", "");
+        // The currency unit is stripped, then the amount is parsed the same way validation reads
+        // it, so a decimal comma is sent as a decimal point.
         amountText = amountText.replace(currencyUnit, "");
+        amountText = BigDecimal.valueOf(FormatTools.getParseNumberValue(amountText)).stripTrailingZeros().toPlainString();
         inputAmount = amountText;
         String amount = amountText;
         String channelCode = channelBean.getChannelCode();
@@ -1281,14 +1281,14 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 }
             }
         } else if (code == 146) {
-            onAfterLayout();
+            if (orderCreateBean != null) onAfterLayout();
             EventTracker.getInstance().trackEvent("web_sdk_back", pageName, "response");
             recheckPendingOrder();
         } else if (code == 147) {
-            onAfterLayout();
+            if (orderCreateBean != null) onAfterLayout();
             recheckPendingOrder();
         } else if (code == 149) {
-            onAfterLayout();
+            if (orderCreateBean != null) onAfterLayout();
             recheckPendingOrder();
         } else if (code == 291) {
             EventTracker.getInstance().trackEvent("web_sdk_back", pageName, "response");

@@ -262,9 +262,9 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                     return;
                 }
                 binding.layoutStatus.setVisibility(View.GONE);
-                if (o instanceof ImaDepositOrderCreateBean) {
+                hideLoading();
+                if (o == null || o instanceof ImaDepositOrderCreateBean) {
                     orderBean = (ImaDepositOrderCreateBean) o;
-		 hideLoading();
                     if (orderBean == null) {
                         if (waitDialog != null) {
                             waitDialog.dismiss();
@@ -432,13 +432,12 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                 if (obj instanceof String) {
                     String errorMsg0 = (String) obj;
 
-                    if (errorMsg0.contains("errorCode:9001")) {
+                    if (errorMsg0.startsWith("errorCode:9001")) {
                         errorMsg = errorMsg0;
                         // Only when the text is longer than 14 characters are the first 14
                         // dropped; "errorCode:9001" is exactly 14 characters, so
                         // "errorCode:9001Amount too low" becomes "Amount too low", while the bare
-                        // code is shown unchanged. This assumes the code sits at the start of the
-                        // text.
+                        // code is shown unchanged.
                         if (errorMsg.length() > 14) {
                             errorMsg = errorMsg0.substring(14);
                         }
@@ -705,6 +704,9 @@ public final void createDepositOrder(String amount, String str2, String isSupple
         // Header rows (itemType 0) and invalid items are skipped. If no valid item exists, nothing
         // more is selected.
         if (selectedChannel == null || !selectedChannel.isValid()) {
+            if (selectedChannel != null) {
+                selectedChannel.setSelect(false);
+            }
             int j = 0;
             while (j < channelList.size()) {
                 ImaDepositChannelBean channelBean2 = (ImaDepositChannelBean) channelList.get(j);
@@ -754,6 +756,7 @@ public final void createDepositOrder(String amount, String str2, String isSupple
         bundle.putString("channelCode", channelCode);
         bundle.putString("isSupplementary", channelBean.getIsSupplementary());
         intent.putExtras(bundle);
+        hideLoading();
         resultLauncher.launch(intent);
     }
 }

@@ -192,7 +192,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
             spannableStringBuilder.append(" ");
             spannableStringBuilder.append(ovoId);
             NoUnderlineClickableSpan noUnderlineClickableSpan = new NoUnderlineClickableSpan();
-            spannableStringBuilder.setSpan(noUnderlineClickableSpan, text1Msg.length() + 1, text1Msg.length() + phoneMsg.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.setSpan(noUnderlineClickableSpan, text1Msg.length() + 1, text1Msg.length() + phoneMsg.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_111111));
             // The text is lead + " " + phone + " " + id, so the phone words start at lead length +
             // 1. With a 10-character lead and 12-character phone text, the colour covers 11 up to
@@ -419,7 +419,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
                         return;
                     }
                     ImaDepositOrderBean bean = GsonUtils.fromJson(data, ImaDepositOrderBean.class);
-                    if (bean.getOrderNo().equals(orderBean.getOrderid())) {
+                    if (orderBean != null && bean.getOrderNo().equals(orderBean.getOrderid())) {
                         backSource3 = "socket_call_back";
                         onBackPressed();
                     }

@@ -151,7 +151,8 @@ public class ImaDepositSuccessActivity extends BaseIMActivity {
             } else {
                 depositBinding.container.setVisibility(View.GONE);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
         }
     }
 

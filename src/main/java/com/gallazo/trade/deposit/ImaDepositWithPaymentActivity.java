@@ -128,6 +128,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
     public ArrayList adapterItems = new ArrayList<>();
     public ExecutorService executor;//下载二维码的线程池
     public Bitmap qrBitmap;
+    private ClipboardChangeListener clipboardListener;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
@@ -352,7 +353,9 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                 ImaDepositWithPaymentActivity.this.runOnUiThread(new SaveAlbumNotifier(this));
             }
         };
-        Executors.newSingleThreadExecutor().execute(new ImageSaveTask(callback, this, bitmap, fileName));
+        ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
+        saveExecutor.execute(new ImageSaveTask(callback, this, bitmap, fileName));
+        saveExecutor.shutdown();
     }
 
     public final void loadQrCode(String url) {
@@ -500,7 +503,10 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                     // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
                     ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
                     ClipData clipData = ClipData.newPlainText("", accountNumber.trim());
-                    clipboardManager.addPrimaryClipChangedListener(new ClipboardChangeListener());
+                    if (clipboardListener == null){
+                        clipboardListener = new ClipboardChangeListener();
+                        clipboardManager.addPrimaryClipChangedListener(clipboardListener);
+                    }
                     clipboardManager.setPrimaryClip(clipData);
                     String message;
                     if (languageIndex == 0){
@@ -654,6 +660,16 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
         CountDownTimer timer = countDownTimer;
         if (timer != null){
             timer.cancel();
+        }
+        if (executor != null){
+            executor.shutdown();
+        }
+        if (clipboardListener != null){
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
+            if (clipboardManager != null){
+                clipboardManager.removePrimaryClipChangedListener(clipboardListener);
+            }
+            clipboardListener = null;
         }
     }
 

@@ -489,7 +489,8 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             } else {
                 // When the bean has no CPF, the cached check order's CPF is used, if there is one.
                 TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
-                if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
+                if (tradeDataCache.getDepositCheckOrder() != null
+                        && !TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
                     String cpfNo2 = tradeDataCache.getDepositCheckOrder().getCpfNo();
                     binding93.cpfInput.setText(cpfNo2);
                     binding93.cpfInput.setHint("");
@@ -640,7 +641,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
         // This saves what was typed without validating it, so reopening the dialog can refill it.
         // Status "0" keeps every field. Status "1" keeps only CPF and CEP, the only fields that
         // can be edited in that state.
-        String integrityStatus = checkOrderBean.getIntegrityStatus();
+        String integrityStatus = checkOrderBean != null ? checkOrderBean.getIntegrityStatus() : null;
         if ("0".equals(integrityStatus)) {
             checkOrderBean.setUserName(name);
             checkOrderBean.setCpfNo(cpfNo);
@@ -651,7 +652,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             checkOrderBean.setCpfNo(cpfNo);
             checkOrderBean.setPostCode(cep);
         }
-        TradeDataCache.Holder.INSTANCE.depositCheckOrder = checkOrderBean;
+        if (checkOrderBean != null) {
+            TradeDataCache.Holder.INSTANCE.depositCheckOrder = checkOrderBean;
+        }
 
         finish();
     }
@@ -832,8 +835,8 @@ public class ImaFillInfoDialog extends BaseIMActivity {
     @Override
     public void onPause() {
         // This also runs after finish(), so the values that onBackPressed or the submit path put
-        // in the cache are then overwritten here. It uses the raw text of each input, for every
-        // field, whatever the integrityStatus.
+        // in the cache are then overwritten here. It uses the raw text of each input; with status
+        // "1" the name, email and mobile are kept as they are.
         super.onPause();
         String name = binding93.nameInput.getEditTextStr();
         String cpfNo = binding93.cpfInput.getEditText();
@@ -841,10 +844,12 @@ public class ImaFillInfoDialog extends BaseIMActivity {
         String mobileNo = binding93.mobileInput.getEditText();
         String cep = binding93.cepInput.getEditText();
         if (checkOrderBean != null) {
-            checkOrderBean.setUserName(name);
+            if (!"1".equals(checkOrderBean.getIntegrityStatus())) {
+                checkOrderBean.setUserName(name);
+                checkOrderBean.setUserEmail(email);
+                checkOrderBean.setUserMobile(mobileNo);
+            }
             checkOrderBean.setCpfNo(cpfNo);
-            checkOrderBean.setUserEmail(email);
-            checkOrderBean.setUserMobile(mobileNo);
             checkOrderBean.setPostCode(cep);
             TradeDataCache.Holder.INSTANCE.depositCheckOrder = checkOrderBean;
         }

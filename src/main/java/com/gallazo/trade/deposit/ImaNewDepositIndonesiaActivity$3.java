@@ -23,7 +23,8 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onSuccess(Object obj) {
-        // Success runs without the activity-validity check that the error paths use. Any payload
+        // Success stores and shows the rate without the activity-validity check that the error
+        // paths use; only the dialog requires a valid activity. Any payload
         // that is not an ExchangeRateBean is ignored.
         if (obj instanceof ExchangeRateBean) {
             ExchangeRateBean exchangeRateBean = (ExchangeRateBean) obj;
@@ -41,9 +42,9 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
                 ExchangeRateBean currentRate = this.this$0.exchangeRate;
                 // When AdapterUtils reports dialogs as blocked, no dialog appears, but the new
                 // rate is already stored and shown.
-                if (!AdapterUtils.isDialogBlocked()) {
+                if (!AdapterUtils.isDialogBlocked() && !this.this$0.isActivityGone()) {
                     ImaBuriedController controller = ImaBuriedController.getInstance();
-                    String amountInfo = "amount:" + this.this$0.binding.amountInput.getInputEdt().toString() + ",rate:" + currentRate.getRate();
+                    String amountInfo = "amount:" + this.this$0.binding.amountInput.getInputEdt().getText().toString() + ",rate:" + currentRate.getRate();
                     String pageName = this.this$0.pageName;
                     controller.report("show_exchange_rate_dialog", pageName, "loadStart", amountInfo);
                     ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(this.this$0);
@@ -52,7 +53,7 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
                     dialog.mListener = new ImaNewDepositIndonesiaActivity$16(this.this$0);
                     dialog.setFundsAndRate(this.this$0.binding.rateAmountText.getText().toString(), this.this$0.binding.convertedAmountText.getText().toString());
                     dialog.showDialog();
-                    ImaBuriedController.getInstance().report("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + this.this$0.binding.amountInput.getInputEdt().toString());
+                    ImaBuriedController.getInstance().report("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + this.this$0.binding.amountInput.getInputEdt().getText().toString());
                 }
             }
         }

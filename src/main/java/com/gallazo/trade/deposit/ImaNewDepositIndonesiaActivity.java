@@ -256,6 +256,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
+                showExchangeRate(exchangeRate);
                 // Input status 1 is the error state set during validation. The rate line is only
                 // revealed while the rate block is visible and no error is shown.
                 if (binding.exchangeRateLayout.getVisibility() == View.VISIBLE && !isAmountInputError()) {
@@ -488,11 +489,11 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 if (channel == null || channel == previous) {
                     return;
                 }
-                // After a choice the list holds only the chosen channel. Reopening this dialog
-                // or submitting then passes just that one channel until loadDepositData
-                // refills the list.
-                channelList.clear();
-                channelList.add(channel);
+                // After a choice only the chosen channel stays selected, and the list keeps
+                // every channel for reopening this dialog or submitting.
+                for (ImaDepositChannelBean bean : channelList) {
+                    bean.setSelect(bean == channel);
+                }
                 showSelectedChannel(channel);
                 ImaBuriedController.getInstance().trackEventDetail("payment_method", pageName, "response", "channel_code:" + channel.getChannelCode());
             });
@@ -674,8 +675,8 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
 
     /**
      * The converted amount is depositAmount / rate, rounded HALF_UP to two places; for example,
-     * 150000 at rate "15000" gives "10.00". Both rate views are set GONE here whether or not a
-     * rate is present. When shouldHideExchangeRate is true, nothing is changed at all.
+     * 150000 at rate "15000" gives "10.00". The rate views are set GONE when no rate is present
+     * and shown otherwise. When shouldHideExchangeRate is true, nothing is changed at all.
      */
     public final void showExchangeRate(ExchangeRateBean bean) {
         if (AdapterUtils.shouldHideExchangeRate()) return;
@@ -684,13 +685,14 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             binding.exchangeRateLayout.setVisibility(View.GONE);
             return;
         }
-        binding.tvExchangeRate.setVisibility(View.GONE);
-        binding.exchangeRateLayout.setVisibility(View.GONE);
+        binding.tvExchangeRate.setVisibility(isAmountInputError() ? View.GONE : View.VISIBLE);
+        binding.exchangeRateLayout.setVisibility(View.VISIBLE);
         // new BigDecimal(String) throws NumberFormatException for a rate that is not a plain
         // number. Only emptiness is checked before this line.
         BigDecimal rate = new BigDecimal(bean.getRate());
         // new BigDecimal(double) takes the exact binary value of depositAmount. The two-place
         // rounding below hides that.
+        depositAmount = FormatTools.getParseNumberValue(AdapterUtils.cleanAmountText(binding.amountInput.getText().toString().trim(), "", new StringBuilder()));
         BigDecimal rawAmount = new BigDecimal(depositAmount);
         String amountStr = rawAmount.divide(rate, 2, RoundingMode.HALF_UP).toString();
         String formatAmount = FormatTools.decimalFormatDbLPrice(amountStr);
@@ -757,7 +759,9 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         // are refilled with clear() and addAll() rather than replaced. A new list would leave the
         // adapters showing stale data.
         activity.channelList.clear();
-        activity.channelList.addAll(list);
+        if (list != null) {
+            activity.channelList.addAll(list);
+        }
         if (activity.channelList.size() > 0) {
             String showBackType = "";
             ImaDepositChannelBean selectedChannel = null;
@@ -801,7 +805,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 activity.userEventChannelAdapter.notifyDataSetChanged();
             }
         }
-        int size = list.size();
+        int size = list == null ? 0 : list.size();
         String pageName = activity.pageName;
         // This counts the response list, which matches channelList's size after the refill above.
         ImaBuriedController.getInstance().trackEventDetail(pageName, pageName, "loadComplete", "channel_count:" + size);
@@ -1220,16 +1224,16 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
 
         } else {
             if (ctCode == 146) {
-                showLoading();
+                if (createdOrder != null) showLoading();
                 name = "web_sdk_back";
                 ImaBuriedController.getInstance().trackEvent(name, pageName, "response");
                 refreshOrderStatus();
 
             } else if (ctCode == 147) {
-                showLoading();
+                if (createdOrder != null) showLoading();
                 refreshOrderStatus();
             } else if (ctCode == 149) {
-                showLoading();
+                if (createdOrder != null) showLoading();
                 refreshOrderStatus();
             } else if (ctCode == 291) {
                 name = "web_sdk_back";

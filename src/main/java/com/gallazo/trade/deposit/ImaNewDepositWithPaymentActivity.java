@@ -57,6 +57,7 @@ import com.gallazo.utils.EdgeToEdgeUtil;
 import com.gallazo.utils.LanguageContextUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
@@ -310,7 +311,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                 }
                 if (!TextUtils.isEmpty(data)) {
                     ImaDepositOrderBean model = GsonUtils.fromJson(data, ImaDepositOrderBean.class);
-                    if (model.getOrderNo().equals(orderInfo.getOrderid())) {
+                    if (orderInfo != null && model.getOrderNo().equals(orderInfo.getOrderid())) {
                         checkOrderStatus();
                     }
                 }
@@ -349,10 +350,13 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
         executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
             Bitmap bitmap = null;
+            HttpURLConnection conn = null;
+            InputStream is = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                conn = (HttpURLConnection) new URL(url).openConnection();
                 conn.setConnectTimeout(10000);
-                InputStream is = conn.getInputStream();
+                conn.setReadTimeout(10000);
+                is = conn.getInputStream();
                 conn.getContentLength();
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 int len;
@@ -371,6 +375,17 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 ImaBuriedController.getInstance().trackEventWithRemark("down QR", "new_qf_deposit", "response", "down fail:" + e.toString());
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
             // qrBitmap is set on the worker thread before the UI update is posted. The posted
             // block reads the field, not the local value.
@@ -559,6 +574,9 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        if (executor != null) {
+            executor.shutdown();
+        }
         if(binding != null){
             if(binding.circleRotateView.mAnimator != null){
                 binding.circleRotateView.mAnimator.cancel();
@@ -678,21 +696,14 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                                     }
                                 });
                             }
-                            // The bundle takes the balance field as it stands now. The balance is
-                            // reset and fetched only after this, so the fetched amount reaches
-                            // TradeDataCache and this field, not the success page.
+                            // The balance is reset and fetched first. The success page is opened
+                            // once the fetch answers, with the balance field as it stands then.
                             Bundle bundle = new Bundle();
-                            bundle.putString("balance", balance);
                             bundle.putSerializable("obj", depositOrder);
                             bundle.putString("orderStatus", orderStatus);
                             Bundle extras = getIntent().getExtras();
                             if (extras != null) {
                                 bundle.putString("source_name", extras.getString("source_name"));
-                            }
-                            // Both the socket event and the paid button can start a check. This
-                            // keeps two successful checks from opening two success pages.
-                            if (!(ActivityManagerTools.getTopActivity() instanceof ImaDepositSuccessActivity)) {
-                                startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
                             }
 
 
@@ -710,21 +721,19 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                                         balance = FormatTools.decimalFormatDbLPrice(balance).toString();
                                         ImaBuriedController.getInstance().trackEventWithRemark("real_account_balance", "new_qf_deposit", "response", "real account balance:" + model.getTotalAmount());
                                     }
+                                    openSuccessPage(bundle);
                                 }
 
                                 @Override
                                 public void onFailure(Object obj) {
+                                    openSuccessPage(bundle);
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    openSuccessPage(bundle);
                                 }
                             });
-                            // Closing the earlier deposit pages keeps back navigation from
-                            // returning into the finished flow.
-                            finish();
-                            ActivityManagerTools.finishActivity(ImaNewDepositIndonesiaActivity.class);
-                            ActivityManagerTools.finishActivity(ImaDepositIndonesiaSelectChannelActivity.class);
 
                         } else if ("1".equals(orderStatus) || "4".equals(orderStatus) || "3".equals(orderStatus)) {
                             binding.amountLayout.setVisibility(View.VISIBLE);
@@ -786,6 +795,20 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                 ImaServiceNoticeUtils.getInstance(ImaNewDepositWithPaymentActivity.this).requestServiceNotice();
             }
         });
+    }
+
+    private void openSuccessPage(Bundle bundle) {
+        bundle.putString("balance", balance);
+        // Both the socket event and the paid button can start a check. This
+        // keeps two successful checks from opening two success pages.
+        if (!(ActivityManagerTools.getTopActivity() instanceof ImaDepositSuccessActivity)) {
+            startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
+        }
+        // Closing the earlier deposit pages keeps back navigation from
+        // returning into the finished flow.
+        finish();
+        ActivityManagerTools.finishActivity(ImaNewDepositIndonesiaActivity.class);
+        ActivityManagerTools.finishActivity(ImaDepositIndonesiaSelectChannelActivity.class);
     }
 
     public final void saveQrBitmap(Bitmap bitmap) {

@@ -51,7 +51,7 @@ class IndonesiaDepositActivity$2 implements CommonObserverCallBack {
             String errorString = (String) obj;
             // When the string begins with "errorCode:9001" (14 characters), only the text after it
             // is shown. The length check keeps substring from throwing on a shorter string.
-            if (errorString.contains("errorCode:9001")) {
+            if (errorString.startsWith("errorCode:9001")) {
                 if (errorString.length() > 14) {
                     errorString = errorString.substring(14);
                 }
@@ -76,7 +76,7 @@ class IndonesiaDepositActivity$2 implements CommonObserverCallBack {
             ImaBuriedController.getInstance().logEventDetail("create_order", activity.pageTag, "response", activity.blank + "activity_is_destroy");
             return;
         }
-        if (imaDepositOrderCreateBean instanceof ImaDepositOrderCreateBean) {
+        if (imaDepositOrderCreateBean == null || imaDepositOrderCreateBean instanceof ImaDepositOrderCreateBean) {
             // Stored before anything else so getOrderNo returns the new order id.
             activity.createOrderBean = (ImaDepositOrderCreateBean) imaDepositOrderCreateBean;
             activity.hideLoading();

@@ -31,7 +31,7 @@ class MexDepositActivity$2 implements CommonObserverCallBack {
         if (this.activity.isDestroyed() || this.activity.isFinishing()) {
             return;
         }
-        if (imaDepositOrderCreateBean instanceof ImaDepositOrderCreateBean) {
+        if (imaDepositOrderCreateBean == null || imaDepositOrderCreateBean instanceof ImaDepositOrderCreateBean) {
             activity.createOrderBean = (ImaDepositOrderCreateBean) imaDepositOrderCreateBean;
             if (activity.createOrderBean == null) {
                 activity.hideLoading();

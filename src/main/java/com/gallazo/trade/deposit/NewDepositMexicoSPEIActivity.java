@@ -293,7 +293,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
                     if (!TextUtils.isEmpty(dataData)) {
                         ImaDepositOrderBean imaDepositOrderBean =
                                 GsonUtils.fromJson(dataData, ImaDepositOrderBean.class);
-                        if (imaDepositOrderBean.getOrderNo().equals(orderInfo.getOrderid())) {
+                        if (orderInfo != null && imaDepositOrderBean.getOrderNo().equals(orderInfo.getOrderid())) {
                             checkOrderStatus(orderInfo.getOrderid());
                         }
                     }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,12 +33,15 @@ public final class QrCodeDownloader implements Runnable {
     @Override
     public void run() {
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            // This is a 10-second connect limit. No read timeout is set, so a stalled transfer
-            // blocks this thread.
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            // This is a 10-second connect limit, and the same limit applies to each read, so a
+            // stalled transfer fails instead of blocking this thread.
             connection.setConnectTimeout(10000);
-            InputStream inputStream = connection.getInputStream();
+            connection.setReadTimeout(10000);
+            inputStream = connection.getInputStream();
             connection.getContentLength();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
@@ -58,6 +62,16 @@ public final class QrCodeDownloader implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             EventTracker.getInstance().trackEventWithRemark("down QR", "qf_deposit", "response", "down fail:" + e.getMessage());
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         // This is written even on failure, so an earlier bitmap is replaced by null. The UI
         // callback then only logs the failure.

@@ -19,6 +19,9 @@ public final class UploadResponseHandler implements Runnable {
     public void run() {
         try {
             if(owner.activity.isFinishing() || owner.activity.isDestroyed()) {
+                if(result.body() != null) {
+                    result.body().close();
+                }
                 return;
             }
             owner.activity.onReload();

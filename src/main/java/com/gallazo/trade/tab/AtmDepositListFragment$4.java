@@ -86,8 +86,8 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
             atmDepositListFragment.emptyText = CountryConfigUtils.getInstance().resolveCoinLabel(realAmountCurr);
             // The amount text is prefix + symbol + formatted amount.
             vh.setText(R.id.tv_amount, atmDepositListFragment.getAmountSign(imaDepositOrderDetailBean.getOrderType()) + (atmDepositListFragment.emptyText + FormatTools.decimalFormatDbLPrice(imaDepositOrderDetailBean.getRealAmount())));
-            // Resubmit and status2 visibility is set only for transfer-channel rows. Both show
-            // when canResubmit is "1".
+            // Resubmit and status2 show only for transfer-channel rows, and only when canResubmit
+            // is "1". Every other row hides both.
             if ("transfer".equalsIgnoreCase(imaDepositOrderDetailBean.getPayChannelTypeCode())) {
                 if ("1".equals(imaDepositOrderDetailBean.getCanResubmit())) {
                     vh.setText(R.id.tv_resubmit, this.fragment.getResources().getString(R.string.resubmitLabelButton));
@@ -97,6 +97,9 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
                     vh.getView(R.id.tv_resubmit).setVisibility(8);
                     vh.getView(R.id.tv_status2).setVisibility(8);
                 }
+            } else {
+                vh.getView(R.id.tv_resubmit).setVisibility(8);
+                vh.getView(R.id.tv_status2).setVisibility(8);
             }
             vh.setText(R.id.tv_status, fragment.getStatusText(imaDepositOrderDetailBean.getOrderStatus(), imaDepositOrderDetailBean.getOrderType()));
             // Status is shown whenever the resubmit button is not visible. Statuses "02" and "05"

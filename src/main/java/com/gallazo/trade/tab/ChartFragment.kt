@@ -203,6 +203,8 @@ open class ChartFragment : ViewTreeFragment() {
     @JvmField
     var loading = false
 
+    private var alertLoadSeq = 0
+
     @JvmField
     var buyButtonBgRes = R.drawable.view_button_green_press
 
@@ -520,12 +522,12 @@ open class ChartFragment : ViewTreeFragment() {
     }
 
     fun handleTimeLine(timeLine: CurrentTimeLineBean?, startTime: Long) {
-        // Conversion runs on the io scheduler and rendering on the main thread. Only beans marked
+        // Conversion and rendering both run on the main thread. Only beans marked
         // isLoadSuccess reach the UI; others are discarded silently.
         Observable.create(ObservableOnSubscribe<KChartTransBean> { emitter ->
             val chartBean = convertToChartBean(timeLine)
             emitter.onNext(chartBean)
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<KChartTransBean> { chartBean ->
                 if (chartBean.isLoadSuccess) {
@@ -552,7 +554,7 @@ open class ChartFragment : ViewTreeFragment() {
                         EventTracker.getInstance().trackEvent("chart_his_http", "main", "response")
                     }
                 }
-            })
+            }, Consumer<Throwable> { error -> error.printStackTrace() })
     }
 
     fun describeFavRecords(): String {
@@ -614,14 +616,15 @@ open class ChartFragment : ViewTreeFragment() {
         val promAlertCallback: CommonObserverCallBack = object : CommonObserverCallBack {
             override fun <T> onSuccess(t: T) {
                 if (t is CFDProductSimplifyBean) {
-                    // The config is stored before the product check. A response for a product that
-                    // is no longer selected stops at the check, before the label, the cache and
-                    // any open dialog are touched.
-                    productSimplify = t
+                    // The config is stored after the product check. A response for a product that
+                    // is no longer selected stops at the check, before the config, the label, the
+                    // cache and any open dialog are touched, and a waiting caller gets onFailure.
                     if (!t.productId.equals(productItem!!.productId)) {
                         //说明在请求过程中切换了产品
+                        failureCallback?.onFailure()
                         return
                     }
+                    productSimplify = t
                     productSimplify!!.contractShowCurr
                     val contractTypeName = productSimplify!!.contractTypeName
                     // The server's English type name is matched case-insensitively and shown with
@@ -1039,7 +1042,7 @@ open class ChartFragment : ViewTreeFragment() {
                 "response",
                 "productAlertBean:" + alertBean.toString()
             )
-            alertList!!.add(alertBean)
+            alertList?.add(alertBean)
             updateAlertIcon()
             // The same drawing rule as after adding an alert: K-chart intervals only, and
             // alertType "1" only.
@@ -1080,7 +1083,7 @@ open class ChartFragment : ViewTreeFragment() {
             )
             // A deletion removes the alert whatever its type or frequency, then drops its chart
             // line.
-            var i = alertList!!.size
+            var i = alertList?.size ?: 0
             while (--i >= 0) {
                 val temp = alertList!![i]
                 if (alertId!!.equals(temp.id)) {
@@ -1105,7 +1108,7 @@ open class ChartFragment : ViewTreeFragment() {
                 "response",
                 "alertId:$alertId"
             )
-            var i = alertList!!.size
+            var i = alertList?.size ?: 0
             while (--i >= 0) {
                 val temp = alertList!![i]
                 if (!alertId!!.equals(temp.id)) {
@@ -1324,11 +1327,15 @@ open class ChartFragment : ViewTreeFragment() {
         val productId = productItem!!.productId
         val userObserver = TradeApiClient()
         val userAlert = ReqProductAlerts()
+        val seq = ++alertLoadSeq
         userAlert.setProductId(productId)
         EventTracker.getInstance()
             .trackEvent("chart_alert_list", "chart", "request")
         userObserver.loadProductAlert(userAlert, object : CommonObserverCallBack {
             override fun <T> onSuccess(t: T) {
+                if (seq != alertLoadSeq) {
+                    return
+                }
                 if (t is List<*>) {
                     @Suppress("UNCHECKED_CAST")
                     alertList!!.addAll(t as List<ProductAlertBean>)
@@ -2135,6 +2142,9 @@ open class ChartFragment : ViewTreeFragment() {
             alert.stopLoading()
             priceAlertDialog!!.cancel()
         }
+        dismissNotificationDialog()
+        orderDialog?.dismiss()
+        amountDialog?.dismiss()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -2901,7 +2911,7 @@ open class ChartFragment : ViewTreeFragment() {
 
     /**
      * onSuccess runs after a config is stored for the selected product. onFailure runs on server
-     * failure, network error or an unexpected payload.
+     * failure, network error, an unexpected payload or a config for a product no longer selected.
      */
     interface FailureCallback {
         fun onSuccess()

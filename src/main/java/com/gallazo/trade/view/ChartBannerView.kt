@@ -201,6 +201,7 @@ open class ChartBannerView : LinearLayout {
                 profitView.visibility = View.GONE
             }
 
+            productNameView.visibility = View.VISIBLE
             productNameView.text = bean.productName
             timeView.visibility = View.VISIBLE
             timeView.text = bean.getShowTime()

@@ -282,7 +282,7 @@ public class ImaAmountKeyBoardView extends LinearLayout {
                         // Digits are limited to two after the separator. For "12.34" the last
                         // three characters ".34" split into "" and "34", so a further digit is
                         // ignored.
-                        if (content.length() > 3) {
+                        if (content.length() >= 3) {
                             String preByDot = content.substring(content.length() - 3);
                             if (content.contains(".") && preByDot.contains(".")) {
                                 String[] parts = preByDot.split("\\.");

@@ -198,8 +198,7 @@ open class ImaAmountKeyBordView : LinearLayout {
                 }
                 // Everything is rounded to 2 places with HALF_DOWN. With min 0.01 and max 1:
                 // "0.005" becomes 0.00, below min, so 0.01; "2.5" becomes 1.00; "0.5" stays 0.50.
-                // A value exactly equal to max matches no branch, so the text stays as typed and
-                // recordInput is skipped.
+                // A value exactly equal to max is kept and formatted like any value in range.
                 try {
                     val amount1 = FormatTools.getParseNumberValue(amount).toString() + ""
                     var maxB = BigDecimal(tempMax).setScale(2, BigDecimal.ROUND_HALF_DOWN)
@@ -210,7 +209,7 @@ open class ImaAmountKeyBordView : LinearLayout {
                     if (inputB.compareTo(minB) == -1) { // 小于最小值
                         edAmountStr = minB
                     } else {
-                        if (inputB.compareTo(amountB) >= 0 && inputB.compareTo(maxB) == -1) {
+                        if (inputB.compareTo(amountB) >= 0 && inputB.compareTo(maxB) <= 0) {
                             edAmountStr = inputB
                         } else {
                             if (inputB.compareTo(maxB) == 1) { // 大于最大值

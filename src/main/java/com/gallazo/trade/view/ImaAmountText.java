@@ -49,7 +49,8 @@ public class ImaAmountText extends AutofitTextView {
         this.currencySymbol = CountryConfigUtils.getInstance().getCoinLabel();
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ImaAmountText);
         if (ta!=null){
-            amountType = ta.getType(0);
+            amountType = ta.getInt(0, amountType);
+            ta.recycle();
         }
         this.addTextChangedListener(new TextWatcher() {
             @Override

@@ -40,7 +40,7 @@ public class ChangeWithdrawIndoSuccessActivity extends BaseIMActivity {
 
         String title = getResources().getString(R.string.ima_text_change_withdraw_info);
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && intent.getStringExtra("title") != null) {
             title = intent.getStringExtra("title");
         }
 

@@ -722,6 +722,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
 
                             @Override
                             public void onFailure(Object o) {
+                                removeLoadingView(binding.relativeLayout);
                                 String hintStr = "";
                                 if (o instanceof BaseFailureBean) {
                                     hintStr = ((BaseFailureBean) o).getMessage();
@@ -729,10 +730,13 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
                                     hintStr = o.toString();
                                 }
                                 ImaBuriedController.getInstance().trackEventWithContent("save", "change_pix_detail", "response", "failure:" + hintStr);
+                                binding.textView2.setVisibility(View.VISIBLE);
+                                binding.textView2.setText(hintStr);
                             }
 
                             @Override
                             public void onError(Throwable th) {
+                                removeLoadingView(binding.relativeLayout);
                                 ImaBuriedController.getInstance().trackEventWithContent("save", "change_pix_detail", "response", "error:" + th.getMessage());
                                 ImaServiceNoticeUtils.getInstance(ImaChangeBankAccountActivity.this).requestServiceNotice();
                             }

@@ -607,6 +607,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                     } else {
                         mess = o.toString();
                     }
+                    removeLoadingView(binding.relativeLayout);
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.title = mess;
                     builder.isDismissible = false;
@@ -635,6 +636,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
                 @Override
                 public void onError(Throwable e) {
+                    removeLoadingView(binding.relativeLayout);
                     String mess = getAppResources().getString(2131886919);
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.title = mess;

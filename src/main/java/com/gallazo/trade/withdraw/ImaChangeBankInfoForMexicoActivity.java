@@ -239,11 +239,10 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
             // Only the exact string "RFC" selects 1. Null, "CURP" or any other value, including a
             // document type copied from personal data, selects 0.
             savedAccountType = accountType = "RFC".equals(bankInfo.getPixType()) ? 1 : 0;
-            // This tests the key read before the fallback above. A key filled in from personal
-            // data is therefore not kept in savedPixKey, and the key field starts empty in that
-            // case.
-            if (!TextUtils.isEmpty(pixKey)) {
-                savedPixKey = pixKey.trim();
+            // This tests the key after the fallback above, so a key filled in from personal data
+            // is kept in savedPixKey and shown in the key field.
+            if (!TextUtils.isEmpty(bankInfo.getPixKey())) {
+                savedPixKey = bankInfo.getPixKey().trim();
             }
             updateAccountType(accountType);
             binding.inputView.setText(bankInfo.getClabe());
@@ -416,6 +415,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                         new GallaZoP<>().saveWithdrawMexicoBankInfo(request, new CommonObserverCallBack() {
                             @Override
                             public void onError(Throwable throwable) {
+                                removeLoadingView(binding.relativeLayout);
                                 String msg = getAppResources().getString(R.string.err_code_500);
                                 ToastUtils.Builder builder = new ToastUtils.Builder();
                                 builder.title = msg;
@@ -430,6 +430,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
 
                             @Override
                             public void onFailure(Object object) {
+                                removeLoadingView(binding.relativeLayout);
                                 String msg;
                                 // A BaseFailureBean supplies the server message; any other object
                                 // is shown through toString().

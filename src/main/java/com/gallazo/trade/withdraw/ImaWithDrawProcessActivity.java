@@ -497,7 +497,11 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             // Retry repeats the first-load path with the overlay, which also starts polling again
             // on success.
             binding100.progressBinding.layoutError.setVisibility(View.GONE);
-            loadBalance(true);
+            if (null == orderDetail) {
+                loadOrderDetail(true);
+            } else {
+                loadBalance(true);
+            }
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

@@ -160,6 +160,8 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
     @JvmField
     var retryCount: Int = 0
 
+    private var amountWatcher: ImaMoneyTextWatch? = null
+
     override fun getLayoutId3(): Int {
         return R.layout.activity_ima_withdraw
     }
@@ -331,11 +333,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                 trackPageName,
                 "click",
                 "content:app_back, " +
-                        "pixKeyValue:$pixKeyValue" +
-                        ", fullName:$fullName" +
-                        ", amountValue:$amountValue" +
-                        ", mobileValue:$mobileValue" +
-                        ", cpfValue:$cpfValue"
+                        "amountValue:$amountValue"
             )
             finish()
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "")
@@ -1784,11 +1782,12 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                     withdrawBinding.inputView.inputEdt.setKeyListener(DigitsKeyListener.getInstance("0123456789$sym"))
                 }
 
-                withdrawBinding.inputView.inputEdt.addTextChangedListener(
-                    ImaMoneyTextWatch(
-                        withdrawBinding.inputView.inputEdt
-                    )
+                amountWatcher?.let { withdrawBinding.inputView.inputEdt.removeTextChangedListener(it) }
+                val moneyWatcher = ImaMoneyTextWatch(
+                    withdrawBinding.inputView.inputEdt
                 )
+                amountWatcher = moneyWatcher
+                withdrawBinding.inputView.inputEdt.addTextChangedListener(moneyWatcher)
 
                 withdrawBinding.inputView.setOnFocusChangeEvent(AmountFocusListener(this))
                 withdrawBinding.inputView.setOnEditTextChange(InputTextWatcher(this))
@@ -1953,12 +1952,11 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                             resources.getString(R.string.tv_ont_usd_to_reais),
                             FormatTools.decimalFormatReplace(bean.amountRate)
                         )
-                    // servicePercent is a percentage, so it is divided by 100 and rounded half up
-                    // to two decimal places. For example, 3 gives 0.03 and 2.5 gives 0.03 (0.025
-                    // rounded up). This rounded fraction is what updateAmountPreview multiplies by
-                    // the amount.
+                    // servicePercent is a percentage, so it is divided exactly by 100. For
+                    // example, 3 gives 0.03 and 2.5 gives 0.025. This fraction is what
+                    // updateAmountPreview multiplies by the amount.
                     feePercent = FormatTools.getBigDecimal(bean.servicePercent)
-                        .divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
+                        .divide(BigDecimal("100"))
                     // updateSubmitState returns early while restrictions is null. A balance that
                     // arrived before the limits (refreshBalance in initViews) therefore has to be
                     // re-checked here once the limits exist.

@@ -83,7 +83,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
      */
     public ImaRestrictionsBean restrictions;
     /**
-     * Fee as a fraction: servicePercent / 100, rounded HALF_UP to two decimals. For example, 3
+     * Fee as a fraction: servicePercent / 100, kept exact. For example, 3
      * gives 0.03. Null until restrictions load.
      */
     public BigDecimal feeRate;
@@ -588,7 +588,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         if (TextUtils.isEmpty(freeMargin)) {
             freeMargin = TextUtils.isEmpty(balance) ? "0" : balance;
         }
-        BigDecimal totalBalance = new BigDecimal(balance);
+        BigDecimal totalBalance = new BigDecimal(TextUtils.isEmpty(balance) ? freeMargin : balance);
         BigDecimal freeBalance = new BigDecimal(freeMargin);
 
         // use the free margin unless model B has a balance below it
@@ -605,7 +605,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         binding.balanceText.setText(balanceValue);
 
         // Stored as a float. Both validators compare double amounts against it.
-        availableBalance = availableAmount.floatValue();
+        float floatBalance = availableAmount.floatValue();
+        availableBalance = floatBalance < availableAmount.doubleValue() ? Math.nextUp(floatBalance) : floatBalance;
     }
 
     public final void refreshBankView() {
@@ -794,10 +795,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                         String notice = getNoticeText();
                         binding.noticeLayout.noticeText.setText(notice);
 
-                        // Two decimals, HALF_UP: 3 gives 0.03, 2.5 gives 0.03 (0.025 rounded up),
-                        // 0.4 gives 0.00.
+                        // Exact: 3 gives 0.03, 2.5 gives 0.025,
+                        // 0.4 gives 0.004.
                         feeRate = FormatTools.getBigDecimal(restrictions.getServicePercent())
-                                .divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP);
+                                .movePointLeft(2);
                         // The button is updated only when a balance is cached in memory.
                         if (TradeDataCache.getInstance().balance != null) {
                             updateConfirmButton();

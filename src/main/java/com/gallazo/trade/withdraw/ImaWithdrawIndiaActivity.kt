@@ -372,12 +372,11 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                     )
                     activity.formBinding.rateText.text = usdToRupees
                 }
-                // The service percent becomes a fraction rounded HALF_UP to two decimals. So 2
-                // gives 0.02, but 2.5 gives 0.03, because the third decimal is rounded away. Every
-                // fee shown in updateAmountText uses this rounded rate.
+                // The service percent becomes an exact fraction, so 2 gives 0.02 and 2.5 gives
+                // 0.025. Every fee shown in updateAmountText uses this rate.
                 activity.serviceRate =
                     FormatTools.getBigDecimal(activity.restrictions!!.servicePercent)
-                        .divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
+                        .movePointLeft(2)
                 val balance: ImaUserBalanceBean? = TradeDataCache.SingletonHolder.instance.balance
                 if (null != balance) {
                     // The submit state is refreshed here because updateSubmitState does nothing

@@ -812,12 +812,10 @@ public class ATMFundsFragment extends ViewTreeFragment {
                     for (ActiveTradeOrderBean active : activeOrders) {
                         if (active == null)
                             continue;
-                        for (String orderNo : tradeOrderNos) {
-                            if (!orderNo.equals(active.getOrderNo())) {
-                                String msg = "dataRefreshed=false, orderNo:" + active.getOrderNo() + ", orderResult:" + active.getResult();
-                                EventTracker.getInstance().trackEventWithRemark("check_not_closed_order", "ATMFundsFragment", "loadComplete", msg);
-                                return;
-                            }
+                        if (!tradeOrderNos.contains(active.getOrderNo())) {
+                            String msg = "dataRefreshed=false, orderNo:" + active.getOrderNo() + ", orderResult:" + active.getResult();
+                            EventTracker.getInstance().trackEventWithRemark("check_not_closed_order", "ATMFundsFragment", "loadComplete", msg);
+                            return;
                         }
                     }
                 }

@@ -87,7 +87,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
                 dataList = new ArrayList<>();
             }
             List<ActiveTradeOrderBean> listData = (List<ActiveTradeOrderBean>) bundle.getSerializable("list");
-            if (listData != null) {
+            if (listData != null && dataList.isEmpty()) {
                 dataList.addAll(listData);
             }
         }

@@ -59,6 +59,8 @@ public final class RedeemRecordCallback implements CommonObserverCallBack {
                     }
                 } else if (fragment.records.size() > 5 && !fragment.adapter.hasFooterLayout()) {
                     fragment.adapter.addFooterView(fragment.emptyView);
+                } else if (fragment.records.size() <= 5 && fragment.emptyView != null) {
+                    fragment.adapter.removeFooterView(fragment.emptyView);
                 }
             } else {
                 if (fragment.emptyView != null) {

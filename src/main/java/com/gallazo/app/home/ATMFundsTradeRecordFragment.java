@@ -267,6 +267,8 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
                                 if (!adapter.hasFooterLayout()) {
                                     adapter.addFooterView(bottomView);
                                 }
+                            }else if(bottomView != null){
+                                adapter.removeFooterView(bottomView);
                             }
                         }
                     }else{

@@ -262,6 +262,8 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
                                 if (!adapter.hasFooterLayout()) {
                                     adapter.addFooterView(bottomView);
                                 }
+                            } else if (bottomView != null) {
+                                adapter.removeFooterView(bottomView);
                             }
                         }
                     } else {

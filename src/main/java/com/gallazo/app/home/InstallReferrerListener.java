@@ -28,8 +28,12 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
     @Override public void onInstallReferrerSetupFinished(final int responseCode) {
         IMWelcomeBaseActivity activity = this.activity;
-        // Nothing is queried or logged once the activity is finishing or destroyed.
-        if (activity.isDestroyed() || activity.isFinishing()) return;
+        // Nothing is queried or logged once the activity is finishing or destroyed; the
+        // connection is ended.
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            this.client.endConnection();
+            return;
+        }
 
         // The referrer query runs on a new thread, off the callback's thread.
         new Thread(new Runnable() {

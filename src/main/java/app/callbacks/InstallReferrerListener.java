@@ -22,10 +22,12 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        // Nothing starts once the activity is finishing. The response code is passed on unchanged,
-        // failure codes included.
+        // Nothing starts once the activity is finishing; the connection is then ended. The response
+        // code is passed on unchanged, failure codes included.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             new Thread(new InstallReferrerTask(responseCode, client, builder)).start();
+        } else {
+            client.endConnection();
         }
     }
 

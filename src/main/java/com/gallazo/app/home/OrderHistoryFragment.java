@@ -154,14 +154,15 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
     }
 
     /**
-     * This resets only the error view, the paging state and the no-more-data flag. It does not
-     * send a request itself.
+     * This resets the error view, the paging state and the no-more-data flag, then requests the
+     * first page.
      */
     private void resetList() {
         if (binding != null) {
             binding.errorContainer.setVisibility(View.GONE);
             pageNum = 1;
             binding.refreshLayout.resetNoMoreData();
+            requestOrders(IMTradeApp.getInstance().userType, 1);
         }
     }
 

@@ -21,24 +21,30 @@ public final class AdIdFetchRunnable implements Runnable {
 
     @Override public void run() {
         try {
-            // Load the AdInfo using AdvertisingIdClient
-            Context applicationContext = this.activity.getApplicationContext();
-            AdvertisingIdClient.AdInfo adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext);
+            try {
+                // Load the AdInfo using AdvertisingIdClient
+                Context applicationContext = this.activity.getApplicationContext();
+                AdvertisingIdClient.AdInfo adInfo = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext);
 
-            // Both branches pass adInfo.getId(), so the limit-ad-tracking flag does not change
-            // what handleAdId receives.
-            if (!adInfo.isLimitAdTrackingEnabled()) {
-                this.activity.handleAdId(adInfo.getId());
-            } else {
-                String possibleId = adInfo.getId();
-                this.activity.handleAdId(possibleId);
+                // Both branches pass adInfo.getId(), so the limit-ad-tracking flag does not change
+                // what handleAdId receives.
+                if (!adInfo.isLimitAdTrackingEnabled()) {
+                    this.activity.handleAdId(adInfo.getId());
+                } else {
+                    String possibleId = adInfo.getId();
+                    this.activity.handleAdId(possibleId);
+                }
+            } catch (Exception e) {
+                this.activity.handleAdId("");
+                EventTracker.getInstance().trackEventWithRemark("gaid", this.activity.pageTag, "response", "error");
             }
 
+            // Runs whether or not the ad id lookup succeeded.
             TradeDataCache.SingletonHolder.instance.init();
 
         } catch (Exception e) {
-            // Also reached if TradeDataCache init throws after a successful lookup, so handleAdId
-            // can run twice, the second time with "".
+            // Reached if TradeDataCache init throws, so handleAdId can run twice, the second time
+            // with "".
             this.activity.handleAdId("");
             EventTracker.getInstance().trackEventWithRemark("gaid", this.activity.pageTag, "response", "error");
         } finally {

@@ -216,7 +216,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
         int finalColor;
         // The colour follows the sign of the text as sent: a leading "-" is a loss, and anything
         // else, including zero, is a profit.
-        if (orderPnl.startsWith("-")) {
+        if (orderPnl != null && orderPnl.startsWith("-")) {
             finalColor = activity.lossColor;
         } else {
             finalColor = activity.profitColor;

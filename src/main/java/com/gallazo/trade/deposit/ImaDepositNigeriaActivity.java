@@ -737,10 +737,10 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
         // 金额数值，拼装请求参数
         amountText = binding89.y.getText().toString().trim();
-        // Commas and the currency unit text are stripped so the request carries only the remaining
-        // number text.
-        amountText = amountText.replace(",", "");
+        // The currency unit text is stripped, then the amount is parsed the same way validation
+        // reads it, so a decimal comma is sent as a decimal point.
         amountText = amountText.replace(currencyUnit, "");
+        amountText = BigDecimal.valueOf(FormatTools.getParseNumberValue(amountText)).stripTrailingZeros().toPlainString();
 
         String channelCode = selectedChannel.getChannelCode();
         // Channels with pay-channel flag "1" first ask for their supported pay methods.

@@ -41,7 +41,7 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
             return;
         }
         activity.binding89.E.setVisibility(View.GONE);
-        if (dataBean instanceof ImaDepositOrderCreateBean) {
+        if (dataBean == null || dataBean instanceof ImaDepositOrderCreateBean) {
             activity.lastOrderCreate = (ImaDepositOrderCreateBean) dataBean;
             activity.hideLoading();
             if (activity.lastOrderCreate == null) {
@@ -168,7 +168,7 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
             String msg = (String) dataBean;
             // "errorCode:9001" is 14 characters, so the cut removes it: "errorCode:9001Limit
             // reached" shows "Limit reached". The length check leaves a non-empty message.
-            if (msg.contains("errorCode:9001") && msg.length() > 14) {
+            if (msg.startsWith("errorCode:9001") && msg.length() > 14) {
                 msg = msg.substring(14);
             }
             activity.binding89.E.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             // 8 is View.GONE; this hides any earlier error before the new result is handled.
             this.activity.binding87.titleText.setVisibility(8);
-            if (t instanceof ImaDepositOrderCreateBean) {
+            if (t == null || t instanceof ImaDepositOrderCreateBean) {
                 ImaDepositIndonesiaActivity imaDepositIndonesiaActivity = this.activity;
                 // Stored on the activity first, because every later step reads the order through
                 // activity.orderCreateBean.
@@ -185,7 +185,7 @@ public final class CreateOrderCallback2 implements CommonObserverCallBack {
             String str = (String) t;
             // Drops the first 14 characters, the length of "errorCode:9001", so
             // "errorCode:9001Limit reached" shows as "Limit reached".
-            if (str.contains("errorCode:9001")) {
+            if (str.startsWith("errorCode:9001")) {
                 str = (String) t;
                 if (str.length() > 14) {
                     str = str.substring(14);

@@ -44,7 +44,7 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
             return;
         }
         activity.binding.titleTextView.setVisibility(View.GONE);
-        if (obj instanceof ImaDepositOrderCreateBean) {
+        if (obj == null || obj instanceof ImaDepositOrderCreateBean) {
             activity.createdOrder = (ImaDepositOrderCreateBean) obj;
 
             if (activity.createdOrder == null) {

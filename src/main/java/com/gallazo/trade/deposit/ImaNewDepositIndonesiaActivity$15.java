@@ -61,7 +61,7 @@ class ImaNewDepositIndonesiaActivity$15 implements CommonObserverCallBack {
         // check below.
         if ((obj instanceof String)) {
             String errorMsg = (String) obj;
-            if (errorMsg.contains("errorCode:9001")) {
+            if (errorMsg.startsWith("errorCode:9001")) {
                 // Strip the leading "errorCode:9001"
                 if (errorMsg.length() > 14) {
                     // For example, "errorCode:9001Limit reached" becomes "Limit reached". A
@@ -108,7 +108,7 @@ class ImaNewDepositIndonesiaActivity$15 implements CommonObserverCallBack {
         // The error tip is hidden before the type check, so even a reply that is not an order
         // clears an old error.
         activity.binding.errorTipView.setVisibility(View.INVISIBLE);
-        if (!(obj instanceof ImaDepositOrderCreateBean)) {
+        if (obj != null && !(obj instanceof ImaDepositOrderCreateBean)) {
             return;
         }
         activity.createdOrder = (ImaDepositOrderCreateBean) obj;

@@ -183,7 +183,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
                 if (!TextUtils.isEmpty(dataStr)) {
                     ImaDepositOrderBean depositOrderBean = GsonUtils.fromJson(dataStr, ImaDepositOrderBean.class);
                     // 充值成功
-                    if (depositOrderBean.getOrderNo().equals(orderInfo.getOrderid())) {
+                    if (orderInfo != null && depositOrderBean.getOrderNo().equals(orderInfo.getOrderid())) {
                         backReason = "socket_call_back";
                         onBackPressed();
                     }

@@ -416,15 +416,15 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
                 }
             }
         } else if (resCode == 146) {
-            showLoading();
+            if (createdOrder != null) showLoading();
             trackWebSdkBack();
             recheckLastOrder();
         } else if (resCode == 147) {
-            showLoading();
+            if (createdOrder != null) showLoading();
             recheckLastOrder();
         } else if (resCode == 149) {
             trackWebSdkBack();
-            showLoading();
+            if (createdOrder != null) showLoading();
             recheckLastOrder();
         }
     }

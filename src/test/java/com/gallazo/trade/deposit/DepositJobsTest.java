@@ -268,6 +268,28 @@ public class DepositJobsTest {
         assertTrue("the receipt is not on the order", order.has("payImg") && !order.get("payImg").isJsonNull());
     }
 
+    /** D3: after a bank-transfer order the user picks UPI and deposits again: that order is not sent as a transfer. */
+    @Test
+    public void indiaUpiOrderAfterATransferIsNoTransfer() throws Exception {
+        ImaUserBean u = signIn("INDIA");
+        ImaDepositIndiaActivity deposit = (ImaDepositIndiaActivity) tapDeposit();
+        assertTrue(waitFor(() -> deposit.depositTipsDialog != null && deposit.depositTipsDialog.isShowing(), 10_000));
+        AppDriver.tap(deposit.depositTipsDialog.okButton);
+        assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
+        AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 1));
+        assertTrue(waitFor(() -> deposit.binding86.inputView.getText().toString().length() > 0, 10_000));
+        AppDriver.tap(deposit.binding86.hintText);
+        assertNotNull(nextStarted(deposit, 10_000));
+        String transferOrder = deposit.orderBean.getOrderid();
+        pause();
+        AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 0));
+        assertEquals("UPI", deposit.selectedChannel.getChannelCode());
+        AppDriver.tap(deposit.binding86.hintText);
+        assertTrue(waitFor(() -> deposit.orderBean != null && !transferOrder.equals(deposit.orderBean.getOrderid()), 10_000));
+        JsonObject order = post("ou/order/details", "{\"token\":\"" + u.getPassword() + "\",\"noNumber\":\"" + deposit.orderBean.getOrderid() + "\"}").getAsJsonObject("data");
+        assertEquals("02", order.get("payType").getAsString());
+    }
+
     /**
      * D4 + D8: an Indonesian account picks BCA VA as payment method: the page shows the virtual account number and the
      * amount; left unpaid, the order check opens the checking page, and once the payment failed, the fail page.

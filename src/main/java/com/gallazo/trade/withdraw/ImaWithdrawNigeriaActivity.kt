@@ -1406,12 +1406,11 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                         rate
                     )
                 }
-                // The percent is divided by 100 and kept to only two decimals, HALF_UP. A
-                // servicePercent of 2.5 becomes 0.03, not 0.025, and updateAmountDisplay charges
-                // that rounded rate. Until this runs, servicePercentRate is null and
-                // updateAmountDisplay shows nothing new.
+                // The percent is divided exactly by 100. A servicePercent of 2.5 becomes 0.025,
+                // and updateAmountDisplay charges that rate. Until this runs, servicePercentRate
+                // is null and updateAmountDisplay shows nothing new.
                 activity.servicePercentRate = FormatTools.getBigDecimal(bean.servicePercent)
-                    .divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
+                    .divide(BigDecimal("100"))
                 val balance = TradeDataCache.SingletonHolder.INSTANCE.balance
                 if (balance != null) {
                     activity.updateSubmitButton(balance.freeMargin)

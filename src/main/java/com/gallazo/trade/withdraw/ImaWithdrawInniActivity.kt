@@ -1218,9 +1218,9 @@ class ImaWithdrawInniActivity :
           }
 
           val feeDecimal = FormatTools.getBigDecimal(bean.servicePercent)
-          // Converts the percent into a fraction rounded half-up to two decimals, so "3" becomes
-          // 0.03 and "2.5" becomes 0.03. The result is the multiplier used by updateAmountPreview.
-          val feePercent = feeDecimal.divide(BigDecimal("100"), 2, RoundingMode.HALF_UP)
+          // Converts the percent into an exact fraction, so "3" becomes 0.03 and "2.5" becomes
+          // 0.025. The result is the multiplier used by updateAmountPreview.
+          val feePercent = feeDecimal.divide(BigDecimal("100"))
           paramsRate = feePercent
 
           val currentMargin = TradeDataCache.SingletonHolder.instance.balance

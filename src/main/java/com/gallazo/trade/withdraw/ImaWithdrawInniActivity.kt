@@ -112,6 +112,7 @@ class ImaWithdrawInniActivity :
   @JvmField var userBalanceAmount: String? = null
   @JvmField var selectBankCode: String? = null
   var paramsRate: BigDecimal? = null
+  private var amountWatcher: ImaMoneyTextWatch? = null
   @JvmField var status = 0
   @JvmField val pageName = "withdrawal"
   /**
@@ -1087,7 +1088,9 @@ class ImaWithdrawInniActivity :
 
         // Only digits can be typed; ImaMoneyTextWatch applies the formatting around them.
         binding.amountInput.getInputEdt().keyListener = DigitsKeyListener.getInstance("0123456789")
-        binding.amountInput.getInputEdt().addTextChangedListener(ImaMoneyTextWatch(binding.amountInput.getInputEdt()))
+        amountWatcher?.let { binding.amountInput.getInputEdt().removeTextChangedListener(it) }
+        amountWatcher = ImaMoneyTextWatch(binding.amountInput.getInputEdt())
+        binding.amountInput.getInputEdt().addTextChangedListener(amountWatcher)
         binding.amountInput.setOnFocusChangeEvent(InniInputFocusHider(this))
         binding.amountInput.setOnEditTextChange(InniAmountTextWatcher(this))
 

@@ -17,12 +17,11 @@ public final class FullNameFocusChangeListener implements ImaInputView.OnFocusCh
 
     @Override
     public final void onChange(View view, boolean hasFocus) {
-        // Only gaining focus acts: it logs the current name and resets the container to its
+        // Only gaining focus acts: it logs the focus (not the name) and resets the container to its
         // default background and unselected state.
         if (hasFocus) {
-            String text = activity.withdrawBinding.includedCard.passwordInput.getText();
             EventTracker.getInstance().trackEventWithRemark("full_name_input",
-                    activity.trackPageName, "click", "fullName:" + text);
+                    activity.trackPageName, "click", "");
             activity.withdrawBinding.includedCard.layoutFifth.setBackgroundResource(R.drawable.shape_edt_bg);
             activity.withdrawBinding.includedCard.layoutFifth.setSelected(false);
         }

@@ -408,4 +408,31 @@ public class WithdrawJobsTest {
             AppDriver.server.setDefaultGroup("A");
         }
     }
+
+    /** Issue 66 (ImaWithdrawBaseMexicoActivity): the whole balance, cents and all, can be withdrawn. */
+    @Test
+    public void mexicoWithdrawsItsWholeBalanceWithCents() throws Exception {
+        AppDriver.server.setDefaultGroup("B");
+        try {
+            signIn("MEXICO", 1701.70); // 100.10 USD
+            ImaWithdrawMexicoNActivity withdraw = open(ImaWithdrawMexicoNActivity.class, fromFundsTab(main(), R.id.tv_withdraw));
+            waitFor(() -> withdraw.bankInfo != null, 10_000);
+            AppDriver.tap(withdraw.binding.addBankLayout);
+            ImaChangeBankInfoForMexicoActivity account = open(ImaChangeBankInfoForMexicoActivity.class, nextStarted(withdraw, 5000));
+            account.binding.inputView3.setText("Juan Perez");
+            AppDriver.tap(account.binding.textView); // RFC
+            account.binding.inputView2.setText("PEJX800101AB1");
+            account.binding.inputView.setText("012180001234567891");
+            AppDriver.tap(account.binding.textView4);
+            waitFor(account::isFinishing, 10_000);
+
+            assertEquals("Available $100.10", withdraw.binding.balanceText.getText().toString());
+            withdraw.binding.amountContent.setText("100.10"); // all of it
+            waitFor(() -> false, 1100);
+            AppDriver.tap(withdraw.binding.confirmButton);
+            assertTrue("the whole balance is refused", waitFor(() -> withdraw.withdrawBankDialog != null && withdraw.withdrawBankDialog.isShowing(), 10_000));
+        } finally {
+            AppDriver.server.setDefaultGroup("A");
+        }
+    }
 }

@@ -238,6 +238,8 @@ public class IMSocketManager {
             // The old client's callback is detached first, so late events from it no longer reach
             // the caller.
             webSocketClient.messageCallback = null;
+            webSocketClient.stopConnectionLostTimer();
+            webSocketClient.close();
         }
 
         webSocketClient = new IMWebSocketClient(uri);

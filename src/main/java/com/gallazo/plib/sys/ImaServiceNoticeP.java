@@ -125,7 +125,7 @@ public class ImaServiceNoticeP {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws IOException {
                 // An IOException here reaches onError, which ignores it. A non-successful response
-                // emits nothing and never completes.
+                // is closed and completes without emitting.
                 Response response = okHttpClient.newCall(request).execute();
                 if (response.isSuccessful()) {
                     ResponseBody body = response.body();
@@ -139,6 +139,7 @@ public class ImaServiceNoticeP {
                     emitter.onComplete();
                 } else {
                     response.close();
+                    emitter.onComplete();
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {

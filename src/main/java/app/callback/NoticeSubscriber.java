@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Emits the body text, or "" when there is no body, then completes. When response.isSuccessful() is false,
- * nothing is emitted and the stream never completes.
+ * the response is closed and the stream completes without emitting.
  */
 public final class NoticeSubscriber implements ObservableOnSubscribe<String> {
     public final OkHttpClient client;
@@ -33,6 +33,7 @@ public final class NoticeSubscriber implements ObservableOnSubscribe<String> {
             emitter.onComplete();
         } else {
             response.close();
+            emitter.onComplete();
         }
     }
 

@@ -134,7 +134,11 @@ public final class ImageCompressor {
         try {
             Uri uri = Uri.parse(imgUrl);
 
-            ExifInterface ei = new ExifInterface(ImageFileUtils.copyUriToAppFiles(c, uri));
+            String copiedPath = ImageFileUtils.copyUriToAppFiles(c, uri);
+            if (copiedPath == null) {
+                return rotation;
+            }
+            ExifInterface ei = new ExifInterface(copiedPath);
             ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
             int exifInterfaceRotation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
 

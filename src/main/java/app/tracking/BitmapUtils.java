@@ -72,7 +72,11 @@ public final class BitmapUtils {
             int rotation = 0;
             try {
                 Uri uri = Uri.parse(imgUrl);
-                ExifInterface ei = new ExifInterface(ImageFileUtils.copyUriToAppFiles(c, uri));
+                String copiedPath = ImageFileUtils.copyUriToAppFiles(c, uri);
+                if (copiedPath == null) {
+                    throw new FileNotFoundException(imgUrl);
+                }
+                ExifInterface ei = new ExifInterface(copiedPath);
                 ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
                 int exifInterfaceRotation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, -1);
 

@@ -82,8 +82,9 @@ public final class ImageFileUtils {
             }
 
          }catch (Exception ex) {
-            // Copy errors are only printed, and the path below is still returned.
+            // Copy errors are printed and give null, not the path of a missing or partial file.
             ex.printStackTrace();
+            return null;
          }
 
          return savePathFile.getAbsolutePath();

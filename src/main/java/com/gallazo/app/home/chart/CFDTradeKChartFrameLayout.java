@@ -563,18 +563,35 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
     }
 
     /**
+     * Removes each view of the given period whose order time is not later than expireTime from its
+     * layout, then from its list.
+     */
+    private void removeViewsByTime(ArrayList<View> views, ViewGroup layout, long expireTime, int timeUnit) {
+        ArrayList<View> removed = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            View subView = views.get(i);
+            if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
+                continue;
+            }
+            OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
+            if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= expireTime) {
+                removed.add(subView);
+                layout.removeView(subView);
+            }
+        }
+        views.removeAll(removed);
+    }
+
+    /**
      * 移除指定周期内、时间不晚于 expireTime 的订单标记
      */
     public final void removeOrdersByTime(long expireTime, int timeUnit) {
         try {
-            // Matches are collected first and removed from the lists only after all loops, so the
+            // Matches are collected first and removed from a list only after its loop, so the
             // index loops never run over lists that shrink under them. Models match by kTime;
             // views match by order timestamp.
             ArrayList<CFDKLineModel> trueModels = new ArrayList<>();
             ArrayList<View> infoArr = new ArrayList<>();
-            ArrayList<View> resultArr = new ArrayList<>();
-            ArrayList<View> labelArr = new ArrayList<>();
-            ArrayList<View> splitArr = new ArrayList<>();
             ArrayList<View> sellPutArr = new ArrayList<>();
             ArrayList<View> lineArr = new ArrayList<>();
             ArrayList<View> buyPutArr = new ArrayList<>();
@@ -602,39 +619,9 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                     lineLayout.removeView(subView);
                 }
             }
-            for (int i = 0; i < resultViews.size(); i++) {
-                View subView = resultViews.get(i);
-                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
-                    continue;
-                }
-                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
-                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= expireTime) {
-                    resultArr.add(subView);
-                    resultLayout.removeView(subView);
-                }
-            }
-            for (int i = 0; i < labelViews.size(); i++) {
-                View subView = labelViews.get(i);
-                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
-                    continue;
-                }
-                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
-                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= expireTime) {
-                    labelArr.add(subView);
-                    labelLinesLayout.removeView(subView);
-                }
-            }
-            for (int i = 0; i < splitViews.size(); i++) {
-                View subView = splitViews.get(i);
-                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
-                    continue;
-                }
-                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
-                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= expireTime) {
-                    splitArr.add(subView);
-                    splitLayout.removeView(subView);
-                }
-            }
+            removeViewsByTime(resultViews, resultLayout, expireTime, timeUnit);
+            removeViewsByTime(labelViews, labelLinesLayout, expireTime, timeUnit);
+            removeViewsByTime(splitViews, splitLayout, expireTime, timeUnit);
             for (int i = 0; i < sellPutViews.size(); i++) {
                 View subView = sellPutViews.get(i);
                 if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
@@ -673,15 +660,6 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             }
             if (infoArr.size() > 0) {
                 orderViews.removeAll(infoArr);
-            }
-            if (resultArr.size() > 0) {
-                resultViews.removeAll(resultArr);
-            }
-            if (labelArr.size() > 0) {
-                labelViews.removeAll(labelArr);
-            }
-            if (splitArr.size() > 0) {
-                splitViews.removeAll(splitArr);
             }
             if (!sellPutArr.isEmpty()) {
                 sellPutViews.removeAll(sellPutArr);
@@ -2702,9 +2680,6 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             ArrayList<View> buyPutArr = new ArrayList<>();
             ArrayList<View> sellPutArr = new ArrayList<>();
             ArrayList<View> removeArr = new ArrayList<>();
-            ArrayList<View> resultArr = new ArrayList<>();
-            ArrayList<View> labelArr = new ArrayList<>();
-            ArrayList<View> splitArr = new ArrayList<>();
             for (int i = 0; i < orderModels.size(); i++) {
                 CFDKLineModel model = orderModels.get(i);
                 if (model == null) {
@@ -2781,39 +2756,9 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                 }
             }
 
-            for (int i = 0; i < resultViews.size(); i++) {
-                View subView = resultViews.get(i);
-                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
-                    continue;
-                }
-                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
-                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= now) {
-                    resultArr.add(subView);
-                    resultLayout.removeView(subView);
-                }
-            }
-            for (int i = 0; i < labelViews.size(); i++) {
-                View subView = labelViews.get(i);
-                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
-                    continue;
-                }
-                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
-                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= now) {
-                    labelArr.add(subView);
-                    labelLinesLayout.removeView(subView);
-                }
-            }
-            for (int i = 0; i < splitViews.size(); i++) {
-                View subView = splitViews.get(i);
-                if (subView == null || !(subView.getTag() instanceof OptionTradeOrderBean)) {
-                    continue;
-                }
-                OptionTradeOrderBean tradeBean = (OptionTradeOrderBean) subView.getTag();
-                if (tradeBean.getTimeUnit() == timeUnit && tradeBean.getOrderTimestamp() <= now) {
-                    splitArr.add(subView);
-                    splitLayout.removeView(subView);
-                }
-            }
+            removeViewsByTime(resultViews, resultLayout, now, timeUnit);
+            removeViewsByTime(labelViews, labelLinesLayout, now, timeUnit);
+            removeViewsByTime(splitViews, splitLayout, now, timeUnit);
 
             // For settled-result views, earlier orders already under a view animation are removed
             // at once. The order matching now, and any without an animation, shrink out and leave
@@ -2854,15 +2799,6 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             }
             if (!removeArr.isEmpty()) {
                 animatedViews.removeAll(removeArr);
-            }
-            if (!resultArr.isEmpty()) {
-                resultViews.removeAll(resultArr);
-            }
-            if (!labelArr.isEmpty()) {
-                labelViews.removeAll(labelArr);
-            }
-            if (!splitArr.isEmpty()) {
-                splitViews.removeAll(splitArr);
             }
             // As in removeOrdersByTime, every entry needs an OptionTradeOrderBean.
             for (CFDKLineModel temp1 : orderModelList) {

@@ -314,19 +314,11 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "")
                 return
             }
-            var pixKeyValue: String? = ""
-            var fullName: String? = ""
             var amountValue: String? = ""
-            var mobileValue: String? = ""
-            var cpfValue: String? = ""
-            // The field values are read only when the binding exists; otherwise the back event is
-            // logged with empty strings.
+            // The amount is read only when the binding exists; otherwise the back event is logged
+            // with an empty string.
             if (this::withdrawBinding.isInitialized && withdrawBinding.includedCard != null) {
-                pixKeyValue = withdrawBinding.includedCard.phoneHint.editTextStr
-                fullName = withdrawBinding.includedCard.passwordInput.text
                 amountValue = withdrawBinding.inputView.text
-                mobileValue = withdrawBinding.includedCard.codeHint.editTextStr
-                cpfValue = withdrawBinding.includedCard.emailHint.editTextStr
             }
             EventTracker.getInstance().trackEventWithRemark(
                 "back",

@@ -2187,8 +2187,6 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                     } catch (Exception e) {
                         // 解析失败时保留默认最小金额
                     }
-                } else {
-                    minAmountText = "20";
                 }
                 keyboardView.setAmountMin(minAmountText);
                 keyboardView.setListener(new KeyboardInputBridge(keyboardView));

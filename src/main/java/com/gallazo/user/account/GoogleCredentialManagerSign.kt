@@ -31,6 +31,8 @@ class GoogleCredentialManagerSign {
             return instance!!
         }
 
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
+
         var credentialManager: CredentialManager? = null
 
         @JvmStatic
@@ -41,7 +43,7 @@ class GoogleCredentialManagerSign {
 
             cancellationSignal.setOnCancelListener(CredentialCancelListener())
             credentialManager?.run {
-                val executor = java.util.concurrent.Executors.newSingleThreadExecutor()
+                val executor = callbackExecutor
                 var callback =
                     object :
                         CredentialManagerCallback<Void?, androidx.credentials.exceptions.ClearCredentialException> {
@@ -85,7 +87,7 @@ class GoogleCredentialManagerSign {
             }
 
         })
-        val executor = Executors.newSingleThreadExecutor()
+        val executor = callbackExecutor
         var credentialCallback = object : CredentialManagerCallback<
                 androidx.credentials.GetCredentialResponse,
                 androidx.credentials.exceptions.GetCredentialException> {
@@ -113,6 +115,9 @@ class GoogleCredentialManagerSign {
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 info = GsonUtils.toJsonString(googleIdTokenCredential)
+                                if (idToken.isNotEmpty()) {
+                                    info = info.replace(idToken, "***")
+                                }
                             }
                         } catch (e: Exception) {
                             FirebaseCrashlytics.getInstance().recordException(e)

@@ -322,6 +322,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                             //更新用户信息
                             UserSessionManager sessionManager = UserSessionManager.getInstance();
                             ImaUserBean user = sessionManager.getCurrentUser();
+                            if (null != user) {
                             if ("email".equals(type)) {
                                 user.setEmail(change_content);
                             } else {
@@ -343,6 +344,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                                 near.setAccountNumber(user.getAccountNumber());
                                 near.setSource(uS);
                                 near.setCountry(user.getCountry());
+                            }
                             }
                         }
                         //通知刷新我的界面资料

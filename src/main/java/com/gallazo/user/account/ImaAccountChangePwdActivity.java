@@ -2,7 +2,6 @@ package com.gallazo.user.account;
 
 import android.os.Bundle;
 import android.text.InputFilter;
-import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -80,9 +79,6 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
         EventBus.getDefault().register(this);
         changePwdBinding = (ActivityAccountChangePwdLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
-        changePwdBinding.secondPasswordInput.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
-        changePwdBinding.thirdPasswordInput.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
-        changePwdBinding.firstPasswordInput.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
         // Same 30-character limit that validatePassword checks; keep the two numbers in step.
         changePwdBinding.secondPasswordInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         changePwdBinding.thirdPasswordInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
@@ -93,6 +89,9 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
         changePwdBinding.secondPasswordInput.getInputEdt().setSingleLine(true);
         changePwdBinding.thirdPasswordInput.getInputEdt().setSingleLine(true);
         changePwdBinding.firstPasswordInput.getInputEdt().setSingleLine(true);
+        changePwdBinding.secondPasswordInput.checkInputType();
+        changePwdBinding.thirdPasswordInput.checkInputType();
+        changePwdBinding.firstPasswordInput.checkInputType();
         changePwdBinding.secondPasswordInput.setEditHint(getAppResources().getString(R.string.tv_enter_current_pwd));
         changePwdBinding.thirdPasswordInput.setEditHint(getAppResources().getString(R.string.tv_enter_new_pwd));
         changePwdBinding.firstPasswordInput.setEditHint(getAppResources().getString(R.string.tv_enter_confirm_pwd));

@@ -359,7 +359,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                             }
                             removeLoadingView(binding.headerLayout);
                             String errorMsg = error != null ? error.getLocalizedMessage() : "";
-                            ImaBuriedController.getInstance().trackWithExtra("chat_info1", pageName, "response", "error:");
+                            ImaBuriedController.getInstance().trackWithExtra("chat_info1", pageName, "response", "error:" + errorMsg);
                         }
 
                         @Override

@@ -380,8 +380,8 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
         if (info != null && sessionManager.isRealLogin()) {
             activity.phone = info.getPhone();
         }
-        // Nothing is drawn while kycInfoChild is null, because updateStepView returns early in
-        // that case.
+        // Redraws the current step from the values above; a missing child record leaves them as
+        // they were.
         activity.updateStepView();
     }
 
@@ -557,7 +557,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
     public final void updateStepView() {
 
         //提前判空
-        if (kycInfoChild == null) {
+        if (binding111 == null) {
             return;
         }
         // Reset every step-dependent view to its default first, so the switch below only sets what

@@ -219,7 +219,9 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 }
                 if (TextUtils.isEmpty(imageUri)) {//未选择图片
                     if (kycPanInfo == null) {
-                        uploadPanImage()
+                        binding113?.thirdTextView?.visibility = View.VISIBLE
+                        binding113?.thirdTextView?.text = resources.getString(R.string.ima_txt_img_empty)
+                        EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "image is not exist")
                     } else {
                         // A saved PAN record without an image cannot be resubmitted until an image
                         // is picked.
@@ -254,6 +256,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
      */
     private fun uploadPanImage() {
         showLoadingView(binding113?.relativeLayout)
+        imageBytes = null
 
         // 按需创建，只创建一次
         if (imageBytes == null) {
@@ -393,7 +396,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 // it holds 3 characters and yields "ABC".
                 val uppercaseStr = CharArray(end - start)
                 TextUtils.getChars(source, start, end, uppercaseStr, 0)
-                val uppercaseString = String(uppercaseStr).uppercase(Locale.getDefault())
+                val uppercaseString = String(uppercaseStr).uppercase(Locale.ROOT)
                 if (source is Spanned) {
                     val spannable = SpannableString(uppercaseString)
                     // Spans on the typed text carry over to the uppercased copy at the same

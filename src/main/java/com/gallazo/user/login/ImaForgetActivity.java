@@ -236,7 +236,7 @@ public class ImaForgetActivity extends BaseIMActivity {
                         intent.putExtra("selectPhoneCountry", selectedCountry);
                     }
                 }
-                startActivity(intent);
+                resultLauncher.launch(intent);
             }
 
             @Override
@@ -385,8 +385,8 @@ public class ImaForgetActivity extends BaseIMActivity {
                     error = getAppResources().getString(R.string.ima_text_hint_input_phone);
                 } else if (accountTag.length() < 8) {
                     error = getAppResources().getString(R.string.ima_text_phone_to_short);
-                } else if (accountTag.length() > AppHelper.getMaxPhoneLength(AppHelper.getUserCountry())) {
-                    int maxLong = AppHelper.getMaxPhoneLength(AppHelper.getUserCountry());
+                } else if (accountTag.length() > AppHelper.getMaxPhoneLength(selectedCountry)) {
+                    int maxLong = AppHelper.getMaxPhoneLength(selectedCountry);
                     error = getAppResources().getString(R.string.ima_text_phone_to_long_diy);
                     error = String.format(error, maxLong + "");
                 }

@@ -331,11 +331,11 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
     }
 
     /**
-     * Rejects only null or empty. The password is not trimmed, so spaces pass, and its length is
+     * Rejects only null or empty after trimming, so spaces alone fail, and its length is
      * checked only in the register dialog. The error goes to subtitleText, not errorText.
      */
     public final boolean validatePassword() {
-        String pwd = binding116.passwordInput.getText();
+        String pwd = binding116.passwordInput.getText().trim();
         if (pwd == null || "".equals(pwd)) {
             String error = getAppResources().getString(R.string.ima_text_pwd_invalid);
             binding116.usernameInput.setInputStatus(0);
@@ -453,7 +453,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
             return;
         }
         String accountStr = this.binding116.usernameInput.getText();
-        String pwdStr = this.binding116.passwordInput.getText();
+        String pwdStr = this.binding116.passwordInput.getText().trim();
 
         // All spaces are removed, the same as in submitLogin.
         accountStr = accountStr.replace(" ","");
@@ -503,7 +503,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                             finalAccountStr+":"+emailMessage);
                     return;
                 }
-                // The password must be 6 to 30 characters, untrimmed; 30 matches the input filter
+                // The password must be 6 to 30 characters, trimmed; 30 matches the input filter
                 // set in initView.
                 if (pwdStr == null || "".equals(pwdStr)) {
                     String error = ImaLoginFragment.this.getResources().getString(R.string.ima_text_pwd_invalid);

@@ -310,7 +310,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             } else if (10607 == code) {
                 showCenterSwitchDialog();
             } else {
-                String tip = getAppResources().getString(R.string.tv_failed_to_send_otp);
+                String tip = String.format(getAppResources().getString(R.string.tv_failed_to_send_otp), getResources().getString("email".equals(source) ? R.string.tv_email : R.string.tv_phone));
                 String bcpTip = getResources().getString(R.string.tv_failed_to_send_verfification_code);
                 String content = TextUtils.isEmpty(otpError) ? bcpTip : otpError;
                 new Handler().postDelayed(new OtpErrorDialogTask(tip, content), 500);
@@ -507,7 +507,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                             }
                             dialogFailRegister.show();
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            dialogFailRegister.setDescription(messageDetail);
+                            dialogFailRegister.show();
                         }
                         return;
                     } else if (4003 == baseFailureBean.getCodeType()) {
@@ -803,8 +804,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                         BaseFailureBean baseFailureBean = (BaseFailureBean) codeType;
                         errorMessage = baseFailureBean.getMessage();
                         // 10013 and 10026 leave the resend button showing, each with its own
-                        // dialog title. Any other code returns to the countdown view with a
-                        // generic email or phone message.
+                        // dialog title. Any other code also leaves the resend button showing,
+                        // with a generic email or phone message.
                         if (10013 == baseFailureBean.getCodeType()) {
                             showResendButton();
                             new Handler().postDelayed(new OtpErrorDialogTask(getResources().getString(R.string.tv_register_resend_otp_to_maxtimes),
@@ -814,7 +815,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                             new Handler().postDelayed(new OtpErrorDialogTask(getResources().getString(R.string.ima_text_register_send_otp_number),
                                     getResources().getString(R.string.tv_failed_to_send_verfification_code)), 500);
                         } else {
-                            showCountdownView();
+                            showResendButton();
                             String template = getAppResources().getString(R.string.tv_failed_to_send_otp);
                             errorMessage = ("email".equals(finalSource)) ?
                                     String.format(template, getResources().getString(R.string.tv_email)) :
@@ -998,6 +999,9 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         }
         // Balances the register call in initViews.
         EventBus.getDefault().unregister(this);
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
     }
 
     /**

@@ -101,7 +101,7 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
                     // Set before setCurrentItem(1), so onPageSelected logs it as "response" rather
                     // than "click".
                     currentTab = 1;
-                    EventTracker.getInstance().trackEventWithRemark("email", "login", "loadStart", "email:" + account);
+                    EventTracker.getInstance().trackEventWithRemark("email", "login", "loadStart", "email");
                     // Styled inline instead of through selectEmailTab, so no slide animation plays
                     // on open.
                     binding119.viewPager.setCurrentItem(1);
@@ -112,16 +112,16 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
                     binding119.bottomDivider.setSelected(false);
                     binding119.topDivider.setSelected(true);
                     pageType = 1;
-                    EventTracker.getInstance().trackEventWithRemark("email", "login", "loadComplete", "email:" + account);
+                    EventTracker.getInstance().trackEventWithRemark("email", "login", "loadComplete", "email");
                     return;
                 }
             } else if ("mobile".equals(source)) {
                 String account = userNearBean.getAccountNumber();
                 if (!TextUtils.isEmpty(account)) {
-                    EventTracker.getInstance().trackEventWithRemark("phoneNumber", "login", "loadStart", "phone:" + account);
+                    EventTracker.getInstance().trackEventWithRemark("phoneNumber", "login", "loadStart", "phone");
                     // pageType is still 0 here, so selectPhoneTab skips the animation.
                     selectPhoneTab();
-                    EventTracker.getInstance().trackEventWithRemark("phoneNumber", "login", "loadComplete", "phone:" + account);
+                    EventTracker.getInstance().trackEventWithRemark("phoneNumber", "login", "loadComplete", "phone");
                     return;
                 }
             }
@@ -154,7 +154,15 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
                     pageStr = "email_tab";
                 }
                 EventTracker.getInstance().trackEventWithRemark(pageStr, "login", result, "position:" + position);
+                boolean changed = currentTab != position && pageType != position;
                 currentTab = position;
+                if (changed) {
+                    if (position == 0) {
+                        selectPhoneTab();
+                    } else {
+                        selectEmailTab();
+                    }
+                }
             }
 
             @Override

@@ -319,7 +319,7 @@ public abstract class ImaLoginOTPBaseActivity extends BaseIMActivity {
     }
 
     public final boolean isNotLoggedIn() {
-        final boolean isAccountExist = TradeDataCache.UserBalanceHolder.INSTANCE.isAccountEmpty();
+        final boolean isAccountExist = !TradeDataCache.UserBalanceHolder.INSTANCE.isAccountEmpty();
         return !isAccountExist;
     }
 

@@ -509,7 +509,6 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 }
                 //登录成功
                 EventBus.getDefault().post(new EventBusMessage<>(1801));
-                EventBus.getDefault().post(new EventBusMessage(65545));
             }
         }
     }
@@ -743,9 +742,10 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             ArrayList result = new ArrayList();
             AppCompatActivity activity = activityRef.get();
             if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                if (!TextUtils.isEmpty(currentAccount)) {
-                    if (!currentAccount.contains("@") || currentAccount.endsWith("@")) {
-                        String tempAccount = currentAccount;
+                String account = currentAccount;
+                if (!TextUtils.isEmpty(account)) {
+                    if (!account.contains("@") || account.endsWith("@")) {
+                        String tempAccount = account;
                         if (tempAccount.endsWith("@")) {
                             tempAccount = tempAccount.replace("@", "");
                         }
@@ -756,7 +756,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                         }
 
                     } else {
-                        String[] arg = currentAccount.split("@");
+                        String[] arg = account.split("@");
                         if (arg.length > 0) {
                             //后面一段的匹配
                             String tempNo = "@" + arg[arg.length - 1];
@@ -779,7 +779,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     //删除重复
                     if (result.size() == 1) {
                         String name = (String) result.get(0);
-                        if (currentAccount.endsWith(name)) {
+                        if (account.endsWith(name)) {
                             result.clear();
                         }
                     }

@@ -100,7 +100,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         if (userNearBean != null && !TextUtils.isEmpty(userNearBean.getCountry())) {
 
             String inputText = binding120.inputField.getText();
-            final String password = binding120.passwordField.getText();
+            final String password = binding120.passwordField.getText().trim();
             // Spaces are stripped once here; the validation, tracking and request below all use
             // this stripped value.
             final String account = inputText.replace(" ", "");
@@ -370,12 +370,11 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public final boolean validatePassword(boolean isSubmit) {
 
         //本地验证，给出提示
-        String passwordTemp = binding120.passwordField.getText();
+        String passwordTemp = binding120.passwordField.getText().trim();
 
         //密码为空
         if (passwordTemp == null || "".equals(passwordTemp)) {
 
-            // The password is not trimmed here, so one made only of spaces passes this check.
             String passwordEmpty = getAppResources().getString(R.string.ima_text_pwd_invalid);
             binding120.inputField.setInputStatus(0);
             binding120.subtitleText.setVisibility(View.VISIBLE);
@@ -511,7 +510,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
                 //请求登录接口
                 String email = binding120.inputField.getText().trim();//邮箱
-                // The password is trimmed here but was not trimmed when validated.
+                // The password is trimmed, as it was when validated and as the register pages send it.
                 String pwd = binding120.passwordField.getText().trim();//密码
                 //提交
                 setRefreshing(true);

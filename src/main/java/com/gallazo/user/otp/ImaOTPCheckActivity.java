@@ -98,7 +98,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
             if (userInfo == null) {
                 userInfo = sessionManager.getCurrentUser();
             }
-            String country = userInfo.getCountry();
+            String country = userInfo == null ? null : userInfo.getCountry();
             String countryFlag = TextUtils.isEmpty(country) ? selectPhoneCountry : country;
             String currentCountryCode = AppHelper.getAreaCodeByCountry(countryFlag);
             String currentCountryCodeFlag = currentCountryCode + "-";
@@ -218,7 +218,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
      * 获取验证码并确定之后
      */
     public final void verifyOtp(String account, String otp) {
-        EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "click", "code:" + otp);
+        EventTracker.getInstance().trackEvent("confirm", "otp_check", "click");
 
         if (TextUtils.isEmpty(otp) || otp.length() != 6) {
             binding121.primaryText.setEnabled(true);

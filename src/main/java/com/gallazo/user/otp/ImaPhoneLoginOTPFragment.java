@@ -230,7 +230,9 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                             }
                             // Re-applies the stored country so the prefix, icon and length filter
                             // match the prefilled number.
-                            setCountry(userNearBean.getCountry(),isDefaultCountry);
+                            if (!TextUtils.isEmpty(userNearBean.getCountry())) {
+                                setCountry(userNearBean.getCountry(),isDefaultCountry);
+                            }
                         }
                     } else if ("google".equals(userNearBean.getSource().toLowerCase())) {
                         binding122.actionButton.setVisibility(View.VISIBLE);

@@ -52,7 +52,9 @@ public final class OtpRequestCallback implements CommonObserverCallBack {
 
         // Results of other types end here with no toast, no count update and no tracking.
         if (result instanceof BaseFailureBean) {
-            BaseOtpFailedBean failureBean = (BaseOtpFailedBean) result;
+            BaseFailureBean failureBean = (BaseFailureBean) result;
+            // Only the OTP subtype carries data; a plain failure bean goes the no-data way.
+            OtpResultBean otpData = result instanceof BaseOtpFailedBean ? ((BaseOtpFailedBean) result).getData() : null;
             int errorCode = failureBean.getCodeType();
 
             // 10607 only opens the switch dialog; there is no toast, no count update and no
@@ -68,7 +70,7 @@ public final class OtpRequestCallback implements CommonObserverCallBack {
             // 10806 takes both counts from the data. Without data, sentCount is set to
             // maxSendCount, e.g. 5 of 5.
             if (10806 == errorCode) {
-                OtpResultBean sendData = failureBean.getData();
+                OtpResultBean sendData = otpData;
                 if (sendData != null) {
                     otpActivity.sentCount = sendData.getSentCount();
                     otpActivity.maxSendCount = sendData.getTotalCount();
@@ -82,7 +84,7 @@ public final class OtpRequestCallback implements CommonObserverCallBack {
             // 10809 with data shows an inline text built from getTime. Without data it falls back
             // to the toast, and the tracked message stays the server message.
             if (10809 == errorCode) {
-                OtpResultBean madeData = failureBean.getData();
+                OtpResultBean madeData = otpData;
                 if (madeData != null) {
                     errorMessage = String.format(
                             otpActivity.getAppResources().getString(R.string.tv_you_have_exceeded_thme),

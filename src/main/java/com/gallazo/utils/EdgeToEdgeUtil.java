@@ -71,7 +71,7 @@ public class EdgeToEdgeUtil {
                 activity.getWindow().setNavigationBarColor(navColor);
 
                 // 填充系统栏透明区域
-                v.setPadding(0, bars.top, 0, bars.bottom);
+                v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
 
                 // The insets are returned unconsumed so child views still receive them.
                 return insets;

@@ -20,6 +20,7 @@ public class FlashResultManager {
                 }
             }
         }
+        instance.load();
         return instance;
     }
 
@@ -28,6 +29,10 @@ public class FlashResultManager {
      * or older date writes false with today's date.
      */
     public  FlashResultManager(){
+        load();
+    }
+
+    private void load(){
         String userId= ImaUserTool.getInstance().getUserInfo().getUserId();
         //对比时间是否是同一天
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");

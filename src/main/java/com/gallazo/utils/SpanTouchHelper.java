@@ -117,6 +117,8 @@ public class SpanTouchHelper {
                     }
 
 
+                    x = x - textView.getTotalPaddingLeft() + textView.getScrollX();
+                    y = y - top + textView.getScrollY();
                     int line = layout.getLineForVertical((int) y);
                     float lineLeft = layout.getLineLeft(line);
                     float lineRight = layout.getLineRight(line);

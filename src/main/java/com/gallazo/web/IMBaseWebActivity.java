@@ -81,15 +81,13 @@ public abstract class IMBaseWebActivity extends BaseIMActivity implements JsProm
         // Request code 2 is the file chooser result.
         if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
-                if (data != null) {
-                    Uri uri = data.getData();
-                    try {
-                        if (null != fileChooserCallback) {
-                            fileChooserCallback.onReceiveValue(new Uri[]{uri});
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
+                Uri uri = data != null ? data.getData() : null;
+                try {
+                    if (null != fileChooserCallback) {
+                        fileChooserCallback.onReceiveValue(uri != null ? new Uri[]{uri} : null);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             } else {
                 // On cancel, null is passed back so the page's file input gets an answer.
@@ -97,6 +95,7 @@ public abstract class IMBaseWebActivity extends BaseIMActivity implements JsProm
                     fileChooserCallback.onReceiveValue(null);
                 }
             }
+            fileChooserCallback = null;
         }
     }
 

@@ -336,11 +336,13 @@ public class IMOSWebActivity extends IMBaseWebActivity {
     }
 
     public CountDownTimer loadTimer;
+    private String loadTimerUrl;
     /**
      * The timer is created once and reused, and cancelling first makes every call restart the full
      * 30 seconds. onTick is empty, so only the timeout is reported.
      */
     public final void startLoadTimer(String url){
+        loadTimerUrl = url;
         if(loadTimer == null){
             loadTimer = new CountDownTimer(1000*30, 1000) {
                 @Override
@@ -351,7 +353,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
                 @Override
                 public void onFinish() {
                     EventTracker.getInstance().trackEventWithRemark("pay_url", "pay_web", "loadComplete",
-                            "order no:" + depositOrderNo + "," + depositPayChannel + "load time: 30s, url:"+url);
+                            "order no:" + depositOrderNo + "," + depositPayChannel + "load time: 30s, url:"+loadTimerUrl);
                 }
             };
         }

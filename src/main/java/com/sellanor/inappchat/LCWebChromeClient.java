@@ -48,6 +48,8 @@ class LCWebChromeClient extends WebChromeClient {
         // With no observer there is nothing to launch a picker from. The toast appears only when
         // that call returns false.
         if (this.a.lifecycleObserver == null) {
+            this.a.fileChooserCallback = null;
+            valueCallback.onReceiveValue((Uri[]) null);
             ChatWindowPresenter chatWindowPresenter = this.a.presenter;
             if (!chatWindowPresenter.listener.onError(ChatWindowErrorType.NoFileSharingSupport, -1, "Attachments support not configured")) {
                 View view = chatWindowPresenter.view;

@@ -66,6 +66,7 @@ object DeprecatedEventFilter {
             }
             val configJson = JSONObject(config)
             eventConfigs.clear()
+            deprecatedEventNames.clear()
             val eventNames = configJson.keys()
             while (eventNames.hasNext()) {
                 val eventName = eventNames.next()

@@ -19,6 +19,7 @@ import com.fasterxml.jackson.databind.util.ObjectBuffer;
 
 import java.io.IOException;
 import java.lang.reflect.Array;
+import java.util.Arrays;
 import java.util.Objects;
 
 /**
@@ -223,9 +224,9 @@ public final class ObjectArrayDeserializer
             	return resultStart;
             }
             // The single value is appended after the existing elements. For example, 2 existing
-            // plus 1 new give a 3-element Object[].
+            // plus 1 new give a 3-element array of the existing array's type.
             final int len = resultStart.length;
-            final Object[] result2 = new Object[len + result.length];
+            final Object[] result2 = Arrays.copyOf(resultStart, len + result.length);
             System.arraycopy(resultStart, 0, result2, 0, len);
             System.arraycopy(result, 0, result2, len, result.length);
             return result2;

@@ -1,5 +1,6 @@
 package json.deserializers;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
@@ -37,9 +38,9 @@ public final class StackTraceElementDeserializer extends StdScalarDeserializer<S
         // An object is consumed through the delegate or TypeMarker, so the parser moves past it,
         // whether it starts at START_OBJECT or at a field name.
         if (t == JsonToken.START_OBJECT || t == JsonToken.FIELD_NAME) {
-            // the object is read, but only a placeholder element is returned
-            Objects.requireNonNull((delegate == null) ? ctxt.readValue(p, TypeMarker.class) : (TypeMarker) delegate.deserialize(p, ctxt));
-            return new StackTraceElement("", "", "", -1);
+            // the object is read and its fields are used to build the element
+            final TypeMarker m = Objects.requireNonNull((delegate == null) ? ctxt.readValue(p, TypeMarker.class) : (TypeMarker) delegate.deserialize(p, ctxt));
+            return new StackTraceElement(m.className, m.methodName, m.fileName, m.lineNumber);
         }
         // A one-element array is unwrapped when the feature is on; anything after that element is
         // passed to n0.
@@ -51,16 +52,18 @@ public final class StackTraceElementDeserializer extends StdScalarDeserializer<S
             }
             return value;
         }
-        ctxt.handleUnexpectedToken(_valueClass, p);
-		// Reached only if handleUnexpectedToken returns; the throw lets the method end without a
-		// value.
-		throw null;
+        return (StackTraceElement) ctxt.handleUnexpectedToken(_valueClass, p);
     }
 
     /**
-     * Empty target type, used only to read past an object's content.
+     * Target type holding the fields of a serialized stack trace element.
      */
+    @JsonIgnoreProperties(ignoreUnknown = true)
     public final static class TypeMarker
     {
+        public String className = "";
+        public String methodName = "";
+        public String fileName = "";
+        public int lineNumber = -1;
     }
 }

@@ -21,8 +21,8 @@ public final class ViewStateManager implements WheelListener {
     public Object viewStates;
 
     /**
-     * Stores the layout itself in viewStates, but clearViewState and getFloatValue expect a map
-     * there.
+     * Stores the layout itself in viewStates; clearViewState then does nothing, and getFloatValue
+     * expects a map there.
      */
     public ViewStateManager(TimeWheelLayout timeWheelLayout) {
         this.viewStates = timeWheelLayout;
@@ -33,6 +33,9 @@ public final class ViewStateManager implements WheelListener {
      * the saved text color, drawables, image and background.
      */
     public void clearViewState(View view) {
+        if (!(viewStates instanceof Map)) {
+            return;
+        }
         ViewInfo info = ((Map<View, ViewInfo>) viewStates).get(view);
         if (view == null || info == null) {
             return;
@@ -68,8 +71,7 @@ public final class ViewStateManager implements WheelListener {
     }
 
     /**
-     * id 2 yields a synchronized map; getFloatValue reads only the plain HashMap that other ids
-     * produce.
+     * id 2 yields a synchronized map, other ids a plain HashMap; getFloatValue reads either.
      */
     public ViewStateManager(int id) {
         if (id == 2) {
@@ -84,10 +86,10 @@ public final class ViewStateManager implements WheelListener {
      * when the object, the id or the elements are missing.
      */
     public float getFloatValue(Object object, String id) {
-        if (!((HashMap) viewStates).containsKey(object)) {
+        if (!((Map) viewStates).containsKey(object)) {
             return Float.NaN;
         }
-        HashMap hashmap = (HashMap) ((HashMap) viewStates).get(object);
+        HashMap hashmap = (HashMap) ((Map) viewStates).get(object);
         if (hashmap != null && hashmap.containsKey(id)) {
             float[] fArr = (float[]) hashmap.get(id);
             if (fArr == null) {

@@ -146,10 +146,10 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
         accountBinding.footerText.setText(getResources().getString(R.string.ima_text_continue));
         accountBinding.accountInput.setOnFocusChangeEvent(new AccountFocusListener(this));
         accountBinding.accountInput.setOnEditTextChange(new EmailSuggestWatcher(this));
-        accountBinding.passwordInput.getInputEdt().setInputType(EditorInfo.TYPE_CLASS_TEXT);
         // The 30-character filter matches the upper bound checked on confirm.
         accountBinding.passwordInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         accountBinding.passwordInput.getInputEdt().setSingleLine(true);
+        accountBinding.passwordInput.checkInputType();
         accountBinding.passwordInput.setOnEditTextChange(new AccountPasswordWatcher(this));
         int mAddPhone = accountType;
         accountBinding.accountInput.clearFocus();

@@ -46,6 +46,7 @@ import com.gallazo.app.dialog.LogoutConfirmDialog;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.app.home.NewWelcomeActivity;
 import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.user.account.ImaAccountActivity;
 import com.gallazo.user.account.ImaAccountChangeActivity;
 import com.gallazo.user.account.ImaAccountChangePwdActivity;
@@ -169,6 +170,19 @@ public class AccountJobsTest {
         Intent restart = nextStarted(account, 3_000);
         assertNotNull("logging out restarted nothing", restart);
         assertEquals(NewWelcomeActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    @Test
+    public void theChangePasswordPageHidesThePasswordsTyped() throws Exception {
+        register("private@mail.com", "secret12");
+        ImaAccountActivity account = accountCentre(logIn("private@mail.com", "secret12"));
+        AppDriver.tap(account.accountBinding.tvChangePassword);
+        ImaAccountChangePwdActivity change = open(ImaAccountChangePwdActivity.class, shadowOf(account).getNextStartedActivity());
+        for (ImaInputPasswordView field : new ImaInputPasswordView[]{change.changePwdBinding.secondPasswordInput,
+                change.changePwdBinding.thirdPasswordInput, change.changePwdBinding.firstPasswordInput}) {
+            field.setText("secret12");
+            assertEquals("********", field.getInputEdt().getLayout().getText().toString()); // what the field draws
+        }
     }
 
     @Test

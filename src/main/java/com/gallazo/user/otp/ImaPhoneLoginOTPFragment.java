@@ -478,8 +478,8 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
      * Checks that a password was entered.
      */
     public final boolean validatePassword(boolean checkAllPass) {
-        // Not trimmed, so a password of only spaces counts as entered.
-        String value = binding122.passwordField.getText();
+        // Trimmed as the password is sent, so a password of only spaces counts as empty.
+        String value = binding122.passwordField.getText().trim();
         if (value == null || "".equals(value)) {
             String msg = getAppResources().getString(R.string.ima_text_pwd_invalid);
             binding122.inputField.setInputStatus(0);
@@ -656,7 +656,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         }
 
         String account = binding122.inputField.getText();
-        String password = binding122.passwordField.getText();
+        String password = binding122.passwordField.getText().trim();
         // Spaces are removed from the number before it is displayed, validated and submitted.
         final String phone = account.replace(" ","");
 

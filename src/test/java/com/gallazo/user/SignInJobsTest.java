@@ -17,6 +17,7 @@ import android.view.View;
 import com.gallazo.app.AppDriver;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.ImaDialogFail;
+import com.gallazo.app.dialog.ImaDialogRegisterPrivacy;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
 import com.gallazo.user.login.ImaForgetActivity;
@@ -222,6 +223,33 @@ public class SignInJobsTest {
         assertEquals(NewMainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(UserSessionManager.Holder.INSTANCE.isRealLogin());
         assertEquals("old.user@mail.com", UserSessionManager.Holder.INSTANCE.getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void registersOnTheLoginPageWithThePasswordItsLoginSends() throws Exception {
+        AppDriver.server.setDefaultGroup("B"); // amount-model accounts, whose funds tab opens the deposit through DepositNavigator
+        NewMainActivity home;
+        try {
+            home = AppDriver.startApp();
+        } finally {
+            AppDriver.server.setDefaultGroup("A");
+        }
+        AppDriver.tap(home.binding.radioGroup.getChildAt(2));
+        AppDriver.tap(home.fundsFragment.getView().findViewById(R.id.tv_deposit));
+        ImaLoginActivity login = open(ImaLoginActivity.class, nextStarted(home, 5_000));
+        AppDriver.tap(login, R.id.layout_tab_login);
+        ImaLoginFragment form = (ImaLoginFragment) login.fragments.get(0);
+        AppDriver.settle(form.getView());
+        form.binding116.usernameInput.setText("spaced@mail.com");
+        form.binding116.passwordInput.setText("secret12 "); // a keyboard's word suggestion leaves the space
+        AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
+        // an unknown address is offered to register here
+        ImaDialogRegisterPrivacy offer = (ImaDialogRegisterPrivacy) AppDriver.popUp(d -> d instanceof ImaDialogRegisterPrivacy, 10_000);
+        assertNotNull("no offer to register", offer);
+        AppDriver.tap(offer.toRegisterText);
+        assertNotNull("registering started nothing", nextStarted(login, 10_000));
+        // held as the register pages hold it, so this page's login, which trims, lets the user in
+        assertTrue(canLogIn("spaced@mail.com", "secret12"));
     }
 
     @Test

@@ -180,7 +180,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                     if (binding121 != null) {
                         binding121.codeView.setText(pwd);
                     }
-                    EventTracker.getInstance().trackEventWithRemark("receive_sms", "otp_check", "response", "code:" + pwd);
+                    EventTracker.getInstance().trackEventWithRemark("receive_sms", "otp_check", "response", "code:" + (pwd.isEmpty() ? "" : "******"));
                     if (smsReceiver != null) {
                         if (receiverRegistered) {
                             unregisterReceiver(smsReceiver);

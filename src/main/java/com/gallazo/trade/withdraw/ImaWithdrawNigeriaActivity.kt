@@ -626,7 +626,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             })
         formBinding.header.holderNameInput
             .setCondition(1, arrayOf(InputFilter.LengthFilter(64)))
-        formBinding.header.holderNameInput.setOnFocusChangeEvent(
+        formBinding.header.accountNumberInput.setOnFocusChangeEvent(
             object : ImaInputView.OnFocusChangeEvent {
                 override fun onChange(v: View, hasFocus: Boolean) {
                     if (hasFocus) {

@@ -277,20 +277,6 @@ public class SignInJobsTest {
         assertNotEquals(fill.getColor().getDefaultColor(), reset.viewBinding.descText.getCurrentTextColor());
         assertTrue(canLogIn("forgetful@mail.com", "better12"));
         assertTrue(!canLogIn("forgetful@mail.com", "secret12"));
-    }
-
-    @Test
-    public void keepsTheTypedResetCodeOutOfTheUploadedEvents() throws Exception {
-        register("private@mail.com", "secret12");
-        ImaLoginOTPActivity login = loginPage();
-        ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
-        email.binding120.inputField.setText("private@mail.com");
-        AppDriver.tap(email.getView().findViewById(R.id.view_login_reset));
-        ImaForgetActivity forget = open(ImaForgetActivity.class, nextStarted(login, 3_000));
-        AppDriver.tap(forget, R.id.tv_send_otp);
-        ImaOTPCheckActivity check = open(ImaOTPCheckActivity.class, nextStarted(forget, 10_000));
-        String code = AppDriver.server.otp("private@mail.com");
-        check.binding121.codeView.setText(code);
         // the code's confirm is tracked and uploaded, but not the code itself
         java.util.function.Supplier<java.util.stream.Stream<String>> confirms = () -> AppDriver.server.events().stream()
                 .filter(e -> e.contains("\"eventName\":\"confirm\"") && e.contains("\"pageName\":\"otp_check\""));

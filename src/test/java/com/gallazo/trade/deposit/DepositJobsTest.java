@@ -67,6 +67,15 @@ public class DepositJobsTest {
         return Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
     }
 
+    /** Taps deposit as an Indian account: the page shows its deposit hours on each visit, the user acknowledges them, and its channels load. */
+    static ImaDepositIndiaActivity indiaDeposit() throws Exception {
+        ImaDepositIndiaActivity deposit = (ImaDepositIndiaActivity) tapDeposit();
+        assertTrue(waitFor(() -> deposit.depositTipsDialog != null && deposit.depositTipsDialog.isShowing(), 10_000));
+        AppDriver.tap(deposit.depositTipsDialog.okButton);
+        assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
+        return deposit;
+    }
+
     /** Lets the user's taps come apart as a person's do (the screens drop a second tap within a second). */
     static void pause() throws InterruptedException {
         waitFor(() -> false, 1100);
@@ -235,11 +244,7 @@ public class DepositJobsTest {
     @Test
     public void indiaDepositsByBankTransfer() throws Exception {
         ImaUserBean u = signIn("INDIA");
-        ImaDepositIndiaActivity deposit = (ImaDepositIndiaActivity) tapDeposit();
-        // the page shows its deposit hours on each visit: the user acknowledges them
-        assertTrue(waitFor(() -> deposit.depositTipsDialog != null && deposit.depositTipsDialog.isShowing(), 10_000));
-        AppDriver.tap(deposit.depositTipsDialog.okButton);
-        assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
+        ImaDepositIndiaActivity deposit = indiaDeposit();
         AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 1));
         assertEquals("transfer", deposit.selectedChannel.getChannelCode());
         // the preset amounts come with their own answer: the first one fills the field
@@ -272,10 +277,7 @@ public class DepositJobsTest {
     @Test
     public void indiaUpiOrderAfterATransferIsNoTransfer() throws Exception {
         ImaUserBean u = signIn("INDIA");
-        ImaDepositIndiaActivity deposit = (ImaDepositIndiaActivity) tapDeposit();
-        assertTrue(waitFor(() -> deposit.depositTipsDialog != null && deposit.depositTipsDialog.isShowing(), 10_000));
-        AppDriver.tap(deposit.depositTipsDialog.okButton);
-        assertTrue(waitFor(() -> deposit.channels.size() > 1, 10_000));
+        ImaDepositIndiaActivity deposit = indiaDeposit();
         AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 1));
         assertTrue(waitFor(() -> deposit.binding86.inputView.getText().toString().length() > 0, 10_000));
         AppDriver.tap(deposit.binding86.hintText);

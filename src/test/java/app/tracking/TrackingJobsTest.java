@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stub.server.StubServer;
 
-/** G2 network watch, G3 install referrer, G4 the app's own event upload and crash reporting. */
+/** Network watch, install referrer, the app's own event upload and crash reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingJobsTest {
     static StubServer server;
@@ -57,7 +57,7 @@ public class TrackingJobsTest {
         return false;
     }
 
-    /** G4: the start's events reach bo/buried/infos, each once (the rows the server took leave the queue); a crash is reported at the next start. */
+    /** The start's events reach bo/buried/infos, each once (the rows the server took leave the queue); a crash is reported at the next start. */
     @Test
     public void eventsReachTheServerOnceAndCrashesAreReported() throws Exception {
         int from = server.events().size();
@@ -99,7 +99,7 @@ public class TrackingJobsTest {
     }
 
     /**
-     * G3: the install referrer and attribution are asked at start; without Play Store the referrer's "not available" answer
+     * The install referrer and attribution are asked at start; without Play Store the referrer's "not available" answer
      * goes up with the app's events; attribution answers with an organic install, which the app keeps as its ad source and
      * sends as the user's channel.
      */
@@ -117,7 +117,7 @@ public class TrackingJobsTest {
         }, 15_000));
     }
 
-    /** G2: losing the network shows the no-network dialog on the screen in front; its return takes it away. */
+    /** Losing the network shows the no-network dialog on the screen in front; its return takes it away. */
     @Test
     public void networkLossShowsTheNetErrorDialogUntilItReturns() throws Exception {
         NewWelcomeActivity welcome = AppDriver.launch();

@@ -46,7 +46,7 @@ public class ContentJobsTest {
         }
     }
 
-    /** F1: the news list (from the menu) shows the day's market news; a like is kept by the server and counted on the card. */
+    /** The news list (from the menu) shows the day's market news; a like is kept by the server and counted on the card. */
     @Test
     public void newsListsTheMarketAndKeepsALike() throws Exception {
         ImaNewsActivity news = open(ImaNewsActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_news_center));
@@ -66,7 +66,7 @@ public class ContentJobsTest {
         assertTrue(html, html.contains("<h3>" + news.newsList.get(0).getProductName() + " "));
     }
 
-    /** F2: the notification inbox lists the welcome message and marks it read; the trading messages list a position the system closed. */
+    /** The notification inbox lists the welcome message and marks it read; the trading messages list a position the system closed. */
     @Test
     public void inboxAndTradingMessages() throws Exception {
         NewMainActivity main = AppDriver.startApp();
@@ -86,7 +86,7 @@ public class ContentJobsTest {
         assertEquals("EUR/USD position closed by the system", text(row(rows, 0), R.id.tv_title));
     }
 
-    /** F4: the help centre (from the menu) opens the FAQ, whose tabs and search find the answers. */
+    /** The help centre (from the menu) opens the FAQ, whose tabs and search find the answers. */
     @Test
     public void helpOpensTheFaq() throws Exception {
         ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.layout_help));
@@ -100,7 +100,7 @@ public class ContentJobsTest {
         assertTrue(waitFor(() -> faq.visibleFaqs.size() == 1 && "How do I deposit?".equals(((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question), 2_000));
     }
 
-    /** F3: a signed-in user's menu shows dots while support's answers (live chat, feedback) are unread; the help centre opens live chat routed by the user's chat group. */
+    /** A signed-in user's menu shows dots while support's answers (live chat, feedback) are unread; the help centre opens live chat routed by the user's chat group. */
     @Test
     public void helpOpensLiveChat() throws Exception {
         AppDriver.launchProcess();
@@ -136,7 +136,7 @@ public class ContentJobsTest {
         assertTrue(support.chatUrl().contains("group=general"));
     }
 
-    /** F7: a newer version on the server is offered on the main screen; the menu's about page says so and opens the legal pages. */
+    /** A newer version on the server is offered on the main screen; the menu's about page says so and opens the legal pages. */
     @Test
     public void aboutOffersTheUpdateAndOpensTheLegalPages() throws Exception {
         AppDriver.server.setLatestVersion("2.1.0", false);

@@ -48,7 +48,7 @@ public class DemoCoinJobsTest {
         return AppDriver.row(list, row).findViewById(R.id.tv_claim);
     }
 
-    /** E1: after a first demo trade its reward is claimed; the demo balance rises and the claim is in the records. */
+    /** After a first demo trade its reward is claimed; the demo balance rises and the claim is in the records. */
     @Test
     public void claimsTheFirstTradeRewardAndFindsItInTheRecords() throws Exception {
         NewMainActivity main = AppDriver.startApp();
@@ -95,7 +95,7 @@ public class DemoCoinJobsTest {
         return Double.parseDouble(shown.replaceAll("[^0-9.-]", ""));
     }
 
-    /** E1: a full demo balance cannot be topped up; redeeming asks a demo user to log in first. */
+    /** A full demo balance cannot be topped up; redeeming asks a demo user to log in first. */
     @Test
     public void refusesTopUpAtFullBalanceAndRedeemNeedsLogin() throws Exception {
         NewMainActivity main = AppDriver.startApp();
@@ -112,7 +112,7 @@ public class DemoCoinJobsTest {
         assertTrue("no sign-in screen: " + login, login != null && login.getComponent().getClassName().startsWith("com.gallazo.user."));
     }
 
-    /** E1: a signed-in account redeems demo coins: the bonus order opens and the real account holds the bonus. */
+    /** A signed-in account redeems demo coins: the bonus order opens and the real account holds the bonus. */
     @Test
     public void redeemsDemoCoinsForABonus() throws Exception {
         AppDriver.launchProcess();

@@ -43,7 +43,7 @@ public class FundsJobsTest {
         AppDriver.endProcess();
     }
 
-    /** D1: the funds tab shows the demo balances and the exchange rate; a demo balance lost below 5000 is reset to 10000; the rate's history. */
+    /** The funds tab shows the demo balances and the exchange rate; a demo balance lost below 5000 is reset to 10000; the rate's history. */
     @Test
     public void fundsTabShowsBalancesAndResetsTheDemoBalance() throws Exception {
         NewMainActivity main = AppDriver.startApp();
@@ -75,7 +75,7 @@ public class FundsJobsTest {
                 waitFor(() -> rates.binding40.secondTextView.getText().toString().matches("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d"), 5000));
     }
 
-    /** D1 on a real account, picked in the tab's header: its balances, Deposit, Withdraw and records open their pages, also after Demo and back. */
+    /** The funds tab on a real account, picked in the tab's header: its balances, Deposit, Withdraw and records open their pages, also after Demo and back. */
     @Test
     public void realAccountFundsTabOpensDepositWithdrawAndRecords() throws Exception {
         ImaUserBean user = AppDriver.signIn("BRAZIL");
@@ -111,7 +111,7 @@ public class FundsJobsTest {
         }
     }
 
-    /** D1, amount model: each figure, button and records row shows once, on demo and real; each question mark opens its figure's sentence; the real account's own part names the figures it adds. */
+    /** Amount model: each figure, button and records row shows once, on demo and real; each question mark opens its figure's sentence; the real account's own part names the figures it adds. */
     @Test
     public void amountModelFundsTabExplainsItsFigures() throws Exception {
         ImaUserBean user;

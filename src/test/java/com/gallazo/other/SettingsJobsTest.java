@@ -88,9 +88,9 @@ public class SettingsJobsTest {
     }
 
     /**
-     * F9: in the menu's settings the user turns the chart broadcast off, turns push on (the system asks first), picks
+     * In the menu's settings the user turns the chart broadcast off, turns push on (the system asks first), picks
      * Indonesian, then Portuguese, then English; the server keeps push and language, and the main screen, the menu and
-     * settings show each language (F7: after Indonesian, the market, positions and funds tabs read Portuguese).
+     * settings show each language (after Indonesian, the market, positions and funds tabs read Portuguese).
      */
     @Test
     public void switchesBroadcastPushAndLanguage() throws Exception {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C6: the positions tab's history tabs, whose orders the server picks by their result. */
+/** The positions tab's history tabs, whose orders the server picks by their result. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeHistoryTabsTest {
     @BeforeClass

@@ -75,7 +75,7 @@ public class TradingJobsTest {
         return ((android.widget.TextView) AppDriver.row(list, position).findViewById(id)).getText().toString();
     }
 
-    /** C1: the market tab lists the products by type; favourites are edited from the chart and open their chart. */
+    /** The market tab lists the products by type; favourites are edited from the chart and open their chart. */
     @Test
     public void marketListsProductsAndFavourites() throws Exception {
         AppDriver.server.setDefaultGroup("B");
@@ -129,7 +129,7 @@ public class TradingJobsTest {
         return out;
     }
 
-    /** C2: the chart of a product: its time line and live price, a K-line interval, and its trading rules. */
+    /** The chart of a product: its time line and live price, a K-line interval, and its trading rules. */
     @Test
     public void chartShowsHistoryLivePricesAndRules() throws Exception {
         AppDriver.server.setDefaultGroup("B");
@@ -172,7 +172,7 @@ public class TradingJobsTest {
         return chart;
     }
 
-    /** C3, amount model on the demo account: an amount over the balance is refused; one within it is placed on the server. */
+    /** Amount model on the demo account: an amount over the balance is refused; one within it is placed on the server. */
     @Test
     public void placesAnAmountTradeOnTheDemoAccount() throws Exception {
         AppDriver.server.setDefaultGroup("B");
@@ -217,7 +217,7 @@ public class TradingJobsTest {
         throw new AssertionError("no key " + label);
     }
 
-    /** C3, lots model on the real account: a signed-in user with a deposit switches to it in the market tab's header and buys from the chart. */
+    /** Lots model on the real account: a signed-in user with a deposit switches to it in the market tab's header and buys from the chart. */
     @Test
     public void placesALotTradeOnTheRealAccount() throws Exception {
         AppDriver.server.setDefaultGroup("A");
@@ -263,7 +263,7 @@ public class TradingJobsTest {
         assertEquals(order.get("openPrice").getAsString(), dialog.priceValueText.getText().toString());
     }
 
-    /** C3, an Indian real account whose basic KYC is not done: the main screen asks to stay upright; sideways, on the options screen, an order asks for KYC first; upright, Sell asks for KYC first; Later closes the ask, the other button opens KYC. */
+    /** An Indian real account whose basic KYC is not done: the main screen asks to stay upright; sideways, on the options screen, an order asks for KYC first; upright, Sell asks for KYC first; Later closes the ask, the other button opens KYC. */
     @Test
     public void asksAnIndianRealUserForKycBeforeTrading() throws Exception {
         AppDriver.server.setDefaultGroup("A");
@@ -313,7 +313,7 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> "Real".contentEquals(((TextView) market.findViewById(R.id.tv_account_type)).getText()), 3_000));
     }
 
-    /** C5, lots model: the positions tab lists the open order; a tap closes it, and the close-all entry closes the rest. */
+    /** Lots model: the positions tab lists the open order; a tap closes it, and the close-all entry closes the rest. */
     @Test
     public void closesPositions() throws Exception {
         AppDriver.server.setDefaultGroup("A");
@@ -419,7 +419,7 @@ public class TradingJobsTest {
         assertEquals("2", post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("closeType").getAsString());
     }
 
-    /** C3: take profit / stop loss switched off and on again, the stop loss steps in money, as its currency reads. */
+    /** Take profit / stop loss switched off and on again, the stop loss steps in money, as its currency reads. */
     @Test
     public void stopLossStepsInMoneyAfterTpSlSwitchedOffAndOn() throws Exception {
         AppDriver.server.setDefaultGroup("A");
@@ -441,7 +441,7 @@ public class TradingJobsTest {
         assertEquals(oneStep, dialog.lossValueText.getText().toString());
     }
 
-    /** C5, amount model: the positions tab lists the open order; a tap, then confirm closes it on the server. */
+    /** Amount model: the positions tab lists the open order; a tap, then confirm closes it on the server. */
     @Test
     public void closesAnAmountPosition() throws Exception {
         AppDriver.server.setDefaultGroup("B");
@@ -482,7 +482,7 @@ public class TradingJobsTest {
         assertTrue(AppDriver.wholeOnScreen(resultSheet.doneView));
     }
 
-    /** C6, lots model: a closed order is in the positions tab's history; a tap opens its detail, the last row all history. */
+    /** Lots model: a closed order is in the positions tab's history; a tap opens its detail, the last row all history. */
     @Test
     public void showsTradeHistoryAndPositionDetail() throws Exception {
         AppDriver.server.setDefaultGroup("A");
@@ -518,7 +518,7 @@ public class TradingJobsTest {
         assertTrue(waitFor(() -> all.lossFragment.isVisible() && texts(all.lossFragment.getView()).contains("Gold"), 5_000));
     }
 
-    /** C6, a stop-out: the account's equity at the stop-out shows in the closed order's detail. */
+    /** A stop-out: the account's equity at the stop-out shows in the closed order's detail. */
     @Test
     public void showsTheAccountAtAStopOut() throws Exception {
         AppDriver.server.setDefaultGroup("A");

@@ -49,7 +49,7 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * C4: the market's quick-trade entry opens the landscape options screen on the default product, one screen with
+     * The market's quick-trade entry opens the landscape options screen on the default product, one screen with
      * the trade controls in the window; its chart fills from the socket; an "up" order is confirmed on its panel,
      * where one-click buying is switched on, so a "down" order goes at once; both are open on the server; at expiry the server's pushes settle them: the
      * screen shows the balance the server holds and no open order; its history tab lists both. The History, Help and
@@ -227,7 +227,7 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * C6, amount model (the lots model's screens are in TradingJobsTest): a closed order is in the positions
+     * Amount model (the lots model's screens are in TradingJobsTest): a closed order is in the positions
      * tab's history; a tap opens its detail from the server, the footer row the whole trade history.
      */
     @Test
@@ -278,7 +278,7 @@ public class TradingMoreJobsTest {
     }
 
     /**
-     * C7: the chart's alert button opens the add-alert screen; with notifications allowed the alert is set
+     * The chart's alert button opens the add-alert screen; with notifications allowed the alert is set
      * on the server and listed; when the price reaches it the push removes it from the list; delete removes one.
      */
     @Test

@@ -42,7 +42,7 @@ public class PromotionJobsTest {
         AppDriver.endProcess();
     }
 
-    /** E2: the main screen pops up the server's tip; the promotion rules page lists rewards, offers and deposit rules and leads on. */
+    /** The main screen pops up the server's tip; the promotion rules page lists rewards, offers and deposit rules and leads on. */
     @Test
     public void showsThePopUpAndThePromotionRules() throws Exception {
         NewMainActivity main = AppDriver.startApp();
@@ -65,7 +65,7 @@ public class PromotionJobsTest {
         open(ImaFundsGetDemoCoinActivity.class, nextStarted(rules, 3_000));
     }
 
-    /** E2: a new real account's event shows on the market tab's float icon (deposits left, time left), whose tap opens the event's dialog; after a deposit it shows the trade step. */
+    /** A new real account's event shows on the market tab's float icon (deposits left, time left), whose tap opens the event's dialog; after a deposit it shows the trade step. */
     @Test
     public void showsTheUserEventIcon() throws Exception {
         AppDriver.launchProcess();

@@ -41,7 +41,7 @@ public class FeedbackTutorialJobsTest {
         }
     }
 
-    /** F5: feedback (opened from the menu) is sent with its type and text; the server holds it and the thread shows with the service's answer. */
+    /** Feedback (opened from the menu) is sent with its type and text; the server holds it and the thread shows with the service's answer. */
     @Test
     public void sendsFeedbackAndShowsTheThread() throws Exception {
         IMFeedbackActivity feedback = open(IMFeedbackActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_feedback));
@@ -72,7 +72,7 @@ public class FeedbackTutorialJobsTest {
         assertTrue("the question is not on the server", waitFor(() -> feedbackOnServer().get(0).toString().contains("It is still missing"), 5_000));
     }
 
-    /** F6: the menu's tutorials list the tutorials; a video opens in the player, a guide on a web page. */
+    /** The menu's tutorials list the tutorials; a video opens in the player, a guide on a web page. */
     @Test
     public void tutorialsOpenVideosAndPages() throws Exception {
         IMTradingTutorialActivity tutorials = open(IMTradingTutorialActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_trading_tutorial));

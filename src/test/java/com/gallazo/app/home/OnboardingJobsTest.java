@@ -55,7 +55,7 @@ public class OnboardingJobsTest {
         AppDriver.endProcess();
     }
 
-    /** A3: the IP check names a blocked country: at start the limit dialog stays and the app goes no further; a main screen
+    /** The IP check names a blocked country: at start the limit dialog stays and the app goes no further; a main screen
      *  opened again later (as a sign-in reopens it) runs its own check and shows its limit dialog, which stays too. */
     @Test
     public void blockedCountryStopsAtTheLimitDialog() throws Exception {
@@ -110,7 +110,7 @@ public class OnboardingJobsTest {
         return type.cast(found[0]);
     }
 
-    /** A3: a blacklisted advertising id ends the start with the server's message and no retry. */
+    /** A blacklisted advertising id ends the start with the server's message and no retry. */
     @Test
     public void blacklistedDeviceStopsWithTheServersMessage() throws Exception {
         server.block("gaid-on-the-blacklist", null);
@@ -126,7 +126,7 @@ public class OnboardingJobsTest {
         }
     }
 
-    /** A4: a new account sees the guide banner on the market tab; closing it asks first, and confirming takes it away. */
+    /** A new account sees the guide banner on the market tab; closing it asks first, and confirming takes it away. */
     @Test
     public void newUserGuideBannerClosesThroughItsDialog() throws Exception {
         NewMainActivity main = AppDriver.returningUser();
@@ -139,13 +139,13 @@ public class OnboardingJobsTest {
         assertEquals(View.GONE, banner.getVisibility());
     }
 
-    /** A5, trading model A (lots): the banner opens the ten-step tutorial, whose end returns to the main screen. */
+    /** Trading model A (lots): the banner opens the ten-step tutorial, whose end returns to the main screen. */
     @Test
     public void tutorialForLotsAccounts() throws Exception {
         assertEquals(10, tutorial(IMTradeNewAccountGuideActivity.class));
     }
 
-    /** A5, trading model B (amounts): the same through its own tutorial. */
+    /** Trading model B (amounts): the same through its own tutorial. */
     @Test
     public void tutorialForAmountAccounts() throws Exception {
         server.setDefaultGroup("B");
@@ -177,7 +177,7 @@ public class OnboardingJobsTest {
         return step - 1;
     }
 
-    /** A6: a first start without an account previews the app: the country the IP check found is set, the picker offers the
+    /** A first start without an account previews the app: the country the IP check found is set, the picker offers the
      *  server's countries, picking one shows it with its currency, and Continue opens the main screen. */
     @Test
     public void choosingTheCountryBeforeThePreview() throws Exception {
@@ -219,7 +219,7 @@ public class OnboardingJobsTest {
         assertEquals("INDIA", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("country").getAsString());
     }
 
-    /** A6: the network is out when the country page opens: the page stays, and tapping the country shows the network error. */
+    /** The network is out when the country page opens: the page stays, and tapping the country shows the network error. */
     @Test
     public void choosingTheCountryWhileTheNetworkIsOut() throws Exception {
         ImaFirstRegisterOTPActivity signUp = AppDriver.firstStart();

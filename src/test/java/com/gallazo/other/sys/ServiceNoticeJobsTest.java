@@ -35,7 +35,7 @@ public class ServiceNoticeJobsTest {
         AppDriver.endProcess();
     }
 
-    /** F8: maintenance starts while the app is open; the next request fails, the notice screen counts down to its end, then the app starts over. */
+    /** Maintenance starts while the app is open; the next request fails, the notice screen counts down to its end, then the app starts over. */
     @Test
     public void maintenanceShowsTheNoticeUntilItEnds() throws Exception {
         NewMainActivity main = AppDriver.startApp();
@@ -57,7 +57,7 @@ public class ServiceNoticeJobsTest {
         }
     }
 
-    /** F8: a request fails while maintenance is announced for later: the notice dialog announces it, its picture (with
+    /** A request fails while maintenance is announced for later: the notice dialog announces it, its picture (with
      *  the close mark over it) above the title, the message and "Got it"; the close mark closes it. */
     @Test
     public void aFailedRequestShowsTheComingMaintenance() throws Exception {
@@ -82,7 +82,7 @@ public class ServiceNoticeJobsTest {
         }
     }
 
-    /** F8: the coming maintenance's dialog names the day it ends as an English ordinal: the 1st, 22nd or 3rd, not "1th". */
+    /** The coming maintenance's dialog names the day it ends as an English ordinal: the 1st, 22nd or 3rd, not "1th". */
     @Test
     public void theComingMaintenanceNamesItsEndDayAsAnOrdinal() throws Exception {
         NewMainActivity main = AppDriver.startApp();

@@ -82,7 +82,7 @@ public class DepositJobsTest {
     }
 
     /**
-     * D2 + D8: a Brazilian account deposits by PIX: the default amount shows, the user types one in thousands, the PIX page
+     * A Brazilian account deposits by PIX: the default amount shows, the user types one in thousands, the PIX page
      * with its code; once paid, the deposit-result push closes the PIX page and shows the success toast with the amount as
      * the success page writes it, the order check opens the success page.
      */
@@ -240,7 +240,7 @@ public class DepositJobsTest {
         main.idle();
     }
 
-    /** D3: an Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */
+    /** An Indian account deposits by bank transfer: the page shows the account to pay to; the receipt photo reaches the order. */
     @Test
     public void indiaDepositsByBankTransfer() throws Exception {
         ImaUserBean u = signIn("INDIA");
@@ -273,7 +273,7 @@ public class DepositJobsTest {
         assertTrue("the receipt is not on the order", order.has("payImg") && !order.get("payImg").isJsonNull());
     }
 
-    /** D3: after a bank-transfer order the user picks UPI and deposits again: that order is not sent as a transfer. */
+    /** After a bank-transfer order the user picks UPI and deposits again: that order is not sent as a transfer. */
     @Test
     public void indiaUpiOrderAfterATransferIsNoTransfer() throws Exception {
         ImaUserBean u = signIn("INDIA");
@@ -293,7 +293,7 @@ public class DepositJobsTest {
     }
 
     /**
-     * D4 + D8: an Indonesian account picks BCA VA as payment method: the page shows the virtual account number and the
+     * An Indonesian account picks BCA VA as payment method: the page shows the virtual account number and the
      * amount; left unpaid, the order check opens the checking page, and once the payment failed, the fail page.
      */
     @Test
@@ -342,7 +342,7 @@ public class DepositJobsTest {
         assertTrue("no help screen", help != null && com.gallazo.about.ImaHelpActivity.class.getName().equals(help.getComponent().getClassName()));
     }
 
-    /** D4: OVO, an Indonesian account's first channel, asks the server for its pay channel and opens the OVO page with the amount. */
+    /** OVO, an Indonesian account's first channel, asks the server for its pay channel and opens the OVO page with the amount. */
     @Test
     public void indonesiaOvoOpensItsPage() throws Exception {
         signIn("INDONESIA");
@@ -361,7 +361,7 @@ public class DepositJobsTest {
     }
 
     /**
-     * D5 + D7 + D8: a Nigerian account deposits: below the minimum the screen says so; the order opens the web cashier
+     * A Nigerian account deposits: below the minimum the screen says so; the order opens the web cashier
      * at the server's payment page with the app's JS bridge; paid there, the page returns to its callback address
      * and closes, and the deposit-result push shows the success toast.
      */
@@ -395,7 +395,7 @@ public class DepositJobsTest {
         assertEquals("10.00", balance(u));
     }
 
-    /** D6: a Mexican account deposits by SPEI: the page shows the CLABE to pay to and the amount; then picks OXXO and pays at its cashier. */
+    /** A Mexican account deposits by SPEI: the page shows the CLABE to pay to and the amount; then picks OXXO and pays at its cashier. */
     @Test
     public void mexicoDepositsBySpei() throws Exception {
         AppDriver.server.setDefaultGroup("B");

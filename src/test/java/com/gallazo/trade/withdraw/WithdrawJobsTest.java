@@ -100,7 +100,7 @@ public class WithdrawJobsTest {
         withdraw.withdrawBinding.inputView.setText(amount);
     }
 
-    /** D9: a Brazilian account withdraws to its CPF Pix key; an amount over its balance is refused first. */
+    /** A Brazilian account withdraws to its CPF Pix key; an amount over its balance is refused first. */
     @Test
     public void brazilWithdrawsToPix() throws Exception {
         ImaUserBean user = signIn("BRAZIL", 500); // 100 USD
@@ -185,7 +185,7 @@ public class WithdrawJobsTest {
         assertEquals(0, withdrawals(user).size());
     }
 
-    /** D15: a withdrawal still under review shows its progress in its details and is cancelled there; the money comes back. */
+    /** A withdrawal still under review shows its progress in its details and is cancelled there; the money comes back. */
     @Test
     public void cancelsAWithdrawalUnderReview() throws Exception {
         int settle = AppDriver.server.settleSeconds;
@@ -210,7 +210,7 @@ public class WithdrawJobsTest {
         }
     }
 
-    /** D16: the funds tab's withdrawal records list the account's withdrawals; a tap opens the order's details. */
+    /** The funds tab's withdrawal records list the account's withdrawals; a tap opens the order's details. */
     @Test
     public void withdrawalRecordsOpenTheOrderDetails() throws Exception {
         ImaUserBean user = signIn("BRAZIL", 500);
@@ -255,7 +255,7 @@ public class WithdrawJobsTest {
         AppDriver.tap(AppDriver.row(banks, 0));
     }
 
-    /** D16: the funds tab's trade records list a closed order of the real book; a tap opens its details. */
+    /** The funds tab's trade records list a closed order of the real book; a tap opens its details. */
     @Test
     public void tradeRecordsOpenTheTradeDetails() throws Exception {
         ImaUserBean user = signIn("BRAZIL", 500);
@@ -274,7 +274,7 @@ public class WithdrawJobsTest {
         assertEquals(orderNo, page.binding.textNine.getText().toString());
     }
 
-    /** D10: an Indian account withdraws to a bank account with its IFSC code. */
+    /** An Indian account withdraws to a bank account with its IFSC code. */
     @Test
     public void indiaWithdrawsToABankAccount() throws Exception {
         ImaUserBean user = signIn("INDIA", 8300); // 100 USD
@@ -301,7 +301,7 @@ public class WithdrawJobsTest {
         AppDriver.assertReads(details.getWindow().getDecorView(), "Payment method", "Bank card");
     }
 
-    /** D11: an Indonesian account withdraws to a bank picked from the list. */
+    /** An Indonesian account withdraws to a bank picked from the list. */
     @Test
     public void indonesiaWithdrawsToABank() throws Exception {
         ImaUserBean user = signIn("INDONESIA", 1_550_000); // 100 USD
@@ -332,7 +332,7 @@ public class WithdrawJobsTest {
         assertReceives(ShadowDialog.getLatestDialog(), "303,800.00 IDR");
     }
 
-    /** D12: a Nigerian account withdraws to a bank picked from the list. */
+    /** A Nigerian account withdraws to a bank picked from the list. */
     @Test
     public void nigeriaWithdrawsToABank() throws Exception {
         ImaUserBean user = signIn("NIGERIA", 150_000); // 100 USD
@@ -360,7 +360,7 @@ public class WithdrawJobsTest {
         assertReceives(ShadowDialog.getLatestDialog(), "29,400.00 NGN");
     }
 
-    /** D13: a Mexican account (amount-model funds tab) adds its CLABE with its RFC, then withdraws to it. */
+    /** A Mexican account (amount-model funds tab) adds its CLABE with its RFC, then withdraws to it. */
     @Test
     public void mexicoAddsItsClabeAndWithdraws() throws Exception {
         AppDriver.server.setDefaultGroup("B");
@@ -409,7 +409,7 @@ public class WithdrawJobsTest {
         }
     }
 
-    /** Issue 66 (ImaWithdrawBaseMexicoActivity): the whole balance, cents and all, can be withdrawn. */
+    /** A Mexican account: the whole balance, cents and all, can be withdrawn. */
     @Test
     public void mexicoWithdrawsItsWholeBalanceWithCents() throws Exception {
         AppDriver.server.setDefaultGroup("B");

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** G1: a push reaches the app's messaging service, shows as a notification, and its tap opens the screen it names. */
+/** A push reaches the app's messaging service, shows as a notification, and its tap opens the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     @BeforeClass

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ListUtils;
 import com.gallazo.app.view.ActiveOrderView;
 import com.gallazo.app.view.ChartView;
+import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
@@ -39,6 +41,7 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.QuotationBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.trade.view.ImaAmountText;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -96,7 +99,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
         View sheetView = getDelegate().findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheetView != null) {
             sheetView.getViewTreeObserver()
-                    .addOnGlobalLayoutListener(new ATMDialogConfirmClosePositionWithChart$1(this, sheetView));
+                    .addOnGlobalLayoutListener(new PeekHeightLayoutListener(this, sheetView));
         }
     }
 
@@ -129,7 +132,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
                 chartContainer.setVisibility(View.INVISIBLE);
             }
             chartView.showEmptyState();
-            chartView.postDelayed(new ATMDialogConfirmClosePositionWithChart$5(this), 10L);
+            chartView.postDelayed(new DelayedCancelRunnable(this), 10L);
         } else {
             super.cancel();
         }
@@ -173,13 +176,13 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
         chartContainer = findViewById(R.id.chart_container);
         dismissView = findViewById(R.id.view_dimis);
 
-        confirmText.setOnClickListener(new ATMDialogConfirmClosePositionWithChart$2(this));
+        confirmText.setOnClickListener(new ConfirmClickListener(this));
 
         // The close icon and the dim area both go through cancel, so the state reset and the chart
         // teardown always run.
-        closeImage.setOnClickListener(new ATMDialogConfirmClosePositionWithChart$3(this));
+        closeImage.setOnClickListener(new CloseClickListener(this));
 
-        dismissView.setOnClickListener(new ATMDialogConfirmClosePositionWithChart$4(this));
+        dismissView.setOnClickListener(new DimAreaClickListener(this));
 
         initViewTouchAffect(confirmText);
         chartView = findViewById(R.id.chart_view);
@@ -452,6 +455,159 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
             chartView.requestHistory(productItemBean, true, "1m", System.currentTimeMillis());
 
             chartLoaded = true;
+        }
+    }
+
+    /**
+     * Sizes the bottom sheet once, after its first layout pass.
+     */
+    private static final class PeekHeightLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        public final View sheetView;
+        public final ATMDialogConfirmClosePositionWithChart dialog;
+
+        public PeekHeightLayoutListener(ATMDialogConfirmClosePositionWithChart dialog, View view) {
+            this.dialog = dialog;
+            this.sheetView = view;
+        }
+
+        @Override
+        public final void onGlobalLayout() {
+            View view = sheetView;
+            // The listener is removed first, so later layout passes leave the peek height alone.
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            View decorView = dialog.getWindow().getDecorView();
+            // The peek height is the content height, capped at 90% of the window. For example, a 2000
+            // px window and 2400 px of content give a peek of 1800 px.
+            int maxPeekHeight = (int) (decorView.getHeight() * 0.9);
+            int contentHeight = view.getHeight();
+            int finalPeekHeight = Math.min(contentHeight, maxPeekHeight);
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(view);
+            behavior.setPeekHeight(finalPeekHeight);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setSkipCollapsed(false);
+            // The sheet opens expanded and cannot be dragged away to hidden.
+            behavior.setHideable(false);
+        }
+    }
+
+    /**
+     * Confirm handler. It enters the progress state and passes the order to the dialog's listener.
+     */
+    private static final class ConfirmClickListener implements View.OnClickListener {
+        public final ATMDialogConfirmClosePositionWithChart dialog;
+
+        public ConfirmClickListener(ATMDialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            ATMDialogConfirmClosePositionWithChart dialog = this.dialog;
+            ChartView chartView = dialog.chartView;
+            if (chartView != null) {
+                // The chart is blanked even when the click is then ignored as a double click.
+                chartView.showEmptyState();
+            }
+            ImaBuriedController.getInstance().report("confirm", "close_chart_position_dialog", "click");
+            // A fast repeat click is reported with its reason but has no other effect.
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ImaBuriedController.getInstance().reportWithReason("confirm", "close_chart_position_dialog", "click", "isFastDoubleClick");
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
+            }
+            if (dialog.viewOnClickListener != null) {
+                if (dialog.tradeOrder != null) {
+                    View contentLayout = dialog.contentLayout;
+                    if (contentLayout != null) {
+                        contentLayout.setVisibility(View.GONE);
+                    }
+                    View progressLayout = dialog.progressLayout;
+                    if (progressLayout != null) {
+                        progressLayout.setVisibility(View.VISIBLE);
+                    }
+                    ImageView closeImage = dialog.closeImage;
+                    if (closeImage != null) {
+                        closeImage.setVisibility(View.INVISIBLE);
+                    }
+                    View view2 = dialog.dismissView;
+                    if (view2 != null) {
+                        view2.setVisibility(View.INVISIBLE);
+                    }
+                    // Back press and outside touches are blocked until cancel restores them.
+                    dialog.setCancelable(false);
+                    dialog.setCanceledOnTouchOutside(false);
+                    dialog.viewOnClickListener.onConfirm(dialog.tradeOrder);
+                } else {
+                    ImaBuriedController.getInstance().reportWithReason("confirm", "close_chart_position_dialog", "click", "tradeOrderBean==null");
+                    // With no order to close, the dialog just closes.
+                    dialog.cancel();
+                }
+            } else {
+                ImaBuriedController.getInstance().reportWithReason("confirm", "close_chart_position_dialog", "click", "viewOnClickListener==null");
+            }
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    /**
+     * The close icon goes through cancel, so the view state is reset and the chart is torn down.
+     */
+    private static final class CloseClickListener implements View.OnClickListener {
+        public final ATMDialogConfirmClosePositionWithChart dialog;
+
+        public CloseClickListener(ATMDialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            dialog.cancel();
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    /**
+     * A tap on the dim area behaves the same as the close icon.
+     */
+    private static final class DimAreaClickListener implements View.OnClickListener {
+        public final ATMDialogConfirmClosePositionWithChart dialog;
+
+        public DimAreaClickListener(ATMDialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            dialog.cancel();
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    /**
+     * Second step of the delayed cancel. closing is already true, so this reaches super.cancel.
+     */
+    private static final class DelayedCancelRunnable implements Runnable {
+        public final ATMDialogConfirmClosePositionWithChart dialog;
+
+        public DelayedCancelRunnable(ATMDialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void run() {
+            dialog.cancel();
+        }
+    }
+
+    private static final class ThrowingDialogCallback implements IImaDialogCallback {
+        @Override
+        public final void onConfirm() {
+            throw null;
+        }
+
+        @Override
+        public final void onCancel() {
+            throw null;
         }
     }
 }

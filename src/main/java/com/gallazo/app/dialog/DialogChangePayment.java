@@ -4,7 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
 import com.gallazo.app.R;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 
 /**
@@ -41,13 +45,80 @@ public class DialogChangePayment extends ImaBaseDialog {
 
         // The close icon dismisses the dialog without calling the listener.
         View ivClose = findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(new DialogChangePayment$1(this));
+        ivClose.setOnClickListener(new CloseClickListener(this));
 
-        cancelText.setOnClickListener(new DialogChangePayment$2(this));
-        confirmText.setOnClickListener(new DialogChangePayment$3(this));
+        cancelText.setOnClickListener(new CancelClickListener(this));
+        confirmText.setOnClickListener(new ConfirmClickListener(this));
     }
 
     public interface ViewOnClickListener {
         void onResult(boolean onConfirm);
+    }
+
+    private static final class CloseClickListener implements View.OnClickListener {
+        public final DialogChangePayment dialog;
+
+        public CloseClickListener(DialogChangePayment dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            dialog.dismiss();
+            ImaBuriedController.getInstance().report("iv_close", "DialogChangePayment", "click");
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    /**
+     * Cancel button. It reports false to the listener but does not dismiss the dialog itself.
+     */
+    private static final class CancelClickListener implements View.OnClickListener {
+        public final DialogChangePayment dialog;
+
+        public CancelClickListener(DialogChangePayment dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Fast repeat clicks are dropped without calling the listener.
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
+            }
+            DialogChangePayment.ViewOnClickListener listener = this.dialog.viewOnClickListener;
+            if (listener != null) {
+                listener.onResult(false);
+            }
+            ImaBuriedController.getInstance().report("tv_cancel", "DialogChangePayment", "click");
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    /**
+     * Confirm button. It reports true to the listener but does not dismiss the dialog itself.
+     */
+    private static final class ConfirmClickListener implements View.OnClickListener {
+        public final DialogChangePayment dialog;
+
+        public ConfirmClickListener(DialogChangePayment dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Fast repeat clicks are dropped, so the listener sees one confirm per burst.
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+                return;
+            }
+            DialogChangePayment.ViewOnClickListener listener = this.dialog.viewOnClickListener;
+            if (listener != null) {
+                listener.onResult(true);
+            }
+            ImaBuriedController.getInstance().report("tv_confirm", "DialogChangePayment", "click");
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
     }
 }

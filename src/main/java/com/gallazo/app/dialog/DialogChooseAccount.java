@@ -20,6 +20,7 @@ import com.gallazo.adapter.AdapterUtils;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.view.dialog.BottomSheetBaseDialog;
 import com.gallazo.utils.LanguageContextUtils;
 import androidx.core.graphics.Insets;
@@ -111,9 +112,9 @@ public class DialogChooseAccount extends BottomSheetBaseDialog implements View.O
         firstOptionLayout = findViewById(R.id.rlReal);
         secondOptionLayout = findViewById(R.id.rlDemo);
 
-        firstOptionLayout.setOnClickListener(new DialogChooseAccount$1(this));
-        secondOptionLayout.setOnClickListener(new DialogChooseAccount$2(this));
-        actionView.setOnClickListener(new DialogChooseAccount$3(this));
+        firstOptionLayout.setOnClickListener(new FirstOptionClickListener(this));
+        secondOptionLayout.setOnClickListener(new SecondOptionClickListener(this));
+        actionView.setOnClickListener(new ActionClickListener(this));
     }
 
     /**
@@ -154,5 +155,56 @@ public class DialogChooseAccount extends BottomSheetBaseDialog implements View.O
     }
 
     public interface ViewOnClickListener {
+    }
+
+    private static final class FirstOptionClickListener implements View.OnClickListener {
+        public final DialogChooseAccount dialog;
+
+        public FirstOptionClickListener(DialogChooseAccount dialogChooseAccount) {
+            dialog = dialogChooseAccount;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Must be set before refreshSelection, which reads it to repaint both options.
+            dialog.isFirstSelected = true;
+            dialog.refreshSelection();
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    private static final class SecondOptionClickListener implements View.OnClickListener {
+        public final DialogChooseAccount dialog;
+
+        public SecondOptionClickListener(DialogChooseAccount dialogChooseAccount) {
+            dialog = dialogChooseAccount;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Must be cleared before refreshSelection, which reads it to repaint both options.
+            dialog.isFirstSelected = false;
+            dialog.refreshSelection();
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    private static final class ActionClickListener implements View.OnClickListener {
+        public final DialogChooseAccount dialog;
+
+        public ActionClickListener(DialogChooseAccount dialogChooseAccount) {
+            dialog = dialogChooseAccount;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The fast double-click check is keyed on the view id. Both branches record the click for
+            // analytics.
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            } else {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            }
+        }
     }
 }

@@ -24,6 +24,7 @@ import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ShadowDrawable;
 import com.gallazo.app.view.ChartView;
+import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
@@ -156,13 +157,13 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
             toggleView.setText(context.getString(2131887949));
         }
 
-        toggleView.setOnClickListener(new DialogConfirmClosePositionWithChart$1(this));
+        toggleView.setOnClickListener(new PanelToggleClickListener(this));
 
-        rightOptionLayout.setOnClickListener(new DialogConfirmClosePositionWithChart$2(this));
+        rightOptionLayout.setOnClickListener(new RightOptionClickListener(this));
 
-        leftOptionLayout.setOnClickListener(new DialogConfirmClosePositionWithChart$3(this));
+        leftOptionLayout.setOnClickListener(new LeftOptionClickListener(this));
 
-        confirmView.setOnClickListener(new DialogConfirmClosePositionWithChart$4(this));
+        confirmView.setOnClickListener(new ConfirmClickListener(this));
 
         // Touch feedback for the four clickable views.
         initViewTouchAffect(toggleView, confirmView, leftOptionLayout, rightOptionLayout);
@@ -180,5 +181,98 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
     }
 
     public interface ViewOnClickListener {
+    }
+
+    private static final class PanelToggleClickListener implements View.OnClickListener {
+        public final DialogConfirmClosePositionWithChart dialog;
+
+        public PanelToggleClickListener(DialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Toggles the option panel. On opening, the highlighted option, the check icons and the
+            // label are derived again from closeOptionFlag. A choice made through the options only
+            // relabels the toggle, so it does not survive reopening the panel. The label texts match
+            // the ones initView uses for each flag value.
+            if (dialog.detailPanel.getVisibility() == View.VISIBLE) {
+                dialog.detailPanel.setVisibility(View.GONE);
+            } else {
+                dialog.detailPanel.setVisibility(View.VISIBLE);
+                if (IMTradeApp.instance.ready) {
+                    dialog.rightOptionLayout.setBackgroundResource(2131230848);
+                    dialog.leftOptionLayout.setBackgroundResource(2131230844);
+                    dialog.leftCheckIcon.setVisibility(View.GONE);
+                    dialog.rightCheckIcon.setVisibility(View.VISIBLE);
+                    dialog.toggleView.setText(dialog.context.getString(2131888116));
+                } else {
+                    dialog.rightOptionLayout.setBackgroundResource(2131230844);
+                    dialog.leftOptionLayout.setBackgroundResource(2131230848);
+                    dialog.leftCheckIcon.setVisibility(View.VISIBLE);
+                    dialog.rightCheckIcon.setVisibility(View.GONE);
+                    dialog.toggleView.setText(dialog.context.getString(2131887949));
+                }
+            }
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    private static final class RightOptionClickListener implements View.OnClickListener {
+        public final DialogConfirmClosePositionWithChart dialog;
+
+        public RightOptionClickListener(DialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Picking this option closes the panel and sets the label initView uses when
+            // closeOptionFlag is false. The flag itself stays unchanged.
+            dialog.detailPanel.setVisibility(View.GONE);
+            dialog.toggleView.setText(dialog.context.getString(2131887949));
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    private static final class LeftOptionClickListener implements View.OnClickListener {
+        public final DialogConfirmClosePositionWithChart dialog;
+
+        public LeftOptionClickListener(DialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Picking this option sets the label initView uses when closeOptionFlag is true and closes
+            // the panel. The flag itself stays unchanged.
+            dialog.toggleView.setText(dialog.context.getString(2131888116));
+            dialog.detailPanel.setVisibility(View.GONE);
+            ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+        }
+    }
+
+    private static final class ConfirmClickListener implements View.OnClickListener {
+        public final DialogConfirmClosePositionWithChart dialog;
+
+        public ConfirmClickListener(DialogConfirmClosePositionWithChart dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // The confirm event is uploaded on every tap, before the double-click check, so filtered
+            // taps still produce it. A filtered tap only adds a remark event and leaves the panel as
+            // it is.
+            ImaBuriedController.getInstance().uploadBuried("confirm", "close_position_dialog", "click");
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ImaBuriedController.getInstance().uploadBuriedWithRemark("confirm", "close_position_dialog", "click", "return:isFastDoubleClick");
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            } else {
+                dialog.detailPanel.setVisibility(View.GONE);
+                ImaBuriedController.getInstance().uploadBuriedWithRemark("confirm", "close_position_dialog", "click", "viewOnClickListener == null");
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            }
+        }
     }
 }

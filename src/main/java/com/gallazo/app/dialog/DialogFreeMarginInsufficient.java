@@ -1,8 +1,13 @@
 package com.gallazo.app.dialog;
 
+import android.view.View;
 import android.widget.TextView;
 
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
 import com.gallazo.app.R;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 
 /**
@@ -34,14 +39,54 @@ public class DialogFreeMarginInsufficient extends ImaBaseDialog {
         TextView titleView = findViewById(R.id.tv_dialog_title);
         TextView messageView = findViewById(R.id.dialog_message);
 
-        cancelButton.setOnClickListener(new DialogFreeMarginInsufficient$1(this));
+        cancelButton.setOnClickListener(new CancelClickListener(this));
 
-        okButton.setOnClickListener(new DialogFreeMarginInsufficient$2(this));
+        okButton.setOnClickListener(new OkClickListener(this));
 
         // Touch feedback for both buttons.
         initViewTouchAffect(cancelButton, okButton);
     }
 
     public interface DialogFreeMarginCallBack {
+    }
+
+    private static final class CancelClickListener implements View.OnClickListener {
+        public final DialogFreeMarginInsufficient dialog;
+
+        public CancelClickListener(DialogFreeMarginInsufficient dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // A tap caught by the fast double-click check is only recorded for analytics. The cancel
+            // event and cancel() run only for a tap that passes the check.
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            } else {
+                ImaBuriedController.getInstance().uploadBuried("cancel_dialog", "show_deposit_dialog", "click");
+                dialog.cancel();
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            }
+        }
+    }
+
+    private static final class OkClickListener implements View.OnClickListener {
+        public final DialogFreeMarginInsufficient dialog;
+
+        public OkClickListener(DialogFreeMarginInsufficient dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Whether or not the tap counts as a fast double click, the click is recorded for
+            // analytics.
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            } else {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            }
+        }
     }
 }

@@ -1,8 +1,13 @@
 package com.gallazo.app.dialog;
 
+import android.view.View;
 import android.widget.TextView;
 
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
+
 import com.gallazo.app.R;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 
 /**
@@ -30,6 +35,27 @@ public class DialogLossRiskDesc extends ImaBaseDialog {
         okView = findViewById(R.id.tvOk);
         // Touch feedback is set up before the click listener is attached.
         initViewTouchAffect(okView);
-        okView.setOnClickListener(new DialogLossRiskDesc$1(this));
+        okView.setOnClickListener(new OkClickListener(this));
+    }
+
+    private static final class OkClickListener implements View.OnClickListener {
+        public final DialogLossRiskDesc dialog;
+
+        public OkClickListener(DialogLossRiskDesc dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // A tap caught by the fast double-click check is only recorded for analytics. The event
+            // naming this dialog and cancel() run only for a tap that passes the check.
+            if (BtnClickUtils.isFastDoubleClick(view.getId())) {
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            } else {
+                ImaBuriedController.getInstance().uploadBuriedWithRemark("tvOk", "DialogLossRiskSetting", "click", "DialogLossRiskDesc");
+                dialog.cancel();
+                ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.gallazo.app.home;
 
+import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -544,6 +545,18 @@ public class ATMPositionsFragment extends ViewTreeFragment {
                     ImaBuriedController.getInstance().logEventWithDetail("uploadErrorLogicBuried", "ATMPosition", "loadComplete", latestRecord.toString());
                 }
             }
+        }
+    }
+
+    /**
+     * Dismiss listener that only records an analytics event.
+     */
+    private static final class ProfitsDialogDismissListener implements DialogInterface.OnDismissListener {
+
+        @Override
+        public final void onDismiss(DialogInterface dialog) {
+            // Logs each dismissal as a click event for "DialogDescProfits".
+            ImaBuriedController.getInstance().logEvent("dismiss", "DialogDescProfits", "click");
         }
     }
 }

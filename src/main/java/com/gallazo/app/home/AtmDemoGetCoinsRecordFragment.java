@@ -522,4 +522,25 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
         requireAppInstance();
         resetLoadingState();
     }
+
+    /**
+     * All three callbacks throw NullPointerException, because Java throws that for throw null.
+     */
+    private static final class ThrowingObserverCallback implements CommonObserverCallBack {
+
+        @Override
+        public void onSuccess(Object obj) {
+            throw null;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            throw null;
+        }
+
+        @Override
+        public void onFailure(Object obj) {
+            throw null;
+        }
+    }
 }

@@ -294,4 +294,66 @@ public class FileUtils {
         executor.execute(new SaveBitmapTask(bitmap, activity, downListener, displayName));
         executor.shutdown();
     }
+
+    /**
+     * 后台保存图片到相机目录并回调结果
+     */
+    private static final class SaveBitmapTask implements Runnable {
+        public final DownListener downListener;
+        public final BaseIMActivity activity;
+        public final Bitmap bitmap;
+        public final String displayName;
+
+        public SaveBitmapTask(Bitmap bitmap, BaseIMActivity activity, DownListener downListener, String displayName) {
+            this.downListener = downListener;
+            this.activity = activity;
+            this.bitmap = bitmap;
+            this.displayName = displayName;
+        }
+
+        /**
+         * saveBitmapToCamera catches its own exceptions, so a failed save still reaches onDownStart.
+         * onDownEnd runs only when something here throws, such as onDownStart itself.
+         */
+        @Override
+        public final void run() {
+            try {
+                FileUtils.saveBitmapToCamera(activity, bitmap, displayName);
+                downListener.onDownStart();
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
+                downListener.onDownEnd();
+            }
+        }
+    }
+
+    /**
+     * 连接成功后扫描指定 PNG 文件，扫描完成后断开连接
+     */
+    private static final class PngScanClient implements MediaScannerConnection.MediaScannerConnectionClient {
+        public final String path;
+
+        public PngScanClient(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public final void onMediaScannerConnected() {
+            // Scans through whatever connection FileUtils.scanner holds at the moment of the callback.
+            MediaScannerConnection scanner = FileUtils.scanner;
+            if (scanner != null && scanner.isConnected()) {
+                FileUtils.scanner.scanFile(path, "image/png");
+            }
+        }
+
+        @Override
+        public final void onScanCompleted(String path, Uri uri) {
+            // Disconnects after the single scan so the connection is not held open.
+            MediaScannerConnection scanner = FileUtils.scanner;
+            if (scanner != null) {
+                scanner.disconnect();
+            }
+        }
+    }
 }

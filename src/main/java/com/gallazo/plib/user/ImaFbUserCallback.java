@@ -2,6 +2,8 @@ package com.gallazo.plib.user;
 
 import android.net.Uri;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.gallazo.beanlib.iuser.ImaFBUserBean;
 
 import org.json.JSONArray;
@@ -38,5 +40,23 @@ public class ImaFbUserCallback {
 
     public interface IGetUserResponse {
         void onCompleted(ImaFBUserBean imFBUserBean);
+    }
+
+    private static final class UserGraphRequestCallback implements GraphRequest.Callback {
+
+        @Override
+        public void onCompleted(GraphResponse response) {
+            try {
+                JSONObject jsonObject = response.getJSONObject();
+                // A response with no JSON body ends here; a JSONException from parsing is caught and
+                // ignored.
+                if (jsonObject == null) {
+                    return;
+                }
+                ImaFbUserCallback.parseUser(null, jsonObject);
+            } catch (JSONException e) {
+            }
+            // there is no response listener to hand the result to
+        }
     }
 }

@@ -64,7 +64,7 @@ public class CircleRotateView extends View {
         // Repeats until cancelled in onDetachedFromWindow or onVisibilityChanged.
         mAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
-        mAnimator.addUpdateListener(new CircleRotateView$1(this));
+        mAnimator.addUpdateListener(new RotationUpdateListener(this));
         mAnimator.start();
     }
 
@@ -175,6 +175,21 @@ public class CircleRotateView extends View {
 
             mPaint.setShader(mSweepGradient);
             invalidate();
+        }
+    }
+
+    private static final class RotationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+        public final CircleRotateView view;
+
+        public RotationUpdateListener(CircleRotateView view) {
+            this.view = view;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            float rotationAngle = (Float)animation.getAnimatedValue();
+            this.view.mRotationAngle = rotationAngle;
+            this.view.invalidate();
         }
     }
 }

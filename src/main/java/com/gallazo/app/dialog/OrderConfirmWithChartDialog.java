@@ -208,7 +208,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             // Opens fully expanded. The callback pushes the sheet back to expanded whenever it
             // slides down to the collapsed offset.
-            mBehavior.addBottomSheetCallback(new OrderConfirmWithChartDialog$1(mBehavior));
+            mBehavior.addBottomSheetCallback(new OrderConfirmWithChartSheetCallback(mBehavior));
             initView();
         } else {
             Window baseDialogWindow = getWindow();
@@ -242,7 +242,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
 
             BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) mView.getParent());
             mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-            mBehavior.addBottomSheetCallback(new OrderConfirmWithChartDialog$1(mBehavior));
+            mBehavior.addBottomSheetCallback(new OrderConfirmWithChartSheetCallback(mBehavior));
             initView();
         }
     }
@@ -292,12 +292,12 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
         chartView = findViewById(R.id.chart_view);
         // Every callback in this listener is empty, so the chart runs without driving the dialog.
         // It is cleared in cancel.
-        chartView.setChartListener(new OrderConfirmWithChartDialog$2());
+        chartView.setChartListener(new OrderConfirmWithChartNoOpChartListener());
 
         chartView.prepareChart();
         // The width is read after 100 ms so the container has been laid out first. Read earlier,
         // it would be 0.
-        lotContainer.postDelayed(new OrderConfirmWithChartDialog$3(this), 100);
+        lotContainer.postDelayed(new OrderConfirmWithChartLotWidthRunnable(this), 100);
         orderPanel.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         expandToggle.setOnClickListener(this);
@@ -312,7 +312,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
         // shows once it is notified.
         lotAdapter.items = lotItems;
         lotAdapter.context = getContext();
-        lotAdapter.itemClickListener = new OrderConfirmWithChartDialog$4(this);
+        lotAdapter.itemClickListener = new OrderConfirmWithChartLotClickListener(this);
 
         // Four lots per row, with 5 dp spacing between cells.
         int lotSpanCount = 4;
@@ -665,7 +665,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
                 loadingView.setVisibility(View.VISIBLE);
                 orderPanel.setVisibility(View.GONE);
                 Log.e("tttttt", "cfdOrderReqBean:" + request.toString());
-                gallaZoP.cfdDownOrder(request, false, new OrderConfirmWithChartDialog$6(this, request, elapsedStartTime));
+                gallaZoP.cfdDownOrder(request, false, new OrderConfirmWithChartOrderCallback(this, request, elapsedStartTime));
             }
         } else if (viewId == R.id.iv_lot_arrow) {
             resetErrorState();
@@ -942,8 +942,8 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             dialog.failureMessageView = dialog.failureView.findViewById(R.id.tv_order_error_message);
             View closeButton = dialog.failureView.findViewById(R.id.tv_order_close_button);
             dialog.initViewTouchAffect(closeButton);
-            closeButton.setOnClickListener(new OrderConfirmWithChartDialog$9(dialog));
-            dialog.failureView.setOnClickListener(new OrderConfirmWithChartDialog$10());
+            closeButton.setOnClickListener(new OrderConfirmWithChartFailureCloseListener(dialog));
+            dialog.failureView.setOnClickListener(new OrderConfirmWithChartFailurePanelListener());
         }
         dialog.orderPanel.setVisibility(View.GONE);
         dialog.failureMessageView.setText(message);

@@ -23,12 +23,12 @@ import org.greenrobot.eventbus.EventBus;
  * Receives the order result. Every path hides the loading panel, then either restores the order
  * form, shows the success panel, or shows the failure panel.
  */
-class OrderConfirmWithChartDialog$6 implements CommonObserverCallBack {
+class OrderConfirmWithChartOrderCallback implements CommonObserverCallBack {
     public final OrderConfirmWithChartDialog dialog;
     public final CFDOrderReqBean request;
     public final long startTime;
 
-    public OrderConfirmWithChartDialog$6(OrderConfirmWithChartDialog dialog,
+    public OrderConfirmWithChartOrderCallback(OrderConfirmWithChartDialog dialog,
                                          CFDOrderReqBean request,
                                          long startTime) {
         this.dialog = dialog;
@@ -83,8 +83,8 @@ class OrderConfirmWithChartDialog$6 implements CommonObserverCallBack {
                 dialog.successIconView = dialog.successView.findViewById(R.id.iv_symbol_icon);
                 TextView check = dialog.successView.findViewById(R.id.tv_order_check_button);
                 dialog.initViewTouchAffect(check);
-                check.setOnClickListener(new OrderConfirmWithChartDialog$7(dialog));
-                dialog.successView.setOnClickListener(new OrderConfirmWithChartDialog$8());
+                check.setOnClickListener(new OrderConfirmWithChartCheckPositionListener(dialog));
+                dialog.successView.setOnClickListener(new OrderConfirmWithChartSuccessPanelListener());
             }
             dialog.orderPanel.setVisibility(View.GONE);
             dialog.loadImage(null, dialog.successIconView);

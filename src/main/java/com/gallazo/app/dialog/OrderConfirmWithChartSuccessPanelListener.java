@@ -6,8 +6,8 @@ import android.view.View;
  * Only logs the click. Having a listener keeps taps on the success panel from passing through to
  * the views below it.
  */
-class OrderConfirmWithChartDialog$8 implements View.OnClickListener {
-    public OrderConfirmWithChartDialog$8() {
+class OrderConfirmWithChartSuccessPanelListener implements View.OnClickListener {
+    public OrderConfirmWithChartSuccessPanelListener() {
     }
 
     @Override

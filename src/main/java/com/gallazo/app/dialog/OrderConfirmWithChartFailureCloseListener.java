@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Close button on the failure panel. cancel also clears the error state and releases the chart.
  */
-class OrderConfirmWithChartDialog$9 implements View.OnClickListener {
+class OrderConfirmWithChartFailureCloseListener implements View.OnClickListener {
     public final OrderConfirmWithChartDialog dialog;
 
-    public OrderConfirmWithChartDialog$9(OrderConfirmWithChartDialog dialog) {
+    public OrderConfirmWithChartFailureCloseListener(OrderConfirmWithChartDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -3,8 +3,8 @@ package com.gallazo.app.dialog;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.trade.view.ImaKeyBordView;
 
-class OrderConfirmWithChartDialog$5 implements ImaKeyBordView.AmountListener {
-    OrderConfirmWithChartDialog$5() {
+class OrderConfirmWithChartAmountListener implements ImaKeyBordView.AmountListener {
+    OrderConfirmWithChartAmountListener() {
     }
 
     @Override

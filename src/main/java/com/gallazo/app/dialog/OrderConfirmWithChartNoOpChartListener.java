@@ -5,8 +5,8 @@ import com.gallazo.baselib.view.chart.idata.CFDKLineModel;
 /**
  * Chart listener that ignores every callback, so the dialog reacts to none of the chart's events.
  */
-class OrderConfirmWithChartDialog$2 implements com.gallazo.app.home.chart.CFDKChartFrameLayout.ChartListener {
-    public OrderConfirmWithChartDialog$2() {
+class OrderConfirmWithChartNoOpChartListener implements com.gallazo.app.home.chart.CFDKChartFrameLayout.ChartListener {
+    public OrderConfirmWithChartNoOpChartListener() {
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Keeps the sheet pinned open while the dialog is shown.
  */
-class OrderConfirmWithChartDialog$1 extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
+class OrderConfirmWithChartSheetCallback extends com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback {
     public final com.google.android.material.bottomsheet.BottomSheetBehavior behavior;
 
-    public OrderConfirmWithChartDialog$1(com.google.android.material.bottomsheet.BottomSheetBehavior behavior) {
+    public OrderConfirmWithChartSheetCallback(com.google.android.material.bottomsheet.BottomSheetBehavior behavior) {
         this.behavior = behavior;
     }
 

@@ -7,10 +7,10 @@ import com.gallazo.baselib.utils.EventBusMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-class OrderConfirmWithChartDialog$7 implements View.OnClickListener {
+class OrderConfirmWithChartCheckPositionListener implements View.OnClickListener {
     public final OrderConfirmWithChartDialog dialog;
 
-    public OrderConfirmWithChartDialog$7(OrderConfirmWithChartDialog dialog) {
+    public OrderConfirmWithChartCheckPositionListener(OrderConfirmWithChartDialog dialog) {
         this.dialog = dialog;
     }
 

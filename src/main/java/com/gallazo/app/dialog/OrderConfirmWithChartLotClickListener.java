@@ -5,10 +5,10 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.trade.AmountLotBean;
 import app.config2.TradeDataCache;
 
-class OrderConfirmWithChartDialog$4 implements AmountLotAdapter.AmountAdapterItemClick {
+class OrderConfirmWithChartLotClickListener implements AmountLotAdapter.AmountAdapterItemClick {
     public final OrderConfirmWithChartDialog dialog;
 
-    public OrderConfirmWithChartDialog$4(OrderConfirmWithChartDialog dialog) {
+    public OrderConfirmWithChartLotClickListener(OrderConfirmWithChartDialog dialog) {
         this.dialog = dialog;
     }
 

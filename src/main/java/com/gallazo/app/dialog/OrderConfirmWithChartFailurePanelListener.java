@@ -6,8 +6,8 @@ import android.view.View;
  * Its click only reports to auto-tracking. Having a listener makes the failure panel clickable, so
  * taps don't reach the views beneath it.
  */
-class OrderConfirmWithChartDialog$10 implements View.OnClickListener {
-    public OrderConfirmWithChartDialog$10() {
+class OrderConfirmWithChartFailurePanelListener implements View.OnClickListener {
+    public OrderConfirmWithChartFailurePanelListener() {
     }
 
     @Override

@@ -10,12 +10,12 @@ import com.gallazo.app.IMTradeApp;
  * Callback for candle intervals. Any outcome other than a CurrentTimeLineBean posts the no-data
  * event for a first screen, or the start-time event for a history page.
  */
-class ChartView$6 implements CommonObserverCallBack {
+class ChartCandleHistoryCallback implements CommonObserverCallBack {
     public final boolean firstScreen;
     public final long requestTime;
     public final ChartView chartView;
 
-    public ChartView$6(ChartView chartView, long requestTime, boolean firstScreen) {
+    public ChartCandleHistoryCallback(ChartView chartView, long requestTime, boolean firstScreen) {
         this.chartView = chartView;
         this.requestTime = requestTime;
         this.firstScreen = firstScreen;

@@ -7,13 +7,13 @@ import java.util.Comparator;
 /**
  * Orders by lts oldest first, returning only the sign of the difference.
  */
-class ChartView$4 implements Comparator<QuotationBean> {
+class ChartLiveQuoteComparator implements Comparator<QuotationBean> {
     @Override
     public final int compare(QuotationBean o1, QuotationBean o2) {
         long res = o1.getLts() - o2.getLts();
         return res > 0 ? 1 : res == 0 ? 0 : -1;
     }
 
-    public ChartView$4() {
+    public ChartLiveQuoteComparator() {
     }
 }

@@ -5,10 +5,10 @@ import android.util.Log;
 import com.gallazo.app.home.chart.CFDKChartFrameLayout;
 import com.gallazo.baselib.view.chart.idata.CFDKLineModel;
 
-class ChartView$2 implements CFDKChartFrameLayout.ChartListener {
+class ChartLoadMoreListener implements CFDKChartFrameLayout.ChartListener {
     public final ChartView chartView;
 
-    public ChartView$2(ChartView chartView) {
+    public ChartLoadMoreListener(ChartView chartView) {
         this.chartView = chartView;
     }
 

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
+class ChartRealtimeParser implements ObservableOnSubscribe<KChartTransBean> {
 
     public final ChartView chartView;
     public final CurrentTimeLineBean timeLine;
 
-    public ChartView$8(ChartView chartView, CurrentTimeLineBean timeLine) {
+    public ChartRealtimeParser(ChartView chartView, CurrentTimeLineBean timeLine) {
         this.chartView = chartView;
         this.timeLine = timeLine;
     }
@@ -29,7 +29,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
     /**
      * Builds candles from a CurrentTimeLineBean on the io thread and emits exactly one result. On
      * the first screen, isLoadSuccess stays false for a null bean, a stale interval or a symbol
-     * mismatch, so ChartView$7 drops those.
+     * mismatch, so ChartRealtimeResultConsumer drops those.
      */
     @Override
     public final void subscribe(ObservableEmitter<KChartTransBean> emitter) {
@@ -83,7 +83,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
 
                                 // Sorted newest first, so the loop walks backwards in time. Index
                                 // 0 is the latest tick.
-                                Collections.sort(quotationList, new ChartView$9());
+                                Collections.sort(quotationList, new ChartRealtimeFirstScreenComparator());
                                 ArrayList list = new ArrayList();
 
                                 // Sentinel values, replaced by the first priced tick. The range
@@ -260,7 +260,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                 }
             } else {
                 // A history page counts as loaded even when it is empty or mismatched. With no
-                // candles, ChartView$7 posts the start-time event.
+                // candles, ChartRealtimeResultConsumer posts the start-time event.
                 res.isFirstScreen = false;
                 res.isLoadSuccess = true;
                 // 历史数据
@@ -269,7 +269,7 @@ class ChartView$8 implements ObservableOnSubscribe<KChartTransBean> {
                     if (chartView.productBean != null && chartView.productBean.getSymbol().equals(timeLine.getSymbol())) {
                         res.isLoadSuccess = true;
 
-                        Collections.sort(quotationList, new ChartView$10());
+                        Collections.sort(quotationList, new ChartRealtimeHistoryComparator());
                         List<CFDKLineModel> list = chartView.chartLayout.buildCandles(quotationList);
                         // When conversion yields nothing, the page is flagged as an error rather
                         // than as the end of history.

@@ -6,12 +6,12 @@ import com.gallazo.beanlib.trade.KChartTransBean;
 
 import io.reactivex.functions.Consumer;
 
-class ChartView$7 implements Consumer<KChartTransBean> {
+class ChartRealtimeResultConsumer implements Consumer<KChartTransBean> {
 
     public final ChartView chartView;
     public final long requestTime;
 
-    public ChartView$7(ChartView chartView, long requestTime) {
+    public ChartRealtimeResultConsumer(ChartView chartView, long requestTime) {
         this.chartView = chartView;
         this.requestTime = requestTime;
     }

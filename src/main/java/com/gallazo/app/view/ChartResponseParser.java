@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
+class ChartResponseParser implements ObservableOnSubscribe<KChartTransBean> {
     @Override
     public final void subscribe(ObservableEmitter<KChartTransBean> emitter) {
         StringBuilder builder = chartView.debugLog;
@@ -59,7 +59,7 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
 
                                         // Sorted newest first, so the loop walks backwards in time
                                         // and each new candle lies before the previous one.
-                                        Collections.sort(quotationList, new ChartView$13());
+                                        Collections.sort(quotationList, new ChartResponseFirstScreenComparator());
                                         ArrayList list = new ArrayList();
 
                                         // Sentinel values, replaced by the first priced tick. The
@@ -242,7 +242,7 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
                                 if (chartView.chartInterval.equals(tm.getInterval()) && chartView.productBean != null && chartView.productBean.getSymbol().equals(tm.getSymbol())) {
                                     res.isLoadSuccess = true;
 
-                                    Collections.sort(quotationList, new ChartView$14());
+                                    Collections.sort(quotationList, new ChartResponseHistoryComparator());
 
                                     List<CFDKLineModel> list = chartView.chartLayout.buildCandles(quotationList);
                                     // When conversion yields nothing, the page is flagged as an
@@ -269,7 +269,7 @@ class ChartView$12 implements ObservableOnSubscribe<KChartTransBean> {
     public final ChartView chartView;
     public final String responseJson;
 
-    public ChartView$12(ChartView chartView, String responseJson) {
+    public ChartResponseParser(ChartView chartView, String responseJson) {
         this.chartView = chartView;
         this.responseJson = responseJson;
     }

@@ -5,10 +5,10 @@ import com.gallazo.beanlib.trade.KChartTransBean;
 
 import io.reactivex.functions.Consumer;
 
-class ChartView$11 implements Consumer<KChartTransBean> {
+class ChartResponseResultConsumer implements Consumer<KChartTransBean> {
     public final ChartView chartView;
 
-    public ChartView$11(ChartView chartView) {
+    public ChartResponseResultConsumer(ChartView chartView) {
         this.chartView = chartView;
     }
 

@@ -10,12 +10,12 @@ import com.gallazo.app.IMTradeApp;
  * Callback for the tick series (interval "0"). Any outcome other than a CurrentTimeLineBean posts
  * the no-data event for a first screen, or the start-time event for a history page.
  */
-class ChartView$5 implements CommonObserverCallBack {
+class ChartTickHistoryCallback implements CommonObserverCallBack {
     public final boolean firstScreen;
     public final long requestTime;
     public final ChartView chartView;
 
-    public ChartView$5(ChartView chartView, long requestTime, boolean firstScreen) {
+    public ChartTickHistoryCallback(ChartView chartView, long requestTime, boolean firstScreen) {
         this.chartView = chartView;
         this.requestTime = requestTime;
         this.firstScreen = firstScreen;

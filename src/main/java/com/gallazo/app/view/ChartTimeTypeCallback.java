@@ -6,10 +6,10 @@ import com.gallazo.app.home.chart.CFDKChartFrameLayout;
 import com.gallazo.app.tool.ImaBuriedController;
 
 // 用作切换时间点击回调(通过时间点击来切换k/分时图)
-class ChartView$3 implements ChartTimeView.OnTimeTypeCallBack {
+class ChartTimeTypeCallback implements ChartTimeView.OnTimeTypeCallBack {
     public final ChartView chartView;
 
-    public ChartView$3(ChartView chartView) {
+    public ChartTimeTypeCallback(ChartView chartView) {
         this.chartView = chartView;
     }
 

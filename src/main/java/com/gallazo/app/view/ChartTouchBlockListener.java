@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 // 点击拖拽无效
-class ChartView$1 implements View.OnTouchListener {
+class ChartTouchBlockListener implements View.OnTouchListener {
 
     /**
      * Consumes every touch, so nothing under the blocker gets clicks or drags.
@@ -14,6 +14,6 @@ class ChartView$1 implements View.OnTouchListener {
         return true;
     }
 
-    public ChartView$1() {
+    public ChartTouchBlockListener() {
     }
 }

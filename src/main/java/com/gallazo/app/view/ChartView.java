@@ -110,11 +110,11 @@ public class ChartView extends MyConstraintLayout {
         emptyView.setVisibility(View.VISIBLE);
         // The blocker swallows every touch, but it stays GONE until showEmptyState makes it
         // visible.
-        touchBlocker.setOnTouchListener(new ChartView$1());
+        touchBlocker.setOnTouchListener(new ChartTouchBlockListener());
         touchBlocker.setVisibility(View.GONE);
         chartLayout.resetChart();
-        chartLayout.setChartListener(new ChartView$2(this));
-        timeView.setOnTimeTypeCallBack(new ChartView$3(this));
+        chartLayout.setChartListener(new ChartLoadMoreListener(this));
+        timeView.setOnTimeTypeCallBack(new ChartTimeTypeCallback(this));
 
     }
 
@@ -182,21 +182,21 @@ public class ChartView extends MyConstraintLayout {
     }
 
     /**
-     * Parses on an io thread and delivers to the main thread, because ChartView$11 touches the
-     * views.
+     * Parses on an io thread and delivers to the main thread, because ChartResponseResultConsumer
+     * touches the views.
      */
     public final void parseResponse(final String response) {
-        Observable.create(new ChartView$12(this, response))
+        Observable.create(new ChartResponseParser(this, response))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChartView$11(this));
+                .subscribe(new ChartResponseResultConsumer(this));
     }
 
     public final void parseRealtimeResponse(final CurrentTimeLineBean timeLineBean, final long requestTime) {
-        Observable.create(new ChartView$8(this, timeLineBean))
+        Observable.create(new ChartRealtimeParser(this, timeLineBean))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChartView$7(this, requestTime));
+                .subscribe(new ChartRealtimeResultConsumer(this, requestTime));
     }
 
     /**
@@ -242,12 +242,12 @@ public class ChartView extends MyConstraintLayout {
             ImaBuriedController.getInstance()
                     .track("req_first_screen", "chart_view", "request");
 
-            productP.requestKChartHistory(req, new ChartView$5(this, time, firstScreen));
+            productP.requestKChartHistory(req, new ChartTickHistoryCallback(this, time, firstScreen));
         } else {
             ImaProductP productP = new ImaProductP();
             ImaBuriedController.getInstance()
                     .track("req_first_screen", "chart_view", "request");
-            productP.requestCandleHistory(req, new ChartView$6(this, time, firstScreen));
+            productP.requestCandleHistory(req, new ChartCandleHistoryCallback(this, time, firstScreen));
         }
     }
 
@@ -291,8 +291,9 @@ public class ChartView extends MyConstraintLayout {
     }
 
     /**
-     * Elements must be QuotationBean, because ChartView$4 compares them. Once dataList has data,
-     * dataPointList must be non-null, and it is modified: buffered ticks are appended to it.
+     * Elements must be QuotationBean, because ChartLiveQuoteComparator compares them. Once dataList
+     * has data, dataPointList must be non-null, and it is modified: buffered ticks are appended to
+     * it.
      */
     public final void addDataPoints(final List dataPointList) {
         Log.e("ChartView", "addDataPointList......");
@@ -319,7 +320,7 @@ public class ChartView extends MyConstraintLayout {
         if (!dataPointList.isEmpty()) {
             sortedDataList.addAll(dataPointList);
             // Sorted oldest first, the order loadLiveQuotes receives.
-            Collections.sort(sortedDataList, new ChartView$4());
+            Collections.sort(sortedDataList, new ChartLiveQuoteComparator());
         }
 
         // Without a product the sorted ticks are not drawn, and the buffer has already been

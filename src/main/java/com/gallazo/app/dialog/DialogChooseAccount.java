@@ -70,10 +70,10 @@ public class DialogChooseAccount extends BottomSheetBaseDialog implements View.O
                 window.setNavigationBarColor(Color.TRANSPARENT);
                 window.setStatusBarColor(Color.TRANSPARENT);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setFlags(512, 512);
+                window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 window.setAttributes(params);
                 // Always true here, since this branch needs API 35 or newer.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
             }
@@ -99,7 +99,7 @@ public class DialogChooseAccount extends BottomSheetBaseDialog implements View.O
 
     @Override
     public final int getLayout() {
-        return 2131558610;
+        return R.layout.dialog_choose_account;
     }
 
     @Override
@@ -124,20 +124,20 @@ public class DialogChooseAccount extends BottomSheetBaseDialog implements View.O
      */
     public final void refreshSelection() {
         if (isFirstSelected) {
-            firstOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230844));
-            secondOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230848));
+            firstOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(R.drawable.bg_option_selected));
+            secondOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(R.drawable.bg_option_normal));
             firstCheckIcon.setVisibility(View.VISIBLE);
             secondCheckIcon.setVisibility(View.GONE);
         } else {
-            firstOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230848));
-            secondOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(2131230844));
+            firstOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(R.drawable.bg_option_normal));
+            secondOptionLayout.setBackground(IMTradeApp.instance.getResources().getDrawable(R.drawable.bg_option_selected));
             firstCheckIcon.setVisibility(View.GONE);
             secondCheckIcon.setVisibility(View.VISIBLE);
         }
         firstOptionLayout.setAlpha(1.0f);
         secondOptionLayout.setAlpha(1.0f);
 
-        String prefix = LanguageContextUtils.getInstance().getResources().getString(2131886533);
+        String prefix = LanguageContextUtils.getInstance().getResources().getString(R.string.choose_account_prefix);
         String selectedAccount = isFirstSelected ? null : null;
         titleView.setText(prefix + selectedAccount);
         subtitleView.setText(isFirstSelected ? null : null);

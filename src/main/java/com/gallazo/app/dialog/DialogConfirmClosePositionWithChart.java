@@ -81,9 +81,9 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
                 window.setNavigationBarColor(Color.TRANSPARENT);
                 window.setStatusBarColor(Color.TRANSPARENT);
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setFlags(512, 512);
+                window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 window.setAttributes(params);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
             }
@@ -108,7 +108,7 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
 
     @Override
     public final int getLayout() {
-        return 2131558619;
+        return R.layout.dialog_confirm_close_position_with_chart;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
         TextView openPriceView = findViewById(R.id.tvOpenPrice);
         TextView closePriceLabelView = findViewById(R.id.tvClosePriceTip);
         findViewById(R.id.tvOpenPriceTip);
-        TextView priceLabelView = findViewById(2131364348);
+        TextView priceLabelView = findViewById(R.id.price_label_view);
         toggleView = findViewById(R.id.tv_chart_ho);
         detailPanel = findViewById(R.id.ll_right);
         rightOptionLayout = findViewById(R.id.rl_yes);
@@ -152,9 +152,9 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
         // The toggle label starts from the app-wide closeOptionFlag. The option listeners later
         // change only the label, never the flag.
         if (IMTradeApp.instance.ready) {
-            toggleView.setText(context.getString(2131888116));
+            toggleView.setText(context.getString(R.string.close_toggle_one));
         } else {
-            toggleView.setText(context.getString(2131887949));
+            toggleView.setText(context.getString(R.string.close_toggle_all));
         }
 
         toggleView.setOnClickListener(new PanelToggleClickListener(this));
@@ -201,17 +201,17 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
             } else {
                 dialog.detailPanel.setVisibility(View.VISIBLE);
                 if (IMTradeApp.instance.ready) {
-                    dialog.rightOptionLayout.setBackgroundResource(2131230848);
-                    dialog.leftOptionLayout.setBackgroundResource(2131230844);
+                    dialog.rightOptionLayout.setBackgroundResource(R.drawable.bg_option_normal);
+                    dialog.leftOptionLayout.setBackgroundResource(R.drawable.bg_option_selected);
                     dialog.leftCheckIcon.setVisibility(View.GONE);
                     dialog.rightCheckIcon.setVisibility(View.VISIBLE);
-                    dialog.toggleView.setText(dialog.context.getString(2131888116));
+                    dialog.toggleView.setText(dialog.context.getString(R.string.close_toggle_one));
                 } else {
-                    dialog.rightOptionLayout.setBackgroundResource(2131230844);
-                    dialog.leftOptionLayout.setBackgroundResource(2131230848);
+                    dialog.rightOptionLayout.setBackgroundResource(R.drawable.bg_option_selected);
+                    dialog.leftOptionLayout.setBackgroundResource(R.drawable.bg_option_normal);
                     dialog.leftCheckIcon.setVisibility(View.VISIBLE);
                     dialog.rightCheckIcon.setVisibility(View.GONE);
-                    dialog.toggleView.setText(dialog.context.getString(2131887949));
+                    dialog.toggleView.setText(dialog.context.getString(R.string.close_toggle_all));
                 }
             }
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
@@ -230,7 +230,7 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
             // Picking this option closes the panel and sets the label initView uses when
             // closeOptionFlag is false. The flag itself stays unchanged.
             dialog.detailPanel.setVisibility(View.GONE);
-            dialog.toggleView.setText(dialog.context.getString(2131887949));
+            dialog.toggleView.setText(dialog.context.getString(R.string.close_toggle_all));
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
         }
     }
@@ -246,7 +246,7 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
         public final void onClick(View view) {
             // Picking this option sets the label initView uses when closeOptionFlag is true and closes
             // the panel. The flag itself stays unchanged.
-            dialog.toggleView.setText(dialog.context.getString(2131888116));
+            dialog.toggleView.setText(dialog.context.getString(R.string.close_toggle_one));
             dialog.detailPanel.setVisibility(View.GONE);
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
         }

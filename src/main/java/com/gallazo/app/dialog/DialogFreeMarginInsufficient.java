@@ -29,13 +29,13 @@ public class DialogFreeMarginInsufficient extends ImaBaseDialog {
 
     @Override
     public final int getLayout() {
-        return 2131558634;
+        return R.layout.dialog_free_margin_insufficient;
     }
 
     @Override
     public final void initView() {
         cancelButton = findViewById(R.id.cancel_button);
-        okButton = findViewById(2131363751);
+        okButton = findViewById(R.id.tv_deposit);
         TextView titleView = findViewById(R.id.tv_dialog_title);
         TextView messageView = findViewById(R.id.dialog_message);
 

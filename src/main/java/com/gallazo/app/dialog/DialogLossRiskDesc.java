@@ -27,7 +27,7 @@ public class DialogLossRiskDesc extends ImaBaseDialog {
 
     @Override
     public final int getLayout() {
-        return 2131558653;
+        return R.layout.dialog_loss_risk_desc;
     }
 
     @Override

@@ -502,7 +502,6 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
 
         @Override
         public final void onClick(View view) {
-            ATMDialogConfirmClosePositionWithChart dialog = this.dialog;
             ChartView chartView = dialog.chartView;
             if (chartView != null) {
                 // The chart is blanked even when the click is then ignored as a double click.
@@ -529,9 +528,9 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
                     if (closeImage != null) {
                         closeImage.setVisibility(View.INVISIBLE);
                     }
-                    View view2 = dialog.dismissView;
-                    if (view2 != null) {
-                        view2.setVisibility(View.INVISIBLE);
+                    View dismissView = dialog.dismissView;
+                    if (dismissView != null) {
+                        dismissView.setVisibility(View.INVISIBLE);
                     }
                     // Back press and outside touches are blocked until cancel restores them.
                     dialog.setCancelable(false);

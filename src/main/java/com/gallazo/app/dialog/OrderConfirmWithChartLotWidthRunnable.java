@@ -13,8 +13,7 @@ class OrderConfirmWithChartLotWidthRunnable implements Runnable {
 
     @Override
     public void run() {
-        int containerWidth = dialog.lotContainer.getWidth();
-        dialog.lotAdapter.itemWidth = containerWidth;
+        dialog.lotAdapter.itemWidth = dialog.lotContainer.getWidth();
         dialog.lotAdapter.notifyDataSetChanged();
     }
 }

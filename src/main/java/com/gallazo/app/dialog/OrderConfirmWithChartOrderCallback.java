@@ -52,8 +52,7 @@ class OrderConfirmWithChartOrderCallback implements CommonObserverCallBack {
         builder.container = (ViewGroup) dialog.getWindow().getDecorView().getRootView();
         builder.isDismissible = false;
         builder.title = orderFailTip;
-        ToastUtils toast = builder.build();
-        toast.show();
+        builder.build().show();
     }
 
     @Override

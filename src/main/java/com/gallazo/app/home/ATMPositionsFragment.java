@@ -173,8 +173,8 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                TextView mSelectedView = (TextView) tab.getCustomView().findViewById(R.id.selected_tv);
-                TextView mUnSelectedView = (TextView) tab.getCustomView().findViewById(R.id.unselected_tv);
+                TextView mSelectedView = tab.getCustomView().findViewById(R.id.selected_tv);
+                TextView mUnSelectedView = tab.getCustomView().findViewById(R.id.unselected_tv);
                 mSelectedView.setVisibility(View.VISIBLE);
                 mUnSelectedView.setVisibility(View.INVISIBLE);
                 // Same view id with a 2000 ms window; a quick repeat is still logged, only flagged
@@ -204,8 +204,8 @@ public class ATMPositionsFragment extends ViewTreeFragment {
             
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView mSelectedView = (TextView) tab.getCustomView().findViewById(R.id.selected_tv);
-                TextView mUnSelectedView = (TextView) tab.getCustomView().findViewById(R.id.unselected_tv);
+                TextView mSelectedView = tab.getCustomView().findViewById(R.id.selected_tv);
+                TextView mUnSelectedView = tab.getCustomView().findViewById(R.id.unselected_tv);
                 mSelectedView.setVisibility(View.INVISIBLE);
                 mUnSelectedView.setVisibility(View.VISIBLE);
                 

@@ -27,8 +27,7 @@ public class ExchangeRateUtils {
             // Only an ExchangeRateBean replaces the cached rate. Other results, errors and failures
             // leave the previous rate in the cache.
             if (obj instanceof ExchangeRateBean) {
-                ExchangeRateBean exchangeRateBean = (ExchangeRateBean) obj;
-                TradeDataCache.getInstance().exchangeRate = exchangeRateBean;
+                TradeDataCache.getInstance().exchangeRate = (ExchangeRateBean) obj;
             }
         }
 

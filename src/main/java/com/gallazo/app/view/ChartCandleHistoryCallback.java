@@ -30,7 +30,7 @@ class ChartCandleHistoryCallback implements CommonObserverCallBack {
         }
         String cause = IMTradeApp.instance.getString(R.string.socketErrorText);
         if (error instanceof Throwable) {
-            cause = ((Throwable) error).getLocalizedMessage();
+            cause = error.getLocalizedMessage();
         }
         ImaBuriedController.getInstance()
                 .trackWithExtra("req_first_screen", "chart_view", "response", "error:" + cause);

@@ -33,7 +33,6 @@ class ChartRealtimeParser implements ObservableOnSubscribe<KChartTransBean> {
      */
     @Override
     public final void subscribe(ObservableEmitter<KChartTransBean> emitter) {
-        ChartView chartView = this.chartView;
         StringBuilder builder = chartView.debugLog;
         // Cleared on each parse, so the tracking text built in handleFirstScreenData describes
         // only this response.

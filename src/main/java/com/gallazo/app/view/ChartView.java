@@ -90,7 +90,7 @@ public class ChartView extends MyConstraintLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.chart_layout, this, true);
 
-        chartLayout = (CFDKChartFrameLayout) findViewById(R.id.cfd_k_chart_layout);
+        chartLayout = findViewById(R.id.cfd_k_chart_layout);
         chartLayout.setBackgroundColor(getContext().getResources().getColor(R.color.white_F4F5F6_333135));
         chartLayout.setScaleMax(true);
         chartLayout.setChartTopPadding(ImaScreenUtils.dip2px(getContext(), 18.0f));
@@ -98,8 +98,8 @@ public class ChartView extends MyConstraintLayout {
         chartLayout.setNeedLongPress(false);
         chartLayout.setOptionEnabled(false);
 
-        loadingView = (CFDChartLoadingView) findViewById(R.id.chart_loading);
-        timeView = (ChartTimeView) findViewById(R.id.chart_time);
+        loadingView = findViewById(R.id.chart_loading);
+        timeView = findViewById(R.id.chart_time);
 
         timeView.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);
@@ -147,13 +147,12 @@ public class ChartView extends MyConstraintLayout {
         chartLayout.setChartAccuracy(accuracy);
 
         chartInterval.equals("0");
-        ArrayList list = dataList;
-        list.clear();
+        dataList.clear();
         // dataList is replaced rather than appended, so a repeated first screen does not duplicate
         // candles.
-        list.addAll(kChartTransBean.CFDKLineModels);
-        chartLayout.setAllDataCount(list.size());
-        chartLayout.setChartData((List) list, kChartTransBean.maxPrice, kChartTransBean.minPrice, chartInterval, accuracy);
+        dataList.addAll(kChartTransBean.CFDKLineModels);
+        chartLayout.setAllDataCount(dataList.size());
+        chartLayout.setChartData(dataList, kChartTransBean.maxPrice, kChartTransBean.minPrice, chartInterval, accuracy);
 
         StringBuilder stringBuilder = debugLog.append("size:");
         stringBuilder.append(kChartTransBean.CFDKLineModels.size());

@@ -187,8 +187,7 @@ public class CircleRotateView extends View {
 
         @Override
         public void onAnimationUpdate(ValueAnimator animation) {
-            float rotationAngle = (Float)animation.getAnimatedValue();
-            this.view.mRotationAngle = rotationAngle;
+            this.view.mRotationAngle = (Float)animation.getAnimatedValue();
             this.view.invalidate();
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +22,7 @@ class OrderConfirmWithChartCheckPositionListener implements View.OnClickListener
         ImaBuriedController.getInstance().track("check_position",
                 "order_confirm_dialog",
                 "click");
-        EventBusMessage eventMessage = new EventBusMessage<>(97);
+        EventBusMessage eventMessage = new EventBusMessage<>(EventCode.EVENT_GO_TO_POSITION_TAB);
         EventBus.getDefault().post(eventMessage);
         dialog.cancel();
         cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

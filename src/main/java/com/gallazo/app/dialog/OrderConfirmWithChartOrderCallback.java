@@ -11,6 +11,7 @@ import com.gallazo.app.req.trade.CFDOrderReqBean;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -67,7 +68,7 @@ class OrderConfirmWithChartOrderCallback implements CommonObserverCallBack {
                 ImaBuriedController.getInstance().track("create_user_event_order_success",
                         "order_confirm_dialog",
                         "response");
-                AdapterUtils.postMessage(65808, EventBus.getDefault());
+                AdapterUtils.postMessage(EventCode.EVENT_USER_EVENT_CREATE_ORDER_SUCCESS, EventBus.getDefault());
             }
             if (dialog.loadingView != null) {
                 dialog.loadingView.setVisibility(View.GONE);
@@ -93,10 +94,10 @@ class OrderConfirmWithChartOrderCallback implements CommonObserverCallBack {
             dialog.successLotView.setText(String.format(dialog.getContext().getString(R.string.trade_deal_count), FormatTools.decimalFormatLot(respData.lot)));
             dialog.successPriceView.setText(FormatTools.decimalFormatByCount(respData.openPrice, OrderConfirmWithChartDialog.ZERO_VALUE));
             SPUtils.putString("LAST_LOT_DEAL_VALUE" + null, respData.lot);
-            EventBusMessage resp = new EventBusMessage<>(98, respData);
+            EventBusMessage resp = new EventBusMessage<>(EventCode.DOWN_ORDER_SUCCESS_EVENT, respData);
             EventBus.getDefault().post(resp);
             if (IMTradeApp.instance.darkMode) {
-                AdapterUtils.postMessage(65545, EventBus.getDefault());
+                AdapterUtils.postMessage(EventCode.EVENT_REFRESH_PRODUCT_LIST, EventBus.getDefault());
             }
             // Measured from the confirm tap, so validation, the request and response handling are
             // all included. Demo and real accounts go to separate metrics.
@@ -125,9 +126,9 @@ class OrderConfirmWithChartOrderCallback implements CommonObserverCallBack {
             BaseFailureBean failureBean = (BaseFailureBean) errorObj;
             errorMessage = failureBean.getMessage();
             if (failureBean.getCodeType() == 1) {
-                AdapterUtils.postMessage(98, EventBus.getDefault());
+                AdapterUtils.postMessage(EventCode.DOWN_ORDER_SUCCESS_EVENT, EventBus.getDefault());
             } else if (failureBean.getCodeType() == 2) {
-                AdapterUtils.postMessage(65800, EventBus.getDefault());
+                AdapterUtils.postMessage(EventCode.EVENT_REFRESH_USER_EVENT, EventBus.getDefault());
             }
         }
         OrderConfirmWithChartDialog.trackOrderEvent("down_order", "response", "null" + "fail:" + errorMessage);

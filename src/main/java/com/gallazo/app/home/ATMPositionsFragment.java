@@ -35,6 +35,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import app.notification.NotificationPushManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
@@ -273,11 +274,11 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         super.eventCall(message);
         switch (message.getEventCode()) {
             // Rebuilds the middle view from its stub.
-            case 1794:
+            case EventCode.EVENT_UPDATE_POSITION_BROADCAST:
                 initNewsInfo(binding.middleViewStub.getViewStub(), true);
                 break;
             // Jumps back to the first tab.
-            case 97:
+            case EventCode.EVENT_GO_TO_POSITION_TAB:
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
                 if (tab != null) {
                     binding.tabLayout.selectTab(tab);
@@ -285,7 +286,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
                 break;
             // The record is stored only when the payload is a DataRecordBean, but the refresh and
             // title update run for any payload.
-            case 520: {
+            case EventCode.EVENT_UPDATE_POSITION_EVENT: {
                 Object params = message.getData();
                 if (params instanceof DataRecordBean) {
                     DataRecordBean dataRecordBean = (DataRecordBean) params;

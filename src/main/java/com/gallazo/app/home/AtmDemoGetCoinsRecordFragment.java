@@ -24,6 +24,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.GetCoinsRecordBean;
 import com.gallazo.plib.trade.GallaZoP;
@@ -435,7 +436,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
                     if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                         return;
                     }
-                    EventBusMessage eventBusMessage = new EventBusMessage(530);
+                    EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_GO_TO_TRADE_EVENT);
                     EventBus.getDefault().post(eventBusMessage);
                 }
             });

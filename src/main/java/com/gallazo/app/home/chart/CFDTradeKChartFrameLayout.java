@@ -2170,7 +2170,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                                 }
                             }
                             if (!newModels.isEmpty()) {
-                                Collections.sort(newModels, new KLineTimeComparator2());
+                                Collections.sort(newModels, new LinePointTimeComparator());
                             }
                         }
                         for (CFDKLineModel model : orderModelList) {

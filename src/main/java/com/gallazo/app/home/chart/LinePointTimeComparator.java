@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Same ascending kTime order as KLineTimeComparator.
  */
-public final class KLineTimeComparator2 implements Comparator<CFDKLineModel> {
+public final class LinePointTimeComparator implements Comparator<CFDKLineModel> {
     @Override
     public final int compare(CFDKLineModel o1, CFDKLineModel o2) {
         return Long.compare(o1.getKTime(), o2.getKTime());

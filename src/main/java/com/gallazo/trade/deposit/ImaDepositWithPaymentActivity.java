@@ -54,7 +54,7 @@ import app.deposit.callback.FileAccessPermissionListener;
 import app.deposit.callback.ClipboardChangeListener;
 import app.deposit.callback.WaitForLayoutRunnable;
 
-import com.gallazo.app.tool.permission.PermissionRequest2;
+import com.gallazo.app.tool.permission.PermissionRequest;
 import com.gallazo.app.tool.permission.PermissionUtils;
 
 import ui.widget.SaveCallback;
@@ -595,12 +595,12 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                     }
                     //申请存储权限
                     if (sdkInt >= 23){
-                        PermissionRequest2 request = new PermissionRequest2(this);
-                        PermissionRequest2.callbackHost = this;
+                        PermissionRequest request = new PermissionRequest(this);
+                        PermissionRequest.callbackHost = this;
                         request.requestCode = 1002;
                         String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                         if (!(sdkInt >= 23)){
-                            PermissionUtils.onPermissionGranted(this, 1002, PermissionRequest2.grantedPermissions);
+                            PermissionUtils.onPermissionGranted(this, 1002, PermissionRequest.grantedPermissions);
                             break;
                         }
                         Object host = request.host;
@@ -615,12 +615,12 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                             }
                         }
                         if (deniedList.size() == 0){
-                            Object callbackHost = PermissionRequest2.callbackHost;
+                            Object callbackHost = PermissionRequest.callbackHost;
                             if (callbackHost == null){
-                                PermissionUtils.onPermissionGranted(request.host, request.requestCode, PermissionRequest2.grantedPermissions);
+                                PermissionUtils.onPermissionGranted(request.host, request.requestCode, PermissionRequest.grantedPermissions);
                                 break;
                             }
-                            PermissionUtils.onPermissionGranted(callbackHost, request.requestCode, PermissionRequest2.grantedPermissions);
+                            PermissionUtils.onPermissionGranted(callbackHost, request.requestCode, PermissionRequest.grantedPermissions);
                             break;
                         }
                         Object requestHost = request.host;

@@ -5,14 +5,14 @@ package com.gallazo.app.tool.permission;
  * result comes back with. callbackHost, when set, is the object told once the permissions are
  * granted (PermissionUtils.onPermissionGranted); grantedPermissions holds what was granted.
  */
-public class PermissionRequest2 {
+public class PermissionRequest {
     public static Object callbackHost;
     public static String[] grantedPermissions = new String[0];
 
     public final Object host;
     public int requestCode;
 
-    public PermissionRequest2(Object host) {
+    public PermissionRequest(Object host) {
         this.host = host;
     }
 }

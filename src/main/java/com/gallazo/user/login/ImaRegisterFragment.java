@@ -74,7 +74,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
     viewBinding.inputView.setOnEditTextChange(new RegisterInputWatcher(ImaRegisterFragment.this));
     viewBinding.passwordInputView.setOnEditTextChange(new InputTextWatcher(ImaRegisterFragment.this));
     viewBinding.inputView.setOnFocusChangeEvent(new InputFocusListener(ImaRegisterFragment.this));
-    viewBinding.passwordInputView.setOnFocusChangeEvent(new PasswordFocusListener2(ImaRegisterFragment.this));
+    viewBinding.passwordInputView.setOnFocusChangeEvent(new RegisterPasswordFocusListener(ImaRegisterFragment.this));
     try {
       // Only on Android 10 with one of these two brands, compared case-insensitively, is the
       // account field's input type changed. Any exception is ignored so initialization continues.

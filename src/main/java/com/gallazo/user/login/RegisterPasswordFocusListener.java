@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.gallazo.baselib.view.ImaInputPasswordView;
 
-public final class PasswordFocusListener2 implements ImaInputPasswordView.OnFocusChangeEvent {
+public final class RegisterPasswordFocusListener implements ImaInputPasswordView.OnFocusChangeEvent {
     public final ImaRegisterFragment fragment;
 
-    public PasswordFocusListener2(ImaRegisterFragment imaRegisterFragment) {
+    public RegisterPasswordFocusListener(ImaRegisterFragment imaRegisterFragment) {
         this.fragment = imaRegisterFragment;
     }
 

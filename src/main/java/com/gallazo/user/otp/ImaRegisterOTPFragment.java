@@ -88,9 +88,9 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
         binding125.passwordInput.checkInputType();
         setAlphaTouchAffect(binding125.footerText, binding125.hintText, binding125.formLayout);
         binding125.inputView.setOnEditTextChange(new EmailTextWatcher(this));
-        binding125.passwordInput.setOnEditTextChange(new PasswordTextWatcher2(this));
+        binding125.passwordInput.setOnEditTextChange(new RegisterOtpPasswordTextWatcher(this));
         binding125.inputView.setOnFocusChangeEvent(new EmailFocusListener(this));
-        binding125.passwordInput.setOnFocusChangeEvent(new PasswordFocusListener2(this));
+        binding125.passwordInput.setOnFocusChangeEvent(new RegisterOtpPasswordFocusListener(this));
         // Android 10 on Xiaomi / Redmi devices: use the visible password input type for the email field
         try {
             // Matches only the exact release string "10". The brand is upper-cased so any casing

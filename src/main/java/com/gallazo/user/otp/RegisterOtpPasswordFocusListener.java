@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.gallazo.baselib.view.ImaInputPasswordView;
 
-public final class PasswordFocusListener2 implements ImaInputPasswordView.OnFocusChangeEvent {
+public final class RegisterOtpPasswordFocusListener implements ImaInputPasswordView.OnFocusChangeEvent {
     public final ImaRegisterOTPFragment fragment;
 
-    public PasswordFocusListener2(ImaRegisterOTPFragment imaRegisterOTPFragment) {
+    public RegisterOtpPasswordFocusListener(ImaRegisterOTPFragment imaRegisterOTPFragment) {
         this.fragment = imaRegisterOTPFragment;
     }
 

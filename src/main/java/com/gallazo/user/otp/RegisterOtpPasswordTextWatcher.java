@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import com.gallazo.baselib.view.ImaInputPasswordView;
 
-public final class PasswordTextWatcher2 implements ImaInputPasswordView.OnEditTextChange {
+public final class RegisterOtpPasswordTextWatcher implements ImaInputPasswordView.OnEditTextChange {
     public final ImaRegisterOTPFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class PasswordTextWatcher2 implements ImaInputPasswordView.OnEditTe
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public PasswordTextWatcher2(ImaRegisterOTPFragment imaRegisterOTPFragment) {
+    public RegisterOtpPasswordTextWatcher(ImaRegisterOTPFragment imaRegisterOTPFragment) {
         this.fragment = imaRegisterOTPFragment;
     }
 }

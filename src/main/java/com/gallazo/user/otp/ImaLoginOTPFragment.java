@@ -599,7 +599,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         //下拉联想框
         suggestionList = new ArrayList<>();
-        suggestionAdapter = new EmailSuggestionAdapter2(this, suggestionList);
+        suggestionAdapter = new LoginOtpEmailSuggestionAdapter(this, suggestionList);
 
         // Views needing a live activity are set up only while it is neither destroyed nor
         // finishing.

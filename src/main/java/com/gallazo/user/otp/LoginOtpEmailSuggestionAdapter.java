@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Suggestion list under the account box. Each item is cast to a String.
  */
-public final class EmailSuggestionAdapter2 extends ImaRecycleAdapter {
+public final class LoginOtpEmailSuggestionAdapter extends ImaRecycleAdapter {
 
-    public EmailSuggestionAdapter2(ImaLoginOTPFragment fragment, List dataList) {
+    public LoginOtpEmailSuggestionAdapter(ImaLoginOTPFragment fragment, List dataList) {
         super(dataList);
         this.fragment = fragment;
     }

@@ -16,9 +16,7 @@ public final class RegisterOtpPasswordFocusListener implements ImaInputPasswordV
         // On losing focus, validates the password with false. Unlike the email field, there is no
         // suggestion list to hide.
         if (!z) {
-            ImaRegisterOTPFragment imaRegisterOTPFragment = this.fragment;
-            int i = ImaRegisterOTPFragment.INITIAL_TAB;
-            imaRegisterOTPFragment.validatePassword(false);
+            this.fragment.validatePassword(false);
         }
     }
 }

@@ -21,13 +21,13 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import org.greenrobot.eventbus.EventBus;
 
 //谷歌登录回调
-public final class GoogleLoginCallback2 implements CommonObserverCallBack {
+public final class FragmentGoogleLoginCallback implements CommonObserverCallBack {
     /**
      * Handles the result of the login request. Every path first clears the fragment's refresh
      * indicator, so the spinner is not left running.
      */
     public final ImaLoginOTPBaseFragment fragment;
-    public GoogleLoginCallback2(ImaLoginOTPBaseFragment fragment) {
+    public FragmentGoogleLoginCallback(ImaLoginOTPBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -323,7 +323,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             new UserRepository<>().verifyAccount(
                     basePath,
                     req,
-                    new OpenAccountCallback2(this, dialog, req)
+                    new RegisterAccountCallback(this, dialog, req)
             );
         }
     }

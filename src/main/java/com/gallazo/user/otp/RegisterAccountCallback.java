@@ -17,7 +17,7 @@ import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
 
 //开户回调
-public final class OpenAccountCallback2 implements CommonObserverCallBack {
+public final class RegisterAccountCallback implements CommonObserverCallBack {
     //账户登录请求参数
     public final ReqLogin login;
     /**
@@ -26,7 +26,7 @@ public final class OpenAccountCallback2 implements CommonObserverCallBack {
      */
     public final ImaBaseDialog dialog;
     public final ImaLoginOTPBaseFragment fragment;
-    public OpenAccountCallback2(ImaLoginOTPBaseFragment fragment, ImaBaseDialog dialog, ReqLogin login) {
+    public RegisterAccountCallback(ImaLoginOTPBaseFragment fragment, ImaBaseDialog dialog, ReqLogin login) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.login = login;

@@ -9,7 +9,7 @@ import android.webkit.WebView;
  * webview 的管理类
  */
 
-public class WebVClient23 extends WebVBaseClient {
+public class WebVClientApi23 extends WebVBaseClient {
 
     /**
      * This overload, with request and error objects, is the one the platform calls from API 23 on.

@@ -2,7 +2,7 @@ package random
 
 import java.util.Random
 
-abstract class RandomBase : Random2() {
+abstract class RandomBase : RandomSource() {
     // All 32 bits of the next value.
     final override fun nextBits(): Int = (random.nextInt() ushr 0) and 0.inv()
 

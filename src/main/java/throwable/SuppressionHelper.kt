@@ -1,7 +1,7 @@
 package throwable
 
 import java.lang.reflect.Method
-import random.Random2
+import random.RandomSource
 import random.ThreadLocalRandomSource
 
 /**
@@ -18,8 +18,8 @@ open class SuppressionHelper {
         }
     }
 
-    /** The random source Random2's default instance delegates to; a new one on each read. */
-    open val randomSource: Random2
+    /** The random source RandomSource's default instance delegates to; a new one on each read. */
+    open val randomSource: RandomSource
         get() = ThreadLocalRandomSource()
 
     object ThrowableMethods {

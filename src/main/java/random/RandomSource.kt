@@ -3,7 +3,7 @@ package random
 import java.io.Serializable
 import throwable.SharedInstances
 
-abstract class Random2 {
+abstract class RandomSource {
 
     /** Returns random 32 bit values. */
     abstract fun nextBits(): Int
@@ -14,8 +14,8 @@ abstract class Random2 {
      * Delegates to the shared random source. Serialization writes SerializedDefaultRandom, whose
      * readResolve returns this same singleton.
      */
-    companion object DefaultRandom : Random2(), Serializable {
-        private val defaultRandom: Random2 = SharedInstances.instance.randomSource
+    companion object DefaultRandom : RandomSource(), Serializable {
+        private val defaultRandom: RandomSource = SharedInstances.instance.randomSource
 
         override fun nextBits(): Int = defaultRandom.nextBits()
 

@@ -3,7 +3,6 @@ package app.socket;
 import android.text.TextUtils;
 
 import app.config.RegionConfig;
-import app.session2.SocketManager;
 import app.user.UserSessionManager;
 
 import com.gallazo.baselib.utils.DeviceUtils;

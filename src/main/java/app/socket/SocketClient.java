@@ -9,8 +9,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.config2.TradeDataCache;
-import app.session2.ImaWebSocket;
-import app.session2.SocketManager;
 import app.user.UserSessionManager;
 
 import com.gallazo.baselib.utils.DeviceUtils;

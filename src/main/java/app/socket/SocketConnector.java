@@ -7,8 +7,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.session2.ImaWebSocket;
-import app.session2.SocketManager;
 import app.user.UserSessionManager;
 
 import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;

@@ -1,6 +1,6 @@
 package app.trade.handlers;
 
-import app.session2.SocketManager;
+import app.socket.SocketManager;
 import com.gallazo.app.trade.HistoryListFragment;
 import com.gallazo.app.trade.HistoryTimerTask;
 import com.gallazo.app.trade.LandTradeActivity;

@@ -58,7 +58,7 @@ public final class AppDriver {
                 socket.cancelBackgroundTimer();
             }
         }
-        app.session2.SocketManager sockets = app.session2.SocketManager.instance; // and so does its connection
+        app.socket.SocketManager sockets = app.socket.SocketManager.instance; // and so does its connection
         if (sockets != null && sockets.socket != null) {
             sockets.socket.callback = null;
             sockets.socket.close();
@@ -69,7 +69,7 @@ public final class AppDriver {
     public static void launchProcess() {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.gallazo.app.firebaseinitprovider");
         endProcess();
-        app.session2.SocketManager.instance = null;
+        app.socket.SocketManager.instance = null;
         com.gallazo.baselib.utils.ActivityManagerTools.activitys.clear();
         dialoglisteners.DialogQueue.instance = null; // with the dialogs queued on them
         // and so do the accounts it had read from storage (storage itself is new for each test)

@@ -64,7 +64,7 @@ import app.rx.CompleteHandler
 import app.rx.ErrorHandler
 import app.rx.OnNextAction
 import app.user.UserSessionManager
-import app.session2.SocketManager
+import app.socket.SocketManager
 import trading.TradingModelStore
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

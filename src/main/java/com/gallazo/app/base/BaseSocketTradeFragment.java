@@ -30,7 +30,7 @@ import app.trade.handlers.TradePriceRefreshRunnable;
 import socket.LoginHelper;
 import listeners.TradeConfirmListener;
 import app.user.UserSessionManager;
-import app.session2.SocketManager;
+import app.socket.SocketManager;
 import app.product.net.TradeApiClient;
 import app.tracking.ChainNode;
 import app.tracking.EventTracker;

@@ -273,7 +273,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 refreshBalance(false, "account_change");
                 break;
             case 1812:
-                app.session2.SocketManager.getInstance().forceClose("host_change");
+                app.socket.SocketManager.getInstance().forceClose("host_change");
                 socketManager.startConnect("host_change");
                 break;
             case 65545:

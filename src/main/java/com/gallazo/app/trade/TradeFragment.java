@@ -147,7 +147,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.session2.SocketManager;
+import app.socket.SocketManager;
 
 import app.tracking.EmptyKeyboardListener;
 import app.tracking.EventTracker;

@@ -1,17 +1,17 @@
-package app.session2;
+package app.socket;
 
 import com.gallazo.beanlib.inter.SocketServerCallback;
 
 /**
- * The key is always empty, and connect rebuilds whenever socketKey is empty. So each run with a
- * non-null url creates a new TreeWebSocket.
+ * Same as ConnectTask, but sets forceClosing first. connect clears it if the socket is already
+ * open or an exception is caught.
  */
-public class ConnectTask implements Runnable {
+public class ForceConnectTask implements Runnable {
             public final TreeSocketManager manager;
             public final String key;
             public final String url;
             public final SocketServerCallback callback;
-            public ConnectTask(TreeSocketManager manager, String url, SocketServerCallback callback){
+            public ForceConnectTask(TreeSocketManager manager, String url, SocketServerCallback callback){
                 this.manager = manager;
                 this.key = "";
                 this.url = url;
@@ -19,6 +19,7 @@ public class ConnectTask implements Runnable {
             }
             @Override
             public void run() {
+                manager.forceClosing = true;
                 TreeSocketManager.connect(manager, key, url, callback);
             }
         }

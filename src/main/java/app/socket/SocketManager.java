@@ -1,4 +1,4 @@
-package app.session2;
+package app.socket;
 
 import android.os.Handler;
 import android.os.Looper;

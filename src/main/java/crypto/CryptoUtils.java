@@ -1,6 +1,5 @@
 package crypto;
 
-import app.config2.RsaCrypto;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;

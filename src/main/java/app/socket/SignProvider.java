@@ -2,7 +2,7 @@ package app.socket;
 
 import android.text.TextUtils;
 
-import app.config2.RsaCrypto;
+import crypto.RsaCrypto;
 
 import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;
 

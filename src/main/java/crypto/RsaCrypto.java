@@ -1,4 +1,4 @@
-package app.config2;
+package crypto;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;

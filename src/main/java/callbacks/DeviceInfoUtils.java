@@ -1,6 +1,6 @@
 package callbacks;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.BaseRecyclerAdapter;
 import app.tracking.EventTracker;
 import com.gallazo.app.R;

@@ -8,7 +8,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
 import com.gallazo.baselib.utils.FormatTools;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.TradeCurrencyHelper;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import com.gallazo.beanlib.options.OptionProductDiffBean;
 
 import java.util.List;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.TradeCurrencyHelper;
 import app.user.UserSessionManager;
 

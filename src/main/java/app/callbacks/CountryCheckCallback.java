@@ -7,7 +7,7 @@ import com.gallazo.app.home.NewBaseWelcomeActivity;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaIpBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
 

@@ -11,7 +11,7 @@ import com.gallazo.beanlib.iuser.ImaUserNearBean;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 
 import app.common.AppHelper;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.BaseRecyclerAdapter;
 
 import java.util.List;

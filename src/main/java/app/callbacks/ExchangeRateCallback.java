@@ -3,7 +3,7 @@ package app.callbacks;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Stores a fetched exchange rate in the shared trade data cache. Other result types, failures and

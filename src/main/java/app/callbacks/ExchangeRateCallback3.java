@@ -4,7 +4,7 @@ import com.gallazo.app.home.FundsFragment;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /** 匯率 API 成功：寫入快取並刷新匯率文案。 */
 public final class ExchangeRateCallback3 implements CommonObserverCallBack {

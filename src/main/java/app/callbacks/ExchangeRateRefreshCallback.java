@@ -10,7 +10,7 @@ import com.gallazo.beanlib.trade.ExchangeRateBean;
 
 import app.common.AppHelper;
 import app.callback2.CountdownAndClickHandler;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;

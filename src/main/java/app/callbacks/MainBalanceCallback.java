@@ -7,7 +7,7 @@ import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
 

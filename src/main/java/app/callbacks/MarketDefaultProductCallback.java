@@ -10,7 +10,7 @@ import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.options.OptionsProductBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /** 市场默认品种接口回调：成功后缓存默认品种并进入交易页。 */

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;

@@ -10,7 +10,7 @@ import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 
 import app.trade.api.TradeApiClient;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
 

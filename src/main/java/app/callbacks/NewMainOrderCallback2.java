@@ -7,7 +7,7 @@ import app.tracking.EventTracker;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.text.TextUtils;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import com.gallazo.app.home.IMWelcomeBaseActivity;
 import com.gallazo.baselib.utils.GsonUtils;

@@ -8,7 +8,7 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
 import com.gallazo.beanlib.pro.QuotationBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import java.util.ArrayList;
 import java.util.List;

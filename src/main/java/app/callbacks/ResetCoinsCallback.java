@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;

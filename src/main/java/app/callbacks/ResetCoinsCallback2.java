@@ -9,7 +9,7 @@ import com.gallazo.beanlib.trade.ResetCoinsBean;
 
 import java.util.List;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /** SIMULATION 重置請求回調；成功則更新本地餘額與記錄 Tab。 */

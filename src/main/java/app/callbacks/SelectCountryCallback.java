@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.account.callback.CountryCallBack;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ServiceNoticeDialogHelper;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.socket.SocketClient;
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import com.gallazo.app.dialog.ImaDialogVersion;
 import com.gallazo.app.home.NewMainActivity;

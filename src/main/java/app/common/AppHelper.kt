@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 import app.tracking.ChatCallback
 import app.tracking.EventTracker
 import app.user.UserRepository

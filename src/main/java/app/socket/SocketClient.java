@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.user.UserSessionManager;
 
 import com.gallazo.baselib.utils.DeviceUtils;

@@ -13,7 +13,7 @@ import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
 
 import app.common.AppHelper;
 import app.config.NetManager;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.user.ListObserver;
 import app.user.UserApi;
 import app.user.UserRepository;

@@ -5,7 +5,7 @@ import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import java.util.List;
 
-import app.config2.AppConstants;
+import app.config.AppConstants;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserVipBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
-import app.config2.AppConstants;
+import app.config.AppConstants;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -4,7 +4,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.user.account.ImaAccountActivity;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

@@ -7,7 +7,7 @@ import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;
 
 import java.util.List;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

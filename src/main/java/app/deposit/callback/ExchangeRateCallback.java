@@ -11,7 +11,7 @@ import com.gallazo.trade.deposit.ImaDepositOvoActivity;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 

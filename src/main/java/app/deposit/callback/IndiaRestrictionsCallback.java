@@ -4,7 +4,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.trade.deposit.ImaDepositIndiaActivity;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * India deposit limits. A result is kept on the screen and in the shared cache; a failed request

@@ -6,7 +6,7 @@ import com.gallazo.trade.deposit.ImaDepositNigeriaActivity;
 
 import java.util.List;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

@@ -5,7 +5,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.trade.deposit.ImaDepositNigeriaActivity;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

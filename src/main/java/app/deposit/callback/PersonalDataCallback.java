@@ -5,7 +5,7 @@ import app.tracking.EventTracker;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.trade.deposit.ImaDepositActivity;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Stores the fetched personal data on the deposit activity and in the shared TradeDataCache, and

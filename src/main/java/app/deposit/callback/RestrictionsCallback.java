@@ -1,6 +1,6 @@
 package app.deposit.callback;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.trade.deposit.ImaDepositIndonesiaActivity;

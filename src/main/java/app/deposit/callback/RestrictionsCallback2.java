@@ -4,7 +4,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.trade.deposit.ImaDepositActivity;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Fills activity.restrictions from the response when possible, otherwise from the shared cache.

@@ -1,6 +1,6 @@
 package app.deposit.callback;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;

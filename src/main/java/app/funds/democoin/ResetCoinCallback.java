@@ -11,7 +11,7 @@ import com.gallazo.funds.ImaFundsGetDemoCoinActivity;
 
 import java.util.List;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
 

@@ -4,7 +4,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaAlertKListBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 public final class AlertListObserver implements CommonObserverCallBack {
 

@@ -1,6 +1,6 @@
 package app.trade.handlers;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.options.OptionsProductAllBean;

@@ -8,7 +8,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 

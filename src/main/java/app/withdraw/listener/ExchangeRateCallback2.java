@@ -7,7 +7,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 

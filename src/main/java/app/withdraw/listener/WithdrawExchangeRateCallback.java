@@ -1,6 +1,6 @@
 package app.withdraw.listener;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 import com.gallazo.app.IMTradeApp;

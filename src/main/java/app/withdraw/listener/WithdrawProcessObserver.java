@@ -3,7 +3,7 @@ package app.withdraw.listener;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
 

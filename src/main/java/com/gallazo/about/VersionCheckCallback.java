@@ -4,7 +4,7 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaVersionBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

@@ -16,7 +16,7 @@ import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.utils.LanguageContextUtils;
 

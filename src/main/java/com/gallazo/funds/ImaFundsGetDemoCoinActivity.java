@@ -13,7 +13,7 @@ import app.trade.api.TradeApi;
 import app.trade.api.TradeApiClient;
 import app.funds.democoin.GetDemoCoinAdapter;
 import app.funds.democoin.ResetCoinCallback;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.ListContentBinding;
 import app.product.net.TradeServiceProvider;
 import app.tracking.EventTracker;

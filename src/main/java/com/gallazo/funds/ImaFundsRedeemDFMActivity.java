@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.funds.democoin.CountdownTask;
 import app.funds.democoin.DemoFreeMarginAdapter;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.RecyclerPageBinding;
 
 import com.gallazo.app.R;

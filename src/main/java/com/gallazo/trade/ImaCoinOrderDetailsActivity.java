@@ -22,7 +22,7 @@ import com.gallazo.beanlib.trade.ImaCoinOrderDetailBean;
 
 import app.adapter.ProcessStatusAdapter;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import app.databinding.TradeDetailBinding;
 

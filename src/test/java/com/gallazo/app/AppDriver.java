@@ -80,9 +80,9 @@ public final class AppDriver {
         app.tracking.PopupManager.instance = null; // with the old screens' lifecycle listeners
         try { // the device id, kept in storage: a new install is a new device
             // the data cached in memory (balances, amounts, restrictions of the old account): as a new instance has it
-            app.config2.TradeDataCache fresh = new app.config2.TradeDataCache();
-            for (java.lang.reflect.Field f : app.config2.TradeDataCache.class.getDeclaredFields()) {
-                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) f.set(app.config2.TradeDataCache.instance, f.get(fresh));
+            app.config.TradeDataCache fresh = new app.config.TradeDataCache();
+            for (java.lang.reflect.Field f : app.config.TradeDataCache.class.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) f.set(app.config.TradeDataCache.instance, f.get(fresh));
             }
             java.lang.reflect.Field uuid = com.gallazo.baselib.utils.DeviceUtils.class.getDeclaredField("strUUID");
             uuid.setAccessible(true);

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import com.gallazo.about.ImaNewsActivity;
 import com.gallazo.app.IMTradeApp;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.trade.api.ListObserver
 import app.trade.api.TradeApi
 import app.trade.api.TradeApiClient
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 import app.trade.callback.AccountPopupDismissListener
 import app.trade.callback.AccountSwitchListener
 import app.trade.callback.DataListObserver

@@ -37,7 +37,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.NetManager;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.notification.NotificationPushManager;
 import app.session.EventReporter;
 import app.socket.ImaWebSocket;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.account.callback.CountryCallBack;
 import com.gallazo.baselib.tool.ImaQTTool;
 import app.trade.callback.TimeLinePriceComparator;

@@ -43,7 +43,7 @@ import app.callbacks.CloseAllPositionListener;
 import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.product.net.TradeServiceProvider;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.user.UserSessionManager;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

@@ -20,7 +20,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.baselib.view.ImaDetailPop;
 import com.gallazo.beanlib.pro.ProductItemBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import java.util.ArrayList;
 import java.util.List;

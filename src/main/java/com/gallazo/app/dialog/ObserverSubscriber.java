@@ -21,7 +21,7 @@ import com.gallazo.trade.tab.ChartFragment;
 
 import java.util.HashMap;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import dialoglisteners.ConfirmPositionClickListener;
 import dialoglisteners.OrderDialogCancelListener;
 import dialoglisteners.TrackingClickListener;

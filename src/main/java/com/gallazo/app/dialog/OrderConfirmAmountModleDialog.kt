@@ -32,7 +32,7 @@ import com.gallazo.trade.view.ImaAmountKeyBordView
 
 import app.trade.api.TradeApiClient
 import app.adapter.AmountModelAdapter
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 import app.tracking.EventTracker
 import app.tracking.GridSpacingDecoration2
 import app.tracking.TradeCurrencyHelper

@@ -60,7 +60,7 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.AmountLotBean;
 import com.gallazo.beanlib.trade.CFDOrderRespBean;
 import com.gallazo.plib.constant.CacheHolder;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.trade.view.ImaAmountKeyBordView;
 import com.gallazo.trade.view.ImaAmountText;

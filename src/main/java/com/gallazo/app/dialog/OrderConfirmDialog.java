@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AmountAdapter;
 import app.trade.api.TradeApiClient;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.GridSpacingDecoration2;
 import app.tracking.ShadowDrawable;

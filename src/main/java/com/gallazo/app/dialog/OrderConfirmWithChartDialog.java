@@ -47,7 +47,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.beanlib.trade.AmountLotBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.trade.deposit.ImaDepositActivity;

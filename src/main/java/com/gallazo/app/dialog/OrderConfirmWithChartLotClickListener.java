@@ -3,7 +3,7 @@ package com.gallazo.app.dialog;
 import com.gallazo.adapter.AmountLotAdapter;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.trade.AmountLotBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 class OrderConfirmWithChartLotClickListener implements AmountLotAdapter.AmountAdapterItemClick {
     public final OrderConfirmWithChartDialog dialog;

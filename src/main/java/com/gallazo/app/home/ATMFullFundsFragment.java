@@ -45,7 +45,7 @@ import com.gallazo.beanlib.trade.ExchangeRateBean;
 import com.gallazo.beanlib.trade.ResetCoinsBean;
 import com.gallazo.funds.ImaFundsGetDemoCoinActivity;
 import com.gallazo.funds.ImaFundsRedeemDFMActivity;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.trade.ImaDemoCoinListActivity;

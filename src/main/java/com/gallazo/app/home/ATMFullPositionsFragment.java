@@ -55,7 +55,7 @@ import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.ErrorMsgBean;
 import com.gallazo.beanlib.trade.MarginRationBean;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.utils.LanguageContextUtils;
 import com.gallazo.utils.SpanTouchHelper;

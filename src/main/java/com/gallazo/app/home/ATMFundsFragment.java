@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.callbacks.ExchangeRateCallback;
 import app.callbacks.ResetCoinsCallback;
 import app.common.AppHelper;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.MainTabsBinding;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.ActiveTradeOrderAdapter;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.TradeHomeBinding;
 import app.tracking.EventTracker;
 import app.tracking.RecyclerItemTouchListener;

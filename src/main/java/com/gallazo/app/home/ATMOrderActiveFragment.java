@@ -30,7 +30,7 @@ import com.gallazo.beanlib.pro.DataRecordBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.beanlib.trade.ErrorMsgBean;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 

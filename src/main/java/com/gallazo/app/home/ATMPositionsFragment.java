@@ -39,7 +39,7 @@ import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.utils.LanguageContextUtils;
 
 import java.math.BigDecimal;

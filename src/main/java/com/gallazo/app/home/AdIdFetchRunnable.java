@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.gallazo.baselib.utils.AdvertisingIdClient;
 import com.gallazo.baselib.utils.SPUtils;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

@@ -16,7 +16,7 @@ import com.gallazo.beanlib.pro.ProductListItemBean;
 
 import java.util.ArrayList;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.BaseRecyclerAdapter;
 import app.tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;

@@ -57,7 +57,7 @@ import com.gallazo.user.otp.ImaRegisterOTPActivity;
 
 import app.trade.api.TradeApiClient;
 import app.common.AppHelper;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.callbacks.ExchangeRateCallback3;
 import app.callbacks.ResetCoinsCallback2;
 import app.databinding.HomeBinding;

@@ -23,7 +23,7 @@ import com.gallazo.beanlib.pro.CFDProductTradeScheduleItemBean
 import com.gallazo.beanlib.pro.DataRecordBean
 import com.gallazo.beanlib.trade.OrderStatusBean
 import app.common.AppHelper
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 import com.gallazo.app.databinding.ViewImaRulesTradeBinding
 import app.databinding.DetailTextBinding
 import app.databinding.QuoteDetailBinding

@@ -34,7 +34,7 @@ import java.util.List;
 import callbacks.ProductAdapter;
 import app.callbacks.ProductClassifyAdapter;
 import app.callbacks.ZeroSpanSizeLookup;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.InputFormBinding4;
 import app.product.net.ProductTradeApi;
 import app.product.net.TradeApiClient;

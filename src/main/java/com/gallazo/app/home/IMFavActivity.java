@@ -29,7 +29,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import app.databinding.TabPagerBinding3;
 

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.OpenScreenAdapter;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.account.callback.CountryCallBack;
 import app.account.callback.GroupCallBack;
 import app.common.AppHelper;

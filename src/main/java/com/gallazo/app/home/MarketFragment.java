@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.common.AppHelper;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.options.trade.OptionsApi;
 import app.options.trade.OptionsRepository;
 import app.options.trade.QuickModeCallbackObserver;

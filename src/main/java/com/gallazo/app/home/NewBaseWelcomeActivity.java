@@ -43,7 +43,7 @@ import app.callbacks.RealBalanceCallback;
 import app.callbacks.TreeConfigCallback;
 import app.callbacks.UpdateTokenCallback;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
 import app.user.UserSessionManager;

@@ -71,7 +71,7 @@ import app.callbacks.VpnCheckHandlerCallback;
 import app.callbacks.VpnCheckRunnable;
 import app.callbacks.WithdrawResultRunnable;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.socket.BackgroundTimer;
 import app.socket.SocketClient;
 import app.trade.callback.AlertListObserver;

@@ -37,7 +37,7 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
 import com.gallazo.beanlib.trade.MarginRationBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.utils.LanguageContextUtils;
 
 import java.math.BigDecimal;

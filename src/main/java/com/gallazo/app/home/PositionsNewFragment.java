@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.ActiveTradeOrderAdapter2;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.FunnelPageBinding;
 import app.callbacks.PositionItemClickListener;
 import app.callbacks.PositionsCallbackListener;

@@ -18,7 +18,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import app.databinding.RecyclerListBinding;
 

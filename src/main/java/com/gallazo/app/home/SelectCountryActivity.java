@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.callbacks.SelectCountryCallback;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.ImageHeaderBinding;
 import app.tracking.CountryPicker;
 import app.tracking.EventTracker;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.baselib.utils.AdvertisingIdClient;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.tracking.EventTracker;
 

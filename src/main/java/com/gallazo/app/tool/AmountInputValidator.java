@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.account.callback.CountryCallBack;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.baselib.utils.FormatTools;

@@ -10,7 +10,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
 import com.gallazo.plib.constant.CacheHolder;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.user.ImaUserP;
 
 import java.util.ArrayList;

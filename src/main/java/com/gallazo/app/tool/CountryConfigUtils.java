@@ -11,7 +11,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 
 import java.util.List;

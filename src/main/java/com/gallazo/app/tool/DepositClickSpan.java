@@ -14,7 +14,7 @@ import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
 import app.rx.OnNextAction;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.R;

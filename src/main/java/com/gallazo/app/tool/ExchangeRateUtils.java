@@ -2,7 +2,7 @@ package com.gallazo.app.tool;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * 汇率 Tool

@@ -14,7 +14,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.other.TDSdkSuperProBean;
 import com.gallazo.netlib.okhttp.NetLibConfig;
 import com.gallazo.other.firebase.ImaFireBaseTool;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 
 import java.lang.ref.WeakReference;

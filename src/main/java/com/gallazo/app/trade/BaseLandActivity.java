@@ -2,7 +2,7 @@ package com.gallazo.app.trade;
 
 import android.text.TextUtils;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import com.gallazo.beanlib.options.OptionTradeOrderBean;
 

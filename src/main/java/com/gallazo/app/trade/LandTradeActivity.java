@@ -31,7 +31,7 @@ import com.gallazo.app.base.BaseSocketTradeFragment;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.socket.SocketClient;
 
 import app.databinding.RadioFilterBinding;

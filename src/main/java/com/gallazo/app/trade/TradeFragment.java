@@ -44,7 +44,7 @@ import app.options.trade.OptionsRepository;
 import app.options.trade.ProportionCallbackObserver;
 import app.options.trade.ResetCoinsCallbackObserver;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

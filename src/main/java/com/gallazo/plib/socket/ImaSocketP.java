@@ -20,7 +20,7 @@ import com.gallazo.beanlib.inter.SocketServerCallback;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.socket.IMSocketManager;
 import com.gallazo.netlib.socket.IMWebSocketClient;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 
 import java.net.SocketTimeoutException;

@@ -4,7 +4,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Stores the refreshed balance in the shared cache and on the activity. Failures and errors leave

@@ -3,7 +3,7 @@ package com.gallazo.trade.deposit;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Stores personal data on the activity and in TradeDataCache.

@@ -15,7 +15,7 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity;
 

@@ -43,7 +43,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 

@@ -45,7 +45,7 @@ import app.tracking.GridSpacingDecoration;
 import app.tracking.TradeCurrencyHelper;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
 import app.rx.OnNextAction;

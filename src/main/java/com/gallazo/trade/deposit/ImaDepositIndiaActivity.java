@@ -94,7 +94,7 @@ import com.gallazo.app.tool.ImaEventController;
 import app.tracking.GridSpacingDecoration;
 import app.tracking.TradeCurrencyHelper;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.product.net.TradeServiceProvider;
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;

@@ -97,7 +97,7 @@ import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
 import app.rx.OnNextAction;
 import app.product.net.TradeServiceProvider;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

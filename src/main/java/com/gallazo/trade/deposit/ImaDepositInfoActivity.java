@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

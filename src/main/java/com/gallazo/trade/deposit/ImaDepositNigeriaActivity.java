@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.DepositAmountAdapter;
 import app.adapter.DepositChannelAdapter;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.TradeListBinding;
 import app.deposit.callback.CreateOrderCallback;
 import app.deposit.callback.ExchangeRateConfirmListener3;

@@ -48,7 +48,7 @@ import app.deposit.callback.OvoFocusChangeListener;
 import app.deposit.callback.OvoMobileCallback;
 import app.deposit.callback.OvoMobileTextWatcher;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;

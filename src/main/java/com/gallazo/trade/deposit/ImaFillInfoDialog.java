@@ -31,7 +31,7 @@ import app.deposit.callback.DepositEmailWatcher;
 import app.deposit.callback.FillInfoTextWatcher;
 import app.deposit.callback.FillInfoTouchListener;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import app.databinding.TradeFormBinding;
 

@@ -4,7 +4,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Balance response after a successful deposit. It caches the balance and keeps the formatted total

@@ -3,7 +3,7 @@ package com.gallazo.trade.deposit;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Personal data response. Results that arrive while the page is finishing are dropped. On success

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import java.util.List;
 

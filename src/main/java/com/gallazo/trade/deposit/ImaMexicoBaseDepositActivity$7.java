@@ -2,7 +2,7 @@ package com.gallazo.trade.deposit;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Transaction limits. A fresh result is cached. On failure or error the last cached limits are

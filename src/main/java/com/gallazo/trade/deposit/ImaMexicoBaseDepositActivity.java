@@ -45,7 +45,7 @@ import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.plib.user.ImaUserTool;

@@ -2,7 +2,7 @@ package com.gallazo.trade.deposit;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Keeps activity.restrictions current. On success the new bean is cached globally and used. On

@@ -4,7 +4,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Stores the user's balance. Failures and errors are ignored, leaving pendingTitle and the cached

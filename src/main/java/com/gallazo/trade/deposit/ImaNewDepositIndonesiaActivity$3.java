@@ -6,7 +6,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 /**
  * Callback for the exchange-rate request. val$isNeedLoading marks a request that shows loading;

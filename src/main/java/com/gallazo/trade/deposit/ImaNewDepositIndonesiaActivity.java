@@ -54,7 +54,7 @@ import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.beanlib.trade.ImaPayChannelBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.utils.LanguageContextUtils;

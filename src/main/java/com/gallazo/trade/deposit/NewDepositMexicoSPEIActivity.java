@@ -38,7 +38,7 @@ import com.gallazo.beanlib.trade.ImaDepositOrderBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.beanlib.trade.ImaFirstOrderBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.plib.user.ImaUserTool;

@@ -79,7 +79,7 @@ import com.gallazo.trade.view.TimeRootView
 import com.gallazo.user.kyc.ImaBasicKycInfoActivity
 import com.gallazo.user.otp.ProductListCallback
 
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 
 import app.databinding.ChartBinding
 import app.databinding.BrazilStubBinding

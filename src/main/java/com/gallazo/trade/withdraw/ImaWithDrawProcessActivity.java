@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import app.trade.api.TradeApiClient;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 

@@ -54,7 +54,7 @@ import com.gallazo.beanlib.trade.WithdrawConfigBean
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity
 import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 import app.databinding.ImaWithdrawBinding
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 import dialoglisteners.DialogCallback
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -52,7 +52,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.beanlib.trade.ImaWithdrawalBankMexioInfoBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.trade.ImaOrderDetailsActivity;

@@ -22,7 +22,7 @@ import app.user.UserSessionManager
 import app.databinding.InputFormBinding
 import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 
 import app.product.net.TradeServiceProvider
 

@@ -86,7 +86,7 @@ import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 
 import dialoglisteners.DialogCallback
 
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 
 import ui.widget.TradeServiceListener
 

@@ -44,7 +44,7 @@ import com.gallazo.beanlib.trade.ImaRestrictionsBean
 import com.gallazo.beanlib.trade.ImaWithdrawalBankInfoBean
 import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean
 import com.gallazo.trade.deposit.ImaDepositNigeriaActivity
-import app.config2.TradeDataCache
+import app.config.TradeDataCache
 import dialoglisteners.DialogCallback
 import org.greenrobot.eventbus.ThreadMode
 import app.user.UserSessionManager

@@ -36,7 +36,7 @@ import app.account.callback.KycInfoCallback;
 import app.account.callback.LogoutConfirmCallback;
 import app.account.callback.PersonalDataCallback;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.common.AppHelper;
 import com.gallazo.app.databinding.ActivityAccountLayoutBinding;
 import app.tracking.EventTracker;

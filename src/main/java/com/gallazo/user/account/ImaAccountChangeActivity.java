@@ -17,7 +17,7 @@ import app.account.callback.EmailUpdateCallback;
 import app.account.callback.PhoneUpdateCallback;
 import app.common.AppHelper;
 import app.config.NetManager;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.AbstractLoginBinding;
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;

@@ -29,7 +29,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.config.NetManager;
 import app.databinding.InputListBinding;
 import app.ui.personaldata.LiveChatSpan;

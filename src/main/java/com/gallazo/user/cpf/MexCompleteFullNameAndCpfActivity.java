@@ -34,7 +34,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.other.ImaLiveChatBean;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.user.ImaUserP;
 import com.gallazo.utils.LanguageContextUtils;
 

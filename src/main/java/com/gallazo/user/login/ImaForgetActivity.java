@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppHelper;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.InputFormBinding7;
 import app.tracking.CountryPicker;
 import app.tracking.EventTracker;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.TabPagerBinding;
 import app.tracking.EventTracker;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AppsFlyerIdHolder;
 import app.common.AppHelper;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.notification.NotificationPushManager;
 import app.tracking.EventTracker;

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.databinding.AbstractRegisterBinding;
 import dialoglisteners.DialogCallback;
 import app.common.AppHelper;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
 import androidx.activity.result.contract.ActivityResultContracts;

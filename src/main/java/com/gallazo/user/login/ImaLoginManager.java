@@ -11,7 +11,7 @@ import com.gallazo.app.home.SelectCountryActivity;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
 import com.gallazo.user.otp.ImaLoginOTPActivity;

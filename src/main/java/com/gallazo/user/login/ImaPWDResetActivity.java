@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.config.NetManager;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.PasswordInputBinding;
 import app.tracking.EventTracker;
 import app.user.HolderNullDataObserver;

@@ -10,7 +10,7 @@ import trading.TradingModelStore;
 import app.config.RegionConfig;
 import app.common.AppHelper;
 import app.notification.NotificationPushManager;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
 import app.tracking.ServiceNoticeDialogHelper;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.config.RegionConfig;
 import app.databinding.BannerHeaderBinding;
 import app.user.UserSessionManager;

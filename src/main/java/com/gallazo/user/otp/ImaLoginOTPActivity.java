@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.databinding.TabPagerBinding2;
 import app.tracking.EventTracker;
 

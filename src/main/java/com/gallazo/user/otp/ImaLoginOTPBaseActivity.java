@@ -12,7 +12,7 @@ import app.account.callback.CredentialHelper;
 import app.analytics.AppsFlyerIdHolder;
 import app.config.NetManager;
 import app.config.RegionConfig;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.tracking.EventTracker;
 import app.user.UserApi;

@@ -15,7 +15,7 @@ import app.user.UserSessionManager;
 
 import com.gallazo.other.firebase.ImaFireBaseTool;
 import app.analytics.AppsFlyerIdHolder;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.common.AppHelper;
 import app.config.RegionConfig;
 import app.account.callback.CredentialHelper;

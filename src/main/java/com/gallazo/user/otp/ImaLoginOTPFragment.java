@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.common.AppHelper;
 import app.config.RegionConfig;
 import app.databinding.FormInputBinding;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import dialoglisteners.DialogCallback;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.common.AppHelper;
 import app.config.RegionConfig;
 import app.databinding.FormInputBinding;

@@ -8,7 +8,7 @@ import com.gallazo.beanlib.pro.ProductItemBean;
 
 import java.util.List;
 
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import dialoglisteners.DialogCallback;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import com.gallazo.app.dialog.ImaDialogRegisterToCountry;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;

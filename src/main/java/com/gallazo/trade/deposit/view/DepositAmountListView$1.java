@@ -2,7 +2,7 @@ package com.gallazo.trade.deposit.view;
 
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-import app.config2.TradeDataCache;
+import app.config.TradeDataCache;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package app.config2;
+package app.config;
 
 import com.google.gson.reflect.TypeToken;
 import com.gallazo.beanlib.pro.ProductItemBean;

@@ -1,4 +1,4 @@
-package app.config2;
+package app.config;
 
 public interface AppConstants {
     public static final Integer APP_CODE = 102401;

@@ -9,7 +9,6 @@ import com.gallazo.beanlib.iuser.ImaUserNearBean;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 
 import app.common.AppHelper;
-import app.callback2.CountdownAndClickHandler;
 import app.config.TradeDataCache;
 
 import java.util.concurrent.TimeUnit;

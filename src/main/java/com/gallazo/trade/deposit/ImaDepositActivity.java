@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.adapter.DepositAmountAdapter;
 import app.adapter.DepositBrazilChannelAdapter;
-import app.callback2.CountdownAndClickHandler;
+import app.callbacks.CountdownAndClickHandler;
 import app.databinding.DetailFormBinding;
 import app.deposit.callback.AmountItemClickListener;
 import app.deposit.callback.DepositAmountListCallback;

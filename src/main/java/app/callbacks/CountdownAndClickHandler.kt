@@ -1,7 +1,6 @@
-package app.callback2
+package app.callbacks
 
 import app.adapter.DepositAmountAdapter
-import app.callbacks.ExchangeRateRefreshCallback
 import app.rx.operators.CallbackObserver
 import app.trade.api.TradeApiClient
 import app.tracking.EventTracker

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback3.PositionChangeListener;
+import app.callbacks.PositionChangeListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

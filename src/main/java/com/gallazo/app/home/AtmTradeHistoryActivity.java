@@ -28,7 +28,7 @@ import com.gallazo.trade.view.date.wheel.widget.DateWheelLayout;
 
 import app.databinding.RollTypeBaseBinding;
 import datewheel.DateWheelUtils;
-import app.callback3.PositionChangeListener;
+import app.callbacks.PositionChangeListener;
 import app.tracking.EventTracker;
 
 import java.util.ArrayList;

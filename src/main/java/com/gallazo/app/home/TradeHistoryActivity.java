@@ -16,7 +16,7 @@ import app.callbacks.DatePickerModeOffClick;
 import app.callbacks.DatePickerModeOnClick;
 import app.callbacks.TradeTypeCheckListener;
 import app.databinding.RollTypeBaseBinding;
-import app.callback3.PositionChangeListener;
+import app.callbacks.PositionChangeListener;
 import datewheel.DateWheelUtils;
 import app.tracking.EventTracker;
 

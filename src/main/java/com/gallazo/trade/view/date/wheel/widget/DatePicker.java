@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.callback3.PositionChangeListener;
+import app.callbacks.PositionChangeListener;
 
 /**
  * Bottom dialog for picking a day or a month: a title, two mode tabs (day: date mode 0, month:

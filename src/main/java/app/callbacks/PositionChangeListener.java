@@ -1,4 +1,4 @@
-package app.callback3;
+package app.callbacks;
 
 /**
  * 位置变化监听接口

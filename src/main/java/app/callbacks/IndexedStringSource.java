@@ -1,4 +1,4 @@
-package app.callback3;
+package app.callbacks;
 
 /**
  * 按索引提供字符串的接口

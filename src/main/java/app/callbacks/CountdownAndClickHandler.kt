@@ -22,17 +22,17 @@ class CountdownAndClickHandler(val target: Any) : Consumer<Any?>, DepositAmountA
     override fun accept(t: Any?) {
         val activity = target as ExchangeRateActivity
         // Remaining time in seconds; zero triggers a refresh of the rates.
-        val lambda = t as Long
+        val secondsLeft = t as Long
         // The refresh fires at zero, but the text is still set, to "00:00:00".
-        if (lambda == 0L) {
+        if (secondsLeft == 0L) {
             TradeApiClient<Any>().fetchExchangeRate(ReqBase(), ExchangeRateRefreshCallback(activity))
         }
         // Seconds convert to hours, leftover minutes and leftover seconds; 3725 gives 1, 62 - 60 =
         // 2 and 3725 - 3600 - 120 = 5, shown as "01:02:05".
-        val hours = TimeUnit.MILLISECONDS.toHours(lambda * 1000L)
-        val minutes = TimeUnit.MILLISECONDS.toMinutes(lambda * 1000L) -
+        val hours = TimeUnit.MILLISECONDS.toHours(secondsLeft * 1000L)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(secondsLeft * 1000L) -
             TimeUnit.HOURS.toMinutes(hours)
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(lambda * 1000L) -
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(secondsLeft * 1000L) -
             TimeUnit.HOURS.toSeconds(hours) -
             TimeUnit.MINUTES.toSeconds(minutes)
 
@@ -53,13 +53,7 @@ class CountdownAndClickHandler(val target: Any) : Consumer<Any?>, DepositAmountA
                 }
             }
             activity.selectAmountAt(itemId)
-            val eventTracker1 = EventTracker.getInstance()
-            val eventName1 = "amount_item"
-            val pageName1 = activity.pageName
-            val type1 = "click"
-            var comment1 = ""
-            comment1 += comment1 + itemId
-            eventTracker1.trackEventWithRemark(eventName1, pageName1, type1, comment1)
+            EventTracker.getInstance().trackEventWithRemark("amount_item", activity.pageName, "click", "" + itemId)
         }
     }
 

@@ -141,15 +141,15 @@ public final class TradeDataCache {
         return (maxIndex < list.size() && maxIndex >= 0) ? list.get(maxIndex).leverage : "";
     }
 
-    public final int compareAmount(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
-            str = "0";
+    public final int compareAmount(String amount, String otherAmount) {
+        if (TextUtils.isEmpty(amount)) {
+            amount = "0";
         }
-        BigDecimal bigDecimal = new BigDecimal(str);
-        if (TextUtils.isEmpty(str2)) {
-            str2 = "0";
+        BigDecimal bigDecimal = new BigDecimal(amount);
+        if (TextUtils.isEmpty(otherAmount)) {
+            otherAmount = "0";
         }
-        return bigDecimal.compareTo(new BigDecimal(str2));
+        return bigDecimal.compareTo(new BigDecimal(otherAmount));
     }
 
     public final void buildAmountRanges() {

@@ -12,9 +12,9 @@ public final class RegisterPasswordFocusListener implements ImaInputPasswordView
     }
 
     @Override
-    public final void onChange(View view, boolean z) {
+    public final void onChange(View view, boolean hasFocus) {
         // The password is checked only when the field loses focus, not while typing.
-        if (!z) {
+        if (!hasFocus) {
             this.fragment.validatePassword();
         }
     }

@@ -12,10 +12,10 @@ public final class RegisterOtpPasswordFocusListener implements ImaInputPasswordV
     }
 
     @Override
-    public final void onChange(View view, boolean z) {
+    public final void onChange(View view, boolean hasFocus) {
         // On losing focus, validates the password with false. Unlike the email field, there is no
         // suggestion list to hide.
-        if (!z) {
+        if (!hasFocus) {
             this.fragment.validatePassword(false);
         }
     }

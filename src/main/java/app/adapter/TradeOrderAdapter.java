@@ -433,8 +433,8 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                 // The context must be an Activity, or this cast throws ClassCastException.
                 Activity activity = (Activity) context;
                 // The icon is looked up by symbol and written into the row's image by
-                // ImageViewCallback2.
-                IconCache.getInstance().loadIcon(activity, orderHolder.iconImage, bean.getSymbol(), new ImageViewCallback2(orderHolder.iconImage));
+                // OrderIconCallback.
+                IconCache.getInstance().loadIcon(activity, orderHolder.iconImage, bean.getSymbol(), new OrderIconCallback(orderHolder.iconImage));
                 if ("Flash".equals(bean.getProductType())) {
                     //闪电交易
                     orderHolder.flashView.setVisibility(View.VISIBLE);
@@ -558,7 +558,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                     });
                 }
                 Activity activity = (Activity) context;
-                IconCache.getInstance().loadIcon(activity, orderHolder.iconImage, bean.getSymbol(), new ImageViewCallback2(orderHolder.iconImage));
+                IconCache.getInstance().loadIcon(activity, orderHolder.iconImage, bean.getSymbol(), new OrderIconCallback(orderHolder.iconImage));
                 orderHolder.rateView.setText(multipleStr);
                 orderHolder.titleView.setText(symbol);
                 orderHolder.amountView.setText(currencyUnit + amountStr);

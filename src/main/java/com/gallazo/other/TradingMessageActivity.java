@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.adapter.MsgListAdapter2;
+import app.adapter.TradingMessageAdapter;
 
 import app.ui.settings.TradingMessageCallback;
 
@@ -56,7 +56,7 @@ public class TradingMessageActivity extends BaseIMActivity {
     public int pageNum = 1;
     public ArrayList<ImaMsgListBean> msgList;
 
-    public MsgListAdapter2 adapter;
+    public TradingMessageAdapter adapter;
     public View bottomView;
 
     @Override
@@ -72,7 +72,7 @@ public class TradingMessageActivity extends BaseIMActivity {
         setTouchAlphaAffect(binding76.backHead.backButton);
 
         msgList = new ArrayList<>();
-        adapter = new MsgListAdapter2(msgList);
+        adapter = new TradingMessageAdapter(msgList);
 
         // Change animations are off so that notifyItemChanged after a fold toggle redraws the row
         // without a cross-fade.

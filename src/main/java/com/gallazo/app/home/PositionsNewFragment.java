@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.ActiveTradeOrderAdapter2;
+import app.adapter.TotalProfitTradeOrderAdapter;
 import app.config.TradeDataCache;
 import app.databinding.FunnelPageBinding;
 import app.callbacks.PositionItemClickListener;
@@ -70,7 +70,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
     public PositionsNewHistoryFragment historyLong;
     public PositionsNewHistoryFragment historyShort;
 
-    public ActiveTradeOrderAdapter2 adapter;
+    public TotalProfitTradeOrderAdapter adapter;
     /**
      * This list is either empty or holds one placeholder item of type 3 followed by every order
      * from the cache source. Its size is therefore the source size plus one whenever the source
@@ -362,7 +362,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
         if (getActivity() != null) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             TradeCurrencyHelper.getInstance().getUnitText();
-            adapter = new ActiveTradeOrderAdapter2(getActivity(), R.layout.order_active_new_item);
+            adapter = new TotalProfitTradeOrderAdapter(getActivity(), R.layout.order_active_new_item);
             adapter.setNewInstance(orders);
             positionsBinding.positionsRecycler.setLayoutManager(linearLayoutManager);
             positionsBinding.positionsRecycler.setAdapter(adapter);

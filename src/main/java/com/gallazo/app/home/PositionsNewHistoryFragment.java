@@ -12,7 +12,7 @@ import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.app.req.product.ImaReqDealList;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 
-import app.adapter.ActiveTradeOrderAdapter2;
+import app.adapter.TotalProfitTradeOrderAdapter;
 import app.callbacks.DemoHistoryCallback;
 import app.callbacks.PositionsScrollNudger;
 import app.callbacks.PositionsScrollRunnable;
@@ -53,7 +53,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
     }
 
     public RecyclerListBinding2 binding57;
-    public ActiveTradeOrderAdapter2 adapter;
+    public TotalProfitTradeOrderAdapter adapter;
     public ArrayList orderList = new ArrayList();
     public String tradeUnit;
 
@@ -81,7 +81,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        adapter = new ActiveTradeOrderAdapter2(getActivity(), R.layout.order_active_new_item_history);
+        adapter = new TotalProfitTradeOrderAdapter(getActivity(), R.layout.order_active_new_item_history);
 
         // The adapter holds this same list, so showOrders must change it in place rather than
         // assign a new one.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
-import app.adapter.ActiveTradeOrderAdapter2;
+import app.adapter.TotalProfitTradeOrderAdapter;
 import app.callbacks.DemoTradeHistoryCallback2;
 import app.callbacks.TradeHistoryCallback;
 import app.callbacks.TradeHistoryClickListener2;
@@ -39,7 +39,7 @@ import java.util.List;
 public class TradeHistoryChildFragment extends BaseIMFragment {
     public static final int defaultFlag = 0;
     public RefreshLoadBinding childBinding;
-    public ActiveTradeOrderAdapter2 adapter;
+    public TotalProfitTradeOrderAdapter adapter;
     public HistoryListener listener;
     public String positionType = "";
     /**
@@ -97,7 +97,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         }
         //get currency
         TradeCurrencyHelper.getInstance().getUnitText();
-        adapter = new ActiveTradeOrderAdapter2(requireActivity(), R.layout.order_active_new_item);
+        adapter = new TotalProfitTradeOrderAdapter(requireActivity(), R.layout.order_active_new_item);
         adapter.setNewInstance(dataList);
         childBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         childBinding.recyclerView.setAdapter(adapter);

@@ -77,7 +77,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapter.DepositAmountAdapter;
-import app.adapter.DepositChannelAdapter2;
+import app.adapter.IndonesiaDepositChannelAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,7 +107,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
     public PositionListBinding binding87;
 
     public DepositAmountAdapter amountAdapter;
-    public DepositChannelAdapter2 channelAdapter;
+    public IndonesiaDepositChannelAdapter channelAdapter;
     public ArrayList<ImaAmountBean> amountList;
     public ArrayList<ImaDepositChannelBean> channelList;
     public ExchangeRateBean exchangeRate;//汇率
@@ -218,7 +218,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // The channel list and its adapter exist only in user-event mode. Otherwise channelAdapter
         // stays null, which applyChannelList checks.
         if (!TextUtils.isEmpty(userEvent)) {
-            channelAdapter = new DepositChannelAdapter2(channelList);
+            channelAdapter = new IndonesiaDepositChannelAdapter(channelList);
             binding87.listView.setLayoutManager(new LinearLayoutManager(this));
             binding87.listView.addItemDecoration(new BottomSpacingDecoration(lineSpacing));
             binding87.listView.setAdapter(channelAdapter);

@@ -8,10 +8,10 @@ import ui.widget.ValueConsumer;
 /**
  * IconCache返回结果处理器
  */
-public final class ImageViewCallback2 implements ValueConsumer {
+public final class OrderIconCallback implements ValueConsumer {
     public final ImageView imageView;
 
-    public ImageViewCallback2(ImageView imageView) {
+    public OrderIconCallback(ImageView imageView) {
         this.imageView = imageView;
     }
 

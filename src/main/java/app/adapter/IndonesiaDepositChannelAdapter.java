@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Binds one deposit channel row, showing an optional tag, the selection state, and the channel
  * name and icon.
  */
-public final class DepositChannelAdapter2 extends BaseQuickAdapter {
+public final class IndonesiaDepositChannelAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, Object item) {
@@ -75,7 +75,7 @@ public final class DepositChannelAdapter2 extends BaseQuickAdapter {
 
     }
 
-    public DepositChannelAdapter2(List data) {
+    public IndonesiaDepositChannelAdapter(List data) {
         super(R.layout.adapter_deposit_channel_indonesia_item, data);
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
  * header, 1 is a row with close price, close time and close reason, and any other type is an open
  * row.
  */
-public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
+public final class TotalProfitTradeOrderAdapter extends BaseImageAdapter {
     public Activity activity;
     public String language;
     public String currencySymbol;
@@ -38,7 +38,7 @@ public final class ActiveTradeOrderAdapter2 extends BaseImageAdapter {
      * The language is read once here, so a change of user language shows only in adapters created
      * afterwards.
      */
-    public ActiveTradeOrderAdapter2(Activity activity, int layoutResId) {
+    public TotalProfitTradeOrderAdapter(Activity activity, int layoutResId) {
         super(layoutResId);
         this.activity = activity;
         language = UserSessionManager.Holder.INSTANCE.getCurrentUser().getLanguage();

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Binds one message row. The content can be folded away and the arrow rotation shows the fold
  * state.
  */
-public final class MsgListAdapter2 extends BaseQuickAdapter {
+public final class TradingMessageAdapter extends BaseQuickAdapter {
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, Object item) {
@@ -37,7 +37,7 @@ public final class MsgListAdapter2 extends BaseQuickAdapter {
         }
     }
 
-    public MsgListAdapter2(List data) {
+    public TradingMessageAdapter(List data) {
         super(R.layout.trading_msg_item, data);
     }
 }

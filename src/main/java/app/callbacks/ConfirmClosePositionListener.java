@@ -34,6 +34,6 @@ public final class ConfirmClosePositionListener implements ATMDialogConfirmClose
         EventTracker.getInstance().trackEvent("close_position", "close_position_dialog", "request");
         // This handler does not dismiss the dialog, so it stays in the loading state
         // after the request is sent.
-        new TradeApiClient<>().closePosition(req, isSpecialAccount, new ClosePositionCallback2(fragment, order));
+        new TradeApiClient<>().closePosition(req, isSpecialAccount, new ATMClosePositionCallback(fragment, order));
     }
 }

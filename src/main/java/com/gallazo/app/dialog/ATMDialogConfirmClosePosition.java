@@ -29,7 +29,7 @@ import com.gallazo.beanlib.trade.PositionCloseResultBean;
 
 import java.math.BigDecimal;
 
-import app.callbacks.ClosePositionCallback2;
+import app.callbacks.ATMClosePositionCallback;
 import app.callbacks.ConfirmClosePositionListener;
 
 import app.trade.api.TradeApiClient;

@@ -51,7 +51,7 @@ import app.callbacks.ATMPositionsRadioListener;
 import app.callbacks.ATMPositionsRefreshCallback;
 import app.callbacks.ATMScrollListener;
 import app.callbacks.PositionsTouchListener;
-import app.callbacks.PositionsScrollRunnable2;
+import app.callbacks.ATMPositionsScrollNudger;
 import app.callbacks.PostScrollRunnable;
 
 /**
@@ -843,7 +843,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 binding35.imageView5.setVisibility(View.GONE);
             }
             // Two scroll runnables: one on the next pass of the message queue, one 500 ms later.
-            binding35.scrollView.post(new PositionsScrollRunnable2(ATMNewPositionsFragment.this));
+            binding35.scrollView.post(new ATMPositionsScrollNudger(ATMNewPositionsFragment.this));
             binding35.scrollView.postDelayed(new PostScrollRunnable(ATMNewPositionsFragment.this), 500);
         }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.trade.api.TradeApiClient;
 
 import app.callbacks.ExchangeRateAdapter;
-import app.callbacks.ExchangeRateCallback2;
+import app.callbacks.ExchangeRateHistoryCallback;
 import app.callbacks.ExchangeRateRefreshCallback;
 
 import com.gallazo.app.R;
@@ -83,7 +83,7 @@ public class ExchangeRateActivity extends BaseIMActivity {
         // The current rate and the rate history are requested separately, and neither callback
         // waits for the other.
         tradeClient.fetchExchangeRate(new ReqBase(), new ExchangeRateRefreshCallback(this));
-        new TradeApiClient<>().fetchExchangeRateHistory(new ReqBase(), new ExchangeRateCallback2(this));
+        new TradeApiClient<>().fetchExchangeRateHistory(new ReqBase(), new ExchangeRateHistoryCallback(this));
 
     }
 

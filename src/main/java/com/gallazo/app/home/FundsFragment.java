@@ -58,8 +58,8 @@ import com.gallazo.user.otp.ImaRegisterOTPActivity;
 import app.trade.api.TradeApiClient;
 import app.common.AppHelper;
 import app.config.TradeDataCache;
-import app.callbacks.ExchangeRateCallback3;
-import app.callbacks.ResetCoinsCallback2;
+import app.callbacks.FundsExchangeRateCallback;
+import app.callbacks.FundsResetCoinsCallback;
 import app.databinding.HomeBinding;
 import app.tracking.EventTracker;
 import app.tracking.ShadowDrawable;
@@ -212,7 +212,7 @@ public class FundsFragment extends ViewTreeFragment {
         }
 
         TradeApiClient tradeApi = new TradeApiClient();
-        tradeApi.fetchExchangeRate(new ReqBase(), new ExchangeRateCallback3(this));
+        tradeApi.fetchExchangeRate(new ReqBase(), new FundsExchangeRateCallback(this));
 
         ShadowDrawable.attach(fundsBinding.balanceCardLayout,
                 Color.parseColor("#FFFFFF"), ImaScreenUtils.dip2px(getContext(), 8),
@@ -403,7 +403,7 @@ public class FundsFragment extends ViewTreeFragment {
                 fundsBinding.lottieView.setVisibility(View.VISIBLE);
                 EventTracker.getInstance().trackEvent("get_coin", TAG, "request");
                 TradeApiClient resetCoinsClient = new TradeApiClient();
-                resetCoinsClient.resetCoins(new ReqBase(), new ResetCoinsCallback2(this));
+                resetCoinsClient.resetCoins(new ReqBase(), new FundsResetCoinsCallback(this));
                 break;
 
             case R.id.img_how_keep:

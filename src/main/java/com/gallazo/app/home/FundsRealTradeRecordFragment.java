@@ -14,7 +14,7 @@ import app.trade.api.TradeApiClient;
 
 import app.callbacks.FundsRecordItemClickListener;
 import app.callbacks.FundsRecordLoadMoreListener;
-import app.callbacks.FundsRecordRefreshListener2;
+import app.callbacks.RealFundsRecordRefreshListener;
 import app.callbacks.TrackClickListener;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -110,7 +110,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
         adapter.setOnItemClickListener(new FundsRecordItemClickListener(this));
 
         //刷新的监听器
-        binding42.refreshPanel.setOnRefreshListener(new FundsRecordRefreshListener2(this));
+        binding42.refreshPanel.setOnRefreshListener(new RealFundsRecordRefreshListener(this));
         binding42.refreshPanel.setOnLoadMoreListener(new FundsRecordLoadMoreListener(this));
         binding42.layoutFooter.setVisibility(View.VISIBLE);
         binding42.layoutFooter.setOnClickListener(new TrackClickListener());

@@ -28,8 +28,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.CoinsRecordAdapter;
 import app.trade.api.TradeApiClient;
-import app.callbacks.FundsRecordItemClickListener2;
-import app.callbacks.FundsRecordRefreshListener3;
+import app.callbacks.DemoFundsRecordItemClickListener;
+import app.callbacks.DemoFundsRecordLoadMoreListener;
 import app.callbacks.FundsRefreshListener;
 import app.callbacks.RefreshClickListener;
 import com.gallazo.app.databinding.FragmentFundsTradeRecordLayoutBinding;
@@ -95,12 +95,12 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
             adapter.setEmptyView(emptyView);
             adapter.notifyDataSetChanged();
 
-            adapter.setOnItemClickListener(new FundsRecordItemClickListener2(this));
+            adapter.setOnItemClickListener(new DemoFundsRecordItemClickListener(this));
         }
 
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         refreshLayout.setOnRefreshListener(new FundsRefreshListener(this));
-        refreshLayout.setOnLoadMoreListener(new FundsRecordRefreshListener3(this));
+        refreshLayout.setOnLoadMoreListener(new DemoFundsRecordLoadMoreListener(this));
         resetList();
         EventTracker.getInstance().track("demo_coin_records", "demo_coin_records", "loadStart");
     }

@@ -38,7 +38,7 @@ import app.callbacks.InstallReferrerListener;
 import app.callbacks.NearLoginCallback;
 import app.callbacks.PingHostsTask;
 import app.callbacks.ProductHostUrlCallback;
-import app.callbacks.ProductListCallback2;
+import app.callbacks.WelcomeProductListCallback;
 import app.callbacks.RealBalanceCallback;
 import app.callbacks.TreeConfigCallback;
 import app.callbacks.UpdateTokenCallback;
@@ -331,7 +331,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
 
     public final void requestProducts() {
         EventTracker.getInstance().trackEvent("product_list", pageTag, "request");
-        ProductListCallback2 products = new ProductListCallback2(this);
+        WelcomeProductListCallback products = new WelcomeProductListCallback(this);
         new ImaProductP().reqCfdProductList(new ReqBase(), new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T data) {

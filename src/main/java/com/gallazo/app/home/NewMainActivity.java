@@ -63,7 +63,7 @@ import app.callbacks.DepositSuccessTask;
 import app.callbacks.IpCheckCallback;
 import app.callbacks.MainBalanceCallback;
 import app.callbacks.NewMainOrderCallback;
-import app.callbacks.NewMainOrderCallback2;
+import app.callbacks.NewMainDemoOrderCallback;
 import app.callbacks.ProductListCallback;
 import app.callbacks.SocketLoginRunnable;
 import app.callbacks.VersionCheckCallback;
@@ -332,7 +332,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         if (UserSessionManager.SingletonHolder.instance.isReal()) {
             new GallaZoP<>().reqRealTradeOrderList(new ReqBase(), new NewMainOrderCallback(this));
         }
-        new GallaZoP<>().reqDemoTradeOrderList(demoRequest(), new NewMainOrderCallback2(this));
+        new GallaZoP<>().reqDemoTradeOrderList(demoRequest(), new NewMainDemoOrderCallback(this));
     }
 
     /**

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import app.adapter.TotalProfitTradeOrderAdapter;
-import app.callbacks.DemoTradeHistoryCallback2;
+import app.callbacks.DemoTradeHistoryChildCallback;
 import app.callbacks.TradeHistoryCallback;
-import app.callbacks.TradeHistoryClickListener2;
+import app.callbacks.TradeHistoryChildClickListener;
 import app.callbacks.TradeHistoryItemClickListener;
 import app.callbacks.TradeHistoryRefreshListener;
 import app.databinding.RefreshLoadBinding;
@@ -189,7 +189,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
                     "TradeHistoryChildFragment",
                     "request", eventRemark);
 
-            new TradeApiClient().loadActiveOrders(req, positionType, new DemoTradeHistoryCallback2(this));
+            new TradeApiClient().loadActiveOrders(req, positionType, new DemoTradeHistoryChildCallback(this));
         } else {
             //user type real
             String eventRemark = "user_type:real, start:" + startTime
@@ -220,7 +220,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         if (fragment.dataList == null || fragment.dataList.size() == 0) {
             fragment.showEmptyText();
             fragment.setAlphaTouchAffect(fragment.childBinding.footerText);
-            fragment.childBinding.footerText.setOnClickListener(new TradeHistoryClickListener2(fragment));
+            fragment.childBinding.footerText.setOnClickListener(new TradeHistoryChildClickListener(fragment));
             fragment.childBinding.topLayout.setVisibility(View.VISIBLE);
         } else {
             fragment.childBinding.topLayout.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import app.config.TradeDataCache;
 import app.tracking.EventTracker;
 
 /** SIMULATION 重置請求回調；成功則更新本地餘額與記錄 Tab。 */
-public final class ResetCoinsCallback2 implements CommonObserverCallBack {
+public final class FundsResetCoinsCallback implements CommonObserverCallBack {
 
     /**
      * Every callback returns early once the activity is gone, so no UI or loading work runs after
@@ -21,7 +21,7 @@ public final class ResetCoinsCallback2 implements CommonObserverCallBack {
      */
     public final FundsFragment fragment;
 
-    public ResetCoinsCallback2(FundsFragment fragment) {
+    public FundsResetCoinsCallback(FundsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.gallazo.app.home.FundsTradeRecordFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public final class FundsRecordRefreshListener3 implements OnLoadMoreListener {
+public final class DemoFundsRecordLoadMoreListener implements OnLoadMoreListener {
     public final FundsTradeRecordFragment fragment;
 
-    public FundsRecordRefreshListener3(FundsTradeRecordFragment fundsTradeRecordFragment) {
+    public DemoFundsRecordLoadMoreListener(FundsTradeRecordFragment fundsTradeRecordFragment) {
         this.fragment = fundsTradeRecordFragment;
     }
 

@@ -15,11 +15,11 @@ import app.tracking.EventTracker;
  * Result of loading the demo account's trade history. It matches TradeHistoryCallback except for
  * the demo flag and the "user_type:demo" remarks.
  */
-public final class DemoTradeHistoryCallback2 implements CommonObserverCallBack {
+public final class DemoTradeHistoryChildCallback implements CommonObserverCallBack {
 
     public final TradeHistoryChildFragment fragment;
 
-    public DemoTradeHistoryCallback2(TradeHistoryChildFragment fragment) {
+    public DemoTradeHistoryChildCallback(TradeHistoryChildFragment fragment) {
         this.fragment = fragment;
     }
 

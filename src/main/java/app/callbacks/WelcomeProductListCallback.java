@@ -17,9 +17,9 @@ import java.util.List;
 /**
  * Replaces the app's product list with the server response while the welcome page is on top.
  */
-public final class ProductListCallback2 implements CommonObserverCallBack {
+public final class WelcomeProductListCallback implements CommonObserverCallBack {
 
-    public ProductListCallback2(NewBaseWelcomeActivity activity) {
+    public WelcomeProductListCallback(NewBaseWelcomeActivity activity) {
         this.activity = activity;
     }
 

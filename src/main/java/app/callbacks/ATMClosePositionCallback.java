@@ -14,11 +14,11 @@ import org.greenrobot.eventbus.EventBus;
  * Result of one close-position request for orderBean. Every outcome goes through
  * showClosePositionResult, with closeStatus 1 for error or failure and 0 for success.
  */
-public final class ClosePositionCallback2 implements CommonObserverCallBack {
+public final class ATMClosePositionCallback implements CommonObserverCallBack {
     public final ATMNewPositionsFragment fragment;
     public final ActiveTradeOrderBean orderBean;
 
-    public ClosePositionCallback2(final ATMNewPositionsFragment fragment, final ActiveTradeOrderBean orderBean) {
+    public ATMClosePositionCallback(final ATMNewPositionsFragment fragment, final ActiveTradeOrderBean orderBean) {
         super();
         this.fragment = fragment;
         this.orderBean = orderBean;

@@ -7,11 +7,11 @@ import com.gallazo.beanlib.trade.ExchangeRateBean;
 import app.config.TradeDataCache;
 
 /** 匯率 API 成功：寫入快取並刷新匯率文案。 */
-public final class ExchangeRateCallback3 implements CommonObserverCallBack {
+public final class FundsExchangeRateCallback implements CommonObserverCallBack {
 
     public final FundsFragment fragment;
 
-    public ExchangeRateCallback3(FundsFragment fragment) {
+    public FundsExchangeRateCallback(FundsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,10 +15,10 @@ import com.gallazo.funds.FundsTradeOrderDetailsActivity;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class FundsRecordItemClickListener2 implements OnItemClickListener {
+public final class DemoFundsRecordItemClickListener implements OnItemClickListener {
     public final FundsTradeRecordFragment fragment;
 
-    public FundsRecordItemClickListener2(FundsTradeRecordFragment fundsTradeRecordFragment) {
+    public DemoFundsRecordItemClickListener(FundsTradeRecordFragment fundsTradeRecordFragment) {
         this.fragment = fundsTradeRecordFragment;
     }
 

@@ -11,10 +11,10 @@ import java.util.List;
  * Loads exchange rates into the activity. Error and failure are only tracked; nothing is shown to
  * the user.
  */
-public final class ExchangeRateCallback2 implements CommonObserverCallBack {
+public final class ExchangeRateHistoryCallback implements CommonObserverCallBack {
     public final ExchangeRateActivity activity;
 
-    public ExchangeRateCallback2(final ExchangeRateActivity activity) {
+    public ExchangeRateHistoryCallback(final ExchangeRateActivity activity) {
         super();
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import com.gallazo.app.home.IMWelcomeBaseActivity;
 import com.gallazo.baselib.utils.SPUtils;
 
 /** Caches the ad source and channel, then logs in with them. */
-public final class AdSourceCallback2 implements CampaignCallback {
+public final class DynamicLinkCampaignCallback implements CampaignCallback {
     public final IMWelcomeBaseActivity activity;
 
-    public AdSourceCallback2(IMWelcomeBaseActivity activity) {
+    public DynamicLinkCampaignCallback(IMWelcomeBaseActivity activity) {
         this.activity = activity;
     }
 

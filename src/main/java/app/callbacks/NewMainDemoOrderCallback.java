@@ -16,10 +16,10 @@ import java.util.List;
  * unfinishedDemoRetryCount reaches maxRetryCount, then an error is shown. Every response is
  * tracked with the current count.
  */
-public final class NewMainOrderCallback2 implements CommonObserverCallBack {
+public final class NewMainDemoOrderCallback implements CommonObserverCallBack {
     public final NewMainActivity activity;
 
-    public NewMainOrderCallback2(final NewMainActivity activity) {
+    public NewMainDemoOrderCallback(final NewMainActivity activity) {
         super();
         this.activity = activity;
     }

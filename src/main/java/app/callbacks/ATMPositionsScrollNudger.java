@@ -5,9 +5,9 @@ import com.gallazo.app.home.ATMNewPositionsFragment;
 /**
  * Scrolls the positions view by one pixel and back. The two offsets add up to zero.
  */
-public final class PositionsScrollRunnable2 implements Runnable {
+public final class ATMPositionsScrollNudger implements Runnable {
 
-    public PositionsScrollRunnable2(ATMNewPositionsFragment f) {
+    public ATMPositionsScrollNudger(ATMNewPositionsFragment f) {
         fragment = f;
     }
 

@@ -13,10 +13,10 @@ import com.gallazo.baselib.utils.BtnClickUtils;
  * Logs a start_trading event tagged with the fragment's current type title. A rapid repeat click
  * on the same view skips that event.
  */
-public final class TradeHistoryClickListener2 implements View.OnClickListener {
+public final class TradeHistoryChildClickListener implements View.OnClickListener {
     public final TradeHistoryChildFragment tradeHistoryFragment;
 
-    public TradeHistoryClickListener2(TradeHistoryChildFragment fragment) {
+    public TradeHistoryChildClickListener(TradeHistoryChildFragment fragment) {
         tradeHistoryFragment = fragment;
     }
 

@@ -5,11 +5,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /** 真实交易记录刷新：重置页码并重新拉取。 */
-public final class FundsRecordRefreshListener2 implements OnRefreshListener {
+public final class RealFundsRecordRefreshListener implements OnRefreshListener {
 
     public final FundsRealTradeRecordFragment fragment;
 
-    public FundsRecordRefreshListener2(FundsRealTradeRecordFragment fragment) {
+    public RealFundsRecordRefreshListener(FundsRealTradeRecordFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -69,7 +69,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
                   ReqOrder reqOrder = new ReqOrder();
                   reqOrder.setOrderNo(orderDetailBean.getOrderNo());
                   TradeApiClient<Object> instance4 = new TradeApiClient<>();
-                  instance4.fetchFirstOrder(reqOrder, new FirstDepositCallback2(activity));
+                  instance4.fetchFirstOrder(reqOrder, new ImaDepositFirstOrderCallback(activity));
                }
                Bundle bundle = new Bundle();
                // noticeTitle is sent as "balance" and cleared only after the success screen is

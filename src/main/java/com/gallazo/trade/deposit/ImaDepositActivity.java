@@ -29,7 +29,7 @@ import app.deposit.callback.DepositOrderTimeCallback;
 import app.deposit.callback.ExchangeRateConfirmListener;
 import app.deposit.callback.OpenCpfClickableSpan;
 import app.deposit.callback.PersonalDataCallback;
-import app.deposit.callback.RestrictionsCallback2;
+import app.deposit.callback.ImaDepositRestrictionsCallback;
 import app.deposit.callback.RetryClickListener;
 import app.product.net.TradeServiceProvider;
 import app.trade.api.DepositOrderCreateObserver;
@@ -1517,7 +1517,7 @@ public class ImaDepositActivity extends BaseIMActivity {
             //限制金额
             ReqDepositAmount reqRestrictions = new ReqDepositAmount();
             TradeApiClient<ImaRestrictionsBean> restrictionsInfoApi = new TradeApiClient<>();
-            restrictionsInfoApi.checkRestrictions(reqRestrictions, new RestrictionsCallback2(this));
+            restrictionsInfoApi.checkRestrictions(reqRestrictions, new ImaDepositRestrictionsCallback(this));
 
             loadExchangeRate(false);
         } catch (Exception ex) {

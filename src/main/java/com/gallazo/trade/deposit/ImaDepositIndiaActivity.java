@@ -58,7 +58,7 @@ import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.web.IMOSDepositWebActivity;
 
 import app.deposit.callback.DepositAmountLimitListener;
-import app.deposit.callback.ExchangeRateConfirmListener2;
+import app.deposit.callback.IndiaExchangeRateConfirmListener;
 import app.deposit.callback.IndiaChannelItemClickListener;
 import app.deposit.callback.IndiaPayChannelCallback;
 import app.deposit.callback.IndiaRestrictionsCallback;
@@ -1066,7 +1066,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
         EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + binding86.inputView.getText().toString() + ",rate:" + data.getRate());
         ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(this);
-        exchangeRateUpdateDialog.mListener = new ExchangeRateConfirmListener2(ImaDepositIndiaActivity.this);
+        exchangeRateUpdateDialog.mListener = new IndiaExchangeRateConfirmListener(ImaDepositIndiaActivity.this);
         BigDecimal rateBig = new BigDecimal(data.getRate());
         // parsedAmount is whatever the last text change parsed, not a fresh read of the field.
         BigDecimal amountBig = new BigDecimal(parsedAmount);

@@ -59,7 +59,7 @@ import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 
 import app.deposit.callback.AmountListCallback;
-import app.deposit.callback.CreateOrderCallback2;
+import app.deposit.callback.IndonesiaCreateOrderCallback;
 import app.deposit.callback.DepositChannelItemClickListener;
 import app.deposit.callback.DepositChannelListCallback;
 import app.deposit.callback.DepositRetryClickListener;
@@ -942,7 +942,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEventWithRemark("create_order", pageName, "request", eventPrefix);
 
         TradeApiClient apiClient = new TradeApiClient();
-        apiClient.createDepositOrder(reqDepositCreate, new CreateOrderCallback2(this));
+        apiClient.createDepositOrder(reqDepositCreate, new IndonesiaCreateOrderCallback(this));
     }
 
     @Override

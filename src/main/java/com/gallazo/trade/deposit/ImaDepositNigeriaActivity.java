@@ -22,7 +22,7 @@ import app.adapter.DepositChannelAdapter;
 import app.config.TradeDataCache;
 import app.databinding.TradeListBinding;
 import app.deposit.callback.CreateOrderCallback;
-import app.deposit.callback.ExchangeRateConfirmListener3;
+import app.deposit.callback.NigeriaExchangeRateConfirmListener;
 import app.deposit.callback.NigeriaAmountListCallback;
 import app.deposit.callback.NigeriaChannelItemClickListener;
 import app.deposit.callback.NigeriaPayChannelCallback;
@@ -309,7 +309,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadStart",
                                     "amount:" + binding89.y.getText().toString() + ",rate:" + rateBean.getRate());
                             ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(ImaDepositNigeriaActivity.this);
-                            dialog.mListener = new ExchangeRateConfirmListener3(ImaDepositNigeriaActivity.this);
+                            dialog.mListener = new NigeriaExchangeRateConfirmListener(ImaDepositNigeriaActivity.this);
                             dialog.setFundsAndRate(binding89.K.getText().toString(), binding89.F.getText().toString());
                             dialog.showDialog();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadComplete",

@@ -9,11 +9,11 @@ import app.tracking.EventTracker;
  * India deposit: logs the confirm click of the updated exchange rate and then replays it as a tap
  * on the submit view, so the order goes through the normal submit checks with the new rate.
  */
-public final class ExchangeRateConfirmListener2 implements ExchangeRateUpdateDialog.ConfirmListener {
+public final class IndiaExchangeRateConfirmListener implements ExchangeRateUpdateDialog.ConfirmListener {
 
     public final ImaDepositIndiaActivity activity;
 
-    public ExchangeRateConfirmListener2(final ImaDepositIndiaActivity activity) {
+    public IndiaExchangeRateConfirmListener(final ImaDepositIndiaActivity activity) {
         this.activity = activity;
     }
 

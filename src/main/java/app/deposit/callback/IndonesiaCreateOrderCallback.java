@@ -28,10 +28,10 @@ import org.greenrobot.eventbus.EventBus;
  * amount if missing, logs the request, asks for order time status, then opens the pay page chosen
  * by openType.
  */
-public final class CreateOrderCallback2 implements CommonObserverCallBack {
+public final class IndonesiaCreateOrderCallback implements CommonObserverCallBack {
     public final ImaDepositIndonesiaActivity activity;
 
-    public CreateOrderCallback2(ImaDepositIndonesiaActivity activity) {
+    public IndonesiaCreateOrderCallback(ImaDepositIndonesiaActivity activity) {
         this.activity = activity;
     }
 

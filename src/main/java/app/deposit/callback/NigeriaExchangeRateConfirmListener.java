@@ -9,11 +9,11 @@ import app.tracking.EventTracker;
  * Logs the confirm click and then replays it as a tap on defaultCode, so both paths run the same
  * handler.
  */
-public final class ExchangeRateConfirmListener3 implements ExchangeRateUpdateDialog.ConfirmListener {
+public final class NigeriaExchangeRateConfirmListener implements ExchangeRateUpdateDialog.ConfirmListener {
 
     public final ImaDepositNigeriaActivity activity;
 
-    public ExchangeRateConfirmListener3(final ImaDepositNigeriaActivity activity) {
+    public NigeriaExchangeRateConfirmListener(final ImaDepositNigeriaActivity activity) {
         this.activity = activity;
     }
 

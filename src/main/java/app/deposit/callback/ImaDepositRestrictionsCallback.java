@@ -9,10 +9,10 @@ import app.config.TradeDataCache;
 /**
  * Fills activity.restrictions from the response when possible, otherwise from the shared cache.
  */
-public final class RestrictionsCallback2 implements CommonObserverCallBack {
+public final class ImaDepositRestrictionsCallback implements CommonObserverCallBack {
     public final ImaDepositActivity activity;
 
-    public RestrictionsCallback2(ImaDepositActivity activity) {
+    public ImaDepositRestrictionsCallback(ImaDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -12,10 +12,10 @@ import app.user.UserSessionManager;
  * Checks first-deposit status on the deposit screen. Loading is cleared on failure, error, or an
  * ImaFirstOrderBean success.
  */
-public final class FirstDepositCallback2 implements CommonObserverCallBack {
+public final class ImaDepositFirstOrderCallback implements CommonObserverCallBack {
     public final ImaDepositActivity activity;
 
-    public FirstDepositCallback2(ImaDepositActivity activity) {
+    public ImaDepositFirstOrderCallback(ImaDepositActivity activity) {
         this.activity = activity;
     }
 

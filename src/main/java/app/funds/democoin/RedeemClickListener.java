@@ -104,7 +104,7 @@ public final class RedeemClickListener implements View.OnClickListener {
                 // The confirm listener is attached after the dialog is shown. It receives the bean
                 // and the row holder.
                 redeemDialog.showDialog();
-                RedeemClickListener2 confirmListener = new RedeemClickListener2(activity, redeemDialog, coinBean, viewHolder);
+                RedeemConfirmClickListener confirmListener = new RedeemConfirmClickListener(activity, redeemDialog, coinBean, viewHolder);
                 View confirmView = redeemDialog.confirmButton;
                 if (confirmView != null) {
                     confirmView.setOnClickListener(confirmListener);

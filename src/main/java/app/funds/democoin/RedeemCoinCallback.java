@@ -34,7 +34,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
      */
     @Override
     public void onError(Throwable throwable) {
-        // Clears the paused flag that RedeemClickListener2 sets before sending the request.
+        // Clears the paused flag that RedeemConfirmClickListener sets before sending the request.
         activity.paused = false;
         ViewGroup container = null;
         // On error the dialog stays open and its views are reset. The toast is attached to the

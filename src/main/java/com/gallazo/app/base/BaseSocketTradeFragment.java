@@ -36,7 +36,7 @@ import app.tracking.ChainNode;
 import app.tracking.EventTracker;
 import app.tracking.OrderClickListener;
 import app.tracking.OrderResultPopup;
-import app.tracking.PopupDismissListener2;
+import app.tracking.OrderResultDismissListener;
 import app.tracking.TradeCurrencyHelper;
 import app.options.trade.EmptyListCallbackObserver;
 import app.options.trade.OptionsApi;
@@ -860,7 +860,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                     popup.popupWindow = new PopupWindow(rootView, -1, -1, true);
                     ((TextView) rootView.findViewById(R.id.view_bg))
                             .setOnClickListener(new OrderClickListener(popup, itm));
-                    popup.popupWindow.setOnDismissListener(new PopupDismissListener2(popup));
+                    popup.popupWindow.setOnDismissListener(new OrderResultDismissListener(popup));
                     View itemView = LayoutInflater.from(activity)
                             .inflate(R.layout.dialog_trade_result_item_view, null);
                     ViewGroup container = (RelativeLayout) rootView.findViewById(R.id.view_container);

@@ -34,7 +34,7 @@ import app.trade.api.TradeApiClient
 import app.adapter.AmountModelAdapter
 import app.config.TradeDataCache
 import app.tracking.EventTracker
-import app.tracking.GridSpacingDecoration2
+import app.tracking.LotGridSpacingDecoration
 import app.tracking.TradeCurrencyHelper
 import dialoglisteners.EmptyClickListener
 import dialoglisteners.OrderAmountTextWatcher
@@ -316,7 +316,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         val itemSpacingPx = ImaScreenUtils.dip2px(this.context, spacingDp)
 
         // 添加间距 ItemDecoration
-        lotRecycler.addItemDecoration(GridSpacingDecoration2(itemSpacingPx))
+        lotRecycler.addItemDecoration(LotGridSpacingDecoration(itemSpacingPx))
 
         EventTracker.getInstance().trackEvent(
             "order_amount_confirm_dialog", "order_amount_confirm_dialog", "loadComplete")

@@ -29,7 +29,7 @@ import app.adapter.AmountAdapter;
 import app.trade.api.TradeApiClient;
 import app.config.TradeDataCache;
 import app.tracking.EventTracker;
-import app.tracking.GridSpacingDecoration2;
+import app.tracking.LotGridSpacingDecoration;
 import app.tracking.ShadowDrawable;
 import app.tracking.TradeCurrencyHelper;
 import app.user.UserSessionManager;
@@ -646,7 +646,7 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4);
         amountRecycler.setLayoutManager(gridLayoutManager);
         int spacing = ImaScreenUtils.dip2px(context, 5.0F);
-        GridSpacingDecoration2 decoration2 = new GridSpacingDecoration2(spacing);
+        LotGridSpacingDecoration decoration2 = new LotGridSpacingDecoration(spacing);
         amountRecycler.addItemDecoration(decoration2);
         amountRecycler.setAdapter(lotAdapter);
         showAmountList();

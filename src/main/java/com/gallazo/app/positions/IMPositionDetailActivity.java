@@ -25,7 +25,7 @@ import app.databinding.AbstractMenuBinding;
 import app.databinding.InfoPanelBinding;
 import app.databinding.ItemSummaryBinding;
 import app.databinding.PageHeaderBinding;
-import app.positions.ui.ExpandToggleListener2;
+import app.positions.ui.CloseSceneToggleListener;
 import app.positions.ui.ExpandToggleListener;
 import app.positions.ui.ImDemoDetailCallback;
 import app.positions.ui.ImRealDetailCallback;
@@ -346,7 +346,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
                     activity.closeSceneLayout = (PageHeaderBinding) DataBindingUtil.bind(activity.detailBinding.thirdObservable.getViewStub().inflate());
                 }
                 activity.closeSceneLayout.container.setSelected(true);
-                activity.closeSceneLayout.container.setOnClickListener(new ExpandToggleListener2(activity));
+                activity.closeSceneLayout.container.setOnClickListener(new CloseSceneToggleListener(activity));
                 activity.setTouchAlphaAffect(activity.closeSceneLayout.container);
                 // Scene status 1, 2 or 3 highlights one of three views. Other values highlight
                 // none.

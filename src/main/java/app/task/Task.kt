@@ -1,6 +1,6 @@
 package app.task
 
-interface Task2<R> {
+interface Task<R> {
 
     fun execute()
 

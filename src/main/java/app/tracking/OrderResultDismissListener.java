@@ -13,7 +13,7 @@ import java.util.Iterator;
  * On dismiss, stops each item's loading animation and hides the first item's shadow. It then
  * empties the list so the next show starts fresh.
  */
-public final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+public final class OrderResultDismissListener implements PopupWindow.OnDismissListener {
     public final OrderResultPopup host;
 
     @Override
@@ -36,7 +36,7 @@ public final class PopupDismissListener2 implements PopupWindow.OnDismissListene
         }
     }
 
-    public PopupDismissListener2(OrderResultPopup host) {
+    public OrderResultDismissListener(OrderResultPopup host) {
         this.host = host;
     }
 }

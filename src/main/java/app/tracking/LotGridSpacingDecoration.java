@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Equal gaps between grid cells. With spacing 12 and 4 spans, columns get left/right offsets of
  * 0/9, 3/6, 6/3 and 9/0. Each adjacent pair sums to 12.
  */
-public final class GridSpacingDecoration2 extends RecyclerView.ItemDecoration {
+public final class LotGridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
@@ -33,7 +33,7 @@ public final class GridSpacingDecoration2 extends RecyclerView.ItemDecoration {
         }
     }
 
-    public GridSpacingDecoration2(int spacing) {
+    public LotGridSpacingDecoration(int spacing) {
         this.spacing = spacing;
         this.includeEdge = false;
     }

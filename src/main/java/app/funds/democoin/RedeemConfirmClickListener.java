@@ -36,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
  * Confirm handler for the redeem dialog. It shows the loading state, sends the coin-use request
  * and hands the result to RedeemCoinCallback.
  */
-public final class RedeemClickListener2 implements View.OnClickListener { 
+public final class RedeemConfirmClickListener implements View.OnClickListener { 
 
     public final ImaFundsRedeemDFMActivity activity;
     public final ImaRedeemDialog dialog;
@@ -95,7 +95,7 @@ public final class RedeemClickListener2 implements View.OnClickListener {
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
 
-    public RedeemClickListener2(
+    public RedeemConfirmClickListener(
             ImaFundsRedeemDFMActivity activity,
             ImaRedeemDialog dialog,
             RedeemDemoCoinBean bean,

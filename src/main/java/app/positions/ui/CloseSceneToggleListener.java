@@ -9,15 +9,15 @@ import com.gallazo.app.positions.IMPositionDetailActivity;
 /**
  * 展开切换监听器类，用于处理展开/收起的点击事件
  */
-public final class ExpandToggleListener2 implements View.OnClickListener {
+public final class CloseSceneToggleListener implements View.OnClickListener {
     public final IMPositionDetailActivity activity;
     
     /**
-     * 构造函数：初始化 ExpandToggleListener2
+     * 构造函数：初始化 CloseSceneToggleListener
      * 
      * @param activity 持仓详情页面实例
      */
-    public ExpandToggleListener2(IMPositionDetailActivity activity) {
+    public CloseSceneToggleListener(IMPositionDetailActivity activity) {
         this.activity = activity;
     }
     

@@ -28,7 +28,7 @@ import app.notification.NotificationPushManager;
 import app.tracking.EventTracker;
 
 import app.user.UserApi;
-import app.user.UserBeanObserver2;
+import app.user.UserBeanMessageObserver;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -272,7 +272,7 @@ public class SettingActivity extends BaseIMActivity {
         UserRepository repository = new UserRepository<>();
         SettingCallback callback = new SettingCallback(this);
         NetManager.getInstance().createService(UserApi.class).updateLanguage(reqChangeLanguage)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserBeanObserver2(repository, callback));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserBeanMessageObserver(repository, callback));
         // recreate() is called right after the request is queued and does not wait for its result.
         // The activity is rebuilt with the newly saved language.
         recreate();

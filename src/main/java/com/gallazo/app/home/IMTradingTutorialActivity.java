@@ -40,7 +40,7 @@ import app.rx.OnNextAction;
 
 import app.tracking.EventTracker;
 
-import app.user.ListObserver2;
+import app.user.ListMessageObserver;
 import app.user.UserApi;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
@@ -86,7 +86,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
                 NetManager.getInstance().createService(UserApi.class).fetchTutorialList(reqTutorialBean);
         Observable scheduled = tutorialRequest.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        ListObserver2 plainObserver = new ListObserver2(repository, tutorialListCallback);
+        ListMessageObserver plainObserver = new ListMessageObserver(repository, tutorialListCallback);
         scheduled.flatMap(new OnNextAction(), new ErrorHandler(), new CompleteHandler())
                 .subscribe(plainObserver);
     }

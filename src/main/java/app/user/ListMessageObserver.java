@@ -1,23 +1,23 @@
 package app.user;
 
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
-import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
+
+import java.util.List;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Hands a user response on as ImaUserBean when status is 0, and as the server message otherwise.
- * No error code gets special treatment.
+ * On status 0 the data is passed on as a raw List, so element types are not checked at the cast.
+ * Any other status passes the server message to onFailure.
  */
-public final class UserBeanObserver2 implements Observer {
+public final class ListMessageObserver implements Observer {
     public final CommonObserverCallBack callback;
     public final UserRepository repository;
 
     @Override // com.gallazo.netlib.rx.Observer
     public final void onSubscribe(Disposable d) {
-        // Overwrites the repository's single disposable slot, so only the newest subscription is
-        // tracked.
+        // Overwrites the repository's single disposable slot with this subscription.
         this.repository.disposable = d;
     }
 
@@ -26,7 +26,7 @@ public final class UserBeanObserver2 implements Observer {
         this.repository.dispose();
     }
 
-    public UserBeanObserver2(UserRepository repository, CommonObserverCallBack callback) {
+    public ListMessageObserver(UserRepository repository, CommonObserverCallBack callback) {
         this.repository = repository;
         this.callback = callback;
     }
@@ -35,10 +35,10 @@ public final class UserBeanObserver2 implements Observer {
     public final void onNext(Object t) {
         IMOkHttpResult result = (IMOkHttpResult) t;
         CommonObserverCallBack commonObserverCallBack = this.callback;
-        // With no callback, the response is dropped.
+        // A null callback drops the response.
         if (commonObserverCallBack != null) {
             if (result.getStatus() == 0) {
-                commonObserverCallBack.onSuccess((ImaUserBean) result.getData());
+                commonObserverCallBack.onSuccess((List) result.getData());
             } else {
                 commonObserverCallBack.onFailure(result.getMessage());
             }

@@ -11,11 +11,11 @@ import io.reactivex.disposables.Disposable;
  * Relays a list result. Status 0 hands the data list to onSuccess, and any other status hands only
  * the server message to onFailure.
  */
-public final class ListResultObserver2<T> implements Observer<IMOkHttpResult<List<T>>> {
+public final class TypedListResultObserver<T> implements Observer<IMOkHttpResult<List<T>>> {
     public final TradeApiClient task;
     public final CommonObserverCallBack callback;
 
-    public ListResultObserver2(TradeApiClient task, CommonObserverCallBack callback) {
+    public TypedListResultObserver(TradeApiClient task, CommonObserverCallBack callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -48,12 +48,12 @@ public final class WithdrawExchangeRateCallback implements CommonObserverCallBac
             //是否支持显示更新汇率弹窗
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
                 // The dialog appears only when the trade currency is not supported. Its confirm
-                // goes through ExchangeRateDialogListener2.
+                // goes through WithdrawExchangeRateDialogListener.
                 String amount = activity.withdrawBinding.inputView.getText().toString();
                 EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", activity.trackPageName, "loadStart",
                         new StringBuilder().append("amount:").append(amount).append(",rate:").append(bean.getRate()).toString());
                 ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(activity);
-                dialog.mListener = new ExchangeRateDialogListener2(activity);
+                dialog.mListener = new WithdrawExchangeRateDialogListener(activity);
                 // Funds and rate are taken from the on-screen text, not from the bean.
                 dialog.setFundsAndRate(activity.withdrawBinding.valueB.getText().toString(), activity.withdrawBinding.errorLabel.getText().toString());
                 dialog.showDialog();

@@ -75,7 +75,7 @@ import app.withdraw.listener.WithdrawClickListener
 import app.withdraw.listener.WithdrawExchangeRateCallback
 import app.withdraw.listener.WithdrawFocusListener
 import app.withdraw.listener.WithdrawKeyFocusListener
-import app.withdraw.listener.WithdrawLimitDialogListener2
+import app.withdraw.listener.ImaWithdrawLimitDialogListener
 import app.withdraw.listener.WithdrawPhoneTextWatcher
 import app.withdraw.listener.WithdrawPrimaryFieldErrorClearer
 import app.withdraw.listener.WithdrawRefreshRunnable
@@ -1892,7 +1892,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         @JvmStatic
         fun showLimitDialog(activity: ImaWithdrawActivity, maxAmount: String?, lockAmount: String?) {
             val dialog = WithDrawLimitDialog(activity)
-            dialog.listener = WithdrawLimitDialogListener2(activity, dialog)
+            dialog.listener = ImaWithdrawLimitDialogListener(activity, dialog)
             var maxText = maxAmount
             var lockText = lockAmount
             try {

@@ -30,7 +30,7 @@ import app.tracking.EventTracker
 import app.tracking.TradeCurrencyHelper
 
 import app.withdraw.listener.BrazilWarnContinueListener
-import app.withdraw.listener.ExchangeRateCallback2
+import app.withdraw.listener.IndiaExchangeRateCallback
 import app.withdraw.listener.IfscCodeCallback
 import app.withdraw.listener.IndiaBankInfoObserver
 import app.withdraw.listener.IndiaWithdrawClickListener
@@ -391,7 +391,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             EventTracker.getInstance().trackEvent("current_exchange_rate", activity.pageName, "request")
             // The loading view is shown before the exchange-rate request starts.
             activity.onAfterLayout()
-            TradeApiClient<Any>().fetchExchangeRate(ReqBase(), ExchangeRateCallback2(activity))
+            TradeApiClient<Any>().fetchExchangeRate(ReqBase(), IndiaExchangeRateCallback(activity))
         }
 
         @JvmStatic

@@ -68,10 +68,10 @@ import app.withdraw.listener.InniClickListener
 import app.withdraw.listener.InniDelayedRefreshTask
 import app.withdraw.listener.InniEditTextWatcher
 import app.withdraw.listener.InniFocusChangeListener
-import app.withdraw.listener.InniFocusChangeListener2
+import app.withdraw.listener.InniEmailFocusListener
 import app.withdraw.listener.InniInputFocusHider
 import app.withdraw.listener.InniInputTextWatcher
-import app.withdraw.listener.InniInputTextWatcher2
+import app.withdraw.listener.InniHolderNameTextWatcher
 import app.withdraw.listener.InniTypeFocusListener
 import app.withdraw.listener.WithdrawBrazilWarnContinueListener
 import app.withdraw.listener.WithdrawInniFocusListener
@@ -1114,9 +1114,9 @@ class ImaWithdrawInniActivity :
         )
 
         binding.bankForm.holderNameInput.setOnFocusChangeEvent(InniTypeFocusListener(this))
-        binding.bankForm.holderNameInput.setOnEditTextChange(InniInputTextWatcher2(this))
+        binding.bankForm.holderNameInput.setOnEditTextChange(InniHolderNameTextWatcher(this))
 
-        binding.bankForm.emailInput.setOnFocusChangeEvent(InniFocusChangeListener2(this))
+        binding.bankForm.emailInput.setOnFocusChangeEvent(InniEmailFocusListener(this))
         binding.bankForm.emailInput.setOnEditTextChange(InniInputTextWatcher(this))
 
         binding.bankForm.mobileInput.setOnEditFocusChange(InniFocusChangeListener(this))

@@ -61,7 +61,7 @@ import app.withdraw.listener.NigeriaExchangeRateCallback
 import app.withdraw.listener.NigeriaWithdrawListCallback
 import app.withdraw.listener.NigeriaWithdrawSubmitRunnable
 import app.withdraw.listener.WarningDialogListener
-import app.withdraw.listener.WithdrawLimitDialogListener3
+import app.withdraw.listener.NigeriaWithdrawLimitDialogListener
 import app.withdraw.listener.WithdrawNigeriaCallback
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -1353,7 +1353,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         @JvmStatic
         fun showLimitDialog(activity: ImaWithdrawNigeriaActivity, maxAmount: String?, lockAmount: String?) {
             val dialog = WithDrawLimitDialog(activity)
-            dialog.listener = WithdrawLimitDialogListener3(activity, dialog)
+            dialog.listener = NigeriaWithdrawLimitDialogListener(activity, dialog)
             var maxText = maxAmount
             var lockText = lockAmount
             // If formatting fails, the error is reported and the dialog shows the raw strings it

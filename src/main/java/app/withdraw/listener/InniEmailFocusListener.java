@@ -8,10 +8,10 @@ import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
 /**
  * 焦点变化监听
  */
-public final class InniFocusChangeListener2 implements ImaInputView.OnFocusChangeEvent {
+public final class InniEmailFocusListener implements ImaInputView.OnFocusChangeEvent {
     public final ImaWithdrawInniActivity activity;
 
-    public InniFocusChangeListener2(ImaWithdrawInniActivity activity) {
+    public InniEmailFocusListener(ImaWithdrawInniActivity activity) {
         this.activity = activity;
     }
 

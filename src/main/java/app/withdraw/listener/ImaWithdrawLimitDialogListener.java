@@ -5,11 +5,11 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 import org.greenrobot.eventbus.EventBus;
 
-public final class WithdrawLimitDialogListener2 implements WithDrawLimitDialog.LimitListener {
+public final class ImaWithdrawLimitDialogListener implements WithDrawLimitDialog.LimitListener {
     public final ImaWithdrawActivity activity;
     public final WithDrawLimitDialog dialog;
 
-    public WithdrawLimitDialogListener2(ImaWithdrawActivity activity,
+    public ImaWithdrawLimitDialogListener(ImaWithdrawActivity activity,
                                         WithDrawLimitDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;

@@ -8,11 +8,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 限制弹窗监听器
  */
-public final class WithdrawLimitDialogListener3 implements WithDrawLimitDialog.LimitListener {
+public final class NigeriaWithdrawLimitDialogListener implements WithDrawLimitDialog.LimitListener {
     public final ImaWithdrawNigeriaActivity activity;
     public final WithDrawLimitDialog dialog;
 
-    public WithdrawLimitDialogListener3(ImaWithdrawNigeriaActivity activity, WithDrawLimitDialog dialog) {
+    public NigeriaWithdrawLimitDialogListener(ImaWithdrawNigeriaActivity activity, WithDrawLimitDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -14,7 +14,7 @@ import app.tracking.TradeCurrencyHelper;
 /**
  * Handles the exchange-rate refresh for the India withdrawal screen.
  */
-public final class ExchangeRateCallback2 implements CommonObserverCallBack {
+public final class IndiaExchangeRateCallback implements CommonObserverCallBack {
     public final ImaWithdrawIndiaActivity activity;
 
     @Override
@@ -93,7 +93,7 @@ public final class ExchangeRateCallback2 implements CommonObserverCallBack {
         }
     }
 
-    public ExchangeRateCallback2(ImaWithdrawIndiaActivity activity) {
+    public IndiaExchangeRateCallback(ImaWithdrawIndiaActivity activity) {
         this.activity = activity;
     }
 }

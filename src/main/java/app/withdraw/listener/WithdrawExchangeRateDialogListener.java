@@ -7,11 +7,11 @@ import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 /**
  * 汇率弹窗监听器
  */
-public final class ExchangeRateDialogListener2 implements ExchangeRateUpdateDialog.ConfirmListener {
+public final class WithdrawExchangeRateDialogListener implements ExchangeRateUpdateDialog.ConfirmListener {
 
     public final ImaWithdrawActivity activity;
 
-    public ExchangeRateDialogListener2(ImaWithdrawActivity activity) {
+    public WithdrawExchangeRateDialogListener(ImaWithdrawActivity activity) {
         this.activity = activity;
     }
 

@@ -9,13 +9,13 @@ import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
 /**
  * 输入框监听
  */
-public final class InniInputTextWatcher2 implements ImaInputView.OnEditTextChange {
+public final class InniHolderNameTextWatcher implements ImaInputView.OnEditTextChange {
     /**
      * Besides hiding the error tip, this toggles the amount style.
      */
     public final ImaWithdrawInniActivity activity;
 
-    public InniInputTextWatcher2(ImaWithdrawInniActivity activity) {
+    public InniHolderNameTextWatcher(ImaWithdrawInniActivity activity) {
         this.activity = activity;
     }
 

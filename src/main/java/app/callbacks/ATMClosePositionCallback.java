@@ -4,6 +4,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.ATMNewPositionsFragment;
 import app.tracking.EventTracker;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
@@ -89,8 +90,9 @@ public final class ATMClosePositionCallback implements CommonObserverCallBack {
             result.setOrderNo(orderBean.getOrderNo());
             result.setOpenTime(orderBean.getOpenPositionTimestamp());
             fragment.showClosePositionResult(result);
-            // Message 529 is posted after the result is shown and before the history reload.
-            EventBus.getDefault().post(new EventBusMessage<Object>(529));
+            // EVENT_CLOSE_POSITION_EVENT is posted after the result is shown and before the history
+            // reload.
+            EventBus.getDefault().post(new EventBusMessage<Object>(EventCode.EVENT_CLOSE_POSITION_EVENT));
             fragment.refreshCurrentTab();
             EventTracker.getInstance().trackEvent("close_position",
                     "close_position_dialog", "response");

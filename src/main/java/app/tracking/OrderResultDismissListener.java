@@ -31,7 +31,7 @@ public final class OrderResultDismissListener implements PopupWindow.OnDismissLi
                 }
             }
 
-            ((View) host.resultViews.get(0)).findViewById(R.id.vv_shadow).setVisibility(8);
+            ((View) host.resultViews.get(0)).findViewById(R.id.vv_shadow).setVisibility(View.GONE);
             host.resultViews.clear();
         }
     }

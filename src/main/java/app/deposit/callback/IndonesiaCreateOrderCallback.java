@@ -3,6 +3,7 @@ package app.deposit.callback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import app.trade.api.TradeApiClient;
@@ -13,6 +14,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ReqOrderTimeStatus;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaGsonUtil;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -40,8 +42,8 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
         // Once the screen is finishing or destroyed, the response is only logged and no UI is
         // touched.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
-            // 8 is View.GONE; this hides any earlier error before the new result is handled.
-            this.activity.binding87.titleText.setVisibility(8);
+            // This hides any earlier error before the new result is handled.
+            this.activity.binding87.titleText.setVisibility(View.GONE);
             if (t == null || t instanceof ImaDepositOrderCreateBean) {
                 ImaDepositIndonesiaActivity imaDepositIndonesiaActivity = this.activity;
                 // Stored on the activity first, because every later step reads the order through
@@ -90,7 +92,7 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                         // error state.
                         this.activity.hideLoading();
                         this.activity.binding87.inputView.setInputStatus(1);
-                        this.activity.binding87.titleText.setVisibility(0);
+                        this.activity.binding87.titleText.setVisibility(View.VISIBLE);
                         this.activity.binding87.titleText.setText(this.activity.getResources().getString(R.string.ima_text_alert_enter_amount));
                         return;
                     }
@@ -192,15 +194,15 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                 }
             } else if (str.equals("10901")) {
                 // This code also posts an event-bus message. The error text is still shown below.
-                EventBusMessage eventBusMessage = new EventBusMessage(65795);
+                EventBusMessage eventBusMessage = new EventBusMessage(EventCode.USER_EVENT_TIME_OUT);
                 EventBus.getDefault().post(eventBusMessage);
             }
-            this.activity.binding87.titleText.setVisibility(0);
+            this.activity.binding87.titleText.setVisibility(View.VISIBLE);
             TextView textView = this.activity.binding87.titleText;
             textView.setText(this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str);
-            // 0 is View.VISIBLE. While the bottom layout shows, the error is also toasted, because
-            // the inline text may be out of view.
-            if (this.activity.binding87.bottomLayout.getVisibility() == 0) {
+            // While the bottom layout shows, the error is also toasted, because the inline text
+            // may be out of view.
+            if (this.activity.binding87.bottomLayout.getVisibility() == View.VISIBLE) {
                 IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str, null, -1, null, null, false);
             }
             this.activity.scrollToInputError();

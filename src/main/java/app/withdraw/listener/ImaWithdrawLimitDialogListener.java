@@ -2,6 +2,7 @@ package app.withdraw.listener;
 
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.withdraw.ImaWithdrawActivity;
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +22,7 @@ public final class ImaWithdrawLimitDialogListener implements WithDrawLimitDialog
         // closing window.
         dialog.cancel();
         EventBusMessage message = new EventBusMessage<>();
-        message.setEventCode(1797);
+        message.setEventCode(EventCode.EVENT_WITHDRAW_LIMIT_TO_TRADE);
         // The event is posted with an empty string as data, so receivers cannot rely on a payload.
         message.setData("");
         EventBus.getDefault().post(message);

@@ -2,6 +2,7 @@ package app.withdraw.listener;
 
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,7 +23,7 @@ public final class NigeriaWithdrawLimitDialogListener implements WithDrawLimitDi
         // Cancelled before finishing the activity, so the dialog is not left on a closing window.
         dialog.cancel();
         EventBusMessage message = new EventBusMessage<>();
-        message.setEventCode(1797);
+        message.setEventCode(EventCode.EVENT_WITHDRAW_LIMIT_TO_TRADE);
         // Posted with empty string data, not null.
         message.setData("");
         EventBus.getDefault().post(message);

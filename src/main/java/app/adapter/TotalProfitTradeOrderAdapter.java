@@ -137,7 +137,7 @@ public final class TotalProfitTradeOrderAdapter extends BaseImageAdapter {
                     helper.getView(R.id.rlt_head).setVisibility(View.GONE);
                     String icon = entity.getSymbol();
                     if (!TextUtils.isEmpty(icon)) {
-                        ImageView imageView = (ImageView) helper.getView(R.id.icon_product);
+                        ImageView imageView = helper.getView(R.id.icon_product);
                         loadImage(activity, icon, imageView);
                     }
 
@@ -258,15 +258,15 @@ public final class TotalProfitTradeOrderAdapter extends BaseImageAdapter {
                         helper.getView(R.id.icon_close_positions).setVisibility(View.GONE);
                         helper.getView(R.id.tv_closed_status_details).setVisibility(View.VISIBLE);
 
-                        long startTime1 = entity.getOpenPositionTimestamp();
+                        long openTime = entity.getOpenPositionTimestamp();
                         String openTime_str = getResources().getString(R.string.tv_opening_time);
                         helper.setText(R.id.tv_opening_time, openTime_str + "\n" +
-                                DateFormatUtils.getDateDDMMHHMMSS(startTime1));
+                                DateFormatUtils.getDateDDMMHHMMSS(openTime));
 
-                        long endTime1 = entity.getClosePositionTimestamp();
+                        long closeTime = entity.getClosePositionTimestamp();
                         String closeTime_str = getResources().getString(R.string.tv_closing_time);
                         helper.setText(R.id.tv_closing_time, closeTime_str + "\n" +
-                                DateFormatUtils.getDateDDMMHHMMSS(endTime1));
+                                DateFormatUtils.getDateDDMMHHMMSS(closeTime));
 
                         // A null or non-numeric close type fails to parse and stays -1, which
                         // leaves the detail text empty.

@@ -33,10 +33,9 @@ public final class ExchangeRateHistoryCallback implements CommonObserverCallBack
         if (e instanceof String) {
             errorMsg = (String) e;
         }
-        String errorCode = errorMsg;
         EventTracker.getInstance().trackEventWithRemark("exchange_rate",
                 "exchange_rate",
-                "loadComplete", "failed:" + errorCode);
+                "loadComplete", "failed:" + errorMsg);
     }
 
     @Override

@@ -34,22 +34,20 @@ public final class ListMessageObserver implements Observer {
     @Override // com.gallazo.netlib.rx.Observer
     public final void onNext(Object t) {
         IMOkHttpResult result = (IMOkHttpResult) t;
-        CommonObserverCallBack commonObserverCallBack = this.callback;
         // A null callback drops the response.
-        if (commonObserverCallBack != null) {
+        if (this.callback != null) {
             if (result.getStatus() == 0) {
-                commonObserverCallBack.onSuccess((List) result.getData());
+                this.callback.onSuccess((List) result.getData());
             } else {
-                commonObserverCallBack.onFailure(result.getMessage());
+                this.callback.onFailure(result.getMessage());
             }
         }
     }
 
     @Override // com.gallazo.netlib.rx.Observer
     public final void onError(Throwable e) {
-        CommonObserverCallBack commonObserverCallBack = this.callback;
-        if (commonObserverCallBack != null) {
-            commonObserverCallBack.onError(e);
+        if (this.callback != null) {
+            this.callback.onError(e);
         }
     }
 }

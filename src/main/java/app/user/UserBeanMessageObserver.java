@@ -34,22 +34,20 @@ public final class UserBeanMessageObserver implements Observer {
     @Override // com.gallazo.netlib.rx.Observer
     public final void onNext(Object t) {
         IMOkHttpResult result = (IMOkHttpResult) t;
-        CommonObserverCallBack commonObserverCallBack = this.callback;
         // With no callback, the response is dropped.
-        if (commonObserverCallBack != null) {
+        if (this.callback != null) {
             if (result.getStatus() == 0) {
-                commonObserverCallBack.onSuccess((ImaUserBean) result.getData());
+                this.callback.onSuccess((ImaUserBean) result.getData());
             } else {
-                commonObserverCallBack.onFailure(result.getMessage());
+                this.callback.onFailure(result.getMessage());
             }
         }
     }
 
     @Override // com.gallazo.netlib.rx.Observer
     public final void onError(Throwable e) {
-        CommonObserverCallBack commonObserverCallBack = this.callback;
-        if (commonObserverCallBack != null) {
-            commonObserverCallBack.onError(e);
+        if (this.callback != null) {
+            this.callback.onError(e);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import app.trade.api.TradeApiClient;
 import app.tracking.CustomTabsHelper;
@@ -45,22 +44,17 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
             // This hides any earlier error before the new result is handled.
             this.activity.binding87.titleText.setVisibility(View.GONE);
             if (t == null || t instanceof ImaDepositOrderCreateBean) {
-                ImaDepositIndonesiaActivity imaDepositIndonesiaActivity = this.activity;
                 // Stored on the activity first, because every later step reads the order through
                 // activity.orderCreateBean.
-                imaDepositIndonesiaActivity.orderCreateBean = (ImaDepositOrderCreateBean) t;
-                imaDepositIndonesiaActivity.hideLoading();
+                this.activity.orderCreateBean = (ImaDepositOrderCreateBean) t;
+                this.activity.hideLoading();
                 if (this.activity.orderCreateBean == null) {
                     ImaDepositIndonesiaActivity.dismissDanaWaitDialog(this.activity);
                     IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.ima_text_deposit_error), null, -1, null, null, false);
-                    EventTracker instance = EventTracker.getInstance();
-                    ImaDepositIndonesiaActivity imaDepositIndonesiaActivity2 = this.activity;
-                    instance.trackEventWithRemark("create_order", imaDepositIndonesiaActivity2.pageName, "response", this.activity.eventPrefix + "order_obj_is_null");
+                    EventTracker.getInstance().trackEventWithRemark("create_order", this.activity.pageName, "response", this.activity.eventPrefix + "order_obj_is_null");
                     return;
                 }
-                EventTracker instance2 = EventTracker.getInstance();
-                ImaDepositIndonesiaActivity imaDepositIndonesiaActivity3 = this.activity;
-                instance2.trackEventWithRemark("create_order", imaDepositIndonesiaActivity3.pageName, "response", "" + this.activity.orderCreateBean.getOrderid());
+                EventTracker.getInstance().trackEventWithRemark("create_order", this.activity.pageName, "response", "" + this.activity.orderCreateBean.getOrderid());
                 this.activity.orderCreateBean.setFirstCall(true);
                 // This copy is what gets serialized for the log and handed to the self-hosted pay
                 // page. A field not copied here does not reach either.
@@ -97,8 +91,7 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                         return;
                     }
                 }
-                ImaDepositIndonesiaActivity imaDepositIndonesiaActivity4 = this.activity;
-                String openType = imaDepositIndonesiaActivity4.orderCreateBean.getOpenType();
+                String openType = this.activity.orderCreateBean.getOpenType();
                 String channel = this.activity.orderCreateBean.getChannel();
                 ImaEventController.getInstance().logEvent("deposit_back_success");
                 // Serializing and masking sit in a try block so that a failure only changes the
@@ -113,16 +106,16 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                         orderInfoJson = orderInfoJson.replace(txnToken, "***");
                     }
                     String callPayRemark = "channel:" + channel + "," + orderInfoJson;
-                    EventTracker.getInstance().trackEventWithRemark("call_pay", imaDepositIndonesiaActivity4.pageName, "request", callPayRemark);
+                    EventTracker.getInstance().trackEventWithRemark("call_pay", this.activity.pageName, "request", callPayRemark);
                 } catch (Exception e) {
-                    EventTracker.getInstance().trackEventWithRemark("call_pay", imaDepositIndonesiaActivity4.pageName, "request", "error:" + e.getMessage());
+                    EventTracker.getInstance().trackEventWithRemark("call_pay", this.activity.pageName, "request", "error:" + e.getMessage());
                 }
                 // Sent before the pay page opens. The response is only logged by
                 // IndonesiaOrderTimeStatusCallback, so nothing here waits on it.
-                EventTracker.getInstance().trackEventWithRemark("order_time_status", imaDepositIndonesiaActivity4.pageName, "request", "order id:" + orderInfoBean.getOrderid());
+                EventTracker.getInstance().trackEventWithRemark("order_time_status", this.activity.pageName, "request", "order id:" + orderInfoBean.getOrderid());
                 ReqOrderTimeStatus reqOrderTimeStatus = new ReqOrderTimeStatus();
                 reqOrderTimeStatus.setNoNumber(orderInfoBean.getOrderid());
-                new TradeApiClient<>().updateOrderTimeStatus(reqOrderTimeStatus, new IndonesiaOrderTimeStatusCallback(imaDepositIndonesiaActivity4));
+                new TradeApiClient<>().updateOrderTimeStatus(reqOrderTimeStatus, new IndonesiaOrderTimeStatusCallback(this.activity));
                 String orderId = orderInfoBean.getOrderid();
                 String apiUrl = orderInfoBean.getApiurl();
                 Bundle bundle = new Bundle();
@@ -130,21 +123,21 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                 // in-app payment screen. Any other openType opens nothing after the status
                 // request.
                 if ("OPEN_URL".equals(openType)) {
-                    ImaDepositOrderCreateBean createBean = imaDepositIndonesiaActivity4.orderCreateBean;
+                    ImaDepositOrderCreateBean createBean = this.activity.orderCreateBean;
                     // A null bean or any open-URL type other than "OUT_SIDE" falls through to the
                     // in-app web page.
                     if ("OUT_SIDE".equals(createBean != null ? createBean.getOpenUrlType() : "")) {
                         // Pay page opens outside the app
-                        imaDepositIndonesiaActivity4.pendingRefresh = true;
+                        this.activity.pendingRefresh = true;
                         // Created once and kept on the activity, so later orders on the same
                         // screen reuse it.
-                        if (imaDepositIndonesiaActivity4.loadingHelper == null) {
-                            imaDepositIndonesiaActivity4.loadingHelper = new CustomTabsHelper();
+                        if (this.activity.loadingHelper == null) {
+                            this.activity.loadingHelper = new CustomTabsHelper();
                         }
-                        imaDepositIndonesiaActivity4.loadingHelper.openUrl(imaDepositIndonesiaActivity4, apiUrl);
-                        EventTracker.getInstance().trackEventWithRemark("pay_url", imaDepositIndonesiaActivity4.pageName, "loadStart", "order no:" + orderId + ",channel code:" + channel + ",pay channel:" + channel + ",url:" + apiUrl);
+                        this.activity.loadingHelper.openUrl(this.activity, apiUrl);
+                        EventTracker.getInstance().trackEventWithRemark("pay_url", this.activity.pageName, "loadStart", "order no:" + orderId + ",channel code:" + channel + ",pay channel:" + channel + ",url:" + apiUrl);
                     } else {
-                        EventTracker.getInstance().trackEventWithRemark("to_web", imaDepositIndonesiaActivity4.pageName, "response", "order id:" + orderId + ", channel:" + channel);
+                        EventTracker.getInstance().trackEventWithRemark("to_web", this.activity.pageName, "response", "order id:" + orderId + ", channel:" + channel);
                         // These extras are read by IMOSDepositWebActivity. Launching through
                         // resultLauncher returns its result to the activity's callback.
                         bundle.putString("web_load_type", "web_get");
@@ -154,26 +147,24 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                         bundle.putString("deposit_order_no", orderId);
                         bundle.putString("myepay_call_back_url", orderInfoBean.getCallbackurl());
                         bundle.putString("currentDepositPayChannel", channel);
-                        Intent intent = new Intent(imaDepositIndonesiaActivity4, IMOSDepositWebActivity.class);
+                        Intent intent = new Intent(this.activity, IMOSDepositWebActivity.class);
                         intent.putExtras(bundle);
-                        imaDepositIndonesiaActivity4.resultLauncher.launch(intent);
+                        this.activity.resultLauncher.launch(intent);
                     }
                 } else if ("OPEN_SELF_PAGE".equals(openType)) {
-                    EventTracker.getInstance().trackEventWithRemark("to_self_page", imaDepositIndonesiaActivity4.pageName, "response", "order id:" + orderInfoBean.getOrderid() + ", channel:" + channel);
+                    EventTracker.getInstance().trackEventWithRemark("to_self_page", this.activity.pageName, "response", "order id:" + orderInfoBean.getOrderid() + ", channel:" + channel);
                     // The order copy travels as a Serializable under "obj", and channelCode comes
                     // from the channel selected at this moment. The result returns under request
                     // code 2310.
                     bundle.putSerializable("obj", orderInfoBean);
-                    bundle.putString("channelCode", imaDepositIndonesiaActivity4.getSelectedChannel().getChannelCode());
-                    Intent intent = new Intent(imaDepositIndonesiaActivity4, ImaDepositWithPaymentActivity.class);
+                    bundle.putString("channelCode", this.activity.getSelectedChannel().getChannelCode());
+                    Intent intent = new Intent(this.activity, ImaDepositWithPaymentActivity.class);
                     intent.putExtras(bundle);
-                    imaDepositIndonesiaActivity4.startActivityForResult(intent, 2310);
+                    this.activity.startActivityForResult(intent, 2310);
                 }
             }
         } else {
-            EventTracker instance3 = EventTracker.getInstance();
-            ImaDepositIndonesiaActivity imaDepositIndonesiaActivity5 = this.activity;
-            instance3.trackEventWithRemark("create_order", imaDepositIndonesiaActivity5.pageName, "response", this.activity.eventPrefix + "activity_is_destroy");
+            EventTracker.getInstance().trackEventWithRemark("create_order", this.activity.pageName, "response", this.activity.eventPrefix + "activity_is_destroy");
         }
     }
 
@@ -188,7 +179,6 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
             // Drops the first 14 characters, the length of "errorCode:9001", so
             // "errorCode:9001Limit reached" shows as "Limit reached".
             if (str.startsWith("errorCode:9001")) {
-                str = (String) t;
                 if (str.length() > 14) {
                     str = str.substring(14);
                 }
@@ -198,17 +188,14 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                 EventBus.getDefault().post(eventBusMessage);
             }
             this.activity.binding87.titleText.setVisibility(View.VISIBLE);
-            TextView textView = this.activity.binding87.titleText;
-            textView.setText(this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str);
+            this.activity.binding87.titleText.setText(this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str);
             // While the bottom layout shows, the error is also toasted, because the inline text
             // may be out of view.
             if (this.activity.binding87.bottomLayout.getVisibility() == View.VISIBLE) {
                 IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str, null, -1, null, null, false);
             }
             this.activity.scrollToInputError();
-            EventTracker instance = EventTracker.getInstance();
-            ImaDepositIndonesiaActivity imaDepositIndonesiaActivity = this.activity;
-            instance.trackEventWithRemark("create_order", imaDepositIndonesiaActivity.pageName, "response", this.activity.eventPrefix + "failed:" + str);
+            EventTracker.getInstance().trackEventWithRemark("create_order", this.activity.pageName, "response", this.activity.eventPrefix + "failed:" + str);
         }
         // Checked separately from the String branch. This failure reloads the exchange rate
         // instead of showing an error text.
@@ -223,9 +210,7 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
         this.activity.hideLoading();
         ImaDepositIndonesiaActivity.dismissDanaWaitDialog(this.activity);
         IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.tv_deposit_error), null, -1, null, null, false);
-        EventTracker instance = EventTracker.getInstance();
-        ImaDepositIndonesiaActivity imaDepositIndonesiaActivity = this.activity;
-        instance.trackEventWithRemark("create_order", imaDepositIndonesiaActivity.pageName, "response", this.activity.eventPrefix + "error:" + th.getLocalizedMessage());
+        EventTracker.getInstance().trackEventWithRemark("create_order", this.activity.pageName, "response", this.activity.eventPrefix + "error:" + th.getLocalizedMessage());
     }
 
 }

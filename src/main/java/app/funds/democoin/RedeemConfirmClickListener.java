@@ -87,10 +87,9 @@ public final class RedeemConfirmClickListener implements View.OnClickListener {
         CompleteHandler completeHandler = new CompleteHandler();
         // The three handlers map each response, error and completion to the stream observed below.
         Observable retrying = scheduled.flatMap(onNextAction, errorHandler, completeHandler);
-        TimeUnit unit = TimeUnit.SECONDS;
         // Work runs on the IO scheduler and results arrive on the main thread, so the callback can
         // touch views.
-        retrying.timeout(15L, unit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        retrying.timeout(15L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DepositOrderDetailObserver(handler, callback));
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }

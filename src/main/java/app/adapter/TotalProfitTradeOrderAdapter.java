@@ -63,7 +63,7 @@ public final class TotalProfitTradeOrderAdapter extends BaseImageAdapter {
                 // their own trade currency differs.
                 if (TextUtils.isEmpty(currencySymbol)){
                     currencySymbol = entity.getTrade_curr();
-                    // If this row has no currency, the last element of b is tried next.
+                    // If this row has no currency, the last row of the data is tried next.
                     if (TextUtils.isEmpty(currencySymbol) && getData().size() > 0){
                         currencySymbol = ((ActiveTradeOrderBean) getData().get(getData().size()-1)).getTrade_curr();
                     }

@@ -45,7 +45,7 @@ public final class FundsResetCoinsCallback implements CommonObserverCallBack {
                 if (fragment.canUpdateUi()) {
                     fragment.updateBalanceView();
                 }
-                // Records reload from page 1 only when the record fragment and its binding1 both
+                // Records reload from page 1 only when the record fragment and its binding both
                 // exist.
                 if (fragment.demoCoinsRecordFragment != null && fragment.demoCoinsRecordFragment.binding != null) {
                     fragment.demoCoinsRecordFragment.pageNum = 1;

@@ -46,7 +46,7 @@ public class ImaAboutActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
-        // The base class inflates the layout from getLayoutId3, so binding must be a
+        // The base class inflates the layout from getLayoutId, so binding must be a
         // ViewPagerBinding. Any other binding type throws ClassCastException here.
         binding2 = (ViewPagerBinding) binding;
         ImaScreenUtils.appStatusBarBg(this, getResources().getColor(R.color.color_FF083654));
@@ -115,7 +115,7 @@ public class ImaAboutActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_about;
     }
 

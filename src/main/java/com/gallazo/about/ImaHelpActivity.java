@@ -30,7 +30,7 @@ public class ImaHelpActivity extends BaseIMActivity {
     public ToolbarHeaderBinding binding3;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_help_activity;
     }
 

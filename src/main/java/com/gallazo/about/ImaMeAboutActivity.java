@@ -41,7 +41,7 @@ public class ImaMeAboutActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_me_about;
     }
 

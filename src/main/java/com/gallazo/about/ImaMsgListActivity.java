@@ -45,7 +45,7 @@ public class ImaMsgListActivity extends BaseIMActivity {
     public MsgListAdapter adapter;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_ima_msg_list;
     }
 

@@ -70,7 +70,7 @@ public class ImaNewsActivity extends BaseIMActivity {
     public CustomTabsHelper customTabsHelper;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_news_layout;
     }
 

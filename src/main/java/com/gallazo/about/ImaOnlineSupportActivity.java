@@ -40,7 +40,7 @@ public class ImaOnlineSupportActivity extends BaseIMActivity implements ChatWind
     public ActivityOnlineSupportLiveChatBinding chatBinding;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_online_support_live_chat;
     }
 

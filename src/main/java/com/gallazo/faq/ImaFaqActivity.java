@@ -373,7 +373,7 @@ public class ImaFaqActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_faq;
     }
 

@@ -142,7 +142,7 @@ public class ATMFundsTradeOrderDetailsActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_atm_funds_order_details_layout;
     }
 

@@ -152,7 +152,7 @@ public class FundsTradeOrderDetailsActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_funds_order_details_layout;
     }
 

@@ -74,7 +74,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_funds_get_demo_coin_layout;
     }
 

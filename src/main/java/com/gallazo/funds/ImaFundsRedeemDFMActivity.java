@@ -55,7 +55,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_funds_redeem_demo_margin_layout;
     }
 

@@ -142,7 +142,7 @@ public class ImaLevelActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_level;
     }
 

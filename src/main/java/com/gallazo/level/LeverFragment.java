@@ -47,7 +47,7 @@ public class LeverFragment extends BaseIMFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_lever;
     }
 }

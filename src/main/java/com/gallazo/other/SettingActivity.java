@@ -48,7 +48,7 @@ public class SettingActivity extends BaseIMActivity {
     public AbstractPhotoUploadBinding binding75;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_setting_layout;
     }
 

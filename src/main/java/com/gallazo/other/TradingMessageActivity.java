@@ -128,7 +128,7 @@ public class TradingMessageActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_trading_message_list;
     }
 

@@ -42,7 +42,7 @@ class GallaZoListActivity : BaseIMActivity() {
     @JvmField
     var unselectedTabColor: Int = Color.parseColor("#FF505463")
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ima_trade_list
     }
 

@@ -73,7 +73,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
     private final CompositeDisposable detailRequests = new CompositeDisposable();
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_coin_order_detail_activity;
     }
 

@@ -47,7 +47,7 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
     public TabPagerBinding4 binding79;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_trade_list;
     }
 

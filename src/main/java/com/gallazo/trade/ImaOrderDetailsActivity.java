@@ -80,7 +80,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
     public Toast toast;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.layout_order_detail_activity;
     }

@@ -134,7 +134,7 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_web;
     }
 

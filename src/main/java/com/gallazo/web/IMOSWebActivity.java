@@ -292,7 +292,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.layout_web;
     }
 

@@ -98,7 +98,7 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_active_detail_layout;
     }
 

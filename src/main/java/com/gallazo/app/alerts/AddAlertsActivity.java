@@ -460,7 +460,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_add_alert_layout;
     }
 

@@ -118,7 +118,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_my_alert_layout;
     }
 

@@ -105,7 +105,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Base for app screens. It builds the layout from getLayoutId3 through data binding, records
+ * Base for app screens. It builds the layout from getLayoutId through data binding, records
  * create, resume and pause timing, reacts to network loss and recovery through onPause2 and
  * onDestroy2, and offers shared loading, error and alert helpers.
  */
@@ -158,7 +158,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
      * The same id goes to setContentView and to the binding lookup, so it must be the layout this
      * screen is built from.
      */
-    public abstract int getLayoutId3();
+    public abstract int getLayoutId();
 
     /**
      * Back tracking uses this label; null or empty falls back to the simple class name.
@@ -818,7 +818,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
         StatsCollector.getInstance().incrementCompleteCount();
         this.firstResume = true;
         this.createStartTime = System.currentTimeMillis();
-        int layoutId = this.getLayoutId3();
+        int layoutId = this.getLayoutId();
         // May return null for a layout without data binding; rootView then stays null.
         this.binding = DataBindingUtil.setContentView(this, layoutId);
         if (this.binding != null) {

@@ -51,7 +51,7 @@ public abstract class BaseIMFragment extends BaseFragment implements PositionCha
     public long viewCreateStart;
     public long viewCreateEnd;
 
-    public abstract int getLayoutId2();
+    public abstract int getLayoutId();
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public abstract class BaseIMFragment extends BaseFragment implements PositionCha
                 parent.removeView(rootView);
             }
         } else {
-            int layoutId = this.getLayoutId2();
+            int layoutId = this.getLayoutId();
             binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
             rootView = binding.getRoot();
             this.initView(savedInstanceState);

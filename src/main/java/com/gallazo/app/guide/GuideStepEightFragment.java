@@ -20,7 +20,7 @@ public class GuideStepEightFragment extends BaseGuideFragment {
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_guide_step_eight;
     }
 

@@ -19,7 +19,7 @@ public class GuideStepNineFragment extends BaseGuideFragment {
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_guide_step_nine;
     }
 

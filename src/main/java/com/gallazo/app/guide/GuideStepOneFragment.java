@@ -20,7 +20,7 @@ public class GuideStepOneFragment extends BaseGuideFragment {
     public static final int ZERO = 0;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_guide_step_one;
     }
 

@@ -17,7 +17,7 @@ public class GuideStepSixFragment extends BaseGuideFragment {
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_guide_step_six;
     }
 

@@ -16,7 +16,7 @@ public class GuideStepThreeFragment extends BaseGuideFragment {
     public FragmentGuideStepThreeBinding binding18;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_guide_step_three;
     }
 

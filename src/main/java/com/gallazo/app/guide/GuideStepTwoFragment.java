@@ -18,7 +18,7 @@ public class GuideStepTwoFragment extends BaseGuideFragment {
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_guide_step_two;
     }
 

@@ -45,7 +45,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
 
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.act_trade_guide_step;
     }
 

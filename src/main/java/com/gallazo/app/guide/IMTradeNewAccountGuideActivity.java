@@ -44,7 +44,7 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.act_trade_new_account_guide;
     }
 

@@ -96,7 +96,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_full_funds_layout;
     }
 

@@ -356,7 +356,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
     };
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_full_new_positions_layout;
     }
 

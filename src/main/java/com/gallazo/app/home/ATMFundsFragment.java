@@ -98,7 +98,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_funds_layout;
     }
 

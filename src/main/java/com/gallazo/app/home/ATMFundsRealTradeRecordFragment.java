@@ -59,7 +59,7 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
     public boolean hasLoaded = false;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_real_order_history_layout;
     }
 

@@ -55,7 +55,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
     public boolean hasLoaded = false;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_funds_trade_record_layout;
     }
 

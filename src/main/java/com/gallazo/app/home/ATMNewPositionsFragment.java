@@ -100,7 +100,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_new_positions_layout;
     }
 

@@ -163,7 +163,7 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_new_positions_history_layout;
     }
 }

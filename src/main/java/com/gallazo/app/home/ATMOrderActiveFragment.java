@@ -53,7 +53,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_order_active_layout;
     }
 

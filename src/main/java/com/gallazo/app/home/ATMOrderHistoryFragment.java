@@ -55,7 +55,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
     public View footerView;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return 2131558730;
     }
 

@@ -82,7 +82,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
     public DataRecordBean latestRecord;
     
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_positions_layout;
     }
     

@@ -67,7 +67,7 @@ public class AtmDemoGetCoinsRecordFragment extends BaseIMFragment implements Vie
     public View footerView;
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_atm_demo_get_coins_record_layout;
     }
 

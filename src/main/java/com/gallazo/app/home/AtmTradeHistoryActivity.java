@@ -198,7 +198,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_trade_history_layout;
     }
 

@@ -254,7 +254,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_trade_history_child_layout;
     }
 

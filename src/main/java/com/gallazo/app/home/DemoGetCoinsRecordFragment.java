@@ -62,7 +62,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_demo_get_coins_record_layout;
     }
 

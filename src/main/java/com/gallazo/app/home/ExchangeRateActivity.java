@@ -43,7 +43,7 @@ public class ExchangeRateActivity extends BaseIMActivity {
     public String timeZone;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_exchange_rate_layout;
     }
 

@@ -603,7 +603,7 @@ public class FundsFragment extends ViewTreeFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_funds_layout;
     }
 

@@ -71,7 +71,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_real_order_history_layout;
     }
 

@@ -65,7 +65,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_funds_trade_record_layout;
     }
 

@@ -73,7 +73,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
         return (rulesBinding.bodyStub.viewStub)!!
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ima_rules
     }
 

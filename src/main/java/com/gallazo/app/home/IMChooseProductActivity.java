@@ -69,7 +69,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
     @Override
     public String getPageName() { return "product_list_view";}
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_imchoose_product;
     }
 

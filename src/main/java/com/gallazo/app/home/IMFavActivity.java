@@ -70,7 +70,7 @@ public class IMFavActivity extends BaseIMActivity {
     public DeviceInfoUtils productAdapter;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_fav_layout;
     }
 

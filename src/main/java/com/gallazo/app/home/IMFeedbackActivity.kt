@@ -59,7 +59,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
     lateinit var feedbackBinding: RefreshListBinding8
     lateinit var headerBinding: FeedbackHeaderBinding
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_feedback_layout
     }
 

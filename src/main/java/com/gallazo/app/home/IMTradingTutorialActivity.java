@@ -92,7 +92,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_tradeing_tutorial_layout;
     }
 

@@ -234,7 +234,7 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activitiy_welcome_layout;
     }
 

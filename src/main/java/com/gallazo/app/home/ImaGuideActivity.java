@@ -52,7 +52,7 @@ public class ImaGuideActivity extends BaseIMActivity {
     public GuideLayoutBinding binding;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_guide;
     }
 

@@ -196,7 +196,7 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
 
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_open_screen_layout;
     }
 

@@ -25,7 +25,7 @@ public class LandGuideActivity extends BaseIMActivity {
     public Bundle extras;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_land_guide_layout;
     }
 

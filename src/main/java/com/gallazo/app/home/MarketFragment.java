@@ -95,7 +95,7 @@ public class MarketFragment extends ViewTreeFragment {
     public int tabIndex = 0;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_market_layout;
     }
 

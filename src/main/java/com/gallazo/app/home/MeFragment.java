@@ -42,7 +42,7 @@ public class MeFragment extends BaseIMFragment implements View.OnClickListener {
     public FragmentMeLayoutBinding meBinding;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_me_layout;
     }
 

@@ -132,7 +132,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_new_main_layout;
     }
 

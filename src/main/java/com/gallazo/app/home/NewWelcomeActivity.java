@@ -78,7 +78,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_welcome_new_layout;
     }
 

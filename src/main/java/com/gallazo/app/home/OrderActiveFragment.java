@@ -748,7 +748,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
     }
     
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_order_active_layout;
     }
     

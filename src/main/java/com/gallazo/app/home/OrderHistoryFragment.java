@@ -496,7 +496,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.fragment_order_history_layout;
     }
 }

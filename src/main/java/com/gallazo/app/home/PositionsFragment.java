@@ -69,7 +69,7 @@ public class PositionsFragment extends ViewTreeFragment {
     public DataRecordBean latestRecord;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return 2131558771;
     }
 

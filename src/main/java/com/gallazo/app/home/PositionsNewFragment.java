@@ -484,7 +484,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_positions_layout;
     }
 

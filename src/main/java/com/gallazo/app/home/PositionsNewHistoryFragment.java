@@ -58,7 +58,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
     public String tradeUnit;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_positions_history_layout;
     }
 

@@ -51,7 +51,7 @@ public class ProductListFavFragment extends BaseIMFragment {
     public static final int defaultIndex = 0;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_product_list_fav_layout;
     }
 

@@ -71,7 +71,7 @@ public class ProductListFragment extends BaseIMFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_product_list_layout;
     }
 

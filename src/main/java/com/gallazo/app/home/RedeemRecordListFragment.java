@@ -61,7 +61,7 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
     public boolean hasLoaded = false;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_demo_get_coins_record_layout;
     }
 

@@ -49,7 +49,7 @@ public class SelectCountryActivity extends BaseIMActivity {
     public String loginSelectCountry;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_select_country_layout;
     }
 

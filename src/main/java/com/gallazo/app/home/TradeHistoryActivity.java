@@ -292,7 +292,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_trade_history_layout;
     }
 

@@ -73,7 +73,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_trade_history_child_layout;
     }
 

@@ -31,7 +31,7 @@ public class WebVideoActivity extends BaseIMActivity {
     public View customView;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_web_video_layout;
     }
 

@@ -46,7 +46,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_atm_position_detail;
     }
 

@@ -63,7 +63,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
     public OrderHistoryAdapter snapshotAdapter;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_position_detail;
     }
 

@@ -77,7 +77,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_help_layout;
     }
 

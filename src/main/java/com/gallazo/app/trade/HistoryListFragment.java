@@ -97,7 +97,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_history_list_layout;
     }
 

@@ -66,7 +66,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     public RadioFilterBinding binding;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         // The status and navigation bars are hidden before the layout id is returned. From Android
         // 11 this goes through WindowInsetsController; earlier versions use FLAG_FULLSCREEN plus
         // the immersive-sticky decor flags.

@@ -27,7 +27,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
     public String trackName = "setting";
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_options_setting_layout;
     }
 

@@ -2776,7 +2776,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_trade_layout;
     }
 

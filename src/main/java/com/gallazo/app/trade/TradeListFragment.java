@@ -134,7 +134,7 @@ public class TradeListFragment extends BaseCommonViewtFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_trade_list_layout;
     }
 

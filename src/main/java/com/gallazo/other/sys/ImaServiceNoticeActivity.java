@@ -45,7 +45,7 @@ public class ImaServiceNoticeActivity extends BaseIMActivity {
 
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_service_notice_layout;
     }
 

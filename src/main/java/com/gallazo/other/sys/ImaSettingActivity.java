@@ -31,7 +31,7 @@ public class ImaSettingActivity extends BaseIMActivity {
     public DualImageBinding binding77;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_setting;
     }
 

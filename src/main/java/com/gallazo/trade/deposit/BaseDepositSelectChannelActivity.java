@@ -177,7 +177,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     @Override
     public void initViews(Bundle savedInstanceState) {
         registerResultLauncher();
-        // The cast assumes the base class inflated getLayoutId3() into this binding type.
+        // The cast assumes the base class inflated getLayoutId() into this binding type.
         binding = (ActivityDepositSelectChannelBinding) super.binding;
 
         ImaStatusBarTool.setDarkMode(this);
@@ -264,7 +264,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_deposit_select_channel;
     }
 

@@ -75,7 +75,7 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
     }
     
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.fragment_ima_deposit_brz;
     }
     

@@ -340,7 +340,7 @@ public class DepositInputAmountActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_deposit_input_amount;
     }

@@ -158,7 +158,7 @@ public class ImaDepositActivity extends BaseIMActivity {
 
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_ima_deposit;
     }

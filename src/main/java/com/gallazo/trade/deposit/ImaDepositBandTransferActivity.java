@@ -86,7 +86,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
     };
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_deposit_bank_transfer_layout;
     }

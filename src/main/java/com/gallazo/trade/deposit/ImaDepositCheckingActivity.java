@@ -25,7 +25,7 @@ public class ImaDepositCheckingActivity extends BaseIMActivity {
     public LayoutDepositCheckingActivityBinding checkingBinding;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_deposit_checking_activity;
     }
 

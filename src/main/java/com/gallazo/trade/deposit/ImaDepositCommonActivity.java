@@ -12,7 +12,7 @@ import com.gallazo.app.base.BaseIMVideoActivity;
 public class ImaDepositCommonActivity extends BaseIMVideoActivity implements View.OnClickListener {
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return 2131558451;
     }
 

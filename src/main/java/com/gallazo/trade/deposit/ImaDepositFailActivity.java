@@ -19,7 +19,7 @@ public class ImaDepositFailActivity extends BaseIMActivity {
     public TradeTitleBinding failBinding;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_deposit_fail_activity;
     }
 

@@ -228,7 +228,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_india_deposit_layout;
     }

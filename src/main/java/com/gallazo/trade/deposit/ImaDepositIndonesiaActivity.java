@@ -130,7 +130,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
     public String inputAmount;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         // resultLauncher, which openOvoActivity launches through, is set up here during layout
         // setup. Activity result launchers have to be registered before the activity starts, so
         // this call stays in the early setup path.

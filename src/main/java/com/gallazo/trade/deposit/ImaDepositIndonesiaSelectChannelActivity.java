@@ -190,7 +190,7 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
 	}
 	
 	@Override 
-	public final int getLayoutId3() {
+	public final int getLayoutId() {
 		registerResultLauncher();
 		return R.layout.activity_ima_deposit_indonesia_select_channel;
 	}

@@ -44,7 +44,7 @@ public class ImaDepositInfoActivity extends BaseIMActivity {
     public ImaDepositCheckOrderBean checkOrder;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_ima_deposit_info;
     }

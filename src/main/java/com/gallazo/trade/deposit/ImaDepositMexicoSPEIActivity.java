@@ -118,7 +118,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
 
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return 2131558474;
     }
 

@@ -110,7 +110,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
     public String backSource = "phone_back";
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         // The result launcher used by openOvoActivity is registered here, during creation, before
         // any launch can happen.
         registerResultLauncher();

@@ -101,7 +101,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_deposit_ovo;
     }

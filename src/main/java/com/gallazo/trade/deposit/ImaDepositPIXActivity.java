@@ -61,7 +61,7 @@ public class ImaDepositPIXActivity extends BaseIMActivity {
     public ImageView qrImage;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_ima_deposit_pix;
     }
 

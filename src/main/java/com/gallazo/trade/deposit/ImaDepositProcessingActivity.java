@@ -34,7 +34,7 @@ public class ImaDepositProcessingActivity extends BaseIMActivity {
     public TitleTextBinding binding91;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_deposit_processing_activity;
     }
 

@@ -47,7 +47,7 @@ public class ImaDepositSuccessActivity extends BaseIMActivity {
     }
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.layout_ima_deposit_success_activity;
     }
 

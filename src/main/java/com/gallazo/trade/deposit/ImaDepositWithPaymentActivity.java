@@ -744,7 +744,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_deposit_with_payment;
     }
 

@@ -54,7 +54,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
     public String mobileError = "";
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.fill_deposit_info_layout;
     }
 

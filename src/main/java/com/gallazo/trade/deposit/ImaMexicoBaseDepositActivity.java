@@ -131,7 +131,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      * prepareLayout runs every time the layout id is requested, before the id is returned.
      */
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return 2131558483;
     }

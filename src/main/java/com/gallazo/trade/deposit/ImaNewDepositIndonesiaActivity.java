@@ -123,7 +123,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
     // ===== 1. Page Lifecycle =====
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return 2131558485;
     }

@@ -116,7 +116,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_new_deposit_with_payment;
     }
 

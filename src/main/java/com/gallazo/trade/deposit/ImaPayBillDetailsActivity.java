@@ -21,7 +21,7 @@ public class ImaPayBillDetailsActivity extends BaseIMActivity {
     public String orderNo;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_ima_pay_bills;
     }
 

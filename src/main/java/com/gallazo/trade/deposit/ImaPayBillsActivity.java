@@ -24,7 +24,7 @@ public class ImaPayBillsActivity extends BaseIMActivity {
     public ImaDepositOrderDetailBean checkResult;
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_ima_pay_bills;
     }
 

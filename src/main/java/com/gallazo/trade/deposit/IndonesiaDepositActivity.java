@@ -33,7 +33,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
     public DepositDanaWaitDialog danaWaitDialog;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return 2131558454;
     }
 

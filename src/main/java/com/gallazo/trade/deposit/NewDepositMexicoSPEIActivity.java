@@ -83,7 +83,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
     });
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_new_deposit_mexico_spei_layout;
     }
 

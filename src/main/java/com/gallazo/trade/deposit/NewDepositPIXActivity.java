@@ -10,7 +10,7 @@ import com.gallazo.app.databinding.ActivityNewDepositPixBinding;
 public class NewDepositPIXActivity extends ImaDepositPIXActivity {
 
     @Override
-    public int getLayoutId3() {
+    public int getLayoutId() {
         return R.layout.activity_new_deposit_pix;
     }
 

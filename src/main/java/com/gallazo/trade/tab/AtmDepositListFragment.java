@@ -100,7 +100,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_deposit_list;
     }
 

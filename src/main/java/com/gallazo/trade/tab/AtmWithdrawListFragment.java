@@ -54,7 +54,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
     public boolean dataLoaded = false;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_atm_withdraw_list;
     }
 

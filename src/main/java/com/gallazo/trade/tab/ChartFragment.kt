@@ -2905,7 +2905,7 @@ open class ChartFragment : ViewTreeFragment() {
         return "0" != interval
     }
 
-    final override fun getLayoutId2(): Int {
+    final override fun getLayoutId(): Int {
         return R.layout.fragment_trade_chart_layout
     }
 

@@ -39,7 +39,7 @@ public class DepositListFragment extends BaseTradeFragment {
     public int pageNum;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_deposit_list;
     }
 
@@ -48,7 +48,7 @@ public class DepositListFragment extends BaseTradeFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("DepositListFragment", "DepositListFragment", "loadStart");
-        // The cast assumes the binding class of the layout returned by getLayoutId2.
+        // The cast assumes the binding class of the layout returned by getLayoutId.
         listBinding = (RefreshPanelBinding) binding;
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -39,7 +39,7 @@ public class WithdrawListFragment extends BaseTradeFragment {
     public int pageNum;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_withdraw_list;
     }
 
@@ -48,7 +48,7 @@ public class WithdrawListFragment extends BaseTradeFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("WithdrawListFragment", "WithdrawListFragment", "loadStart");
-        // The cast assumes the binding class of the layout returned by getLayoutId2.
+        // The cast assumes the binding class of the layout returned by getLayoutId.
         listBinding = (FragmentWithdrawListBinding) binding;
 
         // The title text is also the query date. requestList parses it back, so any change to its

@@ -151,7 +151,7 @@ public class ChangeWithDrawInfoActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_change_withdraw_info_layout;
     }
 

@@ -62,7 +62,7 @@ public class ChangeWithdrawIndoSuccessActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_change_withdraw_success_layout;
     }
 

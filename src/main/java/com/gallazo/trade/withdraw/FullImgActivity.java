@@ -56,7 +56,7 @@ public class FullImgActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_full_img_layout;
     }
 

@@ -57,7 +57,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
     public ActivityChangeWithdrawBankAccountDetailBinding binding;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_change_withdraw_bank_account_detail;
     }
 

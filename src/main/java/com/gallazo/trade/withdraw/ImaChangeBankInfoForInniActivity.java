@@ -58,7 +58,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
     public String bankCode;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return 2131558445;
     }
 

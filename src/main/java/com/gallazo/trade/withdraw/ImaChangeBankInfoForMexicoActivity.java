@@ -49,7 +49,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
     public ActivityChangeWithdrawBankInfoForMexicoBinding binding;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_change_withdraw_bank_info_for_mexico;
     }
 

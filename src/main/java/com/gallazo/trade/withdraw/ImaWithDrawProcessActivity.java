@@ -70,7 +70,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
     public long lastRefreshTime = 0;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_with_draw_process;
     }
 

@@ -162,7 +162,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
 
     private var amountWatcher: ImaMoneyTextWatch? = null
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ima_withdraw
     }
 

@@ -113,7 +113,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
     public final String pageName = "withdrawal";
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_withdraw_mexico_layout;
     }
 

@@ -425,7 +425,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         removeLoadingView(formBinding.contentLayout)
     }
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ima_withdraw_india
     }
 

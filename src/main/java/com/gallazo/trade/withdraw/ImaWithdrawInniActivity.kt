@@ -185,7 +185,7 @@ class ImaWithdrawInniActivity :
     }
   }
 
-  override fun getLayoutId3(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.activity_ima_withdraw_inni
   }
 

@@ -27,7 +27,7 @@ public class InputContactEmailActivity extends BaseIMActivity {
     public String title = "";
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_input_contact_email_layout;
     }
 

@@ -41,7 +41,7 @@ public class InputEmailSureActivity extends BaseIMActivity {
     public TripleTextBinding emailSureBinding;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_input_email_sure_layout;
     }
 

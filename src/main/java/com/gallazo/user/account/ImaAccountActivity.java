@@ -91,7 +91,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
      * As a side effect, this registers the result launcher each time the layout id is requested.
      */
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_account_layout;
     }

@@ -72,7 +72,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
     public PoolThread poolThread;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         // registerForActivityResult has to be called before the activity is started, so the
         // launcher is registered on the layout path during creation rather than when it is first
         // used.

@@ -64,7 +64,7 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         // AndroidX only allows registerForActivityResult before the activity is started, so this
         // call has to stay in an early setup method; registering later throws.
         registerResultLauncher();

@@ -36,7 +36,7 @@ public class ImaAccountConfirmActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_account_confirm_layout;
     }

@@ -45,7 +45,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         registerResultLauncher();
         return R.layout.activity_google_change_layout;
     }

@@ -26,7 +26,7 @@ public class ImaAccountSettlementActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_account_settlement_layout;
     }
 

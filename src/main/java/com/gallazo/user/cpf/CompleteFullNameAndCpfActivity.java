@@ -81,7 +81,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
     public String pageId = "complete_cpf";
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_complete_full_name_and_cpf;
     }
 

@@ -72,7 +72,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
     public String rfcText = "";
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return 2131558505;
     }
 

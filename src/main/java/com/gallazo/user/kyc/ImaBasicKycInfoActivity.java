@@ -204,7 +204,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_basic_kyc_info;
     }
 

@@ -187,7 +187,7 @@ public class ImaKycInformationActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_ima_kyc_information;
     }
 }

@@ -63,7 +63,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
     private var openWithdraw = false
     private var imageProcessor: ImageCompressor? = null
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_ima_pan_kyc_info
     }
 

@@ -467,7 +467,7 @@ public class ImaForgetActivity extends BaseIMActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         // registerForActivityResult must run before the activity reaches STARTED, so the launcher
         // is registered here during layout setup rather than on demand.
         registerResultLauncher();

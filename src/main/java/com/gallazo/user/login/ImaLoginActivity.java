@@ -211,7 +211,7 @@ public class ImaLoginActivity extends ImaLoginBaseActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_login_activity;
     }
 

@@ -686,7 +686,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterOtpResultCallback(this));
         return R.layout.layout_login_fragment;
     }

@@ -41,7 +41,7 @@ public class ImaPWDResetActivity extends BaseIMActivity {
    * is built from it.
    */
   @Override
-  public int getLayoutId3() {
+  public int getLayoutId() {
     return R.layout.activity_reset_pwd_layout;
   }
 

@@ -35,7 +35,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
   }
 
   @Override
-  public int getLayoutId2() {
+  public int getLayoutId() {
     // The result of this registration is handled by RegisterResultCallback.
     this.registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),

@@ -169,7 +169,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_new_check_otp_layout;
     }
 

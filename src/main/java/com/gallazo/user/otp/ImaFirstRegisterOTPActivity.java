@@ -53,7 +53,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     public SocketConnector countdownTimer;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_first_register_layout;
     }
 

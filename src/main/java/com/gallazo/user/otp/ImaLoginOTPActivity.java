@@ -41,7 +41,7 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
     public ObjectAnimator slideAnimator;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_login_otp_activity;
     }
 

@@ -63,7 +63,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public FormInputBinding binding120;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
 
         // registerForActivityResult throws IllegalStateException once the fragment is STARTED, so
         // this call must stay in a step that runs during setup.

@@ -59,7 +59,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
     public String hostName;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.activity_otp_code_layout;
     }
 

@@ -62,7 +62,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
     public static final int DEFAULT_TAB = 0;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
 
         // Activity result launchers must be registered before the fragment is started; registering
         // later throws IllegalStateException.

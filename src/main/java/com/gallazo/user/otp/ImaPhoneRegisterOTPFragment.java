@@ -364,7 +364,7 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
     }
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
 
         // The AndroidX result API throws if registration happens after the fragment reaches
         // STARTED, so this call must stay in a method that runs during early setup.

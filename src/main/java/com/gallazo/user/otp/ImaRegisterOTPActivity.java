@@ -153,7 +153,7 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     }
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.layout_login_otp_activity;
     }
 

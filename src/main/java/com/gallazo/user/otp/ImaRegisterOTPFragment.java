@@ -54,7 +54,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
     public String prefillEmail;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         // AndroidX requires registerForActivityResult before the fragment is started and throws
         // otherwise, so this call has to stay in an early lifecycle hook.
         registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RegisterOtpResultCallback(this));

@@ -41,7 +41,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
     public SingleImageBinding binding22;
 
     @Override
-    public final int getLayoutId3() {
+    public final int getLayoutId() {
         return R.layout.act_trade_new_account_guide;
     }
 

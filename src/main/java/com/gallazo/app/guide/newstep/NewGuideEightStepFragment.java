@@ -18,7 +18,7 @@ public class NewGuideEightStepFragment extends BaseGuideFragment {
     public ChartLayoutBinding binding23;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_eight;
     }
 

@@ -19,7 +19,7 @@ public class NewGuideFiveStepFragment extends BaseGuideFragment {
     public GuideChartBinding3 binding24;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_five;
     }
 

@@ -27,7 +27,7 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
     public ChartGuideBinding binding25;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_four;
     }
 

@@ -16,7 +16,7 @@ public class NewGuideNineStepFragment extends BaseGuideFragment {
     public GuideChartOverlayBinding binding26;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_nine;
     }
 

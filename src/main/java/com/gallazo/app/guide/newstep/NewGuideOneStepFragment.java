@@ -19,7 +19,7 @@ public class NewGuideOneStepFragment extends BaseGuideFragment {
     public LottieLayoutBinding binding27;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_one;
     }
 

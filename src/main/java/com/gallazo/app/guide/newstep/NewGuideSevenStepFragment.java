@@ -19,7 +19,7 @@ public class NewGuideSevenStepFragment extends BaseGuideFragment {
     public GuideChartBinding7 binding28;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_seven;
     }
 

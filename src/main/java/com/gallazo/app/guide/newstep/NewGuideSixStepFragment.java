@@ -20,7 +20,7 @@ public class NewGuideSixStepFragment extends BaseGuideFragment {
     public GuideChartBinding9 binding29;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_six;
     }
 

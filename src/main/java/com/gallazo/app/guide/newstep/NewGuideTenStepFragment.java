@@ -22,7 +22,7 @@ public class NewGuideTenStepFragment extends BaseGuideFragment {
     public AmountTextBinding binding30;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_ten;
     }
 

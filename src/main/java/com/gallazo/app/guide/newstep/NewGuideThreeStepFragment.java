@@ -18,7 +18,7 @@ public class NewGuideThreeStepFragment extends BaseGuideFragment {
     public GuideChartBinding11 binding31;
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_three;
     }
 

@@ -26,7 +26,7 @@ public class NewGuideTwoStepFragment extends BaseGuideFragment {
 
 
     @Override
-    public final int getLayoutId2() {
+    public final int getLayoutId() {
         return R.layout.fragment_new_guide_step_two;
     }
 

@@ -21,8 +21,8 @@ public final class PopupManager {
     }
 
     /**
-     * Event 1 calls onResume2, 2 calls onPause2 and 3 calls onDestroy2. Any other value does
-     * nothing.
+     * Event 1 calls onNetworkChangeAfterLoss, 2 calls onNetworkLost and 3 calls
+     * onNetworkAvailable. Any other value does nothing.
      */
     public final void notifyListeners(int event) {
         if(listeners.size() > 0) {
@@ -31,11 +31,11 @@ public final class PopupManager {
             while(iterator.hasNext()) {
                 ActivityLifecycleListener o = (ActivityLifecycleListener) iterator.next();
                 if(1 == event) {
-                    ((ActivityLifecycleListener)o).onResume2();
+                    ((ActivityLifecycleListener)o).onNetworkChangeAfterLoss();
                 } else if(2 == event) {
-                    ((ActivityLifecycleListener)o).onPause2();
+                    ((ActivityLifecycleListener)o).onNetworkLost();
                 } else if(3 == event) {
-                    ((ActivityLifecycleListener)o).onDestroy2();
+                    ((ActivityLifecycleListener)o).onNetworkAvailable();
                 }
             }
         }

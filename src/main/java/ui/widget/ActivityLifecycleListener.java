@@ -1,10 +1,10 @@
 package ui.widget;
 
 /**
- * Hooks named after the pause, resume and destroy events.
+ * Hooks for network loss, the first connectivity change after a loss, and network availability.
  */
 public interface ActivityLifecycleListener {
-    void onPause2();
-    void onResume2();
-    void onDestroy2();
+    void onNetworkLost();
+    void onNetworkChangeAfterLoss();
+    void onNetworkAvailable();
 }

@@ -106,8 +106,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for app screens. It builds the layout from getLayoutId through data binding, records
- * create, resume and pause timing, reacts to network loss and recovery through onPause2 and
- * onDestroy2, and offers shared loading, error and alert helpers.
+ * create, resume and pause timing, reacts to network loss and recovery through onNetworkLost and
+ * onNetworkAvailable, and offers shared loading, error and alert helpers.
  */
 public abstract class BaseIMActivity extends BaseActivity implements View.OnClickListener, ActivityLifecycleListener {
 
@@ -187,8 +187,8 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
 
     // Called when the network is lost.
     @Override
-    public void onPause2() {
-        // Red status bar while offline; onDestroy2 restores color_242B47.
+    public void onNetworkLost() {
+        // Red status bar while offline; onNetworkAvailable restores color_242B47.
         ImaStatusBarTool.setColor(this, this.getAppResources().getColor(R.color.color_EB3543), 0);
         this.isNetError = true;
 
@@ -230,7 +230,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onResume2() {
+    public void onNetworkChangeAfterLoss() {
         // Only logs a timeout event; no dialog or state change.
         EventTracker.getInstance().trackEventWithRemark("net_receive", "main", "response", "net_time_out");
     }
@@ -1151,8 +1151,8 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
 
     // Called when the network is available again.
     @Override
-    public void onDestroy2() {
-        // Undoes onPause2: status bar colour, dialog, error flag and auto-refresh. The success
+    public void onNetworkAvailable() {
+        // Undoes onNetworkLost: status bar colour, dialog, error flag and auto-refresh. The success
         // event is logged only when a Google ad id is known.
         ImaStatusBarTool.setColor(this, this.getAppResources().getColor(R.color.color_242B47), 0);
         if (this.netDialog != null && this.netDialog.isShowing()) {

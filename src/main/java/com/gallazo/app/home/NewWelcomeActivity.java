@@ -414,11 +414,11 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
     }
 
     @Override
-    public final void onDestroy2() {
+    public final void onNetworkAvailable() {
         // Both branches run the base teardown first. Only a network error then retries, and only
         // while resumed or in the create flow.
         if (isNetError) {
-            super.onDestroy2();
+            super.onNetworkAvailable();
 
             if (isResumed || inCreateFlow) {
                 if (reconnectListener != null) {
@@ -428,7 +428,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
                 }
             }
         } else {
-            super.onDestroy2();
+            super.onNetworkAvailable();
         }
     }
 
@@ -442,10 +442,10 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
     }
 
     @Override
-    public final void onPause2() {
-        super.onPause2();
+    public final void onNetworkLost() {
+        super.onNetworkLost();
 
-        // Leaving the page resets it to the connecting state with the retry hidden.
+        // Losing the network resets the page to the connecting state with the retry hidden.
         resetConnection();
     }
 

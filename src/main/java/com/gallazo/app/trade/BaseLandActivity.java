@@ -12,7 +12,7 @@ public abstract class BaseLandActivity extends BaseOptionsSocketActivity {
     public String pageName = "options_main";
 
     @Override
-    public void onPause2() {
+    public void onNetworkLost() {
         // Marks the network as failed, turns off trade data auto-refresh and records a no_network
         // event.
         isNetError = true;
@@ -22,7 +22,7 @@ public abstract class BaseLandActivity extends BaseOptionsSocketActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void onNetworkAvailable() {
         isNetError = false;
         // The success event is recorded only when a Google ad id is available.
         if (!TextUtils.isEmpty(LocaleUtils.getGoogleAdId())) {

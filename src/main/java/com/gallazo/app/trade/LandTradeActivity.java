@@ -170,8 +170,8 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     }
 
     @Override
-    public final void onPause2() {
-        super.onPause2();
+    public final void onNetworkLost() {
+        super.onNetworkLost();
         if (binding != null) {
             binding.separator.setVisibility(View.VISIBLE);
             binding.separator.setOnClickListener(new TrackClickListener());
@@ -192,8 +192,8 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     }
 
     @Override
-    public final void onResume2() {
-        super.onResume2();
+    public final void onNetworkChangeAfterLoss() {
+        super.onNetworkChangeAfterLoss();
         if (!isDestroyed() && !isFinishing()) {
             if (binding != null) {
                 binding.separator.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public final class LegacyWebViewClient extends BaseWebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (this.pageListener != null) {
-            this.pageListener.onPageFinished2(view, url);
+            this.pageListener.onWebPageFinished(view, url);
         }
     }
 
@@ -31,7 +31,7 @@ public final class LegacyWebViewClient extends BaseWebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         if (this.pageListener != null) {
-            this.pageListener.onPageStarted2(view, url);
+            this.pageListener.onWebPageStarted(view, url);
         }
     }
 
@@ -41,7 +41,7 @@ public final class LegacyWebViewClient extends BaseWebViewClient {
         // As in ModernWebViewClient, an error also ends the page for the listener, passing an
         // empty URL.
         if (this.pageListener != null) {
-            this.pageListener.onPageFinished2(view, "");
+            this.pageListener.onWebPageFinished(view, "");
         }
         // Only a failure of the URL the WebView currently shows reaches the handler. Subresource
         // failures do not.

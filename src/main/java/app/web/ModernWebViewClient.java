@@ -27,7 +27,7 @@ public final class ModernWebViewClient extends BaseWebViewClient {
         super.onPageFinished(view, url);
         view.getProgress();
         if (this.pageListener != null) {
-            this.pageListener.onPageFinished2(view, url);
+            this.pageListener.onWebPageFinished(view, url);
         }
     }
 
@@ -35,7 +35,7 @@ public final class ModernWebViewClient extends BaseWebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         if (this.pageListener != null) {
-            this.pageListener.onPageStarted2(view, url);
+            this.pageListener.onWebPageStarted(view, url);
         }
     }
 
@@ -47,10 +47,10 @@ public final class ModernWebViewClient extends BaseWebViewClient {
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        // Errors also report onPageFinished2 with an empty URL, so listeners can end their loading
+        // Errors also report onWebPageFinished with an empty URL, so listeners can end their loading
         // state when a page fails.
         if (this.pageListener != null) {
-            this.pageListener.onPageFinished2(view, "");
+            this.pageListener.onWebPageFinished(view, "");
         }
         // The handler is only considered when the failed request URL equals the WebView's current
         // URL, so failed subresources are ignored.

@@ -10,11 +10,11 @@ public interface WebPageListener {
     /**
      * 开始加载网页
      */
-    void onPageStarted2(WebView view, String url);
+    void onWebPageStarted(WebView view, String url);
 
     /**
      * 结束加载网页
      */
-    void onPageFinished2(WebView view, String url);
+    void onWebPageFinished(WebView view, String url);
 
 }

@@ -100,12 +100,12 @@ public abstract class IMBaseWebActivity extends BaseIMActivity implements JsProm
     }
 
     @Override
-    public void onPageStarted2(WebView view, String url) {
+    public void onWebPageStarted(WebView view, String url) {
 
     }
 
     @Override
-    public void onPageFinished2(WebView view, String url) {
+    public void onWebPageFinished(WebView view, String url) {
 
     }
 

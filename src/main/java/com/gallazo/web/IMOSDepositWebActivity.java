@@ -68,8 +68,8 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
     }
 
     @Override
-    public final void onPageFinished2(WebView view, String url) {
-        super.onPageFinished2(view, url);
+    public final void onWebPageFinished(WebView view, String url) {
+        super.onWebPageFinished(view, url);
         // An empty URL returns before cancelLoadTimer, so a running load timer keeps going.
         if (TextUtils.isEmpty(url)) {
             if (!TextUtils.isEmpty(depositChannelType2)) {
@@ -108,8 +108,8 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
     }
 
     @Override
-    public final void onPageStarted2(WebView view, String url) {
-        super.onPageStarted2(view, url);
+    public final void onWebPageStarted(WebView view, String url) {
+        super.onWebPageStarted(view, url);
         // An empty URL leaves the timer untouched.
         if (TextUtils.isEmpty(url)) {
             if (!TextUtils.isEmpty(depositChannelType2)) {
@@ -173,13 +173,13 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
-                        onPageStarted2(view, url);
+                        onWebPageStarted(view, url);
                     }
 
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        onPageFinished2(view, url);
+                        onWebPageFinished(view, url);
                     }
                 });
             }

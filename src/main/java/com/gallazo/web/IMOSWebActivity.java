@@ -76,7 +76,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
      * Called from the WebViewClient that init installs in deposit mode.
      */
     @Override
-    public void onPageFinished2(WebView view, String url) {
+    public void onWebPageFinished(WebView view, String url) {
         //pay response
         if (TextUtils.isEmpty(url)) {
             // An empty URL is only logged and the load timer keeps running.
@@ -136,7 +136,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
      * is timed from its latest hop.
      */
     @Override
-    public void onPageStarted2(WebView view, String url) {
+    public void onWebPageStarted(WebView view, String url) {
         //pay request
         if (TextUtils.isEmpty(url)) {
             if (!TextUtils.isEmpty(depositChannelType)) {
@@ -231,13 +231,13 @@ public class IMOSWebActivity extends IMBaseWebActivity {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
-                        IMOSWebActivity.this.onPageFinished2(view,url);
+                        IMOSWebActivity.this.onWebPageFinished(view,url);
                     }
 
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
-                        IMOSWebActivity.this.onPageStarted2(view,url);
+                        IMOSWebActivity.this.onWebPageStarted(view,url);
                     }
                 });
             }

@@ -24,7 +24,7 @@ public abstract class BaseGuideFragment extends BaseIMFragment {
         }
     }
 
-    public final String getLanguageCode2() {
+    public final String getHostLanguageCode() {
 
         // Any failure falls back to "en", which every step maps to an animation.
         try {

@@ -61,7 +61,7 @@ public class GuideStepEightFragment extends BaseGuideFragment {
 
         // Language codes other than English, Brazil's and Indonesia's leave animationView without
         // an animation.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding10.animationView.setAnimation("step/en/8/8.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {

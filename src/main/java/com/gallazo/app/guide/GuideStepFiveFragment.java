@@ -38,7 +38,7 @@ public class GuideStepFiveFragment extends BaseGuideFragment {
 
         // Only English, Brazil's and Indonesia's codes pick a file, and the path also splits into
         // buy/ or sell/ by side. Any other code sets nothing.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding11.animationView.setAnimation(buySide ? "step/en/5/buy/5.json" : "step/en/5/sell/5.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {

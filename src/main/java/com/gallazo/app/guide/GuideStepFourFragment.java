@@ -97,7 +97,7 @@ public class GuideStepFourFragment extends BaseGuideFragment {
         });
 
         // Codes other than English, Brazil's and Indonesia's leave animationView without a file.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding12.animationView.setAnimation("step/en/4/4.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {

@@ -36,7 +36,7 @@ public class GuideStepNineFragment extends BaseGuideFragment {
 
 
         boolean isBuy = isBuySide();
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         // Both animations load from the same language folder, and only the first one splits on
         // side. Any other code leaves both unset.
         if (langCode.equalsIgnoreCase("en")) {

@@ -36,7 +36,7 @@ public class GuideStepOneFragment extends BaseGuideFragment {
 
         // Both files come from the same language folder. Codes other than English, Brazil's and
         // Indonesia's set neither file.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding14.firstAnimation.setAnimation("step/en/1/1.json");
             binding14.secondAnimation.setAnimation("step/en/next.json");

@@ -32,7 +32,7 @@ public class GuideStepSevenFragment extends BaseGuideFragment {
 
         boolean isBuy = isBuySide();
         // Only English, Brazil's and Indonesia's codes set the next animation.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding15.lottieView.setAnimation("step/en/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {

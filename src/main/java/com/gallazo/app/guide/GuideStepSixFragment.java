@@ -39,7 +39,7 @@ public class GuideStepSixFragment extends BaseGuideFragment {
 
         // The file path splits by language and then by side. Codes other than these three set
         // nothing.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding16.animView.setAnimation(buySide ? "step/en/6/buy/6.json" : "step/en/6/sell/6.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {

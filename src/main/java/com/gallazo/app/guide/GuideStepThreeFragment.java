@@ -30,7 +30,7 @@ public class GuideStepThreeFragment extends BaseGuideFragment {
         });
 
         // Codes other than English, Brazil's and Indonesia's leave lvAnim without a file.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding18.lvAnim.setAnimation("step/en/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {

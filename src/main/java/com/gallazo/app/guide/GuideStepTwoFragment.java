@@ -39,7 +39,7 @@ public class GuideStepTwoFragment extends BaseGuideFragment {
 
         // Both files come from the same language folder. Any other code leaves both views without
         // an animation.
-        String langCode = getLanguageCode2();
+        String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
             binding19.animationView.setAnimation("step/en/2/2.json");
             binding19.nextAnimation.setAnimation("step/en/next.json");

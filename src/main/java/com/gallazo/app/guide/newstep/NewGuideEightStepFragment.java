@@ -47,7 +47,7 @@ public class NewGuideEightStepFragment extends BaseGuideFragment {
         binding23.numberText1.setText(isBuyMode ? "62.220,0" : "61.186,0");
         binding23.numberText2.setText(isBuyMode ? "121.52" : "129.78");
 
-        getLanguageCode2();
+        getHostLanguageCode();
         binding23.lottieView.setAnimation("newstep/pt/8/close.json");
 
         // 初始化动画

@@ -35,7 +35,7 @@ public class NewGuideFiveStepFragment extends BaseGuideFragment {
         binding24.guideChart.showChart(1, false);
 
         boolean isBuyMode = isBuySide();
-        getLanguageCode2();
+        getHostLanguageCode();
         // isBuySide decides which of the two animations is loaded.
         binding24.loadingAnimation.setAnimation(isBuyMode ? "newstep/pt/5/buy.json" : "newstep/pt/5/sell.json");
 

@@ -93,7 +93,7 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
             }
         });
 
-        getLanguageCode2();
+        getHostLanguageCode();
         binding25.lottieView.setAnimation("newstep/pt/4/4.json");
         binding25.lottieView.setIgnoreDisabledSystemAnimations(true);
         binding25.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -32,7 +32,7 @@ public class NewGuideNineStepFragment extends BaseGuideFragment {
         binding26.chartView.showChart(1, false);
 
         // 初始化
-        getLanguageCode2();
+        getHostLanguageCode();
         binding26.endAnimation.setAnimation("step/pt/next.json");
         binding26.endAnimation.setIgnoreDisabledSystemAnimations(true);
         binding26.endAnimation.playAnimation();

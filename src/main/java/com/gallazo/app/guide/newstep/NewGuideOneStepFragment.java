@@ -32,7 +32,7 @@ public class NewGuideOneStepFragment extends BaseGuideFragment {
             postStepCompleteEvent();
         });
 
-        getLanguageCode2();
+        getHostLanguageCode();
         binding27.animationView.setAnimation("newstep/pt/1/1.json");
         binding27.secondaryAnimationView.setAnimation("newstep/pt/next.json");
 

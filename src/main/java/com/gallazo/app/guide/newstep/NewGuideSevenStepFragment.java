@@ -33,7 +33,7 @@ public class NewGuideSevenStepFragment extends BaseGuideFragment {
 
         // Read once. The chart, label colour, text and the counted figures all follow this side.
         boolean isBuyMode = isBuySide();
-        getLanguageCode2();
+        getHostLanguageCode();
         binding28.lottieView.setAnimation("newstep/pt/next.json");
 
         // 初始化动画

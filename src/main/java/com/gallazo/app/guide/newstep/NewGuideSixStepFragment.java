@@ -37,8 +37,8 @@ public class NewGuideSixStepFragment extends BaseGuideFragment {
         boolean isBuyMode = isBuySide();
         // Only en, the Brazil language and the Indonesia language get an animation. For any other
         // code, setAnimation is never called before the calls below.
-        String languageCode = getLanguageCode2();
-        // equalsIgnoreCase on the returned code throws if getLanguageCode2 returns null.
+        String languageCode = getHostLanguageCode();
+        // equalsIgnoreCase on the returned code throws if getHostLanguageCode returns null.
         if (languageCode.equalsIgnoreCase("en")) {
             binding29.lottieView.setAnimation(isBuyMode ? "step/en/6/buy/6.json" : "step/en/6/sell/6.json");
         } else if (languageCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {

@@ -32,7 +32,7 @@ public class NewGuideThreeStepFragment extends BaseGuideFragment {
             postStepCompleteEvent();
         });
 
-        getLanguageCode2();
+        getHostLanguageCode();
         binding31.loadingAnimation.setAnimation("newstep/pt/next.json");
 
         // 初始化动画

@@ -43,7 +43,7 @@ public class NewGuideTwoStepFragment extends BaseGuideFragment {
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         });
 
-        getLanguageCode2();
+        getHostLanguageCode();
 
         panelBinding.lottieView.setAnimation("newstep/pt/2/2.json");
         panelBinding.secondLottieView.setAnimation("newstep/pt/next.json");

@@ -59,7 +59,7 @@ public final class DemoFreeMarginAdapter extends BaseRecyclerAdapter<RedeemDemoC
         long countdown=coinBean.getCountdown();
         if (countdown != 0L){//无法点击
             holder.getView(R.id.layout_coin).setOnClickListener(null);
-            activity.removeTouchAffect2(holder.getView(R.id.layout_coin));
+            activity.removeTouchAffect(holder.getView(R.id.layout_coin));
             holder.getView(R.id.layout_coin).setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
             if (!TextUtils.isEmpty(coinBean.getStrTimeDown())) {
                 holder.getText(R.id.tv_time_down).setVisibility(View.VISIBLE);

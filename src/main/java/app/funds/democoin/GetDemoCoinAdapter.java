@@ -101,7 +101,7 @@ public final class GetDemoCoinAdapter extends BaseRecyclerAdapter<ObtainDemoCoin
             activity.setTouchAlphaAffect(tvClaim);
             tvClaim.setOnClickListener(new ClaimClickListener(this,coinBean,title,holder,tvClaim));
         }else if ("2".equals(status)){
-            activity.removeTouchAffect2(tvClaim);
+            activity.removeTouchAffect(tvClaim);
             tvClaim.setText("");
             ViewGroup.LayoutParams params1=tvClaim.getLayoutParams();
             params1.width/=2;

@@ -62,7 +62,7 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
                 activity.binding71.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
                 //Non-clickable
                 activity.binding71.tvObtain.setClickable(false);
-                activity.removeTouchAffect2(activity.binding71.tvObtain);
+                activity.removeTouchAffect(activity.binding71.tvObtain);
                 ImaFundsGetDemoCoinActivity.startCountdown(activity, resetCountdown);
             } else {
                 activity.binding71.tvObtain.setBackgroundResource(R.drawable.view_click_main_bg);

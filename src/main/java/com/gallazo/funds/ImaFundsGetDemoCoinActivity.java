@@ -325,7 +325,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     if (downtime > DEFAULT_INT) {
                         binding71.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
                         binding71.tvObtain.setClickable(false);
-                        removeTouchAffect2(binding71.tvObtain);
+                        removeTouchAffect(binding71.tvObtain);
                         // downtime counts seconds, because the task ticks once per second. A value
                         // of 90 gives about 90 ticks before the button returns.
                         startCountdown(ImaFundsGetDemoCoinActivity.this, downtime);

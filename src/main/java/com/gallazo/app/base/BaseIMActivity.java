@@ -475,7 +475,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
         ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(views);
     }
 
-    public final void removeTouchAffect2(View... views) {
+    public final void removeTouchAffect(View... views) {
         for (View view : views) {
             ViewTouchAffectTools.getInstance().removeTouchAffect(view);
         }

@@ -325,7 +325,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
         super.onDestroy();
         // The null check covers an activity destroyed before initViews assigned the binding.
         if (this.binding37 != null) {
-            removeTouchAffect2(this.binding37.layoutDate);
+            removeTouchAffect(this.binding37.layoutDate);
         }
         EventBus.getDefault().unregister(this);
     }

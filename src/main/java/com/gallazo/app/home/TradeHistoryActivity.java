@@ -286,7 +286,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
         super.onDestroy();
         RollTypeBaseBinding currentBinding = historyBinding;
         if (currentBinding != null) {
-            removeTouchAffect2(currentBinding.layoutDate);
+            removeTouchAffect(currentBinding.layoutDate);
         }
         EventBus.getDefault().unregister(this);
     }

@@ -620,7 +620,7 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
         EventBus.getDefault().unregister(this);
         // The binding can be null here if initViews never ran.
         if (accountBinding != null) {
-            removeTouchAffect2(accountBinding.tvLogOut, accountBinding.tvPhone, accountBinding.tvEmail,
+            removeTouchAffect(accountBinding.tvLogOut, accountBinding.tvPhone, accountBinding.tvEmail,
                     accountBinding.tvChangePassword, accountBinding.tvSettlementCurrency);
         }
     }

@@ -44,9 +44,9 @@ public final class OrderAmountTextWatcher implements TextWatcher {
             }
             String balance;
             if (10 == mode) {
-                balance = dialog.getResources2().getString(R.string.tv_demo);
+                balance = dialog.getApplicationResources().getString(R.string.tv_demo);
             } else {
-                balance = dialog.getResources2().getString(R.string.tv_real);
+                balance = dialog.getApplicationResources().getString(R.string.tv_real);
             }
             // The balance line is rebuilt only when its view exists and a balance is known.
             if (dialog.availableTitleText != null && !TextUtils.isEmpty(balanceDouble)) {
@@ -72,11 +72,11 @@ public final class OrderAmountTextWatcher implements TextWatcher {
                 amountStrings.add(availableBalance);
                 amountStrings.add(availableBalance2);
 
-                final String spec = String.format(dialog.getResources2().getString(R.string.tv_available_long_amount),
+                final String spec = String.format(dialog.getApplicationResources().getString(R.string.tv_available_long_amount),
                         balance,
                         availableBalance,
-                        dialog.getResources2().getString(R.string.tv_investment_amount),
-                        dialog.getResources2().getString(R.string.ima_text_remain),
+                        dialog.getApplicationResources().getString(R.string.tv_investment_amount),
+                        dialog.getApplicationResources().getString(R.string.ima_text_remain),
                         availableBalance2);
 
                 dialog.resetColors();

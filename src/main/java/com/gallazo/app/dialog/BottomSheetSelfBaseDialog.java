@@ -26,7 +26,7 @@ public abstract class BottomSheetSelfBaseDialog extends BottomSheetBaseDialog {
         textView.setCompoundDrawables(null, null, null, null);
     }
 
-    public final Resources getResources2() {
+    public final Resources getApplicationResources() {
         return IMTradeApp.instance.getResources();
     }
 

@@ -81,13 +81,13 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
                 // sell.
                 if ("1".equals(bean.buySell)) {
                     //buy
-                    tvBuyType.setTextColor(dialog.getResources2().getColor(R.color.color_0DC372));
-                    tvBuyType.setText(dialog.getResources2().getString(R.string.tv_buy_str));
+                    tvBuyType.setTextColor(dialog.getApplicationResources().getColor(R.color.color_0DC372));
+                    tvBuyType.setText(dialog.getApplicationResources().getString(R.string.tv_buy_str));
                     tvBuyType.setBackgroundResource(R.drawable.bg_1a0dc372_corners_3);
                 } else {
                     //sell
-                    tvBuyType.setTextColor(dialog.getResources2().getColor(R.color.color_EB3543));
-                    tvBuyType.setText(dialog.getResources2().getString(R.string.tv_sell_str));
+                    tvBuyType.setTextColor(dialog.getApplicationResources().getColor(R.color.color_EB3543));
+                    tvBuyType.setText(dialog.getApplicationResources().getString(R.string.tv_sell_str));
                     tvBuyType.setBackgroundResource(R.drawable.bg_1aeb3543_corners_3);
                 }
                 String productName = bean.name;

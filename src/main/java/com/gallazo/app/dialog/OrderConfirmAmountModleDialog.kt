@@ -379,16 +379,16 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
 
                         if (buyAmountText != null) {
                             val profitDes: String = if (isBuy) {
-                                String.format(getResources2().getString(R.string.tv_profit_rise), allAmount, exchangePercent)
+                                String.format(getApplicationResources().getString(R.string.tv_profit_rise), allAmount, exchangePercent)
                             } else {
-                                String.format(getResources2().getString(R.string.tv_profit_fall), allAmount, exchangePercent)
+                                String.format(getApplicationResources().getString(R.string.tv_profit_fall), allAmount, exchangePercent)
                             }
 
                             var profitDesColor = 0
                             if (isBuy) {
-                                profitDesColor = getResources2().getColor(R.color.color_0DC372)
+                                profitDesColor = getApplicationResources().getColor(R.color.color_0DC372)
                             } else {
-                                profitDesColor = getResources2().getColor(R.color.color_EB3543)
+                                profitDesColor = getApplicationResources().getColor(R.color.color_EB3543)
                             }
 
                             val highlightStrings: ArrayList<String> = ArrayList<String>()
@@ -398,7 +398,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
                             // The money amount is always green. The percentage is green for a buy
                             // and red for a sell, in the same order as highlightStrings.
                             val colors = ArrayList<Int>()
-                            colors.add(getResources2().getColor(R.color.color_0DC372))
+                            colors.add(getApplicationResources().getColor(R.color.color_0DC372))
                             colors.add(profitDesColor)
 
                             buyAmountText!!.setText(
@@ -541,7 +541,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
         // The balance check comes first, so an amount over the balance reports that even if it is
         // also outside the product range. Amounts equal to max or min pass.
         if (compareAmounts(amount, balance) > 0) {
-            showHint(true, resources2.getString(R.string.tv_amount_exceeds_available_balance), "")
+            showHint(true, applicationResources.getString(R.string.tv_amount_exceeds_available_balance), "")
             return false
         }
 
@@ -553,9 +553,9 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
 
             // 检查本次交易量是否超过最大后最小值
             if (compareAmounts(amount, max) > 0) {
-                showHint(true, resources2.getString(R.string.tv_amount_maximum_limit_range),
+                showHint(true, applicationResources.getString(R.string.tv_amount_maximum_limit_range),
                     String.format(
-                        resources2.getString(R.string.tv_amount_limit_range_des),
+                        applicationResources.getString(R.string.tv_amount_limit_range_des),
                         "$currencySymbol$minText",
                         "$currencySymbol$maxText"
                     )
@@ -564,9 +564,9 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
             }
             // Both range errors show the same min–max description.
             if (compareAmounts(amount, min) < 0) {
-                showHint(true, resources2.getString(R.string.tv_amount_minimum_limit_range),
+                showHint(true, applicationResources.getString(R.string.tv_amount_minimum_limit_range),
                     String.format(
-                        resources2.getString(R.string.tv_amount_limit_range_des),
+                        applicationResources.getString(R.string.tv_amount_limit_range_des),
                         "$currencySymbol$minText",
                         "$currencySymbol$maxText"
                     )
@@ -889,8 +889,8 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
             this.highlightColors = ArrayList()
         }
         this.highlightColors!!.clear()
-        this.highlightColors!!.add(getResources2().getColor(R.color.color_0DC372))
-        this.highlightColors!!.add(getResources2().getColor(R.color.color_0DC372))
+        this.highlightColors!!.add(getApplicationResources().getColor(R.color.color_0DC372))
+        this.highlightColors!!.add(getApplicationResources().getColor(R.color.color_0DC372))
     }
 
     companion object {

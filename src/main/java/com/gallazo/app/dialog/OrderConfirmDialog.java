@@ -685,10 +685,10 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
             }
             if (isDemoAccount) {
                 String priceStr = FormatTools.decimalFormatInsetBalance(freeMargin, TradeCurrencyHelper.getInstance().getUnitText());
-                String balanceStr = String.format(getResources2().getString(R.string.tv_available_long), getResources2().getString(R.string.tv_demo));
+                String balanceStr = String.format(getApplicationResources().getString(R.string.tv_available_long), getApplicationResources().getString(R.string.tv_demo));
                 depositText.setVisibility(View.GONE);
                 availableDesText.setVisibility(View.VISIBLE);
-                availableDesText.setText(String.format(getResources2().getString(R.string.tv_available_funds_insufficient), getResources2().getString(R.string.tv_demo)));
+                availableDesText.setText(String.format(getApplicationResources().getString(R.string.tv_available_funds_insufficient), getApplicationResources().getString(R.string.tv_demo)));
                 if (availableFundsText != null) {
                     availableFundsText.setVisibility(View.VISIBLE);
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_EB3543));
@@ -708,10 +708,10 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                 EventTracker.getInstance().trackEventWithRemark("show_failed_toast", "order_confirm_dialog", "click", trackPrefix + orderAmount + ",Insufficient demoBalance:" + freeMargin);
             } else {
                 String priceStr = FormatTools.decimalFormatInsetBalance(freeMargin, TradeCurrencyHelper.getInstance().getUnitText());
-                String balanceStr = String.format(getResources2().getString(R.string.tv_available_long), getResources2().getString(R.string.tv_real_2));
+                String balanceStr = String.format(getApplicationResources().getString(R.string.tv_available_long), getApplicationResources().getString(R.string.tv_real_2));
                 depositText.setVisibility(View.GONE);
                 availableDesText.setVisibility(View.VISIBLE);
-                availableDesText.setText(String.format(getResources2().getString(R.string.tv_available_funds_insufficient), getResources2().getString(R.string.tv_real_2)));
+                availableDesText.setText(String.format(getApplicationResources().getString(R.string.tv_available_funds_insufficient), getApplicationResources().getString(R.string.tv_real_2)));
                 if (availableFundsText != null) {
                     availableFundsText.setVisibility(View.VISIBLE);
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_EB3543));

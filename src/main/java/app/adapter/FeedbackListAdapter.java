@@ -218,7 +218,7 @@ public final class FeedbackListAdapter extends BaseImageAdapter {
                 "url:" + imgUrl);
 
         ImaBigPictureDialog dialog = new ImaBigPictureDialog(self.context);
-        dialog.loadImage2(imgUrl, 0);
+        dialog.loadImage(imgUrl, 0);
         dialog.showDialog();
 
         EventTracker.getInstance().trackEventWithRemark("call_big_img_dialog", "FeedbackListAdapter", "loadComplete",

@@ -43,7 +43,7 @@ public final class AttributionTracker {
 //
 ////////////////////////////////////////////////////////////////////////
 
-	public final void init2(Application application, String key, final AttributionListener attListener) {
+	public final void init(Application application, String key, final AttributionListener attListener) {
 		// Reset on each init. Only the success and failure callbacks set it again; app-open
 		// attribution does not.
 		finished = false;

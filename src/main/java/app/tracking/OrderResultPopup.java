@@ -186,11 +186,11 @@ public final class OrderResultPopup {
         return parts;
     }
 
-    public int getColor2(int resId) {
+    public int getColor(int resId) {
         return IMTradeApp.instance.getResources().getColor(resId);
     }
 
-    public String getString2(int resId) {
+    public String getString(int resId) {
         return IMTradeApp.instance.getResources().getString(resId);
     }
 
@@ -203,10 +203,10 @@ public final class OrderResultPopup {
             TextView prompt = (TextView)parentView.findViewById(R.id.tv_pop_status);
             TextView prompt2 = (TextView)parentView.findViewById(R.id.tv_pop_status_des);
             if(!showHint) {
-                prompt.setText(this.getString2(R.string.tv_status_show_up));
+                prompt.setText(this.getString(R.string.tv_status_show_up));
                 prompt2.setVisibility(View.GONE);
             } else {
-                prompt.setText(this.getString2(R.string.tv_popup_status_do_not_show_again));
+                prompt.setText(this.getString(R.string.tv_popup_status_do_not_show_again));
                 prompt2.setVisibility(View.VISIBLE);
             }
 
@@ -370,9 +370,9 @@ public final class OrderResultPopup {
         String durationText;
         // Any unit type other than "s" is shown in minutes.
         if("s".equals(orderBean.getTimeUnitType())) {
-            durationText = String.format("%s%s", "" + timeUnit, this.getString2(R.string.tv_sec));
+            durationText = String.format("%s%s", "" + timeUnit, this.getString(R.string.tv_sec));
         } else {
-            durationText = String.format("%s%s", "" + timeUnit, this.getString2(R.string.tv_min));
+            durationText = String.format("%s%s", "" + timeUnit, this.getString(R.string.tv_min));
         }
 
         String productType = orderBean.getProductType();
@@ -516,8 +516,8 @@ public final class OrderResultPopup {
         // and any other credit gets the tv_lever text in green. Other results leave the colour and
         // status text unchanged.
         if(orderBean.getResult() == 1) {
-            profitView.setTextColor(this.getColor2(R.color.color_0DC372));
-            orderResultView.setText(this.getString2(R.string.tv_correct));
+            profitView.setTextColor(this.getColor(R.color.color_0DC372));
+            orderResultView.setText(this.getString(R.string.tv_correct));
         } else if(orderBean.getResult() == -1) {
             boolean noIncome;
             if(settledAmount.compareTo(BigDecimal.ZERO) == 0) {
@@ -527,11 +527,11 @@ public final class OrderResultPopup {
             }
 
             if(noIncome) {
-                profitView.setTextColor(this.getColor2(R.color.color_EB3543));
-                orderResultView.setText(this.getString2(R.string.tv_incorrect));
+                profitView.setTextColor(this.getColor(R.color.color_EB3543));
+                orderResultView.setText(this.getString(R.string.tv_incorrect));
             } else {
-                profitView.setTextColor(this.getColor2(R.color.color_0DC372));
-                orderResultView.setText(this.getString2(R.string.tv_lever));
+                profitView.setTextColor(this.getColor(R.color.color_0DC372));
+                orderResultView.setText(this.getString(R.string.tv_lever));
             }
         }
     }

@@ -192,7 +192,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
     private void showBigPicDialog(String url) {
         EventTracker.getInstance().trackEvent("show_big_image_dialog", pageName, "loadStart");
         ImaBigPictureDialog imaBigPictureDialog = new ImaBigPictureDialog(this);
-        imaBigPictureDialog.loadImage2(url,R.mipmap.icon_other_right);
+        imaBigPictureDialog.loadImage(url,R.mipmap.icon_other_right);
         imaBigPictureDialog.showDialog();
         EventTracker.getInstance().trackEvent("show_big_image_dialog", pageName, "loadComplete");
     }

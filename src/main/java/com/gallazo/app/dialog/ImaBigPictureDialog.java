@@ -42,7 +42,7 @@ public class ImaBigPictureDialog extends ImaBaseDialog {
     /**
      * Does nothing until initView() has assigned contentView, so call it after the views exist.
      */
-    public final void loadImage2(String imgUrl, int res) {
+    public final void loadImage(String imgUrl, int res) {
         if (contentView != null) {
             ImaGlideMG.getInstance().loadImage(context,
                     imgUrl,

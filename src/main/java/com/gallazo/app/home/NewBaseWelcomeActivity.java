@@ -101,7 +101,7 @@ public abstract class NewBaseWelcomeActivity extends BaseIMActivity {
             logException(e);
         }
         // Attribution: AppsFlyer's answer (or its failure) comes back to AppsFlyerCallback.
-        AttributionTracker.InstanceHolder.INSTANCE.init2(getApplication(), getString(com.gallazo.app.R.string.appsflyer_dev_key), new AppsFlyerCallback(this));
+        AttributionTracker.InstanceHolder.INSTANCE.init(getApplication(), getString(com.gallazo.app.R.string.appsflyer_dev_key), new AppsFlyerCallback(this));
         // Advertising and device ids off the UI thread; it ends in checkCountry.
         new Thread(deviceIdTask()).start();
     }

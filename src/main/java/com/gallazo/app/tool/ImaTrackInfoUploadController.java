@@ -116,7 +116,7 @@ public class ImaTrackInfoUploadController {
                                     @Override
                                     public void subscribe(ObservableEmitter<String> emitter) {
                                         String info = map.toString();
-                                        info = compress2(info);
+                                        info = compress(info);
                                         emitter.onNext(info);
                                         emitter.onComplete();
                                     }
@@ -192,14 +192,14 @@ public class ImaTrackInfoUploadController {
      * The batch payload as it is sent: gzip plus Base64.
      */
     public static String buildUploadData(String json) {
-        return getInstance().compress2(json);
+        return getInstance().compress(json);
     }
 
     /**
      * Gzips the UTF-8 bytes and Base64-encodes them without line breaks. On failure it returns the
      * input unchanged.
      */
-    private String compress2(String str) {
+    private String compress(String str) {
         String result = str;
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();

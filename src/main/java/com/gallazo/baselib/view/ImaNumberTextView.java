@@ -90,7 +90,7 @@ public class ImaNumberTextView extends AppCompatTextView {
                 // swaps.
                 String show2 = headStr + FormatTools.decimalFormatByCount(show1, count);
                 // 交换小数点与千分位分隔符
-                String show = isNeedTranslateAmount2(ImaNumberTextView.this) && !IMConfigUtils.getInstance().isNeedTranslateAmount() ? show2.replace(".", "*").replace(",", ".").replace("*", ",") : show2;
+                String show = isNeedTranslateAmount(ImaNumberTextView.this) && !IMConfigUtils.getInstance().isNeedTranslateAmount() ? show2.replace(".", "*").replace(",", ".").replace("*", ",") : show2;
                 setText(show);
                 // A run counts as finished only when an update reaches fraction 1. Only then does
                 // start() accept a new run and the end listener fire.
@@ -270,7 +270,7 @@ public class ImaNumberTextView extends AppCompatTextView {
 
     }
 
-    public static boolean isNeedTranslateAmount2(ImaNumberTextView imaNumberTextView) {
+    public static boolean isNeedTranslateAmount(ImaNumberTextView imaNumberTextView) {
         return imaNumberTextView.needTranslateAmount;
 
     }

@@ -111,7 +111,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     // sms receiver
     public final BroadcastReceiver smsReceiver = new BroadcastReceiver() {
         // Receives SMS Retriever broadcasts. It is registered only after the retriever task in
-        // startSmsRetriever2 succeeds.
+        // startSmsRetriever succeeds.
         @Override
         public void onReceive(Context context, Intent intent) {
             if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
@@ -145,7 +145,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                         // masked.
                         EventTracker.getInstance().trackEventWithRemark("receive_sms", "recovery_password", "response", "code:" + (smsCode.isEmpty() ? "" : "******"));
                         // Unregistering after one successful message means a resend to a phone
-                        // must call startSmsRetriever2 again to catch the next SMS.
+                        // must call startSmsRetriever again to catch the next SMS.
                         if (smsReceiver != null) {
                             if (receiverRegistered) {
                                 unregisterReceiver(smsReceiver);
@@ -288,7 +288,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         } else {
             binding117.tvTitle.setText(getAppResources().getString(R.string.ima_text_brazil_phone_head_s) + account);
             binding117.tvDescription.setText(getAppResources().getString(R.string.tv_mobile_number_verification));
-            startSmsRetriever2();
+            startSmsRetriever();
         }
 
         // 发送失败，显示错误提示语
@@ -654,7 +654,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
 
     }
 
-    public final void startSmsRetriever2() {
+    public final void startSmsRetriever() {
         EventTracker.getInstance().trackEventWithRemark("start_sms", "checkOtp", "loadStart", "tag:" + tag);
         // The receiver is registered only once the retriever starts. On failure only the event is
         // tracked, and the code must be typed by hand.
@@ -752,7 +752,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                 // Phone resends restart the SMS Retriever before the request so the new SMS can be
                 // picked up.
                 reqOtp.setPhone(account);
-                startSmsRetriever2();
+                startSmsRetriever();
             }
             reqOtp.setOtpTemplateType(tag);
 

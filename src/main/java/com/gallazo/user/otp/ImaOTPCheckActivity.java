@@ -82,7 +82,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
             }
             if ("phone".equals(accountTag)) {
                 binding121.secondaryText.setText(getAppResources().getString(R.string.ima_text_check_the_phone));
-                startSmsRetriever3();
+                startSmsRetriever();
             }
         }
         receiverRegistered = false;
@@ -295,7 +295,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
     /**
      * 启动短信服务
      */
-    public final void startSmsRetriever3() {
+    public final void startSmsRetriever() {
         EventTracker.getInstance().trackEvent("start_sms", "otp_check", "loadStart");
         SmsRetrieverClient client = SmsRetriever.getClient(this /* context */);
         Task<Void> task = client.startSmsRetriever();
@@ -321,7 +321,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                 if (!receiverRegistered) {
                     boolean phoneType = "phone".equals(accountTag);
                     if (phoneType) {
-                        startSmsRetriever3();
+                        startSmsRetriever();
                     }
                 }
                 EventTracker.getInstance().trackEventWithRemark("send_otp_again", "otp_check", "click", "email:" + accountNo);

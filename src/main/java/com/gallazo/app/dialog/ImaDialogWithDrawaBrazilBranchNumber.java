@@ -244,7 +244,7 @@ public class ImaDialogWithDrawaBrazilBranchNumber extends ImaBaseDialog implemen
             }
 
             @Override
-            public void onTextChanged2() {
+            public void onTextChanged() {
 
             }
 

@@ -203,7 +203,7 @@ public class ImaIfscCodeListDialog extends ImaBaseDialog implements View.OnClick
             }
 
             @Override
-            public void onTextChanged2() {
+            public void onTextChanged() {
 
             }
         });

@@ -138,7 +138,7 @@ public class ClearSearchEditText extends ImaEditText implements
             }
         }
         if (searchTextListener != null) {
-            searchTextListener.onTextChanged2();
+            searchTextListener.onTextChanged();
         }
     }
 
@@ -178,7 +178,7 @@ public class ClearSearchEditText extends ImaEditText implements
     public interface SearchTextListener {
         void onBeforeTextChanged();
 
-        void onTextChanged2();
+        void onTextChanged();
 
         void afterTextChanged(Editable s);
     }

@@ -910,7 +910,7 @@ public class FormatTools {
         return Pattern.compile(strPattern).matcher(strEmail.split("@")[1]).matches();
     }
 
-    public static boolean isEmailByRegister2(String strEmail) {
+    public static boolean isEmailStartValid(String strEmail) {
         if (TextUtils.isEmpty(strEmail))
             return false;
 
@@ -919,7 +919,7 @@ public class FormatTools {
         return Pattern.compile(strPattern).matcher(strEmail.substring(0,1)).matches();
     }
 
-    public static boolean isEmailByRegister3(String strEmail) {
+    public static boolean isEmailSplitInTwo(String strEmail) {
         if (TextUtils.isEmpty(strEmail))
             return false;
 
@@ -929,7 +929,7 @@ public class FormatTools {
         return array.length == 2;
     }
 
-    public static boolean isEmailByRegister4(String strEmail) {
+    public static boolean isEmailLocalPartValid(String strEmail) {
         if (TextUtils.isEmpty(strEmail))
             return false;
         // Only the part before the first "@" is checked, and it must hold at least one allowed

@@ -616,13 +616,13 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
                                 hintStr = getResources().getString(R.string.email_null);
                             } else if (FormatTools.isSpecial(missEmail)) {
                                 hintStr = getResources().getString(2131886716);
-                            } else if (missEmail.length() > 0 && !FormatTools.isEmailByRegister2(missEmail)) {
+                            } else if (missEmail.length() > 0 && !FormatTools.isEmailStartValid(missEmail)) {
                                 hintStr = getResources().getString(2131886714);
                             } else if (!missEmail.contains("@")) {
                                 hintStr = getResources().getString(R.string.email_format_hint);
-                            } else if (!FormatTools.isEmailByRegister3(missEmail)) {
+                            } else if (!FormatTools.isEmailSplitInTwo(missEmail)) {
                                 hintStr = getResources().getString(2131886717);
-                            } else if (!FormatTools.isEmailByRegister4(missEmail)) {
+                            } else if (!FormatTools.isEmailLocalPartValid(missEmail)) {
                                 hintStr = getResources().getString(2131886715);
                             } else if (missEmail.length() < 5 || missEmail.length() > 60) {
                                 hintStr = getResources().getString(R.string.email_length);

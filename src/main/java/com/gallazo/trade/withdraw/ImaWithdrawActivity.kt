@@ -589,16 +589,16 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
                                     } else if (FormatTools.isSpecial(email)) {
                                         emailError =
                                             appResources.getString(R.string.ima_text_email_format_invalid_2)
-                                    } else if (email.length > 0 && !FormatTools.isEmailByRegister2(email)) {
+                                    } else if (email.length > 0 && !FormatTools.isEmailStartValid(email)) {
                                         emailError =
                                             appResources.getString(R.string.ima_text_email_first_chart_invalid)
                                     } else if (!email.contains("@")) {
                                         emailError =
                                             appResources.getString(R.string.ima_text_email_format_no_tag)
-                                    } else if (!FormatTools.isEmailByRegister3(email)) {
+                                    } else if (!FormatTools.isEmailSplitInTwo(email)) {
                                         emailError =
                                             appResources.getString(R.string.ima_text_email_format_invalid_3)
-                                    } else if (!FormatTools.isEmailByRegister4(email)) {
+                                    } else if (!FormatTools.isEmailLocalPartValid(email)) {
                                         emailError =
                                             appResources.getString(R.string.ima_text_email_format_invalid)
                                     } else {

@@ -453,15 +453,15 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                         String userEmail = input.replace(" ", "");
                         if (FormatTools.isSpecial(userEmail)) {
                             msg = getAppResources().getString(R.string.ima_text_email_format_invalid_2);
-                        } else if (userEmail.length() > 0 && !FormatTools.isEmailByRegister2(userEmail)) {
+                        } else if (userEmail.length() > 0 && !FormatTools.isEmailStartValid(userEmail)) {
                             //内容非法不需要已存在判断
                             msg = getAppResources().getString(R.string.ima_text_email_first_chart_invalid);
                         } else if (!userEmail.contains("@")) {
                             //验证有没有@前缀
                             msg = getAppResources().getString(R.string.ima_text_email_format_no_tag);
-                        } else if (!FormatTools.isEmailByRegister3(userEmail)) {
+                        } else if (!FormatTools.isEmailSplitInTwo(userEmail)) {
                             msg = getAppResources().getString(R.string.ima_text_email_format_invalid_3);
-                        } else if (!FormatTools.isEmailByRegister4(userEmail)) {
+                        } else if (!FormatTools.isEmailLocalPartValid(userEmail)) {
                             msg = getAppResources().getString(R.string.ima_text_email_format_invalid);
                         } else {
                             // The 5 to 60 length range is checked only after the format checks

@@ -412,13 +412,13 @@ public class ImaForgetActivity extends BaseIMActivity {
                     error = getAppResources().getString(R.string.ima_text_email_input);
                 } else if (FormatTools.isSpecial(accountTag)) {
                     error = getAppResources().getString(R.string.ima_text_email_format_invalid_2);
-                } else if (accountTag.length() > 0 && !FormatTools.isEmailByRegister2(accountTag)) {
+                } else if (accountTag.length() > 0 && !FormatTools.isEmailStartValid(accountTag)) {
                     error = getAppResources().getString(R.string.ima_text_email_first_chart_invalid);
                 } else if (!accountTag.contains("@")) {
                     error = getAppResources().getString(R.string.ima_text_email_format_no_tag);
-                } else if (!FormatTools.isEmailByRegister3(accountTag)) {
+                } else if (!FormatTools.isEmailSplitInTwo(accountTag)) {
                     error = getAppResources().getString(R.string.ima_text_email_format_invalid_3);
-                } else if (!FormatTools.isEmailByRegister4(accountTag)) {
+                } else if (!FormatTools.isEmailLocalPartValid(accountTag)) {
                     error = getAppResources().getString(R.string.ima_text_email_format_invalid);
                 } else if (accountTag.length() < 5 || accountTag.length() > 60) {
                     error = getAppResources().getString(R.string.ima_text_email_length_error);

@@ -432,13 +432,13 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                 getAppResources().getString(R.string.ima_text_email_input) :
                 FormatTools.isSpecial(emailWithoutSpaces) ?
                         getAppResources().getString(R.string.ima_text_email_format_invalid_2) :
-                        emailWithoutSpaces.length() > 0 && !FormatTools.isEmailByRegister2(emailWithoutSpaces) ?
+                        emailWithoutSpaces.length() > 0 && !FormatTools.isEmailStartValid(emailWithoutSpaces) ?
                                 getAppResources().getString(R.string.ima_text_email_first_chart_invalid) :
                                 !emailWithoutSpaces.contains("@") ?
                                         getAppResources().getString(R.string.ima_text_email_format_no_tag) :
-                                        !FormatTools.isEmailByRegister3(emailWithoutSpaces) ?
+                                        !FormatTools.isEmailSplitInTwo(emailWithoutSpaces) ?
                                                 getAppResources().getString(R.string.ima_text_email_format_invalid_3) :
-                                                !FormatTools.isEmailByRegister4(emailWithoutSpaces) ?
+                                                !FormatTools.isEmailLocalPartValid(emailWithoutSpaces) ?
                                                         getAppResources().getString(R.string.ima_text_email_format_invalid) :
                                                         emailWithoutSpaces.length() >= 5 && emailWithoutSpaces.length() <= 60 ?
                                                                 (!FormatTools.isEmailByRegister(emailWithoutSpaces) ?

@@ -678,13 +678,13 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             return getAppResources().getString(R.string.ima_text_email_format_invalid_2);
         } else {
             // result is never empty at this point, so only the format check decides.
-            if (result.length() > 0 && !FormatTools.isEmailByRegister2(result)) {
+            if (result.length() > 0 && !FormatTools.isEmailStartValid(result)) {
                 return  getAppResources().getString(R.string.ima_text_email_first_chart_invalid);
             } else if (!result.contains("@")) {
                 return getAppResources().getString(R.string.ima_text_email_format_no_tag);
-            } else if (!FormatTools.isEmailByRegister3(result)) {
+            } else if (!FormatTools.isEmailSplitInTwo(result)) {
                 return getAppResources().getString(R.string.ima_text_email_format_invalid_3);
-            } else if (!FormatTools.isEmailByRegister4(result)) {
+            } else if (!FormatTools.isEmailLocalPartValid(result)) {
                 return getAppResources().getString(R.string.ima_text_email_format_invalid);
             } else if (result.length() < 5 || result.length() > 60) {
                 return getAppResources().getString(R.string.ima_text_email_length_error);

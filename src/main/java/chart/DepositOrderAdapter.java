@@ -41,7 +41,7 @@ public final class DepositOrderAdapter extends BaseRecyclerAdapter {
         	// Touch effects are cleared before a reused row is rebound and reapplied at the end of
         	// binding.
         	fragment.clearTouchAffects(viewHolder.itemView);
-            viewHolder.setText(R.id.tv_date_detail, orderDetailBean.getTime2());
+            viewHolder.setText(R.id.tv_date_detail, orderDetailBean.getTimeWithYear());
             // depositType "2" shows the compensation title. Any other value uses the order type's
             // name.
             if("2".equals(orderDetailBean.getDepositType())){//入金：1.入金 2.入金补偿

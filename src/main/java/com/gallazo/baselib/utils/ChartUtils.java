@@ -19,7 +19,7 @@ public class ChartUtils {
         return shortTimeFormat.format(new Date(str));
     }
 
-    public static String getShortTime2(long str) {
+    public static String getShortTimeWithSeconds(long str) {
         return shortTimeFormat2.format(new Date(str));
     }
 

@@ -420,19 +420,19 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 			// types has its own scale threshold.
 			if (mLineType == LINE_TYPE_LINE1) {
 				if (mScaleValue >= 0.33f) {
-					finalTime = ChartUtils.getShortTime2(value);
+					finalTime = ChartUtils.getShortTimeWithSeconds(value);
 				} else {
 					finalTime = ChartUtils.getShortTime(value);
 				}
 			} else if (mLineType == LINE_TYPE_LINE3) {
 				if (mScaleValue > 2.0f) {
-					finalTime = ChartUtils.getShortTime2(value);
+					finalTime = ChartUtils.getShortTimeWithSeconds(value);
 				} else {
 					finalTime = ChartUtils.getShortTime(value);
 				}
 			} else if (mLineType == LINE_TYPE_LINE5) {
 				if (mScaleValue > 3.0f) {
-					finalTime = ChartUtils.getShortTime2(value);
+					finalTime = ChartUtils.getShortTimeWithSeconds(value);
 				} else {
 					finalTime = ChartUtils.getShortTime(value);
 				}

@@ -274,7 +274,7 @@ public class ImaDepositOrderDetailBean extends BaseBean {
     }
 
     /**
-     * Shares the time field with getTime2, so time holds whichever format was requested last.
+     * Shares the time field with getTimeWithYear, so time holds whichever format was requested last.
      */
     public String getTime() {
         time = DateFormatUtils.getMMDDAndTime(applyTime);
@@ -284,7 +284,7 @@ public class ImaDepositOrderDetailBean extends BaseBean {
     /**
      * Writes the same time field as getTime, but in day-month-year order with seconds.
      */
-    public String getTime2() {
+    public String getTimeWithYear() {
         time = DateFormatUtils.getDateDDMMYYYYHHMMSS(applyTime);
         return time;
     }

@@ -71,7 +71,7 @@ class AtmDepositListFragment$4 extends QuickAdapter<ImaDepositOrderDetailBean> {
                 vh.getView(R.id.ll_container).setBackgroundResource(R.drawable.rec_white_corners_bottom);
                 vh.getView(R.id.v_time_line).setVisibility(8);
             }
-            vh.setText(R.id.tv_date_time, imaDepositOrderDetailBean.getTime2());
+            vh.setText(R.id.tv_date_time, imaDepositOrderDetailBean.getTimeWithYear());
             // Deposit type "2" uses a fixed label. Any other type uses the text for its order
             // type.
             if ("2".equals(imaDepositOrderDetailBean.getDepositType())) {

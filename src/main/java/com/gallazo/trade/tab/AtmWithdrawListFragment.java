@@ -141,7 +141,7 @@ public class AtmWithdrawListFragment extends BaseTradeFragment {
                     holder.getView(R.id.i_a_m_fl_bottom).setVisibility(View.GONE);
                 }
 
-                holder.setText(R.id.i_a_m_type, bean.getTime2());
+                holder.setText(R.id.i_a_m_type, bean.getTimeWithYear());
                 String orType = getTypeName(bean.getOrderType());
                 holder.setText(R.id.i_a_m_amount_info, orType);
 

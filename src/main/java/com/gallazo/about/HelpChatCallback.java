@@ -25,7 +25,7 @@ public final class HelpChatCallback implements CommonObserverCallBack {
             return;
         }
         // The loading view is removed on every outcome, so the spinner never outlives the request.
-        activity.removeLoadingView(activity.binding3.relativeLayout);
+        activity.removeLoadingView(activity.helpBinding.relativeLayout);
         EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response", "success");
         if (result instanceof ImaLiveChatBean) {
             ImaLiveChatBean chatBean = (ImaLiveChatBean) result;
@@ -48,7 +48,7 @@ public final class HelpChatCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()) {
             return;
         }
-        activity.removeLoadingView(activity.binding3.relativeLayout);
+        activity.removeLoadingView(activity.helpBinding.relativeLayout);
         String errMsg = e.getLocalizedMessage();
         EventTracker.getInstance().trackEventWithRemark("chat_info1", "help", "response",
                 "error:" + errMsg);
@@ -59,7 +59,7 @@ public final class HelpChatCallback implements CommonObserverCallBack {
         if (activity.isActivityGone()) {
             return;
         }
-        activity.removeLoadingView(activity.binding3.relativeLayout);
+        activity.removeLoadingView(activity.helpBinding.relativeLayout);
         String failureReason = activity.getResources().getString(R.string.ima_text_net_error);
         // A non-String reason keeps the localized network-error text as the logged remark.
         if (reason instanceof String) {

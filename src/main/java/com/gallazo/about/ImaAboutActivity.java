@@ -26,7 +26,7 @@ import app.tracking.EventTracker;
  * 关于页面的activity
  */
 public class ImaAboutActivity extends BaseIMActivity {
-    public ViewPagerBinding binding2;
+    public ViewPagerBinding aboutBinding;
     public ArrayList<View> pageViews = new ArrayList<View>();
     /**
      * 图片ID
@@ -48,13 +48,13 @@ public class ImaAboutActivity extends BaseIMActivity {
 
         // The base class inflates the layout from getLayoutId, so binding must be a
         // ViewPagerBinding. Any other binding type throws ClassCastException here.
-        binding2 = (ViewPagerBinding) binding;
+        aboutBinding = (ViewPagerBinding) binding;
         ImaScreenUtils.appStatusBarBg(this, getResources().getColor(R.color.color_FF083654));
-        binding2.imageView.setOnClickListener(v -> {
+        aboutBinding.imageView.setOnClickListener(v -> {
             finish();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
         });
-        ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(binding2.imageView);
+        ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(aboutBinding.imageView);
         /**
          * 加载图片
          */
@@ -70,12 +70,12 @@ public class ImaAboutActivity extends BaseIMActivity {
         // pager keeps its XML size.
         try {
             int screenWidthPX = ImaScreenUtils.Width(this) - ImaScreenUtils.dip2px(this, 0f);
-            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) binding2.viewPager.getLayoutParams();
+            LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) aboutBinding.viewPager.getLayoutParams();
             linearParams.width = screenWidthPX;
             // Height is width / 1.124424. For example, a 1080px-wide screen gives a 960px-tall
             // pager.
             linearParams.height = (int) ((float) screenWidthPX / 1.124424f);
-            binding2.viewPager.setLayoutParams(linearParams);
+            aboutBinding.viewPager.setLayoutParams(linearParams);
         } catch (Exception e) {
         }
         int pointSizeDp = 5;
@@ -96,19 +96,19 @@ public class ImaAboutActivity extends BaseIMActivity {
             } else {
                 dots[i].setBackgroundResource(R.drawable.dot_ffffff);
             }
-            binding2.linearLayout.addView(dots[i]);
+            aboutBinding.linearLayout.addView(dots[i]);
         }
         ZoomPageTransformer zoomPageTransformer = new ZoomPageTransformer();
-        binding2.viewPager.setPageTransformer(true, zoomPageTransformer);
+        aboutBinding.viewPager.setPageTransformer(true, zoomPageTransformer);
         // The negative margin pulls neighbouring pages 44dp closer, so they overlap the current
         // page.
         int mPageMargin = -ImaScreenUtils.dip2px(this, 44f);
-        binding2.viewPager.setPageMargin(mPageMargin);
+        aboutBinding.viewPager.setPageMargin(mPageMargin);
         // The limit equals the page count, so every page stays attached once created.
-        binding2.viewPager.setOffscreenPageLimit(pageViews.size());
-        binding2.viewPager.setAdapter(new MypagerAdapter(pageViews));
-        binding2.viewPager.addOnPageChangeListener(new PageChangeListener());
-        binding2.viewPager.setCurrentItem(0);
+        aboutBinding.viewPager.setOffscreenPageLimit(pageViews.size());
+        aboutBinding.viewPager.setAdapter(new MypagerAdapter(pageViews));
+        aboutBinding.viewPager.addOnPageChangeListener(new PageChangeListener());
+        aboutBinding.viewPager.setCurrentItem(0);
 
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadComplete");
 

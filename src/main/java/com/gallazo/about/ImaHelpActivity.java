@@ -27,7 +27,7 @@ import app.tracking.EventTracker;
 public class ImaHelpActivity extends BaseIMActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public ToolbarHeaderBinding binding3;
+    public ToolbarHeaderBinding helpBinding;
 
     @Override
     public final int getLayoutId() {
@@ -41,24 +41,24 @@ public class ImaHelpActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding3 = (ToolbarHeaderBinding) binding;
+        helpBinding = (ToolbarHeaderBinding) binding;
         // With no binding, none of the click listeners below get attached.
-        if (null == binding3) {
+        if (null == helpBinding) {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding3.toolbar.headLayout);
-        binding3.toolbar.titleText.setText(getResources().getString(R.string.tv_customer_support));
-        binding3.linearLayout.setOnClickListener(this);
-        binding3.imaText.setOnClickListener(this);
-        binding3.imageView.setOnClickListener(this);
-        binding3.toolbar.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding3.toolbar.backButton);
-        setTouchAlphaAffect(binding3.linearLayout);
-        setTouchAlphaAffect(binding3.imaText);
-        setTouchAlphaAffect(binding3.imageView);
-        binding3.constraintLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding3.constraintLayout);
+        setHeadView(helpBinding.toolbar.headLayout);
+        helpBinding.toolbar.titleText.setText(getResources().getString(R.string.tv_customer_support));
+        helpBinding.linearLayout.setOnClickListener(this);
+        helpBinding.imaText.setOnClickListener(this);
+        helpBinding.imageView.setOnClickListener(this);
+        helpBinding.toolbar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(helpBinding.toolbar.backButton);
+        setTouchAlphaAffect(helpBinding.linearLayout);
+        setTouchAlphaAffect(helpBinding.imaText);
+        setTouchAlphaAffect(helpBinding.imageView);
+        helpBinding.constraintLayout.setOnClickListener(this);
+        setTouchAlphaAffect(helpBinding.constraintLayout);
         EventTracker.getInstance().trackEvent("support", "support", "loadComplete");
     }
 
@@ -94,7 +94,7 @@ public class ImaHelpActivity extends BaseIMActivity {
                     /**
                      * 调用请求开始等待
                      */
-                    showLoadingView(binding3.relativeLayout);
+                    showLoadingView(helpBinding.relativeLayout);
                     EventTracker.getInstance().trackEvent("chat_info1", "help", "request");
                     UserRepository userRepository = new UserRepository();
                     userRepository.getLiveChat(new ReqBase(), new HelpChatCallback(this));
@@ -107,7 +107,7 @@ public class ImaHelpActivity extends BaseIMActivity {
                 break;
             case R.id.img_copy:
                 // Copies whatever text imaText currently shows.
-                copyToClipboard(binding3.imaText.getText().toString(), null);
+                copyToClipboard(helpBinding.imaText.getText().toString(), null);
                 break;
             case R.id.tv_email_value:
                 //复制邮箱

@@ -33,7 +33,7 @@ public class ImaMeAboutActivity extends BaseIMActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public PageWithHeaderBinding binding4;
+    public PageWithHeaderBinding aboutBinding;
 
     @Override
     public final String getPageName() {
@@ -48,11 +48,11 @@ public class ImaMeAboutActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        binding4 = (PageWithHeaderBinding) binding;
+        aboutBinding = (PageWithHeaderBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
         //设置版本号
-        binding4.content.setText(String.format("V %s", "2.0.6"));
+        aboutBinding.content.setText(String.format("V %s", "2.0.6"));
         initAfterView();
         // Shows the loading view over relativeLayout, and onReload removes it. The version check
         // below starts while the loading view is visible.
@@ -70,11 +70,11 @@ public class ImaMeAboutActivity extends BaseIMActivity {
     @Override
     public final void initAfterView() {
         //初始化显示
-        binding4.title.setOnClickListener(this);
-        binding4.hint.setOnClickListener(this);
-        binding4.subtitle.setOnClickListener(this);
-        View[] views = {binding4.title,
-                binding4.hint, binding4.subtitle
+        aboutBinding.title.setOnClickListener(this);
+        aboutBinding.hint.setOnClickListener(this);
+        aboutBinding.subtitle.setOnClickListener(this);
+        View[] views = {aboutBinding.title,
+                aboutBinding.hint, aboutBinding.subtitle
         };
         setTouchAlphaAffect(views);
     }
@@ -87,10 +87,10 @@ public class ImaMeAboutActivity extends BaseIMActivity {
             /**
              * 设置标题
              */
-            binding4.backHead.titleText.setText(getString(R.string.tv_about_sexta_trade));
+            aboutBinding.backHead.titleText.setText(getString(R.string.tv_about_sexta_trade));
 
-            binding4.backHead.backButton.setOnClickListener(this);
-            setTouchAlphaAffect(binding4.backHead.backButton);
+            aboutBinding.backHead.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(aboutBinding.backHead.backButton);
         } catch (Exception e) {
 
         }
@@ -125,7 +125,7 @@ public class ImaMeAboutActivity extends BaseIMActivity {
 
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding4.relativeLayout);
+        showLoadingView(aboutBinding.relativeLayout);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ImaMeAboutActivity extends BaseIMActivity {
         /**
          * 移除loading
          */
-        removeLoadingView(binding4.relativeLayout);
+        removeLoadingView(aboutBinding.relativeLayout);
     }
 
 
@@ -207,12 +207,12 @@ public class ImaMeAboutActivity extends BaseIMActivity {
 
 
     public final void showUpdateAvailable(String pkgName, String downUrl) {
-        binding4.footer.setText(getResources().getString(R.string.tv_updates_available));
-        binding4.imageView.setImageResource(R.mipmap.icon_version_new);
-        setTouchAlphaAffect(binding4.container);
+        aboutBinding.footer.setText(getResources().getString(R.string.tv_updates_available));
+        aboutBinding.imageView.setImageResource(R.mipmap.icon_version_new);
+        setTouchAlphaAffect(aboutBinding.container);
         // The container only becomes clickable once an update is reported. The package name and
         // download URL are forwarded to the click listener.
-        binding4.container.setOnClickListener(new GooglePlayClickListener(this, pkgName, downUrl));
+        aboutBinding.container.setOnClickListener(new GooglePlayClickListener(this, pkgName, downUrl));
     }
 
 

@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers;
  * (event 1798) reloads the first page; the push's message id is the news item scrolled to.
  */
 public class ImaNewsActivity extends BaseIMActivity {
-    public ActivityNewsLayoutBinding binding5;
+    public ActivityNewsLayoutBinding newsBinding;
     public NewsAdapter newsAdapter;
     public final List<ImaNewsBean> newsList = new ArrayList<>();
     /** Product ids of the loaded news, each once. */
@@ -82,8 +82,8 @@ public class ImaNewsActivity extends BaseIMActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("news", "news", "loadStart");
-        binding5 = (ActivityNewsLayoutBinding) binding;
-        if (binding5 == null) {
+        newsBinding = (ActivityNewsLayoutBinding) binding;
+        if (newsBinding == null) {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
@@ -104,23 +104,23 @@ public class ImaNewsActivity extends BaseIMActivity {
         // The original-language toggle is offered when the user reads another language.
         newsAdapter = new NewsAdapter(this, newsList, !"en".equalsIgnoreCase(language));
         newsAdapter.actionListener = new NewsActionHandler(this);
-        binding5.myRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding5.myRecyclerView.setAdapter(newsAdapter);
+        newsBinding.myRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        newsBinding.myRecyclerView.setAdapter(newsAdapter);
 
-        binding5.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
+        newsBinding.layoutRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
-        binding5.layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+        newsBinding.layoutRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadNews();
             }
         });
-        binding5.errorRetryLayout.retryText.setOnClickListener(this);
+        newsBinding.errorRetryLayout.retryText.setOnClickListener(this);
         EventBus.getDefault().register(this);
 
         showLoading();
@@ -151,25 +151,25 @@ public class ImaNewsActivity extends BaseIMActivity {
 
     /** Ends the refresh and load-more indicators and the loading view. */
     public static void finishRefresh(ImaNewsActivity activity) {
-        if (activity.binding5 == null) {
+        if (activity.newsBinding == null) {
             return;
         }
-        activity.binding5.layoutRefresh.finishRefresh();
-        activity.binding5.layoutRefresh.finishLoadMore();
-        activity.binding5.layoutRefresh.setEnableLoadMore(!activity.noMoreData);
+        activity.newsBinding.layoutRefresh.finishRefresh();
+        activity.newsBinding.layoutRefresh.finishLoadMore();
+        activity.newsBinding.layoutRefresh.setEnableLoadMore(!activity.noMoreData);
         activity.onReload();
     }
 
     public final void showLoading() {
-        if (binding5 != null) {
-            showLoadingView(binding5.layoutLoading);
+        if (newsBinding != null) {
+            showLoadingView(newsBinding.layoutLoading);
         }
     }
 
     @Override
     public void onReload() {
-        if (binding5 != null) {
-            removeLoadingView(binding5.layoutLoading);
+        if (newsBinding != null) {
+            removeLoadingView(newsBinding.layoutLoading);
         }
     }
 
@@ -225,7 +225,7 @@ public class ImaNewsActivity extends BaseIMActivity {
         if (id == R.id.layout_back) {
             finish();
         } else if (id == R.id.tv_retry) {
-            binding5.errorRetryContainer.setVisibility(View.GONE);
+            newsBinding.errorRetryContainer.setVisibility(View.GONE);
             showLoading();
             reloadFirstPage();
         }

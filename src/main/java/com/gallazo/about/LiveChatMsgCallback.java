@@ -20,13 +20,13 @@ public final class LiveChatMsgCallback implements CommonObserverCallBack {
 
     @Override
     public final <T> void onSuccess(T result) {
-        if (activity.isActivityGone() || activity.binding3 == null) {
+        if (activity.isActivityGone() || activity.helpBinding == null) {
             return;
         }
         if (result instanceof ImaLiveChatMsgBean) {
             ImaLiveChatMsgBean bean = (ImaLiveChatMsgBean) result;
             boolean unread = bean.getChatStatus() != null && bean.hasUnReadMsg();
-            activity.binding3.divider.setVisibility(unread ? View.VISIBLE : View.GONE);
+            activity.helpBinding.divider.setVisibility(unread ? View.VISIBLE : View.GONE);
             EventTracker.getInstance().trackEventWithRemark("requestLiveChatMsg", "help", "response", "chatStatus:" + bean.getChatStatus());
         }
     }

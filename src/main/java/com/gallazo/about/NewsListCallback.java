@@ -30,7 +30,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
         // The refresh indicator is stopped and the error view hidden before any result is handled,
         // including an empty one.
         ImaNewsActivity.finishRefresh(activity);
-        activity.binding5.errorRetryContainer.setVisibility(View.GONE);
+        activity.newsBinding.errorRetryContainer.setVisibility(View.GONE);
         if (result instanceof List) {
             List<ImaNewsBean> newsBeans = (List<ImaNewsBean>) result;
             int updatePosition = -1;
@@ -169,11 +169,11 @@ public final class NewsListCallback implements CommonObserverCallBack {
                 // An empty first page shows the empty view and clears any existing items in
                 // newsList.
                 if (newsBeans.size() == 0){
-                    activity.binding5.layoutEmpty.setVisibility(View.VISIBLE);
+                    activity.newsBinding.layoutEmpty.setVisibility(View.VISIBLE);
                     activity.newsList.clear();
                     activity.newsAdapter.notifyDataSetChanged();
                 } else {
-                    activity.binding5.layoutEmpty.setVisibility(View.GONE);
+                    activity.newsBinding.layoutEmpty.setVisibility(View.GONE);
                     activity.newsList.clear();
                     activity.newsList.addAll(newsBeans);
                     activity.newsAdapter.notifyDataSetChanged();
@@ -184,13 +184,13 @@ public final class NewsListCallback implements CommonObserverCallBack {
                     // Position 0 is already at the top, and -1 means no match, so neither scrolls.
                     if (scrollPosition > 0) {
                         // The scroll is delayed 500 ms to let the adapter lay out the new data.
-                        activity.binding5.myRecyclerView.postDelayed(new Runnable() {
+                        activity.newsBinding.myRecyclerView.postDelayed(new Runnable() {
                             @Override
                             public final void run() {
                                 // The bounds are checked again because the list may change during
                                 // the delay.
                                 if (scrollPosition < activity.newsList.size()) {
-                                    activity.binding5.myRecyclerView.smoothScrollToPosition(scrollPosition);
+                                    activity.newsBinding.myRecyclerView.smoothScrollToPosition(scrollPosition);
                                 }
                             }
                         }, 500);
@@ -216,7 +216,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
         // The full-screen error view appears only for the first page. Later pages fail silently
         // apart from analytics, and pageNum steps back so the next load-more asks for it again.
         if (activity.pageNum == 1) {
-            activity.binding5.errorRetryContainer.setVisibility(View.VISIBLE);
+            activity.newsBinding.errorRetryContainer.setVisibility(View.VISIBLE);
         } else {
             activity.pageNum--;
         }
@@ -232,7 +232,7 @@ public final class NewsListCallback implements CommonObserverCallBack {
     public final <T> void onFailure(T reason) {
         ImaNewsActivity.finishRefresh(activity);
         if (activity.pageNum == 1) {
-            activity.binding5.errorRetryContainer.setVisibility(View.VISIBLE);
+            activity.newsBinding.errorRetryContainer.setVisibility(View.VISIBLE);
         } else {
             activity.pageNum--;
         }

@@ -52,14 +52,14 @@ public class ContentJobsTest {
         ImaNewsActivity news = open(ImaNewsActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_news_center));
         assertTrue("no news", waitFor(() -> news.newsList.size() == 8, 5_000));
         String id = news.newsList.get(0).getNewsId();
-        assertTrue(text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 0"));
-        AppDriver.tap(row(news.binding5.myRecyclerView, 0).findViewById(R.id.cl_like));
-        assertTrue("the like is not shown", waitFor(() -> text(row(news.binding5.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 1"), 5_000));
+        assertTrue(text(row(news.newsBinding.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 0"));
+        AppDriver.tap(row(news.newsBinding.myRecyclerView, 0).findViewById(R.id.cl_like));
+        assertTrue("the like is not shown", waitFor(() -> text(row(news.newsBinding.myRecyclerView, 0), R.id.tv_like_count).endsWith(" 1"), 5_000));
         String onServer = AppDriver.post("ou/push/news/original", "{\"newsId\":\"" + id + "\"}").getAsJsonObject("data").get("userLikes").getAsString();
         assertEquals("1", onServer);
 
         // a tap on the card opens its page, which the server serves
-        AppDriver.tap(row(news.binding5.myRecyclerView, 0));
+        AppDriver.tap(row(news.newsBinding.myRecyclerView, 0));
         Intent page = nextStarted(news, 3_000);
         assertTrue("no page opened", page != null && page.getData() != null);
         String html = new String(new java.net.URL(page.getData().toString()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
@@ -90,7 +90,7 @@ public class ContentJobsTest {
     @Test
     public void helpOpensTheFaq() throws Exception {
         ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.layout_help));
-        AppDriver.tap(help.binding3.linearLayout);
+        AppDriver.tap(help.helpBinding.linearLayout);
         ImaFaqActivity faq = open(ImaFaqActivity.class, nextStarted(help, 3_000));
         assertTrue("no questions", waitFor(() -> faq.visibleFaqs.size() == 1, 5_000));
         assertEquals("How do I place a trade?", ((com.gallazo.beanlib.faq.ImaFaqBean) faq.visibleFaqs.get(0)).question);
@@ -128,7 +128,7 @@ public class ContentJobsTest {
         ImaHelpActivity help = open(ImaHelpActivity.class, AppDriver.fromMenu(main, R.id.layout_help));
         AppDriver.tap(help, R.id.tv_email_value); // the support address is copied
         assertTrue(((android.content.ClipboardManager) help.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString().contains("@"));
-        AppDriver.tap(help.binding3.constraintLayout);
+        AppDriver.tap(help.helpBinding.constraintLayout);
         Intent chat = nextStarted(help, 5_000);
         assertEquals("general", chat.getStringExtra("group"));
         assertEquals("0", chat.getStringExtra("grade"));
@@ -150,7 +150,7 @@ public class ContentJobsTest {
             AppDriver.closePopUp(com.gallazo.app.dialog.ImaDialogRiskWarning.class); // the queue's next pop-up
 
             ImaMeAboutActivity about = open(ImaMeAboutActivity.class, AppDriver.fromMenu(main, R.id.tv_about));
-            assertTrue("no update shown", waitFor(() -> about.getString(R.string.tv_updates_available).equals(about.binding4.footer.getText().toString()), 5_000));
+            assertTrue("no update shown", waitFor(() -> about.getString(R.string.tv_updates_available).equals(about.aboutBinding.footer.getText().toString()), 5_000));
             AppDriver.tap(about, R.id.tv_privacy);
             Intent page = nextStarted(about, 3_000);
             assertEquals(com.gallazo.web.IMOSWebActivity.class.getName(), page.getComponent().getClassName());
@@ -161,7 +161,7 @@ public class ContentJobsTest {
             ImaMeAboutActivity current = open(ImaMeAboutActivity.class, AppDriver.fromMenu(main, R.id.tv_about));
             assertTrue("the check did not end", waitFor(() -> current.loadingView.getParent() == null, 5_000));
             waitFor(() -> false, 1_000);
-            assertEquals("", current.binding4.footer.getText().toString());
+            assertEquals("", current.aboutBinding.footer.getText().toString());
         } finally {
             AppDriver.server.setLatestVersion("2.0.6", false);
         }

@@ -314,9 +314,9 @@ public class TradingMoreJobsTest {
         assertTrue(waitFor(() -> list.alertList.size() == 1, 5_000));
 
         // a second one from the list's add button (its word on it, no empty-list words): twice the price, once a day
-        assertEquals(java.util.List.of("Add alert"), texts(list.binding9.layoutTop));
-        assertEquals(View.GONE, list.binding9.layoutBottom.getVisibility());
-        AppDriver.tap(list.binding9.layoutTop);
+        assertEquals(java.util.List.of("Add alert"), texts(list.alertsBinding.layoutTop));
+        assertEquals(View.GONE, list.alertsBinding.layoutBottom.getVisibility());
+        AppDriver.tap(list.alertsBinding.layoutTop);
         AddAlertsActivity second = AppDriver.open(AddAlertsActivity.class, AppDriver.nextStarted(list, 3_000));
         second.alertBinding.viewAddAlert.priceEdit.setText(new BigDecimal(price).multiply(new BigDecimal(2)).toPlainString());
         AppDriver.tap(second.alertBinding.frequencyLayout.onceADayLayout);
@@ -331,13 +331,13 @@ public class TradingMoreJobsTest {
         assertEquals(1, AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data").size());
 
         // delete the other one from its row
-        RecyclerView rows = list2.binding9.recyclerList;
+        RecyclerView rows = list2.alertsBinding.recyclerList;
         waitFor(() -> AppDriver.row(rows, 0) != null, 3_000);
         AppDriver.tap(AppDriver.row(rows, 0).findViewById(R.id.layout_delete_alert));
         assertTrue(waitFor(() -> list2.deleteDialog != null && list2.deleteDialog.isShowing(), 3_000));
         AppDriver.tap(list2.deleteDialog.deleteLayout);
         assertTrue(waitFor(() -> list2.alertList.isEmpty() && !list2.deleteDialog.isShowing(), 5_000));
-        assertEquals(java.util.List.of("You have no price alerts yet"), texts(list2.binding9.layoutBottom));
+        assertEquals(java.util.List.of("You have no price alerts yet"), texts(list2.alertsBinding.layoutBottom));
         assertEquals(0, AppDriver.post("ou/user/alert/list", "{}").getAsJsonArray("data").size());
     }
 }

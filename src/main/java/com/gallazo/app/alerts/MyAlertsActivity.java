@@ -42,7 +42,7 @@ import app.tracking.EventTracker;
 public class MyAlertsActivity extends BaseWithNetViewIMActivity {
 
     public String pageName = "MyAlerts";
-    public RecyclerPageBinding2 binding9;
+    public RecyclerPageBinding2 alertsBinding;
     public CFDProductSimplifyBean cfdProductInfo;
     public ProductItemBean productItem;
     public ArrayList alertList;
@@ -56,7 +56,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart");
         // The base class binding must be a RecyclerPageBinding2, because activity_my_alert_layout
         // is cast to it here.
-        binding9 = (RecyclerPageBinding2) binding;
+        alertsBinding = (RecyclerPageBinding2) binding;
 
         ImaStatusBarTool.setDarkMode(this);
 
@@ -72,16 +72,16 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
             }
         }
         if (null != productItem) {
-            binding9.includeProduct.nameText.setText(productItem.getName());
+            alertsBinding.includeProduct.nameText.setText(productItem.getName());
             String icon = productItem.getSymbol();
             // The icon and the currency text are set only when the symbol is non-empty. Otherwise
             // the currency text keeps its layout value.
             if (!TextUtils.isEmpty(icon)) {
-                this.loadImage(icon, binding9.includeProduct.productIcon);
+                this.loadImage(icon, alertsBinding.includeProduct.productIcon);
                 if (cfdProductInfo != null) {
-                    binding9.includeProduct.currencyText.setText(cfdProductInfo.getContractShowCurr());
+                    alertsBinding.includeProduct.currencyText.setText(cfdProductInfo.getContractShowCurr());
                 } else {
-                    binding9.includeProduct.currencyText.setText("");
+                    alertsBinding.includeProduct.currencyText.setText("");
                 }
             }
             EventTracker.getInstance().trackEvent("updateProductInfo", pageName, "loadComplete");
@@ -94,8 +94,8 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
         }
 
         alertAdapter = new MyAlertsAdapter(this, alertList);
-        binding9.recyclerList.setLayoutManager(new LinearLayoutManager(this));
-        binding9.recyclerList.setAdapter(alertAdapter);
+        alertsBinding.recyclerList.setLayoutManager(new LinearLayoutManager(this));
+        alertsBinding.recyclerList.setAdapter(alertAdapter);
 
         alertAdapter.notifyDataSetChanged();
 
@@ -112,8 +112,8 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
             this.updateAlertsData(productItem.getProductId());
         }
 
-        this.setTouchAlphaAffect(binding9.includeToolbar.backButton);
-        binding9.includeToolbar.titleText.setText(getResources().getString(R.string.tv_my_alerts));
+        this.setTouchAlphaAffect(alertsBinding.includeToolbar.backButton);
+        alertsBinding.includeToolbar.titleText.setText(getResources().getString(R.string.tv_my_alerts));
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadComplete");
     }
 
@@ -124,8 +124,8 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding9.includeToolbar.backButton.setOnClickListener(this);
-        binding9.layoutTop.setOnClickListener(this);
+        alertsBinding.includeToolbar.backButton.setOnClickListener(this);
+        alertsBinding.layoutTop.setOnClickListener(this);
     }
 
     /**
@@ -167,7 +167,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                 String price = this.productItem.getAmount();
                 int pricePosint = this.productItem.getAccuracy();
                 price = FormatTools.decimalFormatByCount(price, pricePosint);
-                binding9.includeProduct.priceText.setText(price);
+                alertsBinding.includeProduct.priceText.setText(price);
 
                 int arrowFlag = this.productItem.getChangeType();
 
@@ -186,20 +186,20 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                     double changeDouble = Double.parseDouble(changeRate);
                     // A negative rate uses color_EB3543. Zero and positive rates use color_0DC372.
                     if (changeDouble < 0) {
-                        binding9.includeProduct.rateText.setTextColor(getResources().getColor(R.color.color_EB3543));
-                        binding9.includeProduct.changeText.setTextColor(getResources().getColor(R.color.color_EB3543));
+                        alertsBinding.includeProduct.rateText.setTextColor(getResources().getColor(R.color.color_EB3543));
+                        alertsBinding.includeProduct.changeText.setTextColor(getResources().getColor(R.color.color_EB3543));
                     } else {
-                        binding9.includeProduct.rateText.setTextColor(getResources().getColor(R.color.color_0DC372));
-                        binding9.includeProduct.changeText.setTextColor(getResources().getColor(R.color.color_0DC372));
+                        alertsBinding.includeProduct.rateText.setTextColor(getResources().getColor(R.color.color_0DC372));
+                        alertsBinding.includeProduct.changeText.setTextColor(getResources().getColor(R.color.color_0DC372));
                     }
                 }
 
                 // The price colour follows changeType, not the rate's sign. Only 1 gives
                 // color_0DC372, and every other value gives color_EB3543.
                 if ("1".equals(arrowFlagStr)) {
-                    binding9.includeProduct.priceText.setTextColor(getResources().getColor(R.color.color_0DC372));
+                    alertsBinding.includeProduct.priceText.setTextColor(getResources().getColor(R.color.color_0DC372));
                 } else {
-                    binding9.includeProduct.priceText.setTextColor(getResources().getColor(R.color.color_EB3543));
+                    alertsBinding.includeProduct.priceText.setTextColor(getResources().getColor(R.color.color_EB3543));
                 }
 
                 String symbol = "";
@@ -210,9 +210,9 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                 if (!TextUtils.isEmpty(changeRate) && !changeRate.contains("-")) {
                     symbol = "+";
                 }
-                binding9.includeProduct.rateText.setText(String.format("%s%s%s", symbol, FormatTools.decimalFormatReplace(changeRate), "%"));
+                alertsBinding.includeProduct.rateText.setText(String.format("%s%s%s", symbol, FormatTools.decimalFormatReplace(changeRate), "%"));
 
-                binding9.includeProduct.changeText.setText(String.format("%s%s", symbol, FormatTools.decimalFormatByCount(changePrice, productItem.getAccuracy())));
+                alertsBinding.includeProduct.changeText.setText(String.format("%s%s", symbol, FormatTools.decimalFormatByCount(changePrice, productItem.getAccuracy())));
 
             }
 
@@ -280,8 +280,8 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
     @Override
     public final ViewStub getLoadingStub() {
         // Returns null before the binding is set, so callers must handle a missing stub.
-        if(binding9 == null)return null;
-        return binding9.viewStub.getViewStub();
+        if(alertsBinding == null)return null;
+        return alertsBinding.viewStub.getViewStub();
     }
 
     /**
@@ -289,18 +289,18 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
      * exists.
      */
     public final void showAlertList() {
-        if(binding9 == null)return;
-        binding9.layoutBottom.setVisibility(View.GONE);
-        binding9.layoutContent.setVisibility(View.VISIBLE);
-        binding9.recyclerList.setVisibility(View.VISIBLE);
+        if(alertsBinding == null)return;
+        alertsBinding.layoutBottom.setVisibility(View.GONE);
+        alertsBinding.layoutContent.setVisibility(View.VISIBLE);
+        alertsBinding.recyclerList.setVisibility(View.VISIBLE);
     }
 
     public final void showEmptyAlerts() {
 
-        if(binding9 == null)return;
-        binding9.layoutBottom.setVisibility(View.VISIBLE);
-        binding9.layoutContent.setVisibility(View.GONE);
-        binding9.recyclerList.setVisibility(View.GONE);
+        if(alertsBinding == null)return;
+        alertsBinding.layoutBottom.setVisibility(View.VISIBLE);
+        alertsBinding.layoutContent.setVisibility(View.GONE);
+        alertsBinding.recyclerList.setVisibility(View.GONE);
     }
 
     @Override

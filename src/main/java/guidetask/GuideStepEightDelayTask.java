@@ -14,6 +14,6 @@ public final class GuideStepEightDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.shrinkIfWrapped(fragment.binding10.labelThree, fragment.binding10.labelTwo, fragment.binding10.labelThree);
+        GuideFit.shrinkIfWrapped(fragment.stepBinding.labelThree, fragment.stepBinding.labelTwo, fragment.stepBinding.labelThree);
     }
 }

@@ -14,6 +14,6 @@ public final class GuideStepFiveDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.fitAndShow(fragment.binding11.animationView, fragment.binding11.layout, this);
+        GuideFit.fitAndShow(fragment.stepBinding.animationView, fragment.stepBinding.layout, this);
     }
 }

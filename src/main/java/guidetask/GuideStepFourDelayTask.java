@@ -15,8 +15,8 @@ public final class GuideStepFourDelayTask implements Runnable {
             return;
         }
         // The chart and the animation show together; the animation start shows the left image.
-        fragment.binding12.guideChart.setVisibility(android.view.View.VISIBLE);
-        fragment.binding12.animationView.setVisibility(android.view.View.VISIBLE);
-        fragment.binding12.animationView.playAnimation();
+        fragment.stepBinding.guideChart.setVisibility(android.view.View.VISIBLE);
+        fragment.stepBinding.animationView.setVisibility(android.view.View.VISIBLE);
+        fragment.stepBinding.animationView.playAnimation();
     }
 }

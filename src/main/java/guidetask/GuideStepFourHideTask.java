@@ -15,7 +15,7 @@ public final class GuideStepFourHideTask implements Runnable {
             return;
         }
         // Two seconds into the animation the left image gives way to the right one.
-        fragment.binding12.imageLeft.setVisibility(android.view.View.INVISIBLE);
-        fragment.binding12.imageRight.setVisibility(android.view.View.VISIBLE);
+        fragment.stepBinding.imageLeft.setVisibility(android.view.View.INVISIBLE);
+        fragment.stepBinding.imageRight.setVisibility(android.view.View.VISIBLE);
     }
 }

@@ -14,6 +14,6 @@ public final class GuideStepNineDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.fitAndShow(fragment.binding13.firstAnimation, fragment.binding13.layout, this);
+        GuideFit.fitAndShow(fragment.stepBinding.firstAnimation, fragment.stepBinding.layout, this);
     }
 }

@@ -14,6 +14,6 @@ public final class GuideStepOneDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.fitAndShow(fragment.binding14.firstAnimation, fragment.binding14.contentLayout, this);
+        GuideFit.fitAndShow(fragment.stepBinding.firstAnimation, fragment.stepBinding.contentLayout, this);
     }
 }

@@ -14,7 +14,7 @@ public final class GuideStepSevenDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.shrinkIfWrapped(fragment.binding15.textView4, fragment.binding15.textView1, fragment.binding15.textView2,
-                fragment.binding15.textView3, fragment.binding15.textView4);
+        GuideFit.shrinkIfWrapped(fragment.stepBinding.textView4, fragment.stepBinding.textView1, fragment.stepBinding.textView2,
+                fragment.stepBinding.textView3, fragment.stepBinding.textView4);
     }
 }

@@ -14,6 +14,6 @@ public final class GuideStepSixDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.fitAndShow(fragment.binding16.animView, fragment.binding16.constraintLayout, this);
+        GuideFit.fitAndShow(fragment.stepBinding.animView, fragment.stepBinding.constraintLayout, this);
     }
 }

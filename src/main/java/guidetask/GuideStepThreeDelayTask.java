@@ -14,6 +14,6 @@ public final class GuideStepThreeDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.fitAndShow(fragment.binding18.lvAnim, fragment.binding18.rootLayout, this);
+        GuideFit.fitAndShow(fragment.stepBinding.lvAnim, fragment.stepBinding.rootLayout, this);
     }
 }

@@ -14,6 +14,6 @@ public final class GuideStepTwoDelayTask implements Runnable {
         if (fragment.isActivityGone()) {
             return;
         }
-        GuideFit.fitAndShow(fragment.binding19.animationView, fragment.binding19.rootLayout, this);
+        GuideFit.fitAndShow(fragment.stepBinding.animationView, fragment.stepBinding.rootLayout, this);
     }
 }

@@ -19,28 +19,28 @@ public final class FiveStepImageFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding24.loadingAnimation.getWidth();
-            int intrinsicHeight = this.fragment.binding24.loadingAnimation.getHeight();
+            int intrinsicWidth = this.fragment.stepBinding.loadingAnimation.getWidth();
+            int intrinsicHeight = this.fragment.stepBinding.loadingAnimation.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding24.loadingAnimation.postDelayed(new FiveStepImageFitTask(this.fragment), 100);
+                this.fragment.stepBinding.loadingAnimation.postDelayed(new FiveStepImageFitTask(this.fragment), 100);
                 return;
             }
             // This uses the current on-screen size. For example, 300x200 gives 1.5, so a 600 px
             // container yields a height of 400.
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int container_width = this.fragment.binding24.imageContainer.getWidth();
+            int container_width = this.fragment.stepBinding.imageContainer.getWidth();
             int image_width = container_width;
             // The image is only ever enlarged. One already at least as wide as the container keeps
             // its size but is still shown.
             if (intrinsicWidth < image_width) {
-                ViewGroup.LayoutParams params = this.fragment.binding24.loadingAnimation.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.stepBinding.loadingAnimation.getLayoutParams();
                 params.width = image_width;
                 params.height = (int)(image_width / aspectRatio);
-                this.fragment.binding24.loadingAnimation.setLayoutParams(params);
-                this.fragment.binding24.loadingAnimation.setVisibility(View.VISIBLE);
+                this.fragment.stepBinding.loadingAnimation.setLayoutParams(params);
+                this.fragment.stepBinding.loadingAnimation.setVisibility(View.VISIBLE);
             } else {
-                this.fragment.binding24.loadingAnimation.setVisibility(View.VISIBLE);
+                this.fragment.stepBinding.loadingAnimation.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();

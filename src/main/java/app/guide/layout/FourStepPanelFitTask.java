@@ -20,18 +20,18 @@ public final class FourStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding25.lottieView.getWidth();
-            int intrinsicHeight = this.fragment.binding25.lottieView.getHeight();
+            int intrinsicWidth = this.fragment.stepBinding.lottieView.getWidth();
+            int intrinsicHeight = this.fragment.stepBinding.lottieView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding25.rootLayout.postDelayed(new FourStepPanelFitTask(this.fragment), 100);
+                this.fragment.stepBinding.rootLayout.postDelayed(new FourStepPanelFitTask(this.fragment), 100);
                 return;
             }
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int titleHeight = this.fragment.binding25.titleView.getHeight();
+            int titleHeight = this.fragment.stepBinding.titleView.getHeight();
 
-            int container_width = this.fragment.binding25.topLayout.getWidth();
-            int container_height = this.fragment.binding25.topLayout.getHeight();
+            int container_width = this.fragment.stepBinding.topLayout.getWidth();
+            int container_height = this.fragment.stepBinding.topLayout.getHeight();
 
             int scaled_width = 0;
             int scaled_height = 0;
@@ -62,26 +62,26 @@ public final class FourStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.binding25.lottieView.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.stepBinding.lottieView.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.binding25.lottieView.setLayoutParams(params);
-                this.fragment.binding25.lottieView.setVisibility(View.VISIBLE);
-                this.fragment.binding25.animationFrame.setVisibility(View.VISIBLE);
-                this.fragment.binding25.lottieView.playAnimation();
+                this.fragment.stepBinding.lottieView.setLayoutParams(params);
+                this.fragment.stepBinding.lottieView.setVisibility(View.VISIBLE);
+                this.fragment.stepBinding.animationFrame.setVisibility(View.VISIBLE);
+                this.fragment.stepBinding.lottieView.playAnimation();
             } else {
-                ViewGroup.LayoutParams params = this.fragment.binding25.lottieView.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.stepBinding.lottieView.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.binding25.lottieView.setLayoutParams(params);
-                this.fragment.binding25.lottieView.setVisibility(View.VISIBLE);
-                this.fragment.binding25.animationFrame.setVisibility(View.VISIBLE);
-                this.fragment.binding25.lottieView.playAnimation();
+                this.fragment.stepBinding.lottieView.setLayoutParams(params);
+                this.fragment.stepBinding.lottieView.setVisibility(View.VISIBLE);
+                this.fragment.stepBinding.animationFrame.setVisibility(View.VISIBLE);
+                this.fragment.stepBinding.lottieView.playAnimation();
 
                 int remainHeight = container_height - scaled_height - titleHeight;
                 // The spacer appears only when more than 20 dp remains.
                 if (remainHeight > ImaScreenUtils.dip2px(this.fragment.getContext(), 20)) {
-                    this.fragment.binding25.spaceView.setVisibility(View.VISIBLE);
+                    this.fragment.stepBinding.spaceView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {

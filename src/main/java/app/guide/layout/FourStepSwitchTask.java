@@ -18,8 +18,8 @@ public final class FourStepSwitchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.fragment.binding25.imageLeft.setVisibility(View.INVISIBLE);
-            this.fragment.binding25.imageRight.setVisibility(View.VISIBLE);
+            this.fragment.stepBinding.imageLeft.setVisibility(View.INVISIBLE);
+            this.fragment.stepBinding.imageRight.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }

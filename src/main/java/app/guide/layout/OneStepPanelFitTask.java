@@ -21,16 +21,16 @@ public final class OneStepPanelFitTask implements Runnable {
     public final void run() {
         NewGuideOneStepFragment newGuideOneStepFragment = this.fragment;
         try {
-            int intrinsicWidth = newGuideOneStepFragment.binding27.animationView.getWidth();
-            int intrinsicHeight = newGuideOneStepFragment.binding27.animationView.getHeight();
+            int intrinsicWidth = newGuideOneStepFragment.stepBinding.animationView.getWidth();
+            int intrinsicHeight = newGuideOneStepFragment.stepBinding.animationView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                newGuideOneStepFragment.binding27.contentLayout.postDelayed(new OneStepPanelFitTask(newGuideOneStepFragment), 100);
+                newGuideOneStepFragment.stepBinding.contentLayout.postDelayed(new OneStepPanelFitTask(newGuideOneStepFragment), 100);
                 return;
             }
             float aspectRatio = (float) intrinsicWidth / intrinsicHeight;
-            int titleHeight = newGuideOneStepFragment.binding27.contentLayout.getHeight();
-            int container_width = newGuideOneStepFragment.binding27.contentContainer.getWidth();
-            int container_height = newGuideOneStepFragment.binding27.contentContainer.getHeight();
+            int titleHeight = newGuideOneStepFragment.stepBinding.contentLayout.getHeight();
+            int container_width = newGuideOneStepFragment.stepBinding.contentContainer.getWidth();
+            int container_height = newGuideOneStepFragment.stepBinding.contentContainer.getHeight();
             int scaled_width = 0;
             int scaled_height = 0;
             // First fit to the full container width with integer division. For example, 300x150 in
@@ -56,24 +56,24 @@ public final class OneStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int) (maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = newGuideOneStepFragment.binding27.animationView.getLayoutParams();
+                ViewGroup.LayoutParams params = newGuideOneStepFragment.stepBinding.animationView.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                newGuideOneStepFragment.binding27.animationView.setLayoutParams(params);
-                newGuideOneStepFragment.binding27.animationView.setVisibility(View.VISIBLE);
+                newGuideOneStepFragment.stepBinding.animationView.setLayoutParams(params);
+                newGuideOneStepFragment.stepBinding.animationView.setVisibility(View.VISIBLE);
             } else {
-                ViewGroup.LayoutParams params = newGuideOneStepFragment.binding27.animationView.getLayoutParams();
+                ViewGroup.LayoutParams params = newGuideOneStepFragment.stepBinding.animationView.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                newGuideOneStepFragment.binding27.animationView.setLayoutParams(params);
-                newGuideOneStepFragment.binding27.animationView.setVisibility(View.VISIBLE);
+                newGuideOneStepFragment.stepBinding.animationView.setLayoutParams(params);
+                newGuideOneStepFragment.stepBinding.animationView.setVisibility(View.VISIBLE);
 
                 int remainHeight = container_height - scaled_height - titleHeight;
                 // Both spacers are shown only when more than 50 dp of height is left below title
                 // and image.
                 if (remainHeight > ImaScreenUtils.dip2px(newGuideOneStepFragment.getContext(), 50)) {
-                    newGuideOneStepFragment.binding27.spaceTop.setVisibility(View.VISIBLE);
-                    newGuideOneStepFragment.binding27.spaceBottom.setVisibility(View.VISIBLE);
+                    newGuideOneStepFragment.stepBinding.spaceTop.setVisibility(View.VISIBLE);
+                    newGuideOneStepFragment.stepBinding.spaceBottom.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {

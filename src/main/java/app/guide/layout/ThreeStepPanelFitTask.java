@@ -20,18 +20,18 @@ public final class ThreeStepPanelFitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int intrinsicWidth = this.fragment.binding31.chartView.getWidth();
-            int intrinsicHeight = this.fragment.binding31.chartView.getHeight();
+            int intrinsicWidth = this.fragment.stepBinding.chartView.getWidth();
+            int intrinsicHeight = this.fragment.stepBinding.chartView.getHeight();
             if (intrinsicWidth == 0 || intrinsicHeight == 0) {
-                this.fragment.binding31.bottomLayout.postDelayed(new ThreeStepPanelFitTask(this.fragment), 100);
+                this.fragment.stepBinding.bottomLayout.postDelayed(new ThreeStepPanelFitTask(this.fragment), 100);
                 return;
             }
             float aspectRatio = (float)intrinsicWidth / intrinsicHeight;
 
-            int titleHeight = this.fragment.binding31.bottomLayout.getHeight();
+            int titleHeight = this.fragment.stepBinding.bottomLayout.getHeight();
 
-            int container_width = this.fragment.binding31.contentContainer.getWidth();
-            int container_height = this.fragment.binding31.contentContainer.getHeight();
+            int container_width = this.fragment.stepBinding.contentContainer.getWidth();
+            int container_height = this.fragment.stepBinding.contentContainer.getHeight();
 
             int scaled_width = 0;
             int scaled_height = 0;
@@ -61,21 +61,21 @@ public final class ThreeStepPanelFitTask implements Runnable {
             if (titleHeight + scaled_height > container_height) {
                 int maxHeight = container_height - titleHeight;
                 int maxWidth = (int)(maxHeight * aspectRatio);
-                ViewGroup.LayoutParams params = this.fragment.binding31.chartView.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.stepBinding.chartView.getLayoutParams();
                 params.width = maxWidth;
                 params.height = maxHeight;
-                this.fragment.binding31.chartView.setLayoutParams(params);
+                this.fragment.stepBinding.chartView.setLayoutParams(params);
             } else {
-                ViewGroup.LayoutParams params = this.fragment.binding31.chartView.getLayoutParams();
+                ViewGroup.LayoutParams params = this.fragment.stepBinding.chartView.getLayoutParams();
                 params.width = scaled_width;
                 params.height = scaled_height;
-                this.fragment.binding31.chartView.setLayoutParams(params);
+                this.fragment.stepBinding.chartView.setLayoutParams(params);
 
                 int remainHeight = container_height - scaled_height - titleHeight;
                 // Both spacers are shown only when more than 50 dp remains.
                 if (remainHeight > ImaScreenUtils.dip2px(this.fragment.getContext(), 50)) {
-                    this.fragment.binding31.spaceTop.setVisibility(View.VISIBLE);
-                    this.fragment.binding31.spaceBottom.setVisibility(View.VISIBLE);
+                    this.fragment.stepBinding.spaceTop.setVisibility(View.VISIBLE);
+                    this.fragment.stepBinding.spaceBottom.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception e) {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 public class GuideStepFourFragment extends BaseGuideFragment {
 
 
-    public FragmentGuideStepFourBinding binding12;
+    public FragmentGuideStepFourBinding stepBinding;
 
 
     @Override
@@ -32,27 +32,27 @@ public class GuideStepFourFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding12 = (FragmentGuideStepFourBinding) binding;
+        stepBinding = (FragmentGuideStepFourBinding) binding;
 
 
-        binding12.guideChart.showChart(1, false);
-        binding12.guideChart.setVisibility(View.INVISIBLE);
+        stepBinding.guideChart.showChart(1, false);
+        stepBinding.guideChart.setVisibility(View.INVISIBLE);
         // Both images follow the chart's position. imageLeft's height becomes the position
         // truncated to int (120.7 gives 120 px), and imageRight's top moves to the same position.
-        binding12.guideChart.positionListener = new GuideChartViewGroup.PositionListener() {
+        stepBinding.guideChart.positionListener = new GuideChartViewGroup.PositionListener() {
             @Override
             public void onPositionChanged(float position) {
 
-                ViewGroup.LayoutParams lp = binding12.imageLeft.getLayoutParams();
+                ViewGroup.LayoutParams lp = stepBinding.imageLeft.getLayoutParams();
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = (int) position;
-                binding12.imageLeft.setLayoutParams(lp);
+                stepBinding.imageLeft.setLayoutParams(lp);
 
-                binding12.imageRight.setY(position);
+                stepBinding.imageRight.setY(position);
             }
         };
 
-        binding12.textTitle.setOnClickListener(v -> {
+        stepBinding.textTitle.setOnClickListener(v -> {
             // Each tap first sends its own message, 1810 here and 1811 for the subtitle, through
             // EventBus.getDefault().post. Only then does postStepCompleteEvent send 1809, so the two taps stay
             // distinguishable.
@@ -61,28 +61,28 @@ public class GuideStepFourFragment extends BaseGuideFragment {
             postStepCompleteEvent();
         });
 
-        binding12.textSubtitle.setOnClickListener(v -> {
+        stepBinding.textSubtitle.setOnClickListener(v -> {
             EventBusMessage message = new EventBusMessage<>(1811);
             EventBus.getDefault().post(message);
             postStepCompleteEvent();
         });
 
-        binding12.animationView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.animationView.setIgnoreDisabledSystemAnimations(true);
         // The listener is attached before setAnimation is called.
-        binding12.animationView.addAnimatorListener(new Animator.AnimatorListener() {
+        stepBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
 
-                binding12.imageLeft.setVisibility(View.VISIBLE);
-                binding12.imageRight.setVisibility(View.INVISIBLE);
+                stepBinding.imageLeft.setVisibility(View.VISIBLE);
+                stepBinding.imageRight.setVisibility(View.INVISIBLE);
                 // A new GuideStepFourHideTask is posted 2000 ms out on every start, not only the
                 // first.
-                binding12.imageRight.postDelayed(new GuideStepFourHideTask(GuideStepFourFragment.this), 2000);
+                stepBinding.imageRight.postDelayed(new GuideStepFourHideTask(GuideStepFourFragment.this), 2000);
             }
 
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                binding12.animationView.playAnimation();
+                stepBinding.animationView.playAnimation();
             }
 
             @Override
@@ -99,22 +99,22 @@ public class GuideStepFourFragment extends BaseGuideFragment {
         // Codes other than English, Brazil's and Indonesia's leave animationView without a file.
         String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
-            binding12.animationView.setAnimation("step/en/4/4.json");
+            stepBinding.animationView.setAnimation("step/en/4/4.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {
-            binding12.animationView.setAnimation("step/pt/4/4.json");
+            stepBinding.animationView.setAnimation("step/pt/4/4.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.INDONESIA.getLanguage())) {
-            binding12.animationView.setAnimation("step/in/4/4.json");
+            stepBinding.animationView.setAnimation("step/in/4/4.json");
         }
-        binding12.animationView.setIgnoreDisabledSystemAnimations(true);
-        binding12.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding12.animationView.setVisibility(View.INVISIBLE);
+        stepBinding.animationView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.animationView.setVisibility(View.INVISIBLE);
 
 
         // Both images and the animation start invisible. GuideStepFourDelayTask is posted 100 ms
         // later on layoutLeft with this fragment.
-        binding12.imageLeft.setVisibility(View.INVISIBLE);
-        binding12.imageRight.setVisibility(View.INVISIBLE);
-        binding12.layoutLeft.postDelayed(new GuideStepFourDelayTask(this), 100);
+        stepBinding.imageLeft.setVisibility(View.INVISIBLE);
+        stepBinding.imageRight.setVisibility(View.INVISIBLE);
+        stepBinding.layoutLeft.postDelayed(new GuideStepFourDelayTask(this), 100);
     }
 
 

@@ -13,7 +13,7 @@ import guidetask.GuideStepNineDelayTask;
 
 public class GuideStepNineFragment extends BaseGuideFragment {
 
-    public FragmentGuideStepNineBinding binding13;
+    public FragmentGuideStepNineBinding stepBinding;
 
 
 
@@ -25,10 +25,10 @@ public class GuideStepNineFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding13 = (FragmentGuideStepNineBinding) binding;
+        stepBinding = (FragmentGuideStepNineBinding) binding;
 
         // secondAnimation doubles as the button that completes this step.
-        binding13.secondAnimation.setOnClickListener(v -> {
+        stepBinding.secondAnimation.setOnClickListener(v -> {
             postStepCompleteEvent();
         });
 
@@ -40,32 +40,32 @@ public class GuideStepNineFragment extends BaseGuideFragment {
         // Both animations load from the same language folder, and only the first one splits on
         // side. Any other code leaves both unset.
         if (langCode.equalsIgnoreCase("en")) {
-            binding13.firstAnimation.setAnimation(isBuy ? "step/en/9/buy/9.json" : "step/en/9/sell/9.json");
-            binding13.secondAnimation.setAnimation("step/en/next.json");
+            stepBinding.firstAnimation.setAnimation(isBuy ? "step/en/9/buy/9.json" : "step/en/9/sell/9.json");
+            stepBinding.secondAnimation.setAnimation("step/en/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {
-            binding13.firstAnimation.setAnimation(isBuy ? "step/pt/9/buy/9.json" : "step/pt/9/sell/9.json");
-            binding13.secondAnimation.setAnimation("step/pt/next.json");
+            stepBinding.firstAnimation.setAnimation(isBuy ? "step/pt/9/buy/9.json" : "step/pt/9/sell/9.json");
+            stepBinding.secondAnimation.setAnimation("step/pt/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.INDONESIA.getLanguage())) {
-            binding13.firstAnimation.setAnimation(isBuy ? "step/in/9/buy/9.json" : "step/in/9/sell/9.json");
-            binding13.secondAnimation.setAnimation("step/in/next.json");
+            stepBinding.firstAnimation.setAnimation(isBuy ? "step/in/9/buy/9.json" : "step/in/9/sell/9.json");
+            stepBinding.secondAnimation.setAnimation("step/in/next.json");
         }
 
         // Chart mode 2 is used for buy and 3 for sell, matching step eight.
-        binding13.guideChart.showChart(isBuy ? 2 : 3, false);
+        stepBinding.guideChart.showChart(isBuy ? 2 : 3, false);
 
-        binding13.firstAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding13.firstAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding13.firstAnimation.playAnimation();
+        stepBinding.firstAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.firstAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.firstAnimation.playAnimation();
         // Only firstAnimation is hidden after setup, and secondAnimation's visibility is not
         // changed here. GuideStepNineDelayTask is posted 100 ms later.
-        binding13.firstAnimation.setVisibility(View.INVISIBLE);
+        stepBinding.firstAnimation.setVisibility(View.INVISIBLE);
 
-        binding13.secondAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding13.secondAnimation.playAnimation();
+        stepBinding.secondAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.secondAnimation.playAnimation();
 
-        binding13.messageText.setText(getAppResources().getString(R.string.tv_guide_step_10));
+        stepBinding.messageText.setText(getAppResources().getString(R.string.tv_guide_step_10));
 
-        binding13.firstAnimation.postDelayed(new GuideStepNineDelayTask(this), 100);
+        stepBinding.firstAnimation.postDelayed(new GuideStepNineDelayTask(this), 100);
     }
 
 

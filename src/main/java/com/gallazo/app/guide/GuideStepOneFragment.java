@@ -14,7 +14,7 @@ import guidetask.GuideStepOneDelayTask;
 public class GuideStepOneFragment extends BaseGuideFragment {
 
 
-    public FragmentGuideStepOneBinding binding14;
+    public FragmentGuideStepOneBinding stepBinding;
 
 
     public static final int ZERO = 0;
@@ -27,10 +27,10 @@ public class GuideStepOneFragment extends BaseGuideFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
 
-        binding14 = (FragmentGuideStepOneBinding) binding;
+        stepBinding = (FragmentGuideStepOneBinding) binding;
 
         // secondAnimation is the only tap target that completes this step.
-        binding14.secondAnimation.setOnClickListener(v -> {
+        stepBinding.secondAnimation.setOnClickListener(v -> {
             postStepCompleteEvent();
         });
 
@@ -38,29 +38,29 @@ public class GuideStepOneFragment extends BaseGuideFragment {
         // Indonesia's set neither file.
         String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
-            binding14.firstAnimation.setAnimation("step/en/1/1.json");
-            binding14.secondAnimation.setAnimation("step/en/next.json");
+            stepBinding.firstAnimation.setAnimation("step/en/1/1.json");
+            stepBinding.secondAnimation.setAnimation("step/en/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {
-            binding14.firstAnimation.setAnimation("step/pt/1/1.json");
-            binding14.secondAnimation.setAnimation("step/pt/next.json");
+            stepBinding.firstAnimation.setAnimation("step/pt/1/1.json");
+            stepBinding.secondAnimation.setAnimation("step/pt/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.INDONESIA.getLanguage())) {
-            binding14.firstAnimation.setAnimation("step/in/1/1.json");
-            binding14.secondAnimation.setAnimation("step/in/next.json");
+            stepBinding.firstAnimation.setAnimation("step/in/1/1.json");
+            stepBinding.secondAnimation.setAnimation("step/in/next.json");
         }
 
-        binding14.firstAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding14.firstAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding14.firstAnimation.playAnimation();
+        stepBinding.firstAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.firstAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.firstAnimation.playAnimation();
         // firstAnimation is hidden after setup, while secondAnimation is shown at once.
-        binding14.firstAnimation.setVisibility(View.INVISIBLE);
+        stepBinding.firstAnimation.setVisibility(View.INVISIBLE);
 
-        binding14.secondAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding14.secondAnimation.setVisibility(View.VISIBLE);
-        binding14.secondAnimation.playAnimation();
+        stepBinding.secondAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.secondAnimation.setVisibility(View.VISIBLE);
+        stepBinding.secondAnimation.playAnimation();
 
         // GuideStepOneDelayTask holds this fragment and runs 100 ms later from contentLayout's
         // queue.
-        binding14.contentLayout.postDelayed(new GuideStepOneDelayTask(this), 100);
+        stepBinding.contentLayout.postDelayed(new GuideStepOneDelayTask(this), 100);
     }
 
 

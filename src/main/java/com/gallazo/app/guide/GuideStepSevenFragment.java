@@ -12,7 +12,7 @@ import guidetask.GuideStepSevenDelayTask;
 
 public class GuideStepSevenFragment extends BaseGuideFragment {
 
-    public FragmentGuideStepSevenBinding binding15;
+    public FragmentGuideStepSevenBinding stepBinding;
 
 
     public static final int ZERO = 0;
@@ -24,9 +24,9 @@ public class GuideStepSevenFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding15 = (FragmentGuideStepSevenBinding) binding;
+        stepBinding = (FragmentGuideStepSevenBinding) binding;
 
-        binding15.lottieView.setOnClickListener(v -> {
+        stepBinding.lottieView.setOnClickListener(v -> {
             postStepCompleteEvent();
         });
 
@@ -34,69 +34,69 @@ public class GuideStepSevenFragment extends BaseGuideFragment {
         // Only English, Brazil's and Indonesia's codes set the next animation.
         String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
-            binding15.lottieView.setAnimation("step/en/next.json");
+            stepBinding.lottieView.setAnimation("step/en/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {
-            binding15.lottieView.setAnimation("step/pt/next.json");
+            stepBinding.lottieView.setAnimation("step/pt/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.INDONESIA.getLanguage())) {
-            binding15.lottieView.setAnimation("step/in/next.json");
+            stepBinding.lottieView.setAnimation("step/in/next.json");
         }
 
-        binding15.lottieView.setIgnoreDisabledSystemAnimations(true);
-        binding15.lottieView.setVisibility(View.VISIBLE);
-        binding15.lottieView.playAnimation();
+        stepBinding.lottieView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.lottieView.setVisibility(View.VISIBLE);
+        stepBinding.lottieView.playAnimation();
 
 
 
         // The volume stays a comma-decimal display string, the same as in step eight.
         String textVolume = String.format(getContext().getString(isBuy ? R.string.tv_buy_count : R.string.tv_sell_count), "0,01");
 
-        binding15.titleText.setText(textVolume);
+        stepBinding.titleText.setText(textVolume);
 
         String countNumber = String.format(getContext().getString(R.string.tv_open_str), "1");
-        binding15.textView2.setText(countNumber);
+        stepBinding.textView2.setText(countNumber);
         int textColor = getAppResources().getColor(isBuy ? R.color.color_0DC372 : R.color.color_EB3543);
-        binding15.titleText.setTextColor(textColor);
-        binding15.titleText.setBackgroundResource(isBuy ? R.drawable.bg_1a0dc372_corners_2 : R.drawable.bg_1aeb3543_corners_2);
+        stepBinding.titleText.setTextColor(textColor);
+        stepBinding.titleText.setBackgroundResource(isBuy ? R.drawable.bg_1a0dc372_corners_2 : R.drawable.bg_1aeb3543_corners_2);
 
         // The price counts from 61270.0 to 65670.0 on buy (+4400) or to 57770.0 on sell (-3500)
         // over 3900 ms. The end values match the prices shown in step eight.
         float startNumber = Float.parseFloat("61270.0");
 
         float endNumber = Float.parseFloat(isBuy ? "65670.0" : "57770.0");
-        binding15.numberText1.setFromAndEndNumberWithFloat(startNumber, endNumber);
-        binding15.numberText1.setDuration(3900);
-        binding15.numberText1.setCount(1);
-        binding15.numberText1.start();
+        stepBinding.numberText1.setFromAndEndNumberWithFloat(startNumber, endNumber);
+        stepBinding.numberText1.setDuration(3900);
+        stepBinding.numberText1.setCount(1);
+        stepBinding.numberText1.start();
 
         // Unlike steps eight and nine, the chart gets true as its second argument. Its position
         // listener is replaced by NoOpChartListener.
-        binding15.guideChartView.showChart(isBuy ? 2 : 3, true);
-        binding15.guideChartView.positionListener = new NoOpChartListener();
+        stepBinding.guideChartView.showChart(isBuy ? 2 : 3, true);
+        stepBinding.guideChartView.positionListener = new NoOpChartListener();
 
 
-        binding15.textView3.setVisibility(View.VISIBLE);
-        binding15.numberText2.setVisibility(View.VISIBLE);
-        binding15.textView4.setVisibility(View.VISIBLE);
-        binding15.numberText3.setVisibility(View.VISIBLE);
+        stepBinding.textView3.setVisibility(View.VISIBLE);
+        stepBinding.numberText2.setVisibility(View.VISIBLE);
+        stepBinding.textView4.setVisibility(View.VISIBLE);
+        stepBinding.numberText3.setVisibility(View.VISIBLE);
         // startNumber and endNumber are reused, so both counters run from 0 to 39.50 with the same
         // 3900 ms duration as the price counter.
         startNumber = 0.0f;
         endNumber = Float.parseFloat("39.50");
-        binding15.numberText2.setFromAndEndNumberWithFloat(startNumber, endNumber);
-        binding15.numberText2.setDuration(3900);
-        binding15.numberText2.setCount(1);
-        binding15.numberText2.start();
-        binding15.numberText3.setFromAndEndNumberWithFloat(startNumber, endNumber);
-        binding15.numberText3.setDuration(3900);
-        binding15.numberText3.setCount(1);
-        binding15.numberText3.start();
+        stepBinding.numberText2.setFromAndEndNumberWithFloat(startNumber, endNumber);
+        stepBinding.numberText2.setDuration(3900);
+        stepBinding.numberText2.setCount(1);
+        stepBinding.numberText2.start();
+        stepBinding.numberText3.setFromAndEndNumberWithFloat(startNumber, endNumber);
+        stepBinding.numberText3.setDuration(3900);
+        stepBinding.numberText3.setCount(1);
+        stepBinding.numberText3.start();
 
-        binding15.textView1.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_8_buy : R.string.tv_guide_step_8_sell));
+        stepBinding.textView1.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_8_buy : R.string.tv_guide_step_8_sell));
 
 
         // GuideStepSevenDelayTask holds this fragment and runs 100 ms later from linearLayout's
         // queue.
-        binding15.linearLayout.postDelayed(new GuideStepSevenDelayTask(this), 100);
+        stepBinding.linearLayout.postDelayed(new GuideStepSevenDelayTask(this), 100);
     }
 
 

@@ -13,7 +13,7 @@ import guidetask.GuideStepSixDelayTask;
 
 public class GuideStepSixFragment extends BaseGuideFragment {
 
-    public FragmentGuideStepSixBinding binding16;
+    public FragmentGuideStepSixBinding stepBinding;
 
 
     @Override
@@ -23,17 +23,17 @@ public class GuideStepSixFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding16 = (FragmentGuideStepSixBinding) binding;
+        stepBinding = (FragmentGuideStepSixBinding) binding;
 
         // Only textStepSell completes the step, whatever the side. textStepBuy just shows the side
         // text.
-        binding16.textStepSell.setOnClickListener(v -> {
+        stepBinding.textStepSell.setOnClickListener(v -> {
             postStepCompleteEvent();
         });
 
 
         // Chart mode 1 is fixed here, as in steps four and five.
-        binding16.chartView.showChart(1, false);
+        stepBinding.chartView.showChart(1, false);
 
         boolean buySide = isBuySide();
 
@@ -41,24 +41,24 @@ public class GuideStepSixFragment extends BaseGuideFragment {
         // nothing.
         String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
-            binding16.animView.setAnimation(buySide ? "step/en/6/buy/6.json" : "step/en/6/sell/6.json");
+            stepBinding.animView.setAnimation(buySide ? "step/en/6/buy/6.json" : "step/en/6/sell/6.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {
-            binding16.animView.setAnimation(buySide ? "step/pt/6/buy/6.json" : "step/pt/6/sell/6.json");
+            stepBinding.animView.setAnimation(buySide ? "step/pt/6/buy/6.json" : "step/pt/6/sell/6.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.INDONESIA.getLanguage())) {
-            binding16.animView.setAnimation(buySide ? "step/in/6/buy/6.json" : "step/in/6/sell/6.json");
+            stepBinding.animView.setAnimation(buySide ? "step/in/6/buy/6.json" : "step/in/6/sell/6.json");
         }
 
-        binding16.animView.setIgnoreDisabledSystemAnimations(true);
-        binding16.animView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding16.animView.playAnimation();
+        stepBinding.animView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.animView.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.animView.playAnimation();
         // animView is hidden after setup. GuideStepSixDelayTask is posted 100 ms later on
         // animView.
-        binding16.animView.setVisibility(View.INVISIBLE);
+        stepBinding.animView.setVisibility(View.INVISIBLE);
 
-        binding16.textStepBuy.setText(getAppResources().getString(buySide ? R.string.tv_guide_step_7_buy : R.string.tv_guide_step_7_sell));
+        stepBinding.textStepBuy.setText(getAppResources().getString(buySide ? R.string.tv_guide_step_7_buy : R.string.tv_guide_step_7_sell));
 
 
-        binding16.animView.postDelayed(new GuideStepSixDelayTask(this), 100);
+        stepBinding.animView.postDelayed(new GuideStepSixDelayTask(this), 100);
     }
 
 

@@ -14,7 +14,7 @@ import app.tracking.TradeCurrencyHelper;
 
 public class GuideStepTenFragment extends BaseGuideFragment {
 
-    public AmountBinding binding17;
+    public AmountBinding stepBinding;
 
 
     public static final int ZERO = 0;
@@ -27,8 +27,8 @@ public class GuideStepTenFragment extends BaseGuideFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
 
-        binding17 = (AmountBinding) binding;
-        binding17.hintView.setOnClickListener(v -> {
+        stepBinding = (AmountBinding) binding;
+        stepBinding.hintView.setOnClickListener(v -> {
             // The tracking event is sent before the step-complete event.
             EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide", "click");
             postStepCompleteEvent();
@@ -40,13 +40,13 @@ public class GuideStepTenFragment extends BaseGuideFragment {
         if (TextUtils.isEmpty(balanceAmount)) {
             balanceAmount = TradeCurrencyHelper.getInstance().getDefaultAmountText();
         }
-        binding17.labelView.setText("+");
+        stepBinding.labelView.setText("+");
         // The default amount text must parse as a float. For example, "1000.5" makes the counter
         // run from 0 to 1000.5.
-        binding17.amountView.setFromAndEndNumberWithFloat(0.0f, Float.parseFloat(balanceAmount));
+        stepBinding.amountView.setFromAndEndNumberWithFloat(0.0f, Float.parseFloat(balanceAmount));
         // After the count ends, the tree view is refreshed only if the activity is still present
         // and is a BaseIMActivity.
-        binding17.amountView.setOnEndListener(() -> {
+        stepBinding.amountView.setOnEndListener(() -> {
             if (!isActivityGone()) {
                 if (getActivity() instanceof BaseIMActivity) {
                     ((BaseIMActivity) getActivity()).autoRefreshTreeView();
@@ -54,12 +54,12 @@ public class GuideStepTenFragment extends BaseGuideFragment {
             }
         });
 
-        binding17.amountView.start();
+        stepBinding.amountView.start();
 
         // The message shows the same amount the counter ends at, formatted by FormatTools.
         String text = FormatTools.decimalFormatDbLPrice(balanceAmount);
 
-        binding17.unitView.setText(String.format(getAppResources().getString(R.string.tv_guide_step_11_msg), text));
+        stepBinding.unitView.setText(String.format(getAppResources().getString(R.string.tv_guide_step_11_msg), text));
     }
 
 

@@ -14,7 +14,7 @@ import guidetask.GuideStepTwoDelayTask;
 public class GuideStepTwoFragment extends BaseGuideFragment {
 
 
-    public FragmentGuideStepTwoBinding binding19;
+    public FragmentGuideStepTwoBinding stepBinding;
 
 
     @Override
@@ -25,15 +25,15 @@ public class GuideStepTwoFragment extends BaseGuideFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
 
-        binding19 = (FragmentGuideStepTwoBinding) binding;
+        stepBinding = (FragmentGuideStepTwoBinding) binding;
 
         // nextAnimation and skipButton both call postStepCompleteEvent, and nothing here tells the
         // two taps apart.
-        binding19.nextAnimation.setOnClickListener(v -> {
+        stepBinding.nextAnimation.setOnClickListener(v -> {
             postStepCompleteEvent();
         });
 
-        binding19.skipButton.setOnClickListener(v -> {
+        stepBinding.skipButton.setOnClickListener(v -> {
             postStepCompleteEvent();
         });
 
@@ -41,29 +41,29 @@ public class GuideStepTwoFragment extends BaseGuideFragment {
         // an animation.
         String langCode = getHostLanguageCode();
         if (langCode.equalsIgnoreCase("en")) {
-            binding19.animationView.setAnimation("step/en/2/2.json");
-            binding19.nextAnimation.setAnimation("step/en/next.json");
+            stepBinding.animationView.setAnimation("step/en/2/2.json");
+            stepBinding.nextAnimation.setAnimation("step/en/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {
-            binding19.animationView.setAnimation("step/pt/2/2.json");
-            binding19.nextAnimation.setAnimation("step/pt/next.json");
+            stepBinding.animationView.setAnimation("step/pt/2/2.json");
+            stepBinding.nextAnimation.setAnimation("step/pt/next.json");
         } else if (langCode.equalsIgnoreCase(CountryConstant.INDONESIA.getLanguage())) {
-            binding19.animationView.setAnimation("step/in/2/2.json");
-            binding19.nextAnimation.setAnimation("step/in/next.json");
+            stepBinding.animationView.setAnimation("step/in/2/2.json");
+            stepBinding.nextAnimation.setAnimation("step/in/next.json");
         }
 
-        binding19.animationView.setIgnoreDisabledSystemAnimations(true);
-        binding19.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding19.animationView.playAnimation();
+        stepBinding.animationView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.animationView.playAnimation();
         // animationView is hidden after setup, while nextAnimation is shown at once.
-        binding19.animationView.setVisibility(View.INVISIBLE);
+        stepBinding.animationView.setVisibility(View.INVISIBLE);
 
-        binding19.nextAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding19.nextAnimation.setVisibility(View.VISIBLE);
-        binding19.nextAnimation.playAnimation();
+        stepBinding.nextAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.nextAnimation.setVisibility(View.VISIBLE);
+        stepBinding.nextAnimation.playAnimation();
 
 
         // GuideStepTwoDelayTask holds this fragment and runs 100 ms later from rootLayout's queue.
-        binding19.rootLayout.postDelayed(new GuideStepTwoDelayTask(this), 100);
+        stepBinding.rootLayout.postDelayed(new GuideStepTwoDelayTask(this), 100);
     }
 
 }

@@ -41,7 +41,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
     public int pendingCount = INITIAL_VALUE;
     public int limit = 10;
     public LottieAnimationView animationView;
-    public ChartPanelBinding binding20;
+    public ChartPanelBinding guideBinding;
 
 
     @Override
@@ -57,15 +57,15 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("trading_guide_step", "trading_guide_step", "loadStart");
-        // Everything below reads binding20, so it must be set before initAfterView and any step
+        // Everything below reads guideBinding, so it must be set before initAfterView and any step
         // call.
-        binding20 = (ChartPanelBinding) binding;
+        guideBinding = (ChartPanelBinding) binding;
         // Any language containing "en" gets English assets; everything else, including an empty
         // language, gets Portuguese.
         if (isEnglishLocale()) {
-            binding20.lottieLoading.setAnimation("step/en/next.json");
+            guideBinding.lottieLoading.setAnimation("step/en/next.json");
         } else {
-            binding20.lottieLoading.setAnimation("step/pt/next.json");
+            guideBinding.lottieLoading.setAnimation("step/pt/next.json");
         }
         // Order matters: updateStepView decides which container is visible, and loadAnimation
         // attaches the new view only to a visible one.
@@ -77,17 +77,17 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding20.imageIcon.setOnClickListener(this);
-        binding20.textOne.setOnClickListener(this);
-        binding20.textTwo.setOnClickListener(this);
-        binding20.textThree.setOnClickListener(this);
-        binding20.textFour.setOnClickListener(this);
-        binding20.textFive.setOnClickListener(this);
-        binding20.textSix.setOnClickListener(this);
-        binding20.textSeven.setOnClickListener(this);
-        binding20.imaTextThree.setOnClickListener(this);
+        guideBinding.imageIcon.setOnClickListener(this);
+        guideBinding.textOne.setOnClickListener(this);
+        guideBinding.textTwo.setOnClickListener(this);
+        guideBinding.textThree.setOnClickListener(this);
+        guideBinding.textFour.setOnClickListener(this);
+        guideBinding.textFive.setOnClickListener(this);
+        guideBinding.textSix.setOnClickListener(this);
+        guideBinding.textSeven.setOnClickListener(this);
+        guideBinding.imaTextThree.setOnClickListener(this);
         //点击下一步按钮
-        binding20.lottieLoading.setOnClickListener(new View.OnClickListener() {
+        guideBinding.lottieLoading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventTracker.getInstance().trackEvent("guide_click_btn_next", "trading_guide_step", "click");
@@ -103,26 +103,26 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
     public final void nextStep() {
         EventTracker.getInstance().trackEventWithRemark("guide_click_next_step", "trading_guide_step", "click", "step:" + step + ",isBuy:" + isBuy);
         // Every tap target is hidden first; updateStepView shows only the one the new step needs.
-        binding20.textOne.setVisibility(View.GONE);
-        binding20.textThree.setVisibility(View.GONE);
-        binding20.textTwo.setVisibility(View.GONE);
-        binding20.textFour.setVisibility(View.GONE);
-        binding20.textFive.setVisibility(View.GONE);
-        binding20.textSix.setVisibility(View.GONE);
-        binding20.textSeven.setVisibility(View.GONE);
+        guideBinding.textOne.setVisibility(View.GONE);
+        guideBinding.textThree.setVisibility(View.GONE);
+        guideBinding.textTwo.setVisibility(View.GONE);
+        guideBinding.textFour.setVisibility(View.GONE);
+        guideBinding.textFive.setVisibility(View.GONE);
+        guideBinding.textSix.setVisibility(View.GONE);
+        guideBinding.textSeven.setVisibility(View.GONE);
         step++;
         updateStepView();
         // The old animation view is dropped from both containers so loadAnimation's fresh view
         // does not pile up beside it.
         animationView.cancelAnimation();
         animationView.clearAnimation();
-        binding20.linearThree.removeAllViews();
-        binding20.linearTwo.removeAllViews();
+        guideBinding.linearThree.removeAllViews();
+        guideBinding.linearTwo.removeAllViews();
         //保证点击下一步刷新
         if (step == 11) {
             //引导结束
-            binding20.panelFour.setVisibility(View.GONE);
-            binding20.linearOne.setVisibility(View.VISIBLE);
+            guideBinding.panelFour.setVisibility(View.GONE);
+            guideBinding.linearOne.setVisibility(View.VISIBLE);
             checkAppInstance();
             // An empty amount falls back to "5000": the counter runs from 0 to 5000, and the
             // message is formatted with "5000".
@@ -131,10 +131,10 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
                 tradeAmount = "5000";
             }
             checkAppInstance();
-            binding20.imaTextOne.setText("+" + TradeCurrencyHelper.getInstance().getUnitText());
-            binding20.numberText.setFromAndEndNumberWithFloat(0, Float.parseFloat(tradeAmount));
-            binding20.numberText.start();
-            binding20.imaTextTwo.setText(String.format(getAppResources().getString(R.string.tv_guide_step_11_msg), tradeAmount));
+            guideBinding.imaTextOne.setText("+" + TradeCurrencyHelper.getInstance().getUnitText());
+            guideBinding.numberText.setFromAndEndNumberWithFloat(0, Float.parseFloat(tradeAmount));
+            guideBinding.numberText.start();
+            guideBinding.imaTextTwo.setText(String.format(getAppResources().getString(R.string.tv_guide_step_11_msg), tradeAmount));
             return;
         }
         updateStepText();
@@ -147,68 +147,68 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
     public final void updateStepView() {
         // The next button starts hidden; the branch at the end shows it again only on steps
         // without a tap target.
-        binding20.lottieLoading.setVisibility(View.INVISIBLE);
-        binding20.lottieLoading.pauseAnimation();
-        binding20.linearOne.setVisibility(View.GONE);
+        guideBinding.lottieLoading.setVisibility(View.INVISIBLE);
+        guideBinding.lottieLoading.pauseAnimation();
+        guideBinding.linearOne.setVisibility(View.GONE);
         // Steps 1-2 use panelThree and linearThree. Steps 3, 4, 8 and 9 add linearFour. Steps 5-7
         // and 10 switch to panelOne and linearTwo. Step 11 shows linearOne. Any other step leaves
         // the panels as they were.
         switch (step) {
             case 1:
             case 2:
-                binding20.panelThree.setVisibility(View.VISIBLE);
-                binding20.linearFour.setVisibility(View.GONE);
-                binding20.linearThree.setVisibility(View.VISIBLE);
-                binding20.panelOne.setVisibility(View.GONE);
-                binding20.linearTwo.setVisibility(View.GONE);
+                guideBinding.panelThree.setVisibility(View.VISIBLE);
+                guideBinding.linearFour.setVisibility(View.GONE);
+                guideBinding.linearThree.setVisibility(View.VISIBLE);
+                guideBinding.panelOne.setVisibility(View.GONE);
+                guideBinding.linearTwo.setVisibility(View.GONE);
                 break;
             case 3:
             case 4:
             case 8:
             case 9:
-                binding20.panelThree.setVisibility(View.VISIBLE);
-                binding20.linearFour.setVisibility(View.VISIBLE);
-                binding20.linearThree.setVisibility(View.VISIBLE);
-                binding20.panelOne.setVisibility(View.GONE);
-                binding20.linearTwo.setVisibility(View.GONE);
+                guideBinding.panelThree.setVisibility(View.VISIBLE);
+                guideBinding.linearFour.setVisibility(View.VISIBLE);
+                guideBinding.linearThree.setVisibility(View.VISIBLE);
+                guideBinding.panelOne.setVisibility(View.GONE);
+                guideBinding.linearTwo.setVisibility(View.GONE);
                 break;
             case 5:
             case 6:
             case 7:
             case 10:
-                binding20.panelThree.setVisibility(View.GONE);
-                binding20.linearThree.setVisibility(View.GONE);
-                binding20.panelOne.setVisibility(View.VISIBLE);
-                binding20.linearTwo.setVisibility(View.VISIBLE);
+                guideBinding.panelThree.setVisibility(View.GONE);
+                guideBinding.linearThree.setVisibility(View.GONE);
+                guideBinding.panelOne.setVisibility(View.VISIBLE);
+                guideBinding.linearTwo.setVisibility(View.VISIBLE);
                 break;
             case 11:
-                binding20.panelThree.setVisibility(View.GONE);
-                binding20.panelOne.setVisibility(View.GONE);
-                binding20.linearOne.setVisibility(View.VISIBLE);
+                guideBinding.panelThree.setVisibility(View.GONE);
+                guideBinding.panelOne.setVisibility(View.GONE);
+                guideBinding.linearOne.setVisibility(View.VISIBLE);
                 break;
         }
         // Steps 4-7 and 9 wait for a tap on a text target, so the next button is removed. All
         // other steps show it.
         if (step == 4 || step == 5 || step == 6 || step == 7 || step == 9) {
-            binding20.lottieLoading.pauseAnimation();
-            binding20.lottieLoading.setVisibility(View.GONE);
+            guideBinding.lottieLoading.pauseAnimation();
+            guideBinding.lottieLoading.setVisibility(View.GONE);
             if (step == 2) {
-                binding20.textOne.setVisibility(View.VISIBLE);
+                guideBinding.textOne.setVisibility(View.VISIBLE);
             } else if (step == 4) {
-                binding20.textThree.setVisibility(View.VISIBLE);
-                binding20.textTwo.setVisibility(View.VISIBLE);
+                guideBinding.textThree.setVisibility(View.VISIBLE);
+                guideBinding.textTwo.setVisibility(View.VISIBLE);
             } else if (step == 5) {
-                binding20.textFour.setVisibility(View.VISIBLE);
+                guideBinding.textFour.setVisibility(View.VISIBLE);
             } else if (step == 6) {
-                binding20.textFive.setVisibility(View.VISIBLE);
+                guideBinding.textFive.setVisibility(View.VISIBLE);
             } else if (step == 7) {
-                binding20.textSix.setVisibility(View.VISIBLE);
+                guideBinding.textSix.setVisibility(View.VISIBLE);
             } else if (step == 9) {
-                binding20.textSeven.setVisibility(View.VISIBLE);
+                guideBinding.textSeven.setVisibility(View.VISIBLE);
             }
         } else {
-            binding20.lottieLoading.setVisibility(View.VISIBLE);
-            binding20.lottieLoading.playAnimation();
+            guideBinding.lottieLoading.setVisibility(View.VISIBLE);
+            guideBinding.lottieLoading.playAnimation();
         }
     }
 
@@ -224,7 +224,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
      * 加载动画内容
      */
     public final void loadAnimation() {
-        binding20.imageView.setVisibility(View.GONE);
+        guideBinding.imageView.setVisibility(View.GONE);
         // A new view is built on every call; nextStep removes the previous one from the
         // containers.
         animationView = new LottieAnimationView(IMTradeGuideStepActivity.this);
@@ -253,12 +253,12 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
             case 3:
                 // Steps 3 and 4 also show the static imageView; step 3 sets no animation on the
                 // new view.
-                binding20.imageView.showChart(1, true);
-                binding20.imageView.setVisibility(View.VISIBLE);
+                guideBinding.imageView.showChart(1, true);
+                guideBinding.imageView.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                binding20.imageView.showChart(1, true);
-                binding20.imageView.setVisibility(View.VISIBLE);
+                guideBinding.imageView.showChart(1, true);
+                guideBinding.imageView.setVisibility(View.VISIBLE);
                 if (isEnglishLocale()) {
                     animationView.setImageAssetsFolder("step/en/4/images/");
                     animationView.setAnimation("step/en/4/4.json");
@@ -391,11 +391,11 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         animationView.setVisibility(View.INVISIBLE);
         // Steps 1-4, 8 and 9 attach it to linearThree, steps 5-7 and 10 to linearTwo. With neither
         // visible it stays unattached.
-        if (binding20.linearThree.getVisibility() == View.VISIBLE) {
-            binding20.linearThree.addView(animationView);
+        if (guideBinding.linearThree.getVisibility() == View.VISIBLE) {
+            guideBinding.linearThree.addView(animationView);
         }
-        if (binding20.linearTwo.getVisibility() == View.VISIBLE) {
-            binding20.linearTwo.addView(animationView);
+        if (guideBinding.linearTwo.getVisibility() == View.VISIBLE) {
+            guideBinding.linearTwo.addView(animationView);
         }
         pendingCount = INITIAL_VALUE;
         if (animationView != null) {
@@ -411,34 +411,34 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         // choose the buy or sell string by isBuy.
         switch (step) {
             case 1:
-                binding20.textEight.setText(getAppResources().getString(R.string.tv_guide_step_1));
+                guideBinding.textEight.setText(getAppResources().getString(R.string.tv_guide_step_1));
                 break;
             case 2:
-                binding20.textEight.setText(getAppResources().getString(R.string.tv_guide_step_2));
+                guideBinding.textEight.setText(getAppResources().getString(R.string.tv_guide_step_2));
                 break;
             case 3:
-                binding20.textEight.setText(getAppResources().getString(R.string.tv_guide_step_3));
+                guideBinding.textEight.setText(getAppResources().getString(R.string.tv_guide_step_3));
                 break;
             case 4:
-                binding20.textEight.setText(getAppResources().getString(R.string.tv_guide_step_4));
+                guideBinding.textEight.setText(getAppResources().getString(R.string.tv_guide_step_4));
                 break;
             case 5:
-                binding20.textNine.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_5_buy : R.string.tv_guide_step_5_sell));
+                guideBinding.textNine.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_5_buy : R.string.tv_guide_step_5_sell));
                 break;
             case 6:
-                binding20.textNine.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_6_buy : R.string.tv_guide_step_6_sell));
+                guideBinding.textNine.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_6_buy : R.string.tv_guide_step_6_sell));
                 break;
             case 7:
-                binding20.textEight.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_7_buy : R.string.tv_guide_step_7_sell));
+                guideBinding.textEight.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_7_buy : R.string.tv_guide_step_7_sell));
                 break;
             case 8:
-                binding20.textEight.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_8_buy : R.string.tv_guide_step_8_sell));
+                guideBinding.textEight.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_8_buy : R.string.tv_guide_step_8_sell));
                 break;
             case 9:
-                binding20.textNine.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_9_buy : R.string.tv_guide_step_9_sell));
+                guideBinding.textNine.setText(getAppResources().getString(isBuy ? R.string.tv_guide_step_9_buy : R.string.tv_guide_step_9_sell));
                 break;
             case 10:
-                binding20.textEight.setText(getAppResources().getString(R.string.tv_guide_step_10));
+                guideBinding.textEight.setText(getAppResources().getString(R.string.tv_guide_step_10));
                 break;
         }
     }
@@ -489,10 +489,10 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
             if (null != animationView) {
                 animationView.cancelAnimation();
             }
-            // binding20 is still null if the activity is destroyed before initViews ran.
-            if (null != binding20) {
-                binding20.linearThree.removeAllViews();
-                binding20.linearTwo.removeAllViews();
+            // guideBinding is still null if the activity is destroyed before initViews ran.
+            if (null != guideBinding) {
+                guideBinding.linearThree.removeAllViews();
+                guideBinding.linearTwo.removeAllViews();
             }
             animationView = null;
         } catch (Exception e) {

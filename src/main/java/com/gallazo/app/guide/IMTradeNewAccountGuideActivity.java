@@ -36,7 +36,7 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
      * Changed only by events 1810 and 1811, and returned by isBuyMode.
      */
     public boolean isBuy = false;
-    public SingleImageBinding binding21;
+    public SingleImageBinding guideBinding;
 
     @Override
     public final boolean isBuyMode() {
@@ -55,12 +55,12 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding21 = (SingleImageBinding) binding;
+        guideBinding = (SingleImageBinding) binding;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
         EventTracker.getInstance().trackEvent("new_account_guide_step", "new_account_guide_step", "loadStart");
-        binding21.imageView.setOnClickListener(new View.OnClickListener() {
+        guideBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -38,7 +38,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
      */
     public boolean isBuy = false;
 
-    public SingleImageBinding binding22;
+    public SingleImageBinding guideBinding;
 
     @Override
     public final int getLayoutId() {
@@ -47,7 +47,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding22 = (SingleImageBinding) binding;
+        guideBinding = (SingleImageBinding) binding;
 
         // Guards against registering this subscriber twice if initViews runs again. onDestroy
         // unregisters it.
@@ -57,7 +57,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
 
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
-        binding22.imageView.setOnClickListener(view -> {
+        guideBinding.imageView.setOnClickListener(view -> {
             onBackPressed();
         });
 

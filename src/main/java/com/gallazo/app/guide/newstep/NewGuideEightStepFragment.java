@@ -15,7 +15,7 @@ import app.guide.layout.EightStepRevealTask;
  */
 public class NewGuideEightStepFragment extends BaseGuideFragment {
 
-    public ChartLayoutBinding binding23;
+    public ChartLayoutBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,36 +25,36 @@ public class NewGuideEightStepFragment extends BaseGuideFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         // The layout must inflate a ChartLayoutBinding. Any other binding type fails this cast.
-        binding23 = (ChartLayoutBinding) binding;
+        stepBinding = (ChartLayoutBinding) binding;
 
-        binding23.lottieView.setOnClickListener(view -> {
+        stepBinding.lottieView.setOnClickListener(view -> {
             postStepCompleteEvent();
         });
 
         boolean isBuyMode = isBuySide();
         // isBuySide is read once here. Buy and sell each pick their own chart, label colour,
         // background and text.
-        binding23.chartView.showChart(isBuyMode ? 4 : 5, false);
-        binding23.label1.setTextColor(getAppResources().getColor(isBuyMode ? R.color.color_0DC372 : R.color.color_EB3543));
-        binding23.label1.setBackgroundResource(isBuyMode ? R.drawable.bg_1a0dc372_corners_2 : R.drawable.bg_1aeb3543_corners_2);
-        binding23.label6.setText(String.format("Abrir(%s)", "1"));
-        binding23.label3.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_8_buy : R.string.tv_new_guide_step_8_sell));
+        stepBinding.chartView.showChart(isBuyMode ? 4 : 5, false);
+        stepBinding.label1.setTextColor(getAppResources().getColor(isBuyMode ? R.color.color_0DC372 : R.color.color_EB3543));
+        stepBinding.label1.setBackgroundResource(isBuyMode ? R.drawable.bg_1a0dc372_corners_2 : R.drawable.bg_1aeb3543_corners_2);
+        stepBinding.label6.setText(String.format("Abrir(%s)", "1"));
+        stepBinding.label3.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_8_buy : R.string.tv_new_guide_step_8_sell));
 
         String currency = getResources().getString(R.string.tv_currency);
-        binding23.label2.setText("+" + currency);
+        stepBinding.label2.setText("+" + currency);
         // Static final figures in comma-decimal form. Step seven counts up to the same values,
         // e.g. 62220 appears here as "62.220,0".
-        binding23.numberText1.setText(isBuyMode ? "62.220,0" : "61.186,0");
-        binding23.numberText2.setText(isBuyMode ? "121.52" : "129.78");
+        stepBinding.numberText1.setText(isBuyMode ? "62.220,0" : "61.186,0");
+        stepBinding.numberText2.setText(isBuyMode ? "121.52" : "129.78");
 
         getHostLanguageCode();
-        binding23.lottieView.setAnimation("newstep/pt/8/close.json");
+        stepBinding.lottieView.setAnimation("newstep/pt/8/close.json");
 
         // 初始化动画
-        binding23.lottieView.setIgnoreDisabledSystemAnimations(true);
-        binding23.lottieView.playAnimation();
+        stepBinding.lottieView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.lottieView.playAnimation();
 
         // The reveal task runs 100 ms later, after initView has returned.
-        binding23.contentLayout.postDelayed(new EightStepRevealTask(this), 100);
+        stepBinding.contentLayout.postDelayed(new EightStepRevealTask(this), 100);
     }
 }

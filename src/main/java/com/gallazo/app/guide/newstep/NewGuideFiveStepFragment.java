@@ -16,7 +16,7 @@ import app.guide.layout.FiveStepImageFitTask;
  * @Description 引导图第五步
  */
 public class NewGuideFiveStepFragment extends BaseGuideFragment {
-    public GuideChartBinding3 binding24;
+    public GuideChartBinding3 stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,31 +25,31 @@ public class NewGuideFiveStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding24 = (GuideChartBinding3) binding;
+        stepBinding = (GuideChartBinding3) binding;
 
         // Tapping the first text is the only way this step completes.
-        binding24.tvFirst.setOnClickListener(view -> {
+        stepBinding.tvFirst.setOnClickListener(view -> {
             postStepCompleteEvent();
         });
 
-        binding24.guideChart.showChart(1, false);
+        stepBinding.guideChart.showChart(1, false);
 
         boolean isBuyMode = isBuySide();
         getHostLanguageCode();
         // isBuySide decides which of the two animations is loaded.
-        binding24.loadingAnimation.setAnimation(isBuyMode ? "newstep/pt/5/buy.json" : "newstep/pt/5/sell.json");
+        stepBinding.loadingAnimation.setAnimation(isBuyMode ? "newstep/pt/5/buy.json" : "newstep/pt/5/sell.json");
 
         // 初始化动画
-        binding24.loadingAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding24.loadingAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding24.loadingAnimation.playAnimation();
+        stepBinding.loadingAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.loadingAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.loadingAnimation.playAnimation();
         // The animation starts hidden. A fit task is queued on this same view to run 100 ms later.
-        binding24.loadingAnimation.setVisibility(View.INVISIBLE);
+        stepBinding.loadingAnimation.setVisibility(View.INVISIBLE);
 
         // 添加文字提示
-        binding24.tvSecond.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_5_buy : R.string.tv_new_guide_step_5_sell));
+        stepBinding.tvSecond.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_5_buy : R.string.tv_new_guide_step_5_sell));
 
         // 延迟执行适配任务
-        binding24.loadingAnimation.postDelayed(new FiveStepImageFitTask(this), 100);
+        stepBinding.loadingAnimation.postDelayed(new FiveStepImageFitTask(this), 100);
     }
 }

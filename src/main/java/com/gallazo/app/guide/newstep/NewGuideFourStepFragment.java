@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * @Description 引导图第四步
  */
 public class NewGuideFourStepFragment extends BaseGuideFragment {
-    public ChartGuideBinding binding25;
+    public ChartGuideBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -33,55 +33,55 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding25 = (ChartGuideBinding) binding;
+        stepBinding = (ChartGuideBinding) binding;
 
-        binding25.chartView.showChart(1, false);
-        binding25.chartView.setVisibility(View.INVISIBLE);
+        stepBinding.chartView.showChart(1, false);
+        stepBinding.chartView.setVisibility(View.INVISIBLE);
         // Keeps both images aligned with the chart. E.g. position 300.7 makes imageLeft full width
         // and 300 px tall, since the cast truncates, and puts imageRight's top at 300.7.
-        binding25.chartView.positionListener = new GuideChartViewGroup.PositionListener() {
+        stepBinding.chartView.positionListener = new GuideChartViewGroup.PositionListener() {
             @Override
             public void onPositionChanged(float position) {
-                ViewGroup.LayoutParams layoutParams = binding25.imageLeft.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = stepBinding.imageLeft.getLayoutParams();
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 layoutParams.height = (int) position;
-                binding25.imageLeft.setLayoutParams(layoutParams);
+                stepBinding.imageLeft.setLayoutParams(layoutParams);
 
-                binding25.imageRight.setY(position);
+                stepBinding.imageRight.setY(position);
             }
         };
 
         // 选择买入
-        binding25.titleView.setOnClickListener(view -> {
+        stepBinding.titleView.setOnClickListener(view -> {
             EventBusMessage eventMessage = new EventBusMessage<>(1810);
             EventBus.getDefault().post(eventMessage);
 
             postStepCompleteEvent();
         });
         // 选择卖出
-        binding25.priceView.setOnClickListener(view -> {
+        stepBinding.priceView.setOnClickListener(view -> {
             EventBusMessage eventMessage = new EventBusMessage<>(1811);
             EventBus.getDefault().post(eventMessage);
 
             postStepCompleteEvent();
         });
 
-        binding25.lottieView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.lottieView.setIgnoreDisabledSystemAnimations(true);
         // The listener is attached before the animation asset is set below.
-        binding25.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
+        stepBinding.lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(@NonNull Animator animation) {
-                binding25.imageLeft.setVisibility(View.VISIBLE);
-                binding25.imageRight.setVisibility(View.INVISIBLE);
+                stepBinding.imageLeft.setVisibility(View.VISIBLE);
+                stepBinding.imageRight.setVisibility(View.INVISIBLE);
 
                 // Queued on every start, so each run of the animation schedules another task 2000
                 // ms later.
-                binding25.imageRight.postDelayed(new FourStepSwitchTask(NewGuideFourStepFragment.this), 2000);
+                stepBinding.imageRight.postDelayed(new FourStepSwitchTask(NewGuideFourStepFragment.this), 2000);
             }
 
             @Override
             public void onAnimationEnd(@NonNull Animator animation) {
-                binding25.lottieView.playAnimation();
+                stepBinding.lottieView.playAnimation();
             }
 
             @Override
@@ -94,17 +94,17 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
         });
 
         getHostLanguageCode();
-        binding25.lottieView.setAnimation("newstep/pt/4/4.json");
-        binding25.lottieView.setIgnoreDisabledSystemAnimations(true);
-        binding25.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.lottieView.setAnimation("newstep/pt/4/4.json");
+        stepBinding.lottieView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
         // Chart, animation and both images start INVISIBLE. Only the start callback above makes
         // imageLeft visible.
-        binding25.lottieView.setVisibility(View.INVISIBLE);
+        stepBinding.lottieView.setVisibility(View.INVISIBLE);
 
-        binding25.imageLeft.setVisibility(View.INVISIBLE);
-        binding25.imageRight.setVisibility(View.INVISIBLE);
+        stepBinding.imageLeft.setVisibility(View.INVISIBLE);
+        stepBinding.imageRight.setVisibility(View.INVISIBLE);
 
         // 延迟执行适配任务
-        binding25.topLayout.postDelayed(new FourStepPanelFitTask(this), 100);
+        stepBinding.topLayout.postDelayed(new FourStepPanelFitTask(this), 100);
     }
 }

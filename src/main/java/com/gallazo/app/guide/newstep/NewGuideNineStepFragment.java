@@ -13,7 +13,7 @@ import app.databinding.GuideChartOverlayBinding;
  * @Description 引导图第九步
  */
 public class NewGuideNineStepFragment extends BaseGuideFragment {
-    public GuideChartOverlayBinding binding26;
+    public GuideChartOverlayBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -23,29 +23,29 @@ public class NewGuideNineStepFragment extends BaseGuideFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         // The layout must inflate a GuideChartOverlayBinding, or this cast fails.
-        binding26 = (GuideChartOverlayBinding) binding;
+        stepBinding = (GuideChartOverlayBinding) binding;
 
         // Tapping the end animation completes this step. The start animation takes no clicks here.
-        binding26.endAnimation.setOnClickListener(view -> {
+        stepBinding.endAnimation.setOnClickListener(view -> {
             postStepCompleteEvent();
         });
-        binding26.chartView.showChart(1, false);
+        stepBinding.chartView.showChart(1, false);
 
         // 初始化
         getHostLanguageCode();
-        binding26.endAnimation.setAnimation("step/pt/next.json");
-        binding26.endAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding26.endAnimation.playAnimation();
+        stepBinding.endAnimation.setAnimation("step/pt/next.json");
+        stepBinding.endAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.endAnimation.playAnimation();
 
         // 开始动画
         boolean isBuyMode = isBuySide();
         // Only the start animation depends on the side. The end animation is the same for buy and
         // sell.
-        binding26.startAnimation.setAnimation(isBuyMode ? "newstep/pt/9/buy.json" : "newstep/pt/9/sell.json");
-        binding26.startAnimation.setIgnoreDisabledSystemAnimations(true);
-        binding26.startAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding26.startAnimation.playAnimation();
+        stepBinding.startAnimation.setAnimation(isBuyMode ? "newstep/pt/9/buy.json" : "newstep/pt/9/sell.json");
+        stepBinding.startAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.startAnimation.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.startAnimation.playAnimation();
 
-        binding26.clickText.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_9_buy : R.string.tv_new_guide_step_9_sell));
+        stepBinding.clickText.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_9_buy : R.string.tv_new_guide_step_9_sell));
     }
 }

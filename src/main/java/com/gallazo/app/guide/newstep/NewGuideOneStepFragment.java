@@ -16,7 +16,7 @@ import app.guide.layout.OneStepPanelFitTask;
  * @Description 引导图第一步
  */
 public class NewGuideOneStepFragment extends BaseGuideFragment {
-    public LottieLayoutBinding binding27;
+    public LottieLayoutBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,30 +25,30 @@ public class NewGuideOneStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding27 = (LottieLayoutBinding) binding;
+        stepBinding = (LottieLayoutBinding) binding;
 
         // The secondary animation is the tap target that completes step one.
-        binding27.secondaryAnimationView.setOnClickListener(view -> {
+        stepBinding.secondaryAnimationView.setOnClickListener(view -> {
             postStepCompleteEvent();
         });
 
         getHostLanguageCode();
-        binding27.animationView.setAnimation("newstep/pt/1/1.json");
-        binding27.secondaryAnimationView.setAnimation("newstep/pt/next.json");
+        stepBinding.animationView.setAnimation("newstep/pt/1/1.json");
+        stepBinding.secondaryAnimationView.setAnimation("newstep/pt/next.json");
 
         // 初始化动画
-        binding27.animationView.setIgnoreDisabledSystemAnimations(true);
-        binding27.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding27.animationView.playAnimation();
+        stepBinding.animationView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.animationView.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.animationView.playAnimation();
         // The main animation starts hidden while the secondary one shows at once. The fit task
         // posted below runs 100 ms later on contentLayout.
-        binding27.animationView.setVisibility(View.INVISIBLE);
+        stepBinding.animationView.setVisibility(View.INVISIBLE);
 
-        binding27.secondaryAnimationView.setIgnoreDisabledSystemAnimations(true);
-        binding27.secondaryAnimationView.setVisibility(View.VISIBLE);
-        binding27.secondaryAnimationView.playAnimation();
+        stepBinding.secondaryAnimationView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.secondaryAnimationView.setVisibility(View.VISIBLE);
+        stepBinding.secondaryAnimationView.playAnimation();
 
         // 延迟执行适配任务
-        binding27.contentLayout.postDelayed(new OneStepPanelFitTask(this), 100);
+        stepBinding.contentLayout.postDelayed(new OneStepPanelFitTask(this), 100);
     }
 }

@@ -16,7 +16,7 @@ import app.guide.layout.SevenStepRevealTask;
  */
 public class NewGuideSevenStepFragment extends BaseGuideFragment {
 
-    public GuideChartBinding7 binding28;
+    public GuideChartBinding7 stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,51 +25,51 @@ public class NewGuideSevenStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding28 = (GuideChartBinding7) binding;
+        stepBinding = (GuideChartBinding7) binding;
 
-        binding28.lottieView.setOnClickListener(view -> {
+        stepBinding.lottieView.setOnClickListener(view -> {
             postStepCompleteEvent();
         });
 
         // Read once. The chart, label colour, text and the counted figures all follow this side.
         boolean isBuyMode = isBuySide();
         getHostLanguageCode();
-        binding28.lottieView.setAnimation("newstep/pt/next.json");
+        stepBinding.lottieView.setAnimation("newstep/pt/next.json");
 
         // 初始化动画
-        binding28.lottieView.setIgnoreDisabledSystemAnimations(true);
-        binding28.lottieView.setVisibility(View.VISIBLE);
-        binding28.lottieView.playAnimation();
+        stepBinding.lottieView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.lottieView.setVisibility(View.VISIBLE);
+        stepBinding.lottieView.playAnimation();
 
         // 初始化图表
-        binding28.chartView.showChart(isBuyMode ? 4 : 5, true);
+        stepBinding.chartView.showChart(isBuyMode ? 4 : 5, true);
         // Replaces any earlier listener, so chart position changes move nothing on this step.
-        binding28.chartView.positionListener = new EmptyChartListener();
+        stepBinding.chartView.positionListener = new EmptyChartListener();
 
-        binding28.labelSix.setText(String.format("Abrir(%s)", "1"));
-        binding28.labelOne.setTextColor(getAppResources().getColor(isBuyMode ? R.color.color_0DC372 : R.color.color_EB3543));
-        binding28.labelOne.setBackgroundResource(isBuyMode ? R.drawable.bg_1a0dc372_corners_2 : R.drawable.bg_1aeb3543_corners_2);
-        binding28.labelThree.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_7_buy : R.string.tv_new_guide_step_7_sell));
+        stepBinding.labelSix.setText(String.format("Abrir(%s)", "1"));
+        stepBinding.labelOne.setTextColor(getAppResources().getColor(isBuyMode ? R.color.color_0DC372 : R.color.color_EB3543));
+        stepBinding.labelOne.setBackgroundResource(isBuyMode ? R.drawable.bg_1a0dc372_corners_2 : R.drawable.bg_1aeb3543_corners_2);
+        stepBinding.labelThree.setText(getAppResources().getString(isBuyMode ? R.string.tv_new_guide_step_7_buy : R.string.tv_new_guide_step_7_sell));
 
         String currency = getResources().getString(R.string.tv_currency);
-        binding28.labelTwo.setText("+" + currency);
+        stepBinding.labelTwo.setText("+" + currency);
 
         // Counts from 0 to the final figure over 4000 ms. The targets match step eight's static
         // figures: 62220 for buy, 61186 for sell.
-        binding28.valueNumberOne.setFromAndEndNumberWithFloat(0, Float.parseFloat(isBuyMode ? "62220" : "61186"));
-        binding28.valueNumberOne.setDuration(4000);
-        binding28.valueNumberOne.setNeedTranslateAmount(true);
-        binding28.valueNumberOne.setCount(1);
-        binding28.valueNumberOne.start();
+        stepBinding.valueNumberOne.setFromAndEndNumberWithFloat(0, Float.parseFloat(isBuyMode ? "62220" : "61186"));
+        stepBinding.valueNumberOne.setDuration(4000);
+        stepBinding.valueNumberOne.setNeedTranslateAmount(true);
+        stepBinding.valueNumberOne.setCount(1);
+        stepBinding.valueNumberOne.start();
 
         // Same 4000 ms count to 121.52 for buy or 129.78 for sell. Keep these in step with step
         // eight when changing them.
-        binding28.valueNumberTwo.setFromAndEndNumberWithFloat(0, Float.parseFloat(isBuyMode ? "121.52" : "129.78"));
-        binding28.valueNumberTwo.setDuration(4000);
-        binding28.valueNumberTwo.setNeedTranslateAmount(true);
-        binding28.valueNumberTwo.setCount(2);
-        binding28.valueNumberTwo.start();
+        stepBinding.valueNumberTwo.setFromAndEndNumberWithFloat(0, Float.parseFloat(isBuyMode ? "121.52" : "129.78"));
+        stepBinding.valueNumberTwo.setDuration(4000);
+        stepBinding.valueNumberTwo.setNeedTranslateAmount(true);
+        stepBinding.valueNumberTwo.setCount(2);
+        stepBinding.valueNumberTwo.start();
 
-        binding28.bottomLayout.postDelayed(new SevenStepRevealTask(this), 100);
+        stepBinding.bottomLayout.postDelayed(new SevenStepRevealTask(this), 100);
     }
 }

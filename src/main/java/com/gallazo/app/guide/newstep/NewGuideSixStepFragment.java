@@ -17,7 +17,7 @@ import app.guide.layout.SixStepImageFitTask;
  * @Description 引导图第六步
  */
 public class NewGuideSixStepFragment extends BaseGuideFragment {
-    public GuideChartBinding9 binding29;
+    public GuideChartBinding9 stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -26,13 +26,13 @@ public class NewGuideSixStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding29 = (GuideChartBinding9) binding;
+        stepBinding = (GuideChartBinding9) binding;
 
-        binding29.titleText.setOnClickListener(view -> {
+        stepBinding.titleText.setOnClickListener(view -> {
             postStepCompleteEvent();
         });
 
-        binding29.guideChartView.showChart(1, false);
+        stepBinding.guideChartView.showChart(1, false);
 
         boolean isBuyMode = isBuySide();
         // Only en, the Brazil language and the Indonesia language get an animation. For any other
@@ -40,22 +40,22 @@ public class NewGuideSixStepFragment extends BaseGuideFragment {
         String languageCode = getHostLanguageCode();
         // equalsIgnoreCase on the returned code throws if getHostLanguageCode returns null.
         if (languageCode.equalsIgnoreCase("en")) {
-            binding29.lottieView.setAnimation(isBuyMode ? "step/en/6/buy/6.json" : "step/en/6/sell/6.json");
+            stepBinding.lottieView.setAnimation(isBuyMode ? "step/en/6/buy/6.json" : "step/en/6/sell/6.json");
         } else if (languageCode.equalsIgnoreCase(CountryConstant.BRAZIL.getLanguage())) {
-            binding29.lottieView.setAnimation(isBuyMode ? "step/pt/6/buy/6.json" : "step/pt/6/sell/6.json");
+            stepBinding.lottieView.setAnimation(isBuyMode ? "step/pt/6/buy/6.json" : "step/pt/6/sell/6.json");
         } else if (languageCode.equalsIgnoreCase(CountryConstant.INDONESIA.getLanguage())) {
-            binding29.lottieView.setAnimation(isBuyMode ? "step/in/6/buy/6.json" : "step/in/6/sell/6.json");
+            stepBinding.lottieView.setAnimation(isBuyMode ? "step/in/6/buy/6.json" : "step/in/6/sell/6.json");
         }
         // 初始化动画
-        binding29.lottieView.setIgnoreDisabledSystemAnimations(true);
-        binding29.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
-        binding29.lottieView.playAnimation();
+        stepBinding.lottieView.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.lottieView.setScaleType(ImageView.ScaleType.FIT_XY);
+        stepBinding.lottieView.playAnimation();
         // The animation starts hidden. A fit task is posted on this same view to run 100 ms later.
-        binding29.lottieView.setVisibility(View.INVISIBLE);
+        stepBinding.lottieView.setVisibility(View.INVISIBLE);
 
-        binding29.nextText.setText(getAppResources().getString(isBuyMode ? R.string.tv_guide_step_7_buy : R.string.tv_guide_step_7_sell));
+        stepBinding.nextText.setText(getAppResources().getString(isBuyMode ? R.string.tv_guide_step_7_buy : R.string.tv_guide_step_7_sell));
 
         // 延迟执行适配任务
-        binding29.lottieView.postDelayed(new SixStepImageFitTask(this), 100);
+        stepBinding.lottieView.postDelayed(new SixStepImageFitTask(this), 100);
     }
 }

@@ -19,7 +19,7 @@ import app.tracking.TradeCurrencyHelper;
  * @Description 引导图步骤十
  */
 public class NewGuideTenStepFragment extends BaseGuideFragment {
-    public AmountTextBinding binding30;
+    public AmountTextBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -28,9 +28,9 @@ public class NewGuideTenStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding30 = (AmountTextBinding) binding;
+        stepBinding = (AmountTextBinding) binding;
 
-        binding30.amountLabel.setOnClickListener(view -> {
+        stepBinding.amountLabel.setOnClickListener(view -> {
             EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide", "click");
             postStepCompleteEvent();
         });
@@ -39,11 +39,11 @@ public class NewGuideTenStepFragment extends BaseGuideFragment {
         if (TextUtils.isEmpty(defaultNumber)) {
             defaultNumber = TradeCurrencyHelper.getInstance().getDefaultAmountText();
         }
-        binding30.prefixText.setText("+");
+        stepBinding.prefixText.setText("+");
         // The amount text must be a plain number with a dot decimal, e.g. "1000.00". Null or
         // "1.000,00" makes parseFloat throw, and initView fails.
-        binding30.numberView.setFromAndEndNumberWithFloat(0, Float.parseFloat(defaultNumber));
-        binding30.numberView.setOnEndListener(new ImaNumberTextView.EndListener() {
+        stepBinding.numberView.setFromAndEndNumberWithFloat(0, Float.parseFloat(defaultNumber));
+        stepBinding.numberView.setOnEndListener(new ImaNumberTextView.EndListener() {
             @Override
             public void onEndFinish() {
                 // The count can finish after the fragment is detached, so stop then. Only a
@@ -56,11 +56,11 @@ public class NewGuideTenStepFragment extends BaseGuideFragment {
                 }
             }
         });
-        binding30.numberView.start();
+        stepBinding.numberView.start();
 
         // The same amount is reformatted for the result message, so the count and the message show
         // one value.
         String formatBalance = FormatTools.decimalFormatDbLPrice(defaultNumber);
-        binding30.resultText.setText(String.format(getAppResources().getString(R.string.tv_guide_step_result_msg), formatBalance));
+        stepBinding.resultText.setText(String.format(getAppResources().getString(R.string.tv_guide_step_result_msg), formatBalance));
     }
 }

@@ -15,7 +15,7 @@ import app.guide.layout.ThreeStepPanelFitTask;
  * @Description 引导图第三步
  */
 public class NewGuideThreeStepFragment extends BaseGuideFragment {
-    public GuideChartBinding11 binding31;
+    public GuideChartBinding11 stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,26 +25,26 @@ public class NewGuideThreeStepFragment extends BaseGuideFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         // The layout must inflate a GuideChartBinding11, or this cast fails.
-        binding31 = (GuideChartBinding11) binding;
+        stepBinding = (GuideChartBinding11) binding;
 
         // Tapping the animation is how this step completes.
-        binding31.loadingAnimation.setOnClickListener(view -> {
+        stepBinding.loadingAnimation.setOnClickListener(view -> {
             postStepCompleteEvent();
         });
 
         getHostLanguageCode();
-        binding31.loadingAnimation.setAnimation("newstep/pt/next.json");
+        stepBinding.loadingAnimation.setAnimation("newstep/pt/next.json");
 
         // 初始化动画
-        binding31.loadingAnimation.setIgnoreDisabledSystemAnimations(true);
+        stepBinding.loadingAnimation.setIgnoreDisabledSystemAnimations(true);
         // The animation is visible from the start. After it, the chart is drawn and a fit task is
         // queued on bottomLayout to run 100 ms later.
-        binding31.loadingAnimation.setVisibility(View.VISIBLE);
-        binding31.loadingAnimation.playAnimation();
+        stepBinding.loadingAnimation.setVisibility(View.VISIBLE);
+        stepBinding.loadingAnimation.playAnimation();
 
-        binding31.chartView.showChart(1, true);
+        stepBinding.chartView.showChart(1, true);
 
         // 延迟执行适配任务
-        binding31.bottomLayout.postDelayed(new ThreeStepPanelFitTask(this), 100);
+        stepBinding.bottomLayout.postDelayed(new ThreeStepPanelFitTask(this), 100);
     }
 }

@@ -16,7 +16,7 @@ public final class ATMPositionsScrollNudger implements Runnable {
     @Override
     public final void run() {
         // scroll down by one pixel and back again
-        fragment.binding35.scrollView.scrollBy(0, 1);
-        fragment.binding35.scrollView.scrollBy(0, -1);
+        fragment.positionsBinding.scrollView.scrollBy(0, 1);
+        fragment.positionsBinding.scrollView.scrollBy(0, -1);
     }
 }

@@ -30,13 +30,13 @@ public final class ATMScrollListener implements NestedScrollView.OnScrollChangeL
                 - scrollView.getMeasuredHeight()
                 - tipViewHeight + 100);
         if (isScrolledToBottom) {  //已到达底部
-            fragment.binding35.imageView5.clearAnimation();
-            fragment.binding35.imageView5.setVisibility(View.GONE);
+            fragment.positionsBinding.imageView5.clearAnimation();
+            fragment.positionsBinding.imageView5.setVisibility(View.GONE);
         } else {
             // The animation restarts only when the tip turns visible, not on every scroll event.
-            if (fragment.binding35.imageView5.getVisibility() != View.VISIBLE) {
-                fragment.binding35.imageView5.setVisibility(View.VISIBLE);
-                fragment.binding35.imageView5.startAnimation(animation);
+            if (fragment.positionsBinding.imageView5.getVisibility() != View.VISIBLE) {
+                fragment.positionsBinding.imageView5.setVisibility(View.VISIBLE);
+                fragment.positionsBinding.imageView5.startAnimation(animation);
             }
         }
     }

@@ -37,7 +37,7 @@ class CountdownAndClickHandler(val target: Any) : Consumer<Any?>, DepositAmountA
             TimeUnit.MINUTES.toSeconds(minutes)
 
         val time = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-        activity.binding40.secondTextView.text = time
+        activity.exchangeRateBinding.secondTextView.text = time
     }
 
     override fun onSelect(itemId: Int) {

@@ -35,7 +35,7 @@ public final class ExchangeRateRefreshCallback implements CommonObserverCallBack
       TradeDataCache.Holder.INSTANCE.exchangeRate = rateBean;
       // The cache is updated even when the binding is null. Only the display and the countdown
       // depend on it.
-      if (exchangeRateActivity.binding40 != null) {
+      if (exchangeRateActivity.exchangeRateBinding != null) {
         String rate = rateBean.getRate();
         String dataRate = rate;
         ImaUserNearBean userNear = TradeDataCache.Holder.INSTANCE.getUserNear();
@@ -57,7 +57,7 @@ public final class ExchangeRateRefreshCallback implements CommonObserverCallBack
                 + dataRate
                 + " "
                 + AppHelper.getCurrencyName();
-        exchangeRateActivity.binding40.firstTextView.setText(tvRate);
+        exchangeRateActivity.exchangeRateBinding.firstTextView.setText(tvRate);
         long remainTime = rateBean.getRemainTime();
         // A negative remaining time is clamped to 0, so the countdown still emits a final 0.
         if (remainTime < 0L) remainTime = 0L;

@@ -31,7 +31,7 @@ public final class PostScrollRunnable implements Runnable {
                     "postToScroll",
                     "ATMNewPosition",
                     "response",
-                    "scrollY:" + fragment.binding35.scrollView.getScrollY()
+                    "scrollY:" + fragment.positionsBinding.scrollView.getScrollY()
             );
         }
     }

@@ -63,7 +63,7 @@ public final class ProductClassifyAdapter extends BaseRecyclerAdapter {
     public void onItemUnavailable(Object item, ViewHolder holder, int position) {
         ImaProductList productList = (ImaProductList) item;
         activity.currentCategory = productList.getProductType();
-        String query = activity.binding44.inputView.getText();
+        String query = activity.productBinding.inputView.getText();
         IMChooseProductActivity.filterProducts(activity, query);
         notifyDataSetChanged();
     }

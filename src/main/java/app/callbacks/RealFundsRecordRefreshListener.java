@@ -15,7 +15,7 @@ public final class RealFundsRecordRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        fragment.binding42.refreshPanel.setEnableLoadMore(true);
+        fragment.recordsBinding.refreshPanel.setEnableLoadMore(true);
         // The page resets to 1 before the request, so a refresh always reloads from the first
         // page.
         fragment.pageNum = 1;

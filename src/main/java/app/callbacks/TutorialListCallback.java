@@ -38,9 +38,9 @@ public final class TutorialListCallback implements CommonObserverCallBack {
             // disables load-more and 20 or more enables it.
             int size = activity.pageNum * activity.pageSize;
             if (size > activity.tutorialList.size()) {
-                activity.binding48.refreshLayout.setEnableLoadMore(false);
+                activity.tutorialBinding.refreshLayout.setEnableLoadMore(false);
             } else {
-                activity.binding48.refreshLayout.setEnableLoadMore(true);
+                activity.tutorialBinding.refreshLayout.setEnableLoadMore(true);
             }
             if (activity.adapter != null) {
                 activity.adapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ public final class HistoryLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         HistoryListFragment frag = historyFragment;
         if (frag.noMoreData) {
-            frag.binding67.refreshLayout.finishLoadMore();
+            frag.historyBinding.refreshLayout.finishLoadMore();
         } else {
             // pageNum increments before the call, so page 1 is followed by page 2.
             frag.loadPage(++frag.pageNum);

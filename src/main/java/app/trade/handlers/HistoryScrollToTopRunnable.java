@@ -14,6 +14,6 @@ public final class HistoryScrollToTopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        historyFragment.binding67.recyclerView.scrollToPosition(0);
+        historyFragment.historyBinding.recyclerView.scrollToPosition(0);
     }
 }

@@ -368,7 +368,7 @@ public final class AppDriver {
     public static com.gallazo.user.otp.ImaFirstRegisterOTPActivity firstStart() throws InterruptedException {
         NewWelcomeActivity welcome = launch();
         ImaOpenScreenActivity openScreen = open(ImaOpenScreenActivity.class, nextStarted(welcome, 30_000));
-        tap(openScreen.binding50.titleText);
+        tap(openScreen.openScreenBinding.titleText);
         return open(com.gallazo.user.otp.ImaFirstRegisterOTPActivity.class, nextStarted(openScreen, 5_000));
     }
 

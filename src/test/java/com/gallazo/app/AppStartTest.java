@@ -53,7 +53,7 @@ public class AppStartTest {
         // a first start: the open screen, the sign-up screen (skipped), the country the IP check found, then the main screen
         ImaOpenScreenActivity openScreen = AppDriver.open(ImaOpenScreenActivity.class, AppDriver.nextStarted(welcome, 30_000));
         shadowOf(Looper.getMainLooper()).idle();
-        View firstDot = openScreen.binding50.dividerTop, lastDot = openScreen.binding50.dividerRight;
+        View firstDot = openScreen.openScreenBinding.dividerTop, lastDot = openScreen.openScreenBinding.dividerRight;
         assertTrue("the page dots are not a row of small dots", firstDot.getTop() == lastDot.getTop() && lastDot.getLeft() > firstDot.getLeft()
                 && firstDot.getWidth() == firstDot.getHeight() && firstDot.getHeight() > 0);
         AppDriver.tap(openScreen, R.id.tv_start);

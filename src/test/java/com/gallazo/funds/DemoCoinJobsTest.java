@@ -75,8 +75,8 @@ public class DemoCoinJobsTest {
         assertEquals(1, records.binding79.pager.getCurrentItem());
         DemoGetCoinsRecordFragment got = (DemoGetCoinsRecordFragment) records.fragments.get(1);
         assertTrue("the claim is not in the records", waitFor(() -> got.records.size() == 1, 5_000));
-        assertFalse("Retry on the loaded records", got.binding39.retryButton.isShown());
-        RecyclerView rows = got.binding39.recyclerView;
+        assertFalse("Retry on the loaded records", got.recordsBinding.retryButton.isShown());
+        RecyclerView rows = got.recordsBinding.recyclerView;
         assertTrue(((TextView) AppDriver.row(rows, 0).findViewById(R.id.tv_get_coin_amount)).getText().toString().endsWith("500"));
     }
 

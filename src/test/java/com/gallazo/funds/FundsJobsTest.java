@@ -68,11 +68,11 @@ public class FundsJobsTest {
         AppDriver.tap(funds.getView().findViewById(R.id.layout_exchange_rate));
         ExchangeRateActivity rates = AppDriver.open(ExchangeRateActivity.class, nextStarted(main, 5000));
         assertTrue(waitFor(() -> rates.rates.size() == 7, 5000));
-        TextView rate = AppDriver.row(rates.binding40.recyclerView, 0).findViewById(R.id.tv_exchange_rate);
+        TextView rate = AppDriver.row(rates.exchangeRateBinding.recyclerView, 0).findViewById(R.id.tv_exchange_rate);
         assertEquals("1 USD = 5.0000 BRL", rate.getText().toString());
         // the time left to the next rate, counting down within the day
-        assertTrue(rates.binding40.secondTextView.getText().toString(),
-                waitFor(() -> rates.binding40.secondTextView.getText().toString().matches("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d"), 5000));
+        assertTrue(rates.exchangeRateBinding.secondTextView.getText().toString(),
+                waitFor(() -> rates.exchangeRateBinding.secondTextView.getText().toString().matches("([01]\\d|2[0-3]):[0-5]\\d:[0-5]\\d"), 5000));
     }
 
     /** The funds tab on a real account, picked in the tab's header: its balances, Deposit, Withdraw and records open their pages, also after Demo and back. */

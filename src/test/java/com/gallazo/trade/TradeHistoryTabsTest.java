@@ -42,9 +42,9 @@ public class TradeHistoryTabsTest {
         AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         // no history yet: its part ends with its message (no empty copy of a row under it)
-        assertTrue(waitFor(() -> positions.historyAll != null && positions.historyAll.binding57 != null
-                && positions.historyAll.binding57.emptyContainer.isShown()
-                && positions.positionsBinding.historyHeaderContainer.getHeight() == positions.historyAll.binding57.emptyContainer.getBottom(), 5_000));
+        assertTrue(waitFor(() -> positions.historyAll != null && positions.historyAll.historyBinding != null
+                && positions.historyAll.historyBinding.emptyContainer.isShown()
+                && positions.positionsBinding.historyHeaderContainer.getHeight() == positions.historyAll.historyBinding.emptyContainer.getBottom(), 5_000));
         String won = buyAndCloseAt(1.2), lost = buyAndCloseAt(1.0);
         // the user waits for the history to list both: the tabs hide while it reloads after each close
         assertTrue(waitFor(() -> positions.historyAll.orderList != null && orders(positions.historyAll.orderList).containsAll(List.of(won, lost)), 5_000));

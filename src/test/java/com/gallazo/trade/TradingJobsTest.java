@@ -100,7 +100,7 @@ public class TradingJobsTest {
         // edit: add Bitcoin on the crypto tab of the favourites screen
         AppDriver.tap(chart.productListBinding.emptyView);
         IMFavActivity fav = AppDriver.open(IMFavActivity.class, AppDriver.nextStarted(main, 3000));
-        AppDriver.tap(fav.binding45.tabLayout.getTabAt(2).view);
+        AppDriver.tap(fav.favBinding.tabLayout.getTabAt(2).view);
         waitFor(() -> ((ProductListFavFragment) fav.fragments.get(2)).listBinding != null, 3000);
         RecyclerView crypto = ((ProductListFavFragment) fav.fragments.get(2)).listBinding.recyclerView;
         tapRow(crypto, 0);
@@ -118,7 +118,7 @@ public class TradingJobsTest {
         AppDriver.tap(chart.chartBinding.contentLayout);
         AppDriver.tap(chart.productListBinding.emptyView);
         IMFavActivity edit = AppDriver.open(IMFavActivity.class, AppDriver.nextStarted(main, 3000));
-        tapRow(edit.binding45.recyclerView, 4);
+        tapRow(edit.favBinding.recyclerView, 4);
         edit.finish();
         assertEquals(Arrays.asList("EURUSD", "GBPUSD", "USDJPY", "XAUUSD"), symbols(chart.favProducts));
     }
@@ -494,7 +494,7 @@ public class TradingJobsTest {
         AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         PositionsNewFragment positions = (PositionsNewFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.historyAll.orderList.size() == 2, 5_000));
-        RecyclerView history = positions.historyAll.binding57.recyclerView;
+        RecyclerView history = positions.historyAll.historyBinding.recyclerView;
         waitFor(() -> false, 1_000); // a second after the tab's tap, as taps in quick succession are dropped
         tapRow(history, 0);
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
@@ -531,7 +531,7 @@ public class TradingJobsTest {
         JsonObject settled = post("ou/simulation/trade/list/auth", "{}").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("5", settled.get("closeType").getAsString());
         waitFor(() -> false, 1_000);
-        tapRow(positions.historyAll.binding57.recyclerView, 0);
+        tapRow(positions.historyAll.historyBinding.recyclerView, 0);
         IMPositionDetailActivity detail = AppDriver.open(IMPositionDetailActivity.class, AppDriver.nextStarted(main, 3_000));
         String equity = settled.getAsJsonObject("tradesSnapshotModel").get("equityEnd").getAsString();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("-$" + com.gallazo.baselib.utils.FormatTools.decimalFormatDbLPrice(equity.substring(1))), 5_000));

@@ -115,9 +115,9 @@ public class TradingMoreJobsTest {
         assertEquals("History", ((android.widget.TextView) land.findViewById(R.id.rb_two)).getText().toString());
         AppDriver.tap(land.findViewById(R.id.rb_two));
         HistoryListFragment history = land.tradeListFragment.demoListFragment;
-        assertTrue(waitFor(() -> history.binding67 != null && history.adapter.getItemCount() >= 2, 5_000));
+        assertTrue(waitFor(() -> history.historyBinding != null && history.adapter.getItemCount() >= 2, 5_000));
         java.util.List<String> rows = new java.util.ArrayList<>();
-        for (int i = 0; i < history.adapter.getItemCount(); i++) rows.addAll(texts(AppDriver.row(history.binding67.recyclerView, i)));
+        for (int i = 0; i < history.adapter.getItemCount(); i++) rows.addAll(texts(AppDriver.row(history.historyBinding.recyclerView, i)));
         assertEquals(2, java.util.Collections.frequency(rows, "EUR/USD"));
         assertTrue(rows.contains("Today"));
         // with the payout the product offers
@@ -242,7 +242,7 @@ public class TradingMoreJobsTest {
         AppDriver.tap(main.binding.radioGroup.getChildAt(1)); // the positions tab
         ATMFullPositionsFragment positions = (ATMFullPositionsFragment) main.positionsFragment;
         assertTrue(waitFor(() -> positions.allFragment != null && positions.allFragment.items.size() == 2, 5_000));
-        RecyclerView history = positions.allFragment.binding36.recyclerView;
+        RecyclerView history = positions.allFragment.historyBinding.recyclerView;
         waitFor(() -> AppDriver.row(history, 0) != null && AppDriver.row(history, 0).isShown(), 5_000);
         com.google.gson.JsonObject held = AppDriver.post("ou/simulation/trade/amount/detail/auth", "{\"orderNo\":\"" + orderNo + "\"}").getAsJsonObject("data");
         String profit = String.format(java.util.Locale.US, "-$%.2f", -held.get("netProfit").getAsDouble());
@@ -258,7 +258,7 @@ public class TradingMoreJobsTest {
         AppDriver.tap(AppDriver.row(history, 1));
         AtmTradeHistoryActivity all = AppDriver.open(AtmTradeHistoryActivity.class, AppDriver.nextStarted(main, 3_000));
         assertTrue(waitFor(() -> texts(all.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("Gold", "$50.00", profit)), 5_000));
-        AppDriver.tap(all.binding37.rbLoss); // the loss tab
+        AppDriver.tap(all.historyBinding.rbLoss); // the loss tab
         assertTrue(waitFor(() -> all.lossFragment.isVisible() && texts(all.lossFragment.getView()).contains(profit), 5_000));
     }
 

@@ -60,7 +60,7 @@ import app.callbacks.PostScrollRunnable;
  */
 public class ATMNewPositionsFragment extends ViewTreeFragment {
 
-    public TradeHomeBinding binding35;
+    public TradeHomeBinding positionsBinding;
     public static final int ZERO = 0;
 
     public ActiveTradeOrderAdapter orderAdapter;
@@ -106,28 +106,28 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
 
     @Override
     public final ViewStub getNetLoadingStub() {
-        // Stays null until initView assigns binding35.
-        if (binding35 == null) {
+        // Stays null until initView assigns positionsBinding.
+        if (positionsBinding == null) {
             return null;
         }
-        return binding35.contentBinding.getViewStub();
+        return positionsBinding.contentBinding.getViewStub();
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        // All view access goes through binding35, so this cast must come before any other step
+        // All view access goes through positionsBinding, so this cast must come before any other step
         // below.
-        binding35 = (TradeHomeBinding) binding;
-        binding35.imageView6.setOnClickListener(this);
-        binding35.imageView4.setOnClickListener(this);
-        binding35.imageView7.setOnClickListener(this);
-        binding35.divider.setOnTouchListener(new PositionsTouchListener(this));
-        setAlphaTouchAffect(binding35.imageView6, binding35.imageView4, binding35.imageView7);
-        initAccountHead(binding35.headerBinding.getViewStub());
+        positionsBinding = (TradeHomeBinding) binding;
+        positionsBinding.imageView6.setOnClickListener(this);
+        positionsBinding.imageView4.setOnClickListener(this);
+        positionsBinding.imageView7.setOnClickListener(this);
+        positionsBinding.divider.setOnTouchListener(new PositionsTouchListener(this));
+        setAlphaTouchAffect(positionsBinding.imageView6, positionsBinding.imageView4, positionsBinding.imageView7);
+        initAccountHead(positionsBinding.headerBinding.getViewStub());
         updateTitle(this.getString(R.string.tv_positions));
         reloadSocketState();
-        initNewsInfo(binding35.footerBinding.getViewStub(), true);
+        initNewsInfo(positionsBinding.footerBinding.getViewStub(), true);
         if (newsBinding != null) {
             newsBinding.divider.setBackgroundResource(R.color.color_FF9299B6);
         }
@@ -142,18 +142,18 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         showTab("");
         // Checked before the listener is attached, so this initial selection does not reach
         // ATMPositionsRadioListener.
-        binding35.radioButton.setChecked(true);
-        binding35.radioGroup.setOnCheckedChangeListener(new ATMPositionsRadioListener(this));
+        positionsBinding.radioButton.setChecked(true);
+        positionsBinding.radioGroup.setOnCheckedChangeListener(new ATMPositionsRadioListener(this));
         hideAllTips();
-        binding35.refreshLayout.setOnRefreshListener(new ATMPositionsRefreshCallback(this));
-        binding35.refreshLayout.setEnableLoadMore(false);
+        positionsBinding.refreshLayout.setOnRefreshListener(new ATMPositionsRefreshCallback(this));
+        positionsBinding.refreshLayout.setEnableLoadMore(false);
         // Inflated with no parent, then added to linearLayout6; the same view is handed to the
         // scroll listener along with the fade animation.
         View active = LayoutInflater.from(getActivity()).inflate(R.layout.atm_new_order_active_item,
                 null, false);
-        binding35.linearLayout6.addView(active);
+        positionsBinding.linearLayout6.addView(active);
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.alpha_anim);
-        binding35.scrollView.setOnScrollChangeListener(new ATMScrollListener(
+        positionsBinding.scrollView.setOnScrollChangeListener(new ATMScrollListener(
                 this, active, animation));
         // Without an attached activity no adapter is made; later code null-checks orderAdapter for
         // this case.
@@ -162,10 +162,10 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             TradeCurrencyHelper.getInstance().getUnitText();
             orderAdapter = new ActiveTradeOrderAdapter(getActivity(), R.layout.atm_new_order_active_item);
             orderAdapter.setList(orderList);
-            binding35.recyclerView.setLayoutManager(layoutManager);
-            binding35.recyclerView.setAdapter(orderAdapter);
-            binding35.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(),
-                    binding35.recyclerView, new ATMPositionsListener(this)));
+            positionsBinding.recyclerView.setLayoutManager(layoutManager);
+            positionsBinding.recyclerView.setAdapter(orderAdapter);
+            positionsBinding.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(),
+                    positionsBinding.recyclerView, new ATMPositionsListener(this)));
         }
         // 界面初始化根据是否进行了，试用账号进行判断
         List<ActiveTradeOrderBean> activeList;
@@ -203,15 +203,15 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         // whose tip is open hides all three.
         if (v.getId() == R.id.iv_equity_question) {
             EventTracker.getInstance().logEvent("iv_equity_question", "ATMNewPosition", "click");
-            if (binding35.imageView2.getVisibility() == View.VISIBLE) {
+            if (positionsBinding.imageView2.getVisibility() == View.VISIBLE) {
                 hideAllTips();
             } else {
                 hideAvailableTip();
                 hideInvestedTip();
-                if (binding35 != null) {
-                    binding35.imageView2.setVisibility(View.VISIBLE);
-                    binding35.linearLayout3.setVisibility(View.VISIBLE);
-                    binding35.divider.setVisibility(View.VISIBLE);
+                if (positionsBinding != null) {
+                    positionsBinding.imageView2.setVisibility(View.VISIBLE);
+                    positionsBinding.linearLayout3.setVisibility(View.VISIBLE);
+                    positionsBinding.divider.setVisibility(View.VISIBLE);
                 }
             }
             return;
@@ -219,15 +219,15 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
 
         if (v.getId() == R.id.iv_available_question) {
             EventTracker.getInstance().logEvent("iv_available_question", "ATMNewPosition", "click");
-            if (binding35.imageView1.getVisibility() == View.VISIBLE) {
+            if (positionsBinding.imageView1.getVisibility() == View.VISIBLE) {
                 hideAllTips();
             } else {
                 hideEquityTip();
                 hideInvestedTip();
-                if (binding35 != null) {
-                    binding35.imageView1.setVisibility(View.VISIBLE);
-                    binding35.linearLayout1.setVisibility(View.VISIBLE);
-                    binding35.divider.setVisibility(View.VISIBLE);
+                if (positionsBinding != null) {
+                    positionsBinding.imageView1.setVisibility(View.VISIBLE);
+                    positionsBinding.linearLayout1.setVisibility(View.VISIBLE);
+                    positionsBinding.divider.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -235,25 +235,25 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         }
         if (v.getId() == R.id.iv_invested_question) {
             EventTracker.getInstance().logEvent("iv_invested_question", "ATMNewPosition", "click");
-            if (binding35.imageView3.getVisibility() == View.VISIBLE) {
+            if (positionsBinding.imageView3.getVisibility() == View.VISIBLE) {
                 hideAllTips();
             } else {
                 hideEquityTip();
                 hideAvailableTip();
-                if (binding35 != null) {
-                    binding35.imageView3.setVisibility(View.VISIBLE);
-                    binding35.linearLayout5.setVisibility(View.VISIBLE);
-                    binding35.divider.setVisibility(View.VISIBLE);
+                if (positionsBinding != null) {
+                    positionsBinding.imageView3.setVisibility(View.VISIBLE);
+                    positionsBinding.linearLayout5.setVisibility(View.VISIBLE);
+                    positionsBinding.divider.setVisibility(View.VISIBLE);
                 }
             }
         }
     }
 
     /**
-     * Safe to call before initView; each hide method returns early while binding35 is null.
+     * Safe to call before initView; each hide method returns early while positionsBinding is null.
      */
     public final void hideAllTips() {
-        if (binding35 == null) {
+        if (positionsBinding == null) {
             return;
         }
         hideEquityTip();
@@ -262,37 +262,37 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
     }
 
     public final void hideEquityTip() {
-        if (binding35 == null) {
+        if (positionsBinding == null) {
             return;
         }
-        binding35.imageView2.setVisibility(View.GONE);
-        binding35.linearLayout3.setVisibility(View.GONE);
+        positionsBinding.imageView2.setVisibility(View.GONE);
+        positionsBinding.linearLayout3.setVisibility(View.GONE);
     }
 
     public final void hideAvailableTip() {
-        if (binding35 == null) {
+        if (positionsBinding == null) {
             return;
         }
-        binding35.imageView1.setVisibility(View.GONE);
-        binding35.linearLayout1.setVisibility(View.GONE);
+        positionsBinding.imageView1.setVisibility(View.GONE);
+        positionsBinding.linearLayout1.setVisibility(View.GONE);
     }
 
     public final void hideInvestedTip() {
-        if (binding35 == null) {
+        if (positionsBinding == null) {
             return;
         }
-        binding35.imageView3.setVisibility(View.GONE);
-        binding35.linearLayout5.setVisibility(View.GONE);
+        positionsBinding.imageView3.setVisibility(View.GONE);
+        positionsBinding.linearLayout5.setVisibility(View.GONE);
     }
 
     /**
      * The start-trading click listener is set again on every call.
      */
     public final void showEmptyView() {
-        if (binding35 != null) {
-            binding35.linearLayout2.setVisibility(View.VISIBLE);
-            setAlphaTouchAffect(binding35.valueText);
-            binding35.valueText.setOnClickListener(new StartTradingClickListener("ATMNewPosition"));
+        if (positionsBinding != null) {
+            positionsBinding.linearLayout2.setVisibility(View.VISIBLE);
+            setAlphaTouchAffect(positionsBinding.valueText);
+            positionsBinding.valueText.setOnClickListener(new StartTradingClickListener("ATMNewPosition"));
         }
     }
 
@@ -325,10 +325,10 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 if (isActivityGone()) {
                     return;
                 }
-                binding35.linearLayout4.setVisibility(View.VISIBLE);
-                binding35.imaTitleText.setText(msg);
-                setAlphaTouchAffect(binding35.imaValueText);
-                binding35.imaValueText.setOnClickListener(new View.OnClickListener() {
+                positionsBinding.linearLayout4.setVisibility(View.VISIBLE);
+                positionsBinding.imaTitleText.setText(msg);
+                setAlphaTouchAffect(positionsBinding.imaValueText);
+                positionsBinding.imaValueText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (BtnClickUtils.isFastDoubleClick(v.getId())) {
@@ -336,9 +336,9 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                         }
                         EventTracker.getInstance().logEvent("retry", "ATMNewPosition", "click");
                         // The retry view is hidden before the refresh layout is triggered.
-                        binding35.linearLayout4.setVisibility(View.GONE);
-                        if (binding35 != null) {
-                            binding35.refreshLayout.autoRefresh();
+                        positionsBinding.linearLayout4.setVisibility(View.GONE);
+                        if (positionsBinding != null) {
+                            positionsBinding.refreshLayout.autoRefresh();
                         }
                     }
                 });
@@ -402,11 +402,11 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
      * 重置页面的滚动值，准确显示在顶部
      */
     public final void resetScroll() {
-        if (binding35 != null) {
-            binding35.scrollView.scrollTo(0, 0);
+        if (positionsBinding != null) {
+            positionsBinding.scrollView.scrollTo(0, 0);
             // Logs the scroll offset right after the reset to the top.
             EventTracker.getInstance().logEventDetail("scrollY", "ATMNewPosition",
-                    "response", "scrollY:" + binding35.scrollView.getScrollY());
+                    "response", "scrollY:" + positionsBinding.scrollView.getScrollY());
         }
     }
 
@@ -450,27 +450,27 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             }
         }
         // The error retry view is hidden on every refresh.
-        binding35.linearLayout4.setVisibility(View.GONE);
+        positionsBinding.linearLayout4.setVisibility(View.GONE);
         // No orders and no history shows the empty view. The history area uses INVISIBLE so it
         // keeps its space; the orders list uses GONE.
         if ((orderList == null || orderList.isEmpty()) && noHistory) {
             showEmptyView();
-            binding35.recyclerView.setVisibility(View.GONE);
-            binding35.historyTabs.setVisibility(View.INVISIBLE);
-            binding35.frameLayout.setVisibility(View.INVISIBLE);
+            positionsBinding.recyclerView.setVisibility(View.GONE);
+            positionsBinding.historyTabs.setVisibility(View.INVISIBLE);
+            positionsBinding.frameLayout.setVisibility(View.INVISIBLE);
         } else {
-            binding35.linearLayout2.setVisibility(View.GONE);
+            positionsBinding.linearLayout2.setVisibility(View.GONE);
             if (orderList != null && !orderList.isEmpty()) {
-                binding35.recyclerView.setVisibility(View.VISIBLE);
+                positionsBinding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                binding35.recyclerView.setVisibility(View.GONE);
+                positionsBinding.recyclerView.setVisibility(View.GONE);
             }
             if (noHistory) {
-                binding35.historyTabs.setVisibility(View.INVISIBLE);
-                binding35.frameLayout.setVisibility(View.INVISIBLE);
+                positionsBinding.historyTabs.setVisibility(View.INVISIBLE);
+                positionsBinding.frameLayout.setVisibility(View.INVISIBLE);
             } else {
-                binding35.historyTabs.setVisibility(View.VISIBLE);
-                binding35.frameLayout.setVisibility(View.VISIBLE);
+                positionsBinding.historyTabs.setVisibility(View.VISIBLE);
+                positionsBinding.frameLayout.setVisibility(View.VISIBLE);
             }
         }
         // An open confirm dialog is rebound to the order with the same order number, so it shows
@@ -615,7 +615,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             case 83:
             case 84:
                 showTab("");
-                binding35.radioButton.setChecked(true);
+                positionsBinding.radioButton.setChecked(true);
                 if (allHistoryFragment != null) {
                     ArrayList items = allHistoryFragment.items;
                     if (items != null) {
@@ -644,7 +644,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 EventTracker.getInstance().logEvent("close_by_sys_position_event", "ATMNewPosition", "response");
                 break;
             case 1794:
-                initNewsInfo(binding35.footerBinding.getViewStub(), true);
+                initNewsInfo(positionsBinding.footerBinding.getViewStub(), true);
                 break;
             // Event data must be an ErrorMsgBean; it is cast without a check. The error is shown
             // only when its demo flag matches the account: standard with demo, or non-standard
@@ -674,7 +674,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 refreshOrderList();
                 break;
             case 528:
-                binding35.refreshLayout.finishRefresh();
+                positionsBinding.refreshLayout.finishRefresh();
                 break;
             case 98:
                 if (orderAdapter != null) {
@@ -731,7 +731,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             if (2001 == msg.arg1) {
                 if (canUpdateUi()) {
                     ImaUserBalanceBean balanceBean = TradeDataCache.SingletonHolder.instance.balance;
-                    if (balanceBean != null && binding35 != null) {
+                    if (balanceBean != null && positionsBinding != null) {
                         String balanceVal;
                         String equityVal;
                         String positionMarginVal;
@@ -773,18 +773,18 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                         BigDecimal changeValue = new BigDecimal(totalGrossProfitVal);
 
                         String unitTxt = TradeCurrencyHelper.getInstance().getUnitText();
-                        binding35.subtitleText.setText(formatBalance(totalValue, unitTxt));
-                        binding35.titleText.setText(formatBalance(avaliableValue, unitTxt));
-                        binding35.priceText.setText(formatBalance(marginValue, unitTxt));
+                        positionsBinding.subtitleText.setText(formatBalance(totalValue, unitTxt));
+                        positionsBinding.titleText.setText(formatBalance(avaliableValue, unitTxt));
+                        positionsBinding.priceText.setText(formatBalance(marginValue, unitTxt));
                         // The sign is shown as text with colour: zero or more is green with "+",
                         // less is red with "-".
                         String priceStr = FormatTools.decimalFormatDbLPrice(changeValue.abs().toString());
                         if (changeValue.compareTo(BigDecimal.ZERO) >= 0) {
-                            binding35.changeText.setTextColor(getAppResources().getColor(R.color.color_0DC372));
-                            binding35.changeText.setText("+" + unitTxt + priceStr);
+                            positionsBinding.changeText.setTextColor(getAppResources().getColor(R.color.color_0DC372));
+                            positionsBinding.changeText.setText("+" + unitTxt + priceStr);
                         } else {
-                            binding35.changeText.setTextColor(getAppResources().getColor(R.color.color_EB3543));
-                            binding35.changeText.setText("-" + unitTxt + priceStr);
+                            positionsBinding.changeText.setTextColor(getAppResources().getColor(R.color.color_EB3543));
+                            positionsBinding.changeText.setText("-" + unitTxt + priceStr);
                         }
                     }
                 }
@@ -838,19 +838,19 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
 
         @Override
         public void onListLoaded() {
-            if (binding35 != null) {
-                binding35.imageView5.clearAnimation();
-                binding35.imageView5.setVisibility(View.GONE);
+            if (positionsBinding != null) {
+                positionsBinding.imageView5.clearAnimation();
+                positionsBinding.imageView5.setVisibility(View.GONE);
             }
             // Two scroll runnables: one on the next pass of the message queue, one 500 ms later.
-            binding35.scrollView.post(new ATMPositionsScrollNudger(ATMNewPositionsFragment.this));
-            binding35.scrollView.postDelayed(new PostScrollRunnable(ATMNewPositionsFragment.this), 500);
+            positionsBinding.scrollView.post(new ATMPositionsScrollNudger(ATMNewPositionsFragment.this));
+            positionsBinding.scrollView.postDelayed(new PostScrollRunnable(ATMNewPositionsFragment.this), 500);
         }
 
         @Override
         public void onRefreshFinished() {
-            binding35.refreshLayout.finishRefresh();
-            binding35.refreshLayout.finishLoadMore();
+            positionsBinding.refreshLayout.finishRefresh();
+            positionsBinding.refreshLayout.finishLoadMore();
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
-    public RecyclerListBinding2 binding36;
+    public RecyclerListBinding2 historyBinding;
     public PositionsHistoryCallback callback;
 
     public ArrayList items = new ArrayList<>();
@@ -84,12 +84,12 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
         } else if ("-1".equals(this.positionType)) {
             noTransaction = getAppResources().getString(R.string.tv_no_position_loss_history);
         }
-        this.binding36.titleText.setText(noTransaction);
+        this.historyBinding.titleText.setText(noTransaction);
 
         if (this.items == null || this.items.isEmpty()) {
-            this.binding36.emptyContainer.setVisibility(View.VISIBLE);
+            this.historyBinding.emptyContainer.setVisibility(View.VISIBLE);
         } else {
-            this.binding36.emptyContainer.setVisibility(View.GONE);
+            this.historyBinding.emptyContainer.setVisibility(View.GONE);
         }
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
             // they call equals on the literal.
             positionType = arguments.getString("positionType");
         }
-        this.binding36 = (RecyclerListBinding2) binding;
+        this.historyBinding = (RecyclerListBinding2) binding;
 
         unitText = getAppResources().getString(R.string.tv_trade_unit);
         // Without an activity no adapter is created, and showPositions then skips the notify step.
@@ -155,10 +155,10 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             adapter = new ActiveTradeOrderAdapter(getActivity(), R.layout.atm_new_order_active_item_history);
             adapter.setNewInstance(items);
-            binding36.recyclerView.setLayoutManager(mLayoutManager);
-            binding36.recyclerView.setAdapter(adapter);
+            historyBinding.recyclerView.setLayoutManager(mLayoutManager);
+            historyBinding.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            binding36.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding36.recyclerView, new ActivePositionClickListener(ATMNewPositionsHistoryFragment.this)));
+            historyBinding.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), historyBinding.recyclerView, new ActivePositionClickListener(ATMNewPositionsHistoryFragment.this)));
         }
     }
 

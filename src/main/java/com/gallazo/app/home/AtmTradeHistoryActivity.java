@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionChangeListener {
-    public RollTypeBaseBinding binding37;
+    public RollTypeBaseBinding historyBinding;
     public String selectedType = "";
     public ArrayList orderList = new ArrayList<>();
 
@@ -54,21 +54,21 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
         public String getDateText() {
             // This returns "" before the binding exists. The child then uses the current time as
             // its start.
-            return binding37 != null ? binding37.tvDate.getText().toString() : "";
+            return historyBinding != null ? historyBinding.tvDate.getText().toString() : "";
         }
     };
 
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding37 = (RollTypeBaseBinding) binding;
+        historyBinding = (RollTypeBaseBinding) binding;
 
         // This is paired with the unregister in onDestroy. Without that pairing, this activity
         // would keep receiving events after it is destroyed.
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);
-        binding37.titleBar.titleText.setText(getAppResources().getString(R.string.tv_trade_history));
-        setTouchAlphaAffect(binding37.layoutDate);
+        historyBinding.titleBar.titleText.setText(getAppResources().getString(R.string.tv_trade_history));
+        setTouchAlphaAffect(historyBinding.layoutDate);
 
         if (orderList == null) {
             orderList = new ArrayList<>();
@@ -123,16 +123,16 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
                 }
             }
         }
-        binding37.tvDate.setText(dateText);
-        binding37.rbAll.setChecked(true);
-        binding37.radioGroup.setOnCheckedChangeListener(new TradeHistoryRadioListener(this));
+        historyBinding.tvDate.setText(dateText);
+        historyBinding.rbAll.setChecked(true);
+        historyBinding.radioGroup.setOnCheckedChangeListener(new TradeHistoryRadioListener(this));
     }
 
 
     @Override
     public void initAfterView() {
-        this.binding37.titleBar.backButton.setOnClickListener(this);
-        this.binding37.layoutDate.setOnClickListener(this);
+        this.historyBinding.titleBar.backButton.setOnClickListener(this);
+        this.historyBinding.layoutDate.setOnClickListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -186,7 +186,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
         } else {
             date = String.format("%s-%s-%s", dayText, monthText, yearText);
         }
-        binding37.tvDate.setText(date);
+        historyBinding.tvDate.setText(date);
         refreshCurrentFragment();
     }
 
@@ -324,8 +324,8 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
     public void onDestroy() {
         super.onDestroy();
         // The null check covers an activity destroyed before initViews assigned the binding.
-        if (this.binding37 != null) {
-            removeTouchAffect(this.binding37.layoutDate);
+        if (this.historyBinding != null) {
+            removeTouchAffect(this.historyBinding.layoutDate);
         }
         EventBus.getDefault().unregister(this);
     }

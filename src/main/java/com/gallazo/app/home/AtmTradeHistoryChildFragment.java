@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AtmTradeHistoryChildFragment extends BaseIMFragment {
-    public RefreshLoadBinding binding38;
+    public RefreshLoadBinding historyListBinding;
     public HistoryCallback callback;
     public String positionType = "";
     public int pageNum = 1;
@@ -69,7 +69,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
     }
 
     public void showLoading() {
-        RefreshLoadBinding binding = this.binding38;
+        RefreshLoadBinding binding = this.historyListBinding;
         if (binding != null) {
             binding.topLayout.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
@@ -78,11 +78,11 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
     }
 
     /**
-     * This requires binding38, so initView must have run.
+     * This requires historyListBinding, so initView must have run.
      */
     public static void refreshList(AtmTradeHistoryChildFragment fragment) {
-        fragment.binding38.refreshLayout.finishRefresh();
-        fragment.binding38.refreshLayout.finishLoadMore();
+        fragment.historyListBinding.refreshLayout.finishRefresh();
+        fragment.historyListBinding.refreshLayout.finishLoadMore();
     }
 
     public static void onDataLoaded(AtmTradeHistoryChildFragment fragment, List newItems) {
@@ -96,22 +96,22 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
         fragment.items.addAll(newItems);
         // The empty text and the footer listener are set up only when the combined list is empty.
         if (fragment.items != null && fragment.items.size() != 0) {
-            fragment.binding38.topLayout.setVisibility(View.GONE);
-            fragment.binding38.bottomLayout.setVisibility(View.GONE);
+            fragment.historyListBinding.topLayout.setVisibility(View.GONE);
+            fragment.historyListBinding.bottomLayout.setVisibility(View.GONE);
         } else {
             fragment.updateEmptyText();
-            fragment.setAlphaTouchAffect(fragment.binding38.footerText);
-            fragment.binding38.footerText.setOnClickListener(new TradeHistoryClickListener(fragment));
-            fragment.binding38.topLayout.setVisibility(View.VISIBLE);
+            fragment.setAlphaTouchAffect(fragment.historyListBinding.footerText);
+            fragment.historyListBinding.footerText.setOnClickListener(new TradeHistoryClickListener(fragment));
+            fragment.historyListBinding.topLayout.setVisibility(View.VISIBLE);
         }
         if (fragment.adapter != null) {
             // A page shorter than the page size of 10 disables load-more; for example, 7 rows
             // means no further page is offered. This toggle runs only when the adapter exists.
             if (newItems.size() < 10) {
                 //到底了
-                fragment.binding38.refreshLayout.setEnableLoadMore(false);
+                fragment.historyListBinding.refreshLayout.setEnableLoadMore(false);
             } else {
-                fragment.binding38.refreshLayout.setEnableLoadMore(true);
+                fragment.historyListBinding.refreshLayout.setEnableLoadMore(true);
             }
             fragment.adapter.notifyDataSetChanged();
         }
@@ -124,7 +124,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
         } else if ("-1".equals(this.positionType)) {
             transactionHistory = getAppResources().getString(R.string.tv_no_position_loss_history);
         }
-        this.binding38.titleText.setText(transactionHistory);
+        this.historyListBinding.titleText.setText(transactionHistory);
     }
 
     public synchronized void requestDeals(int tradeType, int page) {
@@ -196,7 +196,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        this.binding38 = (RefreshLoadBinding) this.binding;
+        this.historyListBinding = (RefreshLoadBinding) this.binding;
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -218,8 +218,8 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
         TradeCurrencyHelper.getInstance().getUnitText();
         adapter = new ActiveTradeOrderAdapter(requireActivity(), R.layout.atm_new_order_active_item);
         adapter.setNewInstance(this.items);
-        binding38.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding38.recyclerView.setAdapter(adapter);
+        historyListBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        historyListBinding.recyclerView.setAdapter(adapter);
         // Opens the order detail, as TradeHistoryChildFragment does; taps past the end and fast
         // repeats open nothing.
         adapter.setOnItemClickListener((a, view, position) -> {
@@ -237,7 +237,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
             EventTracker.getInstance().trackEventWithRemark("history_item", "AtmTradeHistoryChildFragment", "click",
                     "order no:" + order.getOrderNo());
         });
-        binding38.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        historyListBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum = 1;
@@ -259,11 +259,11 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
     }
 
     public void resetAndReload() {
-        if (binding38 != null) {
+        if (historyListBinding != null) {
             // Resetting pageNum to 1 makes the next onDataLoaded replace the list rather than
             // append to it. Nothing happens before the view exists.
             pageNum = 1;
-            binding38.refreshLayout.autoRefresh();
+            historyListBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -277,10 +277,10 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
                 if (isActivityGone()) {
                     return;
                 }
-                binding38.bottomLayout.setVisibility(View.VISIBLE);
-                binding38.errorText.setText(errorText);
-                setAlphaTouchAffect(binding38.rightText);
-                binding38.rightText.setOnClickListener(new View.OnClickListener() {
+                historyListBinding.bottomLayout.setVisibility(View.VISIBLE);
+                historyListBinding.errorText.setText(errorText);
+                setAlphaTouchAffect(historyListBinding.rightText);
+                historyListBinding.rightText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (BtnClickUtils.isFastDoubleClick(v.getId())) {
@@ -290,7 +290,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
                         EventTracker.getInstance().trackEventWithRemark("retry", "TradeHistoryChildFragment", "click", "type:" + getTypeName());
                         // Load-more is turned off before the reload, and onDataLoaded turns it
                         // back on only for a full page.
-                        binding38.refreshLayout.setEnableLoadMore(false);
+                        historyListBinding.refreshLayout.setEnableLoadMore(false);
                         resetAndReload();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }

@@ -41,7 +41,7 @@ import app.tracking.TradeCurrencyHelper;
  */
 public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.OnClickListener{
     public static final int ZERO_VALUE = 0;
-    public RefreshListBaseBinding binding39;
+    public RefreshListBaseBinding recordsBinding;
     public GetCoinsRecordAdapter adapter;
     public View footerView;
     public String userId;
@@ -68,22 +68,22 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding39 = (RefreshListBaseBinding)binding;
+        recordsBinding = (RefreshListBaseBinding)binding;
         userId = TradeCurrencyHelper.getInstance().getUnitText();
-        binding39.layoutDate.setOnClickListener(this);
-        setAlphaTouchAffect(binding39.layoutDate);
+        recordsBinding.layoutDate.setOnClickListener(this);
+        setAlphaTouchAffect(recordsBinding.layoutDate);
         // The label starts as the current month from getMMYY. requestRecords parses this text back
         // into the query range, so in month mode the format must still parse once "01-" is put in
         // front of it.
         String dateText = DateFormatUtils.getMMYY(System.currentTimeMillis());
-        binding39.tvDate.setText(dateText);
+        recordsBinding.tvDate.setText(dateText);
 
         if(getActivity()!=null){
             requireAppInstance();
             adapter = new GetCoinsRecordAdapter(userId, false);
             adapter.setNewData(records);
-            binding39.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            binding39.recyclerView.setAdapter(adapter);
+            recordsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            recordsBinding.recyclerView.setAdapter(adapter);
             View emptyView = View.inflate(getActivity(), R.layout.order_active_empty_layout,null);
             TextView tvEmptyContent = emptyView.findViewById(R.id.tv_empty_content);
             // Both empty-state texts are hidden, so an empty result shows the rest of the empty
@@ -99,8 +99,8 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         }
 
         //刷新的监听器
-        binding39.refreshLayout.setOnRefreshListener(new DemoCoinsRefreshListener(this));
-        binding39.refreshLayout.setOnLoadMoreListener(new DemoCoinsLoadMoreListener(this));
+        recordsBinding.refreshLayout.setOnRefreshListener(new DemoCoinsRefreshListener(this));
+        recordsBinding.refreshLayout.setOnLoadMoreListener(new DemoCoinsLoadMoreListener(this));
         requireAppInstance();
         resetState();
     }
@@ -158,7 +158,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         }else{
             dateText=String.format("%s-%s-%s",dd,mm,yy);
         }
-        binding39.tvDate.setText(dateText);
+        recordsBinding.tvDate.setText(dateText);
         // The date change restarts at the first page, so the next response replaces the list
         // instead of appending to it.
         pageNum = 1;
@@ -174,10 +174,10 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
      */
     public final void resetState() {
         // This may run before initView has set the binding, and in that case it does nothing.
-        if(binding39 != null){
+        if(recordsBinding != null){
             pageNum = 1;
-            binding39.errorView.setVisibility(View.GONE);
-            binding39.refreshLayout.autoRefresh();
+            recordsBinding.errorView.setVisibility(View.GONE);
+            recordsBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -185,8 +185,8 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
      * 结束刷新状态
      */
     public final void finishRefresh(){
-        binding39.refreshLayout.finishRefresh();
-        binding39.refreshLayout.finishLoadMore();
+        recordsBinding.refreshLayout.finishRefresh();
+        recordsBinding.refreshLayout.finishLoadMore();
 
     }
 
@@ -202,11 +202,11 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                 if (isActivityGone()) {
                     return;
                 }
-                binding39.errorView.setVisibility(View.VISIBLE);
-                binding39.errorText.setText(errorMessage);
+                recordsBinding.errorView.setVisibility(View.VISIBLE);
+                recordsBinding.errorText.setText(errorMessage);
 
                 // The retry listener is set again on every error and replaces the previous one.
-                binding39.retryButton.setOnClickListener(new View.OnClickListener() {
+                recordsBinding.retryButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (BtnClickUtils.isFastDoubleClick(view.getId())) {
@@ -216,13 +216,13 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                         EventTracker.getInstance().trackEvent("retry", "DemoGetCoinsRecordFragment", "click");
 
                         // Retry hides the error view and starts over from page 1.
-                        binding39.errorView.setVisibility(View.GONE);
-                        binding39.refreshLayout.setEnableLoadMore(false);
+                        recordsBinding.errorView.setVisibility(View.GONE);
+                        recordsBinding.refreshLayout.setEnableLoadMore(false);
                         resetState();
                         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
                     }
                 });
-                setAlphaTouchAffect(binding39.retryButton);
+                setAlphaTouchAffect(recordsBinding.retryButton);
             }
         }, 600);
     }
@@ -233,7 +233,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
         reqResetCoinsRecords.setPageSize(pageSize);
 
         // The query date is read back from the label text and not from a stored field.
-        String dateString = binding39.tvDate.getText().toString();
+        String dateString = recordsBinding.tvDate.getText().toString();
         if(isDateCurrent){
             // In month mode the label has no day, so "01-" turns "03-" plus the year into a full
             // day-month-year string starting on the 1st.
@@ -346,7 +346,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
             //根据数据量判定是否展示加载更多状态
             if (recordFragment.records.size() < recordFragment.pageNum * recordFragment.pageSize) {
                 //禁用加载更多
-                recordFragment.binding39.refreshLayout.setEnableLoadMore(false);
+                recordFragment.recordsBinding.refreshLayout.setEnableLoadMore(false);
                 if (recordFragment.footerView == null && recordFragment.getActivity() != null) {
                     recordFragment.footerView = View.inflate(recordFragment.getActivity(), R.layout.order_active_bottom_layout, null);
                 }
@@ -369,7 +369,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
                 if (recordFragment.footerView != null) {
                     recordFragment.adapter.removeFooterView(recordFragment.footerView);
                 }
-                recordFragment.binding39.refreshLayout.setEnableLoadMore(true);
+                recordFragment.recordsBinding.refreshLayout.setEnableLoadMore(true);
             }
 
             if (recordFragment.adapter != null) {

@@ -34,7 +34,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 public class ExchangeRateActivity extends BaseIMActivity {
     public static final int ZERO_VALUE = 0;
-    public RecyclerTitleBinding binding40;
+    public RecyclerTitleBinding exchangeRateBinding;
     public ExchangeRateAdapter adapter;
     public LambdaObserver disposable;
     public List<ExchangeRateBean> rates = new ArrayList<>();
@@ -50,12 +50,12 @@ public class ExchangeRateActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("exchange_rate", "exchange_rate", "loadStart");
-        binding40 = (RecyclerTitleBinding) binding;
+        exchangeRateBinding = (RecyclerTitleBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
 
-        binding40.backHeadLayout.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding40.backHeadLayout.backButton);
-        binding40.backHeadLayout.titleText.setText(getString(R.string.tv_exchange_rate));
+        exchangeRateBinding.backHeadLayout.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(exchangeRateBinding.backHeadLayout.backButton);
+        exchangeRateBinding.backHeadLayout.titleText.setText(getString(R.string.tv_exchange_rate));
 
         sessionKey = AppHelper.getUtcLabel();
         // The country string is passed to equalsIgnoreCase on the constant side, so a null country
@@ -73,8 +73,8 @@ public class ExchangeRateActivity extends BaseIMActivity {
             timeZone = "UTC-3";
         }
         adapter = new ExchangeRateAdapter(this, rates);
-        binding40.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding40.recyclerView.setAdapter(adapter);
+        exchangeRateBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        exchangeRateBinding.recyclerView.setAdapter(adapter);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -20,14 +20,14 @@ public final class FundsRealRecordErrorRunnable implements Runnable {
         // Skips all view updates once isActivityGone() reports true.
         if (this.fragment.isActivityGone()) return;
         FundsRealTradeRecordFragment f = this.fragment;
-        f.binding42.llPanel.setVisibility(View.VISIBLE);
-        f.binding42.tvPanelLeft.setText(this.errorMessage);
-        f.setAlphaTouchAffect(f.binding42.tvPanelRight);
+        f.recordsBinding.llPanel.setVisibility(View.VISIBLE);
+        f.recordsBinding.tvPanelLeft.setText(this.errorMessage);
+        f.setAlphaTouchAffect(f.recordsBinding.tvPanelRight);
         // This listener has no fast-double-click filter, so each tap calls resetState.
-        f.binding42.tvPanelRight.setOnClickListener(v -> {
+        f.recordsBinding.tvPanelRight.setOnClickListener(v -> {
             EventTracker.getInstance().trackEvent("retry", "FundsTradeRecordFragment", "click");
-            this.fragment.binding42.llPanel.setVisibility(View.GONE);
-            this.fragment.binding42.refreshPanel.setEnableLoadMore(false);
+            this.fragment.recordsBinding.llPanel.setVisibility(View.GONE);
+            this.fragment.recordsBinding.refreshPanel.setEnableLoadMore(false);
             this.fragment.resetState();
         });
         // Logged once per run, when the panel is shown, not per retry tap.

@@ -47,7 +47,7 @@ import app.tracking.EventTracker;
  */
 public class FundsRealTradeRecordFragment extends BaseIMFragment implements View.OnClickListener {
     public static final int ZERO_VALUE = 0;
-    public AbstractRefreshListPanelBinding binding42;
+    public AbstractRefreshListPanelBinding recordsBinding;
     public CoinsRecordAdapter adapter;
     public int pageSize = 10;
     public int pageNum = 1; //页码
@@ -61,7 +61,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventBusMessage) {
         int eventType = eventBusMessage.getEventCode();
-        if ((eventType == 98 || eventType == 529 || eventType == 537) && binding42 != null) {
+        if ((eventType == 98 || eventType == 529 || eventType == 537) && recordsBinding != null) {
             // This reloads page 1 directly without resetState, so the footer and panel visibility
             // are left as they are.
             pageNum = 1;
@@ -79,23 +79,23 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("FundsTradeRecordFragment", "FundsTradeRecordFragment", "loadStart");
 
-        binding42 = (AbstractRefreshListPanelBinding) binding;
+        recordsBinding = (AbstractRefreshListPanelBinding) binding;
         // With no binding the fragment returns before registering on the bus, so it never receives
         // events.
-        if (binding42==null){
+        if (recordsBinding==null){
             return;
         }
         EventBus.getDefault().register(this);
 
-        binding42.layoutHeader.setOnClickListener(this);
-        setAlphaTouchAffect(binding42.layoutHeader);
+        recordsBinding.layoutHeader.setOnClickListener(this);
+        setAlphaTouchAffect(recordsBinding.layoutHeader);
         String dateText = DateFormatUtils.getMMYY(System.currentTimeMillis());
-        binding42.tvPanelTitle.setText(dateText);
+        recordsBinding.tvPanelTitle.setText(dateText);
 
         adapter = new CoinsRecordAdapter(getActivity());
         adapter.setNewData(records);
-        binding42.recyclerPanel.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding42.recyclerPanel.setAdapter(adapter);
+        recordsBinding.recyclerPanel.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recordsBinding.recyclerPanel.setAdapter(adapter);
         // Both empty-state texts are hidden, so an empty result shows the rest of the empty layout
         // without them.
         View emptyView = View.inflate(getActivity(), R.layout.order_active_empty_layout, null);
@@ -110,10 +110,10 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
         adapter.setOnItemClickListener(new FundsRecordItemClickListener(this));
 
         //刷新的监听器
-        binding42.refreshPanel.setOnRefreshListener(new RealFundsRecordRefreshListener(this));
-        binding42.refreshPanel.setOnLoadMoreListener(new FundsRecordLoadMoreListener(this));
-        binding42.layoutFooter.setVisibility(View.VISIBLE);
-        binding42.layoutFooter.setOnClickListener(new TrackClickListener());
+        recordsBinding.refreshPanel.setOnRefreshListener(new RealFundsRecordRefreshListener(this));
+        recordsBinding.refreshPanel.setOnLoadMoreListener(new FundsRecordLoadMoreListener(this));
+        recordsBinding.layoutFooter.setVisibility(View.VISIBLE);
+        recordsBinding.layoutFooter.setOnClickListener(new TrackClickListener());
 
         resetState();
         EventTracker.getInstance().trackEvent("FundsTradeRecordFragment", "FundsTradeRecordFragment", "loadComplete");
@@ -184,7 +184,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
         }else{
             dateText=String.format("%s-%s-%s",dd,mm,yy);
         }
-        binding42.tvPanelTitle.setText(dateText);
+        recordsBinding.tvPanelTitle.setText(dateText);
         // The date change restarts at the first page, so the next response replaces the list.
         pageNum = 1;
         resetState();
@@ -196,14 +196,14 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
      * 重置fragment ui状态，并首次强制获取信息
      */
     public final void resetState() {
-        if (binding42 != null) {
+        if (recordsBinding != null) {
             pageNum = 1;
 
             // This shows layoutFooter and hides llPanel while loading, and finishRefresh hides the
             // footer again on every response path.
-            binding42.layoutFooter.setVisibility(View.VISIBLE);
-            binding42.llPanel.setVisibility(View.GONE);
-            binding42.refreshPanel.autoRefresh();
+            recordsBinding.layoutFooter.setVisibility(View.VISIBLE);
+            recordsBinding.llPanel.setVisibility(View.GONE);
+            recordsBinding.refreshPanel.autoRefresh();
         }
     }
 
@@ -211,9 +211,9 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
      * 结束刷新状态
      */
     public final void finishRefresh() {
-        binding42.refreshPanel.finishRefresh();
-        binding42.refreshPanel.finishLoadMore();
-        binding42.layoutFooter.setVisibility(View.GONE);
+        recordsBinding.refreshPanel.finishRefresh();
+        recordsBinding.refreshPanel.finishLoadMore();
+        recordsBinding.layoutFooter.setVisibility(View.GONE);
 
     }
 
@@ -224,7 +224,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
 
         // The query date is parsed back from the title text. In month mode "01-" adds the missing
         // day so that the range starts on the 1st.
-        String dateString = binding42.tvPanelTitle.getText().toString();
+        String dateString = recordsBinding.tvPanelTitle.getText().toString();
         if(isDateCurrent){
             dateString = "01-" + dateString;
         }
@@ -287,7 +287,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
                     //根据数据量判定是否展示加载更多状态
                     if (records.size() < pageNum * pageSize) {
                         //禁用加载更多
-                        binding42.refreshPanel.setEnableLoadMore(false);
+                        recordsBinding.refreshPanel.setEnableLoadMore(false);
                         if (footerView == null) {
                             footerView = View.inflate(getActivity(), R.layout.order_active_bottom_layout, null);
                         }
@@ -302,7 +302,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
                         if (footerView != null) {
                             adapter.removeFooterView(footerView);
                         }
-                        binding42.refreshPanel.setEnableLoadMore(true);
+                        recordsBinding.refreshPanel.setEnableLoadMore(true);
                     }
 
                     if (adapter != null) {

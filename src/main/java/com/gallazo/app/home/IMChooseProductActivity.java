@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class IMChooseProductActivity extends BaseIMActivity {
 
-    public InputFormBinding4 binding44;
+    public InputFormBinding4 productBinding;
     public ProductClassifyAdapter categoryAdapter;
     public ProductAdapter productAdapter;
     public ArrayList<ImaProductList> categories = new ArrayList<>();
@@ -75,16 +75,16 @@ public class IMChooseProductActivity extends BaseIMActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding44 = (InputFormBinding4) binding;
+        productBinding = (InputFormBinding4) binding;
         // Nothing below runs without the binding, so all views stay unset when the cast gives
         // null.
-        if (binding44 == null) return;
+        if (productBinding == null) return;
 
         ImaScreenUtils.appStatusBarBg(this, getResources().getColor(R.color.white));
         ImaStatusBarTool.setLightMode(this);
-        binding44.includedTopBar.titleText.setText(getResources().getString(R.string.ima_text_assets_low));
-        binding44.includedTopBar.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding44.includedTopBar.backButton);
+        productBinding.includedTopBar.titleText.setText(getResources().getString(R.string.ima_text_assets_low));
+        productBinding.includedTopBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(productBinding.includedTopBar.backButton);
         // This replaces the empty-string default with null when the caller sends no "symbol"
         // extra.
         symbol=getIntent().getStringExtra("symbol");
@@ -100,14 +100,14 @@ public class IMChooseProductActivity extends BaseIMActivity {
         loadingLayout.setOnClickListener(this);
 
         // Single-line mode keeps the search to one line of text.
-        binding44.inputView.getInputEdt().setSingleLine(true);
+        productBinding.inputView.getInputEdt().setSingleLine(true);
         // Losing focus hides the keyboard so it does not stay open over the lists.
-        binding44.inputView.setOnFocusChangeEvent((v, isFocus) -> {
+        productBinding.inputView.setOnFocusChangeEvent((v, isFocus) -> {
             if (!isFocus) {
                 hideKeyboard(v.getWindowToken());
             }
         });
-        binding44.inputView.setOnEditTextChange(new ImaInputView.OnEditTextChange() {
+        productBinding.inputView.setOnEditTextChange(new ImaInputView.OnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -134,10 +134,10 @@ public class IMChooseProductActivity extends BaseIMActivity {
         categoryAdapter = new ProductClassifyAdapter(this, categories);
         productAdapter = new ProductAdapter(this, products);
 
-        binding44.listOne.setLayoutManager(layoutManager);
-        binding44.listTwo.setLayoutManager(new LinearLayoutManager(this));
-        binding44.listOne.setAdapter(categoryAdapter);
-        binding44.listTwo.setAdapter(productAdapter);
+        productBinding.listOne.setLayoutManager(layoutManager);
+        productBinding.listTwo.setLayoutManager(new LinearLayoutManager(this));
+        productBinding.listOne.setAdapter(categoryAdapter);
+        productBinding.listTwo.setAdapter(productAdapter);
 
 
         // These lists must exist before loadProducts, because its callback clears and fills them.
@@ -155,7 +155,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
 
     @Override
     public void initAfterView() {
-        RecyclerView productList = binding44.listTwo;
+        RecyclerView productList = productBinding.listTwo;
         if (productList != null) {
             productList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -163,10 +163,10 @@ public class IMChooseProductActivity extends BaseIMActivity {
                     super.onScrolled(recyclerView, dx, dy);
                     // When the list can no longer scroll down, it has reached the bottom and
                     // layoutTwo is hidden. Any scroll that leaves room below shows it again.
-                    if (!binding44.listTwo.canScrollVertically(1)) {
-                        binding44.layoutTwo.setVisibility(View.GONE);
+                    if (!productBinding.listTwo.canScrollVertically(1)) {
+                        productBinding.layoutTwo.setVisibility(View.GONE);
                     } else {
-                        binding44.layoutTwo.setVisibility(View.VISIBLE);
+                        productBinding.layoutTwo.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -183,7 +183,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
         products.addAll(productList);
         productAdapter.notifyDataSetChanged();
         if (products.size() <= 0) {
-            binding44.layoutThree.setVisibility(View.VISIBLE);
+            productBinding.layoutThree.setVisibility(View.VISIBLE);
         } else hideEmptyView();
     }
 
@@ -288,7 +288,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
         } else if (id == R.id.tv_retry) {
             // The error layout is hidden before reloading, and loadProducts shows the loading
             // layout again.
-            binding44.layoutOne.setVisibility(View.GONE);
+            productBinding.layoutOne.setVisibility(View.GONE);
             loadProducts();
         }
 
@@ -301,8 +301,8 @@ public class IMChooseProductActivity extends BaseIMActivity {
         // The empty view is hidden and the loading layout shown while the request runs.
         // hideLoading undoes both on every reply.
         hideEmptyView();
-        binding44.layoutFour.setVisibility(View.VISIBLE);
-        binding44.loadingAnimation.playAnimation();
+        productBinding.layoutFour.setVisibility(View.VISIBLE);
+        productBinding.loadingAnimation.playAnimation();
         TradeApiClient apiClient = new TradeApiClient();
         ReqBase reqBase = new ReqBase();
         CommonObserverCallBack callBack = new CommonObserverCallBack(){
@@ -319,7 +319,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
                         showError(IMChooseProductActivity.this);
                         return;
                     }
-                    binding44.formLayout.setVisibility(View.VISIBLE);
+                    productBinding.formLayout.setVisibility(View.VISIBLE);
                     // All groups are cleared before refilling, so a retry or a second load does
                     // not append duplicates.
                     popularProducts.clear();
@@ -469,21 +469,21 @@ public class IMChooseProductActivity extends BaseIMActivity {
      */
     public static void showError(IMChooseProductActivity activity) {
         activity.hideEmptyView();
-        activity.binding44.layoutOne.setVisibility(View.VISIBLE);
+        activity.productBinding.layoutOne.setVisibility(View.VISIBLE);
     }
     /**
      * This pairs with the start of the loading animation in loadProducts.
      */
     public static void hideLoading(IMChooseProductActivity activity) {
-        activity.binding44.layoutFour.setVisibility(View.GONE);
-        activity.binding44.loadingAnimation.cancelAnimation();
+        activity.productBinding.layoutFour.setVisibility(View.GONE);
+        activity.productBinding.loadingAnimation.cancelAnimation();
     }
 
     /**
      * 隐藏空数据视图
      */
     public final void hideEmptyView() {
-        binding44.layoutThree.setVisibility(View.GONE);
+        productBinding.layoutThree.setVisibility(View.GONE);
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.tracking.GridSpacingDecoration;
  */
 public class IMFavActivity extends BaseIMActivity {
 
-    public TabPagerBinding3 binding45;
+    public TabPagerBinding3 favBinding;
     /**
      * fragments and tabTitles are index-aligned: title i belongs to fragment i.
      */
@@ -83,14 +83,14 @@ public class IMFavActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        binding45 = (TabPagerBinding3) binding;
+        favBinding = (TabPagerBinding3) binding;
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);
-        binding45.headBinding.subtitleView.setText(getAppResources().getString(R.string.tv_edit_grids));
-        binding45.headBinding.subtitleView.setOnClickListener(this);
-        setTouchAlphaAffect(binding45.headBinding.subtitleView);
-        setHeadView(binding45.headBinding.headLayout);
+        favBinding.headBinding.subtitleView.setText(getAppResources().getString(R.string.tv_edit_grids));
+        favBinding.headBinding.subtitleView.setOnClickListener(this);
+        setTouchAlphaAffect(favBinding.headBinding.subtitleView);
+        setHeadView(favBinding.headBinding.headLayout);
         if (products == null) {
             products = new ArrayList<>();
         }
@@ -111,11 +111,11 @@ public class IMFavActivity extends BaseIMActivity {
         }
         productAdapter = new DeviceInfoUtils(this, products);
         int spacing = getAppResources().getDimensionPixelSize(R.dimen.dp_10);
-        binding45.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        favBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding45.recyclerView.setLayoutManager(gridLayoutManager);
-        binding45.recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, 3));
-        binding45.recyclerView.setAdapter(productAdapter);
+        favBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        favBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(spacing, 3));
+        favBinding.recyclerView.setAdapter(productAdapter);
         // Cleared on reuse so a rebuilt page does not keep fragments from an earlier build.
         if (fragments == null) {
             fragments = new ArrayList<>();
@@ -159,8 +159,8 @@ public class IMFavActivity extends BaseIMActivity {
         }
         // -1 is ViewPager2's default offscreen limit, which leaves retention of off-screen pages
         // to RecyclerView's caching.
-        binding45.viewPager.setOffscreenPageLimit(-1);
-        binding45.viewPager.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
+        favBinding.viewPager.setOffscreenPageLimit(-1);
+        favBinding.viewPager.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @NonNull
             @Override
             public Fragment createFragment(int pos) {
@@ -179,7 +179,7 @@ public class IMFavActivity extends BaseIMActivity {
         });
 
         //给Tablayout添加tab选中的监听
-        binding45.tabLayout.addOnTabSelectedListener(
+        favBinding.tabLayout.addOnTabSelectedListener(
             new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -297,7 +297,7 @@ public class IMFavActivity extends BaseIMActivity {
             });
 
         //绑定TabLayout和ViewPager2
-        tabMediator = new TabLayoutMediator(binding45.tabLayout, binding45.viewPager,
+        tabMediator = new TabLayoutMediator(favBinding.tabLayout, favBinding.viewPager,
                 (tab, position) -> {
                     View customLayout = LayoutInflater.from(IMFavActivity.this).inflate(R.layout.customer_tablayout_item, null, false);
                     // ColorStateList uses the first spec that matches, so the selected state must
@@ -390,8 +390,8 @@ public class IMFavActivity extends BaseIMActivity {
                 tabTitles.add(productType);
             }
             // Tells the pager the item count changed so the mediator adds the new tabs.
-            if (binding45.viewPager.getAdapter() != null)
-                binding45.viewPager.getAdapter().notifyDataSetChanged();
+            if (favBinding.viewPager.getAdapter() != null)
+                favBinding.viewPager.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -60,7 +60,7 @@ import io.reactivex.schedulers.Schedulers;
  * of 20.
  */
 public class IMTradingTutorialActivity extends BaseIMActivity {
-    public RefreshListBinding10 binding48;
+    public RefreshListBinding10 tutorialBinding;
 
     public TradingTutorialAdapter adapter;
     public ArrayList tutorialList;
@@ -107,20 +107,20 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
 
         // Assumes this layout's binding is a RefreshListBinding10; any other binding throws
         // ClassCastException here.
-        binding48 = (RefreshListBinding10) binding;
-        binding48.titleBar.titleText.setText(getResources().getString(R.string.tv_trading_tutorial));
-        binding48.titleBar.backButton.setOnClickListener(this);
+        tutorialBinding = (RefreshListBinding10) binding;
+        tutorialBinding.titleBar.titleText.setText(getResources().getString(R.string.tv_trading_tutorial));
+        tutorialBinding.titleBar.backButton.setOnClickListener(this);
 
-        setTouchAlphaAffect(binding48.titleBar.backButton);
+        setTouchAlphaAffect(tutorialBinding.titleBar.backButton);
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding48.titleBar.headLayout);
+        setHeadView(tutorialBinding.titleBar.headLayout);
 
         tutorialList = new ArrayList<>();
         adapter = new TradingTutorialAdapter(tutorialList);
 
-        binding48.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding48.recyclerView.setAdapter(adapter);
+        tutorialBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        tutorialBinding.recyclerView.setAdapter(adapter);
 
         // The empty view hides its text and its start-trading button.
         View emptyView = View.inflate(this, R.layout.order_active_empty_layout, null);
@@ -150,9 +150,9 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
             // null.
             newAccountKey = new StringBuilder("new_account_start_").append(userBean.getUserId()).toString();
             String openNewAccount = SPUtils.getString(newAccountKey, "");
-            binding48.newAccountGuideLayout.setVisibility(TextUtils.isEmpty(openNewAccount) ? View.VISIBLE : View.GONE);
+            tutorialBinding.newAccountGuideLayout.setVisibility(TextUtils.isEmpty(openNewAccount) ? View.VISIBLE : View.GONE);
         } else {
-            binding48.newAccountGuideLayout.setVisibility(View.GONE);
+            tutorialBinding.newAccountGuideLayout.setVisibility(View.GONE);
         }
 
     }
@@ -199,17 +199,17 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
             }
         });
 
-        binding48.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        tutorialBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                binding48.refreshLayout.setEnableLoadMore(true);
+                tutorialBinding.refreshLayout.setEnableLoadMore(true);
                 // Refresh always restarts at page 1 before loading.
                 pageNum = 1;
                 loadTutorials(IMTradingTutorialActivity.this);
             }
         });
 
-        binding48.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        tutorialBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before the request is made.
@@ -218,15 +218,15 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
             }
         });
 
-        binding48.errorLayout.setOnClickListener(new TrackClickListener());
+        tutorialBinding.errorLayout.setOnClickListener(new TrackClickListener());
 
-        binding48.newAccountButton.setOnClickListener(new View.OnClickListener() {
+        tutorialBinding.newAccountButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventTracker.getInstance().trackEvent("new_account_guide", "trading_tutorial", "click");
                 // Storing "1" keeps the guide hidden for this user on later visits.
                 SPUtils.putString(newAccountKey, "1");
-                binding48.newAccountGuideLayout.setVisibility(View.GONE);
+                tutorialBinding.newAccountGuideLayout.setVisibility(View.GONE);
                 AppHelper.openNewAccountGuide(IMTradingTutorialActivity.this);
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
@@ -234,19 +234,19 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
     }
 
     public final void resetAndRefresh() {
-        if (binding48 != null) {
-            binding48.errorLayout.setVisibility(View.GONE);
+        if (tutorialBinding != null) {
+            tutorialBinding.errorLayout.setVisibility(View.GONE);
             pageNum = 1;
-            binding48.refreshLayout.autoRefresh();
+            tutorialBinding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
     public final void onReload() {
         // Hides the error layout before finishing the refresh and load-more states.
-        binding48.errorLayout.setVisibility(View.GONE);
-        binding48.refreshLayout.finishRefresh();
-        binding48.refreshLayout.finishLoadMore();
+        tutorialBinding.errorLayout.setVisibility(View.GONE);
+        tutorialBinding.refreshLayout.finishRefresh();
+        tutorialBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -254,7 +254,7 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
      */
     public static void checkLogin(IMTradingTutorialActivity activity) {
         String err = "";
-        activity.showErrorView(activity.binding48.errorLayout, err, new TutorialClickListener(activity));
+        activity.showErrorView(activity.tutorialBinding.errorLayout, err, new TutorialClickListener(activity));
     }
 
     @Override

@@ -49,12 +49,12 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
     public int pageCount = 0; // 页面总数
     public boolean autoScrollEnabled = false;
 
-    public PagerBinding binding50;
+    public PagerBinding openScreenBinding;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
         getWindow().setNavigationBarColor(getAppResources().getColor(R.color.black));
-        binding50 = (PagerBinding) binding;
+        openScreenBinding = (PagerBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         EventTracker.getInstance().trackEvent("new_show_guide", "main", "loadComplete");
         ImaUserBean userBean = UserSessionManager.SingletonHolder.instance.getCurrentUser();
@@ -77,13 +77,13 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
         pageCount = guideImages.length;
         // 设置适配器
         OpenScreenAdapter adapter = new OpenScreenAdapter(guideImages);
-        binding50.pager.setAdapter(adapter);
+        openScreenBinding.pager.setAdapter(adapter);
 
         // 设置初始界面
-        binding50.pager.setCurrentItem(currentPage);
+        openScreenBinding.pager.setCurrentItem(currentPage);
 
         if (currentPage < pageCount) {
-            binding50.pager.setCurrentItem(currentPage);
+            openScreenBinding.pager.setCurrentItem(currentPage);
         }
         autoScrollEnabled = true;
         if (null != handler) {
@@ -98,8 +98,8 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        setTouchAlphaAffect(binding50.titleText);
-        binding50.titleText.setOnClickListener(v -> {
+        setTouchAlphaAffect(openScreenBinding.titleText);
+        openScreenBinding.titleText.setOnClickListener(v -> {
             // Repeated taps on the same view id are dropped by the fast-click check.
             if (BtnClickUtils.isFastDoubleClick(v.getId())) return;
             EventTracker.getInstance().trackEventWithRemark("start_journey", "new_show_guide","click","index:" + currentPage);
@@ -128,7 +128,7 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
         });
 
         // 设置ViewPager2的滚动监听器
-        binding50.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        openScreenBinding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -141,19 +141,19 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
                 currentPage = position;
                 EventTracker.getInstance().trackEventWithRemark("load_image", "open_app_guide_page", "loadComplete", "index:" + currentPage);
                 // 清空小点背景图片
-                binding50.dividerTop.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
-                binding50.dividerBottom.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
-                binding50.dividerLeft.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
-                binding50.dividerRight.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
+                openScreenBinding.dividerTop.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
+                openScreenBinding.dividerBottom.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
+                openScreenBinding.dividerLeft.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
+                openScreenBinding.dividerRight.setBackgroundResource(R.drawable.shape_circle_5c5c5c_bg);
                 // Only four dots exist. Pages past index 3 leave every dot grey.
                 if (currentPage == 0) {
-                    binding50.dividerTop.setBackgroundResource(R.drawable.dot_white_bg);
+                    openScreenBinding.dividerTop.setBackgroundResource(R.drawable.dot_white_bg);
                 } else if (currentPage == 1) {
-                    binding50.dividerBottom.setBackgroundResource(R.drawable.dot_white_bg);
+                    openScreenBinding.dividerBottom.setBackgroundResource(R.drawable.dot_white_bg);
                 } else if (currentPage == 2) {
-                    binding50.dividerLeft.setBackgroundResource(R.drawable.dot_white_bg);
+                    openScreenBinding.dividerLeft.setBackgroundResource(R.drawable.dot_white_bg);
                 } else if (currentPage == 3) {
-                    binding50.dividerRight.setBackgroundResource(R.drawable.dot_white_bg);
+                    openScreenBinding.dividerRight.setBackgroundResource(R.drawable.dot_white_bg);
                 }
                 // A touch on the indicator turns auto-scroll off. The next page selection turns it
                 // back on and waits 6000 ms rather than 5000 before the next automatic step.
@@ -169,7 +169,7 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
                 super.onPageScrollStateChanged(state);
             }
         });
-        binding50.indicatorView.setOnTouchListener(new View.OnTouchListener() {
+        openScreenBinding.indicatorView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -275,7 +275,7 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
             // Guards against an empty image array, where the incremented index never equals
             // pageCount and must not reach the pager.
             if (currentPage < pageCount) {
-                binding50.pager.setCurrentItem(currentPage);
+                openScreenBinding.pager.setCurrentItem(currentPage);
             }
 
             // 重新启动自动滚动

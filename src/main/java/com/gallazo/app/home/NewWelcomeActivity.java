@@ -67,14 +67,14 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
 
     public SocketConnector loginPresenter;
 
-    public LoadingDialogBinding binding55;
+    public LoadingDialogBinding welcomeBinding;
 
     public NetworkReceiver networkReceiver;
 
     @Override
     public final void resetConnection() {
-        binding55.tvTitle.setText(getAppResources().getString(R.string.ima_text_connect_ing));
-        binding55.tvMessage.setVisibility(View.INVISIBLE);
+        welcomeBinding.tvTitle.setText(getAppResources().getString(R.string.ima_text_connect_ing));
+        welcomeBinding.tvMessage.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -159,14 +159,14 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
         if (!scheduled3)
             manager3.executor.scheduleAtFixedRate(manager3.task, 0L, 3L, TimeUnit.SECONDS);
 
-        // binding55 is read only after the pollers are running. A null binding skips the
+        // welcomeBinding is read only after the pollers are running. A null binding skips the
         // animation, Crashlytics setup and login, but polling continues.
-        binding55 = (LoadingDialogBinding) binding;
-        if (binding55 == null) {
+        welcomeBinding = (LoadingDialogBinding) binding;
+        if (welcomeBinding == null) {
             return;
         }
 
-        ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(binding55.tvMessage);
+        ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(welcomeBinding.tvMessage);
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         FirebaseCrashlytics.getInstance().setUserId(DeviceUtils.getInstance().getUUID());
@@ -174,15 +174,15 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
         // If the animation cannot be loaded, the static icon is shown instead and the exception is
         // logged.
         try {
-            binding55.loadingView.setAnimation("pix_logo_data.json");
-            binding55.loadingView.setRepeatMode(ValueAnimator.RESTART);
-            binding55.loadingView.setRepeatCount(ValueAnimator.INFINITE);
-            binding55.loadingView.playAnimation();
-            binding55.loadingView.setVisibility(View.VISIBLE);
-            binding55.imageIcon.setVisibility(View.GONE);
+            welcomeBinding.loadingView.setAnimation("pix_logo_data.json");
+            welcomeBinding.loadingView.setRepeatMode(ValueAnimator.RESTART);
+            welcomeBinding.loadingView.setRepeatCount(ValueAnimator.INFINITE);
+            welcomeBinding.loadingView.playAnimation();
+            welcomeBinding.loadingView.setVisibility(View.VISIBLE);
+            welcomeBinding.imageIcon.setVisibility(View.GONE);
         } catch (Exception e) {
-            binding55.loadingView.setVisibility(View.GONE);
-            binding55.imageIcon.setVisibility(View.VISIBLE);
+            welcomeBinding.loadingView.setVisibility(View.GONE);
+            welcomeBinding.imageIcon.setVisibility(View.VISIBLE);
             logException(e);
         }
 
@@ -356,7 +356,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
     @Override
     public final void showErrorMessage(int whichRequest, String errorMsg) {
         if (!TextUtils.isEmpty(errorMsg)) {
-            binding55.tvTitle.setText(errorMsg);
+            welcomeBinding.tvTitle.setText(errorMsg);
         }
 
         // Network errors revert to the connecting text with the retry hidden. Other errors show
@@ -365,15 +365,15 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
             resetConnection();
         } else {
             // Unlike the check above, this sets the title even when errorMsg is empty.
-            binding55.tvTitle.setText(errorMsg);
-            binding55.tvMessage.setVisibility(View.VISIBLE);
+            welcomeBinding.tvTitle.setText(errorMsg);
+            welcomeBinding.tvMessage.setVisibility(View.VISIBLE);
         }
 
         // Created once with the first whichRequest. Later calls reuse it with that earlier code.
         if (reconnectListener == null) {
             reconnectListener = new ReconnectClickListener(whichRequest);
         }
-        binding55.tvMessage.setOnClickListener(reconnectListener);
+        welcomeBinding.tvMessage.setOnClickListener(reconnectListener);
 
         // Codes without a case leave the step name empty in the remark.
         String stepName = "";
@@ -388,14 +388,14 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
         runOnUiThread(() -> {
             // Request 5 keeps the retry hidden and leaves errorMsg as the title.
             if (whichRequest == 5) {
-                binding55.tvMessage.setVisibility(View.INVISIBLE);
+                welcomeBinding.tvMessage.setVisibility(View.INVISIBLE);
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    binding55.tvTitle.setText(errorMsg);
+                    welcomeBinding.tvTitle.setText(errorMsg);
                 }
             } else {
                 try {
                     // If the string lookup fails, the title keeps its previous text.
-                    binding55.tvTitle.setText(getResources().getString(R.string.ima_text_connect_error));
+                    welcomeBinding.tvTitle.setText(getResources().getString(R.string.ima_text_connect_error));
                 } catch (Exception ex) {
 
                 }
@@ -403,7 +403,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
                 if (isNetError) {
                     resetConnection();
                 } else {
-                    binding55.tvMessage.setVisibility(View.VISIBLE);
+                    welcomeBinding.tvMessage.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -424,7 +424,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
                 if (reconnectListener != null) {
                     // If showErrorMessage never ran, reconnectListener is null and no retry
                     // happens.
-                    reconnectListener.onClick(binding55.tvMessage);// 模拟点击，触发重新连接
+                    reconnectListener.onClick(welcomeBinding.tvMessage);// 模拟点击，触发重新连接
                 }
             }
         } else {

@@ -52,7 +52,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
     public interface PositionListener {
     }
 
-    public RecyclerListBinding2 binding57;
+    public RecyclerListBinding2 historyBinding;
     public TotalProfitTradeOrderAdapter adapter;
     public ArrayList orderList = new ArrayList();
     public String tradeUnit;
@@ -71,7 +71,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
             positionType = params.getString("positionType");
         }
 
-        binding57 = (RecyclerListBinding2) binding;
+        historyBinding = (RecyclerListBinding2) binding;
 
         tradeUnit = getAppResources().getString(R.string.tv_trade_unit);
 
@@ -87,13 +87,13 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
         // assign a new one.
         adapter.setNewInstance(orderList);
 
-        binding57.recyclerView.setLayoutManager(layoutManager);
-        binding57.recyclerView.setAdapter(adapter);
+        historyBinding.recyclerView.setLayoutManager(layoutManager);
+        historyBinding.recyclerView.setAdapter(adapter);
 
         adapter.notifyDataSetChanged();
 
         //增加点击事件监听
-        binding57.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), binding57.recyclerView, new PositionsHistoryClickListener(PositionsNewHistoryFragment.this)));
+        historyBinding.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), historyBinding.recyclerView, new PositionsHistoryClickListener(PositionsNewHistoryFragment.this)));
     }
 
     /**
@@ -157,12 +157,12 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
             title = getAppResources().getString(R.string.tv_no_position_loss_history);
         }
 
-        binding57.titleText.setText(title);
+        historyBinding.titleText.setText(title);
 
         if (this.orderList == null || this.orderList.isEmpty()) {
-            binding57.emptyContainer.setVisibility(View.VISIBLE);
+            historyBinding.emptyContainer.setVisibility(View.VISIBLE);
         } else {
-            binding57.emptyContainer.setVisibility(View.GONE);
+            historyBinding.emptyContainer.setVisibility(View.GONE);
         }
 
         if (adapter != null) {

@@ -123,9 +123,9 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         if (listener != null) {
             // This cast requires the listener to be the activity's HistoryListenerImpl; any other
             // HistoryListener throws ClassCastException.
-            RollTypeBaseBinding binding1 = ((TradeHistoryActivity.HistoryListenerImpl) listener).getHistoryBinding();
-            if (binding1 != null) {
-                dateStr = binding1.tvDate.getText().toString();
+            RollTypeBaseBinding historyBinding = ((TradeHistoryActivity.HistoryListenerImpl) listener).getHistoryBinding();
+            if (historyBinding != null) {
+                dateStr = historyBinding.tvDate.getText().toString();
             }
         }
         // If the label yields no start, the request starts at the current time.

@@ -75,7 +75,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
     public String lastDateKey;
     public boolean noMoreData;
 
-    public FragmentHistoryListLayoutBinding binding67;
+    public FragmentHistoryListLayoutBinding historyBinding;
     public TradeOrderAdapter adapter;
     /**
      * runningOrders and closedOrders collect rows across pages. displayItems is the list the
@@ -103,8 +103,8 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
 
     public final void finishRefreshAndLoad() {
         // 结束刷新/加载状态
-        binding67.refreshLayout.finishRefresh();
-        binding67.refreshLayout.finishLoadMore();
+        historyBinding.refreshLayout.finishRefresh();
+        historyBinding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -232,7 +232,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
     public final void initView(Bundle b) {
         super.initView(b);
         // The base initView fills binding, so super must run before this cast.
-        binding67 = (FragmentHistoryListLayoutBinding) binding;
+        historyBinding = (FragmentHistoryListLayoutBinding) binding;
         if (getContext() == null) return;
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -241,22 +241,22 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
             isRealAccount = "real".equals(type);
         }
         selfRef = this;
-        binding67.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        historyBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         runningOrders = new ArrayList<>();
         closedOrders = new ArrayList<>();
         displayItems = new ArrayList<>();
         adapter = new TradeOrderAdapter<>(getContext(), displayItems, selfRef);
-        binding67.recyclerView.setAdapter(adapter);
-        ((SimpleItemAnimator) binding67.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        binding67.refreshLayout.setOnRefreshListener(new HistoryRefreshCallback(this)); // 使refresh生效
+        historyBinding.recyclerView.setAdapter(adapter);
+        ((SimpleItemAnimator) historyBinding.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        historyBinding.refreshLayout.setOnRefreshListener(new HistoryRefreshCallback(this)); // 使refresh生效
 
-        binding67.refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this)); // 使loadMore生效
+        historyBinding.refreshLayout.setOnLoadMoreListener(new HistoryLoadMoreListener(this)); // 使loadMore生效
 
-        binding67.emptyText.setOnClickListener(this);
-        setAlphaTouchAffect(binding67.emptyText);
+        historyBinding.emptyText.setOnClickListener(this);
+        setAlphaTouchAffect(historyBinding.emptyText);
         // Runs 500 ms after setup, on the thread that created the Handler.
         new Handler().postDelayed(() -> {
-            binding67.refreshLayout.autoRefresh();
+            historyBinding.refreshLayout.autoRefresh();
         }, 500);
         EventTracker.getInstance().trackEventWithRemark(pageName, pageName, "loadComplete", isRealAccount ? "real" : "demo");
     }
@@ -268,7 +268,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
         // such as the empty text, are only tracked.
         if (v.getId() == R.id.tv_retry) {
             resetRefreshState();
-            binding67.linearLayout.setVisibility(View.GONE);
+            historyBinding.linearLayout.setVisibility(View.GONE);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
@@ -277,11 +277,11 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
      * The null checks let this run from onResume or onHiddenChanged before the views exist.
      */
     public final void resetRefreshState() {
-        if (binding67 != null) {
-            if (binding67.refreshLayout != null) {
-                binding67.refreshLayout.finishRefresh();
-                binding67.refreshLayout.finishLoadMore();
-                binding67.refreshLayout.autoRefresh();  
+        if (historyBinding != null) {
+            if (historyBinding.refreshLayout != null) {
+                historyBinding.refreshLayout.finishRefresh();
+                historyBinding.refreshLayout.finishLoadMore();
+                historyBinding.refreshLayout.autoRefresh();  
             }
         }
     }
@@ -305,7 +305,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                 if (data instanceof List) {
                     List<OptionTradeOrderBean> orders = (List<OptionTradeOrderBean>) data;
                     finishRefreshAndLoad();
-                    binding67.linearLayout.setVisibility(View.GONE);
+                    historyBinding.linearLayout.setVisibility(View.GONE);
                     if (orders != null) {
                         // Clearing lastDateKey makes the first closed order of a fresh load always
                         // start a date group.
@@ -412,7 +412,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                             if (closedOrders.size() <= 0) {
                                 //没有更多数据
                                 noMoreData = true;
-                                binding67.refreshLayout.setEnableLoadMore(false);
+                                historyBinding.refreshLayout.setEnableLoadMore(false);
                             } else {
                                 //返回条数不足一页说明没有更多数据了
                                 if (orders.size() < pageSize) {
@@ -440,7 +440,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                 if (pageNum > 1) {
                     pageNum--;
                 }
-                binding67.linearLayout.setVisibility(View.VISIBLE);
+                historyBinding.linearLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -449,7 +449,7 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                 if (pageNum > 1) {
                     pageNum--;
                 }
-                binding67.linearLayout.setVisibility(View.VISIBLE);
+                historyBinding.linearLayout.setVisibility(View.VISIBLE);
             }
         };
         OptionsApi optionsApi = NetManager.getInstance().createService(OptionsApi.class);

@@ -90,7 +90,7 @@ public final class HistoryTimerTask extends TimerTask {
                                                ((OptionTradeOrderBean) fragment.runningOrders.get(index)).setInterval(interval - 1);
                                            }
                                            //刷新可见item的倒计时
-                                           LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.binding67.recyclerView.getLayoutManager();
+                                           LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.historyBinding.recyclerView.getLayoutManager();
                                            int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                                            int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                                            // Rows are refreshed only while the list shows at least

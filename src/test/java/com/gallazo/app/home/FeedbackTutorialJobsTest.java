@@ -77,11 +77,11 @@ public class FeedbackTutorialJobsTest {
     public void tutorialsOpenVideosAndPages() throws Exception {
         IMTradingTutorialActivity tutorials = open(IMTradingTutorialActivity.class, AppDriver.fromMenu(AppDriver.startApp(), R.id.tv_trading_tutorial));
         assertTrue("no tutorials", waitFor(() -> tutorials.tutorialList.size() == 4, 5_000));
-        assertEquals("How to place a trade", ((TextView) row(tutorials.binding48.recyclerView, 0).findViewById(R.id.tv_content)).getText().toString());
-        AppDriver.tap(row(tutorials.binding48.recyclerView, 0).findViewById(R.id.tv_content));
+        assertEquals("How to place a trade", ((TextView) row(tutorials.tutorialBinding.recyclerView, 0).findViewById(R.id.tv_content)).getText().toString());
+        AppDriver.tap(row(tutorials.tutorialBinding.recyclerView, 0).findViewById(R.id.tv_content));
         Intent page = nextStarted(tutorials, 3_000);
         assertEquals(com.gallazo.web.IMOSWebActivity.class.getName(), page.getComponent().getClassName());
-        AppDriver.tap(row(tutorials.binding48.recyclerView, 2).findViewById(R.id.iv_icon));
+        AppDriver.tap(row(tutorials.tutorialBinding.recyclerView, 2).findViewById(R.id.iv_icon));
         Intent video = nextStarted(tutorials, 3_000);
         assertEquals(WebVideoActivity.class.getName(), video.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<WebVideoActivity> player = org.robolectric.Robolectric.buildActivity(WebVideoActivity.class, video).setup();

@@ -118,8 +118,8 @@ public class OnboardingJobsTest {
         LocaleUtils.googleAdId = null;
         try {
             NewWelcomeActivity welcome = AppDriver.launch();
-            assertTrue(AppDriver.waitFor(() -> "This device is not allowed".equals(welcome.binding55.tvTitle.getText().toString()), 15_000));
-            assertEquals(View.INVISIBLE, welcome.binding55.tvMessage.getVisibility());
+            assertTrue(AppDriver.waitFor(() -> "This device is not allowed".equals(welcome.welcomeBinding.tvTitle.getText().toString()), 15_000));
+            assertEquals(View.INVISIBLE, welcome.welcomeBinding.tvMessage.getVisibility());
             assertNull(AppDriver.nextStarted(welcome, 3_000));
         } finally {
             LocaleUtils.googleAdId = null;

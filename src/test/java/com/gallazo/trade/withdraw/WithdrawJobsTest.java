@@ -267,7 +267,7 @@ public class WithdrawJobsTest {
         assertEquals(0, records.tradeListBinding.tabLayout.getSelectedTabPosition());
         com.gallazo.app.home.FundsRealTradeRecordFragment list = (com.gallazo.app.home.FundsRealTradeRecordFragment) records.fragments.get(0);
         waitFor(() -> list.records.size() == 1, 10_000);
-        AppDriver.tap(AppDriver.row(list.binding42.recyclerPanel, 0));
+        AppDriver.tap(AppDriver.row(list.recordsBinding.recyclerPanel, 0));
         Intent details = nextStarted(records, 5000);
         assertEquals(com.gallazo.funds.FundsTradeOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         com.gallazo.funds.FundsTradeOrderDetailsActivity page = open(com.gallazo.funds.FundsTradeOrderDetailsActivity.class, details);

@@ -25,8 +25,8 @@ public final class ResultOptionConfirmListener implements DialogCallback {
     public void onConfirm() {
         boolean show = !showResultAlert;
         SPUtils.putBoolean("user_order_result_show" + userId, show);
-        if (activity.binding77 != null) {
-            activity.binding77.rightImage.setSelected(show);
+        if (activity.settingBinding != null) {
+            activity.settingBinding.rightImage.setSelected(show);
         }
         EventTracker.getInstance().trackEventWithRemark("result_dialog", activity.getPageName(), "click", "confirm,show:" + show);
     }

@@ -21,7 +21,7 @@ public final class HighlightRunnable implements Runnable {
             return;
         }
         int index = Math.max(level - 1, 0);
-        activity.binding73.vpLevel.setCurrentItem(index);
+        activity.levelBinding.vpLevel.setCurrentItem(index);
         ImaLevelActivity.highlightLevel(activity, index);
         activity.onReload();
     }

@@ -22,7 +22,7 @@ public final class OrderCancelCallback implements CommonObserverCallBack {
 
     @Override
     public final void onError(Throwable throwable) {
-        activity.removeLoadingView(activity.binding80.loadingLayout);
+        activity.removeLoadingView(activity.orderDetailsBinding.loadingLayout);
         String content = activity.getAppResources().getString(R.string.ima_text_cancel_failed_desc);
         String title = activity.getAppResources().getString(R.string.ima_text_1320);
         IMTradeApp.instance.showToast(false, -1, title, content, -1, null, null, false);
@@ -30,7 +30,7 @@ public final class OrderCancelCallback implements CommonObserverCallBack {
 
     @Override
     public final <T> void onFailure(T data) {
-        activity.removeLoadingView(activity.binding80.loadingLayout);
+        activity.removeLoadingView(activity.orderDetailsBinding.loadingLayout);
 
         // Only String payloads are shown as the failure text. Any other type just hides the
         // loading view, with no message.
@@ -43,7 +43,7 @@ public final class OrderCancelCallback implements CommonObserverCallBack {
 
     @Override
     public final <T> void onSuccess(T data) {
-        activity.removeLoadingView(activity.binding80.loadingLayout);
+        activity.removeLoadingView(activity.orderDetailsBinding.loadingLayout);
 
         // Other payload types end with only the loading view removed: no reload and no toast.
         if (data instanceof ImaDepositOrderDetailBean) {

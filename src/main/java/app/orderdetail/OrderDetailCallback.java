@@ -52,8 +52,8 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
      */
     @Override
     public <T> void onFailure(T data) {
-        activity.removeLoadingView(activity.binding80.loadingLayout);
-        activity.binding80.errorLayout.setVisibility(View.VISIBLE);
+        activity.removeLoadingView(activity.orderDetailsBinding.loadingLayout);
+        activity.orderDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         if (data instanceof String) {
             EventTracker.getInstance().trackEventWithRemark("order_detail", "transaction_detail", "response", "error:" + data);
         }
@@ -65,8 +65,8 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
      */
     @Override
     public void onError(Throwable error) {
-        activity.removeLoadingView(activity.binding80.loadingLayout);
-        activity.binding80.errorLayout.setVisibility(View.VISIBLE);
+        activity.removeLoadingView(activity.orderDetailsBinding.loadingLayout);
+        activity.orderDetailsBinding.errorLayout.setVisibility(View.VISIBLE);
         EventTracker.getInstance().trackEventWithRemark("order_detail", "transaction_detail", "response",
             "error:" + error.getMessage());
         ServiceNoticeDialogHelper.getInstance(activity).showServiceNotice();
@@ -78,7 +78,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
      */
     @Override
     public <T> void onSuccess(T data) {
-        activity.removeLoadingView(activity.binding80.loadingLayout);
+        activity.removeLoadingView(activity.orderDetailsBinding.loadingLayout);
         if (data instanceof ImaOrderDetailBean) {
             activity.orderDetail = (ImaOrderDetailBean) data;
             // Must run before the first getOrderCode() read below. The deposit/withdraw split, the
@@ -99,24 +99,24 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
 
                 // Hidden first so the row never keeps old text. It reappears only when the order
                 // status is not "01" and describe is non-empty.
-                activity.binding80.transferHint.setVisibility(View.GONE);
+                activity.orderDetailsBinding.transferHint.setVisibility(View.GONE);
                 if (!"01".equals(orderStatus)) {
                     if (!TextUtils.isEmpty("") || TextUtils.isEmpty(describe)) {
                         describe = "";
                     }
                     if (!TextUtils.isEmpty(describe)) {
-                        activity.binding80.transferHint.setVisibility(View.VISIBLE);
-                        activity.binding80.transferHint.setText(describe);
+                        activity.orderDetailsBinding.transferHint.setVisibility(View.VISIBLE);
+                        activity.orderDetailsBinding.transferHint.setText(describe);
                     }
                 }
 
                 if (!TextUtils.isEmpty(orderNo)) {
-                    activity.binding80.orderNoText.setText(orderNo);
+                    activity.orderDetailsBinding.orderNoText.setText(orderNo);
                 }
                 // Hidden up front unless the describe message is showing; the deposit "transfer"
                 // channel also turns it on.
                 if ("01".equals(orderStatus) || TextUtils.isEmpty(describe)) {
-                    activity.binding80.transferHint.setVisibility(View.GONE);
+                    activity.orderDetailsBinding.transferHint.setVisibility(View.GONE);
                 }
                 String currCode;
                 // A deposit is labelled in the currency actually received, a withdrawal in the
@@ -135,7 +135,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                 // The rate row appears for any unsupported currency. Its text is filled only when
                 // the server sent a rate, so an empty rate leaves the row with its layout text.
                 if (!isSupportCurr) {
-                    activity.binding80.amountRateRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.amountRateRow.setVisibility(View.VISIBLE);
                     if (!TextUtils.isEmpty(activity.orderDetail.getAmountRate())) {
                         // The default template and plain formatting apply to every country not
                         // matched below, Indonesia included. Each template must take exactly one
@@ -154,7 +154,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                             amountRate = activity.getAppResources().getString(R.string.ima_txt_one_usd_to_rupees);
                             showRate = FormatTools.decimalFormatByCount(activity.orderDetail.getAmountRate(), 4);
                         }
-                        activity.binding80.amountRateText.setText(String.format(amountRate, showRate));
+                        activity.orderDetailsBinding.amountRateText.setText(String.format(amountRate, showRate));
                     }
                 }
 
@@ -165,99 +165,99 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                     String realAmount = activity.orderDetail.getRealAmount();
                     if (!TextUtils.isEmpty(realAmount)) {
                         String amountStr = activity.orderDetail.getRealAmountCurr();
-                        activity.binding80.amountText.setText(String.format("%s %s", activity.formatAmount(amountStr),
+                        activity.orderDetailsBinding.amountText.setText(String.format("%s %s", activity.formatAmount(amountStr),
                             FormatTools.decimalFormatDbLPrice(realAmount)));
                     }
 
-                    activity.binding80.amountRow.setVisibility(View.GONE);
-                    activity.binding80.serviceFeeRow.setVisibility(View.GONE);
-                    activity.binding80.payRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.amountRow.setVisibility(View.GONE);
+                    activity.orderDetailsBinding.serviceFeeRow.setVisibility(View.GONE);
+                    activity.orderDetailsBinding.payRow.setVisibility(View.VISIBLE);
 
                     // The cast needs channelRow's parent to be a LinearLayout, or it throws
                     // ClassCastException. The params object is changed in place, and the 15 is dp
                     // turned into pixels for this device.
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.binding80.channelRow.getLayoutParams();
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) activity.orderDetailsBinding.channelRow.getLayoutParams();
                     layoutParams.topMargin = ImaScreenUtils.dip2px(activity, 15);
 
                     // Pay type "07" is the demo-coin redemption. It has no pay row and no rate
                     // row, and the adapter gets the same "07" test further down.
                     if ("07".equals(activity.orderDetail.getPayType())) {
                         if (!isSupportCurr) {
-                            activity.binding80.amountRateRow.setVisibility(View.GONE);
+                            activity.orderDetailsBinding.amountRateRow.setVisibility(View.GONE);
                         }
-                        activity.binding80.payRow.setVisibility(View.GONE);
+                        activity.orderDetailsBinding.payRow.setVisibility(View.GONE);
                         String amount = activity.orderDetail.getApplyAmount();
-                        activity.binding80.channelRow.setVisibility(View.VISIBLE);
-                        activity.binding80.channelText.setText(activity.getResources().getString(R.string.tv_redeem_demo_coins));
+                        activity.orderDetailsBinding.channelRow.setVisibility(View.VISIBLE);
+                        activity.orderDetailsBinding.channelText.setText(activity.getResources().getString(R.string.tv_redeem_demo_coins));
 
                         // The demo rows are filled only when a coin order number exists. Otherwise
                         // activeRow keeps whatever visibility it had.
                         String coinOrderNo = activity.orderDetail.getCoinOrderNo();
                         if (!TextUtils.isEmpty(coinOrderNo)) {
-                            activity.binding80.activeRow.setVisibility(View.VISIBLE);
-                            activity.binding80.demoInfoText.setText(activity.getAppResources().getString(R.string.tv_redeem_demo_info));
-                            activity.binding80.demoCoinText.setText(activity.getAppResources().getString(R.string.tv_redeem_demo_coins));
-                            activity.binding80.demoAmountText.setText(FormatTools.decimalFormatDbLPrice(amount));
-                            activity.binding80.demoNoLabelText.setText(activity.getAppResources().getString(R.string.tv_redeem_demo_no));
-                            activity.binding80.demoOrderNoText.setText(coinOrderNo);
+                            activity.orderDetailsBinding.activeRow.setVisibility(View.VISIBLE);
+                            activity.orderDetailsBinding.demoInfoText.setText(activity.getAppResources().getString(R.string.tv_redeem_demo_info));
+                            activity.orderDetailsBinding.demoCoinText.setText(activity.getAppResources().getString(R.string.tv_redeem_demo_coins));
+                            activity.orderDetailsBinding.demoAmountText.setText(FormatTools.decimalFormatDbLPrice(amount));
+                            activity.orderDetailsBinding.demoNoLabelText.setText(activity.getAppResources().getString(R.string.tv_redeem_demo_no));
+                            activity.orderDetailsBinding.demoOrderNoText.setText(coinOrderNo);
                         }
                     } else {
-                        activity.binding80.amountPidLabel.setText(activity.getResources().getString(R.string.tv_amount_pid));
+                        activity.orderDetailsBinding.amountPidLabel.setText(activity.getResources().getString(R.string.tv_amount_pid));
                         //pid
                         String amount = activity.orderDetail.getApplyAmount();
-                        activity.binding80.amountRow.setVisibility(View.GONE);
+                        activity.orderDetailsBinding.amountRow.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(amount)) {
-                            activity.binding80.amountValueText.setVisibility(View.VISIBLE);
+                            activity.orderDetailsBinding.amountValueText.setVisibility(View.VISIBLE);
                             // Shown as "<amount> <sessionId>", for example "1,000.00 abc" if the
                             // formatter groups thousands and sessionId is "abc".
-                            activity.binding80.amountValueText.setText(String.format("%s %s", FormatTools.decimalFormatDbLPrice(amount),
+                            activity.orderDetailsBinding.amountValueText.setText(String.format("%s %s", FormatTools.decimalFormatDbLPrice(amount),
                                 activity.sessionId));
                         }
 
                         if (!TextUtils.isEmpty(qrCode)) {
-                            activity.binding80.qrRow.setVisibility(View.VISIBLE);
-                            activity.binding80.noteText3.setText(qrCode);
+                            activity.orderDetailsBinding.qrRow.setVisibility(View.VISIBLE);
+                            activity.orderDetailsBinding.noteText3.setText(qrCode);
                         }
                         //收款账号
                         if (!"2".equals(activity.depositType)) {
-                            activity.binding80.channelRow.setVisibility(View.VISIBLE);
+                            activity.orderDetailsBinding.channelRow.setVisibility(View.VISIBLE);
                             String payChannelType = activity.orderDetail.getPayChannelType();
                             // Matching is by prefix, so "pix_x" and "picpay_y" each land in their
                             // own branch; "picpay" does not start with "pix". The "pix" branch
                             // sets only the icon and leaves the layout text.
                             if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("picpay")) {
-                                activity.binding80.channelText.setText(activity.getResources().getString(R.string.ima_text_deposit_pic_pay));
-                                activity.setChannelIcon(activity.binding80.channelText, R.mipmap.icon_deposit_pic_channel);
+                                activity.orderDetailsBinding.channelText.setText(activity.getResources().getString(R.string.ima_text_deposit_pic_pay));
+                                activity.setChannelIcon(activity.orderDetailsBinding.channelText, R.mipmap.icon_deposit_pic_channel);
                             } else if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("pix")) {
-                                activity.setChannelIcon(activity.binding80.channelText, R.mipmap.icon_deposit_pix_channel);
+                                activity.setChannelIcon(activity.orderDetailsBinding.channelText, R.mipmap.icon_deposit_pix_channel);
                             } else if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("mercadopago")) {
-                                activity.binding80.channelText.setText(activity.getResources().getString(R.string.ima_text_deposit_mercado));
-                                activity.setChannelIcon(activity.binding80.channelText, R.mipmap.icon_deposit_mercado_channel);
+                                activity.orderDetailsBinding.channelText.setText(activity.getResources().getString(R.string.ima_text_deposit_mercado));
+                                activity.setChannelIcon(activity.orderDetailsBinding.channelText, R.mipmap.icon_deposit_mercado_channel);
                             } else if (!TextUtils.isEmpty(payChannelType) && payChannelType.startsWith("transfer")) {
-                                activity.binding80.transferHint.setVisibility(View.VISIBLE);
-                                activity.binding80.channelRow.setVisibility(View.VISIBLE);
-                                activity.binding80.channelText.setText(activity.getResources().getString(R.string.tv_bank_transfer));
-                                activity.binding80.statusText.setVisibility(View.VISIBLE);
+                                activity.orderDetailsBinding.transferHint.setVisibility(View.VISIBLE);
+                                activity.orderDetailsBinding.channelRow.setVisibility(View.VISIBLE);
+                                activity.orderDetailsBinding.channelText.setText(activity.getResources().getString(R.string.tv_bank_transfer));
+                                activity.orderDetailsBinding.statusText.setVisibility(View.VISIBLE);
                                 String canResubmit = activity.orderDetail.getCanResubmit();
                                 // Only the exact string "1" enables resubmission; null or any
                                 // other value gives the disabled look.
                                 if ("1".equals(canResubmit)) {
-                                    activity.binding80.statusText.setEnabled(true);
-                                    activity.binding80.statusText.setBackgroundResource(R.drawable.shape_corner_stroke_1f4cff_bg);
-                                    activity.binding80.statusText.setTextColor(activity.getResources().getColor(R.color.color_1F4CFF));
+                                    activity.orderDetailsBinding.statusText.setEnabled(true);
+                                    activity.orderDetailsBinding.statusText.setBackgroundResource(R.drawable.shape_corner_stroke_1f4cff_bg);
+                                    activity.orderDetailsBinding.statusText.setTextColor(activity.getResources().getColor(R.color.color_1F4CFF));
                                 } else {
-                                    activity.binding80.statusText.setEnabled(false);
-                                    activity.binding80.statusText.setBackgroundResource(R.drawable.shape_corner_4_b8bbcb_stroke);
-                                    activity.binding80.statusText.setTextColor(activity.getResources().getColor(R.color.color_B8BBCB));
+                                    activity.orderDetailsBinding.statusText.setEnabled(false);
+                                    activity.orderDetailsBinding.statusText.setBackgroundResource(R.drawable.shape_corner_4_b8bbcb_stroke);
+                                    activity.orderDetailsBinding.statusText.setTextColor(activity.getResources().getColor(R.color.color_B8BBCB));
                                 }
                                 // The proof image loads only when a URL is present; its callback
                                 // ignores both outcomes.
                                 if (!TextUtils.isEmpty(activity.orderDetail.getPayImg())) {
-                                    ImaGlideMG.getInstance().loadImage(activity, activity.orderDetail.getPayImg(), activity.binding80.proofImage,
+                                    ImaGlideMG.getInstance().loadImage(activity, activity.orderDetail.getPayImg(), activity.orderDetailsBinding.proofImage,
                                         R.mipmap.res_pay_proof_shadow, new ProofImageCallback());
                                 }
                             } else {
-                                activity.binding80.channelRow.setVisibility(View.GONE);
+                                activity.orderDetailsBinding.channelRow.setVisibility(View.GONE);
                             }
                         }
 
@@ -267,11 +267,11 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                         // Needs both values; these rows share the demo-coin text views, so a
                         // missing one hides the row to avoid showing stale demo data.
                         if (!TextUtils.isEmpty(activeNo) && !TextUtils.isEmpty(activeAmount)) {
-                            activity.binding80.activeRow.setVisibility(View.VISIBLE);
-                            activity.binding80.demoAmountText.setText(FormatTools.decimalFormatDbLPrice(activeAmount));
-                            activity.binding80.demoOrderNoText.setText(activeNo);
+                            activity.orderDetailsBinding.activeRow.setVisibility(View.VISIBLE);
+                            activity.orderDetailsBinding.demoAmountText.setText(FormatTools.decimalFormatDbLPrice(activeAmount));
+                            activity.orderDetailsBinding.demoOrderNoText.setText(activeNo);
                         } else {
-                            activity.binding80.activeRow.setVisibility(View.GONE);
+                            activity.orderDetailsBinding.activeRow.setVisibility(View.GONE);
                         }
                     }
 
@@ -279,44 +279,44 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                     // Withdrawals always show the amount and detail rows, whatever the country or
                     // collection type.
                     activity.returnToRecords = false;
-                    activity.binding80.amountRow.setVisibility(View.VISIBLE);
-                    activity.binding80.detailRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.amountRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.detailRow.setVisibility(View.VISIBLE);
 
                     String applyAmount = activity.orderDetail.getApplyAmount();
                     if (!TextUtils.isEmpty(applyAmount)) {
                         String amountStr = activity.orderDetail.getApplyAmountCurr();
-                        activity.binding80.amountText.setText(String.format("%s %s", activity.formatAmount(amountStr),
+                        activity.orderDetailsBinding.amountText.setText(String.format("%s %s", activity.formatAmount(amountStr),
                             FormatTools.decimalFormatDbLPrice(applyAmount)));
                     }
 
-                    activity.binding80.payRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.payRow.setVisibility(View.VISIBLE);
                     String realAmount = activity.orderDetail.getRealAmount();
                     if (!TextUtils.isEmpty(realAmount)) {
-                        activity.binding80.amountValueText.setText(String.format("%s %s", FormatTools.decimalFormatDbLPrice(realAmount),
+                        activity.orderDetailsBinding.amountValueText.setText(String.format("%s %s", FormatTools.decimalFormatDbLPrice(realAmount),
                             activity.sessionId));
                     }
                     // Shown first, then hidden again when the fee is empty, so an empty fee never
                     // leaves a bare row.
-                    activity.binding80.serviceFeeRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.serviceFeeRow.setVisibility(View.VISIBLE);
                     String fee = activity.orderDetail.getServiceFee();
                     if (!TextUtils.isEmpty(fee)) {
                         String feeStr = activity.orderDetail.getApplyAmountCurr();
-                        activity.binding80.serviceFeeText.setText(String.format("%s %s", activity.formatAmount(feeStr),
+                        activity.orderDetailsBinding.serviceFeeText.setText(String.format("%s %s", activity.formatAmount(feeStr),
                             FormatTools.decimalFormatDbLPrice(fee)));
                     }
                     if (TextUtils.isEmpty(fee)) {
-                        activity.binding80.serviceFeeRow.setVisibility(View.GONE);
+                        activity.orderDetailsBinding.serviceFeeRow.setVisibility(View.GONE);
                     }
 
                     //收款账号
-                    activity.binding80.mobileRow.setVisibility(View.VISIBLE);
-                    activity.binding80.nameRow.setVisibility(View.VISIBLE);
-                    activity.binding80.bankRow.setVisibility(View.VISIBLE);
-                    activity.binding80.accountRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.mobileRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.nameRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.bankRow.setVisibility(View.VISIBLE);
+                    activity.orderDetailsBinding.accountRow.setVisibility(View.VISIBLE);
                     //mobile
                     String mobile = activity.orderDetail.getMobile();
                     String ifsc = activity.orderDetail.getIfsc();
-                    activity.binding80.payMethodText.setText(activity.getAppResources().getString(R.string.ima_text_pay_method_first_uppercase));
+                    activity.orderDetailsBinding.payMethodText.setText(activity.getAppResources().getString(R.string.ima_text_pay_method_first_uppercase));
                     String strMobile;
                     String payeeName;
                     // Indonesia and Nigeria prefix the mobile with a phone header string. India
@@ -339,80 +339,80 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                         strMobile = activity.getAppResources().getString(R.string.ima_text_name);
                         payeeName = paytmName;
                     }
-                    activity.binding80.nameLabel.setText(strMobile);
+                    activity.orderDetailsBinding.nameLabel.setText(strMobile);
                     // An empty payee keeps the previous or layout text.
                     if (!TextUtils.isEmpty(payeeName)) {
-                        activity.binding80.payeeNameText.setText(payeeName);
+                        activity.orderDetailsBinding.payeeNameText.setText(payeeName);
                     }
                     //03 for pix, 01 for bank card
                     if ("03".equals(activity.collectionType)) {
                         //pix card
-                        activity.setChannelIcon(activity.binding80.methodTitleText, R.mipmap.icon_withdraw_pix);
+                        activity.setChannelIcon(activity.orderDetailsBinding.methodTitleText, R.mipmap.icon_withdraw_pix);
                         // With a phone number the CPF key takes three rows: phone, key type,
                         // formatted key. Without one it takes two, and pixRow is not made visible
                         // here.
                         if ("CPF".equals(pixType)) {
                             if (!TextUtils.isEmpty(paytmNo)) {
-                                activity.binding80.label1.setText(activity.getAppResources().getString(R.string.tv_telephone_number));
+                                activity.orderDetailsBinding.label1.setText(activity.getAppResources().getString(R.string.tv_telephone_number));
                                 String phone = activity.getAppResources().getString(R.string.ima_text_brazil_phone_head) + paytmNo;
-                                activity.binding80.value1.setText(phone);
-                                activity.binding80.label2.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
-                                activity.binding80.value2.setText(pixType);
-                                activity.binding80.pixRow.setVisibility(View.VISIBLE);
-                                activity.binding80.label3.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
-                                activity.binding80.value3.setText(FormatTools.compareCPF(pixKey).toString());
+                                activity.orderDetailsBinding.value1.setText(phone);
+                                activity.orderDetailsBinding.label2.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
+                                activity.orderDetailsBinding.value2.setText(pixType);
+                                activity.orderDetailsBinding.pixRow.setVisibility(View.VISIBLE);
+                                activity.orderDetailsBinding.label3.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
+                                activity.orderDetailsBinding.value3.setText(FormatTools.compareCPF(pixKey).toString());
                             } else {
-                                activity.binding80.label1.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
-                                activity.binding80.value1.setText(pixType);
-                                activity.binding80.label2.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
-                                activity.binding80.value2.setText(FormatTools.compareCPF(pixKey).toString());
+                                activity.orderDetailsBinding.label1.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
+                                activity.orderDetailsBinding.value1.setText(pixType);
+                                activity.orderDetailsBinding.label2.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
+                                activity.orderDetailsBinding.value2.setText(FormatTools.compareCPF(pixKey).toString());
                             }
                         } else if ("PHONE".equals(pixType)) {
-                            activity.binding80.label1.setText(activity.getAppResources().getString(R.string.ima_text_cpf));
+                            activity.orderDetailsBinding.label1.setText(activity.getAppResources().getString(R.string.ima_text_cpf));
                             if (!TextUtils.isEmpty(document)) {
-                                activity.binding80.value1.setText(FormatTools.compareCPF(document).toString());
+                                activity.orderDetailsBinding.value1.setText(FormatTools.compareCPF(document).toString());
                             }
-                            activity.binding80.label2.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
-                            activity.binding80.value2.setText(activity.getAppResources().getString(R.string.tv_telephone_number));
-                            activity.binding80.pixRow.setVisibility(View.VISIBLE);
-                            activity.binding80.label3.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
-                            activity.binding80.value3.setText(activity.getAppResources().getString(R.string.ima_text_brazil_phone_head) + pixKey);
+                            activity.orderDetailsBinding.label2.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
+                            activity.orderDetailsBinding.value2.setText(activity.getAppResources().getString(R.string.tv_telephone_number));
+                            activity.orderDetailsBinding.pixRow.setVisibility(View.VISIBLE);
+                            activity.orderDetailsBinding.label3.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
+                            activity.orderDetailsBinding.value3.setText(activity.getAppResources().getString(R.string.ima_text_brazil_phone_head) + pixKey);
                         } else { //EVP & EMAIL
-                            activity.binding80.label1.setText(activity.getAppResources().getString(R.string.ima_text_cpf));
+                            activity.orderDetailsBinding.label1.setText(activity.getAppResources().getString(R.string.ima_text_cpf));
                             if (!TextUtils.isEmpty(document)) {
-                                activity.binding80.value1.setText(FormatTools.compareCPF(document).toString());
+                                activity.orderDetailsBinding.value1.setText(FormatTools.compareCPF(document).toString());
                             }
                             // Same layout idea as CPF: a phone number pushes the key into a fourth
                             // row (bankRowExtra), otherwise it sits in the third.
                             if (!TextUtils.isEmpty(paytmNo)) {
-                                activity.binding80.label2.setText(activity.getAppResources().getString(R.string.tv_telephone_number));
+                                activity.orderDetailsBinding.label2.setText(activity.getAppResources().getString(R.string.tv_telephone_number));
                                 String phone = activity.getAppResources().getString(R.string.ima_text_brazil_phone_head) + paytmNo;
-                                activity.binding80.value2.setText(phone);
-                                activity.binding80.pixRow.setVisibility(View.VISIBLE);
+                                activity.orderDetailsBinding.value2.setText(phone);
+                                activity.orderDetailsBinding.pixRow.setVisibility(View.VISIBLE);
 
-                                activity.binding80.label3.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
+                                activity.orderDetailsBinding.label3.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
 
                                 // A key type other than EVP or EMAIL reaching here leaves the type
                                 // cell untouched.
                                 if ("EVP".equals(pixType)) {
-                                    activity.binding80.value3.setText(activity.getAppResources().getString(R.string.ima_text_copy_des_title));
+                                    activity.orderDetailsBinding.value3.setText(activity.getAppResources().getString(R.string.ima_text_copy_des_title));
                                 } else if ("EMAIL".equals(pixType)) {
-                                    activity.binding80.value3.setText(activity.getAppResources().getString(R.string.tv_email));
+                                    activity.orderDetailsBinding.value3.setText(activity.getAppResources().getString(R.string.tv_email));
                                 }
 
-                                activity.binding80.bankRowExtra.setVisibility(View.VISIBLE);
-                                activity.binding80.label4.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
-                                activity.binding80.value4.setText(pixKey);
+                                activity.orderDetailsBinding.bankRowExtra.setVisibility(View.VISIBLE);
+                                activity.orderDetailsBinding.label4.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
+                                activity.orderDetailsBinding.value4.setText(pixKey);
                             } else {
-                                activity.binding80.label2.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
+                                activity.orderDetailsBinding.label2.setText(activity.getAppResources().getString(R.string.ima_text_pix_number));
                                 if ("EVP".equals(pixType)) {
-                                    activity.binding80.value2.setText(activity.getAppResources().getString(R.string.ima_text_copy_des_title));
+                                    activity.orderDetailsBinding.value2.setText(activity.getAppResources().getString(R.string.ima_text_copy_des_title));
                                 } else if ("EMAIL".equals(pixType)) {
-                                    activity.binding80.value2.setText(activity.getAppResources().getString(R.string.tv_email));
+                                    activity.orderDetailsBinding.value2.setText(activity.getAppResources().getString(R.string.tv_email));
                                 }
-                                activity.binding80.pixRow.setVisibility(View.VISIBLE);
-                                activity.binding80.label3.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
-                                activity.binding80.value3.setText(pixKey);
+                                activity.orderDetailsBinding.pixRow.setVisibility(View.VISIBLE);
+                                activity.orderDetailsBinding.label3.setText(activity.getAppResources().getString(R.string.ima_text_do_pix));
+                                activity.orderDetailsBinding.value3.setText(pixKey);
                             }
                         }
                     } else if ("01".equals(activity.collectionType)) {
@@ -423,7 +423,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                         String bankCode2 = activity.orderDetail.getBankAccountDigit();
                         String branchName = activity.orderDetail.getBankBranchName();
 
-                        activity.binding80.methodTitleText.setText(activity.getAppResources().getString(R.string.tv_bank_card));
+                        activity.orderDetailsBinding.methodTitleText.setText(activity.getAppResources().getString(R.string.tv_bank_card));
                         String label4;
                         String value4 = null;
                         // "SAVINGS" gives the savings label; anything else, null included, gives
@@ -437,8 +437,8 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                         }
                         // Both rows are shown first; Nigeria and India hide bankRowExtra again
                         // since they use three rows.
-                        activity.binding80.pixRow.setVisibility(View.VISIBLE);
-                        activity.binding80.bankRowExtra.setVisibility(View.VISIBLE);
+                        activity.orderDetailsBinding.pixRow.setVisibility(View.VISIBLE);
+                        activity.orderDetailsBinding.bankRowExtra.setVisibility(View.VISIBLE);
                         String label1;
                         String label2;
                         String label3;
@@ -465,7 +465,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                             value2 = bankName;
                             value3 = bankAccount;
                             value4 = "";
-                            activity.binding80.bankRowExtra.setVisibility(View.GONE);
+                            activity.orderDetailsBinding.bankRowExtra.setVisibility(View.GONE);
                         } else if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(activity.countryCode)) {
                             label1 = activity.getAppResources().getString(R.string.ima_text_account_name_hint);
                             label2 = activity.getAppResources().getString(R.string.ima_text_bank_account_number);
@@ -476,7 +476,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                             value2 = bankAccount;
                             value3 = ifsc;
                             value4 = "";
-                            activity.binding80.bankRowExtra.setVisibility(View.GONE);
+                            activity.orderDetailsBinding.bankRowExtra.setVisibility(View.GONE);
                         } else {
                             label1 = activity.getAppResources().getString(R.string.ima_text_cpf);
                             label2 = activity.getAppResources().getString(R.string.ima_text_bank_name);
@@ -497,31 +497,31 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                                 value3 = String.format("%s-%s", paytmNo, bankCode2);
                             }
                         }
-                        activity.binding80.label1.setText(label1);
-                        activity.binding80.label2.setText(label2);
-                        activity.binding80.label3.setText(label3);
-                        activity.binding80.label4.setText(label4);
+                        activity.orderDetailsBinding.label1.setText(label1);
+                        activity.orderDetailsBinding.label2.setText(label2);
+                        activity.orderDetailsBinding.label3.setText(label3);
+                        activity.orderDetailsBinding.label4.setText(label4);
 
                         // setCompoundDrawables draws using the drawable's own bounds, so they are
                         // set to its minimum size first. Without them the icon would have zero
                         // size.
                         Drawable drawables = activity.getResources().getDrawable(R.mipmap.icon_redict_card_2);
                         drawables.setBounds(0, 0, drawables.getMinimumWidth(), drawables.getMinimumHeight());
-                        activity.binding80.methodTitleText.setCompoundDrawables(drawables, null, null, null);
+                        activity.orderDetailsBinding.methodTitleText.setCompoundDrawables(drawables, null, null, null);
 
                         // Each value is written only when non-empty, so a missing field keeps the
                         // view's previous or layout text instead of clearing it.
                         if (!TextUtils.isEmpty(value1)) {
-                            activity.binding80.value1.setText(value1);
+                            activity.orderDetailsBinding.value1.setText(value1);
                         }
                         if (!TextUtils.isEmpty(value2)) {
-                            activity.binding80.value2.setText(value2);
+                            activity.orderDetailsBinding.value2.setText(value2);
                         }
                         if (!TextUtils.isEmpty(value3)) {
-                            activity.binding80.value3.setText(value3);
+                            activity.orderDetailsBinding.value3.setText(value3);
                         }
                         if (!TextUtils.isEmpty(value4)) {
-                            activity.binding80.value4.setText(value4);
+                            activity.orderDetailsBinding.value4.setText(value4);
                         }
                     }
                 }
@@ -608,9 +608,9 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                     // The status row is only for withdrawals (code 2) whose order status is
                     // exactly "0"; every other case hides it.
                     if ("0".equals(activity.orderDetail.getOrderStatus()) && activity.orderDetail.getOrderCode() == 2) {
-                        activity.binding80.statusRow.setVisibility(View.VISIBLE);
+                        activity.orderDetailsBinding.statusRow.setVisibility(View.VISIBLE);
                     } else {
-                        activity.binding80.statusRow.setVisibility(View.GONE);
+                        activity.orderDetailsBinding.statusRow.setVisibility(View.GONE);
                     }
                 }
             }

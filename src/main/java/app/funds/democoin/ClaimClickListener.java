@@ -55,7 +55,7 @@ public final class ClaimClickListener implements View.OnClickListener{
     public void onClick(View v) {
         coinBean.setShowLoading(true);
         EventTracker.getInstance().trackEvent(title, "claim", "click");
-        activity.activity.showLoading(activity.activity.binding71.contentLayout,
+        activity.activity.showLoading(activity.activity.demoCoinBinding.contentLayout,
                 (LottieAnimationView) viewHolder.getView(R.id.lottie_loading),
                 claimButton);
         String activityCode = coinBean.getActivityCode();

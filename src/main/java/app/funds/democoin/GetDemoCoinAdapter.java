@@ -72,7 +72,7 @@ public final class GetDemoCoinAdapter extends BaseRecyclerAdapter<ObtainDemoCoin
         TextView tvClaimHint=holder.getText(R.id.tv_claim_hint);
         // Every bind clears the claim loading state, so rebinding a row after a claim reply ends
         // its animation.
-        activity.hideLoading(activity.binding71.contentLayout,
+        activity.hideLoading(activity.demoCoinBinding.contentLayout,
                 (LottieAnimationView) holder.getView(R.id.lottie_loading),
                 holder.getView(R.id.tv_coin));
         // The claimed state halves the button width. Resetting it to the hint view's width on

@@ -59,14 +59,14 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
             long resetCountdown = bean.getResetCountdown();
             if (resetCountdown > 0) {
                 //Gray out the reset button
-                activity.binding71.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
+                activity.demoCoinBinding.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
                 //Non-clickable
-                activity.binding71.tvObtain.setClickable(false);
-                activity.removeTouchAffect(activity.binding71.tvObtain);
+                activity.demoCoinBinding.tvObtain.setClickable(false);
+                activity.removeTouchAffect(activity.demoCoinBinding.tvObtain);
                 ImaFundsGetDemoCoinActivity.startCountdown(activity, resetCountdown);
             } else {
-                activity.binding71.tvObtain.setBackgroundResource(R.drawable.view_click_main_bg);
-                activity.binding71.tvObtain.setClickable(true);
+                activity.demoCoinBinding.tvObtain.setBackgroundResource(R.drawable.view_click_main_bg);
+                activity.demoCoinBinding.tvObtain.setClickable(true);
             }
         }
     }

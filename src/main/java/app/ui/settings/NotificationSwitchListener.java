@@ -27,10 +27,10 @@ public final class NotificationSwitchListener implements NotificationPushManager
         activity.onReload();
         EventTracker.getInstance().trackEventWithRemark("notification", "SettingActivity", "response", "current_status" + currentStatus + ";success:" + success);
         if (!currentStatus) {
-            activity.binding75.ivExample.setImageResource(R.mipmap.icon_close_status);
+            activity.settingBinding.ivExample.setImageResource(R.mipmap.icon_close_status);
         } else {
-            activity.binding75.ivExample.setImageResource(R.mipmap.icon_open_status);
+            activity.settingBinding.ivExample.setImageResource(R.mipmap.icon_open_status);
         }
-        activity.binding75.ivExample.setSelected(currentStatus);
+        activity.settingBinding.ivExample.setSelected(currentStatus);
     }
 }

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
-    public ListContentBinding binding71;
+    public ListContentBinding demoCoinBinding;
 
     /**
      * The adapter holds this same list. It is cleared and refilled in place, never replaced, so
@@ -80,10 +80,10 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding71 = (ListContentBinding) binding;
+        demoCoinBinding = (ListContentBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding71.titleBar.headLayout);
+        setHeadView(demoCoinBinding.titleBar.headLayout);
         refreshBalance();
 
         // An existing list is kept so that the adapter below wraps it.
@@ -91,8 +91,8 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
             coinList = new ArrayList();
         }
         adapter = new GetDemoCoinAdapter(this, coinList);
-        binding71.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding71.recyclerView.setAdapter(adapter);
+        demoCoinBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        demoCoinBinding.recyclerView.setAdapter(adapter);
 
         checkCountdown();
         loadDefaultCoins();
@@ -101,19 +101,19 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding71.tvObtain.setClickable(true);
-        binding71.tvObtain.setOnClickListener(this);
-        setTouchAlphaAffect(binding71.tvObtain);
+        demoCoinBinding.tvObtain.setClickable(true);
+        demoCoinBinding.tvObtain.setOnClickListener(this);
+        setTouchAlphaAffect(demoCoinBinding.tvObtain);
     }
 
     @Override
     public final void initExtra() {
-        binding71.titleBar.backButton.setOnClickListener(this);
-        binding71.titleBar.titleText.setText(getAppResources().getString(R.string.tv_get_demo_coins));
-        binding71.titleBar.subtitleView.setVisibility(View.VISIBLE);
-        binding71.titleBar.subtitleView.setText(getAppResources().getString(R.string.tv_records));
-        binding71.titleBar.subtitleView.setOnClickListener(this);
-        setTouchAlphaAffect(binding71.titleBar.subtitleView);
+        demoCoinBinding.titleBar.backButton.setOnClickListener(this);
+        demoCoinBinding.titleBar.titleText.setText(getAppResources().getString(R.string.tv_get_demo_coins));
+        demoCoinBinding.titleBar.subtitleView.setVisibility(View.VISIBLE);
+        demoCoinBinding.titleBar.subtitleView.setText(getAppResources().getString(R.string.tv_records));
+        demoCoinBinding.titleBar.subtitleView.setOnClickListener(this);
+        setTouchAlphaAffect(demoCoinBinding.titleBar.subtitleView);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final ViewStub getLoadingStub() {
-        return binding71.netErrorLayout.getViewStub();
+        return demoCoinBinding.netErrorLayout.getViewStub();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     break;
                 } else {
                     // The content, info and obtain views stay locked until unlockButtons runs.
-                    showLoading(binding71.contentLayout, binding71.infoLayout, binding71.tvObtain);
+                    showLoading(demoCoinBinding.contentLayout, demoCoinBinding.infoLayout, demoCoinBinding.tvObtain);
                 }
                 EventTracker.getInstance().track("get_coin", "get_demo_coin", "request");
 
@@ -323,9 +323,9 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     // Zero or a negative value leaves the button untouched. A positive value greys
                     // the button out and blocks clicks until the countdown ends.
                     if (downtime > DEFAULT_INT) {
-                        binding71.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
-                        binding71.tvObtain.setClickable(false);
-                        removeTouchAffect(binding71.tvObtain);
+                        demoCoinBinding.tvObtain.setBackgroundResource(R.drawable.shape_b8bbcb_corner_5_bg);
+                        demoCoinBinding.tvObtain.setClickable(false);
+                        removeTouchAffect(demoCoinBinding.tvObtain);
                         // downtime counts seconds, because the task ticks once per second. A value
                         // of 90 gives about 90 ticks before the button returns.
                         startCountdown(ImaFundsGetDemoCoinActivity.this, downtime);
@@ -443,17 +443,17 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
         // The sign is printed separately and only the magnitude is formatted. For example, -12.5
         // becomes "-" followed by the formatted 12.5.
         if (simu1.compareTo(BigDecimal.ZERO) >= 0) {
-            binding71.tvBalance.setText("" + FormatTools.decimalFormatDbLPrice(simu1.toString()));
+            demoCoinBinding.tvBalance.setText("" + FormatTools.decimalFormatDbLPrice(simu1.toString()));
         } else {
-            binding71.tvBalance.setText("-" + FormatTools.decimalFormatDbLPrice(simu1.abs().toString()));
+            demoCoinBinding.tvBalance.setText("-" + FormatTools.decimalFormatDbLPrice(simu1.abs().toString()));
         }
         String max = cache.timeoutMs+"";
         // The same limit fills both placeholders of the description.
-        binding71.tvDescription.setText(String.format(getAppResources().getString(R.string.tv_demo_coin_des), max, max));
+        demoCoinBinding.tvDescription.setText(String.format(getAppResources().getString(R.string.tv_demo_coin_des), max, max));
     }
 
     public final void unlockButtons() {
-        hideLoading(binding71.contentLayout, binding71.infoLayout, binding71.tvObtain);
+        hideLoading(demoCoinBinding.contentLayout, demoCoinBinding.infoLayout, demoCoinBinding.tvObtain);
     }
 
     /**
@@ -481,16 +481,16 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     if (remaining<= 0){
                         if(countdownExecutor!=null){
                             countdownExecutor.shutdown();
-                            binding71.tvCountdown.setVisibility(View.GONE);
-                            binding71.tvObtain.setClickable(true);
-                            binding71.tvObtain.setBackgroundResource(R.drawable.view_click_main_bg);
+                            demoCoinBinding.tvCountdown.setVisibility(View.GONE);
+                            demoCoinBinding.tvObtain.setClickable(true);
+                            demoCoinBinding.tvObtain.setBackgroundResource(R.drawable.view_click_main_bg);
                             return;
                         }
                     }
-                    if (binding71.tvCountdown.getVisibility() != View.VISIBLE){
-                        binding71.tvCountdown.setVisibility(View.VISIBLE);
+                    if (demoCoinBinding.tvCountdown.getVisibility() != View.VISIBLE){
+                        demoCoinBinding.tvCountdown.setVisibility(View.VISIBLE);
                     }
-                    binding71.tvCountdown.setText(downTime);
+                    demoCoinBinding.tvCountdown.setText(downTime);
 
                 }
             });
@@ -500,11 +500,11 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding71.contentLayout);
+        showLoadingView(demoCoinBinding.contentLayout);
     }
 
     @Override
     public final void onReload() {
-        removeLoadingView(binding71.contentLayout);
+        removeLoadingView(demoCoinBinding.contentLayout);
     }
 }

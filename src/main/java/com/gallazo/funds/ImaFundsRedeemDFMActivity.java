@@ -36,7 +36,7 @@ import app.tracking.EventTracker;
 import org.greenrobot.eventbus.Subscribe;
 
 public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
-    public RecyclerPageBinding binding72;
+    public RecyclerPageBinding redeemBinding;
 
     public ArrayList redeemList;
     public DemoFreeMarginAdapter adapter;
@@ -63,9 +63,9 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().track("redeem_margin_coin", "redeem_margin_coin", "loadStart");
 
-        binding72 = (RecyclerPageBinding) binding;
+        redeemBinding = (RecyclerPageBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding72.titleBar.headLayout);
+        setHeadView(redeemBinding.titleBar.headLayout);
         refreshMarginDisplay();
 
         if (redeemList == null) {
@@ -73,23 +73,23 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
         }
 
         adapter = new DemoFreeMarginAdapter(this, redeemList);
-        binding72.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding72.recyclerView.setAdapter(adapter);
+        redeemBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        redeemBinding.recyclerView.setAdapter(adapter);
         // The loading animation starts here, because loadRedeemList never shows it itself;
         // showLoading only adds the loadComplete tracking.
-        showLoadingView(binding72.contentLayout);
+        showLoadingView(redeemBinding.contentLayout);
         loadRedeemList(true);
     }
 
 
     @Override
     public final void initExtra() {
-        binding72.titleBar.backButton.setOnClickListener(this);
-        binding72.titleBar.titleText.setText(getAppResources().getString(R.string.tv_redeem_demo_coin));
-        binding72.titleBar.subtitleView.setVisibility(View.VISIBLE);
-        binding72.titleBar.subtitleView.setText(getAppResources().getString(R.string.tv_records));
-        binding72.titleBar.subtitleView.setOnClickListener(this);
-        setTouchAlphaAffect(binding72.titleBar.subtitleView);
+        redeemBinding.titleBar.backButton.setOnClickListener(this);
+        redeemBinding.titleBar.titleText.setText(getAppResources().getString(R.string.tv_redeem_demo_coin));
+        redeemBinding.titleBar.subtitleView.setVisibility(View.VISIBLE);
+        redeemBinding.titleBar.subtitleView.setText(getAppResources().getString(R.string.tv_records));
+        redeemBinding.titleBar.subtitleView.setOnClickListener(this);
+        setTouchAlphaAffect(redeemBinding.titleBar.subtitleView);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final ViewStub getLoadingStub() {
-        return binding72.netErrorLayout.getViewStub();
+        return redeemBinding.netErrorLayout.getViewStub();
     }
 
     /**
@@ -227,20 +227,20 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
         String margin = getAvailableMargin();
         BigDecimal bigDecimal = new BigDecimal(margin);
         if (bigDecimal.compareTo(BigDecimal.ZERO) >= 0) {
-            binding72.tvBalance.setText("" + FormatTools.decimalFormatDbLPrice(bigDecimal.toString()));
+            redeemBinding.tvBalance.setText("" + FormatTools.decimalFormatDbLPrice(bigDecimal.toString()));
         } else {
-            binding72.tvBalance.setText("-" + FormatTools.decimalFormatDbLPrice(bigDecimal.abs().toString()));
+            redeemBinding.tvBalance.setText("-" + FormatTools.decimalFormatDbLPrice(bigDecimal.abs().toString()));
         }
     }
 
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding72.contentLayout);
+        showLoadingView(redeemBinding.contentLayout);
     }
 
     @Override
     public final void onReload() {
-        removeLoadingView(binding72.contentLayout);
+        removeLoadingView(redeemBinding.contentLayout);
     }
 
     /**

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.gallazo.baselib.utils.EventBusMessage;
 
 public class ImaLevelActivity extends BaseIMActivity {
-    public MainTabBinding binding73;
+    public MainTabBinding levelBinding;
     public final static int INITIAL_LEVEL = 0;
 
     public String currencyUnit;
@@ -68,20 +68,20 @@ public class ImaLevelActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("statuses", "statuses", "loadStart");
 
-        binding73 = (MainTabBinding) binding;
-        // Without a binding nothing is set up. The other methods use binding73 without a null
+        levelBinding = (MainTabBinding) binding;
+        // Without a binding nothing is set up. The other methods use levelBinding without a null
         // check.
-        if (binding73 == null) {
+        if (levelBinding == null) {
             return;
         }
         ImaStatusBarTool.setLightMode(this);
 
-        binding73.titleBar.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding73.titleBar.backButton);
-        binding73.titleBar.titleText.setText(getResources().getString(R.string.ima_text_1315).toUpperCase());
+        levelBinding.titleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(levelBinding.titleBar.backButton);
+        levelBinding.titleBar.titleText.setText(getResources().getString(R.string.ima_text_1315).toUpperCase());
 
-        binding73.tvDeposit.setOnClickListener(this);
-        setTouchAlphaAffect(binding73.tvDeposit);
+        levelBinding.tvDeposit.setOnClickListener(this);
+        setTouchAlphaAffect(levelBinding.tvDeposit);
 
         currencyUnit = getResources().getString(R.string.tv_trade_br_unit);
 
@@ -94,20 +94,20 @@ public class ImaLevelActivity extends BaseIMActivity {
             levelFragments.add(levelFragment);
         }
         TransactionPageAdapter pagerAdapter = new TransactionPageAdapter(getSupportFragmentManager(), levelFragments);
-        binding73.vpLevel.setAdapter(pagerAdapter);
+        levelBinding.vpLevel.setAdapter(pagerAdapter);
         ZoomPageTransformer zoomPageTransformer = new ZoomPageTransformer();
-        binding73.vpLevel.setPageTransformer(true, zoomPageTransformer);
+        levelBinding.vpLevel.setPageTransformer(true, zoomPageTransformer);
 
         int pageMargin = DeviceUtils.dip2px(20f);
         // 层级间距
-        binding73.vpLevel.setPageMargin(pageMargin);
+        levelBinding.vpLevel.setPageMargin(pageMargin);
 
         // Keeps every level page alive. updateLevelInfo only fills fragments that are resumed, so
         // a page dropped offscreen would keep its placeholder text.
-        binding73.vpLevel.setOffscreenPageLimit(levelFragments.size());
+        levelBinding.vpLevel.setOffscreenPageLimit(levelFragments.size());
 
         //ViewPager监听
-        binding73.vpLevel.addOnPageChangeListener(new PageChangeListener(this));
+        levelBinding.vpLevel.addOnPageChangeListener(new PageChangeListener(this));
 
         loadLevelInfo();
     }
@@ -115,12 +115,12 @@ public class ImaLevelActivity extends BaseIMActivity {
     @Override
     public final void onAfterLayout() {
         // The loading view lives in layoutLoading, and onReload removes it.
-        showLoadingView(binding73.layoutLoading);
+        showLoadingView(levelBinding.layoutLoading);
     }
 
 
     public static void highlightLevel(final ImaLevelActivity context, int level) {
-        int count = context.binding73.layoutLevelTabs.getChildCount();
+        int count = context.levelBinding.layoutLevelTabs.getChildCount();
         // Clamps the level to the last tab. With no tabs the level becomes -1, getChildAt returns
         // null, and nothing is disabled.
         if (level > count - 1) {
@@ -129,13 +129,13 @@ public class ImaLevelActivity extends BaseIMActivity {
         // Enables every tab first so that only the selected one ends up disabled. The disabled
         // state marks the current level.
         for (int i = 0; i < count; i++) {
-            View view = context.binding73.layoutLevelTabs.getChildAt(i);
+            View view = context.levelBinding.layoutLevelTabs.getChildAt(i);
             if (view != null) {
                 view.setEnabled(true);
             }
         }
 
-        View view = context.binding73.layoutLevelTabs.getChildAt(level);
+        View view = context.levelBinding.layoutLevelTabs.getChildAt(level);
         if (view != null) {
             view.setEnabled(false);
         }
@@ -148,8 +148,8 @@ public class ImaLevelActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding73.errorLayout.tvRetryNow.setOnClickListener(this);
-        setTouchAlphaAffect(binding73.errorLayout.tvRetryNow);
+        levelBinding.errorLayout.tvRetryNow.setOnClickListener(this);
+        setTouchAlphaAffect(levelBinding.errorLayout.tvRetryNow);
 
         EventTracker.getInstance().trackEvent("statuses", "statuses", "loadComplete");
     }
@@ -162,7 +162,7 @@ public class ImaLevelActivity extends BaseIMActivity {
     @Override
     public final void onReload() {
         // Only removes the loading view; it does not reload.
-        removeLoadingView(binding73.layoutLoading);
+        removeLoadingView(levelBinding.layoutLoading);
     }
 
     public final void showLevelHint(String currentLevel) {
@@ -213,8 +213,8 @@ public class ImaLevelActivity extends BaseIMActivity {
         textHint.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         textHint.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_main)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // A ClickableSpan receives no taps unless LinkMovementMethod is set on the TextView.
-        binding73.tvLevelHint.setMovementMethod(LinkMovementMethod.getInstance());
-        binding73.tvLevelHint.setText(textHint);
+        levelBinding.tvLevelHint.setMovementMethod(LinkMovementMethod.getInstance());
+        levelBinding.tvLevelHint.setText(textHint);
     }
 
     public final void loadLevelInfo() {
@@ -234,21 +234,21 @@ public class ImaLevelActivity extends BaseIMActivity {
                     context.updateUserInfo(mBase);
 
                     try {
-                        int screenWidth = context.binding73.layoutProgress.getWidth();
+                        int screenWidth = context.levelBinding.layoutProgress.getWidth();
                         // Each level gets one fifth of the track. A 1000 px track at level 3 gives
                         // a 600 px bar.
                         int segmentWidth = screenWidth / 5;
-                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) context.binding73.viewProgress.getLayoutParams();
-                        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) context.binding73.viewProgressMarker.getLayoutParams();
+                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) context.levelBinding.viewProgress.getLayoutParams();
+                        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) context.levelBinding.viewProgressMarker.getLayoutParams();
                         int userLevel = mBase.getUserLevel();
-                        int baseMargin = context.binding73.viewProgressMarker.getWidth() / 2;
+                        int baseMargin = context.levelBinding.viewProgressMarker.getWidth() / 2;
                         // Level 0 shows no bar, and the loading view is removed here.
                         if (userLevel == 0) {
                             context.onReload();
                         } else {
                             // The top level fills the whole track and hides the marker.
                             if (userLevel == 5) {
-                                context.binding73.viewProgressMarker.setVisibility(View.GONE);
+                                context.levelBinding.viewProgressMarker.setVisibility(View.GONE);
                                 layoutParams1.width = screenWidth;
                             } else {
                                 layoutParams1.width = segmentWidth * mBase.getUserLevel();
@@ -257,7 +257,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                                 // adds to the current margin instead of replacing it.
                                 layoutParams2.leftMargin += layoutParams1.width - baseMargin / 2;
                             }
-                            context.binding73.viewProgress.setVisibility(View.VISIBLE);
+                            context.levelBinding.viewProgress.setVisibility(View.VISIBLE);
                         }
                     } catch (Exception e) {
                         // Any failure while sizing the bar, such as unexpected layout params,
@@ -334,7 +334,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                         levelIcon = R.mipmap.icon_level_0;
                         break;
                 }
-                binding73.ivLevel.setImageResource(levelIcon);
+                levelBinding.ivLevel.setImageResource(levelIcon);
 
                 String tempLevel = "";          // 当前等级
                 String nextTempLevel = "";      // 下个等级
@@ -368,7 +368,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                     // An upgrade amount of exactly "0" hides the hint.
                     if ("0".equals(bean.getUpgradeAmount())) {
                         //隐藏引导文字
-                        binding73.tvLevelHint.setVisibility(View.GONE);
+                        levelBinding.tvLevelHint.setVisibility(View.GONE);
                     }
                 } else {
                     // Level 0 and negative levels always fill the texts.
@@ -413,7 +413,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                 end = start + nextTempLevel.length();
                 str.setSpan(colorSpan4, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                binding73.tvLevelHint.setText(str);
+                levelBinding.tvLevelHint.setText(str);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -439,23 +439,23 @@ public class ImaLevelActivity extends BaseIMActivity {
                     String  gradeStr = "V" + currGrade;
                     //等级金额
                     String entranceStr = membershipGrade.getMinInputAmount();
-                    levelFragment.binding74.tvLevel.setText(gradeStr);
+                    levelFragment.leverBinding.tvLevel.setText(gradeStr);
                     // 入门资金
                     if (!TextUtils.isEmpty(entranceStr)) {
-                        levelFragment.binding74.tvEntranceAmount.setText(String.format("/%s %s%s", levelFragment.getResources().getString(R.string.ima_text_from), levelFragment.currencyUnit, FormatTools.decimalFormatDbSPrice(entranceStr)));
+                        levelFragment.leverBinding.tvEntranceAmount.setText(String.format("/%s %s%s", levelFragment.getResources().getString(R.string.ima_text_from), levelFragment.currencyUnit, FormatTools.decimalFormatDbSPrice(entranceStr)));
                     }
                     String limitedStr = membershipGrade.getMaxInvestmentAmount();
                     if (!TextUtils.isEmpty(limitedStr)) {
-                        levelFragment.binding74.tvMaxInvestment.setText(String.format("%s%s", levelFragment.currencyUnit, FormatTools.decimalFormatDbSPrice(limitedStr)));
+                        levelFragment.leverBinding.tvMaxInvestment.setText(String.format("%s%s", levelFragment.currencyUnit, FormatTools.decimalFormatDbSPrice(limitedStr)));
                     }
                     String maxNumberStr = membershipGrade.getMaxOpenPositions();
                     if (!TextUtils.isEmpty(maxNumberStr)) {
-                        levelFragment.binding74.tvMaxPositions.setText(maxNumberStr);
+                        levelFragment.leverBinding.tvMaxPositions.setText(maxNumberStr);
                     }
                     // 出金限额
                     String maxWithdrawStr = membershipGrade.getMaxWithdrawAmount();
                     if (!TextUtils.isEmpty(maxWithdrawStr)) {
-                        levelFragment.binding74.tvMaxWithdraw.setText(String.format("%s%s", levelFragment.currencyUnit, FormatTools.decimalFormatDbSPrice(maxWithdrawStr)));
+                        levelFragment.leverBinding.tvMaxWithdraw.setText(String.format("%s%s", levelFragment.currencyUnit, FormatTools.decimalFormatDbSPrice(maxWithdrawStr)));
                     }
 
                     //等级优先权
@@ -469,57 +469,57 @@ public class ImaLevelActivity extends BaseIMActivity {
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_normal_priority);
                             levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_receive_24_hours);
 
-                            levelFragment.binding74.cardLayout.setBackgroundResource(R.drawable.view_card_bg1);
+                            levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg1);
                             levelIcon = R.mipmap.icon_level_1;
                             break;
                         case 2:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_medium_priority);
                             levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_receive_fast);
 
-                            levelFragment.binding74.cardLayout.setBackgroundResource(R.drawable.view_card_bg2);
+                            levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg2);
                             levelIcon = R.mipmap.icon_level_2;
                             break;
                         case 3:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_major_priority);
                             levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_fast_previlige);
 
-                            levelFragment.binding74.cardLayout.setBackgroundResource(R.drawable.view_card_bg3);
+                            levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg3);
                             levelIcon = R.mipmap.icon_level_3;
                             break;
                         case 4:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_high_priority);
                             levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_faster_approval);
 
-                            levelFragment.binding74.cardLayout.setBackgroundResource(R.drawable.view_card_bg4);
+                            levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg4);
                             levelIcon = R.mipmap.icon_level_4;
                             break;
                         case 5:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_top_priority);
                             levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_receive_in_few);
 
-                            levelFragment.binding74.cardLayout.setBackgroundResource(R.drawable.view_card_bg5);
+                            levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg5);
                             levelIcon = R.mipmap.icon_level_5;
                             break;
                         default:
                             levelIcon = R.mipmap.icon_level_1;
                             break;
                     }
-                    levelFragment.binding74.tvPriority.setText(levelFirstStr);
-                    levelFragment.binding74.tvPriorityDesc.setText(levelFirstStr1);
-                    levelFragment.binding74.ivLevelTag.setImageResource(levelIcon);
+                    levelFragment.leverBinding.tvPriority.setText(levelFirstStr);
+                    levelFragment.leverBinding.tvPriorityDesc.setText(levelFirstStr1);
+                    levelFragment.leverBinding.ivLevelTag.setImageResource(levelIcon);
 
 
                     //可用
                     if (closeGrade >= currGrade && closeGrade != 0) {
-                        levelFragment.binding74.tvLevel.setAlpha(1f);
-                        levelFragment.binding74.tvEntranceAmount.setAlpha(1f);
-                        levelFragment.binding74.layoutLevelInfo.setAlpha(1f);
-                        levelFragment.binding74.ivLevelTag.setAlpha(1f);
+                        levelFragment.leverBinding.tvLevel.setAlpha(1f);
+                        levelFragment.leverBinding.tvEntranceAmount.setAlpha(1f);
+                        levelFragment.leverBinding.layoutLevelInfo.setAlpha(1f);
+                        levelFragment.leverBinding.ivLevelTag.setAlpha(1f);
                     } else {
-                        levelFragment.binding74.tvLevel.setAlpha(0.5f);
-                        levelFragment.binding74.tvEntranceAmount.setAlpha(0.5f);
-                        levelFragment.binding74.layoutLevelInfo.setAlpha(0.5f);
-                        levelFragment.binding74.ivLevelTag.setAlpha(0.5f);
+                        levelFragment.leverBinding.tvLevel.setAlpha(0.5f);
+                        levelFragment.leverBinding.tvEntranceAmount.setAlpha(0.5f);
+                        levelFragment.leverBinding.layoutLevelInfo.setAlpha(0.5f);
+                        levelFragment.leverBinding.ivLevelTag.setAlpha(0.5f);
                     }
                     String entranceValueStr = membershipGrade.getMinInputAmount();
                     if (!TextUtils.isEmpty(entranceValueStr)) {
@@ -530,26 +530,26 @@ public class ImaLevelActivity extends BaseIMActivity {
                     // deposit button is disabled. Lower levels show as achieved. Both deposit
                     // labels include the grade's minimum amount.
                     if (currGrade > closeGrade) {
-                        levelFragment.binding74.tvLevelTag.setBackgroundResource(R.drawable.view_card_tag_gray);
-                        levelFragment.binding74.tvLevelTag.setText(levelFragment.getResources().getString(R.string.ima_text_upgrade));
+                        levelFragment.leverBinding.tvLevelTag.setBackgroundResource(R.drawable.view_card_tag_gray);
+                        levelFragment.leverBinding.tvLevelTag.setText(levelFragment.getResources().getString(R.string.ima_text_upgrade));
 
                         // 充值
-                        levelFragment.binding74.btnDeposit.setEnabled(true);
-                        levelFragment.binding74.btnDeposit.setText(String.format("%s %s%s", levelFragment.getResources().getText(R.string.ima_text_deposit_low), levelFragment.currencyUnit, entranceValueStr));
+                        levelFragment.leverBinding.btnDeposit.setEnabled(true);
+                        levelFragment.leverBinding.btnDeposit.setText(String.format("%s %s%s", levelFragment.getResources().getText(R.string.ima_text_deposit_low), levelFragment.currencyUnit, entranceValueStr));
                     } else if (currGrade == closeGrade){
-                        levelFragment.binding74.tvLevelTag.setBackgroundResource(R.drawable.view_card_tag);
-                        levelFragment.binding74.tvLevelTag.setText(levelFragment.getResources().getString(R.string.ima_text_current));
+                        levelFragment.leverBinding.tvLevelTag.setBackgroundResource(R.drawable.view_card_tag);
+                        levelFragment.leverBinding.tvLevelTag.setText(levelFragment.getResources().getString(R.string.ima_text_current));
 
                         // 充值
-                        levelFragment.binding74.btnDeposit.setEnabled(false);
-                        levelFragment.binding74.btnDeposit.setText(levelFragment.getResources().getString(R.string.ima_text_active_low));
+                        levelFragment.leverBinding.btnDeposit.setEnabled(false);
+                        levelFragment.leverBinding.btnDeposit.setText(levelFragment.getResources().getString(R.string.ima_text_active_low));
                     } else {
-                        levelFragment.binding74.tvLevelTag.setBackgroundResource(R.drawable.view_card_green_tag);
-                        levelFragment.binding74.tvLevelTag.setText(levelFragment.getResources().getString(R.string.ima_text_achieved));
+                        levelFragment.leverBinding.tvLevelTag.setBackgroundResource(R.drawable.view_card_green_tag);
+                        levelFragment.leverBinding.tvLevelTag.setText(levelFragment.getResources().getString(R.string.ima_text_achieved));
 
                         // 充值
-                        levelFragment.binding74.btnDeposit.setEnabled(true);
-                        levelFragment.binding74.btnDeposit.setText(String.format("%s %s%s", levelFragment.getResources().getText(R.string.ima_text_deposit_low), levelFragment.currencyUnit, entranceValueStr));
+                        levelFragment.leverBinding.btnDeposit.setEnabled(true);
+                        levelFragment.leverBinding.btnDeposit.setText(String.format("%s %s%s", levelFragment.getResources().getText(R.string.ima_text_deposit_low), levelFragment.currencyUnit, entranceValueStr));
                     }
                 }
             }
@@ -560,14 +560,14 @@ public class ImaLevelActivity extends BaseIMActivity {
         // A level above the page count removes the loading view instead of highlighting a tab.
         if (levelFragments != null && levelFragments.size() >= closeGrade) {
             if (levelFragments.size() > 0) {
-                LinearLayout.LayoutParams thisView = (LinearLayout.LayoutParams) binding73.vpLevel.getLayoutParams();
+                LinearLayout.LayoutParams thisView = (LinearLayout.LayoutParams) levelBinding.vpLevel.getLayoutParams();
                 int lhLevelVP = DeviceUtils.dip2px(458f);
                 thisView.height = lhLevelVP;
-                binding73.vpLevel.setLayoutParams(thisView);
+                levelBinding.vpLevel.setLayoutParams(thisView);
             }
             // Posted so the highlight runs on a later turn of the main loop, after this update
             // returns.
-            binding73.vpLevel.post(new HighlightRunnable(this, closeGrade));
+            levelBinding.vpLevel.post(new HighlightRunnable(this, closeGrade));
         } else {
             onReload();
         }
@@ -576,10 +576,10 @@ public class ImaLevelActivity extends BaseIMActivity {
     public final void setErrorVisible(boolean visible) {
         if (visible) {
             String errorText = getResources().getString(R.string.ima_text_statuses_page_error);
-            binding73.errorLayout.tvError.setText(errorText);
-            binding73.errorLayout.layoutError.setVisibility(View.VISIBLE);
+            levelBinding.errorLayout.tvError.setText(errorText);
+            levelBinding.errorLayout.layoutError.setVisibility(View.VISIBLE);
         } else {
-            binding73.errorLayout.layoutError.setVisibility(View.GONE);
+            levelBinding.errorLayout.layoutError.setVisibility(View.GONE);
         }
     }
 

@@ -16,18 +16,18 @@ public class LeverFragment extends BaseIMFragment {
     /**
      * Public so the activity can fill this page directly.
      */
-    public DetailInfoBinding binding74;
+    public DetailInfoBinding leverBinding;
 
     public String currencyUnit;
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding74 = (DetailInfoBinding) binding;
+        leverBinding = (DetailInfoBinding) binding;
 
         // Read here because the activity prefixes each amount on this page with this field.
         currencyUnit = getResources().getString(R.string.tv_trade_br_unit);
 
-        binding74.btnDeposit.setOnClickListener(new View.OnClickListener() {
+        leverBinding.btnDeposit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
@@ -36,14 +36,14 @@ public class LeverFragment extends BaseIMFragment {
 
                 // The label carries the deposit amount set by the activity, so it is sent as the
                 // event remark.
-                String hint = binding74.btnDeposit.getText().toString();
+                String hint = leverBinding.btnDeposit.getText().toString();
                 //这个页面充值，上报埋点
                 EventTracker.getInstance().trackEventWithRemark("deposit","statuses","click", "deposit:"+hint);
 
                 startActivitySimple(ImaDepositActivity.class);
             }
         });
-        setAlphaTouchAffect(binding74.btnDeposit);
+        setAlphaTouchAffect(leverBinding.btnDeposit);
     }
 
     @Override

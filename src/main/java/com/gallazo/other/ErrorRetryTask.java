@@ -17,13 +17,13 @@ public final class ErrorRetryTask implements Runnable {
     @Override
     public final void run() {
         // The activity's binding is read directly, so this must run after initViews has set
-        // binding76.
-        activity.binding76.emptyView.ivError.setImageResource(R.mipmap.icon_error_page);
-        activity.binding76.emptyView.layoutError.setVisibility(View.VISIBLE);
-        activity.binding76.emptyView.tvError.setText(activity.getResources().getString(R.string.ima_text_notifications_load_error));
+        // messageBinding.
+        activity.messageBinding.emptyView.ivError.setImageResource(R.mipmap.icon_error_page);
+        activity.messageBinding.emptyView.layoutError.setVisibility(View.VISIBLE);
+        activity.messageBinding.emptyView.tvError.setText(activity.getResources().getString(R.string.ima_text_notifications_load_error));
 
-        activity.setTouchAlphaAffect(activity.binding76.emptyView.tvRetryNow);
-        activity.binding76.emptyView.tvRetryNow.setOnClickListener(new View.OnClickListener() {
+        activity.setTouchAlphaAffect(activity.messageBinding.emptyView.tvRetryNow);
+        activity.messageBinding.emptyView.tvRetryNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Rapid repeat taps are still reported to analytics but do not trigger a reload.
@@ -34,7 +34,7 @@ public final class ErrorRetryTask implements Runnable {
 
                 // The error layout is hidden before reloading, so a second failure can show it
                 // again.
-                activity.binding76.emptyView.layoutError.setVisibility(View.GONE);
+                activity.messageBinding.emptyView.layoutError.setVisibility(View.GONE);
                 activity.loadFirstPage();
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             }

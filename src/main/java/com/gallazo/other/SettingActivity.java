@@ -45,7 +45,7 @@ public class SettingActivity extends BaseIMActivity {
      */
     public static final int INIT_FLAG = 0;
 
-    public AbstractPhotoUploadBinding binding75;
+    public AbstractPhotoUploadBinding settingBinding;
 
     @Override
     public final int getLayoutId() {
@@ -60,21 +60,21 @@ public class SettingActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
-        // binding75 is only assigned here, so the later lifecycle hooks check it for null before
+        // settingBinding is only assigned here, so the later lifecycle hooks check it for null before
         // touching any view.
-        binding75 = (AbstractPhotoUploadBinding) binding;
+        settingBinding = (AbstractPhotoUploadBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
-        binding75.includedHead.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding75.includedHead.backButton,
-                binding75.layoutContainer,
-                binding75.layoutStandard,
-                binding75.layoutBottom,
-                binding75.ivUploadBg,
-                binding75.ivUploadImg,
-                binding75.ivExample
+        settingBinding.includedHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(settingBinding.includedHead.backButton,
+                settingBinding.layoutContainer,
+                settingBinding.layoutStandard,
+                settingBinding.layoutBottom,
+                settingBinding.ivUploadBg,
+                settingBinding.ivUploadImg,
+                settingBinding.ivExample
         );
 
-        binding75.includedHead.titleText.setText(getString(R.string.tv_settings));
+        settingBinding.includedHead.titleText.setText(getString(R.string.tv_settings));
 
         refreshLanguageSelection();
         refreshDealNewsSwitch(true);
@@ -83,10 +83,10 @@ public class SettingActivity extends BaseIMActivity {
         // The notification row is shown only on Android 13 (API 33) and later. On older releases
         // the click handler below does nothing either.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            binding75.llStandard.setVisibility(View.VISIBLE);
+            settingBinding.llStandard.setVisibility(View.VISIBLE);
 
         } else {
-            binding75.llStandard.setVisibility(View.GONE);
+            settingBinding.llStandard.setVisibility(View.GONE);
         }
 
         //notification
@@ -95,13 +95,13 @@ public class SettingActivity extends BaseIMActivity {
         // The icon and the selected flag are both taken from userOpenStatus. Clicks read the
         // selected flag back as the current state.
         if (userOpenStatus) {
-            binding75.ivExample.setImageResource(R.mipmap.icon_open_status);
+            settingBinding.ivExample.setImageResource(R.mipmap.icon_open_status);
             notificationStatus = "open";
         } else {
-            binding75.ivExample.setImageResource(R.mipmap.icon_close_status);
+            settingBinding.ivExample.setImageResource(R.mipmap.icon_close_status);
             notificationStatus = "close";
         }
-        binding75.ivExample.setSelected(userOpenStatus);
+        settingBinding.ivExample.setSelected(userOpenStatus);
         EventTracker.getInstance().trackEventWithRemark(
                 "notification",
                 getPageName(),
@@ -114,25 +114,25 @@ public class SettingActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        if (binding75 == null) return;
-        binding75.layoutContainer.setOnClickListener(this);
-        binding75.layoutStandard.setOnClickListener(this);
-        binding75.layoutBottom.setOnClickListener(this);
-        binding75.ivUploadImg.setOnClickListener(this);
-        binding75.ivUploadBg.setOnClickListener(this);
-        binding75.ivExample.setOnClickListener(this);
+        if (settingBinding == null) return;
+        settingBinding.layoutContainer.setOnClickListener(this);
+        settingBinding.layoutStandard.setOnClickListener(this);
+        settingBinding.layoutBottom.setOnClickListener(this);
+        settingBinding.ivUploadImg.setOnClickListener(this);
+        settingBinding.ivUploadBg.setOnClickListener(this);
+        settingBinding.ivExample.setOnClickListener(this);
     }
 
     @Override
     public final void onAfterLayout() {
-        if (binding75 == null) return;
-        showLoadingView(binding75.layoutProduct);
+        if (settingBinding == null) return;
+        showLoadingView(settingBinding.layoutProduct);
     }
 
     @Override
     public final void onReload() {
-        if (binding75 == null) return;
-        removeLoadingView(binding75.layoutProduct);
+        if (settingBinding == null) return;
+        removeLoadingView(settingBinding.layoutProduct);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SettingActivity extends BaseIMActivity {
                     // currently closed, and the reverse.
                     NotificationPushManager.getInstance().promptFromActivity(
                             SettingActivity.this,
-                            !binding75.ivExample.isSelected()
+                            !settingBinding.ivExample.isSelected()
                     );
 
                     // The remark carries the requested state, e.g. "pretrue" when asking to turn
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseIMActivity {
                             "notification",
                             getPageName(),
                             "click",
-                            "pre" + !binding75.ivExample.isSelected()
+                            "pre" + !settingBinding.ivExample.isSelected()
                     );
                 }
 
@@ -285,10 +285,10 @@ public class SettingActivity extends BaseIMActivity {
     public final void refreshDealNewsSwitch(boolean isInit) {
         String status = "open";
         if ("1".equals(SPUtils.getString("CLOSE_DEAL_NEWS_INFO", ""))) {
-            binding75.ivUploadBg.setImageResource(R.mipmap.icon_close_status);
+            settingBinding.ivUploadBg.setImageResource(R.mipmap.icon_close_status);
             status = "close";
         } else {
-            binding75.ivUploadBg.setImageResource(R.mipmap.icon_open_status);
+            settingBinding.ivUploadBg.setImageResource(R.mipmap.icon_open_status);
 
             status = "open";
         }
@@ -303,10 +303,10 @@ public class SettingActivity extends BaseIMActivity {
     public final void refreshPositionNewsSwitch(boolean isInit) {
         String status = "open";
         if ("1".equals(SPUtils.getString("CLOSE_POSITION_NEWS_INFO", ""))) {
-            binding75.ivUploadImg.setImageResource(R.mipmap.icon_close_status);
+            settingBinding.ivUploadImg.setImageResource(R.mipmap.icon_close_status);
             status = "close";
         } else {
-            binding75.ivUploadImg.setImageResource(R.mipmap.icon_open_status);
+            settingBinding.ivUploadImg.setImageResource(R.mipmap.icon_open_status);
             status = "open";
         }
         EventTracker.getInstance().trackEventWithRemark(
@@ -340,26 +340,26 @@ public class SettingActivity extends BaseIMActivity {
     public final void refreshLanguageSelection() {
         String language = UserSessionManager.Holder.INSTANCE.getCurrentUser().getLanguage();
         if (getString(R.string.tv_en_abbreviation).equals(language)) {
-            binding75.layoutContainer.setBackgroundResource(R.drawable.bg_eff2ff_corner_8);
-            binding75.ivClose.setVisibility(View.VISIBLE);
-            binding75.layoutStandard.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
-            binding75.ivPicks.setVisibility(View.GONE);
-            binding75.layoutBottom.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
-            binding75.ivHot.setVisibility(View.GONE);
+            settingBinding.layoutContainer.setBackgroundResource(R.drawable.bg_eff2ff_corner_8);
+            settingBinding.ivClose.setVisibility(View.VISIBLE);
+            settingBinding.layoutStandard.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
+            settingBinding.ivPicks.setVisibility(View.GONE);
+            settingBinding.layoutBottom.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
+            settingBinding.ivHot.setVisibility(View.GONE);
         } else if (CountryConstant.INDONESIA.getLanguage().equals(language)) {
-            binding75.layoutBottom.setBackgroundResource(R.drawable.bg_eff2ff_corner_8);
-            binding75.ivHot.setVisibility(View.VISIBLE);
-            binding75.layoutStandard.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
-            binding75.ivPicks.setVisibility(View.GONE);
-            binding75.layoutContainer.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
-            binding75.ivClose.setVisibility(View.GONE);
+            settingBinding.layoutBottom.setBackgroundResource(R.drawable.bg_eff2ff_corner_8);
+            settingBinding.ivHot.setVisibility(View.VISIBLE);
+            settingBinding.layoutStandard.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
+            settingBinding.ivPicks.setVisibility(View.GONE);
+            settingBinding.layoutContainer.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
+            settingBinding.ivClose.setVisibility(View.GONE);
         } else {
-            binding75.layoutStandard.setBackgroundResource(R.drawable.bg_eff2ff_corner_8);
-            binding75.ivPicks.setVisibility(View.VISIBLE);
-            binding75.layoutContainer.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
-            binding75.ivClose.setVisibility(View.GONE);
-            binding75.layoutBottom.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
-            binding75.ivHot.setVisibility(View.GONE);
+            settingBinding.layoutStandard.setBackgroundResource(R.drawable.bg_eff2ff_corner_8);
+            settingBinding.ivPicks.setVisibility(View.VISIBLE);
+            settingBinding.layoutContainer.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
+            settingBinding.ivClose.setVisibility(View.GONE);
+            settingBinding.layoutBottom.setBackgroundResource(R.drawable.bg_f5f6f9_corner_8);
+            settingBinding.ivHot.setVisibility(View.GONE);
         }
 
     }

@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TradingMessageActivity extends BaseIMActivity {
     public static final int INIT_VALUE = 0;
-    public RefreshRecyclerBinding binding76;
+    public RefreshRecyclerBinding messageBinding;
 
     /**
      * Pages are 1-based. Pull-to-refresh resets this to 1 and load-more increments it before each
@@ -63,25 +63,25 @@ public class TradingMessageActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
-        binding76 = (RefreshRecyclerBinding) binding;
-        if (null == binding76) return;
+        messageBinding = (RefreshRecyclerBinding) binding;
+        if (null == messageBinding) return;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding76.backHead.headLayout);
-        binding76.backHead.titleText.setText(getResources().getText(R.string.tv_trading_message));
-        binding76.backHead.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding76.backHead.backButton);
+        setHeadView(messageBinding.backHead.headLayout);
+        messageBinding.backHead.titleText.setText(getResources().getText(R.string.tv_trading_message));
+        messageBinding.backHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(messageBinding.backHead.backButton);
 
         msgList = new ArrayList<>();
         adapter = new TradingMessageAdapter(msgList);
 
         // Change animations are off so that notifyItemChanged after a fold toggle redraws the row
         // without a cross-fade.
-        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) binding76.recyclerView.getItemAnimator();
+        SimpleItemAnimator itemAnimator = (SimpleItemAnimator) messageBinding.recyclerView.getItemAnimator();
         if (itemAnimator != null) {
             itemAnimator.setSupportsChangeAnimations(false);
         }
-        binding76.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding76.recyclerView.setAdapter(adapter);
+        messageBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        messageBinding.recyclerView.setAdapter(adapter);
 
         // The shared empty layout is reused with its text and trading button hidden.
         View inflate = View.inflate(this, R.layout.order_active_empty_layout, null);
@@ -95,7 +95,7 @@ public class TradingMessageActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        if (null == binding76) return;
+        if (null == messageBinding) return;
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -105,17 +105,17 @@ public class TradingMessageActivity extends BaseIMActivity {
             }
         });
 
-        binding76.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        messageBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public final void onRefresh(RefreshLayout refreshLayout1) {
                 // A refresh re-enables load-more, which may have been turned off when the last
                 // page was reached.
-                binding76.refreshLayout.setEnableLoadMore(true);
+                messageBinding.refreshLayout.setEnableLoadMore(true);
                 pageNum = 1;
                 requestMessages();
             }
         });
-        binding76.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        messageBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public final void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
@@ -123,7 +123,7 @@ public class TradingMessageActivity extends BaseIMActivity {
             }
         });
 
-        binding76.contentLayout.setOnClickListener(new ViewClickTrackListener());
+        messageBinding.contentLayout.setOnClickListener(new ViewClickTrackListener());
 
     }
 
@@ -133,10 +133,10 @@ public class TradingMessageActivity extends BaseIMActivity {
     }
 
     public final void loadFirstPage() {
-        if (null != binding76) {
-            binding76.contentLayout.setVisibility(View.VISIBLE);
+        if (null != messageBinding) {
+            messageBinding.contentLayout.setVisibility(View.VISIBLE);
             pageNum = 1;
-            binding76.refreshLayout.autoRefresh();
+            messageBinding.refreshLayout.autoRefresh();
         }
     }
 
@@ -146,27 +146,27 @@ public class TradingMessageActivity extends BaseIMActivity {
      * after 600 ms.
      */
     public final void finishLoading(boolean isSuccess) {
-        if (null != binding76) {
-            removeLoadingView(binding76.titleLayout);
+        if (null != messageBinding) {
+            removeLoadingView(messageBinding.titleLayout);
         }
-        if (null != binding76) {
-            binding76.refreshLayout.finishRefresh();
-            binding76.refreshLayout.finishLoadMore();
-            binding76.contentLayout.setVisibility(View.GONE);
+        if (null != messageBinding) {
+            messageBinding.refreshLayout.finishRefresh();
+            messageBinding.refreshLayout.finishLoadMore();
+            messageBinding.contentLayout.setVisibility(View.GONE);
         }
-        if (!isSuccess && null != binding76) {
+        if (!isSuccess && null != messageBinding) {
             new Handler().postDelayed(new ErrorRetryTask(this), 600);
         }
     }
 
     public final void requestMessages() {
-        if (null == binding76) return;
+        if (null == messageBinding) return;
         EventTracker.getInstance().trackEvent(
                 "requestMsg",
                 getPageName(),
                 "request"
         );
-        binding76.titleLayout.setVisibility(View.VISIBLE);
+        messageBinding.titleLayout.setVisibility(View.VISIBLE);
         ImaReqMsgBean req = new ImaReqMsgBean();
         req.setPageNum(pageNum);
 
@@ -197,7 +197,7 @@ public class TradingMessageActivity extends BaseIMActivity {
                     // 20 > 17, so the end is reached: load-more is turned off and the footer is
                     // shown. With 20 items, more may exist.
                     if (pageNum * 10 > msgList.size()) {
-                        binding76.refreshLayout.setEnableLoadMore(false);
+                        messageBinding.refreshLayout.setEnableLoadMore(false);
                         // The footer is inflated once and reused across pages and refreshes.
                         if (null == bottomView) {
                             bottomView = View.inflate(TradingMessageActivity.this, R.layout.message_trading_bottom_layout, null);
@@ -210,7 +210,7 @@ public class TradingMessageActivity extends BaseIMActivity {
                         if (null != bottomView) {
                             adapter.removeFooterView(bottomView);
                         }
-                        binding76.refreshLayout.setEnableLoadMore(true);
+                        messageBinding.refreshLayout.setEnableLoadMore(true);
                     }
                     if (null != adapter) {
                         adapter.notifyDataSetChanged();

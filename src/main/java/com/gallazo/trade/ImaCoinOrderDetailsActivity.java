@@ -61,7 +61,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
     /**
      * 该Activity 布局binding
      */
-    public TradeDetailBinding binding78;
+    public TradeDetailBinding orderDetailsBinding;
     public String pageName = "transaction_coin_detail";
     /**
      * 进度列表Adapter
@@ -85,23 +85,23 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadStart");
-        binding78 = (TradeDetailBinding) binding;
+        orderDetailsBinding = (TradeDetailBinding) binding;
         //设置状态栏模式
         ImaStatusBarTool.setDarkMode(this);
 
         // Cleared first so that a launch without extras leaves the title blank.
-        binding78.headerBinding.titleText.setText("");
-        setHeadView(binding78.headerBinding.headLayout);
-        binding78.headerBinding.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding78.headerBinding.backButton);
+        orderDetailsBinding.headerBinding.titleText.setText("");
+        setHeadView(orderDetailsBinding.headerBinding.headLayout);
+        orderDetailsBinding.headerBinding.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(orderDetailsBinding.headerBinding.backButton);
 
-        binding78.recyclerList.setVisibility(View.VISIBLE);
+        orderDetailsBinding.recyclerList.setVisibility(View.VISIBLE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ImaCoinOrderDetailsActivity.this);
-        binding78.recyclerList.setLayoutManager(linearLayoutManager);
-        binding78.recyclerList.setItemAnimator(new DefaultItemAnimator());
-        ((SimpleItemAnimator) binding78.recyclerList.getItemAnimator()).setSupportsChangeAnimations(false);
+        orderDetailsBinding.recyclerList.setLayoutManager(linearLayoutManager);
+        orderDetailsBinding.recyclerList.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) orderDetailsBinding.recyclerList.getItemAnimator()).setSupportsChangeAnimations(false);
         timelineAdapter = new ProcessStatusAdapter();
-        binding78.recyclerList.setAdapter(timelineAdapter);
+        orderDetailsBinding.recyclerList.setAdapter(timelineAdapter);
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -113,8 +113,8 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                 String title =  "redeem_type".equals(coinType)?
                         getAppResources().getString(R.string.tv_redeem_demo_coin) :
                         getAppResources().getString(R.string.tv_get_demo_coin);
-                binding78.headerBinding.titleText.setText(title);
-                showLoadingView(binding78.layoutRoot);
+                orderDetailsBinding.headerBinding.titleText.setText(title);
+                showLoadingView(orderDetailsBinding.layoutRoot);
                 loadOrderDetail(orderNo, orderType);
             }
             // The success toast appears only when the launch asks for it, and a missing bundle
@@ -129,8 +129,8 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding78.textSeven.setOnClickListener(this);
-        setTouchAlphaAffect(binding78.textSeven);
+        orderDetailsBinding.textSeven.setOnClickListener(this);
+        setTouchAlphaAffect(orderDetailsBinding.textSeven);
     }
 
     @Override
@@ -141,11 +141,11 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
      * 获取历史详情
      */
     public final void loadOrderDetail(String orderNo, int orderType) {
-        showLoadingView(binding78.layoutRoot);
+        showLoadingView(orderDetailsBinding.layoutRoot);
         // With no order number or a zero type, no request is made. The overlay is removed and the
         // page keeps its placeholders.
         if (TextUtils.isEmpty(orderNo) || orderType == 0) {
-            removeLoadingView(binding78.layoutRoot);
+            removeLoadingView(orderDetailsBinding.layoutRoot);
             EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadComplete");
             return;
         } else EventTracker.getInstance().trackEventWithRemark("order_detail",
@@ -160,7 +160,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
         CommonObserverCallBack callBack = new CommonObserverCallBack() {
             @Override
             public <T> void onSuccess(T t) {
-                removeLoadingView(binding78.layoutRoot);
+                removeLoadingView(orderDetailsBinding.layoutRoot);
                 // Results that are not coin order detail beans only remove the overlay, and load
                 // completion is not tracked for them.
                 if (t instanceof ImaCoinOrderDetailBean) {
@@ -169,17 +169,17 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                     //设置Order报表
                     if (null != coinOrderDetailBean) {
                         String orderNo = coinOrderDetailBean.getOrderNo();
-                        binding78.textFour.setVisibility(View.GONE);
+                        orderDetailsBinding.textFour.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(orderNo)) {
-                            binding78.textFive.setText(orderNo);
+                            orderDetailsBinding.textFive.setText(orderNo);
                         }
                         String amt = coinOrderDetailBean.getOrderAmt();
                         if(!TextUtils.isEmpty(amt)){
-                            binding78.textEight.setText(FormatTools.decimalFormatInsetUnit(amt,""));
-                            setCoinIcon(binding78.textEight,R.mipmap.ima_coin_big);
+                            orderDetailsBinding.textEight.setText(FormatTools.decimalFormatInsetUnit(amt,""));
+                            setCoinIcon(orderDetailsBinding.textEight,R.mipmap.ima_coin_big);
                         }
-                        binding78.layoutBottom.setVisibility(View.VISIBLE);
-                        binding78.textThree.setText(getAppResources().getString(R.string.tv_method));
+                        orderDetailsBinding.layoutBottom.setVisibility(View.VISIBLE);
+                        orderDetailsBinding.textThree.setText(getAppResources().getString(R.string.tv_method));
                         // The cached timeout is formatted into the label for type "01".
                         String timeoutText = "" + TradeDataCache.Holder.INSTANCE.timeoutMs;
                         String orderType1 ;
@@ -193,7 +193,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                         else if("05".equals(coinOrderDetailBean.getOrderType())) orderType1 = getAppResources().getString(R.string.tv_claim_first_order_of_real_trade);
                         else if("06".equals(coinOrderDetailBean.getOrderType())) orderType1 = getAppResources().getString(R.string.tv_claim_add_phone_number);
                         else orderType1="";
-                        binding78.textTwo.setText(orderType1);
+                        orderDetailsBinding.textTwo.setText(orderType1);
                         List<ImaCoinOrderDetailBean.ProcessStatus> timeLineList  = coinOrderDetailBean.getTimeLineList();
                         if(timeLineList!=null){
                             // Sorts the bean's own list in place, so every later step sees it in
@@ -256,8 +256,8 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                         }
                         // An empty or absent timeline hides the list and its heading.
                         if (null == timeLineList || timeLineList.size() == 0) {
-                            binding78.textSix.setVisibility(View.INVISIBLE);
-                            binding78.recyclerList.setVisibility(View.GONE);
+                            orderDetailsBinding.textSix.setVisibility(View.INVISIBLE);
+                            orderDetailsBinding.recyclerList.setVisibility(View.GONE);
                         } else {
                             // The adapter is given this list itself, not a copy, together with
                             // coinType as its flow type.
@@ -265,7 +265,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                             timelineAdapter.data = timeLineList;
                             timelineAdapter.mode = 1;
                             timelineAdapter.notifyDataSetChanged();
-                            binding78.textOne.setVisibility(View.GONE);
+                            orderDetailsBinding.textOne.setVisibility(View.GONE);
                         }
                     }
                     EventTracker.getInstance().trackEventWithRemark("order_detail",
@@ -278,9 +278,9 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
 
             @Override
             public <T> void onFailure(T t) {
-                removeLoadingView(binding78.layoutRoot);
+                removeLoadingView(orderDetailsBinding.layoutRoot);
                 // Shows the info layout, which the retry tap hides again before reloading.
-                binding78.layoutInfo.setVisibility(View.VISIBLE);
+                orderDetailsBinding.layoutInfo.setVisibility(View.VISIBLE);
                 if(t instanceof String) EventTracker.getInstance().trackEventWithRemark("order_detail",
                         "transaction_detail",
                         "response",
@@ -290,8 +290,8 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
 
             @Override
             public void onError(Throwable t) {
-                removeLoadingView(binding78.layoutRoot);
-                binding78.layoutInfo.setVisibility(View.VISIBLE);
+                removeLoadingView(orderDetailsBinding.layoutRoot);
+                orderDetailsBinding.layoutInfo.setVisibility(View.VISIBLE);
 
                 EventTracker.getInstance().trackEventWithRemark("order_detail",
                         "transaction_detail",
@@ -344,7 +344,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
             }
             // Hidden before retrying so that the info layout returns only if the new request fails
             // too.
-            binding78.layoutInfo.setVisibility(View.GONE);
+            orderDetailsBinding.layoutInfo.setVisibility(View.GONE);
             loadOrderDetail(orderNo, orderType);
         }
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -44,7 +44,7 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
 
     public int initialTab;
 
-    public TabPagerBinding4 binding79;
+    public TabPagerBinding4 coinListBinding;
 
     @Override
     public final int getLayoutId() {
@@ -56,20 +56,20 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
         // With no binding the whole setup is skipped, including the default-coin request, and
         // fragments stays null.
-        binding79 = (TabPagerBinding4)binding;
-        if (binding79 == null) {
+        coinListBinding = (TabPagerBinding4)binding;
+        if (coinListBinding == null) {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding79.titleBar.headLayout);
-        binding79.titleBar.titleText.setText(getResources().getString(R.string.tv_demo_coin_records));
-        binding79.titleBar.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding79.titleBar.backButton);
+        setHeadView(coinListBinding.titleBar.headLayout);
+        coinListBinding.titleBar.titleText.setText(getResources().getString(R.string.tv_demo_coin_records));
+        coinListBinding.titleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(coinListBinding.titleBar.backButton);
         if (getIntent() != null) {
             initialTab = getIntent().getIntExtra("tab", 0);
         }
 
-        if (binding79 != null) {
+        if (coinListBinding != null) {
             tabTitles = new String[]{
                     this.getResources().getString(R.string.tv_trade_records),
                     this.getResources().getString(R.string.tv_get_records),
@@ -89,26 +89,26 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
         fragments.add(redeemRecordsFragment);
 
 
-        if (binding79 != null) {
+        if (coinListBinding != null) {
             // Swiping is off, so pages change only through tab selection.
-            binding79.pager.setUserInputEnabled(false);
+            coinListBinding.pager.setUserInputEnabled(false);
             // ViewPager2 适配器
             DemoCoinPagerAdapter adapter = new DemoCoinPagerAdapter(this,
                     getSupportFragmentManager(), getLifecycle());
-            binding79.pager.setAdapter(adapter);
+            coinListBinding.pager.setAdapter(adapter);
 
-            binding79.tabLayout.addOnTabSelectedListener(new TabSelectionStyler());
+            coinListBinding.tabLayout.addOnTabSelectedListener(new TabSelectionStyler());
 
             // attach() needs the pager to have its adapter already, so this must stay after
             // setAdapter. It also creates the tabs, one per adapter page.
-            new TabLayoutMediator(binding79.tabLayout, binding79.pager, new TabTextConfigurator(this)).attach();
+            new TabLayoutMediator(coinListBinding.tabLayout, coinListBinding.pager, new TabTextConfigurator(this)).attach();
 
             // Tabs exist only once the mediator is attached. An out-of-range "tab" extra gives
             // null here, and the pager stays on its first page.
-            TabLayout.Tab tab = binding79.tabLayout.getTabAt(initialTab);
+            TabLayout.Tab tab = coinListBinding.tabLayout.getTabAt(initialTab);
             if (tab != null) {
                 // 选中传入的标签页
-                binding79.tabLayout.selectTab(tab);
+                coinListBinding.tabLayout.selectTab(tab);
             }
         }
         EventTracker.getInstance().trackEvent("default_demo",getPageName(), "request");

@@ -71,7 +71,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
     public String countryCode;
 
-    public AccountDetailBinding3 binding80;
+    public AccountDetailBinding3 orderDetailsBinding;
 
     public TransactionStateAdapter paymentAdapter;
 
@@ -87,26 +87,26 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding80 = (AccountDetailBinding3)binding;
+        orderDetailsBinding = (AccountDetailBinding3)binding;
         countryCode = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         sessionId = AppHelper.getCurrencyName();
         ImaStatusBarTool.setDarkMode(this);
-        binding80.includedTitleBar.titleText.setText("");
-        setHeadView(binding80.includedTitleBar.headLayout);
-        binding80.includedTitleBar.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding80.includedTitleBar.backButton);
+        orderDetailsBinding.includedTitleBar.titleText.setText("");
+        setHeadView(orderDetailsBinding.includedTitleBar.headLayout);
+        orderDetailsBinding.includedTitleBar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(orderDetailsBinding.includedTitleBar.backButton);
 
-        binding80.currencyText.setOnClickListener(this);
-        binding80.detailLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding80.currencyText, binding80.detailLayout);
+        orderDetailsBinding.currencyText.setOnClickListener(this);
+        orderDetailsBinding.detailLayout.setOnClickListener(this);
+        setTouchAlphaAffect(orderDetailsBinding.currencyText, orderDetailsBinding.detailLayout);
 
 
-        binding80.recordList.setVisibility(View.VISIBLE);
-        binding80.recordList.setLayoutManager(new LinearLayoutManager(ImaOrderDetailsActivity.this));
-        binding80.recordList.setItemAnimator(new DefaultItemAnimator());
-        ((SimpleItemAnimator) binding80.recordList.getItemAnimator()).setSupportsChangeAnimations(false);
+        orderDetailsBinding.recordList.setVisibility(View.VISIBLE);
+        orderDetailsBinding.recordList.setLayoutManager(new LinearLayoutManager(ImaOrderDetailsActivity.this));
+        orderDetailsBinding.recordList.setItemAnimator(new DefaultItemAnimator());
+        ((SimpleItemAnimator) orderDetailsBinding.recordList.getItemAnimator()).setSupportsChangeAnimations(false);
         paymentAdapter = new TransactionStateAdapter();
-        binding80.recordList.setAdapter(paymentAdapter);
+        orderDetailsBinding.recordList.setAdapter(paymentAdapter);
 
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
@@ -143,8 +143,8 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
 
                 this.orderType = orderType;
-                binding80.includedTitleBar.titleText.setText(titleTxt);
-                showLoadingView(binding80.loadingLayout);
+                orderDetailsBinding.includedTitleBar.titleText.setText(titleTxt);
+                showLoadingView(orderDetailsBinding.loadingLayout);
                 loadOrderDetail(orderNo, orderType);
             }
 
@@ -163,9 +163,9 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
     @Override
     public final void initAfterView() {
-        binding80.noteText1.setOnClickListener(this);
+        orderDetailsBinding.noteText1.setOnClickListener(this);
 
-        binding80.divider.setOnClickListener(new android.view.View.OnClickListener() {
+        orderDetailsBinding.divider.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventTracker.getInstance().trackEvent("pay_pic", pageName, "click");
@@ -178,7 +178,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
             }
         });
 
-        binding80.statusText.setOnClickListener(new android.view.View.OnClickListener() {
+        orderDetailsBinding.statusText.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventTracker.getInstance().trackEvent("reload_payment_pic", pageName, "click");
@@ -186,7 +186,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v,"");
             }
         });
-        setTouchAlphaAffect(binding80.noteText1);
+        setTouchAlphaAffect(orderDetailsBinding.noteText1);
     }
 
     private void showBigPicDialog(String url) {
@@ -238,7 +238,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
         // characters, with the span covering 8 to 15.
         if("back_type_redeem".equals(backType)) {
             ImaToTradeDialog toTradeDialog = new ImaToTradeDialog(this);
-            String content = binding80.noteText3.getText().toString();
+            String content = orderDetailsBinding.noteText3.getText().toString();
             String replaceStr = "";
             if(orderDetail != null){
                 // Order code 1 uses the real amount, any other code uses the applied amount. With
@@ -315,7 +315,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                     return;
                 }
                 EventTracker.getInstance().trackEventWithRemark("cancel", pageName, "request", "order No:" + orderNo);
-                showLoadingView(binding80.loadingLayout);
+                showLoadingView(orderDetailsBinding.loadingLayout);
                 ReqOrderDetail req = new ReqOrderDetail();
                 req.setOrderNo(orderNo);
                 TradeApiClient client = new TradeApiClient();
@@ -323,7 +323,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                 break;
             }
             case R.id.tv_copy_icon: {
-                String accountNo = binding80.noteText3.getText().toString();
+                String accountNo = orderDetailsBinding.noteText3.getText().toString();
                 // With no account number shown, only a toast appears and nothing is copied.
                 if (TextUtils.isEmpty(accountNo)) {
                     String message = getAppResources().getString(R.string.ima_text_can_not_find_account_number_en);
@@ -351,7 +351,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                     return;
                 }
                 // The error view is hidden before reloading, so a new failure can show it again.
-                binding80.errorLayout.setVisibility(View.GONE);
+                orderDetailsBinding.errorLayout.setVisibility(View.GONE);
                 loadOrderDetail(orderNo, orderType);
                 break;
             default:
@@ -372,16 +372,16 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding80.loadingLayout);
+        showLoadingView(orderDetailsBinding.loadingLayout);
     }
 
     @Override
     public final void onReload() {
-        removeLoadingView(binding80.loadingLayout);
+        removeLoadingView(orderDetailsBinding.loadingLayout);
     }
 
     public final void loadOrderDetail(String orderNo, int orderType) {
-        showLoadingView(binding80.loadingLayout);
+        showLoadingView(orderDetailsBinding.loadingLayout);
 
         // A request is sent only with a non-empty order number and a non-zero type. Otherwise the
         // loading view is removed at once, so it does not stay up.
@@ -393,7 +393,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
             TradeApiClient client = new TradeApiClient();
             client.fetchOrderDetail(req,new OrderDetailCallback(this,orderType));
         }else{
-            removeLoadingView(binding80.loadingLayout);
+            removeLoadingView(orderDetailsBinding.loadingLayout);
         }
     }
 

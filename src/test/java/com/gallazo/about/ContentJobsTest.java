@@ -81,7 +81,7 @@ public class ContentJobsTest {
         TradingMessageActivity trading = open(TradingMessageActivity.class, AppDriver.fromMenu(main, R.id.tv_message));
         assertTrue("no trading messages", waitFor(() -> trading.msgList.size() == 3, 5_000));
         // the three and the list's end mark all show, the list filling the screen under its title
-        androidx.recyclerview.widget.RecyclerView rows = trading.binding76.recyclerView;
+        androidx.recyclerview.widget.RecyclerView rows = trading.messageBinding.recyclerView;
         assertTrue("messages out of sight", waitFor(() -> AppDriver.showsAllRows(rows, 4), 3_000));
         assertEquals("EUR/USD position closed by the system", text(row(rows, 0), R.id.tv_title));
     }

@@ -58,21 +58,21 @@ public class DemoCoinJobsTest {
         AppDriver.post("ou/simulation/trade/close/auth", "{\"orderNo\":\"" + order + "\"}");
 
         ImaFundsGetDemoCoinActivity coins = openGetCoins(main);
-        RecyclerView list = coins.binding71.recyclerView;
+        RecyclerView list = coins.demoCoinBinding.recyclerView;
         assertTrue("no rewards listed", waitFor(() -> list.getAdapter().getItemCount() == 4, 5_000));
         assertTrue("a reward is cut off", waitFor(() -> AppDriver.showsAllRows(list, 4), 3_000));
         // rows: registration, first deposit, first trade, phone added; only the trade is reached
         assertEquals(coins.getString(R.string.tv_not_achieved), claimButton(list, 0).getText().toString());
         assertEquals(coins.getString(R.string.tv_claim), claimButton(list, 2).getText().toString());
-        String before = coins.binding71.tvBalance.getText().toString();
+        String before = coins.demoCoinBinding.tvBalance.getText().toString();
         AppDriver.tap(claimButton(list, 2));
         assertTrue("the claim was not shown", waitFor(() -> claimButton(list, 2).getText().length() == 0, 5_000));
-        assertTrue(waitFor(() -> !coins.binding71.tvBalance.getText().toString().equals(before), 3_000));
-        assertEquals(parse(before) + 500, parse(coins.binding71.tvBalance.getText().toString()), 0.001);
+        assertTrue(waitFor(() -> !coins.demoCoinBinding.tvBalance.getText().toString().equals(before), 3_000));
+        assertEquals(parse(before) + 500, parse(coins.demoCoinBinding.tvBalance.getText().toString()), 0.001);
 
-        AppDriver.tap(coins.binding71.titleBar.subtitleView);
+        AppDriver.tap(coins.demoCoinBinding.titleBar.subtitleView);
         ImaDemoCoinListActivity records = open(ImaDemoCoinListActivity.class, nextStarted(coins, 3_000));
-        assertEquals(1, records.binding79.pager.getCurrentItem());
+        assertEquals(1, records.coinListBinding.pager.getCurrentItem());
         DemoGetCoinsRecordFragment got = (DemoGetCoinsRecordFragment) records.fragments.get(1);
         assertTrue("the claim is not in the records", waitFor(() -> got.records.size() == 1, 5_000));
         assertFalse("Retry on the loaded records", got.recordsBinding.retryButton.isShown());
@@ -84,7 +84,7 @@ public class DemoCoinJobsTest {
     static ImaFundsRedeemDFMActivity redeemFirstOffer(NewMainActivity main) throws Exception {
         AppDriver.tap(main.fundsFragment.getView().findViewById(R.id.img_earn_up_to));
         ImaFundsRedeemDFMActivity redeem = open(ImaFundsRedeemDFMActivity.class, nextStarted(main, 3_000));
-        RecyclerView offers = redeem.binding72.recyclerView;
+        RecyclerView offers = redeem.redeemBinding.recyclerView;
         assertTrue("no offers listed", waitFor(() -> offers.getAdapter().getItemCount() == 3, 5_000));
         assertTrue("the redeem button has no word", AppDriver.texts(AppDriver.row(offers, 0).findViewById(R.id.layout_coin)).contains(redeem.getString(R.string.tv_redeem)));
         AppDriver.tap(AppDriver.row(offers, 0).findViewById(R.id.layout_coin));
@@ -100,8 +100,8 @@ public class DemoCoinJobsTest {
     public void refusesTopUpAtFullBalanceAndRedeemNeedsLogin() throws Exception {
         NewMainActivity main = AppDriver.startApp();
         ImaFundsGetDemoCoinActivity coins = openGetCoins(main);
-        assertTrue(waitFor(() -> coins.binding71.tvBalance.getText().length() > 0, 3_000));
-        AppDriver.tap(coins.binding71.tvObtain);
+        assertTrue(waitFor(() -> coins.demoCoinBinding.tvBalance.getText().length() > 0, 3_000));
+        AppDriver.tap(coins.demoCoinBinding.tvObtain);
         View toast = IMTradeApp.instance.toastView;
         assertEquals(coins.getString(R.string.tv_failed_to_obtain_demo_coins), ((TextView) toast.findViewById(R.id.tv_title)).getText().toString());
 
@@ -134,12 +134,12 @@ public class DemoCoinJobsTest {
         // the bonus order names the coin order's number and offers no payment picture upload
         AppDriver.assertReads(details.getWindow().getDecorView(), "Demo coin order number", details.orderDetail.getCoinOrderNo());
         assertFalse("a redeem offers to upload a payment picture", details.findViewById(R.id.tv_reload_payment_pic).isShown());
-        AppDriver.tap(details.binding80.includedTitleBar.backButton);
+        AppDriver.tap(details.orderDetailsBinding.includedTitleBar.backButton);
         assertEquals("5.00", AppDriver.post("ou/user/getBalance/auth", "{}").getAsJsonObject("data").get("bonus").getAsString());
         assertEquals("9000.00", AppDriver.post("ou/simulation/getBalance/auth", "{}").getAsJsonObject("data").get("simulation").getAsString());
 
         // the redeem screen's records: the redeem is listed
-        AppDriver.tap(redeem.binding72.titleBar.subtitleView);
+        AppDriver.tap(redeem.redeemBinding.titleBar.subtitleView);
         ImaDemoCoinListActivity records = open(ImaDemoCoinListActivity.class, nextStarted(redeem, 3_000));
         com.gallazo.app.home.RedeemRecordListFragment list = (com.gallazo.app.home.RedeemRecordListFragment) records.fragments.get(2);
         assertTrue("the redeem is not shown", waitFor(() -> list.recordBinding != null && AppDriver.row(list.recordBinding.recyclerView, 0) != null

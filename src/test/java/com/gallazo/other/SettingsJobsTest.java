@@ -74,9 +74,9 @@ public class SettingsJobsTest {
         tap(row);
         assertTrue("the server has not the language " + code, waitFor(() -> code.equals(onServer("ou/user/choiceCountry", "language")), 5_000));
         SettingActivity again = remade(SettingActivity.class, settings);
-        assertEquals(settingsWord, again.binding75.includedHead.titleText.getText().toString());
+        assertEquals(settingsWord, again.settingBinding.includedHead.titleText.getText().toString());
         NewMainActivity mainAgain = remade(NewMainActivity.class, main);
-        tap(again.binding75.includedHead.backButton);
+        tap(again.settingBinding.includedHead.backButton);
         // made again, it shows the market with its tab marked
         assertTrue(mainAgain.marketFragment.isVisible());
         assertTrue("the market's tab is not marked", ((android.widget.RadioButton) mainAgain.findViewById(R.id.rb_trade)).isChecked());
@@ -96,21 +96,21 @@ public class SettingsJobsTest {
     public void switchesBroadcastPushAndLanguage() throws Exception {
         NewMainActivity main = AppDriver.startApp();
         SettingActivity settings = settings(main), first = settings;
-        assertEquals(R.mipmap.icon_open_status, icon(settings.binding75.ivUploadBg));
-        tap(settings.binding75.ivUploadBg);
-        assertEquals(R.mipmap.icon_close_status, icon(settings.binding75.ivUploadBg));
+        assertEquals(R.mipmap.icon_open_status, icon(settings.settingBinding.ivUploadBg));
+        tap(settings.settingBinding.ivUploadBg);
+        assertEquals(R.mipmap.icon_close_status, icon(settings.settingBinding.ivUploadBg));
 
-        tap(settings.binding75.ivExample);
+        tap(settings.settingBinding.ivExample);
         String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         settings.onRequestPermissionsResult(120, asked, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertTrue("push is not shown on", waitFor(() -> icon(first.binding75.ivExample) == R.mipmap.icon_open_status, 5_000));
+        assertTrue("push is not shown on", waitFor(() -> icon(first.settingBinding.ivExample) == R.mipmap.icon_open_status, 5_000));
         assertEquals("01", onServer("ou/push/user/conf/query", "status"));
 
-        main = choose(main, settings, settings.binding75.layoutBottom, "in", "Pengaturan", "Posisi");
+        main = choose(main, settings, settings.settingBinding.layoutBottom, "in", "Pengaturan", "Posisi");
         settings = settings(main);
-        main = choose(main, settings, settings.binding75.layoutStandard, "pt", "Configurações", "Posições");
+        main = choose(main, settings, settings.settingBinding.layoutStandard, "pt", "Configurações", "Posições");
         // from Indonesian, the tabs' words the app's own resources give are Portuguese too (none left in Indonesian)
         NewMainActivity pt = main;
         tap(main, R.id.rb_trade);
@@ -120,6 +120,6 @@ public class SettingsJobsTest {
         tap(main, R.id.rb_funds);
         assertTrue("the funds keep Indonesian words", texts(pt.fundsFragment.getView()).containsAll(List.of("Patrimônio acima de 5000", "Negociações com moedas demo")));
         settings = settings(main);
-        choose(main, settings, settings.binding75.layoutContainer, "en", "Settings", "Positions");
+        choose(main, settings, settings.settingBinding.layoutContainer, "en", "Settings", "Positions");
     }
 }

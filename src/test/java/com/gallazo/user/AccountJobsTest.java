@@ -430,8 +430,8 @@ public class AccountJobsTest {
         AppDriver.closePopUp(ImaDialogDepositRiskWarning.class);
         ImaLevelActivity level = open(ImaLevelActivity.class, fromMenu(main, R.id.tv_verified));
         assertEquals(FormatTools.formatEmail("newcomer@mail.com"), main.meFragment.meBinding.textTwelve.getText().toString());
-        assertTrue("no level shown", waitFor(() -> level.binding73.tvLevelHint.getText().toString().contains("V1"), 10_000));
-        String hint = level.binding73.tvLevelHint.getText().toString();
+        assertTrue("no level shown", waitFor(() -> level.levelBinding.tvLevelHint.getText().toString().contains("V1"), 10_000));
+        String hint = level.levelBinding.tvLevelHint.getText().toString();
         assertTrue(hint, hint.contains("V0") && hint.contains("100"));
 
         // after a deposit of BRL 7,200 the page shows it in the account's currency
@@ -440,7 +440,7 @@ public class AccountJobsTest {
         level.finish();
         waitFor(() -> false, 1_000); // taps in quick succession are dropped
         ImaLevelActivity after = open(ImaLevelActivity.class, fromMenu(main, R.id.tv_verified));
-        assertTrue(after.binding73.tvLevelHint.getText().toString(), waitFor(() -> after.binding73.tvLevelHint.getText().toString()
+        assertTrue(after.levelBinding.tvLevelHint.getText().toString(), waitFor(() -> after.levelBinding.tvLevelHint.getText().toString()
                 .contains("recharged BRL" + FormatTools.decimalFormatDbLPrice("7200") + ","), 10_000));
     }
 

@@ -28,7 +28,7 @@ import app.user.UserSessionManager;
  */
 public class ImaSettingActivity extends BaseIMActivity {
 
-    public DualImageBinding binding77;
+    public DualImageBinding settingBinding;
 
     @Override
     public final int getLayoutId() {
@@ -44,49 +44,49 @@ public class ImaSettingActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadStart");
-        binding77 = (DualImageBinding) binding;
+        settingBinding = (DualImageBinding) binding;
         // The preference key is per user, "user_order_result_show" plus the user id, and it
         // defaults to shown.
         boolean show = SPUtils.getBoolean("user_order_result_show"+ UserSessionManager.Holder.INSTANCE.getCurrentUser().getUserId(), true);
-        if(show) binding77.rightImage.setSelected(true);
-        else binding77.rightImage.setSelected(false);
-        ViewTouchAffectTools.getInstance().setLinkViewTouchAffect(binding77.toolbarBinding.titleText, binding77.toolbarBinding.backButton);
-        binding77.leftImage.setOnClickListener(this);
+        if(show) settingBinding.rightImage.setSelected(true);
+        else settingBinding.rightImage.setSelected(false);
+        ViewTouchAffectTools.getInstance().setLinkViewTouchAffect(settingBinding.toolbarBinding.titleText, settingBinding.toolbarBinding.backButton);
+        settingBinding.leftImage.setOnClickListener(this);
         Objects.requireNonNull(NotificationPushManager.getInstance());
         // The notification row and its title appear only when runtime permission is required.
         // Otherwise they are hidden and the switch state is not read.
         if(NotificationPushManager.runtimePermissionRequired){
                 if(NotificationPushManager.getInstance().userOpenStatus)
-                    binding77.leftImage.setSelected(true);
-                else binding77.leftImage.setSelected(false);
-            binding77.rightLayout.setVisibility(View.VISIBLE);
-            binding77.titleView.setVisibility(View.VISIBLE);
+                    settingBinding.leftImage.setSelected(true);
+                else settingBinding.leftImage.setSelected(false);
+            settingBinding.rightLayout.setVisibility(View.VISIBLE);
+            settingBinding.titleView.setVisibility(View.VISIBLE);
         }else{
-            binding77.rightLayout.setVisibility(View.GONE);
-            binding77.titleView.setVisibility(View.GONE);
+            settingBinding.rightLayout.setVisibility(View.GONE);
+            settingBinding.titleView.setVisibility(View.GONE);
         }
         EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadComplete");
     }
 
     @Override
     public final void initAfterView() {
-        binding77.toolbarBinding.titleText.setText(getAppResources().getString(R.string.tv_settings));
-        binding77.rightImage.setOnClickListener(this);
-        binding77.toolbarBinding.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding77.toolbarBinding.backButton);
+        settingBinding.toolbarBinding.titleText.setText(getAppResources().getString(R.string.tv_settings));
+        settingBinding.rightImage.setOnClickListener(this);
+        settingBinding.toolbarBinding.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(settingBinding.toolbarBinding.backButton);
     }
 
     @Override
     public final void onReload() {
         // Removes the loading overlay. The notification callback calls this when the permission
         // result arrives.
-        removeLoadingView(binding77.layoutRoot);
+        removeLoadingView(settingBinding.layoutRoot);
     }
 
     @Override
     public final void onAfterLayout() {
         // Shows the loading overlay. The notification callback calls this while the prompt is up.
-        showLoadingView(binding77.layoutRoot);
+        showLoadingView(settingBinding.layoutRoot);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ImaSettingActivity extends BaseIMActivity {
                     public void onResult(boolean res, boolean status) {
                         onReload();
                         EventTracker.getInstance().trackEventWithRemark("notification",getPageName(), "response","current_status"+status+";success:"+res);
-                        binding77.leftImage.setSelected(status);
+                        settingBinding.leftImage.setSelected(status);
                     }
 
                     @Override
@@ -134,8 +134,8 @@ public class ImaSettingActivity extends BaseIMActivity {
                     }
                 };
                 // Asks for the opposite of the switch's current state.
-                NotificationPushManager.getInstance().promptFromActivity(this,!binding77.leftImage.isSelected());
-                EventTracker.getInstance().trackEventWithRemark("notification",getPageName(), "click","pre"+!binding77.leftImage.isSelected());
+                NotificationPushManager.getInstance().promptFromActivity(this,!settingBinding.leftImage.isSelected());
+                EventTracker.getInstance().trackEventWithRemark("notification",getPageName(), "click","pre"+!settingBinding.leftImage.isSelected());
             }
         }else if(id==R.id.layout_back){
             onBackPressed();

@@ -140,26 +140,26 @@ public class DepositJobsTest {
         androidx.recyclerview.widget.RecyclerView rows = list.listBinding.recyclerView;
         assertTrue("records out of sight", waitFor(() -> AppDriver.showsAllRows(rows, 3), 3_000));
         ImaOrderDetailsActivity details = details(list, 0);
-        androidx.recyclerview.widget.RecyclerView timeline = details.binding80.recordList;
+        androidx.recyclerview.widget.RecyclerView timeline = details.orderDetailsBinding.recordList;
         TextView last = timeline.getChildAt(timeline.getChildCount() - 1).findViewById(R.id.tv_title);
         assertEquals(details.getString(R.string.ima_text_state_success), last.getText().toString());
         assertTrue("the paid step is out of sight", last.getGlobalVisibleRect(new android.graphics.Rect()));
         assertFalse("a paid deposit offers to cancel it", details.findViewById(R.id.tv_cancel).isShown());
         // a deposit still with the bank: its details show the Pix code under its label, and Copy copies it
         post("py/paytm/deposit", "{\"amount\":\"60\"}");
-        AppDriver.tap(details.binding80.includedTitleBar.backButton);
+        AppDriver.tap(details.orderDetailsBinding.includedTitleBar.backButton);
         GallaZoListActivity records2 = AppDriver.open(GallaZoListActivity.class, nextStarted(details, 5000));
         DepositListFragment list2 = (DepositListFragment) records2.fragments.get(1);
         assertTrue(waitFor(() -> list2.dataList.size() == 4, 10_000));
         AppDriver.tap(AppDriver.row(list2.listBinding.recyclerView, 0));
         ImaOrderDetailsActivity pending = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(records2, 5000));
-        assertTrue(waitFor(() -> pending.orderDetail != null && pending.binding80.qrRow.isShown(), 10_000));
-        assertEquals("Pix code", AppDriver.text(pending.binding80.qrRow, R.id.tv_key));
+        assertTrue(waitFor(() -> pending.orderDetail != null && pending.orderDetailsBinding.qrRow.isShown(), 10_000));
+        assertEquals("Pix code", AppDriver.text(pending.orderDetailsBinding.qrRow, R.id.tv_key));
         AppDriver.assertReads(pending.getWindow().getDecorView(),
                 "Exchange rate", "1 USD = 5.00 BRL", "Amount paid", "60.00 BRL"); // the rate and the amount under their names
-        String code = pending.binding80.noteText3.getText().toString();
+        String code = pending.orderDetailsBinding.noteText3.getText().toString();
         assertTrue(code.startsWith("000201"));
-        AppDriver.tap(pending.binding80.detailLayout); // tv_copy_icon, the code with its Copy
+        AppDriver.tap(pending.orderDetailsBinding.detailLayout); // tv_copy_icon, the code with its Copy
         assertEquals(code, ((android.content.ClipboardManager) pending.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
@@ -174,8 +174,8 @@ public class DepositJobsTest {
         DepositListFragment list = depositRecords(main);
         assertTrue(waitFor(() -> list.dataList.size() == 1, 10_000));
         ImaOrderDetailsActivity details = details(list, 0);
-        assertTrue("the reason is not shown", details.binding80.transferHint.isShown());
-        assertEquals("The payment was not completed", details.binding80.transferHint.getText().toString());
+        assertTrue("the reason is not shown", details.orderDetailsBinding.transferHint.isShown());
+        assertEquals("The payment was not completed", details.orderDetailsBinding.transferHint.getText().toString());
     }
 
     /** Deposit records past the first page: a load-more that fails (the network down) is asked for again by the next one. */
@@ -211,7 +211,7 @@ public class DepositJobsTest {
     static ImaOrderDetailsActivity details(DepositListFragment list, int row) throws Exception {
         AppDriver.tap(AppDriver.row(list.listBinding.recyclerView, row));
         ImaOrderDetailsActivity details = AppDriver.open(ImaOrderDetailsActivity.class, nextStarted(list.getActivity(), 5000));
-        assertTrue(waitFor(() -> details.orderDetail != null && details.binding80.recordList.getChildCount() > 0, 10_000));
+        assertTrue(waitFor(() -> details.orderDetail != null && details.orderDetailsBinding.recordList.getChildCount() > 0, 10_000));
         return details;
     }
 
@@ -450,7 +450,7 @@ public class DepositJobsTest {
         ImaOrderDetailsActivity details = details(list, 1);
         assertEquals("SPEI", details.orderDetail.getPaymentCode());
         assertEquals("00", details.orderDetail.getOrderStatus());
-        assertFalse(details.binding80.qrRow.isShown());
+        assertFalse(details.orderDetailsBinding.qrRow.isShown());
         assertFalse(AppDriver.texts(details.getWindow().getDecorView()).contains("Pix code"));
     }
 

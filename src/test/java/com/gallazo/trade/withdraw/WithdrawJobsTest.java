@@ -134,8 +134,8 @@ public class WithdrawJobsTest {
         AppDriver.assertReads(details.getWindow().getDecorView(), "Withdrawal amount", "USD $ 20.00",
                 "Service fee", "USD $ 0.40", "Exchange rate", "1 USD = 5.00 BRL", "You receive", "98.00 BRL");
         // the payment method (Pix: its mark) stands right under its name
-        assertTrue(details.binding80.methodTitleText.isShown() && details.binding80.methodTitleText.getCompoundDrawables()[0] != null
-                && AppDriver.top(details.binding80.methodTitleText) == AppDriver.top(details.binding80.payMethodText) + details.binding80.payMethodText.getHeight());
+        assertTrue(details.orderDetailsBinding.methodTitleText.isShown() && details.orderDetailsBinding.methodTitleText.getCompoundDrawables()[0] != null
+                && AppDriver.top(details.orderDetailsBinding.methodTitleText) == AppDriver.top(details.orderDetailsBinding.payMethodText) + details.orderDetailsBinding.payMethodText.getHeight());
         assertEquals(1, withdrawals(user).size());
         assertEquals("20.00", order.get("applyAmount").getAsString());
         assertEquals("12345678909", order.get("pixKey").getAsString());
@@ -196,14 +196,14 @@ public class WithdrawJobsTest {
             ImaWithdrawActivity withdraw = open(ImaWithdrawActivity.class, fromFundsTab(main, R.id.tv_withdraw));
             ImaOrderDetailsActivity details = open(ImaOrderDetailsActivity.class, withdrawByPix(withdraw, "20"));
             waitFor(() -> details.orderDetail != null, 10_000);
-            assertEquals(java.util.List.of(details.getString(R.string.ima_text_state_requested)), titles(details.binding80.recordList));
+            assertEquals(java.util.List.of(details.getString(R.string.ima_text_state_requested)), titles(details.orderDetailsBinding.recordList));
             assertEquals("80.00", balance(user));
 
             AppDriver.tap(details, R.id.tv_cancel);
             waitFor(() -> "03".equals(details.orderDetail.getOrderStatus()), 10_000);
             assertEquals("03", withdrawals(user).get(0).getAsJsonObject().get("orderStatus").getAsString());
             assertEquals("100.00", balance(user));
-            java.util.List<String> rows = titles(details.binding80.recordList);
+            java.util.List<String> rows = titles(details.orderDetailsBinding.recordList);
             assertEquals(details.getString(R.string.ima_text_state_cancelled), rows.get(rows.size() - 1));
         } finally {
             AppDriver.server.settleSeconds = settle;

@@ -40,13 +40,13 @@ public final class AmountListCallback implements CommonObserverCallBack {
                 // Only a non-empty list replaces the shared cache, so an empty response leaves
                 // earlier amounts cached.
                 TradeDataCache.Holder.INSTANCE.depositAmounts = amounts;
-                activity.binding87.recyclerView.setVisibility(View.VISIBLE);
+                activity.depositBinding.recyclerView.setVisibility(View.VISIBLE);
                 activity.loadCachedAmounts("update_flag:response");
             } else {
                 EventTracker.getInstance().trackEventWithRemark(
                         "amount_list", activity.pageName, "response",
                         "amount count:" + amounts.size());
-                activity.binding87.recyclerView.setVisibility(View.GONE);
+                activity.depositBinding.recyclerView.setVisibility(View.GONE);
                 activity.loadCachedAmounts("update_flag:response_IsEmpty");
             }
         } else {

@@ -40,7 +40,7 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
             EventTracker.getInstance().trackEventWithRemark("create_order_ngn", activity.pageName, "response", "deposit_activity_destroy");
             return;
         }
-        activity.binding89.E.setVisibility(View.GONE);
+        activity.depositBinding.E.setVisibility(View.GONE);
         if (dataBean == null || dataBean instanceof ImaDepositOrderCreateBean) {
             activity.lastOrderCreate = (ImaDepositOrderCreateBean) dataBean;
             activity.hideLoading();
@@ -80,9 +80,9 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
                 // page opens.
                 if (TextUtils.isEmpty(activity.amountText)) {
                     activity.hideLoading();
-                    activity.binding89.y.setInputStatus(1);
-                    activity.binding89.E.setVisibility(View.VISIBLE);
-                    activity.binding89.E.setText(activity.getResources().getString(R.string.ima_text_alert_enter_amount));
+                    activity.depositBinding.y.setInputStatus(1);
+                    activity.depositBinding.E.setVisibility(View.VISIBLE);
+                    activity.depositBinding.E.setText(activity.getResources().getString(R.string.ima_text_alert_enter_amount));
                     return;
                 }
                 String potentialError = activity.amountText.replace(",", "");
@@ -171,8 +171,8 @@ public final class CreateOrderCallback implements CommonObserverCallBack {
             if (msg.startsWith("errorCode:9001") && msg.length() > 14) {
                 msg = msg.substring(14);
             }
-            activity.binding89.E.setVisibility(View.VISIBLE);
-            activity.binding89.E.setText(activity.getResources().getString(R.string.ima_text_error_deposit_failure) + msg);
+            activity.depositBinding.E.setVisibility(View.VISIBLE);
+            activity.depositBinding.E.setText(activity.getResources().getString(R.string.ima_text_error_deposit_failure) + msg);
             activity.scrollToSubmit();
             EventTracker.getInstance().trackEventWithRemark("create_order", activity.pageName, "response", "failed:" + msg);
         }

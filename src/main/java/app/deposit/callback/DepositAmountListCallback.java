@@ -40,13 +40,13 @@ public final class DepositAmountListCallback implements CommonObserverCallBack {
                 // Only a non-empty list overwrites the shared cache. An empty one hides the
                 // container and keeps previously cached amounts.
                 TradeDataCache.Holder.INSTANCE.depositAmounts = amounts;
-                activity.binding82.amountRecycler.setVisibility(View.VISIBLE);
+                activity.depositBinding.amountRecycler.setVisibility(View.VISIBLE);
                 activity.loadAmounts("update_flag:response");
             } else {
                 EventTracker.getInstance().trackEventWithRemark(
                         "amount_list", activity.pageName, "response",
                         "amount count:" + amounts.size());
-                activity.binding82.amountRecycler.setVisibility(View.GONE);
+                activity.depositBinding.amountRecycler.setVisibility(View.GONE);
                 activity.loadAmounts("update_flag:response_IsEmpty");
             }
         } else {

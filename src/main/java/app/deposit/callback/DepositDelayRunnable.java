@@ -12,7 +12,7 @@ public final class DepositDelayRunnable implements Runnable {
     @Override
     public void run() {
         // Posted work. The activity binding must already be set when this runs.
-        activity.binding82.scrollView.fullScroll(130);
+        activity.depositBinding.scrollView.fullScroll(130);
     }
 
 }

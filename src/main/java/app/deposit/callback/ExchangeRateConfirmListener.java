@@ -23,7 +23,7 @@ public final class ExchangeRateConfirmListener implements ExchangeRateUpdateDial
             activity.onAfterLayout();
             activity.createOrder(activity.checkOrder);
         } else {
-            activity.binding82.submitView.callOnClick();
+            activity.depositBinding.submitView.callOnClick();
         }
 
     }

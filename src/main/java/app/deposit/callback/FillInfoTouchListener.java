@@ -26,7 +26,7 @@ public final class FillInfoTouchListener implements View.OnTouchListener {
         // on the next touch.
         if (dialog.touchLastY == 0
                 && dialog.touchSlop == 0) {
-            TextView mTextView = dialog.binding93.cpfMaskText;
+            TextView mTextView = dialog.fillInfoBinding.cpfMaskText;
             // End of agreeText gives the x where the privacy text starts, plus the top and bottom
             // of that line.
             int totalLength = dialog.agreeText.length();
@@ -42,7 +42,7 @@ public final class FillInfoTouchListener implements View.OnTouchListener {
                     dialog.touchDownX = bounds.top;
                 }
             }
-            TextView mTextView2 = dialog.binding93.cpfMaskText;
+            TextView mTextView2 = dialog.fillInfoBinding.cpfMaskText;
             // Past agreeText, two spaces and privacyText gives the x where the privacy text ends,
             // plus the bottom of that line.
             int totalLength2 = dialog.agreeText.length() + dialog.spaceText.length() * 2 + dialog.privacyText.length();

@@ -20,6 +20,6 @@ public final class IndiaExchangeRateConfirmListener implements ExchangeRateUpdat
     @Override
     public void onConfirm() {
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
-        activity.binding86.hintText.callOnClick();
+        activity.depositBinding.hintText.callOnClick();
     }
 }

@@ -42,7 +42,7 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
         // touched.
         if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
             // This hides any earlier error before the new result is handled.
-            this.activity.binding87.titleText.setVisibility(View.GONE);
+            this.activity.depositBinding.titleText.setVisibility(View.GONE);
             if (t == null || t instanceof ImaDepositOrderCreateBean) {
                 // Stored on the activity first, because every later step reads the order through
                 // activity.orderCreateBean.
@@ -85,9 +85,9 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                         // logging, status request or navigation, and the input is shown in its
                         // error state.
                         this.activity.hideLoading();
-                        this.activity.binding87.inputView.setInputStatus(1);
-                        this.activity.binding87.titleText.setVisibility(View.VISIBLE);
-                        this.activity.binding87.titleText.setText(this.activity.getResources().getString(R.string.ima_text_alert_enter_amount));
+                        this.activity.depositBinding.inputView.setInputStatus(1);
+                        this.activity.depositBinding.titleText.setVisibility(View.VISIBLE);
+                        this.activity.depositBinding.titleText.setText(this.activity.getResources().getString(R.string.ima_text_alert_enter_amount));
                         return;
                     }
                 }
@@ -187,11 +187,11 @@ public final class IndonesiaCreateOrderCallback implements CommonObserverCallBac
                 EventBusMessage eventBusMessage = new EventBusMessage(EventCode.USER_EVENT_TIME_OUT);
                 EventBus.getDefault().post(eventBusMessage);
             }
-            this.activity.binding87.titleText.setVisibility(View.VISIBLE);
-            this.activity.binding87.titleText.setText(this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str);
+            this.activity.depositBinding.titleText.setVisibility(View.VISIBLE);
+            this.activity.depositBinding.titleText.setText(this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str);
             // While the bottom layout shows, the error is also toasted, because the inline text
             // may be out of view.
-            if (this.activity.binding87.bottomLayout.getVisibility() == View.VISIBLE) {
+            if (this.activity.depositBinding.bottomLayout.getVisibility() == View.VISIBLE) {
                 IMTradeApp.instance.showToast(false, -1, this.activity.getResources().getString(R.string.ima_text_error_deposit_failure) + str, null, -1, null, null, false);
             }
             this.activity.scrollToInputError();

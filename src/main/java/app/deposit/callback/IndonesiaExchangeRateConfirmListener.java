@@ -14,7 +14,7 @@ public final class IndonesiaExchangeRateConfirmListener implements ExchangeRateU
     @Override
     public void onConfirm() {
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
-        activity.binding87.footerText.callOnClick();
+        activity.depositBinding.footerText.callOnClick();
     }
 
 }

@@ -37,11 +37,11 @@ public final class NigeriaChannelItemClickListener implements OnItemClickListene
         String title = channel.getNoticeTitle();
         String text = channel.getNoticeContent();
         if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(title)) {
-            activity.binding89.H.setText("       " + title);
-            activity.binding89.G.setText(text);
-            activity.binding89.A.setVisibility(View.VISIBLE);
+            activity.depositBinding.H.setText("       " + title);
+            activity.depositBinding.G.setText(text);
+            activity.depositBinding.A.setVisibility(View.VISIBLE);
         } else {
-            activity.binding89.A.setVisibility(View.GONE);
+            activity.depositBinding.A.setVisibility(View.GONE);
         }
         activity.channelAdapter.notifyDataSetChanged();
     }

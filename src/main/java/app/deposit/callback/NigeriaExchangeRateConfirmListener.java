@@ -20,6 +20,6 @@ public final class NigeriaExchangeRateConfirmListener implements ExchangeRateUpd
     @Override
     public void onConfirm() {
         EventTracker.getInstance().trackEvent("confirm", "exchange_rate_dialog", "click");
-        activity.binding89.Q.callOnClick();
+        activity.depositBinding.Q.callOnClick();
     }
 }

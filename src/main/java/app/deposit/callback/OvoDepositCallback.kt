@@ -65,7 +65,7 @@ class OvoDepositCallback(private val activity: ImaDepositOvoActivity) :
     override fun <T : Any?> onSuccess(t: T) {
         if (t is ImaDepositOrderCreateBean) {
             activity.needRequestOVO = false
-            activity.removeLoadingView(activity.binding90.relativeLayout)
+            activity.removeLoadingView(activity.pageBinding.relativeLayout)
             activity.orderBean = t
             if (activity.orderBean == null) {
                 activity.onReload()

@@ -19,7 +19,7 @@ public final class OvoExchangeRateConfirmListener implements ExchangeRateUpdateD
         EventTracker.getInstance().trackEvent("confirm", "ovo_deposit", "click");
         // Without a binding, the confirm is only logged and nothing is submitted.
         if (activity.binding != null) {
-            activity.binding90.button.callOnClick();
+            activity.pageBinding.button.callOnClick();
         }
 
     }

@@ -102,7 +102,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ImaDepositActivity extends BaseIMActivity {
 
-    public DetailFormBinding binding82;
+    public DetailFormBinding depositBinding;
     /**
      * 充值渠道
      */
@@ -173,8 +173,8 @@ public class ImaDepositActivity extends BaseIMActivity {
         // Registration happens before every early return below, including the country redirects.
         // This keeps the unregister in onDestroy balanced.
         EventBus.getDefault().register(this);
-        binding82 = (DetailFormBinding) binding;
-        if (binding82 == null) {
+        depositBinding = (DetailFormBinding) binding;
+        if (depositBinding == null) {
             return;
         }
 
@@ -204,18 +204,18 @@ public class ImaDepositActivity extends BaseIMActivity {
         }
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding82.header.headLayout);
-        binding82.header.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
+        setHeadView(depositBinding.header.headLayout);
+        depositBinding.header.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         // Clears any check order left in the cache by an earlier deposit screen.
         TradeDataCache.SingletonHolder.instance.depositCheckOrder = null;
 
         currencyUnit = getResources().getString(R.string.tv_trade_br_unit);
-        binding82.extraPanel.setVisibility(View.GONE);
-        binding82.mainPanel.setVisibility(View.VISIBLE);
+        depositBinding.extraPanel.setVisibility(View.GONE);
+        depositBinding.mainPanel.setVisibility(View.VISIBLE);
         // Caps the input at 8 characters, separators included.
         InputFilter[] filters = {new InputFilter.LengthFilter(8)};
-        binding82.inputView.getInputEdt().setFilters(filters);
+        depositBinding.inputView.getInputEdt().setFilters(filters);
         Bundle intentExtras = getIntent().getExtras();
         if (intentExtras != null) {
             isEventUser = intentExtras.getBoolean("userEvent");
@@ -230,19 +230,19 @@ public class ImaDepositActivity extends BaseIMActivity {
         int dp12Value = getResources().getDimensionPixelSize(R.dimen.dp_12);
 
         //充值渠道
-        binding82.channelRecycler.setNestedScrollingEnabled(false);
+        depositBinding.channelRecycler.setNestedScrollingEnabled(false);
         channelAdapter = new DepositBrazilChannelAdapter(channelList, isEventUser);
-        binding82.channelRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding82.channelRecycler.addItemDecoration(new BottomSpacingDecoration(dp12Value));
-        binding82.channelRecycler.setAdapter(channelAdapter);
-        ((SimpleItemAnimator) binding82.channelRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
+        depositBinding.channelRecycler.setLayoutManager(new LinearLayoutManager(this));
+        depositBinding.channelRecycler.addItemDecoration(new BottomSpacingDecoration(dp12Value));
+        depositBinding.channelRecycler.setAdapter(channelAdapter);
+        ((SimpleItemAnimator) depositBinding.channelRecycler.getItemAnimator()).setSupportsChangeAnimations(false);
 
         //充值金额
         amountAdapter = new DepositAmountAdapter(amountList, this, isEventUser);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding82.amountRecycler.setLayoutManager(gridLayoutManager);
-        binding82.amountRecycler.addItemDecoration(new GridSpacingDecoration(dp12Value, 0));
-        binding82.amountRecycler.setAdapter(amountAdapter);
+        depositBinding.amountRecycler.setLayoutManager(gridLayoutManager);
+        depositBinding.amountRecycler.addItemDecoration(new GridSpacingDecoration(dp12Value, 0));
+        depositBinding.amountRecycler.setAdapter(amountAdapter);
 
         channelAdapter.setOnItemClickListener(new AmountItemClickListener(this));
         amountAdapter.listener = new CountdownAndClickHandler(this);
@@ -268,28 +268,28 @@ public class ImaDepositActivity extends BaseIMActivity {
     @Override
     public final void initAfterView() {
         //back
-        binding82.header.backButton.setOnClickListener(this);
+        depositBinding.header.backButton.setOnClickListener(this);
         //view_submit
-        binding82.submitView.setOnClickListener(this);
+        depositBinding.submitView.setOnClickListener(this);
         //View tryHere
-        binding82.tryView.setOnClickListener(this);
+        depositBinding.tryView.setOnClickListener(this);
         //oke
-        binding82.okButton.setOnClickListener(this);
+        depositBinding.okButton.setOnClickListener(this);
         //透明度处理
-        setTouchAlphaAffect(binding82.header.backButton, binding82.submitView, binding82.tryView, binding82.okButton);
+        setTouchAlphaAffect(depositBinding.header.backButton, depositBinding.submitView, depositBinding.tryView, depositBinding.okButton);
         // When amounts are translated, only digits and the decimal separator of the Brazil
         // language locale can be typed.
         if (IMConfigUtils.getInstance().isNeedTranslateAmount()) {
             DecimalFormatSymbols decimalFormatSymbols = DecimalFormatSymbols.getInstance(new Locale(CountryConstant.BRAZIL.getLanguage()));
             char decimalSeparator = decimalFormatSymbols.getDecimalSeparator();
-            binding82.inputView.getInputEdt().setKeyListener(DigitsKeyListener
+            depositBinding.inputView.getInputEdt().setKeyListener(DigitsKeyListener
                     .getInstance("0123456789" + decimalSeparator));
         }
 
         // Added before the watcher below. Watchers run in the order they were added, so this
         // formatter sees each change first.
-        binding82.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(binding82.inputView.getInputEdt()));
-        binding82.inputView.getInputEdt().addTextChangedListener(new TextWatcher() {
+        depositBinding.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(depositBinding.inputView.getInputEdt()));
+        depositBinding.inputView.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -303,16 +303,16 @@ public class ImaDepositActivity extends BaseIMActivity {
             public void afterTextChanged(Editable editable) {
 
                 // Any edit clears the error state and message that validateAmount shows.
-                if (binding82.titleText.getVisibility() == View.VISIBLE) {
-                    binding82.inputView.setInputStatus(0);
-                    binding82.titleText.setVisibility(View.GONE);
+                if (depositBinding.titleText.getVisibility() == View.VISIBLE) {
+                    depositBinding.inputView.setInputStatus(0);
+                    depositBinding.titleText.setVisibility(View.GONE);
                 }
 
                 String editableStr = editable.toString();
                 if (editableStr.length() > 0) {
-                    binding82.inputView.setEditInputTextBoldStyle();
+                    depositBinding.inputView.setEditInputTextBoldStyle();
                 } else {
-                    binding82.inputView.resetEditInputTextStyle();
+                    depositBinding.inputView.resetEditInputTextStyle();
                 }
 
 
@@ -321,12 +321,12 @@ public class ImaDepositActivity extends BaseIMActivity {
                     // after it. Typing "," first yields "0,". Any text after the leading separator
                     // is dropped.
                     if (editableStr.startsWith(",")) {
-                        binding82.inputView.setText(0 + ",");
-                        binding82.inputView.setSelection(2);
+                        depositBinding.inputView.setText(0 + ",");
+                        depositBinding.inputView.setSelection(2);
                     } else
                         if (editableStr.startsWith(".")) {
-                            binding82.inputView.setText(0 + ".");
-                            binding82.inputView.setSelection(2);
+                            depositBinding.inputView.setText(0 + ".");
+                            depositBinding.inputView.setSelection(2);
                         }
                 }
 
@@ -354,8 +354,8 @@ public class ImaDepositActivity extends BaseIMActivity {
                     selectAmountAt(0);
                 }
 
-                String inputStr = binding82.inputView.getText();
-                binding82.submitView.setText(String.format(getResources().getString(R.string.tv_pay_reais), inputStr));
+                String inputStr = depositBinding.inputView.getText();
+                depositBinding.submitView.setText(String.format(getResources().getString(R.string.tv_pay_reais), inputStr));
 
                 showExchangeRate(exchangeRate);
 
@@ -364,9 +364,9 @@ public class ImaDepositActivity extends BaseIMActivity {
 
 
         //errorView重试按钮监听
-        setTouchAlphaAffect(binding82.actionText);
+        setTouchAlphaAffect(depositBinding.actionText);
         // Retry shows loading and repeats every initial request, not just the one that failed.
-        binding82.actionText.setOnClickListener(new View.OnClickListener() {
+        depositBinding.actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A fast repeated tap is dropped but still reported to click tracking.
@@ -623,7 +623,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         if (!TextUtils.isEmpty(amountStr)) {
             amountStr = amountStr.replace(".", ",");
         }
-        binding82.inputView.setText(amountStr);
+        depositBinding.inputView.setText(amountStr);
 
         if (amountAdapter != null) {
             amountAdapter.notifyDataSetChanged();
@@ -654,13 +654,13 @@ public class ImaDepositActivity extends BaseIMActivity {
         }
 
         String amountStr = ((ImaAmountBean) amountList.get(index)).getAmount();
-        if (binding82 != null) {
-            binding82.inputView.setTag(true);
-            binding82.inputView.setText(amountStr);
+        if (depositBinding != null) {
+            depositBinding.inputView.setTag(true);
+            depositBinding.inputView.setText(amountStr);
             try {
                 int textLength = amountStr.length();
                 if (textLength > 0) {
-                    binding82.inputView.setSelection(textLength);
+                    depositBinding.inputView.setSelection(textLength);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -678,9 +678,9 @@ public class ImaDepositActivity extends BaseIMActivity {
         }
 
         if (!TextUtils.isEmpty(mContent) && !TextUtils.isEmpty(mTitle)) {
-            binding82.noticeTitleText.setText("       " + mTitle);
-            binding82.noticeContentText.setText(mContent);
-            binding82.noticeLayout.setVisibility(View.VISIBLE);
+            depositBinding.noticeTitleText.setText("       " + mTitle);
+            depositBinding.noticeContentText.setText(mContent);
+            depositBinding.noticeLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -696,8 +696,8 @@ public class ImaDepositActivity extends BaseIMActivity {
         if (exchangeRateBean != null && !TextUtils.isEmpty(exchangeRateBean.getRate())) {
             // Both rate views are hidden on either branch, but rateText is still filled below.
             // showExchangeRateDialog reads rateText and usdAmountText back as its content.
-            binding82.rateText.setVisibility(View.GONE);
-            binding82.rateLabel.setVisibility(View.GONE);
+            depositBinding.rateText.setVisibility(View.GONE);
+            depositBinding.rateLabel.setVisibility(View.GONE);
 
             BigDecimal rateDecimal = new BigDecimal(exchangeRateBean.getRate());
             BigDecimal amountDecimal = new BigDecimal(amountValue);
@@ -709,7 +709,7 @@ public class ImaDepositActivity extends BaseIMActivity {
             BigDecimal dollarAmountDecimal = amountDecimal.divide(rateDecimal, 2, RoundingMode.HALF_DOWN);
             String dollarAmountLValue = dollarAmountDecimal.toString();
 
-            binding82.usdAmountText.setText(String
+            depositBinding.usdAmountText.setText(String
                     .format("%s %s",
                             FormatTools.decimalFormatDbLPrice(dollarAmountLValue),
                             getResources().getString(R.string.tv_usd)));
@@ -717,11 +717,11 @@ public class ImaDepositActivity extends BaseIMActivity {
             String rateStrValue = String.format(getResources().getString(R.string.tv_ont_usd_to_reais),
                     FormatTools.decimalFormatReplace(exchangeRateBean.getRate()));
 
-            binding82.rateText.setText(rateStrValue);
+            depositBinding.rateText.setText(rateStrValue);
 
         } else {
-            binding82.rateText.setVisibility(View.GONE);
-            binding82.rateLabel.setVisibility(View.GONE);
+            depositBinding.rateText.setVisibility(View.GONE);
+            depositBinding.rateLabel.setVisibility(View.GONE);
         }
     }
 
@@ -745,7 +745,7 @@ public class ImaDepositActivity extends BaseIMActivity {
             //点击提交按钮
             case R.id.view_submit: {
                 ImaDepositChannelBean channelBean = getSelectedChannel();
-                String amountStr = binding82.inputView.getText().toString().trim();
+                String amountStr = depositBinding.inputView.getText().toString().trim();
 
                 if (isEventUser) {
                     if (channelBean != null) {
@@ -768,7 +768,7 @@ public class ImaDepositActivity extends BaseIMActivity {
                 break;
             }
             case R.id.view_try: {
-                String mInputStr = binding82.inputView.getText().toString().trim();
+                String mInputStr = depositBinding.inputView.getText().toString().trim();
                 ImaDepositChannelBean mChannelBean = getSelectedChannel();
 
                 if (mChannelBean != null) {
@@ -786,7 +786,7 @@ public class ImaDepositActivity extends BaseIMActivity {
 
             case R.id.tv_ok: {
                 EventTracker.getInstance().track("notice_ok", "deposit", "click");
-                binding82.noticeLayout.setVisibility(View.GONE);
+                depositBinding.noticeLayout.setVisibility(View.GONE);
                 break;
             }
             default:
@@ -859,7 +859,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         //channelCode
         String channelCode = checkOrder.getChannelCode();
 
-        String receiveAmount = binding82.usdAmountText.getText().toString();
+        String receiveAmount = depositBinding.usdAmountText.getText().toString();
         EventTracker.getInstance().trackDetail("create_order", pageName, "request", eventPrefix + "amount:" + submittedAmount + ", channel:" + channelCode + ", receive amount:" + receiveAmount);
         ReqCreateBrazilOrder req = new ReqCreateBrazilOrder();
         req.setAmount(checkOrder.getAmount());
@@ -985,7 +985,7 @@ public class ImaDepositActivity extends BaseIMActivity {
             @Override
             public <T> void onSuccess(T data) {
                 if (isDestroyed() || isFinishing()) return;
-                binding82.titleText.setVisibility(View.GONE);
+                depositBinding.titleText.setVisibility(View.GONE);
                 if (data == null || data instanceof ImaDepositOrderCreateBean) {
                     createdOrder = (ImaDepositOrderCreateBean) data;
                     if (createdOrder == null) {
@@ -1022,9 +1022,9 @@ public class ImaDepositActivity extends BaseIMActivity {
                     if (TextUtils.isEmpty(createdOrder.getAmount())) {
                         if (TextUtils.isEmpty(submittedAmount)) {
                             hideLoading();
-                            binding82.inputView.setInputStatus(1);
-                            binding82.titleText.setVisibility(View.VISIBLE);
-                            binding82.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
+                            depositBinding.inputView.setInputStatus(1);
+                            depositBinding.titleText.setVisibility(View.VISIBLE);
+                            depositBinding.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
                             return;
                         }
                         String amountTemp = submittedAmount.replace(",", "").replace(currencyUnit, "");
@@ -1126,7 +1126,7 @@ public class ImaDepositActivity extends BaseIMActivity {
      */
     public static void updateRetryState(ImaDepositActivity activity, boolean visible, String content) {
         if (visible) {
-            activity.showErrorView(activity.binding82.topPanel, content, new RetryClickListener(activity));
+            activity.showErrorView(activity.depositBinding.topPanel, content, new RetryClickListener(activity));
             //埋点
             EventTracker.getInstance().track("retry_view", activity.pageName, "loadComplete");
         } else {
@@ -1140,23 +1140,23 @@ public class ImaDepositActivity extends BaseIMActivity {
         ImaEventController.getInstance().checkEventType("deposit_button_click");
         ImaEventController.getInstance().checkEventType("deposit button click");
 
-        String payStr = binding82.inputView.getText().trim();
+        String payStr = depositBinding.inputView.getText().trim();
 
         // Pads the fraction to two digits after the comma. "150," becomes "150,00", "150,5"
         // becomes "150,50", and "150,55" is set back unchanged. Text without a comma is left as
         // typed.
         if (payStr.endsWith(",")) {
-            binding82.inputView.setText(payStr + "00");
+            depositBinding.inputView.setText(payStr + "00");
         } else {
             String[] mSplit = payStr.split(",");
             if (mSplit.length > 1) {
                 String decimal = mSplit[1];
                 if (decimal.length() == 0) {
-                    binding82.inputView.setText(payStr + "00");
+                    depositBinding.inputView.setText(payStr + "00");
                 } else if (decimal.length() == 1) {
-                    binding82.inputView.setText(payStr + "0");
+                    depositBinding.inputView.setText(payStr + "0");
                 } else {
-                    binding82.inputView.setText(payStr);
+                    depositBinding.inputView.setText(payStr);
                 }
             }
         }
@@ -1165,12 +1165,12 @@ public class ImaDepositActivity extends BaseIMActivity {
         String amountStr = FormatTools.getParseNumberValue(payStr) + "";
 
         if (TextUtils.isEmpty(amountStr)) {
-            binding82.inputView.setInputStatus(1);
-            binding82.titleText.setVisibility(View.VISIBLE);
-            binding82.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
+            depositBinding.inputView.setInputStatus(1);
+            depositBinding.titleText.setVisibility(View.VISIBLE);
+            depositBinding.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
 
-            if (binding82.scrollView != null) {
-                binding82.scrollView.post(new DepositDelayRunnable(this));
+            if (depositBinding.scrollView != null) {
+                depositBinding.scrollView.post(new DepositDelayRunnable(this));
             }
             EventTracker.getInstance().trackDetail("submit_button", pageName, "click", getResources().getString(R.string.ima_text_alert_enter_amount));
             return false;
@@ -1222,19 +1222,19 @@ public class ImaDepositActivity extends BaseIMActivity {
             }
 
             if (amountNumber > maxAmount) {
-                binding82.titleText.setVisibility(View.VISIBLE);
+                depositBinding.titleText.setVisibility(View.VISIBLE);
                 String mMaxAmountStr = FormatTools.decimalFormatItPrice(maxAmount + "").toString();
                 String amountNumberStr = String.format(getResources().getString(R.string.ima_text_deposit_max_alert), currencyUnit) + mMaxAmountStr;
-                binding82.titleText.setText(amountNumberStr);
+                depositBinding.titleText.setText(amountNumberStr);
                 EventTracker.getInstance().trackDetail("submit_button", pageName, "click", getResources().getString(R.string.ima_text_deposit_max_alert) + mMaxAmountStr);
                 canSubmit = false;
 
             } else if (amountNumber < minAmount) {
 
-                binding82.titleText.setVisibility(View.VISIBLE);
+                depositBinding.titleText.setVisibility(View.VISIBLE);
                 String mMinAmountStr = FormatTools.decimalFormatItPrice(minAmount + "").toString();
                 String amountNumberStr = String.format(getResources().getString(R.string.ima_text_deposit_min_alert), currencyUnit) + mMinAmountStr;
-                binding82.titleText.setText(amountNumberStr);
+                depositBinding.titleText.setText(amountNumberStr);
                 EventTracker.getInstance().trackDetail("submit_button", pageName, "click", getResources().getString(R.string.ima_text_deposit_min_alert) + mMinAmountStr);
                 canSubmit = false;
             } else {
@@ -1244,9 +1244,9 @@ public class ImaDepositActivity extends BaseIMActivity {
 
 
         if (!canSubmit) {
-            binding82.inputView.setInputStatus(1);
-            if (binding82.scrollView != null) {
-                binding82.scrollView.post(new DepositDelayRunnable(this));
+            depositBinding.inputView.setInputStatus(1);
+            if (depositBinding.scrollView != null) {
+                depositBinding.scrollView.post(new DepositDelayRunnable(this));
             }
             return false;
         }
@@ -1273,7 +1273,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         }
         isTrying = isTry;
 
-        String amount = FormatTools.getParseNumberValue(binding82.inputView.getText().trim()) + "";
+        String amount = FormatTools.getParseNumberValue(depositBinding.inputView.getText().trim()) + "";
         submittedAmount = amount;
         String channelAmountStr = channel.getChannelCode();
         checkOrder = new ImaDepositCheckOrderBean();
@@ -1351,7 +1351,7 @@ public class ImaDepositActivity extends BaseIMActivity {
             if (!TextUtils.isEmpty(defaultAmountStr)) {
                 defaultAmountStr = defaultAmountStr.replace(".", ",");
             }
-            binding82.inputView.setText(defaultAmountStr);
+            depositBinding.inputView.setText(defaultAmountStr);
             if (amountAdapter != null) {
                 amountAdapter.notifyDataSetChanged();
             }
@@ -1464,14 +1464,14 @@ public class ImaDepositActivity extends BaseIMActivity {
 
                         // The channel section is hidden when the response has no channels.
                         if (channelList != null && channelList.size() > 0) {
-                            binding82.channelLayout.setVisibility(View.VISIBLE);
+                            depositBinding.channelLayout.setVisibility(View.VISIBLE);
                         } else {
-                            binding82.channelLayout.setVisibility(View.GONE);
+                            depositBinding.channelLayout.setVisibility(View.GONE);
                         }
 
                         int channelCount = channelBeans.size();
                         EventTracker.getInstance().trackDetail(pageName, pageName, "loadComplete", eventPrefix + "channel_count:" + channelCount);
-                        if (binding82.submitView.isEnabled()) {
+                        if (depositBinding.submitView.isEnabled()) {
                             EventTracker.getInstance().trackDetail("submit_button", pageName, "loadComplete", "statue: can click");
                         } else {
                             EventTracker.getInstance().trackDetail("submit_button", pageName, "loadComplete", "statue: can not click");
@@ -1542,11 +1542,11 @@ public class ImaDepositActivity extends BaseIMActivity {
                     List<ImaAmountBean> listBeans = (List<ImaAmountBean>) data;
                     if (listBeans.isEmpty()) {
                         EventTracker.getInstance().trackDetail("amount_list", pageName, "response", "amount count:" + listBeans.size());
-                        binding82.amountRecycler.setVisibility(View.GONE);
+                        depositBinding.amountRecycler.setVisibility(View.GONE);
                         loadAmounts("update_flag:response_IsEmpty");
                     } else {
                         TradeDataCache.SingletonHolder.instance.depositAmounts = listBeans;
-                        binding82.amountRecycler.setVisibility(View.VISIBLE);
+                        depositBinding.amountRecycler.setVisibility(View.VISIBLE);
                         loadAmounts("update_flag:response");
                     }
                 } else {
@@ -1651,14 +1651,14 @@ public class ImaDepositActivity extends BaseIMActivity {
             return;
         }
 
-        String amount = binding82.inputView.getInputEdt().getText().toString();
+        String amount = depositBinding.inputView.getInputEdt().getText().toString();
         EventTracker.getInstance().trackDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + amount + ",rate:" + exchangeRate01.getRate());
         ExchangeRateUpdateDialog exchangeDialog = new ExchangeRateUpdateDialog(ImaDepositActivity.this);
 
         exchangeDialog.mListener = new ExchangeRateConfirmListener(this);
 
-        String amount01 = binding82.usdAmountText.getText().toString();
-        String rate = binding82.rateText.getText().toString();
+        String amount01 = depositBinding.usdAmountText.getText().toString();
+        String rate = depositBinding.rateText.getText().toString();
         exchangeDialog.setFundsAndRate(amount01, rate);
         exchangeDialog.showDialog();
         EventTracker.getInstance().trackDetail("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + amount);
@@ -1674,11 +1674,11 @@ public class ImaDepositActivity extends BaseIMActivity {
      */
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding82.topPanel);
+        showLoadingView(depositBinding.topPanel);
     }
 
     public final void hideLoading() {
-        removeLoadingView(binding82.topPanel);
+        removeLoadingView(depositBinding.topPanel);
     }
 
     @Override

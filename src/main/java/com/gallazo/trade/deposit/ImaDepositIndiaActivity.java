@@ -104,7 +104,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     public String pageName = "deposit";
     public String backSource = "phone_back";
     public String payType = "02";
-    public ListPageBinding binding86;
+    public ListPageBinding depositBinding;
     public ImaDepositTipsDialog depositTipsDialog;
     public ImaDepositChannelBean selectedChannel;
     public ImaDepositOrderCreateBean orderBean;
@@ -154,7 +154,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
      */
     public static void setLoadErrorState(ImaDepositIndiaActivity activity, boolean isError, String errorInfo, String reason) {
         if (isError) {
-            activity.showErrorView(activity.binding86.contentLayout, errorInfo, new IndiaRetryClickListener(activity));
+            activity.showErrorView(activity.depositBinding.contentLayout, errorInfo, new IndiaRetryClickListener(activity));
             EventTracker.getInstance().trackEventDetail("retry_view", activity.pageName, "loadComplete", reason);
         } else {
             activity.hideErrorView();
@@ -168,8 +168,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     public final void showLoading(boolean showLoading2) {
         if (showLoading2) {
             // 显示 loadingView2
-            if (!binding86.stubFirst.isInflated() || loadingView2 == null) {
-                ViewStub viewStub = binding86.stubFirst.getViewStub();
+            if (!depositBinding.stubFirst.isInflated() || loadingView2 == null) {
+                ViewStub viewStub = depositBinding.stubFirst.getViewStub();
                 if (viewStub != null) {
                     loadingView2 = viewStub.inflate();
                     loadingView2.setOnClickListener(new TrackingClickListener());
@@ -187,23 +187,23 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             loadingView2.setVisibility(View.VISIBLE);
         } else {
             // 显示 loadingView
-            showLoadingView(binding86.contentLayout);
+            showLoadingView(depositBinding.contentLayout);
         }
     }
 
     public final void setAmountText(String value) {
-        if(null == binding86){
+        if(null == depositBinding){
             return;
         }
-        binding86.inputView.setTag(true);
-        binding86.inputView.setText(value);
+        depositBinding.inputView.setTag(true);
+        depositBinding.inputView.setText(value);
         try {
             // 设置光标到文本末尾
             int length = value.length();
             if (length > 0){
                 // A null value throws on length() after setText has already run. The catch keeps
                 // that from escaping.
-                binding86.inputView.setSelection(length);
+                depositBinding.inputView.setSelection(length);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -215,7 +215,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
      */
     public final void hideLoading() {
         //隐藏 loadingView
-        removeLoadingView(binding86.contentLayout);
+        removeLoadingView(depositBinding.contentLayout);
 
         // 隐藏 loadingView2
         if (loadingView2 != null) {
@@ -237,13 +237,13 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         //初始化EventBus
         EventBus.getDefault().register(this);
-        binding86 = (ListPageBinding) binding;
+        depositBinding = (ListPageBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         // The pay button stays dimmed and disabled until the first text change enables it.
-        binding86.hintText.setEnabled(false);
-        binding86.hintText.setAlpha(0.5f);
-        setHeadView(binding86.backHead.headLayout);
-        binding86.backHead.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
+        depositBinding.hintText.setEnabled(false);
+        depositBinding.hintText.setAlpha(0.5f);
+        setHeadView(depositBinding.backHead.headLayout);
+        depositBinding.backHead.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         //币种符号
         currencySymbol = getResources().getString(R.string.tv_trade_india_currency);
@@ -254,10 +254,10 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
         int space = getResources().getDimensionPixelSize(R.dimen.dp_12);
         channelAdapter = new DepositPayIconAdapter(visibleChannels);
-        binding86.recyclerBottom.setLayoutManager(new LinearLayoutManager(this));
+        depositBinding.recyclerBottom.setLayoutManager(new LinearLayoutManager(this));
         BottomSpacingDecoration bottomSpacingDecoration = new BottomSpacingDecoration(space);
-        binding86.recyclerBottom.addItemDecoration(bottomSpacingDecoration);
-        binding86.recyclerBottom.setAdapter(channelAdapter);
+        depositBinding.recyclerBottom.addItemDecoration(bottomSpacingDecoration);
+        depositBinding.recyclerBottom.setAdapter(channelAdapter);
         channelAdapter.setOnItemClickListener(new IndiaChannelItemClickListener(this));
 
 
@@ -265,10 +265,10 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         amountAdapter = new DepositAmountAdapter(amounts, this);
         // Preset amounts are shown in a three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        binding86.recyclerTop.setLayoutManager(layoutManager);
+        depositBinding.recyclerTop.setLayoutManager(layoutManager);
         GridSpacingDecoration decoration = new GridSpacingDecoration(space, 0);
-        binding86.recyclerTop.addItemDecoration(decoration);
-        binding86.recyclerTop.setAdapter(amountAdapter);
+        depositBinding.recyclerTop.addItemDecoration(decoration);
+        depositBinding.recyclerTop.setAdapter(amountAdapter);
         amountAdapter.listener = new IndiaAmountClickListener(this);
 
         loadInitialData();
@@ -279,44 +279,44 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding86.backHead.backButton.setOnClickListener(this);
-        binding86.hintText.setOnClickListener(this);
-        setTouchAlphaAffect(binding86.backHead.backButton, binding86.hintText);
+        depositBinding.backHead.backButton.setOnClickListener(this);
+        depositBinding.hintText.setOnClickListener(this);
+        setTouchAlphaAffect(depositBinding.backHead.backButton, depositBinding.hintText);
 
         //输入框
         String inputStr = getAppResources().getString(R.string.india_deposit_amount_digits);
         // Only the characters listed in the resource string can be typed.
         DigitsKeyListener listener = DigitsKeyListener.getInstance(inputStr);
-        binding86.inputView.getInputEdt().setKeyListener(listener);
+        depositBinding.inputView.getInputEdt().setKeyListener(listener);
         // Watchers run in the order they are added, so the money formatter sees each change before
         // the watcher below.
-        binding86.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(binding86.inputView.getInputEdt()));
-        binding86.inputView.getInputEdt().addTextChangedListener(new TextWatcher() {
+        depositBinding.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(depositBinding.inputView.getInputEdt()));
+        depositBinding.inputView.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The first edit after an alert clears the alert and the error state of the field.
-                if (binding86.titleText.getVisibility() == View.VISIBLE) {
-                    binding86.inputView.setInputStatus(0);
-                    binding86.titleText.setVisibility(View.GONE);
+                if (depositBinding.titleText.getVisibility() == View.VISIBLE) {
+                    depositBinding.inputView.setInputStatus(0);
+                    depositBinding.titleText.setVisibility(View.GONE);
                 }
 
                 // It is never disabled again once enabled, not even when the field is emptied.
-                if (!binding86.hintText.isEnabled()) {
-                    binding86.hintText.setEnabled(true);
-                    binding86.hintText.setAlpha(1f);
+                if (!depositBinding.hintText.isEnabled()) {
+                    depositBinding.hintText.setEnabled(true);
+                    depositBinding.hintText.setAlpha(1f);
                 }
 
                 if (editable.toString().length() > 0) {
-                    binding86.inputView.setEditInputTextBoldStyle();
+                    depositBinding.inputView.setEditInputTextBoldStyle();
                 } else {
-                    binding86.inputView.resetEditInputTextStyle();
+                    depositBinding.inputView.resetEditInputTextStyle();
                 }
                 String inputText = editable.toString();
                 handleAmountText(inputText);
 
                 // Reads the field again rather than the editable, because handleAmountText may
                 // have just rewritten it.
-                parsedAmount = FormatTools.getParseNumberValue(binding86.inputView.getText().toString());
+                parsedAmount = FormatTools.getParseNumberValue(depositBinding.inputView.getText().toString());
                 String amountStr = parsedAmount + "";
                 clearAmountSelection();
                 amountAdapter.notifyDataSetChanged();
@@ -339,7 +339,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     selectAmountAt(0);
                 }
                 // The button label repeats the field text exactly as shown, including formatting.
-                binding86.hintText.setText(String.format(getResources().getString(R.string.tv_pay_rupees), binding86.inputView.getText()));
+                depositBinding.hintText.setText(String.format(getResources().getString(R.string.tv_pay_rupees), depositBinding.inputView.getText()));
             }
 
             @Override
@@ -351,13 +351,13 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             }
         });
 
-        binding86.listContainer.setOnClickListener(new View.OnClickListener() {
+        depositBinding.listContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding86.imageView.getRotation() == 0f) {
+                if (depositBinding.imageView.getRotation() == 0f) {
                     //此时显示view all
-                    binding86.textView.setText(getResources().getString(R.string.ima_text_close));
-                    binding86.imageView.setRotation(180f);
+                    depositBinding.textView.setText(getResources().getString(R.string.ima_text_close));
+                    depositBinding.imageView.setRotation(180f);
                     // 当前显示的数量
                     int visibleCount = visibleChannels.size();
                     // Expanding replaces the visible list with every channel, in server order.
@@ -371,8 +371,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     }
                 } else {
                     //此时显示close
-                    binding86.textView.setText(getResources().getString(R.string.tv_view_all));
-                    binding86.imageView.setRotation(0f);
+                    depositBinding.textView.setText(getResources().getString(R.string.tv_view_all));
+                    depositBinding.imageView.setRotation(0f);
                     // 当前显示的数量
                     int visibleCount = visibleChannels.size();
                     // Collapsing happens only when the list is fully expanded and longer than
@@ -404,14 +404,14 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 // bar, leave it hidden.
                 if (keypadHeight > screenHeight / 4) {
                     // 键盘弹出时，调整底部视图的高度
-                    ViewGroup.LayoutParams layoutParams = binding86.divider.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = depositBinding.divider.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = keypadHeight;
-                    binding86.divider.setLayoutParams(layoutParams);
-                    binding86.divider.setVisibility(View.VISIBLE);
+                    depositBinding.divider.setLayoutParams(layoutParams);
+                    depositBinding.divider.setVisibility(View.VISIBLE);
                 } else {
                     // 键盘收起时，隐藏底部视图
-                    binding86.divider.setVisibility(View.GONE);
+                    depositBinding.divider.setVisibility(View.GONE);
                 }
             }
         });
@@ -467,8 +467,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         if (!TextUtils.isEmpty(s) && s.startsWith(".")) {
             // Leading "." becomes "0." with the cursor after it. The new text no longer starts
             // with ".", so running through here again does not rewrite it.
-            binding86.inputView.setText("0.");
-            binding86.inputView.setSelection(2);
+            depositBinding.inputView.setText("0.");
+            depositBinding.inputView.setSelection(2);
         }
     }
 
@@ -500,11 +500,11 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             backSource = "app_back";
             onBackPressed();
         } else if (buttonId == R.id.view_submit) {
-            String number = binding86.inputView.getText().toString().trim();
+            String number = depositBinding.inputView.getText().toString().trim();
             int canPayStatus = 1;
             // With no channel, submitting shows the retry page instead of an amount alert.
             if (selectedChannel == null) {
-                showErrorView(binding86.contentLayout, "", new IndiaRetryClickListener(this));
+                showErrorView(depositBinding.contentLayout, "", new IndiaRetryClickListener(this));
                 EventTracker.getInstance().trackEventDetail("deposit_button_click", pageName, "click", "showErrorView:not deposit channel");
                 return;
             } else {
@@ -514,11 +514,11 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             ImaEventController.getInstance().firebaseEventUpload("deposit_button_click");
             ImaEventController.getInstance().firebaseEventUpload("deposit button click");
 
-            String amountText = binding86.inputView.getText().trim();//获取输入框的金额
+            String amountText = depositBinding.inputView.getText().trim();//获取输入框的金额
             // split drops the trailing empty part of "250.", so that case needs its own check and
             // becomes "250.00".
             if (amountText.endsWith(".")) {
-                binding86.inputView.setText(amountText + "00");
+                depositBinding.inputView.setText(amountText + "00");
             } else {
                 // A single decimal is padded to two, so "250.5" becomes "250.50". "250.55" and
                 // "250" are left as they are.
@@ -531,7 +531,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     } else if (decimalPart.length() == 1) {
                         paddedText = amountText + "0";
                     }
-                    binding86.inputView.setText(paddedText);
+                    depositBinding.inputView.setText(paddedText);
                 }
             }
             // The amount is parsed from the text read before the padding above. The padding
@@ -539,9 +539,9 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             String tempAmount = FormatTools.getParseNumberValue(amountText) + "";
             if (TextUtils.isEmpty(tempAmount)) {
                 canPayStatus = 0;
-                binding86.inputView.setInputStatus(1);
-                binding86.titleText.setVisibility(View.VISIBLE);
-                binding86.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
+                depositBinding.inputView.setInputStatus(1);
+                depositBinding.titleText.setVisibility(View.VISIBLE);
+                depositBinding.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
                 scrollToAlert(); // 滚动到提示位置
                 EventTracker.getInstance().trackEventDetail("submit_button", pageName, "click", getResources().getString(R.string.ima_text_alert_enter_amount));
             } else {
@@ -585,19 +585,19 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     // equal. Both bounds are inclusive.
                     if (number1.compareTo(maxNumber) > 0) {
                         isOk = false;
-                        binding86.titleText.setVisibility(View.VISIBLE);
+                        depositBinding.titleText.setVisibility(View.VISIBLE);
                         //处理金额格式化
                         String maxPriceStr = FormatTools.decimalFormatItPrice(maxAmount + "").toString();
                         String alertMaximumPayment = String.format(getResources().getString(R.string.tv_maximum_payment_alert), currentPaymentName, maxPriceStr);
-                        binding86.titleText.setText(alertMaximumPayment);
+                        depositBinding.titleText.setText(alertMaximumPayment);
                         EventTracker.getInstance().trackEventDetail("submit_button", pageName, "click", alertMaximumPayment);
                     } else if (number1.compareTo(minNumber) < 0) {
                         isOk = false;
-                        binding86.titleText.setVisibility(View.VISIBLE);
+                        depositBinding.titleText.setVisibility(View.VISIBLE);
                         //处理金额格式化
                         String minPriceStr = FormatTools.decimalFormatItPrice(minAmount + "").toString();
                         String alertMinimumPayment = String.format(getResources().getString(R.string.tv_minimum_payment_alert), currentPaymentName, minPriceStr);
-                        binding86.titleText.setText(alertMinimumPayment);
+                        depositBinding.titleText.setText(alertMinimumPayment);
                         EventTracker.getInstance().trackEventDetail("submit_button", pageName, "click", alertMinimumPayment);
                     }
                 } else {
@@ -609,7 +609,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 if (!isOk) {
                     canPayStatus = 0;
                     //显示错误信息框
-                    binding86.inputView.setInputStatus(1);
+                    depositBinding.inputView.setInputStatus(1);
                     scrollToAlert(); // 滚动到提示位置
                 }
             }
@@ -627,7 +627,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 return;
             }
 
-            String amount = binding86.inputView.getText().toString().trim();
+            String amount = depositBinding.inputView.getText().toString().trim();
             // Thousands separators and the currency symbol are stripped before the amount is sent.
             amount = amount.replace(",", "").replace(currencySymbol, "");
 
@@ -701,7 +701,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     return;
                 }
 
-                binding86.titleText.setVisibility(View.GONE);
+                depositBinding.titleText.setVisibility(View.GONE);
                 if (data == null || data instanceof ImaDepositOrderCreateBean) {
                     orderBean = (ImaDepositOrderCreateBean) data;
                     hideLoading();
@@ -736,9 +736,9 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                         if (TextUtils.isEmpty(amount)) {
                             hideLoading();
                             //没有创建订单，且没有输入金额
-                            binding86.inputView.setInputStatus(1);
-                            binding86.titleText.setVisibility(View.VISIBLE);
-                            binding86.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
+                            depositBinding.inputView.setInputStatus(1);
+                            depositBinding.titleText.setVisibility(View.VISIBLE);
+                            depositBinding.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
                             // 如果没有输入金额，直接返回
                             return;
                         } else {
@@ -828,8 +828,8 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                     if (errorMsg.startsWith("errorCode:9001") && errorMsg.length() > 14) {
                         errorMsg = errorMsg.substring(14);
                     }
-                    binding86.titleText.setVisibility(View.VISIBLE);
-                    binding86.titleText.setText(getResources().getString(R.string.ima_text_error_deposit_failure) + errorMsg);
+                    depositBinding.titleText.setVisibility(View.VISIBLE);
+                    depositBinding.titleText.setText(getResources().getString(R.string.ima_text_error_deposit_failure) + errorMsg);
                     scrollToAlert(); // 滚动到提示位置
                     EventTracker.getInstance().trackEventDetail("create_order", pageName, "response", "failed:" + errorMsg);
                 }
@@ -978,7 +978,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                 if (data instanceof ImaIndiaAmountModel) {
                     ImaIndiaAmountModel amountModel = (ImaIndiaAmountModel) data;
                     TradeDataCache.UserBalanceHolder.INSTANCE.indiaAmount = amountModel;
-                    binding86.recyclerTop.setVisibility(View.VISIBLE);
+                    depositBinding.recyclerTop.setVisibility(View.VISIBLE);
                     //更新金额列表
                     loadCachedAmounts("update_flag:response");
                 } else {
@@ -1064,7 +1064,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
             return;
         }
 
-        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + binding86.inputView.getText().toString() + ",rate:" + data.getRate());
+        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + depositBinding.inputView.getText().toString() + ",rate:" + data.getRate());
         ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(this);
         exchangeRateUpdateDialog.mListener = new IndiaExchangeRateConfirmListener(ImaDepositIndiaActivity.this);
         BigDecimal rateBig = new BigDecimal(data.getRate());
@@ -1082,7 +1082,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         String rate = String.format(getResources().getString(R.string.tv_ont_usd_to_rupees), outPutRate);
         exchangeRateUpdateDialog.setFundsAndRate(funds, rate);
         exchangeRateUpdateDialog.showDialog();
-        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + binding86.inputView.getText().toString());
+        EventTracker.getInstance().trackEventDetail("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + depositBinding.inputView.getText().toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1167,22 +1167,22 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                         // More than four channels shows the first four plus the view-all toggle.
                         // Otherwise all channels show and the toggle is hidden.
                         if (channels.size() > showCount) {
-                            binding86.listContainer.setVisibility(View.VISIBLE);
+                            depositBinding.listContainer.setVisibility(View.VISIBLE);
                             for (int i = 0; i < showCount; i++) {
                                 visibleChannels.add(channels.get(i));
                             }
                         } else {
                             visibleChannels.addAll(list);
-                            binding86.listContainer.setVisibility(View.GONE);
+                            depositBinding.listContainer.setVisibility(View.GONE);
                         }
 
                         String viewAllText = getResources().getString(R.string.tv_view_all);
-                        CharSequence tempText = binding86.textView.getText();
+                        CharSequence tempText = depositBinding.textView.getText();
                         // A reload always returns the toggle to its collapsed "view all" state
                         // with the arrow at 0°.
                         if (TextUtils.isEmpty(tempText) || !tempText.equals(viewAllText)) {
-                            binding86.textView.setText(viewAllText);
-                            binding86.imageView.setRotation(0f);
+                            depositBinding.textView.setText(viewAllText);
+                            depositBinding.imageView.setRotation(0f);
                         }
 
                         channelAdapter.notifyDataSetChanged();
@@ -1261,12 +1261,12 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     }
 
     public final void scrollToAlert() {
-        if (null != binding86.scrollView) {
+        if (null != depositBinding.scrollView) {
             // Posted so the scroll runs after the newly shown alert has been laid out.
-            binding86.scrollView.post(new Runnable() {
+            depositBinding.scrollView.post(new Runnable() {
                 @Override
                 public void run() {
-                    binding86.scrollView.fullScroll(View.FOCUS_DOWN);
+                    depositBinding.scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }

@@ -104,7 +104,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
-    public PositionListBinding binding87;
+    public PositionListBinding depositBinding;
 
     public DepositAmountAdapter amountAdapter;
     public IndonesiaDepositChannelAdapter channelAdapter;
@@ -173,14 +173,14 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // matching register.
         EventBus.getDefault().register(this);
 
-        binding87 = (PositionListBinding) binding;
+        depositBinding = (PositionListBinding) binding;
         // Without a binding nothing else is set up and no data is loaded.
-        if (binding87 == null) return;
+        if (depositBinding == null) return;
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding87.headBinding.headLayout);
+        setHeadView(depositBinding.headBinding.headLayout);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        binding87.headBinding.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
+        depositBinding.headBinding.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         TradeDataCache cache = TradeDataCache.SingletonHolder.instance;
         // A stale check order from an earlier visit is dropped. onDestroy clears it again.
@@ -196,11 +196,11 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             }
         }
 
-        binding87.summaryText.setText(currencyUnit);
+        depositBinding.summaryText.setText(currencyUnit);
 
         // 设置输入长度
         InputFilter[] filters = {new InputFilter.LengthFilter(8)};
-        binding87.inputView.getInputEdt().setFilters(filters);
+        depositBinding.inputView.getInputEdt().setFilters(filters);
 
         userEvent = getIntent().getStringExtra("userEvent");
 
@@ -210,19 +210,19 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         int lineSpacing = getResources().getDimensionPixelSize(R.dimen.dp_12);
         amountAdapter = new DepositAmountAdapter(amountList, this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding87.recyclerView.setLayoutManager(gridLayoutManager);
-        binding87.recyclerView.addItemDecoration(new GridSpacingDecoration(lineSpacing, 0));
-        binding87.recyclerView.setAdapter(amountAdapter);
+        depositBinding.recyclerView.setLayoutManager(gridLayoutManager);
+        depositBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(lineSpacing, 0));
+        depositBinding.recyclerView.setAdapter(amountAdapter);
         amountAdapter.listener = position -> selectAmount(position);
 
         // The channel list and its adapter exist only in user-event mode. Otherwise channelAdapter
         // stays null, which applyChannelList checks.
         if (!TextUtils.isEmpty(userEvent)) {
             channelAdapter = new IndonesiaDepositChannelAdapter(channelList);
-            binding87.listView.setLayoutManager(new LinearLayoutManager(this));
-            binding87.listView.addItemDecoration(new BottomSpacingDecoration(lineSpacing));
-            binding87.listView.setAdapter(channelAdapter);
-            ((SimpleItemAnimator) binding87.listView.getItemAnimator()).setSupportsChangeAnimations(false);
+            depositBinding.listView.setLayoutManager(new LinearLayoutManager(this));
+            depositBinding.listView.addItemDecoration(new BottomSpacingDecoration(lineSpacing));
+            depositBinding.listView.setAdapter(channelAdapter);
+            ((SimpleItemAnimator) depositBinding.listView.getItemAnimator()).setSupportsChangeAnimations(false);
             channelAdapter.setOnItemClickListener(new DepositChannelItemClickListener(this));
         }
 
@@ -232,20 +232,20 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         initAfterView();
 
         if (!TextUtils.isEmpty(userEvent)) {
-            binding87.rightLayout.setVisibility(View.VISIBLE);
-            binding87.leftLayout.setVisibility(View.GONE);
+            depositBinding.rightLayout.setVisibility(View.VISIBLE);
+            depositBinding.leftLayout.setVisibility(View.GONE);
 
             // User-event mode starts with a fixed amount of 10000 and shows it in the note.
             String amountStr = "10000";
             String result = FormatTools.decimalFormatDbLPrice(amountStr);
             String format = String.format("%s %s", currencyUnit, result);
-            binding87.noteText.setText(format);
-            binding87.inputView.setText(amountStr);
+            depositBinding.noteText.setText(format);
+            depositBinding.inputView.setText(amountStr);
             eventPrefix = "user_event,";
             userEventMode = true;
         } else {
-            binding87.rightLayout.setVisibility(View.GONE);
-            binding87.leftLayout.setVisibility(View.VISIBLE);
+            depositBinding.rightLayout.setVisibility(View.GONE);
+            depositBinding.leftLayout.setVisibility(View.VISIBLE);
             userEventMode = false;
         }
 
@@ -257,18 +257,18 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding87.headBinding.backButton.setOnClickListener(this);
-        binding87.footerText.setOnClickListener(this);
-        binding87.fourthText.setOnClickListener(this);
-        setTouchAlphaAffect(binding87.headBinding.backButton, binding87.footerText, binding87.fourthText);
+        depositBinding.headBinding.backButton.setOnClickListener(this);
+        depositBinding.footerText.setOnClickListener(this);
+        depositBinding.fourthText.setOnClickListener(this);
+        setTouchAlphaAffect(depositBinding.headBinding.backButton, depositBinding.footerText, depositBinding.fourthText);
 
-        binding87.constraintLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding87.constraintLayout);
+        depositBinding.constraintLayout.setOnClickListener(this);
+        setTouchAlphaAffect(depositBinding.constraintLayout);
 
         String digits = getAppResources().getString(R.string.in_deposit_amount_digits);
-        binding87.inputView.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
-        binding87.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(binding87.inputView.getInputEdt()));
-        binding87.inputView.getInputEdt().addTextChangedListener(new TextWatcher() {
+        depositBinding.inputView.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
+        depositBinding.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(depositBinding.inputView.getInputEdt()));
+        depositBinding.inputView.getInputEdt().addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -280,16 +280,16 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
              */
             @Override
             public void afterTextChanged(Editable s) {
-                if (binding87.titleText.getVisibility() == View.VISIBLE) {
-                    binding87.inputView.setInputStatus(0);
-                    binding87.titleText.setVisibility(View.GONE);
+                if (depositBinding.titleText.getVisibility() == View.VISIBLE) {
+                    depositBinding.inputView.setInputStatus(0);
+                    depositBinding.titleText.setVisibility(View.GONE);
                 }
 
                 //编辑时文本是否显示粗体
                 if (s.toString().length() > 0) {
-                    binding87.inputView.setEditInputTextBoldStyle();//设置粗体
+                    depositBinding.inputView.setEditInputTextBoldStyle();//设置粗体
                 } else {
-                    binding87.inputView.resetEditInputTextStyle();//恢复默认
+                    depositBinding.inputView.resetEditInputTextStyle();//恢复默认
                 }
 
                 String str = s.toString();
@@ -298,14 +298,14 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                     // setText re-enters this method, but the new text no longer starts with a
                     // separator, so it does not loop.
                     if (str.startsWith(".")) {
-                        binding87.inputView.setText("0.");
-                        binding87.inputView.setSelection(2);
+                        depositBinding.inputView.setText("0.");
+                        depositBinding.inputView.setSelection(2);
                     } else if (str.startsWith(",")) {
-                        binding87.inputView.setText("0,");
-                        binding87.inputView.setSelection(2);
+                        depositBinding.inputView.setText("0,");
+                        depositBinding.inputView.setSelection(2);
                     }
                 }
-                String realInvestment = binding87.inputView.getText().toString();
+                String realInvestment = depositBinding.inputView.getText().toString();
                 amountValue = FormatTools.getParseNumberValue(realInvestment);
                 // amountValue is a double, so this string looks like "10000.0". Parsing it back
                 // compares equal to a preset amount of "10000".
@@ -335,8 +335,8 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 }
 
                 String text = getResources().getString(R.string.tv_pay_rupiahs);
-                String format = String.format(text, binding87.inputView.getText());
-                binding87.footerText.setText(format);
+                String format = String.format(text, depositBinding.inputView.getText());
+                depositBinding.footerText.setText(format);
 
                 showExchangeRate(exchangeRate);
             }
@@ -360,19 +360,19 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 // give 1000 > 600, so the placeholder becomes 1000 px tall and the content can
                 // scroll above the keyboard.
                 if (keyboardHeight > screenHeight / 4) {
-                    ViewGroup.LayoutParams layoutParams = binding87.keyboardPlaceholder.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = depositBinding.keyboardPlaceholder.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = keyboardHeight;
-                    binding87.keyboardPlaceholder.setLayoutParams(layoutParams);
-                    binding87.keyboardPlaceholder.setVisibility(View.VISIBLE);
+                    depositBinding.keyboardPlaceholder.setLayoutParams(layoutParams);
+                    depositBinding.keyboardPlaceholder.setVisibility(View.VISIBLE);
                 } else {
-                    binding87.keyboardPlaceholder.setVisibility(View.GONE);
+                    depositBinding.keyboardPlaceholder.setVisibility(View.GONE);
                 }
             }
         });
 
-        setTouchAlphaAffect(binding87.tipText);
-        binding87.tipText.setOnClickListener(new View.OnClickListener() {
+        setTouchAlphaAffect(depositBinding.tipText);
+        depositBinding.tipText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every exit path reports the click to ThinkingData, including ignored double
@@ -401,15 +401,15 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         if (amountList != null && amountList.size() != 0) {
             ImaAmountBean itemBean = amountList.get(i);
             String amount = itemBean.getAmount();
-            if (binding87 != null) {
-                binding87.inputView.setTag(true);
-                binding87.inputView.setText(amount);
+            if (depositBinding != null) {
+                depositBinding.inputView.setTag(true);
+                depositBinding.inputView.setText(amount);
                 // setSelection is guarded in case the text shown ends up shorter than amount, for
                 // example after the length filter.
                 try {
                     int length = amount.length();
                     if (length > 0) {
-                        binding87.inputView.setSelection(length);
+                        depositBinding.inputView.setSelection(length);
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -583,9 +583,9 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             // The notice appears only when both title and content are non-empty. tv_ok hides it
             // again.
             if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(title)) {
-                activity.binding87.thirdText.setText("       " + title);
-                activity.binding87.secondText.setText(content);
-                activity.binding87.bottomLayout.setVisibility(View.VISIBLE);
+                activity.depositBinding.thirdText.setText("       " + title);
+                activity.depositBinding.secondText.setText(content);
+                activity.depositBinding.bottomLayout.setVisibility(View.VISIBLE);
             }
             activity.showChannel(selected);
             if (activity.channelAdapter != null) {
@@ -595,7 +595,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // This tracking runs even for an empty list and then reports a count of 0.
         int size = channels.size();
         EventTracker.getInstance().trackEventWithRemark(activity.pageName, activity.pageName, "loadComplete", "channel_count:" + size);
-        if (activity.binding87.footerText.isEnabled()) {
+        if (activity.depositBinding.footerText.isEnabled()) {
             EventTracker.getInstance().trackEventWithRemark("submit_button", activity.pageName, "loadComplete", "statue: can click");
         } else {
             EventTracker.getInstance().trackEventWithRemark("submit_button", activity.pageName, "loadComplete", "statue: can not click");
@@ -684,11 +684,11 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
             case R.id.tv_ok:
                 EventTracker.getInstance().trackEvent("notice_ok", pageName, "click");
-                binding87.bottomLayout.setVisibility(View.GONE);
+                depositBinding.bottomLayout.setVisibility(View.GONE);
                 break;
 
             case R.id.view_submit: {
-                String text = binding87.inputView.getText().toString().trim();
+                String text = depositBinding.inputView.getText().toString().trim();
                 ImaDepositChannelBean channelBean = getSelectedChannel();
                 String remark = eventPrefix + "amount:" + text;
                 if (channelBean != null) {
@@ -713,7 +713,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             }
             case R.id.view_try: {
 
-                String amountText = binding87.inputView.getText().toString().trim();
+                String amountText = depositBinding.inputView.getText().toString().trim();
                 ImaDepositChannelBean channel = getSelectedChannel();
                 if (channel != null) {
                     StringBuilder builder = new StringBuilder();
@@ -742,10 +742,10 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
      * Posted so the scroll runs after the layout pass that makes the error text visible.
      */
     public final void scrollToInputError() {
-        if (binding87.scrollView != null) {
-            binding87.scrollView.post(new Runnable() {
+        if (depositBinding.scrollView != null) {
+            depositBinding.scrollView.post(new Runnable() {
                 public void run() {
-                    binding87.scrollView.fullScroll(View.FOCUS_DOWN);
+                    depositBinding.scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }
@@ -755,13 +755,13 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         ImaEventController.getInstance().checkEventType("deposit_button_click");
         ImaEventController.getInstance().checkEventType("deposit button click");
 
-        String text = binding87.inputView.getText().trim();
+        String text = depositBinding.inputView.getText().trim();
 
         // Decimals are padded to two digits for display. "1000," becomes "1000,00" and "1000,5"
         // becomes "1000,50". The checks below still parse the text read before padding.
         if (text.endsWith(",")) {
             String amount = text + "00";
-            binding87.inputView.setText(amount);
+            depositBinding.inputView.setText(amount);
         } else {
             String[] split = text.split(",");
             if (split.length > 1) {
@@ -774,15 +774,15 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 } else {
                     amount = text;
                 }
-                binding87.inputView.setText(amount);
+                depositBinding.inputView.setText(amount);
             }
         }
 
         String realInvestment = "" + FormatTools.getParseNumberValue(text);
         if (TextUtils.isEmpty(text)) {
-            binding87.inputView.setInputStatus(1);
-            binding87.titleText.setVisibility(View.VISIBLE);
-            binding87.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
+            depositBinding.inputView.setInputStatus(1);
+            depositBinding.titleText.setVisibility(View.VISIBLE);
+            depositBinding.titleText.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
             scrollToInputError();
             EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "click", getResources().getString(R.string.ima_text_alert_enter_amount));
             return false;
@@ -822,16 +822,16 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             if (amount > max) {
-                binding87.titleText.setVisibility(View.VISIBLE);
+                depositBinding.titleText.setVisibility(View.VISIBLE);
                 String maxAmount = FormatTools.decimalFormatItPrice(max + "").toString();
                 String message = String.format(getResources().getString(R.string.ima_text_deposit_max_alert), currencyUnit) + maxAmount;
-                binding87.titleText.setText(message);
+                depositBinding.titleText.setText(message);
                 EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "click", getResources().getString(R.string.ima_text_deposit_max_alert) + maxAmount);
             } else if (amount < min) {
-                binding87.titleText.setVisibility(View.VISIBLE);
+                depositBinding.titleText.setVisibility(View.VISIBLE);
                 String minAmount = FormatTools.decimalFormatItPrice(min + "").toString();
                 String message = String.format(getResources().getString(R.string.ima_text_deposit_min_alert), currencyUnit) + minAmount;
-                binding87.titleText.setText(message);
+                depositBinding.titleText.setText(message);
                 EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "click", getResources().getString(R.string.ima_text_deposit_min_alert) + minAmount);
 
             } else {
@@ -840,7 +840,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         }
 
         if (!isAllow) {
-            binding87.inputView.setInputStatus(1);
+            depositBinding.inputView.setInputStatus(1);
             scrollToInputError();
             return false;
         }
@@ -859,7 +859,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         }
         isTryMode = repeated;
 
-        String amountText = binding87.inputView.getText().toString().trim();
+        String amountText = depositBinding.inputView.getText().toString().trim();
         // The currency unit is stripped, then the amount is parsed the same way validation reads
         // it, so a decimal comma is sent as a decimal point.
         amountText = amountText.replace(currencyUnit, "");
@@ -956,14 +956,14 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // A null channel leaves the header unchanged. An icon resource of 0 or less keeps the
         // current image.
         if (channel == null) return;
-        binding87.subtitleText.setText(ChannelResources.getChannelName(channel.getChannelCode()));
+        depositBinding.subtitleText.setText(ChannelResources.getChannelName(channel.getChannelCode()));
         int channelIconRes = ChannelResources.getChannelIconRes(channel.getChannelType(), channel.getChannelCode());
         if (channelIconRes > 0) {
-            binding87.imageView.setImageResource(channelIconRes);
+            depositBinding.imageView.setImageResource(channelIconRes);
         }
 
         // Showing a channel clears any amount error text.
-        binding87.titleText.setVisibility(View.GONE);
+        depositBinding.titleText.setVisibility(View.GONE);
     }
 
     /**
@@ -991,8 +991,8 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // written here because loadExchangeRate reads them back from sixthText and firstText for
         // its dialog.
         if (bean != null && !TextUtils.isEmpty(bean.getRate())) {
-            binding87.firstText.setVisibility(View.GONE);
-            binding87.fifthText.setVisibility(View.GONE);
+            depositBinding.firstText.setVisibility(View.GONE);
+            depositBinding.fifthText.setVisibility(View.GONE);
 
             BigDecimal rateValue = new BigDecimal(bean.getRate());
             BigDecimal amount = new BigDecimal(amountValue);
@@ -1004,16 +1004,16 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             String formatInvestment = converted.toString();
             String investmentMoney = FormatTools.decimalFormatDbLPrice(formatInvestment);
             String format = String.format("%s %s", investmentMoney, getResources().getString(R.string.tv_usd));
-            binding87.sixthText.setText(format);
+            depositBinding.sixthText.setText(format);
             String amountText = getResources().getString(R.string.tv_ont_usd_to_rupiahs);
             String name = FormatTools.decimalFormatReplace(bean.getRate());
             String rate = String.format(amountText, name);
-            binding87.firstText.setText(rate);
+            depositBinding.firstText.setText(rate);
 
             return;
         }
-        binding87.firstText.setVisibility(View.GONE);
-        binding87.fifthText.setVisibility(View.GONE);
+        depositBinding.firstText.setVisibility(View.GONE);
+        depositBinding.fifthText.setVisibility(View.GONE);
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         amountList.get(0).setSelect(true);
         String str = amounts.get(0).getAmount();
         if (!TextUtils.isEmpty(str)) str = str.replace(".", ",");
-        binding87.inputView.setText(str);
+        depositBinding.inputView.setText(str);
         if (amountAdapter != null) amountAdapter.notifyDataSetChanged();
         EventTracker.getInstance().trackEventWithRemark("amount_list", pageName, "loadComplete", new StringBuilder(cacheSource).append(",amount count:").append(amountList.size()).toString());
     }
@@ -1133,16 +1133,16 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                         // showExchangeRate has just written the new USD amount into sixthText and
                         // the rate text into firstText. The dialog reads both back from those
                         // views, so that call must stay above these reads.
-                        String currency = context.binding87.sixthText.getText().toString();
+                        String currency = context.depositBinding.sixthText.getText().toString();
                         // This local exchangeRate holds the rate text shown on screen.
                         // context.exchangeRate on the lines below is the ExchangeRateBean field it
                         // shadows.
-                        String exchangeRate = context.binding87.firstText.getText().toString();
+                        String exchangeRate = context.depositBinding.firstText.getText().toString();
 
                         TradeCurrencyHelper tradeCurrencyHelper = TradeCurrencyHelper.getInstance();
 
                         if (!tradeCurrencyHelper.isTradeCurrencySupported()) {
-                            String amountText = context.binding87.inputView.getInputEdt().getText().toString();
+                            String amountText = context.depositBinding.inputView.getInputEdt().getText().toString();
                             String rate = context.exchangeRate.getRate();
                             String event = new StringBuilder("amount:").append(amountText).append(",rate:").append(rate).toString();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadStart", event);
@@ -1151,7 +1151,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                             dialog.mListener = new IndonesiaExchangeRateConfirmListener(context);
                             dialog.setFundsAndRate(currency, exchangeRate);
                             dialog.showDialog();
-                            amountText = context.binding87.inputView.getInputEdt().getText().toString();
+                            amountText = context.depositBinding.inputView.getInputEdt().getText().toString();
                             event = new StringBuilder("amount:").append(amountText).toString();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadComplete", event);
                         }
@@ -1165,7 +1165,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
     //初始化异常请求数据时的方法相关
     public static void showErrorState(ImaDepositIndonesiaActivity activity, boolean isFail, String reason) {
         if (isFail) {
-            activity.showErrorView(activity.binding87.topLayout, reason, new DepositRetryClickListener(activity));
+            activity.showErrorView(activity.depositBinding.topLayout, reason, new DepositRetryClickListener(activity));
             EventTracker.getInstance().trackEvent("retry_view", activity.pageName, "loadComplete");
         } else {
             activity.hideErrorView();
@@ -1224,11 +1224,11 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding87.topLayout);
+        showLoadingView(depositBinding.topLayout);
     }
 
     public final void hideLoading() {
-        removeLoadingView(binding87.topLayout);
+        removeLoadingView(depositBinding.topLayout);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
     public static final int defaultCode = 0;
 
-    public TradeListBinding binding89;
+    public TradeListBinding depositBinding;
     public CustomTabsHelper helper;
     public DepositChannelAdapter channelAdapter;
     public DepositAmountAdapter amountAdapter;
@@ -126,14 +126,14 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         // Registered before the binding check, so onDestroy's unregister is always matched even
         // when initViews returns early.
         EventBus.getDefault().register(this);
-        binding89 = (TradeListBinding) binding;
-        if(binding89 == null) {
+        depositBinding = (TradeListBinding) binding;
+        if(depositBinding == null) {
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding89.B.headLayout);
+        setHeadView(depositBinding.B.headLayout);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding89.B.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
+        depositBinding.B.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
 
         // 每次进入存款页面要清掉上次的订单缓存
         TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
@@ -156,10 +156,10 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             this.currencyUnit = getAppResources().getString(R.string.ima_txt_trade_ngn_unit);
         }
 
-        binding89.C.setVisibility(View.GONE);
+        depositBinding.C.setVisibility(View.GONE);
 
         // Limits the typed amount to 8 characters, separators included.
-        binding89.y.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
+        depositBinding.y.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
 
         initAfterView();
 
@@ -175,19 +175,19 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         amountAdapter = new DepositAmountAdapter(amountList, this);
         // 创建一个3列的网格布局管理器
         GridLayoutManager deposit_layout = new GridLayoutManager(this,3);
-        binding89.x.setLayoutManager(deposit_layout);
-        binding89.x.addItemDecoration(new GridSpacingDecoration(dpSpacing,0));
-        binding89.x.setAdapter(amountAdapter);
+        depositBinding.x.setLayoutManager(deposit_layout);
+        depositBinding.x.addItemDecoration(new GridSpacingDecoration(dpSpacing,0));
+        depositBinding.x.setAdapter(amountAdapter);
         amountAdapter.listener = position -> selectAmount(position);
 
         channelAdapter = new DepositChannelAdapter(channelList);
         LinearLayoutManager deposit_channel_layout = new LinearLayoutManager(this);
-        binding89.D.setLayoutManager(deposit_channel_layout);
-        binding89.D.addItemDecoration(new BottomSpacingDecoration(dpSpacing));
-        binding89.D.setAdapter(channelAdapter);
+        depositBinding.D.setLayoutManager(deposit_channel_layout);
+        depositBinding.D.addItemDecoration(new BottomSpacingDecoration(dpSpacing));
+        depositBinding.D.setAdapter(channelAdapter);
         // Turns off change animations so the repeated notifyDataSetChanged calls on selection
         // redraw rows in place instead of cross-fading them.
-        SimpleItemAnimator defaultItemAnimator = (SimpleItemAnimator) binding89.D.getItemAnimator();
+        SimpleItemAnimator defaultItemAnimator = (SimpleItemAnimator) depositBinding.D.getItemAnimator();
         defaultItemAnimator.setSupportsChangeAnimations(false);
         channelAdapter.setOnItemClickListener(new NigeriaChannelItemClickListener(this));
 
@@ -204,7 +204,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
     public static void setRetryState(ImaDepositNigeriaActivity activity, boolean retry, String msg) {
         if (retry) {
-            activity.showErrorView(activity.binding89.z, msg, new NigeriaRetryClickListener(activity));
+            activity.showErrorView(activity.depositBinding.z, msg, new NigeriaRetryClickListener(activity));
             EventTracker.getInstance().trackEvent("retry_view", activity.pageName, "loadComplete");
         } else {
             activity.hideErrorView();
@@ -270,7 +270,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             amount = amount.replace(".", ",");
         }
         // 设置金额的默认值
-        binding89.y.setText(amount);
+        depositBinding.y.setText(amount);
         if (amountAdapter != null) {
             amountAdapter.notifyDataSetChanged();
         }
@@ -307,13 +307,13 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                         // dialog shows.
                         if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadStart",
-                                    "amount:" + binding89.y.getText().toString() + ",rate:" + rateBean.getRate());
+                                    "amount:" + depositBinding.y.getText().toString() + ",rate:" + rateBean.getRate());
                             ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(ImaDepositNigeriaActivity.this);
                             dialog.mListener = new NigeriaExchangeRateConfirmListener(ImaDepositNigeriaActivity.this);
-                            dialog.setFundsAndRate(binding89.K.getText().toString(), binding89.F.getText().toString());
+                            dialog.setFundsAndRate(depositBinding.K.getText().toString(), depositBinding.F.getText().toString());
                             dialog.showDialog();
                             EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", pageName, "loadComplete",
-                                    "amount:" + binding89.y.getText().toString());
+                                    "amount:" + depositBinding.y.getText().toString());
                         }
                     }
                 }
@@ -366,20 +366,20 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             return;
         }
         if (exchangeRateBean != null && !TextUtils.isEmpty(exchangeRateBean.getRate())) {
-            binding89.F.setVisibility(View.GONE);
-            binding89.J.setVisibility(View.GONE);
+            depositBinding.F.setVisibility(View.GONE);
+            depositBinding.J.setVisibility(View.GONE);
             // getRate must be parseable decimal text and non-zero, or the BigDecimal constructor
             // or divide throws.
             BigDecimal bigDecimal = new BigDecimal(exchangeRateBean.getRate());
             // Amount divided by rate, 2 decimals, half-up. Example: 50000 with rate "1500" gives
             // 33.33.
             String result = new BigDecimal(amountValue).divide(bigDecimal,2, RoundingMode.HALF_UP).toString();
-            binding89.K.setText(String.format("%s %s", FormatTools.decimalFormatDbLPrice(result), getResources().getString(R.string.tv_usd)));
-            binding89.F.setText(String.format(getResources().getString(R.string.tv_ont_usd_to_nairas), FormatTools.decimalFormatDbLPrice(exchangeRateBean.getRate())));
+            depositBinding.K.setText(String.format("%s %s", FormatTools.decimalFormatDbLPrice(result), getResources().getString(R.string.tv_usd)));
+            depositBinding.F.setText(String.format(getResources().getString(R.string.tv_ont_usd_to_nairas), FormatTools.decimalFormatDbLPrice(exchangeRateBean.getRate())));
 
         } else {
-            binding89.F.setVisibility(View.GONE);
-            binding89.J.setVisibility(View.GONE);
+            depositBinding.F.setVisibility(View.GONE);
+            depositBinding.J.setVisibility(View.GONE);
         }
     }
 
@@ -432,16 +432,16 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                             // The notice panel is only shown when both title and content are
                             // present. It stays hidden otherwise, and tv_ok hides it again.
                             if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(title)) {
-                                binding89.H.setText("       " + title);
-                                binding89.G.setText(text);
-                                binding89.A.setVisibility(View.VISIBLE);
+                                depositBinding.H.setText("       " + title);
+                                depositBinding.G.setText(text);
+                                depositBinding.A.setVisibility(View.VISIBLE);
                             }
                             channelAdapter.notifyDataSetChanged();
                         }
 
                         int channelCount = channelListTmp.size();
                         EventTracker.getInstance().trackEventWithRemark(pageName, pageName, "loadComplete", "channel_count:" + channelCount);
-                        if (binding89.Q.isEnabled()) {
+                        if (depositBinding.Q.isEnabled()) {
                             EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "loadComplete", "statue: can click");
                         } else {
                             EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "loadComplete", "statue: can not click");
@@ -506,22 +506,22 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding89.B.backButton.setOnClickListener(this);
-        binding89.Q.setOnClickListener(this);
-        binding89.R.setOnClickListener(this);
-        binding89.I.setOnClickListener(this);
+        depositBinding.B.backButton.setOnClickListener(this);
+        depositBinding.Q.setOnClickListener(this);
+        depositBinding.R.setOnClickListener(this);
+        depositBinding.I.setOnClickListener(this);
 
-        setTouchAlphaAffect(binding89.B.backButton, binding89.Q, binding89.R, binding89.I);
+        setTouchAlphaAffect(depositBinding.B.backButton, depositBinding.Q, depositBinding.R, depositBinding.I);
 
         // 金额输入框允许输入的字符
         String digits = getAppResources().getString(R.string.in_deposit_amount_digits);
         // Only characters listed in the digits resource can be typed into the amount.
-        binding89.y.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
+        depositBinding.y.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digits));
 
         // Watchers run in the order added, so ImaMoneyTextWatch formats the text before the
         // watcher below reads it.
-        binding89.y.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(binding89.y.getInputEdt()));
-        binding89.y.getInputEdt().addTextChangedListener(new TextWatcher() {
+        depositBinding.y.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(depositBinding.y.getInputEdt()));
+        depositBinding.y.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -533,15 +533,15 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Any edit clears a validation error shown by validateAmount.
-                if (binding89.E.getVisibility() == View.VISIBLE) {
-                    binding89.y.setInputStatus(0);
-                    binding89.E.setVisibility(View.GONE);
+                if (depositBinding.E.getVisibility() == View.VISIBLE) {
+                    depositBinding.y.setInputStatus(0);
+                    depositBinding.E.setVisibility(View.GONE);
                 }
 
                 if (editable.toString().length() > 0) {
-                    binding89.y.setEditInputTextBoldStyle();
+                    depositBinding.y.setEditInputTextBoldStyle();
                 } else {
-                    binding89.y.resetEditInputTextStyle();
+                    depositBinding.y.resetEditInputTextStyle();
                 }
 
                 String inputAmount = editable.toString();
@@ -551,17 +551,17 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                     // separator. The setText re-enters this watcher, but the text then starts with
                     // "0", so it does not loop.
                     if (inputAmount.startsWith(".")) {
-                        binding89.y.setText("0.");
-                        binding89.y.setSelection(2);
+                        depositBinding.y.setText("0.");
+                        depositBinding.y.setSelection(2);
                     } else if (inputAmount.startsWith(",")) {
-                        binding89.y.setText("0,");
-                        binding89.y.setSelection(2);
+                        depositBinding.y.setText("0,");
+                        depositBinding.y.setSelection(2);
                     }
                 }
 
                 // amountValue always follows the current input. updateRateView below and the USD
                 // line depend on it.
-                amountValue = FormatTools.getParseNumberValue(binding89.y.getText().toString());
+                amountValue = FormatTools.getParseNumberValue(depositBinding.y.getText().toString());
 
                 String amount = "" + amountValue;
 
@@ -588,7 +588,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                 }
 
                 // 存款按钮更新文案
-                binding89.Q.setText(String.format(getResources().getString(R.string.ima_txt_pay_nairas), binding89.y.getText()));
+                depositBinding.Q.setText(String.format(getResources().getString(R.string.ima_txt_pay_nairas), depositBinding.y.getText()));
 
                 updateRateView(exchangeRate);
             }
@@ -607,21 +607,21 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                 int heightDiff = decorView.getRootView().getHeight() - visibleBounds.bottom;
                 if (heightDiff > decorView.getRootView().getHeight() / 4) {
                     // 显示填充键盘高度的占位视图
-                    ViewGroup.LayoutParams layoutParams = binding89.M.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = depositBinding.M.getLayoutParams();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = heightDiff;
-                    binding89.M.setLayoutParams(layoutParams);
-                    binding89.M.setVisibility(View.VISIBLE);
+                    depositBinding.M.setLayoutParams(layoutParams);
+                    depositBinding.M.setVisibility(View.VISIBLE);
                 } else {
                     // 隐藏填充键盘高度的占位视图
-                    binding89.M.setVisibility(View.GONE);
+                    depositBinding.M.setVisibility(View.GONE);
                 }
             }
         });
 
         // 点击重试按钮重新加载数据
-        setTouchAlphaAffect(binding89.L);
-        binding89.L.setOnClickListener(new View.OnClickListener() {
+        setTouchAlphaAffect(depositBinding.L);
+        depositBinding.L.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A fast double tap is dropped, but the click is still reported to ThinkingData
@@ -661,7 +661,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             // Submit and try-here share validation and submitDeposit. They differ only in
             // isTryMode.
             case R.id.view_submit:
-                String amount = binding89.y.getText().toString().trim();
+                String amount = depositBinding.y.getText().toString().trim();
                 ImaDepositChannelBean bean = getSelectedChannel();
                 if (bean != null) {
                     EventTracker.getInstance().trackEventWithRemark("deposit_button_click", pageName, "click", "amount:" + amount + ", channel:" + bean.getChannelCode());
@@ -679,7 +679,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                 break;
 
             case R.id.view_try:
-                String amount2 = binding89.y.getText().toString().trim();
+                String amount2 = depositBinding.y.getText().toString().trim();
                 ImaDepositChannelBean bean2 = getSelectedChannel();
                 if (bean2 != null) {
                     EventTracker.getInstance().trackEventWithRemark("try_here", pageName, "click", "amount:" + amount2+ ", channel:" + bean2.getChannelCode());
@@ -698,7 +698,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
             case R.id.tv_ok:
                 EventTracker.getInstance().trackEvent("notice_ok", pageName, "click");
-                binding89.A.setVisibility(View.GONE);
+                depositBinding.A.setVisibility(View.GONE);
                 break;
         }
 
@@ -736,7 +736,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         this.isTryMode = isTry;
 
         // 金额数值，拼装请求参数
-        amountText = binding89.y.getText().toString().trim();
+        amountText = depositBinding.y.getText().toString().trim();
         // The currency unit text is stripped, then the amount is parsed the same way validation
         // reads it, so a decimal comma is sent as a decimal point.
         amountText = amountText.replace(currencyUnit, "");
@@ -808,20 +808,20 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         ImaEventController uploader = ImaEventController.getInstance();
         uploader.checkEventType("deposit_button_click");
         uploader.checkEventType("deposit button click");
-        String amount = binding89.y.getText().trim();
+        String amount = depositBinding.y.getText().trim();
         // 补齐小数位
         if (amount.endsWith(",")) {
-            binding89.y.setText(amount + "00");
+            depositBinding.y.setText(amount + "00");
         } else {
             String[] amounts = amount.split(",");
             if (amounts.length > 1) {
                 String amountf = amounts[1];
                 if (amountf.length() == 0) {
-                    binding89.y.setText(amount + "00");
+                    depositBinding.y.setText(amount + "00");
                 } else if (amountf.length() == 1) {
-                    binding89.y.setText(amount + "0");
+                    depositBinding.y.setText(amount + "0");
                 } else {
-                    binding89.y.setText(amount);
+                    depositBinding.y.setText(amount);
                 }
             }
         }
@@ -830,10 +830,10 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         String amountTxt = "" + FormatTools.getParseNumberValue(amount);
 
         if (TextUtils.isEmpty(amountTxt)) {
-            binding89.y.setInputStatus(1);
+            depositBinding.y.setInputStatus(1);
             isValidated = false;
-            binding89.E.setVisibility(View.VISIBLE);
-            binding89.E.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
+            depositBinding.E.setVisibility(View.VISIBLE);
+            depositBinding.E.setText(getResources().getString(R.string.ima_text_alert_enter_amount));
             scrollToSubmit();
             EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "click", getResources().getString(R.string.ima_text_alert_enter_amount));
             return isValidated;
@@ -883,18 +883,18 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             // The limits are inclusive: exactly max or exactly min is accepted.
             if (value > max) {
                 isValidated = false;
-                binding89.E.setVisibility(View.VISIBLE);
+                depositBinding.E.setVisibility(View.VISIBLE);
 
                 String money = FormatTools.decimalFormatItPrice("" + max).toString();
-                binding89.E.setText(String.format(getResources().getString(R.string.ima_text_deposit_max_alert), currencyUnit) + money);
+                depositBinding.E.setText(String.format(getResources().getString(R.string.ima_text_deposit_max_alert), currencyUnit) + money);
                 EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "click", getResources().getString(R.string.ima_text_deposit_max_alert) + money);
 
             } else if (value < min) {
                 isValidated = false;
-                binding89.E.setVisibility(View.VISIBLE);
+                depositBinding.E.setVisibility(View.VISIBLE);
 
                 String money = FormatTools.decimalFormatItPrice("" + min).toString();
-                binding89.E.setText(String.format(getResources().getString(R.string.ima_text_deposit_min_alert), currencyUnit) + money);
+                depositBinding.E.setText(String.format(getResources().getString(R.string.ima_text_deposit_min_alert), currencyUnit) + money);
                 EventTracker.getInstance().trackEventWithRemark("submit_button", pageName, "click", getResources().getString(R.string.ima_text_deposit_min_alert) + money);
 
             }
@@ -905,7 +905,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         }
 
         if (!isValidated) {
-            binding89.y.setInputStatus(1);
+            depositBinding.y.setInputStatus(1);
             scrollToSubmit();
             return isValidated;
         }
@@ -925,12 +925,12 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
      * text is shown.
      */
     public final void scrollToSubmit() {
-        if(binding89.P != null) {
-            binding89.P.post(new Runnable() {
+        if(depositBinding.P != null) {
+            depositBinding.P.post(new Runnable() {
                 @Override
                 public void run() {
                     // 滚动到底部
-                    binding89.P.fullScroll(View.FOCUS_DOWN);
+                    depositBinding.P.fullScroll(View.FOCUS_DOWN);
                 }
             });
         }
@@ -1111,17 +1111,17 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         }
         ImaAmountBean amountBean = (ImaAmountBean) amountList.get(pos);
         String amount = amountBean.getAmount();
-        if (this.binding89 != null) {
+        if (this.depositBinding != null) {
 
             // 标记选中金额
-            this.binding89.y.setTag(true);
+            this.depositBinding.y.setTag(true);
             // This setText runs the input watcher, which updates amountValue, the grid selection,
             // the button text and the rate line.
-            this.binding89.y.setText(amount);
+            this.depositBinding.y.setText(amount);
             try {
                 int pos2 = amount.length();
                 if (pos2 > 0) {
-                    this.binding89.y.setSelection(pos2);
+                    this.depositBinding.y.setSelection(pos2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1153,7 +1153,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
     @Override
     public final void onAfterLayout() {
-        showLoadingView(binding89.z);
+        showLoadingView(depositBinding.z);
     }
 
     @Override
@@ -1162,7 +1162,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
     }
 
     public final void hideLoading() {
-        removeLoadingView(binding89.z);
+        removeLoadingView(depositBinding.z);
     }
 
 }

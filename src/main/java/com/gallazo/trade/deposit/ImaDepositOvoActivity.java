@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class ImaDepositOvoActivity extends BaseIMActivity {
 
     public InputFormBinding3 depositBinding;
-    public ToolbarButtonBinding binding90;
+    public ToolbarButtonBinding pageBinding;
     public ExchangeRateBean exchangeRate;
     public String amountValue;
     public String depositType;
@@ -114,7 +114,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
             ImaStatusBarTool.setDarkMode(this);
             EventTracker.getInstance().trackEvent("ovo_deposit","ovo_deposit","loadStart");
             EventBus.getDefault().register(this);
-            binding90 = (ToolbarButtonBinding) binding;
+            pageBinding = (ToolbarButtonBinding) binding;
             // All extras stay null when the intent carries none. The amount, type and channels are
             // read from here before the views use them.
             Bundle extras = getIntent().getExtras();
@@ -139,12 +139,12 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     @Override
     public final void onAfterLayout() {
         // The loading overlay covers relativeLayout until onReload removes it.
-        showLoadingView(binding90.relativeLayout);
+        showLoadingView(pageBinding.relativeLayout);
     }
 
     @Override
     public final void onReload() {
-        removeLoadingView(binding90.relativeLayout);
+        removeLoadingView(pageBinding.relativeLayout);
     }
 
     /**
@@ -158,11 +158,11 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     }
 
     public final void initViews() {
-        binding90.toolbar.backButton.setOnClickListener(this);
-        binding90.toolbar.titleText.setText(getAppResources().getString(R.string.ima_text_deposit_big));
-        binding90.toolbar.subtitleView.setTextColor(getAppResources().getColor(R.color.color_147BCA));
-        setTouchAlphaAffect(binding90.toolbar.backButton, binding90.toolbar.subtitleView);
-        ViewStub viewStub = binding90.footerBinding.getViewStub();
+        pageBinding.toolbar.backButton.setOnClickListener(this);
+        pageBinding.toolbar.titleText.setText(getAppResources().getString(R.string.ima_text_deposit_big));
+        pageBinding.toolbar.subtitleView.setTextColor(getAppResources().getColor(R.color.color_147BCA));
+        setTouchAlphaAffect(pageBinding.toolbar.backButton, pageBinding.toolbar.subtitleView);
+        ViewStub viewStub = pageBinding.footerBinding.getViewStub();
         // The input form is inflated from the stub and bound here. Every later use checks
         // depositBinding for null.
         View inflate = viewStub.inflate();
@@ -175,9 +175,9 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
 
             depositBinding.text2.setText(getAppResources().getString(R.string.ima_text_inni_phone_head));
 
-            if (null != binding90) {
-                binding90.button.setOnClickListener(this);
-                setTouchAlphaAffect(binding90.button);
+            if (null != pageBinding) {
+                pageBinding.button.setOnClickListener(this);
+                setTouchAlphaAffect(pageBinding.button);
             }
             depositBinding.text5.setOnClickListener(this);
             setTouchAlphaAffect(depositBinding.text5);
@@ -257,7 +257,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     }
 
     public final void showError(String msg) {
-        if (null != binding90 && depositBinding != null) {
+        if (null != pageBinding && depositBinding != null) {
             depositBinding.secondaryLayout.setVisibility(View.VISIBLE);
             depositBinding.secondaryText.setText(msg);
         }
@@ -380,7 +380,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
 
     @Override
     public final void onResultReceived(ActivityResult result) {
-        if (binding90 == null) return;
+        if (pageBinding == null) return;
         if (isActivityGone()) return;
         if (result.getResultCode() == 291) {
             EventTracker.getInstance().trackEvent("web_sdk_back","ovo_deposit","response");
@@ -441,8 +441,8 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
             for (int index = 0; index < event.getPointerCount(); index++) {
                 float x = event.getX(index);
                 float y = event.getY(index);
-                if (binding90 != null) {
-                    View target = binding90.button;
+                if (pageBinding != null) {
+                    View target = pageBinding.button;
                     boolean isTouchView = false;
                     if (null != target) {
                         int[] location = new int[2];

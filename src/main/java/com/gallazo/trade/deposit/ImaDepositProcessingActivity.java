@@ -31,7 +31,7 @@ import app.tracking.EventTracker;
  */
 public class ImaDepositProcessingActivity extends BaseIMActivity {
 
-    public TitleTextBinding binding91;
+    public TitleTextBinding processingBinding;
 
     @Override
     public final int getLayoutId() {
@@ -45,7 +45,7 @@ public class ImaDepositProcessingActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding91 = (TitleTextBinding) binding;
+        processingBinding = (TitleTextBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         try {
             Bundle extras = getIntent().getExtras();
@@ -69,10 +69,10 @@ public class ImaDepositProcessingActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding91.titleView.setOnClickListener(this);
-        binding91.toolbar.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding91.toolbar.backButton, binding91.titleView);
-        binding91.toolbar.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
+        processingBinding.titleView.setOnClickListener(this);
+        processingBinding.toolbar.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(processingBinding.toolbar.backButton, processingBinding.titleView);
+        processingBinding.toolbar.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
     }
 
     @Override

@@ -43,7 +43,7 @@ import app.tracking.EventTracker;
 public class ImaFillInfoDialog extends BaseIMActivity {
 
     public String pageTag = "deposit_info_dialog";
-    public TradeFormBinding binding93;
+    public TradeFormBinding fillInfoBinding;
 
 
 
@@ -81,11 +81,11 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             getWindow().setAttributes(layoutParams);
 
             EventTracker.getInstance().trackEvent(pageTag, pageTag, "loadStart");
-            // binding93 must be assigned before setAgreementText and initAfterView, since both use
+            // fillInfoBinding must be assigned before setAgreementText and initAfterView, since both use
             // it. The agreement strings must also be loaded before setAgreementText builds the
             // text.
-            binding93 = (TradeFormBinding) binding;
-            if (binding93 == null) {
+            fillInfoBinding = (TradeFormBinding) binding;
+            if (fillInfoBinding == null) {
                 return;
             }
 
@@ -96,7 +96,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             setAgreementText();
             initAfterView();
 
-            binding93.agreementText.setOnTouchListener(new FillInfoTouchListener(this));
+            fillInfoBinding.agreementText.setOnTouchListener(new FillInfoTouchListener(this));
 
             // If the extra is missing or is not an ImaDepositCheckOrderBean, the cached check
             // order is used instead. With no extras at all, checkOrderBean stays null:
@@ -115,24 +115,24 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             }
 
             // The name field takes 1 to 50 characters, while submit requires at least 5.
-            binding93.nameInput.setDefaultValue(getResources().getString(R.string.ima_text_full_name)
+            fillInfoBinding.nameInput.setDefaultValue(getResources().getString(R.string.ima_text_full_name)
                     ,getResources().getString(R.string.ima_text_full_name),1,50, true);
-            binding93.nameInput.setEditFocusBg(R.drawable.shape_edt_select7);
-            binding93.nameInput.setEditUnfocusBg(R.drawable.shape_edt_normal7);
-            binding93.nameInput.setBackgroundResource(R.drawable.shape_edt_normal7);
+            fillInfoBinding.nameInput.setEditFocusBg(R.drawable.shape_edt_select7);
+            fillInfoBinding.nameInput.setEditUnfocusBg(R.drawable.shape_edt_normal7);
+            fillInfoBinding.nameInput.setBackgroundResource(R.drawable.shape_edt_normal7);
 
 
             // The email field takes 1 to 45 characters.
-            binding93.emailInput.setDefaultValue(getResources().getString(R.string.ima_text_hint_email)
+            fillInfoBinding.emailInput.setDefaultValue(getResources().getString(R.string.ima_text_hint_email)
                     ,getResources().getString(R.string.ima_text_hint_email),1,45, true);
-            binding93.emailInput.setEditFocusBg(R.drawable.shape_edt_select7);
-            binding93.emailInput.setEditUnfocusBg(R.drawable.shape_edt_normal7);
-            binding93.emailInput.setBackgroundResource(R.drawable.shape_edt_normal7);
+            fillInfoBinding.emailInput.setEditFocusBg(R.drawable.shape_edt_select7);
+            fillInfoBinding.emailInput.setEditUnfocusBg(R.drawable.shape_edt_normal7);
+            fillInfoBinding.emailInput.setBackgroundResource(R.drawable.shape_edt_normal7);
 
             try {
-                binding93.nameInput.setOnEditTextChange(new FillInfoTextWatcher(this));
+                fillInfoBinding.nameInput.setOnEditTextChange(new FillInfoTextWatcher(this));
 
-                binding93.emailInput.setOnEditTextChange(new DepositEmailWatcher(this));
+                fillInfoBinding.emailInput.setOnEditTextChange(new DepositEmailWatcher(this));
             }catch (Exception e){
 
             }
@@ -152,46 +152,46 @@ public class ImaFillInfoDialog extends BaseIMActivity {
 
     @Override
     public void initAfterView() {
-        binding93.cancelIcon.setOnClickListener(this);
-        binding93.cancelText.setOnClickListener(this);
-        binding93.depositText.setOnClickListener(this);
-        binding93.agreementText.setOnClickListener(this);
-        setTouchAlphaAffect(binding93.cancelText, binding93.depositText);
+        fillInfoBinding.cancelIcon.setOnClickListener(this);
+        fillInfoBinding.cancelText.setOnClickListener(this);
+        fillInfoBinding.depositText.setOnClickListener(this);
+        fillInfoBinding.agreementText.setOnClickListener(this);
+        setTouchAlphaAffect(fillInfoBinding.cancelText, fillInfoBinding.depositText);
 
         // The field shows raw digits, while cpfText shows the formatted form built from them. Each
         // tap moves the caret to the end, so input is only added or removed at the end, which
         // keeps the mask tail lined up with the raw length.
-        binding93.cpfInput.setMovementMethod(null);
-        binding93.cpfInput.setOnClickListener(new View.OnClickListener() {
+        fillInfoBinding.cpfInput.setMovementMethod(null);
+        fillInfoBinding.cpfInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String cpfNo = binding93.cpfInput.getText().toString();
+                String cpfNo = fillInfoBinding.cpfInput.getText().toString();
                 if (!TextUtils.isEmpty(cpfNo)) {
-                    binding93.cpfInput.setSelection(cpfNo.length());
+                    fillInfoBinding.cpfInput.setSelection(cpfNo.length());
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
-        binding93.cpfInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        fillInfoBinding.cpfInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 // While focused, the floating label shows and the hint is cleared. On blur, the
                 // hint returns only if the formatted text is empty.
-                binding93.cpfLayout.setSelected(hasFocus);
+                fillInfoBinding.cpfLayout.setSelected(hasFocus);
                 if (hasFocus) {
-                    binding93.errorText.setVisibility(View.GONE);
-                    binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
-                    binding93.cpfInput.setHint("");
+                    fillInfoBinding.errorText.setVisibility(View.GONE);
+                    fillInfoBinding.cpfLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
+                    fillInfoBinding.cpfInput.setHint("");
                     setCpfHintVisible(true);
                 } else {
-                    if (TextUtils.isEmpty(binding93.cpfText.getText())) {
+                    if (TextUtils.isEmpty(fillInfoBinding.cpfText.getText())) {
                         setCpfHintVisible(false);
-                        binding93.cpfInput.setHint(getResources().getString(R.string.ima_text_cpf_hint));
+                        fillInfoBinding.cpfInput.setHint(getResources().getString(R.string.ima_text_cpf_hint));
                     }
                 }
             }
         });
-        binding93.cpfInput.addTextChangedListener(new TextWatcher() {
+        fillInfoBinding.cpfInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -207,7 +207,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 if (!TextUtils.isEmpty(cpn)) {
                     cpnStrH = FormatTools.compareCPF(cpn);
                 }
-                binding93.cpfText.setText(cpnStrH.toString());
+                fillInfoBinding.cpfText.setText(cpnStrH.toString());
                 if (!TextUtils.isEmpty(cpn)) {
                     // Each typed character uses two mask characters, a placeholder plus the
                     // following space or separator, so the unfilled tail starts at twice the raw
@@ -216,12 +216,12 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                     int startIndex = cpn.length() * 2;
                     if (startIndex < cpfMask.length() && startIndex >= 0) {
                         String hintCpf = cpfMask.substring(cpn.length() * 2);
-                        binding93.cpfMaskText.setText(hintCpf);
+                        fillInfoBinding.cpfMaskText.setText(hintCpf);
                     } else {
-                        binding93.cpfMaskText.setText("");
+                        fillInfoBinding.cpfMaskText.setText("");
                     }
                 } else {
-                    binding93.cpfMaskText.setText(cpfMask);
+                    fillInfoBinding.cpfMaskText.setText(cpfMask);
                 }
                 // The first-input event fires once per dialog instance, on the first text change,
                 // even if that change comes from prefilling.
@@ -233,54 +233,54 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             }
         });
 
-        binding93.nameInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        fillInfoBinding.nameInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 if (hasFocus) {
-                    binding93.errorText.setVisibility(View.GONE);
+                    fillInfoBinding.errorText.setVisibility(View.GONE);
                 }
             }
         });
-        binding93.emailInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        fillInfoBinding.emailInput.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 if (hasFocus) {
-                    binding93.errorText.setVisibility(View.GONE);
+                    fillInfoBinding.errorText.setVisibility(View.GONE);
                 }
 
             }
         });
 
-        binding93.cepInput.setMovementMethod(null);
-        binding93.cepInput.setOnClickListener(new View.OnClickListener() {
+        fillInfoBinding.cepInput.setMovementMethod(null);
+        fillInfoBinding.cepInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String cepNo = binding93.cepInput.getText().toString();
+                String cepNo = fillInfoBinding.cepInput.getText().toString();
                 if (!TextUtils.isEmpty(cepNo)) {
-                    binding93.cepInput.setSelection(cepNo.length());
+                    fillInfoBinding.cepInput.setSelection(cepNo.length());
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
-        binding93.cepInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        fillInfoBinding.cepInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
-                binding93.cepLayout.setSelected(hasFocus);
+                fillInfoBinding.cepLayout.setSelected(hasFocus);
                 if (hasFocus) {
-                    binding93.errorText.setVisibility(View.GONE);
-                    binding93.cepLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
-                    binding93.cepInput.setHint("");
+                    fillInfoBinding.errorText.setVisibility(View.GONE);
+                    fillInfoBinding.cepLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
+                    fillInfoBinding.cepInput.setHint("");
                     setCepHintVisible(true);
                 } else {
-                    if (TextUtils.isEmpty(binding93.cepText.getText())) {
+                    if (TextUtils.isEmpty(fillInfoBinding.cepText.getText())) {
                         setCepHintVisible(false);
-                        binding93.cepInput.setHint(getResources().getString(R.string.ima_text_cep));
+                        fillInfoBinding.cepInput.setHint(getResources().getString(R.string.ima_text_cep));
                     }
                 }
             }
 
         });
-        binding93.cepInput.addTextChangedListener(new TextWatcher() {
+        fillInfoBinding.cepInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -296,19 +296,19 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 if (!TextUtils.isEmpty(cpn)) {
                     cpnStrH = FormatTools.compareCEP(cpn);
                 }
-                binding93.cepText.setText(cpnStrH);
+                fillInfoBinding.cepText.setText(cpnStrH);
                 if (!TextUtils.isEmpty(cpn)) {
                     // The CEP mask is 15 characters with two per digit. At 7 digits, substring(14)
                     // leaves the last "_". At 8 digits the index is 16, so the mask is cleared.
                     int startIndex = cpn.length() * 2;
                     if (startIndex < cepMask.length() && startIndex >= 0) {
                         String hintCpf = cepMask.substring(cpn.length() * 2);
-                        binding93.cepMaskText.setText(hintCpf);
+                        fillInfoBinding.cepMaskText.setText(hintCpf);
                     } else {
-                        binding93.cepMaskText.setText("");
+                        fillInfoBinding.cepMaskText.setText("");
                     }
                 } else {
-                    binding93.cepMaskText.setText(cepMask);
+                    fillInfoBinding.cepMaskText.setText(cepMask);
                 }
                 if (cepFirstInput) {
                     EventTracker.getInstance().trackEventWithRemark("deposit_input", pageTag, "loadComplete",
@@ -318,37 +318,37 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             }
         });
 
-        binding93.mobileInput.setMovementMethod(null);
-        binding93.mobileInput.setOnClickListener(new View.OnClickListener() {
+        fillInfoBinding.mobileInput.setMovementMethod(null);
+        fillInfoBinding.mobileInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String mobileNo = binding93.mobileInput.getText().toString();
+                String mobileNo = fillInfoBinding.mobileInput.getText().toString();
                 if (!TextUtils.isEmpty(mobileNo)) {
-                    binding93.mobileInput.setSelection(mobileNo.length());
+                    fillInfoBinding.mobileInput.setSelection(mobileNo.length());
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
             }
         });
-        binding93.mobileInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
+        fillInfoBinding.mobileInput.setOnEditFocusChange(new ClearEditInputText.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
-                binding93.mobileLayout.setSelected(hasFocus);
+                fillInfoBinding.mobileLayout.setSelected(hasFocus);
                 if (hasFocus) {
-                    binding93.errorText.setVisibility(View.GONE);
-                    binding93.mobileLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
-                    binding93.mobileInput.setHint("");
+                    fillInfoBinding.errorText.setVisibility(View.GONE);
+                    fillInfoBinding.mobileLayout.setBackgroundResource(R.drawable.shape_edt_bg7);
+                    fillInfoBinding.mobileInput.setHint("");
                     setMobileHintVisible(true);
                 } else {
                     // Unlike CPF and CEP, this tests the raw input rather than the formatted
                     // mobileText.
-                    if (TextUtils.isEmpty(binding93.mobileInput.getText().toString())) {
+                    if (TextUtils.isEmpty(fillInfoBinding.mobileInput.getText().toString())) {
                         setMobileHintVisible(false);
-                        binding93.mobileInput.setHint(getResources().getString(R.string.ima_text_phone_hint));
+                        fillInfoBinding.mobileInput.setHint(getResources().getString(R.string.ima_text_phone_hint));
                     }
                 }
             }
         });
-        binding93.mobileInput.addTextChangedListener(new TextWatcher() {
+        fillInfoBinding.mobileInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -364,7 +364,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 if (!TextUtils.isEmpty(cpn)) {
                     cpnStrH = FormatTools.brazilMobileFormat(cpn);
                 }
-                binding93.mobileText.setText(cpnStrH);
+                fillInfoBinding.mobileText.setText(cpnStrH);
                 if (!TextUtils.isEmpty(cpn)) {
                     // The mobile mask has a leading "(", so after more than one digit the tail
                     // starts at twice the length plus one. With 2 digits the index is 5, just past
@@ -375,21 +375,21 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                     if (startIndex < mobileMask.length() && startIndex >= 0) {
                         if (startIndex == 2) {
                             String hintCpf = mobileMask.substring(startIndex);
-                            binding93.mobileMaskText.setText(hintCpf);
+                            fillInfoBinding.mobileMaskText.setText(hintCpf);
                         } else {
                             startIndex++;
                             if (startIndex < mobileMask.length()) {
                                 String hintCpf = mobileMask.substring(startIndex);
-                                binding93.mobileMaskText.setText(hintCpf);
+                                fillInfoBinding.mobileMaskText.setText(hintCpf);
                             } else {
-                                binding93.mobileMaskText.setText("");
+                                fillInfoBinding.mobileMaskText.setText("");
                             }
                         }
                     } else {
-                        binding93.mobileMaskText.setText("");
+                        fillInfoBinding.mobileMaskText.setText("");
                     }
                 } else {
-                    binding93.mobileMaskText.setText(mobileMask);
+                    fillInfoBinding.mobileMaskText.setText(mobileMask);
                 }
                 if (mobileFirstInput) {
                     EventTracker.getInstance().trackEventWithRemark("deposit_input", pageTag, "loadComplete",
@@ -413,7 +413,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
     public void setAgreementText() {
         try {
             String content = agreeText + spaceText + "<font color='#0DC372'>" + privacyText + "</font>" + spaceText + agreeEndText + spaceText;
-            binding93.agreementText.setText(Html.fromHtml(content));
+            fillInfoBinding.agreementText.setText(Html.fromHtml(content));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -425,7 +425,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
     public void refreshAgreementText() {
         try {
             String content = agreeText + spaceText + "<font color='#0DC372'>" + privacyText + "</font>" + spaceText + agreeEndText + spaceText;
-            binding93.agreementText.setText(Html.fromHtml(content));
+            fillInfoBinding.agreementText.setText(Html.fromHtml(content));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -451,7 +451,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
         String userMobile = checkOrderBean1.getUserMobile();
 
         String postCode = checkOrderBean1.getPostCode();
-        MyImageView imgV = binding93.channelIcon;
+        MyImageView imgV = fillInfoBinding.channelIcon;
         String channelCode = checkOrderBean1.getChannelCode();
         // Channel icons match by prefix. An unmatched or empty code leaves the icon unchanged.
         if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("picpay")) {
@@ -468,7 +468,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
         if (!TextUtils.isEmpty(amount)) {
             String tranAm = getResources().getString(R.string.ima_text_withdrawal_brazil_unit)
                     + " " + FormatTools.decimalFormatDbLPrice(amount);
-            binding93.amountText.setText(tranAm);
+            fillInfoBinding.amountText.setText(tranAm);
         }
 
         // Status "0" shows and prefills every field. Status "1" hides each field that already has
@@ -480,11 +480,11 @@ public class ImaFillInfoDialog extends BaseIMActivity {
          */
         if ("0".equals(integrityStatus)) {
             if (!TextUtils.isEmpty(userName)) {
-                binding93.nameInput.setEditText(userName);
+                fillInfoBinding.nameInput.setEditText(userName);
             }
             if (!TextUtils.isEmpty(cpfNo)) {
-                binding93.cpfInput.setText(cpfNo);
-                binding93.cpfInput.setHint("");
+                fillInfoBinding.cpfInput.setText(cpfNo);
+                fillInfoBinding.cpfInput.setHint("");
                 setCpfHintVisible(true);
             } else {
                 // When the bean has no CPF, the cached check order's CPF is used, if there is one.
@@ -492,8 +492,8 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 if (tradeDataCache.getDepositCheckOrder() != null
                         && !TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
                     String cpfNo2 = tradeDataCache.getDepositCheckOrder().getCpfNo();
-                    binding93.cpfInput.setText(cpfNo2);
-                    binding93.cpfInput.setHint("");
+                    fillInfoBinding.cpfInput.setText(cpfNo2);
+                    fillInfoBinding.cpfInput.setHint("");
                     setCpfHintVisible(true);
                 }
             }
@@ -501,56 +501,56 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             // matches by prefix.
             String boleto = "boleto";
             if (boleto.equals(checkOrderBean1.getChannelCode())) {
-                binding93.cepLayout.setVisibility(View.VISIBLE);
+                fillInfoBinding.cepLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(postCode)) {
-                    binding93.cepInput.setText(postCode);
-                    binding93.cepInput.setHint("");
+                    fillInfoBinding.cepInput.setText(postCode);
+                    fillInfoBinding.cepInput.setHint("");
                     setCepHintVisible(true);
                 }
             } else {
-                binding93.cepLayout.setVisibility(View.GONE);
+                fillInfoBinding.cepLayout.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userEmail)) {
-                binding93.emailInput.setEditText(userEmail);
+                fillInfoBinding.emailInput.setEditText(userEmail);
             }
             if (!TextUtils.isEmpty(userMobile)) {
-                binding93.mobileInput.setText(userMobile);
-                binding93.mobileInput.setHint("");
+                fillInfoBinding.mobileInput.setText(userMobile);
+                fillInfoBinding.mobileInput.setHint("");
                 setMobileHintVisible(true);
             }
         } else if ("1".equals(integrityStatus)) {
             if (!TextUtils.isEmpty(userName)) {
-                binding93.nameInput.setVisibility(View.GONE);
+                fillInfoBinding.nameInput.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(cpfNo)) {
-                binding93.cpfLayout.setVisibility(View.GONE);
+                fillInfoBinding.cpfLayout.setVisibility(View.GONE);
             } else {
-                binding93.cpfLayout.setVisibility(View.VISIBLE);
+                fillInfoBinding.cpfLayout.setVisibility(View.VISIBLE);
                 TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
                 if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
                     if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
                         String cpfNo2 = tradeDataCache.getDepositCheckOrder().getCpfNo();
-                        binding93.cpfInput.setText(cpfNo2);
-                        binding93.cpfInput.setHint("");
+                        fillInfoBinding.cpfInput.setText(cpfNo2);
+                        fillInfoBinding.cpfInput.setHint("");
                         setCpfHintVisible(true);
                     }
                 }
             }
             if (!TextUtils.isEmpty(userEmail)) {
-                binding93.emailInput.setVisibility(View.GONE);
+                fillInfoBinding.emailInput.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(userMobile)) {
-                binding93.mobileLayout.setVisibility(View.GONE);
+                fillInfoBinding.mobileLayout.setVisibility(View.GONE);
             }
 
             // This tests the activity's checkOrderBean rather than the argument, so both calls
             // decide the CEP row from the same bean.
             String boleto = "boleto";
             if (boleto.equals(checkOrderBean.getChannelCode())) {
-                binding93.cepLayout.setVisibility(View.VISIBLE);
+                fillInfoBinding.cepLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(postCode)) {
-                    binding93.cepInput.setText(postCode);
-                    binding93.cepInput.setHint("");
+                    fillInfoBinding.cepInput.setText(postCode);
+                    fillInfoBinding.cepInput.setHint("");
                     setCepHintVisible(true);
                 }
             }
@@ -598,31 +598,31 @@ public class ImaFillInfoDialog extends BaseIMActivity {
      */
     public void setCpfHintVisible(boolean isVisible) {
         if (isVisible) {
-            binding93.cpfLabelText.setVisibility(View.VISIBLE);
-            binding93.cpfLabelLayout.setVisibility(View.VISIBLE);
+            fillInfoBinding.cpfLabelText.setVisibility(View.VISIBLE);
+            fillInfoBinding.cpfLabelLayout.setVisibility(View.VISIBLE);
         } else {
-            binding93.cpfLabelText.setVisibility(View.INVISIBLE);
-            binding93.cpfLabelLayout.setVisibility(View.INVISIBLE);
+            fillInfoBinding.cpfLabelText.setVisibility(View.INVISIBLE);
+            fillInfoBinding.cpfLabelLayout.setVisibility(View.INVISIBLE);
         }
     }
 
     public void setCepHintVisible(boolean isVisible) {
         if (isVisible) {
-            binding93.cepLabelText.setVisibility(View.VISIBLE);
-            binding93.cepLabelLayout.setVisibility(View.VISIBLE);
+            fillInfoBinding.cepLabelText.setVisibility(View.VISIBLE);
+            fillInfoBinding.cepLabelLayout.setVisibility(View.VISIBLE);
         } else {
-            binding93.cepLabelText.setVisibility(View.INVISIBLE);
-            binding93.cepLabelLayout.setVisibility(View.INVISIBLE);
+            fillInfoBinding.cepLabelText.setVisibility(View.INVISIBLE);
+            fillInfoBinding.cepLabelLayout.setVisibility(View.INVISIBLE);
         }
     }
 
     public void setMobileHintVisible(boolean isVisible) {
         if (isVisible) {
-            binding93.mobileLabelText.setVisibility(View.VISIBLE);
-            binding93.mobileLabelLayout.setVisibility(View.VISIBLE);
+            fillInfoBinding.mobileLabelText.setVisibility(View.VISIBLE);
+            fillInfoBinding.mobileLabelLayout.setVisibility(View.VISIBLE);
         } else {
-            binding93.mobileLabelText.setVisibility(View.INVISIBLE);
-            binding93.mobileLabelLayout.setVisibility(View.INVISIBLE);
+            fillInfoBinding.mobileLabelText.setVisibility(View.INVISIBLE);
+            fillInfoBinding.mobileLabelLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -630,13 +630,13 @@ public class ImaFillInfoDialog extends BaseIMActivity {
     @Override
     public void onBackPressed() {
         EventTracker.getInstance().trackEvent("cancel", pageTag, "click");
-        String name = binding93.nameInput.getEditTextStr().trim();
+        String name = fillInfoBinding.nameInput.getEditTextStr().trim();
         // The visible formatted text is read and its separators are stripped, so only digits are
         // stored. For example, "123.456.789-01" becomes "12345678901".
-        String cpfNo = binding93.cpfText.getText().toString().trim().replace(".", "").replace("-", "").trim();
-        String cep = binding93.cepText.getText().toString().trim().replace("-", "");
-        String email = binding93.emailInput.getEditTextStr().trim();
-        String mobileNo = binding93.mobileText.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
+        String cpfNo = fillInfoBinding.cpfText.getText().toString().trim().replace(".", "").replace("-", "").trim();
+        String cep = fillInfoBinding.cepText.getText().toString().trim().replace("-", "");
+        String email = fillInfoBinding.emailInput.getEditTextStr().trim();
+        String mobileNo = fillInfoBinding.mobileText.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
 
         // This saves what was typed without validating it, so reopening the dialog can refill it.
         // Status "0" keeps every field. Status "1" keeps only CPF and CEP, the only fields that
@@ -678,19 +678,19 @@ public class ImaFillInfoDialog extends BaseIMActivity {
 
             // All error markers are reset before checking. Because each check returns on its first
             // failure, at most one field is ever flagged.
-            binding93.errorText.setVisibility(View.GONE);
-            binding93.errorText.setText("");
-            binding93.nameInput.setEditBackGroundBd(R.drawable.shape_edt_normal7);
-            binding93.emailInput.setEditBackGroundBd(R.drawable.shape_edt_normal7);
-            binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
-            binding93.cepLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
-            binding93.mobileLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
+            fillInfoBinding.errorText.setVisibility(View.GONE);
+            fillInfoBinding.errorText.setText("");
+            fillInfoBinding.nameInput.setEditBackGroundBd(R.drawable.shape_edt_normal7);
+            fillInfoBinding.emailInput.setEditBackGroundBd(R.drawable.shape_edt_normal7);
+            fillInfoBinding.cpfLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
+            fillInfoBinding.cepLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
+            fillInfoBinding.mobileLayout.setBackgroundResource(R.drawable.shape_edt_normal7);
 
-            String name = binding93.nameInput.getEditTextStr().trim();
-            String cpfNo = binding93.cpfText.getText().toString().trim().replace(".", "").replace("-", "");
-            String cep = binding93.cepText.getText().toString().trim().replace("-", "");
-            String email = binding93.emailInput.getEditTextStr().trim();
-            String mobileNo = binding93.mobileText.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
+            String name = fillInfoBinding.nameInput.getEditTextStr().trim();
+            String cpfNo = fillInfoBinding.cpfText.getText().toString().trim().replace(".", "").replace("-", "");
+            String cep = fillInfoBinding.cepText.getText().toString().trim().replace("-", "");
+            String email = fillInfoBinding.emailInput.getEditTextStr().trim();
+            String mobileNo = fillInfoBinding.mobileText.getText().toString().trim().replace("(", "").replace(")", "").replace("-", "");
 
             String integrityStatus = checkOrderBean.getIntegrityStatus();
             // Status "0" checks fields in this order: name, CPF, CEP (boleto only), email, mobile.
@@ -699,9 +699,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             if ("0".equals(integrityStatus)) {
                 // The name must be 5 to 50 characters after trimming.
                 if (name == null || (name != null && (name.length() < 5 || name.length() > 50))) {
-                    binding93.errorText.setVisibility(View.VISIBLE);
-                    binding93.errorText.setText(nameError);
-                    binding93.nameInput.setEditBackGroundBd(R.drawable.shape_edit_error);
+                    fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                    fillInfoBinding.errorText.setText(nameError);
+                    fillInfoBinding.nameInput.setEditBackGroundBd(R.drawable.shape_edit_error);
 
                     EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                             "name length error:" + name);
@@ -712,9 +712,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 // Names with characters that isSpecialChar flags are rejected. Names that only
                 // match isSpecial are rewritten with replaceBariChar and then accepted.
                 if (FormatTools.isSpecialChar(name)) {
-                    binding93.errorText.setVisibility(View.VISIBLE);
-                    binding93.errorText.setText(nameError);
-                    binding93.nameInput.setEditBackGroundBd(R.drawable.shape_edit_error);
+                    fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                    fillInfoBinding.errorText.setText(nameError);
+                    fillInfoBinding.nameInput.setEditBackGroundBd(R.drawable.shape_edit_error);
 
                     EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                             "name format error:" + name);
@@ -726,9 +726,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 }
                 // The CPF must be exactly 11 digits once "." and "-" are removed.
                 if (cpfNo == null || (cpfNo != null && cpfNo.length() != 11)) {
-                    binding93.errorText.setVisibility(View.VISIBLE);
-                    binding93.errorText.setText(cpfError);
-                    binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edit_error);
+                    fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                    fillInfoBinding.errorText.setText(cpfError);
+                    fillInfoBinding.cpfLayout.setBackgroundResource(R.drawable.shape_edit_error);
 
                     EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                             "cpf length error:" + cpfNo);
@@ -741,9 +741,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                     // The CEP must be exactly 8 digits once "-" is removed. It is only checked
                     // when the channel code is exactly "boleto".
                     if (cep.length() != 8) {
-                        binding93.errorText.setVisibility(View.VISIBLE);
-                        binding93.errorText.setText(cepError);
-                        binding93.cepLayout.setBackgroundResource(R.drawable.shape_edit_error);
+                        fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                        fillInfoBinding.errorText.setText(cepError);
+                        fillInfoBinding.cepLayout.setBackgroundResource(R.drawable.shape_edit_error);
 
                         EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                                 "cepNo length error:" + cep);
@@ -761,9 +761,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                     email = FormatTools.replaceBariChar(email);
                 }
                 if (email == null || !FormatTools.isEmail(email)) {
-                    binding93.errorText.setVisibility(View.VISIBLE);
-                    binding93.errorText.setText(emailError);
-                    binding93.emailInput.setEditBackGroundBd(R.drawable.shape_edit_error);
+                    fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                    fillInfoBinding.errorText.setText(emailError);
+                    fillInfoBinding.emailInput.setEditBackGroundBd(R.drawable.shape_edit_error);
 
                     EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                             "email format error:" + email);
@@ -773,9 +773,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 }
                 // The mobile number must be 10 or 11 characters once "(", ")" and "-" are removed.
                 if (mobileNo == null || (mobileNo != null && (mobileNo.length() < 10 || mobileNo.length() > 11))) {
-                    binding93.errorText.setVisibility(View.VISIBLE);
-                    binding93.errorText.setText(mobileError);
-                    binding93.mobileLayout.setBackgroundResource(R.drawable.shape_edit_error);
+                    fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                    fillInfoBinding.errorText.setText(mobileError);
+                    fillInfoBinding.mobileLayout.setBackgroundResource(R.drawable.shape_edit_error);
 
                     EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                             "mobile length error:" + mobileNo);
@@ -791,9 +791,9 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 String boleto = "boleto";
                 if (boleto.equals(checkOrderBean.getChannelCode())) {
                     if (cep.length() != 8) {
-                        binding93.errorText.setVisibility(View.VISIBLE);
-                        binding93.errorText.setText(cepError);
-                        binding93.cepLayout.setBackgroundResource(R.drawable.shape_edit_error);
+                        fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                        fillInfoBinding.errorText.setText(cepError);
+                        fillInfoBinding.cepLayout.setBackgroundResource(R.drawable.shape_edit_error);
 
                         EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                                 "cepNo length error:" + cep);
@@ -804,11 +804,11 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                         checkOrderBean.setPostCode(cep);
                     }
                 }
-                if (binding93.cpfLayout.getVisibility() == View.VISIBLE) {
+                if (fillInfoBinding.cpfLayout.getVisibility() == View.VISIBLE) {
                     if (cpfNo == null || (cpfNo != null && cpfNo.length() != 11)) {
-                        binding93.errorText.setVisibility(View.VISIBLE);
-                        binding93.errorText.setText(cpfError);
-                        binding93.cpfLayout.setBackgroundResource(R.drawable.shape_edit_error);
+                        fillInfoBinding.errorText.setVisibility(View.VISIBLE);
+                        fillInfoBinding.errorText.setText(cpfError);
+                        fillInfoBinding.cpfLayout.setBackgroundResource(R.drawable.shape_edit_error);
 
                         EventTracker.getInstance().trackEventWithRemark("deposit", pageTag, "click",
                                 "cpf length error:" + cpfNo);
@@ -838,11 +838,11 @@ public class ImaFillInfoDialog extends BaseIMActivity {
         // in the cache are then overwritten here. It uses the raw text of each input; with status
         // "1" the name, email and mobile are kept as they are.
         super.onPause();
-        String name = binding93.nameInput.getEditTextStr();
-        String cpfNo = binding93.cpfInput.getEditText();
-        String email = binding93.emailInput.getEditTextStr();
-        String mobileNo = binding93.mobileInput.getEditText();
-        String cep = binding93.cepInput.getEditText();
+        String name = fillInfoBinding.nameInput.getEditTextStr();
+        String cpfNo = fillInfoBinding.cpfInput.getEditText();
+        String email = fillInfoBinding.emailInput.getEditTextStr();
+        String mobileNo = fillInfoBinding.mobileInput.getEditText();
+        String cep = fillInfoBinding.cepInput.getEditText();
         if (checkOrderBean != null) {
             if (!"1".equals(checkOrderBean.getIntegrityStatus())) {
                 checkOrderBean.setUserName(name);

@@ -96,15 +96,15 @@ public class DepositJobsTest {
         // (until the account's limits arrive the page holds amounts to its default minimum of 100)
         assertTrue(waitFor(() -> deposit.amountList.size() > 0 && deposit.getSelectedChannel() != null && deposit.personalData != null
                 && deposit.restrictions != null, 10_000));
-        assertTrue("Retry on a loaded screen", !deposit.binding82.actionText.isShown());
-        assertEquals("OK without its notice", deposit.binding82.noticeLayout.isShown(), deposit.binding82.okButton.isShown());
-        assertEquals("50", deposit.binding82.inputView.getText());
-        deposit.binding82.inputView.getInputEdt().setText("6150"); // the user types an amount in thousands
+        assertTrue("Retry on a loaded screen", !deposit.depositBinding.actionText.isShown());
+        assertEquals("OK without its notice", deposit.depositBinding.noticeLayout.isShown(), deposit.depositBinding.okButton.isShown());
+        assertEquals("50", deposit.depositBinding.inputView.getText());
+        deposit.depositBinding.inputView.getInputEdt().setText("6150"); // the user types an amount in thousands
         // the channel list shows each channel whole, Boleto last
-        androidx.recyclerview.widget.RecyclerView channels = deposit.binding82.channelRecycler;
+        androidx.recyclerview.widget.RecyclerView channels = deposit.depositBinding.channelRecycler;
         assertTrue("a channel is cut off", waitFor(() -> AppDriver.showsAllRows(channels, channels.getAdapter().getItemCount())
                 && AppDriver.texts(channels.getChildAt(channels.getChildCount() - 1)).contains("Boleto"), 3_000));
-        AppDriver.tap(deposit.binding82.submitView);
+        AppDriver.tap(deposit.depositBinding.submitView);
         Intent pixIntent = nextStarted(deposit, 10_000);
         ImaDepositPIXActivity pix = AppDriver.open(ImaDepositPIXActivity.class, pixIntent);
         String orderNo = pix.orderInfo.getOrderid();
@@ -245,19 +245,19 @@ public class DepositJobsTest {
     public void indiaDepositsByBankTransfer() throws Exception {
         ImaUserBean u = signIn("INDIA");
         ImaDepositIndiaActivity deposit = indiaDeposit();
-        AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 1));
+        AppDriver.tap(AppDriver.row(deposit.depositBinding.recyclerBottom, 1));
         assertEquals("transfer", deposit.selectedChannel.getChannelCode());
         // the preset amounts come with their own answer: the first one fills the field
-        assertTrue(waitFor(() -> deposit.binding86.inputView.getText().toString().length() > 0, 10_000));
+        assertTrue(waitFor(() -> deposit.depositBinding.inputView.getText().toString().length() > 0, 10_000));
         // the picked amount's words and mark stand on its box; the pay button is a finger's size
-        View chip = AppDriver.row(deposit.binding86.recyclerTop, 0);
+        View chip = AppDriver.row(deposit.depositBinding.recyclerTop, 0);
         android.graphics.Rect box = new android.graphics.Rect(), words = new android.graphics.Rect(), mark = new android.graphics.Rect();
         chip.findViewById(R.id.view_select).getGlobalVisibleRect(box);
         chip.findViewById(R.id.view_amount).getGlobalVisibleRect(words);
         chip.findViewById(R.id.img_select).getGlobalVisibleRect(mark);
         assertTrue("the amount's words or mark are off its box", box.contains(words) && box.contains(mark));
-        assertTrue("the pay button is too thin", AppDriver.fingerHigh(deposit.binding86.hintText));
-        AppDriver.tap(deposit.binding86.hintText);
+        assertTrue("the pay button is too thin", AppDriver.fingerHigh(deposit.depositBinding.hintText));
+        AppDriver.tap(deposit.depositBinding.hintText);
         ImaDepositBandTransferActivity transfer = AppDriver.open(ImaDepositBandTransferActivity.class, nextStarted(deposit, 10_000));
         assertEquals("000123456789", transfer.transferBinding.rateText.getText().toString());
         assertEquals("SBIN0000101", transfer.transferBinding.statusText.getText().toString());
@@ -278,15 +278,15 @@ public class DepositJobsTest {
     public void indiaUpiOrderAfterATransferIsNoTransfer() throws Exception {
         ImaUserBean u = signIn("INDIA");
         ImaDepositIndiaActivity deposit = indiaDeposit();
-        AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 1));
-        assertTrue(waitFor(() -> deposit.binding86.inputView.getText().toString().length() > 0, 10_000));
-        AppDriver.tap(deposit.binding86.hintText);
+        AppDriver.tap(AppDriver.row(deposit.depositBinding.recyclerBottom, 1));
+        assertTrue(waitFor(() -> deposit.depositBinding.inputView.getText().toString().length() > 0, 10_000));
+        AppDriver.tap(deposit.depositBinding.hintText);
         assertNotNull(nextStarted(deposit, 10_000));
         String transferOrder = deposit.orderBean.getOrderid();
         pause();
-        AppDriver.tap(AppDriver.row(deposit.binding86.recyclerBottom, 0));
+        AppDriver.tap(AppDriver.row(deposit.depositBinding.recyclerBottom, 0));
         assertEquals("UPI", deposit.selectedChannel.getChannelCode());
-        AppDriver.tap(deposit.binding86.hintText);
+        AppDriver.tap(deposit.depositBinding.hintText);
         assertTrue(waitFor(() -> deposit.orderBean != null && !transferOrder.equals(deposit.orderBean.getOrderid()), 10_000));
         JsonObject order = post("ou/order/details", "{\"token\":\"" + u.getPassword() + "\",\"noNumber\":\"" + deposit.orderBean.getOrderid() + "\"}").getAsJsonObject("data");
         assertEquals("02", order.get("payType").getAsString());
@@ -301,8 +301,8 @@ public class DepositJobsTest {
         signIn("INDONESIA");
         ImaDepositIndonesiaActivity deposit = (ImaDepositIndonesiaActivity) tapDeposit();
         assertTrue(waitFor(() -> deposit.channelList.size() > 2 && deposit.amountList.size() > 0, 10_000));
-        assertTrue("Retry on a loaded screen", !deposit.binding87.tipText.isShown());
-        assertEquals("OK without its notice", deposit.binding87.bottomLayout.isShown(), deposit.binding87.fourthText.isShown());
+        assertTrue("Retry on a loaded screen", !deposit.depositBinding.tipText.isShown());
+        assertEquals("OK without its notice", deposit.depositBinding.bottomLayout.isShown(), deposit.depositBinding.fourthText.isShown());
         AppDriver.tap(deposit, R.id.cl_payment_method);
         PaymentMethodDialog dialog = (PaymentMethodDialog) ShadowDialog.getLatestDialog();
         AppDriver.tap(AppDriver.row(dialog.bankRecycler, 0));
@@ -371,14 +371,14 @@ public class DepositJobsTest {
         ImaDepositNigeriaActivity deposit = (ImaDepositNigeriaActivity) tapDeposit();
         // (the preset amounts, when they arrive, fill the field with the first one)
         assertTrue(waitFor(() -> deposit.getSelectedChannel() != null && deposit.restrictions != null && deposit.amountList.size() > 0, 10_000));
-        assertTrue("Retry on a loaded screen", !deposit.binding89.L.isShown());
-        assertEquals("OK without its notice", deposit.binding89.A.isShown(), deposit.binding89.I.isShown());
+        assertTrue("Retry on a loaded screen", !deposit.depositBinding.L.isShown());
+        assertEquals("OK without its notice", deposit.depositBinding.A.isShown(), deposit.depositBinding.I.isShown());
         assertTrue("the pay button is too thin", AppDriver.fingerHigh(deposit.findViewById(R.id.view_submit)));
-        deposit.binding89.y.setText("100");
+        deposit.depositBinding.y.setText("100");
         AppDriver.tap(deposit, R.id.view_submit);
-        assertEquals("The minimum deposit is NGN3,000", deposit.binding89.E.getText().toString());
+        assertEquals("The minimum deposit is NGN3,000", deposit.depositBinding.E.getText().toString());
         pause();
-        deposit.binding89.y.setText("15000");
+        deposit.depositBinding.y.setText("15000");
         AppDriver.tap(deposit, R.id.view_submit);
         IMOSDepositWebActivity web = AppDriver.open(IMOSDepositWebActivity.class, nextStarted(deposit, 10_000));
         String payUrl = shadowOf(web.webView).getLastLoadedUrl();

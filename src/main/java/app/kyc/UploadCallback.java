@@ -20,7 +20,7 @@ public final class UploadCallback implements CommonObserverCallBack {
     */
    @Override
    public final void onError(Throwable error) {
-      this.activity.removeLoadingView(this.activity.binding113.relativeLayout);
+      this.activity.removeLoadingView(this.activity.kycBinding.relativeLayout);
       String message = this.activity.getAppResources().getString(R.string.ima_text_net_error);
       IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
       EventTracker.getInstance().trackEventWithRemark("up_load_img", "kycPan", "response", "error:" + error.getMessage());
@@ -31,7 +31,7 @@ public final class UploadCallback implements CommonObserverCallBack {
     */
    @Override
    public final <T> void onFailure(T result) {
-      this.activity.removeLoadingView(this.activity.binding113.relativeLayout);
+      this.activity.removeLoadingView(this.activity.kycBinding.relativeLayout);
       String message = this.activity.getAppResources().getString(R.string.ima_text_net_error);
       if (result instanceof String) {
          message = (String)result;
@@ -50,7 +50,7 @@ public final class UploadCallback implements CommonObserverCallBack {
          return;
       }
 
-      this.activity.removeLoadingView(this.activity.binding113.relativeLayout);
+      this.activity.removeLoadingView(this.activity.kycBinding.relativeLayout);
       EventTracker.getInstance().trackEvent("up_load_img", "kycPan", "response");
       if (result instanceof ImaUploadImageBean) {
          // panImg is assigned before submitPanKyc so the uploaded URL is set when it runs. Other

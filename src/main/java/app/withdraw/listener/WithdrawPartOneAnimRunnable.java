@@ -14,7 +14,7 @@ public final class WithdrawPartOneAnimRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.binding100.animationView.setAnimation("withdraw_part_one.json");
-        activity.binding100.animationView.playAnimation();
+        activity.withdrawProcessBinding.animationView.setAnimation("withdraw_part_one.json");
+        activity.withdrawProcessBinding.animationView.playAnimation();
     }
 }

@@ -34,7 +34,7 @@ public final class WithdrawProcessObserver implements CommonObserverCallBack {
      */
     @Override
     public <T> void onFailure(T t) {
-        activity.removeLoadingView(activity.binding100.topLayout);
+        activity.removeLoadingView(activity.withdrawProcessBinding.topLayout);
         activity.loadOrderDetail(false);
         String errorMsg = activity.getResources().getString(R.string.ima_text_1320);
         if (t instanceof String) {
@@ -45,7 +45,7 @@ public final class WithdrawProcessObserver implements CommonObserverCallBack {
 
     @Override
     public <T> void onSuccess(T t) {
-        activity.removeLoadingView(activity.binding100.topLayout);
+        activity.removeLoadingView(activity.withdrawProcessBinding.topLayout);
         TradeDataCache cache = TradeDataCache.Holder.INSTANCE;
         // Only an order-detail payload leads anywhere; any other success payload leaves this
         // activity open.
@@ -88,7 +88,7 @@ public final class WithdrawProcessObserver implements CommonObserverCallBack {
     @Override
     public void onError(Throwable e) {
         // Errors always show the generic network error text and do not reload the order detail.
-        activity.removeLoadingView(activity.binding100.topLayout);
+        activity.removeLoadingView(activity.withdrawProcessBinding.topLayout);
         String title = activity.getResources().getString(R.string.ima_text_1320);
         String msg = activity.getResources().getString(R.string.ima_text_net_operation_error);
         IMTradeApp.instance.showToast(false, -1, title, msg, -1, null, null, false);

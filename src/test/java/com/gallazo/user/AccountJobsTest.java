@@ -341,18 +341,18 @@ public class AccountJobsTest {
         AppDriver.tap(account.accountBinding.clBasicKyc);
         ImaBasicKycInfoActivity basic = open(ImaBasicKycInfoActivity.class, shadowOf(account).getNextStartedActivity());
         assertTrue(waitFor(() -> basic.kycInfoChild != null, 10_000)); // the KYC record the page loads, which its steps show
-        basic.binding111.editPhone.setEditText("9876543210");
+        basic.kycBinding.editPhone.setEditText("9876543210");
         next(basic);
-        assertTrue(waitFor(() -> basic.binding111.editFullName.getVisibility() == View.VISIBLE, 10_000));
-        basic.binding111.editFullName.setEditText("Ravi Kumar");
+        assertTrue(waitFor(() -> basic.kycBinding.editFullName.getVisibility() == View.VISIBLE, 10_000));
+        basic.kycBinding.editFullName.setEditText("Ravi Kumar");
         next(basic);
-        assertTrue(waitFor(() -> basic.binding111.editAadhaarNumber.getVisibility() == View.VISIBLE, 10_000));
-        AppDriver.assertReads(basic.binding111.getRoot(), "Enter your Aadhaar number"); // the step asks for the number its field takes
-        assertTrue("Complete is too thin", AppDriver.fingerHigh(basic.binding111.tvNext));
-        basic.binding111.editAadhaarNumber.setEditText("123456789012"); // an Aadhaar number never starts with 0 or 1
+        assertTrue(waitFor(() -> basic.kycBinding.editAadhaarNumber.getVisibility() == View.VISIBLE, 10_000));
+        AppDriver.assertReads(basic.kycBinding.getRoot(), "Enter your Aadhaar number"); // the step asks for the number its field takes
+        assertTrue("Complete is too thin", AppDriver.fingerHigh(basic.kycBinding.tvNext));
+        basic.kycBinding.editAadhaarNumber.setEditText("123456789012"); // an Aadhaar number never starts with 0 or 1
         next(basic);
-        assertEquals(text(R.string.ima_txt_aadhaar_number_error), basic.binding111.tvError.getText().toString());
-        basic.binding111.editAadhaarNumber.setEditText("234567890123");
+        assertEquals(text(R.string.ima_txt_aadhaar_number_error), basic.kycBinding.tvError.getText().toString());
+        basic.kycBinding.editAadhaarNumber.setEditText("234567890123");
         next(basic);
         assertTrue("basic KYC did not complete", waitFor(basic::isFinishing, 10_000));
         JsonObject kyc = AppDriver.post("ou/kyc/newQueryKyc", "{}").getAsJsonObject("data").getAsJsonObject("kycInfo");
@@ -370,7 +370,7 @@ public class AccountJobsTest {
         Robolectric.setupContentProvider(Gallery.class, "media");
         Gallery.photo = photo;
         shadowOf(pan).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
-        pan.binding113.hintView.setEditText("ABCDE1234F");
+        pan.kycBinding.hintView.setEditText("ABCDE1234F");
         AppDriver.tap(pan, R.id.tv_complete);
         assertTrue("the PAN card was not sent", waitFor(pan::isFinishing, 10_000));
         assertTrue(waitFor(() -> text(R.string.ima_txt_verified).equals(account.accountBinding.tvPanKycStatus.getText().toString()), 5_000));

@@ -57,7 +57,7 @@ import app.user.UserSessionManager;
 
 public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
-    public SettingsBinding binding100;
+    public SettingsBinding withdrawProcessBinding;
     public boolean isFinalState = false;
     public Handler handler;
     public RefreshRunnable refreshTask;
@@ -81,13 +81,13 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding100 = (SettingsBinding) binding;
+        withdrawProcessBinding = (SettingsBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding100.backHead.headLayout);
-        binding100.backHead.titleText.setText(getResources().getString(R.string.ima_text_withdraw_title));
-        binding100.backHead.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding100.backHead.backButton);
+        setHeadView(withdrawProcessBinding.backHead.headLayout);
+        withdrawProcessBinding.backHead.titleText.setText(getResources().getString(R.string.ima_text_withdraw_title));
+        withdrawProcessBinding.backHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(withdrawProcessBinding.backHead.backButton);
 
         Intent intent = getIntent();
         if (null != intent) {
@@ -109,11 +109,11 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         }
         EventBus.getDefault().register(this);
 
-        binding100.dateText.setOnClickListener(this);
-        binding100.priceText.setOnClickListener(this);
-        binding100.progressBinding.tvRetryNow.setOnClickListener(this);
-        setTouchAlphaAffect(binding100.progressBinding.tvRetryNow, binding100.dateText, binding100.priceText);
-        binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+        withdrawProcessBinding.dateText.setOnClickListener(this);
+        withdrawProcessBinding.priceText.setOnClickListener(this);
+        withdrawProcessBinding.progressBinding.tvRetryNow.setOnClickListener(this);
+        setTouchAlphaAffect(withdrawProcessBinding.progressBinding.tvRetryNow, withdrawProcessBinding.dateText, withdrawProcessBinding.priceText);
+        withdrawProcessBinding.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
 
         refreshTask = new RefreshRunnable();
         // handler and refreshTask are created after the loads above have been started. The success
@@ -140,7 +140,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
      */
     public final void loadBalance(boolean showDialog) {
         if (showDialog) {
-            showLoadingView(binding100.topLayout);
+            showLoadingView(withdrawProcessBinding.topLayout);
         }
         ImaReqBalance req = new ImaReqBalance();
 
@@ -148,7 +148,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             @Override
             public <T> void onSuccess(T rspObject) {
                 if (showDialog) {
-                    removeLoadingView(binding100.topLayout);
+                    removeLoadingView(withdrawProcessBinding.topLayout);
                     // Polling starts only after the first balance load that shows the loading
                     // overlay succeeds. Silent reloads never post the task.
                     handler.postDelayed(refreshTask, refreshInterval);
@@ -180,8 +180,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public <T> void onFailure(T t) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    withdrawProcessBinding.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    withdrawProcessBinding.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
 
             }
@@ -191,8 +191,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public void onError(Throwable throwable) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    withdrawProcessBinding.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    withdrawProcessBinding.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
                 ServiceNoticeDialogHelper.getInstance(ImaWithDrawProcessActivity.this).showServiceNotice();
             }
@@ -209,31 +209,31 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         String amount = imaOrderDetailBean.getApplyAmount();
         String originalCurrency = imaOrderDetailBean.getApplyAmountCurr();
         String currencySymbol = TradeCurrencyHelper.getInstance().resolveUnit(originalCurrency);
-        binding100.amountHeader.headerOrderAmountText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(balance.getTotalAmount()));
-        binding100.amountHeader.headerBalanceAmountText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(balance.getBalance()));
+        withdrawProcessBinding.amountHeader.headerOrderAmountText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(balance.getTotalAmount()));
+        withdrawProcessBinding.amountHeader.headerBalanceAmountText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(balance.getBalance()));
 
-        binding100.amountHeader.orderAmountPlaceholderText.setVisibility(View.VISIBLE);
-        binding100.amountHeader.headerApplyAmountText.setVisibility(View.VISIBLE);
-        binding100.amountHeader.headerApplyAmountText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(amount));
+        withdrawProcessBinding.amountHeader.orderAmountPlaceholderText.setVisibility(View.VISIBLE);
+        withdrawProcessBinding.amountHeader.headerApplyAmountText.setVisibility(View.VISIBLE);
+        withdrawProcessBinding.amountHeader.headerApplyAmountText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(amount));
 
-        binding100.titleText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(amount));
+        withdrawProcessBinding.titleText.setText(currencySymbol + " " + FormatTools.decimalFormatDbLPrice(amount));
 
         String serviceFeeStr = imaOrderDetailBean.getServiceFee();
         // Without a fee, both the fee line and the expected-amount line are hidden and no
         // subtraction is done.
         if (TextUtils.isEmpty(serviceFeeStr)) {
-            binding100.statusText.setVisibility(View.INVISIBLE);
-            binding100.subtitleText.setVisibility(View.INVISIBLE);
+            withdrawProcessBinding.statusText.setVisibility(View.INVISIBLE);
+            withdrawProcessBinding.subtitleText.setVisibility(View.INVISIBLE);
         } else {
-            binding100.statusText.setVisibility(View.VISIBLE);
-            binding100.subtitleText.setVisibility(View.VISIBLE);
+            withdrawProcessBinding.statusText.setVisibility(View.VISIBLE);
+            withdrawProcessBinding.subtitleText.setVisibility(View.VISIBLE);
             // Transaction Fee -
-            binding100.statusText.setText(String.format(getResources().getString(R.string.ima_text_withdraw_show_fee), currencySymbol, FormatTools.decimalFormatDbLPrice(serviceFeeStr)));
+            withdrawProcessBinding.statusText.setText(String.format(getResources().getString(R.string.ima_text_withdraw_show_fee), currencySymbol, FormatTools.decimalFormatDbLPrice(serviceFeeStr)));
             // Expected Amount -
             BigDecimal amountD = new BigDecimal(amount);
             BigDecimal freeAmount = new BigDecimal(serviceFeeStr);
             BigDecimal mAmount = amountD.subtract(freeAmount);
-            binding100.subtitleText.setText(String.format(getResources().getString(R.string.ima_text_withdraw_show_received), currencySymbol, FormatTools.decimalFormatDbLPrice(mAmount.toString())));
+            withdrawProcessBinding.subtitleText.setText(String.format(getResources().getString(R.string.ima_text_withdraw_show_received), currencySymbol, FormatTools.decimalFormatDbLPrice(mAmount.toString())));
         }
 
         ImaUserBean userInfo = UserSessionManager.Holder.INSTANCE.getCurrentUser();
@@ -242,8 +242,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         // "03" shows the PIX payee and "01" shows the bank card. Other order types leave these
         // views unchanged.
         if ("03".equals(orderType)) {
-            binding100.imageView.setImageResource(R.mipmap.icon_pix_detail);
-            binding100.lastText.setText(getResources().getString(R.string.ima_text_deposit_pix));
+            withdrawProcessBinding.imageView.setImageResource(R.mipmap.icon_pix_detail);
+            withdrawProcessBinding.lastText.setText(getResources().getString(R.string.ima_text_deposit_pix));
             String pixKey = imaOrderDetailBean.getDocumentId();
             String pix_type = imaOrderDetailBean.getPixType();
             String titleV = "";
@@ -264,18 +264,18 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
                 valueV = imaOrderDetailBean.getPixKey();
             }
 
-            binding100.timeText.setText(titleV);
-            binding100.noteText.setText(valueV);
+            withdrawProcessBinding.timeText.setText(titleV);
+            withdrawProcessBinding.noteText.setText(valueV);
         } else if ("01".equals(orderType)) {
-            binding100.imageView.setImageResource(R.mipmap.icon_redict_card_2);
-            binding100.lastText.setText(getResources().getString(R.string.ima_text_bank_card_big));
-            binding100.timeText.setText(imaOrderDetailBean.getBankName());
-            binding100.noteText.setText(imaOrderDetailBean.getPaytmNo());
+            withdrawProcessBinding.imageView.setImageResource(R.mipmap.icon_redict_card_2);
+            withdrawProcessBinding.lastText.setText(getResources().getString(R.string.ima_text_bank_card_big));
+            withdrawProcessBinding.timeText.setText(imaOrderDetailBean.getBankName());
+            withdrawProcessBinding.noteText.setText(imaOrderDetailBean.getPaytmNo());
         }
 
         String orderStatus = imaOrderDetailBean.getOrderStatus();
-        if (binding100.animationView.getVisibility() != View.VISIBLE) {
-            binding100.animationView.setVisibility(View.VISIBLE);
+        if (withdrawProcessBinding.animationView.getVisibility() != View.VISIBLE) {
+            withdrawProcessBinding.animationView.setVisibility(View.VISIBLE);
         }
 
         // Initializes instructions
@@ -288,32 +288,32 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         String cancelTxt = getResources().getString(R.string.ima_text_change_trans_detail);
 
         // get Layout Params
-        RelativeLayout.LayoutParams linearLayoutParams = (RelativeLayout.LayoutParams) binding100.animationView.getLayoutParams();
+        RelativeLayout.LayoutParams linearLayoutParams = (RelativeLayout.LayoutParams) withdrawProcessBinding.animationView.getLayoutParams();
         // Progress bar width is derived from hintText, e.g. 900 px gives 300 for status "0", 600
         // for payout and 900 for final states. Integer division makes 1000 px give 333 and 666. A
         // view not yet laid out reports 0.
-        int width = binding100.hintText.getWidth();
+        int width = withdrawProcessBinding.hintText.getWidth();
         // Opening Animation Length Determination Parameters
         if ("0".equals(orderStatus)) {
             isFinalState = false;
             linearLayoutParams.width = width / 3;
-            binding100.animationView.post(new WithdrawPartOneAnimRunnable(this));
+            withdrawProcessBinding.animationView.post(new WithdrawPartOneAnimRunnable(this));
             mStatusTxt = getResources().getString(R.string.ima_text_state_requested);
             mInstructions = getResources().getString(R.string.ima_text_in_review_msg);
             // Only status "0" replaces the default button text with the cancel label.
             cancelTxt = getResources().getString(R.string.ima_text_cancel_request_upper);
 
-            binding100.priceText.setVisibility(View.VISIBLE);
-            binding100.contentLayout.setVisibility(View.VISIBLE);
-            binding100.actionText.setTextColor(getResources().getColor(R.color.color_main));
-            binding100.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
+            withdrawProcessBinding.priceText.setVisibility(View.VISIBLE);
+            withdrawProcessBinding.contentLayout.setVisibility(View.VISIBLE);
+            withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_main));
+            withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
         } else if ("01".equals(orderStatus) || "02".equals(orderStatus) || "03".equals(orderStatus) || "08".equals(orderStatus)) {
             isFinalState = true;
             linearLayoutParams.width = width;
 
-            binding100.priceText.setVisibility(View.VISIBLE);
-            binding100.contentLayout.setVisibility(View.GONE);
-            binding100.animationView.post(new WithdrawProcessAnimRunnable(this));
+            withdrawProcessBinding.priceText.setVisibility(View.VISIBLE);
+            withdrawProcessBinding.contentLayout.setVisibility(View.GONE);
+            withdrawProcessBinding.animationView.post(new WithdrawProcessAnimRunnable(this));
 
             if ("02".equals(orderStatus)) {
                 mStatusTxt = getResources().getString(R.string.ima_text_state_failed);
@@ -339,20 +339,20 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
                 int end = text1.length() + text2.length();
                 style.setSpan(span, text1.length(), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                binding100.actionText.setTextColor(getResources().getColor(R.color.color_FF2D14));
-                binding100.bottomLayout.setBackgroundResource(R.drawable.red_radius_4_bg);
+                withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_FF2D14));
+                withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.red_radius_4_bg);
             } else if ("03".equals(orderStatus)) {
                 mStatusTxt = getResources().getString(R.string.ima_text_state_cancelled);
                 mInstructions = getResources().getString(R.string.ima_text_canceled_msg);
 
-                binding100.actionText.setTextColor(getResources().getColor(R.color.color_FFFDAD01));
-                binding100.bottomLayout.setBackgroundResource(R.drawable.yellow_radius_4_bg);
+                withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_FFFDAD01));
+                withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.yellow_radius_4_bg);
             } else if ("08".equals(orderStatus)) {
                 mStatusTxt = getResources().getString(R.string.ima_text_state_partial_success);
                 mInstructions = getResources().getString(R.string.ima_text_part_success_process_msg);
 
-                binding100.actionText.setTextColor(getResources().getColor(R.color.color_main));
-                binding100.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
+                withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_main));
+                withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
             } else if ("01".equals(orderStatus)) {
                 mStatusTxt = getResources().getString(R.string.ima_text_state_success);
 
@@ -366,37 +366,37 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
                 int end = text1.length() + text2.length();
                 style.setSpan(span, text1.length(), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                binding100.actionText.setTextColor(getResources().getColor(R.color.color_main));
-                binding100.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
+                withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_main));
+                withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
             }
 
         } else {
             // Any status other than "0" and the four final ones is treated as payout in progress.
             isFinalState = false;
             linearLayoutParams.width = width / 3 * 2;
-            binding100.animationView.post(new WithdrawPartTwoAnimRunnable(this));
+            withdrawProcessBinding.animationView.post(new WithdrawPartTwoAnimRunnable(this));
             mStatusTxt = getResources().getString(R.string.ima_text_withdraw_payout_process);
             mInstructions = getResources().getString(R.string.ima_text_withdraw_payout_msg);
 
-            binding100.priceText.setVisibility(View.GONE);
-            binding100.contentLayout.setVisibility(View.GONE);
-            binding100.actionText.setTextColor(getResources().getColor(R.color.color_main));
+            withdrawProcessBinding.priceText.setVisibility(View.GONE);
+            withdrawProcessBinding.contentLayout.setVisibility(View.GONE);
+            withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_main));
 
-            binding100.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
+            withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);
         }
-        binding100.actionText.setText(mStatusTxt);
+        withdrawProcessBinding.actionText.setText(mStatusTxt);
         if (null != style) {
-            binding100.amountText.setText(style);
+            withdrawProcessBinding.amountText.setText(style);
         } else {
-            binding100.amountText.setText(mInstructions);
+            withdrawProcessBinding.amountText.setText(mInstructions);
         }
-        binding100.priceText.setText(cancelTxt);
+        withdrawProcessBinding.priceText.setText(cancelTxt);
     }
 
     // loadOrderDetailLatest
     public final void loadOrderDetail(boolean showDialog) {
         if (showDialog) {
-            showLoadingView(binding100.topLayout);
+            showLoadingView(withdrawProcessBinding.topLayout);
         }
 
         //getRequestDetail
@@ -431,8 +431,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public <T> void onFailure(T t) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    withdrawProcessBinding.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    withdrawProcessBinding.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
 
             }
@@ -441,8 +441,8 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             public void onError(Throwable throwable) {
                 requestDone = true;
                 if (showDialog) {
-                    binding100.progressBinding.layoutError.setVisibility(View.VISIBLE);
-                    binding100.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
+                    withdrawProcessBinding.progressBinding.layoutError.setVisibility(View.VISIBLE);
+                    withdrawProcessBinding.progressBinding.tvError.setText(getResources().getString(R.string.ima_text_withdrawal_fail_load));
                 }
                 ServiceNoticeDialogHelper.getInstance(ImaWithDrawProcessActivity.this).showServiceNotice();
             }
@@ -462,7 +462,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         if (viewId == R.id.layout_back) {
             finish();
         } else if (viewId == R.id.tv_tips_ok) {
-            binding100.footerLayout.setVisibility(View.GONE);
+            withdrawProcessBinding.footerLayout.setVisibility(View.GONE);
         } else if (viewId == R.id.tv_send_request) {
             // In a final state only order types "03" and "01" open the details screen and close
             // this one. Other types do nothing.
@@ -487,7 +487,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
                 );
                 // The overlay is shown before the cancel lookup, and the result is handled by
                 // WithdrawProcessObserver.
-                showLoadingView(binding100.topLayout);
+                showLoadingView(withdrawProcessBinding.topLayout);
                 ReqOrderDetail detailReq = new ReqOrderDetail();
                 detailReq.setOrderNo(orderNo);
                 new TradeApiClient<>().fetchDepositOrderDetail(detailReq, new WithdrawProcessObserver(this));
@@ -496,7 +496,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
         } else if (viewId == R.id.tv_retry_now) {
             // Retry repeats the first-load path with the overlay, which also starts polling again
             // on success.
-            binding100.progressBinding.layoutError.setVisibility(View.GONE);
+            withdrawProcessBinding.progressBinding.layoutError.setVisibility(View.GONE);
             if (null == orderDetail) {
                 loadOrderDetail(true);
             } else {

@@ -21,7 +21,7 @@ import app.user.UserSessionManager;
 
 public class InputContactEmailActivity extends BaseIMActivity {
 
-    public InputListBinding2 binding102;
+    public InputListBinding2 contactEmailBinding;
     public String bitmapPath;
     public String accountType;
     public String title = "";
@@ -33,10 +33,10 @@ public class InputContactEmailActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        // Null checks let this run safely even if called before binding102 is assigned in
+        // Null checks let this run safely even if called before contactEmailBinding is assigned in
         // initViews.
-        if (null != binding102) {
-            View mSure = binding102.textView;
+        if (null != contactEmailBinding) {
+            View mSure = contactEmailBinding.textView;
             if (null != mSure) {
                 mSure.setOnTouchListener(new PressFeedbackTouchListener());
             }
@@ -45,7 +45,7 @@ public class InputContactEmailActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding102 = (InputListBinding2) binding;
+        contactEmailBinding = (InputListBinding2) binding;
         Intent intent = getIntent();
         if (null != intent) {
             bitmapPath = intent.getStringExtra("bitmapPath");
@@ -58,17 +58,17 @@ public class InputContactEmailActivity extends BaseIMActivity {
         }
 
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding102.backHead.headLayout);
+        setHeadView(contactEmailBinding.backHead.headLayout);
 
-        binding102.backHead.backButton.setOnClickListener(this);
-        setTouchAlphaAffect(binding102.backHead.backButton,
-                binding102.textView);
-        binding102.textView.setOnClickListener(this);
-        binding102.backHead.titleText.setText(title);
-        binding102.backHead.titleText.setTextSize(13);
+        contactEmailBinding.backHead.backButton.setOnClickListener(this);
+        setTouchAlphaAffect(contactEmailBinding.backHead.backButton,
+                contactEmailBinding.textView);
+        contactEmailBinding.textView.setOnClickListener(this);
+        contactEmailBinding.backHead.titleText.setText(title);
+        contactEmailBinding.backHead.titleText.setTextSize(13);
 
-        binding102.inputView.setRecyclerView(binding102.listView);
-        binding102.inputView.setOnEditTextChange(new ImaInputView.OnEditTextChange() {
+        contactEmailBinding.inputView.setRecyclerView(contactEmailBinding.listView);
+        contactEmailBinding.inputView.setOnEditTextChange(new ImaInputView.OnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -84,11 +84,11 @@ public class InputContactEmailActivity extends BaseIMActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
-                    binding102.textView.setSelected(true);
-                    binding102.textView.setTextColor(getResources().getColor(R.color.white));
+                    contactEmailBinding.textView.setSelected(true);
+                    contactEmailBinding.textView.setTextColor(getResources().getColor(R.color.white));
                 } else {
-                    binding102.textView.setSelected(false);
-                    binding102.textView.setTextColor(getResources().getColor(R.color.white));
+                    contactEmailBinding.textView.setSelected(false);
+                    contactEmailBinding.textView.setTextColor(getResources().getColor(R.color.white));
                 }
             }
         });
@@ -101,7 +101,7 @@ public class InputContactEmailActivity extends BaseIMActivity {
             if (TextUtils.isEmpty(mName)) {
                 mName = userBean.getAccountNumber();
             }
-            binding102.inputView.setText(mName);
+            contactEmailBinding.inputView.setText(mName);
         }
     }
 
@@ -116,11 +116,11 @@ public class InputContactEmailActivity extends BaseIMActivity {
         } else if (viewId == R.id.tv_send) {
 
             // Blocks sending while the input is empty, using the state kept by afterTextChanged.
-            if (!binding102.textView.isSelected()) {
+            if (!contactEmailBinding.textView.isSelected()) {
                 return;
             }
 
-            String newName = binding102.inputView.getText();
+            String newName = contactEmailBinding.inputView.getText();
             if (!TextUtils.isEmpty(newName)) {
                 Intent intent = new Intent(this, InputEmailSureActivity.class);
                 // bitmapPath, accountType and title are passed through unchanged to

@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
-    public EditFlowBinding binding111;
+    public EditFlowBinding kycBinding;
 
     public ImaUserKycInfoBean userKycInfo;
     public ImaUserKycInfoChildBean kycInfoChild;
@@ -71,7 +71,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding111 = (EditFlowBinding) binding;
+        kycBinding = (EditFlowBinding) binding;
         // The cast runs before the null check. When no binding exists, the page sets up nothing,
         // including the EventBus registration.
         if (binding == null) {
@@ -82,9 +82,9 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
         EventBus.getDefault().register(this);
         EventTracker.getInstance().logEvent("kyc", getPageName(), "loadStart");
         ImaStatusBarTool.setDarkMode(this);
-        setHeadView(binding111.layoutHead.headLayout);
+        setHeadView(kycBinding.layoutHead.headLayout);
 
-        binding111.layoutHead.titleText.setText(R.string.ima_txt_basic_kyc);
+        kycBinding.layoutHead.titleText.setText(R.string.ima_txt_basic_kyc);
         initAfterView();
         loadKycInfo();
         EventTracker.getInstance().logEvent("kyc", getPageName(), "loadComplete");
@@ -92,28 +92,28 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding111.layoutHead.backButton.setOnClickListener(this);
-        binding111.tvPrevious.setOnClickListener(this);
-        binding111.tvNext.setOnClickListener(this);
-        binding111.tvChangeNumber.setOnClickListener(this);
+        kycBinding.layoutHead.backButton.setOnClickListener(this);
+        kycBinding.tvPrevious.setOnClickListener(this);
+        kycBinding.tvNext.setOnClickListener(this);
+        kycBinding.tvChangeNumber.setOnClickListener(this);
 
-        setTouchAlphaAffect(binding111.layoutHead.backButton);
-        setTouchAlphaAffect(binding111.tvPrevious, binding111.tvNext, binding111.tvChangeNumber);
+        setTouchAlphaAffect(kycBinding.layoutHead.backButton);
+        setTouchAlphaAffect(kycBinding.tvPrevious, kycBinding.tvNext, kycBinding.tvChangeNumber);
         //监听输入框  不同状态改变提示
-        binding111.editPhone.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        kycBinding.editPhone.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 // On focus the India area code is shown in front of the number; on blur the hint
                 // text comes back.
                 if (hasFocus) {
-                    binding111.editPhone.setHeadText(areaCodePrefix);
+                    kycBinding.editPhone.setHeadText(areaCodePrefix);
                 } else {
-                    binding111.editPhone.setEditHint(getResources().getString(R.string.tv_phone_number), false);
+                    kycBinding.editPhone.setEditHint(getResources().getString(R.string.tv_phone_number), false);
                 }
             }
         });
 
-        binding111.editPhone.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+        kycBinding.editPhone.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -128,23 +128,23 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
             public void afterTextChange(String s) {
                 // Any edit clears a visible error and restores the normal background, so the
                 // message from the last Next press disappears as soon as the user types.
-                if (binding111.tvError.getVisibility() == View.VISIBLE) {
+                if (kycBinding.tvError.getVisibility() == View.VISIBLE) {
                     //edit text  背景, 错误提示是否显示
-                    binding111.editPhone.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
-                    binding111.tvError.setVisibility(View.INVISIBLE);
+                    kycBinding.editPhone.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+                    kycBinding.tvError.setVisibility(View.INVISIBLE);
                 }
             }
         });
-        binding111.editAadhaarNumber.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
+        kycBinding.editAadhaarNumber.setOnEditFocusChange(new EditFlowHintView.OnEditFocusChange() {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 if (!hasFocus) {
-                    binding111.editAadhaarNumber.setEditHint(getResources().getString(R.string.ima_txt_kyc_aadhaar_number), false);
+                    kycBinding.editAadhaarNumber.setEditHint(getResources().getString(R.string.ima_txt_kyc_aadhaar_number), false);
                 }
             }
         });
 
-        binding111.editAadhaarNumber.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+        kycBinding.editAadhaarNumber.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -157,15 +157,15 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
             @Override
             public void afterTextChange(String s) {
-                if (binding111.tvError.getVisibility() == View.VISIBLE) {
+                if (kycBinding.tvError.getVisibility() == View.VISIBLE) {
                     //edit text  背景, 错误提示是否显示
-                    binding111.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
-                    binding111.tvError.setVisibility(View.INVISIBLE);
+                    kycBinding.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+                    kycBinding.tvError.setVisibility(View.INVISIBLE);
                 }
             }
         });
 
-        binding111.editFullName.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
+        kycBinding.editFullName.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,10 +177,10 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
             @Override
             public void afterTextChange(String s) {
-                if (binding111.tvError.getVisibility() == View.VISIBLE) {
+                if (kycBinding.tvError.getVisibility() == View.VISIBLE) {
                     //edit text  背景, 错误提示是否显示
-                    binding111.editFullName.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
-                    binding111.tvError.setVisibility(View.INVISIBLE);
+                    kycBinding.editFullName.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+                    kycBinding.tvError.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -189,16 +189,16 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
         // The trailing space separates the area code from the digits in the head text.
         areaCodePrefix = CountryConstant.INDIA.getAreaCode() + " ";
         //初始化步骤提示
-        binding111.tvStepTitle.setText(R.string.ima_txt_start_mobile_number);
+        kycBinding.tvStepTitle.setText(R.string.ima_txt_start_mobile_number);
         //初始化输入框 配置
-        binding111.editPhone.setDefaultValue(getResources().getString(R.string.tv_phone_number), getResources().getString(R.string.tv_phone_number), InputType.TYPE_CLASS_NUMBER, 10, true);
-        binding111.editFullName.setDefaultValue(getResources().getString(R.string.ima_text_full_name), getResources().getString(R.string.ima_text_full_name),
+        kycBinding.editPhone.setDefaultValue(getResources().getString(R.string.tv_phone_number), getResources().getString(R.string.tv_phone_number), InputType.TYPE_CLASS_NUMBER, 10, true);
+        kycBinding.editFullName.setDefaultValue(getResources().getString(R.string.ima_text_full_name), getResources().getString(R.string.ima_text_full_name),
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, 100, true);
-        binding111.editAadhaarNumber.setDefaultValue(getResources().getString(R.string.ima_txt_kyc_aadhaar_number), getResources().getString(R.string.ima_txt_kyc_aadhaar_number), InputType.TYPE_CLASS_NUMBER, 12, true);
+        kycBinding.editAadhaarNumber.setDefaultValue(getResources().getString(R.string.ima_txt_kyc_aadhaar_number), getResources().getString(R.string.ima_txt_kyc_aadhaar_number), InputType.TYPE_CLASS_NUMBER, 12, true);
         //edit text 背景
-        binding111.editPhone.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
-        binding111.editFullName.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
-        binding111.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+        kycBinding.editPhone.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+        kycBinding.editFullName.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+        kycBinding.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
 
     }
 
@@ -224,7 +224,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
      */
     public final void submitStep() {
         // The loading view stays up until one of the three callbacks below hides it.
-        showLoadingView(binding111.loadingView);
+        showLoadingView(kycBinding.loadingView);
         //无论之前是否有数据,提交都赋值
         ImaReqUserBasicKyc req = new ImaReqUserBasicKyc();
         req.setMobile(mobile);
@@ -263,7 +263,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
             @Override
             public <T> void onSuccess(T data) {
-                removeLoadingView(binding111.loadingView);
+                removeLoadingView(kycBinding.loadingView);
                 EventTracker.getInstance().logEvent("update_basic", getPageName(), "response");
                 // Write the submitted values back into the cached record, so moving back a step or
                 // reopening the page shows what was just sent.
@@ -296,13 +296,13 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
             @Override
             public <T> void onFailure(T data) {
-                removeLoadingView(binding111.loadingView);
+                removeLoadingView(kycBinding.loadingView);
                 EventTracker.getInstance().logEventWithMessage("update_basic", getPageName(), "response", "failure:" + data);
             }
 
             @Override
             public void onError(Throwable e) {
-                removeLoadingView(binding111.loadingView);
+                removeLoadingView(kycBinding.loadingView);
                 EventTracker.getInstance().logEventWithMessage("update_basic", getPageName(), "response",
                         "error:" + e.getMessage());
             }
@@ -438,13 +438,13 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                     case 1:
                         // When a session phone is shown, the read-only field holds that phone, so
                         // it is what gets validated and sent.
-                        mobile = binding111.editPhone.getEditTextStr();
+                        mobile = kycBinding.editPhone.getEditTextStr();
                         if (TextUtils.isEmpty(mobile)) {
                             //edit text  背景, 错误提示是否显示
-                            binding111.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
                             //edit text 错误提示语
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_please_input_mobile_number));
-                            binding111.editPhone.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_please_input_mobile_number));
+                            kycBinding.editPhone.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "mobile is empty");
                             return;
                         }
@@ -454,10 +454,10 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                         // number.
                         if (mobile.length() < CountryConstant.INDIA.getMaxPhoneLength()) {
                             //edit text  背景, 错误提示是否显示
-                            binding111.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
                             //edit text 错误提示语
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_input_mobile_number_error));
-                            binding111.editPhone.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_input_mobile_number_error));
+                            kycBinding.editPhone.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "mobile length <10:" + mobile);
                             return;
                         }
@@ -467,9 +467,9 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                         // passes and 5876543210 fails.
                         if (!mobile.startsWith("6")
                                 && !mobile.startsWith("7") && !mobile.startsWith("8") && !mobile.startsWith("9")) {
-                            binding111.tvError.setVisibility(View.VISIBLE);
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_input_mobile_number_error));
-                            binding111.editPhone.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_input_mobile_number_error));
+                            kycBinding.editPhone.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "mobile is not valid:" + mobile);
                             return;
                         }
@@ -477,13 +477,13 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                         submitStep();
                         break;
                     case 2:
-                        fullName = binding111.editFullName.getEditTextStr();
+                        fullName = kycBinding.editFullName.getEditTextStr();
                         if (TextUtils.isEmpty(fullName)) {
                             //edit text  背景, 错误提示是否显示
-                            binding111.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
                             //edit text 错误提示语
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_full_name_empty));
-                            binding111.editFullName.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_full_name_empty));
+                            kycBinding.editFullName.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "fullName is empty:" + fullName);
                             return;
                         }
@@ -493,42 +493,42 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                         // letters fail.
                         if (fullName.length() > 50 || !Pattern.matches(Pattern.compile("^([a-zA-Z\\ ]{1,999})").pattern(), fullName)) {
                             //edit text  背景, 错误提示是否显示
-                            binding111.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
                             //edit text 错误提示语
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_full_name_error));
-                            binding111.editFullName.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_full_name_error));
+                            kycBinding.editFullName.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "fullName is not valid:" + fullName);
                             return;
                         }
                         submitStep();
                         break;
                     case 3:
-                        aadhaarNumber = binding111.editAadhaarNumber.getEditTextStr();
+                        aadhaarNumber = kycBinding.editAadhaarNumber.getEditTextStr();
                         if (TextUtils.isEmpty(aadhaarNumber)) {
                             //edit text  背景, 错误提示是否显示
-                            binding111.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
                             //edit text 错误提示语
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_aadhaar_number_empty));
-                            binding111.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_aadhaar_number_empty));
+                            kycBinding.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "aadhaarNumber is empty:" + aadhaarNumber);
                             return;
                         }
                         // The field accepts at most 12 digits, so this check requires exactly 12.
                         if (aadhaarNumber.length() < 12) {
                             //edit text  背景, 错误提示是否显示
-                            binding111.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
                             //edit text 错误提示语
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_aadhaar_number_error));
-                            binding111.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_aadhaar_number_error));
+                            kycBinding.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "aadhaarNumber length <12:" + aadhaarNumber);
                             return;
                         }
                         // A 12-digit number starting with 0 or 1 is rejected, e.g. 234567890123
                         // passes and 123456789012 fails.
                         if (aadhaarNumber.startsWith("0") || aadhaarNumber.startsWith("1")) {
-                            binding111.tvError.setVisibility(View.VISIBLE);
-                            binding111.tvError.setText(getResources().getString(R.string.ima_txt_aadhaar_number_error));
-                            binding111.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_edit_error);
+                            kycBinding.tvError.setVisibility(View.VISIBLE);
+                            kycBinding.tvError.setText(getResources().getString(R.string.ima_txt_aadhaar_number_error));
+                            kycBinding.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_edit_error);
                             EventTracker.getInstance().logEventWithMessage("send_request", getPageName(), "click", "aadhaarNumber is not valid:" + aadhaarNumber);
                             return;
                         }
@@ -557,75 +557,75 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
     public final void updateStepView() {
 
         //提前判空
-        if (binding111 == null) {
+        if (kycBinding == null) {
             return;
         }
         // Reset every step-dependent view to its default first, so the switch below only sets what
         // differs. This is what hides the other steps' fields when moving back and forth.
-        binding111.viewStepSecond.setBackgroundResource(0);
-        binding111.viewStepThree.setBackgroundResource(0);
-        binding111.tvPrevious.setVisibility(View.VISIBLE);
-        binding111.editPhone.setVisibility(View.GONE);
-        binding111.editFullName.setVisibility(View.GONE);
-        binding111.editAadhaarNumber.setVisibility(View.GONE);
-        binding111.tvError.setVisibility(View.INVISIBLE);
-        binding111.ivFullName.setImageResource(R.mipmap.icon_kyc_full_name);
-        binding111.ivAadhaarNumber.setImageResource(R.mipmap.icon_kyc_aadhaar_number);
-        binding111.tvChangeNumber.setVisibility(View.GONE);
-        binding111.tvNext.setText(getResources().getString(R.string.ima_text_next));
+        kycBinding.viewStepSecond.setBackgroundResource(0);
+        kycBinding.viewStepThree.setBackgroundResource(0);
+        kycBinding.tvPrevious.setVisibility(View.VISIBLE);
+        kycBinding.editPhone.setVisibility(View.GONE);
+        kycBinding.editFullName.setVisibility(View.GONE);
+        kycBinding.editAadhaarNumber.setVisibility(View.GONE);
+        kycBinding.tvError.setVisibility(View.INVISIBLE);
+        kycBinding.ivFullName.setImageResource(R.mipmap.icon_kyc_full_name);
+        kycBinding.ivAadhaarNumber.setImageResource(R.mipmap.icon_kyc_aadhaar_number);
+        kycBinding.tvChangeNumber.setVisibility(View.GONE);
+        kycBinding.tvNext.setText(getResources().getString(R.string.ima_text_next));
         switch (step) {
             case 1:
-                binding111.tvStepTitle.setText(R.string.ima_txt_start_mobile_number);
+                kycBinding.tvStepTitle.setText(R.string.ima_txt_start_mobile_number);
                 // A session phone takes priority over mobile: the field is filled with it and made
                 // read-only, and the change-number link is shown.
                 if (!TextUtils.isEmpty(phone)) {
-                    binding111.editPhone.setEditText(phone);
-                    binding111.editPhone.setHeadText(areaCodePrefix);
-                    binding111.editPhone.setEditEnabled(false);
-                    binding111.editPhone.setEditBackGroundBd(R.drawable.shape_eff2ff_corner_4_bg);
-                    binding111.tvChangeNumber.setVisibility(View.VISIBLE);
+                    kycBinding.editPhone.setEditText(phone);
+                    kycBinding.editPhone.setHeadText(areaCodePrefix);
+                    kycBinding.editPhone.setEditEnabled(false);
+                    kycBinding.editPhone.setEditBackGroundBd(R.drawable.shape_eff2ff_corner_4_bg);
+                    kycBinding.tvChangeNumber.setVisibility(View.VISIBLE);
 
-                    binding111.editPhone.setRightViewIcon(R.mipmap.icon_deposit_channel_select);
-                    binding111.editPhone.showRightView(true);
+                    kycBinding.editPhone.setRightViewIcon(R.mipmap.icon_deposit_channel_select);
+                    kycBinding.editPhone.showRightView(true);
                 } else {
                     //去除不可编辑背景
-                    binding111.editPhone.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+                    kycBinding.editPhone.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
                     if (!TextUtils.isEmpty(mobile)) {
-                        binding111.editPhone.setEditText(mobile);
-                        binding111.editPhone.setHeadText(areaCodePrefix);
+                        kycBinding.editPhone.setEditText(mobile);
+                        kycBinding.editPhone.setHeadText(areaCodePrefix);
                     }
-                    binding111.editPhone.setEditEnabled(true);
-                    binding111.tvChangeNumber.setVisibility(View.GONE);
-                    binding111.editPhone.setRightViewIcon(R.mipmap.ima_edittext_delete);
+                    kycBinding.editPhone.setEditEnabled(true);
+                    kycBinding.tvChangeNumber.setVisibility(View.GONE);
+                    kycBinding.editPhone.setRightViewIcon(R.mipmap.ima_edittext_delete);
                 }
                 // Previous is hidden on step 1; the click handler also ignores it there.
-                binding111.tvPrevious.setVisibility(View.GONE);
-                binding111.editPhone.setVisibility(View.VISIBLE);
+                kycBinding.tvPrevious.setVisibility(View.GONE);
+                kycBinding.editPhone.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                binding111.viewStepSecond.setBackgroundResource(R.mipmap.icon_kyc_step_second);
-                binding111.tvStepTitle.setText(R.string.ima_txt_set_full_name);
+                kycBinding.viewStepSecond.setBackgroundResource(R.mipmap.icon_kyc_step_second);
+                kycBinding.tvStepTitle.setText(R.string.ima_txt_set_full_name);
                 if (!TextUtils.isEmpty(fullName)) {
-                    binding111.editFullName.setEditText(fullName);
+                    kycBinding.editFullName.setEditText(fullName);
                 }
-                binding111.editFullName.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
-                binding111.editFullName.setVisibility(View.VISIBLE);
-                binding111.ivFullName.setImageResource(R.mipmap.icon_kyc_full_name_white);
+                kycBinding.editFullName.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+                kycBinding.editFullName.setVisibility(View.VISIBLE);
+                kycBinding.ivFullName.setImageResource(R.mipmap.icon_kyc_full_name_white);
                 break;
             case 3:
-                binding111.tvStepTitle.setText(R.string.ima_txt_set_aadhaar_name);
+                kycBinding.tvStepTitle.setText(R.string.ima_txt_set_aadhaar_name);
                 if (!TextUtils.isEmpty(aadhaarNumber)) {
-                    binding111.editAadhaarNumber.setEditText(aadhaarNumber);
+                    kycBinding.editAadhaarNumber.setEditText(aadhaarNumber);
                 }
-                binding111.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
-                binding111.editAadhaarNumber.setVisibility(View.VISIBLE);
+                kycBinding.editAadhaarNumber.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg);
+                kycBinding.editAadhaarNumber.setVisibility(View.VISIBLE);
 
-                binding111.viewStepSecond.setBackgroundResource(R.mipmap.icon_kyc_step_second);
+                kycBinding.viewStepSecond.setBackgroundResource(R.mipmap.icon_kyc_step_second);
 
-                binding111.ivFullName.setImageResource(R.mipmap.icon_kyc_full_name_white);
-                binding111.viewStepThree.setBackgroundResource(R.mipmap.icon_kyc_step_three);
-                binding111.ivAadhaarNumber.setImageResource(R.mipmap.icon_kyc_aadhaar_number_white);
-                binding111.tvNext.setText(getResources().getString(R.string.ima_text_complete));
+                kycBinding.ivFullName.setImageResource(R.mipmap.icon_kyc_full_name_white);
+                kycBinding.viewStepThree.setBackgroundResource(R.mipmap.icon_kyc_step_three);
+                kycBinding.ivAadhaarNumber.setImageResource(R.mipmap.icon_kyc_aadhaar_number_white);
+                kycBinding.tvNext.setText(getResources().getString(R.string.ima_text_complete));
                 break;
         }
 

@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ImaPanKycInfoActivity : BaseIMActivity() {
     @JvmField
-    var binding113: EditFlowHintBinding? = null
+    var kycBinding: EditFlowHintBinding? = null
     private var kycInfo: ImaUserKycInfoBean? = null
     private var kycPanInfo: ImaUserKycInfoPanBean? = null
     private var panNum: String? = null
@@ -73,20 +73,20 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // With a null binding nothing else runs, including the load tracking events.
-        binding113 = binding as EditFlowHintBinding?
-        if (binding113 == null) return
+        kycBinding = binding as EditFlowHintBinding?
+        if (kycBinding == null) return
         // 开始加载该页面
         EventTracker.getInstance().trackEvent("kyc", getPageName(), "loadStart")
         ImaStatusBarTool.setDarkMode(this)//状态栏字体深色模式
-        setHeadView(binding113?.layoutHead?.headLayout)
-        binding113?.layoutHead?.titleText?.setText(R.string.ima_txt_pan_kyc)//设置头部标题文字
+        setHeadView(kycBinding?.layoutHead?.headLayout)
+        kycBinding?.layoutHead?.titleText?.setText(R.string.ima_txt_pan_kyc)//设置头部标题文字
 
         // The flag is false when the extra is absent.
         intent?.extras?.let { bundle ->
             openWithdraw = bundle.getBoolean("open_withdraw") //是否需要开启提现
         }
         val flowTitle: String = getString(R.string.ima_txt_pan_number)//标题
-        binding113?.hintView?.setDefaultValue(flowTitle, flowTitle, InputType.TYPE_CLASS_TEXT, 10, true)
+        kycBinding?.hintView?.setDefaultValue(flowTitle, flowTitle, InputType.TYPE_CLASS_TEXT, 10, true)
         initAfterView()
         EventTracker.getInstance().trackEvent("kyc_info", getPageName(), "request")
         UserRepository<Any?>().getKycInfo(ReqBase(), KycInfoCallback(this))
@@ -96,23 +96,23 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
 
     override fun initAfterView() {
         //后续UI初始化和listener设置
-        binding113?.layoutHead?.backButton?.setOnClickListener(this)
-        binding113?.firstImageView?.setOnClickListener(this)
-        binding113?.firstTextView?.setOnClickListener(this)
+        kycBinding?.layoutHead?.backButton?.setOnClickListener(this)
+        kycBinding?.firstImageView?.setOnClickListener(this)
+        kycBinding?.firstTextView?.setOnClickListener(this)
 
-        setTouchAlphaAffect(binding113?.layoutHead?.backButton)
-        setTouchAlphaAffect(binding113?.firstTextView)
+        setTouchAlphaAffect(kycBinding?.layoutHead?.backButton)
+        setTouchAlphaAffect(kycBinding?.firstTextView)
 
         // Uppercase runs before the length cap, so at most 10 characters are kept, which is the
         // PAN length the submit check expects.
-        binding113?.hintView?.editContent?.filters = arrayOf(upperCaseFilter, InputFilter.LengthFilter(10))
-        binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg)
-        binding113?.hintView?.setOnEditTextChange(object : EditFlowHintView.OnEditTextChange {
+        kycBinding?.hintView?.editContent?.filters = arrayOf(upperCaseFilter, InputFilter.LengthFilter(10))
+        kycBinding?.hintView?.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg)
+        kycBinding?.hintView?.setOnEditTextChange(object : EditFlowHintView.OnEditTextChange {
             override fun afterTextChange(text: String) {
                 // The error state is cleared on the first edit after it was shown.
-                if (binding113?.secondTextView?.visibility == View.VISIBLE) {//错误提示
-                    binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg)
-                    binding113?.secondTextView?.visibility = View.GONE
+                if (kycBinding?.secondTextView?.visibility == View.VISIBLE) {//错误提示
+                    kycBinding?.hintView?.setEditBackGroundBd(R.drawable.shape_f5f6f9_corner_4_bg)
+                    kycBinding?.secondTextView?.visibility = View.GONE
                 }
             }
 
@@ -123,14 +123,14 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
             // becomes "ab12c". The text is rewritten only when it changed. The rewrite fires this
             // callback again, but the cleaned text then matches and the loop stops.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val curContent = binding113?.hintView?.editTextStr //获取输入框的内容
+                val curContent = kycBinding?.hintView?.editTextStr //获取输入框的内容
                 val chineseCharPattern = Pattern.compile("[^a-zA-Z0-9]") //过滤特殊字符
                 val chineseCharMatcher = chineseCharPattern.matcher(curContent)
                 val result = chineseCharMatcher.replaceAll("").trim()
 
                 if (curContent != result) {
-                    binding113?.hintView?.setEditText(result)
-                    binding113?.hintView?.setEditSelectionEnd()
+                    kycBinding?.hintView?.setEditText(result)
+                    kycBinding?.hintView?.setEditSelectionEnd()
                 }
             }
         })
@@ -154,12 +154,12 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
         // Only non-empty saved values are written into the field, so an empty record leaves user
         // input alone.
         if (!TextUtils.isEmpty(panNum)) {//已填写panNum
-            binding113?.hintView?.setEditText(panNum)
+            kycBinding?.hintView?.setEditText(panNum)
         }
 
         if (!TextUtils.isEmpty(panImg)) {//已有图片
             // The upload placeholder shows until the saved image loads.
-            ImaGlideMG.getInstance().downImgNotCircle(this, panImg, binding113?.secondImageView, R.mipmap.icon_kyc_pan_upload_photo_bg, ImageLoadCallback(this))
+            ImaGlideMG.getInstance().downImgNotCircle(this, panImg, kycBinding?.secondImageView, R.mipmap.icon_kyc_pan_upload_photo_bg, ImageLoadCallback(this))
         }
     }
 
@@ -178,20 +178,20 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 //提交申请
                 EventTracker.getInstance().trackEvent("tv_next", getPageName(), "click")
                 // The number is read from the field at submit time, not from the prefilled value.
-                panNum = binding113?.hintView?.editTextStr
+                panNum = kycBinding?.hintView?.editTextStr
                 if (TextUtils.isEmpty(panNum)) {
-                    binding113?.secondTextView?.visibility = View.VISIBLE
-                    binding113?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_number_empty)
-                    binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
+                    kycBinding?.secondTextView?.visibility = View.VISIBLE
+                    kycBinding?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_number_empty)
+                    kycBinding?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
                     EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "panNum is empty")
                     return
                 }
                 // panNum is non-empty here, so the !! holds. The input is capped at 10 characters,
                 // so only exactly 10 gets past this check.
                 if (panNum?.length!! < 10) {
-                    binding113?.secondTextView?.visibility = View.VISIBLE
-                    binding113?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_num_error)
-                    binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
+                    kycBinding?.secondTextView?.visibility = View.VISIBLE
+                    kycBinding?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_num_error)
+                    kycBinding?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
                     EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "panNum is length<10:$panNum")
                     return
                 }
@@ -211,23 +211,23 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                     isValidPan = lettersMatch && digitsMatch && lastMatch
                 }
                 if (!isValidPan) {
-                    binding113?.secondTextView?.visibility = View.VISIBLE
-                    binding113?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_num_error)
-                    binding113?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
+                    kycBinding?.secondTextView?.visibility = View.VISIBLE
+                    kycBinding?.secondTextView?.text = resources.getString(R.string.ima_txt_pan_num_error)
+                    kycBinding?.hintView?.setEditBackGroundBd(R.drawable.shape_edit_error)
                     EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "panNum is not valid:$panNum")
                     return
                 }
                 if (TextUtils.isEmpty(imageUri)) {//未选择图片
                     if (kycPanInfo == null) {
-                        binding113?.thirdTextView?.visibility = View.VISIBLE
-                        binding113?.thirdTextView?.text = resources.getString(R.string.ima_txt_img_empty)
+                        kycBinding?.thirdTextView?.visibility = View.VISIBLE
+                        kycBinding?.thirdTextView?.text = resources.getString(R.string.ima_txt_img_empty)
                         EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "image is not exist")
                     } else {
                         // A saved PAN record without an image cannot be resubmitted until an image
                         // is picked.
                         if (TextUtils.isEmpty(kycPanInfo?.panImg)) {
-                            binding113?.thirdTextView?.visibility = View.VISIBLE
-                            binding113?.thirdTextView?.text = resources.getString(R.string.ima_txt_img_empty)
+                            kycBinding?.thirdTextView?.visibility = View.VISIBLE
+                            kycBinding?.thirdTextView?.text = resources.getString(R.string.ima_txt_img_empty)
                             EventTracker.getInstance().trackEventWithRemark("send_request", getPageName(), "click", "image is not exist")
                         } else {//编辑上次提交,未选择图片
                             // The previously stored dataUrl is reused as the image reference, and
@@ -237,7 +237,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                         }
                     }
                 } else {//带有选择图片
-                    binding113?.thirdTextView?.visibility = View.GONE
+                    kycBinding?.thirdTextView?.visibility = View.GONE
                     uploadPanImage()
                 }
             }
@@ -255,7 +255,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
      * 上传pan图片
      */
     private fun uploadPanImage() {
-        showLoadingView(binding113?.relativeLayout)
+        showLoadingView(kycBinding?.relativeLayout)
         imageBytes = null
 
         // 按需创建，只创建一次
@@ -268,7 +268,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                 // imageBytes stays null on this path, so the next submit compresses again.
                 override fun onSizeExceeded(sizeKB: Long) {
                     // 超过大小限制
-                    removeLoadingView(binding113?.relativeLayout)
+                    removeLoadingView(kycBinding?.relativeLayout)
                     val strHint = resources.getString(R.string.ima_txt_upload_pic_too_large)
                     IMTradeApp.instance.showToast(false, -1, strHint, null, -1, null, null, false)
                 }
@@ -308,8 +308,8 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                             // updated.
                             imageUri = uri!!.toString()
                             val bitmap = BitmapUtils.loadRotatedBitmap(this@ImaPanKycInfoActivity, imageUri)
-                            binding113?.secondImageView?.setImageBitmap(bitmap)
-                            binding113?.fourthTextView?.visibility = View.GONE
+                            kycBinding?.secondImageView?.setImageBitmap(bitmap)
+                            kycBinding?.fourthTextView?.visibility = View.GONE
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -323,7 +323,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
      * 提交PAN申请
      */
     fun submitPanKyc() {
-        showLoadingView(binding113?.relativeLayout)
+        showLoadingView(kycBinding?.relativeLayout)
         EventTracker.getInstance().trackEvent("update_pan", getPageName(), "request")
         val reqUserPanKyc = ImaReqUserPanKyc()
         reqUserPanKyc.panNum = panNum
@@ -331,7 +331,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
         val repository = UserRepository<Any?>()
         val callback = object : CommonObserverCallBack {
             override fun <T> onSuccess(data: T) {
-                removeLoadingView(binding113?.relativeLayout)
+                removeLoadingView(kycBinding?.relativeLayout)
                 EventTracker.getInstance().trackEvent("update_pan", getPageName(), "response")
                 //更新pan信息
                 if (kycPanInfo == null) {
@@ -358,12 +358,12 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
             // On failure or error the page stays open with the entered values. Only the loading
             // view is removed and the event is tracked.
             override fun <T> onFailure(data: T) {
-                removeLoadingView(binding113?.relativeLayout)
+                removeLoadingView(kycBinding?.relativeLayout)
                 EventTracker.getInstance().trackEventWithRemark("update_pan", getPageName(), "response", "failure:$data")
             }
 
             override fun onError(e: Throwable?) {
-                removeLoadingView(binding113?.relativeLayout)
+                removeLoadingView(kycBinding?.relativeLayout)
                 EventTracker.getInstance().trackEventWithRemark("update_pan", getPageName(), "response", "error:$e")
             }
         }

@@ -42,6 +42,6 @@ public final class DelegateHandler implements Action, ThrowingConsumer {
         long secs = unit.toSeconds(millis) - hoursUnit.toSeconds(hours) - TimeUnit.MINUTES.toSeconds(minutes);
         // mm:ss of the remaining time
         String text = String.format("%02d:%02d", Long.valueOf(minutes), Long.valueOf(secs));
-        activity.binding117.tvSubmit.setText(text);
+        activity.otpBinding.tvSubmit.setText(text);
     }
 }

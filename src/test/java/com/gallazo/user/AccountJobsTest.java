@@ -118,7 +118,7 @@ public class AccountJobsTest {
 
         ShadowActivity.IntentForResult toCheck = launched(change, CheckOtpActivity.class);
         CheckOtpActivity check = open(CheckOtpActivity.class, toCheck.intent);
-        check.binding117.codeInput.setCode(AppDriver.server.otp(value));
+        check.otpBinding.codeInput.setCode(AppDriver.server.otp(value));
         assertTrue(waitFor(check::isFinishing, 10_000));
         returnResult(change, toCheck, check);
         returnResult(account, toChange, change);

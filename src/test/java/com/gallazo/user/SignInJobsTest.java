@@ -92,8 +92,8 @@ public class SignInJobsTest {
     static Intent logIn(String email, String password) throws InterruptedException {
         ImaLoginOTPActivity login = loginPage();
         ImaLoginOTPFragment form = (ImaLoginOTPFragment) login.fragments.get(1);
-        form.binding120.inputField.setText(email);
-        form.binding120.passwordField.setText(password);
+        form.loginBinding.inputField.setText(email);
+        form.loginBinding.passwordField.setText(password);
         AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
         Intent main = nextStarted(login, 10_000);
         assertNotNull("logging in started nothing", main);
@@ -113,17 +113,17 @@ public class SignInJobsTest {
         AppDriver.tap(register, R.id.layout_tab_phone_number);
         ImaPhoneRegisterOTPFragment phone = (ImaPhoneRegisterOTPFragment) register.fragments.get(0);
         AppDriver.settle(phone.getView());
-        phone.binding123.inputView.setText("1198765");
-        phone.binding123.passwordInput.setText("secret12");
+        phone.registerBinding.inputView.setText("1198765");
+        phone.registerBinding.passwordInput.setText("secret12");
         AppDriver.tap(phone.getView().findViewById(R.id.view_submit));
-        assertEquals(String.format(text(R.string.ima_text_phone_to_short_diy), "8"), phone.binding123.primaryText.getText().toString());
+        assertEquals(String.format(text(R.string.ima_text_phone_to_short_diy), "8"), phone.registerBinding.primaryText.getText().toString());
 
         Thread.sleep(1_000); // the submit button takes no second tap within a second
         AppDriver.tap(register, R.id.layout_tab_email);
         ImaRegisterOTPFragment email = (ImaRegisterOTPFragment) register.fragments.get(1);
         AppDriver.settle(email.getView());
-        email.binding125.inputView.setText("new.user@mail.com");
-        email.binding125.passwordInput.setText("secret12");
+        email.registerBinding.inputView.setText("new.user@mail.com");
+        email.registerBinding.passwordInput.setText("secret12");
         AppDriver.tap(email.getView().findViewById(R.id.view_submit));
 
         // a Brazilian account goes on to its personal data, over the main screen
@@ -144,8 +144,8 @@ public class SignInJobsTest {
         ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
 
         // a wrong password is refused
-        email.binding120.inputField.setText("trader@mail.com");
-        email.binding120.passwordField.setText("wrong-pass");
+        email.loginBinding.inputField.setText("trader@mail.com");
+        email.loginBinding.passwordField.setText("wrong-pass");
         AppDriver.tap(email.getView().findViewById(R.id.view_login_submit));
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogFail, 10_000));
         ImaDialogFail refused = (ImaDialogFail) ShadowDialog.getLatestDialog();
@@ -159,8 +159,8 @@ public class SignInJobsTest {
         AppDriver.tap(login, R.id.layout_tab_phone_number);
         ImaPhoneLoginOTPFragment phone = (ImaPhoneLoginOTPFragment) login.fragments.get(0);
         AppDriver.settle(phone.getView());
-        phone.binding122.inputField.setText("11987654321");
-        phone.binding122.passwordField.setText("secret12");
+        phone.loginBinding.inputField.setText("11987654321");
+        phone.loginBinding.passwordField.setText("secret12");
         AppDriver.tap(phone.getView().findViewById(R.id.view_login_submit));
         Intent main = nextStarted(login, 10_000);
         assertNotNull("logging in started nothing", main);
@@ -214,8 +214,8 @@ public class SignInJobsTest {
         AppDriver.tap(login, R.id.layout_tab_login);
         ImaLoginFragment form = (ImaLoginFragment) login.fragments.get(0);
         AppDriver.settle(form.getView());
-        form.binding116.usernameInput.setText("old.user@mail.com");
-        form.binding116.passwordInput.setText("secret12");
+        form.loginBinding.usernameInput.setText("old.user@mail.com");
+        form.loginBinding.passwordInput.setText("secret12");
         AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
 
         Intent main = nextStarted(login, 10_000);
@@ -240,8 +240,8 @@ public class SignInJobsTest {
         AppDriver.tap(login, R.id.layout_tab_login);
         ImaLoginFragment form = (ImaLoginFragment) login.fragments.get(0);
         AppDriver.settle(form.getView());
-        form.binding116.usernameInput.setText("spaced@mail.com");
-        form.binding116.passwordInput.setText("secret12 "); // a keyboard's word suggestion leaves the space
+        form.loginBinding.usernameInput.setText("spaced@mail.com");
+        form.loginBinding.passwordInput.setText("secret12 "); // a keyboard's word suggestion leaves the space
         AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
         // an unknown address is offered to register here
         ImaDialogRegisterPrivacy offer = (ImaDialogRegisterPrivacy) AppDriver.popUp(d -> d instanceof ImaDialogRegisterPrivacy, 10_000);
@@ -257,7 +257,7 @@ public class SignInJobsTest {
         register("forgetful@mail.com", "secret12");
         ImaLoginOTPActivity login = loginPage();
         ImaLoginOTPFragment email = (ImaLoginOTPFragment) login.fragments.get(1);
-        email.binding120.inputField.setText("forgetful@mail.com");
+        email.loginBinding.inputField.setText("forgetful@mail.com");
         AppDriver.tap(email.getView().findViewById(R.id.view_login_reset));
 
         ImaForgetActivity forget = open(ImaForgetActivity.class, nextStarted(login, 3_000));
@@ -265,7 +265,7 @@ public class SignInJobsTest {
         ImaOTPCheckActivity check = open(ImaOTPCheckActivity.class, nextStarted(forget, 10_000));
         String code = AppDriver.server.otp("forgetful@mail.com");
         assertNotNull("no code was sent", code);
-        check.binding121.codeView.setText(code);
+        check.otpBinding.codeView.setText(code);
 
         ImaPWDResetActivity reset = open(ImaPWDResetActivity.class, nextStarted(check, 10_000));
         reset.viewBinding.oldPasswordInput.setText("better12");

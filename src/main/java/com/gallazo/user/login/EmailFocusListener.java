@@ -17,7 +17,7 @@ public final class EmailFocusListener implements ImaInputView.OnFocusChangeEvent
         // nothing.
         if (!hasFocus) {
             fragment.validateAccount();
-            fragment.binding116.listView.setVisibility(View.GONE);
+            fragment.loginBinding.listView.setVisibility(View.GONE);
         }
     }
 }

@@ -26,19 +26,19 @@ public final class EmailInputWatcher implements ImaInputView.OnEditTextChange {
         // suggestions.
         ImaLoginFragment.hideErrorTips(fragment);
         if (s.toString().length() > 0) {
-            fragment.binding116.usernameInput.setEditInputTextBoldStyle();
+            fragment.loginBinding.usernameInput.setEditInputTextBoldStyle();
         } else {
-            fragment.binding116.usernameInput.resetEditInputTextStyle();
+            fragment.loginBinding.usernameInput.resetEditInputTextStyle();
         }
 
-        Object email_phone = fragment.binding116.labelText.getTag();
+        Object email_phone = fragment.loginBinding.labelText.getTag();
         // Only the String tag "phone" skips email suggestions. A null or any other tag is treated
         // as email mode.
         if (email_phone instanceof String && "phone".equals((String) email_phone)) {
             fragment.checkLoginActivity();
             return;
         }
-        fragment.setupEmailSuggestions(s.toString(), fragment.binding116.listView, fragment.suggestionAdapter);
+        fragment.setupEmailSuggestions(s.toString(), fragment.loginBinding.listView, fragment.suggestionAdapter);
         // checkLoginActivity runs in both modes; in email mode it runs after the suggestions are
         // refreshed.
         fragment.checkLoginActivity();

@@ -15,8 +15,8 @@ public final class FillLoginInputRunnable implements Runnable {
     public void run() {
         // Null or empty text leaves the field untouched.
         if (!TextUtils.isEmpty(text)) {
-            fragment.binding116.usernameInput.requestFocus();
-            fragment.binding116.usernameInput.setText(text);
+            fragment.loginBinding.usernameInput.requestFocus();
+            fragment.loginBinding.usernameInput.setText(text);
             int maxSize = text.length();
             if (maxSize > 60) {
                 maxSize = 60;
@@ -27,7 +27,7 @@ public final class FillLoginInputRunnable implements Runnable {
             }
             // The cursor is placed at the text length, capped at 30. Example: 45 chars gives 30,
             // and 12 chars gives 12.
-            fragment.binding116.usernameInput.setSelection(scaleSize);
+            fragment.loginBinding.usernameInput.setSelection(scaleSize);
         }
     }
 }

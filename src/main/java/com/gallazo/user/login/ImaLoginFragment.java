@@ -54,7 +54,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  */
 public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnClickListener {
 
-    public AbstractRegisterBinding binding116;
+    public AbstractRegisterBinding loginBinding;
 
     public final static int ZERO = 0;
 
@@ -64,27 +64,27 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
      * field in error.
      */
     public static void hideErrorTips(ImaLoginFragment fragment) {
-        View errorView = fragment.binding116.errorText;
+        View errorView = fragment.loginBinding.errorText;
         if (errorView != null && errorView.getVisibility() == View.VISIBLE) {
-            fragment.binding116.errorText.setVisibility(View.GONE);
+            fragment.loginBinding.errorText.setVisibility(View.GONE);
         }
-        View subtitleView = fragment.binding116.subtitleText;
+        View subtitleView = fragment.loginBinding.subtitleText;
         if (subtitleView != null && subtitleView.getVisibility() == View.VISIBLE) {
-            fragment.binding116.subtitleText.setVisibility(View.GONE);
+            fragment.loginBinding.subtitleText.setVisibility(View.GONE);
         }
-        View hintView = fragment.binding116.hintText;
+        View hintView = fragment.loginBinding.hintText;
         if (hintView != null && hintView.getVisibility() == View.VISIBLE) {
-            fragment.binding116.hintText.setVisibility(View.GONE);
+            fragment.loginBinding.hintText.setVisibility(View.GONE);
         }
-        fragment.binding116.usernameInput.setInputStatus(0);
-        fragment.binding116.passwordInput.setInputStatus(0);
+        fragment.loginBinding.usernameInput.setInputStatus(0);
+        fragment.loginBinding.passwordInput.setInputStatus(0);
     }
 
     @Override
     public final String buildAnalyticsExtra(String des) {
         String r = "";
         try {
-            if (remarkBean == null || binding116 == null) {
+            if (remarkBean == null || loginBinding == null) {
                 return r;
             }
             if (TextUtils.isEmpty(des)) {
@@ -96,8 +96,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
             remarkBean.setHasSubmit(loadingFlag);
             // The account is trimmed before its emptiness check but the password is not, so a
             // password of only spaces counts as non-empty here.
-            String account = binding116.usernameInput.getText().toString().trim();
-            String password = binding116.passwordInput.getText().toString();
+            String account = loginBinding.usernameInput.getText().toString().trim();
+            String password = loginBinding.passwordInput.getText().toString();
             if (TextUtils.isEmpty(account)) {
                 remarkBean.setEmailIsEmpty(true);
             } else {
@@ -145,14 +145,14 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                     return;
                 }
 
-                String account = binding116.usernameInput.getText().trim();
-                String password = binding116.passwordInput.getText().trim();
+                String account = loginBinding.usernameInput.getText().trim();
+                String password = loginBinding.passwordInput.getText().trim();
 
                 setLoadingState(true);
                 ImaEventController.getInstance().checkEventType("login_click");
                 // The event name follows the mode: phone_log_in for phone, log_in for anything
                 // else.
-                Object loginObj = binding116.labelText.getTag();
+                Object loginObj = loginBinding.labelText.getTag();
                 if (loginObj instanceof String) {
                     String firstText = (String) loginObj;
                     if ("phone".equals(firstText)) {
@@ -171,12 +171,12 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                 EventTracker.getInstance().trackEventWithRemark("phone_click",pageName,"click",buildAnalyticsExtra(""));
                 // Both fields are emptied and unfocused before the mode flips, so text typed for
                 // one mode never carries into the other.
-                Object ojb = binding116.labelText.getTag();
+                Object ojb = loginBinding.labelText.getTag();
                 boolean isPhoneLogin = false;
-                binding116.usernameInput.clearFocus();
-                binding116.passwordInput.clearFocus();
-                binding116.usernameInput.setText("");
-                binding116.passwordInput.setText("");
+                loginBinding.usernameInput.clearFocus();
+                loginBinding.passwordInput.clearFocus();
+                loginBinding.usernameInput.setText("");
+                loginBinding.passwordInput.setText("");
                 if (ojb instanceof String) {
                     String firstText = (String) ojb;
                     if ("phone".equals(firstText)) {
@@ -203,7 +203,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
 
     @Override
     public final void onRequestResult(String messageBeanStr, ImaBaseDialog theDialog) {
-        Object loginObj = binding116.labelText.getTag();
+        Object loginObj = loginBinding.labelText.getTag();
         if (loginObj instanceof String) {
             String firstText = (String) loginObj;
             if ("phone".equals(firstText)) {
@@ -224,8 +224,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
             FirebaseCrashlytics.getInstance().recordException(e);
         }
         // A second event pairs the text currently shown in errorText with the response string.
-        if (binding116.errorText != null){
-            String stage = binding116.errorText.getText().toString().trim();
+        if (loginBinding.errorText != null){
+            String stage = loginBinding.errorText.getText().toString().trim();
             EventTracker.getInstance().trackEventWithRemark("login", pageName,
                     "response", stage+":"+messageBeanStr);
         }
@@ -265,8 +265,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
      * field and clears the password field's mark.
      */
     public final boolean validateAccount() {
-        String account = binding116.usernameInput.getText().trim();
-        Object loginObj = binding116.labelText.getTag();
+        String account = loginBinding.usernameInput.getText().trim();
+        Object loginObj = loginBinding.labelText.getTag();
         boolean isPhoneLogin = false;
         if (loginObj instanceof String) {
             String firstText = (String) loginObj;
@@ -278,10 +278,10 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
             //validate phone number
             if (TextUtils.isEmpty(account)) {
                 String error = getAppResources().getString(R.string.ima_text_hint_input_phone);
-                binding116.passwordInput.setInputStatus(0);
-                binding116.errorText.setVisibility(View.VISIBLE);
-                binding116.errorText.setText(error);
-                binding116.usernameInput.setInputStatus(1);
+                loginBinding.passwordInput.setInputStatus(0);
+                loginBinding.errorText.setVisibility(View.VISIBLE);
+                loginBinding.errorText.setText(error);
+                loginBinding.usernameInput.setInputStatus(1);
                 EventTracker.getInstance().trackEventWithRemark("phone_log_in",pageName,"click",
                         buildAnalyticsExtra("emptyPhone:"+getAppResources().getString(R.string.ima_text_email_input)));
                 return false;
@@ -291,10 +291,10 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                 // 12 characters is too long.
                 if (numberLength < 8) {
                     String error = getAppResources().getString(R.string.ima_text_phone_to_short);
-                    binding116.passwordInput.setInputStatus(0);
-                    binding116.errorText.setVisibility(View.VISIBLE);
-                    binding116.errorText.setText(error);
-                    binding116.usernameInput.setInputStatus(1);
+                    loginBinding.passwordInput.setInputStatus(0);
+                    loginBinding.errorText.setVisibility(View.VISIBLE);
+                    loginBinding.errorText.setText(error);
+                    loginBinding.usernameInput.setInputStatus(1);
                     // The emptyPhone prefix is also sent for length failures, followed by the
                     // typed number instead of a message.
                     EventTracker.getInstance().trackEventWithRemark("phone_log_in",pageName,"click",
@@ -302,10 +302,10 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                     return false;
                 } else if (numberLength > 11) {
                     String error = getAppResources().getString(R.string.ima_text_phone_to_long);
-                    binding116.passwordInput.setInputStatus(0);
-                    binding116.errorText.setVisibility(View.VISIBLE);
-                    binding116.errorText.setText(error);
-                    binding116.usernameInput.setInputStatus(1);
+                    loginBinding.passwordInput.setInputStatus(0);
+                    loginBinding.errorText.setVisibility(View.VISIBLE);
+                    loginBinding.errorText.setText(error);
+                    loginBinding.usernameInput.setInputStatus(1);
                     EventTracker.getInstance().trackEventWithRemark("phone_log_in",pageName,"click",
                             buildAnalyticsExtra("emptyPhone:"+account));
                     return false;
@@ -317,10 +317,10 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
             //validate email
             if (TextUtils.isEmpty(account)) {
                 String error = getAppResources().getString(R.string.ima_text_email_input);
-                binding116.passwordInput.setInputStatus(0);
-                binding116.errorText.setVisibility(View.VISIBLE);
-                binding116.errorText.setText(error);
-                binding116.usernameInput.setInputStatus(1);
+                loginBinding.passwordInput.setInputStatus(0);
+                loginBinding.errorText.setVisibility(View.VISIBLE);
+                loginBinding.errorText.setText(error);
+                loginBinding.usernameInput.setInputStatus(1);
                 EventTracker.getInstance().trackEventWithRemark("log_in",pageName,"click",
                         buildAnalyticsExtra("emptyEmail:"+getAppResources().getString(R.string.ima_text_email_input)));
                 return false;
@@ -335,14 +335,14 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
      * checked only in the register dialog. The error goes to subtitleText, not errorText.
      */
     public final boolean validatePassword() {
-        String pwd = binding116.passwordInput.getText().trim();
+        String pwd = loginBinding.passwordInput.getText().trim();
         if (pwd == null || "".equals(pwd)) {
             String error = getAppResources().getString(R.string.ima_text_pwd_invalid);
-            binding116.usernameInput.setInputStatus(0);
-            binding116.subtitleText.setVisibility(View.VISIBLE);
-            binding116.subtitleText.setText(error);
-            binding116.passwordInput.setInputStatus(1);
-            Object loginObj = binding116.labelText.getTag();
+            loginBinding.usernameInput.setInputStatus(0);
+            loginBinding.subtitleText.setVisibility(View.VISIBLE);
+            loginBinding.subtitleText.setText(error);
+            loginBinding.passwordInput.setInputStatus(1);
+            Object loginObj = loginBinding.labelText.getTag();
             if (loginObj instanceof String) {
                 String firstText = (String) loginObj;
                 if ("phone".equals(firstText)) {
@@ -377,7 +377,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         } else {
             switchToPhoneInput();
         }
-        binding116.usernameInput.setText(accountNumber);
+        loginBinding.usernameInput.setText(accountNumber);
 
         if (isActivityGone()) {
             return;
@@ -401,7 +401,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
 
         String source = "email";
         ImaEventController.getInstance().checkEventType("login_click");
-        Object loginObj = binding116.labelText.getTag();
+        Object loginObj = loginBinding.labelText.getTag();
         if (loginObj instanceof String) {
             String firstText = (String) loginObj;
             if ("phone".equals(firstText)) {
@@ -420,16 +420,16 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
      * text up to 60 characters.
      */
     public final void switchToEmailInput() {
-        binding116.logoImage.setImageResource(R.mipmap.ima_phone_icon);
-        binding116.usernameInput.showHeard(false);
-        binding116.usernameInput.setHint(getAppResources().getString(R.string.ima_text_email_hint));
-        binding116.labelText.setText(getString(R.string.ima_text_login_via_phone_number));
-        binding116.usernameInput.getTvHint().setText(getAppResources().getString(R.string.ima_text_email));
-        binding116.labelText.setTag("email");
+        loginBinding.logoImage.setImageResource(R.mipmap.ima_phone_icon);
+        loginBinding.usernameInput.showHeard(false);
+        loginBinding.usernameInput.setHint(getAppResources().getString(R.string.ima_text_email_hint));
+        loginBinding.labelText.setText(getString(R.string.ima_text_login_via_phone_number));
+        loginBinding.usernameInput.getTvHint().setText(getAppResources().getString(R.string.ima_text_email));
+        loginBinding.labelText.setTag("email");
         // This replaces the visible-password input type that initView sets on some Android 10
         // devices.
-        binding116.usernameInput.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
-        binding116.usernameInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+        loginBinding.usernameInput.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
+        loginBinding.usernameInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
     }
 
     /**
@@ -437,14 +437,14 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
      * validateAccount allows.
      */
     public final void switchToPhoneInput() {
-        binding116.logoImage.setImageResource(R.mipmap.ima_email_icon);
-        binding116.usernameInput.showHeard(true);
-        binding116.usernameInput.setHint(getAppResources().getString(R.string.ima_text_hint_input_phone));
-        binding116.usernameInput.getTvHint().setText(getAppResources().getString(R.string.ima_text_phone_number));
-        binding116.labelText.setText(getString(R.string.ima_text_login_email));
-        binding116.labelText.setTag("phone");
-        binding116.usernameInput.getInputEdt().setInputType(InputType.TYPE_CLASS_NUMBER);
-        binding116.usernameInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+        loginBinding.logoImage.setImageResource(R.mipmap.ima_email_icon);
+        loginBinding.usernameInput.showHeard(true);
+        loginBinding.usernameInput.setHint(getAppResources().getString(R.string.ima_text_hint_input_phone));
+        loginBinding.usernameInput.getTvHint().setText(getAppResources().getString(R.string.ima_text_phone_number));
+        loginBinding.labelText.setText(getString(R.string.ima_text_login_email));
+        loginBinding.labelText.setTag("phone");
+        loginBinding.usernameInput.getInputEdt().setInputType(InputType.TYPE_CLASS_NUMBER);
+        loginBinding.usernameInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
     }
 
     @Override
@@ -452,8 +452,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         if (this.isActivityGone()) {
             return;
         }
-        String accountStr = this.binding116.usernameInput.getText();
-        String pwdStr = this.binding116.passwordInput.getText().trim();
+        String accountStr = this.loginBinding.usernameInput.getText();
+        String pwdStr = this.loginBinding.passwordInput.getText().trim();
 
         // All spaces are removed, the same as in submitLogin.
         accountStr = accountStr.replace(" ","");
@@ -461,7 +461,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         ImaDialogRegisterPrivacy acceptDialog = new ImaDialogRegisterPrivacy(this.getActivity());
 
         String finalAccountStr = accountStr;
-        if ("email".equals(binding116.labelText.getTag())) {
+        if ("email".equals(loginBinding.labelText.getTag())) {
             acceptDialog.setAccountText(finalAccountStr, false);
         } else {
             // The displayed number gets a country prefix: "+62 " for Indonesia, the Nigeria head
@@ -483,7 +483,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                     return;
                 }
                 String emailMessage = "";
-                Object loginObj = ImaLoginFragment.this.binding116.labelText.getTag();
+                Object loginObj = ImaLoginFragment.this.loginBinding.labelText.getTag();
                 if (loginObj instanceof String) {
                     String firstText = (String) loginObj;
                     if ("phone".equals(firstText)) {
@@ -548,17 +548,17 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEventWithRemark("loginTab",pageName, "loadStart",buildAnalyticsExtra(""));
         super.initView(savedInstanceState);
-        binding116 = (AbstractRegisterBinding) binding;
-        binding116.footerText.setOnClickListener(this);
-        binding116.labelText.setOnClickListener(this);
-        binding116.buttonText.setOnClickListener(this);
-        setAlphaTouchAffect(binding116.footerText, binding116.labelText, binding116.buttonText);
+        loginBinding = (AbstractRegisterBinding) binding;
+        loginBinding.footerText.setOnClickListener(this);
+        loginBinding.labelText.setOnClickListener(this);
+        loginBinding.buttonText.setOnClickListener(this);
+        setAlphaTouchAffect(loginBinding.footerText, loginBinding.labelText, loginBinding.buttonText);
 
-        binding116.usernameInput.setOnEditTextChange(new EmailInputWatcher(this));
-        binding116.passwordInput.setOnEditTextChange(new PasswordInputWatcher(this));
+        loginBinding.usernameInput.setOnEditTextChange(new EmailInputWatcher(this));
+        loginBinding.passwordInput.setOnEditTextChange(new PasswordInputWatcher(this));
 
-        binding116.usernameInput.setOnFocusChangeEvent(new EmailFocusListener(this));
-        binding116.passwordInput.setOnFocusChangeEvent(new PasswordFocusListener(this));
+        loginBinding.usernameInput.setOnFocusChangeEvent(new EmailFocusListener(this));
+        loginBinding.passwordInput.setOnFocusChangeEvent(new PasswordFocusListener(this));
 
         // Android 10 on Xiaomi/Redmi: account field uses the visible-password input type
         try {
@@ -568,7 +568,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                     brand = brand.toUpperCase();
                 }
                 if ("XIAOMI".equals(brand) || "REDMI".equals(brand)) {
-                    binding116.usernameInput.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginBinding.usernameInput.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         } catch (Exception e) {
@@ -576,7 +576,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
 
         // Email is the starting mode; actionType is reported as currentTab.
         actionType = 0;
-        binding116.labelText.setTag("email");
+        loginBinding.labelText.setTag("email");
 
         String registerForward = getResources().getString(R.string.ima_text_have_no_account);
         String registerEnd = getResources().getString(R.string.ima_text_to_register);
@@ -586,23 +586,23 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         registerSpannable.append(" ");
         registerSpannable.append(registerEnd);
 
-        binding116.usernameInput.getInputEdt().setSingleLine(true);
-        binding116.passwordInput.getInputEdt().setSingleLine(true);
+        loginBinding.usernameInput.getInputEdt().setSingleLine(true);
+        loginBinding.passwordInput.getInputEdt().setSingleLine(true);
 
         // 60 matches email mode and the caret cap below; 30 is the upper bound the register dialog
         // checks.
-        binding116.usernameInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
-        binding116.passwordInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-        binding116.passwordInput.checkInputType();
+        loginBinding.usernameInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+        loginBinding.passwordInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
+        loginBinding.passwordInput.checkInputType();
 
         RegisterSwitchSpan registerSwitchSpan = new RegisterSwitchSpan(this);
-        binding116.registerText.setMovementMethod(LinkMovementMethod.getInstance());
+        loginBinding.registerText.setMovementMethod(LinkMovementMethod.getInstance());
         // The clickable span skips the space and covers only registerEnd. Example: a 10-character
         // front and an 8-character end give the range 11 to 19.
         registerSpannable.setSpan(registerSwitchSpan, registerForward.length() + 1, registerForward.length() + 1 + registerEnd.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         registerSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.color_white_06)), registerForward.length() + 1, registerForward.length() + 1 + registerEnd.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding116.registerText.setText(registerSpannable);
-        binding116.registerText.setOnClickListener(this);
+        loginBinding.registerText.setText(registerSpannable);
+        loginBinding.registerText.setOnClickListener(this);
 
         separator = " ";
         firstText = getAppResources().getString(R.string.ima_text_login_privacy_front);
@@ -610,8 +610,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         thirdText = getAppResources().getString(R.string.ima_text_and);
         fourthText = getAppResources().getString(R.string.ima_text_terms);
 
-        setAccentText(binding116.registerText);
-        binding116.registerText.setOnTouchListener(new InputTouchListener(this, binding116.registerText));
+        setAccentText(loginBinding.registerText);
+        loginBinding.registerText.setOnTouchListener(new InputTouchListener(this, loginBinding.registerText));
 
         suggestionList = new ArrayList<>();
         suggestionAdapter = new LoginEmailAdapter(this, suggestionList);
@@ -619,8 +619,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         // cached last user and is filled in after 500 ms.
         if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            binding116.listView.setLayoutManager(layoutManager);
-            binding116.listView.setAdapter(suggestionAdapter);
+            loginBinding.listView.setLayoutManager(layoutManager);
+            loginBinding.listView.setAdapter(suggestionAdapter);
             Intent intent = getActivity().getIntent();
             Bundle bundle = intent.getExtras();
             String account = null;
@@ -628,7 +628,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                 account = bundle.getString("emailValue", null);
             }
             if (!TextUtils.isEmpty(account)) {
-                binding116.usernameInput.postDelayed(new FillLoginInputRunnable(this, account), 500);
+                loginBinding.usernameInput.postDelayed(new FillLoginInputRunnable(this, account), 500);
             } else {
                 ImaUserNearBean beanWrapper = TradeDataCache.Holder.INSTANCE.getUserNear();
                 if (beanWrapper != null && beanWrapper.getSource() != null) {
@@ -639,8 +639,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                         if (!TextUtils.isEmpty(accountNumber)) {
                             EventTracker.getInstance().trackEventWithRemark("log_in",pageName,"response",buildAnalyticsExtra(accountNumber));
                             switchToEmailInput();
-                            binding116.usernameInput.setText(accountNumber);
-                            int index = binding116.usernameInput.getText().length();
+                            loginBinding.usernameInput.setText(accountNumber);
+                            int index = loginBinding.usernameInput.getText().length();
                             // The caret index is capped at the mode's length filter, 60 for email
                             // and 11 for phone. Example: a 65-character address puts the caret at
                             // 60.
@@ -648,7 +648,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                                 if (index > 60) {
                                     index = 60;
                                 }
-                                binding116.usernameInput.setSelection(index);
+                                loginBinding.usernameInput.setSelection(index);
                             }
                         }
                     } else if ("mobile".equals(beanWrapper.getSource().toLowerCase())) {
@@ -656,20 +656,20 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                         if (!TextUtils.isEmpty(accountNumber)) {
                             EventTracker.getInstance().trackEventWithRemark("phone_log_in",pageName,"response",buildAnalyticsExtra(accountNumber));
                             switchToPhoneInput();
-                            binding116.usernameInput.setText(accountNumber);
-                            int index = binding116.usernameInput.getText().length();
+                            loginBinding.usernameInput.setText(accountNumber);
+                            int index = loginBinding.usernameInput.getText().length();
                             if (index >= 0) {
                                 if (index > 11) {
                                     index = 11;
                                 }
-                                binding116.usernameInput.setSelection(index);
+                                loginBinding.usernameInput.setSelection(index);
                             }
                         }
                     }
                 }
             }
         }
-        applyRoundedBackground(binding116.listView);
+        applyRoundedBackground(loginBinding.listView);
 
         EventBus.getDefault().register(this);
         EventTracker.getInstance().trackEventWithRemark("loginTab",pageName, "loadComplete",buildAnalyticsExtra(""));
@@ -678,9 +678,9 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // binding116 may be null if initView never ran; unregister is still called.
-        if (binding116 != null) {
-            binding116.usernameInput.removeCallBack();
+        // loginBinding may be null if initView never ran; unregister is still called.
+        if (loginBinding != null) {
+            loginBinding.usernameInput.removeCallBack();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -705,9 +705,9 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                     } else {
                         switchToPhoneInput();
                     }
-                    binding116.usernameInput.setText(accountNumber);
+                    loginBinding.usernameInput.setText(accountNumber);
                     int index = accountNumber.length();
-                    binding116.usernameInput.setSelection(index);
+                    loginBinding.usernameInput.setSelection(index);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -745,8 +745,8 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
      */
     public final void openForgetPassword() {
         Intent intent = new Intent(getActivity(), ImaForgetActivity.class);
-        String account = binding116.usernameInput.getText();
-        Object loginObj = binding116.labelText.getTag();
+        String account = loginBinding.usernameInput.getText();
+        Object loginObj = loginBinding.labelText.getTag();
         if (loginObj instanceof String) {
             String firstText = (String) loginObj;
             if ("phone".equals(firstText)) {
@@ -768,7 +768,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
         if (isActivityGone()) {
             return;
         }
-        if (binding116.hintText == null) {
+        if (loginBinding.hintText == null) {
             return;
         }
 
@@ -802,15 +802,15 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
                 ds.setUnderlineText(true);
             }
         };
-        binding116.hintText.setMovementMethod(LinkMovementMethod.getInstance());
+        loginBinding.hintText.setMovementMethod(LinkMovementMethod.getInstance());
         // The link covers forgetText only, starting after the separating space.
         registerSpannable.setSpan(clickableSpan, resetText.length() + 1, resetText.length() + forgetText.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         registerSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.color_4A5EAF)), resetText.length() + 1, resetText.length() + forgetText.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        binding116.hintText.setText(registerSpannable);
-        binding116.hintText.setVisibility(View.VISIBLE);
-        binding116.passwordInput.setInputStatus(1);
-        String account = binding116.usernameInput.getText().toString().trim();
+        loginBinding.hintText.setText(registerSpannable);
+        loginBinding.hintText.setVisibility(View.VISIBLE);
+        loginBinding.passwordInput.setInputStatus(1);
+        String account = loginBinding.usernameInput.getText().toString().trim();
         EventTracker.getInstance().trackEventWithRemark("Pwd_3_fail","login", "response",account);
     }
 

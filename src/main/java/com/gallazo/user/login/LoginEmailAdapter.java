@@ -49,11 +49,11 @@ public final class LoginEmailAdapter extends ImaRecycleAdapter {
     public void itemClick(Object object, int pos) {
         String emailMsg = (String) object;
         if (!TextUtils.isEmpty(emailMsg)) {
-            fragment.binding116.usernameInput.setText(emailMsg);
-            String text = fragment.binding116.usernameInput.getText().toString();
+            fragment.loginBinding.usernameInput.setText(emailMsg);
+            String text = fragment.loginBinding.usernameInput.getText().toString();
             // The cursor moves to the end of the chosen suggestion.
             if (text != null && text.length() > 0) {
-                fragment.binding116.usernameInput.setSelection(text.length());
+                fragment.loginBinding.usernameInput.setSelection(text.length());
             }
         }
     }

@@ -25,9 +25,9 @@ public final class PasswordInputWatcher implements ImaInputPasswordView.OnEditTe
         // Bold style applies only while the field is non-empty. Unlike the email watcher,
         // onInputChanged runs after the styling.
         if (s.toString().length() > 0) {
-            fragment.binding116.passwordInput.setEditInputTextBoldStyle();
+            fragment.loginBinding.passwordInput.setEditInputTextBoldStyle();
         } else {
-            fragment.binding116.passwordInput.resetEditInputTextStyle();
+            fragment.loginBinding.passwordInput.resetEditInputTextStyle();
         }
         ImaLoginFragment.hideErrorTips(fragment);
     }

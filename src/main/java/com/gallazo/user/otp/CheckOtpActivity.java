@@ -62,7 +62,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public VerificationCodeBinding binding117;
+    public VerificationCodeBinding otpBinding;
     public String account;
     public String source;
     /**
@@ -138,8 +138,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                         }
                         // With no match, smsCode stays empty and the input is still set to the
                         // empty string.
-                        if (binding117 != null) {
-                            binding117.codeInput.setCode(smsCode);
+                        if (otpBinding != null) {
+                            otpBinding.codeInput.setCode(smsCode);
                         }
                         // Only whether a code was found is tracked; the digits themselves are
                         // masked.
@@ -181,19 +181,19 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         //获取布局文件绑定的对象
-        binding117 = (VerificationCodeBinding) binding;
+        otpBinding = (VerificationCodeBinding) binding;
         // A null binding stops setup here, before EventBus registration, the animation and the
         // intent extras are handled.
-        if(binding117 == null){
+        if(otpBinding == null){
             return;
         }
         ImaStatusBarTool.setDarkMode(this);
         // Paired with the unregister in onDestroy. eventCall needs it to close the page after a
         // password change.
         EventBus.getDefault().register(this);
-        binding117.loadingView.setAnimation("check_otp_loading.json");
-        binding117.loadingView.setRepeatMode(1);
-        binding117.loadingView.setRepeatCount(-1);
+        otpBinding.loadingView.setAnimation("check_otp_loading.json");
+        otpBinding.loadingView.setRepeatMode(1);
+        otpBinding.loadingView.setRepeatCount(-1);
 
         // Built once here. The resend click reuses it and only rebuilds it when
         // animationInitialized is false.
@@ -240,12 +240,12 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             EventTracker.getInstance().trackEventWithRemark("checkOtp", getPageName(), "loadStart", requestInfo + otpResultInfo + checkOtpExtras);
         }
         // The content block stays hidden except for registration by email.
-        binding117.layoutContent.setVisibility(View.GONE);
+        otpBinding.layoutContent.setVisibility(View.GONE);
 
         if ("01".equals(tag)) {// 注册
-            binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_registration));
+            otpBinding.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_registration));
             if ("email".equals(source)) {
-                binding117.layoutContent.setVisibility(View.VISIBLE);
+                otpBinding.layoutContent.setVisibility(View.VISIBLE);
             }
         } else if ("03".equals(tag)) {// 添加/修改手机/邮箱 check-otp
             // An empty title here means accountType was outside 1 to 4, and the fallback then uses
@@ -269,25 +269,25 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             }
             if (TextUtils.isEmpty(title)) {// 修改手机号/邮箱
                 if ("email".equals(source)) {// 邮箱
-                    binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_change_email));
+                    otpBinding.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_change_email));
                 } else {
-                    binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_change_phone_number));
+                    otpBinding.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_change_phone_number));
                 }
             } else {// 添加手机号/邮箱
-                binding117.backHeadBinding.titleText.setText(title);
+                otpBinding.backHeadBinding.titleText.setText(title);
             }
         } else if ("02".equals(tag)) {// 忘记密码
-            binding117.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_password_reset));
+            otpBinding.backHeadBinding.titleText.setText(getAppResources().getText(R.string.tv_password_reset));
         }
 
         // Any source other than "email", including null, is handled as phone: the prefix is shown
         // and the SMS Retriever is started.
         if ("email".equals(source)) {// 邮箱
-            binding117.tvTitle.setText(account);
-            binding117.tvDescription.setText(getAppResources().getString(R.string.tv_email_verification));
+            otpBinding.tvTitle.setText(account);
+            otpBinding.tvDescription.setText(getAppResources().getString(R.string.tv_email_verification));
         } else {
-            binding117.tvTitle.setText(getAppResources().getString(R.string.ima_text_brazil_phone_head_s) + account);
-            binding117.tvDescription.setText(getAppResources().getString(R.string.tv_mobile_number_verification));
+            otpBinding.tvTitle.setText(getAppResources().getString(R.string.ima_text_brazil_phone_head_s) + account);
+            otpBinding.tvDescription.setText(getAppResources().getString(R.string.tv_mobile_number_verification));
             startSmsRetriever();
         }
 
@@ -305,7 +305,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             // 10809 shows the error inline on the input and 10607 offers switching method. Any
             // other code, including 0 when otpResult is null, opens the error dialog 500 ms later.
             if (10809 == code) {
-                binding117.codeInput.setStatusType(2);
+                otpBinding.codeInput.setStatusType(2);
                 showErrorText(otpError);
             } else if (10607 == code) {
                 showCenterSwitchDialog();
@@ -348,27 +348,27 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void initAfterView() {
         //返回键监听
-        binding117.backHeadBinding.backButton.setOnClickListener(this);
-        // Assumes initViews left binding117 non-null; unlike most handlers, this method does not
+        otpBinding.backHeadBinding.backButton.setOnClickListener(this);
+        // Assumes initViews left otpBinding non-null; unlike most handlers, this method does not
         // check it.
-        binding117.layoutBottom.setOnClickListener(this);
-        binding117.tvResend.setOnClickListener(this);
-        binding117.tvLeft.setOnClickListener(this);
-        setTouchAlphaAffect(new View[]{binding117.tvLeft, binding117.tvResend});
+        otpBinding.layoutBottom.setOnClickListener(this);
+        otpBinding.tvResend.setOnClickListener(this);
+        otpBinding.tvLeft.setOnClickListener(this);
+        setTouchAlphaAffect(new View[]{otpBinding.tvLeft, otpBinding.tvResend});
 
         // 设置验证码输入 change-listen-callback
-        binding117.codeInput.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
+        otpBinding.codeInput.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onComplete(String code) {
                 // Fires once all digits are entered and sends the verify request for the current
                 // tag. Other tag values send nothing.
-                if (binding117 == null) {
+                if (otpBinding == null) {
                     return;
                 }
-                binding117.backHeadBinding.backButton.setVisibility(View.VISIBLE);
-                binding117.codeInput.setVisibility(View.VISIBLE);
-                binding117.tvError.setVisibility(View.INVISIBLE);
-                binding117.tvError.setText("");
+                otpBinding.backHeadBinding.backButton.setVisibility(View.VISIBLE);
+                otpBinding.codeInput.setVisibility(View.VISIBLE);
+                otpBinding.tvError.setVisibility(View.INVISIBLE);
+                otpBinding.tvError.setText("");
 
                 // 接口请求 checkOtpStatus
                 if ("01".equals(tag)) {// register
@@ -407,16 +407,16 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
 
             @Override
             public void onInput(String code) {
-                if (binding117 == null) {
+                if (otpBinding == null) {
                     return;
                 }
-                binding117.backHeadBinding.backButton.setVisibility(View.VISIBLE);
-                binding117.codeInput.setVisibility(View.VISIBLE);
-                binding117.tvError.setVisibility(View.INVISIBLE);
-                binding117.tvError.setText("");
+                otpBinding.backHeadBinding.backButton.setVisibility(View.VISIBLE);
+                otpBinding.codeInput.setVisibility(View.VISIBLE);
+                otpBinding.tvError.setVisibility(View.INVISIBLE);
+                otpBinding.tvError.setText("");
                 // Typing resets the input to status 1, the same state set on first resume; status
                 // 2 goes with error text.
-                binding117.codeInput.setStatusType(1);
+                otpBinding.codeInput.setStatusType(1);
             }
 
             public void onDelete() {
@@ -430,19 +430,19 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         // Uses layoutBottom as the loading container. The verify callbacks instead call
         // hideLoading, which hides layoutTop and layoutBottom outright.
         if (isLoading) {
-            showLoadingView(binding117.layoutBottom);
+            showLoadingView(otpBinding.layoutBottom);
         } else {
-            removeLoadingView(binding117.layoutBottom);
+            removeLoadingView(otpBinding.layoutBottom);
         }
     }
 
     public final void hideLoading() {
-        if(binding117 == null) {
+        if(otpBinding == null) {
             return;
         }
-        binding117.loadingView.cancelAnimation();
-        binding117.layoutTop.setVisibility(View.GONE);
-        binding117.layoutBottom.setVisibility(View.GONE);
+        otpBinding.loadingView.cancelAnimation();
+        otpBinding.layoutTop.setVisibility(View.GONE);
+        otpBinding.layoutBottom.setVisibility(View.GONE);
     }
 
     /**
@@ -464,14 +464,14 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                 hideLoading();
                 String errorMessage = getResources().getString(R.string.ima_text_internet_error);
                 // 清空已输入的验证码
-                VerificationCodeInputView codeInput = binding117.codeInput;
+                VerificationCodeInputView codeInput = otpBinding.codeInput;
                 // Clears the stored digits, moves the cursor back to the first box and redraws, in
                 // that order, so the next onComplete sees a fresh code.
                 codeInput.inputCodes.clear();
                 codeInput.inputIndex = 0;
                 codeInput.updateCodeViews();
-                binding117.codeInput.focusInput();
-                binding117.codeInput.setStatusType(2);
+                otpBinding.codeInput.focusInput();
+                otpBinding.codeInput.setStatusType(2);
                 showErrorText(errorMessage);
                 EventTracker.getInstance().trackEventWithRemark("checkOtp", getPageName(), "response", "error:" + errorMessage + ",tag:" + tag);
 
@@ -551,8 +551,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                 }
                 // Failures that are not a BaseFailureBean skip showErrorText, so only the input's
                 // error status and the tracked text change.
-                binding117.codeInput.focusInput();
-                binding117.codeInput.setStatusType(2);
+                otpBinding.codeInput.focusInput();
+                otpBinding.codeInput.setStatusType(2);
                 EventTracker.getInstance().trackEventWithRemark("checkOtp", getPageName(), "response", failMessage + errorMessage + ",tag:" + tag);
 
             }
@@ -641,7 +641,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
                 Intent intent2 = new Intent(this, ImaPWDResetActivity.class);
                 intent2.putExtra("accountNo", account);// 用户账号
                 // Reads the digits still held by the input, which the success path does not clear.
-                intent2.putExtra("otpCode", binding117.codeInput.getCode());
+                intent2.putExtra("otpCode", otpBinding.codeInput.getCode());
                 intent2.putExtra("accountTag", source);
                 if(!TextUtils.isEmpty(reqUrl)) {
                     intent2.putExtra("hostName", reqUrl);// 使用的hostName
@@ -694,8 +694,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         // resend button.
         CallbackObserver observer = new CallbackObserver(
                 remaining -> {
-                    if (binding117 != null) {
-                        binding117.tvSubmit.setText(String.valueOf(remaining));
+                    if (otpBinding != null) {
+                        otpBinding.tvSubmit.setText(String.valueOf(remaining));
                     }
                 },
                 throwable -> {
@@ -710,21 +710,21 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
      * 展示文本区域计数UI
      */
     public final void showCountdownView() {
-        if (binding117 == null) {
+        if (otpBinding == null) {
             return;
         }
-        binding117.tvSubmit.setVisibility(View.VISIBLE);
-        binding117.tvRight.setVisibility(View.VISIBLE);
-        binding117.tvResend.setVisibility(View.INVISIBLE);
+        otpBinding.tvSubmit.setVisibility(View.VISIBLE);
+        otpBinding.tvRight.setVisibility(View.VISIBLE);
+        otpBinding.tvResend.setVisibility(View.INVISIBLE);
     }
 
     public final void updateSendCountText() {
-        if (binding117 == null) {
+        if (otpBinding == null) {
             return;
         }
         // For example, 3 sent out of 10 shows "3/10".
         String sendCountText = "" + sentCount + "/" + maxSendCount;
-        binding117.tvTip.setText(sendCountText);
+        otpBinding.tvTip.setText(sendCountText);
     }
 
     @Override
@@ -765,10 +765,10 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
 
             // Resend stays unclickable until hideResendLoading, which every response path of this
             // request calls.
-            binding117.tvResend.setClickable(false);
-            binding117.imageIcon.startAnimation(loadingAnimation);
-            binding117.imageIcon.setVisibility(View.VISIBLE);
-            binding117.tvResend.setTextColor(getAppResources().getColor(R.color.color_FF999999));
+            otpBinding.tvResend.setClickable(false);
+            otpBinding.imageIcon.startAnimation(loadingAnimation);
+            otpBinding.imageIcon.setVisibility(View.VISIBLE);
+            otpBinding.tvResend.setTextColor(getAppResources().getColor(R.color.color_FF999999));
 
             UserRepository userRepository = new UserRepository<>();
             String reqUrl2 = reqUrl;
@@ -870,7 +870,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             EventTracker.getInstance().trackEvent("switch_register_method_dialog", "checkOtp", "loadStart");
             // The keyboard is hidden before the dialog opens. Choosing another method closes the
             // page with that reason.
-            binding117.codeInput.hideKeyboard(this, binding117.codeInput);
+            otpBinding.codeInput.hideKeyboard(this, otpBinding.codeInput);
             DialogSwitchMethod dialog = new DialogSwitchMethod(this);
             dialog.mListener = new SwitchMethodListener(this);
             dialog.show();
@@ -885,7 +885,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
      */
     public final void showCenterSwitchDialog() {
         // Choosing another method closes the page; cancel keeps the user on it.
-        binding117.codeInput.hideKeyboard(this, binding117.codeInput);
+        otpBinding.codeInput.hideKeyboard(this, otpBinding.codeInput);
         DialogSwitchCenterMethod dialogSwitchCenterMethod = new DialogSwitchCenterMethod(this);
         dialogSwitchCenterMethod.mListener = new OtpCenterMethodCallback(this);
 
@@ -896,22 +896,22 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
      * @功能描述 显示【重发验证码】按钮
      */
     public final void showResendButton() {
-        if (binding117 == null) {
+        if (otpBinding == null) {
             return;
         }
         EventTracker.getInstance().trackEvent("show_resend", "checkOtp", "loadComplete");
-        binding117.tvSubmit.setVisibility(View.INVISIBLE);
-        binding117.tvRight.setVisibility(View.INVISIBLE);
-        binding117.tvResend.setVisibility(View.VISIBLE);
+        otpBinding.tvSubmit.setVisibility(View.INVISIBLE);
+        otpBinding.tvRight.setVisibility(View.INVISIBLE);
+        otpBinding.tvResend.setVisibility(View.VISIBLE);
 
         // At or past the quota the hint text appears and the button is greyed. onClick enforces
         // the limit itself.
         if (sentCount >= maxSendCount) {
-            binding117.tvTime.setVisibility(View.VISIBLE);
-            binding117.tvResend.setTextColor(getAppResources().getColor(R.color.color_FF999999));
+            otpBinding.tvTime.setVisibility(View.VISIBLE);
+            otpBinding.tvResend.setTextColor(getAppResources().getColor(R.color.color_FF999999));
         } else {
-            binding117.tvResend.setTextColor(getAppResources().getColor(R.color.color_FF4A5EAF));
-            binding117.tvTime.setVisibility(View.INVISIBLE);
+            otpBinding.tvResend.setTextColor(getAppResources().getColor(R.color.color_FF4A5EAF));
+            otpBinding.tvTime.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -920,24 +920,24 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
      */
     public final void hideResendLoading() {
         // Undoes the disabled state and spinner set by the resend click.
-        binding117.tvResend.setClickable(true);
-        binding117.imageIcon.clearAnimation();
-        binding117.imageIcon.setVisibility(View.GONE);
+        otpBinding.tvResend.setClickable(true);
+        otpBinding.imageIcon.clearAnimation();
+        otpBinding.imageIcon.setVisibility(View.GONE);
     }
 
     /**
      * 展示验证码错误提示UI
      */
     public final void showErrorText(String info) {
-        if (binding117 == null) {
+        if (otpBinding == null) {
             return;
         }
         String codeError = getAppResources().getString(R.string.tv_invalid_otp_check_again);
         // A null or empty message falls back to the generic invalid-code text.
         String errorStr = TextUtils.isEmpty(info) ? codeError : info;
 
-        binding117.tvError.setText(errorStr);
-        binding117.tvError.setVisibility(View.VISIBLE);
+        otpBinding.tvError.setText(errorStr);
+        otpBinding.tvError.setVisibility(View.VISIBLE);
     }
 
     //============================================监听====================================================
@@ -971,8 +971,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding117.codeInput.focusInput();
-                    binding117.codeInput.setStatusType(1);
+                    otpBinding.codeInput.focusInput();
+                    otpBinding.codeInput.setStatusType(1);
                 }
             }, 500);
         }
@@ -981,8 +981,8 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        if(binding117 != null) {
-            binding117.codeInput.hideKeyboard(this, binding117.codeInput);
+        if(otpBinding != null) {
+            otpBinding.codeInput.hideKeyboard(this, otpBinding.codeInput);
         }
     }
 

@@ -19,7 +19,7 @@ public final class EmailFocusListener implements ImaInputView.OnFocusChangeEvent
             ImaRegisterOTPFragment imaRegisterOTPFragment = this.fragment;
             int i = ImaRegisterOTPFragment.INITIAL_TAB;
             imaRegisterOTPFragment.validateEmail(false);
-            this.fragment.binding125.recyclerView.setVisibility(View.GONE);
+            this.fragment.registerBinding.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -32,10 +32,10 @@ public final class EmailSuggestionAdapter extends ImaRecycleAdapter {
         // A picked suggestion replaces the whole input and puts the cursor at the end. The length
         // check keeps setSelection off an empty field.
         if (!TextUtils.isEmpty(item)) {
-            fragment.binding125.inputView.setText(item);
-            String text = fragment.binding125.inputView.getText().toString();
+            fragment.registerBinding.inputView.setText(item);
+            String text = fragment.registerBinding.inputView.getText().toString();
             if (text != null && text.length() > 0)
-                fragment.binding125.inputView.getInputEdt().setSelection(text.length());
+                fragment.registerBinding.inputView.getInputEdt().setSelection(text.length());
         }
     }
 

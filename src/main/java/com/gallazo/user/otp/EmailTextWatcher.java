@@ -11,13 +11,13 @@ public final class EmailTextWatcher implements ImaInputView.OnEditTextChange {
     public final void afterTextChanged(Editable editable) {
         // Every edit toggles bold on non-empty text and clears the error views. It then rebuilds
         // the suggestion list from the current text through the fragment's adapter.
-        if (editable.toString().length() > 0) this.fragment.binding125.inputView.setEditInputTextBoldStyle();
-        else this.fragment.binding125.inputView.resetEditInputTextStyle();
+        if (editable.toString().length() > 0) this.fragment.registerBinding.inputView.setEditInputTextBoldStyle();
+        else this.fragment.registerBinding.inputView.resetEditInputTextStyle();
         this.fragment.resetErrorViews();
         ImaLoginOTPBaseFragment imaLoginOTPBaseFragment = this.fragment;
         String obj = editable.toString();
         ImaRegisterOTPFragment imaRegisterOTPFragment = this.fragment;
-        imaLoginOTPBaseFragment.setupSuggestions(obj, imaRegisterOTPFragment.binding125.recyclerView, imaRegisterOTPFragment.suggestionAdapter);
+        imaLoginOTPBaseFragment.setupSuggestions(obj, imaRegisterOTPFragment.registerBinding.recyclerView, imaRegisterOTPFragment.suggestionAdapter);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
      */
     public boolean isCallType;
     public boolean isGuideType;
-    public BannerHeaderBinding binding118;
+    public BannerHeaderBinding registerBinding;
     public SocketConnector countdownTimer;
 
     @Override
@@ -60,9 +60,9 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void initViews(Bundle savedInstance) {
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart");
-        // Unregistered in onDestroy, but only when binding118 was assigned.
+        // Unregistered in onDestroy, but only when registerBinding was assigned.
         EventBus.getDefault().register(this);
-        binding118 = (BannerHeaderBinding) binding;
+        registerBinding = (BannerHeaderBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
 
@@ -83,19 +83,19 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         arrayList.add(v_2);
 
         ViewCirclePagerAdapter viewPagerAdapter = new ViewCirclePagerAdapter(arrayList);
-        this.binding118.bannerPager.setAdapter(viewPagerAdapter);
+        this.registerBinding.bannerPager.setAdapter(viewPagerAdapter);
 
         // 启动自动轮播
-        binding118.bannerPager.startAutoScroll();
+        registerBinding.bannerPager.startAutoScroll();
 
         // In call mode the labels swap: registerTypeText opens login and loginText opens register,
         // matching onClick.
         if (isCallType) {
             // log in page process
-            binding118.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_log_in));
-            binding118.registerTypeText.setText(getAppResources().getString(R.string.tv_login_with_phone_email));
-            binding118.loginText.setText(getAppResources().getString(R.string.tv_register));
-            binding118.noAccountText.setText(getAppResources().getString(R.string.ima_text_have_no_account));
+            registerBinding.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_log_in));
+            registerBinding.registerTypeText.setText(getAppResources().getString(R.string.tv_login_with_phone_email));
+            registerBinding.loginText.setText(getAppResources().getString(R.string.tv_register));
+            registerBinding.noAccountText.setText(getAppResources().getString(R.string.ima_text_have_no_account));
 
             //判断登录来源
             ImaUserNearBean userNearBean = TradeDataCache.SingletonHolder.UserBalanceHolder.getUserNear();
@@ -104,14 +104,14 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
                 if (userSource != null) {
                     userSource = userSource.toLowerCase();
                     if ("google".equals(userSource)) {
-                        binding118.googleLayout.setVisibility(View.VISIBLE);
+                        registerBinding.googleLayout.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }
         else {
             // register page process
-            binding118.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_registration));
+            registerBinding.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_registration));
         }
 
         //页面重新定义
@@ -122,10 +122,10 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         }
         //增加guide功能
         if (isGuideType) {
-            binding118.skipButton.setVisibility(View.VISIBLE);
+            registerBinding.skipButton.setVisibility(View.VISIBLE);
             // INVISIBLE keeps the layout space. A non-visible back button also makes onBackPressed
             // use exit-on-double-back.
-            binding118.headerBinding.backButton.setVisibility(View.INVISIBLE);
+            registerBinding.headerBinding.backButton.setVisibility(View.INVISIBLE);
             // Only created in guide mode. onStop stops it through its flag and drops it, and it is
             // not recreated on return.
             countdownTimer = new SocketConnector(new RegionConfigCallbackPlaceholder());
@@ -138,14 +138,14 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         textFirstHighlight = getAppResources().getString(R.string.ima_text_privacy_cookie);
         textSecond = getAppResources().getString(R.string.ima_text_and);
         textSecondHighlight = getAppResources().getString(R.string.ima_text_terms);
-        binding118.privacyText.setOnClickListener(this);
-        fillOtpHintC(binding118.privacyText);
-        binding118.privacyText.setOnTouchListener(new OtpTextTouchListener(this,binding118.privacyText));
+        registerBinding.privacyText.setOnClickListener(this);
+        fillOtpHintC(registerBinding.privacyText);
+        registerBinding.privacyText.setOnTouchListener(new OtpTextTouchListener(this,registerBinding.privacyText));
 
         //统计 或是否由google
         String otpType = "";
         // Must run after the source check above, which decides the Google layout's visibility.
-        if (binding118.googleLayout.getVisibility() == View.VISIBLE) {
+        if (registerBinding.googleLayout.getVisibility() == View.VISIBLE) {
             otpType = "show_google_tag";
         }
         EventTracker.getInstance().trackEventWithRemark(pageName, pageName, "loadComplete", otpType);
@@ -154,13 +154,13 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
 
     @Override
     public final void initAfterView() {
-        binding118.headerBinding.backButton.setOnClickListener(this);
-        binding118.googleButton.setOnClickListener(this);
-        binding118.registerTypeText.setOnClickListener(this);
-        binding118.loginText.setOnClickListener(this);
-        binding118.skipButton.setOnClickListener(this);
+        registerBinding.headerBinding.backButton.setOnClickListener(this);
+        registerBinding.googleButton.setOnClickListener(this);
+        registerBinding.registerTypeText.setOnClickListener(this);
+        registerBinding.loginText.setOnClickListener(this);
+        registerBinding.skipButton.setOnClickListener(this);
 
-        setTouchAlphaAffect(binding118.headerBinding.backButton, binding118.googleButton, binding118.registerTypeText, binding118.loginText, binding118.skipButton);
+        setTouchAlphaAffect(registerBinding.headerBinding.backButton, registerBinding.googleButton, registerBinding.registerTypeText, registerBinding.loginText, registerBinding.skipButton);
 
     }
 
@@ -219,7 +219,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
                 return;
             }
         }
-        if (binding118.headerBinding.backButton.getVisibility() != View.VISIBLE) {
+        if (registerBinding.headerBinding.backButton.getVisibility() != View.VISIBLE) {
             EventTracker.getInstance().trackEventWithRemark("back", pageName, "click", "back to exit");
             exitOnDoubleBack();
         } else {
@@ -304,11 +304,11 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // binding118 is assigned right after EventBus registration, so it marks that both the
+        // registerBinding is assigned right after EventBus registration, so it marks that both the
         // banner and the subscription need undoing.
-        if (binding118 != null) {
+        if (registerBinding != null) {
             // 停止自动轮播
-            binding118.bannerPager.stopAutoScroll();
+            registerBinding.bannerPager.stopAutoScroll();
             EventBus.getDefault().unregister(this);
         }
     }
@@ -330,9 +330,9 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void showLoading(boolean isVisibility) {
         if (isVisibility) {
-            showLoadingView(binding118.rootLayout);
+            showLoadingView(registerBinding.rootLayout);
         } else {
-            removeLoadingView(binding118.rootLayout);
+            removeLoadingView(registerBinding.rootLayout);
         }
     }
 }

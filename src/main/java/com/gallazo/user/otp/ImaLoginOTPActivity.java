@@ -30,7 +30,7 @@ import java.util.List;
  * pageType records which tab the indicator shows: 0 phone, 1 email.
  */
 public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
-    public TabPagerBinding2 binding119;
+    public TabPagerBinding2 loginBinding;
 
     /**
      * Last page reported by the page listener, used to label tracking events as click or response.
@@ -50,7 +50,7 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
     public final void initViews(Bundle savedInstance) {
         ImaStatusBarTool.setDarkMode(this);
 
-        binding119 = (TabPagerBinding2) this.binding;
+        loginBinding = (TabPagerBinding2) this.binding;
 
         // page init
         pageType = 0;
@@ -64,20 +64,20 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
         phoneOTPFragment.setArguments(bundle_2);
         this.fragments.add(localOTPFragment);
         this.fragments.add(phoneOTPFragment);
-        binding119.bottomLayout.setSelected(true);
+        loginBinding.bottomLayout.setSelected(true);
         LoginPagerAdapter localOTPViewPagerAdapter = new LoginPagerAdapter(getSupportFragmentManager(), this.fragments);
         // The limit equals the page count (2), so neither fragment is torn down when switching
         // tabs.
-        binding119.viewPager.setOffscreenPageLimit(this.fragments.size());
-        binding119.viewPager.setAdapter(localOTPViewPagerAdapter);
+        loginBinding.viewPager.setOffscreenPageLimit(this.fragments.size());
+        loginBinding.viewPager.setAdapter(localOTPViewPagerAdapter);
         // Style 1 is bold and 0 normal. The phone label starts bold.
-        binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(1));
-        binding119.titleView.setTypeface(Typeface.defaultFromStyle(0));
+        loginBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(1));
+        loginBinding.titleView.setTypeface(Typeface.defaultFromStyle(0));
 
         try {
-            binding119.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_log_in));
-            binding119.headerBinding.backButton.setOnClickListener(this);
-            setTouchAlphaAffect(binding119.headerBinding.backButton);
+            loginBinding.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_log_in));
+            loginBinding.headerBinding.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(loginBinding.headerBinding.backButton);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -85,10 +85,10 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
         // The page listener must exist before the setCurrentItem below, so the restored email tab
         // is tracked.
         this.initAfterView();
-        setHeadView(binding119.headerBinding.headLayout);
+        setHeadView(loginBinding.headerBinding.headLayout);
 
-        binding119.bottomDivider.setSelected(true);
-        binding119.topDivider.setSelected(false);
+        loginBinding.bottomDivider.setSelected(true);
+        loginBinding.topDivider.setSelected(false);
         // 根据用户设置tab (目前根据上次登录渠道)
         ImaUserNearBean userNearBean = TradeDataCache.SingletonHolder.UserBalanceHolder.getUserNear();
         // Restores the last login channel. "email" or "mobile" with a non-empty account picks that
@@ -104,13 +104,13 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
                     EventTracker.getInstance().trackEventWithRemark("email", "login", "loadStart", "email");
                     // Styled inline instead of through selectEmailTab, so no slide animation plays
                     // on open.
-                    binding119.viewPager.setCurrentItem(1);
-                    binding119.bottomLayout.setSelected(false);
-                    binding119.headerLayout.setSelected(true);
-                    binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(0));
-                    binding119.titleView.setTypeface(Typeface.defaultFromStyle(1));
-                    binding119.bottomDivider.setSelected(false);
-                    binding119.topDivider.setSelected(true);
+                    loginBinding.viewPager.setCurrentItem(1);
+                    loginBinding.bottomLayout.setSelected(false);
+                    loginBinding.headerLayout.setSelected(true);
+                    loginBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(0));
+                    loginBinding.titleView.setTypeface(Typeface.defaultFromStyle(1));
+                    loginBinding.bottomDivider.setSelected(false);
+                    loginBinding.topDivider.setSelected(true);
                     pageType = 1;
                     EventTracker.getInstance().trackEventWithRemark("email", "login", "loadComplete", "email");
                     return;
@@ -133,11 +133,11 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void initAfterView() {
         // login tab
-        binding119.bottomLayout.setOnClickListener(this);
-        binding119.headerLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding119.bottomLayout, binding119.headerLayout);
+        loginBinding.bottomLayout.setOnClickListener(this);
+        loginBinding.headerLayout.setOnClickListener(this);
+        setTouchAlphaAffect(loginBinding.bottomLayout, loginBinding.headerLayout);
 
-        binding119.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        loginBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public final void onPageSelected(int position) {
                 String result;
@@ -181,19 +181,19 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
      * animation.
      */
     public final void selectPhoneTab() {
-        binding119.viewPager.setCurrentItem(0);
-        binding119.bottomLayout.setSelected(true);
-        binding119.headerLayout.setSelected(false);
-        binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(1));
-        binding119.titleView.setTypeface(Typeface.defaultFromStyle(0));
+        loginBinding.viewPager.setCurrentItem(0);
+        loginBinding.bottomLayout.setSelected(true);
+        loginBinding.headerLayout.setSelected(false);
+        loginBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(1));
+        loginBinding.titleView.setTypeface(Typeface.defaultFromStyle(0));
         if (pageType != 0) {
-            binding119.bottomDivider.setSelected(false);
-            binding119.topDivider.setSelected(true);
+            loginBinding.bottomDivider.setSelected(false);
+            loginBinding.topDivider.setSelected(true);
             try {
-                slideIndicator(binding119.topDivider, -binding119.headerLayout.getWidth());
+                slideIndicator(loginBinding.topDivider, -loginBinding.headerLayout.getWidth());
             } catch (Exception ex) {
-                binding119.bottomDivider.setSelected(true);
-                binding119.topDivider.setSelected(false);
+                loginBinding.bottomDivider.setSelected(true);
+                loginBinding.topDivider.setSelected(false);
             }
 
         }
@@ -206,19 +206,19 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
      * On failure the top divider stays selected.
      */
     public final void selectEmailTab() {
-        binding119.viewPager.setCurrentItem(1);
-        binding119.bottomLayout.setSelected(false);
-        binding119.headerLayout.setSelected(true);
-        binding119.subtitleView.setTypeface(Typeface.defaultFromStyle(0));
-        binding119.titleView.setTypeface(Typeface.defaultFromStyle(1));
+        loginBinding.viewPager.setCurrentItem(1);
+        loginBinding.bottomLayout.setSelected(false);
+        loginBinding.headerLayout.setSelected(true);
+        loginBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(0));
+        loginBinding.titleView.setTypeface(Typeface.defaultFromStyle(1));
         if (1 != pageType) {
-            binding119.bottomDivider.setSelected(true);
-            binding119.topDivider.setSelected(false);
+            loginBinding.bottomDivider.setSelected(true);
+            loginBinding.topDivider.setSelected(false);
             try {
-                slideIndicator(binding119.bottomDivider, binding119.headerLayout.getWidth());
+                slideIndicator(loginBinding.bottomDivider, loginBinding.headerLayout.getWidth());
             } catch (Exception ex) {
-                binding119.bottomDivider.setSelected(false);
-                binding119.topDivider.setSelected(true);
+                loginBinding.bottomDivider.setSelected(false);
+                loginBinding.topDivider.setSelected(true);
             }
 
         }
@@ -306,9 +306,9 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void showLoading(boolean isVisibility) {
         if (isVisibility) {
-            showLoadingView(binding119.rootLayout);
+            showLoadingView(loginBinding.rootLayout);
         } else {
-            removeLoadingView(binding119.rootLayout);
+            removeLoadingView(loginBinding.rootLayout);
         }
     }
 

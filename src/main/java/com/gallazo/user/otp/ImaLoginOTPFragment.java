@@ -60,7 +60,7 @@ import com.gallazo.app.tool.ImaEventController;
 public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
-    public FormInputBinding binding120;
+    public FormInputBinding loginBinding;
 
     @Override
     public final int getLayoutId() {
@@ -99,8 +99,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         ImaUserNearBean userNearBean = TradeDataCache.Holder.INSTANCE.getUserNear();
         if (userNearBean != null && !TextUtils.isEmpty(userNearBean.getCountry())) {
 
-            String inputText = binding120.inputField.getText();
-            final String password = binding120.passwordField.getText().trim();
+            String inputText = loginBinding.inputField.getText();
+            final String password = loginBinding.passwordField.getText().trim();
             // Spaces are stripped once here; the validation, tracking and request below all use
             // this stripped value.
             final String account = inputText.replace(" ", "");
@@ -108,7 +108,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             // not seen on confirm.
             final ImaDialogRegisterPrivacy privacyDialog = new ImaDialogRegisterPrivacy(getActivity());
 
-            if ("email".equals(binding120.submitButton.getTag())) {
+            if ("email".equals(loginBinding.submitButton.getTag())) {
                 privacyDialog.setAccountText(account, false);
             } else {
                 //按国家添加手机号前缀
@@ -205,12 +205,12 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                         ImaLoginOTPFragment.this.startActivity(intent);
                     } else {
                         ImaSelectCountryBean selectCountryBean = new ImaSelectCountryBean();
-                        selectCountryBean.setPhoneNumber(ImaLoginOTPFragment.this.binding120.inputField.getText());
+                        selectCountryBean.setPhoneNumber(ImaLoginOTPFragment.this.loginBinding.inputField.getText());
                         // EventBus post is not sticky, so only subscribers already registered
                         // receive event 1814. It is posted before the country page starts.
                         EventBus.getDefault().post(new EventBusMessage<>(1814, selectCountryBean));
                         Intent intent = new Intent(ImaLoginOTPFragment.this.getContext(), SelectCountryActivity.class);
-                        intent.putExtra("EMAIL", ImaLoginOTPFragment.this.binding120.inputField.getText());
+                        intent.putExtra("EMAIL", ImaLoginOTPFragment.this.loginBinding.inputField.getText());
                         intent.putExtra("isFromRegister", true);
                         ImaLoginOTPFragment.this.startActivity(intent);
                     }
@@ -229,8 +229,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public final void onLoginFailed(String message, ImaBaseDialog dialog) {
 
         // A tag that is missing, not a String or not "phone" is tracked as an email login.
-        if (binding120.submitButton.getTag() instanceof String) {
-            String tag = (String) binding120.submitButton.getTag();
+        if (loginBinding.submitButton.getTag() instanceof String) {
+            String tag = (String) loginBinding.submitButton.getTag();
             if ("phone".equals(tag)) {
                 EventTracker.getInstance().trackEventWithRemark("phone_log_in", eventTag, "response", buildEventParams(message));
             } else {
@@ -252,8 +252,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         }
 
 
-        if (binding120.titleText != null) {
-            String title = binding120.titleText.getText().toString().trim();
+        if (loginBinding.titleText != null) {
+            String title = loginBinding.titleText.getText().toString().trim();
             EventTracker.getInstance().trackEventWithRemark("login", eventTag, "response", title + ":" + message);
         }
     }
@@ -266,7 +266,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             return;
         }
 
-        if (binding120.cancelButton != null) {
+        if (loginBinding.cancelButton != null) {
 
             // cancelButton doubles as the tip line. The text is errTip, one space, then the
             // clickable resetTip.
@@ -296,19 +296,19 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                 }
             };
             // Without LinkMovementMethod the ClickableSpan never receives touches.
-            binding120.cancelButton.setMovementMethod(LinkMovementMethod.getInstance());
+            loginBinding.cancelButton.setMovementMethod(LinkMovementMethod.getInstance());
             // The span skips errTip and the space. Example: errTip of 10 chars and resetTip of 5
             // gives 11..16, ending at the builder's end. EXCLUSIVE_INCLUSIVE would stretch it over
             // any text appended later.
             builder.setSpan(span, errTip.length() + 1, errTip.length() + 1 + resetTip.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.color_4A5EAF)), errTip.length() + 1, errTip.length() + 1 + resetTip.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            binding120.cancelButton.setText(builder);
-            binding120.cancelButton.setVisibility(View.VISIBLE);
+            loginBinding.cancelButton.setText(builder);
+            loginBinding.cancelButton.setVisibility(View.VISIBLE);
 
             // Status 1 is the value the validators set on a failing field; resetErrorViews
             // restores 0.
-            binding120.passwordField.setInputStatus(1);
-            String emailContent = binding120.inputField.getText().toString().trim();
+            loginBinding.passwordField.setInputStatus(1);
+            String emailContent = loginBinding.inputField.getText().toString().trim();
 
             EventTracker.getInstance().trackEventWithRemark("Pwd_3_fail", "login", "response", emailContent);
         }
@@ -346,14 +346,14 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public final boolean validateEmail(boolean isSubmit) {
 
         //邮箱为空
-        if (TextUtils.isEmpty(binding120.inputField.getText().trim())) {
+        if (TextUtils.isEmpty(loginBinding.inputField.getText().trim())) {
 
             // Clears the password field's error state so only the email field is flagged. isSubmit
             // only picks the tracking event name.
-            binding120.passwordField.setInputStatus(0);
-            binding120.titleText.setVisibility(View.VISIBLE);
-            binding120.titleText.setText(getAppResources().getString(R.string.ima_text_email_input));
-            binding120.inputField.setInputStatus(1);
+            loginBinding.passwordField.setInputStatus(0);
+            loginBinding.titleText.setVisibility(View.VISIBLE);
+            loginBinding.titleText.setText(getAppResources().getString(R.string.ima_text_email_input));
+            loginBinding.inputField.setInputStatus(1);
             if (isSubmit) {
                 EventTracker.getInstance().trackEventWithRemark("log_in", eventTag, "click", buildEventParams("emptyEmail:" + getAppResources().getString(R.string.ima_text_email_input)));
             } else {
@@ -370,16 +370,16 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public final boolean validatePassword(boolean isSubmit) {
 
         //本地验证，给出提示
-        String passwordTemp = binding120.passwordField.getText().trim();
+        String passwordTemp = loginBinding.passwordField.getText().trim();
 
         //密码为空
         if (passwordTemp == null || "".equals(passwordTemp)) {
 
             String passwordEmpty = getAppResources().getString(R.string.ima_text_pwd_invalid);
-            binding120.inputField.setInputStatus(0);
-            binding120.subtitleText.setVisibility(View.VISIBLE);
-            binding120.subtitleText.setText(passwordEmpty);
-            binding120.passwordField.setInputStatus(1);
+            loginBinding.inputField.setInputStatus(0);
+            loginBinding.subtitleText.setVisibility(View.VISIBLE);
+            loginBinding.subtitleText.setText(passwordEmpty);
+            loginBinding.passwordField.setInputStatus(1);
 
             if (isSubmit) {
                 EventTracker.getInstance().trackEventWithRemark("log_in", eventTag, "click", buildEventParams("emptyPwd:" + passwordEmpty));
@@ -418,7 +418,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public final void openForgetPassword() {
 
         Intent intent = new Intent(getActivity(), ImaForgetActivity.class);
-        String account = binding120.inputField.getText();
+        String account = loginBinding.inputField.getText();
         EventTracker.getInstance().trackEventWithRemark("reset", eventTag, "click", buildEventParams(""));
         intent.putExtra("type", "email");
         // "emailValue" is the same extra key initView reads to prefill the field.
@@ -443,9 +443,9 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
                     if ("email".equals(accType)) {
                         EventTracker.getInstance().trackEventWithRemark("email_back_show", eventTag, "response", "account tab");
-                        binding120.inputField.setText(accNo);
+                        loginBinding.inputField.setText(accNo);
                         // Puts the cursor at the end of the restored account.
-                        binding120.inputField.setSelection(accNo.length());
+                        loginBinding.inputField.setSelection(accNo.length());
 
                         if (getActivity() instanceof ImaLoginOTPActivity) {
                             Objects.requireNonNull((ImaLoginOTPActivity) getActivity()).selectEmailTab();
@@ -509,9 +509,9 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                 }
 
                 //请求登录接口
-                String email = binding120.inputField.getText().trim();//邮箱
+                String email = loginBinding.inputField.getText().trim();//邮箱
                 // The password is trimmed, as it was when validated and as the register pages send it.
-                String pwd = binding120.passwordField.getText().trim();//密码
+                String pwd = loginBinding.passwordField.getText().trim();//密码
                 //提交
                 setRefreshing(true);
 
@@ -544,28 +544,28 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         //初始化通用View
         super.initView(savedInstanceState);
-        // binding120 is first assigned here, so nothing above this line may touch it.
-        binding120 = (FormInputBinding) binding;
+        // loginBinding is first assigned here, so nothing above this line may touch it.
+        loginBinding = (FormInputBinding) binding;
 
         //事件监听
-        binding120.hintText.setOnClickListener(this);
-        binding120.submitButton.setOnClickListener(this);
-        binding120.linkButton.setOnClickListener(this);
-        binding120.formContainer.setOnClickListener(this);
+        loginBinding.hintText.setOnClickListener(this);
+        loginBinding.submitButton.setOnClickListener(this);
+        loginBinding.linkButton.setOnClickListener(this);
+        loginBinding.formContainer.setOnClickListener(this);
 
         //控件点击渐变效果
-        setAlphaTouchAffect(binding120.hintText, binding120.submitButton
-                , binding120.linkButton, binding120.formContainer);
+        setAlphaTouchAffect(loginBinding.hintText, loginBinding.submitButton
+                , loginBinding.linkButton, loginBinding.formContainer);
 
         //给输入框添加编辑监听
-        binding120.inputField.setOnEditTextChange(new LoginOtpTextWatcher(this));
+        loginBinding.inputField.setOnEditTextChange(new LoginOtpTextWatcher(this));
 
-        binding120.passwordField.setOnEditTextChange(new LoginOtpPasswordTextWatcher(this));
+        loginBinding.passwordField.setOnEditTextChange(new LoginOtpPasswordTextWatcher(this));
 
         //给输入框添加焦点监听
-        binding120.inputField.setOnFocusChangeEvent(new LoginOtpFocusListener(this));
+        loginBinding.inputField.setOnFocusChangeEvent(new LoginOtpFocusListener(this));
 
-        binding120.passwordField.setOnFocusChangeEvent(new LoginOtpPasswordFocusListener(this));
+        loginBinding.passwordField.setOnFocusChangeEvent(new LoginOtpPasswordFocusListener(this));
 
         //小米/红米安卓10设备上修改邮箱输入类型
         try {
@@ -577,7 +577,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                     brand = brand.toUpperCase();
                 }
                 if ("XIAOMI".equals(brand) || "REDMI".equals(brand)) { //小米手机
-                    binding120.inputField.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginBinding.inputField.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         } catch (Exception e) {
@@ -586,16 +586,16 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         //设置初始tab
         actionType = 0;
         // Read later by showRegisterDialog and onLoginFailed to tell email from phone.
-        binding120.submitButton.setTag("email");
+        loginBinding.submitButton.setTag("email");
 
         //单行显示
-        binding120.inputField.getInputEdt().setSingleLine(true);
-        binding120.passwordField.getInputEdt().setSingleLine(true);
+        loginBinding.inputField.getInputEdt().setSingleLine(true);
+        loginBinding.passwordField.getInputEdt().setSingleLine(true);
         // The caps are 60 for the account and 30 for the password, the register dialog's upper
         // limit.
-        binding120.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
-        binding120.passwordField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-        binding120.passwordField.checkInputType();
+        loginBinding.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+        loginBinding.passwordField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
+        loginBinding.passwordField.checkInputType();
 
         //下拉联想框
         suggestionList = new ArrayList<>();
@@ -607,8 +607,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
             //设置布局方式
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            binding120.recyclerList.setLayoutManager(linearLayoutManager);
-            binding120.recyclerList.setAdapter(suggestionAdapter);
+            loginBinding.recyclerList.setLayoutManager(linearLayoutManager);
+            loginBinding.recyclerList.setAdapter(suggestionAdapter);
 
             //获取传递过来的邮箱值
             Bundle emailBundle = getActivity().getIntent().getExtras();
@@ -616,17 +616,17 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             if (!TextUtils.isEmpty(emailContent)) {
                 // An email handed in by the starting intent is applied 500 ms later instead of
                 // running the default setup below.
-                binding120.inputField.postDelayed(new SetTextRunnable(this, emailContent), 500L);
+                loginBinding.inputField.postDelayed(new SetTextRunnable(this, emailContent), 500L);
             } else {
                 //恢复邮箱输入状态
-                binding120.inputField.showHeard(false);
-                binding120.inputField.setHint(getAppResources().getString(R.string.ima_text_email_hint));
-                binding120.inputField.getTvHint().setText(getAppResources().getString(R.string.ima_text_email));
-                binding120.submitButton.setTag("email");
-                binding120.inputField.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT); //正常
-                binding120.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
-                if (binding120.actionButton.getVisibility() != View.GONE) {
-                    binding120.actionButton.setVisibility(View.GONE);
+                loginBinding.inputField.showHeard(false);
+                loginBinding.inputField.setHint(getAppResources().getString(R.string.ima_text_email_hint));
+                loginBinding.inputField.getTvHint().setText(getAppResources().getString(R.string.ima_text_email));
+                loginBinding.submitButton.setTag("email");
+                loginBinding.inputField.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT); //正常
+                loginBinding.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+                if (loginBinding.actionButton.getVisibility() != View.GONE) {
+                    loginBinding.actionButton.setVisibility(View.GONE);
                 }
 
                 //根据用户上次的登录来源预填邮箱
@@ -638,26 +638,26 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                         String emailSource = userNearBean.getAccountNumber();
                         if (!TextUtils.isEmpty(emailSource)) {
                             EventTracker.getInstance().trackEventWithRemark(eventTag, eventTag, "response", buildEventParams(emailSource));
-                            binding120.inputField.setText(emailSource);
-                            int length = binding120.inputField.getText().length();
+                            loginBinding.inputField.setText(emailSource);
+                            int length = loginBinding.inputField.getText().length();
                             if (length >= 0) {
                                 // The selection is clamped to the 60-char input cap so it cannot
                                 // pass the end of the text.
                                 if (length > 60) {
                                     length = 60;
                                 }
-                                binding120.inputField.setSelection(length);
+                                loginBinding.inputField.setSelection(length);
                             }
                         }
                     } else if ("google".equals(userNearBean.getSource().toLowerCase())) {
-                        binding120.actionButton.setVisibility(View.VISIBLE);
+                        loginBinding.actionButton.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }
 
         //适配圆角
-        applyRoundedBackground(binding120.recyclerList);
+        applyRoundedBackground(loginBinding.recyclerList);
 
         // Paired with unregister in onDestroy; EventBus throws if the same subscriber registers
         // twice.
@@ -671,10 +671,10 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             // because its length is read.
             if ("email".equalsIgnoreCase(sourceType)) {
                 String account = bundle.getString("account");
-                binding120.inputField.setText(account);
+                loginBinding.inputField.setText(account);
                 int start = account.length();
                 if (start >= 0) {
-                    binding120.inputField.setSelection(start);
+                    loginBinding.inputField.setSelection(start);
                 }
             }
         }
@@ -688,19 +688,19 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     public static void resetErrorViews(ImaLoginOTPFragment fragment) {
 
         // Hides all three tip lines and returns both fields to status 0.
-        if (fragment.binding120.titleText != null && fragment.binding120.titleText.getVisibility() == View.VISIBLE) {
-            fragment.binding120.titleText.setVisibility(View.GONE);
+        if (fragment.loginBinding.titleText != null && fragment.loginBinding.titleText.getVisibility() == View.VISIBLE) {
+            fragment.loginBinding.titleText.setVisibility(View.GONE);
         }
 
-        if (fragment.binding120.subtitleText != null && fragment.binding120.subtitleText.getVisibility() == View.VISIBLE) {
-            fragment.binding120.subtitleText.setVisibility(View.GONE);
+        if (fragment.loginBinding.subtitleText != null && fragment.loginBinding.subtitleText.getVisibility() == View.VISIBLE) {
+            fragment.loginBinding.subtitleText.setVisibility(View.GONE);
         }
 
-        if (fragment.binding120.cancelButton != null && fragment.binding120.cancelButton.getVisibility() == View.VISIBLE) {
-            fragment.binding120.cancelButton.setVisibility(View.GONE);
+        if (fragment.loginBinding.cancelButton != null && fragment.loginBinding.cancelButton.getVisibility() == View.VISIBLE) {
+            fragment.loginBinding.cancelButton.setVisibility(View.GONE);
         }
-        fragment.binding120.inputField.setInputStatus(0);
-        fragment.binding120.passwordField.setInputStatus(0);
+        fragment.loginBinding.inputField.setInputStatus(0);
+        fragment.loginBinding.passwordField.setInputStatus(0);
 
     }
 
@@ -710,7 +710,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         try {
             // Returns "" when remarkBean or the binding is missing, or on any exception, so callers
             // never receive null.
-            if (remarkBean != null && binding120 != null) {
+            if (remarkBean != null && loginBinding != null) {
                 if (TextUtils.isEmpty(remark)) {
                     remark = "";
                 }
@@ -718,8 +718,8 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                 // are empty is stored, never the password.
                 remarkBean.setHasReError(false);
                 remarkBean.setHasSubmit(userChanged);
-                String email = binding120.inputField.getText().toString().trim();
-                String pwd = binding120.passwordField.getText().toString();
+                String email = loginBinding.inputField.getText().toString().trim();
+                String pwd = loginBinding.passwordField.getText().toString();
                 if (TextUtils.isEmpty(email)) {
                     remarkBean.setEmailIsEmpty(true);
                 } else {
@@ -745,9 +745,9 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (binding120 != null) {
+        if (loginBinding != null) {
             // The binding may be null if initView never ran, so unregister below still runs.
-            binding120.inputField.removeCallBack();
+            loginBinding.inputField.removeCallBack();
         }
         EventBus.getDefault().unregister(this);
     }

@@ -53,7 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ImaOTPCheckActivity extends BaseIMActivity {
     public static final int REQUEST_CODE = 0;
-    public ActivityOtpCodeLayoutBinding binding121;
+    public ActivityOtpCodeLayoutBinding otpBinding;
     public String accountNo, accountTag, selectPhoneCountry;
     public boolean receiverRegistered = false;
     public String hostName;
@@ -65,7 +65,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        binding121 = (ActivityOtpCodeLayoutBinding) binding;
+        otpBinding = (ActivityOtpCodeLayoutBinding) binding;
         //注册EventBus事件监听
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);
@@ -81,16 +81,16 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                 accountTag = "email";
             }
             if ("phone".equals(accountTag)) {
-                binding121.secondaryText.setText(getAppResources().getString(R.string.ima_text_check_the_phone));
+                otpBinding.secondaryText.setText(getAppResources().getString(R.string.ima_text_check_the_phone));
                 startSmsRetriever();
             }
         }
         receiverRegistered = false;
 
-        binding121.codeView.setOnClearWarnInfoListener(new ImaCodeView.OnClearWarnInfoListener() {
+        otpBinding.codeView.setOnClearWarnInfoListener(new ImaCodeView.OnClearWarnInfoListener() {
             @Override
             public void clearWarnInfo() {
-                binding121.quaternaryText.setVisibility(View.GONE);
+                otpBinding.quaternaryText.setVisibility(View.GONE);
             }
         });
         EventTracker.getInstance().trackEventWithRemark("recovery_password_code", "otp_check", "loadStart", "email:" + accountNo);
@@ -102,18 +102,18 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
             String countryFlag = TextUtils.isEmpty(country) ? selectPhoneCountry : country;
             String currentCountryCode = AppHelper.getAreaCodeByCountry(countryFlag);
             String currentCountryCodeFlag = currentCountryCode + "-";
-            binding121.tertiaryText.setText(currentCountryCodeFlag + accountNo);
+            otpBinding.tertiaryText.setText(currentCountryCodeFlag + accountNo);
         } else {
-            binding121.tertiaryText.setText(accountNo);
+            otpBinding.tertiaryText.setText(accountNo);
         }
         try {
-            binding121.headerBinding.backButton.setOnClickListener(this);
-            setTouchAlphaAffect(binding121.headerBinding.backButton);
-            binding121.headerBinding.titleText.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
+            otpBinding.headerBinding.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(otpBinding.headerBinding.backButton);
+            otpBinding.headerBinding.titleText.setText(getAppResources().getString(R.string.ima_text_pwd_recovery));
         } catch (Exception e) {
         }
 
-        binding121.codeView.addTextChangedListener(new TextWatcher() {
+        otpBinding.codeView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -141,21 +141,21 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding121.primaryText.setOnClickListener(this);
-        binding121.quinaryText.setOnClickListener(this);
-        setTouchAlphaAffect(binding121.headerBinding.backButton, binding121.quinaryText);
+        otpBinding.primaryText.setOnClickListener(this);
+        otpBinding.quinaryText.setOnClickListener(this);
+        setTouchAlphaAffect(otpBinding.headerBinding.backButton, otpBinding.quinaryText);
         EventTracker.getInstance().trackEventWithRemark("recovery_password_code", "otp_check", "loadComplete", "email:" + accountNo);
 
     }
 
     @Override
     public final void onAfterLayout() {
-        showLoading(binding121.rootLayout, binding121.loadingAnimation, binding121.primaryText);
+        showLoading(otpBinding.rootLayout, otpBinding.loadingAnimation, otpBinding.primaryText);
     }
 
     @Override
     public final void onReload() {
-        hideLoading(binding121.rootLayout, binding121.loadingAnimation, binding121.primaryText);
+        hideLoading(otpBinding.rootLayout, otpBinding.loadingAnimation, otpBinding.primaryText);
     }
 
     /**
@@ -177,8 +177,8 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                     // last standalone six-digit number in the SMS
                     String pattern = "(?<![0-9])([0-9]{6})(?![0-9])";
                     final String pwd = getOTPatter(pattern, message);
-                    if (binding121 != null) {
-                        binding121.codeView.setText(pwd);
+                    if (otpBinding != null) {
+                        otpBinding.codeView.setText(pwd);
                     }
                     EventTracker.getInstance().trackEventWithRemark("receive_sms", "otp_check", "response", "code:" + (pwd.isEmpty() ? "" : "******"));
                     if (smsReceiver != null) {
@@ -221,15 +221,15 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEvent("confirm", "otp_check", "click");
 
         if (TextUtils.isEmpty(otp) || otp.length() != 6) {
-            binding121.primaryText.setEnabled(true);
+            otpBinding.primaryText.setEnabled(true);
             String otpInvalid = getAppResources().getString(R.string.ima_text_otp_invalid);
-            binding121.quaternaryText.setVisibility(View.VISIBLE);
-            binding121.quaternaryText.setText(otpInvalid);
-            binding121.codeView.setIsError(true);
+            otpBinding.quaternaryText.setVisibility(View.VISIBLE);
+            otpBinding.quaternaryText.setText(otpInvalid);
+            otpBinding.codeView.setIsError(true);
             return;
         }
-        binding121.codeView.clearFocus();
-        hideKeyboard(binding121.codeView.getWindowToken());
+        otpBinding.codeView.clearFocus();
+        hideKeyboard(otpBinding.codeView.getWindowToken());
         onAfterLayout();
         ReqPwd reqPwd = new ReqPwd();
         boolean otpType = !TextUtils.isEmpty(accountTag) && "phone".equals(accountTag);
@@ -250,7 +250,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                 onReload();
                 Intent intent = new Intent(ImaOTPCheckActivity.this, ImaPWDResetActivity.class);
                 intent.putExtra("accountNo", accountNo);
-                intent.putExtra("otpCode", binding121.codeView.getText().toString());
+                intent.putExtra("otpCode", otpBinding.codeView.getText().toString());
                 intent.putExtra("accountTag", accountTag);
                 if (!TextUtils.isEmpty(hostName)) {
                     intent.putExtra("hostName", hostName);
@@ -259,25 +259,25 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                     intent.putExtra("selectPhoneCountry", selectPhoneCountry);
                 }
                 startActivity(intent);
-                binding121.primaryText.setEnabled(true);
+                otpBinding.primaryText.setEnabled(true);
             }
 
             @Override
             public <T> void onFailure(T error) {
                 onReload();
-                binding121.primaryText.setEnabled(true);
+                otpBinding.primaryText.setEnabled(true);
                 if (error instanceof BaseFailureBean) {
                     String message = ((BaseFailureBean) error).getMessage();
                     IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
                     EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "response", "error:" + message);
-                    binding121.codeView.setIsError(true);
+                    otpBinding.codeView.setIsError(true);
                 }
             }
 
             @Override
             public void onError(Throwable error) {
                 onReload();
-                binding121.primaryText.setEnabled(true);
+                otpBinding.primaryText.setEnabled(true);
                 String internetError = getResources().getString(R.string.ima_text_internet_error);
                 IMTradeApp.instance.showToast(false, -1, internetError, null, -1, null, null, false);
                 EventTracker.getInstance().trackEventWithRemark("confirm", "otp_check", "response", "error:" + error.getMessage());
@@ -312,8 +312,8 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
         }
         switch (v.getId()) {
             case R.id.tv_confirm:
-                binding121.primaryText.setEnabled(false);
-                String otp = binding121.codeView.getText().toString();
+                otpBinding.primaryText.setEnabled(false);
+                String otp = otpBinding.codeView.getText().toString();
                 verifyOtp(accountNo, otp);
                 break;
             case R.id.tv_send_otp:
@@ -325,7 +325,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
                     }
                 }
                 EventTracker.getInstance().trackEventWithRemark("send_otp_again", "otp_check", "click", "email:" + accountNo);
-                showLoadingView(binding121.rootLayout);
+                showLoadingView(otpBinding.rootLayout);
                 ReqPwd reqPwd = new ReqPwd();
                 if ("phone".equals(accountTag)) {
                     reqPwd.setMobile(accountNo);

@@ -57,7 +57,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
     public String phonePrefix;
     public String countryCode;
     public String defaultSource;
-    public FormInputBinding binding122;
+    public FormInputBinding loginBinding;
 
     public static final int DEFAULT_TAB = 0;
 
@@ -84,18 +84,18 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         super.initView(savedInstanceState);
         // The cast relies on super.initView having created this.binding with the FormInputBinding
         // layout.
-        binding122 = (FormInputBinding) this.binding;
-        binding122.hintText.setOnClickListener(this);
-        binding122.submitButton.setOnClickListener(this);
-        binding122.linkButton.setOnClickListener(this);
-        binding122.formContainer.setOnClickListener(this);
-        super.setAlphaTouchAffect(binding122.hintText, binding122.linkButton,binding122.submitButton,binding122.formContainer);
+        loginBinding = (FormInputBinding) this.binding;
+        loginBinding.hintText.setOnClickListener(this);
+        loginBinding.submitButton.setOnClickListener(this);
+        loginBinding.linkButton.setOnClickListener(this);
+        loginBinding.formContainer.setOnClickListener(this);
+        super.setAlphaTouchAffect(loginBinding.hintText, loginBinding.linkButton,loginBinding.submitButton,loginBinding.formContainer);
 
-        binding122.inputField.setOnEditTextChange(new PhoneLoginTextWatcher(this));
-        binding122.passwordField.setOnEditTextChange(new PhoneLoginPasswordTextWatcher(this));
+        loginBinding.inputField.setOnEditTextChange(new PhoneLoginTextWatcher(this));
+        loginBinding.passwordField.setOnEditTextChange(new PhoneLoginPasswordTextWatcher(this));
 
-        binding122.inputField.setOnFocusChangeEvent(new PhoneLoginFocusListener(this));
-        binding122.passwordField.setOnFocusChangeEvent(new PhonePasswordFocusListener(this));
+        loginBinding.inputField.setOnFocusChangeEvent(new PhoneLoginFocusListener(this));
+        loginBinding.passwordField.setOnFocusChangeEvent(new PhonePasswordFocusListener(this));
 
 
         // Android 10 on Xiaomi/Redmi devices: the phone field uses the visible-password input type
@@ -114,7 +114,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
 
                 if ("XIAOMI".equals(bandName) || "REDMI".equals(bandName)) {
-                    binding122.inputField.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    loginBinding.inputField.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
 
             }
@@ -137,9 +137,9 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
             }
         }
         actionType = 0;
-        binding122.linkButton.setTag("phone");
-        binding122.inputField.getInputEdt().setSingleLine(true);
-        binding122.passwordField.getInputEdt().setSingleLine(true);
+        loginBinding.linkButton.setTag("phone");
+        loginBinding.inputField.getInputEdt().setSingleLine(true);
+        loginBinding.passwordField.getInputEdt().setSingleLine(true);
 
         // Country resolution order is the user-near country, then the selected cached country,
         // then the IP-check country (cache.tag), then Brazil. isDefaultCountry is true only when no user-near
@@ -167,42 +167,42 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         setCountry(country,isDefaultCountry);
 
         if(isDefaultCountry){
-            binding122.inputField.showHeardArrow();
+            loginBinding.inputField.showHeardArrow();
         }
 
-        binding122.inputField.getTvHint().setVisibility(View.GONE);
-        binding122.inputField.setNeedTopHint(false);
+        loginBinding.inputField.getTvHint().setVisibility(View.GONE);
+        loginBinding.inputField.setNeedTopHint(false);
 
         int maxPhoneLength = AppHelper.getMaxPhoneLength(countryCode);
         // setFilters replaces the whole filter array, so this length limit is the only filter on
         // the phone field.
-        binding122.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxPhoneLength)});
+        loginBinding.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxPhoneLength)});
 
         // password is limited to 30 characters
-        binding122.passwordField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
+        loginBinding.passwordField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         // Runs after the 30-character filter is installed, so the password field is set up with
         // its final filters.
-        binding122.passwordField.checkInputType();
+        loginBinding.passwordField.checkInputType();
 
-        binding122.inputField.setHeadClick(new PhoneLoginClickListener(this,isDefaultCountry));
+        loginBinding.inputField.setHeadClick(new PhoneLoginClickListener(this,isDefaultCountry));
 
         // The header, hint and prefill steps run only while the host activity is alive; otherwise
         // the field keeps only what setCountry applied.
         if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
-            binding122.inputField.showHeard(true, phonePrefix);
-            binding122.inputField.setHint(getAppResources().getString(R.string.ima_text_hint_input_phone));
+            loginBinding.inputField.showHeard(true, phonePrefix);
+            loginBinding.inputField.setHint(getAppResources().getString(R.string.ima_text_hint_input_phone));
 
-            binding122.inputField.getTvHint().setText(getAppResources().getString(R.string.ima_text_phone_number));
-            binding122.linkButton.setTag("phone");
-            binding122.inputField.getInputEdt().setInputType(InputType.TYPE_CLASS_NUMBER);
+            loginBinding.inputField.getTvHint().setText(getAppResources().getString(R.string.ima_text_phone_number));
+            loginBinding.linkButton.setTag("phone");
+            loginBinding.inputField.getInputEdt().setInputType(InputType.TYPE_CLASS_NUMBER);
 
             int phoneLength = AppHelper.getMaxPhoneLength(countryCode);
-            binding122.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(phoneLength)});
+            loginBinding.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(phoneLength)});
 
             // The action button is hidden by default and shown again below only when the last
             // account came from Google.
-            if (binding122.actionButton.getVisibility() != View.GONE) {
-                binding122.actionButton.setVisibility(View.GONE);
+            if (loginBinding.actionButton.getVisibility() != View.GONE) {
+                loginBinding.actionButton.setVisibility(View.GONE);
             }
 
             // prefill the last used account
@@ -216,8 +216,8 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
                             EventTracker.getInstance().trackEventWithRemark(eventTag, eventTag, "response", buildEventParams(accountNo));
 
-                            binding122.inputField.setText(accountNo);
-                            int inputLength = binding122.inputField.getText().length();
+                            loginBinding.inputField.setText(accountNo);
+                            int inputLength = loginBinding.inputField.getText().length();
                             // The cursor is capped at the maximum phone length so it never points
                             // past the text. For example, with a maximum of 11 and 11 characters,
                             // the selection is 11.
@@ -226,7 +226,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                                 if (inputLength > defaultMaxPhoneLength) {
                                     inputLength = defaultMaxPhoneLength;
                                 }
-                                binding122.inputField.setSelection(inputLength);
+                                loginBinding.inputField.setSelection(inputLength);
                             }
                             // Re-applies the stored country so the prefix, icon and length filter
                             // match the prefilled number.
@@ -235,13 +235,13 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                             }
                         }
                     } else if ("google".equals(userNearBean.getSource().toLowerCase())) {
-                        binding122.actionButton.setVisibility(View.VISIBLE);
+                        loginBinding.actionButton.setVisibility(View.VISIBLE);
                     }
                 }
             }
         }
 
-        applyRoundedBackground(binding122.recyclerList);
+        applyRoundedBackground(loginBinding.recyclerList);
 
         // Paired with the unregister in onDestroy; eventCall receives messages only between the
         // two.
@@ -255,7 +255,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
             String realLoginType = bundle.getString("account_source");
             if("mobile".equalsIgnoreCase(realLoginType)){
                 String account = bundle.getString("account");
-                binding122.inputField.setText(account);
+                loginBinding.inputField.setText(account);
                 int phoneLength = AppHelper.getMaxPhoneLength(countryCode);
                 int inputLength = account.length();
                 if(inputLength > phoneLength){
@@ -266,7 +266,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                     inputLength = 0;
                 }
 
-                binding122.inputField.setSelection(inputLength);
+                loginBinding.inputField.setSelection(inputLength);
             }
         }
 
@@ -277,9 +277,9 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // binding122 can still be null if the fragment is destroyed before initView assigned it.
-        if (binding122 != null) {
-            binding122.inputField.removeCallBack();
+        // loginBinding can still be null if the fragment is destroyed before initView assigned it.
+        if (loginBinding != null) {
+            loginBinding.inputField.removeCallBack();
         }
         EventBus.getDefault().unregister(this);
     }
@@ -340,8 +340,8 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                     return;
                 }
 
-                String phone = binding122.inputField.getText().trim();
-                String pwd = binding122.passwordField.getText().trim();
+                String phone = loginBinding.inputField.getText().trim();
+                String pwd = loginBinding.passwordField.getText().trim();
 
                 setRefreshing(true);
 
@@ -390,10 +390,10 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         // countryCode and the length filter are updated together so that validation and input
         // limits agree.
         this.countryCode = countryCode;
-        binding122.inputField.showHeardImage(icon);
+        loginBinding.inputField.showHeardImage(icon);
         int phoneLength  = AppHelper.getMaxPhoneLength(countryCode);
-        binding122.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(phoneLength)});
-        binding122.inputField.showHeard(true, phonePrefix);
+        loginBinding.inputField.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(phoneLength)});
+        loginBinding.inputField.showHeard(true, phonePrefix);
 
     }
 
@@ -403,17 +403,17 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
      * before a failed check.
      */
     public static void resetInputStatus(ImaPhoneLoginOTPFragment fragment) {
-        if (fragment.binding122.titleText != null && fragment.binding122.titleText.getVisibility() == View.VISIBLE) {
-            fragment.binding122.titleText.setVisibility(View.GONE);
+        if (fragment.loginBinding.titleText != null && fragment.loginBinding.titleText.getVisibility() == View.VISIBLE) {
+            fragment.loginBinding.titleText.setVisibility(View.GONE);
         }
-        if (fragment.binding122.subtitleText != null && fragment.binding122.subtitleText.getVisibility() == View.VISIBLE) {
-            fragment.binding122.subtitleText.setVisibility(View.GONE);
+        if (fragment.loginBinding.subtitleText != null && fragment.loginBinding.subtitleText.getVisibility() == View.VISIBLE) {
+            fragment.loginBinding.subtitleText.setVisibility(View.GONE);
         }
-        if (fragment.binding122.cancelButton != null && fragment.binding122.cancelButton.getVisibility() == View.VISIBLE) {
-            fragment.binding122.cancelButton.setVisibility(View.GONE);
+        if (fragment.loginBinding.cancelButton != null && fragment.loginBinding.cancelButton.getVisibility() == View.VISIBLE) {
+            fragment.loginBinding.cancelButton.setVisibility(View.GONE);
         }
-        fragment.binding122.inputField.setInputStatus(0);
-        fragment.binding122.passwordField.setInputStatus(0);
+        fragment.loginBinding.inputField.setInputStatus(0);
+        fragment.loginBinding.passwordField.setInputStatus(0);
     }
 
     /**
@@ -421,14 +421,14 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
      */
     public final boolean validatePhone(boolean checkAllPass) {
         // The number is trimmed before its length is measured, so surrounding spaces do not count.
-        String account = binding122.inputField.getText().trim();
+        String account = loginBinding.inputField.getText().trim();
         String calledMethod = checkAllPass ? "phone_log_in" : "focus_change";
         if (TextUtils.isEmpty(account)) {
             // Clearing the password field's status keeps the error marker on one field at a time.
-            binding122.passwordField.setInputStatus(0);
-            binding122.titleText.setVisibility(View.VISIBLE);
-            binding122.titleText.setText(getAppResources().getString(R.string.ima_text_hint_input_phone));
-            binding122.inputField.setInputStatus(1);
+            loginBinding.passwordField.setInputStatus(0);
+            loginBinding.titleText.setVisibility(View.VISIBLE);
+            loginBinding.titleText.setText(getAppResources().getString(R.string.ima_text_hint_input_phone));
+            loginBinding.inputField.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(calledMethod,eventTag,"click",buildEventParams("emptyPhone:" + getAppResources().getString(R.string.ima_text_email_input)));
             return false;
         }
@@ -439,22 +439,22 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         int maxPhoneLength = AppHelper.getMaxPhoneLength(countryCode);
         int indiaMaxPhoneLength = AppHelper.getIndiaMaxPhoneLength(countryCode);
         if (length < indiaMaxPhoneLength) {
-            binding122.passwordField.setInputStatus(0);
-            binding122.titleText.setVisibility(View.VISIBLE);
+            loginBinding.passwordField.setInputStatus(0);
+            loginBinding.titleText.setVisibility(View.VISIBLE);
             String sMinPhoneLength = indiaMaxPhoneLength + "";
             String title = String.format(getAppResources().getString(R.string.ima_text_phone_to_short_diy), sMinPhoneLength);
-            binding122.titleText.setText(title);
-            binding122.inputField.setInputStatus(1);
+            loginBinding.titleText.setText(title);
+            loginBinding.inputField.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(calledMethod,eventTag,"click",buildEventParams("minLength:" + account));
             return false;
         }
 
         String phoneToLong = String.format(getAppResources().getString(R.string.ima_text_phone_to_long_diy), maxPhoneLength + "");
         if (length > maxPhoneLength) {
-            binding122.passwordField.setInputStatus(0);
-            binding122.titleText.setVisibility(View.VISIBLE);
-            binding122.titleText.setText(phoneToLong);
-            binding122.inputField.setInputStatus(1);
+            loginBinding.passwordField.setInputStatus(0);
+            loginBinding.titleText.setVisibility(View.VISIBLE);
+            loginBinding.titleText.setText(phoneToLong);
+            loginBinding.inputField.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(calledMethod,eventTag,"click",buildEventParams("maxLength:" + account));
             return false;
         }
@@ -462,10 +462,10 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
         // Indian mobile numbers start with 6, 7, 8 or 9
         if (CountryConstant.INDIA.getCountry().equalsIgnoreCase(countryCode) && !account.startsWith("6") && !account.startsWith("7") && !account.startsWith("8") && !account.startsWith("9") ) {
-            binding122.passwordField.setInputStatus(0);
-            binding122.titleText.setVisibility(View.VISIBLE);
-            binding122.titleText.setText(getResources().getString(R.string.tv_mobile_error));
-            binding122.inputField.setInputStatus(1);
+            loginBinding.passwordField.setInputStatus(0);
+            loginBinding.titleText.setVisibility(View.VISIBLE);
+            loginBinding.titleText.setText(getResources().getString(R.string.tv_mobile_error));
+            loginBinding.inputField.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(calledMethod,eventTag,"click",buildEventParams("formatFail:" + account));
             return false;
         }
@@ -479,13 +479,13 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
      */
     public final boolean validatePassword(boolean checkAllPass) {
         // Trimmed as the password is sent, so a password of only spaces counts as empty.
-        String value = binding122.passwordField.getText().trim();
+        String value = loginBinding.passwordField.getText().trim();
         if (value == null || "".equals(value)) {
             String msg = getAppResources().getString(R.string.ima_text_pwd_invalid);
-            binding122.inputField.setInputStatus(0);
-            binding122.subtitleText.setVisibility(View.VISIBLE);
-            binding122.subtitleText.setText(msg);
-            binding122.passwordField.setInputStatus(1);
+            loginBinding.inputField.setInputStatus(0);
+            loginBinding.subtitleText.setVisibility(View.VISIBLE);
+            loginBinding.subtitleText.setText(msg);
+            loginBinding.passwordField.setInputStatus(1);
             if(checkAllPass){
                 EventTracker.getInstance().trackEventWithRemark("phone_log_in",eventTag,"click",buildEventParams("emptyPwd:" + msg));
             }else {
@@ -514,7 +514,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
             return;
         }
 
-        if (binding122.cancelButton != null) {
+        if (loginBinding.cancelButton != null) {
             String defaultMSG;
             String reset;
 
@@ -551,19 +551,19 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                 }
             };
             // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-            binding122.cancelButton.setMovementMethod(LinkMovementMethod.getInstance());
+            loginBinding.cancelButton.setMovementMethod(LinkMovementMethod.getInstance());
             // The link covers only the reset text; the +1 skips the space appended between the two
             // strings. For example, a 20-char message and a 9-char link give a span of 21..30.
             int start = defaultMSG.length() + 1;
             int end = start + reset.length();
             style.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             style.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getActivity(), R.color.color_4A5EAF)), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            binding122.cancelButton.setText(style);
-            binding122.cancelButton.setVisibility(View.VISIBLE);
-            binding122.passwordField.setInputStatus(1);
+            loginBinding.cancelButton.setText(style);
+            loginBinding.cancelButton.setVisibility(View.VISIBLE);
+            loginBinding.passwordField.setInputStatus(1);
 
 
-            String account = binding122.inputField.getText().toString().trim();
+            String account = loginBinding.inputField.getText().toString().trim();
             EventTracker.getInstance().trackEventWithRemark("Pwd_3_fail","login","response",account);
 
         }
@@ -629,14 +629,14 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
                             ImaSelectCountryBean requestBean = new ImaSelectCountryBean();
                             requestBean.setSelectCountry(countryCode);
-                            requestBean.setPhoneNumber(binding122.inputField.getText());
+                            requestBean.setPhoneNumber(loginBinding.inputField.getText());
                             // The selected country and typed number are posted on the bus and also
                             // passed as extras to SelectCountryActivity.
                             EventBus.getDefault().post(new EventBusMessage<>(1813,requestBean));
 
                             Intent intent = new Intent(getContext(), SelectCountryActivity.class);
                             intent.putExtra("loginSelectCountry",countryCode);
-                            intent.putExtra("phoneNumber",binding122.inputField.getText());
+                            intent.putExtra("phoneNumber",loginBinding.inputField.getText());
                             intent.putExtra("isFromRegister",true);
                             startActivity(intent);
                         }
@@ -655,8 +655,8 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
             return;
         }
 
-        String account = binding122.inputField.getText();
-        String password = binding122.passwordField.getText().trim();
+        String account = loginBinding.inputField.getText();
+        String password = loginBinding.passwordField.getText().trim();
         // Spaces are removed from the number before it is displayed, validated and submitted.
         final String phone = account.replace(" ","");
 
@@ -664,7 +664,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
         // The link button tag is set to "phone" in initView, so this is false here and the account
         // is shown with a country prefix.
-        boolean hasMobileInput = "email".equals(binding122.linkButton.getTag());
+        boolean hasMobileInput = "email".equals(loginBinding.linkButton.getTag());
 
         if (hasMobileInput) {
             dialog.setAccountText(phone,false);
@@ -796,9 +796,9 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         }catch (Exception e){
             FirebaseCrashlytics.getInstance().recordException(e);
         }
-        if(binding122.titleText != null){
+        if(loginBinding.titleText != null){
             // This logs the error text currently shown in titleText together with the result.
-            String phone = binding122.titleText.getText().toString().trim();
+            String phone = loginBinding.titleText.getText().toString().trim();
             EventTracker.getInstance().trackEventWithRemark("phone_login",eventTag,"response",phone + ":" + resultString);
         }
 
@@ -806,7 +806,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
     public final void openForgetPassword() {
         Intent intent = new Intent(getActivity(), ImaForgetActivity.class);
-        String phone = binding122.inputField.getText();
+        String phone = loginBinding.inputField.getText();
         EventTracker.getInstance().trackEventWithRemark("phone_reset",eventTag,"click", "phone:" + phone);
 
         intent.putExtra("type", "phone");
@@ -836,8 +836,8 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                     String account = bean.getAccountNo();
                     if("phone".equalsIgnoreCase(accountTag) || "mobile".equalsIgnoreCase(accountTag)){
 
-                        binding122.inputField.setText(account);
-                        binding122.inputField.setSelection(account.length());
+                        loginBinding.inputField.setText(account);
+                        loginBinding.inputField.setSelection(account.length());
 
                         if (getActivity() instanceof ImaLoginOTPActivity) {
                             ImaLoginOTPActivity otpActivity = (ImaLoginOTPActivity) getActivity();
@@ -858,9 +858,9 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
 
         try {
 
-            // binding122 is assigned only after the loadStart event in initView, so that event
+            // loginBinding is assigned only after the loadStart event in initView, so that event
             // carries an empty payload on first setup.
-            if(remarkBean == null || binding122 == null){
+            if(remarkBean == null || loginBinding == null){
                 return "";
             }
             boolean isHasError = false;
@@ -871,8 +871,8 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
             remarkBean.setHasReError(isHasError);
             remarkBean.setHasSubmit(userChanged);
 
-            String email = binding122.inputField.getText().toString().trim();
-            String pwd = binding122.passwordField.getText().toString();
+            String email = loginBinding.inputField.getText().toString().trim();
+            String pwd = loginBinding.passwordField.getText().toString();
 
             if (TextUtils.isEmpty(email)) {
                 remarkBean.setEmailIsEmpty(true);

@@ -33,7 +33,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implements View.OnClickListener {
     public static final int PHONE_TAB_INDEX = 0;
-    public FormRecyclerBinding binding123;
+    public FormRecyclerBinding registerBinding;
     public String selectCountry = "";
     public String selectCountryUrl;
     public String phoneNumber;
@@ -119,15 +119,15 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
     public final void clearErrorTips() {
         // Only currently visible tips are hidden. Both inputs return to status 0, the value the
         // validators use for a field without an error.
-        if (binding123.primaryText != null && binding123.primaryText.getVisibility() == View.VISIBLE) {
-            binding123.primaryText.setVisibility(View.GONE);
+        if (registerBinding.primaryText != null && registerBinding.primaryText.getVisibility() == View.VISIBLE) {
+            registerBinding.primaryText.setVisibility(View.GONE);
         }
 
-        if (binding123.secondaryText != null && binding123.secondaryText.getVisibility() == View.VISIBLE) {
-            binding123.secondaryText.setVisibility(View.GONE);
+        if (registerBinding.secondaryText != null && registerBinding.secondaryText.getVisibility() == View.VISIBLE) {
+            registerBinding.secondaryText.setVisibility(View.GONE);
         }
-        binding123.inputView.setInputStatus(0);
-        binding123.passwordInput.setInputStatus(0);
+        registerBinding.inputView.setInputStatus(0);
+        registerBinding.passwordInput.setInputStatus(0);
     }
 
     public final boolean validatePhone(boolean check) {
@@ -137,15 +137,15 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
         // The check flag only chooses the tracking key: true means submit, false means focus
         // change.
         String key = check ? "phone_open_account" : "phone_focus_change";
-        String phone = binding123.inputView.getText().trim();
+        String phone = registerBinding.inputView.getText().trim();
 
         // Each failing check clears the password status, shows primaryText and sets the phone
         // input to status 1.
         if (TextUtils.isEmpty(phone)) {
-            binding123.passwordInput.setInputStatus(0);
-            binding123.primaryText.setVisibility(View.VISIBLE);
-            binding123.primaryText.setText(getAppResources().getString(R.string.ima_text_hint_input_phone));
-            binding123.inputView.setInputStatus(1);
+            registerBinding.passwordInput.setInputStatus(0);
+            registerBinding.primaryText.setVisibility(View.VISIBLE);
+            registerBinding.primaryText.setText(getAppResources().getString(R.string.ima_text_hint_input_phone));
+            registerBinding.inputView.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(key, eventTag, "click", buildEventParams("emptyPhone:is empty"));
             return false;
         }
@@ -157,19 +157,19 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
         // upper bound comes from getMaxPhoneLength. If both returned 10, only a 10-digit number
         // would pass, and 9 digits would show the too-short text filled with 10.
         if (length < indiaMaxPhoneLength) {
-            binding123.passwordInput.setInputStatus(0);
-            binding123.primaryText.setVisibility(View.VISIBLE);
-            binding123.primaryText.setText(String.format(getAppResources().getString(R.string.ima_text_phone_to_short_diy), indiaMaxPhoneLength + ""));
-            binding123.inputView.setInputStatus(1);
+            registerBinding.passwordInput.setInputStatus(0);
+            registerBinding.primaryText.setVisibility(View.VISIBLE);
+            registerBinding.primaryText.setText(String.format(getAppResources().getString(R.string.ima_text_phone_to_short_diy), indiaMaxPhoneLength + ""));
+            registerBinding.inputView.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(key, eventTag, "click", buildEventParams("errorPhone:" + phone));
             return false;
         }
         String toLong = String.format(getAppResources().getString(R.string.ima_text_phone_to_long_diy), maxPhoneLength + "");
         if (length > maxPhoneLength) {
-            binding123.passwordInput.setInputStatus(0);
-            binding123.primaryText.setVisibility(View.VISIBLE);
-            binding123.primaryText.setText(toLong);
-            binding123.inputView.setInputStatus(1);
+            registerBinding.passwordInput.setInputStatus(0);
+            registerBinding.primaryText.setVisibility(View.VISIBLE);
+            registerBinding.primaryText.setText(toLong);
+            registerBinding.inputView.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(key, eventTag, "click", buildEventParams("errorPhone:" + phone));
             return false;
         }
@@ -179,10 +179,10 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
             // are tracked under phone_log_in on submit and phone_focus_change otherwise, not under
             // key.
             if (!phone.startsWith("6") && !phone.startsWith("7") && !phone.startsWith("8") && !phone.startsWith("9")) {
-                binding123.passwordInput.setInputStatus(0);
-                binding123.primaryText.setVisibility(View.VISIBLE);
-                binding123.primaryText.setText(getResources().getString(R.string.tv_mobile_error));
-                binding123.inputView.setInputStatus(1);
+                registerBinding.passwordInput.setInputStatus(0);
+                registerBinding.primaryText.setVisibility(View.VISIBLE);
+                registerBinding.primaryText.setText(getResources().getString(R.string.tv_mobile_error));
+                registerBinding.inputView.setInputStatus(1);
 
                 if (check) {
                     EventTracker.getInstance().trackEventWithRemark("phone_log_in", eventTag, "click", buildEventParams("formatFail:" + phone));
@@ -196,11 +196,11 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
     }
 
     public final boolean validatePassword(boolean check) {
-        Objects.requireNonNull(binding123.inputView.getText());
-        String pwd = binding123.passwordInput.getText().trim();
-        binding123.inputView.setInputStatus(0);
-        binding123.passwordInput.setInputStatus(0);
-        Object tag = binding123.hintText.getTag();
+        Objects.requireNonNull(registerBinding.inputView.getText());
+        String pwd = registerBinding.passwordInput.getText().trim();
+        registerBinding.inputView.setInputStatus(0);
+        registerBinding.passwordInput.setInputStatus(0);
+        Object tag = registerBinding.hintText.getTag();
         String key = check ? "open_account" : "password_focus_change";
         // initView tags hintText with "phone" on this fragment, so a submit is tracked as
         // phone_open_account and a focus change as password_focus_change.
@@ -214,26 +214,26 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
         // example, "  abc123  " passes as 6 characters.
         if (pwd == null || "".equals(pwd)) {
             String numberError = getResources().getString(R.string.ima_text_pwd_invalid);
-            binding123.secondaryText.setVisibility(View.VISIBLE);
-            binding123.secondaryText.setText(numberError);
-            binding123.passwordInput.setInputStatus(1);
+            registerBinding.secondaryText.setVisibility(View.VISIBLE);
+            registerBinding.secondaryText.setText(numberError);
+            registerBinding.passwordInput.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(key, eventTag, "click", buildEventParams("emptyPwd:" + numberError));
             return false;
         }
         if (pwd.length() > 30) {
             String toLongString = getResources().getString(R.string.ima_text_pwd_to_long);
-            binding123.secondaryText.setVisibility(View.VISIBLE);
-            binding123.secondaryText.setText(toLongString);
-            binding123.passwordInput.setInputStatus(1);
+            registerBinding.secondaryText.setVisibility(View.VISIBLE);
+            registerBinding.secondaryText.setText(toLongString);
+            registerBinding.passwordInput.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(key, eventTag, "click", buildEventParams("pwdFormatL:" + pwd.length() + ", " + toLongString));
             return false;
         }
 
         if (pwd.length() < 6) {
             String tooShortString = getResources().getString(R.string.ima_text_pwd_to_short);
-            binding123.secondaryText.setText(tooShortString);
-            binding123.secondaryText.setVisibility(View.VISIBLE);
-            binding123.passwordInput.setInputStatus(1);
+            registerBinding.secondaryText.setText(tooShortString);
+            registerBinding.secondaryText.setVisibility(View.VISIBLE);
+            registerBinding.passwordInput.setInputStatus(1);
             EventTracker.getInstance().trackEventWithRemark(key, eventTag, "click", buildEventParams("pwdFormatS:" + pwd.length() + ", " + tooShortString));
             return false;
         }
@@ -254,7 +254,7 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
                     // field unchanged.
                     if (!TextUtils.isEmpty(this.selectCountry) && this.selectCountry.equalsIgnoreCase(selectCountry)) {
                         if (!TextUtils.isEmpty(phoneNumber)) {
-                            binding123.inputView.setText(phoneNumber);
+                            registerBinding.inputView.setText(phoneNumber);
                         }
                     }
                 }
@@ -283,23 +283,23 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
         }
 
 
-        binding123 = (FormRecyclerBinding) binding;
-        binding123.footerText.setOnClickListener(this);
-        binding123.hintText.setOnClickListener(this);
-        binding123.formLayout.setOnClickListener(this);
+        registerBinding = (FormRecyclerBinding) binding;
+        registerBinding.footerText.setOnClickListener(this);
+        registerBinding.hintText.setOnClickListener(this);
+        registerBinding.formLayout.setOnClickListener(this);
 
-        binding123.passwordInput.setPswShow(true);
+        registerBinding.passwordInput.setPswShow(true);
         // This caps typed passwords at the same 30 characters that validatePassword allows.
         InputFilter lengthFilter = new InputFilter.LengthFilter(30);
-        binding123.passwordInput.getInputEdt().setFilters(new InputFilter[]{lengthFilter});
-        binding123.passwordInput.checkInputType();
+        registerBinding.passwordInput.getInputEdt().setFilters(new InputFilter[]{lengthFilter});
+        registerBinding.passwordInput.checkInputType();
 
 
-        setAlphaTouchAffect(binding123.footerText, binding123.hintText, binding123.formLayout);
-        binding123.inputView.setOnEditTextChange(new PhoneTextWatcher(this));
-        binding123.passwordInput.setOnEditTextChange(new PasswordTextWatcher(this));
-        binding123.inputView.setOnFocusChangeEvent(new PhoneFocusListener(this));
-        binding123.passwordInput.setOnFocusChangeEvent(new PasswordFocusListener(this));
+        setAlphaTouchAffect(registerBinding.footerText, registerBinding.hintText, registerBinding.formLayout);
+        registerBinding.inputView.setOnEditTextChange(new PhoneTextWatcher(this));
+        registerBinding.passwordInput.setOnEditTextChange(new PasswordTextWatcher(this));
+        registerBinding.inputView.setOnFocusChangeEvent(new PhoneFocusListener(this));
+        registerBinding.passwordInput.setOnFocusChangeEvent(new PasswordFocusListener(this));
         try {
             if ("10".equals(Build.VERSION.RELEASE)) {
                 String brand = Build.BRAND;
@@ -307,7 +307,7 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
                     brand = brand.toUpperCase();
                 }
                 if ("XIAOMI".equals(brand) || "REDMI".equals(brand)) {
-                    binding123.inputView.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    registerBinding.inputView.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
 
@@ -316,9 +316,9 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
         }
         // actionType is written into the tracking remarks as currentTab.
         actionType = 1;
-        binding123.hintText.setTag("phone");
-        binding123.inputView.getInputEdt().setSingleLine(true);
-        binding123.passwordInput.getInputEdt().setSingleLine(true);
+        registerBinding.hintText.setTag("phone");
+        registerBinding.inputView.getInputEdt().setSingleLine(true);
+        registerBinding.passwordInput.getInputEdt().setSingleLine(true);
         String areaCode = AppHelper.getAreaCodeByCountry(selectCountry);
         // For example, an area code of "+1" gives the prefix "+1 -" shown ahead of the input.
         phonePrefix = areaCode + " -";
@@ -338,26 +338,26 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
         // alone cannot pass the too-long limit.
         int maxPhoneLength = AppHelper.getMaxPhoneLength(selectCountry);
         InputFilter maxLengthFilter = new InputFilter.LengthFilter(maxPhoneLength);
-        binding123.inputView.getInputEdt().setFilters(new InputFilter[]{maxLengthFilter});
-        binding123.inputView.showHeardImage(headerIcon);
-        binding123.inputView.getTvHint().setVisibility(View.GONE);
-        binding123.inputView.setNeedTopHint(false);
+        registerBinding.inputView.getInputEdt().setFilters(new InputFilter[]{maxLengthFilter});
+        registerBinding.inputView.showHeardImage(headerIcon);
+        registerBinding.inputView.getTvHint().setVisibility(View.GONE);
+        registerBinding.inputView.setNeedTopHint(false);
         if (!TextUtils.isEmpty(phoneNumber)) {
-            binding123.inputView.setText(phoneNumber);
+            registerBinding.inputView.setText(phoneNumber);
         }
-        binding123.inputView.requestFocus();
+        registerBinding.inputView.requestFocus();
 
-        binding123.inputView.showHeard(true, phonePrefix);
+        registerBinding.inputView.showHeard(true, phonePrefix);
 
-        binding123.inputView.setHint(getAppResources().getString(R.string.ima_text_hint_input_phone));
-        binding123.inputView.getTvHint().setText(getAppResources().getString(R.string.ima_text_phone_number));
+        registerBinding.inputView.setHint(getAppResources().getString(R.string.ima_text_hint_input_phone));
+        registerBinding.inputView.getTvHint().setText(getAppResources().getString(R.string.ima_text_phone_number));
 
-        binding123.hintText.setTag("phone");
-        binding123.inputView.getInputEdt().setInputType(InputType.TYPE_CLASS_NUMBER);
+        registerBinding.hintText.setTag("phone");
+        registerBinding.inputView.getInputEdt().setInputType(InputType.TYPE_CLASS_NUMBER);
         maxPhoneLength = AppHelper.getMaxPhoneLength(selectCountry);
         maxLengthFilter = new InputFilter.LengthFilter(maxPhoneLength);
-        binding123.inputView.getInputEdt().setFilters(new InputFilter[]{maxLengthFilter});
-        applyRoundedBackground(binding123.recyclerView);
+        registerBinding.inputView.getInputEdt().setFilters(new InputFilter[]{maxLengthFilter});
+        applyRoundedBackground(registerBinding.recyclerView);
         EventTracker.getInstance().trackEventWithRemark("regisTab", eventTag, "loadComplete", buildEventParams(""));
 
 
@@ -403,8 +403,8 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
                 if (!validatePassword(true)) {
                     return;
                 }
-                String phone = binding123.inputView.getText().trim();
-                String pwd = binding123.passwordInput.getText().trim();
+                String phone = registerBinding.inputView.getText().trim();
+                String pwd = registerBinding.passwordInput.getText().trim();
                 if (getActivity() != null && !getActivity().isDestroyed()) {
                     ImaEventController.getInstance().checkEventType("register_click");
                     ImaEventController.getInstance().checkEventType("register_button_click");
@@ -433,29 +433,29 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(ImaPhoneRegisterOTPFragment.this);
-        // binding123 is still null if initView never ran, hence this guard.
-        if (binding123 != null) {
-            binding123.inputView.removeCallBack();
+        // registerBinding is still null if initView never ran, hence this guard.
+        if (registerBinding != null) {
+            registerBinding.inputView.removeCallBack();
         }
     }
 
 
     @Override
     public final String buildEventParams(String des) {
-        // This returns an empty string when the activity is gone, when remarkBean or binding123 is
+        // This returns an empty string when the activity is gone, when remarkBean or registerBinding is
         // null, or when building the JSON throws. Any exception is recorded and not rethrown.
         if (isActivityGone()) {
             return "";
         }
         try {
-            if (remarkBean != null && binding123 != null) {
+            if (remarkBean != null && registerBinding != null) {
                 if (TextUtils.isEmpty(des)) {
                     des = "";
                 }
                 remarkBean.setHasReError(false);
                 remarkBean.setHasSubmit(userChanged);
-                String phone = binding123.inputView.getText().trim();
-                String password = binding123.passwordInput.getText();
+                String phone = registerBinding.inputView.getText().trim();
+                String password = registerBinding.passwordInput.getText();
                 // The phone field's emptiness is stored through setEmailIsEmpty. The password is
                 // checked here without trimming, unlike in validatePassword.
                 if (TextUtils.isEmpty(phone)) {

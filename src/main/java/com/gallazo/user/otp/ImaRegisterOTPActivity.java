@@ -30,7 +30,7 @@ import app.databinding.TabPagerBinding2;
 import app.tracking.EventTracker;
 
 public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
-    public TabPagerBinding2 binding124;
+    public TabPagerBinding2 registerBinding;
     public String selectCountry;
     public String selectCountryUrl;
     public String phoneNumber;
@@ -86,7 +86,7 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
             phoneNumber = intent.getStringExtra("PHONE_NUMBER");
             email = intent.getStringExtra("EMAIL");
         }
-        binding124 = (TabPagerBinding2) binding;
+        registerBinding = (TabPagerBinding2) binding;
         pageType = 0;
 
 
@@ -120,33 +120,33 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         fragments.add(registerOTPFragment2);
 
 
-        binding124.bottomLayout.setSelected(true);
+        registerBinding.bottomLayout.setSelected(true);
         LoginPagerAdapter adapter = new LoginPagerAdapter(getSupportFragmentManager(), fragments);
         // The limit equals the page count, so neither fragment is torn down while the other tab
         // shows, and the phone fragment's EventBus subscription stays active.
-        binding124.viewPager.setOffscreenPageLimit(fragments.size());
-        binding124.viewPager.setAdapter(adapter);
-        binding124.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding124.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        registerBinding.viewPager.setOffscreenPageLimit(fragments.size());
+        registerBinding.viewPager.setAdapter(adapter);
+        registerBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        registerBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         try {
-            binding124.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_registration));
-            binding124.headerBinding.backButton.setOnClickListener(this);
-            setTouchAlphaAffect(binding124.headerBinding.backButton);
+            registerBinding.headerBinding.titleText.setText(getAppResources().getString(R.string.tv_registration));
+            registerBinding.headerBinding.backButton.setOnClickListener(this);
+            setTouchAlphaAffect(registerBinding.headerBinding.backButton);
         } catch (Exception ex) {
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
 
         initAfterView();
 
-        setHeadView(binding124.headerBinding.headLayout);
+        setHeadView(registerBinding.headerBinding.headLayout);
         // A non-empty email extra opens the email tab. Otherwise the phone tab stays current with
         // its divider selected.
         if (!TextUtils.isEmpty(this.email)) {
             selectEmailTab();
 
         } else {
-            binding124.bottomDivider.setSelected(true);
-            binding124.topDivider.setSelected(false);
+            registerBinding.bottomDivider.setSelected(true);
+            registerBinding.topDivider.setSelected(false);
         }
         EventTracker.getInstance().trackEvent("register_activity", "register_activity", "loadComplete");
 
@@ -160,19 +160,19 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void showLoading(boolean isLoading) {
         if (isLoading) {
-            showLoadingView(binding124.rootLayout);
+            showLoadingView(registerBinding.rootLayout);
         } else {
-            removeLoadingView(binding124.rootLayout);
+            removeLoadingView(registerBinding.rootLayout);
 
         }
     }
 
     @Override
     public final void initAfterView() {
-        binding124.bottomLayout.setOnClickListener(this);
-        binding124.headerLayout.setOnClickListener(this);
-        setTouchAlphaAffect(binding124.bottomLayout, binding124.headerLayout);
-        binding124.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        registerBinding.bottomLayout.setOnClickListener(this);
+        registerBinding.headerLayout.setOnClickListener(this);
+        setTouchAlphaAffect(registerBinding.bottomLayout, registerBinding.headerLayout);
+        registerBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -226,25 +226,25 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
 
             case R.id.layout_tab_email:
                 EventTracker.getInstance().trackEvent("email", "login", "click");
-                binding124.viewPager.setCurrentItem(1);
-                binding124.bottomLayout.setSelected(false);
-                binding124.headerLayout.setSelected(true);
+                registerBinding.viewPager.setCurrentItem(1);
+                registerBinding.bottomLayout.setSelected(false);
+                registerBinding.headerLayout.setSelected(true);
 
-                binding124.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                binding124.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                registerBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                registerBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
                 // pageType records which tab the divider indicator sits on, and the indicator
                 // moves only when switching from the other tab. If the animation throws, the
                 // divider selection reverts to its previous state.
                 if (1 != pageType) {
-                    binding124.bottomDivider.setSelected(true);
-                    binding124.topDivider.setSelected(false);
+                    registerBinding.bottomDivider.setSelected(true);
+                    registerBinding.topDivider.setSelected(false);
                     try {
-                        animateIndicator(binding124.bottomDivider,
-                                binding124.headerLayout.getWidth());
+                        animateIndicator(registerBinding.bottomDivider,
+                                registerBinding.headerLayout.getWidth());
                     } catch (Exception e) {
-                        binding124.bottomDivider.setSelected(false);
-                        binding124.topDivider.setSelected(true);
+                        registerBinding.bottomDivider.setSelected(false);
+                        registerBinding.topDivider.setSelected(true);
                     }
                 }
 
@@ -290,25 +290,25 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
     public final void selectPhoneTab() {
         // This returns early when the phone page is already current, leaving pageType and the
         // dividers untouched.
-        if (binding124.viewPager.getCurrentItem() == 0) {
+        if (registerBinding.viewPager.getCurrentItem() == 0) {
             return;
         }
-        binding124.viewPager.setCurrentItem(0);
-        binding124.bottomLayout.setSelected(true);
-        binding124.headerLayout.setSelected(false);
-        binding124.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding124.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        registerBinding.viewPager.setCurrentItem(0);
+        registerBinding.bottomLayout.setSelected(true);
+        registerBinding.headerLayout.setSelected(false);
+        registerBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        registerBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
 
         if (0 != pageType) {
-            binding124.bottomDivider.setSelected(false);
-            binding124.topDivider.setSelected(true);
+            registerBinding.bottomDivider.setSelected(false);
+            registerBinding.topDivider.setSelected(true);
             try {
                 // The indicator moves left by the header width. The email tab moves it right by
                 // the same width.
-                animateIndicator(binding124.topDivider, -binding124.headerLayout.getWidth());
+                animateIndicator(registerBinding.topDivider, -registerBinding.headerLayout.getWidth());
             } catch (Exception e) {
-                binding124.bottomDivider.setSelected(true);
-                binding124.topDivider.setSelected(false);
+                registerBinding.bottomDivider.setSelected(true);
+                registerBinding.topDivider.setSelected(false);
             }
 
         }
@@ -321,13 +321,13 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
      * animating. It sets the dividers directly.
      */
     public final void selectEmailTab() {
-        binding124.viewPager.setCurrentItem(1);
-        binding124.bottomLayout.setSelected(false);
-        binding124.headerLayout.setSelected(true);
-        binding124.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-        binding124.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding124.bottomDivider.setSelected(false);
-        binding124.topDivider.setSelected(true);
+        registerBinding.viewPager.setCurrentItem(1);
+        registerBinding.bottomLayout.setSelected(false);
+        registerBinding.headerLayout.setSelected(true);
+        registerBinding.titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        registerBinding.subtitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        registerBinding.bottomDivider.setSelected(false);
+        registerBinding.topDivider.setSelected(true);
         pageType = 1;
     }
 

@@ -44,7 +44,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
      * Typed view of the inherited binding, set in initView. It is null before that, which is why
      * onDestroy and buildEventParams check it.
      */
-    public FormRecyclerBinding binding125;
+    public FormRecyclerBinding registerBinding;
     /**
      * Starts as "" but becomes null if the arguments bundle lacks "select_country", because
      * Bundle.getString returns null for a missing key.
@@ -63,7 +63,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        // eventTag must be set before the first tracking call. binding125 is still null here, so
+        // eventTag must be set before the first tracking call. registerBinding is still null here, so
         // the loadStart remark from buildEventParams is "".
         eventTag = "email_register";
         EventTracker.getInstance().trackEventWithRemark("regisTab",
@@ -71,26 +71,26 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
         super.initView(savedInstanceState);
         // Paired with unregister in onDestroy; eventCall is the subscriber this registers.
         EventBus.getDefault().register(this);
-        binding125 = (FormRecyclerBinding) binding;
+        registerBinding = (FormRecyclerBinding) binding;
         Bundle bundle = getArguments();
         if (bundle != null) {
             selectCountry = bundle.getString("select_country");
             selectCountryUrl = bundle.getString("select_country_url");
             prefillEmail = bundle.getString("email");
         }
-        binding125.footerText.setOnClickListener(this);
-        binding125.hintText.setOnClickListener(this);
-        binding125.formLayout.setOnClickListener(this);
+        registerBinding.footerText.setOnClickListener(this);
+        registerBinding.hintText.setOnClickListener(this);
+        registerBinding.formLayout.setOnClickListener(this);
         // the password input visibility
-        binding125.passwordInput.setPswShow(true);
+        registerBinding.passwordInput.setPswShow(true);
         // Same 30-character limit that validatePassword enforces as its upper bound.
-        binding125.passwordInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-        binding125.passwordInput.checkInputType();
-        setAlphaTouchAffect(binding125.footerText, binding125.hintText, binding125.formLayout);
-        binding125.inputView.setOnEditTextChange(new EmailTextWatcher(this));
-        binding125.passwordInput.setOnEditTextChange(new RegisterOtpPasswordTextWatcher(this));
-        binding125.inputView.setOnFocusChangeEvent(new EmailFocusListener(this));
-        binding125.passwordInput.setOnFocusChangeEvent(new RegisterOtpPasswordFocusListener(this));
+        registerBinding.passwordInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
+        registerBinding.passwordInput.checkInputType();
+        setAlphaTouchAffect(registerBinding.footerText, registerBinding.hintText, registerBinding.formLayout);
+        registerBinding.inputView.setOnEditTextChange(new EmailTextWatcher(this));
+        registerBinding.passwordInput.setOnEditTextChange(new RegisterOtpPasswordTextWatcher(this));
+        registerBinding.inputView.setOnFocusChangeEvent(new EmailFocusListener(this));
+        registerBinding.passwordInput.setOnFocusChangeEvent(new RegisterOtpPasswordFocusListener(this));
         // Android 10 on Xiaomi / Redmi devices: use the visible password input type for the email field
         try {
             // Matches only the exact release string "10". The brand is upper-cased so any casing
@@ -105,7 +105,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
                     name = name.toUpperCase();
                 }
                 if (xiaomi.equals(name) || redmi.equals(name)) {
-                    binding125.inputView.getInputEdt().setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    registerBinding.inputView.getInputEdt().setInputType(EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         } catch (Exception ignored) {
@@ -115,29 +115,29 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
         actionType = 1;
         // The "email" tag keeps validatePassword on the "open_account" event; a "phone" tag would
         // switch it to "phone_open_account".
-        binding125.hintText.setTag("email");
+        registerBinding.hintText.setTag("email");
         // limit single line input
-        binding125.inputView.getInputEdt().setSingleLine(true);
-        binding125.passwordInput.getInputEdt().setSingleLine(true);
+        registerBinding.inputView.getInputEdt().setSingleLine(true);
+        registerBinding.passwordInput.getInputEdt().setSingleLine(true);
         // The email field is capped at 60 characters.
-        binding125.inputView.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+        registerBinding.inputView.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
         // List and adapter exist even when the activity is finishing; only attaching them to the
         // RecyclerView and requesting focus are skipped.
         suggestionList = new ArrayList<>();
         suggestionAdapter = new EmailSuggestionAdapter(this, suggestionList);
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            binding125.recyclerView.setLayoutManager(layoutManager);
-            binding125.recyclerView.setAdapter(suggestionAdapter);
-            binding125.inputView.requestFocus();
+            registerBinding.recyclerView.setLayoutManager(layoutManager);
+            registerBinding.recyclerView.setAdapter(suggestionAdapter);
+            registerBinding.inputView.requestFocus();
         }
         // The text watchers are already attached, so the prefilled email goes through
         // EmailTextWatcher like typed text.
         if (!TextUtils.isEmpty(prefillEmail)) {
-            binding125.inputView.setText(prefillEmail);
+            registerBinding.inputView.setText(prefillEmail);
         }
-        applyRoundedBackground(binding125.recyclerView);
-        // binding125 is set by now, so unlike loadStart this remark carries the field state.
+        applyRoundedBackground(registerBinding.recyclerView);
+        // registerBinding is set by now, so unlike loadStart this remark carries the field state.
         EventTracker.getInstance().trackEventWithRemark("regisTab", eventTag,
                 "loadComplete", buildEventParams(""));
     }
@@ -175,8 +175,8 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
                 return;
             }
 
-            String username = binding125.inputView.getText().trim();
-            String password = binding125.passwordInput.getText().trim();
+            String username = registerBinding.inputView.getText().trim();
+            String password = registerBinding.passwordInput.getText().trim();
             if (getActivity() != null && !getActivity().isDestroyed()) {
                 ImaEventController.getInstance().checkEventType("register_click");
                 ImaEventController.getInstance().checkEventType("register_button_click");
@@ -197,28 +197,28 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // binding125 is null if initView never ran.
-        if (binding125 != null) {
-            binding125.inputView.removeCallBack();
+        // registerBinding is null if initView never ran.
+        if (registerBinding != null) {
+            registerBinding.inputView.removeCallBack();
         }
     }
 
     @Override
     public final String buildEventParams(String des) {
-        // Always returns a string: "" when the activity is gone, when remarkBean or binding125 is
+        // Always returns a string: "" when the activity is gone, when remarkBean or registerBinding is
         // null, or when serialization throws.
         if (isActivityGone()) return "";
         try {
-            if (remarkBean != null && binding125 != null) {
+            if (remarkBean != null && registerBinding != null) {
                 // A null des is stored as "".
                 if (TextUtils.isEmpty(des)) {
                     des = "";
                 }
                 remarkBean.setHasReError(false);
                 remarkBean.setHasSubmit(userChanged);
-                String emailText = binding125.inputView.getText().trim();
+                String emailText = registerBinding.inputView.getText().trim();
                 // Only whether the password is empty is recorded, never its text.
-                String pwdText = binding125.passwordInput.getText();
+                String pwdText = registerBinding.passwordInput.getText();
                 if (TextUtils.isEmpty(emailText)) {
                     remarkBean.setEmailIsEmpty(true);
                 } else {
@@ -260,27 +260,27 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
      * validators set.
      */
     public final void resetErrorViews() {
-        if (binding125.primaryText != null && binding125.primaryText.getVisibility() == View.VISIBLE) {
-            binding125.primaryText.setVisibility(View.GONE);
+        if (registerBinding.primaryText != null && registerBinding.primaryText.getVisibility() == View.VISIBLE) {
+            registerBinding.primaryText.setVisibility(View.GONE);
         }
-        if (binding125.secondaryText != null && binding125.secondaryText.getVisibility() == View.VISIBLE) {
-            binding125.secondaryText.setVisibility(View.GONE);
+        if (registerBinding.secondaryText != null && registerBinding.secondaryText.getVisibility() == View.VISIBLE) {
+            registerBinding.secondaryText.setVisibility(View.GONE);
         }
-        binding125.inputView.setInputStatus(0);
-        binding125.passwordInput.setInputStatus(0);
+        registerBinding.inputView.setInputStatus(0);
+        registerBinding.passwordInput.setInputStatus(0);
     }
 
     public final boolean validateEmail(boolean isSubmitClicked) {
-        String emailTxt = binding125.inputView.getText().trim();
+        String emailTxt = registerBinding.inputView.getText().trim();
         // A non-empty message means the email is invalid; an empty or null message means it is
         // valid.
         String message = validateEmailInput(emailTxt);
         if (!TextUtils.isEmpty(message)) {
             // The password status is cleared so only the email field carries error status 1.
-            binding125.passwordInput.setInputStatus(0);
-            binding125.primaryText.setVisibility(View.VISIBLE);
-            binding125.primaryText.setText(message);
-            binding125.inputView.setInputStatus(1);
+            registerBinding.passwordInput.setInputStatus(0);
+            registerBinding.primaryText.setVisibility(View.VISIBLE);
+            registerBinding.primaryText.setText(message);
+            registerBinding.inputView.setInputStatus(1);
             if (isSubmitClicked) {
                 // The remark holds the typed email and the message. A submit reports open_account,
                 // while focus loss reports focus_change.
@@ -295,16 +295,16 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
 
 
     public final boolean validatePassword(boolean isSubmitClicked) {
-        String usCodeText = binding125.inputView.getText().trim();
-        String psw = binding125.passwordInput.getText().trim();
+        String usCodeText = registerBinding.inputView.getText().trim();
+        String psw = registerBinding.passwordInput.getText().trim();
         // Both statuses are reset first, so an earlier email error status does not remain on the
         // inputs once the password is checked.
-        binding125.inputView.setInputStatus(0);
-        binding125.passwordInput.setInputStatus(0);
+        registerBinding.inputView.setInputStatus(0);
+        registerBinding.passwordInput.setInputStatus(0);
         String eventName = isSubmitClicked ? "open_account" : "focus_change";
-        if (binding125.hintText.getTag() instanceof String) {
+        if (registerBinding.hintText.getTag() instanceof String) {
             String phone = "phone";
-            if (phone.equals((String) binding125.hintText.getTag())) {
+            if (phone.equals((String) registerBinding.hintText.getTag())) {
                 eventName = isSubmitClicked ? "phone_open_account" : "focus_change";
             }
         }
@@ -313,9 +313,9 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
         // " counts as 3 and fails as too short, while 6 to 30 characters pass.
         if (psw == null || "".equals(psw)) {
             String errorMessage = getResources().getString(R.string.ima_text_pwd_invalid);
-            binding125.secondaryText.setVisibility(View.VISIBLE);
-            binding125.secondaryText.setText(errorMessage);
-            binding125.passwordInput.setInputStatus(1);
+            registerBinding.secondaryText.setVisibility(View.VISIBLE);
+            registerBinding.secondaryText.setText(errorMessage);
+            registerBinding.passwordInput.setInputStatus(1);
             EventTracker.getInstance()
                     .trackEventWithRemark(
                             eventName,
@@ -325,9 +325,9 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
             return false;
         } else if (psw.length() > 30) {
             String errorMessage = getResources().getString(R.string.ima_text_pwd_to_long);
-            binding125.secondaryText.setVisibility(View.VISIBLE);
-            binding125.secondaryText.setText(errorMessage);
-            binding125.passwordInput.setInputStatus(1);
+            registerBinding.secondaryText.setVisibility(View.VISIBLE);
+            registerBinding.secondaryText.setText(errorMessage);
+            registerBinding.passwordInput.setInputStatus(1);
             // only the length of the password goes to the tracking event
             EventTracker.getInstance()
                     .trackEventWithRemark(
@@ -338,9 +338,9 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
             return false;
         } else if (psw.length() < 6) {
             String errorMessage = getResources().getString(R.string.ima_text_pwd_to_short);
-            binding125.secondaryText.setText(errorMessage);
-            binding125.secondaryText.setVisibility(View.VISIBLE);
-            binding125.passwordInput.setInputStatus(1);
+            registerBinding.secondaryText.setText(errorMessage);
+            registerBinding.secondaryText.setVisibility(View.VISIBLE);
+            registerBinding.passwordInput.setInputStatus(1);
             EventTracker.getInstance()
                     .trackEventWithRemark(
                             eventName,
@@ -387,7 +387,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
                     ImaSelectCountryBean countryBean = (ImaSelectCountryBean) eventBusMessage.getData();
                     String phoneNumber = countryBean.getPhoneNumber();
                     if (!TextUtils.isEmpty(phoneNumber)) {
-                        binding125.inputView.setText(phoneNumber);
+                        registerBinding.inputView.setText(phoneNumber);
                     }
                 }
                 break;

@@ -50,11 +50,11 @@ public final class LoginOtpEmailSuggestionAdapter extends ImaRecycleAdapter {
     public void itemClick(Object mData, int position) {
         String data = (String) mData;
         if (!TextUtils.isEmpty(data)) {
-            this.fragment.binding120.inputField.setText(data);
+            this.fragment.loginBinding.inputField.setText(data);
             // The cursor moves to the end of the picked text, so typing continues after it.
-            String text = this.fragment.binding120.inputField.getText().toString();
+            String text = this.fragment.loginBinding.inputField.getText().toString();
             if (text != null && text.length() > 0) {
-                this.fragment.binding120.inputField.setSelection(text.length());
+                this.fragment.loginBinding.inputField.setSelection(text.length());
             }
         }
     }

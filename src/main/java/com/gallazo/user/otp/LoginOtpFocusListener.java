@@ -20,7 +20,7 @@ public final class LoginOtpFocusListener implements ImaInputView.OnFocusChangeEv
         if (!hasFocus) {
             //校验邮箱
             this.fragment.validateEmail(false);
-            this.fragment.binding120.recyclerList.setVisibility(View.GONE);
+            this.fragment.loginBinding.recyclerList.setVisibility(View.GONE);
         }
     }
 }

@@ -29,9 +29,9 @@ public final class LoginOtpPasswordTextWatcher implements ImaInputPasswordView.O
     @Override
     public void afterTextChanged(Editable s) {
         if (s.toString().length() > 0) {
-            this.fragment.binding120.passwordField.setEditInputTextBoldStyle();
+            this.fragment.loginBinding.passwordField.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding120.passwordField.resetEditInputTextStyle();
+            this.fragment.loginBinding.passwordField.resetEditInputTextStyle();
         }
         ImaLoginOTPFragment.resetErrorViews(this.fragment);
     }

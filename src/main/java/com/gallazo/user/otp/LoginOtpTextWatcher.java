@@ -31,10 +31,10 @@ public final class LoginOtpTextWatcher implements ImaInputView.OnEditTextChange 
         // list follow the new text.
         ImaLoginOTPFragment.resetErrorViews(this.fragment);
         if (s.toString().length() > 0) {
-            this.fragment.binding120.inputField.setEditInputTextBoldStyle();
+            this.fragment.loginBinding.inputField.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding120.inputField.resetEditInputTextStyle();
+            this.fragment.loginBinding.inputField.resetEditInputTextStyle();
         }
-        this.fragment.setupSuggestions(s.toString(), this.fragment.binding120.recyclerList, this.fragment.suggestionAdapter);
+        this.fragment.setupSuggestions(s.toString(), this.fragment.loginBinding.recyclerList, this.fragment.suggestionAdapter);
     }
 }

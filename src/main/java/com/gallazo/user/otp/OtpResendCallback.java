@@ -22,14 +22,14 @@ public final class OtpResendCallback implements CommonObserverCallBack {
     public <T> void onSuccess(T t) {
         //埋点
         EventTracker.getInstance().trackEvent("send_otp_again", "otp_check", "response");
-        this.activity.removeLoadingView(this.activity.binding121.rootLayout);
+        this.activity.removeLoadingView(this.activity.otpBinding.rootLayout);
         String sendSuccessText = this.activity.getAppResources().getString(R.string.ima_text_send_success);
         IMTradeApp.instance.showToast(true, -1, sendSuccessText, null, -1, null, null, false);
     }
 
     @Override
     public <T> void onFailure(T t) {
-        this.activity.removeLoadingView(this.activity.binding121.rootLayout);
+        this.activity.removeLoadingView(this.activity.otpBinding.rootLayout);
         // Only a BaseFailureBean payload shows a toast. Any other payload just ends the loading.
         if (t instanceof BaseFailureBean) {
             BaseFailureBean bean = (BaseFailureBean) t;
@@ -42,7 +42,7 @@ public final class OtpResendCallback implements CommonObserverCallBack {
 
     @Override
     public void onError(Throwable e) {
-        this.activity.removeLoadingView(this.activity.binding121.rootLayout);
+        this.activity.removeLoadingView(this.activity.otpBinding.rootLayout);
         // Network errors show a fixed message. The exception is neither shown nor tracked.
         String errMsg = this.activity.getResources().getString(R.string.ima_text_internet_error);
         IMTradeApp.instance.showToast(false, -1, errMsg, null, -1, null, null, false);

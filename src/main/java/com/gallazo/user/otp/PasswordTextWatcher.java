@@ -27,9 +27,9 @@ public final class PasswordTextWatcher implements ImaInputPasswordView.OnEditTex
         // Bold while the field holds any character, plain when emptied. Error tips are cleared on
         // every edit, deletions included.
         if (s.toString().length() > 0) {
-            this.fragment.binding123.passwordInput.setEditInputTextBoldStyle();
+            this.fragment.registerBinding.passwordInput.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding123.passwordInput.resetEditInputTextStyle();
+            this.fragment.registerBinding.passwordInput.resetEditInputTextStyle();
         }
         this.fragment.clearErrorTips();
     }

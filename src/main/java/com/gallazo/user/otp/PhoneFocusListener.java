@@ -20,7 +20,7 @@ public final class PhoneFocusListener implements ImaInputView.OnFocusChangeEvent
         // suggestion list is then hidden.
         if (!z) {
             this.fragment.validatePhone(false);
-            this.fragment.binding123.recyclerView.setVisibility(View.GONE);
+            this.fragment.registerBinding.recyclerView.setVisibility(View.GONE);
         }
     }
 }

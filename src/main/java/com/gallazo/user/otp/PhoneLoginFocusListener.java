@@ -17,7 +17,7 @@ public final class PhoneLoginFocusListener implements ImaInputView.OnFocusChange
         // Validation and hiding suggestions run only when the box loses focus.
         if (!hasFocus) {
             this.fragment.validatePhone(false);
-            this.fragment.binding122.recyclerList.setVisibility(View.GONE);
+            this.fragment.loginBinding.recyclerList.setVisibility(View.GONE);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class PhoneLoginPasswordTextWatcher implements ImaInputPasswordView
     @Override
     public void afterTextChanged(Editable s) {
         if (s.toString().length() > 0) {
-            this.fragment.binding122.passwordField.setEditInputTextBoldStyle();
+            this.fragment.loginBinding.passwordField.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding122.passwordField.resetEditInputTextStyle();
+            this.fragment.loginBinding.passwordField.resetEditInputTextStyle();
         }
         ImaPhoneLoginOTPFragment.resetInputStatus(this.fragment);
     }

@@ -30,9 +30,9 @@ public final class PhoneLoginTextWatcher implements ImaInputView.OnEditTextChang
     public void afterTextChanged(Editable s) {
         ImaPhoneLoginOTPFragment.resetInputStatus(this.fragment);
         if (s.toString().length() > 0) {
-            this.fragment.binding122.inputField.setEditInputTextBoldStyle();
+            this.fragment.loginBinding.inputField.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding122.inputField.resetEditInputTextStyle();
+            this.fragment.loginBinding.inputField.resetEditInputTextStyle();
         }
     }
 }

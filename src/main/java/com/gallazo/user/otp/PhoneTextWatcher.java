@@ -27,9 +27,9 @@ public final class PhoneTextWatcher implements ImaInputView.OnEditTextChange {
         // Bold while the field holds any character, plain when emptied. Error tips are cleared on
         // every edit, deletions included.
         if (s.toString().length() > 0) {
-            this.fragment.binding123.inputView.setEditInputTextBoldStyle();
+            this.fragment.registerBinding.inputView.setEditInputTextBoldStyle();
         } else {
-            this.fragment.binding123.inputView.resetEditInputTextStyle();
+            this.fragment.registerBinding.inputView.resetEditInputTextStyle();
         }
         this.fragment.clearErrorTips();
     }

@@ -11,8 +11,8 @@ public final class RegisterOtpPasswordTextWatcher implements ImaInputPasswordVie
     public final void afterTextChanged(Editable editable) {
         // The bold style follows whether the field has text. Error views reset on every edit, but
         // unlike the email field no suggestions are rebuilt.
-        if (editable.toString().length() > 0) this.fragment.binding125.passwordInput.setEditInputTextBoldStyle();
-        else this.fragment.binding125.passwordInput.resetEditInputTextStyle();
+        if (editable.toString().length() > 0) this.fragment.registerBinding.passwordInput.setEditInputTextBoldStyle();
+        else this.fragment.registerBinding.passwordInput.resetEditInputTextStyle();
         this.fragment.resetErrorViews();
     }
 

@@ -55,7 +55,7 @@ public final class RegisterOtpResultCallback implements ActivityResultCallback<A
                     ImaRegisterOTPActivity activity = (ImaRegisterOTPActivity) fragment.getActivity();
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                         EventTracker.getInstance().trackEventWithRemark("registerToLogin", fragment.eventTag, "response", "account:" + accountNumber + ",source:" + countryCode);
-                        fragment.binding125.inputView.setText(accountNumber);
+                        fragment.registerBinding.inputView.setText(accountNumber);
                         fragment.showAccountRegisteredDialog(accountNumber, countryCode);
                     }
                 }

@@ -65,7 +65,7 @@ public final class RegisterResultCallback implements ActivityResultCallback {
                     ImaRegisterOTPActivity currentActivity = (ImaRegisterOTPActivity) this.fragment.getActivity();
                     if (currentActivity != null && !currentActivity.isDestroyed() && !currentActivity.isFinishing()) {
                         EventTracker.getInstance().trackEventWithRemark("registerToLogin", this.fragment.eventTag, "response", "account:" + accountId + ",source:" + source);
-                        this.fragment.binding123.inputView.setText(accountId);
+                        this.fragment.registerBinding.inputView.setText(accountId);
 
                         // Pre-fill login form and show existing-account dialog
                         this.fragment.showAccountRegisteredDialog(accountId, source);

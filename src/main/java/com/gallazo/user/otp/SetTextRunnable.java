@@ -17,14 +17,14 @@ public final class SetTextRunnable implements Runnable {
     @Override
     public void run() {
         if (!TextUtils.isEmpty(this.text)) {
-            this.fragment.binding120.inputField.requestFocus();
-            this.fragment.binding120.inputField.setText(this.text);
+            this.fragment.loginBinding.inputField.requestFocus();
+            this.fragment.loginBinding.inputField.setText(this.text);
             int index = this.text.length();
             // The cursor position is capped at 60. For example, a 75-character text puts it at 60.
             if (index > 60) {
                 index = 60;
             }
-            this.fragment.binding120.inputField.setSelection(index);
+            this.fragment.loginBinding.inputField.setSelection(index);
         }
     }
 }

@@ -72,8 +72,8 @@ public class OnboardingJobsTest {
             AppDriver.tap(login, R.id.layout_tab_email);
             com.gallazo.user.otp.ImaLoginOTPFragment form = (com.gallazo.user.otp.ImaLoginOTPFragment) login.fragments.get(1);
             AppDriver.settle(form.getView());
-            form.binding120.inputField.setText("blocked@mail.test");
-            form.binding120.passwordField.setText("secret1");
+            form.loginBinding.inputField.setText("blocked@mail.test");
+            form.loginBinding.passwordField.setText("secret1");
             AppDriver.tap(form.getView().findViewById(R.id.view_login_submit));
             AppDriver.open(NewMainActivity.class, AppDriver.nextStarted(login, 10_000));
             ImaDialogHomeLimit onMain = showing(ImaDialogHomeLimit.class);

@@ -16,6 +16,11 @@ import com.gallazo.plib.trade.GallaZoP;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import com.gallazo.beanlib.trade.ImaPayChannelBean;
+import com.gallazo.app.tool.ToastUtils;
+import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Indonesian deposit screen. Depending on the channel it either creates the order directly or
@@ -67,7 +72,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
 
             ImaBuriedController.getInstance().logEvent("requestPayChannel", pageTag, "request");
             new GallaZoP<>().requestPayChannel(reqDepositCreate,
-                    new IndonesiaDepositActivity$1(this, channelBean, checkedAmount, customizeChannel));
+                    new PayChannelCallback(this, channelBean, checkedAmount, customizeChannel));
 
         } else {
             // 普通渠道
@@ -151,7 +156,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
 
         ImaBuriedController.getInstance().logEventDetail("create_order", pageTag, "request", blank);
 
-        new GallaZoP<>().requestCreateOrder(reqDepositCreate, new IndonesiaDepositActivity$2(this));
+        new GallaZoP<>().requestCreateOrder(reqDepositCreate, new CreateOrderCallback(this));
     }
 
     @Override
@@ -196,4 +201,172 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
         }
     }
 
+    /**
+     * Pay-channel lookup callback. Both error and failure fall back to dispatchChannel, so the deposit
+     * still proceeds without a server-chosen pay channel.
+     */
+    private static final class PayChannelCallback implements CommonObserverCallBack {
+
+
+        public final IndonesiaDepositActivity activity;
+
+        public final ImaDepositChannelBean channelBean;
+
+        public final String checkedAmount;
+
+        public final String customizeChannel;
+
+        public PayChannelCallback(IndonesiaDepositActivity indonesiaDepositActivity, ImaDepositChannelBean channelBean, String checkedAmount, String customizeChannel) {
+            this.activity = indonesiaDepositActivity;
+            this.channelBean = channelBean;
+            this.checkedAmount = checkedAmount;
+            this.customizeChannel = customizeChannel;
+        }
+
+
+        @Override
+        public final void onError(Throwable e) {
+            IndonesiaDepositActivity.dispatchChannel(activity, channelBean, checkedAmount);
+        }
+
+        @Override
+        public final void onFailure(Object error) {
+            IndonesiaDepositActivity.dispatchChannel(this.activity, this.channelBean, this.checkedAmount);
+        }
+
+        @Override
+        public final void onSuccess(Object imaPayChannelBean) {
+            // Dropped once the screen is closed, so no order is created and no screen opens after the
+            // user has left.
+            if ((activity).isActivityGone()) {
+                return;
+            }
+            ImaBuriedController.getInstance().logEventDetail("req_pay_channel", activity.pageTag, "response", "pay_channel:" + imaPayChannelBean);
+            // A result of any other type leads to nothing further.
+            if (imaPayChannelBean instanceof ImaPayChannelBean) {
+                ImaPayChannelBean imaPayChannelBean2 = (ImaPayChannelBean) imaPayChannelBean;
+                String payChannel = imaPayChannelBean2.getPayChannel();
+                if ("1".equals(imaPayChannelBean2.getOpenFlag())) {
+                    // 1 has open
+                    activity.startOvoActivity(this.channelBean, this.checkedAmount, this.customizeChannel);
+                } else {
+                    // Otherwise the server's pay channel is sent with the order; it may be empty, in
+                    // which case it is left out.
+                    activity.createOrder(this.checkedAmount, this.customizeChannel, this.channelBean.getIsSupplementary(), payChannel);
+                }
+            }
+        }
+    }
+
+    /**
+     * Create-order callback. Every outcome hides the loading view, and error paths also dismiss and
+     * drop the DANA dialog so the next submit starts fresh.
+     */
+    private static final class CreateOrderCallback implements CommonObserverCallBack {
+
+
+        public final IndonesiaDepositActivity activity;
+
+        public CreateOrderCallback(IndonesiaDepositActivity indonesiaDepositActivity) {
+            this.activity = indonesiaDepositActivity;
+        }
+
+
+        @Override
+        public final void onError(Throwable e) {
+            activity.hideLoading();
+            if (null != activity.danaWaitDialog) {
+                activity.danaWaitDialog.dismiss();
+                activity.danaWaitDialog = null;
+            }
+            ToastUtils.Builder toastBuild = new ToastUtils.Builder();
+            toastBuild.title = this.activity.getResources().getString(2131887805);
+            toastBuild.isDismissible = false;
+            toastBuild.build().show();
+            ImaBuriedController.getInstance()
+                    .logEventDetail("create_order", activity.pageTag, "response", activity.blank + "error:" + e.getLocalizedMessage());
+        }
+
+        @Override
+        public final void onFailure(Object obj) {
+            activity.hideLoading();
+            if (null != activity.danaWaitDialog) {
+                activity.danaWaitDialog.dismiss();
+                activity.danaWaitDialog = null;
+            }
+            // A non-String failure shows no toast and is not logged. Loading and the dialog are still
+            // cleared above.
+            if (obj instanceof String) {
+                String errorString = (String) obj;
+                // When the string begins with "errorCode:9001" (14 characters), only the text after it
+                // is shown. The length check keeps substring from throwing on a shorter string.
+                if (errorString.startsWith("errorCode:9001")) {
+                    if (errorString.length() > 14) {
+                        errorString = errorString.substring(14);
+                    }
+                } else if (errorString.equals("10901")) {
+                    EventBusMessage eventBusMessage = new EventBusMessage<>(65795);
+                    EventBus.getDefault().post(eventBusMessage);
+                }
+                ToastUtils.Builder toastBuild = new ToastUtils.Builder();
+                toastBuild.isDismissible = false;
+                toastBuild.title = this.activity.getResources().getString(2131886725) + errorString;
+                toastBuild.build().show();
+                ImaBuriedController.getInstance().logEventDetail("create_order", activity.pageTag, "response", activity.blank + "failed:" + errorString);
+            }
+        }
+
+
+        @Override
+        public final void onSuccess(Object imaDepositOrderCreateBean) {
+            // A response arriving after the screen closes is only logged, so nothing opens over
+            // another screen.
+            if ((activity).isDestroyed() || activity.isFinishing()) {
+                ImaBuriedController.getInstance().logEventDetail("create_order", activity.pageTag, "response", activity.blank + "activity_is_destroy");
+                return;
+            }
+            if (imaDepositOrderCreateBean == null || imaDepositOrderCreateBean instanceof ImaDepositOrderCreateBean) {
+                // Stored before anything else so getOrderNo returns the new order id.
+                activity.createOrderBean = (ImaDepositOrderCreateBean) imaDepositOrderCreateBean;
+                activity.hideLoading();
+                if (activity.createOrderBean == null) {
+                    if (null != activity.danaWaitDialog) {
+                        activity.danaWaitDialog.dismiss();
+                        activity.danaWaitDialog = null;
+                    }
+                    String msg = activity.getResources().getString(2131886679);
+                    ToastUtils.Builder toastBuild = new ToastUtils.Builder();
+                    toastBuild.isDismissible = false;
+                    toastBuild.title = msg;
+                    toastBuild.build().show();
+                    ImaBuriedController.getInstance()
+                            .logEventDetail("create_order", activity.pageTag, "response", activity.blank + "order_obj_is_null");
+                    return;
+                }
+                ImaBuriedController.getInstance().logEventDetail("create_order", activity.pageTag, "response", "" + activity.createOrderBean.getOrderid());
+                (activity.createOrderBean).setFirstCall(true);
+                // The order fields are copied into the bean that handlePayResult and openSelfPage
+                // receive. openType and channel are passed separately to choose the next step.
+                ImaOrderInfoBean orderBean = new ImaOrderInfoBean();
+                orderBean.setOrderid((activity.createOrderBean).getOrderid());
+                orderBean.setMid((activity.createOrderBean).getMid());
+                orderBean.setTxnToken((activity.createOrderBean).getTxnToken());
+                orderBean.setApiurl((activity.createOrderBean).getApiurl());
+                orderBean.setParam((activity.createOrderBean).getParam());
+                orderBean.setCallbackurl((activity.createOrderBean).getCallbackurl());
+                orderBean.setChannel((activity.createOrderBean).getChannel());
+                orderBean.setDefaultMin((activity.createOrderBean).getDefaultMin());
+                orderBean.setBarcode((activity.createOrderBean).getBarcode());
+                orderBean.setDownloadUrl((activity.createOrderBean).getDownloadUrl());
+                orderBean.setQrCode((activity.createOrderBean).getQrCode());
+                orderBean.setVaNumberType((activity.createOrderBean).getVaNumberType());
+                orderBean.setAmount((activity.createOrderBean).getAmount());
+                String amount = (activity.createOrderBean).getAmount();
+                activity.handlePayResult(
+                        (activity.createOrderBean).getOpenType(),
+                        (activity.createOrderBean).getChannel(),
+                        orderBean);
+            }
+        }
+    }
 }

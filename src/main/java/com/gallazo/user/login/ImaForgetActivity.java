@@ -44,6 +44,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 /**
  * Password recovery screen: the user enters an email or phone, an OTP request is sent, and the OTP
@@ -353,7 +354,7 @@ public class ImaForgetActivity extends BaseIMActivity {
         }
         // A new head listener is built on each switch into phone mode, carrying the default-site
         // flag resolved above.
-        forgetBinding.inputView.setHeadClick(new ImaForgetActivity$HeadClickListener(this, defaltLocalSite));
+        forgetBinding.inputView.setHeadClick(new HeadClickListener(this, defaltLocalSite));
     }
 
     @Override
@@ -503,5 +504,71 @@ public class ImaForgetActivity extends BaseIMActivity {
     @Override
     public final String getPageName() {
         return "recovery_password";
+    }
+
+    /**
+     * Head click handler for phone mode. It opens the country picker only when the country came from a
+     * default site rather than from the user's near country.
+     */
+    private static final class HeadClickListener implements View.OnClickListener {
+        public final boolean fromDefault;
+        public final ImaForgetActivity forgetActivity;
+
+        public HeadClickListener(ImaForgetActivity forgetActivity, boolean fromDefault) {
+            this.forgetActivity = forgetActivity;
+            this.fromDefault = fromDefault;
+        }
+
+        @Override
+        public final void onClick(View v) {
+            // 未获取到用户所在地区时才支持切换国家
+            if (fromDefault) {
+                // The picker is created once and reused. Its listener stays bound to the first head
+                // listener that created it.
+                if (forgetActivity.countryPicker == null) {
+                    forgetActivity.countryPicker = new CountryPicker();
+                    forgetActivity.countryPicker.listener = new PickerListener(this);
+                }
+                forgetActivity.countryPicker.show(forgetActivity);
+            };
+            // Click tracking runs for every click, including clicks ignored because the site is not
+            // default.
+            ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
+        }
+
+        /**
+         * Forwards country picker callbacks to the owning activity, toggling its loading view and applying
+         * the chosen country.
+         */
+        private static final class PickerListener implements CountryPicker.CountryPickerListener {
+            public final HeadClickListener clickListener;
+
+            public PickerListener(HeadClickListener clickListener) {
+                this.clickListener = clickListener;
+            }
+
+            @Override
+            public final void hideLoading() {
+                ImaForgetActivity forgetActivity = clickListener.forgetActivity;
+                forgetActivity.removeLoadingView(forgetActivity.forgetBinding.relativeLayout);
+            }
+
+            @Override
+            public final void onCountrySelected(String country) {
+                HeadClickListener listener = clickListener;
+                ImaForgetActivity forgetActivity = listener.forgetActivity;
+                // Uses the default-site flag of the head listener that created the picker, so later mode
+                // switches do not change it.
+                boolean fromDefault = listener.fromDefault;
+                int defaultIndex = ImaForgetActivity.DEFAULT_INDEX;
+                forgetActivity.applyCountry(country, fromDefault);
+            }
+
+            @Override
+            public final void showLoading() {
+                ImaForgetActivity forgetActivity = clickListener.forgetActivity;
+                forgetActivity.showLoadingView(forgetActivity.forgetBinding.relativeLayout);
+            }
+        }
     }
 }

@@ -16,6 +16,10 @@ import com.gallazo.baselib.view.custom.MyLinearLayout;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 
 import java.util.ArrayList;
+import com.gallazo.app.tool.ImaBuriedController;
+import com.gallazo.beanlib.inter.CommonObserverCallBack;
+import app.config.TradeDataCache;
+import java.util.List;
 
 /**
  * Grid of deposit amounts. The adapter is built over amountList, and a tap on an item selects it
@@ -72,4 +76,63 @@ public class DepositAmountListView extends MyLinearLayout  {
         amountAdapter.notifyDataSetChanged();
     }
 
+    private static final class AmountConfigCallback implements CommonObserverCallBack {
+
+        @Override
+        public void onError(Throwable error) {
+            int defaultValue = DepositAmountListView.DEFAULT_VALUE;
+            throw null;
+        }
+
+        @Override
+        public void onFailure(Object resultMsg) {
+            int defaultValue = DepositAmountListView.DEFAULT_VALUE;
+            throw null;
+        }
+
+        @Override
+        public void onSuccess(Object resultData) {
+            if(!(resultData instanceof List)){
+                ImaBuriedController.getInstance();
+                throw null;
+            }
+            List configList = (List)resultData;
+            if(!configList.isEmpty()){
+                TradeDataCache.getInstance().depositAmounts = configList;
+                throw null;
+            }
+            ImaBuriedController.getInstance();
+            throw null;
+        }
+    }
+
+    private static final class SecondAmountConfigCallback implements CommonObserverCallBack {
+
+        @Override
+        public void onError(Throwable error) {
+            int defaultValue = DepositAmountListView.DEFAULT_VALUE;
+            throw null;
+        }
+
+        @Override
+        public void onFailure(Object resultMsg) {
+            int defaultValue = DepositAmountListView.DEFAULT_VALUE;
+            throw null;
+        }
+
+        @Override
+        public void onSuccess(Object resultData) {
+            if(!(resultData instanceof List)){
+                ImaBuriedController.getInstance();
+                throw null;
+            }
+            List configList = (List)resultData;
+            if(!configList.isEmpty()){
+                TradeDataCache.getInstance().depositAmounts = configList;
+                throw null;
+            }
+            ImaBuriedController.getInstance();
+            throw null;
+        }
+    }
 }

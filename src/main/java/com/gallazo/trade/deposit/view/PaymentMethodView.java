@@ -23,6 +23,9 @@ import com.gallazo.plib.trade.GallaZoP;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows the deposit channels, which are requested once when the view is built. The selection is
@@ -58,7 +61,7 @@ public class PaymentMethodView extends MyLinearLayout {
             // The request callback clears and refills this same list and then notifies the
             // adapter, so the list object is kept rather than replaced.
             channelAdapter = new DepositChannelAdapter(this.channelList, false);
-            channelAdapter.setOnItemClickListener(new PaymentMethodView$1(this));
+            channelAdapter.setOnItemClickListener(new ChannelClickListener(this));
             channelList.setAdapter(channelAdapter);
             int halfSpacing = getResources().getDimensionPixelSize(R.dimen.dp8);
             channelList.addItemDecoration(new SpaceItemLinearDecoration(halfSpacing));
@@ -216,5 +219,31 @@ public class PaymentMethodView extends MyLinearLayout {
         this.listener = listener;
     }
 
+    private static final class ChannelClickListener implements OnItemClickListener {
+        public final PaymentMethodView view;
 
+        public ChannelClickListener(PaymentMethodView view) {
+            this.view = view;
+        }
+
+        /**
+         * Single selection: every channel is cleared, then the tapped one is set. position is used
+         * directly as an index into channelList, so it must match the adapter's item order.
+         */
+        @Override
+        public void onItemClick(BaseQuickAdapter adapter, View itemView, int position) {
+            ArrayList channelList = this.view.channelList;
+            if (channelList != null && !channelList.isEmpty()) {
+                for (ImaDepositChannelBean itemBean : (ArrayList<ImaDepositChannelBean>) channelList) {
+                    itemBean.setSelect(false);
+                }
+            }
+
+            ((ImaDepositChannelBean)this.view.channelList.get(position)).setSelect(true);
+            if (this.view.channelAdapter != null) {
+                this.view.channelAdapter.notifyDataSetChanged();
+            }
+
+        }
+    }
 }

@@ -229,7 +229,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
             binding.channelList.setLayoutManager(new LinearLayoutManager(this));
             binding.channelList.setAdapter(adapter);
 
-            adapter.setOnItemClickListener(new BaseDepositSelectChannelActivity$1(this));
+            adapter.setOnItemClickListener(new ChannelItemClickListener(this));
 
 
         }
@@ -248,7 +248,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
                 String pageId = getPageId();
                 ImaBuriedController.getInstance().trackEvent("get_personal_data", pageId, "request");
                 ImaReqPersonalData reqPersonalData = new ImaReqPersonalData();
-                new ImaUserP<>().getPersonalData(reqPersonalData, new BaseDepositSelectChannelActivity$4(this));
+                new ImaUserP<>().getPersonalData(reqPersonalData, new ChannelPersonalDataCallback(this));
             }
         }
 
@@ -298,7 +298,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
         if (binding == null) return;
         binding.tipLayout.setVisibility(View.VISIBLE);
         binding.tipText.setText(tip);
-        binding.tipLayout.setOnClickListener(new BaseDepositSelectChannelActivity$7(this));
+        binding.tipLayout.setOnClickListener(new ChannelTipClickListener(this));
         // The obtained message is not queued yet, so removing pending 1001 messages leaves it
         // intact.
         Message message = handler.obtainMessage();
@@ -324,7 +324,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
 
         ImaReqChannelList reqBean = new ImaReqChannelList();
         reqBean.setCheckOutVersion("1.0");
-        new GallaZoP<>().requestAllChannelList(reqBean, new BaseDepositSelectChannelActivity$3(this));
+        new GallaZoP<>().requestAllChannelList(reqBean, new ChannelListCallback(this));
     }
 
     /**
@@ -432,7 +432,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
                                     ImaBuriedController.getInstance().trackEvent("back_check_order", getPageId(), "request");
                                     ReqOrder reqOrder = new ReqOrder();
                                     reqOrder.setOrderid(currentOrderNo);
-                                    new GallaZoP<>().depositCheckOrderStatus(reqOrder, new BaseDepositSelectChannelActivity$8(this));
+                                    new GallaZoP<>().depositCheckOrderStatus(reqOrder, new ChannelOrderCheckCallback(this));
                                 }
                             }
                         }
@@ -478,7 +478,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
         reqBody.setNoNumber(depositOrderRspBean.getOrderid());
         // The time-status request goes out for every load type before any page opens. Its callback
         // only logs.
-        new GallaZoP<>().reqOrderTimeStatus(reqBody, new BaseDepositSelectChannelActivity$2(this));
+        new GallaZoP<>().reqOrderTimeStatus(reqBody, new ChannelOrderTimeStatusCallback(this));
 
         String orderId = depositOrderRspBean.getOrderid();
         String domain = depositOrderRspBean.getApiurl();

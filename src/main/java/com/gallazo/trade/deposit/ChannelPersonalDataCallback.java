@@ -8,10 +8,10 @@ import app.config.TradeDataCache;
 /**
  * Stores personal data on the activity and in TradeDataCache.
  */
-class BaseDepositSelectChannelActivity$4 implements CommonObserverCallBack {
+class ChannelPersonalDataCallback implements CommonObserverCallBack {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$4(BaseDepositSelectChannelActivity activity) {
+    public ChannelPersonalDataCallback(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 

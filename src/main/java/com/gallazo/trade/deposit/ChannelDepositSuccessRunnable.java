@@ -10,11 +10,11 @@ import com.gallazo.plib.user.ImaUserP;
  * Runs 300 ms after a successful order check. It opens the success page, refreshes the balance,
  * then closes the deposit flow pages and this page.
  */
-class BaseDepositSelectChannelActivity$10 implements Runnable {
+class ChannelDepositSuccessRunnable implements Runnable {
     public final BaseDepositSelectChannelActivity activity;
     public final Bundle bundle;
 
-    public BaseDepositSelectChannelActivity$10(BaseDepositSelectChannelActivity activity, Bundle bundle) {
+    public ChannelDepositSuccessRunnable(BaseDepositSelectChannelActivity activity, Bundle bundle) {
         this.activity = activity;
         this.bundle = bundle;
     }
@@ -32,7 +32,7 @@ class BaseDepositSelectChannelActivity$10 implements Runnable {
         activity.balance = activity.blank;
         ImaReqBalance reqBalance = new ImaReqBalance();
         reqBalance.setSource("email");
-        new ImaUserP<>().getBalance(reqBalance, new BaseDepositSelectChannelActivity$11(activity));
+        new ImaUserP<>().getBalance(reqBalance, new ChannelBalanceCallback(activity));
 
         ActivityManagerTools.finishActivity(BrzDepositActivity.class);
         ActivityManagerTools.finishActivity(DepositInputAmountActivity.class);

@@ -10,10 +10,10 @@ import com.gallazo.plib.user.ImaUserTool;
 /**
  * Result of the first-order check.
  */
-class BaseDepositSelectChannelActivity$9 implements CommonObserverCallBack {
+class ChannelFirstDepositCallback implements CommonObserverCallBack {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$9(BaseDepositSelectChannelActivity activity) {
+    public ChannelFirstDepositCallback(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 

@@ -16,10 +16,10 @@ import java.util.List;
  * Callback of the channel list. It rebuilds channels as titled groups and preselects the first
  * usable channel.
  */
-class BaseDepositSelectChannelActivity$3 implements CommonObserverCallBack {
+class ChannelListCallback implements CommonObserverCallBack {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$3(BaseDepositSelectChannelActivity activity) {
+    public ChannelListCallback(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 
@@ -146,7 +146,7 @@ class BaseDepositSelectChannelActivity$3 implements CommonObserverCallBack {
         }
         activity.binding.errorLayout.setVisibility(View.VISIBLE);
         // The retry button hides the error view and requests the list again.
-        activity.binding.retryButton.setOnClickListener(new BaseDepositSelectChannelActivity$5(activity));
+        activity.binding.retryButton.setOnClickListener(new ChannelRetryClickListener(activity));
         ImaBuriedController.getInstance().trackEventWithExtra("channel_list", activity.getPageId(), "response", "error:" + localizedMessage);
         ImaBuriedController.getInstance().trackEventWithExtra("error_page", activity.getPageId(), "loadComplete", "failed:" + localizedMessage);
     }
@@ -161,7 +161,7 @@ class BaseDepositSelectChannelActivity$3 implements CommonObserverCallBack {
             localizedMessage = "request_error";
         }
         activity.binding.errorLayout.setVisibility(View.VISIBLE);
-        activity.binding.retryButton.setOnClickListener(new BaseDepositSelectChannelActivity$5(activity));
+        activity.binding.retryButton.setOnClickListener(new ChannelRetryClickListener(activity));
         ImaBuriedController.getInstance().trackEventWithExtra("channel_list", activity.getPageId(), "response", "error:" + localizedMessage);
         ImaBuriedController.getInstance().trackEventWithExtra("error_page", activity.getPageId(), "loadComplete", "failed:" + localizedMessage);
     }

@@ -6,10 +6,10 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 /**
  * Callback of the order time-status request. It only logs the outcome and never changes the page.
  */
-class BaseDepositSelectChannelActivity$2 implements CommonObserverCallBack {
+class ChannelOrderTimeStatusCallback implements CommonObserverCallBack {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$2(BaseDepositSelectChannelActivity activity) {
+    public ChannelOrderTimeStatusCallback(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 

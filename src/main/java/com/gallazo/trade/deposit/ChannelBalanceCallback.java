@@ -10,10 +10,10 @@ import app.config.TradeDataCache;
  * Stores the refreshed balance in the shared cache and on the activity. Failures and errors leave
  * activity.balance empty, as set before the request.
  */
-class BaseDepositSelectChannelActivity$11 implements CommonObserverCallBack {
+class ChannelBalanceCallback implements CommonObserverCallBack {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$11(BaseDepositSelectChannelActivity activity) {
+    public ChannelBalanceCallback(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 

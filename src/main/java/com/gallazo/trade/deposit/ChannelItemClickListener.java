@@ -10,10 +10,10 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 
 import java.util.List;
 
-class BaseDepositSelectChannelActivity$1 implements OnItemClickListener {
+class ChannelItemClickListener implements OnItemClickListener {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$1(BaseDepositSelectChannelActivity activity) {
+    public ChannelItemClickListener(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 

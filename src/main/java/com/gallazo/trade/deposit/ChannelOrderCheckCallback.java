@@ -21,10 +21,10 @@ import com.gallazo.plib.user.ImaUserTool;
  * "1", "3" and "4" leave the page as it is. Any other code opens the fail page and closes this
  * one.
  */
-class BaseDepositSelectChannelActivity$8 implements CommonObserverCallBack {
+class ChannelOrderCheckCallback implements CommonObserverCallBack {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$8(BaseDepositSelectChannelActivity activity) {
+    public ChannelOrderCheckCallback(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 
@@ -55,7 +55,7 @@ class BaseDepositSelectChannelActivity$8 implements CommonObserverCallBack {
                         ReqOrder reqOrder = new ReqOrder();
                         reqOrder.setOrderNo(orderNo);
 
-                        new GallaZoP<>().checkFirstOrder(reqOrder, new BaseDepositSelectChannelActivity$9(activity));
+                        new GallaZoP<>().checkFirstOrder(reqOrder, new ChannelFirstDepositCallback(activity));
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("balance", activity.balance);
@@ -75,7 +75,7 @@ class BaseDepositSelectChannelActivity$8 implements CommonObserverCallBack {
                             topActivity instanceof ImaNewDepositWithPaymentActivity) {
 
                     } else {
-                        new Handler().postDelayed(new BaseDepositSelectChannelActivity$10(activity, bundle), 300);
+                        new Handler().postDelayed(new ChannelDepositSuccessRunnable(activity, bundle), 300);
                     }
                 } else if (!"1".equals(orderStatus) && !"4".equals(orderStatus) && !"3".equals(orderStatus)) {
                     // The fail page gets the review text and the raw status code.

@@ -5,19 +5,19 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 /**
- * A tap hides the tip at once. The queued five-second hide message then finds nothing left to
- * hide.
+ * The retry button hides the error view and reloads the channels, which shows loading again.
  */
-class BaseDepositSelectChannelActivity$7 implements View.OnClickListener {
+class ChannelRetryClickListener implements View.OnClickListener {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$7(BaseDepositSelectChannelActivity activity) {
+    public ChannelRetryClickListener(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (activity.binding != null) activity.binding.tipLayout.setVisibility(View.GONE);
+        activity.hideErrorLayout();
+        activity.loadChannelList();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, activity.blank);
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 /**
- * The retry button hides the error view and reloads the channels, which shows loading again.
+ * A tap hides the tip at once. The queued five-second hide message then finds nothing left to
+ * hide.
  */
-class BaseDepositSelectChannelActivity$5 implements View.OnClickListener {
+class ChannelTipClickListener implements View.OnClickListener {
     public final BaseDepositSelectChannelActivity activity;
 
-    public BaseDepositSelectChannelActivity$5(BaseDepositSelectChannelActivity activity) {
+    public ChannelTipClickListener(BaseDepositSelectChannelActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.hideErrorLayout();
-        activity.loadChannelList();
+        if (activity.binding != null) activity.binding.tipLayout.setVisibility(View.GONE);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, activity.blank);
     }
 }

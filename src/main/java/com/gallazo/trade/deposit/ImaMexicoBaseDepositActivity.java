@@ -109,7 +109,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      */
     public static void showErrorView(final ImaMexicoBaseDepositActivity self, String errorMsg) {
         self.showErrorView(self.binding.firstRelativeLayout, errorMsg,
-                new ImaMexicoBaseDepositActivity$4(self));
+                new MexicoErrorRetryClickListener(self));
         ImaBuriedController.getInstance().track("retry_view", self.pageName, "loadComplete");
     }
 
@@ -207,7 +207,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(spaceLength, 0));
         binding.recyclerView.setAdapter(amountAdapter);
 
-        channelAdapter.setOnItemClickListener(new ImaMexicoBaseDepositActivity$1(this));
+        channelAdapter.setOnItemClickListener(new MexicoChannelClickListener(this));
 
         // 金额选择
         amountAdapter.itemClickListener = this::selectAmount;
@@ -220,7 +220,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         ImaBuriedController.getInstance().track("get_personal_data", pageName, "request");
         // checkCpfValid reads personalData at submit time. It stays null until this response
         // arrives or event 65554 reloads it from the cache.
-        new ImaUserP().getPersonalData(new ImaReqPersonalData(), new ImaMexicoBaseDepositActivity$14(this));
+        new ImaUserP().getPersonalData(new ImaReqPersonalData(), new MexicoPersonalDataCallback(this));
     }
 
     /**
@@ -254,9 +254,9 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         }
         // ImaMoneyTextWatch is added first, so it handles each edit before the page's own watcher.
         binding.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(binding.inputView.getInputEdt()));
-        binding.inputView.getInputEdt().addTextChangedListener(new ImaMexicoBaseDepositActivity$2(this));
+        binding.inputView.getInputEdt().addTextChangedListener(new MexicoAmountTextWatcher(this));
         setTouchAlphaAffect(binding.firstImaTextView);
-        binding.firstImaTextView.setOnClickListener(new ImaMexicoBaseDepositActivity$3(this));
+        binding.firstImaTextView.setOnClickListener(new MexicoRetryTextClickListener(this));
     }
 
     /**
@@ -274,12 +274,12 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
             updateAmountList("cache");
             ImaBuriedController.getInstance().track("amount_list", pageName, "request");
             ReqDepositAmount req = new ReqDepositAmount();
-            new GallaZoP().reqDepositAmountList(req, new ImaMexicoBaseDepositActivity$6(this));
+            new GallaZoP().reqDepositAmountList(req, new MexicoAmountListCallback(this));
 
             loadChannelList();
 
             ReqDepositAmount reqR = new ReqDepositAmount();
-            new GallaZoP().reqTransactionRestrictions(reqR, new ImaMexicoBaseDepositActivity$7(this));
+            new GallaZoP().reqTransactionRestrictions(reqR, new MexicoRestrictionsCallback(this));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -293,7 +293,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         ImaBuriedController.getInstance().trackWithMessage("channel_list", pageName, "request", IMTradeApp.instance.enabled ? "isC" : "isA");
         ImaReqChannelList pParams = new ImaReqChannelList();
         pParams.setCheckOutVersion("1.0");
-        new GallaZoP().reqDepositBaseMexicoChannel("py/paytm/getMexicoPayChannelConfig", pParams, new ImaMexicoBaseDepositActivity$5(this));
+        new GallaZoP().reqDepositBaseMexicoChannel("py/paytm/getMexicoPayChannelConfig", pParams, new MexicoChannelListCallback(this));
     }
 
     @Override
@@ -545,7 +545,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         ImaBuriedController.getInstance().track("back_check_order", pageName, "request");
         ReqOrder req = new ReqOrder();
         req.setOrderid(orderId);
-        new GallaZoP().depositCheckOrderStatus(req, new ImaMexicoBaseDepositActivity$13(this, orderId));
+        new GallaZoP().depositCheckOrderStatus(req, new MexicoOrderCheckCallback(this, orderId));
     }
 
     /**
@@ -572,7 +572,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
 
         // The subclass decides whether the CPF data is valid and then calls back into createOrder.
         // personalData may still be null here.
-        checkCpfValid(new ImaMexicoBaseDepositActivity$15(this), checkOrderBean, personalData);
+        checkCpfValid(new MexicoCpfValidCallback(this), checkOrderBean, personalData);
     }
 
     public abstract void checkCpfValid(OnCPFCheckValidCallBack callBack, ImaDepositCheckOrderBean checkOrderBean, ImaPersonalDataBean personalData);
@@ -591,7 +591,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         req.setPayType("02");
         req.setChannelCode(checkOrderBean.getChannelCode());
 
-        new GallaZoP().requestCreateBaseMexicoOrder("py/paytm/deposit", req, new ImaMexicoBaseDepositActivity$9(this));
+        new GallaZoP().requestCreateBaseMexicoOrder("py/paytm/deposit", req, new MexicoCreateOrderCallback(this));
     }
 
     /**
@@ -702,7 +702,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
             binding.titleTextView.setText(msg);
 
             if (binding.nestedScrollView != null) {
-                binding.nestedScrollView.post(new ImaMexicoBaseDepositActivity$8(this));
+                binding.nestedScrollView.post(new MexicoScrollDownRunnable(this));
             }
             ImaBuriedController.getInstance().trackWithMessage("submit_button", pageName, "click", msg);
             return false;
@@ -753,7 +753,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         // and the view scrolls down.
         binding.inputView.setInputStatus(1);
         if (binding.nestedScrollView != null) {
-            binding.nestedScrollView.post(new ImaMexicoBaseDepositActivity$8(this));
+            binding.nestedScrollView.post(new MexicoScrollDownRunnable(this));
         }
         return false;
     }

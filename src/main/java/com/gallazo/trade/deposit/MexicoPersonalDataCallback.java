@@ -9,11 +9,11 @@ import app.config.TradeDataCache;
  * Personal data response. Results that arrive while the page is finishing are dropped. On success
  * the data is also cached, which event 65554 reads back.
  */
-class ImaMexicoBaseDepositActivity$14 implements CommonObserverCallBack {
+class MexicoPersonalDataCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$14(ImaMexicoBaseDepositActivity activity) {
+    public MexicoPersonalDataCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import com.gallazo.beanlib.trade.ImaAmountBean;
  * Added after ImaMoneyTextWatch. It clears any shown error on edit and keeps the amount grid in
  * step with the typed value.
  */
-class ImaMexicoBaseDepositActivity$2 implements TextWatcher {
+class MexicoAmountTextWatcher implements TextWatcher {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$2(ImaMexicoBaseDepositActivity activity) {
+    public MexicoAmountTextWatcher(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

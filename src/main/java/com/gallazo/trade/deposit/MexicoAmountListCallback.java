@@ -12,11 +12,11 @@ import java.util.List;
  * Amount list response. Only a non-empty list replaces the cache. Failures leave the cached
  * amounts in place and reapply them.
  */
-class ImaMexicoBaseDepositActivity$6 implements CommonObserverCallBack {
+class MexicoAmountListCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$6(ImaMexicoBaseDepositActivity activity) {
+    public MexicoAmountListCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

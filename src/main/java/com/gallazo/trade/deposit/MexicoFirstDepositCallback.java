@@ -10,11 +10,11 @@ import com.gallazo.plib.user.ImaUserTool;
  * First-deposit check. When the server reports "1", the user id is stored, so later successful
  * deposits by the same user skip this request.
  */
-class ImaMexicoBaseDepositActivity$11 implements CommonObserverCallBack {
+class MexicoFirstDepositCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$11(ImaMexicoBaseDepositActivity activity) {
+    public MexicoFirstDepositCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import java.util.List;
  * Channel list response. Success refills the shared channel list and selects the default channels.
  * Failure or error replaces the page with the retry layout.
  */
-class ImaMexicoBaseDepositActivity$5 implements CommonObserverCallBack {
+class MexicoChannelListCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$5(ImaMexicoBaseDepositActivity activity) {
+    public MexicoChannelListCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

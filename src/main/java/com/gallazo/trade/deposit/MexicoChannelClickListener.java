@@ -8,11 +8,11 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 
 import java.util.Iterator;
 
-class ImaMexicoBaseDepositActivity$1 implements OnItemClickListener {
+class MexicoChannelClickListener implements OnItemClickListener {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$1(ImaMexicoBaseDepositActivity activity) {
+    public MexicoChannelClickListener(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

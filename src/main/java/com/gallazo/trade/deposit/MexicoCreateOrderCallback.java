@@ -29,11 +29,11 @@ import com.gallazo.web.IMOSDepositWebActivity;
  * Order creation response. Success builds the order info and opens the payment page chosen by the
  * open type. Failures show a toast, with a CPF link for the CPF error codes.
  */
-class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
+class MexicoCreateOrderCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$9(ImaMexicoBaseDepositActivity activity) {
+    public MexicoCreateOrderCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 
@@ -114,7 +114,7 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
             ImaBuriedController.getInstance().trackWithMessage("order_time_status", activity.pageName, "request", "order id:" + orderInfo.getOrderid());
             ReqOrderTimeStatus reqOrderTimeStatus = new ReqOrderTimeStatus();
             reqOrderTimeStatus.setNoNumber(orderInfo.getOrderid());
-            new GallaZoP().reqOrderTimeStatus(reqOrderTimeStatus, new ImaMexicoBaseDepositActivity$12(activity));
+            new GallaZoP().reqOrderTimeStatus(reqOrderTimeStatus, new MexicoOrderTimeStatusCallback(activity));
 
 
             // OPEN_URL opens apiurl in a custom tab for OUT_SIDE, otherwise in the in-app web
@@ -179,7 +179,7 @@ class ImaMexicoBaseDepositActivity$9 implements CommonObserverCallBack {
                 // suffix, the full text is 16 long and the span runs from 12 to 16.
                 int clickStart = fullText.length() - suffix.length();
                 int clickEnd = fullText.length();
-                ClickableSpan clickableSpan = new ImaMexicoBaseDepositActivity$16(activity);
+                ClickableSpan clickableSpan = new MexicoCpfLinkSpan(activity);
                 spannableString.setSpan(clickableSpan, clickStart, clickEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131099780)), clickStart, clickEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -6,11 +6,11 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 /**
  * The order time status is only logged; no outcome changes the page or the payment flow.
  */
-class ImaMexicoBaseDepositActivity$12 implements CommonObserverCallBack {
+class MexicoOrderTimeStatusCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$12(ImaMexicoBaseDepositActivity activity) {
+    public MexicoOrderTimeStatusCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Posted so the scroll runs after the error text has been made visible.
  */
-class ImaMexicoBaseDepositActivity$8 implements Runnable {
+class MexicoScrollDownRunnable implements Runnable {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$8(ImaMexicoBaseDepositActivity activity) {
+    public MexicoScrollDownRunnable(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.gallazo.app.tool.ImaBuriedController;
  * Tappable suffix in the CPF error toast. It opens the subclass CPF page with "from" set to
  * "deposit".
  */
-class ImaMexicoBaseDepositActivity$16 extends ClickableSpan {
+class MexicoCpfLinkSpan extends ClickableSpan {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$16(ImaMexicoBaseDepositActivity activity) {
+    public MexicoCpfLinkSpan(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

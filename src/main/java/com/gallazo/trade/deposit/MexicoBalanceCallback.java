@@ -10,11 +10,11 @@ import app.config.TradeDataCache;
  * Balance response after a successful deposit. It caches the balance and keeps the formatted total
  * for the next success page. Failures are ignored, so totalBalance stays empty.
  */
-class ImaMexicoBaseDepositActivity$10 implements CommonObserverCallBack {
+class MexicoBalanceCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$10(ImaMexicoBaseDepositActivity activity) {
+    public MexicoBalanceCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -22,12 +22,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Result of a status check for orderId. Every outcome first posts event 3 with the order id.
  */
-class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
+class MexicoOrderCheckCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
     public final String orderId;
 
-    public ImaMexicoBaseDepositActivity$13(ImaMexicoBaseDepositActivity activity, String orderId) {
+    public MexicoOrderCheckCallback(ImaMexicoBaseDepositActivity activity, String orderId) {
         this.activity = activity;
         this.orderId = orderId;
     }
@@ -89,7 +89,7 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
                     if (TextUtils.isEmpty(orderSimple) || (!userId.equals(orderSimple))) {
                         ReqOrder req = new ReqOrder();
                         req.setOrderNo(depositOrderDetailBean.getOrderNo());
-                        new GallaZoP().checkFirstOrder(req, new ImaMexicoBaseDepositActivity$11(activity));
+                        new GallaZoP().checkFirstOrder(req, new MexicoFirstDepositCallback(activity));
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("balance", activity.totalBalance);
@@ -106,7 +106,7 @@ class ImaMexicoBaseDepositActivity$13 implements CommonObserverCallBack {
                     activity.totalBalance = "";
                     ImaReqBalance reqBalance = new ImaReqBalance();
                     reqBalance.setSource("email");
-                    new ImaUserP().getBalance(reqBalance, new ImaMexicoBaseDepositActivity$10(activity));
+                    new ImaUserP().getBalance(reqBalance, new MexicoBalanceCallback(activity));
 
                 } else if ("1".equals(orderStatus) || "4".equals(orderStatus) || "3".equals(orderStatus)) {
                     Bundle bundle = new Bundle();

@@ -5,11 +5,11 @@ import android.view.View;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.BtnClickUtils;
 
-class ImaMexicoBaseDepositActivity$3 implements View.OnClickListener {
+class MexicoRetryTextClickListener implements View.OnClickListener {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$3(ImaMexicoBaseDepositActivity activity) {
+    public MexicoRetryTextClickListener(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

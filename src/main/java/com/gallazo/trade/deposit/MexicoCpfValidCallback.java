@@ -5,11 +5,11 @@ import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 /**
  * Passes the order approved by the subclass CPF check straight to createOrder.
  */
-class ImaMexicoBaseDepositActivity$15 implements ImaMexicoBaseDepositActivity.OnCPFCheckValidCallBack {
+class MexicoCpfValidCallback implements ImaMexicoBaseDepositActivity.OnCPFCheckValidCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$15(ImaMexicoBaseDepositActivity activity) {
+    public MexicoCpfValidCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.BtnClickUtils;
 
-class ImaMexicoBaseDepositActivity$4 implements View.OnClickListener {
+class MexicoErrorRetryClickListener implements View.OnClickListener {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$4(ImaMexicoBaseDepositActivity activity) {
+    public MexicoErrorRetryClickListener(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

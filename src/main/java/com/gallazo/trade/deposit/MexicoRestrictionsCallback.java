@@ -8,11 +8,11 @@ import app.config.TradeDataCache;
  * Transaction limits. A fresh result is cached. On failure or error the last cached limits are
  * used; with none cached, validateAmount keeps its built-in range.
  */
-class ImaMexicoBaseDepositActivity$7 implements CommonObserverCallBack {
+class MexicoRestrictionsCallback implements CommonObserverCallBack {
 
     public final ImaMexicoBaseDepositActivity activity;
 
-    public ImaMexicoBaseDepositActivity$7(ImaMexicoBaseDepositActivity activity) {
+    public MexicoRestrictionsCallback(ImaMexicoBaseDepositActivity activity) {
         this.activity = activity;
     }
 

@@ -9,13 +9,13 @@ import com.gallazo.beanlib.trade.ImaPayChannelBean;
  * Asks which pay channel serves this deposit before the order is created. It captures the channel,
  * amount and currency so the reply can continue the same request.
  */
-class ImaNewDepositIndonesiaActivity$14 implements CommonObserverCallBack {
+class NewIndonesiaPayChannelCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity activity;
     public final ImaDepositChannelBean channelBean;
     public final String amount;
     public final String currency;
 
-    public ImaNewDepositIndonesiaActivity$14(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, ImaDepositChannelBean imaDepositChannelBean, String str, String str2) {
+    public NewIndonesiaPayChannelCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, ImaDepositChannelBean imaDepositChannelBean, String str, String str2) {
         this.activity = imaNewDepositIndonesiaActivity;
         this.channelBean = imaDepositChannelBean;
         this.amount = str;

@@ -8,10 +8,10 @@ import app.config.TradeDataCache;
  * Keeps activity.restrictions current. On success the new bean is cached globally and used. On
  * failure or error the cached copy is used if one exists; otherwise the field stays unchanged.
  */
-class ImaNewDepositIndonesiaActivity$11 implements CommonObserverCallBack {
+class NewIndonesiaRestrictionsCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$11(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaRestrictionsCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -7,10 +7,10 @@ import com.gallazo.app.tool.ImaBuriedController;
  * When the user confirms the new exchange rate, the confirm button's click is replayed. The
  * deposit is then submitted again through the normal path.
  */
-class ImaNewDepositIndonesiaActivity$16 implements ExchangeRateUpdateDialog.OnExchangeRateClick {
+class NewIndonesiaExchangeRateConfirmListener implements ExchangeRateUpdateDialog.OnExchangeRateClick {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$16(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaExchangeRateConfirmListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         activity = imaNewDepositIndonesiaActivity;
     }
 

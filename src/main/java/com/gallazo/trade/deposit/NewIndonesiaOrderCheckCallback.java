@@ -24,11 +24,11 @@ import org.greenrobot.eventbus.EventBus;
  * Callback for the order-detail query of val$orderNo. Every handled outcome posts an
  * EventBusMessage with code 3 and this order number before it picks a result page.
  */
-class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
+class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity this$0;
     public final String val$orderNo;
 
-    public ImaNewDepositIndonesiaActivity$20(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, String orderNo) {
+    public NewIndonesiaOrderCheckCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, String orderNo) {
         this.this$0 = imaNewDepositIndonesiaActivity;
         this.val$orderNo = orderNo;
     }
@@ -92,7 +92,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
                         if (TextUtils.isEmpty(firstDepositUser) || !userId.equals(firstDepositUser)) {
                             ReqOrder reqOrder = new ReqOrder();
                             reqOrder.setOrderNo(detailBean.getOrderNo());
-                            new GallaZoP<>().checkFirstOrder(reqOrder, new ImaNewDepositIndonesiaActivity$18(this.this$0));
+                            new GallaZoP<>().checkFirstOrder(reqOrder, new NewIndonesiaFirstDepositCallback(this.this$0));
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("balance", this.this$0.balance);
@@ -108,7 +108,7 @@ class ImaNewDepositIndonesiaActivity$20 implements CommonObserverCallBack {
                         this.this$0.balance = "";
                         ImaReqBalance reqBalance = new ImaReqBalance();
                         reqBalance.setSource("email");
-                        new ImaUserP<>().getBalance(reqBalance, new ImaNewDepositIndonesiaActivity$17(this.this$0));
+                        new ImaUserP<>().getBalance(reqBalance, new NewIndonesiaBalanceCallback(this.this$0));
                     } else if (!"1".equals(orderStatus) && !"4".equals(orderStatus) && !"3".equals(orderStatus)) {
                         Bundle failBundle = new Bundle();
                         failBundle.putString("fail", detailBean.getReviewDesc());

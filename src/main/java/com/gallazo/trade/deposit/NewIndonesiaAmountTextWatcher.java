@@ -12,10 +12,10 @@ import com.gallazo.beanlib.trade.ImaAmountBean;
  * Watcher on the amount input. On every edit it clears the error state, rewrites a leading
  * separator, syncs the preset selection and refreshes the derived text.
  */
-class ImaNewDepositIndonesiaActivity$4 implements TextWatcher {
+class NewIndonesiaAmountTextWatcher implements TextWatcher {
     public final ImaNewDepositIndonesiaActivity this$0;
 
-    public ImaNewDepositIndonesiaActivity$4(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaAmountTextWatcher(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.this$0 = imaNewDepositIndonesiaActivity;
     }
 

@@ -12,10 +12,10 @@ import java.util.Iterator;
 /**
  * Makes the clicked channel the only selected one.
  */
-class ImaNewDepositIndonesiaActivity$2 implements OnItemClickListener {
+class NewIndonesiaChannelClickListener implements OnItemClickListener {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$2(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaChannelClickListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -6,10 +6,10 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 /**
  * Result of the order-time-status request. Nothing here changes the page; it only logs.
  */
-class ImaNewDepositIndonesiaActivity$19 implements CommonObserverCallBack {
+class NewIndonesiaOrderTimeStatusCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$19(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaOrderTimeStatusCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

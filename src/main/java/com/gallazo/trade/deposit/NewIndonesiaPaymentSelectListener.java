@@ -7,10 +7,10 @@ import com.gallazo.beanlib.trade.ImaDepositChannelBean;
  * Forwards the channel picked in the payment method dialog to the activity. Selecting a channel
  * does nothing else here.
  */
-class ImaNewDepositIndonesiaActivity$12 implements PaymentMethodDialog.PaymentSelectListener {
+class NewIndonesiaPaymentSelectListener implements PaymentMethodDialog.PaymentSelectListener {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$12(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaPaymentSelectListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -10,10 +10,10 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 /**
  * Retry click handler that hides the retry view and reloads the deposit data.
  */
-class ImaNewDepositIndonesiaActivity$7 implements View.OnClickListener {
+class NewIndonesiaSecondRetryClickListener implements View.OnClickListener {
     public final ImaNewDepositIndonesiaActivity this$0;
 
-    public ImaNewDepositIndonesiaActivity$7(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaSecondRetryClickListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.this$0 = imaNewDepositIndonesiaActivity;
     }
 

@@ -8,13 +8,13 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import java.util.List;
 
 /**
- * Callback for a channel-list request that behaves like the $8 callback. Every report carries the
- * "user_event," prefix, so these entries can be told apart from the $8 ones.
+ * Callback for the channel-list request. It shows the channels on success and the error view
+ * otherwise. None of its paths check whether the activity is valid.
  */
-class ImaNewDepositIndonesiaActivity$9 implements CommonObserverCallBack {
+class NewIndonesiaChannelListCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity this$0;
 
-    public ImaNewDepositIndonesiaActivity$9(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaChannelListCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.this$0 = imaNewDepositIndonesiaActivity;
     }
 
@@ -29,11 +29,11 @@ class ImaNewDepositIndonesiaActivity$9 implements CommonObserverCallBack {
             if (list != null) {
                 ImaNewDepositIndonesiaActivity.showChannelList(this.this$0, list);
                 int size = list.size();
-                ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,channel_count:" + size);
+                ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "channel_count:" + size);
                 return;
             }
-            ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,channel_count is null");
-            ImaBuriedController.getInstance().report(this.this$0.pageName, this.this$0.pageName, "loadComplete", "user_event,channel_count is null");
+            ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "channel_count is null");
+            ImaBuriedController.getInstance().report(this.this$0.pageName, this.this$0.pageName, "loadComplete", "channel_count is null");
         }
     }
 
@@ -41,14 +41,14 @@ class ImaNewDepositIndonesiaActivity$9 implements CommonObserverCallBack {
     public final void onError(Throwable th) {
         this.this$0.hideLoading();
         // The user always sees the generic resource message here, never the exception text. The
-        // report uses getLocalizedMessage, which may yield "user_event,error:null".
+        // report uses getLocalizedMessage, which may yield "error:null".
         ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, this.this$0.getResources().getString(2131886919));
         String str = "request_error";
         if (th != null) {
             str = th.getLocalizedMessage();
         }
-        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,error:" + str);
-        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "user_event,failed:" + str);
+        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "failed:" + str);
     }
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
@@ -70,7 +70,7 @@ class ImaNewDepositIndonesiaActivity$9 implements CommonObserverCallBack {
             }
         }
         ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, message);
-        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,error:" + str);
-        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "user_event,failed:" + str);
+        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "failed:" + str);
     }
 }

@@ -12,11 +12,11 @@ import app.config.TradeDataCache;
  * Callback for the exchange-rate request. val$isNeedLoading marks a request that shows loading;
  * only such a request hides it and may open the rate dialog.
  */
-class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
+class NewIndonesiaExchangeRateCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity this$0;
     public final boolean val$isNeedLoading;
 
-    public ImaNewDepositIndonesiaActivity$3(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, boolean isNeedLoading) {
+    public NewIndonesiaExchangeRateCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, boolean isNeedLoading) {
         this.this$0 = imaNewDepositIndonesiaActivity;
         this.val$isNeedLoading = isNeedLoading;
     }
@@ -50,7 +50,7 @@ class ImaNewDepositIndonesiaActivity$3 implements CommonObserverCallBack {
                     ExchangeRateUpdateDialog dialog = new ExchangeRateUpdateDialog(this.this$0);
                     // The confirm listener is set before showDialog, so a confirmation cannot
                     // arrive unhandled.
-                    dialog.mListener = new ImaNewDepositIndonesiaActivity$16(this.this$0);
+                    dialog.mListener = new NewIndonesiaExchangeRateConfirmListener(this.this$0);
                     dialog.setFundsAndRate(this.this$0.binding.rateAmountText.getText().toString(), this.this$0.binding.convertedAmountText.getText().toString());
                     dialog.showDialog();
                     ImaBuriedController.getInstance().report("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + this.this$0.binding.amountInput.getInputEdt().getText().toString());

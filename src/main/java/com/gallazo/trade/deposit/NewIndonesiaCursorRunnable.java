@@ -6,10 +6,10 @@ import com.gallazo.baselib.view.NewInputView;
  * Runnable, so it can be posted to move the cursor later. With empty text the length is 0, so the
  * cursor sits at the start.
  */
-class ImaNewDepositIndonesiaActivity$1 implements Runnable {
+class NewIndonesiaCursorRunnable implements Runnable {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$1(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaCursorRunnable(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Posted from the create-order failure path, so the page scrolls down after the error tip is
  * shown.
  */
-class ImaNewDepositIndonesiaActivity$13 implements Runnable {
+class NewIndonesiaScrollDownRunnable implements Runnable {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$13(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaScrollDownRunnable(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -10,10 +10,10 @@ import app.config.TradeDataCache;
  * Stores the user's balance. Failures and errors are ignored, leaving pendingTitle and the cached
  * balance as they were.
  */
-class ImaNewDepositIndonesiaActivity$17 implements CommonObserverCallBack {
+class NewIndonesiaBalanceCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$17(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaBalanceCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
  * Handles the amount list reply. Every outcome except a non-list success calls loadAmountList,
  * with a flag naming that outcome.
  */
-class ImaNewDepositIndonesiaActivity$10 implements CommonObserverCallBack {
+class NewIndonesiaAmountListCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$10(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaAmountListCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -10,10 +10,10 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 /**
  * Retry click handler that hides the retry view and reloads the deposit data.
  */
-class ImaNewDepositIndonesiaActivity$6 implements View.OnClickListener {
+class NewIndonesiaRetryClickListener implements View.OnClickListener {
     public final ImaNewDepositIndonesiaActivity this$0;
 
-    public ImaNewDepositIndonesiaActivity$6(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaRetryClickListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.this$0 = imaNewDepositIndonesiaActivity;
     }
 

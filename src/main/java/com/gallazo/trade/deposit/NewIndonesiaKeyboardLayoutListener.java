@@ -8,10 +8,10 @@ import android.view.ViewTreeObserver;
 /**
  * Layout listener that fills the gap above the soft keyboard with keyboardSpace.
  */
-class ImaNewDepositIndonesiaActivity$5 implements ViewTreeObserver.OnGlobalLayoutListener {
+class NewIndonesiaKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ImaNewDepositIndonesiaActivity this$0;
 
-    public ImaNewDepositIndonesiaActivity$5(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaKeyboardLayoutListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.this$0 = imaNewDepositIndonesiaActivity;
     }
 

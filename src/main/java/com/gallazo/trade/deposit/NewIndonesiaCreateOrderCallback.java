@@ -26,10 +26,10 @@ import org.greenrobot.eventbus.EventBus;
  * Callback for the create-deposit-order request. Failure and error clear the loading state and the
  * wait dialog. The field is nulled so a later path does not dismiss the dialog again.
  */
-class ImaNewDepositIndonesiaActivity$15 implements CommonObserverCallBack {
+class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$15(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaCreateOrderCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 
@@ -86,7 +86,7 @@ class ImaNewDepositIndonesiaActivity$15 implements CommonObserverCallBack {
             View scrollView = activity.binding.scrollView;
             if (scrollView != null) {
                 // Posting defers the scroll until the error tip's new text has been laid out.
-                scrollView.post(new ImaNewDepositIndonesiaActivity$13(activity));
+                scrollView.post(new NewIndonesiaScrollDownRunnable(activity));
             }
             ImaBuriedController.getInstance().reportEvent("create_order", activity.pageName, "response", (new StringBuilder()).append(activity.eventPrefix).append("failed:").append(errorMsg).toString());
         }
@@ -178,7 +178,7 @@ class ImaNewDepositIndonesiaActivity$15 implements CommonObserverCallBack {
         ImaBuriedController.getInstance().reportEvent("order_time_status", pageName, "request", (new StringBuilder()).append("order id:").append(orderInfoBean.getOrderid()).toString());
         ReqOrderTimeStatus req = new ReqOrderTimeStatus();
         req.setNoNumber(orderInfoBean.getOrderid());
-        (new GallaZoP<>()).reqOrderTimeStatus(req, new ImaNewDepositIndonesiaActivity$19(this.activity));
+        (new GallaZoP<>()).reqOrderTimeStatus(req, new NewIndonesiaOrderTimeStatusCallback(this.activity));
         String orderid = orderInfoBean.getOrderid();
         String apiUrl = orderInfoBean.getApiurl();
         Bundle bundle = new Bundle();

@@ -11,10 +11,10 @@ import com.gallazo.plib.user.ImaUserTool;
  * Checks whether this is the user's first deposit. Loading is hidden on every outcome except a
  * success that is not an ImaFirstOrderBean.
  */
-class ImaNewDepositIndonesiaActivity$18 implements CommonObserverCallBack {
+class NewIndonesiaFirstDepositCallback implements CommonObserverCallBack {
     public final ImaNewDepositIndonesiaActivity activity;
 
-    public ImaNewDepositIndonesiaActivity$18(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
+    public NewIndonesiaFirstDepositCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
         this.activity = imaNewDepositIndonesiaActivity;
     }
 

@@ -13,10 +13,10 @@ import com.gallazo.beanlib.trade.ImaAmountBean;
  * separator, syncs the preset selection and refreshes the derived text.
  */
 class NewIndonesiaAmountTextWatcher implements TextWatcher {
-    public final ImaNewDepositIndonesiaActivity this$0;
+    public final ImaNewDepositIndonesiaActivity activity;
 
     public NewIndonesiaAmountTextWatcher(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
-        this.this$0 = imaNewDepositIndonesiaActivity;
+        this.activity = imaNewDepositIndonesiaActivity;
     }
 
     @Override // android.text.TextWatcher
@@ -30,12 +30,12 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // The error view becomes INVISIBLE (4), not GONE, so it keeps its layout space.
-        if (this.this$0.binding.amountErrorView.getVisibility() == 0) {
-            this.this$0.binding.amountInput.setInputStatus(0);
-            this.this$0.binding.amountErrorView.setVisibility(4);
+        if (this.activity.binding.amountErrorView.getVisibility() == 0) {
+            this.activity.binding.amountInput.setInputStatus(0);
+            this.activity.binding.amountErrorView.setVisibility(4);
         }
         if (editable.toString().length() > 0) {
-            this.this$0.binding.amountInput.setHint("0");
+            this.activity.binding.amountInput.setHint("0");
         }
         String obj = editable.toString();
         if (!TextUtils.isEmpty(obj)) {
@@ -43,29 +43,29 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
             // setText calls this watcher again, but the new text no longer starts with a
             // separator, so the rewrite happens once.
             if (obj.startsWith(".")) {
-                this.this$0.binding.amountInput.setText("0.");
-                this.this$0.binding.amountInput.setSelection(2);
+                this.activity.binding.amountInput.setText("0.");
+                this.activity.binding.amountInput.setSelection(2);
             } else if (obj.startsWith(",")) {
-                this.this$0.binding.amountInput.setText("0,");
-                this.this$0.binding.amountInput.setSelection(2);
+                this.activity.binding.amountInput.setText("0,");
+                this.activity.binding.amountInput.setSelection(2);
             }
         }
-        ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity = this.this$0;
+        ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity = this.activity;
         imaNewDepositIndonesiaActivity.amountValue = FormatTools.getParseNumberValue(imaNewDepositIndonesiaActivity.binding.amountInput.getText().toString());
-        String str = "" + this.this$0.amountValue;
+        String str = "" + this.activity.amountValue;
         // All presets are deselected first. Then at most the first preset whose amount equals the
         // parsed value is selected. Preset amounts must parse as plain doubles, or parseDouble
         // throws.
-        for (Object item : this.this$0.amountList) {
+        for (Object item : this.activity.amountList) {
             ImaAmountBean imaAmountBean = (ImaAmountBean) item;
             if (imaAmountBean != null) {
                 imaAmountBean.setSelect(false);
             }
         }
-        this.this$0.amountAdapter.notifyDataSetChanged();
+        this.activity.amountAdapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(str)) {
-            for (int i = 0; i < this.this$0.amountList.size(); i++) {
-                ImaAmountBean imaAmountBean2 = (ImaAmountBean) this.this$0.amountList.get(i);
+            for (int i = 0; i < this.activity.amountList.size(); i++) {
+                ImaAmountBean imaAmountBean2 = (ImaAmountBean) this.activity.amountList.get(i);
                 double parseDouble = Double.parseDouble(str);
                 // This is an exact double comparison. For example, input "50000" selects a preset
                 // "50000" or "50000.0".
@@ -74,28 +74,28 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
                         break;
                     }
                     imaAmountBean2.setSelect(true);
-                    this.this$0.amountAdapter.notifyDataSetChanged();
+                    this.activity.amountAdapter.notifyDataSetChanged();
                     break;
                 }
             }
         } else {
-            this.this$0.fillAmountFromList(0);
+            this.activity.fillAmountFromList(0);
         }
-        String text = this.this$0.binding.amountInput.getText();
+        String text = this.activity.binding.amountInput.getText();
         if (TextUtils.isEmpty(text)) {
-            this.this$0.binding.availableBalanceText.setText(this.this$0.getResources().getString(2131887815));
+            this.activity.binding.availableBalanceText.setText(this.activity.getResources().getString(2131887815));
         } else {
             // The label reads as the resource text, a space, the currency symbol, then the raw
             // input text.
-            this.this$0.binding.availableBalanceText.setText(this.this$0.getResources().getString(2131887815) + " " + this.this$0.currencySymbol + text);
+            this.activity.binding.availableBalanceText.setText(this.activity.getResources().getString(2131887815) + " " + this.activity.currencySymbol + text);
         }
-        this.this$0.showExchangeRate(this.this$0.exchangeRate);
-        String trim = this.this$0.binding.amountInput.getText().trim();
-        this.this$0.normalizeAmountInput(trim);
+        this.activity.showExchangeRate(this.activity.exchangeRate);
+        String trim = this.activity.binding.amountInput.getText().trim();
+        this.activity.normalizeAmountInput(trim);
         String rmCommaInAmount = AdapterUtils.rmCommaInAmount(trim, "", new StringBuilder());
         // Text set while the field lacks focus skips the range check.
-        if (this.this$0.binding.amountInput.getInputEdt().hasFocus()) {
-            this.this$0.checkAmountRange(rmCommaInAmount);
+        if (this.activity.binding.amountInput.getInputEdt().hasFocus()) {
+            this.activity.checkAmountRange(rmCommaInAmount);
         }
     }
 }

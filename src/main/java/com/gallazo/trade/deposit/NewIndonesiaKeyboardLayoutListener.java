@@ -9,15 +9,15 @@ import android.view.ViewTreeObserver;
  * Layout listener that fills the gap above the soft keyboard with keyboardSpace.
  */
 class NewIndonesiaKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ImaNewDepositIndonesiaActivity this$0;
+    public final ImaNewDepositIndonesiaActivity activity;
 
     public NewIndonesiaKeyboardLayoutListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
-        this.this$0 = imaNewDepositIndonesiaActivity;
+        this.activity = imaNewDepositIndonesiaActivity;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        View decorView = this.this$0.getWindow().getDecorView();
+        View decorView = this.activity.getWindow().getDecorView();
         Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
         int height = decorView.getRootView().getHeight();
@@ -26,16 +26,16 @@ class NewIndonesiaKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLay
         int i = height - rect.bottom;
         // Treat a covered area over a quarter of the screen as the soft keyboard and fill the gap above it
         if (i > height / 4) {
-            ViewGroup.LayoutParams layoutParams = this.this$0.binding.keyboardSpace.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.activity.binding.keyboardSpace.getLayoutParams();
             layoutParams.width = -1;
             // Header and footer heights are subtracted. For example, 900 - 120 - 180 gives a 600
             // px space.
-            layoutParams.height = (i - this.this$0.binding.headerView.getHeight()) - this.this$0.binding.footerView.getHeight();
-            this.this$0.binding.keyboardSpace.setLayoutParams(layoutParams);
-            this.this$0.binding.keyboardSpace.setVisibility(0);
+            layoutParams.height = (i - this.activity.binding.headerView.getHeight()) - this.activity.binding.footerView.getHeight();
+            this.activity.binding.keyboardSpace.setLayoutParams(layoutParams);
+            this.activity.binding.keyboardSpace.setVisibility(0);
             return;
         }
         // Below the threshold the space is GONE (8), so it takes no layout room.
-        this.this$0.binding.keyboardSpace.setVisibility(8);
+        this.activity.binding.keyboardSpace.setVisibility(8);
     }
 }

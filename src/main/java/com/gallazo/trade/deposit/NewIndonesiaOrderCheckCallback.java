@@ -21,44 +21,44 @@ import com.gallazo.plib.user.ImaUserTool;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Callback for the order-detail query of val$orderNo. Every handled outcome posts an
+ * Callback for the order-detail query of orderNo. Every handled outcome posts an
  * EventBusMessage with code 3 and this order number before it picks a result page.
  */
 class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
-    public final ImaNewDepositIndonesiaActivity this$0;
-    public final String val$orderNo;
+    public final ImaNewDepositIndonesiaActivity activity;
+    public final String orderNo;
 
     public NewIndonesiaOrderCheckCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, String orderNo) {
-        this.this$0 = imaNewDepositIndonesiaActivity;
-        this.val$orderNo = orderNo;
+        this.activity = imaNewDepositIndonesiaActivity;
+        this.orderNo = orderNo;
     }
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onError(Throwable th) {
         // Nothing runs once the activity is invalid: loading stays as it is, no message is posted
         // and no page opens.
-        if (!this.this$0.isActivityGone()) {
-            this.this$0.hideLoading();
-            EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
+        if (!this.activity.isActivityGone()) {
+            this.activity.hideLoading();
+            EventBusMessage eventBusMessage = new EventBusMessage(3, this.orderNo);
             EventBus.getDefault().post(eventBusMessage);
             // A transport error leads to the checking page, not the failure page.
-            this.this$0.startActivityIfNotTop(ImaDepositCheckingActivity.class);
-            ImaBuriedController.getInstance().report("back_check_order", this.this$0.pageName, "response", "failed:" + th);
-            ImaServiceNoticeUtils.getInstance(this.this$0).requestServiceNotice();
+            this.activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
+            ImaBuriedController.getInstance().report("back_check_order", this.activity.pageName, "response", "failed:" + th);
+            ImaServiceNoticeUtils.getInstance(this.activity).requestServiceNotice();
         }
     }
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onFailure(Object obj) {
-        if (!this.this$0.isActivityGone()) {
-            this.this$0.hideLoading();
-            EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
+        if (!this.activity.isActivityGone()) {
+            this.activity.hideLoading();
+            EventBusMessage eventBusMessage = new EventBusMessage(3, this.orderNo);
             EventBus.getDefault().post(eventBusMessage);
-            this.this$0.startActivityIfNotTop(ImaDepositCheckingActivity.class);
+            this.activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
             // Only String failure payloads are reported. Other payload types still navigate but
             // leave no report.
             if (obj instanceof String) {
-                ImaBuriedController.getInstance().report("back_check_order", this.this$0.pageName, "response", "failed:" + obj);
+                ImaBuriedController.getInstance().report("back_check_order", this.activity.pageName, "response", "failed:" + obj);
             }
         }
     }
@@ -69,12 +69,12 @@ class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
         // activity is invalid. Only navigation and reports wait for a valid activity. A payload of
         // any other type does nothing at all.
         if (obj instanceof ImaDepositOrderDetailBean) {
-            this.this$0.hideLoading();
+            this.activity.hideLoading();
             ImaDepositOrderDetailBean detailBean = (ImaDepositOrderDetailBean) obj;
-            EventBusMessage eventBusMessage = new EventBusMessage(3, this.val$orderNo);
+            EventBusMessage eventBusMessage = new EventBusMessage(3, this.orderNo);
             EventBus.getDefault().post(eventBusMessage);
-            if (!this.this$0.isActivityGone()) {
-                String pageName = this.this$0.pageName;
+            if (!this.activity.isActivityGone()) {
+                String pageName = this.activity.pageName;
                 if (detailBean != null) {
                     // The numeric code is compared as text. "0" goes to the success page; "1", "3"
                     // and "4" go to the processing or checking page; any other code goes to the
@@ -92,32 +92,32 @@ class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
                         if (TextUtils.isEmpty(firstDepositUser) || !userId.equals(firstDepositUser)) {
                             ReqOrder reqOrder = new ReqOrder();
                             reqOrder.setOrderNo(detailBean.getOrderNo());
-                            new GallaZoP<>().checkFirstOrder(reqOrder, new NewIndonesiaFirstDepositCallback(this.this$0));
+                            new GallaZoP<>().checkFirstOrder(reqOrder, new NewIndonesiaFirstDepositCallback(this.activity));
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("balance", this.this$0.balance);
+                        bundle.putString("balance", this.activity.balance);
                         bundle.putSerializable("obj", detailBean);
                         bundle.putString("orderStatus", orderStatus);
-                        Bundle extras = this.this$0.getIntent().getExtras();
+                        Bundle extras = this.activity.getIntent().getExtras();
                         if (extras != null) {
                             bundle.putString("source_name", extras.getString("source_name"));
                         }
                         // The success page receives the balance before it is cleared below.
                         // Clearing it first would pass an empty string.
-                        this.this$0.startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
-                        this.this$0.balance = "";
+                        this.activity.startActivityFromSameApp(ImaDepositSuccessActivity.class, bundle);
+                        this.activity.balance = "";
                         ImaReqBalance reqBalance = new ImaReqBalance();
                         reqBalance.setSource("email");
-                        new ImaUserP<>().getBalance(reqBalance, new NewIndonesiaBalanceCallback(this.this$0));
+                        new ImaUserP<>().getBalance(reqBalance, new NewIndonesiaBalanceCallback(this.activity));
                     } else if (!"1".equals(orderStatus) && !"4".equals(orderStatus) && !"3".equals(orderStatus)) {
                         Bundle failBundle = new Bundle();
                         failBundle.putString("fail", detailBean.getReviewDesc());
                         failBundle.putString("orderStatus", orderStatus);
-                        this.this$0.startActivityFromSameApp(ImaDepositFailActivity.class, failBundle);
+                        this.activity.startActivityFromSameApp(ImaDepositFailActivity.class, failBundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("orderStatus", orderStatus);
-                        ImaDepositOrderCreateBean createBean = this.this$0.orderCreateBean;
+                        ImaDepositOrderCreateBean createBean = this.activity.orderCreateBean;
                         // Without a create bean, or on its first call, the checking page opens
                         // through activityLauncher. Later calls open the processing page.
                         if (createBean != null && !createBean.isFirstCall()) {
@@ -127,17 +127,17 @@ class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
                             // here twice.
                             detailBean.setApplyTime(detailBean.getApplyTime() * 1000L);
                             bundle.putSerializable("transationModel", detailBean);
-                            this.this$0.startActivityFromSameApp(ImaDepositProcessingActivity.class, bundle);
+                            this.activity.startActivityFromSameApp(ImaDepositProcessingActivity.class, bundle);
                         } else {
                             Intent intent = new Intent();
                             intent.putExtras(bundle);
-                            intent.setClass(this.this$0, ImaDepositCheckingActivity.class);
-                            this.this$0.resultLauncher.launch(intent);
+                            intent.setClass(this.activity, ImaDepositCheckingActivity.class);
+                            this.activity.resultLauncher.launch(intent);
                         }
                     }
                     // This runs after every branch, so the next response for the same create bean
                     // takes the processing path.
-                    ImaDepositOrderCreateBean orderCreateBean = this.this$0.orderCreateBean;
+                    ImaDepositOrderCreateBean orderCreateBean = this.activity.orderCreateBean;
                     if (orderCreateBean != null) {
                         orderCreateBean.setFirstCall(false);
                     }

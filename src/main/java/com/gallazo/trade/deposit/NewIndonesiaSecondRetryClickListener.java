@@ -11,10 +11,10 @@ import com.gallazo.baselib.utils.BtnClickUtils;
  * Retry click handler that hides the retry view and reloads the deposit data.
  */
 class NewIndonesiaSecondRetryClickListener implements View.OnClickListener {
-    public final ImaNewDepositIndonesiaActivity this$0;
+    public final ImaNewDepositIndonesiaActivity activity;
 
     public NewIndonesiaSecondRetryClickListener(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
-        this.this$0 = imaNewDepositIndonesiaActivity;
+        this.activity = imaNewDepositIndonesiaActivity;
     }
 
     @Override
@@ -25,11 +25,11 @@ class NewIndonesiaSecondRetryClickListener implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
             return;
         }
-        ImaBuriedController.getInstance().reportAction("retry", this.this$0.pageName, "click");
-        this.this$0.hideRetryView();
+        ImaBuriedController.getInstance().reportAction("retry", this.activity.pageName, "click");
+        this.activity.hideRetryView();
         // Loading is shown before the reload so that the request's callbacks can hide it.
-        this.this$0.showLoading();
-        this.this$0.loadDepositData();
+        this.activity.showLoading();
+        this.activity.loadDepositData();
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }
 }

@@ -12,49 +12,49 @@ import java.util.List;
  * report carries the "user_event," prefix, so these entries can be told apart from its ones.
  */
 class NewIndonesiaUserEventChannelListCallback implements CommonObserverCallBack {
-    public final ImaNewDepositIndonesiaActivity this$0;
+    public final ImaNewDepositIndonesiaActivity activity;
 
     public NewIndonesiaUserEventChannelListCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity) {
-        this.this$0 = imaNewDepositIndonesiaActivity;
+        this.activity = imaNewDepositIndonesiaActivity;
     }
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onSuccess(Object obj) {
         // The retry view and loading are hidden for any success payload. A payload that is not a
         // List shows no channels and sends no report.
-        this.this$0.hideRetryView();
-        this.this$0.hideLoading();
+        this.activity.hideRetryView();
+        this.activity.hideLoading();
         if (obj instanceof List) {
             List list = (List) obj;
             if (list != null) {
-                ImaNewDepositIndonesiaActivity.showChannelList(this.this$0, list);
+                ImaNewDepositIndonesiaActivity.showChannelList(this.activity, list);
                 int size = list.size();
-                ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,channel_count:" + size);
+                ImaBuriedController.getInstance().report("channel_list", this.activity.pageName, "response", "user_event,channel_count:" + size);
                 return;
             }
-            ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,channel_count is null");
-            ImaBuriedController.getInstance().report(this.this$0.pageName, this.this$0.pageName, "loadComplete", "user_event,channel_count is null");
+            ImaBuriedController.getInstance().report("channel_list", this.activity.pageName, "response", "user_event,channel_count is null");
+            ImaBuriedController.getInstance().report(this.activity.pageName, this.activity.pageName, "loadComplete", "user_event,channel_count is null");
         }
     }
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onError(Throwable th) {
-        this.this$0.hideLoading();
+        this.activity.hideLoading();
         // The user always sees the generic resource message here, never the exception text. The
         // report uses getLocalizedMessage, which may yield "user_event,error:null".
-        ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, this.this$0.getResources().getString(2131886919));
+        ImaNewDepositIndonesiaActivity.showRequestError(this.activity, this.activity.getResources().getString(2131886919));
         String str = "request_error";
         if (th != null) {
             str = th.getLocalizedMessage();
         }
-        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,error:" + str);
-        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "user_event,failed:" + str);
+        ImaBuriedController.getInstance().report("channel_list", this.activity.pageName, "response", "user_event,error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.activity.pageName, "loadComplete", "user_event,failed:" + str);
     }
 
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onFailure(Object obj) {
-        this.this$0.hideLoading();
-        String message = this.this$0.getResources().getString(2131886919);
+        this.activity.hideLoading();
+        String message = this.activity.getResources().getString(2131886919);
         String str = "request_error";
         // A non-empty String from the server is shown to the user. Throwable text is only
         // reported. An empty String or any other type falls back to the generic message and
@@ -69,8 +69,8 @@ class NewIndonesiaUserEventChannelListCallback implements CommonObserverCallBack
                 str = "request_error";
             }
         }
-        ImaNewDepositIndonesiaActivity.showRequestError(this.this$0, message);
-        ImaBuriedController.getInstance().report("channel_list", this.this$0.pageName, "response", "user_event,error:" + str);
-        ImaBuriedController.getInstance().report("error_page", this.this$0.pageName, "loadComplete", "user_event,failed:" + str);
+        ImaNewDepositIndonesiaActivity.showRequestError(this.activity, message);
+        ImaBuriedController.getInstance().report("channel_list", this.activity.pageName, "response", "user_event,error:" + str);
+        ImaBuriedController.getInstance().report("error_page", this.activity.pageName, "loadComplete", "user_event,failed:" + str);
     }
 }

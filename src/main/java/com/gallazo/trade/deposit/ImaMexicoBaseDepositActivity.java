@@ -405,13 +405,13 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         if (resCode == 145) {
             if (data != null) {
                 Serializable obj = data.getSerializableExtra("checkObj");
-                Serializable obj2 = data.getSerializableExtra("createObj");
+                Serializable createObj = data.getSerializableExtra("createObj");
                 if (obj instanceof ImaDepositCheckOrderBean) {
                     checkOrderBean = ((ImaDepositCheckOrderBean) obj);
                     showLoading();
                     createOrder(checkOrderBean);
-                } else if (obj2 instanceof ImaDepositOrderCreateBean) {
-                    createdOrder = ((ImaDepositOrderCreateBean) obj2);
+                } else if (createObj instanceof ImaDepositOrderCreateBean) {
+                    createdOrder = ((ImaDepositOrderCreateBean) createObj);
                     recheckLastOrder();
                 }
             }

@@ -399,9 +399,9 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 hideLoading();
                 return;
             }
-            String amount1 = binding.amountInput.getText().toString().trim();
-            amount1 = amount1.replace(",", "").replace(currencySymbol, "");
-            pendingAmount = amount1;
+            String typedAmount = binding.amountInput.getText().toString().trim();
+            typedAmount = typedAmount.replace(",", "").replace(currencySymbol, "");
+            pendingAmount = typedAmount;
             String channelCode = selectedChannel.getChannelCode();
             String payChannelFlag = selectedChannel.getPayChannelFlag();
             // Channels flagged "1" first ask the server for their pay channel. The lookup matches
@@ -410,12 +410,11 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             // startChannelDeposit, which sends no payChannel.
             if ("1".equals(payChannelFlag)) {
                 final ImaDepositChannelBean pendingChannel = selectedChannel;
-                final String amountValue = amount1;
+                final String amountValue = typedAmount;
 
-                String channelCode1 = pendingChannel.getChannelCode();
-                final String targetChannelCode = channelCode1;
+                final String targetChannelCode = pendingChannel.getChannelCode();
                 ReqDepositCreate req = new ReqDepositCreate();
-                req.setChannelCode(channelCode1);
+                req.setChannelCode(targetChannelCode);
                 req.setPayVersion("3");
                 req.setCheckOutVersion("1.0");
                 new GallaZoP<>().requestPayChannel(req, new BeanObjCallback<ImaPayChannelBean>() {
@@ -443,7 +442,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                         }
                 );
             } else {
-                createDepositOrder(amount1, channelCode, selectedChannel.getIsSupplementary(), null);
+                createDepositOrder(typedAmount, channelCode, selectedChannel.getIsSupplementary(), null);
             }
             // This runs right after the order request is dispatched, not after it returns. Only
             // for R_DANA with the DANA app installed is the loading view swapped for the wait
@@ -653,8 +652,8 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                     }
                 });
             }
-            ReqDepositAmount req1 = new ReqDepositAmount();
-            new GallaZoP<>().reqTransactionRestrictions(req1, new BeanObjCallback<ImaRestrictionsBean>() {
+            ReqDepositAmount req = new ReqDepositAmount();
+            new GallaZoP<>().reqTransactionRestrictions(req, new BeanObjCallback<ImaRestrictionsBean>() {
                 @Override
                 public void onSuccess(List<ImaRestrictionsBean> list) {
                     if (list != null && list.size() > 0) {
@@ -732,10 +731,10 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         // The tracking tag, "isC" or "isA", follows the app mode.
         String cnt = IMTradeApp.instance.enabled ? "isC" : "isA";
         ImaBuriedController.getInstance().trackEventDetail("channel_list", pageName, "request", cnt);
-        ImaReqChannelList req1 = new ImaReqChannelList();
-        req1.setCheckOutVersion("1.0");
-        GallaZoP<ImaDepositChannelBean> p1 = new GallaZoP<>();
-        p1.requestPaymentMethodList(req1, new BeanObjCallback<ImaDepositChannelBean>() {
+        ImaReqChannelList req = new ImaReqChannelList();
+        req.setCheckOutVersion("1.0");
+        GallaZoP<ImaDepositChannelBean> p = new GallaZoP<>();
+        p.requestPaymentMethodList(req, new BeanObjCallback<ImaDepositChannelBean>() {
             @Override
             public void onSuccess(List<ImaDepositChannelBean> list) {
                 hideLoading();

@@ -244,9 +244,9 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
             ImaBuriedController.getInstance().logEventDetail("req_pay_channel", activity.pageTag, "response", "pay_channel:" + imaPayChannelBean);
             // A result of any other type leads to nothing further.
             if (imaPayChannelBean instanceof ImaPayChannelBean) {
-                ImaPayChannelBean imaPayChannelBean2 = (ImaPayChannelBean) imaPayChannelBean;
-                String payChannel = imaPayChannelBean2.getPayChannel();
-                if ("1".equals(imaPayChannelBean2.getOpenFlag())) {
+                ImaPayChannelBean payChannelBean = (ImaPayChannelBean) imaPayChannelBean;
+                String payChannel = payChannelBean.getPayChannel();
+                if ("1".equals(payChannelBean.getOpenFlag())) {
                     // 1 has open
                     activity.startOvoActivity(this.channelBean, this.checkedAmount, this.customizeChannel);
                 } else {

@@ -256,7 +256,7 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
                     if (codeType == 10701 || codeType == 10702) {
                         ImaBuriedController.getInstance()
                                 .logEventDetail("show_cpf_error_toast", activity.pageTag, "response", "cpf_error_code:" + codeType);
-                        String msg1 = this.activity.getResources().getString(2131886750);
+                        String msgTitle = this.activity.getResources().getString(2131886750);
                         String msgToBuy = this.activity.getResources().getString(2131886845);
                         String msgSub = this.activity.getResources().getString(2131886774);
 
@@ -273,7 +273,7 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
                         );
                         ToastUtils.Builder toastBuild = new ToastUtils.Builder();
                         toastBuild.isDismissible = false;
-                        toastBuild.title = msg1;
+                        toastBuild.title = msgTitle;
                         toastBuild.spannableText = spannableString;
                         toastBuild.duration = 2131689959;
                         toastBuild.gravity = -1;

@@ -20,11 +20,11 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, final int i, int i2, final int i3) {
+    public final void onTextChanged(CharSequence charSequence, final int start, int before, final int count) {
     }
 
     @Override // android.text.TextWatcher
@@ -65,15 +65,15 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
         this.activity.amountAdapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(str)) {
             for (int i = 0; i < this.activity.amountList.size(); i++) {
-                ImaAmountBean imaAmountBean2 = (ImaAmountBean) this.activity.amountList.get(i);
+                ImaAmountBean presetBean = (ImaAmountBean) this.activity.amountList.get(i);
                 double parseDouble = Double.parseDouble(str);
                 // This is an exact double comparison. For example, input "50000" selects a preset
                 // "50000" or "50000.0".
-                if (Double.parseDouble(imaAmountBean2.getAmount()) == parseDouble) {
-                    if (imaAmountBean2.isSelect()) {
+                if (Double.parseDouble(presetBean.getAmount()) == parseDouble) {
+                    if (presetBean.isSelect()) {
                         break;
                     }
-                    imaAmountBean2.setSelect(true);
+                    presetBean.setSelect(true);
                     this.activity.amountAdapter.notifyDataSetChanged();
                     break;
                 }

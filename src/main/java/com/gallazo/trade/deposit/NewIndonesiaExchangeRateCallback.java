@@ -31,10 +31,8 @@ class NewIndonesiaExchangeRateCallback implements CommonObserverCallBack {
             // The bean is stored on the activity and in the TradeDataCache singleton before it is
             // displayed, so both hold the same instance.
             this.activity.exchangeRate = exchangeRateBean;
-            TradeDataCache instance = TradeDataCache.getInstance();
-            ExchangeRateBean exchangeRateBean2 = this.activity.exchangeRate;
-            instance.exchangeRate = exchangeRateBean2;
-            this.activity.showExchangeRate(exchangeRateBean2);
+            TradeDataCache.getInstance().exchangeRate = this.activity.exchangeRate;
+            this.activity.showExchangeRate(this.activity.exchangeRate);
             ImaBuriedController.getInstance().report("current_exchange_rate", this.activity.pageName, "response", "rate:" + this.activity.exchangeRate.getRate());
             // A refresh without loading only updates and shows the rate.
             if (this.isNeedLoading) {

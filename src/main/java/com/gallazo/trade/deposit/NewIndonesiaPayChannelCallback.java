@@ -15,11 +15,11 @@ class NewIndonesiaPayChannelCallback implements CommonObserverCallBack {
     public final String amount;
     public final String currency;
 
-    public NewIndonesiaPayChannelCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, ImaDepositChannelBean imaDepositChannelBean, String str, String str2) {
+    public NewIndonesiaPayChannelCallback(ImaNewDepositIndonesiaActivity imaNewDepositIndonesiaActivity, ImaDepositChannelBean imaDepositChannelBean, String amount, String currency) {
         this.activity = imaNewDepositIndonesiaActivity;
         this.channelBean = imaDepositChannelBean;
-        this.amount = str;
-        this.currency = str2;
+        this.amount = amount;
+        this.currency = currency;
     }
 
     @Override
@@ -35,14 +35,10 @@ class NewIndonesiaPayChannelCallback implements CommonObserverCallBack {
             String payChannel = imaPayChannelBean.getPayChannel();
             // Only openFlag "1" routes to openOvoDeposit. Any other value, including null, creates
             // the order with the returned pay channel.
-            boolean equals = "1".equals(imaPayChannelBean.getOpenFlag());
-            ImaDepositChannelBean imaDepositChannelBean = this.channelBean;
-            String str = this.amount;
-            String str2 = this.currency;
-            if (equals) {
-                this.activity.openOvoDeposit(imaDepositChannelBean, str, str2);
+            if ("1".equals(imaPayChannelBean.getOpenFlag())) {
+                this.activity.openOvoDeposit(this.channelBean, this.amount, this.currency);
             } else {
-                this.activity.createDepositOrder(str, str2, imaDepositChannelBean.getIsSupplementary(), payChannel);
+                this.activity.createDepositOrder(this.amount, this.currency, this.channelBean.getIsSupplementary(), payChannel);
             }
         }
     }

@@ -18,6 +18,7 @@ import com.gallazo.adapter.DepositAmountAdapter;
 import com.gallazo.adapter.DepositMexicoBaseChannelAdapter;
 import com.gallazo.adapter.DepositMexicoChannelAdapter;
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.databinding.ActivityImaMexicoDepositLayoutBinding;
 import com.gallazo.app.req.trade.ImaReqChannelList;
@@ -133,7 +134,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
     @Override
     public final int getLayoutId() {
         registerResultLauncher();
-        return 2131558483;
+        return R.layout.activity_ima_mexico_deposit_layout;
     }
 
     @Override
@@ -176,7 +177,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
 
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding.backWhiteHeadLayoutBinding.headLayout);
-        binding.backWhiteHeadLayoutBinding.titleText.setText(getResources().getString(2131886673));
+        binding.backWhiteHeadLayoutBinding.titleText.setText(getResources().getString(R.string.deposit_title_mexico));
 
         // Drops any check order left by an earlier deposit page. onDestroy clears it again.
         TradeDataCache.getInstance().depositCheckOrder = null;
@@ -190,7 +191,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         channelList = new ArrayList();
         amountList = new ArrayList();
         // The same spacing is used for the channel list and the amount grid.
-        final int spaceLength = getResources().getDimensionPixelSize(2131165386);
+        final int spaceLength = getResources().getDimensionPixelSize(R.dimen.amount_item_space);
 
         binding.secondRecyclerView.setNestedScrollingEnabled(false);
         channelAdapter = createChannelAdapter(channelList);
@@ -316,11 +317,11 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
             return;
         } else {
             int viewId = v.getId();
-            if (viewId == 2131362603) {
+            if (viewId == R.id.layout_back) {
                 hideLoading();
                 backSource = "app_back";
                 onBackPressed();
-            } else if (viewId == 2131364824) {
+            } else if (viewId == R.id.view_submit) {
                 //立即存款按钮
                 ImaDepositChannelBean bean = getSelectedChannel();
                 String amount = binding.inputView.getText().toString().trim();
@@ -337,7 +338,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
                 //请求存款接口
                 showLoading();
                 submitDeposit(false);
-            } else if (viewId == 2131364848) {
+            } else if (viewId == R.id.view_try) {
                 //试试其他按钮
                 String amount = binding.inputView.getText().toString().trim();
                 ImaDepositChannelBean bean = getSelectedChannel();
@@ -351,7 +352,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
                 }
                 showLoading();
                 submitDeposit(true);
-            } else if (viewId == 2131364070) {
+            } else if (viewId == R.id.tv_ok) {
                 ImaBuriedController.getInstance().track("notice_ok", "deposit", "click");
                 //关闭信息
                 binding.secondRelativeLayout.setVisibility(View.GONE);
@@ -696,7 +697,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         // scrolls down to it.
         String format = AdapterUtils.formatAmount(input, "", new StringBuilder());
         if (TextUtils.isEmpty(format)) {
-            String msg = getResources().getString(2131886460);
+            String msg = getResources().getString(R.string.deposit_amount_invalid);
             binding.inputView.setInputStatus(1);
             binding.titleTextView.setVisibility(View.VISIBLE);
             binding.titleTextView.setText(msg);
@@ -734,15 +735,15 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
                 String fMaxStr = fMax + "";
                 fMaxStr = FormatTools.decimalFormatItPrice(fMaxStr).toString();
                 binding.titleTextView.setVisibility(View.VISIBLE);
-                binding.titleTextView.setText(String.format(getResources().getString(2131886683), currencySymbol) + fMaxStr);
-                ImaBuriedController.getInstance().trackWithMessage("submit_button", pageName, "click", getResources().getString(2131886683) + fMaxStr);
+                binding.titleTextView.setText(String.format(getResources().getString(R.string.deposit_max_amount_format), currencySymbol) + fMaxStr);
+                ImaBuriedController.getInstance().trackWithMessage("submit_button", pageName, "click", getResources().getString(R.string.deposit_max_amount_format) + fMaxStr);
             } else if (fCurrentAmount < fMin) {
                 // 低于最小充值金额
                 String minStr = fMin + "";
                 minStr = FormatTools.decimalFormatItPrice(minStr).toString();
                 binding.titleTextView.setVisibility(View.VISIBLE);
-                binding.titleTextView.setText(String.format(getResources().getString(2131886685), currencySymbol) + minStr);
-                ImaBuriedController.getInstance().trackWithMessage("submit_button", pageName, "click", getResources().getString(2131886685) + minStr);
+                binding.titleTextView.setText(String.format(getResources().getString(R.string.deposit_min_amount_format), currencySymbol) + minStr);
+                ImaBuriedController.getInstance().trackWithMessage("submit_button", pageName, "click", getResources().getString(R.string.deposit_min_amount_format) + minStr);
             } else {
                 // 金额合法时，还需已选择充值渠道
                 return getSelectedChannel() != null;

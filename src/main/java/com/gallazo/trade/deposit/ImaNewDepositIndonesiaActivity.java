@@ -23,6 +23,7 @@ import com.gallazo.adapter.AdapterUtils;
 import com.gallazo.adapter.IDDepositAmountAdapter;
 import com.gallazo.adapter.UserEventDepositChannelAdapter;
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.databinding.ActivityImaNewDepositIndonesiaBinding;
 import com.gallazo.app.dialog.DepositDanaWaitDialog;
@@ -125,7 +126,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
     @Override
     public final int getLayoutId() {
         registerResultLauncher();
-        return 2131558485;
+        return R.layout.activity_ima_new_deposit_indonesia;
     }
 
     @Override
@@ -143,15 +144,15 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding.layoutHead.headLayout);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        binding.layoutHead.titleText.setText(getResources().getString(2131886673));
+        binding.layoutHead.titleText.setText(getResources().getString(R.string.deposit_title_mexico));
         // This is cleared on open and on destroy, so a check result cached during an earlier visit
         // is not carried into this one.
         TradeDataCache.getInstance().depositCheckOrder = null;
-        currencySymbol = IMTradeApp.instance.getString(2131888474);
+        currencySymbol = IMTradeApp.instance.getString(R.string.indonesia_currency_sign);
         if (ImaUserTool.isRealLogin()) {
             String place = AdapterUtils.getUserCountry();
             if (CountryConstant.INDONESIA.getCountry().equals(place)) {
-                currencySymbol = IMTradeApp.instance.getString(2131888474);
+                currencySymbol = IMTradeApp.instance.getString(R.string.indonesia_currency_sign);
             }
         }
         binding.tvCurrency.setText(currencySymbol);
@@ -161,31 +162,31 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         userEventName = getIntent().getStringExtra("userEvent");
         channelList = new ArrayList<>();
         amountList = new ArrayList<>();
-        int spaceSize = this.getResources().getDimensionPixelSize(2131165386);
+        int spaceSize = this.getResources().getDimensionPixelSize(R.dimen.amount_item_space);
         amountAdapter = new IDDepositAmountAdapter(amountList);
         if (ImaUserTool.isRealLogin()) {
             String place = AdapterUtils.getUserCountry();
             if (CountryConstant.INDONESIA.getCountry().equals(place)) {
-                amountAdapter.currency = getResources().getString(2131888474);
+                amountAdapter.currency = getResources().getString(R.string.indonesia_currency_sign);
             } else if (CountryConstant.NIGERIA.getCountry().equals(place)) {
-                amountAdapter.currency = getResources().getString(2131887407);
+                amountAdapter.currency = getResources().getString(R.string.nigeria_currency_sign);
             } else if (CountryConstant.INDIA.getCountry().equals(place)) {
-                amountAdapter.currency = getResources().getString(2131888472);
+                amountAdapter.currency = getResources().getString(R.string.india_currency_sign);
             } else if (CountryConstant.BRAZIL.getCountry().equals(place)) {
-                amountAdapter.currency = getResources().getString(2131886530);
+                amountAdapter.currency = getResources().getString(R.string.brazil_currency_sign);
             } else if (CountryConstant.MEXICO.getCountry().equals(place)) {
-                amountAdapter.currency = getResources().getString(2131886880);
+                amountAdapter.currency = getResources().getString(R.string.mexico_currency_code);
             }
         }
-        amountAdapter.selectedTypeface = ResourcesCompat.getFont(this, 2131296258);
-        amountAdapter.normalTypeface = ResourcesCompat.getFont(this, 2131296259);
+        amountAdapter.selectedTypeface = ResourcesCompat.getFont(this, R.font.amount_selected);
+        amountAdapter.normalTypeface = ResourcesCompat.getFont(this, R.font.amount_unselected);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         binding.rvAmount.setLayoutManager(layoutManager);
         binding.rvAmount.addItemDecoration(new SpaceItemDecoration(spaceSize, 0));
         binding.rvAmount.setAdapter(amountAdapter);
         amountAdapter.listener = new DepositAdapterListener(this, 1);
         if (!TextUtils.isEmpty(userEventName)) {
-            userEventChannelAdapter = new UserEventDepositChannelAdapter(2131558527, channelList);
+            userEventChannelAdapter = new UserEventDepositChannelAdapter(R.layout.adapter_user_event_deposit_channel_item, channelList);
             binding.rvEventChannel.setLayoutManager(new LinearLayoutManager(binding.rvEventChannel.getContext()));
             binding.rvEventChannel.addItemDecoration(new SpaceItemLinearDecoration(spaceSize));
             binding.rvEventChannel.setAdapter(userEventChannelAdapter);
@@ -240,11 +241,11 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         setTouchAlphaAffect(binding.layoutHead.backButton, binding.btnSubmit, binding.clLayoutOtherNoticeOk);
         binding.clPaymentMethod.setOnClickListener(this);
         setTouchAlphaAffect(binding.clPaymentMethod);
-        String digitsOnly = IMTradeApp.instance.getString(2131887416);
+        String digitsOnly = IMTradeApp.instance.getString(R.string.amount_digits);
         binding.amountInput.getInputEdt().setKeyListener(DigitsKeyListener.getInstance(digitsOnly));
         binding.amountInput.getInputEdt().addTextChangedListener(
                 new ThousandSeparatorTextWatcher(binding.amountInput.getInputEdt()));
-        binding.amountInput.showHeard(true, LanguageContextUtils.getInstance().getString(2131888474));
+        binding.amountInput.showHeard(true, LanguageContextUtils.getInstance().getString(R.string.indonesia_currency_sign));
         binding.amountInput.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -695,9 +696,9 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         BigDecimal rawAmount = new BigDecimal(depositAmount);
         String amountStr = rawAmount.divide(rate, 2, RoundingMode.HALF_UP).toString();
         String formatAmount = FormatTools.decimalFormatDbLPrice(amountStr);
-        formatAmount += " " + getResources().getString(2131888507);
+        formatAmount += " " + getResources().getString(R.string.usd_unit);
         binding.tvConvertedAmount.setText(formatAmount);
-        String showRate = String.format(getResources().getString(2131888176), FormatTools.decimalFormatReplace(bean.getRate()));
+        String showRate = String.format(getResources().getString(R.string.exchange_rate_format), FormatTools.decimalFormatReplace(bean.getRate()));
         binding.tvExchangeRate.setText(showRate);
     }
 
@@ -1102,20 +1103,20 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         // text differs between too high and too low.
         if (amount > maxAmount) {
             binding.tvAmountError.setVisibility(View.VISIBLE);
-            binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, 2131099845));
-            binding.tvAmountError.setText(getString(2131887916, minStr, maxStr));
+            binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, R.color.trade_fall_red));
+            binding.tvAmountError.setText(getString(R.string.deposit_amount_range_format, minStr, maxStr));
             binding.amountInput.setInputStatus(1);
-            ImaBuriedController.getInstance().trackEventDetail("submit_button", pageName, "click", getResources().getString(2131886683) + maxStr);
+            ImaBuriedController.getInstance().trackEventDetail("submit_button", pageName, "click", getResources().getString(R.string.deposit_max_amount_format) + maxStr);
         } else if (amount < minAmount) {
             binding.tvAmountError.setVisibility(View.VISIBLE);
-            binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, 2131099845));
-            binding.tvAmountError.setText(getString(2131887916, minStr, maxStr));
+            binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, R.color.trade_fall_red));
+            binding.tvAmountError.setText(getString(R.string.deposit_amount_range_format, minStr, maxStr));
             binding.amountInput.setInputStatus(1);
-            ImaBuriedController.getInstance().trackEventDetail("submit_button", pageName, "click", getResources().getString(2131886685) + minStr);
+            ImaBuriedController.getInstance().trackEventDetail("submit_button", pageName, "click", getResources().getString(R.string.deposit_min_amount_format) + minStr);
         } else {
             // Passing resets the label colour and the input status to 0. The error text is hidden
             // elsewhere, in showSelectedChannel.
-            binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, 2131099893));
+            binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
             binding.amountInput.setInputStatus(0);
             return true;
         }
@@ -1162,7 +1163,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         if (TextUtils.isEmpty(cleanedAmount)) {
             binding.amountInput.setInputStatus(1);
             binding.tvAmountError.setVisibility(View.VISIBLE);
-            binding.tvAmountError.setText(getResources().getString(2131886460));
+            binding.tvAmountError.setText(getResources().getString(R.string.deposit_amount_invalid));
             if (binding.scrollView != null) {
                 binding.scrollView.post(new Runnable() {
                     public void run() {
@@ -1171,7 +1172,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                 });
             }
             ImaBuriedController.getInstance().trackEventDetail("submit_button", pageName, "click",
-                    getResources().getString(2131886460));
+                    getResources().getString(R.string.deposit_amount_invalid));
             return false;
         }
         if (!checkAmountRange(cleanedAmount)) {

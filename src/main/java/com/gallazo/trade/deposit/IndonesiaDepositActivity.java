@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.gallazo.app.R;
 import com.gallazo.app.dialog.DepositDanaWaitDialog;
 import com.gallazo.app.req.trade.ReqDepositCreate;
 import com.gallazo.app.tool.AppTools;
@@ -39,7 +40,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558454;
+        return R.layout.activity_deposit_indonesia;
     }
 
     @Override
@@ -280,7 +281,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
                 activity.danaWaitDialog = null;
             }
             ToastUtils.Builder toastBuild = new ToastUtils.Builder();
-            toastBuild.title = this.activity.getResources().getString(2131887805);
+            toastBuild.title = this.activity.getResources().getString(R.string.deposit_order_failed_title);
             toastBuild.isDismissible = false;
             toastBuild.build().show();
             ImaBuriedController.getInstance()
@@ -310,7 +311,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
                 }
                 ToastUtils.Builder toastBuild = new ToastUtils.Builder();
                 toastBuild.isDismissible = false;
-                toastBuild.title = this.activity.getResources().getString(2131886725) + errorString;
+                toastBuild.title = this.activity.getResources().getString(R.string.deposit_error_prefix) + errorString;
                 toastBuild.build().show();
                 ImaBuriedController.getInstance().logEventDetail("create_order", activity.pageTag, "response", activity.blank + "failed:" + errorString);
             }
@@ -334,7 +335,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
                         activity.danaWaitDialog.dismiss();
                         activity.danaWaitDialog = null;
                     }
-                    String msg = activity.getResources().getString(2131886679);
+                    String msg = activity.getResources().getString(R.string.deposit_create_order_failed);
                     ToastUtils.Builder toastBuild = new ToastUtils.Builder();
                     toastBuild.isDismissible = false;
                     toastBuild.title = msg;

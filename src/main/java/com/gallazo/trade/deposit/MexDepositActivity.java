@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ReqMexicoCreateOrderBean;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.EventBusMessage;
@@ -186,7 +187,7 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
                 activity.createOrderBean = (ImaDepositOrderCreateBean) imaDepositOrderCreateBean;
                 if (activity.createOrderBean == null) {
                     activity.hideLoading();
-                    String msg = activity.getResources().getString(2131886679);
+                    String msg = activity.getResources().getString(R.string.deposit_create_order_failed);
                     ToastUtils.Builder toastBuild = new ToastUtils.Builder();
                     toastBuild.isDismissible = false;
                     toastBuild.title = msg;
@@ -230,7 +231,7 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
             }
             activity.hideLoading();
             // A network error shows the generic message; the exception text goes to the log only.
-            String msg = activity.getResources().getString(2131886679);
+            String msg = activity.getResources().getString(R.string.deposit_create_order_failed);
             ImaBuriedController.getInstance()
                     .logEventDetail("create_order", activity.pageTag, "response", this.activity.logPrefix + "error:" + e.getMessage());
             ToastUtils.Builder toastBuild = new ToastUtils.Builder();
@@ -256,9 +257,9 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
                     if (codeType == 10701 || codeType == 10702) {
                         ImaBuriedController.getInstance()
                                 .logEventDetail("show_cpf_error_toast", activity.pageTag, "response", "cpf_error_code:" + codeType);
-                        String msgTitle = this.activity.getResources().getString(2131886750);
-                        String msgToBuy = this.activity.getResources().getString(2131886845);
-                        String msgSub = this.activity.getResources().getString(2131886774);
+                        String msgTitle = this.activity.getResources().getString(R.string.deposit_pending_title);
+                        String msgToBuy = this.activity.getResources().getString(R.string.deposit_pending_message);
+                        String msgSub = this.activity.getResources().getString(R.string.deposit_pending_suffix);
 
                         // The link covers only msgSub at the end, after two spaces. With msgToBuy of
                         // 10 characters and msgSub of 5, the text is 17 long and the span runs 12 to
@@ -268,14 +269,14 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
                         int end = spannableString.length();
                         spannableString.setSpan(new CpfLinkSpan(activity), subStart, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         spannableString.setSpan(new ForegroundColorSpan(
-                                        ContextCompat.getColor(activity, 2131099780)),
+                                        ContextCompat.getColor(activity, R.color.text_link_blue)),
                                 subStart, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                         );
                         ToastUtils.Builder toastBuild = new ToastUtils.Builder();
                         toastBuild.isDismissible = false;
                         toastBuild.title = msgTitle;
                         toastBuild.spannableText = spannableString;
-                        toastBuild.duration = 2131689959;
+                        toastBuild.duration = R.mipmap.icon_toast_warning;
                         toastBuild.gravity = -1;
                         toastBuild.build().showSpannable();
                     }
@@ -285,7 +286,7 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
             } else {
                 // A String failure is shown as-is, and any other type shows the generic message. Both
                 // are logged.
-                String msg = this.activity.getResources().getString(2131886679);
+                String msg = this.activity.getResources().getString(R.string.deposit_create_order_failed);
                 if (errorObj instanceof String) {
                     msg = (String) errorObj;
                 }

@@ -3,6 +3,7 @@ package com.gallazo.trade.deposit;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.gallazo.app.R;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
@@ -85,7 +86,7 @@ class MexicoChannelListCallback implements CommonObserverCallBack {
     @Override
     public final void onError(Throwable throwable) {
         activity.hideLoading();
-        ImaMexicoBaseDepositActivity.showErrorView(activity, activity.getResources().getString(2131886919));
+        ImaMexicoBaseDepositActivity.showErrorView(activity, activity.getResources().getString(R.string.request_failed));
         String errorStr = throwable != null ? throwable.getLocalizedMessage() : "request_error";
 
         ImaBuriedController.getInstance().trackWithMessage("channel_list", activity.pageName, "response", "error:" + errorStr);
@@ -95,7 +96,7 @@ class MexicoChannelListCallback implements CommonObserverCallBack {
     @Override
     public final void onFailure(Object data) {
         activity.hideLoading();
-        String msg = activity.getResources().getString(2131886919);
+        String msg = activity.getResources().getString(R.string.request_failed);
         String errorCode;
 
         // A Throwable message is only logged. A non-empty String is both logged and shown.

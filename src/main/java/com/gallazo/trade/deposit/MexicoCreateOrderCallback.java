@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.gallazo.adapter.AdapterUtils;
+import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ReqOrderTimeStatus;
 import com.gallazo.app.tool.BrowserOpenUtils;
 import com.gallazo.app.tool.ImaBuriedController;
@@ -49,7 +50,7 @@ class MexicoCreateOrderCallback implements CommonObserverCallBack {
 
             if (activity.createdOrder == null) {
                 activity.hideLoading();
-                String msg = activity.getResources().getString(2131886679);
+                String msg = activity.getResources().getString(R.string.deposit_create_order_failed);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.isFullScreen = false;
                 builder.title = msg;
@@ -89,7 +90,7 @@ class MexicoCreateOrderCallback implements CommonObserverCallBack {
                     activity.binding.inputView.setInputStatus(1);
                     activity.binding.titleTextView.setVisibility(View.VISIBLE);
 
-                    activity.binding.titleTextView.setText(activity.getResources().getString(2131886460));
+                    activity.binding.titleTextView.setText(activity.getResources().getString(R.string.deposit_amount_invalid));
                     return;
                 }
                 String currentCurrency = activity.currencySymbol;
@@ -169,9 +170,9 @@ class MexicoCreateOrderCallback implements CommonObserverCallBack {
             }
             if (errorCode == 10701 || errorCode == 10702) {
                 ImaBuriedController.getInstance().trackWithMessage("show_cpf_error_toast", activity.pageName, "response", "cpf_error_code:" + errorCode);
-                String title = activity.getResources().getString(2131886750);
-                String text = activity.getResources().getString(2131886845);
-                String suffix = activity.getResources().getString(2131886774);
+                String title = activity.getResources().getString(R.string.deposit_pending_title);
+                String text = activity.getResources().getString(R.string.deposit_pending_message);
+                String suffix = activity.getResources().getString(R.string.deposit_pending_suffix);
                 String fullText = text + "  " + suffix;
 
                 SpannableString spannableString = new SpannableString(fullText);
@@ -182,20 +183,20 @@ class MexicoCreateOrderCallback implements CommonObserverCallBack {
                 ClickableSpan clickableSpan = new MexicoCpfLinkSpan(activity);
                 spannableString.setSpan(clickableSpan, clickStart, clickEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, 2131099780)), clickStart, clickEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.text_link_blue)), clickStart, clickEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.isFullScreen = false;
                 builder.title = title;
                 builder.spannableText = spannableString;
-                builder.duration = 2131689959;
+                builder.duration = R.mipmap.icon_toast_warning;
                 builder.gravity = -1;
                 builder.build().showSpannable();
             }
             return;
         }
         // A String failure becomes the toast title; any other type shows the default message.
-        String msg = activity.getResources().getString(2131886679);
+        String msg = activity.getResources().getString(R.string.deposit_create_order_failed);
         if (obj instanceof String) {
             String str = (String) obj;
             msg = str;
@@ -212,7 +213,7 @@ class MexicoCreateOrderCallback implements CommonObserverCallBack {
             return;
         }
         activity.hideLoading();
-        String msg = activity.getResources().getString(2131886679);
+        String msg = activity.getResources().getString(R.string.deposit_create_order_failed);
         ToastUtils.Builder builder = AdapterUtils.logAndCreateToastBuilder(ImaBuriedController.getInstance(), "create_order", activity.pageName, "response", activity.logPrefix + "error:" + throwable.getMessage());
         builder.isFullScreen = false;
         builder.title = msg;

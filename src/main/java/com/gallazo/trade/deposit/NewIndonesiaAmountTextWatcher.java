@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.gallazo.adapter.AdapterUtils;
+import com.gallazo.app.R;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 
@@ -83,11 +84,11 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
         }
         String text = this.activity.binding.amountInput.getText();
         if (TextUtils.isEmpty(text)) {
-            this.activity.binding.availableBalanceText.setText(this.activity.getResources().getString(2131887815));
+            this.activity.binding.availableBalanceText.setText(this.activity.getResources().getString(R.string.available_balance_label));
         } else {
             // The label reads as the resource text, a space, the currency symbol, then the raw
             // input text.
-            this.activity.binding.availableBalanceText.setText(this.activity.getResources().getString(2131887815) + " " + this.activity.currencySymbol + text);
+            this.activity.binding.availableBalanceText.setText(this.activity.getResources().getString(R.string.available_balance_label) + " " + this.activity.currencySymbol + text);
         }
         this.activity.showExchangeRate(this.activity.exchangeRate);
         String trim = this.activity.binding.amountInput.getText().trim();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ReqOrderTimeStatus;
 import com.gallazo.app.tool.BrowserOpenUtils;
 import com.gallazo.app.tool.ImaBuriedController;
@@ -43,7 +44,7 @@ class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
         }
         ToastUtils.Builder builder = new ToastUtils.Builder();
         // The toast is not dismissible, so the user cannot swipe the error away.
-        builder.title = activity.getResources().getString(2131887805);
+        builder.title = activity.getResources().getString(R.string.deposit_order_failed_title);
         builder.isDismissible = false;
         builder.build().show();
         ImaBuriedController.getInstance().reportEvent("create_order", activity.pageName, "response", new StringBuilder().append(activity.eventPrefix).append("error:").append(th.getLocalizedMessage()).toString());
@@ -75,12 +76,12 @@ class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
                 EventBus.getDefault().post(messege);
             }
             activity.binding.errorTipView.setVisibility(View.VISIBLE);
-            activity.binding.errorTipView.setText(new StringBuilder().append(activity.getResources().getString(2131886725)).append(errorMsg).toString());
+            activity.binding.errorTipView.setText(new StringBuilder().append(activity.getResources().getString(R.string.deposit_error_prefix)).append(errorMsg).toString());
             // The toast repeats the error only while the floating pay layout is visible.
             if (activity.binding.floatingPayLayout.getVisibility() == View.VISIBLE) {
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.isDismissible = false;
-                builder.title = (new StringBuilder()).append(activity.getResources().getString(2131886725)).append(errorMsg).toString();
+                builder.title = (new StringBuilder()).append(activity.getResources().getString(R.string.deposit_error_prefix)).append(errorMsg).toString();
                 builder.build().show();
             }
             View scrollView = activity.binding.scrollView;
@@ -119,7 +120,7 @@ class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
                 imaBaseDialog.dismiss();
                 activity.danaWaitDialog = null;
             }
-            String orderFailTxt = activity.getResources().getString(2131886679);
+            String orderFailTxt = activity.getResources().getString(R.string.deposit_create_order_failed);
             ToastUtils.Builder builder = new ToastUtils.Builder();
             builder.isDismissible = false;
             builder.title = orderFailTxt;
@@ -152,7 +153,7 @@ class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
                 activity.hideLoading();
                 activity.binding.amountInput.setInputStatus(1);
                 activity.binding.errorTipView.setVisibility(0);
-                activity.binding.errorTipView.setText(activity.getResources().getString(2131886460));
+                activity.binding.errorTipView.setText(activity.getResources().getString(R.string.deposit_amount_invalid));
                 return;
             } else {
                 // Thousands separators and the currency symbol are removed: with the symbol "$",

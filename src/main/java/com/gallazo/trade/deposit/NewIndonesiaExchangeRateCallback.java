@@ -1,6 +1,7 @@
 package com.gallazo.trade.deposit;
 
 import com.gallazo.adapter.AdapterUtils;
+import com.gallazo.app.R;
 import com.gallazo.app.dialog.ExchangeRateUpdateDialog;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ToastUtils;
@@ -64,7 +65,7 @@ class NewIndonesiaExchangeRateCallback implements CommonObserverCallBack {
         if (!this.activity.isActivityGone()) {
             if (this.isNeedLoading) {
                 this.activity.hideLoading();
-                String title = this.activity.getResources().getString(2131886919);
+                String title = this.activity.getResources().getString(R.string.request_failed);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.title = title;
                 builder.isDismissible = false;
@@ -79,7 +80,7 @@ class NewIndonesiaExchangeRateCallback implements CommonObserverCallBack {
         if (!this.activity.isActivityGone()) {
             if (this.isNeedLoading) {
                 this.activity.hideLoading();
-                String title = this.activity.getResources().getString(2131886919);
+                String title = this.activity.getResources().getString(R.string.request_failed);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.title = title;
                 builder.isDismissible = false;

@@ -2,6 +2,7 @@ package com.gallazo.trade.deposit;
 
 import android.text.TextUtils;
 
+import com.gallazo.app.R;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
@@ -42,7 +43,7 @@ class NewIndonesiaUserEventChannelListCallback implements CommonObserverCallBack
         this.activity.hideLoading();
         // The user always sees the generic resource message here, never the exception text. The
         // report uses getLocalizedMessage, which may yield "user_event,error:null".
-        ImaNewDepositIndonesiaActivity.showRequestError(this.activity, this.activity.getResources().getString(2131886919));
+        ImaNewDepositIndonesiaActivity.showRequestError(this.activity, this.activity.getResources().getString(R.string.request_failed));
         String str = "request_error";
         if (th != null) {
             str = th.getLocalizedMessage();
@@ -54,7 +55,7 @@ class NewIndonesiaUserEventChannelListCallback implements CommonObserverCallBack
     @Override // com.gallazo.beanlib.inter.CommonObserverCallBack
     public final void onFailure(Object obj) {
         this.activity.hideLoading();
-        String message = this.activity.getResources().getString(2131886919);
+        String message = this.activity.getResources().getString(R.string.request_failed);
         String str = "request_error";
         // A non-empty String from the server is shown to the user. Throwable text is only
         // reported. An empty String or any other type falls back to the generic message and

@@ -1,5 +1,7 @@
 package com.gallazo.trade.deposit;
 
+import android.view.View;
+
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import app.config.TradeDataCache;
@@ -25,12 +27,12 @@ class NewIndonesiaAmountListCallback implements CommonObserverCallBack {
                 // Only a non-empty list replaces the cached trade list, so an empty reply keeps
                 // the previous cache.
                 TradeDataCache.getInstance().depositAmounts = list;
-                this.activity.binding.amountListView.setVisibility(0);
+                this.activity.binding.amountListView.setVisibility(View.VISIBLE);
                 this.activity.loadAmountList("update_flag:response");
                 return;
             }
             ImaBuriedController.getInstance().reportEvent("amount_list", this.activity.pageName, "response", "amount count:" + list.size());
-            this.activity.binding.amountListView.setVisibility(8);
+            this.activity.binding.amountListView.setVisibility(View.GONE);
             this.activity.loadAmountList("update_flag:response_IsEmpty");
             return;
         }

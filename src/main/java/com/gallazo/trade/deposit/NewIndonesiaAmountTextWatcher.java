@@ -3,6 +3,7 @@ package com.gallazo.trade.deposit;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.gallazo.adapter.AdapterUtils;
 import com.gallazo.app.R;
@@ -31,9 +32,9 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         // The error view becomes INVISIBLE (4), not GONE, so it keeps its layout space.
-        if (this.activity.binding.amountErrorView.getVisibility() == 0) {
+        if (this.activity.binding.amountErrorView.getVisibility() == View.VISIBLE) {
             this.activity.binding.amountInput.setInputStatus(0);
-            this.activity.binding.amountErrorView.setVisibility(4);
+            this.activity.binding.amountErrorView.setVisibility(View.INVISIBLE);
         }
         if (editable.toString().length() > 0) {
             this.activity.binding.amountInput.setHint("0");

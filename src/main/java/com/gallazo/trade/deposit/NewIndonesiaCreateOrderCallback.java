@@ -152,7 +152,7 @@ class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
             if (TextUtils.isEmpty(activity.pendingAmount)) {
                 activity.hideLoading();
                 activity.binding.amountInput.setInputStatus(1);
-                activity.binding.errorTipView.setVisibility(0);
+                activity.binding.errorTipView.setVisibility(View.VISIBLE);
                 activity.binding.errorTipView.setText(activity.getResources().getString(R.string.deposit_amount_invalid));
                 return;
             } else {

@@ -32,10 +32,10 @@ class NewIndonesiaKeyboardLayoutListener implements ViewTreeObserver.OnGlobalLay
             // px space.
             layoutParams.height = (i - this.activity.binding.headerView.getHeight()) - this.activity.binding.footerView.getHeight();
             this.activity.binding.keyboardSpace.setLayoutParams(layoutParams);
-            this.activity.binding.keyboardSpace.setVisibility(0);
+            this.activity.binding.keyboardSpace.setVisibility(View.VISIBLE);
             return;
         }
         // Below the threshold the space is GONE (8), so it takes no layout room.
-        this.activity.binding.keyboardSpace.setVisibility(8);
+        this.activity.binding.keyboardSpace.setVisibility(View.GONE);
     }
 }

@@ -385,31 +385,30 @@ public class AtmDepositListFragment extends BaseTradeFragment {
                 // Taps on the full date label are consumed here and do nothing.
                 vh.getView(R.id.tv_date_full).setOnClickListener(v -> {
                 });
-                // Visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. Only the first row of
-                // a group ("single" or "top") shows the date and timeline. "center" and "bottom" rows
-                // hide them.
+                // Only the first row of a group ("single" or "top") shows the date and timeline.
+                // "center" and "bottom" rows hide them.
                 if ("single".equals(viewType)) {
-                    vh.getView(R.id.v_top).setVisibility(4);
-                    vh.getView(R.id.tv_date).setVisibility(0);
+                    vh.getView(R.id.v_top).setVisibility(View.INVISIBLE);
+                    vh.getView(R.id.tv_date).setVisibility(View.VISIBLE);
                     vh.setText(R.id.tv_date_full, imaDepositOrderDetailBean.getClassifyDate());
                     vh.getView(R.id.ll_container).setBackgroundResource(R.drawable.rec_white_corners_all);
-                    vh.getView(R.id.v_time_line).setVisibility(0);
+                    vh.getView(R.id.v_time_line).setVisibility(View.VISIBLE);
                 } else if ("top".equals(viewType)) {
-                    vh.getView(R.id.v_top).setVisibility(0);
-                    vh.getView(R.id.tv_date).setVisibility(0);
+                    vh.getView(R.id.v_top).setVisibility(View.VISIBLE);
+                    vh.getView(R.id.tv_date).setVisibility(View.VISIBLE);
                     vh.setText(R.id.tv_date_full, imaDepositOrderDetailBean.getClassifyDate());
                     vh.getView(R.id.ll_container).setBackgroundResource(R.drawable.rec_white_corners_top);
-                    vh.getView(R.id.v_time_line).setVisibility(0);
+                    vh.getView(R.id.v_time_line).setVisibility(View.VISIBLE);
                 } else if ("center".equals(viewType)) {
-                    vh.getView(R.id.v_top).setVisibility(0);
-                    vh.getView(R.id.tv_date).setVisibility(8);
+                    vh.getView(R.id.v_top).setVisibility(View.VISIBLE);
+                    vh.getView(R.id.tv_date).setVisibility(View.GONE);
                     vh.getView(R.id.ll_container).setBackgroundColor(this.fragment.getResources().getColor(R.color.white));
-                    vh.getView(R.id.v_time_line).setVisibility(8);
+                    vh.getView(R.id.v_time_line).setVisibility(View.GONE);
                 } else if ("bottom".equals(viewType)) {
-                    vh.getView(R.id.v_top).setVisibility(4);
-                    vh.getView(R.id.tv_date).setVisibility(8);
+                    vh.getView(R.id.v_top).setVisibility(View.INVISIBLE);
+                    vh.getView(R.id.tv_date).setVisibility(View.GONE);
                     vh.getView(R.id.ll_container).setBackgroundResource(R.drawable.rec_white_corners_bottom);
-                    vh.getView(R.id.v_time_line).setVisibility(8);
+                    vh.getView(R.id.v_time_line).setVisibility(View.GONE);
                 }
                 vh.setText(R.id.tv_date_time, imaDepositOrderDetailBean.getTimeWithYear());
                 // Deposit type "2" uses a fixed label. Any other type uses the text for its order
@@ -431,23 +430,23 @@ public class AtmDepositListFragment extends BaseTradeFragment {
                 if ("transfer".equalsIgnoreCase(imaDepositOrderDetailBean.getPayChannelTypeCode())) {
                     if ("1".equals(imaDepositOrderDetailBean.getCanResubmit())) {
                         vh.setText(R.id.tv_resubmit, this.fragment.getResources().getString(R.string.resubmitLabelButton));
-                        vh.getView(R.id.tv_resubmit).setVisibility(0);
-                        vh.getView(R.id.tv_status2).setVisibility(0);
+                        vh.getView(R.id.tv_resubmit).setVisibility(View.VISIBLE);
+                        vh.getView(R.id.tv_status2).setVisibility(View.VISIBLE);
                     } else {
-                        vh.getView(R.id.tv_resubmit).setVisibility(8);
-                        vh.getView(R.id.tv_status2).setVisibility(8);
+                        vh.getView(R.id.tv_resubmit).setVisibility(View.GONE);
+                        vh.getView(R.id.tv_status2).setVisibility(View.GONE);
                     }
                 } else {
-                    vh.getView(R.id.tv_resubmit).setVisibility(8);
-                    vh.getView(R.id.tv_status2).setVisibility(8);
+                    vh.getView(R.id.tv_resubmit).setVisibility(View.GONE);
+                    vh.getView(R.id.tv_status2).setVisibility(View.GONE);
                 }
                 vh.setText(R.id.tv_status, fragment.getStatusText(imaDepositOrderDetailBean.getOrderStatus(), imaDepositOrderDetailBean.getOrderType()));
                 // Status is shown whenever the resubmit button is not visible. Statuses "02" and "05"
                 // always show it.
-                if (vh.getView(R.id.tv_resubmit).getVisibility() != 0 || "02".equals(imaDepositOrderDetailBean.getOrderStatus()) || "05".equals(imaDepositOrderDetailBean.getOrderStatus())) {
-                    vh.getView(R.id.tv_status).setVisibility(0);
+                if (vh.getView(R.id.tv_resubmit).getVisibility() != View.VISIBLE || "02".equals(imaDepositOrderDetailBean.getOrderStatus()) || "05".equals(imaDepositOrderDetailBean.getOrderStatus())) {
+                    vh.getView(R.id.tv_status).setVisibility(View.VISIBLE);
                 } else {
-                    vh.getView(R.id.tv_status).setVisibility(8);
+                    vh.getView(R.id.tv_status).setVisibility(View.GONE);
                 }
                 // Colour groups: "01" and unknown statuses use color_order_c. "03" plus "00", "04",
                 // "06", "07" and "09" use color_order_b with a red amount. "02" and "05" use
@@ -774,8 +773,8 @@ public class AtmDepositListFragment extends BaseTradeFragment {
         @Override
         public final void onClick(View view) {
             if (!BtnClickUtils.isFastDoubleClick(view.getId())) {
-                this.fragment.binding.llError.setVisibility(8);
-                this.fragment.binding.rvList.setVisibility(0);
+                this.fragment.binding.llError.setVisibility(View.GONE);
+                this.fragment.binding.rvList.setVisibility(View.VISIBLE);
                 this.fragment.requireTradeActivity();
                 this.fragment.resetRefreshState();
             }

@@ -39,6 +39,7 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaMoneyTextWatch;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
+import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
@@ -698,7 +699,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
         String format = AdapterUtils.formatAmount(input, "", new StringBuilder());
         if (TextUtils.isEmpty(format)) {
             String msg = getResources().getString(R.string.deposit_amount_invalid);
-            binding.inputView.setInputStatus(1);
+            binding.inputView.setInputStatus(ImaInputView.EDIT_ERROR_STATUS);
             binding.titleTextView.setVisibility(View.VISIBLE);
             binding.titleTextView.setText(msg);
 
@@ -752,7 +753,7 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
 
         // Reached after a limit error or with no logged-in user. The input is marked as in error
         // and the view scrolls down.
-        binding.inputView.setInputStatus(1);
+        binding.inputView.setInputStatus(ImaInputView.EDIT_ERROR_STATUS);
         if (binding.nestedScrollView != null) {
             binding.nestedScrollView.post(new MexicoScrollDownRunnable(this));
         }

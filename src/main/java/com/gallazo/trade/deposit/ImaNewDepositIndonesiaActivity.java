@@ -47,6 +47,7 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.utils.ThousandSeparatorTextWatcher;
+import com.gallazo.baselib.view.NewInputView;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.trade.ExchangeRateBean;
 import com.gallazo.beanlib.trade.ImaAmountBean;
@@ -285,7 +286,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         // Any tap clears an error state. In event mode the amount is fixed, so no picker opens.
         binding.clAmountSelect.setOnClickListener(v -> {
             if (isAmountInputError()) {
-                binding.amountInput.setInputStatus(0);
+                binding.amountInput.setInputStatus(NewInputView.EDIT_NORMAl_STATUS);
             }
             if (binding.eventDepositLayout.getVisibility() == View.VISIBLE) {
                 return;
@@ -1105,19 +1106,19 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             binding.tvAmountError.setVisibility(View.VISIBLE);
             binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, R.color.trade_fall_red));
             binding.tvAmountError.setText(getString(R.string.deposit_amount_range_format, minStr, maxStr));
-            binding.amountInput.setInputStatus(1);
+            binding.amountInput.setInputStatus(NewInputView.EDIT_ERROR_STATUS);
             ImaBuriedController.getInstance().trackEventDetail("submit_button", pageName, "click", getResources().getString(R.string.deposit_max_amount_format) + maxStr);
         } else if (amount < minAmount) {
             binding.tvAmountError.setVisibility(View.VISIBLE);
             binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, R.color.trade_fall_red));
             binding.tvAmountError.setText(getString(R.string.deposit_amount_range_format, minStr, maxStr));
-            binding.amountInput.setInputStatus(1);
+            binding.amountInput.setInputStatus(NewInputView.EDIT_ERROR_STATUS);
             ImaBuriedController.getInstance().trackEventDetail("submit_button", pageName, "click", getResources().getString(R.string.deposit_min_amount_format) + minStr);
         } else {
             // Passing resets the label colour and the input status to 0. The error text is hidden
             // elsewhere, in showSelectedChannel.
             binding.tvAmountLabel.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
-            binding.amountInput.setInputStatus(0);
+            binding.amountInput.setInputStatus(NewInputView.EDIT_NORMAl_STATUS);
             return true;
         }
         return false;
@@ -1161,7 +1162,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
         String cleanedAmount = AdapterUtils.cleanAmountText(amountInput, "", new StringBuilder());
 
         if (TextUtils.isEmpty(cleanedAmount)) {
-            binding.amountInput.setInputStatus(1);
+            binding.amountInput.setInputStatus(NewInputView.EDIT_ERROR_STATUS);
             binding.tvAmountError.setVisibility(View.VISIBLE);
             binding.tvAmountError.setText(getResources().getString(R.string.deposit_amount_invalid));
             if (binding.scrollView != null) {
@@ -1176,7 +1177,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             return false;
         }
         if (!checkAmountRange(cleanedAmount)) {
-            binding.amountInput.setInputStatus(1);
+            binding.amountInput.setInputStatus(NewInputView.EDIT_ERROR_STATUS);
             if (binding.scrollView != null) {
                 binding.scrollView.post(new Runnable() {
                     public void run() {

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 
 /**
@@ -31,7 +32,7 @@ class MexicoAmountTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable s) {
         if (activity.binding.titleTextView.getVisibility() == View.VISIBLE) {
-            activity.binding.inputView.setInputStatus(0);
+            activity.binding.inputView.setInputStatus(ImaInputView.EDIT_NORMAl_STATUS);
             activity.binding.titleTextView.setVisibility(View.GONE);
         }
         if (s.toString().length() > 0) {

@@ -19,6 +19,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.ImaGsonUtil;
+import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
@@ -87,7 +88,7 @@ class MexicoCreateOrderCallback implements CommonObserverCallBack {
             if (TextUtils.isEmpty(activity.createdOrder.getAmount())) {
                 if (TextUtils.isEmpty(activity.amountText)) {
                     activity.hideLoading();
-                    activity.binding.inputView.setInputStatus(1);
+                    activity.binding.inputView.setInputStatus(ImaInputView.EDIT_ERROR_STATUS);
                     activity.binding.titleTextView.setVisibility(View.VISIBLE);
 
                     activity.binding.titleTextView.setText(activity.getResources().getString(R.string.deposit_amount_invalid));

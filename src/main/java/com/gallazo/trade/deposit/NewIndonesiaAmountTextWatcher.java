@@ -8,6 +8,7 @@ import android.view.View;
 import com.gallazo.adapter.AdapterUtils;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.FormatTools;
+import com.gallazo.baselib.view.NewInputView;
 import com.gallazo.beanlib.trade.ImaAmountBean;
 
 /**
@@ -33,7 +34,7 @@ class NewIndonesiaAmountTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // The error view becomes INVISIBLE (4), not GONE, so it keeps its layout space.
         if (this.activity.binding.amountErrorView.getVisibility() == View.VISIBLE) {
-            this.activity.binding.amountInput.setInputStatus(0);
+            this.activity.binding.amountInput.setInputStatus(NewInputView.EDIT_NORMAl_STATUS);
             this.activity.binding.amountErrorView.setVisibility(View.INVISIBLE);
         }
         if (editable.toString().length() > 0) {

@@ -13,6 +13,7 @@ import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.ImaGsonUtil;
+import com.gallazo.baselib.view.NewInputView;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -151,7 +152,7 @@ class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
         if (TextUtils.isEmpty(activity.createdOrder.getAmount())) {
             if (TextUtils.isEmpty(activity.pendingAmount)) {
                 activity.hideLoading();
-                activity.binding.amountInput.setInputStatus(1);
+                activity.binding.amountInput.setInputStatus(NewInputView.EDIT_ERROR_STATUS);
                 activity.binding.errorTipView.setVisibility(View.VISIBLE);
                 activity.binding.errorTipView.setText(activity.getResources().getString(R.string.deposit_amount_invalid));
                 return;

@@ -122,7 +122,7 @@ public class ImaForgetActivity extends BaseIMActivity {
                 } else {
                     forgetBinding.inputView.resetEditInputTextStyle();
                 }
-                forgetBinding.inputView.setInputStatus(0);
+                forgetBinding.inputView.setInputStatus(ImaInputView.EDIT_NORMAl_STATUS);
                 forgetBinding.subtitleText.setVisibility(View.GONE);
             }
         });
@@ -395,7 +395,7 @@ public class ImaForgetActivity extends BaseIMActivity {
                     needSendOtp = false;
                     forgetBinding.subtitleText.setVisibility(View.VISIBLE);
                     forgetBinding.subtitleText.setText(error);
-                    forgetBinding.inputView.setInputStatus(1);
+                    forgetBinding.inputView.setInputStatus(ImaInputView.EDIT_ERROR_STATUS);
                 }
                 if (needSendOtp) {
                     showLoading(forgetBinding.relativeLayout, forgetBinding.lottieView, forgetBinding.hintText);
@@ -430,7 +430,7 @@ public class ImaForgetActivity extends BaseIMActivity {
                     needSendOtp = false;
                     forgetBinding.subtitleText.setVisibility(View.VISIBLE);
                     forgetBinding.subtitleText.setText(error);
-                    forgetBinding.inputView.setInputStatus(1);
+                    forgetBinding.inputView.setInputStatus(ImaInputView.EDIT_ERROR_STATUS);
                 }
                 if (needSendOtp) {
                     showLoading(forgetBinding.relativeLayout, forgetBinding.lottieView, forgetBinding.hintText);
@@ -493,7 +493,7 @@ public class ImaForgetActivity extends BaseIMActivity {
         if (!TextUtils.isEmpty(err)) {
             IMTradeApp.instance.showToast(false, -1, err, null, -1, null, null, false);
         }
-        forgetBinding.inputView.setInputStatus(1);
+        forgetBinding.inputView.setInputStatus(ImaInputView.EDIT_ERROR_STATUS);
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.tool.TDSDKUtils;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ImaGsonUtil;
@@ -411,7 +412,7 @@ public abstract class BaseDepositSelectChannelActivity extends BaseIMActivity im
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventBusMessage message) {
         switch (message.getEventCode()) {
-            case 4:
+            case EventCode.EVENT_DEPOSIT_RESULT_CODE:
                 try {
                     String json = message.getData().toString();
                     JSONObject jsonObject = new JSONObject(json);

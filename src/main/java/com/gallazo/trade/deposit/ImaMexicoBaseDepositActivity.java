@@ -35,6 +35,7 @@ import com.gallazo.baselib.TradingModelManager;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaMoneyTextWatch;
@@ -438,18 +439,18 @@ public abstract class ImaMexicoBaseDepositActivity extends BaseIMActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage messageEvent) {
-        if (messageEvent.getEventCode() == 2) {
+        if (messageEvent.getEventCode() == EventCode.EVENT_CHECK_ORDER_CODE) {
             Object object = messageEvent.getData();
             if (object instanceof String) {
                 checkOrderStatus((String) object);
             } else {
                 recheckLastOrder();
             }
-        } else if (messageEvent.getEventCode() == 7) {
+        } else if (messageEvent.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
             finish();
-        } else if (messageEvent.getEventCode() == 1795) {
+        } else if (messageEvent.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
             recreate();
-        } else if (messageEvent.getEventCode() == 65554) {
+        } else if (messageEvent.getEventCode() == EventCode.EVENT_DEPOSIT_INFO) {
             // Picks up personal data from the shared cache before creating the order.
             personalData = TradeDataCache.getInstance().personalData;
             Object object = messageEvent.getData();

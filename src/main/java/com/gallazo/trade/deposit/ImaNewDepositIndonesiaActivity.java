@@ -44,6 +44,7 @@ import com.gallazo.app.tool.SpaceItemLinearDecoration;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.utils.ThousandSeparatorTextWatcher;
@@ -1318,7 +1319,7 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
-        if (message.getEventCode() == 2) {
+        if (message.getEventCode() == EventCode.EVENT_CHECK_ORDER_CODE) {
 
             Object data = message.getData();
             if (data instanceof String) {
@@ -1327,9 +1328,9 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
             } else {
                 refreshOrderStatus();
             }
-        } else if (message.getEventCode() == 7) {
+        } else if (message.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
             finish();
-        } else if (message.getEventCode() == 1795) {
+        } else if (message.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
             recreate();
         }
 

@@ -10,6 +10,7 @@ import com.gallazo.app.req.trade.ReqDepositCreate;
 import com.gallazo.app.tool.AppTools;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
@@ -194,7 +195,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
         super.updateView(event);
         // This only logs, and only while the activity is alive. The base class handles the event
         // first.
-        if (event.getEventCode() == 65552) {
+        if (event.getEventCode() == EventCode.EVENT_DEPOSIT_SUCCESS) {
             event.getData().toString();
             if (!isDestroyed() && !isFinishing()) {
                 ImaBuriedController.getInstance().logEvent("socket_deposit_success", "deposit", "response");
@@ -306,7 +307,7 @@ public class IndonesiaDepositActivity extends BaseDepositSelectChannelActivity {
                         errorString = errorString.substring(14);
                     }
                 } else if (errorString.equals("10901")) {
-                    EventBusMessage eventBusMessage = new EventBusMessage<>(65795);
+                    EventBusMessage eventBusMessage = new EventBusMessage<>(EventCode.USER_EVENT_TIME_OUT);
                     EventBus.getDefault().post(eventBusMessage);
                 }
                 ToastUtils.Builder toastBuild = new ToastUtils.Builder();

@@ -8,6 +8,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ReqMexicoCreateOrderBean;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
@@ -71,11 +72,11 @@ public class MexDepositActivity extends BaseDepositSelectChannelActivity {
     public void eventCall(EventBusMessage event) {
         // The base updateView runs first for every event, before the codes handled here.
         super.updateView(event);
-        if (event.getEventCode() == 7) {
+        if (event.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
             finish();
-        } else if (event.getEventCode() == 1795) {
+        } else if (event.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
             recreate();
-        } else if (event.getEventCode() == 65554) {
+        } else if (event.getEventCode() == EventCode.EVENT_DEPOSIT_INFO) {
             // personalData is reloaded from the shared cache so later checks see the current
             // values.
             personalData = TradeDataCache.getInstance().personalData;

@@ -10,6 +10,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.tool.ImaServiceNoticeUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
@@ -39,7 +40,7 @@ class MexicoOrderCheckCallback implements CommonObserverCallBack {
             return;
         }
         activity.hideLoading();
-        EventBusMessage messageEvent = new EventBusMessage(3, orderId);
+        EventBusMessage messageEvent = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderId);
         EventBus.getDefault().post(messageEvent);
         activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
 
@@ -54,7 +55,7 @@ class MexicoOrderCheckCallback implements CommonObserverCallBack {
             return;
         }
         activity.hideLoading();
-        EventBusMessage messageEvent = new EventBusMessage(3, orderId);
+        EventBusMessage messageEvent = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderId);
         EventBus.getDefault().post(messageEvent);
         activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
         if (object instanceof String) {
@@ -68,7 +69,7 @@ class MexicoOrderCheckCallback implements CommonObserverCallBack {
             activity.hideLoading();
             ImaDepositOrderDetailBean depositOrderDetailBean = (ImaDepositOrderDetailBean) object;
 
-            EventBusMessage messageEvent = new EventBusMessage(3, orderId);
+            EventBusMessage messageEvent = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderId);
             EventBus.getDefault().post(messageEvent);
             // Event 3 is still posted when the page is gone, but no navigation happens then.
             if (activity.isActivityGone()) {

@@ -12,6 +12,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaGsonUtil;
 import com.gallazo.baselib.view.NewInputView;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
@@ -73,7 +74,7 @@ class NewIndonesiaCreateOrderCallback implements CommonObserverCallBack {
             } else if (errorMsg.equals("10901")) {
                 // Code 10901 is also broadcast on the EventBus as message 65795, then shown like
                 // any other error.
-                EventBusMessage<Object> messege = new EventBusMessage<>(65795);
+                EventBusMessage<Object> messege = new EventBusMessage<>(EventCode.USER_EVENT_TIME_OUT);
                 EventBus.getDefault().post(messege);
             }
             activity.binding.errorTipView.setVisibility(View.VISIBLE);

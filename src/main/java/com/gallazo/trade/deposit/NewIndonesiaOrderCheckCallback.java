@@ -10,6 +10,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.tool.ImaServiceNoticeUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
@@ -39,7 +40,7 @@ class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
         // and no page opens.
         if (!this.activity.isActivityGone()) {
             this.activity.hideLoading();
-            EventBusMessage eventBusMessage = new EventBusMessage(3, this.orderNo);
+            EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, this.orderNo);
             EventBus.getDefault().post(eventBusMessage);
             // A transport error leads to the checking page, not the failure page.
             this.activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
@@ -52,7 +53,7 @@ class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
     public final void onFailure(Object obj) {
         if (!this.activity.isActivityGone()) {
             this.activity.hideLoading();
-            EventBusMessage eventBusMessage = new EventBusMessage(3, this.orderNo);
+            EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, this.orderNo);
             EventBus.getDefault().post(eventBusMessage);
             this.activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
             // Only String failure payloads are reported. Other payload types still navigate but
@@ -71,7 +72,7 @@ class NewIndonesiaOrderCheckCallback implements CommonObserverCallBack {
         if (obj instanceof ImaDepositOrderDetailBean) {
             this.activity.hideLoading();
             ImaDepositOrderDetailBean detailBean = (ImaDepositOrderDetailBean) obj;
-            EventBusMessage eventBusMessage = new EventBusMessage(3, this.orderNo);
+            EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, this.orderNo);
             EventBus.getDefault().post(eventBusMessage);
             if (!this.activity.isActivityGone()) {
                 String pageName = this.activity.pageName;

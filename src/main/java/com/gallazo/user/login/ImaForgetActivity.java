@@ -29,6 +29,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.ImaInputView;
@@ -146,7 +147,7 @@ public class ImaForgetActivity extends BaseIMActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage event) {
-        if (event.getEventCode() == 9) {
+        if (event.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE) {
             EventTracker.getInstance().trackEvent("eventChangePsw", "ForgetPsw", "response");
             finish();
         }

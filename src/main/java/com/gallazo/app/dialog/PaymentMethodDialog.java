@@ -47,7 +47,7 @@ public class PaymentMethodDialog extends BottomSheetBaseDialog {
      */
     public ArrayList walletChannelList;
 
-    public PaymentMethodAdapterAlt bankAdapter;
+    public BankPaymentMethodAdapter bankAdapter;
     public ArrayList bankChannelList;
 
     /**

@@ -35,7 +35,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.dialog.DepositDanaWaitDialog;
 import com.gallazo.app.dialog.ExchangeRateUpdateDialog;
 import com.gallazo.app.dialog.PaymentMethodAdapter;
-import com.gallazo.app.dialog.PaymentMethodAdapterAlt;
+import com.gallazo.app.dialog.BankPaymentMethodAdapter;
 import com.gallazo.app.dialog.PaymentMethodDialog;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.trade.ImaReqChannelList;
@@ -662,7 +662,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                                     dialog.hasSelection = true;
                                 }
                             }
-                            dialog.bankAdapter = new PaymentMethodAdapterAlt(dialog, dialog.bankChannelList);
+                            dialog.bankAdapter = new BankPaymentMethodAdapter(dialog, dialog.bankChannelList);
                             dialog.bankRecycler.setLayoutManager(new LinearLayoutManager(dialog.getContext()));
                             dialog.bankRecycler.setAdapter(dialog.bankAdapter);
                         } else {

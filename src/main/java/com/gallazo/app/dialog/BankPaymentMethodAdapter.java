@@ -13,14 +13,14 @@ import com.gallazo.trade.deposit.ChannelResources;
 
 import java.util.List;
 
-public final class PaymentMethodAdapterAlt extends BaseRecyclerAdapter {
+public final class BankPaymentMethodAdapter extends BaseRecyclerAdapter {
 
     public final PaymentMethodDialog dialog;
 
     /**
      * Same list as PaymentMethodAdapter, but refreshes dialog.bankAdapter on selection.
      */
-    public PaymentMethodAdapterAlt(PaymentMethodDialog dialog, List datas) {
+    public BankPaymentMethodAdapter(PaymentMethodDialog dialog, List datas) {
         super(datas);
         this.dialog = dialog;
     }

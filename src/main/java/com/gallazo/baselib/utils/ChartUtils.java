@@ -8,11 +8,11 @@ import java.util.Locale;
 public class ChartUtils {
     /**
      * These shared instances keep parse state, so use each one from one thread at a time. All use
-     * the default locale except shortTimeFormat2, which uses Locale.US.
+     * the default locale except shortTimeWithSecondsFormat, which uses Locale.US.
      */
     public static SimpleDateFormat longTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     public static SimpleDateFormat shortTimeFormat = new SimpleDateFormat("HH:mm");
-    public static SimpleDateFormat shortTimeFormat2 = new SimpleDateFormat("HH:mm:ss", Locale.US);
+    public static SimpleDateFormat shortTimeWithSecondsFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
     public static SimpleDateFormat DateFormat = new SimpleDateFormat("yyyy/MM/dd");
 
     public static String getShortTime(long str) {
@@ -20,7 +20,7 @@ public class ChartUtils {
     }
 
     public static String getShortTimeWithSeconds(long str) {
-        return shortTimeFormat2.format(new Date(str));
+        return shortTimeWithSecondsFormat.format(new Date(str));
     }
 
     public static long getTimeLong(String str) {

@@ -7,9 +7,9 @@ import com.gallazo.trade.view.TimeRootView;
  * and reloads its chart.
  */
 public final class ChartTimeCallback implements TimeRootView.OnTimeTypeCallBack {
-    public final ChartFragment this$0;
+    public final ChartFragment fragment;
 
     public ChartTimeCallback(ChartFragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

@@ -31,7 +31,7 @@ public final class AmountLotClickListener implements View.OnClickListener {
 			// The listener must be an OrderConfirmAmountModleDialog.AmountSelectCallback. Any
 			// other AmountSelectListener makes this cast throw ClassCastException.
 			OrderConfirmAmountModleDialog.AmountSelectCallback callback = (OrderConfirmAmountModleDialog.AmountSelectCallback) listener;
-			OrderConfirmAmountModleDialog dialog = callback.this$0;
+			OrderConfirmAmountModleDialog dialog = callback.dialog;
 			if (dialog.selectedIndex == position) {
 				EventTracker.getInstance().trackEvent("leverage_select", "order_amount_confirm_dialog", "click",
 						"return:same lot:" + dialog.amount);

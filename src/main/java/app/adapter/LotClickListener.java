@@ -29,7 +29,7 @@ public final class LotClickListener implements View.OnClickListener {
 
             // Allow the dialog to respond to the click
             OrderConfirmDialog.LotSelectListener clickListener = (OrderConfirmDialog.LotSelectListener) listener;
-            OrderConfirmDialog dialog = clickListener.this$0;
+            OrderConfirmDialog dialog = clickListener.dialog;
 
             // If the position is already selected,
             // Track the "clicked" event / action
@@ -38,7 +38,7 @@ public final class LotClickListener implements View.OnClickListener {
                         "lot_select",
                         "order_confirm_dialog",
                         "click",
-                        "return:same lot:" + clickListener.this$0.lotValue
+                        "return:same lot:" + clickListener.dialog.lotValue
                 );
 
             // If the position is not selected, update the selected lot & track the new event / action

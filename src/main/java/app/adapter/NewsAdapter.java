@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Binds ImaNewsBean items to news cards. Every click handler casts actionListener to
- * ImaNewsActivity.NewsActionHandler and works on its this$0 activity, so any other listener type
+ * ImaNewsActivity.NewsActionHandler and works on its activity, so any other listener type
  * throws ClassCastException. With no listener set, clicks are only tracked.
  */
 public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
@@ -244,7 +244,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                 // lazily on the activity and reused for later clicks.
                 if (!TextUtils.isEmpty(news.getNewsUrl())) {
                     if (null != actionListener) {
-                        ImaNewsActivity activity = ((ImaNewsActivity.NewsActionHandler) actionListener).this$0;
+                        ImaNewsActivity activity = ((ImaNewsActivity.NewsActionHandler) actionListener).activity;
                         if (activity.customTabsHelper == null) {
                             activity.customTabsHelper = new CustomTabsHelper();
                         }
@@ -270,7 +270,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                     // Requests the opposite of the icon's current selected state, which mirrors
                     // getUserLikes() being "1". The icon itself is not changed here.
                     boolean like = !holder.likeIcon.isSelected();
-                    ImaNewsActivity activity = ((ImaNewsActivity.NewsActionHandler) actionListener).this$0;
+                    ImaNewsActivity activity = ((ImaNewsActivity.NewsActionHandler) actionListener).activity;
                     ImaReqNewsLikeBean likeReq = new ImaReqNewsLikeBean();
                     likeReq.setNewsId(news.getNewsId());
                     if (like) {
@@ -315,8 +315,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                         // tracked text matches what was shown.
                         String productText = holder.productName.getText().toString();
                         ImaNewsActivity.NewsActionHandler handler = (ImaNewsActivity.NewsActionHandler) actionListener;
-                        if (!handler.this$0.isDestroyed() && !handler.this$0.isFinishing()) {
-                            ImaNewsActivity activity = handler.this$0;
+                        if (!handler.activity.isDestroyed() && !handler.activity.isFinishing()) {
+                            ImaNewsActivity activity = handler.activity;
                             // The local lookup is by symbol, while the server request below is by
                             // productId.
                             ProductItemBean product = activity.findProductBySymbol(news.getProductSymbol());
@@ -375,10 +375,10 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                             news.setLngIsOrigin(true);
                             // notifyItemChanged without a payload runs the full bind, which reads
                             // isLngIsOrigin again.
-                            handler.this$0.newsAdapter.notifyItemChanged(adapterPosition);
+                            handler.activity.newsAdapter.notifyItemChanged(adapterPosition);
                         } else {
                             // original text not loaded yet: request it
-                            ImaNewsActivity activity = handler.this$0;
+                            ImaNewsActivity activity = handler.activity;
                             ImaReqNewsItemBean newsReq = new ImaReqNewsItemBean();
                             newsReq.setLanguage(activity.language);
                             newsReq.setNewsId(news.getNewsId());
@@ -394,7 +394,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                         }
                     } else {
                         news.setLngIsOrigin(false);
-                        handler.this$0.newsAdapter.notifyItemChanged(adapterPosition);
+                        handler.activity.newsAdapter.notifyItemChanged(adapterPosition);
                     }
                 }
                 ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -240,12 +240,12 @@ public class ImaNewsActivity extends BaseIMActivity {
         }
     }
 
-    /** The news adapter's action listener; its clicks act on this$0. */
+    /** The news adapter's action listener; its clicks act on that activity. */
     public static final class NewsActionHandler implements NewsAdapter.NewsActionListener {
-        public final ImaNewsActivity this$0;
+        public final ImaNewsActivity activity;
 
         public NewsActionHandler(ImaNewsActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 }

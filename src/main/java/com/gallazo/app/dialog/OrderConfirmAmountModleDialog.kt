@@ -131,7 +131,7 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
      * The lot adapter's listener; a tapped lot (app.adapter.AmountLotClickListener) is applied to
      * the dialog it holds.
      */
-    class AmountSelectCallback(@JvmField val `this$0`: OrderConfirmAmountModleDialog) :
+    class AmountSelectCallback(@JvmField val dialog: OrderConfirmAmountModleDialog) :
         AmountModelAdapter.AmountSelectListener
 
     final override fun setCustomView(context: Context) {

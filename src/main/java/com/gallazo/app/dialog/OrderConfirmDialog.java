@@ -1530,10 +1530,10 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
      * dialog it holds.
      */
     public static final class LotSelectListener implements AmountAdapter.AmountActionListener {
-        public final OrderConfirmDialog this$0;
+        public final OrderConfirmDialog dialog;
 
         public LotSelectListener(OrderConfirmDialog dialog) {
-            this.this$0 = dialog;
+            this.dialog = dialog;
         }
     }
 

@@ -108,7 +108,7 @@ public class TimeRootView extends android.widget.LinearLayout {
                         // Any callback that is not a ChartTimeCallback throws ClassCastException
                         // here.
                         ChartTimeCallback chartCallback = (ChartTimeCallback) timeTypeCallBack;
-                        ChartFragment fragment = chartCallback.this$0;
+                        ChartFragment fragment = chartCallback.fragment;
                         fragment.interval = timeType;
                         ProductItemBean productItemBean = fragment.productItem;
                         if (productItemBean != null) {
@@ -116,7 +116,7 @@ public class TimeRootView extends android.widget.LinearLayout {
                             // product id; nothing is saved while productItemBean is null.
                             SPUtils.putString("time_type_select_" + productItemBean.getProductId(), timeType);
                         }
-                        chartCallback.this$0.resetChart("change_time");
+                        chartCallback.fragment.resetChart("change_time");
                     }
                     // Indices 0 to 5 are the top row, so the fold closes only when a top-row tab
                     // is picked.

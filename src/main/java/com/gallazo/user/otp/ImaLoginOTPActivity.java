@@ -240,7 +240,7 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
         slideAnimator.setDuration(300);
         slideAnimator.setInterpolator(new DecelerateInterpolator());
 
-        slideAnimator.addListener(new ClearAnimationEndListenerAlt(slider));
+        slideAnimator.addListener(new ClearAnimationEndListener(slider));
 
         slideAnimator.start();
     }

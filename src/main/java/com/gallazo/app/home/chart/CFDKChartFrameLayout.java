@@ -632,7 +632,7 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
                             // it out again.
                             if (!hasOHLC) {
                                 if (quotesB != null && quotesB.size() > 0 && quotesC.size() > 0) {
-                                    Collections.sort(quotesC, new KTimeAscComparatorCopy());
+                                    Collections.sort(quotesC, new KTimeAscComparator());
                                 }
                                 // divider item ahead of the new candles
                                 CFDKLineModel quotesE = new CFDKLineModel();

@@ -307,7 +307,7 @@ open class ChartFragment : ViewTreeFragment() {
                 if (isActivityGone()) {
                     return
                 }
-                val body1 = appResources.getString(R.string.net_error_str)
+                val errorText = appResources.getString(R.string.net_error_str)
                 val alertDialog: Dialog? = priceAlertDialog
                 if (alertDialog != null && alertDialog.isShowing) {
                     priceAlertDialog!!.stopLoading()
@@ -317,7 +317,7 @@ open class ChartFragment : ViewTreeFragment() {
                         false,
                         R.mipmap.icon_add_alert_error,
                         title,
-                        body1,
+                        errorText,
                         -1,
                         null,
                         showView,
@@ -329,7 +329,7 @@ open class ChartFragment : ViewTreeFragment() {
                         false,
                         -1,
                         title,
-                        body1,
+                        errorText,
                         -1,
                         null,
                         null,
@@ -350,10 +350,9 @@ open class ChartFragment : ViewTreeFragment() {
                 if (isActivityGone()) {
                     return
                 }
-                val value = t
-                var body1 = appResources.getString(R.string.ima_text_net_error)
-                if (value is String) {
-                    body1 = value
+                var errorText = appResources.getString(R.string.ima_text_net_error)
+                if (t is String) {
+                    errorText = t
                 }
                 val alertDialog: Dialog? = priceAlertDialog
                 if (alertDialog != null && alertDialog.isShowing) {
@@ -364,7 +363,7 @@ open class ChartFragment : ViewTreeFragment() {
                         false,
                         R.mipmap.icon_add_alert_error,
                         title,
-                        body1,
+                        errorText,
                         -1,
                         null,
                         showView,
@@ -375,7 +374,7 @@ open class ChartFragment : ViewTreeFragment() {
                     "chart_add_alert",
                     "chart",
                     "response",
-                    "fail:$body1"
+                    "fail:$errorText"
                 )
             }
         })
@@ -651,76 +650,76 @@ open class ChartFragment : ViewTreeFragment() {
                     if (TradingModelStore.getTradingModel() == "B") {
                         val dialog: Dialog? = amountDialog
                         if (dialog != null && dialog.isShowing) {
-                            val dialog1 = amountDialog!!
+                            val openDialog = amountDialog!!
                             val simplify = productSimplify!!
                             // An open amount dialog gets the new leverage list only for real
                             // accounts whose config has a list.
-                            if (!dialog1.isSimulation && !simplify.isLotListEmpty) {
+                            if (!openDialog.isSimulation && !simplify.isLotListEmpty) {
                                 val unitReveals: List<AmountLotBean>? = simplify.unitReveals
                                 if (unitReveals != null && !unitReveals.isEmpty()) {
-                                    (dialog1.amountLots as MutableList<AmountLotBean>).clear()
-                                    (dialog1.amountLots as MutableList<AmountLotBean>).addAll(unitReveals)
+                                    (openDialog.amountLots as MutableList<AmountLotBean>).clear()
+                                    (openDialog.amountLots as MutableList<AmountLotBean>).addAll(unitReveals)
                                     // The user's earlier choice survives a refresh when the new
                                     // list has the same leverage string. Otherwise the default for
                                     // the account and product is applied.
-                                    if (dialog1.selectedLot != null) {
+                                    if (openDialog.selectedLot != null) {
                                         var matched = false
-                                        val iterator = dialog1.amountLots.iterator()
+                                        val iterator = openDialog.amountLots.iterator()
                                         while (iterator.hasNext()) {
                                             val bean = iterator.next()
-                                            if (!bean.leverage.equals(dialog1.selectedLot!!.leverage)) {
+                                            if (!bean.leverage.equals(openDialog.selectedLot!!.leverage)) {
                                                 continue
                                             }
                                             bean.isSelected = true
-                                            dialog1.selectedLot = bean
-                                            dialog1.selectedIndex = dialog1.amountLots.indexOf(bean)
+                                            openDialog.selectedLot = bean
+                                            openDialog.selectedIndex = openDialog.amountLots.indexOf(bean)
                                             matched = true
                                             break
                                         }
                                         if (!matched) {
-                                            dialog1.selectedLot = null
-                                            dialog1.selectLot(
+                                            openDialog.selectedLot = null
+                                            openDialog.selectLot(
                                                 TradeDataCache.SingletonHolder.INSTANCE.getMaxLeverage(
-                                                    dialog1.amountLots,
-                                                    dialog1.isSimulation,
-                                                    dialog1.productId
+                                                    openDialog.amountLots,
+                                                    openDialog.isSimulation,
+                                                    openDialog.productId
                                                 )
                                             )
                                         }
                                     } else {
-                                        dialog1.selectLot(
+                                        openDialog.selectLot(
                                             TradeDataCache.SingletonHolder.INSTANCE.getMaxLeverage(
-                                                dialog1.amountLots,
-                                                dialog1.isSimulation,
-                                                dialog1.productId
+                                                openDialog.amountLots,
+                                                openDialog.isSimulation,
+                                                openDialog.productId
                                             )
                                         )
                                     }
-                                    dialog1.amountItems.clear()
-                                    dialog1.amountItems.addAll(dialog1.amountLots)
-                                    dialog1.amountAdapter.notifyDataSetChanged()
-                                    val selected: AmountLotBean? = dialog1.selectedLot
+                                    openDialog.amountItems.clear()
+                                    openDialog.amountItems.addAll(openDialog.amountLots)
+                                    openDialog.amountAdapter.notifyDataSetChanged()
+                                    val selected: AmountLotBean? = openDialog.selectedLot
                                     val selectedText = if (selected != null) selected.leverage else ""
                                     EventTracker.getInstance().trackEventWithRemark(
                                         "update_leverage_list",
                                         "order_amount_confirm_dialog",
                                         "loadComplete",
                                         "default_select:" + selectedText + ",list:" +
-                                            GsonUtils.toJsonString(dialog1.amountLots)
+                                            GsonUtils.toJsonString(openDialog.amountLots)
                                     )
                                 }
                             }
                             // Rules are swapped only when their string form differs. While the
                             // dialog's overlay is visible they are left as they are.
-                            if (!simplify.toStringValue().equals(dialog1.product!!.toStringValue())) {
-                                val overlay: View? = dialog1.loadingView
+                            if (!simplify.toStringValue().equals(openDialog.product!!.toStringValue())) {
+                                val overlay: View? = openDialog.loadingView
                                 if (overlay == null || overlay.visibility != View.VISIBLE) {
-                                    dialog1.product = simplify
+                                    openDialog.product = simplify
                                     EventTracker.getInstance().trackEventWithRemark(
                                         "update_rules",
                                         "order_amount_confirm_dialog",
                                         "response",
-                                        GsonUtils.toJsonString(dialog1.product)
+                                        GsonUtils.toJsonString(openDialog.product)
                                     )
                                 }
                             } else {
@@ -728,87 +727,87 @@ open class ChartFragment : ViewTreeFragment() {
                                     "not_need_update_rules",
                                     "order_amount_confirm_dialog",
                                     "response",
-                                    GsonUtils.toJsonString(dialog1.product)
+                                    GsonUtils.toJsonString(openDialog.product)
                                 )
                             }
                         }
                     } else {
                         val dialog: Dialog? = orderDialog
                         if (dialog != null && dialog.isShowing) {
-                            val dialog1 = orderDialog!!
+                            val openDialog = orderDialog!!
                             val simplify = productSimplify!!
                             // An open lot dialog is rebuilt only for real accounts, and only when
                             // the lot key changed or the new key is empty.
-                            if (!dialog1.isDemoAccount && !simplify.isLotListEmpty) {
-                                val newKey = dialog1.joinUnitValues(simplify.unitReveals)
-                                val oldKey = dialog1.joinUnitValues(dialog1.allLots)
+                            if (!openDialog.isDemoAccount && !simplify.isLotListEmpty) {
+                                val newKey = openDialog.joinUnitValues(simplify.unitReveals)
+                                val oldKey = openDialog.joinUnitValues(openDialog.allLots)
                                 if (TextUtils.isEmpty(newKey) || !newKey.equals(oldKey)) {
                                     val unitReveals: List<AmountLotBean>? = simplify.unitReveals
                                     if (unitReveals != null && !unitReveals.isEmpty()) {
-                                        dialog1.allLots.clear()
-                                        dialog1.allLots.addAll(unitReveals)
-                                        if (dialog1.selectedLot != null) {
+                                        openDialog.allLots.clear()
+                                        openDialog.allLots.addAll(unitReveals)
+                                        if (openDialog.selectedLot != null) {
                                             var matched = false
-                                            val iterator = dialog1.allLots.iterator()
+                                            val iterator = openDialog.allLots.iterator()
                                             while (iterator.hasNext()) {
                                                 val bean = iterator.next()
                                                 // A lot with the same unitValue keeps the selection.
                                                 // If none matches, the last dealt lot stored for the
                                                 // product is used.
-                                                if (!bean.unitValue.equals(dialog1.selectedLot.unitValue)) {
+                                                if (!bean.unitValue.equals(openDialog.selectedLot.unitValue)) {
                                                     continue
                                                 }
                                                 matched = true
                                                 bean.isSelected = true
-                                                dialog1.selectedLot = bean
-                                                dialog1.selectedLotIndex = dialog1.allLots.indexOf(bean)
+                                                openDialog.selectedLot = bean
+                                                openDialog.selectedLotIndex = openDialog.allLots.indexOf(bean)
                                                 break
                                             }
                                             if (!matched) {
-                                                dialog1.selectedLot = null
-                                                dialog1.loadAmountList(
-                                                    SPUtils.getString("LAST_LOT_DEAL_VALUE" + dialog1.productCode, "")
+                                                openDialog.selectedLot = null
+                                                openDialog.loadAmountList(
+                                                    SPUtils.getString("LAST_LOT_DEAL_VALUE" + openDialog.productCode, "")
                                                 )
                                             }
                                         } else {
-                                            dialog1.loadAmountList(
-                                                SPUtils.getString("LAST_LOT_DEAL_VALUE" + dialog1.productCode, "")
+                                            openDialog.loadAmountList(
+                                                SPUtils.getString("LAST_LOT_DEAL_VALUE" + openDialog.productCode, "")
                                             )
                                         }
-                                        dialog1.displayLots.clear()
-                                        dialog1.displayLots.addAll(dialog1.allLots)
-                                        dialog1.lotAdapter.notifyDataSetChanged()
-                                        val selectedLot: AmountLotBean? = dialog1.selectedLot
+                                        openDialog.displayLots.clear()
+                                        openDialog.displayLots.addAll(openDialog.allLots)
+                                        openDialog.lotAdapter.notifyDataSetChanged()
+                                        val selectedLot: AmountLotBean? = openDialog.selectedLot
                                         val selectedText = if (selectedLot != null) selectedLot.unitValue else ""
                                         EventTracker.getInstance().trackEventWithRemark(
                                             "update_lot_list",
                                             "order_confirm_dialog",
                                             "loadComplete",
                                             "default_select:" + selectedText + ",list:" +
-                                                GsonUtils.toJsonString(dialog1.allLots)
+                                                GsonUtils.toJsonString(openDialog.allLots)
                                         )
                                     }
                                 }
                             }
-                            if (!simplify.toStringValue().equals(dialog1.productBean.toStringValue())) {
-                                val overlay: View? = dialog1.loadingView
+                            if (!simplify.toStringValue().equals(openDialog.productBean.toStringValue())) {
+                                val overlay: View? = openDialog.loadingView
                                 if (overlay == null || overlay.visibility != View.VISIBLE) {
-                                    dialog1.productBean = simplify
-                                    val selectedLot: AmountLotBean? = dialog1.selectedLot
+                                    openDialog.productBean = simplify
+                                    val selectedLot: AmountLotBean? = openDialog.selectedLot
                                     // Rules are re-applied with the selected lot, and the estimate
                                     // is refreshed only while its row is on screen.
                                     if (selectedLot != null) {
-                                        dialog1.updateCommissionDisplay(simplify, selectedLot.unitValue, selectedLot.isUserEvent)
-                                        val estimate: View? = dialog1.tpSlContainer
+                                        openDialog.updateCommissionDisplay(simplify, selectedLot.unitValue, selectedLot.isUserEvent)
+                                        val estimate: View? = openDialog.tpSlContainer
                                         if (estimate != null && estimate.visibility == View.VISIBLE) {
-                                            dialog1.refreshCloseEstimates()
+                                            openDialog.refreshCloseEstimates()
                                         }
                                     }
                                     EventTracker.getInstance().trackEventWithRemark(
                                         "update_rules",
                                         "order_confirm_dialog",
                                         "response",
-                                        GsonUtils.toJsonString(dialog1.productBean)
+                                        GsonUtils.toJsonString(openDialog.productBean)
                                     )
                                 }
                             } else {
@@ -816,7 +815,7 @@ open class ChartFragment : ViewTreeFragment() {
                                     "not_need_update_rules",
                                     "order_confirm_dialog",
                                     "response",
-                                    GsonUtils.toJsonString(dialog1.productBean)
+                                    GsonUtils.toJsonString(openDialog.productBean)
                                 )
                             }
                         }
@@ -1567,25 +1566,24 @@ open class ChartFragment : ViewTreeFragment() {
             if (!isHidden && !isPaused) {
                 val dialog: Dialog? = amountDialog
                 if (dialog == null || !dialog.isShowing) {
-                    val dialog1 = OrderConfirmAmountModleDialog(requireContext())
-                    amountDialog = dialog1
-                    dialog1.isBuy = isBuy
+                    val newDialog = OrderConfirmAmountModleDialog(requireContext())
+                    amountDialog = newDialog
+                    newDialog.isBuy = isBuy
                     if (isBuy) {
-                        dialog1.buttonContent.background = dialog1.context.resources
+                        newDialog.buttonContent.background = newDialog.context.resources
                             .getDrawable(R.drawable.shape_0dc372_cornor_bg)
-                        dialog1.buyText.text = dialog1.context.resources
+                        newDialog.buyText.text = newDialog.context.resources
                             .getString(R.string.tv_comfirm_buy)
                     } else {
-                        dialog1.buttonContent.background = dialog1.context.resources
+                        newDialog.buttonContent.background = newDialog.context.resources
                             .getDrawable(R.drawable.shape_eb3543_cornor_bg)
-                        dialog1.buyText.text = dialog1.context.resources
+                        newDialog.buyText.text = newDialog.context.resources
                             .getString(R.string.tv_comfirm_sell)
                     }
-                    val dialog2 = amountDialog!!
-                    dialog2.mode = IMTradeApp.instance.userType
+                    newDialog.mode = IMTradeApp.instance.userType
                     // userType 10 reads the simulation balance; every other type reads the real
                     // balance.
-                    val balance = if (10 == dialog2.mode) {
+                    val balance = if (10 == newDialog.mode) {
                         TradeDataCache.SingletonHolder.INSTANCE.balance.simulation
                     } else {
                         TradeDataCache.SingletonHolder.INSTANCE.balance.getBalance()
@@ -1601,63 +1599,63 @@ open class ChartFragment : ViewTreeFragment() {
                         // lever amounts, written here as L1 < L2 < L3. Example with levels 10, 50
                         // and 200: a balance of 30 gives 30 and 15.00; 120 gives 120, its half and
                         // its quarter; 500 gives 500, 200 and 100.
-                        if (dialog2.compareAmounts(balance, firstLevel) < 0) {
+                        if (newDialog.compareAmounts(balance, firstLevel) < 0) {
                             suggestList.add(balance)
-                        } else if (dialog2.compareAmounts(balance, secondLevel) < 0) {
+                        } else if (newDialog.compareAmounts(balance, secondLevel) < 0) {
                             // The half is rounded HALF_UP to 2 places, so 25.555 becomes 12.78.
-                            val half = dialog2.toBigDecimal(balance).divide(dialog2.toBigDecimal("2"))
+                            val half = newDialog.toBigDecimal(balance).divide(newDialog.toBigDecimal("2"))
                                 .setScale(2, RoundingMode.HALF_UP).toString()
                             suggestList.add(balance)
                             suggestList.add(half)
-                        } else if (dialog2.compareAmounts(balance, secondLevel) >= 0) {
-                            if (dialog2.compareAmounts(balance, thirdLevel) > 0) {
+                        } else if (newDialog.compareAmounts(balance, secondLevel) >= 0) {
+                            if (newDialog.compareAmounts(balance, thirdLevel) > 0) {
                                 suggestList.add(balance)
                                 suggestList.add(thirdLevel)
-                                suggestList.add(dialog2.divideAmounts(thirdLevel, "2"))
+                                suggestList.add(newDialog.divideAmounts(thirdLevel, "2"))
                             } else {
-                                val leftBalance = dialog2.divideAmounts(balance, "2")
-                                val rightBalance = dialog2.divideAmounts(balance, "4")
+                                val leftBalance = newDialog.divideAmounts(balance, "2")
+                                val rightBalance = newDialog.divideAmounts(balance, "4")
                                 suggestList.add(balance)
                                 suggestList.add(leftBalance)
                                 suggestList.add(rightBalance)
                             }
                         }
                     }
-                    if (TextUtils.isEmpty(dialog2.currencySymbol)) {
-                        dialog2.currencySymbol = TradeCurrencyHelper.getInstance().unitText
+                    if (TextUtils.isEmpty(newDialog.currencySymbol)) {
+                        newDialog.currencySymbol = TradeCurrencyHelper.getInstance().unitText
                     }
                     // The first suggestion is kept only as the "all" tag. The second and third are
                     // also shown as text with the currency symbol.
                     if (suggestList.size == 1) {
                         val suggest1 = suggestList[0]
-                        dialog2.suggestAllText.tag = suggest1
-                        dialog2.suggestPanel1.visibility = View.VISIBLE
+                        newDialog.suggestAllText.tag = suggest1
+                        newDialog.suggestPanel1.visibility = View.VISIBLE
                     } else if (suggestList.size == 2) {
                         val suggest1 = suggestList[0]
-                        dialog2.suggestAllText.tag = suggest1
-                        dialog2.suggestPanel1.visibility = View.VISIBLE
+                        newDialog.suggestAllText.tag = suggest1
+                        newDialog.suggestPanel1.visibility = View.VISIBLE
                         val suggest2Source = suggestList[1]
-                        dialog2.suggestText2.tag = suggest2Source
-                        dialog2.suggestPanel2.visibility = View.VISIBLE
+                        newDialog.suggestText2.tag = suggest2Source
+                        newDialog.suggestPanel2.visibility = View.VISIBLE
                         val formattedAmount2 =
-                            dialog2.currencySymbol + FormatTools.decimalFormatDbSPrice(suggest2Source)
-                        dialog2.suggestText2.text = formattedAmount2
+                            newDialog.currencySymbol + FormatTools.decimalFormatDbSPrice(suggest2Source)
+                        newDialog.suggestText2.text = formattedAmount2
                     } else if (suggestList.size == 3) {
                         val suggest1 = suggestList[0]
-                        dialog2.suggestAllText.tag = suggest1
-                        dialog2.suggestPanel1.visibility = View.VISIBLE
+                        newDialog.suggestAllText.tag = suggest1
+                        newDialog.suggestPanel1.visibility = View.VISIBLE
                         val suggest2Source = suggestList[1]
-                        dialog2.suggestPanel2.visibility = View.VISIBLE
-                        dialog2.suggestText2.tag = suggest2Source
+                        newDialog.suggestPanel2.visibility = View.VISIBLE
+                        newDialog.suggestText2.tag = suggest2Source
                         val formattedAmount2 =
-                            dialog2.currencySymbol + FormatTools.decimalFormatRemovePoint(suggest2Source)
-                        dialog2.suggestText2.text = formattedAmount2
+                            newDialog.currencySymbol + FormatTools.decimalFormatRemovePoint(suggest2Source)
+                        newDialog.suggestText2.text = formattedAmount2
                         val suggest3Source = suggestList[2]
-                        dialog2.suggestText3.tag = suggest3Source
-                        dialog2.suggestPanel3.visibility = View.VISIBLE
+                        newDialog.suggestText3.tag = suggest3Source
+                        newDialog.suggestPanel3.visibility = View.VISIBLE
                         val formattedAmount3 =
-                            dialog2.currencySymbol + FormatTools.decimalFormatRemovePoint(suggest3Source)
-                        dialog2.suggestText3.text = formattedAmount3
+                            newDialog.currencySymbol + FormatTools.decimalFormatRemovePoint(suggest3Source)
+                        newDialog.suggestText3.text = formattedAmount3
                     }
                     chartBinding!!.openText.text.toString()
                     if (isBuy) {
@@ -1675,20 +1673,19 @@ open class ChartFragment : ViewTreeFragment() {
                         priceDialog.openPrice = bidPrice
                         priceDialog.quotationTime = currentTimeMillis
                     }
-                    val dialog3 = amountDialog!!
                     val bean = productItem!!
                     val simplify = productSimplify
-                    dialog3.product = simplify
-                    val keyBordView: ImaAmountKeyBordView = dialog3.keyboardView
-                    val amountView: TextView = dialog3.amountText
-                    val amountArea: View? = dialog3.amountLayout
-                    val errorView: View? = dialog3.errorLayout
+                    newDialog.product = simplify
+                    val keyBordView: ImaAmountKeyBordView = newDialog.keyboardView
+                    val amountView: TextView = newDialog.amountText
+                    val amountArea: View? = newDialog.amountLayout
+                    val errorView: View? = newDialog.errorLayout
                     // In amount mode productSimplify is non-null here, because placeOrder opens
                     // this dialog only with a cached config or after requestOrderConfig has stored
                     // one.
                     val tradeAmtMin = simplify!!.tradeAmtMin
-                    val tradeAmtMax = dialog3.product!!.tradeAmtMax
-                    val keyBoardListener = AmountKeyBoardListener(dialog3)
+                    val tradeAmtMax = newDialog.product!!.tradeAmtMax
+                    val keyBoardListener = AmountKeyBoardListener(newDialog)
                     keyBordView.amountText = amountView
                     keyBordView.minAmount = tradeAmtMin
                     keyBordView.maxAmount = tradeAmtMax
@@ -1701,54 +1698,54 @@ open class ChartFragment : ViewTreeFragment() {
                         )
                     }
                     bean.accuracy
-                    dialog3.productId = bean.productId
-                    dialog3.symbol = bean.symbol
+                    newDialog.productId = bean.productId
+                    newDialog.symbol = bean.symbol
                     simplify.stepFirstAmt
                     simplify.stepEachAmt
-                    dialog3.isSimulation = IMTradeApp.instance.userType == 10
+                    newDialog.isSimulation = IMTradeApp.instance.userType == 10
                     // The config's leverage list is used unless it is empty. The shared list from
                     // AmountLotManager is the fallback in both cases.
                     if (simplify.isLotListEmpty) {
-                        dialog3.amountLots = AmountLotManager.getInstance().getLotList(false)
+                        newDialog.amountLots = AmountLotManager.getInstance().getLotList(false)
                     } else {
-                        dialog3.amountLots = simplify.unitReveals
+                        newDialog.amountLots = simplify.unitReveals
                     }
-                    if (dialog3.amountLots.isEmpty()) {
-                        dialog3.amountLots = AmountLotManager.getInstance().getLotList(false)
+                    if (newDialog.amountLots.isEmpty()) {
+                        newDialog.amountLots = AmountLotManager.getInstance().getLotList(false)
                     }
                     // Every selection flag is cleared so that only the default picked next is
                     // marked.
-                    if (!dialog3.amountLots.isEmpty()) {
-                        for (unitReveal in dialog3.amountLots) {
+                    if (!newDialog.amountLots.isEmpty()) {
+                        for (unitReveal in newDialog.amountLots) {
                             unitReveal.isSelected = false
                         }
                     }
                     bean.name
                     val cache = TradeDataCache.SingletonHolder.INSTANCE
                     // Default leverage is chosen from the list by account type and product.
-                    dialog3.selectLot(
-                        cache.getMaxLeverage(dialog3.amountLots, dialog3.isSimulation, dialog3.productId)
+                    newDialog.selectLot(
+                        cache.getMaxLeverage(newDialog.amountLots, newDialog.isSimulation, newDialog.productId)
                     )
-                    val selectedLeverage: AmountLotBean? = dialog3.selectedLot
+                    val selectedLeverage: AmountLotBean? = newDialog.selectedLot
                     if (selectedLeverage != null) {
                         selectedText = selectedLeverage.leverage
                     }
-                    var tradeAmtMax1 = simplify.tradeAmtMax
-                    var tradeAmtMin1 = simplify.tradeAmtMin
-                    if (TextUtils.isEmpty(tradeAmtMax1)) {
-                        tradeAmtMax1 = "300"
+                    var maxAmount = simplify.tradeAmtMax
+                    var minAmount = simplify.tradeAmtMin
+                    if (TextUtils.isEmpty(maxAmount)) {
+                        maxAmount = "300"
                     }
-                    if (TextUtils.isEmpty(tradeAmtMin1)) {
-                        tradeAmtMin1 = "1.5"
+                    if (TextUtils.isEmpty(minAmount)) {
+                        minAmount = "1.5"
                     }
                     try {
-                        val userBalance = if (dialog3.isSimulation) cache.balance.simulation else cache.balance.getBalance()
+                        val userBalance = if (newDialog.isSimulation) cache.balance.simulation else cache.balance.getBalance()
                         // The preset amount is the balance clamped to [min, max], all at 2 places
                         // HALF_DOWN. Defaults are 300 and 1.5 when the config leaves them empty.
                         // Example: 0.80 gives 1.50, 120.456 gives 120.46, 120.455 gives 120.45,
                         // and 1000 gives 300.00.
-                        var decimal = BigDecimal(tradeAmtMax1).setScale(2, RoundingMode.HALF_DOWN)
-                        val minDecimal = BigDecimal(tradeAmtMin1).setScale(2, RoundingMode.HALF_DOWN)
+                        var decimal = BigDecimal(maxAmount).setScale(2, RoundingMode.HALF_DOWN)
+                        val minDecimal = BigDecimal(minAmount).setScale(2, RoundingMode.HALF_DOWN)
                         val balanceDecimal = BigDecimal(userBalance).setScale(2, RoundingMode.HALF_DOWN)
                         if (balanceDecimal.compareTo(minDecimal) < 0) {
                             decimal = minDecimal
@@ -1757,119 +1754,116 @@ open class ChartFragment : ViewTreeFragment() {
                         }
                         if (decimal != null) {
                             val amount = decimal.toString()
-                            if (dialog3.amountText != null) {
+                            if (newDialog.amountText != null) {
                                 val shownAmount = FormatTools.decimalFormatDbSPrice(amount)
-                                dialog3.amountText.tag = amount
-                                dialog3.amountText.text = shownAmount
+                                newDialog.amountText.tag = amount
+                                newDialog.amountText.text = shownAmount
                             }
-                            dialog3.applyAmount(amount, simplify.tradeAmtMax, simplify.tradeAmtMin)
+                            newDialog.applyAmount(amount, simplify.tradeAmtMax, simplify.tradeAmtMin)
                         }
-                    } catch (e1: Exception) {
+                    } catch (e: Exception) {
                         // A balance or limit that does not parse ends here. The unformatted
                         // minimum is shown and the exception is recorded to Crashlytics.
-                        if (dialog3.amountText != null) {
-                            FormatTools.decimalFormatDbSPrice(tradeAmtMin1)
-                            dialog3.amountText.text = tradeAmtMin1
+                        if (newDialog.amountText != null) {
+                            FormatTools.decimalFormatDbSPrice(minAmount)
+                            newDialog.amountText.text = minAmount
                         }
-                        FirebaseCrashlytics.getInstance().recordException(e1)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     }
                     EventTracker.getInstance().trackEventWithRemark(
                         "leverage_list",
                         "order_amount_confirm_dialog",
                         "loadComplete",
-                        "default_select:" + selectedText + ",list:" + GsonUtils.toJsonString(dialog3.amountLots)
+                        "default_select:" + selectedText + ",list:" + GsonUtils.toJsonString(newDialog.amountLots)
                     )
-                    val dialog4 = amountDialog!!
                     // The confirm listener is attached last, after the amount, limits and leverage
                     // are in place.
-                    dialog4.confirmListener = AmountConfirmListener(this)
-                    dialog4.showDialog()
+                    newDialog.confirmListener = AmountConfirmListener(this)
+                    newDialog.showDialog()
                 }
             }
         } else if (!isHidden && !isPaused) {
             val dialog: Dialog? = orderDialog
             if (dialog == null || !dialog.isShowing) {
-                val dialog1 = OrderConfirmDialog(context)
-                orderDialog = dialog1
-                dialog1.isBuy = isBuy
+                val newDialog = OrderConfirmDialog(context)
+                orderDialog = newDialog
+                newDialog.isBuy = isBuy
                 if (isBuy) {
-                    dialog1.lotText.setTextColor(
-                        dialog1.context.resources.getColor(R.color.color_0DC372)
+                    newDialog.lotText.setTextColor(
+                        newDialog.context.resources.getColor(R.color.color_0DC372)
                     )
-                    dialog1.lotText.background =
-                        dialog1.context.resources.getDrawable(R.drawable.shape_0dc372_19_cornor_bg)
-                    dialog1.buttonContent.background = dialog1.context.resources
+                    newDialog.lotText.background =
+                        newDialog.context.resources.getDrawable(R.drawable.shape_0dc372_19_cornor_bg)
+                    newDialog.buttonContent.background = newDialog.context.resources
                         .getDrawable(R.drawable.shape_0dc372_cornor_bg)
-                    dialog1.buyButton.text = dialog1.context.resources
+                    newDialog.buyButton.text = newDialog.context.resources
                         .getString(R.string.tv_comfirm_buy)
                 } else {
-                    dialog1.lotText.setTextColor(
-                        dialog1.context.resources.getColor(R.color.color_EB3543)
+                    newDialog.lotText.setTextColor(
+                        newDialog.context.resources.getColor(R.color.color_EB3543)
                     )
-                    dialog1.lotText.background =
-                        dialog1.context.resources.getDrawable(R.drawable.shape_eb3543_19_cornor_bg)
-                    dialog1.buttonContent.background = dialog1.context.resources
+                    newDialog.lotText.background =
+                        newDialog.context.resources.getDrawable(R.drawable.shape_eb3543_19_cornor_bg)
+                    newDialog.buttonContent.background = newDialog.context.resources
                         .getDrawable(R.drawable.shape_eb3543_cornor_bg)
-                    dialog1.buyButton.text = dialog1.context.resources
+                    newDialog.buyButton.text = newDialog.context.resources
                         .getString(R.string.tv_comfirm_sell)
                 }
-                val dialog2 = orderDialog!!
                 val product = productItem!!
                 val simplify = productSimplify
-                dialog2.productBean = simplify
-                dialog2.decimalPlaces = product.accuracy
-                dialog2.productCode = product.productId
+                newDialog.productBean = simplify
+                newDialog.decimalPlaces = product.accuracy
+                newDialog.productCode = product.productId
                 val demoAccount = IMTradeApp.instance.userType == 10
-                dialog2.isDemoAccount = demoAccount
+                newDialog.isDemoAccount = demoAccount
                 // Demo accounts never read the config lots, so simplify is not dereferenced for
                 // them. Real accounts use the config lots unless that list is empty.
                 if (!demoAccount && !simplify!!.isLotListEmpty) {
-                    dialog2.allLots = simplify.unitReveals
+                    newDialog.allLots = simplify.unitReveals
                 } else {
-                    dialog2.allLots = AmountLotManager.getInstance()
-                        .getLotList(dialog2.isDemoAccount)
+                    newDialog.allLots = AmountLotManager.getInstance()
+                        .getLotList(newDialog.isDemoAccount)
                 }
                 // Both an empty config list and an empty demo list fall back to the manager list
                 // again.
-                if (dialog2.allLots.isEmpty()) {
-                    dialog2.allLots = AmountLotManager.getInstance()
-                        .getLotList(dialog2.isDemoAccount)
+                if (newDialog.allLots.isEmpty()) {
+                    newDialog.allLots = AmountLotManager.getInstance()
+                        .getLotList(newDialog.isDemoAccount)
                 }
-                if (!dialog2.allLots.isEmpty()) {
-                    for (unitReveal in dialog2.allLots) {
+                if (!newDialog.allLots.isEmpty()) {
+                    for (unitReveal in newDialog.allLots) {
                         unitReveal.isSelected = false
                     }
                 }
                 // User-event pricing is applied only to real accounts on products flagged
                 // isUserEvent.
-                if (!dialog2.isDemoAccount && product.isUserEvent) {
-                    dialog2.trackPrefix = "user event,"
-                    dialog2.userEventLot = simplify!!.productEventsUnit
-                    dialog2.userEventFee = simplify.productEventsFree
+                if (!newDialog.isDemoAccount && product.isUserEvent) {
+                    newDialog.trackPrefix = "user event,"
+                    newDialog.userEventLot = simplify!!.productEventsUnit
+                    newDialog.userEventFee = simplify.productEventsFree
                 }
-                dialog2.refreshLots()
-                loadImage(product.symbol, dialog2.productIcon)
-                dialog2.productNameText.text = product.name
-                dialog2.productName = product.name
+                newDialog.refreshLots()
+                loadImage(product.symbol, newDialog.productIcon)
+                newDialog.productNameText.text = product.name
+                newDialog.productName = product.name
                 // The lot last dealt for this product, stored under "LAST_LOT_DEAL_VALUE" plus its
                 // code, seeds the selection.
-                dialog2.loadAmountList(
+                newDialog.loadAmountList(
                     SPUtils.getString(
-                        "LAST_LOT_DEAL_VALUE" + dialog2.productCode,
+                        "LAST_LOT_DEAL_VALUE" + newDialog.productCode,
                         ""
                     )
                 )
-                val selectedLot: AmountLotBean? = dialog2.selectedLot
+                val selectedLot: AmountLotBean? = newDialog.selectedLot
                 val selectedValue = if (selectedLot != null) selectedLot.unitValue else selectedText
                 EventTracker.getInstance().trackEventWithRemark(
                     "lot_list",
                     "order_confirm_dialog",
                     "loadComplete",
-                    "default_select:" + selectedValue + ",list:" + GsonUtils.toJsonString(dialog2.allLots)
+                    "default_select:" + selectedValue + ",list:" + GsonUtils.toJsonString(newDialog.allLots)
                 )
-                val dialog3 = orderDialog!!
-                dialog3.orderResultListener = OrderConfirmListener(this)
-                dialog3.showDialog()
+                newDialog.orderResultListener = OrderConfirmListener(this)
+                newDialog.showDialog()
             }
         }
     }
@@ -1955,19 +1949,19 @@ open class ChartFragment : ViewTreeFragment() {
                     productListBinding!!.listView.adapter = favAdapter
                     rotateArrow(true, chartBinding!!.arrowView)
                     if (favProducts != null) {
-                        val tempWriter2 = StringBuilder()
+                        val symbols = StringBuilder()
                         for (s in favProducts!!) {
                             if (s == null) {
                                 continue
                             }
-                            tempWriter2.append(s.symbol)
-                            tempWriter2.append(",")
+                            symbols.append(s.symbol)
+                            symbols.append(",")
                         }
                         EventTracker.getInstance().trackEventWithRemark(
                             "product_collection_dialog",
                             "chart",
                             "loadComplete",
-                            "open, fav list size:" + favProducts!!.size + ", list name:" + tempWriter2.toString()
+                            "open, fav list size:" + favProducts!!.size + ", list name:" + symbols.toString()
                         )
                     } else {
                         EventTracker.getInstance().trackEventWithRemark(
@@ -1984,19 +1978,19 @@ open class ChartFragment : ViewTreeFragment() {
                 productListBinding!!.root.visibility = View.VISIBLE
                 rotateArrow(true, chartBinding!!.arrowView)
                 if (favProducts != null) {
-                    val tempWriter2 = StringBuilder()
+                    val symbols = StringBuilder()
                     for (s in favProducts!!) {
                         if (s == null) {
                             continue
                         }
-                        tempWriter2.append(s.symbol)
-                        tempWriter2.append(",")
+                        symbols.append(s.symbol)
+                        symbols.append(",")
                     }
                     EventTracker.getInstance().trackEventWithRemark(
                         "product_collection_dialog",
                         "chart",
                         "loadComplete",
-                        "open, fav list size:" + favProducts!!.size + ", list name:" + tempWriter2.toString()
+                        "open, fav list size:" + favProducts!!.size + ", list name:" + symbols.toString()
                     )
                 } else {
                     EventTracker.getInstance().trackEventWithRemark(
@@ -2125,15 +2119,14 @@ open class ChartFragment : ViewTreeFragment() {
             if (selectView != null) {
                 selectView.detachWindowReleaseThread()
             }
-            val layout1 = chartLayout!!
-            val pointView: View? = layout1.pointAnimalText
+            val pointView: View? = layout.pointAnimalText
             if (pointView != null) {
                 pointView.clearAnimation()
             }
-            val set: AnimatorSet? = layout1.pendingAnimatorSet
+            val set: AnimatorSet? = layout.pendingAnimatorSet
             if (set != null) {
                 set.cancel()
-                layout1.pendingAnimatorSet = null
+                layout.pendingAnimatorSet = null
             }
         }
         // An open alert dialog has its loading stopped and is cancelled with the fragment.
@@ -2483,39 +2476,38 @@ open class ChartFragment : ViewTreeFragment() {
             "loadComplete",
             reason
         )
-        val layout1 = chartLayout!!
         // loadingFlag stays up until renderFirstScreen has drawn a new first screen.
-        layout1.loadingFlag = true
-        layout1.lineChart.reset()
-        layout1.chartAdapter.clearDatas()
-        layout1.prefetchBuffer.clear()
-        layout1.pendingCandles.clear()
-        val frontText: TextView? = layout1.frontValueText
+        layout.loadingFlag = true
+        layout.lineChart.reset()
+        layout.chartAdapter.clearDatas()
+        layout.prefetchBuffer.clear()
+        layout.pendingCandles.clear()
+        val frontText: TextView? = layout.frontValueText
         if (frontText != null) {
             frontText.text = ""
-            layout1.frontValueText.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            layout.frontValueText.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        layout1.frontWidthFixed = false
-        layout1.endWidthFixed = false
-        val set: AnimatorSet? = layout1.pendingAnimatorSet
+        layout.frontWidthFixed = false
+        layout.endWidthFixed = false
+        val set: AnimatorSet? = layout.pendingAnimatorSet
         if (set != null && set.isRunning) {
-            layout1.pendingAnimatorSet.cancel()
+            layout.pendingAnimatorSet.cancel()
         }
-        layout1.mainCandleModel.isReset = true
-        layout1.visibleWidthRatio = 0.0f
-        val pending = layout1.pendingCandles
+        layout.mainCandleModel.isReset = true
+        layout.visibleWidthRatio = 0.0f
+        val pending = layout.pendingCandles
         if (pending != null) {
             pending.clear()
         }
-        layout1.lastUpdateTime = 0L
-        layout1.lastScrollX = 0.0f
-        val shadowView: View? = layout1.longPressShadowView
+        layout.lastUpdateTime = 0L
+        layout.lastScrollX = 0.0f
+        val shadowView: View? = layout.longPressShadowView
         if (shadowView != null) {
             shadowView.visibility = View.GONE
         }
         // Alert lines are cleared with the chart. loadAlerts draws them again for K-chart
         // intervals.
-        layout1.clearAlerts()
+        layout.clearAlerts()
         // Reset ends by reloading, so every caller of resetChart also triggers a first-screen
         // request.
         reloadFirstScreen()

@@ -420,7 +420,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                         String bankName = activity.orderDetail.getBankName();
                         String bankAccount = activity.orderDetail.getBankNum();
                         String bankCode = activity.orderDetail.getBankBranchNumber();
-                        String bankCode2 = activity.orderDetail.getBankAccountDigit();
+                        String checkDigit = activity.orderDetail.getBankAccountDigit();
                         String branchName = activity.orderDetail.getBankBranchName();
 
                         activity.orderDetailsBinding.methodTitleText.setText(activity.getAppResources().getString(R.string.tv_bank_card));
@@ -494,7 +494,7 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                             if (!TextUtils.isEmpty(paytmNo)) {
                                 // The account line joins paytmNo and the check digit, for example
                                 // "12345" and "6" give "12345-6".
-                                value3 = String.format("%s-%s", paytmNo, bankCode2);
+                                value3 = String.format("%s-%s", paytmNo, checkDigit);
                             }
                         }
                         activity.orderDetailsBinding.label1.setText(label1);
@@ -534,43 +534,43 @@ public final class OrderDetailCallback implements CommonObserverCallBack {
                 }
 
                 if (list != null && list.size() > 0) {
-                    ImaOrderDetailBean.ProcessStatus processStatus0 = list.get(0);
-                    if (processStatus0 != null) {
+                    ImaOrderDetailBean.ProcessStatus firstStatus = list.get(0);
+                    if (firstStatus != null) {
                         // When the first entry's orderOld is "01", the timeline is cut to two
                         // entries. The first is a synthetic start (status "0", type 1, first
                         // entry's time). The second copies the last entry if its status is 01, 02,
                         // 03, 05 or 08. Any other status becomes a placeholder "01" with type -1
                         // and no time. Example: statuses [x, y, "04"] become ["0", placeholder
                         // "01"].
-                        if ("01".equals(processStatus0.getOrderOld())) {
-                            List<ImaOrderDetailBean.ProcessStatus> list1 = new ArrayList<>();
-                            ImaOrderDetailBean.ProcessStatus processStatus1 = new ImaOrderDetailBean.ProcessStatus();
-                            ImaOrderDetailBean.ProcessStatus processStatus2 = new ImaOrderDetailBean.ProcessStatus();
+                        if ("01".equals(firstStatus.getOrderOld())) {
+                            List<ImaOrderDetailBean.ProcessStatus> shortTimeline = new ArrayList<>();
+                            ImaOrderDetailBean.ProcessStatus startStatus = new ImaOrderDetailBean.ProcessStatus();
+                            ImaOrderDetailBean.ProcessStatus endStatus = new ImaOrderDetailBean.ProcessStatus();
 
-                            processStatus1.setStatus("0");
-                            processStatus1.setTime(processStatus0.getTime());
-                            processStatus1.setType(1);
+                            startStatus.setStatus("0");
+                            startStatus.setTime(firstStatus.getTime());
+                            startStatus.setType(1);
 
-                            list1.add(processStatus1);
+                            shortTimeline.add(startStatus);
 
                             int allSize = list.size() - 1;
-                            ImaOrderDetailBean.ProcessStatus tempList = list.get(allSize);
+                            ImaOrderDetailBean.ProcessStatus lastStatus = list.get(allSize);
                             // A null last entry leaves the new timeline with only the start entry.
-                            if (tempList != null) {
-                                if ("01".equals(tempList.getStatus()) ||
-                                    "02".equals(tempList.getStatus()) ||
-                                    "03".equals(tempList.getStatus()) ||
-                                    "05".equals(tempList.getStatus()) ||
-                                    "08".equals(tempList.getStatus())) {
-                                    processStatus2.setStatus(tempList.getStatus());
-                                    processStatus2.setTime(tempList.getTime());
+                            if (lastStatus != null) {
+                                if ("01".equals(lastStatus.getStatus()) ||
+                                    "02".equals(lastStatus.getStatus()) ||
+                                    "03".equals(lastStatus.getStatus()) ||
+                                    "05".equals(lastStatus.getStatus()) ||
+                                    "08".equals(lastStatus.getStatus())) {
+                                    endStatus.setStatus(lastStatus.getStatus());
+                                    endStatus.setTime(lastStatus.getTime());
                                 } else {
-                                    processStatus2.setStatus("01");
-                                    processStatus2.setType(-1);
+                                    endStatus.setStatus("01");
+                                    endStatus.setType(-1);
                                 }
-                                list1.add(processStatus2);
+                                shortTimeline.add(endStatus);
                             }
-                            list = list1;
+                            list = shortTimeline;
                         }
                     }
                 }

@@ -600,8 +600,8 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                 if (model == null) {
                     continue;
                 }
-                Object sub0 = model.targetObj;
-                if (sub0 instanceof OptionTradeOrderBean && ((OptionTradeOrderBean) sub0).getTimeUnit() == timeUnit
+                Object target = model.targetObj;
+                if (target instanceof OptionTradeOrderBean && ((OptionTradeOrderBean) target).getTimeUnit() == timeUnit
                         && model.getKTime() <= expireTime) {
                     trueModels.add(model);
                     model.isSelect = false;
@@ -672,11 +672,11 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             }
             // Every orderModelList entry must hold an OptionTradeOrderBean. Any other value
             // throws, and the catch below then skips the rest, including the alpha refresh.
-            for (CFDKLineModel temp1 : orderModelList) {
-                if (((OptionTradeOrderBean) temp1.targetObj).getTimeUnit() != timeUnit || temp1.kTime > expireTime) {
+            for (CFDKLineModel orderModel : orderModelList) {
+                if (((OptionTradeOrderBean) orderModel.targetObj).getTimeUnit() != timeUnit || orderModel.kTime > expireTime) {
                     continue;
                 }
-                temp1.isSelect = false;
+                orderModel.isSelect = false;
             }
             // Drops every unselected entry, not only those matched above.
             Iterator<CFDKLineModel> it = orderModelList.iterator();
@@ -710,11 +710,11 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             ArrayList<View> buyPutArr = new ArrayList<>();
             for (int i = 0; i < orderModels.size(); i++) {
                 CFDKLineModel model = orderModels.get(i);
-                Object sub0 = model.getTargetObj();
-                if (sub0 instanceof OptionTradeOrderBean) {
-                    OptionTradeOrderBean tradeBean0 = (OptionTradeOrderBean) sub0;
-                    tradeBean0.getPositionId();
-                    if (tradeBean0.getPositionId() == positionId) {
+                Object target = model.getTargetObj();
+                if (target instanceof OptionTradeOrderBean) {
+                    OptionTradeOrderBean orderBean = (OptionTradeOrderBean) target;
+                    orderBean.getPositionId();
+                    if (orderBean.getPositionId() == positionId) {
                         trueModels.add(model);
                         model.isSelect = false;
                         chartView.removeOrderPosition(model);
@@ -824,14 +824,14 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             if (!buyPutArr.isEmpty()) {
                 buyPutViews.removeAll(buyPutArr);
             }
-            for (CFDKLineModel temp1 : orderModelList) {
-                Object sub0 = temp1.getTargetObj();
-                if (!(sub0 instanceof OptionTradeOrderBean)) {
+            for (CFDKLineModel orderModel : orderModelList) {
+                Object target = orderModel.getTargetObj();
+                if (!(target instanceof OptionTradeOrderBean)) {
                     continue;
                 }
-                OptionTradeOrderBean tradeBean0 = (OptionTradeOrderBean) sub0;
-                if (tradeBean0.getPositionId() == positionId) {
-                    temp1.isSelect = false;
+                OptionTradeOrderBean orderBean = (OptionTradeOrderBean) target;
+                if (orderBean.getPositionId() == positionId) {
+                    orderModel.isSelect = false;
                 }
             }
             Iterator<CFDKLineModel> it = orderModelList.iterator();
@@ -1190,11 +1190,11 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             // Both amounts are rounded to 2 places, half down, before subtracting. Example: an
             // amount of 10.005 becomes 10.00, a result of 18.5 becomes 18.50, and the profit of
             // 8.50 gets a "+" sign. A zero profit also gets "+".
-            BigDecimal sub1 = new BigDecimal(trueModel.getAmount());
-            sub1 = sub1.setScale(2, BigDecimal.ROUND_HALF_DOWN);
-            BigDecimal sub2 = new BigDecimal(trueModel.getResultAmount());
-            sub2 = sub2.setScale(2, BigDecimal.ROUND_HALF_DOWN);
-            BigDecimal profitAmount = sub2.subtract(sub1).setScale(2);
+            BigDecimal amount = new BigDecimal(trueModel.getAmount());
+            amount = amount.setScale(2, BigDecimal.ROUND_HALF_DOWN);
+            BigDecimal resultAmount = new BigDecimal(trueModel.getResultAmount());
+            resultAmount = resultAmount.setScale(2, BigDecimal.ROUND_HALF_DOWN);
+            BigDecimal profitAmount = resultAmount.subtract(amount).setScale(2);
             String displayAmountStr = FormatTools.decimalFormatRemovePoint(profitAmount.abs().toString()).toString();
 
             if (profitAmount.compareTo(BigDecimal.ZERO) < 0) {
@@ -1210,7 +1210,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             if (trueModel.getResult() == -1) {
                 // A result of -1 with a zero result amount gets the grey background and white
                 // text. A nonzero result amount gets the same background as result 1.
-                boolean turnover = sub2.compareTo(BigDecimal.ZERO) == 0;
+                boolean turnover = resultAmount.compareTo(BigDecimal.ZERO) == 0;
                 if (turnover) {
                     amountView.setBackgroundResource(R.drawable.shape_9299b6_cornor_4_bg);
                     amountView.setTextColor(getResources().getColor(R.color.white));
@@ -2194,20 +2194,20 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                                 // 从后向前查找订单所在位置：相同时间为正下标，否则为前一根的负下标
                                 int position = -netModels.size();
                                 for (int i = netModels.size() - 1; i >= 0; i--) {
-                                    CFDKLineModel model1 = netModels.get(i);
+                                    CFDKLineModel netModel = netModels.get(i);
                                     if ("1".equals(type)) {
-                                        if (model1.getkFromTime() == model.getkFromTime()) {
+                                        if (netModel.getkFromTime() == model.getkFromTime()) {
                                             position = i;
                                             break;
-                                        } else if (model1.getkFromTime() < model.getkFromTime()) {
+                                        } else if (netModel.getkFromTime() < model.getkFromTime()) {
                                             position = -i;
                                             break;
                                         }
                                     } else {
-                                        if (model1.getKTime() == model.getKTime()) {
+                                        if (netModel.getKTime() == model.getKTime()) {
                                             position = i;
                                             break;
-                                        } else if (model1.getKTime() < model.getKTime()) {
+                                        } else if (netModel.getKTime() < model.getKTime()) {
                                             position = -i;
                                             break;
                                         }
@@ -2316,11 +2316,11 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
             for (int i = 0; i < timeLineBeans.size(); i++) {
                 TimeLineBean sub = timeLineBeans.get(i);
 
-                String p11 = sub.getCp();
-                if (TextUtils.isEmpty(p11)) {
+                String priceText = sub.getCp();
+                if (TextUtils.isEmpty(priceText)) {
                     continue;
                 }
-                float curPrice = parsePrice(p11);
+                float curPrice = parsePrice(priceText);
                 long curTime = sub.getPriceTime();
 
                 if ((timeUnit == 1 || timeUnit == 3 || timeUnit == 5) && !"1".equals(sub.getMf())
@@ -2685,12 +2685,12 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                 if (model == null) {
                     continue;
                 }
-                Object sub0 = model.targetObj;
-                if (!(sub0 instanceof OptionTradeOrderBean)) {
+                Object target = model.targetObj;
+                if (!(target instanceof OptionTradeOrderBean)) {
                     continue;
                 }
-                OptionTradeOrderBean tradeBean0 = (OptionTradeOrderBean) sub0;
-                if (tradeBean0.getTimeUnit() != timeUnit) {
+                OptionTradeOrderBean orderBean = (OptionTradeOrderBean) target;
+                if (orderBean.getTimeUnit() != timeUnit) {
                     continue;
                 }
                 if (model.getKTime() <= now) {
@@ -2801,11 +2801,11 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                 animatedViews.removeAll(removeArr);
             }
             // As in removeOrdersByTime, every entry needs an OptionTradeOrderBean.
-            for (CFDKLineModel temp1 : orderModelList) {
-                if (((OptionTradeOrderBean) temp1.targetObj).getTimeUnit() != timeUnit || temp1.kTime > now) {
+            for (CFDKLineModel orderModel : orderModelList) {
+                if (((OptionTradeOrderBean) orderModel.targetObj).getTimeUnit() != timeUnit || orderModel.kTime > now) {
                     continue;
                 }
-                temp1.isSelect = false;
+                orderModel.isSelect = false;
             }
             Iterator<CFDKLineModel> it = orderModelList.iterator();
             while (it.hasNext()) {
@@ -2875,9 +2875,9 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
     /**
      * An empty string gives 0; non-numeric text throws NumberFormatException.
      */
-    public final float parsePrice(String p1) {
-        if (!TextUtils.isEmpty(p1)) {
-            return Float.parseFloat(p1);
+    public final float parsePrice(String price) {
+        if (!TextUtils.isEmpty(price)) {
+            return Float.parseFloat(price);
         }
         return 0.f;
     }
@@ -2963,11 +2963,11 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         if (TextUtils.isEmpty(currencySymbol)) {
             currencySymbol = TradeCurrencyHelper.getInstance().getUnitText();
         }
-        BigDecimal sub1 = new BigDecimal(trueModel.getAmount());
-        sub1 = sub1.setScale(2, BigDecimal.ROUND_HALF_DOWN);
-        BigDecimal sub2 = new BigDecimal(trueModel.getResultAmount());
-        sub2 = sub2.setScale(2, BigDecimal.ROUND_HALF_DOWN);
-        BigDecimal profitAmount = sub2.subtract(sub1).setScale(2);
+        BigDecimal amount = new BigDecimal(trueModel.getAmount());
+        amount = amount.setScale(2, BigDecimal.ROUND_HALF_DOWN);
+        BigDecimal resultAmount = new BigDecimal(trueModel.getResultAmount());
+        resultAmount = resultAmount.setScale(2, BigDecimal.ROUND_HALF_DOWN);
+        BigDecimal profitAmount = resultAmount.subtract(amount).setScale(2);
         String displayAmountStr = FormatTools.decimalFormatRemovePoint(profitAmount.abs().toString());
 
         if (profitAmount.compareTo(BigDecimal.ZERO) < 0) {
@@ -2983,7 +2983,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         // result -1 with a zero result amount is shown as a loss. Any other amount gets the lever
         // text on the profit background.
         if (trueModel.getResult() == -1) {
-            boolean turnover = sub2.compareTo(BigDecimal.ZERO) == 0;
+            boolean turnover = resultAmount.compareTo(BigDecimal.ZERO) == 0;
             if (turnover) {
                 bgView.setBackgroundResource(R.mipmap.icon_normal_order_result_loss);
                 statusTextView.setText(getContext().getResources().getString(R.string.tv_incorrect));

@@ -170,8 +170,8 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
                 // Single selection: all flags are cleared before the tapped item is set. Header
                 // rows never change the selection.
                 if (channelBean.getItemType() == 1) {
-                    for (ImaDepositChannelBean channelBean1 : (List<ImaDepositChannelBean>) channelList) {
-                        channelBean1.setSelect(false);
+                    for (ImaDepositChannelBean listedChannel : (List<ImaDepositChannelBean>) channelList) {
+                        listedChannel.setSelect(false);
                     }
                     channelBean.setSelect(true);
                 }
@@ -213,7 +213,7 @@ public class ImaDepositIndonesiaSelectChannelActivity extends BaseIMActivity imp
  * payChannel is optional and is sent only when non-empty. Both the direct submit path and the pay
  * channel response path end here.
  */
-public final void createDepositOrder(String amount, String str2, String isSupplementary, String payChannel) {
+public final void createDepositOrder(String amount, String depositChannelCode, String isSupplementary, String payChannel) {
         ReqDepositCreate req = new ReqDepositCreate();
         req.setAmount(amount);
         // The same deposit type "02" is passed to the OVO page as mDepositType.
@@ -228,15 +228,15 @@ public final void createDepositOrder(String amount, String str2, String isSupple
         if (!TextUtils.isEmpty(payChannel)) {
             req.setPayChannel(payChannel);
         }
-        req.setChannelCode(str2);
+        req.setChannelCode(depositChannelCode);
         req.setPayVersion("3");
         req.setCheckOutVersion("1.0");
         req.setIsSupplementary(isSupplementary);
         ImaBuriedController.getInstance().trackWithInfo("create_order", "selectChannel", "request", logPrefix);
-        final GallaZoP mp3 = new GallaZoP();
+        final GallaZoP mp = new GallaZoP();
         // Captured so the callbacks can check this activity's lifecycle and build intents from it.
         final ImaDepositIndonesiaSelectChannelActivity safeContext = this;
-        mp3.requestCreateOrder(req, new CommonObserverCallBack() {
+        mp.requestCreateOrder(req, new CommonObserverCallBack() {
             @Override
             public void onError(Throwable th) {
                 // A network error hides loading and the DANA wait dialog, then only shows a toast.
@@ -302,8 +302,8 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                     // Serialization failure only changes the log entry; the payment flow continues
                     // either way.
                     try {
-                        String str6 = "channel:" + channel + "," + ImaGsonUtil.toJsonString(orderInfoBean);
-                        ImaBuriedController.getInstance().trackWithInfo("call_pay", "selectChannel", "request", str6);
+                        String callPayInfo = "channel:" + channel + "," + ImaGsonUtil.toJsonString(orderInfoBean);
+                        ImaBuriedController.getInstance().trackWithInfo("call_pay", "selectChannel", "request", callPayInfo);
                     } catch (Exception e) {
                         ImaBuriedController.getInstance().trackWithInfo("call_pay", "selectChannel", "request", "error:" + e.getMessage());
                     }
@@ -387,9 +387,9 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                                 bundle.putString("deposit_order_no", orderId);
                                 bundle.putString("myepay_call_back_url", orderInfoBean.getCallbackurl());
                                 bundle.putString("currentDepositPayChannel", channel);
-                                Intent intent9 = new Intent(safeContext, IMOSDepositWebActivity.class);
-                                intent9.putExtras(bundle);
-                                resultLauncher.launch(intent9);
+                                Intent webIntent = new Intent(safeContext, IMOSDepositWebActivity.class);
+                                webIntent.putExtras(bundle);
+                                resultLauncher.launch(webIntent);
                             }
                         } else {
 
@@ -430,22 +430,22 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                 // Only String failures show a toast; other failure objects skip it but still
                 // trigger the channel reload below.
                 if (obj instanceof String) {
-                    String errorMsg0 = (String) obj;
+                    String failureText = (String) obj;
 
-                    if (errorMsg0.startsWith("errorCode:9001")) {
-                        errorMsg = errorMsg0;
+                    if (failureText.startsWith("errorCode:9001")) {
+                        errorMsg = failureText;
                         // Only when the text is longer than 14 characters are the first 14
                         // dropped; "errorCode:9001" is exactly 14 characters, so
                         // "errorCode:9001Amount too low" becomes "Amount too low", while the bare
                         // code is shown unchanged.
                         if (errorMsg.length() > 14) {
-                            errorMsg = errorMsg0.substring(14);
+                            errorMsg = failureText.substring(14);
                         }
-                    } else if (errorMsg0.equals("10901")) {
+                    } else if (failureText.equals("10901")) {
                         EventBus.getDefault().post(new EventBusMessage(65795));
-                        errorMsg = errorMsg0;
+                        errorMsg = failureText;
                     } else {
-                        errorMsg = errorMsg0;
+                        errorMsg = failureText;
                     }
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.isDismissible = false;
@@ -548,18 +548,14 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                 String channelCode = selectedChannel.getChannelCode();
                 if ("1".equals(selectedChannel.getPayChannelFlag())) {
                     // the pay channel is requested first and decides how the deposit continues
-                    ImaDepositChannelBean channelBean2 = selectedChannel;
-                    String str4 = amount;
-                    String channelCode2 = channelBean2.getChannelCode();
                     ReqDepositCreate reqDepositCreate = new ReqDepositCreate();
-                    reqDepositCreate.setChannelCode(channelCode2);
+                    reqDepositCreate.setChannelCode(channelCode);
                     reqDepositCreate.setPayVersion("3");
                     reqDepositCreate.setCheckOutVersion("1.0");
                     ImaBuriedController.getInstance().track("requestPayChannel", "selectChannel", "request");
                     final GallaZoP mp = new GallaZoP();
-                    final ImaDepositChannelBean imaDepositChannelBean = channelBean2;
-                    final String str = str4;
-                    final String str2 = channelCode2;
+                    final ImaDepositChannelBean imaDepositChannelBean = selectedChannel;
+                    final String str = amount;
                     final ImaDepositIndonesiaSelectChannelActivity imaDepositIdSelectChannelActivity = this;
                     mp.reqIndiaPayChannelList(reqDepositCreate, new CommonObserverCallBack() {
                         @Override
@@ -589,10 +585,10 @@ public final void createDepositOrder(String amount, String str2, String isSupple
                                     // of creating the order here. Otherwise the returned pay
                                     // channel is passed into the order.
                                     if ("1".equals(kp.getOpenFlag())) {
-                                        imaDepositIdSelectChannelActivity.openOvoPage(imaDepositChannelBean, str, str2);
+                                        imaDepositIdSelectChannelActivity.openOvoPage(imaDepositChannelBean, str, channelCode);
                                         return;
                                     }
-				    imaDepositIdSelectChannelActivity.createDepositOrder(str, str2, imaDepositChannelBean.getIsSupplementary(), payChannel);
+				    imaDepositIdSelectChannelActivity.createDepositOrder(str, channelCode, imaDepositChannelBean.getIsSupplementary(), payChannel);
 
                                 }
                             }
@@ -648,8 +644,8 @@ public final void createDepositOrder(String amount, String str2, String isSupple
     }
 
     public final void refreshChannelList() {
-        List arrayList = new ArrayList();
-        List arrayList2 = new ArrayList();
+        List recommendedChannels = new ArrayList();
+        List otherChannels = new ArrayList();
         int i = 0;
         // Expects the raw server list with no header rows: every element is cast to
         // ImaDepositChannelBean and forced to itemType 1. A previous selection is kept by matching
@@ -670,9 +666,9 @@ public final void createDepositOrder(String amount, String str2, String isSupple
             }
             channelBean.setItemType(1);
             if ("1".equals(channelBean.getRecommendFlag())) {
-                arrayList.add(channelBean);
+                recommendedChannels.add(channelBean);
             } else {
-                arrayList2.add(channelBean);
+                otherChannels.add(channelBean);
             }
             i++;
 
@@ -683,20 +679,20 @@ public final void createDepositOrder(String amount, String str2, String isSupple
         // Example: two recommended and three other channels give seven rows: header, 2 items,
         // header, 3 items. An empty group gets no header. Adapter positions equal channelList
         // indices, which is why clicks index channelList directly.
-        if (arrayList.size() != 0) {
-            ImaDepositChannelBean channelBeanTitle2 = new ImaDepositChannelBean();
-            channelBeanTitle2.setShowName(getString(R.string.string_recommend_павап));
-            channelBeanTitle2.setItemType(0);
+        if (recommendedChannels.size() != 0) {
+            ImaDepositChannelBean recommendTitle = new ImaDepositChannelBean();
+            recommendTitle.setShowName(getString(R.string.string_recommend_павап));
+            recommendTitle.setItemType(0);
 
-            channelList.add(channelBeanTitle2);
-            channelList.addAll(arrayList);
+            channelList.add(recommendTitle);
+            channelList.addAll(recommendedChannels);
         }
-        if (arrayList2.size() != 0) {
-            ImaDepositChannelBean channelBeanTitle3 = new ImaDepositChannelBean();
-            channelBeanTitle3.setShowName(getString(R.string.string_change_payment_method));
-            channelBeanTitle3.setItemType(0);
-            channelList.add(channelBeanTitle3);
-            channelList.addAll(arrayList2);
+        if (otherChannels.size() != 0) {
+            ImaDepositChannelBean otherTitle = new ImaDepositChannelBean();
+            otherTitle.setShowName(getString(R.string.string_change_payment_method));
+            otherTitle.setItemType(0);
+            channelList.add(otherTitle);
+            channelList.addAll(otherChannels);
         }
 
         // without a valid selection, select the first valid channel item
@@ -709,11 +705,11 @@ public final void createDepositOrder(String amount, String str2, String isSupple
             }
             int j = 0;
             while (j < channelList.size()) {
-                ImaDepositChannelBean channelBean2 = (ImaDepositChannelBean) channelList.get(j);
-                if (channelBean2.getItemType() != 1 || !channelBean2.isValid()) {
+                ImaDepositChannelBean channelBean = (ImaDepositChannelBean) channelList.get(j);
+                if (channelBean.getItemType() != 1 || !channelBean.isValid()) {
                     j++;
                 } else {
-                    channelBean2.setSelect(true);
+                    channelBean.setSelect(true);
                     break;
                 }
             }

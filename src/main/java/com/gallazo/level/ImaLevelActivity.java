@@ -167,13 +167,13 @@ public class ImaLevelActivity extends BaseIMActivity {
 
     public final void showLevelHint(String currentLevel) {
         String level = getResources().getString(R.string.your_current_level);
-        String str = ", " + getResources().getString(R.string.lv5_content_bt);
-        String str2 = getResources().getString(R.string.lv5_content_bt_click);
+        String clause = ", " + getResources().getString(R.string.lv5_content_bt);
+        String linkText = getResources().getString(R.string.lv5_content_bt_click);
         SpannableStringBuilder textHint = new SpannableStringBuilder();
         textHint.append(level)
                 .append(" ").append(currentLevel)
-                .append(str)
-                .append(" ").append(str2);
+                .append(clause)
+                .append(" ").append(linkText);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -205,11 +205,11 @@ public class ImaLevelActivity extends BaseIMActivity {
 
         start = level.length() + 1;
         end = start + currentLevel.length();
-        // Skips the level text, the clause in str and the single space before the link. With a
+        // Skips the level text, the clause and the single space before the link. With a
         // 10-character label, "LV5", a 20-character clause and an 8-character link, the link
         // covers 35 to 43.
-        start = end + str.length() + 1;
-        end = start + str2.length();
+        start = end + clause.length() + 1;
+        end = start + linkText.length();
         textHint.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         textHint.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_main)), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // A ClickableSpan receives no taps unless LinkMovementMethod is set on the TextView.
@@ -238,8 +238,8 @@ public class ImaLevelActivity extends BaseIMActivity {
                         // Each level gets one fifth of the track. A 1000 px track at level 3 gives
                         // a 600 px bar.
                         int segmentWidth = screenWidth / 5;
-                        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) context.levelBinding.viewProgress.getLayoutParams();
-                        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) context.levelBinding.viewProgressMarker.getLayoutParams();
+                        RelativeLayout.LayoutParams progressParams = (RelativeLayout.LayoutParams) context.levelBinding.viewProgress.getLayoutParams();
+                        RelativeLayout.LayoutParams markerParams = (RelativeLayout.LayoutParams) context.levelBinding.viewProgressMarker.getLayoutParams();
                         int userLevel = mBase.getUserLevel();
                         int baseMargin = context.levelBinding.viewProgressMarker.getWidth() / 2;
                         // Level 0 shows no bar, and the loading view is removed here.
@@ -249,13 +249,13 @@ public class ImaLevelActivity extends BaseIMActivity {
                             // The top level fills the whole track and hides the marker.
                             if (userLevel == 5) {
                                 context.levelBinding.viewProgressMarker.setVisibility(View.GONE);
-                                layoutParams1.width = screenWidth;
+                                progressParams.width = screenWidth;
                             } else {
-                                layoutParams1.width = segmentWidth * mBase.getUserLevel();
+                                progressParams.width = segmentWidth * mBase.getUserLevel();
                                 // Puts the marker at the end of the bar, pulled back by a quarter
                                 // of the marker width. A 40 px marker at 600 px gives 590. This
                                 // adds to the current margin instead of replacing it.
-                                layoutParams2.leftMargin += layoutParams1.width - baseMargin / 2;
+                                markerParams.leftMargin += progressParams.width - baseMargin / 2;
                             }
                             context.levelBinding.viewProgress.setVisibility(View.VISIBLE);
                         }
@@ -381,37 +381,37 @@ public class ImaLevelActivity extends BaseIMActivity {
                 String totalAmountStr = currencyUnit + FormatTools.decimalFormatDbLPrice(totalAmount);
                 String upgradeAmountStr = currencyUnit + FormatTools.decimalFormatDbLPrice(upgradeAmount);
 
-                String str1 = getResources().getString(R.string.your_current_level) + " ";
-                String str12 = ", " + getResources().getString(R.string.you_have_recharged) + " ";
-                String str2 = ", " + getResources().getString(R.string.but_still) + " ";
-                String str3 = ", " + getResources().getString(R.string.you_can_upgrade_to) + " ";
+                String levelLabel = getResources().getString(R.string.your_current_level) + " ";
+                String depositedLabel = ", " + getResources().getString(R.string.you_have_recharged) + " ";
+                String remainingLabel = ", " + getResources().getString(R.string.but_still) + " ";
+                String upgradeLabel = ", " + getResources().getString(R.string.you_can_upgrade_to) + " ";
 
-                String allString = str1 + tempLevel + str12 + totalAmountStr + str2 + upgradeAmountStr + str3 + nextTempLevel;
+                String allString = levelLabel + tempLevel + depositedLabel + totalAmountStr + remainingLabel + upgradeAmountStr + upgradeLabel + nextTempLevel;
 
                 SpannableStringBuilder str = new SpannableStringBuilder(allString);
-                ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
+                ForegroundColorSpan levelSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
 
                 // Each coloured part starts where the previous one ended, plus the length of the
-                // next label. With a 15-character str1 and "V2", the first span is 15 to 17; a
-                // 20-character str12 then puts the deposit amount at 37.
-                int start = str1.length();
-                int end = str1.length() + tempLevel.length();
-                str.setSpan(colorSpan1, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // next label. With a 15-character levelLabel and "V2", the first span is 15 to 17; a
+                // 20-character depositedLabel then puts the deposit amount at 37.
+                int start = levelLabel.length();
+                int end = levelLabel.length() + tempLevel.length();
+                str.setSpan(levelSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
-                start = end + str12.length();
+                ForegroundColorSpan depositSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
+                start = end + depositedLabel.length();
                 end = start + totalAmountStr.length();
-                str.setSpan(colorSpan2, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                str.setSpan(depositSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
-                start = end + str2.length();
+                ForegroundColorSpan upgradeAmountSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
+                start = end + remainingLabel.length();
                 end = start + upgradeAmountStr.length();
-                str.setSpan(colorSpan3, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                str.setSpan(upgradeAmountSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                ForegroundColorSpan colorSpan4 = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
-                start = end + str3.length();
+                ForegroundColorSpan nextLevelSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_main));
+                start = end + upgradeLabel.length();
                 end = start + nextTempLevel.length();
-                str.setSpan(colorSpan4, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                str.setSpan(nextLevelSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 levelBinding.tvLevelHint.setText(str);
             }
@@ -460,42 +460,42 @@ public class ImaLevelActivity extends BaseIMActivity {
 
                     //等级优先权
                     String levelFirstStr = "";
-                    String levelFirstStr1 = "";
+                    String priorityDescStr = "";
 
                     int levelIcon;
                     switch (currGrade) {
                         case 0:
                         case 1:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_normal_priority);
-                            levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_receive_24_hours);
+                            priorityDescStr = levelFragment.getResources().getString(R.string.ima_text_receive_24_hours);
 
                             levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg1);
                             levelIcon = R.mipmap.icon_level_1;
                             break;
                         case 2:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_medium_priority);
-                            levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_receive_fast);
+                            priorityDescStr = levelFragment.getResources().getString(R.string.ima_text_receive_fast);
 
                             levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg2);
                             levelIcon = R.mipmap.icon_level_2;
                             break;
                         case 3:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_major_priority);
-                            levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_fast_previlige);
+                            priorityDescStr = levelFragment.getResources().getString(R.string.ima_text_fast_previlige);
 
                             levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg3);
                             levelIcon = R.mipmap.icon_level_3;
                             break;
                         case 4:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_high_priority);
-                            levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_faster_approval);
+                            priorityDescStr = levelFragment.getResources().getString(R.string.ima_text_faster_approval);
 
                             levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg4);
                             levelIcon = R.mipmap.icon_level_4;
                             break;
                         case 5:
                             levelFirstStr = levelFragment.getResources().getString(R.string.ima_text_top_priority);
-                            levelFirstStr1 = levelFragment.getResources().getString(R.string.ima_text_receive_in_few);
+                            priorityDescStr = levelFragment.getResources().getString(R.string.ima_text_receive_in_few);
 
                             levelFragment.leverBinding.cardLayout.setBackgroundResource(R.drawable.view_card_bg5);
                             levelIcon = R.mipmap.icon_level_5;
@@ -505,7 +505,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                             break;
                     }
                     levelFragment.leverBinding.tvPriority.setText(levelFirstStr);
-                    levelFragment.leverBinding.tvPriorityDesc.setText(levelFirstStr1);
+                    levelFragment.leverBinding.tvPriorityDesc.setText(priorityDescStr);
                     levelFragment.leverBinding.ivLevelTag.setImageResource(levelIcon);
 
 

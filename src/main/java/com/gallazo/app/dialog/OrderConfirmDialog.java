@@ -216,11 +216,11 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
     /**
      * Adds the card shadow to a bottom background view; null is ignored.
      */
-    public final void view(View view2) {
-        if (view2 == null) {
+    public final void view(View bottomView) {
+        if (bottomView == null) {
             return;
         }
-        ShadowDrawable.attach(view2, Color.parseColor("#FFFFFF"), ImaScreenUtils.dip2px(context, 4f),
+        ShadowDrawable.attach(bottomView, Color.parseColor("#FFFFFF"), ImaScreenUtils.dip2px(context, 4f),
                 Color.parseColor("#1F030E3B"), ImaScreenUtils.dip2px(context, 4f), ImaScreenUtils.dip2px(context, 0f),
                 ImaScreenUtils.dip2px(context, 0f));
     }
@@ -229,18 +229,18 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
      * Product truncated toward zero at two decimals, e.g. 0.03 × 33.333 = 0.99999 gives "0.99".
      * Throws NumberFormatException when either text is not numeric.
      */
-    public final String multi(String str1, String str2) {
-        return toDecimal(str1).multiply(toDecimal(str2)).setScale(2, RoundingMode.DOWN).toString();
+    public final String multi(String amount, String factor) {
+        return toDecimal(amount).multiply(toDecimal(factor)).setScale(2, RoundingMode.DOWN).toString();
     }
 
     /**
      * The "_demo" or "_real" suffix follows IMTradeApp's standard user flag, not isDemoAccount.
      */
-    public final void trackEvent(String str1, String str2, String str3) {
+    public final void trackEvent(String eventName, String action, String remark) {
         if (IMTradeApp.instance.isStandardUser()) {
-            EventTracker.getInstance().trackEventWithRemark(str1 + "_demo", "order_confirm_dialog", str2, str3);
+            EventTracker.getInstance().trackEventWithRemark(eventName + "_demo", "order_confirm_dialog", action, remark);
         } else {
-            EventTracker.getInstance().trackEventWithRemark(str1 + "_real", "order_confirm_dialog", str2, str3);
+            EventTracker.getInstance().trackEventWithRemark(eventName + "_real", "order_confirm_dialog", action, remark);
         }
     }
 
@@ -357,9 +357,8 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
         setLotAmount(selectedLot.unitValue, productBean.getTradeUnitMax(), productBean.getTradeUnitMin());
         ImaKeyBordView keyBordView = keyboardView;
         TextView textView = amountValueText;
-        View view1 = amountClickView;
-        String str = productBean.getTradeUnitMin();
-        String str1 = productBean.getTradeUnitMax();
+        String minLot = productBean.getTradeUnitMin();
+        String maxLot = productBean.getTradeUnitMax();
         // Keyboard values at or below zero are ignored; other values are clamped to the product
         // range by setLotAmount.
         ImaKeyBordView.AmountListener listener = new ImaKeyBordView.AmountListener() {
@@ -375,14 +374,14 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
             }
         };
         keyBordView.amountText = textView;
-        keyBordView.setMinAmount(str);
-        keyBordView.setDefaultAmount(str1);
+        keyBordView.setMinAmount(minLot);
+        keyBordView.setDefaultAmount(maxLot);
         keyBordView.setListener(listener);
         // Passes the amount currently shown as the keyboard's starting input.
         keyBordView.recordInput(textView.getText().toString());
         // This view is looked up when the panel is inflated and may not exist in the layout.
-        if (view1 != null) {
-            view1.setOnClickListener(new KeyboardClickListener(keyBordView, listener, textView));
+        if (amountClickView != null) {
+            amountClickView.setOnClickListener(new KeyboardClickListener(keyBordView, listener, textView));
         }
     }
 
@@ -1195,8 +1194,8 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                     // when it is not above zero. Unit "2" is money and "1" is percent.
                     if (!TextUtils.isEmpty(takeProfitValue)) {
                         try {
-                            BigDecimal d1 = new BigDecimal(takeProfitValue);
-                            if (d1.compareTo(BigDecimal.ZERO) > 0) {
+                            BigDecimal decimal = new BigDecimal(takeProfitValue);
+                            if (decimal.compareTo(BigDecimal.ZERO) > 0) {
                                 CFDOrderReqBean.takeProfit = takeProfitValue;
                                 CFDOrderReqBean.takeProfitUnit = "2";
                             }
@@ -1207,8 +1206,8 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                         }
                     } else if (!TextUtils.isEmpty(takeProfitPercent)) {
                         try {
-                            BigDecimal d1 = new BigDecimal(takeProfitPercent);
-                            if (d1.compareTo(BigDecimal.ZERO) > 0) {
+                            BigDecimal decimal = new BigDecimal(takeProfitPercent);
+                            if (decimal.compareTo(BigDecimal.ZERO) > 0) {
                                 CFDOrderReqBean.takeProfit = takeProfitPercent;
                                 CFDOrderReqBean.takeProfitUnit = "1";
                             }
@@ -1221,8 +1220,8 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                     // Stop loss is sent only when it is below zero.
                     if (!TextUtils.isEmpty(stopLossValue)) {
                         try {
-                            BigDecimal d1 = new BigDecimal(stopLossValue);
-                            if (d1.compareTo(BigDecimal.ZERO) < 0) {
+                            BigDecimal decimal = new BigDecimal(stopLossValue);
+                            if (decimal.compareTo(BigDecimal.ZERO) < 0) {
                                 CFDOrderReqBean.stopLoss = stopLossValue;
                                 CFDOrderReqBean.stopLossUnit = "2";
                             }
@@ -1233,8 +1232,8 @@ public class OrderConfirmDialog extends BottomSheetSelfBaseDialog implements Vie
                         }
                     } else if (!TextUtils.isEmpty(stopLossPercent)) {
                         try {
-                            BigDecimal d1 = new BigDecimal(stopLossPercent);
-                            if (d1.compareTo(BigDecimal.ZERO) < 0) {
+                            BigDecimal decimal = new BigDecimal(stopLossPercent);
+                            if (decimal.compareTo(BigDecimal.ZERO) < 0) {
                                 CFDOrderReqBean.stopLoss = stopLossPercent;
                                 CFDOrderReqBean.stopLossUnit = "1";
                             }

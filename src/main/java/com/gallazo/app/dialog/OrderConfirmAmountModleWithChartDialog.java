@@ -758,14 +758,14 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 public void run() {
                     if (!isShowing()) return;
                     if (halfAmountText == null|| quarterAmountText == null) return;
-                    float textSize = halfAmountText.getTextSize();
-                    float textSize1 = quarterAmountText.getTextSize();
-                    LogUtils.log("onTextSizeChange......"+textSize+"_"+textSize1);
-                    if (textSize == textSize1) return;
-                    if (textSize>textSize1){
-                        halfAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize1);
+                    float halfTextSize = halfAmountText.getTextSize();
+                    float quarterTextSize = quarterAmountText.getTextSize();
+                    LogUtils.log("onTextSizeChange......"+halfTextSize+"_"+quarterTextSize);
+                    if (halfTextSize == quarterTextSize) return;
+                    if (halfTextSize>quarterTextSize){
+                        halfAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,quarterTextSize);
                     }else {
-                        quarterAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,textSize);
+                        quarterAmountText.setTextSize(TypedValue.COMPLEX_UNIT_PX,halfTextSize);
                     }
                 }
             },500);
@@ -1425,9 +1425,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
      */
     public static String multiplyAmounts(String a, String b) {
         Log.e("ssss", "-------------value1:" + a + ", value2:" + b);
-        BigDecimal bigDecimal_value1 = parseAmount(a);
-        BigDecimal bigDecimal_value2 = parseAmount(b);
-        BigDecimal multiplied = bigDecimal_value1.multiply(bigDecimal_value2);
+        BigDecimal decimalA = parseAmount(a);
+        BigDecimal decimalB = parseAmount(b);
+        BigDecimal multiplied = decimalA.multiply(decimalB);
         return multiplied.setScale(2, RoundingMode.DOWN).toString();
     }
 
@@ -1538,13 +1538,13 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                     if (!TextUtils.isEmpty(priceRate)) {
                         // Double.parseDouble throws NumberFormatException on a non-numeric rate.
                         double rate = Double.parseDouble(priceRate);
-                        String value1 = FormatTools.percentageFormat(rate);
+                        String rateText = FormatTools.percentageFormat(rate);
                         String profit = multiplyAmounts(margin, priceRate);
 
                         FormatTools.percentageFormat(parseAmount(leverageValue).multiply(parseAmount(priceRate)).setScale(2, RoundingMode.DOWN).doubleValue());
 
-                        String value3 = FormatTools.decimalFormatDbSPrice(profit);
-                        String value4 = currencySymbol + value3;
+                        String profitAmount = FormatTools.decimalFormatDbSPrice(profit);
+                        String shownProfit = currencySymbol + profitAmount;
 
                         if (profitText != null) {
                             String profitFormat;
@@ -1553,17 +1553,17 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                             } else {
                                 profitFormat = IMTradeApp.instance.getString(2131888272);
                             }
-                            String profitStr = String.format(profitFormat, value4, value1);
+                            String profitStr = String.format(profitFormat, shownProfit, rateText);
                             int priceRiseColor = isBuy ? IMTradeApp.instance.getResources().getColor(2131099738) :IMTradeApp.instance.getResources().getColor(2131099845);
                             ArrayList<String> keyword = new ArrayList<>();
-                            keyword.add(value4);
-                            keyword.add(value1);
+                            keyword.add(shownProfit);
+                            keyword.add(rateText);
 
-                            ArrayList<Integer> args1 = new ArrayList<>();
-                            args1.add(IMTradeApp.instance.getResources().getColor(2131099738));
-                            args1.add(priceRiseColor);
+                            ArrayList<Integer> colors = new ArrayList<>();
+                            colors.add(IMTradeApp.instance.getResources().getColor(2131099738));
+                            colors.add(priceRiseColor);
 
-                            profitText.setText(FormatTools.highlight(profitStr, keyword, args1));
+                            profitText.setText(FormatTools.highlight(profitStr, keyword, colors));
                         }
                     }
                 }

@@ -285,28 +285,28 @@ public class FormatTools {
     }
 
     /**
-     * Returns true only when version1 ranks above version2, comparing dot-separated parts as
+     * Returns true only when version ranks above baseline, comparing dot-separated parts as
      * integers. For example "1.10" against "1.9" is true, unlike a string comparison. Equal
      * versions and empty strings give false. A non-numeric part throws NumberFormatException.
      */
-    public static boolean compareVersions(String version1, String version2) {
-        if (TextUtils.equals(version1, "") || TextUtils.equals(version2, "")) {
+    public static boolean compareVersions(String version, String baseline) {
+        if (TextUtils.equals(version, "") || TextUtils.equals(baseline, "")) {
             return false;
         }
 
-        String[] versionArr1 = version1.split("\\.");
-        String[] versionArr2 = version2.split("\\.");
+        String[] parts = version.split("\\.");
+        String[] baselineParts = baseline.split("\\.");
 
-        if (versionArr1.length == versionArr2.length) {
-            for (int i = 0; i < versionArr1.length; i++) {
-                if (Integer.parseInt(versionArr1[i]) > Integer.parseInt(versionArr2[i])) {
+        if (parts.length == baselineParts.length) {
+            for (int i = 0; i < parts.length; i++) {
+                if (Integer.parseInt(parts[i]) > Integer.parseInt(baselineParts[i])) {
                     return true;
-                } else if (Integer.parseInt(versionArr1[i]) < Integer.parseInt(versionArr2[i])) {
+                } else if (Integer.parseInt(parts[i]) < Integer.parseInt(baselineParts[i])) {
                     return false;
                 } else {
-                    if (Integer.parseInt(versionArr1[i]) == Integer.parseInt(versionArr2[i])) {
-                        if (versionArr2.length == versionArr1.length && versionArr1.length != 1) {
-                            if (i == versionArr1.length - 1) {
+                    if (Integer.parseInt(parts[i]) == Integer.parseInt(baselineParts[i])) {
+                        if (baselineParts.length == parts.length && parts.length != 1) {
+                            if (i == parts.length - 1) {
                                 return false;
                             } else {
                                 continue;
@@ -315,22 +315,22 @@ public class FormatTools {
                     }
                 }
             }
-        } else if (versionArr1.length > versionArr2.length) {
-            for (int i = 0; i < versionArr2.length; i++) {
+        } else if (parts.length > baselineParts.length) {
+            for (int i = 0; i < baselineParts.length; i++) {
 
-                if (Integer.parseInt(versionArr1[i]) > Integer.parseInt(versionArr2[i])) {
+                if (Integer.parseInt(parts[i]) > Integer.parseInt(baselineParts[i])) {
                     return true;
-                } else if (Integer.parseInt(versionArr1[i]) < Integer.parseInt(versionArr2[i])) {
+                } else if (Integer.parseInt(parts[i]) < Integer.parseInt(baselineParts[i])) {
                     return false;
                 } else {
 
-                    if (Integer.parseInt(versionArr1[i]) == Integer.parseInt(versionArr2[i])) {
-                        if (i == versionArr2.length - 1) {
-                            for (i++; i < versionArr1.length; i++) {
-                                if (Integer.parseInt(versionArr1[i]) != 0) {
+                    if (Integer.parseInt(parts[i]) == Integer.parseInt(baselineParts[i])) {
+                        if (i == baselineParts.length - 1) {
+                            for (i++; i < parts.length; i++) {
+                                if (Integer.parseInt(parts[i]) != 0) {
                                     return true;
                                 } else {
-                                    if (i == versionArr1.length - 1) {
+                                    if (i == parts.length - 1) {
                                         return false;
                                     }
                                 }
@@ -341,14 +341,14 @@ public class FormatTools {
                 }
             }
         } else {
-            for (int i = 0; i < versionArr1.length; i++) {
-                if (Integer.parseInt(versionArr1[i]) > Integer.parseInt(versionArr2[i])) {
+            for (int i = 0; i < parts.length; i++) {
+                if (Integer.parseInt(parts[i]) > Integer.parseInt(baselineParts[i])) {
                     return true;
-                } else if (Integer.parseInt(versionArr1[i]) < Integer.parseInt(versionArr2[i])) {
+                } else if (Integer.parseInt(parts[i]) < Integer.parseInt(baselineParts[i])) {
                     return false;
                 } else {
-                    if (Integer.parseInt(versionArr1[i]) == Integer.parseInt(versionArr2[i])) {
-                        if (versionArr1.length != 1 && i == versionArr1.length - 1) {
+                    if (Integer.parseInt(parts[i]) == Integer.parseInt(baselineParts[i])) {
+                        if (parts.length != 1 && i == parts.length - 1) {
                             return false;
                         }
                     }
@@ -419,7 +419,7 @@ public class FormatTools {
 
     public static String replaceBariChar(String str) {
         try {
-            String[] strs = new String[]{
+            String[] accentedLetters = new String[]{
                     "Á", "Â", "Ã", "À", "á", "â", "ã", "à",
                     "Ó", "Ô", "Õ", "Ò", "ó", "ô", "õ", "ò",
                     "Ç", "ç",
@@ -434,7 +434,7 @@ public class FormatTools {
                     "Ü", "Ū", "ü", "ū", "ā"
             };
 
-            String[] strs1 = new String[]{"A", "A", "A", "A", "a", "a", "a", "a",
+            String[] plainLetters = new String[]{"A", "A", "A", "A", "a", "a", "a", "a",
                     "O", "O", "O", "O", "o", "o", "o", "o",
                     "C", "c",
                     "E", "E", "E", "e", "e", "e",
@@ -453,12 +453,12 @@ public class FormatTools {
                 return str;
             }
 
-            // strs and strs1 are parallel arrays, so they must keep the same length and order (72
+            // accentedLetters and plainLetters are parallel arrays, so they must keep the same length and order (72
             // entries each). replaceAll treats each key as a regex, which works only because the
             // entries contain no metacharacters.
-            for (int i = 0; i < strs.length; i++) {
-                if (str.contains(strs[i])) {
-                    str = str.replaceAll(strs[i], strs1[i]);
+            for (int i = 0; i < accentedLetters.length; i++) {
+                if (str.contains(accentedLetters[i])) {
+                    str = str.replaceAll(accentedLetters[i], plainLetters[i]);
                 }
             }
         } catch (Exception e) {
@@ -803,8 +803,8 @@ public class FormatTools {
             }
 
             SpannableString spannableString = new SpannableString(content);
-            ForegroundColorSpan span1 = new ForegroundColorSpan(color);
-            spannableString.setSpan(span1, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             view.setText(spannableString);
         } catch (Exception e) {
 
@@ -860,8 +860,8 @@ public class FormatTools {
                     color = colors.get(colors.size() - 1);
                 }
                 if(color != 0) {
-                    ForegroundColorSpan span1 = new ForegroundColorSpan(color);
-                    spannable.setSpan(span1, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+                    spannable.setSpan(colorSpan, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }
@@ -887,8 +887,8 @@ public class FormatTools {
         // The keyword is quoted, so characters like "." or "(" match literally.
         Matcher m = Pattern.compile(Pattern.quote(keyword)).matcher(fullText);
         while (m.find()) {
-            ForegroundColorSpan span1 = new ForegroundColorSpan(color);
-            spannable.setSpan(span1, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
+            spannable.setSpan(colorSpan, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
     }

@@ -88,28 +88,29 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
             binding.tvAmount.setText(getResources().getString(2131886880) + " " + realDepositAmount);
         }
 
-        // Tip text is str1+str2+str3+str4+str5, with str2 and the amount str4 bold and coloured.
-        // For example, str1 of 10 chars and str2 of 4 give a span over 10–14.
+        // Tip text is tipStart+highlight+beforeAmount+amountText+tipEnd, with highlight and the
+        // amount bold and coloured. For example, tipStart of 10 chars and highlight of 4 give a
+        // span over 10–14.
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        String str1 = IMTradeApp.instance.getResources().getString(2131888386);
-        String str2 = IMTradeApp.instance.getResources().getString(2131887681);
-        String str3 = IMTradeApp.instance.getResources().getString(2131888388);
+        String tipStart = IMTradeApp.instance.getResources().getString(2131888386);
+        String highlight = IMTradeApp.instance.getResources().getString(2131887681);
+        String beforeAmount = IMTradeApp.instance.getResources().getString(2131888388);
         // Read from tvAmount after it is filled above, so this must stay after that block.
-        String str4 = binding.tvAmount.getText().toString();
-        String str5 = IMTradeApp.instance.getResources().getString(2131888387);
-        builder.append(str1).append(str2);
-        int start2 = builder.length();
-        // EXCLUSIVE_EXCLUSIVE keeps text appended later (str3, str5) from picking up the style at
+        String amountText = binding.tvAmount.getText().toString();
+        String tipEnd = IMTradeApp.instance.getResources().getString(2131888387);
+        builder.append(tipStart).append(highlight);
+        int highlightEnd = builder.length();
+        // EXCLUSIVE_EXCLUSIVE keeps text appended later (beforeAmount, tipEnd) from picking up the style at
         // the span edges.
-        builder.setSpan(new StyleSpan(Typeface.BOLD), str1.length(), start2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span2 = new ForegroundColorSpan(getResources().getColor(2131099742));
-        builder.setSpan(span2, str1.length(), start2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str3).append(str4);
-        int end4 = builder.length();
-        builder.setSpan(new StyleSpan(Typeface.BOLD), end4 - str4.length(), end4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan span4 = new ForegroundColorSpan(getResources().getColor(2131099742));
-        builder.setSpan(span4, end4 - str4.length(), end4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.append(str5);
+        builder.setSpan(new StyleSpan(Typeface.BOLD), tipStart.length(), highlightEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan highlightColor = new ForegroundColorSpan(getResources().getColor(2131099742));
+        builder.setSpan(highlightColor, tipStart.length(), highlightEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(beforeAmount).append(amountText);
+        int amountEnd = builder.length();
+        builder.setSpan(new StyleSpan(Typeface.BOLD), amountEnd - amountText.length(), amountEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan amountColor = new ForegroundColorSpan(getResources().getColor(2131099742));
+        builder.setSpan(amountColor, amountEnd - amountText.length(), amountEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(tipEnd);
 
         binding.tvTips.setText(builder);
 

@@ -451,11 +451,11 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 					if (!TextUtils.isEmpty(finalTime)) {
 						int m = finalTime.indexOf(":");
 						if (m > -1) {
-							String str2 = finalTime.substring(m + 1);
-							if (!TextUtils.isEmpty(str2)) {
+							String minuteText = finalTime.substring(m + 1);
+							if (!TextUtils.isEmpty(minuteText)) {
 								// If that text is not a number, the exception is swallowed and the
 								// label is kept.
-								double intervals = Double.parseDouble(str2);
+								double intervals = Double.parseDouble(minuteText);
 								if (mScaleValue > 0.3f) {
 									if (intervals % 2 != 0) {
 										return false;
@@ -499,8 +499,8 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 					// Widths are cached by text length, on the basis that labels of equal length
 					// measure alike. A width is only measured when none is cached or the cached
 					// one is not positive.
-					Float value1 = timeMeasureWidthMap.get(finalTime.length());
-					if (value1 == null || value1 <= 0) {
+					Float cachedWidth = timeMeasureWidthMap.get(finalTime.length());
+					if (cachedWidth == null || cachedWidth <= 0) {
 						timeMeasureWidthMap.put(finalTime.length(), mTextPaint.measureText(finalTime));
 					}
 				}
@@ -508,8 +508,8 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
 				lastDayOfYear = instance.get(Calendar.DAY_OF_YEAR);
 				titleTime.add(finalTime);
 				if (!TextUtils.isEmpty(finalTime)) {
-					Float value1 = timeMeasureWidthMap.get(finalTime.length());
-					if (value1 == null || value1 <= 0) {
+					Float cachedWidth = timeMeasureWidthMap.get(finalTime.length());
+					if (cachedWidth == null || cachedWidth <= 0) {
 						timeMeasureWidthMap.put(finalTime.length(), mTextPaint.measureText(finalTime));
 					}
 				}
@@ -1008,13 +1008,13 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                                 // Further lines follow every mPointWidth * timeSpace pixels up to
                                 // the right edge, at most 100 of them. For example, width 1080,
                                 // yStartX 600 and a 360 px step leave room for one more line.
-                                float chartWidth2 = mWidth - yStartX;
-                                if (chartWidth2 > mPointWidth * timeSpace) {
-                                    int endLine = (int) (chartWidth2 / (mPointWidth * timeSpace));
+                                float remainingWidth = mWidth - yStartX;
+                                if (remainingWidth > mPointWidth * timeSpace) {
+                                    int endLine = (int) (remainingWidth / (mPointWidth * timeSpace));
                                     endLine = endLine >= 100 ? 100 : endLine;
-                                    for (int index1 = 1; index1 <= endLine; index1++) {
-                                        long currY = nextTime + timeSpace * 1000L * index1;
-                                        addOtherTimeXLine(currY, mPointWidth * timeSpace, index1, yStartX);
+                                    for (int lineIndex = 1; lineIndex <= endLine; lineIndex++) {
+                                        long currY = nextTime + timeSpace * 1000L * lineIndex;
+                                        addOtherTimeXLine(currY, mPointWidth * timeSpace, lineIndex, yStartX);
                                     }
 
                                 }
@@ -1025,27 +1025,27 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
                             // right.
                             long showTime = timeSpace * 1000L;
                             long currtime = lastFfTimeX + showTime;
-                            long currtime2 = lastFfTimeX + showTime * 2;
+                            long secondLabelTime = lastFfTimeX + showTime * 2;
                             if (addShowTitleSuccess(currtime)) {
                                 xFloatPosition.add(lastFfPosition + chartWidth);
                                 xLinePath.moveTo(lastFfPosition + chartWidth, mMainRect.top - mTopPadding);
                                 xLinePath.lineTo(lastFfPosition + chartWidth, mMainRect.bottom + mBottomPadding - 5 - baseXTimeLine);
                             }
-                            if (addShowTitleSuccess(currtime2)) {
+                            if (addShowTitleSuccess(secondLabelTime)) {
                                 xFloatPosition.add(lastFfPosition + chartWidth * 2);
                                 xLinePath.moveTo(lastFfPosition + chartWidth * 2, mMainRect.top - mTopPadding);
                                 xLinePath.lineTo(lastFfPosition + chartWidth * 2, mMainRect.bottom + mBottomPadding - 5 - baseXTimeLine);
                             }
-                            float chartWidth2 = mWidth - lastFfPosition - chartWidth * 2;
-                            if (chartWidth2 > chartWidth) {
-                                int endLine = (int) (chartWidth2 / chartWidth);
+                            float remainingWidth = mWidth - lastFfPosition - chartWidth * 2;
+                            if (remainingWidth > chartWidth) {
+                                int endLine = (int) (remainingWidth / chartWidth);
                                 endLine = endLine >= 100 ? 100 : endLine;
 
-                                // Numbering continues from 3 (index1 + 2), so each later time and
+                                // Numbering continues from 3 (lineIndex + 2), so each later time and
                                 // its x offset line up after the two labels above.
-                                for (int index1 = 1; index1 <= endLine; index1++) {
-                                    long currY = lastFfTimeX + timeSpace * 1000L * (index1 + 2);
-                                    addOtherTimeXLine(currY, chartWidth, index1 + 2, lastFfPosition);
+                                for (int lineIndex = 1; lineIndex <= endLine; lineIndex++) {
+                                    long currY = lastFfTimeX + timeSpace * 1000L * (lineIndex + 2);
+                                    addOtherTimeXLine(currY, chartWidth, lineIndex + 2, lastFfPosition);
                                 }
                             }
                         }
@@ -1364,8 +1364,8 @@ public class CFDKChartBaseView extends ScrollAndScaleView implements OnKChartDat
             } else {
                 // Past eight decimals, half the spacing counts as too fine when it rounds to zero
                 // at mYValueLimeCount digits after dividing by bigDecimalDivider.
-                BigDecimal restRealYValueSpace1 = new BigDecimal(valueSpaceDivide);
-                BigDecimal divide = restRealYValueSpace1.divide(
+                BigDecimal spaceDecimal = new BigDecimal(valueSpaceDivide);
+                BigDecimal divide = spaceDecimal.divide(
                         bigDecimalDivider, mYValueLimeCount, BigDecimal.ROUND_HALF_DOWN);
                 boolean equals = divide.compareTo(BigDecimal.ZERO) != 0;
                 if (!equals) {

@@ -371,10 +371,10 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Gross profit is scaled by 100 and rounded to a whole number, with halves
                 // rounding down. For example, 0.87 shows "87%".
-                BigDecimal m2 = new BigDecimal(tradesBean.getGrossProfit());
-                BigDecimal m3 = new BigDecimal(100);
-                BigDecimal m22 = m2.multiply(m3);
-                BigDecimal resultNumber = m22.setScale(0, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal grossProfit = new BigDecimal(tradesBean.getGrossProfit());
+                BigDecimal hundred = new BigDecimal(100);
+                BigDecimal scaledProfit = grossProfit.multiply(hundred);
+                BigDecimal resultNumber = scaledProfit.setScale(0, BigDecimal.ROUND_HALF_DOWN);
                 String profitText = resultNumber + "%";
 
                 // Result 0 hides the date, divider and result amount. INVISIBLE keeps their space,
@@ -435,15 +435,15 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                     // places with halves down. A stake of 10.00 with a result of "18.70" gives
                     // +8.70. A result of "0" gives -10.00. getResultAmount() must be a numeric
                     // string, because BigDecimal rejects null and non-numbers.
-                    BigDecimal v1 = new BigDecimal(start_amount).setScale(2, BigDecimal.ROUND_HALF_DOWN);
-                    BigDecimal v3 = new BigDecimal(profitAmount).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    BigDecimal stake = new BigDecimal(start_amount).setScale(2, BigDecimal.ROUND_HALF_DOWN);
+                    BigDecimal payout = new BigDecimal(profitAmount).setScale(2, BigDecimal.ROUND_HALF_DOWN);
                     // setScale(2) needs no rounding mode here, because both operands already have
                     // scale 2.
-                    BigDecimal v5 = (v3.subtract(v1)).setScale(2);
-                    if (v5.compareTo(BigDecimal.ZERO) < 0) {
-                        commonHolder.resultAmountText.setText("-" + coinName + AdapterUtils.formatAmount(v5));
+                    BigDecimal profit = (payout.subtract(stake)).setScale(2);
+                    if (profit.compareTo(BigDecimal.ZERO) < 0) {
+                        commonHolder.resultAmountText.setText("-" + coinName + AdapterUtils.formatAmount(profit));
                     } else {
-                        commonHolder.resultAmountText.setText("+" + coinName + AdapterUtils.formatAmount(v5));
+                        commonHolder.resultAmountText.setText("+" + coinName + AdapterUtils.formatAmount(profit));
                     }
 
                     // Result 1 uses color_rise. Result -1 uses color_green for a zero payout and
@@ -451,7 +451,7 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                     if (tradesBean.getResult() == 1) {
                         commonHolder.resultAmountText.setTextColor(getLocalizedResources().getColor(R.color.color_rise));
                     } else if (tradesBean.getResult() == -1) {
-                        if (v3.compareTo(BigDecimal.ZERO) == 0) {
+                        if (payout.compareTo(BigDecimal.ZERO) == 0) {
                             commonHolder.resultAmountText.setTextColor(getLocalizedResources().getColor(R.color.color_green));
                         } else {
                             commonHolder.resultAmountText.setTextColor(getLocalizedResources().getColor(R.color.color_rise));
@@ -516,10 +516,10 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                 String entryPointStr = tradesBean.getName();
                 int buySell = tradesBean.getBuySell();
                 String valueString = FormatTools.decimalFormatDbLPrice("" + tradesBean.getAmount()).toString();
-                BigDecimal m2 = new BigDecimal(tradesBean.getGrossProfit());
-                BigDecimal m3 = new BigDecimal(100);
-                BigDecimal m22 = m2.multiply(m3);
-                BigDecimal percentNumber = m22.setScale(0, BigDecimal.ROUND_HALF_DOWN);
+                BigDecimal grossProfit = new BigDecimal(tradesBean.getGrossProfit());
+                BigDecimal hundred = new BigDecimal(100);
+                BigDecimal scaledProfit = grossProfit.multiply(hundred);
+                BigDecimal percentNumber = scaledProfit.setScale(0, BigDecimal.ROUND_HALF_DOWN);
 
                 String arbitrage_percentage_text = percentNumber + "%";
                 boolean is_flash = "Flash".equals(tradesBean.getProductType());

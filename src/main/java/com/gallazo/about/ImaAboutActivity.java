@@ -125,11 +125,11 @@ public class ImaAboutActivity extends BaseIMActivity {
      */
     public final class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -145,36 +145,36 @@ public class ImaAboutActivity extends BaseIMActivity {
     }
 
     public class MypagerAdapter extends PagerAdapter {
-        private ArrayList<View> pageview1;
+        private ArrayList<View> pages;
 
-        public MypagerAdapter(ArrayList<View> arraylist) {
-            this.pageview1 = arraylist;
+        public MypagerAdapter(ArrayList<View> pages) {
+            this.pages = pages;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            if (pageview1.get(position) != null) {
+            if (pages.get(position) != null) {
                 // Each position always reuses the same cached View. It must be removed here, or
                 // the next addView fails because the view still has a parent.
-                container.removeView(pageview1.get(position));
+                container.removeView(pages.get(position));
             }
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            container.addView(pageview1.get(position));
-            return pageview1.get(position);
+            container.addView(pages.get(position));
+            return pages.get(position);
         }
 
         @Override
         public int getCount() {
-            return pageview1.size();
+            return pages.size();
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the page view itself, so an identity check is enough.
-            return arg1 == arg0;
+            return object == view;
         }
     }
 

@@ -404,8 +404,8 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             }
             val newText = FormatTools.getParseNumberValue(amount).toString() + ""
             //手续费
-            val b1 = BigDecimal(newText)
-            val servicePrice = servicePercentRate!!.multiply(b1).toString()
+            val amountDecimal = BigDecimal(newText)
+            val servicePrice = servicePercentRate!!.multiply(amountDecimal).toString()
 
             //显示手续费
             formBinding.valueLabel.text = String.format(
@@ -415,8 +415,8 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
             )
 
             //扣除提现费用，可提现金额
-            val b2 = BigDecimal(servicePrice)
-            val realPrice = b1.subtract(b2).toString()
+            val feeDecimal = BigDecimal(servicePrice)
+            val realPrice = amountDecimal.subtract(feeDecimal).toString()
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported) {
                 formBinding.cancelText.text = String.format(
                     "%s%s",
@@ -425,11 +425,11 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                 )
             }
             //提现到账
-            val b3 = BigDecimal(realPrice)
-            val b4 = BigDecimal("1")
-            val successPrice = b3.multiply(
+            val realDecimal = BigDecimal(realPrice)
+            val unitRate = BigDecimal("1")
+            val successPrice = realDecimal.multiply(
                 if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported)
-                    FormatTools.getBigDecimal(restrictions!!.amountRate) else b4
+                    FormatTools.getBigDecimal(restrictions!!.amountRate) else unitRate
             ).divide(BigDecimal("1"), 0, RoundingMode.UP)
             formBinding.nairaAmountText.text = String.format(
                 "%s %s",
@@ -1001,7 +1001,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
                             return@sendRequest
                         }
 
-                        val newText2 =
+                        val withdrawAmount =
                             FormatTools.getParseNumberValue(formBinding.amountInput.text.toString()).toString() + ""
                         if (bankAccount == null) {
                             bankAccount = ImaWithdrawalBrazilBankInfoBean()
@@ -1027,22 +1027,22 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
 
                         EventTracker.getInstance().trackEventWithRemark(
                             "send_request_bank", trackPage, "click",
-                            "amount:" + newText2 + ", bankName:" + bankName + ", telePhone:" + telephone + ", bankAccountNumber:" + bankCode
+                            "amount:" + withdrawAmount + ", bankName:" + bankName + ", telePhone:" + telephone + ", bankAccountNumber:" + bankCode
                         )
                         val amountRate = restrictions!!.amountRate
                         // This request carries only the amount and the rate. The bank details
                         // collected above go into bankAccount, and onLogout sends them with the
                         // full ReqWithdrawalAmount.
-                        val request1 = ReqWithdrawalAmount()
+                        val request = ReqWithdrawalAmount()
 
-                        request1.setAmount(newText2)
-                        request1.setAmountRate(amountRate)
+                        request.setAmount(withdrawAmount)
+                        request.setAmountRate(amountRate)
 
                         EventTracker.getInstance().trackEventWithRemark(
-                            "confirm", trackPage, "request", "amount:" + newText2
+                            "confirm", trackPage, "request", "amount:" + withdrawAmount
                         )
                         TradeApiClient<Any>().createWithdrawal(
-                            request1, NigeriaBankWithdrawCallback(this, newText2)
+                            request, NigeriaBankWithdrawCallback(this, withdrawAmount)
                         )
 
                         //保留银行信息
@@ -1242,8 +1242,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
     }
 
     override fun onOrderRequest(dataBean: ReqIFSC?) {
-        val tradeApi1 = TradeApiClient<Any>()
-        tradeApi1.fetchIfscCodes(dataBean, EmptyObserverCallback())
+        TradeApiClient<Any>().fetchIfscCodes(dataBean, EmptyObserverCallback())
     }
 
     override fun getPageName(): String {

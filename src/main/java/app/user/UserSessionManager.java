@@ -20,21 +20,21 @@ public final class UserSessionManager {
      * Only a real login counts, so a simulation account compares an empty country.
      */
     public final boolean isBrazilUser() {
-        ImaUserBean currentUser2 = getCurrentUser();
-        String country = currentUser2 != null && isReal() ? currentUser2.getCountry() : "";
+        ImaUserBean user = getCurrentUser();
+        String country = user != null && isReal() ? user.getCountry() : "";
         return CountryConstant.BRAZIL.getCountry().equalsIgnoreCase(country);
     }
 
     public final boolean isIndiaUser() {
-        ImaUserBean currentUser2 = getCurrentUser();
-        String country = currentUser2 != null && isReal() ? currentUser2.getCountry() : "";
+        ImaUserBean user = getCurrentUser();
+        String country = user != null && isReal() ? user.getCountry() : "";
         return CountryConstant.INDIA.getCountry().equalsIgnoreCase(country);
     }
 
     public final String getUserIdOrEmpty() {
-        ImaUserBean currentUser2 = getCurrentUser();
-        if (currentUser2 != null) {
-            return currentUser2.getUserId();
+        ImaUserBean user = getCurrentUser();
+        if (user != null) {
+            return user.getUserId();
         }
         return "";
     }
@@ -103,9 +103,9 @@ public final class UserSessionManager {
         // Never returns null: with nothing stored or unparsable JSON, a blank bean marked as
         // simulation is cached instead.
         if (this.simulationUser == null) {
-            ImaUserBean simulaBean2 = new ImaUserBean();
-            simulaBean2.setSimulate(true);
-            this.simulationUser = simulaBean2;
+            ImaUserBean blankSimulation = new ImaUserBean();
+            blankSimulation.setSimulate(true);
+            this.simulationUser = blankSimulation;
         }
         return this.simulationUser;
     }
@@ -188,26 +188,24 @@ public final class UserSessionManager {
                 String language = simulaBean.getLanguage();
                 String country = simulaBean.getCountry();
                 if (!TextUtils.isEmpty(language) && !TextUtils.isEmpty(country)) {
-                    ImaUserBean simulaBean2 = getSimulationUser();
+                    ImaUserBean simulation = getSimulationUser();
                     // Keeps the simulation account's language and country in step with the real
                     // one. It is rewritten only when either differs.
-                    if (!country.equals(simulaBean2.getCountry()) || !language.equals(simulaBean2.getLanguage())) {
-                        simulaBean2.setLanguage(simulaBean.getLanguage());
-                        simulaBean2.setCountry(country);
-                        this.logBuilder.append(",update_simula:" + simulaBean2.getUserId());
-                        simulaBean2.setAppVersion(this.appVersion);
-                        String simulaJson = GsonUtils.toJsonString(simulaBean2);
+                    if (!country.equals(simulation.getCountry()) || !language.equals(simulation.getLanguage())) {
+                        simulation.setLanguage(simulaBean.getLanguage());
+                        simulation.setCountry(country);
+                        this.logBuilder.append(",update_simula:" + simulation.getUserId());
+                        simulation.setAppVersion(this.appVersion);
+                        String simulaJson = GsonUtils.toJsonString(simulation);
                         SPUserUtils.putString("user_simulation_info", simulaJson);
-                        this.simulationUser = simulaBean2;
+                        this.simulationUser = simulation;
                     }
                 }
-                StringBuilder sb2 = this.logBuilder;
-                sb2.append(",set_real_end" + this.currentUser.getUserId());
+                this.logBuilder.append(",set_real_end" + this.currentUser.getUserId());
             } else {
                 SPUserUtils.putString("user_simulation_info", simulaBeanData);
                 this.simulationUser = simulaBean;
-                StringBuilder sb3 = this.logBuilder;
-                sb3.append(",setSimulaEnd:" + this.simulationUser.getUserId());
+                this.logBuilder.append(",setSimulaEnd:" + this.simulationUser.getUserId());
             }
         }
         UpdateListener updateListener = this.listener;

@@ -29,13 +29,13 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
     public final MyAlertsActivity activity;
     public final String alertId;
 
-    public DeleteAlertCallback(MyAlertsActivity myAlertsActivity, String str) {
-        this.activity = myAlertsActivity;
-        this.alertId = str;
+    public DeleteAlertCallback(MyAlertsActivity activity, String alertId) {
+        this.activity = activity;
+        this.alertId = alertId;
     }
 
     @Override
-    public final void onError(Throwable th2) {
+    public final void onError(Throwable th) {
         MyAlertsActivity myAlertsActivity = this.activity;
         int flag = MyAlertsActivity.DEFAULT_ALERT_FLAG;
         // With the activity gone, only a plain toast is shown and nothing is tracked.
@@ -43,25 +43,24 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
             String string = this.activity.getAppResources().getString(R.string.net_error_str);
             IMTradeApp.instance.showToast(false, -1, string, null, -1, null, null, false);
         } else {
-            String string2 = this.activity.getAppResources().getString(R.string.net_error_str);
+            String message = this.activity.getAppResources().getString(R.string.net_error_str);
             DialogDeleteAlert dialogDeleteAlert = this.activity.deleteDialog;
             // With no delete dialog showing, a plain toast is enough. Otherwise the dialog is
             // cancelled and the toast is attached to the parent of its decor view.
             if (dialogDeleteAlert == null || !dialogDeleteAlert.isShowing()) {
-                IMTradeApp.instance.showToast(false, -1, string2, null, -1, null, null, false);
+                IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
             } else {
-                DialogDeleteAlert dialogDeleteAlert2 = this.activity.deleteDialog;
-                Objects.requireNonNull(dialogDeleteAlert2);
+                Objects.requireNonNull(dialogDeleteAlert);
                 // new Handler() binds to the calling thread's Looper, so this must run on a looper
                 // thread. The runnable fires 500 ms after the cancel below.
-                new Handler().postDelayed(new DeleteAlertRunnable(dialogDeleteAlert2), 500);
+                new Handler().postDelayed(new DeleteAlertRunnable(dialogDeleteAlert), 500);
                 this.activity.deleteDialog.cancel();
 
                 // show the toast over the dialog's window
-                IMTradeApp.instance.showToast(false, -1, string2, null, -1, null, (ViewGroup) this.activity.deleteDialog.getWindow().getDecorView().getParent(), false);
+                IMTradeApp.instance.showToast(false, -1, message, null, -1, null, (ViewGroup) this.activity.deleteDialog.getWindow().getDecorView().getParent(), false);
             }
 
-            EventTracker.getInstance().trackEventWithRemark("delete_alert", this.activity.pageName, "response", "error:" + th2.getMessage());
+            EventTracker.getInstance().trackEventWithRemark("delete_alert", this.activity.pageName, "response", "error:" + th.getMessage());
         }
     }
 
@@ -77,21 +76,20 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
             return;
         }
 
-        String string2 = this.activity.getAppResources().getString(R.string.net_error_str);
+        String message = this.activity.getAppResources().getString(R.string.net_error_str);
         // A String payload replaces the generic network-error text.
         if (t instanceof String) {
-            string2 = (String) t;
+            message = (String) t;
         }
         DialogDeleteAlert dialogDeleteAlert = this.activity.deleteDialog;
         if (dialogDeleteAlert == null || !dialogDeleteAlert.isShowing()) {
-            IMTradeApp.instance.showToast(false, -1, string2, null, -1, null, null, false);
+            IMTradeApp.instance.showToast(false, -1, message, null, -1, null, null, false);
         } else {
-            DialogDeleteAlert dialogDeleteAlert2 = this.activity.deleteDialog;
-            Objects.requireNonNull(dialogDeleteAlert2);
-            new Handler().postDelayed(new DeleteAlertRunnable(dialogDeleteAlert2), 500);
+            Objects.requireNonNull(dialogDeleteAlert);
+            new Handler().postDelayed(new DeleteAlertRunnable(dialogDeleteAlert), 500);
             this.activity.deleteDialog.cancel();
 
-            IMTradeApp.instance.showToast(false, -1, string2, null, -1, null, (ViewGroup) this.activity.deleteDialog.getWindow().getDecorView().getParent(), false);
+            IMTradeApp.instance.showToast(false, -1, message, null, -1, null, (ViewGroup) this.activity.deleteDialog.getWindow().getDecorView().getParent(), false);
         }
 
         EventTracker.getInstance().trackEventWithRemark("delete_alert", this.activity.pageName, "response", "fail:");
@@ -105,29 +103,28 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
             return;
         }
 
-        MyAlertsActivity myAlertsActivity2 = this.activity;
         String str = this.alertId;
-        Objects.requireNonNull(myAlertsActivity2);
+        Objects.requireNonNull(myAlertsActivity);
         // A null or empty id skips local removal, broadcast and notify. The dialog is still reset
         // below.
         if (!TextUtils.isEmpty(str)) {
-            ArrayList arrayList = myAlertsActivity2.alertList;
+            ArrayList arrayList = myAlertsActivity.alertList;
             // An empty list means there is nothing to remove, so no broadcast is sent either.
             if (arrayList != null && arrayList.size() != 0) {
-                for (int i = 0; i < myAlertsActivity2.alertList.size(); i++) {
-                    ProductAlertBean productAlertBean = (ProductAlertBean) myAlertsActivity2.alertList.get(i);
+                for (int i = 0; i < myAlertsActivity.alertList.size(); i++) {
+                    ProductAlertBean productAlertBean = (ProductAlertBean) myAlertsActivity.alertList.get(i);
                     // Null entries are skipped. Only the first matching id is removed, and the
                     // break stops the loop before remove(i) shifts later indices.
                     if (productAlertBean != null && str.equals(productAlertBean.getId())) {
-                        myAlertsActivity2.alertList.remove(i);
+                        myAlertsActivity.alertList.remove(i);
                         break;
                     }
                 }
-                ArrayList arrayList2 = myAlertsActivity2.alertList;
-                if (arrayList2 == null || arrayList2.size() == 0) {
-                    myAlertsActivity2.showEmptyAlerts();
+                ArrayList alertsLeft = myAlertsActivity.alertList;
+                if (alertsLeft == null || alertsLeft.size() == 0) {
+                    myAlertsActivity.showEmptyAlerts();
                 } else {
-                    myAlertsActivity2.showAlertList();
+                    myAlertsActivity.showAlertList();
                 }
 
                 // broadcast the id of the deleted alert
@@ -137,7 +134,7 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
                 eventBusMessage.setData(str);
                 EventBus.getDefault().post(eventBusMessage);
 
-                RecyclerView.Adapter adapter = myAlertsActivity2.alertAdapter;
+                RecyclerView.Adapter adapter = myAlertsActivity.alertAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

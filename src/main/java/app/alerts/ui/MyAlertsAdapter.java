@@ -36,14 +36,14 @@ public final class MyAlertsAdapter extends BaseRecyclerAdapter {
     @Override
     public final void convert(ViewHolder viewHolder, Object obj, int i) {
         ProductAlertBean productAlertBean = (ProductAlertBean) obj;
-        TextView text = viewHolder.getText(R.id.tv_condition);
-        TextView text2 = viewHolder.getText(R.id.tv_frequency);
+        TextView conditionText = viewHolder.getText(R.id.tv_condition);
+        TextView frequencyText = viewHolder.getText(R.id.tv_frequency);
         String alertType = productAlertBean.getAlertType();
         // Type "1" shows the condition as a number formatted to the product's accuracy. For any
         // other type except "2", the condition text is not set here, so a recycled row keeps what
         // it last showed.
         if ("1".equals(alertType)) {
-            text.setText(FormatTools.decimalFormatByCount(productAlertBean.getAlertCondition(), this.activity.productItem.getAccuracy()));
+            conditionText.setText(FormatTools.decimalFormatByCount(productAlertBean.getAlertCondition(), this.activity.productItem.getAccuracy()));
         } else if ("2".equals(alertType)) {
             String alertCondition = productAlertBean.getAlertCondition();
             // Condition codes "1" and "2" map to fixed labels. Any other value is shown as raw
@@ -51,34 +51,34 @@ public final class MyAlertsAdapter extends BaseRecyclerAdapter {
             if ("1".equals(alertCondition)) {
                 BaseIMActivity baseIMActivity = this.activity;
                 int flag = MyAlertsActivity.DEFAULT_ALERT_FLAG;
-                text.setText(baseIMActivity.getAppResources().getString(R.string.tv_swift_rise));
+                conditionText.setText(baseIMActivity.getAppResources().getString(R.string.tv_swift_rise));
             } else if ("2".equals(alertCondition)) {
-                BaseIMActivity baseIMActivity2 = this.activity;
+                BaseIMActivity baseIMActivity = this.activity;
                 int flag = MyAlertsActivity.DEFAULT_ALERT_FLAG;
-                text.setText(baseIMActivity2.getAppResources().getString(R.string.tv_48h_high_low));
+                conditionText.setText(baseIMActivity.getAppResources().getString(R.string.tv_48h_high_low));
             } else {
-                text.setText(alertCondition);
+                conditionText.setText(alertCondition);
             }
         }
         String frequency = productAlertBean.getFrequency();
         // Frequency codes "1" to "4" map to labels. Other values leave the frequency text as it
         // was.
         if ("1".equals(frequency)) {
-            BaseIMActivity baseIMActivity3 = this.activity;
+            BaseIMActivity baseIMActivity = this.activity;
             int flag = MyAlertsActivity.DEFAULT_ALERT_FLAG;
-            text2.setText(baseIMActivity3.getAppResources().getString(R.string.tv_only_once));
+            frequencyText.setText(baseIMActivity.getAppResources().getString(R.string.tv_only_once));
         } else if ("2".equals(frequency)) {
-            BaseIMActivity baseIMActivity4 = this.activity;
+            BaseIMActivity baseIMActivity = this.activity;
             int flag = MyAlertsActivity.DEFAULT_ALERT_FLAG;
-            text2.setText(baseIMActivity4.getAppResources().getString(R.string.tv_once_a_day));
+            frequencyText.setText(baseIMActivity.getAppResources().getString(R.string.tv_once_a_day));
         } else if ("3".equals(frequency)) {
-            BaseIMActivity baseIMActivity5 = this.activity;
+            BaseIMActivity baseIMActivity = this.activity;
             int flag = MyAlertsActivity.DEFAULT_ALERT_FLAG;
-            text2.setText(baseIMActivity5.getAppResources().getString(R.string.tv_up_to_once_a_day));
+            frequencyText.setText(baseIMActivity.getAppResources().getString(R.string.tv_up_to_once_a_day));
         } else if ("4".equals(frequency)) {
-            BaseIMActivity baseIMActivity6 = this.activity;
+            BaseIMActivity baseIMActivity = this.activity;
             int flag = MyAlertsActivity.DEFAULT_ALERT_FLAG;
-            text2.setText(baseIMActivity6.getAppResources().getString(R.string.tv_no_limit_on_frequency));
+            frequencyText.setText(baseIMActivity.getAppResources().getString(R.string.tv_no_limit_on_frequency));
         }
         // Fresh listeners on each bind capture the bean bound at this moment, so clicks act on the
         // row's current alert.

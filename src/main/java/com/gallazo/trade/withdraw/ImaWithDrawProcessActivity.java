@@ -318,26 +318,26 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             if ("02".equals(orderStatus)) {
                 mStatusTxt = getResources().getString(R.string.ima_text_state_failed);
                 List<ImaOrderDetailBean.ProcessStatus> processStatus = imaOrderDetailBean.getProcessStatus();
-                String text1;
-                String text2;
+                String message;
+                String subMessage;
                 // Two or fewer process entries select the balance-lock message. A null list or
                 // more entries select the process-failure message.
                 if (null != processStatus && processStatus.size() <= 2) {
-                    text1 = getResources().getString(R.string.ima_text_withdraw_balance_lock_msg);
-                    text2 = getResources().getString(R.string.ima_text_withdraw_balance_lock_sub_msg);
+                    message = getResources().getString(R.string.ima_text_withdraw_balance_lock_msg);
+                    subMessage = getResources().getString(R.string.ima_text_withdraw_balance_lock_sub_msg);
                 } else {
-                    text1 = getResources().getString(R.string.ima_text_withdraw_process_msg);
-                    text2 = getResources().getString(R.string.ima_text_withdraw_process_sub_msg);
+                    message = getResources().getString(R.string.ima_text_withdraw_process_msg);
+                    subMessage = getResources().getString(R.string.ima_text_withdraw_process_sub_msg);
                 }
 
-                // The span offsets assume mInstructions is text1 followed directly by text2, so
-                // only text2 gets the highlight colour.
-                mInstructions = "" + text1 + text2;
+                // The span offsets assume mInstructions is message followed directly by subMessage, so
+                // only subMessage gets the highlight colour.
+                mInstructions = "" + message + subMessage;
                 style = new SpannableString(mInstructions);
 
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
-                int end = text1.length() + text2.length();
-                style.setSpan(span, text1.length(), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int end = message.length() + subMessage.length();
+                style.setSpan(span, message.length(), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_FF2D14));
                 withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.red_radius_4_bg);
@@ -356,15 +356,15 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
             } else if ("01".equals(orderStatus)) {
                 mStatusTxt = getResources().getString(R.string.ima_text_state_success);
 
-                String text1 = getResources().getString(R.string.ima_text_success_msg);
-                String text2 = getResources().getString(R.string.ima_text_success_sub_msg);
-                mInstructions = "" + text1 + text2;
+                String message = getResources().getString(R.string.ima_text_success_msg);
+                String subMessage = getResources().getString(R.string.ima_text_success_sub_msg);
+                mInstructions = "" + message + subMessage;
 
                 style = new SpannableString(mInstructions);
 
                 ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
-                int end = text1.length() + text2.length();
-                style.setSpan(span, text1.length(), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int end = message.length() + subMessage.length();
+                style.setSpan(span, message.length(), end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 withdrawProcessBinding.actionText.setTextColor(getResources().getColor(R.color.color_main));
                 withdrawProcessBinding.bottomLayout.setBackgroundResource(R.drawable.green_radius_4_bg);

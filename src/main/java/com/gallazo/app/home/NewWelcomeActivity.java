@@ -136,28 +136,28 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
         // from a cleared flag.
         cacheManager.resetCacheFlag();
 
-        ImaTrackInfoSynBuried manager2 = ImaTrackInfoSynBuried.getInstance();
-        ExecutorService executor2 = manager2.executor;
-        boolean scheduled2 = manager2.activity != null && executor2 != null && !executor2.isShutdown();
+        ImaTrackInfoSynBuried trackInfoManager = ImaTrackInfoSynBuried.getInstance();
+        ExecutorService trackInfoExecutor = trackInfoManager.executor;
+        boolean trackInfoScheduled = trackInfoManager.activity != null && trackInfoExecutor != null && !trackInfoExecutor.isShutdown();
         //设置监听
-        manager2.activity = this;
-        if (executor2 == null || executor2.isShutdown()) {
-            manager2.executor = Executors.newScheduledThreadPool(10);
+        trackInfoManager.activity = this;
+        if (trackInfoExecutor == null || trackInfoExecutor.isShutdown()) {
+            trackInfoManager.executor = Executors.newScheduledThreadPool(10);
         }
         // An initial delay of 0 runs the first report immediately, then every 3 seconds.
-        if (!scheduled2)
-            manager2.executor.scheduleAtFixedRate(manager2.task, 0L, 3L, TimeUnit.SECONDS);
+        if (!trackInfoScheduled)
+            trackInfoManager.executor.scheduleAtFixedRate(trackInfoManager.task, 0L, 3L, TimeUnit.SECONDS);
 
-        ImaTreeEventSynBuried manager3 = ImaTreeEventSynBuried.getInstance();
-        ExecutorService executor3 = manager3.executor;
-        boolean scheduled3 = manager3.activity != null && executor3 != null && !executor3.isShutdown();
+        ImaTreeEventSynBuried treeEventManager = ImaTreeEventSynBuried.getInstance();
+        ExecutorService treeEventExecutor = treeEventManager.executor;
+        boolean treeEventScheduled = treeEventManager.activity != null && treeEventExecutor != null && !treeEventExecutor.isShutdown();
         //设置监听
-        manager3.activity = this;
-        if (executor3 == null || executor3.isShutdown()) {
-            manager3.executor = Executors.newScheduledThreadPool(10);
+        treeEventManager.activity = this;
+        if (treeEventExecutor == null || treeEventExecutor.isShutdown()) {
+            treeEventManager.executor = Executors.newScheduledThreadPool(10);
         }
-        if (!scheduled3)
-            manager3.executor.scheduleAtFixedRate(manager3.task, 0L, 3L, TimeUnit.SECONDS);
+        if (!treeEventScheduled)
+            treeEventManager.executor.scheduleAtFixedRate(treeEventManager.task, 0L, 3L, TimeUnit.SECONDS);
 
         // welcomeBinding is read only after the pollers are running. A null binding skips the
         // animation, Crashlytics setup and login, but polling continues.

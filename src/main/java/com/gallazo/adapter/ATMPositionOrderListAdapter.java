@@ -185,14 +185,14 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
                 ConstraintLayout constraintLayout = holder.getView(R.id.gallazoItemOrderclosetimeotherinfoLayout);
                 String showTime = item.getShowCloseInTime();
 
-                boolean show11 = TextUtils.isEmpty(showTime);
+                boolean hideTime = TextUtils.isEmpty(showTime);
                 // The layout is hidden when getShowCloseInTime is empty, and visibility is written
                 // only when it actually changes.
-                if(constraintLayout.getVisibility() != (show11? View.GONE:View.VISIBLE)){
-                    constraintLayout.setVisibility(show11 ? View.GONE:View.VISIBLE);
+                if(constraintLayout.getVisibility() != (hideTime? View.GONE:View.VISIBLE)){
+                    constraintLayout.setVisibility(hideTime ? View.GONE:View.VISIBLE);
                 }
 
-                if(!show11){
+                if(!hideTime){
                     // Each countdown string takes one value: the minutes for the first and the
                     // time string for the second.
                     String txt1 = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInMinute),
@@ -367,14 +367,14 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
                                     ConstraintLayout constraintLayout = holder.getView(R.id.gallazoItemOrderclosetimeotherinfoLayout);
                                     String showTime = item.getShowCloseInTime();
 
-                                    boolean show11 = TextUtils.isEmpty(showTime);
+                                    boolean hideTime = TextUtils.isEmpty(showTime);
                                     // Visibility changes only on a transition. The tracking event
                                     // fires only when the countdown goes from hidden to shown, so
                                     // repeated ticks do not log it again.
-                                    if(constraintLayout.getVisibility() != (show11? View.GONE:View.VISIBLE)){
-                                        constraintLayout.setVisibility(show11 ? View.GONE:View.VISIBLE);
+                                    if(constraintLayout.getVisibility() != (hideTime? View.GONE:View.VISIBLE)){
+                                        constraintLayout.setVisibility(hideTime ? View.GONE:View.VISIBLE);
 
-                                        if(!show11){
+                                        if(!hideTime){
                                             ImaBuriedController.getInstance().trackEvent("show_count_down_time", "ATMNewPositionActiveOrder",
                                                     "response", "orderNo="+item.getOrderNo());
                                         }
@@ -382,7 +382,7 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
 
                                     // While the countdown is visible, both texts are rewritten on
                                     // every tick.
-                                    if(!show11){
+                                    if(!hideTime){
                                         String txt1 = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInMinute),
                                                 item.getShowCloseInTime());
                                         String txt2 = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInTime),

@@ -27,14 +27,13 @@ public class ChartUtils {
         ParsePosition pos = new ParsePosition(0);
         // Only hour and minute are parsed, so the result is that time on 1 January 1970 in the
         // default zone. For example, "01:30" in UTC gives 5,400,000.
-        Date currentTime_2 = shortTimeFormat.parse(str, pos);
-        return currentTime_2.getTime();
+        Date date = shortTimeFormat.parse(str, pos);
+        return date.getTime();
     }
 
     public static Date getShortTime(String str) {
         ParsePosition pos = new ParsePosition(0);
         // Returns null when str does not start with an HH:mm time.
-        Date currentTime_2 = shortTimeFormat.parse(str, pos);
-        return currentTime_2;
+        return shortTimeFormat.parse(str, pos);
     }
 }

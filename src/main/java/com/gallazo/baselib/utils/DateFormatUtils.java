@@ -223,10 +223,10 @@ public class DateFormatUtils {
         SimpleDateFormat format = new SimpleDateFormat("MM.dd.yyyy");
         Long totalDays = 0l;
         try {
-            long d1 = format.parse(endDate).getTime();
-            long d2 = format.parse(nowDate).getTime();
+            long endMillis = format.parse(endDate).getTime();
+            long nowMillis = format.parse(nowDate).getTime();
             //天数差
-            totalDays = Math.round((d1 - d2) / (double) (1000 * 60 * 60 * 24));
+            totalDays = Math.round((endMillis - nowMillis) / (double) (1000 * 60 * 60 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -292,10 +292,10 @@ public class DateFormatUtils {
      */
     public static long getTimeLong(String str) {
         ParsePosition pos = new ParsePosition(0);
-        Date currentTime_2 = new SimpleDateFormat("HH:mm").parse(str, pos);
+        Date date = new SimpleDateFormat("HH:mm").parse(str, pos);
         // The result is the time on 1 January 1970 in the default zone, the same as
         // ChartUtils.getTimeLong.
-        return currentTime_2.getTime();
+        return date.getTime();
     }
 
 
@@ -348,14 +348,14 @@ public class DateFormatUtils {
      */
     public static long getDateLongDDMMYYYY(String str) {
         ParsePosition pos = new ParsePosition(0);
-        Date currentTime_2 = new SimpleDateFormat("dd-MM-yyyy").parse(str, pos);
-        return currentTime_2.getTime();
+        Date date = new SimpleDateFormat("dd-MM-yyyy").parse(str, pos);
+        return date.getTime();
     }
 
     public static long getDateLong(String str) {
         ParsePosition pos = new ParsePosition(0);
-        Date currentTime_2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str, pos);
-        return currentTime_2.getTime();
+        Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str, pos);
+        return date.getTime();
     }
 
     /**

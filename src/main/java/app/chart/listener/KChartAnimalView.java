@@ -32,16 +32,16 @@ public final class KChartAnimalView implements IAnimalView {
     }
 
     @Override
-    public final void updateCenterLine(float arg1, float arg2) {
-        chartLayout.updateFloatingViews(arg1, arg2);
+    public final void updateCenterLine(float x, float y) {
+        chartLayout.updateFloatingViews(x, y);
     }
 
     /**
      * Scale changes set the layout's scroll limits, with the argument order kept.
      */
     @Override
-    public final void updateScaleValue(float arg1, float arg2) {
-        chartLayout.updateScrollLimits(arg1, arg2);
+    public final void updateScaleValue(float scale, float offset) {
+        chartLayout.updateScrollLimits(scale, offset);
     }
 
     public KChartAnimalView(CFDKChartFrameLayout chartLayout) {

@@ -37,16 +37,16 @@ public final class TradeKChartAnimalView implements IAnimalView {
      * views.
      */
     @Override
-    public final void updateCenterLine(float arg1, float arg2) {
-        chartLayout.updateFloatingViews(arg1, arg2);
+    public final void updateCenterLine(float x, float y) {
+        chartLayout.updateFloatingViews(x, y);
     }
 
     /**
      * Scale changes go to onScaleChanged, with the argument order kept.
      */
     @Override
-    public final void updateScaleValue(float arg1, float arg2) {
-        chartLayout.onScaleChanged(arg1, arg2);
+    public final void updateScaleValue(float scale, float offset) {
+        chartLayout.onScaleChanged(scale, offset);
     }
 
     public TradeKChartAnimalView(CFDTradeKChartFrameLayout chartLayout) {

@@ -55,16 +55,16 @@ public final class TradeKChartCandleAnimalView implements ICandleAnimalView {
      * Center-line values go to dataLoader, with their order kept.
      */
     @Override
-    public final void updateCenterLine(float arg1, float arg2) {
-        chartLayout.updateFloatingViews(arg1, arg2);
+    public final void updateCenterLine(float x, float y) {
+        chartLayout.updateFloatingViews(x, y);
     }
 
     /**
      * Scale changes are passed to onScaleChanged unchanged.
      */
     @Override
-    public final void updateScaleValue(float arg1, float arg2) {
-        chartLayout.onScaleChanged(arg1, arg2);
+    public final void updateScaleValue(float scale, float offset) {
+        chartLayout.onScaleChanged(scale, offset);
     }
 
     @Override

@@ -291,12 +291,12 @@ public class ImaDepositActivity extends BaseIMActivity {
         depositBinding.inputView.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(depositBinding.inputView.getInputEdt()));
         depositBinding.inputView.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -561,10 +561,10 @@ public class ImaDepositActivity extends BaseIMActivity {
         // 3. 遍历渠道，找到支持默认金额的渠道
         boolean foundChannel = false;
 
-        int size1 = channelList.size();
+        int channelCount = channelList.size();
         // Picks the first channel whose inclusive min–max range contains the default amount. Every
         // channel must carry numeric bounds here, or parseDouble throws.
-        for (int i = 0; i < size1; i++) {
+        for (int i = 0; i < channelCount; i++) {
 
             ImaDepositChannelBean imaDepositChannelBean = (ImaDepositChannelBean) channelList.get(i);
             double tempChannelMax;
@@ -943,23 +943,23 @@ public class ImaDepositActivity extends BaseIMActivity {
                 // screen. Any other BaseFailureBean code shows the generic deposit error toast.
                 if (codeType == 10701 || codeType == 10702) {
                     EventTracker.getInstance().trackDetail("show_cpf_error_toast", pageName, "response", "cpf_error_code:" + codeType);
-                    String mErrMsg01 = getResources().getString(R.string.ima_text_failed_to_deposit);
-                    String mErrMsg02 = getResources().getString(R.string.ima_text_invalid_input_number);
-                    String mErrMsg05 = getResources().getString(R.string.ima_text_go_to_change);
-                    String sResult = mErrMsg02 + "  " + mErrMsg05;
+                    String failedTitle = getResources().getString(R.string.ima_text_failed_to_deposit);
+                    String invalidNumberText = getResources().getString(R.string.ima_text_invalid_input_number);
+                    String changeActionText = getResources().getString(R.string.ima_text_go_to_change);
+                    String sResult = invalidNumberText + "  " + changeActionText;
                     SpannableString spannableString = new SpannableString(sResult);
 
                     // The span covers only the trailing action text. With 10 characters, two
                     // spaces and 6 characters, the total is 18 and the span runs from 12 to 18.
                     int endCpfIndex = sResult.length();
-                    int startCpfIndex = endCpfIndex - mErrMsg05.length();
+                    int startCpfIndex = endCpfIndex - changeActionText.length();
                     //使用自定义的OpenCpfClickableSpan
                     spannableString.setSpan(new OpenCpfClickableSpan(ImaDepositActivity.this), startCpfIndex, endCpfIndex, spannableString.SPAN_INCLUSIVE_EXCLUSIVE);
-                    ForegroundColorSpan colorSpan4 = new ForegroundColorSpan(ContextCompat.getColor(ImaDepositActivity.this, R.color.color_4A5EAF));
-                    spannableString.setSpan(colorSpan4, startCpfIndex, endCpfIndex, spannableString.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ForegroundColorSpan actionColor = new ForegroundColorSpan(ContextCompat.getColor(ImaDepositActivity.this, R.color.color_4A5EAF));
+                    spannableString.setSpan(actionColor, startCpfIndex, endCpfIndex, spannableString.SPAN_EXCLUSIVE_INCLUSIVE);
                     IMTradeApp.instance.showToast(false,
                             R.mipmap.icon_fail_position,
-                            mErrMsg01,
+                            failedTitle,
                             spannableString,
                             -1,
                             null,
@@ -1645,21 +1645,21 @@ public class ImaDepositActivity extends BaseIMActivity {
      * The dialog shows the text already in usdAmountText and rateText, so showExchangeRate must
      * have run with the same rate first.
      */
-    public void showExchangeRateDialog(ExchangeRateBean exchangeRate01) {
+    public void showExchangeRateDialog(ExchangeRateBean rateBean) {
 
         if (TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
             return;
         }
 
         String amount = depositBinding.inputView.getInputEdt().getText().toString();
-        EventTracker.getInstance().trackDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + amount + ",rate:" + exchangeRate01.getRate());
+        EventTracker.getInstance().trackDetail("show_exchange_rate_dialog", pageName, "loadStart", "amount:" + amount + ",rate:" + rateBean.getRate());
         ExchangeRateUpdateDialog exchangeDialog = new ExchangeRateUpdateDialog(ImaDepositActivity.this);
 
         exchangeDialog.mListener = new ExchangeRateConfirmListener(this);
 
-        String amount01 = depositBinding.usdAmountText.getText().toString();
+        String usdAmount = depositBinding.usdAmountText.getText().toString();
         String rate = depositBinding.rateText.getText().toString();
-        exchangeDialog.setFundsAndRate(amount01, rate);
+        exchangeDialog.setFundsAndRate(usdAmount, rate);
         exchangeDialog.showDialog();
         EventTracker.getInstance().trackDetail("show_exchange_rate_dialog", pageName, "loadComplete", "amount:" + amount);
     }

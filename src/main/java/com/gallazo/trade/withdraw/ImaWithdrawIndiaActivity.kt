@@ -184,7 +184,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
             val bankHolderName = activity.bankAccount?.bankHolderName ?: ""
             val mobilePhone = activity.bankAccount?.mobilePhone ?: ""
             val ifscCode = activity.bankAccount?.ifscCode ?: ""
-            val accountHolderName = activity.bankAccount?.bankNumber ?: ""
+            val bankNumber = activity.bankAccount?.bankNumber ?: ""
             // An active account shows the read-only info layout. An inactive one shows the
             // editable form.
             activity.formBinding.bankForm.editLayout.visibility = if (isActive) View.GONE else View.VISIBLE
@@ -200,9 +200,9 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                         R.string.ima_text_india_phone_head
                     ) + mobilePhone
                 }
-                if (!TextUtils.isEmpty(accountHolderName)) {
-                    activity.formBinding.bankForm.accountNumberInput.text = accountHolderName
-                    activity.formBinding.bankForm.accountNumberText.text = accountHolderName
+                if (!TextUtils.isEmpty(bankNumber)) {
+                    activity.formBinding.bankForm.accountNumberInput.text = bankNumber
+                    activity.formBinding.bankForm.accountNumberText.text = bankNumber
                 }
                 if (!TextUtils.isEmpty(ifscCode)) {
                     activity.formBinding.bankForm.ifscInput.setEditText(ifscCode)
@@ -228,27 +228,27 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
                     }
                     activity.bankAccount!!.isActivate = isActive
                 }
-                val bankHolderName1: String = activity.bankAccount?.bankHolderName ?: ""
-                if (!TextUtils.isEmpty(bankHolderName1)) {
-                    activity.formBinding.bankForm.holderNameInput.text = bankHolderName1
+                val savedHolderName: String = activity.bankAccount?.bankHolderName ?: ""
+                if (!TextUtils.isEmpty(savedHolderName)) {
+                    activity.formBinding.bankForm.holderNameInput.text = savedHolderName
                 }
-                val mobilePhone1: String = activity.bankAccount?.mobilePhone ?: ""
-                if (!TextUtils.isEmpty(mobilePhone1)) {
+                val savedMobilePhone: String = activity.bankAccount?.mobilePhone ?: ""
+                if (!TextUtils.isEmpty(savedMobilePhone)) {
                     activity.formBinding.bankForm.mobileInput.setHeadText(
                         activity.resources.getString(
                             R.string.ima_text_india_phone_head
                         )
                     )
-                    activity.formBinding.bankForm.mobileInput.setEditText(mobilePhone1)
+                    activity.formBinding.bankForm.mobileInput.setEditText(savedMobilePhone)
                 }
-                val accountHolderName1: String = activity.bankAccount?.bankNumber ?: ""
-                if (!TextUtils.isEmpty(accountHolderName1)) {
-                    activity.formBinding.bankForm.accountNumberInput.text = accountHolderName1
+                val savedBankNumber: String = activity.bankAccount?.bankNumber ?: ""
+                if (!TextUtils.isEmpty(savedBankNumber)) {
+                    activity.formBinding.bankForm.accountNumberInput.text = savedBankNumber
                 }
-                val ifscCode1: String = activity.bankAccount?.ifscCode ?: ""
-                if (!TextUtils.isEmpty(ifscCode1)) {
-                    activity.formBinding.bankForm.ifscInput.setEditText(ifscCode1)
-                    activity.formBinding.bankForm.ifscText.text = ifscCode1
+                val savedIfscCode: String = activity.bankAccount?.ifscCode ?: ""
+                if (!TextUtils.isEmpty(savedIfscCode)) {
+                    activity.formBinding.bankForm.ifscInput.setEditText(savedIfscCode)
+                    activity.formBinding.bankForm.ifscText.text = savedIfscCode
                 }
             }
             // updateAmountText("") resets the fee, net and rupee texts to 0.00.

@@ -441,18 +441,18 @@ public class ImaFillInfoDialog extends BaseIMActivity {
      * A null bean leaves the form unchanged. The method only fills or hides fields and never
      * clears one that already has text.
      */
-    public void fillFormFields(ImaDepositCheckOrderBean checkOrderBean1) {
-        if (checkOrderBean1 == null) {
+    public void fillFormFields(ImaDepositCheckOrderBean checkOrder) {
+        if (checkOrder == null) {
             return;
         }
-        String userName = checkOrderBean1.getUserName();
-        String cpfNo = checkOrderBean1.getCpfNo();
-        String userEmail = checkOrderBean1.getUserEmail();
-        String userMobile = checkOrderBean1.getUserMobile();
+        String userName = checkOrder.getUserName();
+        String cpfNo = checkOrder.getCpfNo();
+        String userEmail = checkOrder.getUserEmail();
+        String userMobile = checkOrder.getUserMobile();
 
-        String postCode = checkOrderBean1.getPostCode();
+        String postCode = checkOrder.getPostCode();
         MyImageView imgV = fillInfoBinding.channelIcon;
-        String channelCode = checkOrderBean1.getChannelCode();
+        String channelCode = checkOrder.getChannelCode();
         // Channel icons match by prefix. An unmatched or empty code leaves the icon unchanged.
         if (!TextUtils.isEmpty(channelCode) && channelCode.startsWith("picpay")) {
             imgV.setImageResource(R.mipmap.icon_deposit_dialog_pic);
@@ -462,7 +462,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             imgV.setImageResource(R.mipmap.icon_deposit_dialog_mercado);
         }
 
-        String amount = checkOrderBean1.getAmount();
+        String amount = checkOrder.getAmount();
         // The amount is shown as the currency unit string, a space, then the formatted value. An
         // empty amount leaves the text untouched.
         if (!TextUtils.isEmpty(amount)) {
@@ -473,7 +473,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
 
         // Status "0" shows and prefills every field. Status "1" hides each field that already has
         // a value. Any other status leaves the layout as inflated and prefills nothing.
-        String integrityStatus = checkOrderBean1.getIntegrityStatus();
+        String integrityStatus = checkOrder.getIntegrityStatus();
         /**
          * 0:未完善客户资料 全部显示
          * 1:完善客户资料未完善cpf客户详细资料 未完善cpf显示
@@ -491,8 +491,8 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
                 if (tradeDataCache.getDepositCheckOrder() != null
                         && !TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
-                    String cpfNo2 = tradeDataCache.getDepositCheckOrder().getCpfNo();
-                    fillInfoBinding.cpfInput.setText(cpfNo2);
+                    String cachedCpfNo = tradeDataCache.getDepositCheckOrder().getCpfNo();
+                    fillInfoBinding.cpfInput.setText(cachedCpfNo);
                     fillInfoBinding.cpfInput.setHint("");
                     setCpfHintVisible(true);
                 }
@@ -500,7 +500,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             // The CEP row appears only for the exact channel code "boleto", unlike the icon, which
             // matches by prefix.
             String boleto = "boleto";
-            if (boleto.equals(checkOrderBean1.getChannelCode())) {
+            if (boleto.equals(checkOrder.getChannelCode())) {
                 fillInfoBinding.cepLayout.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(postCode)) {
                     fillInfoBinding.cepInput.setText(postCode);
@@ -529,8 +529,8 @@ public class ImaFillInfoDialog extends BaseIMActivity {
                 TradeDataCache tradeDataCache = TradeDataCache.Holder.INSTANCE;
                 if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
                     if (!TextUtils.isEmpty(tradeDataCache.getDepositCheckOrder().getCpfNo())) {
-                        String cpfNo2 = tradeDataCache.getDepositCheckOrder().getCpfNo();
-                        fillInfoBinding.cpfInput.setText(cpfNo2);
+                        String cachedCpfNo = tradeDataCache.getDepositCheckOrder().getCpfNo();
+                        fillInfoBinding.cpfInput.setText(cachedCpfNo);
                         fillInfoBinding.cpfInput.setHint("");
                         setCpfHintVisible(true);
                     }
@@ -576,8 +576,8 @@ public class ImaFillInfoDialog extends BaseIMActivity {
     public void openPrivacyPolicy() {
         String language = UserSessionManager.Holder.INSTANCE.getCurrentUser().getLanguage();
         String channel = "";
-        String language1 = getResources().getString(R.string.ima_text_brazil_language);
-        if (language1.equals(language)) {
+        String brazilLanguage = getResources().getString(R.string.ima_text_brazil_language);
+        if (brazilLanguage.equals(language)) {
             channel = "bra";
         } else {
             channel = "en";

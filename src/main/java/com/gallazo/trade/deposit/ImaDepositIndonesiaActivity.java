@@ -116,7 +116,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
     public String previousValue;
 
     public String pageName = "deposit";
-    public String backSource2 = "phone_back";
+    public String depositBackSource = "phone_back";
     public String userEvent;
     public String eventPrefix = "";
     public String currencyUnit;
@@ -321,9 +321,9 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                         ImaAmountBean amountBean = amountList.get(i);
                         // Preset amounts must be plain decimal strings such as "10000". An amount
                         // containing a comma makes parseDouble throw inside the text watcher.
-                        double d_0 = Double.parseDouble(amountBean.getAmount());
-                        double d_1 = Double.parseDouble(investmentMoney);
-                        if (d_0 == d_1) {
+                        double presetAmount = Double.parseDouble(amountBean.getAmount());
+                        double typedAmount = Double.parseDouble(investmentMoney);
+                        if (presetAmount == typedAmount) {
                             if (amountBean.isSelect()) break;
                             amountBean.setSelect(true);
                             amountAdapter.notifyDataSetChanged();
@@ -466,10 +466,10 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                     Throwable e = (Throwable) result;
                     localizedMessage = e.getLocalizedMessage();
                 } else if (result instanceof String) {
-                    String localizedMessage2 = (String) result;
-                    if (!TextUtils.isEmpty(localizedMessage2)) {
-                        message = localizedMessage2;
-                        localizedMessage = localizedMessage2;
+                    String failureText = (String) result;
+                    if (!TextUtils.isEmpty(failureText)) {
+                        message = failureText;
+                        localizedMessage = failureText;
                     }
                 }
 
@@ -678,7 +678,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
                 hideLoading();
                 // This distinguishes the on-screen back button from the system back key, which
                 // keeps the default "phone_back" remark.
-                backSource2 = "app_back";
+                depositBackSource = "app_back";
                 onBackPressed();
                 break;
 
@@ -948,7 +948,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
     @Override
     public final void onBackPressed() {
         // This tracks the back source, then finishes without calling super.
-        EventTracker.getInstance().trackEventWithRemark("back", pageName, "click", backSource2);
+        EventTracker.getInstance().trackEventWithRemark("back", pageName, "click", depositBackSource);
         finish();
     }
 

@@ -127,7 +127,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
      */
     public boolean returningFromWeb = false;
     public CustomTabsHelper paymentLauncher;
-    public View loadingView2;
+    public View stubLoadingView;
 
     public static final int DEFAULT_POSITION = 0;
     /**
@@ -165,26 +165,26 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
      * true shows a full overlay inflated from the ViewStub on first use. false uses the base class
      * loading view inside the content layout.
      */
-    public final void showLoading(boolean showLoading2) {
-        if (showLoading2) {
-            // 显示 loadingView2
-            if (!depositBinding.stubFirst.isInflated() || loadingView2 == null) {
+    public final void showLoading(boolean show) {
+        if (show) {
+            // 显示 stubLoadingView
+            if (!depositBinding.stubFirst.isInflated() || stubLoadingView == null) {
                 ViewStub viewStub = depositBinding.stubFirst.getViewStub();
                 if (viewStub != null) {
-                    loadingView2 = viewStub.inflate();
-                    loadingView2.setOnClickListener(new TrackingClickListener());
+                    stubLoadingView = viewStub.inflate();
+                    stubLoadingView.setOnClickListener(new TrackingClickListener());
                 }
             }
 
-            LottieAnimationView imgAnim = loadingView2.findViewById(R.id.img_anim);
+            LottieAnimationView imgAnim = stubLoadingView.findViewById(R.id.img_anim);
             // Calling playAnimation again would restart an animation that is already running.
             if (!imgAnim.isAnimating()) {
                 // 只有当动画没有运行时，才启动动画
                 imgAnim.playAnimation();
             }
 
-            // 显示 loadingView2
-            loadingView2.setVisibility(View.VISIBLE);
+            // 显示 stubLoadingView
+            stubLoadingView.setVisibility(View.VISIBLE);
         } else {
             // 显示 loadingView
             showLoadingView(depositBinding.contentLayout);
@@ -217,11 +217,11 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
         //隐藏 loadingView
         removeLoadingView(depositBinding.contentLayout);
 
-        // 隐藏 loadingView2
-        if (loadingView2 != null) {
-            loadingView2.setVisibility(View.GONE);
+        // 隐藏 stubLoadingView
+        if (stubLoadingView != null) {
+            stubLoadingView.setVisibility(View.GONE);
             // 停止 Lottie 动画
-            LottieAnimationView imgAnim = loadingView2.findViewById(R.id.img_anim);
+            LottieAnimationView imgAnim = stubLoadingView.findViewById(R.id.img_anim);
             // Cancelled so the hidden overlay does not keep animating.
             imgAnim.cancelAnimation();
         }
@@ -578,12 +578,12 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                         // check instead of failing it.
                         tempAmount = minAmount;
                     }
-                    BigDecimal number1 = new BigDecimal(tempAmount);
+                    BigDecimal amountNumber = new BigDecimal(tempAmount);
                     BigDecimal minNumber = new BigDecimal(minAmount);
                     BigDecimal maxNumber = new BigDecimal(maxAmount);
                     // compareTo compares by value and ignores scale, so "100" and "100.00" are
                     // equal. Both bounds are inclusive.
-                    if (number1.compareTo(maxNumber) > 0) {
+                    if (amountNumber.compareTo(maxNumber) > 0) {
                         isOk = false;
                         depositBinding.titleText.setVisibility(View.VISIBLE);
                         //处理金额格式化
@@ -591,7 +591,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                         String alertMaximumPayment = String.format(getResources().getString(R.string.tv_maximum_payment_alert), currentPaymentName, maxPriceStr);
                         depositBinding.titleText.setText(alertMaximumPayment);
                         EventTracker.getInstance().trackEventDetail("submit_button", pageName, "click", alertMaximumPayment);
-                    } else if (number1.compareTo(minNumber) < 0) {
+                    } else if (amountNumber.compareTo(minNumber) < 0) {
                         isOk = false;
                         depositBinding.titleText.setVisibility(View.VISIBLE);
                         //处理金额格式化
@@ -806,9 +806,9 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
                                 if (selfChannelCode.startsWith("transfer")) {
                                     Intent intent = new Intent(ImaDepositIndiaActivity.this, ImaDepositBandTransferActivity.class);
                                     String param = ImaGsonUtil.toJsonString(orderBeanSuc);
-                                    Bundle bundle2 = new Bundle();
-                                    bundle2.putString("bankChannel", param);
-                                    intent.putExtras(bundle2);
+                                    Bundle extras = new Bundle();
+                                    extras.putString("bankChannel", param);
+                                    intent.putExtras(extras);
                                     startActivity(intent);
                                 }
                             }

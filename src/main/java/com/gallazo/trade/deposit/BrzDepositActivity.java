@@ -250,27 +250,26 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
     }
     
     @Override
-    public final void openSelfPage(Bundle b1, ImaOrderInfoBean orderInfo) {
+    public final void openSelfPage(Bundle bundle, ImaOrderInfoBean orderInfo) {
         hideLoading();
         String msg = "order id:" + orderInfo.getOrderid() + ", channel:" + orderInfo.getChannel();
         ImaBuriedController.getInstance().trackEventWithMessage("to_self_page", TAG, "response", msg);
         
         Intent intent = new Intent(this, NewDepositPIXActivity.class);
         
-        // b2 is the same object as b1, so the caller's bundle also gains these keys.
-        Bundle b2 = b1;
-        b2.putSerializable("obj", orderInfo);
-        b2.putString("channelCode", getSelectedChannel().getChannelCode());
+        // These keys go into the caller's bundle itself.
+        bundle.putSerializable("obj", orderInfo);
+        bundle.putString("channelCode", getSelectedChannel().getChannelCode());
         
         // source_name is forwarded only if this page's launch intent carried a non-empty value.
         Bundle extra = getIntent().getExtras();
         if (null != extra) {
             String spName = extra.getString("source_name");
             if (!TextUtils.isEmpty(spName)) {
-                b2.putString("source_name", spName);
+                bundle.putString("source_name", spName);
             }
         }
-        intent.putExtras(b2);
+        intent.putExtras(bundle);
         startActivity(intent);
     }
     

@@ -182,18 +182,18 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                         orderDetailsBinding.textThree.setText(getAppResources().getString(R.string.tv_method));
                         // The cached timeout is formatted into the label for type "01".
                         String timeoutText = "" + TradeDataCache.Holder.INSTANCE.timeoutMs;
-                        String orderType1 ;
+                        String orderTypeText ;
                         // The redeem flow takes priority over the order type codes. An unknown
                         // code leaves the label empty.
-                        if("redeem_type".equals(coinType)) orderType1 = getAppResources().getString(R.string.tv_redeem_bonus);
-                        else if("01".equals(coinOrderDetailBean.getOrderType())) orderType1 = String.format(getAppResources().getString(R.string.tv_demo_below), timeoutText);
-                        else if("02".equals(coinOrderDetailBean.getOrderType())) orderType1 = getAppResources().getString(R.string.tv_deposit_gift);
-                        else if("03".equals(coinOrderDetailBean.getOrderType())) orderType1 = getAppResources().getString(R.string.tv_claim_first_login);
-                        else if("04".equals(coinOrderDetailBean.getOrderType())) orderType1 = getAppResources().getString(R.string.tv_claim_first_deposit);
-                        else if("05".equals(coinOrderDetailBean.getOrderType())) orderType1 = getAppResources().getString(R.string.tv_claim_first_order_of_real_trade);
-                        else if("06".equals(coinOrderDetailBean.getOrderType())) orderType1 = getAppResources().getString(R.string.tv_claim_add_phone_number);
-                        else orderType1="";
-                        orderDetailsBinding.textTwo.setText(orderType1);
+                        if("redeem_type".equals(coinType)) orderTypeText = getAppResources().getString(R.string.tv_redeem_bonus);
+                        else if("01".equals(coinOrderDetailBean.getOrderType())) orderTypeText = String.format(getAppResources().getString(R.string.tv_demo_below), timeoutText);
+                        else if("02".equals(coinOrderDetailBean.getOrderType())) orderTypeText = getAppResources().getString(R.string.tv_deposit_gift);
+                        else if("03".equals(coinOrderDetailBean.getOrderType())) orderTypeText = getAppResources().getString(R.string.tv_claim_first_login);
+                        else if("04".equals(coinOrderDetailBean.getOrderType())) orderTypeText = getAppResources().getString(R.string.tv_claim_first_deposit);
+                        else if("05".equals(coinOrderDetailBean.getOrderType())) orderTypeText = getAppResources().getString(R.string.tv_claim_first_order_of_real_trade);
+                        else if("06".equals(coinOrderDetailBean.getOrderType())) orderTypeText = getAppResources().getString(R.string.tv_claim_add_phone_number);
+                        else orderTypeText="";
+                        orderDetailsBinding.textTwo.setText(orderTypeText);
                         List<ImaCoinOrderDetailBean.ProcessStatus> timeLineList  = coinOrderDetailBean.getTimeLineList();
                         if(timeLineList!=null){
                             // Sorts the bean's own list in place, so every later step sees it in
@@ -206,12 +206,12 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                                 // has status "0", the first entry's time and type 1.
                                 if(processStatus!=null && "01".equals(processStatus.getOrderOld())){
                                     List<ImaCoinOrderDetailBean.ProcessStatus> timeLineListResult = new ArrayList<>();
-                                    ImaCoinOrderDetailBean.ProcessStatus processStatusResult1 = new ImaCoinOrderDetailBean.ProcessStatus();
-                                    ImaCoinOrderDetailBean.ProcessStatus processStatusResult2 = new ImaCoinOrderDetailBean.ProcessStatus();
-                                    processStatusResult1.setStatus("0");
-                                    processStatusResult1.setTime(processStatus.getTime());
-                                    processStatusResult1.setType(1);
-                                    timeLineListResult.add(processStatusResult1);
+                                    ImaCoinOrderDetailBean.ProcessStatus startStatus = new ImaCoinOrderDetailBean.ProcessStatus();
+                                    ImaCoinOrderDetailBean.ProcessStatus endStatus = new ImaCoinOrderDetailBean.ProcessStatus();
+                                    startStatus.setStatus("0");
+                                    startStatus.setTime(processStatus.getTime());
+                                    startStatus.setType(1);
+                                    timeLineListResult.add(startStatus);
                                     ImaCoinOrderDetailBean.ProcessStatus lastProcessStatus = timeLineList.get(timeLineList.size()-1);
                                     if(lastProcessStatus!=null){
                                         // Statuses 01, 02, 03, 05 and 08 end the timeline with
@@ -223,13 +223,13 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
                                                 "03".equals(lastProcessStatus.getStatus()) ||
                                                 "05".equals(lastProcessStatus.getStatus()) ||
                                                 "08".equals(lastProcessStatus.getStatus()) ){
-                                            processStatusResult2.setStatus(lastProcessStatus.getStatus());
-                                            processStatusResult2.setTime(lastProcessStatus.getTime());
+                                            endStatus.setStatus(lastProcessStatus.getStatus());
+                                            endStatus.setTime(lastProcessStatus.getTime());
                                         }else{
-                                            processStatusResult2.setStatus("01");
-                                            processStatusResult2.setType(-1);
+                                            endStatus.setStatus("01");
+                                            endStatus.setType(-1);
                                         }
-                                        timeLineListResult.add(processStatusResult2);
+                                        timeLineListResult.add(endStatus);
                                     }
                                     timeLineList = timeLineListResult;
                                 }

@@ -147,10 +147,10 @@ public class ImaBuriedP extends BasePresenter {
                     if (dataResultCallback != null) {
 
                         String resultp = "";
-                        ResponseBody body1 = response.body();
-                        if (body1 != null) {
+                        ResponseBody responseBody = response.body();
+                        if (responseBody != null) {
 
-                            String jsonString = body1.string();
+                            String jsonString = responseBody.string();
                             if (!TextUtils.isEmpty(jsonString)) {
                                 try {
                                     JSONObject root = new JSONObject(jsonString);
@@ -198,10 +198,10 @@ public class ImaBuriedP extends BasePresenter {
             initOkHttpClient();
         }
 
-        StringBuilder double_h5 = new StringBuilder();
-        double_h5.append(NetLibConfig.getInstance().h5Url);
-        double_h5.append("bo/buried/infos");
-        String urlString = double_h5.toString();
+        StringBuilder urlBuilder = new StringBuilder();
+        urlBuilder.append(NetLibConfig.getInstance().h5Url);
+        urlBuilder.append("bo/buried/infos");
+        String urlString = urlBuilder.toString();
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(jsonStr, JSON);
         Request request = new Request.Builder()
@@ -223,10 +223,10 @@ public class ImaBuriedP extends BasePresenter {
                 List<String> btoList = new ArrayList<>();
                 if (code == 200) {
 
-                    ResponseBody body1 = response.body();
-                    if (body1 != null) {
+                    ResponseBody responseBody = response.body();
+                    if (responseBody != null) {
 
-                        String jsonString = body1.string();
+                        String jsonString = responseBody.string();
                         try {
                             jsonString = new String(jsonString.getBytes(StandardCharsets.UTF_8));
                             if (!TextUtils.isEmpty(jsonString)) {
@@ -285,10 +285,10 @@ public class ImaBuriedP extends BasePresenter {
                 boolean isSuc = false;
                 if (code == 200 && dataResultCallback != null) {
 
-                    ResponseBody body1 = response.body();
-                    if (body1 != null) {
+                    ResponseBody responseBody = response.body();
+                    if (responseBody != null) {
 
-                        String jsonString = body1.string();
+                        String jsonString = responseBody.string();
                         try {
                             if (!TextUtils.isEmpty(jsonString)) {
 

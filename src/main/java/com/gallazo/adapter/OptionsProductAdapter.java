@@ -119,12 +119,12 @@ public class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, 
 
             if (!TextUtils.isEmpty(bean.getChangeRate())) {
                 BigDecimal bigDecimal = new BigDecimal(bean.getChangeRate());
-                BigDecimal bigDecimal2 = new BigDecimal(100);
+                BigDecimal hundred = new BigDecimal(100);
                 // The rate is a fraction shown as a percent: times 100, 2 decimals, rounding mode
                 // 5 (half-down). For example, "0.012345" becomes 1.2345, then 1.23, shown as
                 // "+1.23%".
-                BigDecimal multiply = bigDecimal.multiply(bigDecimal2).setScale(2, 5);
-                BigDecimal bigDecimal3 = new BigDecimal(multiply + "");
+                BigDecimal multiply = bigDecimal.multiply(hundred).setScale(2, 5);
+                BigDecimal percent = new BigDecimal(multiply + "");
                 String textHolder;
                 // The sign is read from the raw string. Zero counts as non-negative, so it shows
                 // green with a "+", as in "+0%".
@@ -132,11 +132,11 @@ public class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, 
                     changefiView.setTextColor(Color.parseColor("#EB3543"));
                     // Zero is rescaled to 0 so it prints as "0", not "0.00". toPlainString keeps
                     // 100 as "100" rather than "1E+2" after stripping zeros.
-                    textHolder = (bigDecimal3.signum() == 0 ? bigDecimal3.setScale(0, 0).stripTrailingZeros() : bigDecimal3.stripTrailingZeros()).toPlainString();
+                    textHolder = (percent.signum() == 0 ? percent.setScale(0, 0).stripTrailingZeros() : percent.stripTrailingZeros()).toPlainString();
                     changefiView.setText(textHolder + "%");
                 } else {
                     changefiView.setTextColor(Color.parseColor("#0DC372"));
-                    textHolder = (bigDecimal3.signum() == 0 ? bigDecimal3.setScale(0, 0).stripTrailingZeros() : bigDecimal3.stripTrailingZeros()).toPlainString();
+                    textHolder = (percent.signum() == 0 ? percent.setScale(0, 0).stripTrailingZeros() : percent.stripTrailingZeros()).toPlainString();
 
                     changefiView.setText("+" + textHolder + "%");
                 }
@@ -149,10 +149,10 @@ public class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, 
             // Profit must hold numeric text, since it is not checked for empty. "0.85" is shown as
             // "85%".
             BigDecimal bigDecimal = new BigDecimal(bean.getProfit());
-            BigDecimal bigDecimal2 = new BigDecimal(100);
-            BigDecimal multiply = bigDecimal.multiply(bigDecimal2).setScale(2, 5);
-            BigDecimal bigDecimal3 = new BigDecimal(multiply + "");
-            String textHolder = (bigDecimal3.signum() == 0 ? bigDecimal3.setScale(0, 0).stripTrailingZeros() : bigDecimal3.stripTrailingZeros()).toPlainString();
+            BigDecimal hundred = new BigDecimal(100);
+            BigDecimal multiply = bigDecimal.multiply(hundred).setScale(2, 5);
+            BigDecimal percent = new BigDecimal(multiply + "");
+            String textHolder = (percent.signum() == 0 ? percent.setScale(0, 0).stripTrailingZeros() : percent.stripTrailingZeros()).toPlainString();
             shortPeriodView.setText(textHolder + "%");
             double value = Double.parseDouble(bean.getProfit()) * 100;
             layout.setOnClickListener(null);

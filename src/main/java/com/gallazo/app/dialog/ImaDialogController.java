@@ -29,18 +29,18 @@ public class ImaDialogController {
             Collections.sort( dialogQueues, new Comparator() {
                 @Override
                 public int compare(Object o1, Object o2) {
-                    ImaDialogBean dialogBehavior = (ImaDialogBean) o1;
-                    ImaDialogBean dialogBehavior2 = (ImaDialogBean) o2;
-                    return Integer.compare(dialogBehavior.getLevel(), dialogBehavior2.getLevel());
+                    ImaDialogBean first = (ImaDialogBean) o1;
+                    ImaDialogBean second = (ImaDialogBean) o2;
+                    return Integer.compare(first.getLevel(), second.getLevel());
                 }
             });
-            ImaDialogBean imaDialogBean2 =  (ImaDialogBean)  dialogQueues.get(0);
-            Dialog materialDialogAd = imaDialogBean2.getDialog();
+            ImaDialogBean nextDialog =  (ImaDialogBean)  dialogQueues.get(0);
+            Dialog materialDialogAd = nextDialog.getDialog();
             if(materialDialogAd != null &&  !materialDialogAd.isShowing()){
                 try {
                     materialDialogAd.show();
                 }catch (Exception ignored){
-                    dialogQueues.remove( imaDialogBean2 );
+                    dialogQueues.remove( nextDialog );
                     showNextDialog();
                 }
             }

@@ -34,14 +34,14 @@ public class ImaMoneyTextWatch implements TextWatcher {
         String sourceString = s.toString().trim();
         int dotPos = -1;
         int sourLen = sourceString.length();
-        int dotIndex1 = sourceString.indexOf(".");
-        int dotIndex2 = sourceString.indexOf(",");
-        int dotIndex3 = sourceString.lastIndexOf(".");
-        int dotIndex4 = sourceString.lastIndexOf(",");
+        int firstDot = sourceString.indexOf(".");
+        int firstComma = sourceString.indexOf(",");
+        int lastDot = sourceString.lastIndexOf(".");
+        int lastComma = sourceString.lastIndexOf(",");
 
-        if (dotIndex1 >= 0) {   //找到第一个小数点
-            dotPos = dotIndex1;
-            if (dotIndex3 > dotPos) {   //如果有第二个小数点
+        if (firstDot >= 0) {   //找到第一个小数点
+            dotPos = firstDot;
+            if (lastDot > dotPos) {   //如果有第二个小数点
                 // A repeated separator cuts everything after the first one, e.g. "1.2.3" becomes
                 // "1.".
                 s.delete(dotPos + 1, s.length());
@@ -57,11 +57,11 @@ public class ImaMoneyTextWatch implements TextWatcher {
         // first branch.
         sourceString = s.toString().trim();
         sourLen = sourceString.length();
-        dotIndex2 = sourceString.indexOf(",");
-        dotIndex4 = sourceString.lastIndexOf(",");
-        if(dotIndex2>= 0){
-            dotPos = dotIndex2;
-            if (dotIndex4> dotPos) {   //如果有第二个小数点
+        firstComma = sourceString.indexOf(",");
+        lastComma = sourceString.lastIndexOf(",");
+        if(firstComma>= 0){
+            dotPos = firstComma;
+            if (lastComma> dotPos) {   //如果有第二个小数点
                 s.delete(dotPos + 1, s.length());
             } else {
                 if (sourLen - dotPos - 1 > digits) {//超过保留位数后 。set限制最多保留2位小数

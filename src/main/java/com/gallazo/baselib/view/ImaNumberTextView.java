@@ -84,13 +84,13 @@ public class ImaNumberTextView extends AppCompatTextView {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                String          show1 = floatNum.format(Float.parseFloat(animation.getAnimatedValue().toString()));
+                String          formatted = floatNum.format(Float.parseFloat(animation.getAnimatedValue().toString()));
                 // The swap uses "*" as a placeholder, so "1,234.56" becomes "1.234,56". headStr is
-                // part of show2, so any dots and commas in it are swapped too. Only the float path
+                // part of withHead, so any dots and commas in it are swapped too. Only the float path
                 // swaps.
-                String show2 = headStr + FormatTools.decimalFormatByCount(show1, count);
+                String withHead = headStr + FormatTools.decimalFormatByCount(formatted, count);
                 // 交换小数点与千分位分隔符
-                String show = isNeedTranslateAmount(ImaNumberTextView.this) && !IMConfigUtils.getInstance().isNeedTranslateAmount() ? show2.replace(".", "*").replace(",", ".").replace("*", ",") : show2;
+                String show = isNeedTranslateAmount(ImaNumberTextView.this) && !IMConfigUtils.getInstance().isNeedTranslateAmount() ? withHead.replace(".", "*").replace(",", ".").replace("*", ",") : withHead;
                 setText(show);
                 // A run counts as finished only when an update reaches fraction 1. Only then does
                 // start() accept a new run and the end listener fire.
@@ -117,8 +117,8 @@ public class ImaNumberTextView extends AppCompatTextView {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                String show1 = getIntFormat(ImaNumberTextView.this).format(Long.parseLong(animation.getAnimatedValue().toString()));
-                setText(getHeadText(ImaNumberTextView.this) + show1);
+                String formatted = getIntFormat(ImaNumberTextView.this).format(Long.parseLong(animation.getAnimatedValue().toString()));
+                setText(getHeadText(ImaNumberTextView.this) + formatted);
                 if (animation.getAnimatedFraction() >= 1) {
                     resetPlayingState(ImaNumberTextView.this);
                     if (getOnEndListener(ImaNumberTextView.this) != null) {

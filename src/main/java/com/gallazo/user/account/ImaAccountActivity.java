@@ -492,10 +492,10 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
 
                     bundle.putInt("account_type", 1);
                 }
-                Intent intent2 = new Intent(this, ImaAccountChangeActivity.class);
-                intent2.putExtras(bundle);
+                Intent changeIntent = new Intent(this, ImaAccountChangeActivity.class);
+                changeIntent.putExtras(bundle);
                 if (resultLauncher != null) {
-                    resultLauncher.launch(intent2);
+                    resultLauncher.launch(changeIntent);
                 }
 
                 break;
@@ -527,9 +527,9 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
 
                 // If there is no current user, the change screen still opens, with an empty
                 // bundle.
-                Intent intent3 = new Intent(this, ImaAccountGoogleChangeActivity.class);
-                intent3.putExtras(bundle);
-                resultLauncher.launch(intent3);
+                Intent googleChangeIntent = new Intent(this, ImaAccountGoogleChangeActivity.class);
+                googleChangeIntent.putExtras(bundle);
+                resultLauncher.launch(googleChangeIntent);
                 break;
             case R.id.tv_change_password://进入修改密码界面
                 if (BtnClickUtils.isFastDoubleClick(view.getId())) {
@@ -553,12 +553,12 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
             case R.id.tv_user_id:
                 user = UserSessionManager.Holder.INSTANCE.getCurrentUser();
                 if (user != null) {
-                    String id1 = user.getUserId();
+                    String copiedUserId = user.getUserId();
 
                     EventTracker.getInstance().trackEventWithRemark("user_id_copy"
-                            , getPageName(), "click", "user_id:" + id1);
+                            , getPageName(), "click", "user_id:" + copiedUserId);
 
-                    copyToClipboard(id1, null);
+                    copyToClipboard(copiedUserId, null);
                 }
                 break;
             case R.id.tv_log_out:

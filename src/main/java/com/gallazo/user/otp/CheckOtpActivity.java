@@ -448,7 +448,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     /**
      * @功能描述 验证otp请求
      */
-    public final void requestOtpCheck(Object map, String url2) {
+    public final void requestOtpCheck(Object map, String baseUrl) {
         // map is a ReqLogin, an ImaReqUserInfo or a HashMap depending on tag, and it is posted
         // as-is.
         EventTracker.getInstance().trackEventWithRemark("checkOtp", getPageName(), "request", "tag:" + tag);
@@ -577,13 +577,13 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
         UserApi userApi = NetManager.getInstance().createService(UserApi.class);
         Observable observable;
         // Paths are appended with no separator, so the base URL must end in a slash.
-        if (TextUtils.isEmpty(url2)) {
-            url2 = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl();
+        if (TextUtils.isEmpty(baseUrl)) {
+            baseUrl = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl();
         }
         if ("email".equals(finalSource)) {
-            observable = userApi.postUserFromUrl(url2 + "ou/otp/email/verify", map);
+            observable = userApi.postUserFromUrl(baseUrl + "ou/otp/email/verify", map);
         } else {
-            observable = userApi.postUserUrlPath(url2 + "ou/otp/phone/verify", map);
+            observable = userApi.postUserUrlPath(baseUrl + "ou/otp/phone/verify", map);
         }
         // The request runs on the IO scheduler, and callbacks return on the main thread because
         // they touch views.
@@ -638,15 +638,15 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             case 2:// 重置密码
                 // This page is not finished here. It closes when event 9 arrives through
                 // eventCall.
-                Intent intent2 = new Intent(this, ImaPWDResetActivity.class);
-                intent2.putExtra("accountNo", account);// 用户账号
+                Intent resetIntent = new Intent(this, ImaPWDResetActivity.class);
+                resetIntent.putExtra("accountNo", account);// 用户账号
                 // Reads the digits still held by the input, which the success path does not clear.
-                intent2.putExtra("otpCode", otpBinding.codeInput.getCode());
-                intent2.putExtra("accountTag", source);
+                resetIntent.putExtra("otpCode", otpBinding.codeInput.getCode());
+                resetIntent.putExtra("accountTag", source);
                 if(!TextUtils.isEmpty(reqUrl)) {
-                    intent2.putExtra("hostName", reqUrl);// 使用的hostName
+                    resetIntent.putExtra("hostName", reqUrl);// 使用的hostName
                 }
-                startActivity(intent2);
+                startActivity(resetIntent);
                 EventTracker.getInstance().trackEventWithRemark("resetPsw", "checkOtp", "response", "tag:" + tag);
 
                 break;

@@ -97,15 +97,15 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         String selectCountryUrl = this.selectCountryUrl;
         String phone = this.phoneNumber;
 
-        Bundle args1 = new Bundle();
-        args1.putString("select_country", selectCountry);
-        args1.putString("select_country_url", selectCountryUrl);
-        args1.putString("phone_number", phone);
+        Bundle phoneArgs = new Bundle();
+        phoneArgs.putString("select_country", selectCountry);
+        phoneArgs.putString("select_country_url", selectCountryUrl);
+        phoneArgs.putString("phone_number", phone);
 
-        ImaPhoneRegisterOTPFragment registerOTPFragment1 = new ImaPhoneRegisterOTPFragment();
-        registerOTPFragment1.setArguments(args1);
+        ImaPhoneRegisterOTPFragment phoneFragment = new ImaPhoneRegisterOTPFragment();
+        phoneFragment.setArguments(phoneArgs);
 
-        fragments.add(registerOTPFragment1);
+        fragments.add(phoneFragment);
         selectCountry = this.selectCountry;
         selectCountryUrl = this.selectCountryUrl;
         String email = this.email;
@@ -115,9 +115,9 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         args.putString("select_country_url", selectCountryUrl);
         args.putString("email", email);
 
-        ImaRegisterOTPFragment registerOTPFragment2 = new ImaRegisterOTPFragment();
-        registerOTPFragment2.setArguments(args);
-        fragments.add(registerOTPFragment2);
+        ImaRegisterOTPFragment emailFragment = new ImaRegisterOTPFragment();
+        emailFragment.setArguments(args);
+        fragments.add(emailFragment);
 
 
         registerBinding.bottomLayout.setSelected(true);

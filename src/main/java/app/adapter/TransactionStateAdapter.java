@@ -266,14 +266,14 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
             }else{
                holder.detailView.setVisibility(View.VISIBLE);
                isSetDetail = true;
-               String text1 = getResources().getString(R.string.ima_text_success_msg);
+               String mainText = getResources().getString(R.string.ima_text_success_msg);
                String achText = getResources().getString(R.string.ima_text_success_sub_msg);
-               spannableString = new SpannableString("" + text1 + achText);
+               spannableString = new SpannableString("" + mainText + achText);
                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
-               // The coloured span covers exactly the second string. If text1 has 10 chars and
+               // The coloured span covers exactly the second string. If mainText has 10 chars and
                // achText 4, chars 10 to 14 are coloured. This assumes concat joins the two with
                // nothing between them.
-               spannableString.setSpan(colorSpan,text1.length(),text1.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+               spannableString.setSpan(colorSpan,mainText.length(),mainText.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
          } else if ("02".equals(bean.getStatus())) {
             title = getResources().getString(R.string.ima_text_state_failed);
@@ -288,17 +288,17 @@ public final class TransactionStateAdapter extends RecyclerView.Adapter<Recycler
                // A history of at most two entries gets the balance-lock wording instead of the
                // general failure wording.
                if(statusList.size() <= 2){
-                  String text1 = getResources().getString(R.string.ima_text_withdraw_balance_lock_msg);
+                  String mainText = getResources().getString(R.string.ima_text_withdraw_balance_lock_msg);
                   String achText = getResources().getString(R.string.ima_text_withdraw_balance_lock_sub_msg);
-                  spannableString = new SpannableString("" + text1 + achText);
+                  spannableString = new SpannableString("" + mainText + achText);
                   ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
-                  spannableString.setSpan(colorSpan,text1.length(),text1.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                  spannableString.setSpan(colorSpan,mainText.length(),mainText.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                }else{
-                  String text1 = getResources().getString(R.string.ima_text_failed_msg);
+                  String mainText = getResources().getString(R.string.ima_text_failed_msg);
                   String achText = getResources().getString(R.string.ima_text_failed_sub_msg);
-                  spannableString = new SpannableString("" + text1 + achText);
+                  spannableString = new SpannableString("" + mainText + achText);
                   ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F4C17D"));
-                  spannableString.setSpan(colorSpan,text1.length(),text1.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                  spannableString.setSpan(colorSpan,mainText.length(),mainText.length()+achText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                }
             }
          } else if ("03".equals(bean.getStatus())) {

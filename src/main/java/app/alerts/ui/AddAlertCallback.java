@@ -18,7 +18,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
     public final AddAlertsActivity activity;
 
     @Override
-    public final void onError(Throwable th2) {
+    public final void onError(Throwable th) {
         AddAlertsActivity alertsActivity = this.activity;
         int flag = AddAlertsActivity.DEFAULT_FLAG;
         // The loading indicator is hidden after 500 ms, but only while the activity is alive. The
@@ -30,7 +30,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
         String string2 = this.activity.getAppResources().getString(R.string.tv_failed_to_set_alert);
         IMTradeApp.instance.showToast(false, R.mipmap.icon_add_alert_error, string2, string, -1, null, null, false);
 
-        EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", "error:" + th2.getMessage());
+        EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", "error:" + th.getMessage());
     }
 
     @Override

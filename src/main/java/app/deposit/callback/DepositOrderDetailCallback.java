@@ -61,8 +61,8 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
             if ("0".equals(orderStatus)) {
                ImaEventController.getInstance().checkEventType("deposit_success");
                String uid = SPUtils.getString("ima_first_deposit", "");
-               UserSessionManager instance1 = UserSessionManager.Holder.INSTANCE;
-               String userId = instance1.getCurrentUser().getUserId();
+               UserSessionManager sessionManager = UserSessionManager.Holder.INSTANCE;
+               String userId = sessionManager.getCurrentUser().getUserId();
                // The first-order request runs when no first-deposit id is stored or the stored id
                // belongs to another user. getCurrentUser must not be null here.
                if (TextUtils.isEmpty(uid) || !userId.equals(uid)) {
@@ -91,8 +91,8 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
 
                ImaReqBalance balanceReq = new ImaReqBalance();
                balanceReq.setSource("email");
-               UserRepository<Object> instance2 = new UserRepository<>();
-               instance2.getBalance(balanceReq, new UserBalanceCallback(activity));
+               UserRepository<Object> userRepository = new UserRepository<>();
+               userRepository.getBalance(balanceReq, new UserBalanceCallback(activity));
 
             } else if ("1".equals(orderStatus) ||
                     "4".equals(orderStatus) ||

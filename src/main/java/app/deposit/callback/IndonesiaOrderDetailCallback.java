@@ -61,15 +61,15 @@ public final class IndonesiaOrderDetailCallback implements CommonObserverCallBac
             if ("0".equals(orderStatus)) {
                ImaEventController.getInstance().checkEventType("deposit_success");
                String uid = SPUtils.getString("ima_first_deposit", "");
-               UserSessionManager instance1 = UserSessionManager.Holder.INSTANCE;
-               String userId = instance1.getCurrentUser().getUserId();
+               UserSessionManager sessionManager = UserSessionManager.Holder.INSTANCE;
+               String userId = sessionManager.getCurrentUser().getUserId();
                // The first-order request runs when no first-deposit id is stored or the stored id
                // belongs to another user. getCurrentUser must not be null here.
                if (TextUtils.isEmpty(uid) || !userId.equals(uid)) {
                   ReqOrder reqOrder = new ReqOrder();
                   reqOrder.setOrderNo(orderDetailBean.getOrderNo());
-                  TradeApiClient<Object> instance4 = new TradeApiClient<>();
-                  instance4.fetchFirstOrder(reqOrder, new IndonesiaFirstDepositCallback(activity));
+                  TradeApiClient<Object> tradeApi = new TradeApiClient<>();
+                  tradeApi.fetchFirstOrder(reqOrder, new IndonesiaFirstDepositCallback(activity));
                }
                Bundle bundle = new Bundle();
                // previousValue is sent as "balance" and cleared only after the success screen is
@@ -91,8 +91,8 @@ public final class IndonesiaOrderDetailCallback implements CommonObserverCallBac
 
                ImaReqBalance balanceReq = new ImaReqBalance();
                balanceReq.setSource("email");
-               UserRepository<Object> instance2 = new UserRepository<>();
-               instance2.getBalance(balanceReq, new IndonesiaUserBalanceCallback(activity));
+               UserRepository<Object> userRepository = new UserRepository<>();
+               userRepository.getBalance(balanceReq, new IndonesiaUserBalanceCallback(activity));
 
             } else if ("1".equals(orderStatus) ||
                     "4".equals(orderStatus) ||

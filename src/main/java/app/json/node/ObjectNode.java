@@ -72,18 +72,18 @@ public final class ObjectNode extends ContainerNode<ObjectNode>
         super(jsonNodeFactory);
     }
     @Override
-    public final void serialize(final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider0)
+    public final void serialize(final JsonGenerator jsonGenerator, final SerializerProvider provider)
             throws IOException {
         // With no provider, neither filter applies and every field is written. The null provider
         // is still passed on to each child.
-        if (serializerProvider0 != null) {
-            final boolean skipEmptyArrays = !serializerProvider0.isEnabled(SerializationFeature.WRITE_EMPTY_JSON_ARRAYS);
-            final boolean skipNulls       = !serializerProvider0._config._datatypeFeatures.isEnabled(JsonNodeFeature.WRITE_NULL_PROPERTIES);
+        if (provider != null) {
+            final boolean skipEmptyArrays = !provider.isEnabled(SerializationFeature.WRITE_EMPTY_JSON_ARRAYS);
+            final boolean skipNulls       = !provider._config._datatypeFeatures.isEnabled(JsonNodeFeature.WRITE_NULL_PROPERTIES);
             // The filtering loop runs when either feature is off. Only when both are on does the
             // plain loop below write every field.
             if(skipEmptyArrays || skipNulls) {
                 jsonGenerator.writeStartObject(this);
-                serializeFields(jsonGenerator, serializerProvider0, skipEmptyArrays, skipNulls);
+                serializeFields(jsonGenerator, provider, skipEmptyArrays, skipNulls);
                 jsonGenerator.writeEndObject();
                 return;
             }
@@ -94,37 +94,37 @@ public final class ObjectNode extends ContainerNode<ObjectNode>
         for (Map.Entry entry : (Set<Map.Entry>) this.children.entrySet()) {
             final JsonSerializable jsonSerializable = ((JsonNode) entry.getValue());
             jsonGenerator.writeFieldName((String) entry.getKey());
-            jsonSerializable.serialize(jsonGenerator, serializerProvider0);
+            jsonSerializable.serialize(jsonGenerator, provider);
         }
         jsonGenerator.writeEndObject();
     }
     @Override
-    public final void serializeWithType(final JsonGenerator jsonGenerator, final SerializerProvider serializerProvider0, final TypeSerializer typeSerializer1)
+    public final void serializeWithType(final JsonGenerator jsonGenerator, final SerializerProvider provider, final TypeSerializer typeSer)
             throws IOException {
-        // typeSerializer1 is used without a null check, so it must be non-null. A null provider
+        // typeSer is used without a null check, so it must be non-null. A null provider
         // turns both filters off.
         boolean skipEmptyArrays = false;
         boolean skipNulls;
-        if(serializerProvider0 != null) {
-            skipEmptyArrays = !serializerProvider0.isEnabled(SerializationFeature.WRITE_EMPTY_JSON_ARRAYS);
-            skipNulls = !serializerProvider0._config._datatypeFeatures.isEnabled(JsonNodeFeature.WRITE_NULL_PROPERTIES);
+        if(provider != null) {
+            skipEmptyArrays = !provider.isEnabled(SerializationFeature.WRITE_EMPTY_JSON_ARRAYS);
+            skipNulls = !provider._config._datatypeFeatures.isEnabled(JsonNodeFeature.WRITE_NULL_PROPERTIES);
         } else {
             skipNulls = false;
         }
         final JsonToken start_OBJECT = JsonToken.START_OBJECT;
         // Nothing here calls writeStartObject or writeEndObject. The object's braces come from the
         // prefix, built for START_OBJECT, and from the suffix. Both must wrap the fields.
-        final WritableTypeId writableTypeId = typeSerializer1.writeTypePrefix(jsonGenerator, typeSerializer1.typeId(this, start_OBJECT));
+        final WritableTypeId writableTypeId = typeSer.writeTypePrefix(jsonGenerator, typeSer.typeId(this, start_OBJECT));
         if(skipEmptyArrays || skipNulls) {
-            this.serializeFields(jsonGenerator, serializerProvider0, skipEmptyArrays, skipNulls);
+            this.serializeFields(jsonGenerator, provider, skipEmptyArrays, skipNulls);
         } else {
             for (Map.Entry entry : (Set<Map.Entry>) this.children.entrySet()) {
                 final JsonSerializable jsonSerializable = (JsonNode)entry.getValue();
                 jsonGenerator.writeFieldName((String)entry.getKey());
-                jsonSerializable.serialize(jsonGenerator, serializerProvider0 );
+                jsonSerializable.serialize(jsonGenerator, provider );
             }
         }
-        typeSerializer1.writeTypeSuffix(jsonGenerator, writableTypeId);
+        typeSer.writeTypeSuffix(jsonGenerator, writableTypeId);
     }
     @Override
     public final JsonNode deepCopy() {

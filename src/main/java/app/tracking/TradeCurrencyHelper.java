@@ -67,21 +67,21 @@ public final class TradeCurrencyHelper {
      */
     public final String getLeverAmount(int lever) {
         String curType = UserSessionManager.SingletonHolder.instance.getCurrentUser().getTrade_curr();
-        CountryAmountConfig config = CountryAmountConfig.INDONESIA;
-        if(config.getCurr().equalsIgnoreCase(curType)) {
-            if(lever == 1) return config.getFirstLeverAmount(); else if(lever == 2) return config.getSecondLeverAmount(); else if(lever == 3) return config.getThirdLeverAmount(); else return config.getFirstLeverAmount();
+        CountryAmountConfig indonesia = CountryAmountConfig.INDONESIA;
+        if(indonesia.getCurr().equalsIgnoreCase(curType)) {
+            if(lever == 1) return indonesia.getFirstLeverAmount(); else if(lever == 2) return indonesia.getSecondLeverAmount(); else if(lever == 3) return indonesia.getThirdLeverAmount(); else return indonesia.getFirstLeverAmount();
         }
-        CountryAmountConfig config1 = CountryAmountConfig.NIGERIA;
-        if(config1.getCurr().equalsIgnoreCase(curType)) {
-            if(lever == 1) return config1.getFirstLeverAmount(); else if(lever == 2) return config1.getSecondLeverAmount(); else if(lever == 3) return config1.getThirdLeverAmount(); else return config1.getFirstLeverAmount();
+        CountryAmountConfig nigeria = CountryAmountConfig.NIGERIA;
+        if(nigeria.getCurr().equalsIgnoreCase(curType)) {
+            if(lever == 1) return nigeria.getFirstLeverAmount(); else if(lever == 2) return nigeria.getSecondLeverAmount(); else if(lever == 3) return nigeria.getThirdLeverAmount(); else return nigeria.getFirstLeverAmount();
         }
-        CountryAmountConfig config2 = CountryAmountConfig.INDIA;
-        if(config2.getCurr().equalsIgnoreCase(curType)) {
-            if(lever == 1) return config2.getFirstLeverAmount(); else if(lever == 2) return config2.getSecondLeverAmount(); else if(lever == 3) return config2.getThirdLeverAmount(); else return config2.getFirstLeverAmount();
+        CountryAmountConfig india = CountryAmountConfig.INDIA;
+        if(india.getCurr().equalsIgnoreCase(curType)) {
+            if(lever == 1) return india.getFirstLeverAmount(); else if(lever == 2) return india.getSecondLeverAmount(); else if(lever == 3) return india.getThirdLeverAmount(); else return india.getFirstLeverAmount();
         }
-        CountryAmountConfig config3 = CountryAmountConfig.BRAZIL;
-        if(config3.getCurr().equalsIgnoreCase(curType)) {
-            if(lever == 1) return config3.getFirstLeverAmount(); else if(lever == 2) return config3.getSecondLeverAmount(); else if(lever == 3) return config3.getThirdLeverAmount(); else return config3.getFirstLeverAmount();
+        CountryAmountConfig brazil = CountryAmountConfig.BRAZIL;
+        if(brazil.getCurr().equalsIgnoreCase(curType)) {
+            if(lever == 1) return brazil.getFirstLeverAmount(); else if(lever == 2) return brazil.getSecondLeverAmount(); else if(lever == 3) return brazil.getThirdLeverAmount(); else return brazil.getFirstLeverAmount();
         }else {
             if(lever == 1) return CountryAmountConfig.DEFAULT.getFirstLeverAmount(); else if(lever == 2) return CountryAmountConfig.DEFAULT.getSecondLeverAmount(); else if(lever == 3) return CountryAmountConfig.DEFAULT.getThirdLeverAmount(); else return CountryAmountConfig.DEFAULT.getFirstLeverAmount();
         }

@@ -311,8 +311,8 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
             // Refreshes the activity 1 s after the toast appears.
             toastView.postDelayed(new AutoRefreshTask(baseActivity), 1000L);
         }
-        ObjectAnimator animator1 = null;
-        ObjectAnimator animator2 = null;
+        ObjectAnimator exitAnimator = null;
+        ObjectAnimator enterAnimator = null;
         if (leftToRight) {
             // DisplayMetrics： 获取系统分辨率
             DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -336,29 +336,29 @@ public class IMTradeApp extends BaseApplication implements Application.ActivityL
                 // 有锚点位置时从0开始平移，否则从屏幕左侧外开始
                 if (position != null && position.length == 2) {
                     // Assumes the body's parent is a LinearLayout.
-                    LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) layoutBody.getLayoutParams();
-                    layoutParams1.topMargin = position[1];
-                    layoutBody.setLayoutParams(layoutParams1);
+                    LinearLayout.LayoutParams bodyParams = (LinearLayout.LayoutParams) layoutBody.getLayoutParams();
+                    bodyParams.topMargin = position[1];
+                    layoutBody.setLayoutParams(bodyParams);
                 } else {
                     startValue = offscreenStart;
                 }
             } else {
                 startValue = offscreenStart;
             }
-            animator1 = ObjectAnimator.ofFloat(toastView, "translationX", startValue, endValue).setDuration(500L);
-            animator2 = ObjectAnimator.ofFloat(toastView, "translationX", endValue, startValue).setDuration(500L);
+            exitAnimator = ObjectAnimator.ofFloat(toastView, "translationX", startValue, endValue).setDuration(500L);
+            enterAnimator = ObjectAnimator.ofFloat(toastView, "translationX", endValue, startValue).setDuration(500L);
         } else {
             // The exit jumps to translationYValue, not to wherever the entrance left the view.
             startValue = translationYValue;
             endValue = -DeviceUtils.dip2px(120f);
-            animator1 = ObjectAnimator.ofFloat(toastView, "translationY", startValue, endValue).setDuration(500L);
-            animator2 = ObjectAnimator.ofFloat(toastView, "translationY", -DeviceUtils.dip2px(80f), 0).setDuration(500L);
+            exitAnimator = ObjectAnimator.ofFloat(toastView, "translationY", startValue, endValue).setDuration(500L);
+            enterAnimator = ObjectAnimator.ofFloat(toastView, "translationY", -DeviceUtils.dip2px(80f), 0).setDuration(500L);
         }
-        // animator2 plays first as the 500 ms entrance. animator1, the exit, starts 5 s after
+        // enterAnimator plays first as the 500 ms entrance. exitAnimator starts 5 s after
         // start, so it runs from 5000 to 5500 ms. onAnimationEnd then detaches the toast.
         toastAnimator = new AnimatorSet();
         //先向下移动,显示消息; 5秒后移动;
-        toastAnimator.play(animator1).after(animator2).after(5 * 1000L);
+        toastAnimator.play(exitAnimator).after(enterAnimator).after(5 * 1000L);
         //监听动画执行完成
         toastAnimator.addListener(new AnimatorListenerAdapter() {
             @Override

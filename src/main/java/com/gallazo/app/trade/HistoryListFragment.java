@@ -378,25 +378,25 @@ public class HistoryListFragment extends BaseCommonViewtFragment implements Orde
                                 if (runningOrders.size() > 0) {
                                     OptionTradeOrderBean closeTag = runningOrders.get(0);
                                     if (closeTag == null || closeTag.getItemType() != 1) {
-                                        OptionTradeOrderBean h2 = new OptionTradeOrderBean();
-                                        h2.setItemType(1);
-                                        h2.setSymbol(getStringSafe(R.string.tv_active));
-                                        runningOrders.add(0, h2);
+                                        OptionTradeOrderBean header = new OptionTradeOrderBean();
+                                        header.setItemType(1);
+                                        header.setSymbol(getStringSafe(R.string.tv_active));
+                                        runningOrders.add(0, header);
                                     }
                                 }
                                 if (closedOrders.size() > 0) {
                                     OptionTradeOrderBean key = closedOrders.get(0);
                                     if (key == null || key.getItemType() != 1) {
-                                        OptionTradeOrderBean h2 = new OptionTradeOrderBean();
-                                        h2.setItemType(1);
-                                        h2.setSymbol(getStringSafe(R.string.tv_history));
-                                        closedOrders.add(0, h2);
+                                        OptionTradeOrderBean header = new OptionTradeOrderBean();
+                                        header.setItemType(1);
+                                        header.setSymbol(getStringSafe(R.string.tv_history));
+                                        closedOrders.add(0, header);
                                     }
                                 } else {
-                                    OptionTradeOrderBean h2 = new OptionTradeOrderBean();
-                                    h2.setItemType(1);
-                                    h2.setSymbol(getStringSafe(R.string.tv_history));
-                                    closedOrders.add(0, h2);
+                                    OptionTradeOrderBean header = new OptionTradeOrderBean();
+                                    header.setItemType(1);
+                                    header.setSymbol(getStringSafe(R.string.tv_history));
+                                    closedOrders.add(0, header);
                                 }
                             }
                             // 最后统一设置数据

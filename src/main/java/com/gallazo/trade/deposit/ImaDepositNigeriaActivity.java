@@ -523,11 +523,11 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         depositBinding.y.getInputEdt().addTextChangedListener(new ImaMoneyTextWatch(depositBinding.y.getInputEdt()));
         depositBinding.y.getInputEdt().addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -679,12 +679,12 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                 break;
 
             case R.id.view_try:
-                String amount2 = depositBinding.y.getText().toString().trim();
-                ImaDepositChannelBean bean2 = getSelectedChannel();
-                if (bean2 != null) {
-                    EventTracker.getInstance().trackEventWithRemark("try_here", pageName, "click", "amount:" + amount2+ ", channel:" + bean2.getChannelCode());
+                String typedAmount = depositBinding.y.getText().toString().trim();
+                ImaDepositChannelBean selectedBean = getSelectedChannel();
+                if (selectedBean != null) {
+                    EventTracker.getInstance().trackEventWithRemark("try_here", pageName, "click", "amount:" + typedAmount+ ", channel:" + selectedBean.getChannelCode());
                 } else {
-                    EventTracker.getInstance().trackEventWithRemark("try_here", pageName, "click", "amount:" + amount2+ ", channel:is null");
+                    EventTracker.getInstance().trackEventWithRemark("try_here", pageName, "click", "amount:" + typedAmount+ ", channel:is null");
                 }
 
                 //最终submit验证
@@ -1119,9 +1119,9 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
             // the button text and the rate line.
             this.depositBinding.y.setText(amount);
             try {
-                int pos2 = amount.length();
-                if (pos2 > 0) {
-                    this.depositBinding.y.setSelection(pos2);
+                int cursorEnd = amount.length();
+                if (cursorEnd > 0) {
+                    this.depositBinding.y.setSelection(cursorEnd);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -714,22 +714,22 @@ class ImaWithdrawInniActivity :
         binding.bankForm.holderNameInput.setVisibility(View.VISIBLE)
         binding.bankForm.holderNameLabel.setVisibility(View.GONE)
 
-        val mobilePhone2 = if (bankAccountBean == null) "" else bankAccountBean!!.mobilePhone
-        if (!TextUtils.isEmpty(mobilePhone2)) {
+        val mobilePhone = if (bankAccountBean == null) "" else bankAccountBean!!.mobilePhone
+        if (!TextUtils.isEmpty(mobilePhone)) {
           binding.bankForm.mobileInput.setHeadText(resources.getString(R.string.ima_text_inni_phone_head))
-          binding.bankForm.mobileInput.setEditText(mobilePhone2)
+          binding.bankForm.mobileInput.setEditText(mobilePhone)
         }
 
-        val email2 = if (bankAccountBean == null) "" else bankAccountBean!!.email
-        if (!TextUtils.isEmpty(email2)) {
-          binding.bankForm.emailInput.setText(email2)
+        val email = if (bankAccountBean == null) "" else bankAccountBean!!.email
+        if (!TextUtils.isEmpty(email)) {
+          binding.bankForm.emailInput.setText(email)
         }
         binding.bankForm.emailInput.setVisibility(View.VISIBLE)
         binding.bankForm.emailLabel.setVisibility(View.GONE)
 
-        val bankNumber2 = if (bankAccountBean == null) "" else bankAccountBean!!.bankNumber
-        if (!TextUtils.isEmpty(bankNumber2)) {
-          binding.bankForm.accountNumberInput.setText(bankNumber2)
+        val bankNumber = if (bankAccountBean == null) "" else bankAccountBean!!.bankNumber
+        if (!TextUtils.isEmpty(bankNumber)) {
+          binding.bankForm.accountNumberInput.setText(bankNumber)
         }
         binding.bankForm.accountNumberInput.setVisibility(View.VISIBLE)
         binding.bankForm.accountLabel.setVisibility(View.GONE)

@@ -220,17 +220,17 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
             String coinVal = CountryConfigUtils.getInstance().getCurrencySymbol();
             if (!TextUtils.isEmpty(max_amount)) {
                 String tip = dialog.context.getString(2131887620);
-                String str1 = tip + coinVal + max_amount;
-                SpannableString ss1 = new SpannableString(str1);
+                String maxTip = tip + coinVal + max_amount;
+                SpannableString maxTipText = new SpannableString(maxTip);
                 // The colour covers only the symbol and amount after the tip. With a 10-char tip,
                 // "$" and "1,000.00", the span is 10 to 19.
-                ss1.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1F4CFF")), tip.length(), tip.length() + coinVal.length() + max_amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                dialog.titleText.setText(ss1);
+                maxTipText.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1F4CFF")), tip.length(), tip.length() + coinVal.length() + max_amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                dialog.titleText.setText(maxTipText);
             }
             if (!TextUtils.isEmpty(lock_amount)) {
                 String tip = dialog.context.getString(2131887582);
-                String str2 = tip + coinVal + lock_amount;
-                SpannableString ss = new SpannableString(str2);
+                String lockTip = tip + coinVal + lock_amount;
+                SpannableString ss = new SpannableString(lockTip);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), tip.length(), tip.length() + coinVal.length() + lock_amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 dialog.messageText.setText(ss);
             }

@@ -815,12 +815,12 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
     // 除法
     fun divideAmounts(amount: String?, volume: String?): String {
         val amountDecimal = toBigDecimal(amount)
-        val amountDecimal2 = toBigDecimal(volume)
+        val volumeDecimal = toBigDecimal(volume)
         // BigDecimal.divide without a MathContext throws ArithmeticException when the quotient
         // never terminates (1 / 3) or when volume is empty or null, because that becomes "0". Only
         // exact quotients reach the rounding below, e.g. 250 / 4 = 62.5, which rounds HALF_UP to
         // "63".
-        val bigDecimal = amountDecimal.divide(amountDecimal2)
+        val bigDecimal = amountDecimal.divide(volumeDecimal)
         return bigDecimal.setScale(0, RoundingMode.HALF_UP).toString()
     }
 
@@ -829,8 +829,8 @@ open class OrderConfirmAmountModleDialog(context: Context) : BottomSheetSelfBase
      */
     fun multiplyScaled(amount: String?, volume: String?): String {
         val amountDecimal = toBigDecimal(amount)
-        val amountDecimal2 = toBigDecimal(volume)
-        val bigDecimal = amountDecimal.multiply(amountDecimal2)
+        val volumeDecimal = toBigDecimal(volume)
+        val bigDecimal = amountDecimal.multiply(volumeDecimal)
         // This truncates toward zero at two decimals and never rounds up. For example, 12.345 × 10
         // = 123.450 gives "123.45", 0.015 × 333 = 4.995 gives "4.99", and -1.239 × 1 gives
         // "-1.23".

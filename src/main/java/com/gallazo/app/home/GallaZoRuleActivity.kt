@@ -394,13 +394,13 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                                 val contractCurr = bean.contractCurr
                                 detailBinding!!.equityText.text = contractCurr
                                 //合约规模
-                                val dpElem1 = bean.contractSize
-                                val dpElem2 = bean.contractSizeCurrUnit
+                                val contractSizeText = bean.contractSize
+                                val contractUnit = bean.contractSizeCurrUnit
                                 // Written unless both parts are empty, so a single present part is
                                 // still shown.
-                                if (!(TextUtils.isEmpty(dpElem1) && TextUtils.isEmpty(dpElem2))) {
+                                if (!(TextUtils.isEmpty(contractSizeText) && TextUtils.isEmpty(contractUnit))) {
                                     detailBinding!!.investedText.text =
-                                        String.format("%s %s", dpElem1, dpElem2)
+                                        String.format("%s %s", contractSizeText, contractUnit)
                                 }
                                 // 按标的物的小数精度计算
                                 val accuracy = IMTradeApp.instance.getSymbolAccuracy(bean.symbol)
@@ -412,7 +412,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                                 }
                                 // contractSize and positionMarginUnit must be numeric strings;
                                 // updatePriceDisplay parses them with no fallback.
-                                updatePriceDisplay(amount, dpElem1, positionMarginUnit, accuracy)
+                                updatePriceDisplay(amount, contractSizeText, positionMarginUnit, accuracy)
                             }
                         }
 

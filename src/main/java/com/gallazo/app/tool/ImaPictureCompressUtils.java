@@ -339,13 +339,11 @@ public class ImaPictureCompressUtils {
                             // An empty array marks a failure, so it is reported through
                             // onSizeExceeded with 0.
                             if (length > 10 * 1024 * 1024 || length <= 0) {
-                                int quality1 = quality;
                                 callback.onSizeExceeded(length);
                             } else {
                                 // The JPEG bytes are decoded back so the caller gets a bitmap that
                                 // matches the bytes it receives.
                                 Bitmap btm = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-                                int quality1 = quality;
                                 callback.onBitmapReady(btm, bytes);
                             }
                         }

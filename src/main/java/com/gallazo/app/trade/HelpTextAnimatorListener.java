@@ -10,9 +10,9 @@ public final class HelpTextAnimatorListener implements ValueAnimator.AnimatorUpd
     public final String finalValue;
     public final HelpFragment fragment;
 
-    public HelpTextAnimatorListener(final HelpFragment fragment0, final String finalValue0) {
-        this.finalValue = finalValue0;
-        this.fragment = fragment0;
+    public HelpTextAnimatorListener(final HelpFragment fragment, final String finalValue) {
+        this.finalValue = finalValue;
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ProductLoadCallback implements CommonObserverCallBack {
     public final boolean leftSide;
     public final TradeFragment fragment;
 
-    public ProductLoadCallback(final TradeFragment fragment0, final boolean leftSide0) {
-        this.fragment = fragment0;
-        this.leftSide = leftSide0;
+    public ProductLoadCallback(final TradeFragment fragment, final boolean leftSide) {
+        this.fragment = fragment;
+        this.leftSide = leftSide;
     }
 
     /**

@@ -278,11 +278,11 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof TradeFragment) {
-                BaseSocketTradeFragment fragment1 = (TradeFragment) fragment;
+                BaseSocketTradeFragment socketFragment = (TradeFragment) fragment;
                 if (isClosed) {
-                    fragment1.demoOrderCount = size;
+                    socketFragment.demoOrderCount = size;
                 } else {
-                    fragment1.realOrderCount = size;
+                    socketFragment.realOrderCount = size;
                 }
                 break;
             }
@@ -370,9 +370,9 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof TradeListFragment) {
-                TradeListFragment fragment1 = (TradeListFragment) fragment;
-                if (fragment1.isAdded()) {
-                    fragment1.onHiddenChanged(hidden);
+                TradeListFragment listFragment = (TradeListFragment) fragment;
+                if (listFragment.isAdded()) {
+                    listFragment.onHiddenChanged(hidden);
                 }
                 break;
             }

@@ -478,12 +478,12 @@ public class GuideChartView extends View {
                 //绘制完成后回调最后一个蜡烛的位置
                 if(sourceChartView != null&&dataPosition >= sourceChartView.size()&&drawIsComplete&&onGuideChartListener!=null){
                     if(!drawChartList.isEmpty()) {
-                        float candleXValue1 = getCandleXValue(drawChartList.size() - 1, true);
-                        float candleXValue2 = getCandleXValue(drawChartList.size() - 1, false);
+                        float openX = getCandleXValue(drawChartList.size() - 1, true);
+                        float closeX = getCandleXValue(drawChartList.size() - 1, false);
                         CFDKLineModel pathPositionBean = drawChartList.get(drawChartList.size() - 1);
                         float closePrice = pathPositionBean.getClosePrice();
                         float yValue = getYValue(closePrice);
-                        onGuideChartListener.onAnimationEndPosition((candleXValue1 + candleXValue2) / 2f, yValue,closePrice);
+                        onGuideChartListener.onAnimationEndPosition((openX + closeX) / 2f, yValue,closePrice);
                     }
                 }
 

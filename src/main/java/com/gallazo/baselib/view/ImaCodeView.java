@@ -91,8 +91,8 @@ public class ImaCodeView extends AppCompatEditText {
             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
             float textHeight = fontMetrics.descent - fontMetrics.ascent;
             // Text height is capped at the cell height so the baseline stays within the cell.
-            float textHeight1 = dimensionCodeHeight < textHeight ? dimensionCodeHeight : textHeight;
-            float baseLine = dimensionCodeHeight - (dimensionCodeHeight - textHeight1) / 2 - fontMetrics.bottom;
+            float drawHeight = dimensionCodeHeight < textHeight ? dimensionCodeHeight : textHeight;
+            float baseLine = dimensionCodeHeight - (dimensionCodeHeight - drawHeight) / 2 - fontMetrics.bottom;
 
             // The paint is centre-aligned, so x is the cell's horizontal middle.
             canvas.drawText(drawText, dimensionCodeWidth / 2 + positionLeft, baseLine, textPaint);
@@ -107,16 +107,16 @@ public class ImaCodeView extends AppCompatEditText {
         int realWidth = MeasureSpec.getSize(widthMeasureSpec);
         int realHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-        int mode = MeasureSpec.getMode(widthMeasureSpec);
-        int mode1 = MeasureSpec.getMode(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         int height = realHeight < dimensionCodeHeight ? dimensionCodeHeight : realHeight;
         // Example: 6 cells of 20 with 5 gaps of 10 gives 170.
         int calculateWidth = dimensionCodeWidth * codeLength + dimensionCodePadding * (codeLength - 1);
         int width = realWidth < calculateWidth ? calculateWidth : realWidth;
 
-        int realMeasureWidth = MeasureSpec.makeMeasureSpec(width, mode);
-        int realMeasureHeight = MeasureSpec.makeMeasureSpec(height, mode1);
+        int realMeasureWidth = MeasureSpec.makeMeasureSpec(width, widthMode);
+        int realMeasureHeight = MeasureSpec.makeMeasureSpec(height, heightMode);
 
         // Extra width becomes a left margin that centres the row. onDraw reads this value, so cell
         // positions depend on measuring having run.

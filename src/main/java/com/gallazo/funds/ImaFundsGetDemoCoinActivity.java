@@ -162,12 +162,12 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                     break;
                 }
                 // A non-numeric equity string throws NumberFormatException here.
-                BigDecimal simu1 = new BigDecimal(simulation);
+                BigDecimal simulationDecimal = new BigDecimal(simulation);
                 // The limit is cache.timeoutMs, which loadDefaultCoins sets from the server's
                 // initial coin amount. compareTo ignores scale, so with timeoutMs 10000 an equity
                 // of "10000.00" counts as equal and the claim is refused, while "9999.99" passes.
                 String max = cache.timeoutMs+"";
-                if(simu1.compareTo(new BigDecimal(max)) >= 0){
+                if(simulationDecimal.compareTo(new BigDecimal(max)) >= 0){
                     showErrorDialog(getAppResources().getString(R.string.tv_failed_to_obtain_demo_coins),
                             String.format(getAppResources().getString(R.string.tv_failed_to_obtain_demo_coins_content), max));
                     EventTracker.getInstance().trackDetail("obtain", "get_demo_coin", "click", "failed, equity:"+simulation+", maxEquity:"+max);
@@ -438,14 +438,14 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
         if (TextUtils.isEmpty(simulation)) {
             simulation = "0";
         }
-        BigDecimal simu1 = new BigDecimal(simulation);
-        simu1.toString();
+        BigDecimal simulationDecimal = new BigDecimal(simulation);
+        simulationDecimal.toString();
         // The sign is printed separately and only the magnitude is formatted. For example, -12.5
         // becomes "-" followed by the formatted 12.5.
-        if (simu1.compareTo(BigDecimal.ZERO) >= 0) {
-            demoCoinBinding.tvBalance.setText("" + FormatTools.decimalFormatDbLPrice(simu1.toString()));
+        if (simulationDecimal.compareTo(BigDecimal.ZERO) >= 0) {
+            demoCoinBinding.tvBalance.setText("" + FormatTools.decimalFormatDbLPrice(simulationDecimal.toString()));
         } else {
-            demoCoinBinding.tvBalance.setText("-" + FormatTools.decimalFormatDbLPrice(simu1.abs().toString()));
+            demoCoinBinding.tvBalance.setText("-" + FormatTools.decimalFormatDbLPrice(simulationDecimal.abs().toString()));
         }
         String max = cache.timeoutMs+"";
         // The same limit fills both placeholders of the description.

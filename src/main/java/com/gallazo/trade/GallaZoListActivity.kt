@@ -90,9 +90,9 @@ class GallaZoListActivity : BaseIMActivity() {
             fundsRealTradeRecordFragmentAtm.setArguments(bundleAtm)
             fragments!!.add(fundsRealTradeRecordFragmentAtm)
         } else {
-            val bundle2 = Bundle()
+            val bundle = Bundle()
             val fundsRealTradeRecordFragment = FundsRealTradeRecordFragment()
-            fundsRealTradeRecordFragment.setArguments(bundle2)
+            fundsRealTradeRecordFragment.setArguments(bundle)
             fragments!!.add(fundsRealTradeRecordFragment)
         }
         val depositHistoryFragment = DepositListFragment()

@@ -441,9 +441,9 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                                 context.startActivity(intent);
                             } catch (android.content.ActivityNotFoundException e) {
                                 e.printStackTrace();
-                                Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                intent2.setData(Uri.parse("package:" + context.getPackageName()));
-                                context.startActivity(intent2);
+                                Intent detailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                                detailsIntent.setData(Uri.parse("package:" + context.getPackageName()));
+                                context.startActivity(detailsIntent);
                             }
                         }
                     });
@@ -611,9 +611,9 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                             context.startActivity(intent);
                         } catch (android.content.ActivityNotFoundException e) {
                             e.printStackTrace();
-                            Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                            intent2.setData(Uri.parse("package:" + context.getPackageName()));
-                            context.startActivity(intent2);
+                            Intent detailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            detailsIntent.setData(Uri.parse("package:" + context.getPackageName()));
+                            context.startActivity(detailsIntent);
                         }
                     }
                 });

@@ -187,7 +187,7 @@ open class ImaAmountKeyBordView : LinearLayout {
             val inputText = amountText.text.toString()
 
             if (!TextUtils.isEmpty(inputText)) {
-                val inputText1 = FormatTools.getParseNumberValue(inputText).toString() + ""
+                val parsedInput = FormatTools.getParseNumberValue(inputText).toString() + ""
                 var tempMax = maxAmount
                 var tempMin = minAmount
                 if (TextUtils.isEmpty(maxAmount)) {
@@ -200,11 +200,11 @@ open class ImaAmountKeyBordView : LinearLayout {
                 // "0.005" becomes 0.00, below min, so 0.01; "2.5" becomes 1.00; "0.5" stays 0.50.
                 // A value exactly equal to max is kept and formatted like any value in range.
                 try {
-                    val amount1 = FormatTools.getParseNumberValue(amount).toString() + ""
+                    val parsedAmount = FormatTools.getParseNumberValue(amount).toString() + ""
                     var maxB = BigDecimal(tempMax).setScale(2, BigDecimal.ROUND_HALF_DOWN)
                     val minB = BigDecimal(tempMin).setScale(2, BigDecimal.ROUND_HALF_DOWN)
-                    val amountB = BigDecimal(amount1).setScale(2, BigDecimal.ROUND_HALF_DOWN)
-                    val inputB = BigDecimal(inputText1).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+                    val amountB = BigDecimal(parsedAmount).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+                    val inputB = BigDecimal(parsedInput).setScale(2, BigDecimal.ROUND_HALF_DOWN)
                     var edAmountStr: BigDecimal? = null
                     if (inputB.compareTo(minB) == -1) { // 小于最小值
                         edAmountStr = minB

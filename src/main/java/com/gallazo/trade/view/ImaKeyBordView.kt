@@ -148,7 +148,7 @@ open class ImaKeyBordView : LinearLayout {
             val inputText = amountText.text.toString()
 
             if (!TextUtils.isEmpty(inputText)) {
-                val inputText1 = FormatTools.getParseNumberValue(inputText).toString() + ""
+                val parsedInput = FormatTools.getParseNumberValue(inputText).toString() + ""
                 // defaultAmount serves as the upper bound. When it is empty, defaultMax is used
                 // instead.
                 var tempMax = defaultAmount
@@ -163,11 +163,11 @@ open class ImaKeyBordView : LinearLayout {
                 // "0.005" becomes 0.01; "2.5" becomes 1.00; "0.5" stays 0.50. A value exactly
                 // equal to the upper bound matches no branch and is left as typed.
                 try {
-                    val amount1 = FormatTools.getParseNumberValue(amount).toString() + ""
+                    val parsedAmount = FormatTools.getParseNumberValue(amount).toString() + ""
                     var maxB = BigDecimal(tempMax).setScale(2, BigDecimal.ROUND_HALF_DOWN)
                     val minB = BigDecimal(tempMin).setScale(2, BigDecimal.ROUND_HALF_DOWN)
-                    val amountB = BigDecimal(amount1).setScale(2, BigDecimal.ROUND_HALF_DOWN)
-                    val inputB = BigDecimal(inputText1).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+                    val amountB = BigDecimal(parsedAmount).setScale(2, BigDecimal.ROUND_HALF_DOWN)
+                    val inputB = BigDecimal(parsedInput).setScale(2, BigDecimal.ROUND_HALF_DOWN)
                     var edAmountStr: BigDecimal? = null
                     if (inputB.compareTo(minB) == -1) { // 小于最小值
                         edAmountStr = minB

@@ -26,9 +26,9 @@ public final class RegisterOtpResultCallback implements ActivityResultCallback<A
     public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == 2) {
             EventTracker.getInstance().trackEventWithRemark("register", fragment.pageName, "response", "check otp register account success");
-            Intent intent1 = result.getData();
-            if (intent1 != null) {
-                Bundle data = intent1.getExtras();
+            Intent resultIntent = result.getData();
+            if (resultIntent != null) {
+                Bundle data = resultIntent.getExtras();
                 if (data != null) {
                     // getSerializable yields null when "userInfo" is absent. The flag is still
                     // set, and onLoginSuccess receives that null.
@@ -39,12 +39,12 @@ public final class RegisterOtpResultCallback implements ActivityResultCallback<A
             }
         } else if (result.getResultCode() == 4) {
             EventTracker.getInstance().trackEventWithRemark("register", fragment.pageName, "response", "check otp register account is registered");
-            Intent intent1 = result.getData();
-            if (intent1 != null) {
+            Intent resultIntent = result.getData();
+            if (resultIntent != null) {
                 // Either extra may be null. It is then passed on as null and appears as "null" in
                 // the tracking remark.
-                String account = intent1.getStringExtra("account");
-                String source = intent1.getStringExtra("source");
+                String account = resultIntent.getStringExtra("account");
+                String source = resultIntent.getStringExtra("source");
                 fragment.onAccountRegistered(account, source);
                 EventTracker.getInstance().trackEventWithRemark("register", fragment.pageName, "response", "account:" + account + ",source:" + source);
             }

@@ -57,11 +57,11 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
         this.fragments = new ArrayList();
         Fragment localOTPFragment = new ImaPhoneLoginOTPFragment();
         // Both fragments receive the same launch extras, such as select_country.
-        Bundle bundle_1 = this.getIntent().getExtras();
-        localOTPFragment.setArguments(bundle_1);
+        Bundle localArgs = this.getIntent().getExtras();
+        localOTPFragment.setArguments(localArgs);
         Fragment phoneOTPFragment = new ImaLoginOTPFragment();
-        Bundle bundle_2 = this.getIntent().getExtras();
-        phoneOTPFragment.setArguments(bundle_2);
+        Bundle phoneArgs = this.getIntent().getExtras();
+        phoneOTPFragment.setArguments(phoneArgs);
         this.fragments.add(localOTPFragment);
         this.fragments.add(phoneOTPFragment);
         loginBinding.bottomLayout.setSelected(true);

@@ -321,13 +321,13 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
             return;
         }
         if (dialog instanceof ImaDialogRegisterPrivacy) {
-            ImaDialogRegisterPrivacy dialog1 = ((ImaDialogRegisterPrivacy) dialog);
-            dialog1.hideLoading();
-            dialog1.cancel();
+            ImaDialogRegisterPrivacy privacyDialog = ((ImaDialogRegisterPrivacy) dialog);
+            privacyDialog.hideLoading();
+            privacyDialog.cancel();
         } else if (dialog instanceof ImaDialogRegisterAccept) {
-            ImaDialogRegisterAccept dialog1 = ((ImaDialogRegisterAccept) dialog);
-            dialog1.hideLoading();
-            dialog1.cancel();
+            ImaDialogRegisterAccept acceptDialog = ((ImaDialogRegisterAccept) dialog);
+            acceptDialog.hideLoading();
+            acceptDialog.cancel();
         }
     }
 

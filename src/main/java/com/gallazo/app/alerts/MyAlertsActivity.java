@@ -354,27 +354,21 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
                     }
                 }
 
-                boolean flag1 = bSwiftRiseAll;
-                //48H高点
-                boolean flag3 = b48HHigh;
-                boolean flag1Repeat = bSwiftRiseAllRepeat;
-                boolean flag3Repeat = b48HHighRepeat;
-
                 // True only when every market-monitor kind present is repeating. With none present
                 // it stays false, so "isMarketMonitorOnlyOnce" is true. For example, swiftRiseAll
                 // with frequency "4" plus 48HHigh with frequency "1" gives false, so the extra is
                 // true.
                 boolean bAlertCanEdit = false;
-                if (flag1 && flag3) {
-                    if (flag1Repeat && flag3Repeat) {
+                if (bSwiftRiseAll && b48HHigh) {
+                    if (bSwiftRiseAllRepeat && b48HHighRepeat) {
                         bAlertCanEdit = true;
                     }
-                } else if (flag1) {
-                    if (flag1Repeat) {
+                } else if (bSwiftRiseAll) {
+                    if (bSwiftRiseAllRepeat) {
                         bAlertCanEdit = true;
                     }
-                } else if (flag3) {
-                    if (flag3Repeat) {
+                } else if (b48HHigh) {
+                    if (b48HHighRepeat) {
                         bAlertCanEdit = true;
                     }
                 }

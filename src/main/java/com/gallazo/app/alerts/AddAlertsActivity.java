@@ -484,16 +484,16 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
             productStep = round.toString();
         }
 
-        BigDecimal bigData1 = new BigDecimal(oldPrice);
-        BigDecimal bigData2 = new BigDecimal(productStep);
+        BigDecimal oldPriceDecimal = new BigDecimal(oldPrice);
+        BigDecimal stepDecimal = new BigDecimal(productStep);
 
         BigDecimal targetData = null;
         if (add) {
             //calculation of addition
-            targetData = bigData1.add(bigData2);
+            targetData = oldPriceDecimal.add(stepDecimal);
         } else {
             //calculation of subtraction
-            targetData = bigData1.subtract(bigData2);
+            targetData = oldPriceDecimal.subtract(stepDecimal);
         }
         //When less than 0, take 0
         if (targetData.compareTo(BigDecimal.ZERO) <= 0) {

@@ -52,10 +52,9 @@ public final class PixAppLaunchClickListener implements View.OnClickListener {
             String appName = appBean.getDisplayName();
             // The close listener must be a PixAppSelectListener; otherwise this throws
             // ClassCastException.
-            PixAppSelectListener listener2 = (PixAppSelectListener) listener;
+            PixAppSelectListener selectListener = (PixAppSelectListener) listener;
 
             try {
-                Intent intent2 = new Intent();
                 // getLaunchIntentForPackage returns null when the package has no launchable
                 // activity. That case is recorded as an error instead of being thrown.
                 Intent intent = IMTradeApp.instance.getPackageManager().getLaunchIntentForPackage(appPackageName);
@@ -76,27 +75,27 @@ public final class PixAppLaunchClickListener implements View.OnClickListener {
                 EventTracker.getInstance().trackEventWithRemark(
                         "pix_app",
                         "deposit", "click",
-                        listener2.appName + appName
+                        selectListener.appName + appName
                 );
 
                 // 支持APP排序
-                ExecutorService executorService = listener2.activity.executorService;
+                ExecutorService executorService = selectListener.activity.executorService;
                 // Each successful launch gets a fresh single-thread executor. An older one is shut
                 // down first, so its queued sort can finish but it takes no new tasks.
                 if (executorService == null) {
-                    listener2.activity.executorService = Executors.newSingleThreadExecutor();
+                    selectListener.activity.executorService = Executors.newSingleThreadExecutor();
                 } else {
                     if (!executorService.isShutdown()) {
-                        listener2.activity.executorService.shutdown();
+                        selectListener.activity.executorService.shutdown();
                     }
-                    listener2.activity.executorService = Executors.newSingleThreadExecutor();
+                    selectListener.activity.executorService = Executors.newSingleThreadExecutor();
                 }
-                listener2.activity.executorService.execute(new PixPriorityAppSorter(listener2.activity));
+                selectListener.activity.executorService.execute(new PixPriorityAppSorter(selectListener.activity));
             } else {
                 EventTracker.getInstance().trackEventWithRemark(
                         "pix_app",
                         "deposit", "click",
-                        listener2.appName + appName
+                        selectListener.appName + appName
                                 + ", open failed:" + error
                 );
             }

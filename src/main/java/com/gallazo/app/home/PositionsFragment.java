@@ -104,9 +104,9 @@ public class PositionsFragment extends ViewTreeFragment {
         activeFragment.setArguments(bundle);
 
         // HISTORY
-        Bundle bundle2 = new Bundle();
+        Bundle historyArgs = new Bundle();
         historyFragment = new OrderHistoryFragment();
-        historyFragment.setArguments(bundle2);
+        historyFragment.setArguments(historyArgs);
 
         // Clearing the reused list keeps a second initView call from adding the two pages twice.
         if (null == fragments) fragments = new ArrayList<>();
@@ -452,10 +452,10 @@ public class PositionsFragment extends ViewTreeFragment {
                     BigDecimal hhTentage = new BigDecimal("12");
                     // The display cap: 12 × 100 gives 1200, so any ratio above 12 shows as
                     // ">1200%".
-                    BigDecimal hhTentage1 = hhTentage.multiply(hundred).setScale(0, RoundingMode.HALF_DOWN);
+                    BigDecimal capPercent = hhTentage.multiply(hundred).setScale(0, RoundingMode.HALF_DOWN);
                     String hhstr = LanguageContextUtils.getInstance().getResources().getString(2131888105);
                     if (div.compareTo(new BigDecimal("12")) > 0) {
-                        hhstr = hhstr + ">" + String.format("%s%%", hhTentage1);
+                        hhstr = hhstr + ">" + String.format("%s%%", capPercent);
                     } else {
                         // Example: a ratio of 1.50 shows as "=150%".
                         hhstr = hhstr + "=" + String.format("%s%%", div.multiply(hundred).setScale(0, RoundingMode.HALF_DOWN));

@@ -1525,8 +1525,8 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
             float perWidth = defaultPeriodWidth / xSpace;
             lineChart.setLineType(lineType);
             lineChart.updatePointAboutValue((width - valueWidth) / perWidth, valueWidth, maxCount);
-            float xSpace2 = lineChart.getXSpace();
-            if (lastXSpace == 0 || lastXSpace != xSpace2) {
+            float currentXSpace = lineChart.getXSpace();
+            if (lastXSpace == 0 || lastXSpace != currentXSpace) {
                 lastXSpace = lineChart.getXSpace();
             }
             updateLastPointView();
@@ -1653,19 +1653,19 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
             lineChart.setNewCandleMoveLength(0.0f);
             hasFooter = false;
             loadMoreEnded = false;
-            ValueAnimator animator = ObjectAnimator.ofFloat(pointAnimalText, "scaleX", 1.0f, 4.0f, 1.0f);
-            animator.setRepeatCount(ValueAnimator.INFINITE);
-            animator.setRepeatMode(ValueAnimator.RESTART);
-            ValueAnimator animator1 = ObjectAnimator.ofFloat(pointAnimalText, "scaleY", 1.0f, 4.0f, 1.0f);
-            animator1.setRepeatCount(ValueAnimator.INFINITE);
-            animator1.setRepeatMode(ValueAnimator.RESTART);
+            ValueAnimator scaleXAnimator = ObjectAnimator.ofFloat(pointAnimalText, "scaleX", 1.0f, 4.0f, 1.0f);
+            scaleXAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            scaleXAnimator.setRepeatMode(ValueAnimator.RESTART);
+            ValueAnimator scaleYAnimator = ObjectAnimator.ofFloat(pointAnimalText, "scaleY", 1.0f, 4.0f, 1.0f);
+            scaleYAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            scaleYAnimator.setRepeatMode(ValueAnimator.RESTART);
             // Only one pulse runs at a time. A running set is cancelled before the new 2 s,
             // endlessly repeating 1→4→1 scale set replaces it, and onDestroy cancels it for good.
             if (pendingAnimatorSet != null && pendingAnimatorSet.isRunning()) {
                 pendingAnimatorSet.cancel();
             }
             pendingAnimatorSet = new AnimatorSet();
-            pendingAnimatorSet.play(animator1).with(animator);
+            pendingAnimatorSet.play(scaleYAnimator).with(scaleXAnimator);
             pendingAnimatorSet.setDuration(2000L);
             pendingAnimatorSet.start();
             // A flat range would make the tick spacing zero, so it is widened by 5% each way.

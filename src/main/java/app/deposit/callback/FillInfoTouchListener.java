@@ -29,30 +29,30 @@ public final class FillInfoTouchListener implements View.OnTouchListener {
             TextView mTextView = dialog.fillInfoBinding.cpfMaskText;
             // End of agreeText gives the x where the privacy text starts, plus the top and bottom
             // of that line.
-            int totalLength = dialog.agreeText.length();
+            int privacyStart = dialog.agreeText.length();
             if (mTextView != null) {
                 Layout layout = mTextView.getLayout();
                 if (layout != null) {
                     Rect bounds = new Rect();
-                    int line = layout.getLineForOffset(totalLength);
+                    int line = layout.getLineForOffset(privacyStart);
                     layout.getLineBounds(line, bounds);
-                    float x = layout.getPrimaryHorizontal(totalLength);
+                    float x = layout.getPrimaryHorizontal(privacyStart);
                     dialog.touchLastY = x;
                     dialog.touchDownY = bounds.bottom;
                     dialog.touchDownX = bounds.top;
                 }
             }
-            TextView mTextView2 = dialog.fillInfoBinding.cpfMaskText;
+
             // Past agreeText, two spaces and privacyText gives the x where the privacy text ends,
             // plus the bottom of that line.
-            int totalLength2 = dialog.agreeText.length() + dialog.spaceText.length() * 2 + dialog.privacyText.length();
-            if (mTextView2 != null) {
-                Layout layout = mTextView2.getLayout();
+            int privacyEnd = dialog.agreeText.length() + dialog.spaceText.length() * 2 + dialog.privacyText.length();
+            if (mTextView != null) {
+                Layout layout = mTextView.getLayout();
                 if (layout != null) {
                     Rect bounds = new Rect();
-                    int line = layout.getLineForOffset(totalLength2);
+                    int line = layout.getLineForOffset(privacyEnd);
                     layout.getLineBounds(line, bounds);
-                    float x = layout.getSecondaryHorizontal(totalLength2);
+                    float x = layout.getSecondaryHorizontal(privacyEnd);
                     dialog.touchSlop = x;
                     dialog.touchLastX = bounds.bottom;
                 }

@@ -64,11 +64,11 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter {
             String openPrice = bean.getOpenPrice();
             // Open and close prices share the symbol's decimal count.
             int price = IMTradeApp.instance.getSymbolAccuracy(bean.getSymbol());
-            String price1 = FormatTools.decimalFormatByCount(openPrice, price);
-            viewHolder.getText(R.id.tv_open_price).setText(price1);
+            String openPriceText = FormatTools.decimalFormatByCount(openPrice, price);
+            viewHolder.getText(R.id.tv_open_price).setText(openPriceText);
             String closePrice = bean.getClosePrice();
-            String price2 = FormatTools.decimalFormatByCount(closePrice, price);
-            viewHolder.getText(R.id.tv_close_price).setText(price2);
+            String closePriceText = FormatTools.decimalFormatByCount(closePrice, price);
+            viewHolder.getText(R.id.tv_close_price).setText(closePriceText);
             viewHolder.getText(R.id.tv_close_price).setTextColor(activity.getAppResources().getColor(R.color.color_999999));
             String resultAmount = bean.getResultAmount();
             if (!TextUtils.isEmpty(resultAmount)) {

@@ -33,15 +33,15 @@ public final class InputTextWatcher implements ImaInputView.OnEditTextChange {
         // longer input keeps its current size.
         if (s.toString().length() > 0) {
             if (s.toString().length() <= 1) {
-                float textSize1 = ImaScreenUtils.dip2px(activity, 14f);
-                activity.withdrawBinding.inputView.setInputTextSize(textSize1);
+                float largeSize = ImaScreenUtils.dip2px(activity, 14f);
+                activity.withdrawBinding.inputView.setInputTextSize(largeSize);
             }
             activity.withdrawBinding.inputView.setEditInputTextBoldStyle();
         } else {
             // Clearing the field drops the bold style and returns the size to 12dp.
             activity.withdrawBinding.inputView.resetEditInputTextStyle();
-            float textSize2 = ImaScreenUtils.dip2px(activity, 12f);
-            activity.withdrawBinding.inputView.setInputTextSize(textSize2);
+            float smallSize = ImaScreenUtils.dip2px(activity, 12f);
+            activity.withdrawBinding.inputView.setInputTextSize(smallSize);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class EditAlertCallback implements CommonObserverCallBack {
     public final AddAlertsActivity activity;
 
     @Override
-    public final void onError(Throwable th2) {
+    public final void onError(Throwable th) {
         AddAlertsActivity alertsActivity = this.activity;
         int flag = AddAlertsActivity.DEFAULT_FLAG;
         if (!alertsActivity.isActivityGone()) {
@@ -29,7 +29,7 @@ public final class EditAlertCallback implements CommonObserverCallBack {
         // passed.
         IMTradeApp.instance.showToast(false, R.mipmap.icon_edit_alert_error, string, null, -1, null, null, false);
 
-        EventTracker.getInstance().trackEventWithRemark("edit_alert", this.activity.pageName, "response", "error:" + th2.getMessage());
+        EventTracker.getInstance().trackEventWithRemark("edit_alert", this.activity.pageName, "response", "error:" + th.getMessage());
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class EditAlertCallback implements CommonObserverCallBack {
             int codeType = baseFailureBean.getCodeType();
             String message = baseFailureBean.getMessage();
             if (codeType == 10903) {
-                String string2 = this.activity.getAppResources().getString(R.string.tv_failed_to_delete_the_alert);
-                IMTradeApp.instance.showToast(false, R.mipmap.icon_edit_alert_error, string2, message, -1, null, null, false);
+                String title = this.activity.getAppResources().getString(R.string.tv_failed_to_delete_the_alert);
+                IMTradeApp.instance.showToast(false, R.mipmap.icon_edit_alert_error, title, message, -1, null, null, false);
             }
         } else {
             // Any payload that is not a BaseFailureBean, including a String or null, gets the

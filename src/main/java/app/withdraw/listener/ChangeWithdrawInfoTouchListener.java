@@ -31,24 +31,24 @@ public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListen
             // The link starts right after descriptionOne, so its character offset is that string's
             // length.
             TextView textView = activity.layoutBinding.subtitleView;
-            int length = activity.descriptionOne.length();
+            int linkStart = activity.descriptionOne.length();
             // With no layout yet, the positions stay 0 and measuring is retried on the next touch.
             if (textView != null && (layout = textView.getLayout()) != null) {
                 rect = new Rect();
-                layout.getLineBounds(layout.getLineForOffset(length), rect);
-                activity.linkStartX = layout.getPrimaryHorizontal(length);
+                layout.getLineBounds(layout.getLineForOffset(linkStart), rect);
+                activity.linkStartX = layout.getPrimaryHorizontal(linkStart);
                 activity.linkStartBottom = rect.bottom;
                 activity.linkStartTop = rect.top;
             }
 
             TextView endTextView = activity.layoutBinding.subtitleView;
-            int length2 = activity.descriptionOne.length();
+            int descriptionLength = activity.descriptionOne.length();
             // End offset is the sum of both lengths, e.g. 12 + 8 = 20.
-            int length3 = activity.descriptionSub.length() + length2;
+            int linkEnd = activity.descriptionSub.length() + descriptionLength;
             if (endTextView != null && (layout = endTextView.getLayout()) != null) {
                 rect = new Rect();
-                layout.getLineBounds(layout.getLineForOffset(length3), rect);
-                activity.linkEndX = layout.getSecondaryHorizontal(length3);
+                layout.getLineBounds(layout.getLineForOffset(linkEnd), rect);
+                activity.linkEndX = layout.getSecondaryHorizontal(linkEnd);
                 activity.linkEndBottom = rect.bottom;
             }
         }

@@ -52,12 +52,12 @@ public final class ResultObservable<T> extends Observable<Result<T>> {
                 // A null throwable reaches the observer as onError instead of an item. If that
                 // also throws, both go to the global handler.
                 observer.onNext(Result.error(throwable));
-            } catch (Throwable t2) {
+            } catch (Throwable t) {
                 try {
-                    observer.onError(t2);
-                } catch (Throwable t3) {
-                    Exceptions.throwIfFatal(t3);
-                    RxJavaPlugins.onError(new CompositeException(t2, t3));
+                    observer.onError(t);
+                } catch (Throwable inner) {
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
                 return;
             }

@@ -18,11 +18,11 @@ public final class LanguageListAdapter extends BaseRecyclerAdapter {
      * list feeds the base adapter. items is used only to find the last row, so both lists should
      * have the same length.
      */
-    public LanguageListAdapter(ImaDepositWithPaymentActivity activity, List list, ImaDepositWithPaymentActivity.DepositCallback callback, List list2) {
+    public LanguageListAdapter(ImaDepositWithPaymentActivity activity, List list, ImaDepositWithPaymentActivity.DepositCallback callback, List items) {
         super(list);
         this.activity = activity;
         this.callback = callback;
-        this.items = list2;
+        this.items = items;
     }
 
     @Override

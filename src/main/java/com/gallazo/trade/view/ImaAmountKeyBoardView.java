@@ -311,7 +311,7 @@ public class ImaAmountKeyBoardView extends LinearLayout {
         });
     }
 
-    public void setApplyButtonListener(ApplyButtonListener listener2) {
+    public void setApplyButtonListener(ApplyButtonListener listener) {
     }
 
     public void setCurrentPopupWindow(PopupWindow currentPopupWindow) {

@@ -451,9 +451,9 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
       // 判断用户账号类型
       String accountType = "email";
       // The server account type is "mobile" for the "phone" tag and "email" for anything else.
-      Object tag1 = viewBinding.actionText.getTag();
-      if (tag1 instanceof String) {
-        if ("phone".equals((String) tag1)) {
+      Object modeTag = viewBinding.actionText.getTag();
+      if (modeTag instanceof String) {
+        if ("phone".equals((String) modeTag)) {
           accountType = "mobile";
         }else {
           accountType = "email";

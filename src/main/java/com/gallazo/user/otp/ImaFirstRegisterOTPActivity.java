@@ -77,10 +77,10 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
 
         // Two banner pages. Auto-scroll started here is stopped in onDestroy.
         ArrayList<View> arrayList = new ArrayList<>();
-        View v = this.getLayoutInflater().inflate(R.layout.login_page_1, null);
-        arrayList.add(v);
-        View v_2 = this.getLayoutInflater().inflate(R.layout.login_page_2, null);
-        arrayList.add(v_2);
+        View firstPage = this.getLayoutInflater().inflate(R.layout.login_page_1, null);
+        arrayList.add(firstPage);
+        View secondPage = this.getLayoutInflater().inflate(R.layout.login_page_2, null);
+        arrayList.add(secondPage);
 
         ViewCirclePagerAdapter viewPagerAdapter = new ViewCirclePagerAdapter(arrayList);
         this.registerBinding.bannerPager.setAdapter(viewPagerAdapter);

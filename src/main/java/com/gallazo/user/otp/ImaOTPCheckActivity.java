@@ -193,8 +193,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
         }
     }
 
-    private String getOTPatter(String pattern1, String message) {
-        String pattern = pattern1;
+    private String getOTPatter(String pattern, String message) {
         String pwd = "";
         Pattern p = Pattern.compile(pattern);
         Matcher m = p.matcher(message);

@@ -96,8 +96,8 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
             // Matches only the exact release string "10". The brand is upper-cased so any casing
             // matches, and an empty brand never matches. Any exception is swallowed so the rest of
             // the setup still runs.
-            String version10 = "10";
-            if (version10.equals(Build.VERSION.RELEASE)) {
+            String androidTenRelease = "10";
+            if (androidTenRelease.equals(Build.VERSION.RELEASE)) {
                 String xiaomi = "XIAOMI";
                 String redmi = "REDMI";
                 String name = Build.BRAND;

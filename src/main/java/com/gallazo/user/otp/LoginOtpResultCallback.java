@@ -28,11 +28,11 @@ public final class LoginOtpResultCallback implements ActivityResultCallback<Acti
         // null if "userInfo" is absent.
         if (result.getResultCode() == 2) {                //注册成功
             EventTracker.getInstance().trackEventWithRemark("email_register", fragment.eventTag, "response", "check otp register account success");
-            Intent result1 = result.getData();
+            Intent resultIntent = result.getData();
             Bundle bundle;
             ImaUserBean userObject;
-            if (result1 != null) {
-                bundle = result1.getExtras();
+            if (resultIntent != null) {
+                bundle = resultIntent.getExtras();
                 if (bundle != null) {
                     userObject = (ImaUserBean) bundle.getSerializable("userInfo");
                     SPUtils.putBoolean("USER_HAS_LOGIN_BEFORE", true);

@@ -125,9 +125,9 @@ public class ImaGlideMG {
         HttpURLConnection urlConnection = null;
         try {
 
-            URL url1 = new URL(url);
+            URL parsedUrl = new URL(url);
 
-            urlConnection = (HttpURLConnection) url1.openConnection();
+            urlConnection = (HttpURLConnection) parsedUrl.openConnection();
             urlConnection.setRequestProperty("Content-Type",
                     "multipart/form-data");
             urlConnection.setConnectTimeout(10 * 1000);

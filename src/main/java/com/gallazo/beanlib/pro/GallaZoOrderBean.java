@@ -168,9 +168,9 @@ public class GallaZoOrderBean extends BaseBean {
             grossProfit = "0";
         }
         // Throws NumberFormatException when grossProfit is not numeric.
-        BigDecimal b2 = new BigDecimal(grossProfit);
+        BigDecimal grossProfitDecimal = new BigDecimal(grossProfit);
         // Rounds half up to two decimal places. For example, "1.5" gives 1.5 and "1.235" gives 1.24.
-        return b2.setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return grossProfitDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     private boolean isPause = false;

@@ -107,7 +107,7 @@ public class TradingMessageActivity extends BaseIMActivity {
 
         messageBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public final void onRefresh(RefreshLayout refreshLayout1) {
+            public final void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh re-enables load-more, which may have been turned off when the last
                 // page was reached.
                 messageBinding.refreshLayout.setEnableLoadMore(true);

@@ -659,11 +659,11 @@ public class ImaSocketP extends ImaSocketBaseP implements SocketServerCallback {
         if (!isConnect()) {
             long startSignTimeMillis = System.currentTimeMillis();
             String sign = socketSignByUser(this.callBack);
-            String from1 = "connect:" + "false," + from + ",time:" + connectServerUseTime + ",maxTime:" + connectTimeOut + ",signTime:" + (System.currentTimeMillis() - startSignTimeMillis);
+            String connectInfo = "connect:" + "false," + from + ",time:" + connectServerUseTime + ",maxTime:" + connectTimeOut + ",signTime:" + (System.currentTimeMillis() - startSignTimeMillis);
             // The manager's first argument is true after a socket timeout or a retry click. Both
             // flags are cleared by isNormalConnect. The time spent signing is logged in the from
             // text.
-            IMSocketManager.getInstance().connect(isSocketTimeOut || isRetryClick, from1, signToken, sign, this);
+            IMSocketManager.getInstance().connect(isSocketTimeOut || isRetryClick, connectInfo, signToken, sign, this);
         }
     }
 

@@ -40,9 +40,9 @@ public class ImaFbController {
                             throw null;
                         }
                         return;
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
-                        listener.onFailure(e2.toString());
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        listener.onFailure(ex.toString());
                     }
                 }
             }

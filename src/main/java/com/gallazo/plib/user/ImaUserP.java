@@ -532,19 +532,19 @@ public class ImaUserP<T> extends BasePresenter {
         ImaUserCall imaUserCall = new ImaUserImpl();
         Observable<IMOkHttpResult> observable;
         // otpUrl is final, so the resolved URL is built in a local copy.
-        String otpUrl2 = otpUrl;
+        String resolvedUrl = otpUrl;
         // An empty or null URL falls back to the configured base URL, which must end with a slash.
-        if (TextUtils.isEmpty(otpUrl2)) {
-            otpUrl2 = NetLibConfig.getInstance().getHttpUrl();
+        if (TextUtils.isEmpty(resolvedUrl)) {
+            resolvedUrl = NetLibConfig.getInstance().getHttpUrl();
         }
         // Only the exact string "phone" selects mobile OTP verification. Anything else, null
         // included, goes to email code verification.
         if ("phone".equals(type)) {
-            otpUrl2 = otpUrl2 + "ou/otp/verify";
-            observable = imaUserCall.checkMobileOtp(otpUrl2, paramBean);
+            resolvedUrl = resolvedUrl + "ou/otp/verify";
+            observable = imaUserCall.checkMobileOtp(resolvedUrl, paramBean);
         } else {
-            otpUrl2 = otpUrl2 + "ou/user/emailOTPVerify";
-            observable = imaUserCall.checkEmailCode(otpUrl2, paramBean);
+            resolvedUrl = resolvedUrl + "ou/user/emailOTPVerify";
+            observable = imaUserCall.checkEmailCode(resolvedUrl, paramBean);
         }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

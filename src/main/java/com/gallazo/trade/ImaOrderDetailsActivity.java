@@ -254,9 +254,9 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
                 String suffix = " " + amountUnit;
                 String mContent = content + suffix;
                 SpannableString highlightedText = new SpannableString(mContent);
-                ForegroundColorSpan greenColorSpan2 = new ForegroundColorSpan(IMTradeApp.instance.getResources()
+                ForegroundColorSpan greenColorSpan = new ForegroundColorSpan(IMTradeApp.instance.getResources()
                         .getColor(R.color.color_FF666666));
-                highlightedText.setSpan(greenColorSpan2, content.length(), mContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                highlightedText.setSpan(greenColorSpan, content.length(), mContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 toTradeDialog.contentView.setText(highlightedText);
             }
 

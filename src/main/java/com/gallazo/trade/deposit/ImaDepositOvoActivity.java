@@ -84,7 +84,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
      * Stays "phone_back" unless a button, socket message or timer names another exit.
      * onBackPressed reads it for tracking.
      */
-    public String backSource3 = "phone_back";
+    public String ovoBackSource = "phone_back";
     public boolean needRequestOVO; // 是否已发起创建订单请求
     public boolean isActivityDestroy;
     public ImaDepositOrderCreateBean orderBean;
@@ -318,10 +318,10 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
             }
             // Automatic exits (socket callback, time limit) are tracked as loadComplete. User
             // exits are tracked as click.
-            if("socket_call_back".equals(backSource3)||"time_limit_back".equals(backSource3)){
-                EventTracker.getInstance().trackEventWithRemark("back","ovo_deposit","loadComplete",backSource3+", number:"+number);
+            if("socket_call_back".equals(ovoBackSource)||"time_limit_back".equals(ovoBackSource)){
+                EventTracker.getInstance().trackEventWithRemark("back","ovo_deposit","loadComplete",ovoBackSource+", number:"+number);
             }else{
-                EventTracker.getInstance().trackEventWithRemark("back","ovo_deposit","click",backSource3+", number:"+number);
+                EventTracker.getInstance().trackEventWithRemark("back","ovo_deposit","click",ovoBackSource+", number:"+number);
             }
             Intent intent = new Intent();
             Bundle b = new Bundle();
@@ -340,7 +340,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
         super.onClick(v);
         int i = v.getId();
         if (i == R.id.layout_back) {
-            backSource3 = "app_back";
+            ovoBackSource = "app_back";
             onBackPressed();
         } else if (i == R.id.rlt_clear) {
             // With focus, only the text is cleared. Without focus, the floating hint is turned off
@@ -356,7 +356,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
             }
 
         } else if (i == R.id.tv_title_right) {
-            backSource3 = "complete_back";
+            ovoBackSource = "complete_back";
             onBackPressed();
         }
     }
@@ -366,7 +366,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
         super.onDestroy();
         if(depositBinding!=null){
             String mobile = depositBinding.editText.getEditStr();
-            if("socket_call_back".equals(backSource3)||"time_limit_back".equals(backSource3)){
+            if("socket_call_back".equals(ovoBackSource)||"time_limit_back".equals(ovoBackSource)){
                 EventTracker.getInstance().trackEventWithRemark("destroy","ovo_deposit","loadComplete", "mobile:" + mobile);
             }else{
                 EventTracker.getInstance().trackEventWithRemark("destroy","ovo_deposit","click", "mobile:" + mobile);
@@ -420,7 +420,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
                     }
                     ImaDepositOrderBean bean = GsonUtils.fromJson(data, ImaDepositOrderBean.class);
                     if (orderBean != null && bean.getOrderNo().equals(orderBean.getOrderid())) {
-                        backSource3 = "socket_call_back";
+                        ovoBackSource = "socket_call_back";
                         onBackPressed();
                     }
                 }

@@ -17,8 +17,8 @@ import java.util.TimerTask;
 public final class HistoryTimerTask extends TimerTask {
     public final HistoryListFragment fragment;
 
-    public HistoryTimerTask(final HistoryListFragment fragment0) {
-        this.fragment = fragment0;
+    public HistoryTimerTask(final HistoryListFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.gallazo.beanlib.options.OptionsProductBean;
 public final class OptionsProductCallback implements CommonObserverCallBack {
     public final ProductLoadCallback loadCallback;
 
-    public OptionsProductCallback(ProductLoadCallback loadCallback0) {
-        loadCallback = loadCallback0;
+    public OptionsProductCallback(ProductLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
     @Override

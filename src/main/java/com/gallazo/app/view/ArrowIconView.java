@@ -24,8 +24,8 @@ public class ArrowIconView extends View {
     public float scaleValue;
 
 
-    public ArrowIconView(Context context, @Nullable AttributeSet attrs, int defStyleAttr1) {
-        super(context, attrs, defStyleAttr1);
+    public ArrowIconView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     /**

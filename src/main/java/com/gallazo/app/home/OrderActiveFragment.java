@@ -511,9 +511,9 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
             case 520:
                 Object data = event.getData();
                 if (data instanceof DataRecordBean) {
-                    DataRecordBean dataRecordBean1 = (DataRecordBean) data;
+                    DataRecordBean record = (DataRecordBean) data;
                     // Stamps the local receipt time on the record before the rows are refreshed.
-                    dataRecordBean1.setUi_local_time(System.currentTimeMillis());
+                    record.setUi_local_time(System.currentTimeMillis());
                 }
                 refreshOrders();
                 break;

@@ -694,18 +694,18 @@ public class PositionsNewFragment extends ViewTreeFragment {
         if(confirmCloseDialog != null && confirmCloseDialog.isShowing()){
             ActiveTradeOrderBean orderBean = confirmCloseDialog.tradeOrderBean;
             String orderNo = orderBean != null ? orderBean.getOrderNo() : null;
-            ActiveTradeOrderBean orderBean1 = null;
+            ActiveTradeOrderBean matchedOrder = null;
             if (!TextUtils.isEmpty(orderNo) && this.orders != null) {
                 for (int i = 0; i < this.orders.size(); i++) {
                     ActiveTradeOrderBean item = this.orders.get(i);
                     if (orderNo.equals(item.getOrderNo())) {
-                        orderBean1 = item;
+                        matchedOrder = item;
                         break;
                     }
                 }
             }
-            if (orderBean1 != null && (orderBean == null || orderBean.getOrderNo().equals(orderBean1.getOrderNo()))) {
-                confirmCloseDialog.bindOrder(orderBean1);
+            if (matchedOrder != null && (orderBean == null || orderBean.getOrderNo().equals(matchedOrder.getOrderNo()))) {
+                confirmCloseDialog.bindOrder(matchedOrder);
             }
 
         }

@@ -78,10 +78,10 @@ public final class SocketEventCallback implements ImaSocketObserverCallBack {
         });
     }
 
-    @Override public void saveBuried(String event, String className, String methodName, String p3) {
+    @Override public void saveBuried(String event, String page, String status, String remark) {
         // Arguments map in order to event name, page, status and remark for tracking on the UI
         // thread.
-        this.activity.runOnUiThread(new BuriedPointRunnable(event, className, methodName, p3));
+        this.activity.runOnUiThread(new BuriedPointRunnable(event, page, status, remark));
     }
 
     @Override public void onWithdrawalResultPush(String msg) {

@@ -46,8 +46,8 @@ public class ShadowDrawable extends Drawable {
                                    int              dx,
                                    int              dy) {
         String shadowColorHex = "#4d000000";
-        int shadowColor2 = Color.parseColor(shadowColorHex);
-        applyShadow(view, TYPE_ROUNDED_RECTANGLE, new int[]{bgColor}, radius, shadowColor,shadowColor2, shadowRadius, dx, dy);
+        int shadowColorEnd = Color.parseColor(shadowColorHex);
+        applyShadow(view, TYPE_ROUNDED_RECTANGLE, new int[]{bgColor}, radius, shadowColor,shadowColorEnd, shadowRadius, dx, dy);
     }
 
     private static void applyShadow(@NonNull View view,

@@ -141,7 +141,7 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                         isSimAccount = true;
                     }
                     // 发送请求
-                    ArrayList<String> orders1 = new ArrayList<>();
+                    ArrayList<String> orderNos = new ArrayList<>();
                     List<ActiveTradeOrderBean> activeTradeOrderBeans;
                     // Standard users send pendingOrders and others send activeOrders.
                     // refreshOrderSummary makes the same choice, so the count on the button
@@ -159,7 +159,7 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     if (activeTradeOrderBeans != null && activeTradeOrderBeans.size() > 0) {
                         for (ActiveTradeOrderBean activeTradeOrderBean: activeTradeOrderBeans){
                             String orderNo = activeTradeOrderBean.getOrderNo();
-                            orders1.add(orderNo);
+                            orderNos.add(orderNo);
 
                             // The first order seeds the timestamp with a commission of zero. Each
                             // later order lowers the timestamp to the smallest seen and replaces
@@ -184,7 +184,7 @@ public class DialogCloseAllPosition extends BottomSheetBaseDialog implements Vie
                     // With no cached orders, orderTime is "0" and the order list is empty.
                     orderTimeStamp = lastOrderTimeStamp+"";
                     ReqCloseAllPositionBean bean = new ReqCloseAllPositionBean();
-                    bean.setOrderList(orders1);
+                    bean.setOrderList(orderNos);
                     bean.setOrderTime(orderTimeStamp);
 
 

@@ -277,14 +277,14 @@ public class ImaDialogWithdrawBankIndia extends ImaBaseDialog implements
             // only for a non-empty amount that parses to nonzero. Non-numeric text throws and
             // lands in the catch below.
             bonusView.setVisibility(View.GONE);
-            ImaWithdrawalBrazilBankInfoBean bankAccount1 = bankInfo.getBankAccount();
-            if (bankAccount1 == null) return;
-            if (!TextUtils.isEmpty(bankAccount1.getBonusAmount()) && Double.parseDouble(bankAccount1.getBonusAmount()) != 0) {
+            ImaWithdrawalBrazilBankInfoBean account = bankInfo.getBankAccount();
+            if (account == null) return;
+            if (!TextUtils.isEmpty(account.getBonusAmount()) && Double.parseDouble(account.getBonusAmount()) != 0) {
                 lineView.setVisibility(View.VISIBLE);
                 amountView.setVisibility(View.VISIBLE);
                 bonusView.setVisibility(View.VISIBLE);
                 bonusView.setInfo(context.getResources().getString(R.string.ima_text_bonuses_debited), TradeCurrencyHelper.getInstance().getUnitText()
-                        + FormatTools.decimalFormatDbLPrice(bankAccount1.getBonusAmount()));
+                        + FormatTools.decimalFormatDbLPrice(account.getBonusAmount()));
             }
 
         } catch (Exception e) {

@@ -14,8 +14,8 @@ public final class OrderConfirmSheetCallback extends BottomSheetBehavior.BottomS
 
     public final BottomSheetBehavior behavior;
 
-    public OrderConfirmSheetCallback(BottomSheetBehavior behavior2) {
-        behavior = behavior2;
+    public OrderConfirmSheetCallback(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
     }
 
     @Override

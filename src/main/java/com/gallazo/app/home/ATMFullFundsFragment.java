@@ -521,16 +521,16 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         // The sign is stripped before formatting and added back by hand, so the sign always comes
         // before the currency label. For example, -12.5 shows "-" + label + the formatted 12.5.
         // Zero counts as profit and gets "+".
-        String totalGrossProfit1 = FormatTools.decimalFormatDbLPrice(totalGrossProfitBD.abs().toString());  //总盈亏
+        String shownGrossProfit = FormatTools.decimalFormatDbLPrice(totalGrossProfitBD.abs().toString());  //总盈亏
         // 根据盈亏正负值设置不同颜色和符号
         if (totalGrossProfitBD.compareTo(BigDecimal.ZERO) >= 0) {
             //盈利颜色
             AdapterUtils.applyTextColor(IMTradeApp.instance, 2131099738, binding.textEleven);
-            binding.textEleven.setText("+" + coinLabel + totalGrossProfit1);
+            binding.textEleven.setText("+" + coinLabel + shownGrossProfit);
         } else {
             //亏损颜色
             AdapterUtils.applyTextColor(IMTradeApp.instance, R.color.app_contract_position_list_item_trading_account_color, binding.textEleven);
-            binding.textEleven.setText("-" + coinLabel + totalGrossProfit1);
+            binding.textEleven.setText("-" + coinLabel + shownGrossProfit);
         }
     }
 

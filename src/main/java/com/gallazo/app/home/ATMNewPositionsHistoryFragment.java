@@ -50,10 +50,10 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
         return fragment;
     }
 
-    public void showPositions(List<ActiveTradeOrderBean> items2) {
+    public void showPositions(List<ActiveTradeOrderBean> positions) {
         // A null list leaves the current rows, the empty view and the owner's loading indicator
         // untouched.
-        if (items2 == null) {
+        if (positions == null) {
             return;
         }
 
@@ -64,10 +64,10 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
             // this list from initView sees the new rows.
             this.items.clear();
         }
-        if (items2.size() > 0) {
-            items2.get(0).getGroupType();
+        if (positions.size() > 0) {
+            positions.get(0).getGroupType();
         }
-        this.items.addAll(items2);
+        this.items.addAll(positions);
 
         if (this.items != null && this.items.size() != 0) {
             // A footer row of item type 2 is added only to a non-empty list. Three positions

@@ -298,8 +298,8 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
                 DisplayMetrics metrics = this.getAppResources().getDisplayMetrics();
                 // Sizes are converted to pixels. At density 3.0 the indicator is 3 px, and at
                 // scaledDensity 3.0 the text is 14 * 3.0 = 42 px.
-                float dp1 = 1.0f * metrics.density;
-                wheelLayout.setIndicatorSize(dp1);
+                float oneDp = 1.0f * metrics.density;
+                wheelLayout.setIndicatorSize(oneDp);
                 wheelLayout.setTextColor(0xCC111111);
                 wheelLayout.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
                 wheelLayout.setSelectedTextColor(textColor);

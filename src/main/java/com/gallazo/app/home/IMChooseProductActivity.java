@@ -339,8 +339,8 @@ public class IMChooseProductActivity extends BaseIMActivity {
                                 TradeDataCache dataCache = TradeDataCache.Holder.INSTANCE;
                                 if (dataCache.getDefaultProduct() != null) {
                                     String productId = dataCache.getDefaultProduct().getProductId();
-                                    String productId2 = product.getProductId();
-                                    if (!TextUtils.isEmpty(productId2) && productId2.equals(productId)) {
+                                    String listedProductId = product.getProductId();
+                                    if (!TextUtils.isEmpty(listedProductId) && listedProductId.equals(productId)) {
                                         if (dataCache.getDefaultProduct() == null) {
                                             SPUtils.putString("AppDefaultProductDetail_T", ImaGsonUtil.toJsonString(product));
                                         }

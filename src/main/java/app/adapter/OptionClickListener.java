@@ -21,8 +21,8 @@ public final class OptionClickListener implements View.OnClickListener {
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
 
-    public OptionClickListener(OptionsProductAdapter optproadapter, OptionsProductBean option1) {
+    public OptionClickListener(OptionsProductAdapter optproadapter, OptionsProductBean option) {
         host = optproadapter;
-        option = option1;
+        this.option = option;
     }
 }

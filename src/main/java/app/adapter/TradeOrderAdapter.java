@@ -177,9 +177,9 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final int getItemViewType(int position) {
         // Only the bean decides the type. Anything else maps to 0, the history layout.
-        T type1 = items.get(position);
-        if (type1 instanceof OptionTradeOrderBean) {
-            return ((OptionTradeOrderBean) type1).getItemType();
+        T item = items.get(position);
+        if (item instanceof OptionTradeOrderBean) {
+            return ((OptionTradeOrderBean) item).getItemType();
         }
         return 0;
     }

@@ -27,8 +27,8 @@ public final class AddAlertCallback implements CommonObserverCallBack {
             this.activity.postDismissLoading(500);
         }
         String string = this.activity.getAppResources().getString(R.string.net_error_str);
-        String string2 = this.activity.getAppResources().getString(R.string.tv_failed_to_set_alert);
-        IMTradeApp.instance.showToast(false, R.mipmap.icon_add_alert_error, string2, string, -1, null, null, false);
+        String title = this.activity.getAppResources().getString(R.string.tv_failed_to_set_alert);
+        IMTradeApp.instance.showToast(false, R.mipmap.icon_add_alert_error, title, string, -1, null, null, false);
 
         EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", "error:" + th.getMessage());
     }
@@ -46,8 +46,8 @@ public final class AddAlertCallback implements CommonObserverCallBack {
         if (t instanceof String) {
             string = (String) t;
         }
-        String string2 = this.activity.getString(R.string.tv_failed_to_set_alert);
-        IMTradeApp.instance.showToast(false, R.mipmap.icon_add_alert_error, string2, string, -1, null, null, false);
+        String title = this.activity.getString(R.string.tv_failed_to_set_alert);
+        IMTradeApp.instance.showToast(false, R.mipmap.icon_add_alert_error, title, string, -1, null, null, false);
 
         EventTracker.getInstance().trackEventWithRemark("add_alert", this.activity.pageName, "response", "fail:" + string);
     }

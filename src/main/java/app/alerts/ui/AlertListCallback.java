@@ -19,8 +19,8 @@ public final class AlertListCallback implements CommonObserverCallBack {
     public final MyAlertsActivity activity;
 
     @Override
-    public final void onError(Throwable th2) {
-        EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", "error:" + th2.getMessage());
+    public final void onError(Throwable th) {
+        EventTracker.getInstance().trackEventWithRemark("alert_list", this.activity.pageName, "response", "error:" + th.getMessage());
     }
 
     @Override

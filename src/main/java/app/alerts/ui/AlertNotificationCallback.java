@@ -18,9 +18,9 @@ public final class AlertNotificationCallback implements NotificationPushManager.
     }
 
     @Override
-    public final void onResult(boolean z, boolean z5) {
-        // The dialog is closed first in every case. The alert is then submitted only when z5 is
-        // true, whatever z says.
+    public final void onResult(boolean isSuccess, boolean status) {
+        // The dialog is closed first in every case. The alert is then submitted only when status is
+        // true, whatever isSuccess says.
         AddAlertsActivity alertsActivity = this.activity;
         Dialog dialog = alertsActivity.notificationDialog;
         if (dialog != null && dialog.isShowing()) {
@@ -28,8 +28,8 @@ public final class AlertNotificationCallback implements NotificationPushManager.
             alertsActivity.notificationDialog.cancel();
         }
 
-        EventTracker.getInstance().trackEventWithRemark("notification", alertsActivity.pageName, "response", "current_status" + z5 + ";success:" + z);
-        if (z5) {
+        EventTracker.getInstance().trackEventWithRemark("notification", alertsActivity.pageName, "response", "current_status" + status + ";success:" + isSuccess);
+        if (status) {
             alertsActivity.submitAlert();
         }
     }

@@ -15,7 +15,7 @@ public final class FundsRecordRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout1) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         fragment.listBinding.refreshLayout.setEnableLoadMore(true);
         // The page counter restarts at 1, so loading begins from the first page.
         fragment.pageNum = 1;

@@ -12,7 +12,7 @@ public final class FundsRefreshListener implements OnRefreshListener {
     public final FundsTradeRecordFragment fragment;
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout1) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.binding.refreshLayout.setEnableLoadMore(true);
         // pageNum is reset to 1 before requestRecords, so the first page is loaded.
         fragment.pageNum = 1;

@@ -13,7 +13,7 @@ public final class RedeemRefreshListener implements OnRefreshListener {
     public final RedeemRecordListFragment fragment;
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout1) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         fragment.recordBinding.refreshLayout.setEnableLoadMore(true);
         // Paging restarts from page 1 before the request, so the reload begins at the first page.
         fragment.pageNum = 1;

@@ -31,11 +31,11 @@ public final class WithdrawResultRunnable implements Runnable {
                 data = jsonObject.optString("data");
                 if (!TextUtils.isEmpty(data)) {
 
-                    JSONObject jsonObject1 = new JSONObject(data);
+                    JSONObject dataObject = new JSONObject(data);
 
                     // Only "00" takes the success tag. Any other or missing status refreshes with
                     // the failure tag.
-                    if ("00".equals(jsonObject1.optString("orderStatus"))) {
+                    if ("00".equals(dataObject.optString("orderStatus"))) {
 
                         activity.refreshBalance(false, "withdraw_success");
                     } else {

@@ -31,8 +31,8 @@ public final class IMTradeClickListener implements View.OnClickListener {
         ThinkingDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public IMTradeClickListener(Object obj, Object obj2) {
-        this.app = obj;
-        this.container = obj2;
+    public IMTradeClickListener(Object app, Object container) {
+        this.app = app;
+        this.container = container;
     }
 }

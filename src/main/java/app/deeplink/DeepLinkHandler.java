@@ -35,16 +35,16 @@ public final class DeepLinkHandler {
                 String[] paramStrArr = deepLinkStr.split("\\?");
                 if (paramStrArr.length > 1) {
                     String[] params = paramStrArr[1].split("&");
-                    for (String param2 : params) {
-                        String[] paramArr = param2.split("=");
+                    for (String pair : params) {
+                        String[] keyValue = pair.split("=");
                         // "source=" splits to one element because trailing empty strings are
                         // dropped, so a key with no value is skipped.
-                        if (paramArr.length > 1) {
-                            if ("source".equals(paramArr[0])) {
-                                source = paramArr[1];
+                        if (keyValue.length > 1) {
+                            if ("source".equals(keyValue[0])) {
+                                source = keyValue[1];
                             }
-                            if ("campaign".equals(paramArr[0])) {
-                                campaign = paramArr[1];
+                            if ("campaign".equals(keyValue[0])) {
+                                campaign = keyValue[1];
                             }
                         }
                     }
@@ -57,10 +57,10 @@ public final class DeepLinkHandler {
             }
         }
         if (!TextUtils.isEmpty(param)) {
-            String[] paramArr2 = param.split("&");
-            if (paramArr2.length > 1) {
-                String realSource = paramArr2[0];
-                String realCampaign = paramArr2[1];
+            String[] sourceAndCampaign = param.split("&");
+            if (sourceAndCampaign.length > 1) {
+                String realSource = sourceAndCampaign[0];
+                String realCampaign = sourceAndCampaign[1];
                 if (callback != null) {
                     callback.onCampaign(realSource, realCampaign);
                 }

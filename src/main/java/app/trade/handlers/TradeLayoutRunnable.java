@@ -35,11 +35,10 @@ public final class TradeLayoutRunnable implements Runnable {
                 fragment.binding.amountHint.setText("");
                 fragment.binding.timeHint.setText("");
                 fragment.binding.profitHint.setText("");
-                TradeFragment frag2 = fragment;
-                frag2.hideProductAll = true;
-                EditFormBinding2 editFormBinding2 = frag2.productListBinding;
-                if (editFormBinding2 != null) {
-                    editFormBinding2.closeView.setVisibility(View.GONE);
+                fragment.hideProductAll = true;
+                EditFormBinding2 listBinding = fragment.productListBinding;
+                if (listBinding != null) {
+                    listBinding.closeView.setVisibility(View.GONE);
                 }
             } else {
                 fragment.hideProductAll = false;

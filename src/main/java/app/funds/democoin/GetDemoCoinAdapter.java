@@ -103,9 +103,9 @@ public final class GetDemoCoinAdapter extends BaseRecyclerAdapter<ObtainDemoCoin
         }else if ("2".equals(status)){
             activity.removeTouchAffect(tvClaim);
             tvClaim.setText("");
-            ViewGroup.LayoutParams params1=tvClaim.getLayoutParams();
-            params1.width/=2;
-            tvClaim.setLayoutParams(params1);
+            ViewGroup.LayoutParams claimParams=tvClaim.getLayoutParams();
+            claimParams.width/=2;
+            tvClaim.setLayoutParams(claimParams);
             tvClaim.setBackgroundColor(activity.getAppResources().getColor(R.color.color_translate));
             Drawable complete=activity.getAppResources().getDrawable(R.mipmap.ima_complete);
             complete.setBounds(0, 0, complete.getMinimumWidth(), complete.getMinimumHeight());

@@ -162,7 +162,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                     };
                 }
 
-                PermissionPicUtils requester2 = this.permissionRequester;
+                PermissionPicUtils requester = this.permissionRequester;
                 Activity activity = this.activityRef.get();
                 // Any result other than 0 (PERMISSION_GRANTED) starts the system request. Its
                 // result comes back through onPermissionResult.
@@ -171,15 +171,15 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                             "android.permission.POST_NOTIFICATIONS")) {
                         // manualHandlePermission holds the inverse of shouldShowRequestPermissionRationale,
                         // read before the request is made.
-                        requester2.manualHandlePermission = false;
+                        requester.manualHandlePermission = false;
                     } else {
-                        requester2.manualHandlePermission = true;
+                        requester.manualHandlePermission = true;
                     }
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 120);
                 } else {
                     // Already granted: runs the grant callback directly, without the system
                     // dialog.
-                    PermissionPicUtils.OnPermissionListener callback = requester2.listener;
+                    PermissionPicUtils.OnPermissionListener callback = requester.listener;
                     if (callback != null) {
                         callback.onGranted();
                     }

@@ -115,10 +115,10 @@ public final class ImageFileUtils {
 
             StringBuilder builder = new StringBuilder();
             String filePathStr = builder.append(groupName.getAbsolutePath()).append(File.separator).append("TucaImgDownload").toString();
-            File file1 = new File(filePathStr);
-            if(!file1.exists()) {
+            File folder = new File(filePathStr);
+            if(!folder.exists()) {
                 // mkdir is enough here because the parent was just reached by the walk.
-                file1.mkdir();
+                folder.mkdir();
             }
 
             File file = new File(filePathStr+ File.separator+ fileName);

@@ -201,13 +201,13 @@ public final class OrderResultPopup {
     public void updatePopupStatus(View parentView, boolean showHint) {
         try {
             TextView prompt = (TextView)parentView.findViewById(R.id.tv_pop_status);
-            TextView prompt2 = (TextView)parentView.findViewById(R.id.tv_pop_status_des);
+            TextView promptDesc = (TextView)parentView.findViewById(R.id.tv_pop_status_des);
             if(!showHint) {
                 prompt.setText(this.getString(R.string.tv_status_show_up));
-                prompt2.setVisibility(View.GONE);
+                promptDesc.setVisibility(View.GONE);
             } else {
                 prompt.setText(this.getString(R.string.tv_popup_status_do_not_show_again));
-                prompt2.setVisibility(View.VISIBLE);
+                promptDesc.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {

@@ -71,14 +71,14 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
 
             @Override
             public final boolean onSingleTapUp(MotionEvent event) {
-                View view1 = recyclerView.findChildViewUnder(event.getX(), event.getY());
+                View childView = recyclerView.findChildViewUnder(event.getX(), event.getY());
                 // The tap is consumed only when a row is under the finger and a listener is set.
-                if (view1 != null && itemClickListener != null) {
-                    View touchedView = findTouchedView(view1, event);
+                if (childView != null && itemClickListener != null) {
+                    View touchedView = findTouchedView(childView, event);
                     if (touchedView != null) {
-                        itemClickListener.onItemClick(touchedView, recyclerView.getChildLayoutPosition(view1));
+                        itemClickListener.onItemClick(touchedView, recyclerView.getChildLayoutPosition(childView));
                     } else {
-                        itemClickListener.onItemClick(view1, recyclerView.getChildLayoutPosition(view1));
+                        itemClickListener.onItemClick(childView, recyclerView.getChildLayoutPosition(childView));
                     }
 
                     return true;

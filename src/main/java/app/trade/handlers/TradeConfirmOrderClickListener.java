@@ -16,8 +16,8 @@ public final class TradeConfirmOrderClickListener implements View.OnClickListene
     public final TradeFragment fragment;
     public final boolean checkFlag;
 
-    public TradeConfirmOrderClickListener(TradeFragment fragment2, boolean flag) {
-        this.fragment = fragment2;
+    public TradeConfirmOrderClickListener(TradeFragment fragment, boolean flag) {
+        this.fragment = fragment;
         this.checkFlag = flag;
     }
 

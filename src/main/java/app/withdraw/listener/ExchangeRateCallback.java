@@ -67,17 +67,16 @@ public final class ExchangeRateCallback implements CommonObserverCallBack {
             // sees the new rate.
             ImaWithdrawInniActivity.applyRestrictions(imaWithdrawInniActivity, imaWithdrawInniActivity.withdrawLimitBean);
             activity.updateAmountPreview(activity.binding.amountInput.getText().toString());
-            ImaWithdrawInniActivity imaWithdrawInniActivity2 = activity;
             // The update dialog appears only when the trade currency is not supported; confirming
             // goes to InniExchangeRateConfirmListener.
             if (!TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadStart", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getText().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
-                ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(imaWithdrawInniActivity2);
-                exchangeRateUpdateDialog.mListener = new InniExchangeRateConfirmListener(imaWithdrawInniActivity2);
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity.getPageName(), "loadStart", new StringBuilder("amount:").append(imaWithdrawInniActivity.binding.amountInput.getText().toString()).append(",rate:").append(exchangeRateBean.getRate()).toString());
+                ExchangeRateUpdateDialog exchangeRateUpdateDialog = new ExchangeRateUpdateDialog(imaWithdrawInniActivity);
+                exchangeRateUpdateDialog.mListener = new InniExchangeRateConfirmListener(imaWithdrawInniActivity);
                 // Read after the rate was applied and the amount recomputed above.
-                exchangeRateUpdateDialog.setFundsAndRate(imaWithdrawInniActivity2.binding.rupiahText.getText().toString(), imaWithdrawInniActivity2.binding.rateText.getText().toString());
+                exchangeRateUpdateDialog.setFundsAndRate(imaWithdrawInniActivity.binding.rupiahText.getText().toString(), imaWithdrawInniActivity.binding.rateText.getText().toString());
                 exchangeRateUpdateDialog.showDialog();
-                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity2.getPageName(), "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity2.binding.amountInput.getText().toString()).toString());
+                EventTracker.getInstance().trackEventWithRemark("show_exchange_rate_dialog", imaWithdrawInniActivity.getPageName(), "loadComplete", new StringBuilder("amount:").append(imaWithdrawInniActivity.binding.amountInput.getText().toString()).toString());
             }
         }
     }

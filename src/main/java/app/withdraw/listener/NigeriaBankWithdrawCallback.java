@@ -46,10 +46,10 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
             // branch shows no toast. The limit dialog appears only when data is present, and the
             // server message is what gets tracked.
             BaseErrorTypeBean bean = (BaseErrorTypeBean) data;
-            ImaWithdrawalBean data1 = (ImaWithdrawalBean) bean.getData();
-            if (data1 != null) {
+            ImaWithdrawalBean withdrawal = (ImaWithdrawalBean) bean.getData();
+            if (withdrawal != null) {
                 ImaWithdrawNigeriaActivity.showLimitDialog(activity,
-                        data1.getMaxWithdrawAmount(), data1.getLockAmount());
+                        withdrawal.getMaxWithdrawAmount(), withdrawal.getLockAmount());
             }
             msg = bean.getMessage();
         } else {

@@ -23,8 +23,8 @@ public final class NigeriaWithdrawResponseCallback implements CommonObserverCall
         activity.onReload();
         // Only an ImaRestrictionsBean is applied. Any other success payload just reloads.
         if (bean instanceof ImaRestrictionsBean) {
-            ImaRestrictionsBean bean1 = (ImaRestrictionsBean) bean;
-            ImaWithdrawNigeriaActivity.applyRestrictions(activity, bean1);
+            ImaRestrictionsBean restrictions = (ImaRestrictionsBean) bean;
+            ImaWithdrawNigeriaActivity.applyRestrictions(activity, restrictions);
         }
     }
 

@@ -195,13 +195,13 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
                 if(!hideTime){
                     // Each countdown string takes one value: the minutes for the first and the
                     // time string for the second.
-                    String txt1 = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInMinute),
+                    String minuteText = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInMinute),
                             item.getShowCloseInTime());
-                    String txt2 = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInTime),
+                    String timeText = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInTime),
                             item.getShowCloseInTimeStr());
 
-                    holder.setText(R.id.gallazoItemOrderclosetimeotherinfoTime,txt1);
-                    holder.setText(R.id.gallazoItemOrderclosetimeotherinfoBragTxt,txt2);
+                    holder.setText(R.id.gallazoItemOrderclosetimeotherinfoTime,minuteText);
+                    holder.setText(R.id.gallazoItemOrderclosetimeotherinfoBragTxt,timeText);
                 }
 
             } catch (Exception e){
@@ -383,13 +383,13 @@ public class ATMPositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTrad
                                     // While the countdown is visible, both texts are rewritten on
                                     // every tick.
                                     if(!hideTime){
-                                        String txt1 = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInMinute),
+                                        String minuteText = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInMinute),
                                                 item.getShowCloseInTime());
-                                        String txt2 = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInTime),
+                                        String timeText = String.format(LanguageContextUtils.getInstance().getResources().getString(R.string.gallazo_cn_positon_close_timeInTime),
                                                 item.getShowCloseInTimeStr());
 
-                                        holder.setText(R.id.gallazoItemOrderclosetimeotherinfoTime,txt1);
-                                        holder.setText(R.id.gallazoItemOrderclosetimeotherinfoBragTxt,txt2);
+                                        holder.setText(R.id.gallazoItemOrderclosetimeotherinfoTime,minuteText);
+                                        holder.setText(R.id.gallazoItemOrderclosetimeotherinfoBragTxt,timeText);
                                     }
 
                                 } catch (Exception e){

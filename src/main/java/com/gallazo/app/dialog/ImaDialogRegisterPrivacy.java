@@ -82,11 +82,6 @@ public class ImaDialogRegisterPrivacy extends ImaBaseDialog {
             return;
         }
 
-        String str_text1 = context.getResources().getString(R.string.ima_text_deal_agree_des);
-        String str_text2 = context.getResources().getString(R.string.ima_text_service_agreement);
-        String str_text3 = context.getResources().getString(R.string.ima_text_and);
-        String str_text4 = context.getResources().getString(R.string.ima_text_privacy_policy);
-
         closeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

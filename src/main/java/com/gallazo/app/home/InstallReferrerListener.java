@@ -75,8 +75,8 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
                                 Log.v("ooo", referrer);
                             } catch (RemoteException e) {
                                 e.printStackTrace();
-                                EventTracker tracker2 = EventTracker.getInstance();
-                                tracker2.trackEventWithRemark("install_referrer", "install", "response", new StringBuilder("error:").append(e.getLocalizedMessage()).toString());
+                                EventTracker tracker = EventTracker.getInstance();
+                                tracker.trackEventWithRemark("install_referrer", "install", "response", new StringBuilder("error:").append(e.getLocalizedMessage()).toString());
                             }
                         }
                         break;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.baselib.view.CFDKChartBaseView;
-import com.gallazo.baselib.view.chart.CFDKChartAdapter;
 import com.gallazo.trade.tab.ChartFragment;
 
 import app.tracking.EventTracker;
@@ -36,10 +35,9 @@ public final class LoadMoreListener implements CFDKChartBaseView.OnLoadMoreListe
                 chartLayout.lineChart.setOverScrollLimitX(0);
                 if (!chartLayout.hasFooter) {
                     if (count >= 300000) {
-                        CFDKChartAdapter lchartAdapter1 = chartLayout.chartAdapter;
                         // Example remark: biStr, then ",sz300000tm" and the time of the oldest
                         // bar.
-                        String str = biStr + ",sz" + count + "tm" + lchartAdapter1.getTime(0);
+                        String str = biStr + ",sz" + count + "tm" + chartLayout.chartAdapter.getTime(0);
                         EventTracker.getInstance().trackEventWithRemark("socHis", "main", "loadComplete", str);
                     } else if (chartLayout.loadMoreEnded) {
                         String str = biStr + ",loadEnd";

@@ -454,10 +454,10 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
             LiveChatSpan linkSpan = new LiveChatSpan(context);
             spannableString.setSpan(linkSpan, startIndex, allLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             //在 TextView 里， HighlightColor 用于设置 文本被选中时的背景色（默认是 淡蓝色）、 HighlightColor 是一个颜色值（如 0 表示透明色）  减淡TextView的点击响应区域
-            ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_FF8036));
-            spannableString.setSpan(foregroundColorSpan1, 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_4A5EAF));
-            spannableString.setSpan(foregroundColorSpan2, startIndex, allLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            ForegroundColorSpan prefixColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_FF8036));
+            spannableString.setSpan(prefixColor, 0, prefix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            ForegroundColorSpan linkColor = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_4A5EAF));
+            spannableString.setSpan(linkColor, startIndex, allLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             UnderlineSpan underlineSpan = new UnderlineSpan();
             spannableString.setSpan(underlineSpan, startIndex, allLength, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             context.pageBinding.valueText.setHighlightColor(0);

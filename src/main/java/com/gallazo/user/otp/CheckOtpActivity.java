@@ -771,7 +771,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
             otpBinding.tvResend.setTextColor(getAppResources().getColor(R.color.color_FF999999));
 
             UserRepository userRepository = new UserRepository<>();
-            String reqUrl2 = reqUrl;
+            String baseUrl = reqUrl;
             String finalSource = source;
             CommonObserverCallBack observerCallBack = new CommonObserverCallBack() {
                 @Override
@@ -852,13 +852,13 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
 
             UserApi userApi = NetManager.getInstance().createService(UserApi.class);
             Observable observable;
-            if (TextUtils.isEmpty(reqUrl2)) {
-                reqUrl2 = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl();
+            if (TextUtils.isEmpty(baseUrl)) {
+                baseUrl = RegionConfig.SingletonHolder.INSTANCE.getIconBaseUrl();
             }
             if ("email".equals(finalSource)) {// 邮箱
-                observable = userApi.postOtpAtUrl(reqUrl2 + "ou/otp/email/send", reqOtp);
+                observable = userApi.postOtpAtUrl(baseUrl + "ou/otp/email/send", reqOtp);
             } else {// 手机
-                observable = userApi.postOtpToUrl(reqUrl2 + "ou/otp/phone/send", reqOtp);
+                observable = userApi.postOtpToUrl(baseUrl + "ou/otp/phone/send", reqOtp);
             }
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -29,11 +29,11 @@ public final class RegisterOtpResultCallback implements ActivityResultCallback<A
         // and the login flag stays unset.
         if (resultCode == 2) {                //注册成功
             EventTracker.getInstance().trackEventWithRemark("register", fragment.eventTag, "response", "check otp register account success");
-            Intent result1 = result.getData();
+            Intent resultIntent = result.getData();
             Bundle bundle;
             ImaUserBean userObject;
-            if (result1 != null) {
-                bundle = result1.getExtras();
+            if (resultIntent != null) {
+                bundle = resultIntent.getExtras();
                 if (bundle != null) {
                     // The cast expects an ImaUserBean under "userInfo". If the key is missing,
                     // onLoginSuccess receives null.

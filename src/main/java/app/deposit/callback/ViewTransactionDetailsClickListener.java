@@ -43,9 +43,9 @@ public final class ViewTransactionDetailsClickListener implements View.OnClickLi
         // Every ImaDepositIndiaActivity still in the tracked list is finished too. A null or empty
         // list is skipped.
         if ((activityList != null) && (activityList.size() > 0)) {
-            for (Activity activity1 : activityList) {
-                if (activity1 instanceof ImaDepositIndiaActivity) {
-                    activity1.finish();
+            for (Activity trackedActivity : activityList) {
+                if (trackedActivity instanceof ImaDepositIndiaActivity) {
+                    trackedActivity.finish();
                 }
             }
         }

@@ -122,8 +122,8 @@ public class ImaAmountKeyBoardView extends LinearLayout {
     public void bindKey(View view, final String key) {
         // Every key gets the press-dimming touch listener in addition to its click handler.
         View[] viewArray = new View[]{view};
-        for (View view2 : viewArray) {
-            setViewTouchCall(view2);
+        for (View keyView : viewArray) {
+            setViewTouchCall(keyView);
         }
         view.setOnClickListener(new OnClickListener() {
             @Override

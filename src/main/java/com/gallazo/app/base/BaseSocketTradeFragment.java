@@ -1414,7 +1414,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
 
             // True when dataMode is not "1", the full-data mode. Only then are average opens
             // applied.
-            boolean isType1 = !"1".equals(dataMode);
+            boolean notFullDataMode = !"1".equals(dataMode);
 
             int timePeriod = chartLayout.getPointStep(lineType, dataMode);
 
@@ -1587,7 +1587,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
                 }
                 // Candles were built newest first. The chart receives them oldest first.
                 Collections.reverse(dxLines);
-                if (isType1) {
+                if (notFullDataMode) {
                     //调用重置的叠加值
                     int index = 0;
                     // Full-data mode chains average opens. The first candle starts from its own

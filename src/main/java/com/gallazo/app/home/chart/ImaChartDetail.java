@@ -161,8 +161,8 @@ public class ImaChartDetail extends View {
                 BigDecimal bigDecimal = new BigDecimal(priceText);
                 float floatValue = bigDecimal.floatValue();
                 float valueY = valueToY(floatValue);
-                float valueY1 = valueToY(targetValue);
-                canvas.drawLine(x, valueY, x, valueY1, dashPaint);
+                float targetY = valueToY(targetValue);
+                canvas.drawLine(x, valueY, x, targetY, dashPaint);
             }
         }
     }

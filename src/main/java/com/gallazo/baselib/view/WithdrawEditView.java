@@ -163,23 +163,23 @@ public class WithdrawEditView extends MyConstraintLayout implements View.OnClick
 
         editContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 if (onEditTextChange != null) {
-                    onEditTextChange.beforeTextChanged(charSequence, i, i1, i2);
+                    onEditTextChange.beforeTextChanged(charSequence, start, count, after);
                 }
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Hides the bottom hint as soon as any text exists, before afterTextChanged runs.
                 if (!TextUtils.isEmpty(charSequence)){
                     tvEditHint.setVisibility(GONE);
                 }
 
                 if (onEditTextChange != null) {
-                    onEditTextChange.onTextChanged(charSequence, i, i1, i2);
+                    onEditTextChange.onTextChanged(charSequence, start, before, count);
                 }
             }
 

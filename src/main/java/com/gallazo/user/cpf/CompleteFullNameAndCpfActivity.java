@@ -165,7 +165,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
 
         pageBinding.hintEdit.setOnEditTextChange(new EditFlowHintView.OnEditTextChange() {
             @Override
-            public void beforeTextChanged(CharSequence str, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence str, int start, int count, int after) {
                 // Recorded before every change so that afterTextChange can tell the previous text
                 // ended on a separator.
                 afterSeparator = false;

@@ -39,13 +39,13 @@ public class ImaAnimalTool {
     }
 
     /**
-     * Animates translationY from value1 to value2 over 300 ms. Does nothing for null.
+     * Animates translationY from fromY to toY over 300 ms. Does nothing for null.
      */
-    public void setUpYAnimalView(View textView, int value1, int value2) {
+    public void setUpYAnimalView(View textView, int fromY, int toY) {
         if (textView == null) {
             return;
         }
-        ObjectAnimator translationAnimalX = ObjectAnimator.ofFloat(textView, "translationY", value1, value2).setDuration(300);
+        ObjectAnimator translationAnimalX = ObjectAnimator.ofFloat(textView, "translationY", fromY, toY).setDuration(300);
         translationAnimalX.setTarget(textView);
         translationAnimalX.start();
     }

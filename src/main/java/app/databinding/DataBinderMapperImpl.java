@@ -305,279 +305,279 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (tag.toString()) {
             case "layout/act_trade_guide_step_0":
-                return new GuideStepsBinding(component, view);
+                return new ActTradeGuideStepBindingImpl(component, view);
             case "layout/act_trade_new_account_guide_0":
-                return new ToolbarFrameBinding(component, view);
+                return new ActTradeNewAccountGuideBindingImpl(component, view);
             case "layout/activitiy_welcome_layout_0":
-                return new SplashBinding(component, view);
+                return new ActivitiyWelcomeLayoutBindingImpl(component, view);
             case "layout/activity_account_change_layout_0":
-                return new ChangePasswordBindingImpl(component, view);
+                return new ActivityAccountChangeLayoutBindingImpl(component, view);
             case "layout/activity_account_confirm_layout_0":
-                return new PhoneNumberBinding(component, view);
+                return new ActivityAccountConfirmLayoutBindingImpl(component, view);
             case "layout/activity_account_settlement_layout_0":
-                return new AccountChangeBinding(component, view);
+                return new ActivityAccountSettlementLayoutBindingImpl(component, view);
             case "layout/activity_active_detail_layout_0":
-                return new DemoCoinBinding(component, view);
+                return new ActivityActiveDetailLayoutBindingImpl(component, view);
             case "layout/activity_add_alert_layout_0":
-                return new ProductAlertBinding(component, view);
+                return new ActivityAddAlertLayoutBindingImpl(component, view);
             case "layout/activity_atm_funds_order_details_layout_0":
-                return new OrderDetailBinding3(component, view);
+                return new ActivityAtmFundsOrderDetailsLayoutBindingImpl(component, view);
             case "layout/activity_atm_position_detail_0":
-                return new OrderDetailBinding4(component, view);
+                return new ActivityAtmPositionDetailBindingImpl(component, view);
             case "layout/activity_change_withdraw_info_layout_0":
-                return new PictureUploadBinding(component, view);
+                return new ActivityChangeWithdrawInfoLayoutBindingImpl(component, view);
             case "layout/activity_change_withdraw_success_layout_0":
-                return new SendDescriptionBinding(component, view);
+                return new ActivityChangeWithdrawSuccessLayoutBindingImpl(component, view);
             case "layout/activity_complete_full_name_and_cpf_0":
-                return new CpfInputBinding(component, view);
+                return new ActivityCompleteFullNameAndCpfBindingImpl(component, view);
             case "layout/activity_deposit_bank_transfer_layout_0":
-                return new ReceiptBinding(component, view);
+                return new ActivityDepositBankTransferLayoutBindingImpl(component, view);
             case "layout/activity_deposit_ovo_0":
-                return new PayBinding(component, view);
+                return new ActivityDepositOvoBindingImpl(component, view);
             case "layout/activity_exchange_rate_layout_0":
-                return new ExchangeRateBinding(component, view);
+                return new ActivityExchangeRateLayoutBindingImpl(component, view);
             case "layout/activity_fav_layout_0":
-                return new TabsBindingImpl(component, view);
+                return new ActivityFavLayoutBindingImpl(component, view);
             case "layout/activity_feedback_heard_layout_0":
-                return new FeedbackBinding2(component, view);
+                return new ActivityFeedbackHeardLayoutBindingImpl(component, view);
             case "layout/activity_feedback_layout_0":
-                return new RefreshListBinding9(component, view);
+                return new ActivityFeedbackLayoutBindingImpl(component, view);
             case "layout/activity_first_register_layout_0":
-                return new LoginOptionsBinding(component, view);
+                return new ActivityFirstRegisterLayoutBindingImpl(component, view);
             case "layout/activity_forget_layout_0":
-                return new ForgetPasswordBinding(component, view);
+                return new ActivityForgetLayoutBindingImpl(component, view);
             case "layout/activity_full_img_layout_0":
-                return new BackHeadBinding(component, view);
+                return new ActivityFullImgLayoutBindingImpl(component, view);
             case "layout/activity_funds_get_demo_coin_layout_0":
-                return new EquityBinding(component, view);
+                return new ActivityFundsGetDemoCoinLayoutBindingImpl(component, view);
             case "layout/activity_funds_order_details_layout_0":
-                return new OrderDetailBinding(component, view);
+                return new ActivityFundsOrderDetailsLayoutBindingImpl(component, view);
             case "layout/activity_funds_redeem_demo_margin_layout_0":
-                return new EquityRedeemBinding(component, view);
+                return new ActivityFundsRedeemDemoMarginLayoutBindingImpl(component, view);
             case "layout/activity_google_change_layout_0":
-                return new AccountLinkBinding(component, view);
+                return new ActivityGoogleChangeLayoutBindingImpl(component, view);
             case "layout/activity_help_activity_0":
-                return new SupportBinding(component, view);
+                return new ActivityHelpActivityBindingImpl(component, view);
             case "layout/activity_ima_about_0":
-                return new BannerLayoutBinding(component, view);
+                return new ActivityImaAboutBindingImpl(component, view);
             case "layout/activity_ima_basic_kyc_info_0":
-                return new AadhaarFormBinding(component, view);
+                return new ActivityImaBasicKycInfoBindingImpl(component, view);
             case "layout/activity_ima_deposit_0":
-                return new DepositBindingImpl(component, view);
+                return new ActivityImaDepositBindingImpl(component, view);
             case "layout/activity_ima_deposit_indonesia_0":
-                return new DepositBinding(component, view);
+                return new ActivityImaDepositIndonesiaBindingImpl(component, view);
             case "layout/activity_ima_deposit_nigeria_0":
-                return new DepositBinding2(component, view);
+                return new ActivityImaDepositNigeriaBindingImpl(component, view);
             case "layout/activity_ima_deposit_with_payment_0":
-                return new BankAccountBinding3(component, view);
+                return new ActivityImaDepositWithPaymentBindingImpl(component, view);
             case "layout/activity_ima_faq_0":
-                return new FaqBinding(component, view);
+                return new ActivityImaFaqBindingImpl(component, view);
             case "layout/activity_ima_guide_0":
-                return new GuideBinding2(component, view);
+                return new ActivityImaGuideBindingImpl(component, view);
             case "layout/activity_ima_kyc_information_0":
-                return new KycStatusBinding(component, view);
+                return new ActivityImaKycInformationBindingImpl(component, view);
             case "layout/activity_ima_level_0":
-                return new LevelProgressBinding(component, view);
+                return new ActivityImaLevelBindingImpl(component, view);
             case "layout/activity_ima_me_about_0":
-                return new AboutUsBindingImpl(component, view);
+                return new ActivityImaMeAboutBindingImpl(component, view);
             case "layout/activity_ima_pan_kyc_info_0":
-                return new EditFlowHintBindingImpl(component, view);
+                return new ActivityImaPanKycInfoBindingImpl(component, view);
             case "layout/activity_ima_position_detail_0":
-                return new ProductDetailBinding2(component, view);
+                return new ActivityImaPositionDetailBindingImpl(component, view);
             case "layout/activity_ima_rules_0":
-                return new ProductScheduleBinding(component, view);
+                return new ActivityImaRulesBindingImpl(component, view);
             case "layout/activity_ima_trade_list_0":
-                return new TabPagerBinding5(component, view);
+                return new ActivityImaTradeListBindingImpl(component, view);
             case "layout/activity_ima_tradeing_tutorial_layout_0":
-                return new TradingAccountBinding(component, view);
+                return new ActivityImaTradeingTutorialLayoutBindingImpl(component, view);
             case "layout/activity_ima_with_draw_process_0":
-                return new WithdrawBinding4(component, view);
+                return new ActivityImaWithDrawProcessBindingImpl(component, view);
             case "layout/activity_ima_withdraw_0":
-                return new WithdrawalBinding(component, view);
+                return new ActivityImaWithdrawBindingImpl(component, view);
             case "layout/activity_ima_withdraw_india_0":
-                return new WithdrawBinding(component, view);
+                return new ActivityImaWithdrawIndiaBindingImpl(component, view);
             case "layout/activity_ima_withdraw_inni_0":
-                return new WithdrawBinding2(component, view);
+                return new ActivityImaWithdrawInniBindingImpl(component, view);
             case "layout/activity_ima_withdraw_nigeria_0":
-                return new WithdrawBinding3(component, view);
+                return new ActivityImaWithdrawNigeriaBindingImpl(component, view);
             case "layout/activity_imchoose_product_0":
-                return new ProductSearchBinding(component, view);
+                return new ActivityImchooseProductBindingImpl(component, view);
             case "layout/activity_india_deposit_layout_0":
-                return new AmountInputBindingImpl(component, view);
+                return new ActivityIndiaDepositLayoutBindingImpl(component, view);
             case "layout/activity_input_contact_email_layout_0":
-                return new EmailEditBinding(component, view);
+                return new ActivityInputContactEmailLayoutBindingImpl(component, view);
             case "layout/activity_input_email_sure_layout_0":
-                return new EmailChangeBinding(component, view);
+                return new ActivityInputEmailSureLayoutBindingImpl(component, view);
             case "layout/activity_land_trade_layout_0":
-                return new RollTypeBinding(component, view);
+                return new ActivityLandTradeLayoutBindingImpl(component, view);
             case "layout-land/activity_land_trade_layout_0":
-                return new RollTypeBinding2(component, view);
+                return new ActivityLandTradeLayoutBindingLandImpl(component, view);
             case "layout/activity_my_alert_layout_0":
-                return new FilterListBinding(component, view);
+                return new ActivityMyAlertLayoutBindingImpl(component, view);
             case "layout/activity_new_check_otp_layout_0":
-                return new VerifyCodeBinding(component, view);
+                return new ActivityNewCheckOtpLayoutBindingImpl(component, view);
             case "layout/activity_open_screen_layout_0":
-                return new OnboardingPagerBinding(component, view);
+                return new ActivityOpenScreenLayoutBindingImpl(component, view);
             case "layout/activity_reset_pwd_layout_0":
-                return new ResetPasswordBinding(component, view);
+                return new ActivityResetPwdLayoutBindingImpl(component, view);
             case "layout/activity_select_country_layout_0":
-                return new CountryPickerBinding(component, view);
+                return new ActivitySelectCountryLayoutBindingImpl(component, view);
             case "layout/activity_setting_0":
-                return new NotificationBinding(component, view);
+                return new ActivitySettingBindingImpl(component, view);
             case "layout/activity_setting_layout_0":
-                return new LanguageSettingsBinding(component, view);
+                return new ActivitySettingLayoutBindingImpl(component, view);
             case "layout/activity_trade_history_layout_0":
-                return new ProfitLossBinding(component, view);
+                return new ActivityTradeHistoryLayoutBindingImpl(component, view);
             case "layout/activity_trading_message_list_0":
-                return new MsgListBinding(component, view);
+                return new ActivityTradingMessageListBindingImpl(component, view);
             case "layout/activity_web_video_layout_0":
-                return new WebVideoBinding(component, view);
+                return new ActivityWebVideoLayoutBindingImpl(component, view);
             case "layout/activity_welcome_new_layout_0":
-                return new LoadingBinding(component, view);
+                return new ActivityWelcomeNewLayoutBindingImpl(component, view);
             case "layout/dialog_complete_kyc_0":
-                return new LimitDialogBinding(component, view);
+                return new DialogCompleteKycBindingImpl(component, view);
             case "layout-land/dialog_complete_kyc_0":
-                return new LimitDialogBinding2(component, view);
+                return new DialogCompleteKycBindingLandImpl(component, view);
             case "layout/fill_deposit_info_layout_0":
-                return new EditProfileBinding(component, view);
+                return new FillDepositInfoLayoutBindingImpl(component, view);
             case "layout/fragment_atm_funds_layout_0":
-                return new AccountPositionsBinding2(component, view);
+                return new FragmentAtmFundsLayoutBindingImpl(component, view);
             case "layout/fragment_atm_new_positions_layout_0":
-                return new PositionsBinding(component, view);
+                return new FragmentAtmNewPositionsLayoutBindingImpl(component, view);
             case "layout/fragment_atm_real_order_history_layout_0":
-                return new HistoryBinding(component, view);
+                return new FragmentAtmRealOrderHistoryLayoutBindingImpl(component, view);
             case "layout/fragment_demo_get_coins_record_layout_0":
-                return new RefreshListBinding7(component, view);
+                return new FragmentDemoGetCoinsRecordLayoutBindingImpl(component, view);
             case "layout/fragment_deposit_list_0":
-                return new DateListBinding(component, view);
+                return new FragmentDepositListBindingImpl(component, view);
             case "layout/fragment_funds_layout_0":
-                return new AccountPositionsBinding5(component, view);
+                return new FragmentFundsLayoutBindingImpl(component, view);
             case "layout/fragment_guide_step_ten_0":
-                return new TradeAmountBinding(component, view);
+                return new FragmentGuideStepTenBindingImpl(component, view);
             case "layout/fragment_help_layout_0":
-                return new OrderResultBinding(component, view);
+                return new FragmentHelpLayoutBindingImpl(component, view);
             case "layout-land/fragment_help_layout_0":
-                return new TradeGuideBinding(component, view);
+                return new FragmentHelpLayoutBindingLandImpl(component, view);
             case "layout/fragment_lever_0":
-                return new LeverBinding(component, view);
+                return new FragmentLeverBindingImpl(component, view);
             case "layout/fragment_new_guide_step_eight_0":
-                return new TradeOrderDetailBinding(component, view);
+                return new FragmentNewGuideStepEightBindingImpl(component, view);
             case "layout/fragment_new_guide_step_five_0":
-                return new GuideChartContentBinding(component, view);
+                return new FragmentNewGuideStepFiveBindingImpl(component, view);
             case "layout/fragment_new_guide_step_four_0":
-                return new TradeGuideBindingImpl(component, view);
+                return new FragmentNewGuideStepFourBindingImpl(component, view);
             case "layout/fragment_new_guide_step_nine_0":
-                return new BitcoinChartBinding(component, view);
+                return new FragmentNewGuideStepNineBindingImpl(component, view);
             case "layout/fragment_new_guide_step_one_0":
-                return new AnimatedGuideBinding(component, view);
+                return new FragmentNewGuideStepOneBindingImpl(component, view);
             case "layout/fragment_new_guide_step_seven_0":
-                return new GuideChartBinding8(component, view);
+                return new FragmentNewGuideStepSevenBindingImpl(component, view);
             case "layout/fragment_new_guide_step_six_0":
-                return new GuideChartBinding10(component, view);
+                return new FragmentNewGuideStepSixBindingImpl(component, view);
             case "layout/fragment_new_guide_step_ten_0":
-                return new TradeAmountBinding2(component, view);
+                return new FragmentNewGuideStepTenBindingImpl(component, view);
             case "layout/fragment_new_guide_step_three_0":
-                return new GuideChartBinding12(component, view);
+                return new FragmentNewGuideStepThreeBindingImpl(component, view);
             case "layout/fragment_new_guide_step_two_0":
-                return new GuideStepBinding2(component, view);
+                return new FragmentNewGuideStepTwoBindingImpl(component, view);
             case "layout/fragment_new_positions_history_layout_0":
-                return new HistoryListBinding5(component, view);
+                return new FragmentNewPositionsHistoryLayoutBindingImpl(component, view);
             case "layout/fragment_new_positions_layout_0":
-                return new AccountPositionsBinding(component, view);
+                return new FragmentNewPositionsLayoutBindingImpl(component, view);
             case "layout/fragment_options_setting_layout_0":
-                return new OrderResultPopupBinding(component, view);
+                return new FragmentOptionsSettingLayoutBindingImpl(component, view);
             case "layout-land/fragment_options_setting_layout_0":
-                return new OrderResultPopupBinding2(component, view);
+                return new FragmentOptionsSettingLayoutBindingLandImpl(component, view);
             case "layout/fragment_product_list_fav_layout_0":
-                return new RecyclerBinding(component, view);
+                return new FragmentProductListFavLayoutBindingImpl(component, view);
             case "layout/fragment_product_list_layout_0":
-                return new RecyclerBinding3(component, view);
+                return new FragmentProductListLayoutBindingImpl(component, view);
             case "layout/fragment_real_order_history_layout_0":
-                return new HistoryListBindingImpl(component, view);
+                return new FragmentRealOrderHistoryLayoutBindingImpl(component, view);
             case "layout/fragment_trade_chart_layout_0":
-                return new TradeHomeBinding2(component, view);
+                return new FragmentTradeChartLayoutBindingImpl(component, view);
             case "layout/fragment_trade_history_child_layout_0":
-                return new HistoryListBinding4(component, view);
+                return new FragmentTradeHistoryChildLayoutBindingImpl(component, view);
             case "layout/fragment_trade_layout_0":
-                return new KChartTradeBinding(component, view);
+                return new FragmentTradeLayoutBindingImpl(component, view);
             case "layout-land/fragment_trade_layout_0":
-                return new TradeOptionsBinding(component, view);
+                return new FragmentTradeLayoutBindingLandImpl(component, view);
             case "layout/fragment_trade_list_layout_0":
-                return new AccountTypeBinding3(component, view);
+                return new FragmentTradeListLayoutBindingImpl(component, view);
             case "layout/fragment_trade_product_close_stub_0":
-                return new CloseSuggestBinding(component, view);
+                return new FragmentTradeProductCloseStubBindingImpl(component, view);
             case "layout-land/fragment_trade_product_close_stub_0":
-                return new CloseSuggestBinding3(component, view);
+                return new FragmentTradeProductCloseStubBindingLandImpl(component, view);
             case "layout/fragment_trade_product_close_week_stub_0":
-                return new CloseSuggestBinding2(component, view);
+                return new FragmentTradeProductCloseWeekStubBindingImpl(component, view);
             case "layout-land/fragment_trade_product_close_week_stub_0":
-                return new OrderTipBinding(component, view);
+                return new FragmentTradeProductCloseWeekStubBindingLandImpl(component, view);
             case "layout/layout_coin_order_detail_activity_0":
-                return new OrderDetailBinding2(component, view);
+                return new LayoutCoinOrderDetailActivityBindingImpl(component, view);
             case "layout/layout_complete_kyc_ready_for_trade_0":
-                return new CompleteNowBinding(component, view);
+                return new LayoutCompleteKycReadyForTradeBindingImpl(component, view);
             case "layout-land/layout_complete_kyc_ready_for_trade_0":
-                return new CompleteNowBinding2(component, view);
+                return new LayoutCompleteKycReadyForTradeBindingLandImpl(component, view);
             case "layout/layout_deposit_fail_activity_0":
-                return new WebErrorBinding(component, view);
+                return new LayoutDepositFailActivityBindingImpl(component, view);
             case "layout/layout_deposit_processing_activity_0":
-                return new WebHeadOkBinding(component, view);
+                return new LayoutDepositProcessingActivityBindingImpl(component, view);
             case "layout/layout_deposit_with_bank_0":
-                return new BankAccountBinding2(component, view);
+                return new LayoutDepositWithBankBindingImpl(component, view);
             case "layout/layout_deposit_with_orc_0":
-                return new QrCodeBinding2(component, view);
+                return new LayoutDepositWithOrcBindingImpl(component, view);
             case "layout/layout_ima_deposit_success_activity_0":
-                return new DepositResultBinding(component, view);
+                return new LayoutImaDepositSuccessActivityBindingImpl(component, view);
             case "layout/layout_kyc_float_0":
-                return new IconTextBinding(component, view);
+                return new LayoutKycFloatBindingImpl(component, view);
             case "layout/layout_login_activity_0":
-                return new LoginRegisterBinding(component, view);
+                return new LayoutLoginActivityBindingImpl(component, view);
             case "layout/layout_login_fragment_0":
-                return new LoginBindingImpl(component, view);
+                return new LayoutLoginFragmentBindingImpl(component, view);
             case "layout/layout_login_otp_activity_0":
-                return new LoginTabBinding(component, view);
+                return new LayoutLoginOtpActivityBindingImpl(component, view);
             case "layout/layout_login_otp_fragment_0":
-                return new LoginBinding2(component, view);
+                return new LayoutLoginOtpFragmentBindingImpl(component, view);
             case "layout/layout_options_account_select_0":
-                return new AccountTypeBinding(component, view);
+                return new LayoutOptionsAccountSelectBindingImpl(component, view);
             case "layout/layout_order_detail_activity_0":
-                return new PaymentDetailsBinding(component, view);
+                return new LayoutOrderDetailActivityBindingImpl(component, view);
             case "layout/layout_register_fragment_0":
-                return new LoginFormBinding(component, view);
+                return new LayoutRegisterFragmentBindingImpl(component, view);
             case "layout/layout_register_otp_fragment_0":
-                return new LoginBinding(component, view);
+                return new LayoutRegisterOtpFragmentBindingImpl(component, view);
             case "layout/layout_web_0":
-                return new WebViewPageBinding(component, view);
+                return new LayoutWebBindingImpl(component, view);
             case "layout/net_work_too_slow_layout_0":
-                return new NetErrorBinding2(component, view);
+                return new NetWorkTooSlowLayoutBindingImpl(component, view);
             case "layout-land/net_work_too_slow_layout_0":
-                return new NetErrorBinding(component, view);
+                return new NetWorkTooSlowLayoutBindingLandImpl(component, view);
             case "layout/user_account_info_layout_0":
-                return new AccountBalanceBinding(component, view);
+                return new UserAccountInfoLayoutBindingImpl(component, view);
             case "layout/view_broadcast_layout_0":
-                return new BannerBinding(component, view);
+                return new ViewBroadcastLayoutBindingImpl(component, view);
             case "layout/view_broadcast_new_user_guide_layout_0":
-                return new BroadcastItemBinding(component, view);
+                return new ViewBroadcastNewUserGuideLayoutBindingImpl(component, view);
             case "layout/view_deposit_layout_ovo_0":
-                return new PhoneInputBinding(component, view);
+                return new ViewDepositLayoutOvoBindingImpl(component, view);
             case "layout/view_ima_position_detail_status_manual_0":
-                return new ClosedStatusBinding(component, view);
+                return new ViewImaPositionDetailStatusManualBindingImpl(component, view);
             case "layout/view_ima_position_detail_status_stop_out_0":
-                return new AccountDetailBinding2(component, view);
+                return new ViewImaPositionDetailStatusStopOutBindingImpl(component, view);
             case "layout/view_ima_position_detail_status_system_0":
-                return new StatusMoreBinding(component, view);
+                return new ViewImaPositionDetailStatusSystemBindingImpl(component, view);
             case "layout/view_ima_rules_lot_0":
-                return new ContractRuleBinding(component, view);
+                return new ViewImaRulesLotBindingImpl(component, view);
             case "layout/view_product_list_0":
-                return new ProductListBinding(component, view);
+                return new ViewProductListBindingImpl(component, view);
             case "layout-land/view_product_list_0":
-                return new ProductSelectBinding(component, view);
+                return new ViewProductListBindingLandImpl(component, view);
             case "layout/view_transfer_success_layout_0":
-                return new ResultBinding(component, view);
+                return new ViewTransferSuccessLayoutBindingImpl(component, view);
             case "layout/view_user_event_layout_0":
-                return new UserEventBinding(component, view);
+                return new ViewUserEventLayoutBindingImpl(component, view);
             case "layout/with_draw_brazil_pix_view_0":
-                return new BankFormBinding(component, view);
+                return new WithDrawBrazilPixViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for " + name + " is invalid. Received: " + tag);
     }

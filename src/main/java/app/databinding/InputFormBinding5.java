@@ -87,7 +87,7 @@ public abstract class InputFormBinding5 extends ViewDataBinding {
                                 ImaTextView noteText,
                                 ImaTextView errorText) {
         // The last argument is the local field count for ViewDataBinding. Here 0 means no
-        // observable-field slots are reserved, unlike PasswordInputBinding, which reserves 1.
+        // observable-field slots are reserved, unlike ActivityResetPwdLayoutBinding, which reserves 1.
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.firstInput = firstInput;

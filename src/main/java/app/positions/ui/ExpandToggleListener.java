@@ -6,7 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.app.positions.IMPositionDetailActivity;
 
-import app.databinding.AbstractMenuBinding;
+import app.databinding.ViewImaPositionDetailStatusStopOutBinding;
 
 /**
  * Expands or collapses the snapshot section of IMPositionDetailActivity.
@@ -27,7 +27,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
         float rotation = v.isSelected() ? 0 : 180;
         activity.snapshotLayout.iconImage.setRotation(rotation);
 
-        AbstractMenuBinding binding = activity.snapshotLayout;
+        ViewImaPositionDetailStatusStopOutBinding binding = activity.snapshotLayout;
         // Unselected hides the header, title and divider; selected shows them.
         if (!v.isSelected()) {
             IMPositionDetailActivity.hideViews(activity, new View[]{binding.headerLayout, binding.titleText, binding.dividerView});

@@ -3,7 +3,7 @@ package app.trade.handlers;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.EditFormBinding2;
+import app.databinding.ViewProductListBinding;
 import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 
@@ -36,7 +36,7 @@ public final class TradeLayoutRunnable implements Runnable {
                 fragment.binding.timeHint.setText("");
                 fragment.binding.profitHint.setText("");
                 fragment.hideProductAll = true;
-                EditFormBinding2 listBinding = fragment.productListBinding;
+                ViewProductListBinding listBinding = fragment.productListBinding;
                 if (listBinding != null) {
                     listBinding.closeView.setVisibility(View.GONE);
                 }

@@ -8,7 +8,7 @@ import com.gallazo.beanlib.trade.IFSCCodeBean;
 import com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean;
 import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
 
-import app.databinding.FormScrollBinding;
+import app.databinding.ActivityImaWithdrawNigeriaBinding;
 import app.tracking.EventTracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -33,7 +33,7 @@ public final class IfscItemClickListener implements OnItemClickListener {
         IFSCCodeBean item = (IFSCCodeBean) activity.bankList.get(position);
 
         if (item != null) {
-            FormScrollBinding binding = activity.formBinding;
+            ActivityImaWithdrawNigeriaBinding binding = activity.formBinding;
             if (binding != null && binding.header != null) {
                 String bankName = item.getBankName();
                 // An empty name leaves the previously shown bank name. An empty code keeps the

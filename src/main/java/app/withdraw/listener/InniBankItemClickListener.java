@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.InputFormBinding2;
+import app.databinding.ActivityImaWithdrawInniBinding;
 import app.tracking.EventTracker;
 
 import com.gallazo.beanlib.trade.IFSCCodeBean;
@@ -31,7 +31,7 @@ public final class InniBankItemClickListener implements OnItemClickListener {
         }
         IFSCCodeBean bean = (IFSCCodeBean) activity.bankList.get(position);
         if (bean != null) {
-            InputFormBinding2 binding = activity.binding;
+            ActivityImaWithdrawInniBinding binding = activity.binding;
             if (binding != null && binding.bankForm != null) {
                 String bankName = bean.getBankName();
                 // An empty name or code leaves the previous one in place, but the confirm state is

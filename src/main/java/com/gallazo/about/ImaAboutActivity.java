@@ -18,7 +18,7 @@ import com.gallazo.baselib.utils.ViewTouchAffectTools;
 
 import java.util.ArrayList;
 
-import app.databinding.ViewPagerBinding;
+import app.databinding.ActivityImaAboutBinding;
 
 import app.tracking.EventTracker;
 
@@ -26,7 +26,7 @@ import app.tracking.EventTracker;
  * 关于页面的activity
  */
 public class ImaAboutActivity extends BaseIMActivity {
-    public ViewPagerBinding aboutBinding;
+    public ActivityImaAboutBinding aboutBinding;
     public ArrayList<View> pageViews = new ArrayList<View>();
     /**
      * 图片ID
@@ -47,8 +47,8 @@ public class ImaAboutActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
         // The base class inflates the layout from getLayoutId, so binding must be a
-        // ViewPagerBinding. Any other binding type throws ClassCastException here.
-        aboutBinding = (ViewPagerBinding) binding;
+        // ActivityImaAboutBinding. Any other binding type throws ClassCastException here.
+        aboutBinding = (ActivityImaAboutBinding) binding;
         ImaScreenUtils.appStatusBarBg(this, getResources().getColor(R.color.color_FF083654));
         aboutBinding.imageView.setOnClickListener(v -> {
             finish();

@@ -17,7 +17,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.faq.ImaFaqActivity;
 import com.gallazo.user.login.LoginManager;
 
-import app.databinding.ToolbarHeaderBinding;
+import app.databinding.ActivityHelpActivityBinding;
 
 import app.tracking.EventTracker;
 
@@ -27,7 +27,7 @@ import app.tracking.EventTracker;
 public class ImaHelpActivity extends BaseIMActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public ToolbarHeaderBinding helpBinding;
+    public ActivityHelpActivityBinding helpBinding;
 
     @Override
     public final int getLayoutId() {
@@ -41,7 +41,7 @@ public class ImaHelpActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        helpBinding = (ToolbarHeaderBinding) binding;
+        helpBinding = (ActivityHelpActivityBinding) binding;
         // With no binding, none of the click listeners below get attached.
         if (null == helpBinding) {
             return;

@@ -16,7 +16,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.web.IMOSWebActivity;
 
-import app.databinding.PageWithHeaderBinding;
+import app.databinding.ActivityImaMeAboutBinding;
 
 import app.tracking.EventTracker;
 
@@ -33,7 +33,7 @@ public class ImaMeAboutActivity extends BaseIMActivity {
 
     public static final int DEFAULT_CODE = 0;
 
-    public PageWithHeaderBinding aboutBinding;
+    public ActivityImaMeAboutBinding aboutBinding;
 
     @Override
     public final String getPageName() {
@@ -48,7 +48,7 @@ public class ImaMeAboutActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        aboutBinding = (PageWithHeaderBinding) binding;
+        aboutBinding = (ActivityImaMeAboutBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
         //设置版本号

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.FaqListAdapter;
-import app.databinding.RecyclerViewBinding;
+import app.databinding.ActivityImaFaqBinding;
 import app.tracking.EventTracker;
 import search.SearchKeyListener;
 
@@ -38,7 +38,7 @@ public class ImaFaqActivity extends BaseIMActivity {
 
     public static final int DEFAULT_CATEGORY = 0;
 
-    public RecyclerViewBinding faqBinding;
+    public ActivityImaFaqBinding faqBinding;
 
     public List<ImaFaqBean> tradeFaqs;
 
@@ -104,7 +104,7 @@ public class ImaFaqActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         // refreshList checks for the same null binding, so an early return here leaves every later
         // call a no-op.
-        faqBinding = (RecyclerViewBinding) binding;
+        faqBinding = (ActivityImaFaqBinding) binding;
         if (faqBinding == null) {
             return;
         }

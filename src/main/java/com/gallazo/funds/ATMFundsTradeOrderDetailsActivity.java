@@ -16,7 +16,7 @@ import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 
 import java.math.BigDecimal;
 
-import app.databinding.AbstractListItemBinding;
+import app.databinding.ActivityAtmFundsOrderDetailsLayoutBinding;
 
 import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
@@ -26,14 +26,14 @@ import app.tracking.EventTracker;
  * shows the pending layout; any other result shows the settled one with profit or loss.
  */
 public class ATMFundsTradeOrderDetailsActivity extends BaseIMActivity {
-    public AbstractListItemBinding binding;
+    public ActivityAtmFundsOrderDetailsLayoutBinding binding;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
         // loadStart is sent before any early return, so a launch without extras or without "data"
         // logs a start with no matching loadComplete.
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        binding = (AbstractListItemBinding) super.binding;
+        binding = (ActivityAtmFundsOrderDetailsLayoutBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding.headerInclude.headLayout);
         binding.headerInclude.backButton.setOnClickListener(this);

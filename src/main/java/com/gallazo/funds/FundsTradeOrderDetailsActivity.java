@@ -16,7 +16,7 @@ import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 
 import java.math.BigDecimal;
 
-import app.databinding.AccountDetailBinding;
+import app.databinding.ActivityFundsOrderDetailsLayoutBinding;
 
 import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
@@ -27,14 +27,14 @@ import app.tracking.EventTracker;
  * one.
  */
 public class FundsTradeOrderDetailsActivity extends BaseIMActivity {
-    public AccountDetailBinding binding;
+    public ActivityFundsOrderDetailsLayoutBinding binding;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
         // Sent before the early returns, so missing extras or a missing "data" record log
         // loadStart with no matching loadComplete.
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        binding = (AccountDetailBinding) super.binding;
+        binding = (ActivityFundsOrderDetailsLayoutBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(binding.toolbar.headLayout);
         binding.toolbar.backButton.setOnClickListener(this);

@@ -14,7 +14,7 @@ import app.trade.api.TradeApiClient;
 import app.funds.democoin.GetDemoCoinAdapter;
 import app.funds.democoin.ResetCoinCallback;
 import app.config.TradeDataCache;
-import app.databinding.ListContentBinding;
+import app.databinding.ActivityFundsGetDemoCoinLayoutBinding;
 import app.product.net.TradeServiceProvider;
 import app.tracking.EventTracker;
 
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
-    public ListContentBinding demoCoinBinding;
+    public ActivityFundsGetDemoCoinLayoutBinding demoCoinBinding;
 
     /**
      * The adapter holds this same list. It is cleared and refilled in place, never replaced, so
@@ -80,7 +80,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        demoCoinBinding = (ListContentBinding) binding;
+        demoCoinBinding = (ActivityFundsGetDemoCoinLayoutBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(demoCoinBinding.titleBar.headLayout);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.funds.democoin.CountdownTask;
 import app.funds.democoin.DemoFreeMarginAdapter;
 import app.config.TradeDataCache;
-import app.databinding.RecyclerPageBinding;
+import app.databinding.ActivityFundsRedeemDemoMarginLayoutBinding;
 
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseWithNetViewIMActivity;
@@ -36,7 +36,7 @@ import app.tracking.EventTracker;
 import org.greenrobot.eventbus.Subscribe;
 
 public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
-    public RecyclerPageBinding redeemBinding;
+    public ActivityFundsRedeemDemoMarginLayoutBinding redeemBinding;
 
     public ArrayList redeemList;
     public DemoFreeMarginAdapter adapter;
@@ -63,7 +63,7 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().track("redeem_margin_coin", "redeem_margin_coin", "loadStart");
 
-        redeemBinding = (RecyclerPageBinding) binding;
+        redeemBinding = (ActivityFundsRedeemDemoMarginLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(redeemBinding.titleBar.headLayout);
         refreshMarginDisplay();

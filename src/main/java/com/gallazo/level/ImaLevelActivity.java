@@ -42,7 +42,7 @@ import pager.PageChangeListener;
 
 import app.config.NetManager;
 
-import app.databinding.MainTabBinding;
+import app.databinding.ActivityImaLevelBinding;
 
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.gallazo.baselib.utils.EventBusMessage;
 
 public class ImaLevelActivity extends BaseIMActivity {
-    public MainTabBinding levelBinding;
+    public ActivityImaLevelBinding levelBinding;
     public final static int INITIAL_LEVEL = 0;
 
     public String currencyUnit;
@@ -68,7 +68,7 @@ public class ImaLevelActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("statuses", "statuses", "loadStart");
 
-        levelBinding = (MainTabBinding) binding;
+        levelBinding = (ActivityImaLevelBinding) binding;
         // Without a binding nothing is set up. The other methods use levelBinding without a null
         // check.
         if (levelBinding == null) {

@@ -8,7 +8,7 @@ import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.trade.deposit.ImaDepositActivity;
 
-import app.databinding.DetailInfoBinding;
+import app.databinding.FragmentLeverBinding;
 
 import app.tracking.EventTracker;
 
@@ -16,13 +16,13 @@ public class LeverFragment extends BaseIMFragment {
     /**
      * Public so the activity can fill this page directly.
      */
-    public DetailInfoBinding leverBinding;
+    public FragmentLeverBinding leverBinding;
 
     public String currencyUnit;
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        leverBinding = (DetailInfoBinding) binding;
+        leverBinding = (FragmentLeverBinding) binding;
 
         // Read here because the activity prefixes each amount on this page with this field.
         currencyUnit = getResources().getString(R.string.tv_trade_br_unit);

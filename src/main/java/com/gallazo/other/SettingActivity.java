@@ -19,7 +19,7 @@ import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.user.req.ReqChangeLanguage;
 
-import app.databinding.AbstractPhotoUploadBinding;
+import app.databinding.ActivitySettingLayoutBinding;
 
 import app.config.NetManager;
 
@@ -45,7 +45,7 @@ public class SettingActivity extends BaseIMActivity {
      */
     public static final int INIT_FLAG = 0;
 
-    public AbstractPhotoUploadBinding settingBinding;
+    public ActivitySettingLayoutBinding settingBinding;
 
     @Override
     public final int getLayoutId() {
@@ -62,7 +62,7 @@ public class SettingActivity extends BaseIMActivity {
 
         // settingBinding is only assigned here, so the later lifecycle hooks check it for null before
         // touching any view.
-        settingBinding = (AbstractPhotoUploadBinding) binding;
+        settingBinding = (ActivitySettingLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         settingBinding.includedHead.backButton.setOnClickListener(this);
         setTouchAlphaAffect(settingBinding.includedHead.backButton,

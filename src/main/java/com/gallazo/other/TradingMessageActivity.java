@@ -22,7 +22,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.other.ImaMsgListBean;
 
-import app.databinding.RefreshRecyclerBinding;
+import app.databinding.ActivityTradingMessageListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class TradingMessageActivity extends BaseIMActivity {
     public static final int INIT_VALUE = 0;
-    public RefreshRecyclerBinding messageBinding;
+    public ActivityTradingMessageListBinding messageBinding;
 
     /**
      * Pages are 1-based. Pull-to-refresh resets this to 1 and load-more increments it before each
@@ -63,7 +63,7 @@ public class TradingMessageActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
-        messageBinding = (RefreshRecyclerBinding) binding;
+        messageBinding = (ActivityTradingMessageListBinding) binding;
         if (null == messageBinding) return;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(messageBinding.backHead.headLayout);

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import app.databinding.TabPagerBinding4
+import app.databinding.ActivityImaTradeListBinding
 import app.notification.NotificationPushManager
 import app.orderdetail.TradeListPagerAdapter
 import app.orderdetail.TradeTabConfigurator
@@ -28,7 +28,7 @@ import trading.TradingModelStore
 class GallaZoListActivity : BaseIMActivity() {
 
     @JvmField
-    var tradeListBinding: TabPagerBinding4? = null
+    var tradeListBinding: ActivityImaTradeListBinding? = null
     @JvmField
     var fragments: ArrayList<Fragment>? = null
     @JvmField
@@ -55,7 +55,7 @@ class GallaZoListActivity : BaseIMActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        tradeListBinding = binding as TabPagerBinding4?
+        tradeListBinding = binding as ActivityImaTradeListBinding?
         if (tradeListBinding == null) {
             return
         }

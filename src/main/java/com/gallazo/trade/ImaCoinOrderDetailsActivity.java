@@ -24,7 +24,7 @@ import app.adapter.ProcessStatusAdapter;
 
 import app.config.TradeDataCache;
 
-import app.databinding.TradeDetailBinding;
+import app.databinding.LayoutCoinOrderDetailActivityBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
     /**
      * 该Activity 布局binding
      */
-    public TradeDetailBinding orderDetailsBinding;
+    public LayoutCoinOrderDetailActivityBinding orderDetailsBinding;
     public String pageName = "transaction_coin_detail";
     /**
      * 进度列表Adapter
@@ -85,7 +85,7 @@ public class ImaCoinOrderDetailsActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadStart");
-        orderDetailsBinding = (TradeDetailBinding) binding;
+        orderDetailsBinding = (LayoutCoinOrderDetailActivityBinding) binding;
         //设置状态栏模式
         ImaStatusBarTool.setDarkMode(this);
 

@@ -20,7 +20,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 
 import app.trade.api.TradeApiClient;
 import app.common.AppHelper;
-import app.databinding.TabPagerBinding4;
+import app.databinding.ActivityImaTradeListBinding;
 import app.notification.NotificationPushManager;
 import app.orderdetail.DemoCoinPagerAdapter;
 import app.orderdetail.TabSelectionStyler;
@@ -44,7 +44,7 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
 
     public int initialTab;
 
-    public TabPagerBinding4 coinListBinding;
+    public ActivityImaTradeListBinding coinListBinding;
 
     @Override
     public final int getLayoutId() {
@@ -56,7 +56,7 @@ public class ImaDemoCoinListActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
         // With no binding the whole setup is skipped, including the default-coin request, and
         // fragments stays null.
-        coinListBinding = (TabPagerBinding4)binding;
+        coinListBinding = (ActivityImaTradeListBinding)binding;
         if (coinListBinding == null) {
             return;
         }

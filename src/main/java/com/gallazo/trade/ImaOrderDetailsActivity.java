@@ -33,7 +33,7 @@ import com.gallazo.trade.deposit.ImaBaseUploadBankTransActivity;
 import app.adapter.TransactionStateAdapter;
 import app.trade.api.TradeApiClient;
 import app.common.AppHelper;
-import app.databinding.AccountDetailBinding3;
+import app.databinding.LayoutOrderDetailActivityBinding;
 import app.orderdetail.CloseClickListener;
 import app.orderdetail.GoHomeClickListener;
 import app.orderdetail.OrderCancelCallback;
@@ -71,7 +71,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
     public String countryCode;
 
-    public AccountDetailBinding3 orderDetailsBinding;
+    public LayoutOrderDetailActivityBinding orderDetailsBinding;
 
     public TransactionStateAdapter paymentAdapter;
 
@@ -87,7 +87,7 @@ public class ImaOrderDetailsActivity extends ImaBaseUploadBankTransActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        orderDetailsBinding = (AccountDetailBinding3)binding;
+        orderDetailsBinding = (LayoutOrderDetailActivityBinding)binding;
         countryCode = UserSessionManager.SingletonHolder.instance.getCurrentUser().getCountry();
         sessionId = AppHelper.getCurrencyName();
         ImaStatusBarTool.setDarkMode(this);

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.databinding.IncludedHeadBinding;
+import app.databinding.LayoutWebBinding;
 import app.tracking.EventTracker;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
@@ -128,8 +128,8 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        // This cast requires binding to be an IncludedHeadBinding.
-        webBinding = (IncludedHeadBinding) binding;
+        // This cast requires binding to be an LayoutWebBinding.
+        webBinding = (LayoutWebBinding) binding;
         init();
     }
 

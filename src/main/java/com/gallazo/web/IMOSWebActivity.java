@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import app.databinding.IncludedHeadBinding;
+import app.databinding.LayoutWebBinding;
 import app.tracking.EventTracker;
 import app.tracking.LocaleUtils;
 import app.user.UserSessionManager;
@@ -33,7 +33,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
  */
 public class IMOSWebActivity extends IMBaseWebActivity {
 
-    public IncludedHeadBinding webBinding;
+    public LayoutWebBinding webBinding;
     public String webUrl;
     public String webLoadType;//web_get,web_post
     public String webPostData;//web_post data
@@ -50,7 +50,7 @@ public class IMOSWebActivity extends IMBaseWebActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        webBinding = (IncludedHeadBinding) binding;
+        webBinding = (LayoutWebBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
         init();

@@ -19,7 +19,7 @@ import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
 import com.gallazo.app.dialog.ImaCompleteKycDialog;
 import com.gallazo.app.dialog.OrderConfirmDialog;
 import com.gallazo.beanlib.iuser.ImaUserBean;
-import app.databinding.QuoteDetailBinding;
+import app.databinding.ActivityImaRulesBinding;
 import com.gallazo.app.home.GallaZoRuleActivity;
 import com.gallazo.app.home.IMFavActivity;
 import com.gallazo.app.home.ProductListFavFragment;
@@ -148,7 +148,7 @@ public class TradingJobsTest {
         // the trading rules of the product
         AppDriver.tap(chart.chartBinding.footerLayout);
         GallaZoRuleActivity rules = AppDriver.open(GallaZoRuleActivity.class, AppDriver.nextStarted(main, 3000));
-        QuoteDetailBinding page = (QuoteDetailBinding) rules.binding;
+        ActivityImaRulesBinding page = (ActivityImaRulesBinding) rules.binding;
         assertTrue(waitFor(() -> "EUR/USD".equals(page.highText.getText().toString()), 5_000));
         assertEquals("Trading is open around the clock", page.priceText.getText().toString());
         assertEquals(7, page.listView.getAdapter().getItemCount());

@@ -43,7 +43,7 @@ import com.gallazo.trade.deposit.ImaDepositActivity;
 import com.gallazo.user.login.LoginManager;
 import com.gallazo.web.IMOSWebActivity;
 
-import app.databinding.BaseLayoutBinding;
+import app.databinding.ActivityActiveDetailLayoutBinding;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
     public static final int DEFAULT_TAB_POSITION = 0;
-    public BaseLayoutBinding binding;
+    public ActivityActiveDetailLayoutBinding binding;
     public ArrayList demoCoinList;
     public ArrayList rewardList;
     public ArrayList depositList;
@@ -109,7 +109,7 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
         ImaStatusBarTool.setDarkMode(this);
         // The base class's binding must be cast and stored here before any binding field below is
         // touched.
-        binding = (BaseLayoutBinding) super.binding;
+        binding = (ActivityActiveDetailLayoutBinding) super.binding;
         // This is stored before initAfterView installs the scroll listener that divides by it.
         screenHeight = ImaScreenUtils.Height(this);
         ImaUserBean userBean = UserSessionManager.Holder.INSTANCE.getCurrentUser();

@@ -23,7 +23,7 @@ import app.alerts.ui.AddAlertCallback;
 import app.alerts.ui.AlertNotificationCallback;
 import app.alerts.ui.EditAlertCallback;
 
-import app.databinding.ProductLoadingBinding;
+import app.databinding.ActivityAddAlertLayoutBinding;
 
 import app.product.net.FailureAwareObserver;
 import app.product.net.TradeApiClient;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 public class AddAlertsActivity extends BaseWithNetViewIMActivity {
     public static final int DEFAULT_FLAG = 0;
-    public ProductLoadingBinding alertBinding;
+    public ActivityAddAlertLayoutBinding alertBinding;
     public String pageName = "AddAlerts";
     public ProductItemBean productItem;
     public CFDProductSimplifyBean cfdProduct;
@@ -102,7 +102,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("to_price_alert", pageName, "loadStart");
-        alertBinding = (ProductLoadingBinding) binding;
+        alertBinding = (ActivityAddAlertLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         hasSpecialAlert = false;
         alertType = 1;

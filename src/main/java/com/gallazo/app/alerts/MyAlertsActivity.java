@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.alerts.ui.AlertListCallback;
 import app.alerts.ui.MyAlertsAdapter;
 import app.product.net.TradeApiClient;
-import app.databinding.RecyclerPageBinding2;
+import app.databinding.ActivityMyAlertLayoutBinding;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
@@ -42,7 +42,7 @@ import app.tracking.EventTracker;
 public class MyAlertsActivity extends BaseWithNetViewIMActivity {
 
     public String pageName = "MyAlerts";
-    public RecyclerPageBinding2 alertsBinding;
+    public ActivityMyAlertLayoutBinding alertsBinding;
     public CFDProductSimplifyBean cfdProductInfo;
     public ProductItemBean productItem;
     public ArrayList alertList;
@@ -54,9 +54,9 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart");
-        // The base class binding must be a RecyclerPageBinding2, because activity_my_alert_layout
+        // The base class binding must be a ActivityMyAlertLayoutBinding, because activity_my_alert_layout
         // is cast to it here.
-        alertsBinding = (RecyclerPageBinding2) binding;
+        alertsBinding = (ActivityMyAlertLayoutBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
 

@@ -47,9 +47,9 @@ import com.gallazo.trade.deposit.ImaDepositNigeriaActivity
 import com.gallazo.user.login.LoginManager
 import com.gallazo.user.otp.ImaLoginOTPActivity
 import com.gallazo.user.otp.ImaRegisterOTPActivity
-import app.databinding.ChartBannerBinding2
-import app.databinding.ImageCardBinding
-import app.databinding.LottieHeaderBinding
+import app.databinding.ViewBroadcastLayoutBinding
+import app.databinding.UserAccountInfoLayoutBinding
+import app.databinding.NetWorkTooSlowLayoutBinding
 import app.tracking.EventTracker
 import app.tracking.TradeCurrencyHelper
 import java.math.BigDecimal
@@ -77,12 +77,12 @@ import io.reactivex.schedulers.Schedulers
  */
 abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener {
 
-    var headBinding: ImageCardBinding? = null
+    var headBinding: UserAccountInfoLayoutBinding? = null
     abstract fun getPageName (): String?
 
     // ── News Banner ───────────────────────────────────────────────────────────
     @JvmField
-    var newsBinding: ChartBannerBinding2? = null
+    var newsBinding: ViewBroadcastLayoutBinding? = null
 
     // true → position (profit) broadcast, false → deal broadcast
     @JvmField
@@ -101,7 +101,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     }
 
     // ── Loading / Lottie ──────────────────────────────────────────────────────
-    var loadingBinding: LottieHeaderBinding? = null
+    var loadingBinding: NetWorkTooSlowLayoutBinding? = null
 
     // ── Dialog ────────────────────────────────────────────────────────────────
     @JvmField
@@ -226,7 +226,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         // A ViewStub can be inflated only once, so pass the stub on the first call and null
         // afterwards to reuse headBinding. With no stub and no binding the method returns without
         // wiring anything.
-        stub?.let { headBinding = DataBindingUtil.bind<ImageCardBinding>(it.inflate()) }
+        stub?.let { headBinding = DataBindingUtil.bind<UserAccountInfoLayoutBinding>(it.inflate()) }
         val binding = headBinding ?: return
 
         (activity as? NewMainActivity)?.let { mainActivity ->
@@ -295,7 +295,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
         isPosition = isPos
 
         // Inflate when a stub is given; otherwise reuse the existing binding
-        newsView?.let { newsBinding = DataBindingUtil.bind<ChartBannerBinding2>(it.inflate()) }
+        newsView?.let { newsBinding = DataBindingUtil.bind<ViewBroadcastLayoutBinding>(it.inflate()) }
         newsBinding?.let { binding ->
             binding.banner.setIsPosition(isPos)
             // Starts from an empty list; the poll's observer fills it.
@@ -438,7 +438,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
             loadingStartTime = System.currentTimeMillis()
             val stub = getNetLoadingStub()
             if (stub != null) {
-                loadingBinding = DataBindingUtil.bind<LottieHeaderBinding>(stub.inflate())
+                loadingBinding = DataBindingUtil.bind<NetWorkTooSlowLayoutBinding>(stub.inflate())
             }
         }
         val binding = loadingBinding ?: return
@@ -713,7 +713,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     // ── Account Dialog ────────────────────────────────────────────────────────
 
     /** Open (or reopen) the account-switch dropdown. */
-    private fun showAccountPopup(binding: ImageCardBinding) {
+    private fun showAccountPopup(binding: UserAccountInfoLayoutBinding) {
         // Posted before the dialog is built, so subscribers see the open event first.
         EventBus.getDefault().post(EventBusMessage<Any?>(99, "open_account"))
 

@@ -11,7 +11,7 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
 
-import app.databinding.LottieHeaderBinding;
+import app.databinding.NetWorkTooSlowLayoutBinding;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,7 +25,7 @@ import androidx.databinding.DataBindingUtil;
  * subclasses return and is driven by EventBus messages.
  */
 public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
-    public LottieHeaderBinding loadingBinding;
+    public NetWorkTooSlowLayoutBinding loadingBinding;
     public boolean notNeedShowSocketLoading = false;
     /**
      * 用于记录开始显示调试loading时间和关闭时间差

@@ -7,14 +7,14 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.FormatTools;
 
-import app.databinding.AmountBinding;
+import app.databinding.FragmentGuideStepTenBinding;
 
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 
 public class GuideStepTenFragment extends BaseGuideFragment {
 
-    public AmountBinding stepBinding;
+    public FragmentGuideStepTenBinding stepBinding;
 
 
     public static final int ZERO = 0;
@@ -27,7 +27,7 @@ public class GuideStepTenFragment extends BaseGuideFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
 
-        stepBinding = (AmountBinding) binding;
+        stepBinding = (FragmentGuideStepTenBinding) binding;
         stepBinding.hintView.setOnClickListener(v -> {
             // The tracking event is sent before the step-complete event.
             EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide", "click");

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import anim.GuideAnimationRunnable;
 
-import app.databinding.ChartPanelBinding;
+import app.databinding.ActTradeGuideStepBinding;
 
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
@@ -41,7 +41,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
     public int pendingCount = INITIAL_VALUE;
     public int limit = 10;
     public LottieAnimationView animationView;
-    public ChartPanelBinding guideBinding;
+    public ActTradeGuideStepBinding guideBinding;
 
 
     @Override
@@ -59,7 +59,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
         EventTracker.getInstance().trackEvent("trading_guide_step", "trading_guide_step", "loadStart");
         // Everything below reads guideBinding, so it must be set before initAfterView and any step
         // call.
-        guideBinding = (ChartPanelBinding) binding;
+        guideBinding = (ActTradeGuideStepBinding) binding;
         // Any language containing "en" gets English assets; everything else, including an empty
         // language, gets Portuguese.
         if (isEnglishLocale()) {

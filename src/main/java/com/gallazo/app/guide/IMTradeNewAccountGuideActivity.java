@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.databinding.SingleImageBinding;
+import app.databinding.ActTradeNewAccountGuideBinding;
 
 import app.user.UserSessionManager;
 
@@ -36,7 +36,7 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
      * Changed only by events 1810 and 1811, and returned by isBuyMode.
      */
     public boolean isBuy = false;
-    public SingleImageBinding guideBinding;
+    public ActTradeNewAccountGuideBinding guideBinding;
 
     @Override
     public final boolean isBuyMode() {
@@ -55,7 +55,7 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        guideBinding = (SingleImageBinding) binding;
+        guideBinding = (ActTradeNewAccountGuideBinding) binding;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

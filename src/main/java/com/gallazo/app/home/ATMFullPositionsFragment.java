@@ -27,7 +27,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.base.ViewTreeFragment;
 import com.gallazo.app.databinding.FragmentFullNewPositionsLayoutBinding;
-import app.databinding.ChartBannerBinding2;
+import app.databinding.ViewBroadcastLayoutBinding;
 import com.gallazo.app.dialog.ATMDialogClosePositionResult;
 import com.gallazo.app.dialog.ATMDialogConfirmClosePosition;
 import com.gallazo.app.dialog.ATMDialogConfirmClosePositionWithChart;
@@ -790,7 +790,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
 
         //broadcast container
         initNewsInfo(binding.secondStub.getViewStub(), true);
-        ChartBannerBinding2 broadcastView = this.newsBinding;
+        ViewBroadcastLayoutBinding broadcastView = this.newsBinding;
         if (broadcastView != null) {
             broadcastView.divider.setBackgroundResource(R.color.disclaimer_divider);
         }

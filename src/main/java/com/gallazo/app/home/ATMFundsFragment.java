@@ -22,7 +22,7 @@ import app.callbacks.ExchangeRateCallback;
 import app.callbacks.ResetCoinsCallback;
 import app.common.AppHelper;
 import app.config.TradeDataCache;
-import app.databinding.MainTabsBinding;
+import app.databinding.FragmentAtmFundsLayoutBinding;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 import app.trade.api.TradeApiClient;
@@ -87,7 +87,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
     public ATMFundsTradeRecordFragment tradeRecordFragment;
     public DemoGetCoinsRecordFragment demoCoinsRecordFragment;
 
-    public MainTabsBinding tabsBinding;
+    public FragmentAtmFundsLayoutBinding tabsBinding;
     public TabLayoutMediator tabMediator;
 
     @Override
@@ -489,7 +489,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
     public final void initView(Bundle savedInstanceState) {
         // The binding must be cast before anything else here, because every helper below reads
         // tabsBinding.
-        tabsBinding = (MainTabsBinding) binding;
+        tabsBinding = (FragmentAtmFundsLayoutBinding) binding;
         // Registered here and unregistered in onDestroy. Both calls must stay paired, or events
         // reach a destroyed fragment.
         EventBus.getDefault().register(this);

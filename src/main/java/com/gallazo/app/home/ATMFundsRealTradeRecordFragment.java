@@ -29,7 +29,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 
-import app.databinding.AbstractRefreshListBinding;
+import app.databinding.FragmentAtmRealOrderHistoryLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import app.tracking.EventTracker;
  */
 public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements View.OnClickListener {
 
-    public AbstractRefreshListBinding listBinding;
+    public FragmentAtmRealOrderHistoryLayoutBinding listBinding;
     public CoinsTradeRecordAdapter adapter;
     public ArrayList records = new ArrayList<>();
     public int pageNum = 1;
@@ -83,7 +83,7 @@ public class ATMFundsRealTradeRecordFragment extends BaseIMFragment implements V
 
         EventTracker.getInstance().trackEvent("ATMFundsTradeRecordFragment", "ATMFundsTradeRecordFragment", "loadStart");
 
-        listBinding = (AbstractRefreshListBinding) binding;
+        listBinding = (FragmentAtmRealOrderHistoryLayoutBinding) binding;
         // Without a binding nothing is wired and the bus is never registered.
         if (listBinding == null){
             return;

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.ActiveTradeOrderAdapter;
 import app.config.TradeDataCache;
-import app.databinding.TradeHomeBinding;
+import app.databinding.FragmentAtmNewPositionsLayoutBinding;
 import app.tracking.EventTracker;
 import app.tracking.RecyclerItemTouchListener;
 import app.tracking.TradeCurrencyHelper;
@@ -60,7 +60,7 @@ import app.callbacks.PostScrollRunnable;
  */
 public class ATMNewPositionsFragment extends ViewTreeFragment {
 
-    public TradeHomeBinding positionsBinding;
+    public FragmentAtmNewPositionsLayoutBinding positionsBinding;
     public static final int ZERO = 0;
 
     public ActiveTradeOrderAdapter orderAdapter;
@@ -118,7 +118,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
         super.initView(savedInstanceState);
         // All view access goes through positionsBinding, so this cast must come before any other step
         // below.
-        positionsBinding = (TradeHomeBinding) binding;
+        positionsBinding = (FragmentAtmNewPositionsLayoutBinding) binding;
         positionsBinding.imageView6.setOnClickListener(this);
         positionsBinding.imageView4.setOnClickListener(this);
         positionsBinding.imageView7.setOnClickListener(this);

@@ -15,7 +15,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.app.req.product.ImaReqDealList;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.FragmentNewPositionsHistoryLayoutBinding;
 import app.product.net.TradeApiClient;
 import app.tracking.RecyclerTouchListener;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
-    public RecyclerListBinding2 historyBinding;
+    public FragmentNewPositionsHistoryLayoutBinding historyBinding;
     public PositionsHistoryCallback callback;
 
     public ArrayList items = new ArrayList<>();
@@ -147,7 +147,7 @@ public class ATMNewPositionsHistoryFragment extends BaseIMFragment {
             // they call equals on the literal.
             positionType = arguments.getString("positionType");
         }
-        this.historyBinding = (RecyclerListBinding2) binding;
+        this.historyBinding = (FragmentNewPositionsHistoryLayoutBinding) binding;
 
         unitText = getAppResources().getString(R.string.tv_trade_unit);
         // Without an activity no adapter is created, and showPositions then skips the notify step.

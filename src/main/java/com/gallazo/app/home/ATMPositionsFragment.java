@@ -29,7 +29,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.base.ViewTreeFragment;
 import com.gallazo.app.databinding.FragmentAtmPositionsLayoutBinding;
-import app.databinding.ChartBannerBinding2;
+import app.databinding.ViewBroadcastLayoutBinding;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import app.notification.NotificationPushManager;
@@ -125,7 +125,7 @@ public class ATMPositionsFragment extends ViewTreeFragment {
         reloadSocketState();
         initNewsInfo(binding.middleViewStub.getViewStub(), true);
         // Read into a local so the null check and the use see the same reference.
-        ChartBannerBinding2 mBroadcastBinding = this.newsBinding;
+        ViewBroadcastLayoutBinding mBroadcastBinding = this.newsBinding;
         if (mBroadcastBinding != null) {
             mBroadcastBinding.divider.setBackgroundResource(R.color.white);
         }

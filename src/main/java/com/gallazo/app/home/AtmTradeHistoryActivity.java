@@ -26,7 +26,7 @@ import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.trade.view.date.wheel.widget.DatePicker;
 import com.gallazo.trade.view.date.wheel.widget.DateWheelLayout;
 
-import app.databinding.RollTypeBaseBinding;
+import app.databinding.ActivityTradeHistoryLayoutBinding;
 import datewheel.DateWheelUtils;
 import app.callbacks.PositionChangeListener;
 import app.tracking.EventTracker;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionChangeListener {
-    public RollTypeBaseBinding historyBinding;
+    public ActivityTradeHistoryLayoutBinding historyBinding;
     public String selectedType = "";
     public ArrayList orderList = new ArrayList<>();
 
@@ -61,7 +61,7 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        historyBinding = (RollTypeBaseBinding) binding;
+        historyBinding = (ActivityTradeHistoryLayoutBinding) binding;
 
         // This is paired with the unregister in onDestroy. Without that pairing, this activity
         // would keep receiving events after it is destroyed.

@@ -24,7 +24,7 @@ import com.gallazo.app.positions.IMPositionDetailActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import app.databinding.RefreshLoadBinding;
+import app.databinding.FragmentTradeHistoryChildLayoutBinding;
 import app.product.net.TradeApiClient;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AtmTradeHistoryChildFragment extends BaseIMFragment {
-    public RefreshLoadBinding historyListBinding;
+    public FragmentTradeHistoryChildLayoutBinding historyListBinding;
     public HistoryCallback callback;
     public String positionType = "";
     public int pageNum = 1;
@@ -69,7 +69,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
     }
 
     public void showLoading() {
-        RefreshLoadBinding binding = this.historyListBinding;
+        FragmentTradeHistoryChildLayoutBinding binding = this.historyListBinding;
         if (binding != null) {
             binding.topLayout.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class AtmTradeHistoryChildFragment extends BaseIMFragment {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        this.historyListBinding = (RefreshLoadBinding) this.binding;
+        this.historyListBinding = (FragmentTradeHistoryChildLayoutBinding) this.binding;
 
         Bundle arguments = getArguments();
         if (arguments != null) {

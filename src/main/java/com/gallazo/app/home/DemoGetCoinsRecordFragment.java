@@ -27,7 +27,7 @@ import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.GetCoinsRecordBean;
 
-import app.databinding.RefreshListBaseBinding;
+import app.databinding.FragmentDemoGetCoinsRecordLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import app.tracking.TradeCurrencyHelper;
  */
 public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.OnClickListener{
     public static final int ZERO_VALUE = 0;
-    public RefreshListBaseBinding recordsBinding;
+    public FragmentDemoGetCoinsRecordLayoutBinding recordsBinding;
     public GetCoinsRecordAdapter adapter;
     public View footerView;
     public String userId;
@@ -68,7 +68,7 @@ public class DemoGetCoinsRecordFragment extends BaseIMFragment implements View.O
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        recordsBinding = (RefreshListBaseBinding)binding;
+        recordsBinding = (FragmentDemoGetCoinsRecordLayoutBinding)binding;
         userId = TradeCurrencyHelper.getInstance().getUnitText();
         recordsBinding.layoutDate.setOnClickListener(this);
         setAlphaTouchAffect(recordsBinding.layoutDate);

@@ -21,7 +21,7 @@ import com.gallazo.beanlib.trade.ExchangeRateBean;
 
 import app.common.AppHelper;
 
-import app.databinding.RecyclerTitleBinding;
+import app.databinding.ActivityExchangeRateLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 
 public class ExchangeRateActivity extends BaseIMActivity {
     public static final int ZERO_VALUE = 0;
-    public RecyclerTitleBinding exchangeRateBinding;
+    public ActivityExchangeRateLayoutBinding exchangeRateBinding;
     public ExchangeRateAdapter adapter;
     public LambdaObserver disposable;
     public List<ExchangeRateBean> rates = new ArrayList<>();
@@ -50,7 +50,7 @@ public class ExchangeRateActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("exchange_rate", "exchange_rate", "loadStart");
-        exchangeRateBinding = (RecyclerTitleBinding) binding;
+        exchangeRateBinding = (ActivityExchangeRateLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
 
         exchangeRateBinding.backHeadLayout.backButton.setOnClickListener(this);

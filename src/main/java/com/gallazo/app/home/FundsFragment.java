@@ -60,7 +60,7 @@ import app.common.AppHelper;
 import app.config.TradeDataCache;
 import app.callbacks.FundsExchangeRateCallback;
 import app.callbacks.FundsResetCoinsCallback;
-import app.databinding.HomeBinding;
+import app.databinding.FragmentFundsLayoutBinding;
 import app.tracking.EventTracker;
 import app.tracking.ShadowDrawable;
 import app.tracking.TradeCurrencyHelper;
@@ -84,7 +84,7 @@ public class FundsFragment extends ViewTreeFragment {
      */
     public BigDecimal demoEquityThreshold;
 
-    public HomeBinding fundsBinding;
+    public FragmentFundsLayoutBinding fundsBinding;
 
     public int selectedTabColor = Color.parseColor("#FF1F4CFF");
     public int normalTabColor = Color.parseColor("#FF505463");
@@ -107,7 +107,7 @@ public class FundsFragment extends ViewTreeFragment {
 
     @Override
     public final void initView(Bundle saveInstanceState) {
-        fundsBinding = (HomeBinding) binding;
+        fundsBinding = (FragmentFundsLayoutBinding) binding;
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
         this.demoEquityThresholdText = TradeCurrencyHelper.getInstance().getDefaultAmountText();

@@ -30,7 +30,7 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
 
-import app.databinding.AbstractRefreshListPanelBinding;
+import app.databinding.FragmentRealOrderHistoryLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import app.tracking.EventTracker;
  */
 public class FundsRealTradeRecordFragment extends BaseIMFragment implements View.OnClickListener {
     public static final int ZERO_VALUE = 0;
-    public AbstractRefreshListPanelBinding recordsBinding;
+    public FragmentRealOrderHistoryLayoutBinding recordsBinding;
     public CoinsRecordAdapter adapter;
     public int pageSize = 10;
     public int pageNum = 1; //页码
@@ -79,7 +79,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("FundsTradeRecordFragment", "FundsTradeRecordFragment", "loadStart");
 
-        recordsBinding = (AbstractRefreshListPanelBinding) binding;
+        recordsBinding = (FragmentRealOrderHistoryLayoutBinding) binding;
         // With no binding the fragment returns before registering on the bus, so it never receives
         // events.
         if (recordsBinding==null){

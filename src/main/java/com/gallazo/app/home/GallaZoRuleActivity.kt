@@ -25,8 +25,8 @@ import com.gallazo.beanlib.trade.OrderStatusBean
 import app.common.AppHelper
 import app.config.TradeDataCache
 import com.gallazo.app.databinding.ViewImaRulesTradeBinding
-import app.databinding.DetailTextBinding
-import app.databinding.QuoteDetailBinding
+import app.databinding.ViewImaRulesLotBinding
+import app.databinding.ActivityImaRulesBinding
 import app.trade.api.TradeApiClient as ExchangeRateClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,11 +47,11 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
      * Assigned in initViews; getLoadingStub, showLoading and destroyLoading read it, so none of
      * them may run before initViews.
      */
-    private lateinit var rulesBinding: QuoteDetailBinding
+    private lateinit var rulesBinding: ActivityImaRulesBinding
     private var product: CFDProductDetailBean? = null
     @JvmField
     var productId: String? = null
-    private var detailBinding: DetailTextBinding? = null
+    private var detailBinding: ViewImaRulesLotBinding? = null
     private var altDetailBinding: ViewImaRulesTradeBinding? = null
     @JvmField
     var weekdayNames: HashMap<String, String>? = null
@@ -90,7 +90,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        rulesBinding = binding as QuoteDetailBinding
+        rulesBinding = binding as ActivityImaRulesBinding
         ImaStatusBarTool.setDarkMode(this)
         initWeekdays()
         rulesBinding.headBinding.titleText.text = appResources.getString(R.string.tv_rules)
@@ -292,7 +292,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
                             // Same single-inflation rule as the "B" layout.
                             if (detailBinding==null){
                                 //展开详情布局
-                                detailBinding = DataBindingUtil.bind<DetailTextBinding>(rulesBinding.footerStub.viewStub!!.inflate())!!
+                                detailBinding = DataBindingUtil.bind<ViewImaRulesLotBinding>(rulesBinding.footerStub.viewStub!!.inflate())!!
                             }
                             detailBinding!!.run {
                                 val tradeUnitName = bean.tradeUnitName

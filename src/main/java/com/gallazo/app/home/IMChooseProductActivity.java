@@ -35,7 +35,7 @@ import callbacks.ProductAdapter;
 import app.callbacks.ProductClassifyAdapter;
 import app.callbacks.ZeroSpanSizeLookup;
 import app.config.TradeDataCache;
-import app.databinding.InputFormBinding4;
+import app.databinding.ActivityImchooseProductBinding;
 import app.product.net.ProductTradeApi;
 import app.product.net.TradeApiClient;
 import app.product.net.PlainDataObserver;
@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class IMChooseProductActivity extends BaseIMActivity {
 
-    public InputFormBinding4 productBinding;
+    public ActivityImchooseProductBinding productBinding;
     public ProductClassifyAdapter categoryAdapter;
     public ProductAdapter productAdapter;
     public ArrayList<ImaProductList> categories = new ArrayList<>();
@@ -75,7 +75,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        productBinding = (InputFormBinding4) binding;
+        productBinding = (ActivityImchooseProductBinding) binding;
         // Nothing below runs without the binding, so all views stay unset when the cast gives
         // null.
         if (productBinding == null) return;

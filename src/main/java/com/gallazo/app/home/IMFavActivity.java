@@ -31,7 +31,7 @@ import com.gallazo.beanlib.pro.ProductListItemBean;
 
 import app.config.TradeDataCache;
 
-import app.databinding.TabPagerBinding3;
+import app.databinding.ActivityFavLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import app.tracking.GridSpacingDecoration;
  */
 public class IMFavActivity extends BaseIMActivity {
 
-    public TabPagerBinding3 favBinding;
+    public ActivityFavLayoutBinding favBinding;
     /**
      * fragments and tabTitles are index-aligned: title i belongs to fragment i.
      */
@@ -83,7 +83,7 @@ public class IMFavActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        favBinding = (TabPagerBinding3) binding;
+        favBinding = (ActivityFavLayoutBinding) binding;
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);

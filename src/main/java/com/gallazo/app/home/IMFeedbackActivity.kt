@@ -22,8 +22,8 @@ import app.callbacks.FeedbackTextWatcher
 import app.callbacks.FeedbackTouchListener
 import app.callbacks.FeedbackTypeAdapter
 import app.config.NetManager
-import app.databinding.FeedbackHeaderBinding
-import app.databinding.RefreshListBinding8
+import app.databinding.ActivityFeedbackHeardLayoutBinding
+import app.databinding.ActivityFeedbackLayoutBinding
 import app.tracking.BottomSpacingDecoration
 import app.tracking.EventTracker
 import app.tracking.ImageCompressor
@@ -56,8 +56,8 @@ import io.reactivex.Observable
 
 class IMFeedbackActivity : IMFeedbackBaseActivity() {
 
-    lateinit var feedbackBinding: RefreshListBinding8
-    lateinit var headerBinding: FeedbackHeaderBinding
+    lateinit var feedbackBinding: ActivityFeedbackLayoutBinding
+    lateinit var headerBinding: ActivityFeedbackHeardLayoutBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_feedback_layout
@@ -74,7 +74,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
     var pageNum = 1
 
     override fun initViews(savedInstanceState: Bundle?) {
-        feedbackBinding = binding as RefreshListBinding8
+        feedbackBinding = binding as ActivityFeedbackLayoutBinding
 
         registerResultLauncher()
 
@@ -98,7 +98,7 @@ class IMFeedbackActivity : IMFeedbackBaseActivity() {
         var headerView =
             layoutInflater.inflate(R.layout.activity_feedback_heard_layout, null) as View
 
-        headerBinding = DataBindingUtil.bind<FeedbackHeaderBinding>(headerView)!!
+        headerBinding = DataBindingUtil.bind<ActivityFeedbackHeardLayoutBinding>(headerView)!!
 
         // Submit starts disabled. updateSubmitButton enables it only when both a type and a
         // description are set.

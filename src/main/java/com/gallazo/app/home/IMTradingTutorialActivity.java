@@ -32,7 +32,7 @@ import app.common.AppHelper;
 
 import app.config.NetManager;
 
-import app.databinding.RefreshListBinding10;
+import app.databinding.ActivityImaTradeingTutorialLayoutBinding;
 
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
@@ -60,7 +60,7 @@ import io.reactivex.schedulers.Schedulers;
  * of 20.
  */
 public class IMTradingTutorialActivity extends BaseIMActivity {
-    public RefreshListBinding10 tutorialBinding;
+    public ActivityImaTradeingTutorialLayoutBinding tutorialBinding;
 
     public TradingTutorialAdapter adapter;
     public ArrayList tutorialList;
@@ -105,9 +105,9 @@ public class IMTradingTutorialActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("trading_tutorial", "trading_tutorial", "loadStart");
 
-        // Assumes this layout's binding is a RefreshListBinding10; any other binding throws
+        // Assumes this layout's binding is a ActivityImaTradeingTutorialLayoutBinding; any other binding throws
         // ClassCastException here.
-        tutorialBinding = (RefreshListBinding10) binding;
+        tutorialBinding = (ActivityImaTradeingTutorialLayoutBinding) binding;
         tutorialBinding.titleBar.titleText.setText(getResources().getString(R.string.tv_trading_tutorial));
         tutorialBinding.titleBar.backButton.setOnClickListener(this);
 

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.databinding.ImageTextBinding;
+import app.databinding.ActivitiyWelcomeLayoutBinding;
 import app.common.AppHelper;
 import footer.FooterCreator;
 import app.tracking.EventTracker;
@@ -32,7 +32,7 @@ import app.tracking.NetworkReceiver;
  */
 public class IMWelcomeActivity extends IMWelcomeBaseActivity {
 
-    public ImageTextBinding binding;
+    public ActivitiyWelcomeLayoutBinding binding;
     public long lastBackPressTime;
     public NetworkReceiver networkReceiver;
 
@@ -105,7 +105,7 @@ public class IMWelcomeActivity extends IMWelcomeBaseActivity {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new AppHelper());
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator());
 
-        binding = (ImageTextBinding) super.binding;
+        binding = (ActivitiyWelcomeLayoutBinding) super.binding;
 
         ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(binding.tvContent);
 

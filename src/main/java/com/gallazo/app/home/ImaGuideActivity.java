@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 
 import app.callbacks.GuideAnimationListener;
 import app.callbacks.GuideTimerListener;
-import app.databinding.GuideLayoutBinding;
+import app.databinding.ActivityImaGuideBinding;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 
@@ -49,7 +49,7 @@ public class ImaGuideActivity extends BaseIMActivity {
     public LottieComposition trendComposition;
     public LottieComposition fifthComposition;
     public LottieComposition sixthComposition;
-    public GuideLayoutBinding binding;
+    public ActivityImaGuideBinding binding;
 
     @Override
     public final int getLayoutId() {
@@ -71,7 +71,7 @@ public class ImaGuideActivity extends BaseIMActivity {
             EventTracker.getInstance().trackEvent("guide", "guide", "loadStart");
 
             ImaScreenUtils.appStatusBarBg(this, getResources().getColor(R.color.color_main));
-            binding = (GuideLayoutBinding) super.binding;
+            binding = (ActivityImaGuideBinding) super.binding;
 
             // This must run before showProductStep, which reads productAnim and nextButtonAnim.
             // Null names would leave the first animation unset.

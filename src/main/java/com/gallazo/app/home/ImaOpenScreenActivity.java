@@ -17,7 +17,7 @@ import app.account.callback.GroupCallBack;
 import app.common.AppHelper;
 import app.user.UserRepository;
 import app.user.UserSessionManager;
-import app.databinding.PagerBinding;
+import app.databinding.ActivityOpenScreenLayoutBinding;
 import app.callbacks.OpenMainCallback;
 import app.tracking.EventTracker;
 
@@ -49,12 +49,12 @@ public class ImaOpenScreenActivity extends BaseIMActivity {
     public int pageCount = 0; // 页面总数
     public boolean autoScrollEnabled = false;
 
-    public PagerBinding openScreenBinding;
+    public ActivityOpenScreenLayoutBinding openScreenBinding;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
         getWindow().setNavigationBarColor(getAppResources().getColor(R.color.black));
-        openScreenBinding = (PagerBinding) binding;
+        openScreenBinding = (ActivityOpenScreenLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         EventTracker.getInstance().trackEvent("new_show_guide", "main", "loadComplete");
         ImaUserBean userBean = UserSessionManager.SingletonHolder.instance.getCurrentUser();

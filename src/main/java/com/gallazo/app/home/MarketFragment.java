@@ -56,9 +56,9 @@ import app.options.trade.OptionsRepository;
 import app.options.trade.QuickModeCallbackObserver;
 
 
-import app.databinding.ImageConstraintTextBinding;
+import app.databinding.ViewBroadcastNewUserGuideLayoutBinding;
 import com.gallazo.app.databinding.FragmentMarketLayoutBinding;
-import app.databinding.ThreeConstraintBinding;
+import app.databinding.ViewUserEventLayoutBinding;
 
 import app.callbacks.MarketDefaultProductCallback;
 import app.callbacks.MarketFloatIconClickListener;
@@ -90,8 +90,8 @@ public class MarketFragment extends ViewTreeFragment {
 
     public final static int DEFAULT_INDEX = 0;
 
-    public ImageConstraintTextBinding guideBinding;
-    public ThreeConstraintBinding eventBinding;
+    public ViewBroadcastNewUserGuideLayoutBinding guideBinding;
+    public ViewUserEventLayoutBinding eventBinding;
     public int tabIndex = 0;
 
     @Override
@@ -377,7 +377,7 @@ public class MarketFragment extends ViewTreeFragment {
         // A ViewStub can be inflated only once, so inflation happens only while the stub is still
         // present.
         if (subStubBinding != null) {
-            guideBinding = (ImageConstraintTextBinding) DataBindingUtil.bind(subStubBinding.inflate());
+            guideBinding = (ViewBroadcastNewUserGuideLayoutBinding) DataBindingUtil.bind(subStubBinding.inflate());
         }
         if (IMTradeApp.instance.autoDismiss) {
             if (guideBinding != null)
@@ -390,7 +390,7 @@ public class MarketFragment extends ViewTreeFragment {
 
         ViewStub fifthBinding = marketBinding.fifthStub.getViewStub();
         if (fifthBinding != null)
-            eventBinding = (ThreeConstraintBinding) DataBindingUtil.bind(fifthBinding.inflate());
+            eventBinding = (ViewUserEventLayoutBinding) DataBindingUtil.bind(fifthBinding.inflate());
         if (eventBinding != null)
             eventBinding.midLayout.setOnClickListener(new MarketFloatIconClickListener(this));
     }

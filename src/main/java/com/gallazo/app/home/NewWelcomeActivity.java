@@ -26,7 +26,7 @@ import com.gallazo.plib.db.ImaTrackInfoSynBuried;
 import com.gallazo.plib.db.ImaTreeEventSynBuried;
 
 import app.config.RegionConfig;
-import app.databinding.LoadingDialogBinding;
+import app.databinding.ActivityWelcomeNewLayoutBinding;
 import app.socket.SocketConnector;
 import app.tracking.EventTracker;
 import app.tracking.IconCache;
@@ -67,7 +67,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
 
     public SocketConnector loginPresenter;
 
-    public LoadingDialogBinding welcomeBinding;
+    public ActivityWelcomeNewLayoutBinding welcomeBinding;
 
     public NetworkReceiver networkReceiver;
 
@@ -161,7 +161,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
 
         // welcomeBinding is read only after the pollers are running. A null binding skips the
         // animation, Crashlytics setup and login, but polling continues.
-        welcomeBinding = (LoadingDialogBinding) binding;
+        welcomeBinding = (ActivityWelcomeNewLayoutBinding) binding;
         if (welcomeBinding == null) {
             return;
         }

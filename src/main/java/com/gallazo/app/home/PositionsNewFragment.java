@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TotalProfitTradeOrderAdapter;
 import app.config.TradeDataCache;
-import app.databinding.FunnelPageBinding;
+import app.databinding.FragmentNewPositionsLayoutBinding;
 import app.callbacks.PositionItemClickListener;
 import app.callbacks.PositionsCallbackListener;
 import app.callbacks.PositionsCheckedChangeListener;
@@ -63,7 +63,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
 
     public static final int INDEX_DEFAULT = 0;
 
-    public FunnelPageBinding positionsBinding;
+    public FragmentNewPositionsLayoutBinding positionsBinding;
 
     // 新历史订单Fragment实例
     public PositionsNewHistoryFragment historyAll;
@@ -323,7 +323,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        positionsBinding = (FunnelPageBinding) this.binding;
+        positionsBinding = (FragmentNewPositionsLayoutBinding) this.binding;
         positionsBinding.questionIcon.setOnClickListener(this);
         positionsBinding.depositButton.setOnClickListener(this);
 

@@ -17,8 +17,8 @@ import app.callbacks.DemoHistoryCallback;
 import app.callbacks.PositionsScrollNudger;
 import app.callbacks.PositionsScrollRunnable;
 import app.callbacks.RealHistoryCallback;
-import app.databinding.FunnelPageBinding;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.FragmentNewPositionsLayoutBinding;
+import app.databinding.FragmentNewPositionsHistoryLayoutBinding;
 import app.product.net.TradeApiClient;
 import app.tracking.RecyclerTouchListener;
 
@@ -52,7 +52,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
     public interface PositionListener {
     }
 
-    public RecyclerListBinding2 historyBinding;
+    public FragmentNewPositionsHistoryLayoutBinding historyBinding;
     public TotalProfitTradeOrderAdapter adapter;
     public ArrayList orderList = new ArrayList();
     public String tradeUnit;
@@ -71,7 +71,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
             positionType = params.getString("positionType");
         }
 
-        historyBinding = (RecyclerListBinding2) binding;
+        historyBinding = (FragmentNewPositionsHistoryLayoutBinding) binding;
 
         tradeUnit = getAppResources().getString(R.string.tv_trade_unit);
 
@@ -172,7 +172,7 @@ public class PositionsNewHistoryFragment extends BaseIMFragment {
         if (listener != null) {
             // listener must be a PositionsNewFragment.HistoryListener, or the cast throws.
             PositionsNewFragment.HistoryListener l = ((PositionsNewFragment.HistoryListener) listener);
-            FunnelPageBinding binding = l.fragment.positionsBinding;
+            FragmentNewPositionsLayoutBinding binding = l.fragment.positionsBinding;
             if (binding != null) {
                 binding.imageView1.clearAnimation();
                 l.fragment.positionsBinding.imageView1.setVisibility(View.GONE);

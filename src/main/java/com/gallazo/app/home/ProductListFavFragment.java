@@ -20,7 +20,7 @@ import com.gallazo.beanlib.pro.ProductListItemBean;
 
 import app.config.TradeDataCache;
 
-import app.databinding.RecyclerListBinding;
+import app.databinding.FragmentProductListFavLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ProductListFavFragment extends BaseIMFragment {
     public String tag;
     public List<ProductListItemBean> productLists;
 
-    public RecyclerListBinding listBinding;
+    public FragmentProductListFavLayoutBinding listBinding;
     public static final int defaultIndex = 0;
 
     @Override
@@ -57,7 +57,7 @@ public class ProductListFavFragment extends BaseIMFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        listBinding = (RecyclerListBinding) binding;
+        listBinding = (FragmentProductListFavLayoutBinding) binding;
         EventBus.getDefault().register(this);
 
         // 获取请求参数

@@ -22,7 +22,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
 
-import app.databinding.RecyclerBinding2;
+import app.databinding.FragmentProductListLayoutBinding;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class ProductListFragment extends BaseIMFragment {
     public String tag;
     public List<ProductListItemBean> productLists;
 
-    public RecyclerBinding2 listBinding;
+    public FragmentProductListLayoutBinding listBinding;
 
     private final Map<View, ObjectAnimator> blinkAnimators = new WeakHashMap<>();
 
@@ -77,7 +77,7 @@ public class ProductListFragment extends BaseIMFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        listBinding = (RecyclerBinding2) binding;
+        listBinding = (FragmentProductListLayoutBinding) binding;
         EventBus.getDefault().register(this);
 
         // 获取请求参数

@@ -12,7 +12,7 @@ import app.callbacks.RedeemRecordItemClickListener;
 import app.callbacks.RedeemRecordCallback;
 import app.callbacks.RedeemRecordRefreshListener;
 import app.callbacks.RedeemRefreshListener;
-import app.databinding.RefreshListBaseBinding;
+import app.databinding.FragmentDemoGetCoinsRecordLayoutBinding;
 import app.product.net.TradeServiceProvider;
 import app.trade.api.ListDataObserver;
 import app.trade.api.TradeApi;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class RedeemRecordListFragment extends BaseTradeFragment implements View.OnClickListener {
 
-    public RefreshListBaseBinding recordBinding;
+    public FragmentDemoGetCoinsRecordLayoutBinding recordBinding;
     public GetCoinsRecordAdapter adapter;
     public View emptyView;
     public ArrayList<GetCoinsRecordBean> records = new ArrayList<>();
@@ -67,7 +67,7 @@ public class RedeemRecordListFragment extends BaseTradeFragment implements View.
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        recordBinding = (RefreshListBaseBinding) binding;
+        recordBinding = (FragmentDemoGetCoinsRecordLayoutBinding) binding;
         recordBinding.layoutDate.setOnClickListener(this);
         setAlphaTouchAffect(recordBinding.layoutDate);
         // The first label is month-year, the format that requestRecords expects when isDateCurrent

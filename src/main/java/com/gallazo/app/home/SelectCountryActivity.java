@@ -8,7 +8,7 @@ import android.view.View;
 import app.callbacks.SelectCountryCallback;
 import app.config.RegionConfig;
 import app.config.TradeDataCache;
-import app.databinding.ImageHeaderBinding;
+import app.databinding.ActivitySelectCountryLayoutBinding;
 import app.tracking.CountryPicker;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SelectCountryActivity extends BaseIMActivity {
     public String pageName = "select_country";
 
-    public ImageHeaderBinding countryBinding;
+    public ActivitySelectCountryLayoutBinding countryBinding;
     public String selectedCountry = "";
     public CountryPicker countryPicker;
 
@@ -57,7 +57,7 @@ public class SelectCountryActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
-        countryBinding = (ImageHeaderBinding) binding;
+        countryBinding = (ActivitySelectCountryLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         countryBinding.header.titleText.setText(getResources().getString(R.string.tv_select_country));
         // The first call uses the cached tag with isShowLog false, so it is logged as ip_country

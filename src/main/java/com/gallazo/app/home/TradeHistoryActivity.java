@@ -15,7 +15,7 @@ import app.callbacks.DatePickerDismissListener;
 import app.callbacks.DatePickerModeOffClick;
 import app.callbacks.DatePickerModeOnClick;
 import app.callbacks.TradeTypeCheckListener;
-import app.databinding.RollTypeBaseBinding;
+import app.databinding.ActivityTradeHistoryLayoutBinding;
 import app.callbacks.PositionChangeListener;
 import datewheel.DateWheelUtils;
 import app.tracking.EventTracker;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TradeHistoryActivity extends BaseIMActivity implements PositionChangeListener {
     public static final int defaultIndex = 0;
-    public RollTypeBaseBinding historyBinding;
+    public ActivityTradeHistoryLayoutBinding historyBinding;
     public TradeHistoryChildFragment allFragment;
     public TradeHistoryChildFragment profitFragment;
     public TradeHistoryChildFragment lossFragment;
@@ -60,7 +60,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        historyBinding = (RollTypeBaseBinding) binding;
+        historyBinding = (ActivityTradeHistoryLayoutBinding) binding;
         EventBus.getDefault().register(this);
         ImaStatusBarTool.setDarkMode(this);
         historyBinding.titleBar.titleText.setText(getAppResources().getString(R.string.tv_trade_history));
@@ -284,7 +284,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
         // Paired with register in initViews. Without unregistering, EventBus keeps a reference to
         // the destroyed activity and keeps delivering events to it.
         super.onDestroy();
-        RollTypeBaseBinding currentBinding = historyBinding;
+        ActivityTradeHistoryLayoutBinding currentBinding = historyBinding;
         if (currentBinding != null) {
             removeTouchAffect(currentBinding.layoutDate);
         }
@@ -309,7 +309,7 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
         /**
          * Null until initViews has run.
          */
-        public RollTypeBaseBinding getHistoryBinding() {
+        public ActivityTradeHistoryLayoutBinding getHistoryBinding() {
             return historyBinding;
         }
     }

@@ -15,8 +15,8 @@ import app.callbacks.TradeHistoryCallback;
 import app.callbacks.TradeHistoryChildClickListener;
 import app.callbacks.TradeHistoryItemClickListener;
 import app.callbacks.TradeHistoryRefreshListener;
-import app.databinding.RefreshLoadBinding;
-import app.databinding.RollTypeBaseBinding;
+import app.databinding.FragmentTradeHistoryChildLayoutBinding;
+import app.databinding.ActivityTradeHistoryLayoutBinding;
 import app.product.net.TradeApiClient;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class TradeHistoryChildFragment extends BaseIMFragment {
     public static final int defaultFlag = 0;
-    public RefreshLoadBinding childBinding;
+    public FragmentTradeHistoryChildLayoutBinding childBinding;
     public TotalProfitTradeOrderAdapter adapter;
     public HistoryListener listener;
     public String positionType = "";
@@ -79,7 +79,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        this.childBinding = (RefreshLoadBinding) binding;
+        this.childBinding = (FragmentTradeHistoryChildLayoutBinding) binding;
         Bundle bundle = getArguments();
         if (bundle != null) {
             positionType = bundle.getString("positionType");
@@ -123,7 +123,7 @@ public class TradeHistoryChildFragment extends BaseIMFragment {
         if (listener != null) {
             // This cast requires the listener to be the activity's HistoryListenerImpl; any other
             // HistoryListener throws ClassCastException.
-            RollTypeBaseBinding historyBinding = ((TradeHistoryActivity.HistoryListenerImpl) listener).getHistoryBinding();
+            ActivityTradeHistoryLayoutBinding historyBinding = ((TradeHistoryActivity.HistoryListenerImpl) listener).getHistoryBinding();
             if (historyBinding != null) {
                 dateStr = historyBinding.tvDate.getText().toString();
             }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.WebPageBinding;
+import app.databinding.ActivityWebVideoLayoutBinding;
 import app.tracking.EventTracker;
 
 import com.gallazo.app.R;
@@ -27,7 +27,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
  * VideoChromeClient.
  */
 public class WebVideoActivity extends BaseIMActivity {
-    public WebPageBinding videoBinding;
+    public ActivityWebVideoLayoutBinding videoBinding;
     public View customView;
 
     @Override
@@ -42,7 +42,7 @@ public class WebVideoActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        videoBinding = (WebPageBinding) binding;
+        videoBinding = (ActivityWebVideoLayoutBinding) binding;
         WebSettings webSettings = videoBinding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -16,7 +16,7 @@ import com.gallazo.beanlib.pro.GallaZoOrderBean;
 
 import java.math.BigDecimal;
 
-import app.databinding.PageDetailBinding;
+import app.databinding.ActivityAtmPositionDetailBinding;
 import app.positions.ui.AtmDemoDetailCallback;
 import app.positions.ui.AtmRealDetailCallback;
 import app.positions.ui.AtmRetryClickListener;
@@ -30,7 +30,7 @@ import app.product.net.TradeApiClient;
  */
 public class ATMPositionDetailActivity extends BaseIMActivity {
 
-    public PageDetailBinding detailBinding;
+    public ActivityAtmPositionDetailBinding detailBinding;
     public String orderNo;
     public long orderTime;
     public int profitColor;
@@ -56,7 +56,7 @@ public class ATMPositionDetailActivity extends BaseIMActivity {
         // non-null bean arrives.
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
         // Must be assigned before requestProductDetail, because onAfterLayout uses detailBinding.
-        detailBinding = (PageDetailBinding) binding;
+        detailBinding = (ActivityAtmPositionDetailBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
         detailBinding.includedHead.titleText.setText(getAppResources().getString(R.string.tv_details));

@@ -21,10 +21,10 @@ import com.gallazo.beanlib.pro.GallaZoOrderBean;
 import com.gallazo.beanlib.pro.GallaZoOrderSnapShotBean;
 
 import app.common.AppHelper;
-import app.databinding.AbstractMenuBinding;
-import app.databinding.InfoPanelBinding;
-import app.databinding.ItemSummaryBinding;
-import app.databinding.PageHeaderBinding;
+import app.databinding.ViewImaPositionDetailStatusStopOutBinding;
+import app.databinding.ActivityImaPositionDetailBinding;
+import app.databinding.ViewImaPositionDetailStatusManualBinding;
+import app.databinding.ViewImaPositionDetailStatusSystemBinding;
 import app.positions.ui.CloseSceneToggleListener;
 import app.positions.ui.ExpandToggleListener;
 import app.positions.ui.ImDemoDetailCallback;
@@ -53,12 +53,12 @@ public class IMPositionDetailActivity extends BaseIMActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public InfoPanelBinding detailBinding;
+    public ActivityImaPositionDetailBinding detailBinding;
 
-    public ItemSummaryBinding tpSlLayout;
-    public AbstractMenuBinding snapshotLayout;
+    public ViewImaPositionDetailStatusManualBinding tpSlLayout;
+    public ViewImaPositionDetailStatusStopOutBinding snapshotLayout;
 
-    public PageHeaderBinding closeSceneLayout;
+    public ViewImaPositionDetailStatusSystemBinding closeSceneLayout;
 
     public OrderHistoryAdapter snapshotAdapter;
 
@@ -70,7 +70,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        detailBinding = (InfoPanelBinding) binding;
+        detailBinding = (ActivityImaPositionDetailBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
 
@@ -343,7 +343,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
                 if (activity.closeSceneLayout == null) {
                     // A ViewStub can be inflated only once, so the bound layout is cached. A
                     // second fill then reuses it instead of inflating again.
-                    activity.closeSceneLayout = (PageHeaderBinding) DataBindingUtil.bind(activity.detailBinding.thirdObservable.getViewStub().inflate());
+                    activity.closeSceneLayout = (ViewImaPositionDetailStatusSystemBinding) DataBindingUtil.bind(activity.detailBinding.thirdObservable.getViewStub().inflate());
                 }
                 activity.closeSceneLayout.container.setSelected(true);
                 activity.closeSceneLayout.container.setOnClickListener(new CloseSceneToggleListener(activity));
@@ -372,7 +372,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
                 if (activity.snapshotLayout == null) {
                     // The snapshot stub is inflated once and the binding cached, for the same
                     // single-inflate rule as the other stubs.
-                    activity.snapshotLayout = (AbstractMenuBinding) DataBindingUtil.bind(activity.detailBinding.snapshotStub.getViewStub().inflate());
+                    activity.snapshotLayout = (ViewImaPositionDetailStatusStopOutBinding) DataBindingUtil.bind(activity.detailBinding.snapshotStub.getViewStub().inflate());
                 }
 
                 // The list stays empty when there is no snapshot or it holds no orders. The
@@ -427,7 +427,7 @@ public class IMPositionDetailActivity extends BaseIMActivity {
         if (tpSlLayout == null) {
             // Inflate the stub only on first use. Later calls reuse the binding but reset its
             // expanded state and click listener.
-            tpSlLayout = (ItemSummaryBinding) DataBindingUtil.bind(detailBinding.tpSlStub.getViewStub().inflate());
+            tpSlLayout = (ViewImaPositionDetailStatusManualBinding) DataBindingUtil.bind(detailBinding.tpSlStub.getViewStub().inflate());
         }
         tpSlLayout.container.setSelected(true);
         tpSlLayout.container.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.view.GuideCircleView;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 
-import app.databinding.GuideCircleBinding;
+import app.databinding.FragmentHelpLayoutBinding;
 import app.trade.handlers.IntroCompositionCallback;
 import app.trade.handlers.Step2CompositionCallback;
 import app.trade.handlers.LowResultCompositionCallback;
@@ -44,7 +44,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
     public static final int DEFAULT_FLAG = 0;
 
     public ValueAnimator amountAnimator;
-    public GuideCircleBinding guideBinding;
+    public FragmentHelpLayoutBinding guideBinding;
     public boolean isHighResult;
     public String pageTag = "tutorial";
     /**
@@ -89,7 +89,7 @@ public class HelpFragment extends BaseCommonViewtFragment {
     @Override
     public final void initView(Bundle bundle) {
         super.initView(bundle);
-        guideBinding = (GuideCircleBinding) binding;
+        guideBinding = (FragmentHelpLayoutBinding) binding;
 
         // Default result images by currency support. The language branches below override them.
         if (TradeCurrencyHelper.getInstance().isTradeCurrencySupported()) {

@@ -34,8 +34,8 @@ import com.gallazo.baselib.utils.EventBusMessage;
 import app.config.TradeDataCache;
 import app.socket.SocketClient;
 
-import app.databinding.RadioFilterBinding;
-import app.databinding.LottieHeaderBinding;
+import app.databinding.ActivityLandTradeLayoutBinding;
+import app.databinding.NetWorkTooSlowLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     public ArrayList fragmentList;
     public ArrayList fragmentTitles;
     public int navigationBarHeight;
-    public RadioFilterBinding binding;
+    public ActivityLandTradeLayoutBinding binding;
 
     @Override
     public final int getLayoutId() {
@@ -90,7 +90,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
     @Override
     public final void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        binding = (RadioFilterBinding) super.binding;
+        binding = (ActivityLandTradeLayoutBinding) super.binding;
         EventBus.getDefault().register(this);
         // Zeroing the cached density makes the equality check in scaleDisplayDensity fail, so the
         // scaling below always runs, even if an earlier screen stored the same value.
@@ -178,7 +178,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             if (tradeFragment != null && tradeFragment.isAdded()) {
                 BaseCommonViewtFragment fragment = tradeFragment;
                 try {
-                    LottieHeaderBinding reconnectBinding = fragment.getLoadingBinding();
+                    NetWorkTooSlowLayoutBinding reconnectBinding = fragment.getLoadingBinding();
                     if (reconnectBinding != null && reconnectBinding.linearLayout.getVisibility() != View.GONE) {
                         reconnectBinding.linearLayout.setVisibility(View.GONE);
                         EventTracker.getInstance().trackEventWithRemark("cancel_reconnect_dialog", "main", "loadComplete",

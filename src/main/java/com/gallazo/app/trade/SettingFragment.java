@@ -11,7 +11,7 @@ import com.gallazo.app.dialog.DialogSettingOperate;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.baselib.utils.SPUtils;
 
-import app.databinding.ImagePairBinding;
+import app.databinding.FragmentOptionsSettingLayoutBinding;
 
 import app.tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +31,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
         return R.layout.fragment_options_setting_layout;
     }
 
-    public ImagePairBinding settingBinding;
+    public FragmentOptionsSettingLayoutBinding settingBinding;
     public boolean resultPopupEnabled = false;
     public boolean oneClickEnabled = false;
 
@@ -40,7 +40,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
         super.initView(bundle);
         // settingBinding must be assigned before refreshSettings, because both icon refreshers
         // dereference it.
-        settingBinding = (ImagePairBinding) binding;
+        settingBinding = (FragmentOptionsSettingLayoutBinding) binding;
         refreshSettings();
         settingBinding.imageEnd.setOnClickListener(this);
         settingBinding.imageStart.setOnClickListener(this);

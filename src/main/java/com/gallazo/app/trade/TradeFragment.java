@@ -86,13 +86,13 @@ import com.gallazo.trade.view.ImaAmountKeyBoardView;
 
 import app.account.callback.CountryCallBack;
 
-import app.databinding.ButtonBarBinding;
-import app.databinding.CfdChartBinding;
-import app.databinding.ConstraintTextBinding;
-import app.databinding.EditFormBinding2;
-import app.databinding.LinearTextBinding2;
-import app.databinding.SummaryBinding;
-import app.databinding.ThreeTextViewBinding;
+import app.databinding.DialogCompleteKycBinding;
+import app.databinding.FragmentTradeLayoutBinding;
+import app.databinding.LayoutCompleteKycReadyForTradeBinding;
+import app.databinding.ViewProductListBinding;
+import app.databinding.FragmentTradeProductCloseStubBinding;
+import app.databinding.LayoutOptionsAccountSelectBinding;
+import app.databinding.FragmentTradeProductCloseWeekStubBinding;
 
 import diffcallback.DiffListCallback;
 
@@ -169,7 +169,7 @@ import androidx.databinding.DataBindingUtil;
 public class TradeFragment extends BaseSocketTradeFragment implements TradeConfirmListener {
     public static final int UNUSED_FLAG;
     public View accountLayout;
-    public SummaryBinding accountBinding;
+    public LayoutOptionsAccountSelectBinding accountBinding;
     public Animation loadingAnimation;
     public ClockTickRunnable refreshRunnable;
     /**
@@ -181,19 +181,19 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      */
     public View confirmView;
     public DialogRefillBalance refillDialog;
-    public CfdChartBinding binding;
+    public FragmentTradeLayoutBinding binding;
     public BigDecimal unitDecimal;
     public boolean hideProductAll;
-    public ConstraintTextBinding tradeFloatBinding;
-    public ButtonBarBinding kycDialogBinding;
+    public LayoutCompleteKycReadyForTradeBinding tradeFloatBinding;
+    public DialogCompleteKycBinding kycDialogBinding;
     public View oneClickLayout;
-    public ThreeTextViewBinding limitPeriodBinding;
-    public LinearTextBinding2 closedBinding;
+    public FragmentTradeProductCloseWeekStubBinding limitPeriodBinding;
+    public FragmentTradeProductCloseStubBinding closedBinding;
     public View productListView;
     public ProductTypeAdapter productTypeAdapter;
     public FlashProductAdapter flashAdapter;
     public OptionsProductAdapter popularAdapter;
-    public EditFormBinding2 productListBinding;
+    public ViewProductListBinding productListBinding;
     public ArrayList flashPlaceholders;
     public ArrayList itemPlaceholders;
     public LoadingAdapter placeholderTypeAdapter;
@@ -525,7 +525,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
     @Override
     public final ViewStub getNetLoadingStub() {
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         if (chartBinding == null) {
             return null;
         }
@@ -660,7 +660,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     public final String getInputText() {
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         if (chartBinding == null) {
             return "";
         }
@@ -840,7 +840,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             this.oneClickLayout.setVisibility(View.GONE);
         }
         View[] views = new View[4];
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         views[0] = chartBinding.chartHeaderView;
         views[1] = chartBinding.chartToolsView;
         views[2] = chartBinding.proportionLabelView;
@@ -1095,7 +1095,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         // nor log again.
         if (binding.chartLoadingView.getVisibility() == View.VISIBLE) {
             View[] views = new View[4];
-            CfdChartBinding chartBinding = binding;
+            FragmentTradeLayoutBinding chartBinding = binding;
             views[0] = chartBinding.chartHeaderView;
             views[1] = chartBinding.chartToolsView;
             views[2] = chartBinding.proportionLabelView;
@@ -1123,7 +1123,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     }
 
     public final void updateTradeFloat() {
-        ConstraintTextBinding floatBinding = this.tradeFloatBinding;
+        LayoutCompleteKycReadyForTradeBinding floatBinding = this.tradeFloatBinding;
         if (floatBinding == null) {
             return;
         }
@@ -1202,7 +1202,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 return;
             }
             if (this.limitPeriodBinding == null) {
-                this.limitPeriodBinding = (ThreeTextViewBinding) DataBindingUtil.getBinding(limitStub.getViewStub().inflate());
+                this.limitPeriodBinding = (FragmentTradeProductCloseWeekStubBinding) DataBindingUtil.getBinding(limitStub.getViewStub().inflate());
             }
             ViewDataBinding limit = this.limitPeriodBinding;
             if (limit != null) {
@@ -1226,7 +1226,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 return;
             }
             if (closedBinding == null) {
-                closedBinding = (LinearTextBinding2) DataBindingUtil.getBinding(closedStub.getViewStub().inflate());
+                closedBinding = (FragmentTradeProductCloseStubBinding) DataBindingUtil.getBinding(closedStub.getViewStub().inflate());
             }
             ViewDataBinding closed = closedBinding;
             if (closed != null) {
@@ -1290,7 +1290,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 显示限制弹框
      */
     public final void showLimitHint() {
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         if (chartBinding != null) {
             chartBinding.limitMaskView.setVisibility(View.VISIBLE);
             binding.limitMaskView.setOnClickListener(new TrackingClickListener());
@@ -1571,7 +1571,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // binding and chartLayout are set first, because everything below uses them.
-        chartLayout = (binding = (CfdChartBinding) super.binding).proportionTextView;
+        chartLayout = (binding = (FragmentTradeLayoutBinding) super.binding).proportionTextView;
         // the screen's socket listener: order counts go out to its badge while it is set
         eventListener = (LoginHelper) ChainNode.getInstance().next;
         unitDecimal = new BigDecimal(1);
@@ -1598,7 +1598,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         refreshBalance();
         setOneClickTag(SPUtils.getBoolean("buy_ine_one_click", false));
 
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         if (chartBinding != null) {
             chartBinding.productArea.setOnClickListener(this);
             binding.tradeDownButton.setOnClickListener(this);
@@ -1661,9 +1661,9 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         if (tradeFloatStub != null) {
             // The banner and KYC dialog stubs are inflated eagerly, unlike the product and account
             // panels.
-            this.tradeFloatBinding = (ConstraintTextBinding) DataBindingUtil.bind(tradeFloatStub.inflate());
+            this.tradeFloatBinding = (LayoutCompleteKycReadyForTradeBinding) DataBindingUtil.bind(tradeFloatStub.inflate());
         }
-        ConstraintTextBinding floatBinding = this.tradeFloatBinding;
+        LayoutCompleteKycReadyForTradeBinding floatBinding = this.tradeFloatBinding;
         if (floatBinding != null) {
             floatBinding.completeButton.setOnClickListener(new CompleteNowKycClickListener(this));
         }
@@ -1672,7 +1672,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
         ViewStub kycDialogStub = binding.kycDialogStub.getViewStub();
         if (kycDialogStub != null) {
-            kycDialogBinding = (ButtonBarBinding) DataBindingUtil.bind(kycDialogStub.inflate());
+            kycDialogBinding = (DialogCompleteKycBinding) DataBindingUtil.bind(kycDialogStub.inflate());
         }
     }
 
@@ -1987,7 +1987,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 更新图表类型
      */
     public final void updateChartTypeSelection() {
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         if (chartBinding == null) {
             return;
         }
@@ -2048,7 +2048,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 更新K线时间选择
      */
     public final void updateIntervalSelection() {
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         if (chartBinding == null) {
             return;
         }
@@ -2221,7 +2221,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                     ViewStub viewStub = binding.productListStub.getViewStub();
                     if (viewStub != null) {
                         productListView = viewStub.inflate();
-                        productListBinding = (EditFormBinding2) DataBindingUtil.bind(productListView);
+                        productListBinding = (ViewProductListBinding) DataBindingUtil.bind(productListView);
                     }
                 }
                 if (hideProductAll) {
@@ -2332,7 +2332,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                         ViewStub viewStub = binding.accountStub.getViewStub();
                         if (viewStub != null) {
                             accountLayout = viewStub.inflate();
-                            accountBinding = (SummaryBinding) DataBindingUtil.bind(accountLayout);
+                            accountBinding = (LayoutOptionsAccountSelectBinding) DataBindingUtil.bind(accountLayout);
                         }
                         accountLayout.setVisibility(View.VISIBLE);
                         accountLayout.findViewById(R.id.layout_real);
@@ -2441,7 +2441,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         // productPollRunner re-posts itself on handler, so it is removed here or polling would
         // outlive the fragment.
         stopPolling();
-        SummaryBinding summaryBinding = accountBinding;
+        LayoutOptionsAccountSelectBinding summaryBinding = accountBinding;
         if (summaryBinding == null) {
             return;
         }
@@ -2589,7 +2589,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
      * 更新交易时间显示
      */
     public final void updateTimeLimitText() {
-        CfdChartBinding chartBinding = binding;
+        FragmentTradeLayoutBinding chartBinding = binding;
         if (chartBinding == null) {
             return;
         }
@@ -2638,7 +2638,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             }
         }
 
-        CfdChartBinding addBinding = binding;
+        FragmentTradeLayoutBinding addBinding = binding;
         if (addBinding != null) {
             int limit = timeUnit;
             // 15 and 300 are the top of each time family.
@@ -2649,7 +2649,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
             }
         }
 
-        CfdChartBinding subtractBinding = binding;
+        FragmentTradeLayoutBinding subtractBinding = binding;
         if (subtractBinding != null) {
             int limit = timeUnit;
             // 5 and 60 are the bottom of each time family.
@@ -2682,7 +2682,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
 
     // 未完成KYC时先弹出提示框，否则直接下单
     public final void placeOrderWithKycCheck(boolean isDown, TradeConfirmListener listener) {
-        ConstraintTextBinding floatBinding = this.tradeFloatBinding;
+        LayoutCompleteKycReadyForTradeBinding floatBinding = this.tradeFloatBinding;
         if (floatBinding == null) {
             placeOrder(isDown, listener, false);
             return;
@@ -2690,7 +2690,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         // The KYC dialog appears only while the banner is visible and the dialog stub was
         // inflated. Otherwise the order is placed at once with false as the third argument.
         if (floatBinding.floatLayout.getVisibility() == View.VISIBLE) {
-            ButtonBarBinding dialogBinding = this.kycDialogBinding;
+            DialogCompleteKycBinding dialogBinding = this.kycDialogBinding;
             if (dialogBinding == null) {
                 placeOrder(isDown, listener, false);
             } else {
@@ -2725,7 +2725,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 if (isActivityGone()) {
                     return;
                 }
-                SummaryBinding summaryBinding = accountBinding;
+                LayoutOptionsAccountSelectBinding summaryBinding = accountBinding;
                 if (summaryBinding != null) {
                     summaryBinding.refreshIcon.clearAnimation();
                 }

@@ -19,7 +19,7 @@ import app.trade.handlers.TradeModeCheckListener;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.AbstractRadioTabBinding;
+import app.databinding.FragmentTradeListLayoutBinding;
 
 /**
  * Hosts the real and demo history lists in one container and switches between them by radio tab.
@@ -28,7 +28,7 @@ public class TradeListFragment extends BaseCommonViewtFragment {
 
     public HistoryListFragment realListFragment;
     public HistoryListFragment demoListFragment;
-    public AbstractRadioTabBinding binding;
+    public FragmentTradeListLayoutBinding binding;
 
     /**
      * Both buttons are reset first so at most one ends up selected. 0 highlights secondRadioButton
@@ -62,7 +62,7 @@ public class TradeListFragment extends BaseCommonViewtFragment {
     @Override
     public final void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        binding = (AbstractRadioTabBinding) super.binding;
+        binding = (FragmentTradeListLayoutBinding) super.binding;
         //初始化fragment
         Bundle args = new Bundle();
         HistoryListFragment historyListFragmentReal = new HistoryListFragment();

@@ -13,7 +13,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 
-import app.databinding.DualImageBinding;
+import app.databinding.ActivitySettingBinding;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ import app.user.UserSessionManager;
  */
 public class ImaSettingActivity extends BaseIMActivity {
 
-    public DualImageBinding settingBinding;
+    public ActivitySettingBinding settingBinding;
 
     @Override
     public final int getLayoutId() {
@@ -44,7 +44,7 @@ public class ImaSettingActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(),getPageName(),"loadStart");
-        settingBinding = (DualImageBinding) binding;
+        settingBinding = (ActivitySettingBinding) binding;
         // The preference key is per user, "user_order_result_show" plus the user id, and it
         // defaults to shown.
         boolean show = SPUtils.getBoolean("user_order_result_show"+ UserSessionManager.Holder.INSTANCE.getCurrentUser().getUserId(), true);

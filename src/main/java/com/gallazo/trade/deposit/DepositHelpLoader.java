@@ -14,7 +14,7 @@ import com.gallazo.beanlib.trade.ImaDepositHelpBean;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.databinding.ProductListBinding2;
+import app.databinding.LayoutDepositWithBankBinding;
 
 /**
  * 解析XML
@@ -181,7 +181,7 @@ public final class DepositHelpLoader implements Runnable {
                             }
                             activity.adapterItems.addAll(parsedItems);
                             activity.adapter.notifyDataSetChanged();
-                            ProductListBinding2 binding = activity.vaBinding;
+                            LayoutDepositWithBankBinding binding = activity.vaBinding;
                             // vaBinding can be null here, and then only the scroll reset is
                             // skipped.
                             if (binding != null) {

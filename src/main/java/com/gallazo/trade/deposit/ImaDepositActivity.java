@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.adapter.DepositAmountAdapter;
 import app.adapter.DepositBrazilChannelAdapter;
 import app.callbacks.CountdownAndClickHandler;
-import app.databinding.DetailFormBinding;
+import app.databinding.ActivityImaDepositBinding;
 import app.deposit.callback.AmountItemClickListener;
 import app.deposit.callback.DepositAmountListCallback;
 import app.deposit.callback.DepositDelayRunnable;
@@ -102,7 +102,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ImaDepositActivity extends BaseIMActivity {
 
-    public DetailFormBinding depositBinding;
+    public ActivityImaDepositBinding depositBinding;
     /**
      * 充值渠道
      */
@@ -173,7 +173,7 @@ public class ImaDepositActivity extends BaseIMActivity {
         // Registration happens before every early return below, including the country redirects.
         // This keeps the unregister in onDestroy balanced.
         EventBus.getDefault().register(this);
-        depositBinding = (DetailFormBinding) binding;
+        depositBinding = (ActivityImaDepositBinding) binding;
         if (depositBinding == null) {
             return;
         }

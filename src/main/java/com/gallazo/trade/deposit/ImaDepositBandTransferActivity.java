@@ -21,8 +21,8 @@ import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaBankChannelModel;
 import com.gallazo.beanlib.trade.ImaOrderInfoBean;
 
-import app.databinding.OrderInfoBinding;
-import app.databinding.SingleTextBinding;
+import app.databinding.ActivityDepositBankTransferLayoutBinding;
+import app.databinding.ViewTransferSuccessLayoutBinding;
 
 import app.deposit.callback.BankChannelClickListener;
 import app.deposit.callback.ViewTransactionDetailsClickListener;
@@ -49,13 +49,13 @@ import androidx.databinding.DataBindingUtil;
  */
 public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivity {
     public static final int DEFAULT_STATE = 0;
-    public OrderInfoBinding transferBinding;
+    public ActivityDepositBankTransferLayoutBinding transferBinding;
 
     public ImaOrderInfoBean orderInfo;
     public String pageName = "bank_transfer";
     public String currencySymbol;
     public ImaTransferCautionDialog cautionDialog;
-    public SingleTextBinding successBinding;
+    public ViewTransferSuccessLayoutBinding successBinding;
     public Bitmap proofBitmap;
 
     public boolean uploadSucceeded = false;
@@ -93,7 +93,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        transferBinding = (OrderInfoBinding) binding;
+        transferBinding = (ActivityDepositBankTransferLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         transferBinding.includedBar.titleText.setText(getResources().getString(R.string.ima_text_deposit_big));
         currencySymbol = getResources().getString(R.string.tv_trade_india_currency);
@@ -235,7 +235,7 @@ public class ImaDepositBandTransferActivity extends ImaBaseUploadBankTransActivi
                     // A ViewStub can be inflated only once, and a second inflate throws, so the
                     // success view is created on the first success and reused afterwards.
                     if (successBinding == null) {
-                        successBinding = (SingleTextBinding) DataBindingUtil.getBinding(transferBinding.includedFooter.getViewStub().inflate());
+                        successBinding = (ViewTransferSuccessLayoutBinding) DataBindingUtil.getBinding(transferBinding.includedFooter.getViewStub().inflate());
                         ViewTouchAffectTools.getInstance().setViewTouchAlphaAffect(successBinding.textView);
                     }
                     successBinding.textView.setOnClickListener(new ViewTransactionDetailsClickListener(

@@ -9,14 +9,14 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 
-import app.databinding.TradeTitleBinding;
+import app.databinding.LayoutDepositFailActivityBinding;
 
 import app.notification.NotificationPushManager;
 
 import app.tracking.EventTracker;
 
 public class ImaDepositFailActivity extends BaseIMActivity {
-    public TradeTitleBinding failBinding;
+    public LayoutDepositFailActivityBinding failBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,7 +25,7 @@ public class ImaDepositFailActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        failBinding = (TradeTitleBinding) binding;
+        failBinding = (LayoutDepositFailActivityBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         try {
             String failMessage;

@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.ListPageBinding;
+import app.databinding.ActivityIndiaDepositLayoutBinding;
 
 import app.deposit.callback.IndiaAmountClickListener;
 
@@ -104,7 +104,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     public String pageName = "deposit";
     public String backSource = "phone_back";
     public String payType = "02";
-    public ListPageBinding depositBinding;
+    public ActivityIndiaDepositLayoutBinding depositBinding;
     public ImaDepositTipsDialog depositTipsDialog;
     public ImaDepositChannelBean selectedChannel;
     public ImaDepositOrderCreateBean orderBean;
@@ -237,7 +237,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         //初始化EventBus
         EventBus.getDefault().register(this);
-        depositBinding = (ListPageBinding) binding;
+        depositBinding = (ActivityIndiaDepositLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         // The pay button stays dimmed and disabled until the first text change enables it.
         depositBinding.hintText.setEnabled(false);

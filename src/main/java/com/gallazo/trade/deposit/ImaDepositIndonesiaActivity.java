@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.PositionListBinding;
+import app.databinding.ActivityImaDepositIndonesiaBinding;
 
 import app.tracking.BottomSpacingDecoration;
 import app.tracking.CustomTabsHelper;
@@ -104,7 +104,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ImaDepositIndonesiaActivity extends BaseIMActivity {
 
-    public PositionListBinding depositBinding;
+    public ActivityImaDepositIndonesiaBinding depositBinding;
 
     public DepositAmountAdapter amountAdapter;
     public IndonesiaDepositChannelAdapter channelAdapter;
@@ -173,7 +173,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
         // matching register.
         EventBus.getDefault().register(this);
 
-        depositBinding = (PositionListBinding) binding;
+        depositBinding = (ActivityImaDepositIndonesiaBinding) binding;
         // Without a binding nothing else is set up and no data is loaded.
         if (depositBinding == null) return;
         ImaStatusBarTool.setDarkMode(this);

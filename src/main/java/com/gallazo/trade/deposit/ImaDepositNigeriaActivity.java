@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import app.adapter.DepositAmountAdapter;
 import app.adapter.DepositChannelAdapter;
 import app.config.TradeDataCache;
-import app.databinding.TradeListBinding;
+import app.databinding.ActivityImaDepositNigeriaBinding;
 import app.deposit.callback.CreateOrderCallback;
 import app.deposit.callback.NigeriaExchangeRateConfirmListener;
 import app.deposit.callback.NigeriaAmountListCallback;
@@ -89,7 +89,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
 
     public static final int defaultCode = 0;
 
-    public TradeListBinding depositBinding;
+    public ActivityImaDepositNigeriaBinding depositBinding;
     public CustomTabsHelper helper;
     public DepositChannelAdapter channelAdapter;
     public DepositAmountAdapter amountAdapter;
@@ -126,7 +126,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
         // Registered before the binding check, so onDestroy's unregister is always matched even
         // when initViews returns early.
         EventBus.getDefault().register(this);
-        depositBinding = (TradeListBinding) binding;
+        depositBinding = (ActivityImaDepositNigeriaBinding) binding;
         if(depositBinding == null) {
             return;
         }

@@ -53,8 +53,8 @@ import app.tracking.CustomTabsHelper;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
 
-import app.databinding.InputFormBinding3;
-import app.databinding.ToolbarButtonBinding;
+import app.databinding.ViewDepositLayoutOvoBinding;
+import app.databinding.ActivityDepositOvoBinding;
 
 import app.product.net.TradeServiceProvider;
 
@@ -72,8 +72,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class ImaDepositOvoActivity extends BaseIMActivity {
 
-    public InputFormBinding3 depositBinding;
-    public ToolbarButtonBinding pageBinding;
+    public ViewDepositLayoutOvoBinding depositBinding;
+    public ActivityDepositOvoBinding pageBinding;
     public ExchangeRateBean exchangeRate;
     public String amountValue;
     public String depositType;
@@ -114,7 +114,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
             ImaStatusBarTool.setDarkMode(this);
             EventTracker.getInstance().trackEvent("ovo_deposit","ovo_deposit","loadStart");
             EventBus.getDefault().register(this);
-            pageBinding = (ToolbarButtonBinding) binding;
+            pageBinding = (ActivityDepositOvoBinding) binding;
             // All extras stay null when the intent carries none. The amount, type and channels are
             // read from here before the views use them.
             Bundle extras = getIntent().getExtras();

@@ -19,7 +19,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 
-import app.databinding.TitleTextBinding;
+import app.databinding.LayoutDepositProcessingActivityBinding;
 
 import app.notification.NotificationPushManager;
 
@@ -31,7 +31,7 @@ import app.tracking.EventTracker;
  */
 public class ImaDepositProcessingActivity extends BaseIMActivity {
 
-    public TitleTextBinding processingBinding;
+    public LayoutDepositProcessingActivityBinding processingBinding;
 
     @Override
     public final int getLayoutId() {
@@ -45,7 +45,7 @@ public class ImaDepositProcessingActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        processingBinding = (TitleTextBinding) binding;
+        processingBinding = (LayoutDepositProcessingActivityBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         try {
             Bundle extras = getIntent().getExtras();

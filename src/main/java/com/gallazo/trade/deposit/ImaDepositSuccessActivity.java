@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.common.AppHelper;
-import app.databinding.InfoTextsBinding;
+import app.databinding.LayoutImaDepositSuccessActivityBinding;
 import app.notification.NotificationPushManager;
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class ImaDepositSuccessActivity extends BaseIMActivity {
-    public InfoTextsBinding depositBinding;
+    public LayoutImaDepositSuccessActivityBinding depositBinding;
     public String countryCode;
     public String userCurrency;
     public String sourceName;
@@ -53,7 +53,7 @@ public class ImaDepositSuccessActivity extends BaseIMActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        depositBinding = (InfoTextsBinding) binding;
+        depositBinding = (LayoutImaDepositSuccessActivityBinding) binding;
         if (depositBinding == null) {
             return;
         }

@@ -72,10 +72,10 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.databinding.AbstractHeaderBinding;
-import app.databinding.DualPanelBinding;
+import app.databinding.LayoutDepositWithOrcBinding;
+import app.databinding.ActivityImaDepositWithPaymentBinding;
 import com.gallazo.app.databinding.BackWhiteHeadLayoutBinding;
-import app.databinding.ProductListBinding2;
+import app.databinding.LayoutDepositWithBankBinding;
 
 /**
  * 充值支付页面
@@ -84,11 +84,11 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
 
     public static final int DEFAULT_CODE = 0;
 
-    public DualPanelBinding mainBinding;
+    public ActivityImaDepositWithPaymentBinding mainBinding;
 
     //子Layout
-    public AbstractHeaderBinding qrBinding;//二维码支付
-    public ProductListBinding2 vaBinding;//VA支付
+    public LayoutDepositWithOrcBinding qrBinding;//二维码支付
+    public LayoutDepositWithBankBinding vaBinding;//VA支付
 
     //充值
     public ImaOrderInfoBean orderInfo;
@@ -132,7 +132,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        mainBinding = (DualPanelBinding) binding;
+        mainBinding = (ActivityImaDepositWithPaymentBinding) binding;
         //状态栏
         ImaStatusBarTool.setDarkMode(this);
         // orderInfo stays null when the "obj" extra is missing or is not an ImaOrderInfoBean. In
@@ -154,7 +154,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
         // null to tell which page is showing.
         if ("R_QRCODE".equals(channelCode)){//QR二维码
             // A ViewStub can be inflated only once, so each stub is inflated here a single time.
-            qrBinding = (AbstractHeaderBinding) DataBindingUtil.bind(mainBinding.rightView.getViewStub().inflate());
+            qrBinding = (LayoutDepositWithOrcBinding) DataBindingUtil.bind(mainBinding.rightView.getViewStub().inflate());
             if (qrBinding != null && orderInfo != null){
                 //点击事件
                 qrBinding.contentLayout.setOnClickListener(this);
@@ -175,7 +175,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                 reloadPayment();
             }
         }else {//VA
-            vaBinding = (ProductListBinding2) DataBindingUtil.bind(mainBinding.leftView.getViewStub().inflate());
+            vaBinding = (LayoutDepositWithBankBinding) DataBindingUtil.bind(mainBinding.leftView.getViewStub().inflate());
             if (vaBinding != null && orderInfo != null){
                 //点击事件
                 vaBinding.copyButton.setOnClickListener(this);

@@ -33,7 +33,7 @@ import app.deposit.callback.FillInfoTouchListener;
 
 import app.config.TradeDataCache;
 
-import app.databinding.TradeFormBinding;
+import app.databinding.FillDepositInfoLayoutBinding;
 
 import app.tracking.EventTracker;
 
@@ -43,7 +43,7 @@ import app.tracking.EventTracker;
 public class ImaFillInfoDialog extends BaseIMActivity {
 
     public String pageTag = "deposit_info_dialog";
-    public TradeFormBinding fillInfoBinding;
+    public FillDepositInfoLayoutBinding fillInfoBinding;
 
 
 
@@ -84,7 +84,7 @@ public class ImaFillInfoDialog extends BaseIMActivity {
             // fillInfoBinding must be assigned before setAgreementText and initAfterView, since both use
             // it. The agreement strings must also be loaded before setAgreementText builds the
             // text.
-            fillInfoBinding = (TradeFormBinding) binding;
+            fillInfoBinding = (FillDepositInfoLayoutBinding) binding;
             if (fillInfoBinding == null) {
                 return;
             }

@@ -81,8 +81,8 @@ import com.gallazo.user.otp.ProductListCallback
 
 import app.config.TradeDataCache
 
-import app.databinding.ChartBinding
-import app.databinding.BrazilStubBinding
+import app.databinding.FragmentTradeChartLayoutBinding
+import app.databinding.LayoutKycFloatBinding
 import com.gallazo.app.databinding.DialogFavLayoutBinding
 
 import dialoglisteners.AmountKeyBoardListener
@@ -132,7 +132,7 @@ import java.util.concurrent.TimeUnit
 open class ChartFragment : ViewTreeFragment() {
 
     @JvmField
-    var chartBinding: ChartBinding? = null
+    var chartBinding: FragmentTradeChartLayoutBinding? = null
 
     @JvmField
     var currentPrice: CurrentPriceBean? = null
@@ -156,7 +156,7 @@ open class ChartFragment : ViewTreeFragment() {
     var amountDialog: OrderConfirmAmountModleDialog? = null
 
     @JvmField
-    var kycBinding: BrazilStubBinding? = null
+    var kycBinding: LayoutKycFloatBinding? = null
 
     @JvmField
     var priceAlertDialog: DialogSetPriceAlert? = null
@@ -1178,7 +1178,7 @@ open class ChartFragment : ViewTreeFragment() {
         // Registered here and unregistered in onDestroy, so events reach the fragment only while
         // its view tree is set up.
         EventBus.getDefault().register(this)
-        chartBinding = binding as ChartBinding
+        chartBinding = binding as FragmentTradeChartLayoutBinding
         initAccountHead(chartBinding!!.tabLeft.viewStub)
         updateTitle("")
         reloadSocketState()

@@ -19,7 +19,7 @@ import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.trade.GallaZoListActivity;
 
-import app.databinding.RefreshPanelBinding;
+import app.databinding.FragmentDepositListBinding;
 
 import chart.DepositListCallback;
 import chart.DepositLoadMoreListener;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class DepositListFragment extends BaseTradeFragment {
 
-    public RefreshPanelBinding listBinding;
+    public FragmentDepositListBinding listBinding;
     public DepositOrderAdapter adapter;
     public int pageNum;
 
@@ -49,7 +49,7 @@ public class DepositListFragment extends BaseTradeFragment {
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("DepositListFragment", "DepositListFragment", "loadStart");
         // The cast assumes the binding class of the layout returned by getLayoutId.
-        listBinding = (RefreshPanelBinding) binding;
+        listBinding = (FragmentDepositListBinding) binding;
         listBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // The title text is also the query date. requestList parses it back, so any change to its

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.SimpleContentBinding;
+import app.databinding.ActivityChangeWithdrawInfoLayoutBinding;
 import app.user.UserSessionManager;
 import app.withdraw.listener.ChangeWithdrawInfoTouchListener;
 import app.withdraw.listener.PressAlphaTouchListener;
@@ -34,7 +34,7 @@ import com.gallazo.web.IMOSWebActivity;
  */
 public class ChangeWithDrawInfoActivity extends BaseIMActivity {
 
-    public SimpleContentBinding layoutBinding;
+    public ActivityChangeWithdrawInfoLayoutBinding layoutBinding;
 
     /** Where the link part of the description starts and ends, measured on the first touch. */
     public float linkStartX = 0.0f, linkStartTop = 0.0f, linkStartBottom = 0.0f, linkEndX = 0.0f, linkEndBottom = 0.0f;
@@ -65,7 +65,7 @@ public class ChangeWithDrawInfoActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        layoutBinding = (SimpleContentBinding) binding;
+        layoutBinding = (ActivityChangeWithdrawInfoLayoutBinding) binding;
         // Without a binding nothing is set up, so no listeners or texts exist on this screen.
         if (layoutBinding == null) {
             return;

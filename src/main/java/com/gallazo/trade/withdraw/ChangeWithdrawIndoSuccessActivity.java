@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.TitleBarBinding;
+import app.databinding.ActivityChangeWithdrawSuccessLayoutBinding;
 import app.tracking.EventTracker;
 
 import com.gallazo.app.R;
@@ -18,7 +18,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
  */
 public class ChangeWithdrawIndoSuccessActivity extends BaseIMActivity {
 
-    public TitleBarBinding layoutBinding;
+    public ActivityChangeWithdrawSuccessLayoutBinding layoutBinding;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class ChangeWithdrawIndoSuccessActivity extends BaseIMActivity {
         // loadStart is tracked before the binding check. loadComplete is tracked only after full
         // setup, so a null binding logs just the start.
         EventTracker.getInstance().trackEvent("withdrawal_change", "withdrawal_change", "loadStart");
-        layoutBinding = (TitleBarBinding) binding;
+        layoutBinding = (ActivityChangeWithdrawSuccessLayoutBinding) binding;
 
         if (layoutBinding == null){
             return;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.ToolbarBinding;
+import app.databinding.ActivityFullImgLayoutBinding;
 
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
@@ -19,12 +19,12 @@ import com.gallazo.baselib.utils.BtnClickUtils;
  */
 public class FullImgActivity extends BaseIMActivity {
 
-    public ToolbarBinding layoutBinding;
+    public ActivityFullImgLayoutBinding layoutBinding;
     public ImgDeleteDialog deleteDialog;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        layoutBinding = (ToolbarBinding) binding;
+        layoutBinding = (ActivityFullImgLayoutBinding) binding;
 
         layoutBinding.includedBar.titleText.setText(getResources().getString(R.string.ima_text_full_img));
 

@@ -32,7 +32,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.trade.ImaOrderDetailBean;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 
-import app.databinding.SettingsBinding;
+import app.databinding.ActivityImaWithDrawProcessBinding;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -57,7 +57,7 @@ import app.user.UserSessionManager;
 
 public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
-    public SettingsBinding withdrawProcessBinding;
+    public ActivityImaWithDrawProcessBinding withdrawProcessBinding;
     public boolean isFinalState = false;
     public Handler handler;
     public RefreshRunnable refreshTask;
@@ -81,7 +81,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        withdrawProcessBinding = (SettingsBinding) binding;
+        withdrawProcessBinding = (ActivityImaWithDrawProcessBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(withdrawProcessBinding.backHead.headLayout);

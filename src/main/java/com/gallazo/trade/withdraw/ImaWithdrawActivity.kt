@@ -53,7 +53,7 @@ import com.gallazo.beanlib.trade.ImaWithdrawalBrazilPixInfoBean
 import com.gallazo.beanlib.trade.WithdrawConfigBean
 import com.gallazo.user.cpf.CompleteFullNameAndCpfActivity
 import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
-import app.databinding.ImaWithdrawBinding
+import app.databinding.ActivityImaWithdrawBinding
 import app.config.TradeDataCache
 import dialoglisteners.DialogCallback
 import java.math.BigDecimal
@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
-    lateinit var withdrawBinding: ImaWithdrawBinding
+    lateinit var withdrawBinding: ActivityImaWithdrawBinding
 
     @JvmField
     var bankDialog: ImaDialogWithDrawalBank? = null
@@ -174,9 +174,9 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         trackPageName.let {
             EventTracker.getInstance().trackEvent(it, it, "loadStart")
         }
-        // Tracking starts before the binding check. If the binding is not ImaWithdrawBinding, setup
+        // Tracking starts before the binding check. If the binding is not ActivityImaWithdrawBinding, setup
         // stops here.
-        withdrawBinding = binding as? ImaWithdrawBinding ?: return
+        withdrawBinding = binding as? ActivityImaWithdrawBinding ?: return
 
         ImaStatusBarTool.setDarkMode(this)
 

@@ -19,7 +19,7 @@ import app.trade.api.TradeApiClient
 
 import app.user.UserSessionManager
 
-import app.databinding.InputFormBinding
+import app.databinding.ActivityImaWithdrawIndiaBinding
 import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 
 import app.config.TradeDataCache
@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener {
 
-    lateinit var formBinding: InputFormBinding
+    lateinit var formBinding: ActivityImaWithdrawIndiaBinding
     @JvmField var bankInfo: ImaWithdrawalBankInfoBean? = null
     @JvmField var bankAccount: ImaWithdrawalBrazilBankInfoBean? = null
     @JvmField var ifscDialog: ImaIfscCodeListDialog? = null
@@ -434,7 +434,7 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         // This is an unsafe cast to a nullable type. The method returns only when binding is null;
         // a binding of another type throws ClassCastException. After the early return formBinding
         // stays uninitialised, so only the isInitialized guards in onClick tolerate it.
-        formBinding = binding as InputFormBinding? ?: return
+        formBinding = binding as ActivityImaWithdrawIndiaBinding? ?: return
         ImaStatusBarTool.setDarkMode(this)
         setHeadView(formBinding.header.headLayout)
         // A supported trade currency uses "$" and hides the net-amount and rate rows. Otherwise

@@ -81,7 +81,7 @@ import app.withdraw.listener.WithdrawLimitConfirmListener
 
 import org.greenrobot.eventbus.ThreadMode
 
-import app.databinding.InputFormBinding2
+import app.databinding.ActivityImaWithdrawInniBinding
 import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 
 import dialoglisteners.DialogCallback
@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class ImaWithdrawInniActivity :
   ImaWithdrawBaseActivity(), TradeServiceListener {
-  lateinit var binding: InputFormBinding2
+  lateinit var binding: ActivityImaWithdrawInniBinding
   lateinit var dialog: ImaDialogWithdrawalInniBank
   @JvmField var withDrawInfo: ImaWithdrawalBankInfoBean? = null
   @JvmField var bankAccountBean: com.gallazo.beanlib.trade.ImaWithdrawalBrazilBankInfoBean? = null
@@ -135,8 +135,8 @@ class ImaWithdrawInniActivity :
   override fun initViews(savedInstanceState: Bundle?) {
     EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart")
 
-    // If the base binding is not an InputFormBinding2, setup stops here and binding is never assigned.
-    binding = (this as BaseIMActivity).binding as InputFormBinding2? ?: return
+    // If the base binding is not an ActivityImaWithdrawInniBinding, setup stops here and binding is never assigned.
+    binding = (this as BaseIMActivity).binding as ActivityImaWithdrawInniBinding? ?: return
     ImaStatusBarTool.setDarkMode(this)
 
     setHeadView(binding.includedBar.headLayout)

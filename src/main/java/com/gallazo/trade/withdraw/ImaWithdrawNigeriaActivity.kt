@@ -12,7 +12,7 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import android.view.ViewStub
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FormScrollBinding
+import app.databinding.ActivityImaWithdrawNigeriaBinding
 import com.gallazo.app.databinding.ViewBroadcastWithdrawLayoutBinding
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -75,7 +75,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
     @JvmField var bankAccount: ImaWithdrawalBrazilBankInfoBean? = null
     @JvmField var freeMargin: String? = null
     var servicePercentRate: BigDecimal? = null
-    lateinit var formBinding: FormScrollBinding
+    lateinit var formBinding: ActivityImaWithdrawNigeriaBinding
     @JvmField var restrictions: ImaRestrictionsBean? = null
     @JvmField var bankAdapter: ProductTypeAdapter? = null
     var userInfo: ImaUserBean? = null
@@ -105,7 +105,7 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
     override fun initViews(savedInstanceState: Bundle?) {
         EventTracker.getInstance().trackEvent(trackPage, trackPage, "loadStart")
         // If the binding is missing, nothing below runs and formBinding stays uninitialised.
-        formBinding = binding as FormScrollBinding? ?: return
+        formBinding = binding as ActivityImaWithdrawNigeriaBinding? ?: return
         ImaStatusBarTool.setDarkMode(this)
         setHeadView(formBinding.titleBar.headLayout)
 

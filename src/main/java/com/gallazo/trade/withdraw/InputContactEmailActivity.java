@@ -13,7 +13,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.ImaInputView;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 
-import app.databinding.InputListBinding2;
+import app.databinding.ActivityInputContactEmailLayoutBinding;
 
 import app.withdraw.listener.PressFeedbackTouchListener;
 
@@ -21,7 +21,7 @@ import app.user.UserSessionManager;
 
 public class InputContactEmailActivity extends BaseIMActivity {
 
-    public InputListBinding2 contactEmailBinding;
+    public ActivityInputContactEmailLayoutBinding contactEmailBinding;
     public String bitmapPath;
     public String accountType;
     public String title = "";
@@ -45,7 +45,7 @@ public class InputContactEmailActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        contactEmailBinding = (InputListBinding2) binding;
+        contactEmailBinding = (ActivityInputContactEmailLayoutBinding) binding;
         Intent intent = getIntent();
         if (null != intent) {
             bitmapPath = intent.getStringExtra("bitmapPath");

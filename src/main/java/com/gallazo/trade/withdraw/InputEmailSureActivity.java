@@ -15,7 +15,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 
 import app.withdraw.listener.InputEmailSuccessCallback;
 
-import app.databinding.TripleTextBinding;
+import app.databinding.ActivityInputEmailSureLayoutBinding;
 
 import withdraw.ImageCompressor;
 import withdraw.ResponseHolder;
@@ -38,7 +38,7 @@ public class InputEmailSureActivity extends BaseIMActivity {
     public String bitmapPath;//图片本地地址
     public String newEmail;//新邮箱地址
     public String title;
-    public TripleTextBinding emailSureBinding;
+    public ActivityInputEmailSureLayoutBinding emailSureBinding;
 
     @Override
     public final int getLayoutId() {
@@ -49,7 +49,7 @@ public class InputEmailSureActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
 
-        emailSureBinding = (TripleTextBinding) binding;
+        emailSureBinding = (ActivityInputEmailSureLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         setHeadView(emailSureBinding.backHeadLayout.headLayout);
         Intent intent = getIntent();

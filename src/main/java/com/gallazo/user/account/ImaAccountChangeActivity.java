@@ -18,7 +18,7 @@ import app.account.callback.PhoneUpdateCallback;
 import app.common.AppHelper;
 import app.config.NetManager;
 import app.config.TradeDataCache;
-import app.databinding.AbstractLoginBinding;
+import app.databinding.ActivityAccountChangeLayoutBinding;
 import app.rx.CompleteHandler;
 import app.rx.ErrorHandler;
 import app.rx.OnNextAction;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ImaAccountChangeActivity extends BaseIMActivity {
 
-    public AbstractLoginBinding accountBinding;
+    public ActivityAccountChangeLayoutBinding accountBinding;
     //添加邮箱，手机号类型，1：添加邮箱，2:添加手机号，3:修改邮箱 4:修改手机号
     public int accountType;
     public String accountContent;
@@ -88,7 +88,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("AccountChange", "AccountChange", "loadStart");
-        accountBinding = (AbstractLoginBinding) binding;
+        accountBinding = (ActivityAccountChangeLayoutBinding) binding;
         if (poolThread == null) {
             poolThread = PoolThread.Builder.createCacheable().build();
         }
@@ -162,10 +162,10 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
 
         // Types 1 and 3 take email input. Every other value, 0 included, takes the phone setup.
         if (mAddPhone == 1 || mAddPhone == 3) {
-            ((AbstractLoginBinding) binding).accountInput.showHeard(false);
-            ((AbstractLoginBinding) binding).accountInput.getTvHint().setText(getAppResources().getString(R.string.ima_text_email));
-            ((AbstractLoginBinding) binding).accountInput.getInputEdt().setInputType(EditorInfo.TYPE_CLASS_TEXT);
-            ((AbstractLoginBinding) binding).accountInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
+            ((ActivityAccountChangeLayoutBinding) binding).accountInput.showHeard(false);
+            ((ActivityAccountChangeLayoutBinding) binding).accountInput.getTvHint().setText(getAppResources().getString(R.string.ima_text_email));
+            ((ActivityAccountChangeLayoutBinding) binding).accountInput.getInputEdt().setInputType(EditorInfo.TYPE_CLASS_TEXT);
+            ((ActivityAccountChangeLayoutBinding) binding).accountInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
         } else {
             String country = "";
             ImaUserNearBean near = TradeDataCache.getInstance().getUserNear();
@@ -177,13 +177,13 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
             String areCode = AppHelper.getAreaCodeByCountry(country) + "  ";
 
             if (!TextUtils.isEmpty(areCode)) {
-                ((AbstractLoginBinding) binding).accountInput.showHeard(hasCountryCode, areCode);
+                ((ActivityAccountChangeLayoutBinding) binding).accountInput.showHeard(hasCountryCode, areCode);
             }
-            ((AbstractLoginBinding) binding).accountInput.getInputEdt().setInputType(EditorInfo.TYPE_CLASS_NUMBER);
+            ((ActivityAccountChangeLayoutBinding) binding).accountInput.getInputEdt().setInputType(EditorInfo.TYPE_CLASS_NUMBER);
             // The same per-country maximum is checked again on confirm, so the filter and the
             // error message stay consistent.
             int maxLength = AppHelper.getMaxPhoneLength(country);
-            ((AbstractLoginBinding) binding).accountInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+            ((ActivityAccountChangeLayoutBinding) binding).accountInput.getInputEdt().setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         }
         initAfterView();
         // A failure wiring the back button is reported to Crashlytics instead of aborting setup.

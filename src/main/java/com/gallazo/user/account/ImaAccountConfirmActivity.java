@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 
 import app.common.AppHelper;
-import app.databinding.TextHeaderBinding;
+import app.databinding.ActivityAccountConfirmLayoutBinding;
 import app.user.UserSessionManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -26,7 +26,7 @@ import app.tracking.EventTracker;
  */
 public class ImaAccountConfirmActivity extends BaseIMActivity {
 
-    public TextHeaderBinding confirmBinding;
+    public ActivityAccountConfirmLayoutBinding confirmBinding;
     public ImaUserBean userBean;
     public String accountContent;
     public int accountType;
@@ -44,7 +44,7 @@ public class ImaAccountConfirmActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        confirmBinding = (TextHeaderBinding) binding;
+        confirmBinding = (ActivityAccountConfirmLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         Bundle extras = getIntent().getExtras();
         if(extras != null){

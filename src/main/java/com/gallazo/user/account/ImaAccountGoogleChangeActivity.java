@@ -18,7 +18,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.user.otp.ImaLoginOTPBaseActivity;
 
 import app.account.callback.UnlinkGoogleListener;
-import app.databinding.ItemTitleBinding;
+import app.databinding.ActivityGoogleChangeLayoutBinding;
 import app.tracking.EventTracker;
 
 /**
@@ -29,7 +29,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
 
     public String accountContent;
     public static final int DEFAULT_CODE;
-    public ItemTitleBinding googleChangeBinding;
+    public ActivityGoogleChangeLayoutBinding googleChangeBinding;
     /**
      * Fixed at 5 and read only in the tracking remark below; no extra overrides it.
      */
@@ -53,7 +53,7 @@ public class ImaAccountGoogleChangeActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        googleChangeBinding = (ItemTitleBinding) binding;
+        googleChangeBinding = (ActivityGoogleChangeLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         Bundle extras = getIntent().getExtras();
         if(extras != null){

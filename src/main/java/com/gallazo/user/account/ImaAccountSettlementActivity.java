@@ -3,7 +3,7 @@ package com.gallazo.user.account;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.PageBaseBinding;
+import app.databinding.ActivityAccountSettlementLayoutBinding;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
 
@@ -18,7 +18,7 @@ import com.gallazo.baselib.utils.ImaStatusBarTool;
  */
 public class ImaAccountSettlementActivity extends BaseIMActivity {
 
-    public PageBaseBinding settlementBinding;
+    public ActivityAccountSettlementLayoutBinding settlementBinding;
 
     @Override
     public final String getPageName() {
@@ -33,7 +33,7 @@ public class ImaAccountSettlementActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(getPageName(), getPageName(), "loadStart");
-        settlementBinding = (PageBaseBinding) binding;
+        settlementBinding = (ActivityAccountSettlementLayoutBinding) binding;
         ImaStatusBarTool.setDarkMode(this);
         try {
             String headerTitleTxt = getAppResources().getString(R.string.tv_settlement_currency);

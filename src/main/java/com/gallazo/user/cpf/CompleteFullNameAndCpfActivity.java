@@ -31,7 +31,7 @@ import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
 
 import app.config.TradeDataCache;
 import app.config.NetManager;
-import app.databinding.InputListBinding;
+import app.databinding.ActivityCompleteFullNameAndCpfBinding;
 import app.ui.personaldata.LiveChatSpan;
 import app.ui.personaldata.PersonalDataLoadCallback;
 import app.ui.personaldata.PersonalDataSaver;
@@ -54,7 +54,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
      * from is "register" or "account" (compared ignoring case) and decides the title, back arrow,
      * errorText and button label in bindPersonalData.
      */
-    public InputListBinding pageBinding;
+    public ActivityCompleteFullNameAndCpfBinding pageBinding;
     public String from; // from register  or from account   页面来源 （区分注册流程和 账户->个人资料->点击页面）
     /**
      * Guards the one-time "cpf_first_input" tracking event. It flips to false on the first CPF
@@ -93,7 +93,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent(pageId, pageId, "loadStart");
-        pageBinding = (InputListBinding) binding;
+        pageBinding = (ActivityCompleteFullNameAndCpfBinding) binding;
         if (pageBinding == null)
             return;
         ImaStatusBarTool.setDarkMode(this);

@@ -22,7 +22,7 @@ import com.gallazo.beanlib.iuser.ImaUserKycInfoBean;
 import com.gallazo.beanlib.iuser.ImaUserKycInfoChildBean;
 import com.gallazo.user.account.ImaAccountChangeActivity;
 
-import app.databinding.EditFlowBinding;
+import app.databinding.ActivityImaBasicKycInfoBinding;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
-    public EditFlowBinding kycBinding;
+    public ActivityImaBasicKycInfoBinding kycBinding;
 
     public ImaUserKycInfoBean userKycInfo;
     public ImaUserKycInfoChildBean kycInfoChild;
@@ -71,7 +71,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        kycBinding = (EditFlowBinding) binding;
+        kycBinding = (ActivityImaBasicKycInfoBinding) binding;
         // The cast runs before the null check. When no binding exists, the page sets up nothing,
         // including the EventBus registration.
         if (binding == null) {

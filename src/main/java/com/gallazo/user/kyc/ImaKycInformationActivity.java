@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.databinding.ProfileCardBinding;
+import app.databinding.ActivityImaKycInformationBinding;
 import app.tracking.EventTracker;
 import app.user.UserSessionManager;
 
@@ -29,14 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
  * them when the matching event arrives on the event bus.
  */
 public class ImaKycInformationActivity extends BaseIMActivity {
-    public ProfileCardBinding kycBinding;
+    public ActivityImaKycInformationBinding kycBinding;
     public boolean basicKycVerified = false;
     public boolean panKycVerified = false;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        kycBinding = (ProfileCardBinding) binding;
-        // When the binding is not a ProfileCardBinding, nothing below runs: no event bus
+        kycBinding = (ActivityImaKycInformationBinding) binding;
+        // When the binding is not a ActivityImaKycInformationBinding, nothing below runs: no event bus
         // registration, no listeners and no card state.
         if (kycBinding == null) {
             return;

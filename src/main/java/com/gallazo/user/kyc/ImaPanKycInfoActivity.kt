@@ -12,7 +12,7 @@ import android.text.TextUtils
 import android.view.View
 
 import app.config.NetManager
-import app.databinding.EditFlowHintBinding
+import app.databinding.ActivityImaPanKycInfoBinding
 import app.kyc.ImageLoadCallback
 import app.kyc.KycInfoCallback
 import app.kyc.UploadCallback
@@ -52,7 +52,7 @@ import io.reactivex.schedulers.Schedulers
 
 class ImaPanKycInfoActivity : BaseIMActivity() {
     @JvmField
-    var kycBinding: EditFlowHintBinding? = null
+    var kycBinding: ActivityImaPanKycInfoBinding? = null
     private var kycInfo: ImaUserKycInfoBean? = null
     private var kycPanInfo: ImaUserKycInfoPanBean? = null
     private var panNum: String? = null
@@ -73,7 +73,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         // With a null binding nothing else runs, including the load tracking events.
-        kycBinding = binding as EditFlowHintBinding?
+        kycBinding = binding as ActivityImaPanKycInfoBinding?
         if (kycBinding == null) return
         // 开始加载该页面
         EventTracker.getInstance().trackEvent("kyc", getPageName(), "loadStart")

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppHelper;
 import app.config.RegionConfig;
 import app.config.TradeDataCache;
-import app.databinding.InputFormBinding7;
+import app.databinding.ActivityForgetLayoutBinding;
 import app.tracking.CountryPicker;
 import app.tracking.EventTracker;
 import app.user.UserRepository;
@@ -53,7 +53,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
  * code 9.
  */
 public class ImaForgetActivity extends BaseIMActivity {
-    public InputFormBinding7 forgetBinding;
+    public ActivityForgetLayoutBinding forgetBinding;
     public String selectedCountry;
     public String hostName;
     public String accountType;
@@ -65,7 +65,7 @@ public class ImaForgetActivity extends BaseIMActivity {
     public final void initViews(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEvent("recovery_password_email", "recovery_password", "loadStart");
 
-        forgetBinding = (InputFormBinding7) binding;
+        forgetBinding = (ActivityForgetLayoutBinding) binding;
 
         ImaStatusBarTool.setDarkMode(ImaForgetActivity.this);
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.config.TradeDataCache;
-import app.databinding.TabPagerBinding;
+import app.databinding.LayoutLoginActivityBinding;
 import app.tracking.EventTracker;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -32,14 +32,14 @@ import java.util.List;
  */
 public class ImaLoginActivity extends ImaLoginBaseActivity {
 
-    public TabPagerBinding loginBinding;
+    public LayoutLoginActivityBinding loginBinding;
     public ArrayList fragments;
     public ObjectAnimator indicatorAnimator;
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
         ImaStatusBarTool.setDarkMode(this);
-        loginBinding = (TabPagerBinding) this.binding;
+        loginBinding = (LayoutLoginActivityBinding) this.binding;
         tabIndex = 0;
 
         fragments = new ArrayList<>();

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.AbstractRegisterBinding;
+import app.databinding.LayoutLoginFragmentBinding;
 import dialoglisteners.DialogCallback;
 import app.common.AppHelper;
 import app.config.TradeDataCache;
@@ -54,7 +54,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  */
 public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnClickListener {
 
-    public AbstractRegisterBinding loginBinding;
+    public LayoutLoginFragmentBinding loginBinding;
 
     public final static int ZERO = 0;
 
@@ -548,7 +548,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
     public final void initView(Bundle savedInstanceState) {
         EventTracker.getInstance().trackEventWithRemark("loginTab",pageName, "loadStart",buildAnalyticsExtra(""));
         super.initView(savedInstanceState);
-        loginBinding = (AbstractRegisterBinding) binding;
+        loginBinding = (LayoutLoginFragmentBinding) binding;
         loginBinding.footerText.setOnClickListener(this);
         loginBinding.labelText.setOnClickListener(this);
         loginBinding.buttonText.setOnClickListener(this);

@@ -10,7 +10,7 @@ import android.view.View;
 import app.config.NetManager;
 import app.config.RegionConfig;
 import app.config.TradeDataCache;
-import app.databinding.PasswordInputBinding;
+import app.databinding.ActivityResetPwdLayoutBinding;
 import app.tracking.EventTracker;
 import app.user.HolderNullDataObserver;
 import app.user.UserApi;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ImaPWDResetActivity extends BaseIMActivity {
 
   /**
-   * Supplies the layout for this screen; the binding that initViews casts to PasswordInputBinding
+   * Supplies the layout for this screen; the binding that initViews casts to ActivityResetPwdLayoutBinding
    * is built from it.
    */
   @Override
@@ -73,7 +73,7 @@ public class ImaPWDResetActivity extends BaseIMActivity {
   @Override
   public void initViews(Bundle savedInstanceState) {
     // Must run before any listener below, since they all go through viewBinding.
-    viewBinding = (PasswordInputBinding) binding;
+    viewBinding = (ActivityResetPwdLayoutBinding) binding;
     ImaStatusBarTool.setDarkMode(this);
     Intent intent = getIntent();
     if (intent != null) {
@@ -154,7 +154,7 @@ public class ImaPWDResetActivity extends BaseIMActivity {
 
   }
 
-  public PasswordInputBinding viewBinding;
+  public ActivityResetPwdLayoutBinding viewBinding;
 
   @Override
   public String getPageName() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
-import app.databinding.PasswordFormBinding;
+import app.databinding.LayoutRegisterFragmentBinding;
 
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
@@ -28,7 +28,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.OnClickListener {
   public static final int DEFAULT_STATE;
-  public PasswordFormBinding viewBinding;
+  public LayoutRegisterFragmentBinding viewBinding;
 
   static {
     DEFAULT_STATE = 0;
@@ -53,7 +53,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
     // back empty.
     EventTracker.getInstance().trackEventWithRemark("regisTab", pageName, "loadStart", buildAnalyticsExtra(""));
     super.initView(savedInstanceState);
-    viewBinding = (PasswordFormBinding) binding;
+    viewBinding = (LayoutRegisterFragmentBinding) binding;
     viewBinding.errorText.setOnClickListener(this);
     viewBinding.actionText.setOnClickListener(this);
     viewBinding.passwordInputView.setPswShow(true);

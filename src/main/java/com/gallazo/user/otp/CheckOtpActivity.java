@@ -33,7 +33,7 @@ import com.gallazo.user.login.ImaPWDResetActivity;
 import com.gallazo.user.req.ReqLogin;
 import com.gallazo.user.req.ReqOtp;
 
-import app.databinding.VerificationCodeBinding;
+import app.databinding.ActivityNewCheckOtpLayoutBinding;
 import app.user.UserApi;
 import app.user.UserRepository;
 import app.user.OtpVerifyObserver;
@@ -62,7 +62,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public VerificationCodeBinding otpBinding;
+    public ActivityNewCheckOtpLayoutBinding otpBinding;
     public String account;
     public String source;
     /**
@@ -181,7 +181,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     @Override
     public final void initViews(Bundle savedInstanceState) {
         //获取布局文件绑定的对象
-        otpBinding = (VerificationCodeBinding) binding;
+        otpBinding = (ActivityNewCheckOtpLayoutBinding) binding;
         // A null binding stops setup here, before EventBus registration, the animation and the
         // intent extras are handled.
         if(otpBinding == null){

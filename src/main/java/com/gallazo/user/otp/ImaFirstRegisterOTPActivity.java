@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult;
 
 import app.config.TradeDataCache;
 import app.config.RegionConfig;
-import app.databinding.BannerHeaderBinding;
+import app.databinding.ActivityFirstRegisterLayoutBinding;
 import app.user.UserSessionManager;
 import app.socket.SocketConnector;
 import app.tracking.EventTracker;
@@ -49,7 +49,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
      */
     public boolean isCallType;
     public boolean isGuideType;
-    public BannerHeaderBinding registerBinding;
+    public ActivityFirstRegisterLayoutBinding registerBinding;
     public SocketConnector countdownTimer;
 
     @Override
@@ -62,7 +62,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         EventTracker.getInstance().trackEvent(pageName, pageName, "loadStart");
         // Unregistered in onDestroy, but only when registerBinding was assigned.
         EventBus.getDefault().register(this);
-        registerBinding = (BannerHeaderBinding) binding;
+        registerBinding = (ActivityFirstRegisterLayoutBinding) binding;
 
         ImaStatusBarTool.setDarkMode(this);
 

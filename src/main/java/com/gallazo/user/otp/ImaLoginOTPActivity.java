@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.TradeDataCache;
-import app.databinding.TabPagerBinding2;
+import app.databinding.LayoutLoginOtpActivityBinding;
 import app.tracking.EventTracker;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -30,7 +30,7 @@ import java.util.List;
  * pageType records which tab the indicator shows: 0 phone, 1 email.
  */
 public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
-    public TabPagerBinding2 loginBinding;
+    public LayoutLoginOtpActivityBinding loginBinding;
 
     /**
      * Last page reported by the page listener, used to label tracking events as click or response.
@@ -50,7 +50,7 @@ public class ImaLoginOTPActivity extends ImaLoginOTPBaseActivity {
     public final void initViews(Bundle savedInstance) {
         ImaStatusBarTool.setDarkMode(this);
 
-        loginBinding = (TabPagerBinding2) this.binding;
+        loginBinding = (LayoutLoginOtpActivityBinding) this.binding;
 
         // page init
         pageType = 0;

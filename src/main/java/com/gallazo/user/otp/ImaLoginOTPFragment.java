@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.common.AppHelper;
 import app.config.RegionConfig;
-import app.databinding.FormInputBinding;
+import app.databinding.LayoutLoginOtpFragmentBinding;
 import app.config.TradeDataCache;
 import dialoglisteners.DialogCallback;
 import app.tracking.EventTracker;
@@ -60,7 +60,7 @@ import com.gallazo.app.tool.ImaEventController;
 public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
-    public FormInputBinding loginBinding;
+    public LayoutLoginOtpFragmentBinding loginBinding;
 
     @Override
     public final int getLayoutId() {
@@ -545,7 +545,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
         //初始化通用View
         super.initView(savedInstanceState);
         // loginBinding is first assigned here, so nothing above this line may touch it.
-        loginBinding = (FormInputBinding) binding;
+        loginBinding = (LayoutLoginOtpFragmentBinding) binding;
 
         //事件监听
         loginBinding.hintText.setOnClickListener(this);

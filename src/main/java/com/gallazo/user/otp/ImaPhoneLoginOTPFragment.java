@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.config.TradeDataCache;
 import app.common.AppHelper;
 import app.config.RegionConfig;
-import app.databinding.FormInputBinding;
+import app.databinding.LayoutLoginOtpFragmentBinding;
 import dialoglisteners.DialogCallback;
 import app.tracking.CountryPicker;
 import app.tracking.EventTracker;
@@ -57,7 +57,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
     public String phonePrefix;
     public String countryCode;
     public String defaultSource;
-    public FormInputBinding loginBinding;
+    public LayoutLoginOtpFragmentBinding loginBinding;
 
     public static final int DEFAULT_TAB = 0;
 
@@ -82,9 +82,9 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
         this.eventTag = newTag;
         EventTracker.getInstance().trackEventWithRemark("phone_login_tab", eventTag, "loadStart", buildEventParams(""));
         super.initView(savedInstanceState);
-        // The cast relies on super.initView having created this.binding with the FormInputBinding
+        // The cast relies on super.initView having created this.binding with the LayoutLoginOtpFragmentBinding
         // layout.
-        loginBinding = (FormInputBinding) this.binding;
+        loginBinding = (LayoutLoginOtpFragmentBinding) this.binding;
         loginBinding.hintText.setOnClickListener(this);
         loginBinding.submitButton.setOnClickListener(this);
         loginBinding.linkButton.setOnClickListener(this);

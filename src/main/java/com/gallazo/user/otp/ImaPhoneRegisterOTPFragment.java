@@ -26,14 +26,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.common.AppHelper;
-import app.databinding.FormRecyclerBinding;
+import app.databinding.LayoutRegisterOtpFragmentBinding;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implements View.OnClickListener {
     public static final int PHONE_TAB_INDEX = 0;
-    public FormRecyclerBinding registerBinding;
+    public LayoutRegisterOtpFragmentBinding registerBinding;
     public String selectCountry = "";
     public String selectCountryUrl;
     public String phoneNumber;
@@ -283,7 +283,7 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
         }
 
 
-        registerBinding = (FormRecyclerBinding) binding;
+        registerBinding = (LayoutRegisterOtpFragmentBinding) binding;
         registerBinding.footerText.setOnClickListener(this);
         registerBinding.hintText.setOnClickListener(this);
         registerBinding.formLayout.setOnClickListener(this);

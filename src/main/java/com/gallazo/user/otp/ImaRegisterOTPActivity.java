@@ -26,11 +26,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.TabPagerBinding2;
+import app.databinding.LayoutLoginOtpActivityBinding;
 import app.tracking.EventTracker;
 
 public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
-    public TabPagerBinding2 registerBinding;
+    public LayoutLoginOtpActivityBinding registerBinding;
     public String selectCountry;
     public String selectCountryUrl;
     public String phoneNumber;
@@ -86,7 +86,7 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
             phoneNumber = intent.getStringExtra("PHONE_NUMBER");
             email = intent.getStringExtra("EMAIL");
         }
-        registerBinding = (TabPagerBinding2) binding;
+        registerBinding = (LayoutLoginOtpActivityBinding) binding;
         pageType = 0;
 
 

@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.FormRecyclerBinding;
+import app.databinding.LayoutRegisterOtpFragmentBinding;
 import app.tracking.EventTracker;
 import com.gallazo.app.tool.ImaEventController;
 
@@ -44,7 +44,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
      * Typed view of the inherited binding, set in initView. It is null before that, which is why
      * onDestroy and buildEventParams check it.
      */
-    public FormRecyclerBinding registerBinding;
+    public LayoutRegisterOtpFragmentBinding registerBinding;
     /**
      * Starts as "" but becomes null if the arguments bundle lacks "select_country", because
      * Bundle.getString returns null for a missing key.
@@ -71,7 +71,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
         super.initView(savedInstanceState);
         // Paired with unregister in onDestroy; eventCall is the subscriber this registers.
         EventBus.getDefault().register(this);
-        registerBinding = (FormRecyclerBinding) binding;
+        registerBinding = (LayoutRegisterOtpFragmentBinding) binding;
         Bundle bundle = getArguments();
         if (bundle != null) {
             selectCountry = bundle.getString("select_country");

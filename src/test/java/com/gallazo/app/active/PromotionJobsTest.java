@@ -21,7 +21,7 @@ import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.funds.ImaFundsGetDemoCoinActivity;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 
-import app.databinding.ThreeConstraintBinding;
+import app.databinding.ViewUserEventLayoutBinding;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -72,7 +72,7 @@ public class PromotionJobsTest {
         ImaUserBean user = AppDriver.signIn("BRAZIL");
         NewMainActivity main = AppDriver.returningUser();
         assertTrue("no pop-up", waitFor(() -> ShadowDialog.getLatestDialog() instanceof ImaDialogDepositRiskWarning, 5_000));
-        ThreeConstraintBinding icon = main.marketFragment.eventBinding;
+        ViewUserEventLayoutBinding icon = main.marketFragment.eventBinding;
         assertTrue("no event icon", waitFor(() -> icon.midLayout.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(View.VISIBLE, icon.topLayout.getVisibility());
         assertEquals(R.mipmap.icon_user_event_deposit_pt, shadowOf(icon.image.getDrawable()).getCreatedFromResId());

@@ -14,7 +14,7 @@ import com.gallazo.beanlib.iuser.ImaUserBean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.databinding.SingleImageBinding;
+import app.databinding.ActTradeNewAccountGuideBinding;
 
 import app.tracking.EventTracker;
 
@@ -38,7 +38,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
      */
     public boolean isBuy = false;
 
-    public SingleImageBinding guideBinding;
+    public ActTradeNewAccountGuideBinding guideBinding;
 
     @Override
     public final int getLayoutId() {
@@ -47,7 +47,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
 
     @Override
     public final void initViews(Bundle savedInstanceState) {
-        guideBinding = (SingleImageBinding) binding;
+        guideBinding = (ActTradeNewAccountGuideBinding) binding;
 
         // Guards against registering this subscriber twice if initViews runs again. onDestroy
         // unregisters it.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 
-import app.databinding.ChartLayoutBinding;
+import app.databinding.FragmentNewGuideStepEightBinding;
 
 import app.guide.layout.EightStepRevealTask;
 
@@ -15,7 +15,7 @@ import app.guide.layout.EightStepRevealTask;
  */
 public class NewGuideEightStepFragment extends BaseGuideFragment {
 
-    public ChartLayoutBinding stepBinding;
+    public FragmentNewGuideStepEightBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -24,8 +24,8 @@ public class NewGuideEightStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        // The layout must inflate a ChartLayoutBinding. Any other binding type fails this cast.
-        stepBinding = (ChartLayoutBinding) binding;
+        // The layout must inflate a FragmentNewGuideStepEightBinding. Any other binding type fails this cast.
+        stepBinding = (FragmentNewGuideStepEightBinding) binding;
 
         stepBinding.lottieView.setOnClickListener(view -> {
             postStepCompleteEvent();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 
-import app.databinding.GuideChartBinding3;
+import app.databinding.FragmentNewGuideStepFiveBinding;
 
 import app.guide.layout.FiveStepImageFitTask;
 
@@ -16,7 +16,7 @@ import app.guide.layout.FiveStepImageFitTask;
  * @Description 引导图第五步
  */
 public class NewGuideFiveStepFragment extends BaseGuideFragment {
-    public GuideChartBinding3 stepBinding;
+    public FragmentNewGuideStepFiveBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,7 +25,7 @@ public class NewGuideFiveStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        stepBinding = (GuideChartBinding3) binding;
+        stepBinding = (FragmentNewGuideStepFiveBinding) binding;
 
         // Tapping the first text is the only way this step completes.
         stepBinding.tvFirst.setOnClickListener(view -> {

@@ -13,7 +13,7 @@ import com.gallazo.app.guide.BaseGuideFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
 import com.gallazo.trade.view.GuideChartViewGroup;
 
-import app.databinding.ChartGuideBinding;
+import app.databinding.FragmentNewGuideStepFourBinding;
 
 import app.guide.layout.FourStepPanelFitTask;
 import app.guide.layout.FourStepSwitchTask;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * @Description 引导图第四步
  */
 public class NewGuideFourStepFragment extends BaseGuideFragment {
-    public ChartGuideBinding stepBinding;
+    public FragmentNewGuideStepFourBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -33,7 +33,7 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        stepBinding = (ChartGuideBinding) binding;
+        stepBinding = (FragmentNewGuideStepFourBinding) binding;
 
         stepBinding.chartView.showChart(1, false);
         stepBinding.chartView.setVisibility(View.INVISIBLE);

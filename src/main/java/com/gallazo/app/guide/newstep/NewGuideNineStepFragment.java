@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 
-import app.databinding.GuideChartOverlayBinding;
+import app.databinding.FragmentNewGuideStepNineBinding;
 
 /**
  * @ClassName NewGuideNineStepFragment
  * @Description 引导图第九步
  */
 public class NewGuideNineStepFragment extends BaseGuideFragment {
-    public GuideChartOverlayBinding stepBinding;
+    public FragmentNewGuideStepNineBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -22,8 +22,8 @@ public class NewGuideNineStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        // The layout must inflate a GuideChartOverlayBinding, or this cast fails.
-        stepBinding = (GuideChartOverlayBinding) binding;
+        // The layout must inflate a FragmentNewGuideStepNineBinding, or this cast fails.
+        stepBinding = (FragmentNewGuideStepNineBinding) binding;
 
         // Tapping the end animation completes this step. The start animation takes no clicks here.
         stepBinding.endAnimation.setOnClickListener(view -> {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 
-import app.databinding.LottieLayoutBinding;
+import app.databinding.FragmentNewGuideStepOneBinding;
 
 import app.guide.layout.OneStepPanelFitTask;
 
@@ -16,7 +16,7 @@ import app.guide.layout.OneStepPanelFitTask;
  * @Description 引导图第一步
  */
 public class NewGuideOneStepFragment extends BaseGuideFragment {
-    public LottieLayoutBinding stepBinding;
+    public FragmentNewGuideStepOneBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,7 +25,7 @@ public class NewGuideOneStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        stepBinding = (LottieLayoutBinding) binding;
+        stepBinding = (FragmentNewGuideStepOneBinding) binding;
 
         // The secondary animation is the tap target that completes step one.
         stepBinding.secondaryAnimationView.setOnClickListener(view -> {

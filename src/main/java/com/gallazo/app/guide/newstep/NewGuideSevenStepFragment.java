@@ -6,7 +6,7 @@ import android.view.View;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 
-import app.databinding.GuideChartBinding7;
+import app.databinding.FragmentNewGuideStepSevenBinding;
 
 import app.guide.layout.SevenStepRevealTask;
 
@@ -16,7 +16,7 @@ import app.guide.layout.SevenStepRevealTask;
  */
 public class NewGuideSevenStepFragment extends BaseGuideFragment {
 
-    public GuideChartBinding7 stepBinding;
+    public FragmentNewGuideStepSevenBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -25,7 +25,7 @@ public class NewGuideSevenStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        stepBinding = (GuideChartBinding7) binding;
+        stepBinding = (FragmentNewGuideStepSevenBinding) binding;
 
         stepBinding.lottieView.setOnClickListener(view -> {
             postStepCompleteEvent();

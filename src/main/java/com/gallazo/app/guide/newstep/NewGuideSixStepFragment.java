@@ -8,7 +8,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 import com.gallazo.baselib.constant.CountryConstant;
 
-import app.databinding.GuideChartBinding9;
+import app.databinding.FragmentNewGuideStepSixBinding;
 
 import app.guide.layout.SixStepImageFitTask;
 
@@ -17,7 +17,7 @@ import app.guide.layout.SixStepImageFitTask;
  * @Description 引导图第六步
  */
 public class NewGuideSixStepFragment extends BaseGuideFragment {
-    public GuideChartBinding9 stepBinding;
+    public FragmentNewGuideStepSixBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -26,7 +26,7 @@ public class NewGuideSixStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        stepBinding = (GuideChartBinding9) binding;
+        stepBinding = (FragmentNewGuideStepSixBinding) binding;
 
         stepBinding.titleText.setOnClickListener(view -> {
             postStepCompleteEvent();

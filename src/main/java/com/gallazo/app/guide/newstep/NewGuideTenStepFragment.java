@@ -9,7 +9,7 @@ import com.gallazo.app.guide.BaseGuideFragment;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.view.ImaNumberTextView;
 
-import app.databinding.AmountTextBinding;
+import app.databinding.FragmentNewGuideStepTenBinding;
 
 import app.tracking.EventTracker;
 import app.tracking.TradeCurrencyHelper;
@@ -19,7 +19,7 @@ import app.tracking.TradeCurrencyHelper;
  * @Description 引导图步骤十
  */
 public class NewGuideTenStepFragment extends BaseGuideFragment {
-    public AmountTextBinding stepBinding;
+    public FragmentNewGuideStepTenBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -28,7 +28,7 @@ public class NewGuideTenStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        stepBinding = (AmountTextBinding) binding;
+        stepBinding = (FragmentNewGuideStepTenBinding) binding;
 
         stepBinding.amountLabel.setOnClickListener(view -> {
             EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide", "click");

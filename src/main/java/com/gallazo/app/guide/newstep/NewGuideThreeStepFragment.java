@@ -6,7 +6,7 @@ import android.view.View;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 
-import app.databinding.GuideChartBinding11;
+import app.databinding.FragmentNewGuideStepThreeBinding;
 
 import app.guide.layout.ThreeStepPanelFitTask;
 
@@ -15,7 +15,7 @@ import app.guide.layout.ThreeStepPanelFitTask;
  * @Description 引导图第三步
  */
 public class NewGuideThreeStepFragment extends BaseGuideFragment {
-    public GuideChartBinding11 stepBinding;
+    public FragmentNewGuideStepThreeBinding stepBinding;
 
     @Override
     public final int getLayoutId() {
@@ -24,8 +24,8 @@ public class NewGuideThreeStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        // The layout must inflate a GuideChartBinding11, or this cast fails.
-        stepBinding = (GuideChartBinding11) binding;
+        // The layout must inflate a FragmentNewGuideStepThreeBinding, or this cast fails.
+        stepBinding = (FragmentNewGuideStepThreeBinding) binding;
 
         // Tapping the animation is how this step completes.
         stepBinding.loadingAnimation.setOnClickListener(view -> {

@@ -9,7 +9,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 
-import app.databinding.PanelBinding;
+import app.databinding.FragmentNewGuideStepTwoBinding;
 
 import app.guide.layout.TwoStepPanelFitTask;
 
@@ -19,7 +19,7 @@ import app.guide.layout.TwoStepPanelFitTask;
  */
 public class NewGuideTwoStepFragment extends BaseGuideFragment {
 
-    public PanelBinding panelBinding;
+    public FragmentNewGuideStepTwoBinding panelBinding;
 
     public NewGuideTwoStepFragment() {
     }
@@ -32,7 +32,7 @@ public class NewGuideTwoStepFragment extends BaseGuideFragment {
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        panelBinding = (PanelBinding) binding;
+        panelBinding = (FragmentNewGuideStepTwoBinding) binding;
         panelBinding.secondLottieView.setOnClickListener(v->{
             postStepCompleteEvent();
             ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -18,6 +18,7 @@ import com.gallazo.beanlib.trade.FeedbackBean;
 import com.gallazo.beanlib.trade.FeedbackListBean;
 
 import java.util.List;
+import android.util.TypedValue;
 
 /**
  * Nested adapter for the messages inside one feedback thread. It is owned by FeedbackListAdapter,
@@ -140,9 +141,9 @@ public final class FeedbackItemAdapter extends BaseRecyclerAdapter {
                         textView.setTextColor(parentAdapter.getResources().getColor(R.color.color_FF666666));
                         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so realStatus 1 renders at 13sp
                         // and any other status at 13.5sp.
-                        textView.setTextSize(2, 13F);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13F);
                     } else {
-                        textView.setTextSize(2, 13.5F);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.5F);
                     }
                 }
 

@@ -16,7 +16,7 @@ public final class InputContentInfoCompat {
 
    public InputContentInfoCompat(@NonNull Uri contentUri, @NonNull ClipDescription description, Uri linkUri) {
       // InputContentInfo exists from API 25 onward. Older devices keep plain fields.
-      if (Build.VERSION.SDK_INT >= 25) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
          this.impl = new InputContentInfoCompat.Api25Impl(contentUri, description, linkUri);
       } else {
          this.impl = new InputContentInfoCompat.LegacyImpl(contentUri, description, linkUri);

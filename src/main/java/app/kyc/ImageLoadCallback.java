@@ -2,6 +2,7 @@ package app.kyc;
 
 import com.gallazo.baselib.utils.ImaGlideMG;
 import com.gallazo.user.kyc.ImaPanKycInfoActivity;
+import android.view.View;
 
 public final class ImageLoadCallback implements ImaGlideMG.OnLoadImageCallBack {
    public final ImaPanKycInfoActivity activity;
@@ -13,7 +14,7 @@ public final class ImageLoadCallback implements ImaGlideMG.OnLoadImageCallBack {
    @Override
    public final void onBitMapSuccess() {
       // 8 is View.GONE. On failure nothing runs and the indicator stays visible.
-      this.activity.kycBinding.fourthTextView.setVisibility(8);
+      this.activity.kycBinding.fourthTextView.setVisibility(View.GONE);
    }
 
    @Override

@@ -35,6 +35,7 @@ import app.tracking.EventTracker;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import android.view.View;
 
 public final class NotificationPushManager implements ImaNotificationPushDialog.PushSwitchListener {
     public static volatile NotificationPushManager instance;
@@ -126,7 +127,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
                 dialog = this.pushDialog;
                 if (dialog != null && dialog.isShowing()) {
                     // 0 is View.VISIBLE; the spinner stays until a sync callback hides it.
-                    pushDialog.loadingLayout.setVisibility(0);
+                    pushDialog.loadingLayout.setVisibility(View.VISIBLE);
                     if (!pushDialog.lottieLoading.isAnimating()) {
                         pushDialog.lottieLoading.playAnimation();
                     }

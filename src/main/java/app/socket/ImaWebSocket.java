@@ -26,7 +26,7 @@ public final class ImaWebSocket extends WebSocketClient {
     public ImaWebSocket(URI serverUri) {
         super(serverUri, new Draft_6455(), null, 3000);
         this.counter = new AtomicLong(0);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             setSocketFactory(new TlsSocketFactory());
         }
     }

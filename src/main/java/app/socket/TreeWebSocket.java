@@ -21,7 +21,7 @@ public final class TreeWebSocket extends WebSocketClient {
 
     public TreeWebSocket(URI serverUri) {
         super(serverUri, new Draft_6455(), null, 15 * 1000);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             setSocketFactory(new TlsSocketFactory());
         }
     }

@@ -2,6 +2,7 @@ package app.tracking;
 
 import com.gallazo.trade.view.ImaAmountKeyBoardView;
 import ui.widget.ProgressListener;
+import android.view.View;
 
 public final class AmountKeyboardListener implements ProgressListener {
    public final ImaAmountKeyBoardView keyboard;
@@ -17,10 +18,10 @@ public final class AmountKeyboardListener implements ProgressListener {
       if (state == 0) {
          this.keyboard.clearInputBackground();
          // 8 is View.GONE.
-         this.keyboard.getLayout_msg().setVisibility(8);
-         this.keyboard.getViewAmountKeyboardMsg().setVisibility(8);
+         this.keyboard.getLayout_msg().setVisibility(View.GONE);
+         this.keyboard.getViewAmountKeyboardMsg().setVisibility(View.GONE);
          this.keyboard.showClickText();
-         this.keyboard.getViewClick().setVisibility(8);
+         this.keyboard.getViewClick().setVisibility(View.GONE);
       } else {
          this.keyboard.showClickText();
       }

@@ -28,7 +28,7 @@ public final class KeyHandler implements View.OnKeyListener {
          Objects.requireNonNull(inputView);
 
          // Backspace removes the last entered digit.
-         if (keyCode == 67 && event.getAction() == 0) {
+         if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 67 is KEYCODE_DEL and 0 is ACTION_DOWN, so only the key press deletes a digit and
             // the release is not consumed.
             if (inputView.codeList.size() > 0) {
@@ -52,7 +52,7 @@ public final class KeyHandler implements View.OnKeyListener {
          Objects.requireNonNull(dialog);
 
          // The back key closes the dialog.
-         if (keyCode == 4) {
+         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 4 is KEYCODE_BACK.
             dialog.dismiss();
             return true;

@@ -31,7 +31,7 @@ public final class OrderClickListener implements View.OnClickListener {
             View firstItem = (View)this.panel.resultViews.get(0);
             if (firstItem != null) {
                View shadow = firstItem.findViewById(R.id.vv_shadow);
-               shadow.setVisibility(8);
+               shadow.setVisibility(View.GONE);
             }
          }
 

@@ -12,7 +12,7 @@ public final class AppOpsCompat {
      * on it reports the proxy op's mode instead of throwing.
      */
     public static int noteOpNoThrow(@NonNull Context context, @NonNull String op, @NonNull String callingPackage) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return AppOpsApi.noteProxyOpNoThrow(AppOpsApi.getService(context, AppOpsManager.class), op, callingPackage);
         }
         return 1;

@@ -53,7 +53,7 @@ public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListen
             }
         }
         // 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-        if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             try {
                 x = motionEvent.getX();
                 y = motionEvent.getY();
@@ -70,7 +70,7 @@ public final class ChangeWithdrawInfoTouchListener implements View.OnTouchListen
                 }
             } catch (Exception ignored) {
             }
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             try {
                 x = motionEvent.getX();
                 y = motionEvent.getY();

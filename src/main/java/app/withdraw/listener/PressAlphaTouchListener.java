@@ -10,7 +10,7 @@ import android.view.View;
 public final class PressAlphaTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             if (view.isSelected()) {
                 view.setAlpha(0.5F);
                 return false;

@@ -86,28 +86,28 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                 if (!"05".equals(processStatus.getStatus()) && !"02".equals(processStatus.getStatus())) {
                     applyPendingStyle(viewHolder);
                     if ("0".equals(processStatus.getStatus()) || "00".equals(processStatus.getStatus())) {
-                        viewHolder.bottomLine.setVisibility(0);
+                        viewHolder.bottomLine.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    viewHolder.topLine.setVisibility(0);
-                    viewHolder.bottomLine.setVisibility(8);
+                    viewHolder.topLine.setVisibility(View.VISIBLE);
+                    viewHolder.bottomLine.setVisibility(View.GONE);
                     viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099921));
                     viewHolder.icon.setImageResource(2131690326);
                 }
             } else {
-                viewHolder.topLine.setVisibility(0);
-                viewHolder.bottomLine.setVisibility(0);
+                viewHolder.topLine.setVisibility(View.VISIBLE);
+                viewHolder.bottomLine.setVisibility(View.VISIBLE);
                 viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099968));
                 viewHolder.icon.setImageResource(2131690261);
             }
             // This runs after the style calls so the final row never shows a connector, whatever
             // its status.
             if (i == this.statusList.size() - 1) {
-                viewHolder.bottomLine.setVisibility(8);
-                viewHolder.topLine.setVisibility(8);
+                viewHolder.bottomLine.setVisibility(View.GONE);
+                viewHolder.topLine.setVisibility(View.GONE);
             }
             // INVISIBLE keeps the action's layout space; the branches below turn it VISIBLE.
-            viewHolder.actionText.setVisibility(4);
+            viewHolder.actionText.setVisibility(View.INVISIBLE);
             viewHolder.actionText.setText("");
             // Items with type -1, or with no positive time, show an empty time.
             if (processStatus.getTime() <= 0 || processStatus.getType() == -1) {
@@ -117,16 +117,16 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
             }
             // Hidden by default. Only a last item whose type is not -1 and whose status is listed
             // here is revealed now; the status branches below can reveal it again.
-            viewHolder.tagText.setVisibility(8);
+            viewHolder.tagText.setVisibility(View.GONE);
             if (!processStatus.isLastItem()) {
                 processStatus.getType();
             } else if (processStatus.getType() != -1) {
                 if (!"06".equals(processStatus.getStatus()) && !"09".equals(processStatus.getStatus()) && !"07".equals(processStatus.getStatus())) {
                     if ("05".equals(processStatus.getStatus()) || "02".equals(processStatus.getStatus()) || "00".equals(processStatus.getStatus())) {
-                        viewHolder.tagText.setVisibility(0);
+                        viewHolder.tagText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    viewHolder.tagText.setVisibility(0);
+                    viewHolder.tagText.setVisibility(View.VISIBLE);
                 }
             }
             // Stays null unless a hint is built. When set, it is used for the tag instead of
@@ -136,26 +136,26 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                 String statusTitle = IMTradeApp.instance.getResources().getString(2131887160);
                 if (this.mode == 1) {
                     tagString = IMTradeApp.instance.getResources().getString(2131887095);
-                    viewHolder.tagText.setVisibility(0);
+                    viewHolder.tagText.setVisibility(View.VISIBLE);
                     title = statusTitle;
                 } else {
                     title = statusTitle;
                     tagString = IMTradeApp.instance.getResources().getString(2131886821);
-                    viewHolder.tagText.setVisibility(0);
+                    viewHolder.tagText.setVisibility(View.VISIBLE);
                 }
             } else if ("00".equals(processStatus.getStatus())) {
                 if (this.mode == 1) {
                     // In mode 1, bizType "transfer" picks a different title for status 00.
                     title = "transfer".equals(this.bizType) ? IMTradeApp.instance.getResources().getString(2131888224) : IMTradeApp.instance.getResources().getString(2131887155);
                     tagString = IMTradeApp.instance.getResources().getString(2131886504);
-                    viewHolder.tagText.setVisibility(0);
-                    viewHolder.actionText.setVisibility(0);
+                    viewHolder.tagText.setVisibility(View.VISIBLE);
+                    viewHolder.actionText.setVisibility(View.VISIBLE);
                     viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(2131886505));
                     // Type 0 undoes the tag and action that mode 1 just showed.
                     if (processStatus.getType() == 0) {
-                        viewHolder.actionText.setVisibility(4);
+                        viewHolder.actionText.setVisibility(View.INVISIBLE);
                         viewHolder.actionText.setText("");
-                        viewHolder.tagText.setVisibility(8);
+                        viewHolder.tagText.setVisibility(View.GONE);
                     }
                 } else {
                     title = IMTradeApp.instance.getResources().getString(2131887296);
@@ -166,11 +166,11 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                     String statusTitle = IMTradeApp.instance.getResources().getString(2131887161);
                     if (this.mode == 1) {
                         tagString = IMTradeApp.instance.getResources().getString(2131887176);
-                        viewHolder.tagText.setVisibility(0);
-                        viewHolder.actionText.setVisibility(0);
+                        viewHolder.tagText.setVisibility(View.VISIBLE);
+                        viewHolder.actionText.setVisibility(View.VISIBLE);
                         title = statusTitle;
                     } else {
-                        viewHolder.tagText.setVisibility(0);
+                        viewHolder.tagText.setVisibility(View.VISIBLE);
                         String hintPrefix = IMTradeApp.instance.getResources().getString(2131887177);
                         String hintSuffix = IMTradeApp.instance.getResources().getString(2131887179);
                         // Highlight the second part of the hint
@@ -185,11 +185,11 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                     if ("03".equals(processStatus.getStatus())) {
                         title = IMTradeApp.instance.getResources().getString(2131887156);
                         tagString = IMTradeApp.instance.getResources().getString(2131886552);
-                        viewHolder.tagText.setVisibility(0);
+                        viewHolder.tagText.setVisibility(View.VISIBLE);
                     } else if ("08".equals(processStatus.getStatus())) {
                         title = IMTradeApp.instance.getResources().getString(2131887159);
                         tagString = IMTradeApp.instance.getResources().getString(2131886970);
-                        viewHolder.tagText.setVisibility(0);
+                        viewHolder.tagText.setVisibility(View.VISIBLE);
                     } else {
                         tagString = "";
                         title = tagString;
@@ -199,11 +199,11 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                     if (this.mode == 1) {
                         title = statusTitle;
                         tagString = IMTradeApp.instance.getResources().getString(2131886745);
-                        viewHolder.tagText.setVisibility(0);
-                        viewHolder.actionText.setVisibility(0);
+                        viewHolder.tagText.setVisibility(View.VISIBLE);
+                        viewHolder.actionText.setVisibility(View.VISIBLE);
                         viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(2131886746));
                     } else {
-                        viewHolder.tagText.setVisibility(0);
+                        viewHolder.tagText.setVisibility(View.VISIBLE);
                         // Lists of at most 2 items use a different pair of hint strings.
                         String hintPrefix = this.statusList.size() <= 2 ? IMTradeApp.instance.getResources().getString(2131887283) : IMTradeApp.instance.getResources().getString(2131886748);
                         String hintSuffix = this.statusList.size() <= 2 ? IMTradeApp.instance.getResources().getString(2131887284) : IMTradeApp.instance.getResources().getString(2131886749);
@@ -218,13 +218,13 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                 if (this.mode == 1) {
                     String statusTitle = IMTradeApp.instance.getResources().getString(2131887155);
                     tagString = IMTradeApp.instance.getResources().getString(2131886504);
-                    viewHolder.tagText.setVisibility(0);
-                    viewHolder.actionText.setVisibility(0);
+                    viewHolder.tagText.setVisibility(View.VISIBLE);
+                    viewHolder.actionText.setVisibility(View.VISIBLE);
                     viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(2131886505));
                     if (processStatus.getType() == 0) {
-                        viewHolder.actionText.setVisibility(4);
+                        viewHolder.actionText.setVisibility(View.INVISIBLE);
                         viewHolder.actionText.setText("");
-                        viewHolder.tagText.setVisibility(8);
+                        viewHolder.tagText.setVisibility(View.GONE);
                     }
                     title = statusTitle;
                 } else {
@@ -236,7 +236,7 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
             // Type -1 never shows an action, even where a branch above set one.
             if (processStatus.getType() == -1) {
                 viewHolder.actionText.setText("");
-                viewHolder.actionText.setVisibility(4);
+                viewHolder.actionText.setVisibility(View.INVISIBLE);
             }
             // Statuses 06, 09, 07 and 0 get tag text only when getTag() is 1. The listed statuses
             // get it regardless, unless the type is -1.
@@ -252,22 +252,22 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
             // frees its space.
             if (!processStatus.isLastItem()) {
                 viewHolder.tagText.setText("");
-                viewHolder.tagText.setVisibility(8);
+                viewHolder.tagText.setVisibility(View.GONE);
                 viewHolder.actionText.setText("");
-                viewHolder.actionText.setVisibility(4);
+                viewHolder.actionText.setVisibility(View.INVISIBLE);
             } else if (this.mode == 2) {
-                viewHolder.actionText.setVisibility(8);
+                viewHolder.actionText.setVisibility(View.GONE);
             }
             // Mode 3 never shows a tag, and its action text is blank.
             if (this.mode == 3) {
                 viewHolder.tagText.setText("");
                 viewHolder.actionText.setText("");
-                viewHolder.tagText.setVisibility(8);
+                viewHolder.tagText.setVisibility(View.GONE);
             }
             // On the final row, type -1 or mode 3 removes the action from layout entirely.
             if ((processStatus.getType() == -1 || this.mode == 3) && i == this.statusList.size() - 1) {
                 viewHolder.actionText.setText("");
-                viewHolder.actionText.setVisibility(8);
+                viewHolder.actionText.setVisibility(View.GONE);
             }
         }
     }
@@ -276,8 +276,8 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
      * Completed step: no line above, line below shown, completed colour and icon.
      */
     public static void applyCompletedStyle(ViewHolder viewHolder) {
-        viewHolder.topLine.setVisibility(8);
-        viewHolder.bottomLine.setVisibility(0);
+        viewHolder.topLine.setVisibility(View.GONE);
+        viewHolder.bottomLine.setVisibility(View.VISIBLE);
         viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099898));
         viewHolder.icon.setImageResource(2131690329);
     }
@@ -286,8 +286,8 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
      * Pending step: line above shown, no line below, pending colour and icon.
      */
     public static void applyPendingStyle(ViewHolder viewHolder) {
-        viewHolder.topLine.setVisibility(0);
-        viewHolder.bottomLine.setVisibility(8);
+        viewHolder.topLine.setVisibility(View.VISIBLE);
+        viewHolder.bottomLine.setVisibility(View.GONE);
         viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099878));
         viewHolder.icon.setImageResource(2131690260);
     }

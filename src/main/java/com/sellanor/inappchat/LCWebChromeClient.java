@@ -54,7 +54,7 @@ class LCWebChromeClient extends WebChromeClient {
             if (!chatWindowPresenter.listener.onError(ChatWindowErrorType.NoFileSharingSupport, -1, "Attachments support not configured")) {
                 View view = chatWindowPresenter.view;
                 Log.e("ChatWindowView", "Attachment support is not set up");
-                Toast.makeText(view.getContext(), R.string.errorFileSharingSetup, 0).show();
+                Toast.makeText(view.getContext(), R.string.errorFileSharingSetup, Toast.LENGTH_SHORT).show();
             }
         } else {
             // Both branches launch a picker for any MIME type. If no activity can handle it, the

@@ -627,7 +627,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
                 // On API 33 and above POST_NOTIFICATIONS is a runtime permission, so both the
                 // app-level switch and that permission must be on before submitting. Otherwise the
                 // notification dialog is shown instead.
-                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     boolean isAppOpen = NotificationPushManager.getInstance().userOpenStatus;
                     boolean grantedStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
                     EventTracker.getInstance().trackEventWithRemark("alert", pageName, "request", "Api>33,isAppNotificationOpen:" + isAppOpen + ",isSysNotificationOpen:" + grantedStatus);
@@ -1120,9 +1120,9 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
         notificationDialog.listener = new DialogNotificationPush.NotificationPushListener() {
             @Override
             public void onConfirm() {
-                if (android.os.Build.VERSION.SDK_INT >= 33) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                     //requestPermission
-                    if (android.os.Build.VERSION.SDK_INT >= 33) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                         // Registers AlertNotificationCallback before prompting, then returns with
                         // the dialog still open. onRequestPermissionsResult closes it.
                         EventTracker.getInstance().trackEvent("notification", pageName, "request");

@@ -408,7 +408,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
             boolean isVpn = false;
             ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
             // Below API 23, only the proxy and interface-name checks count.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                 if (capabilities != null) {
                     // Logged as isContainsVpn before being returned as true.
@@ -871,13 +871,13 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
             super.attachBaseContext(context);
         } else {
             String language = UserSessionManager.SingletonHolder.instance.getCurrentUser().getLanguage();
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (!TextUtils.isEmpty(language)) {
                     Locale currentLocale = LocaleUtils.getLocale(context);
                     // new Locale(...) lowercases the code, so "EN" and "en" compare equal. On a
                     // mismatch, the default Locale and the attached context are switched to the
                     // user's language.
-                    if (Build.VERSION.SDK_INT >= 24 && !currentLocale.getLanguage().equals((new Locale(language)).getLanguage())) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !currentLocale.getLanguage().equals((new Locale(language)).getLanguage())) {
                         Locale newLocale = new Locale(language);
                         Locale.setDefault(newLocale);
                         Configuration configuration = new Configuration(context.getResources().getConfiguration());

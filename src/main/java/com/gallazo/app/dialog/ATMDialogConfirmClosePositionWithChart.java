@@ -221,7 +221,7 @@ public class ATMDialogConfirmClosePositionWithChart extends BottomSheetSelfBaseD
      */
     @Override
     public final void setCustomView(Context context) {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Window dialogWindow = this.getWindow();
             WindowManager.LayoutParams lp = AdapterUtils.setDecorPadding(dialogWindow, 0, 0, 0, 0);
             // -1 is MATCH_PARENT for both width and height.

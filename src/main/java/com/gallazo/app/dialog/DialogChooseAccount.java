@@ -59,7 +59,7 @@ public class DialogChooseAccount extends BottomSheetBaseDialog implements View.O
     @Override
     public final void setCustomView(Context mContext) {
         // Edge-to-edge layout on Android 15 and newer
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.context = mContext;
             Window window = getWindow();
             if (window != null) {

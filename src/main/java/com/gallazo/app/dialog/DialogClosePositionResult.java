@@ -147,12 +147,12 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
     public final void showCloseAllResult(PositionCloseResultBean bean, BigDecimal decimal, int orderCount) {
         // View constants: 8 is GONE, 0 is VISIBLE, 4 is INVISIBLE. The progress view keeps
         // its layout space while hidden.
-        lottieLoading.setVisibility(8);
-        statusIcon.setVisibility(0);
-        doneButton.setVisibility(0);
-        descLayout.setVisibility(0);
-        successLayout.setVisibility(4);
-        failedDesc.setVisibility(0);
+        lottieLoading.setVisibility(View.GONE);
+        statusIcon.setVisibility(View.VISIBLE);
+        doneButton.setVisibility(View.VISIBLE);
+        descLayout.setVisibility(View.VISIBLE);
+        successLayout.setVisibility(View.INVISIBLE);
+        failedDesc.setVisibility(View.VISIBLE);
         if (bean.closeStatus != 0) {
             statusIcon.setImageResource(R.mipmap.icon_close_position_failed);
             descText.setText(context.getString(R.string.tv_close_position_failed));

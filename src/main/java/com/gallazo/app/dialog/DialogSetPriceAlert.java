@@ -136,7 +136,7 @@ public class DialogSetPriceAlert extends BottomSheetSelfBaseDialog implements Vi
                 if (listener != null) {
                     ChartFragment fragment = ((ChartPriceAlertListener) listener).fragment;
                     // the alert is only set when notifications can reach the user
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         boolean appNotificationOpen = NotificationPushManager.getInstance().userOpenStatus;
                         boolean sysNotificationOpen = ContextCompat.checkSelfPermission(fragment.getActivity(),
                                 "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;

@@ -1686,7 +1686,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
      */
     @Override
     public final void setCustomView(Context context) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             this.context = context;
             Window window = getWindow();
             if (window != null) {
@@ -1698,7 +1698,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                 window.setAttributes(params);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     WindowCompat.setDecorFitsSystemWindows(window, false);
                 }
             }

@@ -192,7 +192,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
      */
     @Override
     public final void setCustomView(Context context) {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Window baseDialogWindow = getWindow();
             WindowManager.LayoutParams m = AdapterUtils.getWindowAttributes(baseDialogWindow, 0, 0, 0, 0);
             m.width = WindowManager.LayoutParams.MATCH_PARENT;

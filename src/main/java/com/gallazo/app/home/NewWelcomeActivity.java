@@ -104,7 +104,7 @@ public class NewWelcomeActivity extends NewBaseWelcomeActivity {
         filter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         // From API 33 the overload with an export flag is used. RECEIVER_EXPORTED lets broadcasts
         // sent by other apps reach this receiver as well.
-        if(Build.VERSION.SDK_INT >= 33){//Build.VERSION_CODES.TIRAMISU
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){//Build.VERSION_CODES.TIRAMISU
             registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED);
         }else{
             registerReceiver(networkReceiver, filter);

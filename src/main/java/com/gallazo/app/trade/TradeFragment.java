@@ -2271,7 +2271,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 timePop.setBackgroundDrawable(new ColorDrawable(0));
                 // From API 30 the bars are hidden through the insets controller; older versions
                 // set system UI flags on the popup.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Window window = getActivity().getWindow();
                     View decorView = getActivity().getWindow().getDecorView();
                     // 隐藏状态栏和导航栏

@@ -19,7 +19,7 @@ public class AppTypeFace {
     public Typeface getTypeFace(Context context, int type){
         // Resources.getFont exists only from API 26. Older releases load the same font resources
         // through FontLoader.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if(type == TYPEFACE_NORMAL) {
                 return context.getResources().getFont(R.font.roboto_medium);
             }else if(type == TYPEFACE_BOLD) {

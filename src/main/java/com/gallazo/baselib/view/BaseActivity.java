@@ -33,7 +33,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void intercept(Context context, Bundle bundle) {
         //Android 10 上 Bundle 反序列化的兼容处理：设置 ClassLoader
-        if (context != null && bundle != null && Build.VERSION.SDK_INT == 29) {
+        if (context != null && bundle != null && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             try {
                 bundle.setClassLoader(context.getClassLoader());
             } catch (Exception e) {
@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
         // The ClassLoader must be set before super.onCreate restores state from this bundle.
         intercept(this, savedInstanceState);
         super.onCreate(savedInstanceState);
-        if (android.os.Build.VERSION.SDK_INT >= 27) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
             getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
         // Registered here and removed in onDestroy; keep the two calls paired.

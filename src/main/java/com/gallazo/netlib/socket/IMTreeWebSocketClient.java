@@ -30,7 +30,7 @@ public class IMTreeWebSocketClient extends WebSocketClient {
         try {
             // The endpoint check is switched on only on API 24 and higher. A failure is just
             // logged, so the connection continues.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
             }
         } catch (Exception ex) {

@@ -29,7 +29,7 @@ public class IMWebSocketClient extends WebSocketClient
 		
 		// Below API 24 a custom socket factory is installed. If any step in the try throws, the
 		// factory is still assigned with whatever fields were set before the failure.
-		if (Build.VERSION.SDK_INT < 24)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
 		{
 			SSLCustomServerFactory tFac = new SSLCustomServerFactory();
 			

@@ -117,7 +117,7 @@ public class ImaSettingActivity extends BaseIMActivity {
         }else if(id==R.id.img_notification_key){
             // API 33 is the level where posting notifications needs a runtime permission. On lower
             // levels this tap does nothing.
-            if(Build.VERSION.SDK_INT >= 33){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 // The callback must be set before prompting so that the result reaches this
                 // screen.
                 NotificationPushManager.getInstance().statusCallback = new NotificationPushManager.ResultCallback() {

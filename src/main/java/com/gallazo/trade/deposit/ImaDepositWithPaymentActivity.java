@@ -399,7 +399,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // 8888 is the request code used when returning from the all-files access settings. If
         // access is still missing, the permission dialog is shown again.
-        if (requestCode == 8888 && Build.VERSION.SDK_INT >= 30){
+        if (requestCode == 8888 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             if (Environment.isExternalStorageManager()){
                 if (qrBitmap == null){
                     return;
@@ -585,7 +585,7 @@ public class ImaDepositWithPaymentActivity extends BaseIMActivity{
                             FirebaseCrashlytics.getInstance().recordException(e);
                             // A failed write would otherwise leave an empty or partial entry in
                             // the gallery, so the inserted entry is deleted.
-                            if (Build.VERSION.SDK_INT >= 30 && uri != null){
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && uri != null){
                                 contentResolver.delete(uri, null);
                             }
                             showToast(getAppResources().getString(R.string.download_fail), false);

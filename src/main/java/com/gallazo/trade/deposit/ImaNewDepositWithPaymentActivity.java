@@ -421,7 +421,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
         // tip layout is captured and saved. Otherwise a dialog sends the user to the all-files
         // access settings.
         if(requestCode == 8888) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (Environment.isExternalStorageManager()) {
                     if (qrBitmap == null) {
                         return;
@@ -486,7 +486,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                 // reported back by then counts as saved.
                 imageSaved = true;
                 Bitmap bitmap = captureView(binding.tipLayout);
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     showSaveLoading();
                     if (Environment.isExternalStorageManager()) {
                         saveQrBitmap(bitmap);
@@ -508,7 +508,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                             }
                         });
                     }
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     showSaveLoading();
                     FileUtils.saveBitmapToGallery(ImaNewDepositWithPaymentActivity.this, bitmap, new DownListener() {
                         @Override
@@ -523,7 +523,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                             ImaBuriedController.getInstance().trackEventWithRemark("downloadQrcode", "new_qf_deposit", "click", "downFail");
                         }
                     });
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     int statusWrite = ContextCompat.checkSelfPermission(ImaNewDepositWithPaymentActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
                     if (statusWrite != PackageManager.PERMISSION_GRANTED) {
                         String permission = "android.permission.WRITE_EXTERNAL_STORAGE";

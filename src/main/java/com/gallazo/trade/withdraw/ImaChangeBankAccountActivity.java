@@ -438,7 +438,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
 
                 // 如果键盘高度超过屏幕高度的1/4，说明键盘已弹出
                 if (keyboardHeight > screenHeight / 4) {
-                    if (Build.VERSION.SDK_INT >= 35) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         ViewGroup.LayoutParams layoutParams = binding.divider.getLayoutParams();
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT; // 宽度铺满
                         layoutParams.height = keyboardHeight; // 设置高度为键盘高度

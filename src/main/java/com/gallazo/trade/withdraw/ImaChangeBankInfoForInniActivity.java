@@ -330,7 +330,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 int keypadHeight = screenHeight - r.bottom; // 键盘高度
                 if (keypadHeight > screenHeight / 4) {
                     // On API 35+ a spacer of the keyboard's height keeps the form scrollable above it
-                    if (Build.VERSION.SDK_INT >= 35) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         ViewGroup.LayoutParams params = binding.divider.getLayoutParams();
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         params.height = keypadHeight;

@@ -176,7 +176,7 @@ public class ImaChangeBankInfoForMexicoActivity extends BaseIMActivity {
                 if (keyboardHeight > screenHeight / 4) {
                     // 键盘弹起，开始滚动视图到焦点视图
 
-                    if (Build.VERSION.SDK_INT >= 35) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         // On API 35 and later the divider is sized to the keyboard height as a
                         // spacer, so the scroll view has room to bring the focused field above the
                         // keyboard. Below 35 it is only hidden again when the keyboard closes.

@@ -83,7 +83,7 @@ public final class OtpTextTouchListener implements View.OnTouchListener {
             }
         }
         motionEvent.getAction();
-        if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             // Down or move: highlight the link under the finger
             try {
                 float x = motionEvent.getX();

@@ -169,7 +169,7 @@ public class DateWheelLayout extends LinearLayout implements NumberPicker.OnValu
     }
 
     private void applyIndicator() {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int height = indicatorEnabled ? Math.round(indicatorSize) : 0;
             yearWheel.setSelectionDividerHeight(height);
             monthWheel.setSelectionDividerHeight(height);
@@ -193,7 +193,7 @@ public class DateWheelLayout extends LinearLayout implements NumberPicker.OnValu
 
     public void setSelectedTextColor(int color) {
         selectedTextColor = color;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             yearWheel.setTextColor(color);
             monthWheel.setTextColor(color);
             dayWheel.setTextColor(color);
@@ -202,7 +202,7 @@ public class DateWheelLayout extends LinearLayout implements NumberPicker.OnValu
 
     /** Text size in pixels. */
     public void setTextSize(float size) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             yearWheel.setTextSize(size);
             monthWheel.setTextSize(size);
             dayWheel.setTextSize(size);

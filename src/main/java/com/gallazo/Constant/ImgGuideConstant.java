@@ -1,5 +1,7 @@
 package com.gallazo.Constant;
 
+import com.gallazo.app.R;
+
 /**
  * Four arrays of four ids each, one array per guide.
  */
@@ -8,9 +10,9 @@ public class ImgGuideConstant {
     /**
      * The arrays are static and shared, so writing into an element changes it for every reader.
      */
-    public static final int[] firstGuideIds = {2131690173, 2131690174, 2131690175, 2131690176};
-    public static final int[] secondGuideIds = {2131690169, 2131690170, 2131690171, 2131690172};
-    public static final int[] thirdGuideIds = {2131690177, 2131690178, 2131690179, 2131690180};
-    public static final int[] fourthGuideIds = {2131690181, 2131690182, 2131690183, 2131690184};
+    public static final int[] firstGuideIds = {R.mipmap.img_guide_first_1, R.mipmap.img_guide_first_2, R.mipmap.img_guide_first_3, R.mipmap.img_guide_first_4};
+    public static final int[] secondGuideIds = {R.mipmap.img_guide_second_1, R.mipmap.img_guide_second_2, R.mipmap.img_guide_second_3, R.mipmap.img_guide_second_4};
+    public static final int[] thirdGuideIds = {R.mipmap.img_guide_third_1, R.mipmap.img_guide_third_2, R.mipmap.img_guide_third_3, R.mipmap.img_guide_third_4};
+    public static final int[] fourthGuideIds = {R.mipmap.img_guide_fourth_1, R.mipmap.img_guide_fourth_2, R.mipmap.img_guide_fourth_3, R.mipmap.img_guide_fourth_4};
 
 }

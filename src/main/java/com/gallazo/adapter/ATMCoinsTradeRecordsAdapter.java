@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.app.R;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -44,53 +45,53 @@ public class ATMCoinsTradeRecordsAdapter extends BaseMultiItemSelfQuickAdapter<C
         // The position is captured at bind time, so a click reports the index the item had when it
         // was last bound.
         int pos = getItemPosition(data);
-        holder.getView(2131363720).setOnClickListener(v -> {
+        holder.getView(R.id.tv_date).setOnClickListener(v -> {
             if (clickListener != null) {
                 clickListener.onItemClick(pos);
             }
         });
         // A divider row shows only its classify date and skips all record fields.
         if (data.getItemType() == -1) {
-            holder.setText(2131363720, data.getClassifyDate());
+            holder.setText(R.id.tv_date, data.getClassifyDate());
         } else {
             // viewType places the row within its group. "single" and "top" show the date header
-            // and, for a non-zero result, view 2131363268. "center" and "bottom" hide that view
+            // and, for a non-zero result, view R.id.rlt_head. "center" and "bottom" hide that view
             // and change only visibility and background.
             String viewType = data.getViewType();
             int result = data.getResult();
             if ("single".equals(viewType)) {
-                AdapterUtils.setViewsVisibility(holder, 2131364693, 4, 2131364918, 0);
+                AdapterUtils.setViewsVisibility(holder, R.id.view_line, 4, R.id.record_bottom_line, 0);
                 if (result == 0) {
-                    holder.getView(2131363268).setVisibility(View.GONE);
+                    holder.getView(R.id.rlt_head).setVisibility(View.GONE);
                 } else {
-                    holder.getView(2131363268).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.rlt_head).setVisibility(View.VISIBLE);
                 }
-                holder.setText(2131363720, data.getClassifyDate());
-                holder.setBackgroundResource(2131364861, 2131231532);
+                holder.setText(R.id.tv_date, data.getClassifyDate());
+                holder.setBackgroundResource(R.id.record_card, R.drawable.bg_record_card_single);
             } else if ("top".equals(viewType)) {
-                AdapterUtils.setViewsVisibility(holder, 2131364693, 0, 2131364918, 0);
-                holder.setText(2131363720, data.getClassifyDate());
-                holder.setBackgroundResource(2131364861, 2131231535);
+                AdapterUtils.setViewsVisibility(holder, R.id.view_line, 0, R.id.record_bottom_line, 0);
+                holder.setText(R.id.tv_date, data.getClassifyDate());
+                holder.setBackgroundResource(R.id.record_card, R.drawable.bg_record_card_top);
                 if (result == 0) {
-                    holder.getView(2131363268).setVisibility(View.GONE);
+                    holder.getView(R.id.rlt_head).setVisibility(View.GONE);
                 } else {
-                    holder.getView(2131363268).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.rlt_head).setVisibility(View.VISIBLE);
                 }
             } else if ("center".equals(viewType)) {
-                AdapterUtils.setViewsVisibility(holder, 2131364693, 0, 2131364918, 8);
-                holder.setBackgroundResource(2131364861, 2131099933);
-                holder.getView(2131363268).setVisibility(View.GONE);
+                AdapterUtils.setViewsVisibility(holder, R.id.view_line, 0, R.id.record_bottom_line, 8);
+                holder.setBackgroundResource(R.id.record_card, R.color.card_background);
+                holder.getView(R.id.rlt_head).setVisibility(View.GONE);
             } else if ("bottom".equals(viewType)) {
-                AdapterUtils.setViewsVisibility(holder, 2131364693, 4, 2131364918, 8);
-                holder.setBackgroundResource(2131364861, 2131231527);
-                holder.getView(2131363268).setVisibility(View.GONE);
+                AdapterUtils.setViewsVisibility(holder, R.id.view_line, 4, R.id.record_bottom_line, 8);
+                holder.setBackgroundResource(R.id.record_card, R.drawable.bg_record_card_bottom);
+                holder.getView(R.id.rlt_head).setVisibility(View.GONE);
             }
 
             // An icon is requested only for a non-empty symbol. The callback writes to the
             // ImageView captured here.
             String symbol = data.getSymbol();
             if (!TextUtils.isEmpty(symbol)) {
-                ImageView iconView = (ImageView) holder.getView(2131362212);
+                ImageView iconView = (ImageView) holder.getView(R.id.icon_product);
                 ImaMipmapIconUtils.getInstance().loadIcon(activity, iconView, symbol, new IPIconCallListener() {
                     final ImageView icon = iconView;
 
@@ -105,33 +106,33 @@ public class ATMCoinsTradeRecordsAdapter extends BaseMultiItemSelfQuickAdapter<C
 
             int buySell = data.getBuySell();
 
-            holder.setText(2131364177, data.getName());
+            holder.setText(R.id.tv_product_name, data.getName());
             // Only buySell == 1 gets the first label, colour and background. Every other value
             // gets the second set.
             if (buySell == 1) {
-                holder.setTextColor(2131363575, IMTradeApp.instance.getResources().getColor(2131099738));
-                holder.setText(2131363575, LanguageContextUtils.getLanguageContext().getResources().getString(2131887645));
-                holder.setBackgroundResource(2131363575, 2131230811);
+                holder.setTextColor(R.id.tv_buy_type, IMTradeApp.instance.getResources().getColor(R.color.trade_rise_green));
+                holder.setText(R.id.tv_buy_type, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.side_buy));
+                holder.setBackgroundResource(R.id.tv_buy_type, R.drawable.shape_buy_tag_bg);
             } else {
-                holder.setTextColor(2131363575, IMTradeApp.instance.getResources().getColor(2131099845));
-                holder.setText(2131363575, LanguageContextUtils.getLanguageContext().getResources().getString(2131888368));
-                holder.setBackgroundResource(2131363575, 2131230814);
+                holder.setTextColor(R.id.tv_buy_type, IMTradeApp.instance.getResources().getColor(R.color.trade_fall_red));
+                holder.setText(R.id.tv_buy_type, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.side_sell));
+                holder.setBackgroundResource(R.id.tv_buy_type, R.drawable.shape_sell_tag_bg);
             }
             String amountText = FormatTools.decimalFormatDbLPrice(data.getAmount());
             String trade_curr = data.getTrade_curr();
             String currencySymbol = CountryConfigUtils.getInstance().resolveCoinLabel(trade_curr);
-            holder.setText(2131363932, currencySymbol + amountText);
+            holder.setText(R.id.amount_text_2, currencySymbol + amountText);
 
             // A result of 0 shows the order time. Any other result shows the settle time and the
             // profit or loss.
             if (result == 0) {
-                AdapterUtils.setViewsVisibility(holder, 2131364330, 0, 2131364192, 4);
-                holder.setText(2131363954, getContext().getString(2131888192));
-                holder.setText(2131363953, DateFormatUtils.getDateDDMMYYYYHHMMSS(data.getOrderTimestamp()));
+                AdapterUtils.setViewsVisibility(holder, R.id.tv_status, 0, R.id.tv_profit, 4);
+                holder.setText(R.id.record_time_label, getContext().getString(R.string.record_order_time));
+                holder.setText(R.id.record_time, DateFormatUtils.getDateDDMMYYYYHHMMSS(data.getOrderTimestamp()));
             } else {
-                AdapterUtils.setViewsVisibility(holder, 2131364330, 4, 2131364192, 0);
-                holder.setText(2131363954, getContext().getString(2131887714));
-                holder.setText(2131363953, DateFormatUtils.getDateDDMMYYYYHHMMSS(data.getSettleTimestamp()));
+                AdapterUtils.setViewsVisibility(holder, R.id.tv_status, 4, R.id.tv_profit, 0);
+                holder.setText(R.id.record_time_label, getContext().getString(R.string.record_settle_time));
+                holder.setText(R.id.record_time, DateFormatUtils.getDateDDMMYYYYHHMMSS(data.getSettleTimestamp()));
                 String pl = data.getResultAmount();
                 // An empty amount is treated as "0". Anything else must be a plain decimal string,
                 // or the BigDecimal constructor throws NumberFormatException.
@@ -143,11 +144,11 @@ public class ATMCoinsTradeRecordsAdapter extends BaseMultiItemSelfQuickAdapter<C
                 // Zero counts as a gain. For example, "0" shows "+" plus the symbol, while "-12.5"
                 // takes the second branch with a "-" prefix.
                 if (plBD.compareTo(BigDecimal.ZERO) >= 0) {
-                    holder.setTextColor(2131364192, IMTradeApp.instance.getResources().getColor(2131099738));
-                    holder.setText(2131364192, "+" + currencySymbol + str);
+                    holder.setTextColor(R.id.tv_profit, IMTradeApp.instance.getResources().getColor(R.color.trade_rise_green));
+                    holder.setText(R.id.tv_profit, "+" + currencySymbol + str);
                 } else {
-                    holder.setTextColor(2131364192, IMTradeApp.instance.getResources().getColor(2131099845));
-                    holder.setText(2131364192, "-" + currencySymbol + str);
+                    holder.setTextColor(R.id.tv_profit, IMTradeApp.instance.getResources().getColor(R.color.trade_fall_red));
+                    holder.setText(R.id.tv_profit, "-" + currencySymbol + str);
                 }
                 Log.d("records_adapter_notify", "notify success:" + pos);
             }

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.app.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -32,10 +33,10 @@ public class ATMOrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeO
     public final void convert(BaseViewHolder holder, ActiveTradeOrderBean data) {
         String symbol = data.getSymbol();
         if(!TextUtils.isEmpty(symbol)){
-            ImageView iconView = (ImageView) holder.getView(2131362212);
+            ImageView iconView = (ImageView) holder.getView(R.id.icon_product);
             loadIcon(activity, symbol, iconView);
         } else {
-            ((ImageView) holder.getView(2131362212)).setImageDrawable(null);
+            ((ImageView) holder.getView(R.id.icon_product)).setImageDrawable(null);
         }
 
         String openPrice = data.getOpenPriceShow();//开盘价
@@ -72,20 +73,20 @@ public class ATMOrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeO
 
         int buySell = data.getBuySell();
 
-        holder.setText(2131364177, data.getName())
-                .setText(2131364081, openPrice)
-                .setText(2131363714, transactionPrice)
-                .setText(2131363932, currencySymbol + amountString)//交易数量
-                .setText(2131363971, levString)
-                .setText(2131364498, currencySymbol + volumString);
+        holder.setText(R.id.tv_product_name, data.getName())
+                .setText(R.id.tv_opening_price, openPrice)
+                .setText(R.id.tv_current_price, transactionPrice)
+                .setText(R.id.amount_text_2, currencySymbol + amountString)//交易数量
+                .setText(R.id.leverage_text_2, levString)
+                .setText(R.id.tv_volume_amount, currencySymbol + volumString);
         if (buySell == 1) {
-            holder.setTextColor(2131363575, IMTradeApp.instance.getResources().getColor(2131099738));
-            holder.setText(2131363575, LanguageContextUtils.getLanguageContext().getResources().getString(2131887645));
-            holder.setBackgroundResource(2131363575, 2131230812);
+            holder.setTextColor(R.id.tv_buy_type, IMTradeApp.instance.getResources().getColor(R.color.trade_rise_green));
+            holder.setText(R.id.tv_buy_type, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.side_buy));
+            holder.setBackgroundResource(R.id.tv_buy_type, R.drawable.shape_buy_tag_active_bg);
         } else {
-            holder.setTextColor(2131363575, IMTradeApp.instance.getResources().getColor(2131099845));
-            holder.setText(2131363575, LanguageContextUtils.getLanguageContext().getResources().getString(2131888368));
-            holder.setBackgroundResource(2131363575, 2131230815);
+            holder.setTextColor(R.id.tv_buy_type, IMTradeApp.instance.getResources().getColor(R.color.trade_fall_red));
+            holder.setText(R.id.tv_buy_type, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.side_sell));
+            holder.setBackgroundResource(R.id.tv_buy_type, R.drawable.shape_sell_tag_active_bg);
         }
 
         String zhi = data.getGrossProfit();
@@ -95,13 +96,13 @@ public class ATMOrderActiveListAdapter extends BaseSelfQuickAdapter<ActiveTradeO
         BigDecimal grossPro = new BigDecimal(zhi);
         String str = AdapterUtils.formatAmount(grossPro);
         if (grossPro.compareTo(BigDecimal.ZERO) >= 0) {
-            holder.setTextColor(2131364197, IMTradeApp.instance.getResources().getColor(2131099738));
+            holder.setTextColor(R.id.amount_symbol_text, IMTradeApp.instance.getResources().getColor(R.color.trade_rise_green));
             requireApp();
-            holder.setText(2131364197, "+"+ currencySymbol + str);
+            holder.setText(R.id.amount_symbol_text, "+"+ currencySymbol + str);
         }else {
-            holder.setTextColor(2131364197, IMTradeApp.instance.getResources().getColor(2131099845));
+            holder.setTextColor(R.id.amount_symbol_text, IMTradeApp.instance.getResources().getColor(R.color.trade_fall_red));
             requireApp();
-            holder.setText(2131364197, "-" + currencySymbol + str);
+            holder.setText(R.id.amount_symbol_text, "-" + currencySymbol + str);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.app.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,13 +92,13 @@ public class ATMOrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBea
             int buySell = data.getBuySell();
             TextView sideView = viewHolder.sideText;
             if (buySell == 1) {
-                sideView.setTextColor(IMTradeApp.instance.getResources().getColor(2131099738));
-                sideView.setText(LanguageContextUtils.getLanguageContext().getResources().getString(2131887645));
-                sideView.setBackgroundResource(2131230812);
+                sideView.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.trade_rise_green));
+                sideView.setText(LanguageContextUtils.getLanguageContext().getResources().getString(R.string.side_buy));
+                sideView.setBackgroundResource(R.drawable.shape_buy_tag_active_bg);
             } else {
-                sideView.setTextColor(IMTradeApp.instance.getResources().getColor(2131099845));
-                sideView.setText(LanguageContextUtils.getLanguageContext().getResources().getString(2131888368));
-                sideView.setBackgroundResource(2131230815);
+                sideView.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.trade_fall_red));
+                sideView.setText(LanguageContextUtils.getLanguageContext().getResources().getString(R.string.side_sell));
+                sideView.setBackgroundResource(R.drawable.shape_sell_tag_active_bg);
             }
 
             //开盘价格
@@ -115,15 +116,15 @@ public class ATMOrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBea
             BigDecimal resultAmountBd = new BigDecimal(resultAmount);
             String resultAmountString = AdapterUtils.formatAmount(resultAmountBd);
             if (resultAmountBd.compareTo(BigDecimal.ZERO) >= 0) {
-                // Colour and text for the result are set by id 2131364197 through the holder
+                // Colour and text for the result are set by id R.id.amount_symbol_text through the holder
                 // rather than through a cached field.
-                viewHolder.setTextColor(2131364197, IMTradeApp.instance.getResources().getColor(2131099738));
+                viewHolder.setTextColor(R.id.amount_symbol_text, IMTradeApp.instance.getResources().getColor(R.color.trade_rise_green));
                 resultAmountString = "+" + currencySymbol + resultAmountString;
             } else {
-                viewHolder.setTextColor(2131364197, IMTradeApp.instance.getResources().getColor(2131099845));
+                viewHolder.setTextColor(R.id.amount_symbol_text, IMTradeApp.instance.getResources().getColor(R.color.trade_fall_red));
                 resultAmountString = "-" + currencySymbol + resultAmountString;
             }
-            viewHolder.setText(2131364197, resultAmountString);
+            viewHolder.setText(R.id.amount_symbol_text, resultAmountString);
 
             //关闭原因
             int closeType = data.getCloseType();//关闭类型
@@ -169,19 +170,19 @@ public class ATMOrderHistoryListAdapter extends BaseQuickAdapter<GallaZoOrderBea
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(2131362212);
-            this.nameView = (TextView) view.findViewById(2131364177);
-            this.sideText = (TextView) view.findViewById(2131363575);
+            this.iconView = (ImageView) view.findViewById(R.id.icon_product);
+            this.nameView = (TextView) view.findViewById(R.id.tv_product_name);
+            this.sideText = (TextView) view.findViewById(R.id.tv_buy_type);
 
-            this.amountText = (TextView) view.findViewById(2131363932);
-            this.leverageText = (TextView) view.findViewById(2131363971);
+            this.amountText = (TextView) view.findViewById(R.id.amount_text_2);
+            this.leverageText = (TextView) view.findViewById(R.id.leverage_text_2);
             // This view is looked up but not kept. convert reaches it by id instead.
-            TextView amountSymbolText = (TextView) view.findViewById(2131364197);
-            this.valueText = (TextView) view.findViewById(2131364498);
+            TextView amountSymbolText = (TextView) view.findViewById(R.id.amount_symbol_text);
+            this.valueText = (TextView) view.findViewById(R.id.tv_volume_amount);
 
-            this.openPriceText = (TextView) view.findViewById(2131364081);
-            this.closePriceText = (TextView) view.findViewById(2131363633);
-            this.closeReasonView = (TextView) view.findViewById(2131364330);
+            this.openPriceText = (TextView) view.findViewById(R.id.tv_opening_price);
+            this.closePriceText = (TextView) view.findViewById(R.id.tv_closing_price);
+            this.closeReasonView = (TextView) view.findViewById(R.id.tv_status);
         }
     }
 }

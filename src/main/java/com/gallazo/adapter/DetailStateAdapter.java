@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.app.R;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -55,14 +56,14 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558843, viewGroup, false);
         ViewHolder viewHolder = new ViewHolder(view);
-        viewHolder.icon = (ImageView) view.findViewById(2131362145);
-        TextView textView = (TextView) view.findViewById(2131364398);
-        viewHolder.timeText = (TextView) view.findViewById(2131363720);
-        viewHolder.tagText = (TextView) view.findViewById(2131363765);
-        viewHolder.titleText = (TextView) view.findViewById(2131364405);
-        viewHolder.topLine = view.findViewById(2131364693);
-        viewHolder.bottomLine = view.findViewById(2131364812);
-        viewHolder.actionText = (TextView) view.findViewById(2131363766);
+        viewHolder.icon = (ImageView) view.findViewById(R.id.icon_2);
+        TextView textView = (TextView) view.findViewById(R.id.text_view);
+        viewHolder.timeText = (TextView) view.findViewById(R.id.tv_date);
+        viewHolder.tagText = (TextView) view.findViewById(R.id.tv_detail);
+        viewHolder.titleText = (TextView) view.findViewById(R.id.tv_title);
+        viewHolder.topLine = view.findViewById(R.id.view_line);
+        viewHolder.bottomLine = view.findViewById(R.id.bottom_line_2);
+        viewHolder.actionText = (TextView) view.findViewById(R.id.action_text_2);
         return viewHolder;
     }
 
@@ -91,14 +92,14 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                 } else {
                     viewHolder.topLine.setVisibility(View.VISIBLE);
                     viewHolder.bottomLine.setVisibility(View.GONE);
-                    viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099921));
-                    viewHolder.icon.setImageResource(2131690326);
+                    viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.state_failed_title));
+                    viewHolder.icon.setImageResource(R.mipmap.icon_state_failed);
                 }
             } else {
                 viewHolder.topLine.setVisibility(View.VISIBLE);
                 viewHolder.bottomLine.setVisibility(View.VISIBLE);
-                viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099968));
-                viewHolder.icon.setImageResource(2131690261);
+                viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.state_normal_title));
+                viewHolder.icon.setImageResource(R.mipmap.icon_state_done);
             }
             // This runs after the style calls so the final row never shows a connector, whatever
             // its status.
@@ -133,24 +134,24 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
             // tagString.
             SpannableString spannableString = null;
             if ("0".equals(processStatus.getStatus())) {
-                String statusTitle = IMTradeApp.instance.getResources().getString(2131887160);
+                String statusTitle = IMTradeApp.instance.getResources().getString(R.string.state_title_submitted);
                 if (this.mode == 1) {
-                    tagString = IMTradeApp.instance.getResources().getString(2131887095);
+                    tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_submitted);
                     viewHolder.tagText.setVisibility(View.VISIBLE);
                     title = statusTitle;
                 } else {
                     title = statusTitle;
-                    tagString = IMTradeApp.instance.getResources().getString(2131886821);
+                    tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_waiting);
                     viewHolder.tagText.setVisibility(View.VISIBLE);
                 }
             } else if ("00".equals(processStatus.getStatus())) {
                 if (this.mode == 1) {
                     // In mode 1, bizType "transfer" picks a different title for status 00.
-                    title = "transfer".equals(this.bizType) ? IMTradeApp.instance.getResources().getString(2131888224) : IMTradeApp.instance.getResources().getString(2131887155);
-                    tagString = IMTradeApp.instance.getResources().getString(2131886504);
+                    title = "transfer".equals(this.bizType) ? IMTradeApp.instance.getResources().getString(R.string.state_title_transfer_success) : IMTradeApp.instance.getResources().getString(R.string.state_title_deposit_success);
+                    tagString = IMTradeApp.instance.getResources().getString(R.string.deposit_state_tag_success);
                     viewHolder.tagText.setVisibility(View.VISIBLE);
                     viewHolder.actionText.setVisibility(View.VISIBLE);
-                    viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(2131886505));
+                    viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(R.string.deposit_state_action_view));
                     // Type 0 undoes the tag and action that mode 1 just showed.
                     if (processStatus.getType() == 0) {
                         viewHolder.actionText.setVisibility(View.INVISIBLE);
@@ -158,21 +159,21 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                         viewHolder.tagText.setVisibility(View.GONE);
                     }
                 } else {
-                    title = IMTradeApp.instance.getResources().getString(2131887296);
-                    tagString = IMTradeApp.instance.getResources().getString(2131887295);
+                    title = IMTradeApp.instance.getResources().getString(R.string.state_title_withdraw_success);
+                    tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_withdraw_success);
                 }
             } else if (!"06".equals(processStatus.getStatus()) && !"09".equals(processStatus.getStatus()) && !"07".equals(processStatus.getStatus())) {
                 if ("01".equals(processStatus.getStatus())) {
-                    String statusTitle = IMTradeApp.instance.getResources().getString(2131887161);
+                    String statusTitle = IMTradeApp.instance.getResources().getString(R.string.state_title_processing);
                     if (this.mode == 1) {
-                        tagString = IMTradeApp.instance.getResources().getString(2131887176);
+                        tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_processing);
                         viewHolder.tagText.setVisibility(View.VISIBLE);
                         viewHolder.actionText.setVisibility(View.VISIBLE);
                         title = statusTitle;
                     } else {
                         viewHolder.tagText.setVisibility(View.VISIBLE);
-                        String hintPrefix = IMTradeApp.instance.getResources().getString(2131887177);
-                        String hintSuffix = IMTradeApp.instance.getResources().getString(2131887179);
+                        String hintPrefix = IMTradeApp.instance.getResources().getString(R.string.state_hint_processing_prefix);
+                        String hintSuffix = IMTradeApp.instance.getResources().getString(R.string.state_hint_processing_suffix);
                         // Highlight the second part of the hint
                         spannableString = new SpannableString(hintPrefix + hintSuffix);
                         // The colour covers only the suffix. A prefix of 4 chars and a suffix of 6
@@ -183,30 +184,30 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                     }
                 } else if (!"02".equals(processStatus.getStatus())) {
                     if ("03".equals(processStatus.getStatus())) {
-                        title = IMTradeApp.instance.getResources().getString(2131887156);
-                        tagString = IMTradeApp.instance.getResources().getString(2131886552);
+                        title = IMTradeApp.instance.getResources().getString(R.string.state_title_cancelled);
+                        tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_cancelled);
                         viewHolder.tagText.setVisibility(View.VISIBLE);
                     } else if ("08".equals(processStatus.getStatus())) {
-                        title = IMTradeApp.instance.getResources().getString(2131887159);
-                        tagString = IMTradeApp.instance.getResources().getString(2131886970);
+                        title = IMTradeApp.instance.getResources().getString(R.string.state_title_expired);
+                        tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_expired);
                         viewHolder.tagText.setVisibility(View.VISIBLE);
                     } else {
                         tagString = "";
                         title = tagString;
                     }
                 } else {
-                    String statusTitle = IMTradeApp.instance.getResources().getString(2131887157);
+                    String statusTitle = IMTradeApp.instance.getResources().getString(R.string.state_title_failed);
                     if (this.mode == 1) {
                         title = statusTitle;
-                        tagString = IMTradeApp.instance.getResources().getString(2131886745);
+                        tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_refunded);
                         viewHolder.tagText.setVisibility(View.VISIBLE);
                         viewHolder.actionText.setVisibility(View.VISIBLE);
-                        viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(2131886746));
+                        viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(R.string.state_action_contact));
                     } else {
                         viewHolder.tagText.setVisibility(View.VISIBLE);
                         // Lists of at most 2 items use a different pair of hint strings.
-                        String hintPrefix = this.statusList.size() <= 2 ? IMTradeApp.instance.getResources().getString(2131887283) : IMTradeApp.instance.getResources().getString(2131886748);
-                        String hintSuffix = this.statusList.size() <= 2 ? IMTradeApp.instance.getResources().getString(2131887284) : IMTradeApp.instance.getResources().getString(2131886749);
+                        String hintPrefix = this.statusList.size() <= 2 ? IMTradeApp.instance.getResources().getString(R.string.state_hint_failed_short_prefix) : IMTradeApp.instance.getResources().getString(R.string.state_hint_failed_prefix);
+                        String hintSuffix = this.statusList.size() <= 2 ? IMTradeApp.instance.getResources().getString(R.string.state_hint_failed_short_suffix) : IMTradeApp.instance.getResources().getString(R.string.state_hint_failed_suffix);
                         title = statusTitle;
                         // Highlight the second part of the hint
                         spannableString = new SpannableString(hintPrefix + hintSuffix);
@@ -216,11 +217,11 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                 }
             } else {
                 if (this.mode == 1) {
-                    String statusTitle = IMTradeApp.instance.getResources().getString(2131887155);
-                    tagString = IMTradeApp.instance.getResources().getString(2131886504);
+                    String statusTitle = IMTradeApp.instance.getResources().getString(R.string.state_title_deposit_success);
+                    tagString = IMTradeApp.instance.getResources().getString(R.string.deposit_state_tag_success);
                     viewHolder.tagText.setVisibility(View.VISIBLE);
                     viewHolder.actionText.setVisibility(View.VISIBLE);
-                    viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(2131886505));
+                    viewHolder.actionText.setText(IMTradeApp.instance.getResources().getString(R.string.deposit_state_action_view));
                     if (processStatus.getType() == 0) {
                         viewHolder.actionText.setVisibility(View.INVISIBLE);
                         viewHolder.actionText.setText("");
@@ -228,8 +229,8 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
                     }
                     title = statusTitle;
                 } else {
-                    title = IMTradeApp.instance.getResources().getString(2131887296);
-                    tagString = IMTradeApp.instance.getResources().getString(2131887295);
+                    title = IMTradeApp.instance.getResources().getString(R.string.state_title_withdraw_success);
+                    tagString = IMTradeApp.instance.getResources().getString(R.string.state_tag_withdraw_success);
                 }
             }
             viewHolder.titleText.setText(title);
@@ -278,8 +279,8 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
     public static void applyCompletedStyle(ViewHolder viewHolder) {
         viewHolder.topLine.setVisibility(View.GONE);
         viewHolder.bottomLine.setVisibility(View.VISIBLE);
-        viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099898));
-        viewHolder.icon.setImageResource(2131690329);
+        viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.state_completed_title));
+        viewHolder.icon.setImageResource(R.mipmap.icon_state_completed);
     }
 
     /**
@@ -288,7 +289,7 @@ public class DetailStateAdapter extends RecyclerView.Adapter<DetailStateAdapter.
     public static void applyPendingStyle(ViewHolder viewHolder) {
         viewHolder.topLine.setVisibility(View.VISIBLE);
         viewHolder.bottomLine.setVisibility(View.GONE);
-        viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(2131099878));
-        viewHolder.icon.setImageResource(2131690260);
+        viewHolder.titleText.setTextColor(IMTradeApp.instance.getResources().getColor(R.color.state_pending_title));
+        viewHolder.icon.setImageResource(R.mipmap.icon_state_pending);
     }
 }

@@ -1,5 +1,6 @@
 package com.gallazo.adapter;
 
+import com.gallazo.app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.beanlib.faq.ImaFaqBean;
@@ -17,17 +18,17 @@ public class FaqAdapter extends BaseQuickAdapter<ImaFaqBean, BaseViewHolder> {
         ImaFaqBean bean = imaFaqBean;
         String question = bean.question;
         String answer = bean.answer;
-        BaseViewHolder text = baseViewHolder.setText(2131363831, question);
-        text.setText(2131363830, answer);
+        BaseViewHolder text = baseViewHolder.setText(R.id.faq_question, question);
+        text.setText(R.id.faq_answer, answer);
         if (bean.isExpand) {
-            baseViewHolder.getView(2131363830).setVisibility(View.VISIBLE);
-            baseViewHolder.setImageResource(2131362319, 2131689964);
-            baseViewHolder.setTextColorRes(2131363831, 2131099758);
+            baseViewHolder.getView(R.id.faq_answer).setVisibility(View.VISIBLE);
+            baseViewHolder.setImageResource(R.id.faq_arrow, R.mipmap.icon_faq_arrow_up);
+            baseViewHolder.setTextColorRes(R.id.faq_question, R.color.faq_question_expanded);
             return;
         }
-        baseViewHolder.getView(2131363830).setVisibility(View.GONE);
-        baseViewHolder.setImageResource(2131362319, 2131689967);
-        baseViewHolder.setTextColorRes(2131363831, 2131099875);
+        baseViewHolder.getView(R.id.faq_answer).setVisibility(View.GONE);
+        baseViewHolder.setImageResource(R.id.faq_arrow, R.mipmap.icon_faq_arrow_down);
+        baseViewHolder.setTextColorRes(R.id.faq_question, R.color.text_label);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -241,7 +241,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                     long positionTimestamp = item.getOpenPositionTimestamp();
                     // Closed rows put the label and the date on separate lines, while open orders
                     // use ":" on one line.
-                    holder.setText(2131364083, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.str_opening_price) + "\n" + DateFormatUtils.getDateDDMMHHMMSS(positionTimestamp));
+                    holder.setText(com.gallazo.app.R.id.tv_opening_time, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.str_opening_price) + "\n" + DateFormatUtils.getDateDDMMHHMMSS(positionTimestamp));
                     positionTimestamp = item.getClosePositionTimestamp();
                     holder.setText(R.id.position_modify_order_modify_tag_id, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.modify_order_item_close_time) + "\n" + DateFormatUtils.getDateDDMMHHMMSS(positionTimestamp));
                     int closePosType = -1;
@@ -286,7 +286,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                     if (position == mSize) {
                         holder.setBackgroundResource(R.id.position_item_header_container, R.drawable.bg_order_item);
                     } else {
-                        holder.setBackgroundResource(R.id.position_item_header_container, 2131100557);
+                        holder.setBackgroundResource(R.id.position_item_header_container, com.gallazo.app.R.color.pure_white);
                     }
                     // Every view that closed rows show must be hidden again here, because holders
                     // are recycled between row types.
@@ -295,7 +295,7 @@ public class PositionOrderListAdapter extends BaseSelfQuickAdapter<ActiveTradeOr
                     AdapterUtils.setVisibilities(holder, R.id.close_order_reason_language_id, View.GONE, R.id.item_arrow_indicator_id, View.VISIBLE);
                     holder.getView(R.id.position_tag_terminal_language_container).setVisibility(View.GONE);
                     long positionTimestamp = item.getOpenPositionTimestamp();
-                    holder.setText(2131364083, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.str_opening_price) + ":" + DateFormatUtils.getDateDDMMHHMMSS(positionTimestamp));
+                    holder.setText(com.gallazo.app.R.id.tv_opening_time, LanguageContextUtils.getLanguageContext().getResources().getString(R.string.str_opening_price) + ":" + DateFormatUtils.getDateDDMMHHMMSS(positionTimestamp));
                     int color = IMTradeApp.instance.getResources().getColor(R.color.colorSecondDescText);
                     holder.setTextColor(R.id.item_show_symbol_name, color)
                             .setTextColor(R.id.position_item_order_current_price, color);

@@ -144,21 +144,21 @@ public class DialogLossRiskSetting extends ImaBaseDialog {
     // Highlights the option that matches the selected margin model.
     public final void updateOptionStyle() {
         if( "1".equals(marginModel) ){
-            img_set_one.setImageResource(2131690290);
-            layout_set_one.setBackgroundResource(2131230840);
+            img_set_one.setImageResource(R.mipmap.icon_option_checked);
+            layout_set_one.setBackgroundResource(R.drawable.bg_risk_option_one_selected);
 
-            title_txt.setTextColor(ContextCompat.getColor(getContext(), 2131099791));
+            title_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.text_title_dark));
 
-            img_set_two.setImageResource(2131690297);
-            layout_set_two.setBackgroundResource(2131230848);
+            img_set_two.setImageResource(R.mipmap.icon_option_unchecked);
+            layout_set_two.setBackgroundResource(R.drawable.bg_option_normal);
         }else  if( "2".equals(marginModel) ){
-            img_set_one.setImageResource(2131690297);
-            layout_set_one.setBackgroundResource(2131230841);
+            img_set_one.setImageResource(R.mipmap.icon_option_unchecked);
+            layout_set_one.setBackgroundResource(R.drawable.bg_risk_option_one_normal);
 
-            title_txt.setTextColor(ContextCompat.getColor(getContext(), 2131099742));
+            title_txt.setTextColor(ContextCompat.getColor(getContext(), R.color.text_highlight_blue));
 
-            img_set_two.setImageResource(2131690290);
-            layout_set_two.setBackgroundResource(2131230846);
+            img_set_two.setImageResource(R.mipmap.icon_option_checked);
+            layout_set_two.setBackgroundResource(R.drawable.bg_risk_option_two_selected);
         }
     }
 

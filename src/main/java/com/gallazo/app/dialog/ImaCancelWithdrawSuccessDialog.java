@@ -39,9 +39,9 @@ public class ImaCancelWithdrawSuccessDialog extends ImaBaseDialog {
         messageText = findViewById(R.id.dialog_message);
         // Model B gets one message string, and every other model gets the other.
         if(TradingModelManager.isModelB()){
-            messageText.setText(getContext().getResources().getString(2131887658));
+            messageText.setText(getContext().getResources().getString(R.string.cancel_withdraw_success_message_b));
         }else{
-            messageText.setText(getContext().getResources().getString(2131887659));
+            messageText.setText(getContext().getResources().getString(R.string.cancel_withdraw_success_message));
         }
 
         doneButton.setOnClickListener(new View.OnClickListener() {

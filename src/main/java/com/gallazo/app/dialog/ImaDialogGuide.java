@@ -32,7 +32,7 @@ public class ImaDialogGuide extends ImaBaseSortDialog {
     public void initContentView() {
         View root = contentView;
         closeIcon = root.findViewById(R.id.close_icon);
-        confirmText = root.findViewById(2131363922);
+        confirmText = root.findViewById(R.id.confirm_text_2);
         linkText = root.findViewById(R.id.link_text);
 
         // Paint.setFlags replaces all paint flags, so only the underline flag remains set.

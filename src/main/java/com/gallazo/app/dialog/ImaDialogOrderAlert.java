@@ -39,7 +39,7 @@ public class ImaDialogOrderAlert extends ImaBaseDialog {
         closeButton = findViewById(R.id.close_icon);
         neverShowCheck = findViewById(R.id.never_show_check);
         cancelButton = findViewById(R.id.cancel_button);
-        confirmText = findViewById(2131364170);
+        confirmText = findViewById(R.id.tv_processed);
         // The check starts unselected whenever the views are built, whatever is already stored.
         neverShowCheck.setSelected(false);
         initViewTouchAffect(closeButton, cancelButton, confirmText);

@@ -87,7 +87,7 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
         cancelButton = findViewById(R.id.cancelButton);
 
         // This view only cancels the dialog; the other buttons go through onClick.
-        findViewById(2131362076).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ima_dialog_withdrawal_mexico_bank_dialog_view).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (BtnClickUtils.isFastDoubleClick(v.getId())) {
@@ -170,7 +170,7 @@ public class ImaDialogWithdrawalMexicoBankDialog extends ImaBaseDialog implement
 
             titleText.setText(context.getResources().getString(R.string.id_withdrawal_bank_info));
             balanceItem.setInfo(IMTradeApp.C.getResources().getString(R.string.id_balance_amount), IMTradeApp.C.getResources().getString(R.string.tab_ima_assets));
-            balanceItem.setValueImage(2131689925);
+            balanceItem.setValueImage(R.mipmap.icon_balance_value);
             holderItem.setInfo(IMTradeApp.C.getResources().getString(R.string.id_account_holder), bankInfo.getBankHolderName());
             String pixType = bankInfo.getPixType();
             pixItem.setVisibility(View.VISIBLE);

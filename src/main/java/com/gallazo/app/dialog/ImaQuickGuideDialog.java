@@ -56,7 +56,7 @@ public class ImaQuickGuideDialog extends ImaBaseDialog {
 
     @Override
     public void initView() {
-        ConstraintLayout containerLayout = mView.findViewById(2131362563);
+        ConstraintLayout containerLayout = mView.findViewById(R.id.layout);
         containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -260,72 +260,72 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
         }
         initHighlightColors();
 
-        findViewById(2131364838);
+        findViewById(com.gallazo.app.R.id.view_top);
 
-        findViewById(2131362032).setOnClickListener(this);
-        closeButton = findViewById(2131362396);
+        findViewById(com.gallazo.app.R.id.order_confirm_amount_modle_with_chart_dialog_view).setOnClickListener(this);
+        closeButton = findViewById(com.gallazo.app.R.id.iv_close);
 
-        loadingIndicator = findViewById(2131364645);
+        loadingIndicator = findViewById(com.gallazo.app.R.id.loading_indicator);
         // The loading indicator pulses endlessly, fading in and out once per second.
         ObjectAnimator fadeAnimator = ObjectAnimator.ofFloat(loadingIndicator, "alpha", 0f, 1f, 0f);
         fadeAnimator.setDuration(1000);
         fadeAnimator.setRepeatCount(ValueAnimator.INFINITE);
         fadeAnimator.start();
 
-        confirmButton = findViewById(2131362618);
-        amountLabel = findViewById(2131363565);
-        profitText = findViewById(2131363566);
-        marginText = findViewById(2131364502);
-        leverageList = findViewById(2131363210);
+        confirmButton = findViewById(com.gallazo.app.R.id.confirm_button_2);
+        amountLabel = findViewById(com.gallazo.app.R.id.amount_label);
+        profitText = findViewById(com.gallazo.app.R.id.profit_text_2);
+        marginText = findViewById(com.gallazo.app.R.id.margin_text);
+        leverageList = findViewById(com.gallazo.app.R.id.leverage_list);
 
-        tipLayout = findViewById(2131362990);
-        tipTitle = findViewById(2131363805);
-        tipIcon = findViewById(2131362420);
-        tipText = findViewById(2131363810);
-        summaryText = findViewById(2131364499);
+        tipLayout = findViewById(com.gallazo.app.R.id.tip_layout);
+        tipTitle = findViewById(com.gallazo.app.R.id.tv_error);
+        tipIcon = findViewById(com.gallazo.app.R.id.tip_icon);
+        tipText = findViewById(com.gallazo.app.R.id.tv_error_des);
+        summaryText = findViewById(com.gallazo.app.R.id.summary_text);
 
-        allOptionLayout = findViewById(2131363010);
-        halfOptionLayout = findViewById(2131363008);
-        quarterOptionLayout = findViewById(2131363009);
+        allOptionLayout = findViewById(com.gallazo.app.R.id.all_option_layout);
+        halfOptionLayout = findViewById(com.gallazo.app.R.id.half_option_layout);
+        quarterOptionLayout = findViewById(com.gallazo.app.R.id.quarter_option_layout);
 
-        allAmountText = findViewById(2131364362);
-        halfAmountText = findViewById(2131364360);
-        quarterAmountText = findViewById(2131364361);
+        allAmountText = findViewById(com.gallazo.app.R.id.all_amount_text);
+        halfAmountText = findViewById(com.gallazo.app.R.id.half_amount_text);
+        quarterAmountText = findViewById(com.gallazo.app.R.id.quarter_amount_text);
 
         allOptionLayout.setOnClickListener(this);
         halfOptionLayout.setOnClickListener(this);
         quarterOptionLayout.setOnClickListener(this);
 
         // Initialize question buttons and their popups
-        investQuestionButton = findViewById(2131362444);
-        investQuestionText = findViewById(2131363926);
-        investQuestionArrow = findViewById(2131362445);
+        investQuestionButton = findViewById(com.gallazo.app.R.id.invest_question_button);
+        investQuestionText = findViewById(com.gallazo.app.R.id.invest_question_text);
+        investQuestionArrow = findViewById(com.gallazo.app.R.id.invest_question_arrow);
         investQuestionButton.setOnClickListener(this);
 
-        leverageQuestionButton = findViewById(2131362451);
-        leverageQuestionText = findViewById(2131363972);
-        leverageQuestionArrow = findViewById(2131362452);
+        leverageQuestionButton = findViewById(com.gallazo.app.R.id.leverage_question_button);
+        leverageQuestionText = findViewById(com.gallazo.app.R.id.leverage_question_text);
+        leverageQuestionArrow = findViewById(com.gallazo.app.R.id.leverage_question_arrow);
         leverageQuestionButton.setOnClickListener(this);
 
-        volumeQuestionButton = findViewById(2131362549);
-        volumeQuestionText = findViewById(2131364500);
-        volumeQuestionArrow = findViewById(2131362550);
+        volumeQuestionButton = findViewById(com.gallazo.app.R.id.volume_question_button);
+        volumeQuestionText = findViewById(com.gallazo.app.R.id.volume_question_text);
+        volumeQuestionArrow = findViewById(com.gallazo.app.R.id.volume_question_arrow);
         volumeQuestionButton.setOnClickListener(this);
 
-        amountLayout = findViewById(2131362971);
-        currencyText = findViewById(2131363512);
+        amountLayout = findViewById(com.gallazo.app.R.id.amount_layout);
+        currencyText = findViewById(com.gallazo.app.R.id.tv_amount_unit);
         if (AdapterUtils.isCurrencyLabelEnabled()) {
             currencyText.setText(CountryConfigUtils.getInstance().getCoinLabel());
         }
-        chartView = findViewById(2131362557);
-        contentLayout = findViewById(2131361981);
+        chartView = findViewById(com.gallazo.app.R.id.chart_view_2);
+        contentLayout = findViewById(com.gallazo.app.R.id.content_layout_2);
 
-        scrollView = findViewById(2131363308);
-        dismissArea = findViewById(2131364565);
+        scrollView = findViewById(com.gallazo.app.R.id.scroll_view);
+        dismissArea = findViewById(com.gallazo.app.R.id.dismiss_area);
 
-        amountLayout = findViewById(2131362971);
-        amountInput = findViewById(2131363513);
-        balanceHintText = findViewById(2131363525);
+        amountLayout = findViewById(com.gallazo.app.R.id.amount_layout);
+        amountInput = findViewById(com.gallazo.app.R.id.tv_amount_value);
+        balanceHintText = findViewById(com.gallazo.app.R.id.tv_available_title);
 
         amountInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -344,7 +344,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 // tradeMode 10 reads the simulation balance and any other value reads the real
                 // one. This hint uses total balance, not free margin.
                 String balanceStr = (10 == select_trade_mode ? cacheHolder.balance.getSimulation() : cacheHolder.balance.getBalance());
-                String tradingModeLabel =   IMTradeApp.instance.getString((10 == select_trade_mode ? 2131887784 : 2131888293));
+                String tradingModeLabel =   IMTradeApp.instance.getString((10 == select_trade_mode ? com.gallazo.app.R.string.trading_mode_demo : com.gallazo.app.R.string.trading_mode_real));
                 if (balanceHintText != null && !TextUtils.isEmpty(balanceStr)) {
                     if (TextUtils.isEmpty(currencySymbol)) {
                         currencySymbol = CountryConfigUtils.getInstance().getCoinLabel();
@@ -361,9 +361,9 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                         showRemain = remain;
                     }
                     showRemain = currencySymbol +FormatTools.decimalFormatDbSPrice(showRemain);
-                    String hintFormat =   IMTradeApp.instance.getString(2131887613);
-                    String after = IMTradeApp.instance.getString(2131888028);
-                    String remainLabel =  IMTradeApp.instance.getString(2131887090);
+                    String hintFormat =   IMTradeApp.instance.getString(com.gallazo.app.R.string.order_balance_hint_format);
+                    String after = IMTradeApp.instance.getString(com.gallazo.app.R.string.order_after_label);
+                    String remainLabel =  IMTradeApp.instance.getString(com.gallazo.app.R.string.remain_label);
 
                     String format = String.format(hintFormat, tradingModeLabel, balanceFormat, after, remainLabel, showRemain);
                     ArrayList<String> keyword = new ArrayList<>();
@@ -389,11 +389,11 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             }
         });
 
-        successStub = findViewById(2131364820);
-        failureStub = findViewById(2131364813);
-        loadingStub = findViewById(2131364814);
+        successStub = findViewById(com.gallazo.app.R.id.success_stub);
+        failureStub = findViewById(com.gallazo.app.R.id.failure_stub);
+        loadingStub = findViewById(com.gallazo.app.R.id.loading_stub);
 
-        keyboardView = findViewById(2131362222);
+        keyboardView = findViewById(com.gallazo.app.R.id.keyboard_view);
 
         closeButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
@@ -775,10 +775,10 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
     @Override
     public final void onClick(View v) {
         int id = v.getId();
-        if (id != 2131362032) {
+        if (id != com.gallazo.app.R.id.order_confirm_amount_modle_with_chart_dialog_view) {
             showTip("","",false);
         }
-        if (id == 2131362618) {
+        if (id == com.gallazo.app.R.id.confirm_button_2) {
             // isFastDoubleClick filters a repeated tap on the same id, so one tap places at most
             // one order.
             if (!BtnClickUtils.isFastDoubleClick(id)) {
@@ -894,26 +894,26 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                                 if (successView == null) {
                                     View mySuccessView = (successStub).inflate();
                                     successView = mySuccessView;
-                                    successTitleText = successView.findViewById(2131364177);
-                                    successIcon = successView.findViewById(2131362212);
+                                    successTitleText = successView.findViewById(com.gallazo.app.R.id.tv_product_name);
+                                    successIcon = successView.findViewById(com.gallazo.app.R.id.icon_product);
 
-                                    TextView currencyValue = successView.findViewById(2131363932);
-                                    TextView leverageValue = successView.findViewById(2131363971);
-                                    TextView exchangeValue = successView.findViewById(2131364497);
-                                    TextView openPrice = successView.findViewById(2131364081);
-                                    TextView openTime = successView.findViewById(2131364083);
-                                    TextView orderNo = successView.findViewById(2131364087);
-                                    TextView okBtn = successView.findViewById(2131361957);
-                                    ImageView closeBtn = successView.findViewById(2131362400);
-                                    TextView buySellTv = findViewById(2131363575);
+                                    TextView currencyValue = successView.findViewById(com.gallazo.app.R.id.amount_text_2);
+                                    TextView leverageValue = successView.findViewById(com.gallazo.app.R.id.leverage_text_2);
+                                    TextView exchangeValue = successView.findViewById(com.gallazo.app.R.id.exchange_value);
+                                    TextView openPrice = successView.findViewById(com.gallazo.app.R.id.tv_opening_price);
+                                    TextView openTime = successView.findViewById(com.gallazo.app.R.id.tv_opening_time);
+                                    TextView orderNo = successView.findViewById(com.gallazo.app.R.id.tv_order_no);
+                                    TextView okBtn = successView.findViewById(com.gallazo.app.R.id.ok_btn);
+                                    ImageView closeBtn = successView.findViewById(com.gallazo.app.R.id.close_btn);
+                                    TextView buySellTv = findViewById(com.gallazo.app.R.id.tv_buy_type);
                                     if ("1".equals(data.buySell)) {
-                                        buySellTv.setTextColor(IMTradeApp.instance.getResources().getColor(2131099738));
-                                        buySellTv.setText(LanguageContextUtils.getInstance().getResources().getString(2131887645));
-                                        buySellTv.setBackgroundResource(2131230812);
+                                        buySellTv.setTextColor(IMTradeApp.instance.getResources().getColor(com.gallazo.app.R.color.trade_rise_green));
+                                        buySellTv.setText(LanguageContextUtils.getInstance().getResources().getString(com.gallazo.app.R.string.side_buy));
+                                        buySellTv.setBackgroundResource(com.gallazo.app.R.drawable.shape_buy_tag_active_bg);
                                     } else {
-                                        buySellTv.setTextColor(IMTradeApp.instance.getResources().getColor(2131099845));
-                                        buySellTv.setText(LanguageContextUtils.getInstance().getResources().getString(2131888368));
-                                        buySellTv.setBackgroundResource(2131230815);
+                                        buySellTv.setTextColor(IMTradeApp.instance.getResources().getColor(com.gallazo.app.R.color.trade_fall_red));
+                                        buySellTv.setText(LanguageContextUtils.getInstance().getResources().getString(com.gallazo.app.R.string.side_sell));
+                                        buySellTv.setBackgroundResource(com.gallazo.app.R.drawable.shape_sell_tag_active_bg);
                                     }
 
                                     String productName = data.name;
@@ -1052,7 +1052,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                             }else {
                                 // A success callback without a CFDOrderRespBean is treated as a
                                 // failure.
-                                showFailure(OrderConfirmAmountModleWithChartDialog.this, getContext().getResources().getString(2131886919));
+                                showFailure(OrderConfirmAmountModleWithChartDialog.this, getContext().getResources().getString(com.gallazo.app.R.string.request_failed));
                                 trackOrderEvent("down_order","response","data_is_not_bean:"+(o instanceof String ? (String) o : "info:" ));
                             }
                         }
@@ -1106,7 +1106,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                             setCancelable(true);
                             setCanceledOnTouchOutside(true);
                             trackOrderEvent("down_order","response","error:"+throwable.getLocalizedMessage());
-                            String tips = getContext().getResources().getString(2131886919);
+                            String tips = getContext().getResources().getString(com.gallazo.app.R.string.request_failed);
                             ToastUtils.Builder builder = new ToastUtils.Builder();
                             builder.container = (ViewGroup)getWindow().getDecorView().getRootView();
                             builder.isDismissible = false;
@@ -1116,10 +1116,10 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                     });
                 }
             }
-        }else if (id == 2131362396) {
+        }else if (id == com.gallazo.app.R.id.iv_close) {
             hideQuestionPanels(-1);
             cancel();
-        } else if (id == 2131362444) {
+        } else if (id == com.gallazo.app.R.id.invest_question_button) {
             hideQuestionPanels(0);
             if (investQuestionArrow.getVisibility() == View.VISIBLE) {
                 investQuestionArrow.setVisibility(View.GONE);
@@ -1129,7 +1129,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 investQuestionText.setVisibility(View.VISIBLE);
             }
             trackOrderEvent("invest_question","click","");
-        } else if (id == 2131362451) {
+        } else if (id == com.gallazo.app.R.id.leverage_question_button) {
             hideQuestionPanels(1);
             if (leverageQuestionArrow.getVisibility() == View.VISIBLE) {
                 leverageQuestionArrow.setVisibility(View.GONE);
@@ -1139,7 +1139,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 leverageQuestionText.setVisibility(View.VISIBLE);
             }
             trackOrderEvent("leverage_question","click","");
-        } else if (id == 2131362549) {
+        } else if (id == com.gallazo.app.R.id.volume_question_button) {
             hideQuestionPanels(2);
             if (volumeQuestionArrow.getVisibility() == View.VISIBLE) {
                 volumeQuestionArrow.setVisibility(View.GONE);
@@ -1149,7 +1149,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 volumeQuestionText.setVisibility(View.VISIBLE);
             }
             trackOrderEvent("volume_question","click","");
-        } else if (id == 2131363010) {
+        } else if (id == com.gallazo.app.R.id.all_option_layout) {
             hideQuestionPanels(-1);
             String availableMargin = getAvailableMargin();
             String availableAmt = FormatTools.decimalFormatDbSPrice(availableMargin);
@@ -1159,7 +1159,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             checkMarginAvailable(inputAmount);
             selectOption(1);
             trackOrderEvent("all","click","balance:"+availableMargin);
-        } else if (id == 2131363008) {
+        } else if (id == com.gallazo.app.R.id.half_option_layout) {
             hideQuestionPanels(-1);
             Object halfTag = halfAmountText.getTag();
             if (halfTag instanceof String) {
@@ -1173,7 +1173,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             checkMarginAvailable(inputAmount);
             selectOption(2);
         }
-        else if (id == 2131363009) {
+        else if (id == com.gallazo.app.R.id.quarter_option_layout) {
             hideQuestionPanels(-1);
             Object quarterTag = quarterAmountText.getTag();
             if (quarterTag instanceof String) {
@@ -1314,10 +1314,10 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
         if (dialog.failureView == null) {
             View myFailureView = (dialog.failureStub).inflate();
             dialog.failureView = myFailureView;
-            dialog.failureMessageText = dialog.failureView.findViewById(2131363813);
+            dialog.failureMessageText = dialog.failureView.findViewById(com.gallazo.app.R.id.tv_error_msg);
 
-            View okBtn = dialog.failureView.findViewById(2131364735);
-            View iv_close = dialog.failureView.findViewById(2131362396);
+            View okBtn = dialog.failureView.findViewById(com.gallazo.app.R.id.ok_btn_2);
+            View iv_close = dialog.failureView.findViewById(com.gallazo.app.R.id.iv_close);
             iv_close.setVisibility(View.INVISIBLE);
 
             dialog.initViewTouchAffect(okBtn);
@@ -1463,7 +1463,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
     public final boolean validateAmount(String amount, String target) {
         int amountResult = compareAmounts(amount, target);
         if (amountResult > 0) {
-            String tips = LanguageContextUtils.getInstance().getResources().getString(2131887593);
+            String tips = LanguageContextUtils.getInstance().getResources().getString(com.gallazo.app.R.string.order_amount_over_balance);
             showTip(tips,"", true);
             return false;
         } else {
@@ -1475,8 +1475,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
 
                 int a_max = compareAmounts(amount, maxAmount);
                 if (a_max > 0) {
-                    String tips = IMTradeApp.instance.getString(2131887595);
-                    String format = IMTradeApp.instance.getString(2131887594);
+                    String tips = IMTradeApp.instance.getString(com.gallazo.app.R.string.order_amount_above_max);
+                    String format = IMTradeApp.instance.getString(com.gallazo.app.R.string.order_amount_range_format);
                     String minPrice = currencySymbol +replace_min;
                     String maxPrice = currencySymbol +replace_max;
                     String value = String.format(format, minPrice, maxPrice);
@@ -1485,8 +1485,8 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                 }
                 int a_min = compareAmounts(amount, minAmount);
                 if (a_min  < 0) {
-                    String tips = IMTradeApp.instance.getString(2131887596);
-                    String format = IMTradeApp.instance.getString(2131887594);
+                    String tips = IMTradeApp.instance.getString(com.gallazo.app.R.string.order_amount_below_min);
+                    String format = IMTradeApp.instance.getString(com.gallazo.app.R.string.order_amount_range_format);
                     String minPrice = currencySymbol +replace_min;
                     String maxPrice = currencySymbol +replace_max;
                     String value = String.format(format, minPrice,maxPrice );
@@ -1549,18 +1549,18 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                         if (profitText != null) {
                             String profitFormat;
                             if (isBuy) {
-                                profitFormat = IMTradeApp.instance.getString(2131888275);
+                                profitFormat = IMTradeApp.instance.getString(com.gallazo.app.R.string.order_profit_format_down);
                             } else {
-                                profitFormat = IMTradeApp.instance.getString(2131888272);
+                                profitFormat = IMTradeApp.instance.getString(com.gallazo.app.R.string.order_profit_format_up);
                             }
                             String profitStr = String.format(profitFormat, shownProfit, rateText);
-                            int priceRiseColor = isBuy ? IMTradeApp.instance.getResources().getColor(2131099738) :IMTradeApp.instance.getResources().getColor(2131099845);
+                            int priceRiseColor = isBuy ? IMTradeApp.instance.getResources().getColor(com.gallazo.app.R.color.trade_rise_green) :IMTradeApp.instance.getResources().getColor(com.gallazo.app.R.color.trade_fall_red);
                             ArrayList<String> keyword = new ArrayList<>();
                             keyword.add(shownProfit);
                             keyword.add(rateText);
 
                             ArrayList<Integer> colors = new ArrayList<>();
-                            colors.add(IMTradeApp.instance.getResources().getColor(2131099738));
+                            colors.add(IMTradeApp.instance.getResources().getColor(com.gallazo.app.R.color.trade_rise_green));
                             colors.add(priceRiseColor);
 
                             profitText.setText(FormatTools.highlight(profitStr, keyword, colors));
@@ -1582,7 +1582,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
         String replace_amount_prefix = currencySymbol + replace_amount;
 
 
-        String value = getContext().getResources().getString(2131888035);
+        String value = getContext().getResources().getString(com.gallazo.app.R.string.order_margin_format);
 
         String textFormat = String.format(value, replace_amount_prefix,marginStr);
         ArrayList<String> keyword = new ArrayList<>();
@@ -1773,7 +1773,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
             highlightColors = new ArrayList<>();
         }
         highlightColors.clear();
-        highlightColors.add(IMTradeApp.instance.getResources().getColor(2131099738));
-        highlightColors.add(IMTradeApp.instance.getResources().getColor(2131099738));
+        highlightColors.add(IMTradeApp.instance.getResources().getColor(com.gallazo.app.R.color.trade_rise_green));
+        highlightColors.add(IMTradeApp.instance.getResources().getColor(com.gallazo.app.R.color.trade_rise_green));
     }
 }

@@ -297,7 +297,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             binding.linearSix.setVisibility(View.VISIBLE);
             binding.viewOne.setBackgroundResource(R.mipmap.gallazo_wallet_consistent_account_bg);
             AdapterUtils.applyText(R.string.wallet_title_realtime_account, binding.titleText);
-            AdapterUtils.applyTextColor(IMTradeApp.instance, 2131099738, binding.titleText);
+            AdapterUtils.applyTextColor(IMTradeApp.instance, R.color.trade_rise_green, binding.titleText);
             binding.titleText.setAlpha(0.16f);
             binding.titleText.setVisibility(View.VISIBLE);
             // Only real accounts show the converted rate, so it is refreshed on this path.
@@ -333,7 +333,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         }
         tabFragments.add(tradeFragment);
         tabFragments.add(getCoinsFragment);
-        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(2131887795), IMTradeApp.instance.getString(2131887792)};
+        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(R.string.tab_coin_records), IMTradeApp.instance.getString(R.string.tab_trade_records)};
         // 设置ViewPager
         binding.pager.setOffscreenPageLimit(-1);
         binding.pager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
@@ -525,7 +525,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         // 根据盈亏正负值设置不同颜色和符号
         if (totalGrossProfitBD.compareTo(BigDecimal.ZERO) >= 0) {
             //盈利颜色
-            AdapterUtils.applyTextColor(IMTradeApp.instance, 2131099738, binding.textEleven);
+            AdapterUtils.applyTextColor(IMTradeApp.instance, R.color.trade_rise_green, binding.textEleven);
             binding.textEleven.setText("+" + coinLabel + shownGrossProfit);
         } else {
             //亏损颜色
@@ -653,14 +653,14 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 // 权益达到阈值，按钮不可点击
                 String maxWithdrawAmount = CountryConfigUtils.getInstance().getMaxWithdrawAmount();
                 requireAppInstance();
-                binding.amountThree.setText(String.format(IMTradeApp.instance.getString(2131887853), maxWithdrawAmount));
+                binding.amountThree.setText(String.format(IMTradeApp.instance.getString(R.string.withdraw_max_button_format), maxWithdrawAmount));
                 binding.amountThree.setBackgroundResource(R.drawable.btn_next_step_false_bg);
                 binding.amountThree.setClickable(false);  //不可点击
                 removeTouchAffects(binding.amountThree);
             } else {
                 // 权益未达到阈值，按钮可点击
                 String maxWithdrawAmount = CountryConfigUtils.getInstance().getMaxWithdrawAmount();
-                String withdrawText = String.format(IMTradeApp.instance.getString(2131887925), coinLabel, maxWithdrawAmount);
+                String withdrawText = String.format(IMTradeApp.instance.getString(R.string.withdraw_button_format), coinLabel, maxWithdrawAmount);
                 binding.amountThree.setText(withdrawText);
                 binding.amountThree.setBackgroundResource(R.drawable.btn_next_step_bg);
                 binding.amountThree.setClickable(true);
@@ -674,7 +674,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
         super.onClick(v);
         // These three ids toggle the currency hint panel, and only for real accounts. The branch
         // always returns, so they never reach the handlers below. Demo clicks on them do nothing.
-        if (v.getId() == 2131363801 || v.getId() == 2131363800 || v.getId() == 2131364885) {
+        if (v.getId() == R.id.tv_equity_exchange_question || v.getId() == R.id.tv_equity_exchange || v.getId() == R.id.vv_equity_exchange_question) {
             if (!IMTradeApp.instance.isStandardUser()) {
                 ImaBuriedController.getInstance().track("question_view", "ATMFullFundsFragment", "click");
                 if (binding.linearFive.getVisibility() == View.VISIBLE) {
@@ -725,7 +725,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
             }
         }
 
-        if (v.getId() == 2131363873) {
+        if (v.getId() == R.id.tv_get_coin) {
             //获取demo币
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
@@ -748,7 +748,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     if (isActivityGone()) {
                         return;
                     }
-                    String errorMsg = IMTradeApp.instance.getString(2131887496);
+                    String errorMsg = IMTradeApp.instance.getString(R.string.load_failed);
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.isDismissible = false;
 
@@ -775,7 +775,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     if (isActivityGone()) {
                         return;
                     }
-                    String errorMsg = IMTradeApp.instance.getString(2131887496);
+                    String errorMsg = IMTradeApp.instance.getString(R.string.load_failed);
                     // A String failure payload replaces the default error text. Any other payload
                     // keeps the default.
                     if (object instanceof String) {
@@ -839,7 +839,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     }
                 }
             });
-        } else if (v.getId() == 2131364509 || v.getId() == 2131363872) {
+        } else if (v.getId() == R.id.tv_withdraw || v.getId() == R.id.atm_full_funds_fragment_view_7) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
@@ -881,31 +881,31 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 }
                 ImaLoginManager.getInstance().launchLoginFlow(getActivity(), null);
             }
-        } else if (v.getId() == 2131363751 || v.getId() == 2131363864) {
+        } else if (v.getId() == R.id.tv_deposit || v.getId() == R.id.atm_full_funds_fragment_view_6) {
             //充值
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             new DepositNavigator(getContext()).openDepositFromCaller();
-        } else if (v.getId() == 2131362667 || v.getId() == 2131362702) {
+        } else if (v.getId() == R.id.layout_deposit_record || v.getId() == R.id.atm_full_funds_fragment_view_3) {
             //充值记录
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             openTradeList(1, "deposit");
-        } else if (v.getId() == 2131362924 || v.getId() == 2131362707) {
+        } else if (v.getId() == R.id.layout_withdraw_record || v.getId() == R.id.atm_full_funds_fragment_view_5) {
             //提现记录
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             openTradeList(2, "withdraw");
-        } else if (v.getId() == 2131362903 || v.getId() == 2131362706) {
+        } else if (v.getId() == R.id.layout_trade_record || v.getId() == R.id.atm_full_funds_fragment_view_4) {
             //交易记录
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             openTradeList(0, "trade_record");
-        } else if (v.getId() == 2131362690) {
+        } else if (v.getId() == R.id.layout_exchange_rate) {
             //汇率
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
@@ -916,35 +916,35 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 return;
             }
             startActivitySimple(ExchangeRateActivity.class);
-        } else if (v.getId() == 2131362270) {
+        } else if (v.getId() == R.id.img_earn_up_to) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //赚外快
             ImaBuriedController.getInstance().track("earn_up_to", "ATMFullFundsFragment", "click");
             startActivitySimple(ImaFundsRedeemDFMActivity.class);
-        } else if (v.getId() == 2131362278) {
+        } else if (v.getId() == R.id.img_get_extra_demo_coins) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //领取额外模拟币
             ImaBuriedController.getInstance().track("extra_demo_coins", "ATMFullFundsFragment", "click");
             startActivitySimple(ImaFundsGetDemoCoinActivity.class);
-        } else if (v.getId() == 2131362284) {
+        } else if (v.getId() == R.id.img_how_keep) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //怎样保持胜率
             ImaBuriedController.getInstance().track("how_keep_winning", "ATMFullFundsFragment", "click");
             startActivitySimple(ImaActiveRuleActivity.class);
-        } else if (v.getId() == 2131363739) {
+        } else if (v.getId() == R.id.tv_demo_coin_records) {
             if (BtnClickUtils.isFastDoubleClick(v.getId())) {
                 return;
             }
             //demo币
             ImaBuriedController.getInstance().track("demo_coin_records", "ATMFullFundsFragment", "click");
             startActivitySimple(ImaDemoCoinListActivity.class);
-        } else if (v.getId() == 2131362418) {
+        } else if (v.getId() == R.id.iv_equity_question) {
             //净值详情
             ImaBuriedController.getInstance().track("iv_equity_question", "ATMFullFundsFragment", "click");
             if (binding.imageFour.getVisibility() == View.VISIBLE) {
@@ -959,7 +959,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     binding.viewThree.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (v.getId() == 2131362372) {
+        } else if (v.getId() == R.id.iv_available_question) {
             //可用保证金详情
             ImaBuriedController.getInstance().track("iv_available_question", "ATMFullFundsFragment", "click");
             if (binding.imageThree.getVisibility() == View.VISIBLE) {
@@ -974,7 +974,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     binding.viewThree.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (v.getId() == 2131362446) {
+        } else if (v.getId() == R.id.iv_invested_question) {
             //占用保证金详情
             ImaBuriedController.getInstance().track("iv_invested_question", "ATMFullFundsFragment", "click");
             if (binding.imageFive.getVisibility() == View.VISIBLE) {
@@ -989,7 +989,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     binding.viewThree.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (v.getId() == 2131362426) {
+        } else if (v.getId() == R.id.atm_full_funds_fragment_view) {
             //可用保证金详情
             ImaBuriedController.getInstance().track("iv_full_available_question", "ATMFullFundsFragment", "click");
             if (binding.imageOne.getVisibility() == View.VISIBLE) {
@@ -1005,7 +1005,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     binding.viewThree.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (v.getId() == 2131362429) {
+        } else if (v.getId() == R.id.atm_full_funds_fragment_view_2) {
             //可提现金额详情
             ImaBuriedController.getInstance().track("iv_full_available_to_withdraw_question", "ATMFullFundsFragment", "click");
             if (binding.imageTwo.getVisibility() == View.VISIBLE) {

@@ -56,7 +56,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
 
     @Override
     public final int getLayoutId() {
-        return 2131558730;
+        return R.layout.fragment_atm_order_history_layout;
     }
 
     @Override
@@ -78,14 +78,14 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         adapter = new ATMOrderHistoryListAdapter(
                 2131558545, null);
         adapter.activity = activity;
-        adapter.closeReasonText1 = IMTradeApp.instance.getString(2131887708);
-        adapter.closeReasonText3 = IMTradeApp.instance.getString(2131888404);
-        adapter.closeReasonText5 = IMTradeApp.instance.getString(2131888410);
-        adapter.closeReasonText2 = IMTradeApp.instance.getString(2131888432);
-        adapter.closeReasonText4 = IMTradeApp.instance.getString(2131887709);
-        IMTradeApp.instance.getResources().getColor(2131099845);
-        IMTradeApp.instance.getResources().getColor(2131099874);
-        IMTradeApp.instance.getResources().getColor(2131099886);
+        adapter.closeReasonText1 = IMTradeApp.instance.getString(R.string.close_reason_manual);
+        adapter.closeReasonText3 = IMTradeApp.instance.getString(R.string.close_reason_stop_loss);
+        adapter.closeReasonText5 = IMTradeApp.instance.getString(R.string.close_reason_stop_out);
+        adapter.closeReasonText2 = IMTradeApp.instance.getString(R.string.close_reason_take_profit);
+        adapter.closeReasonText4 = IMTradeApp.instance.getString(R.string.close_reason_expired);
+        IMTradeApp.instance.getResources().getColor(R.color.trade_fall_red);
+        IMTradeApp.instance.getResources().getColor(R.color.history_text_gray);
+        IMTradeApp.instance.getResources().getColor(R.color.margin_level_warning);
 
         adapter.setNewInstance(orders);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -163,7 +163,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
         // The empty state is decided after merging, so an empty later page does not hide orders
         // already loaded.
         if (orders == null || orders.size() == 0) {
-            AdapterUtils.setText(2131888143, binding.emptyDesc);
+            AdapterUtils.setText(R.string.order_history_empty, binding.emptyDesc);
             setAlphaTouchAffect(binding.startTradingButton);
             binding.startTradingButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -384,7 +384,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(R.string.load_failed);
                     // A string failure payload replaces the default error text; other payload
                     // types use the default text.
                     if (data instanceof String) {
@@ -400,7 +400,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(R.string.load_failed);
                     showError(errorHint);
                     ImaBuriedController.getInstance().reportWithExtra("history_list", "ATMPositionHistory", "response", "user_type:demo, error:" + e);
                 }
@@ -442,7 +442,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(R.string.load_failed);
                     if (data instanceof String) {
                         errorHint = (String) data;
                     }
@@ -456,7 +456,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     finishRefreshLoad();
-                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(2131887496);
+                    String errorHint = LanguageContextUtils.getInstance().getResources().getString(R.string.load_failed);
                     showError(errorHint);
                     ImaBuriedController.getInstance().reportWithExtra("history_list", "ATMPositionHistory", "response", "user_type:real, error:" + e);
                 }

@@ -70,7 +70,7 @@ public class PositionsFragment extends ViewTreeFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131558771;
+        return R.layout.fragment_positions_layout;
     }
 
     @Override
@@ -93,10 +93,10 @@ public class PositionsFragment extends ViewTreeFragment {
         setAlphaTouchAffect(binding.imageView, binding.titleText);
 
         initAccountHead(binding.leftStub.getViewStub());
-        updateTitle(getString(2131888261));
+        updateTitle(getString(R.string.positions_title));
         reloadSocketState();
         initNewsInfo(binding.rightStub.getViewStub(), true);
-        if (null != newsBinding) newsBinding.divider.setBackgroundResource(2131099892);
+        if (null != newsBinding) newsBinding.divider.setBackgroundResource(R.color.divider_light);
 
         // OPEN
         Bundle bundle = new Bundle();
@@ -114,7 +114,7 @@ public class PositionsFragment extends ViewTreeFragment {
         fragments.add(activeFragment);
         fragments.add(historyFragment);
 
-        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(2131888187), LanguageContextUtils.getInstance().getResources().getString(2131887978)};
+        tabTitles = new String[]{LanguageContextUtils.getInstance().getResources().getString(R.string.tab_positions_format), LanguageContextUtils.getInstance().getResources().getString(R.string.tab_position_history)};
         // 预加载所有页面（默认是相邻页面：中间 Tab 的左右）
         binding.pager.setOffscreenPageLimit(fragments.size());
         binding.pager.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
@@ -190,7 +190,7 @@ public class PositionsFragment extends ViewTreeFragment {
                 // that case.
                 if (null == getContext()) return;
 
-                View root = LayoutInflater.from(getContext()).inflate(2131558568, null, false);
+                View root = LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_text_layout, null, false);
                 //tab选中和未选中的颜色
                 int[][] states = new int[][]{
                         new int[]{android.R.attr.state_selected},
@@ -243,7 +243,7 @@ public class PositionsFragment extends ViewTreeFragment {
         if (null == getContext()) return;
 
         // Writes the title into tabTitles too, so a tab configured later also gets the count.
-        tabTitles[0] = String.format(getContext().getString(2131888187), openCount + "");
+        tabTitles[0] = String.format(getContext().getString(R.string.tab_positions_format), openCount + "");
         if (null == binding.tabLayout) return;
 
         TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
@@ -433,9 +433,9 @@ public class PositionsFragment extends ViewTreeFragment {
                     binding.funnelView.setPercent(Float.parseFloat(div.toString()));
                     // A ratio of 8 or more picks the first color. Anything lower picks the second.
                     if (div.compareTo(new BigDecimal("8")) >= 0) {
-                        AdapterUtils.setTextColorRes(IMTradeApp.instance, 2131100557, binding.priceText);
+                        AdapterUtils.setTextColorRes(IMTradeApp.instance, R.color.pure_white, binding.priceText);
                     } else {
-                        AdapterUtils.setTextColorRes(IMTradeApp.instance, 2131099886, binding.priceText);
+                        AdapterUtils.setTextColorRes(IMTradeApp.instance, R.color.margin_level_warning, binding.priceText);
                     }
                     MarginRationBean marginRationBean = TradeDataCache.getInstance().marginRation;
                     String marginRatio = "0.2";
@@ -453,7 +453,7 @@ public class PositionsFragment extends ViewTreeFragment {
                     // The display cap: 12 × 100 gives 1200, so any ratio above 12 shows as
                     // ">1200%".
                     BigDecimal capPercent = hhTentage.multiply(hundred).setScale(0, RoundingMode.HALF_DOWN);
-                    String hhstr = LanguageContextUtils.getInstance().getResources().getString(2131888105);
+                    String hhstr = LanguageContextUtils.getInstance().getResources().getString(R.string.high_low_label);
                     if (div.compareTo(new BigDecimal("12")) > 0) {
                         hhstr = hhstr + ">" + String.format("%s%%", capPercent);
                     } else {

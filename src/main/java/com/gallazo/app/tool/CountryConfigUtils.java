@@ -311,7 +311,7 @@ public class CountryConfigUtils {
             } else if (CountryConstant.INDIA.getCoinType().equalsIgnoreCase(coin)) {
                 coinLabel = IMTradeApp.C.getString(R.string.coin_unit_2);
             } else if (CountryConstant.BRAZIL.getCoinType().equalsIgnoreCase(coin)) {
-                coinLabel = IMTradeApp.C.getString(2131888469);
+                coinLabel = IMTradeApp.C.getString(R.string.brazil_currency_label);
             } else if (CountryConstant.MEXICO.getCoinType().equalsIgnoreCase(coin)) {
                 coinLabel = IMTradeApp.C.getString(R.string.coin_unit_5);
             } else {

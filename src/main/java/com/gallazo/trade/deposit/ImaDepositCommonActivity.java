@@ -1,5 +1,6 @@
 package com.gallazo.trade.deposit;
 
+import com.gallazo.app.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,7 @@ public class ImaDepositCommonActivity extends BaseIMVideoActivity implements Vie
 
     @Override
     public final int getLayoutId() {
-        return 2131558451;
+        return R.layout.activity_deposit_common_layout;
     }
 
     @Override

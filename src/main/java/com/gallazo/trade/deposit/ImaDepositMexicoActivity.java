@@ -1,5 +1,6 @@
 package com.gallazo.trade.deposit;
 
+import com.gallazo.app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -87,7 +88,7 @@ public class ImaDepositMexicoActivity extends ImaMexicoBaseDepositActivity {
 
     @Override
     public final String getCurrencyCode() {
-        return getResources().getString(2131886880);
+        return getResources().getString(R.string.mexico_currency_code);
     }
 
     @Override
@@ -99,11 +100,11 @@ public class ImaDepositMexicoActivity extends ImaMexicoBaseDepositActivity {
         if (bean != null) {
             String language = bean.getLanguage();
             if (CountryConstant.BRAZIL.getLanguage().equals(language)) {
-                adapter.defaultIconRes = 2131689915;
+                adapter.defaultIconRes = R.mipmap.icon_deposit_default_pt;
             } else if (CountryConstant.INDONESIA.getLanguage().equals(language)) {
-                adapter.defaultIconRes = 2131689916;
+                adapter.defaultIconRes = R.mipmap.icon_deposit_default_in;
             } else {
-                adapter.defaultIconRes = 2131689914;
+                adapter.defaultIconRes = R.mipmap.icon_deposit_default_en;
             }
         }
         return adapter;
@@ -111,7 +112,7 @@ public class ImaDepositMexicoActivity extends ImaMexicoBaseDepositActivity {
 
     @Override
     public final String getAmountFormat() {
-        return getResources().getString(2131888212);
+        return getResources().getString(R.string.deposit_mexico_amount_format);
     }
 
     @Override

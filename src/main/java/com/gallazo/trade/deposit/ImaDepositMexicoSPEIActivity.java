@@ -56,7 +56,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
         binding = (ActivityImaDepositMexicoSpeiLayoutBinding) super.binding;
         ImaStatusBarTool.setDarkMode(this);
 
-        binding.titleBar.titleText.setText(getResources().getString(2131886673));
+        binding.titleBar.titleText.setText(getResources().getString(R.string.deposit_title_mexico));
         binding.titleBar.backButton.setOnClickListener(this);
 
         setHeadView(binding.titleBar.headLayout);
@@ -85,30 +85,30 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
             binding.tvBankName.setText(orderInfo.getBankName());
 
             String realDepositAmount = FormatTools.decimalFormatDbLPrice(orderInfo.getAmount()).toString();
-            binding.tvAmount.setText(getResources().getString(2131886880) + " " + realDepositAmount);
+            binding.tvAmount.setText(getResources().getString(R.string.mexico_currency_code) + " " + realDepositAmount);
         }
 
         // Tip text is tipStart+highlight+beforeAmount+amountText+tipEnd, with highlight and the
         // amount bold and coloured. For example, tipStart of 10 chars and highlight of 4 give a
         // span over 10–14.
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        String tipStart = IMTradeApp.instance.getResources().getString(2131888386);
-        String highlight = IMTradeApp.instance.getResources().getString(2131887681);
-        String beforeAmount = IMTradeApp.instance.getResources().getString(2131888388);
+        String tipStart = IMTradeApp.instance.getResources().getString(R.string.spei_tip_start);
+        String highlight = IMTradeApp.instance.getResources().getString(R.string.spei_tip_amount_label);
+        String beforeAmount = IMTradeApp.instance.getResources().getString(R.string.spei_tip_middle);
         // Read from tvAmount after it is filled above, so this must stay after that block.
         String amountText = binding.tvAmount.getText().toString();
-        String tipEnd = IMTradeApp.instance.getResources().getString(2131888387);
+        String tipEnd = IMTradeApp.instance.getResources().getString(R.string.spei_tip_end);
         builder.append(tipStart).append(highlight);
         int highlightEnd = builder.length();
         // EXCLUSIVE_EXCLUSIVE keeps text appended later (beforeAmount, tipEnd) from picking up the style at
         // the span edges.
         builder.setSpan(new StyleSpan(Typeface.BOLD), tipStart.length(), highlightEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan highlightColor = new ForegroundColorSpan(getResources().getColor(2131099742));
+        ForegroundColorSpan highlightColor = new ForegroundColorSpan(getResources().getColor(R.color.text_highlight_blue));
         builder.setSpan(highlightColor, tipStart.length(), highlightEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(beforeAmount).append(amountText);
         int amountEnd = builder.length();
         builder.setSpan(new StyleSpan(Typeface.BOLD), amountEnd - amountText.length(), amountEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan amountColor = new ForegroundColorSpan(getResources().getColor(2131099742));
+        ForegroundColorSpan amountColor = new ForegroundColorSpan(getResources().getColor(R.color.text_highlight_blue));
         builder.setSpan(amountColor, amountEnd - amountText.length(), amountEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.append(tipEnd);
 
@@ -120,7 +120,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558474;
+        return R.layout.activity_ima_deposit_mexico_spei_layout;
     }
 
     /**
@@ -233,15 +233,15 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
             if (copyText(copyContent)) {
                 // Marks only the field just copied and resets the other, so at most one shows the
                 // copied icon.
-                binding.ivUserNameCopy.setImageResource(2131689849);
-                binding.ivClabeCopy.setImageResource(2131689848);
+                binding.ivUserNameCopy.setImageResource(R.mipmap.icon_copy);
+                binding.ivClabeCopy.setImageResource(R.mipmap.icon_copy_done);
             }
             ImaBuriedController.getInstance().trackEvent("copy_benefica", pageTag, "click");
         } else if (id == R.id.tvClabeCopy) {
             String copyContent = binding.tvClabe.getText().toString();
             if (copyText(copyContent)) {
-                binding.ivClabeCopy.setImageResource(2131689849);
-                binding.ivUserNameCopy.setImageResource(2131689848);
+                binding.ivClabeCopy.setImageResource(R.mipmap.icon_copy);
+                binding.ivUserNameCopy.setImageResource(R.mipmap.icon_copy_done);
             }
             ImaBuriedController.getInstance().trackEvent("copy_clabe", pageTag, "click");
         } else if (id == R.id.tvSelfApp) {

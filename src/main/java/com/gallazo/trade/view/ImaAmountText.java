@@ -99,19 +99,19 @@ public class ImaAmountText extends AutofitTextView {
         int imageResId;
         float textSize = ImaScreenUtils.px2dip(context, this.getTextSize());
         if (textSize < 10) {
-            imageResId = 2131689757;
+            imageResId = R.mipmap.icon_coin_sign_8;
         } else if (textSize >= 10 && textSize < 12) {
-            imageResId = 2131689758;
+            imageResId = R.mipmap.icon_coin_sign_10;
         } else if (textSize >= 12 && textSize < 14) {
-            imageResId = 2131689759;
+            imageResId = R.mipmap.icon_coin_sign_12;
         } else if (textSize >= 14 && textSize < 16) {
-            imageResId = 2131689760;
+            imageResId = R.mipmap.icon_coin_sign_14;
         } else if (textSize >= 16 && textSize < 18) {
-            imageResId = 2131689761;
+            imageResId = R.mipmap.icon_coin_sign_16;
         } else if (textSize >= 18 && textSize < 20) {
-            imageResId = 2131689762;
+            imageResId = R.mipmap.icon_coin_sign_18;
         } else {
-            imageResId = 2131689763;
+            imageResId = R.mipmap.icon_coin_sign_20;
         }
         return imageResId;
     }

@@ -88,7 +88,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
             String data = ifscCodeBean.getBankCode();
             //如果选择的两次key是一样的就不用刷新交互
             String currentTag = getViewTag(binding.rootLayout);
-            binding.rootLayout.setBackgroundResource(2131231209);
+            binding.rootLayout.setBackgroundResource(R.drawable.shape_input_normal_bg);
             // When the same key type is picked again, only tracking and the button state run. The
             // entered key text, filters and input type are kept.
             if (data.equals(currentTag)) {
@@ -302,7 +302,7 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
             if (hasFocus) {
                 String number = binding.accountNumberEdit.getEditTextStr();
                 ImaBuriedController.getInstance().trackEventWithContent("pix_key_input", "change_pix_detail", "click", "typeContent:" + number + ", type:" + viewTag);
-                binding.accountNumberEdit.setBackgroundResource(2131231209);
+                binding.accountNumberEdit.setBackgroundResource(R.drawable.shape_input_normal_bg);
                 if ("EVP".equals(viewTag)) {
                     binding.accountNumberEdit.setEditHint(getResources().getString(R.string.pix_random_key_hint_name));
                 }
@@ -615,19 +615,19 @@ public class ImaChangeBankAccountActivity extends BaseIMActivity {
                             if (missEmail == null || "".equals(missEmail)) {
                                 hintStr = getResources().getString(R.string.email_null);
                             } else if (FormatTools.isSpecial(missEmail)) {
-                                hintStr = getResources().getString(2131886716);
+                                hintStr = getResources().getString(R.string.pix_key_hint_phone);
                             } else if (missEmail.length() > 0 && !FormatTools.isEmailStartValid(missEmail)) {
-                                hintStr = getResources().getString(2131886714);
+                                hintStr = getResources().getString(R.string.pix_key_hint_cpf);
                             } else if (!missEmail.contains("@")) {
                                 hintStr = getResources().getString(R.string.email_format_hint);
                             } else if (!FormatTools.isEmailSplitInTwo(missEmail)) {
-                                hintStr = getResources().getString(2131886717);
+                                hintStr = getResources().getString(R.string.pix_key_hint_random);
                             } else if (!FormatTools.isEmailLocalPartValid(missEmail)) {
-                                hintStr = getResources().getString(2131886715);
+                                hintStr = getResources().getString(R.string.pix_key_hint_email);
                             } else if (missEmail.length() < 5 || missEmail.length() > 60) {
                                 hintStr = getResources().getString(R.string.email_length);
                             } else if (!FormatTools.isEmailByRegister(missEmail)) {
-                                hintStr = getResources().getString(2131886717);
+                                hintStr = getResources().getString(R.string.pix_key_hint_random);
                             }
                             if (!TextUtils.isEmpty(hintStr)) {
                                 binding.textView2.setVisibility(View.VISIBLE);

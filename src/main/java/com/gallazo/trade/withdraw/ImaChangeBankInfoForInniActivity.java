@@ -59,7 +59,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558445;
+        return R.layout.activity_change_withdraw_bank_info_for_inni;
     }
 
     @Override
@@ -75,26 +75,26 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             bankInfo = (ImaWithdrawalBrazilBankInfoBean) bundle.getSerializable("from");
         }
 
-        binding.editView3.setDefaultValue(getResources().getString(2131886770),
-                getResources().getString(2131886770),
+        binding.editView3.setDefaultValue(getResources().getString(R.string.full_name_hint),
+                getResources().getString(R.string.full_name_hint),
                 1,
                 100, true);
         binding.editView3.setHeadText("");
 
-        binding.editView4.setDefaultValue(getResources().getString(2131888437),
-                getResources().getString(2131888437),
+        binding.editView4.setDefaultValue(getResources().getString(R.string.mobile_number_hint),
+                getResources().getString(R.string.mobile_number_hint),
                 2,
                 20, true);
-        binding.editView4.setHeadText(getResources().getString(2131886827));
+        binding.editView4.setHeadText(getResources().getString(R.string.mobile_number_head));
 
-        binding.editView.setDefaultValue(getResources().getString(2131886491),
-                getResources().getString(2131886491),
+        binding.editView.setDefaultValue(getResources().getString(R.string.bank_account_number_hint),
+                getResources().getString(R.string.bank_account_number_hint),
                 2,
                 100, true);
         binding.editView.setHeadText("");
 
-        binding.editView2.setDefaultValue(getResources().getString(2131886711),
-                getResources().getString(2131886711),
+        binding.editView2.setDefaultValue(getResources().getString(R.string.email_input_hint),
+                getResources().getString(R.string.email_input_hint),
                 1,
                 40, true);
         binding.editView2.setHeadText("");
@@ -135,7 +135,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                     }
                     // Picking a bank collapses the list and resets the arrow, the same end state
                     // as toggleBankList when closing.
-                    binding.rootLayout.setBackgroundResource(2131231209);
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_input_normal_bg);
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.imageView.setRotation(0);
                 }
@@ -190,7 +190,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
     @Override
     public final void initAfterView() {
-        binding.backWhiteHeadLayout.titleText.setText(getResources().getString(2131888238));
+        binding.backWhiteHeadLayout.titleText.setText(getResources().getString(R.string.change_bank_info_title));
         binding.backWhiteHeadLayout.backButton.setOnClickListener(this);
         binding.textView5.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
@@ -204,13 +204,13 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 // Focusing any edit field collapses an open bank list so it does not sit over the
                 // field being typed in.
                 if (isFocus) {
-                    binding.rootLayout.setBackgroundResource(2131231297);
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_input_default_bg);
                     if (binding.recyclerView.getVisibility() == View.VISIBLE) {
                         toggleBankList();
                     }
                 } else {
                     // Only the mobile field restores its hint when it loses focus.
-                    binding.editView4.setEditHint(getResources().getString(2131888437));
+                    binding.editView4.setEditHint(getResources().getString(R.string.mobile_number_hint));
                 }
             }
         });
@@ -236,7 +236,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             @Override
             public void onFocusChange(boolean isFocus) {
                 if (isFocus) {
-                    binding.rootLayout.setBackgroundResource(2131231297);
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_input_default_bg);
                     if (binding.recyclerView.getVisibility() == View.VISIBLE) {
                         toggleBankList();
                     }
@@ -264,7 +264,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             @Override
             public void onFocusChange(boolean isFocus) {
                 if (isFocus) {
-                    binding.rootLayout.setBackgroundResource(2131231297);
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_input_default_bg);
                     if (binding.recyclerView.getVisibility() == View.VISIBLE) {
                         toggleBankList();
                     }
@@ -292,7 +292,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             @Override
             public void onFocusChange(boolean isFocus) {
                 if (isFocus) {
-                    binding.rootLayout.setBackgroundResource(2131231297);
+                    binding.rootLayout.setBackgroundResource(R.drawable.shape_input_default_bg);
                     if (binding.recyclerView.getVisibility() == View.VISIBLE) {
                         toggleBankList();
                     }
@@ -392,10 +392,10 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
         // checked on click, not here.
         if (TextUtils.isEmpty(editName) || TextUtils.isEmpty(mobile) || TextUtils.isEmpty(bankName) || TextUtils.isEmpty(number) || TextUtils.isEmpty(editEmail)) {
             this.binding.textView5.setEnabled(false);
-            this.binding.textView5.setBackgroundResource(2131231205);
+            this.binding.textView5.setBackgroundResource(R.drawable.shape_submit_disabled_bg);
         } else {
             this.binding.textView5.setEnabled(true);
-            this.binding.textView5.setBackgroundResource(2131231430);
+            this.binding.textView5.setBackgroundResource(R.drawable.shape_submit_enabled_bg);
         }
     }
 
@@ -486,8 +486,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // time.
             if (TextUtils.isEmpty(editName)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(String.format(getAppResources().getString(2131886528), getAppResources().getString(2131886769)));
-                this.binding.editView3.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(String.format(getAppResources().getString(R.string.format_field_required), getAppResources().getString(R.string.field_full_name)));
+                this.binding.editView3.setBackgroundResource(R.drawable.shape_input_error_bg);
                 scrollToView(this.binding.editView3);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:fullName is empty, name:" + editName);
                 return;
@@ -497,8 +497,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // is rejected even when it passes isLetterDigit.
             if (!FormatTools.isLetterDigit(editName) || editName.length() < 3) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getAppResources().getString(2131887860));
-                this.binding.editView3.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(getAppResources().getString(R.string.full_name_invalid));
+                this.binding.editView3.setBackgroundResource(R.drawable.shape_input_error_bg);
                 scrollToView(this.binding.editView3);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:fullName length is less than 5, length:" + editName.length());
                 return;
@@ -506,8 +506,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (TextUtils.isEmpty(bankName)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getAppResources().getString(2131886841));
-                this.binding.rootLayout.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(getAppResources().getString(R.string.bank_name_empty));
+                this.binding.rootLayout.setBackgroundResource(R.drawable.shape_input_error_bg);
                 this.binding.rootLayout.setSelected(false);
                 scrollToView(this.binding.rootLayout);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:bank name is:" + bankName);
@@ -516,8 +516,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (TextUtils.isEmpty(number)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getAppResources().getString(2131886489));
-                this.binding.editView.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(getAppResources().getString(R.string.bank_account_number_empty));
+                this.binding.editView.setBackgroundResource(R.drawable.shape_input_error_bg);
                 scrollToView(this.binding.editView);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:bank number is:" + number);
                 return;
@@ -527,8 +527,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // next, so an over-long value reports the length failure first.
             if (TextUtils.isEmpty(mobile) || mobile.length() > 20) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getAppResources().getString(2131887014));
-                this.binding.editView4.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(getAppResources().getString(R.string.mobile_number_invalid));
+                this.binding.editView4.setBackgroundResource(R.drawable.shape_input_error_bg);
                 scrollToView(this.binding.editView);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:mobile length is:" + (mobile == null ? 0 : mobile.length()));
                 return;
@@ -536,8 +536,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (!FormatTools.isNumeric(mobile)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getAppResources().getString(2131887014));
-                this.binding.editView4.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(getAppResources().getString(R.string.mobile_number_invalid));
+                this.binding.editView4.setBackgroundResource(R.drawable.shape_input_error_bg);
                 scrollToView(this.binding.editView);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:mobile is not numeric, length:" + mobile.length());
                 return;
@@ -545,8 +545,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
 
             if (TextUtils.isEmpty(editEmail)) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(String.format(getAppResources().getString(2131886528), getAppResources().getString(2131886710)));
-                this.binding.editView2.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(String.format(getAppResources().getString(R.string.format_field_required), getAppResources().getString(R.string.field_email)));
+                this.binding.editView2.setBackgroundResource(R.drawable.shape_input_error_bg);
                 scrollToView(this.binding.editView2);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:email is empty: " + editEmail);
                 return;
@@ -555,8 +555,8 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
             // The email must match isEmail and be no longer than 40 characters.
             if (!FormatTools.isEmail(editEmail) || editEmail.length() > 40) {
                 this.binding.textView4.setVisibility(View.VISIBLE);
-                this.binding.textView4.setText(getAppResources().getString(2131886721));
-                this.binding.editView2.setBackgroundResource(2131231260);
+                this.binding.textView4.setText(getAppResources().getString(R.string.email_invalid));
+                this.binding.editView2.setBackgroundResource(R.drawable.shape_input_error_bg);
                 scrollToView(this.binding.editView2);
                 ImaBuriedController.getInstance().trackEventInfo("save", "change_bank_info", "click", "error:editEmail is invalid, length: " + editEmail.length());
                 return;
@@ -637,7 +637,7 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
                 @Override
                 public void onError(Throwable e) {
                     removeLoadingView(binding.relativeLayout);
-                    String mess = getAppResources().getString(2131886919);
+                    String mess = getAppResources().getString(R.string.request_failed);
                     ToastUtils.Builder builder = new ToastUtils.Builder();
                     builder.title = mess;
                     builder.isDismissible = false;
@@ -669,12 +669,12 @@ public class ImaChangeBankInfoForInniActivity extends BaseIMActivity {
         if (binding.recyclerView.getVisibility() == View.VISIBLE) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.imageView.setRotation(0);
-            binding.rootLayout.setBackgroundResource(2131231297);
+            binding.rootLayout.setBackgroundResource(R.drawable.shape_input_default_bg);
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.textView4.setVisibility(View.GONE);
             binding.imageView.setRotation(180);
-            binding.rootLayout.setBackgroundResource(2131231217);
+            binding.rootLayout.setBackgroundResource(R.drawable.shape_input_expanded_bg);
         }
         binding.recyclerView.requestFocus();
         binding.rootLayout.requestFocus();

@@ -130,7 +130,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         // Caps the field at 8 characters. Every character in the field counts, not only digits.
         binding.amountContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
         // Loaded before the text watcher switches the field between bold and italic with it.
-        typeface = ResourcesCompat.getFont(this, 2131296257);
+        typeface = ResourcesCompat.getFont(this, R.font.bold);
         // Subclass setup runs after binding and currencyCode are ready.
         initViews();
         refreshBalance();
@@ -154,7 +154,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     @Override
                     public void run() {
                         ToastUtils.Builder builder = new ToastUtils.Builder();
-                        builder.title = getResources().getString(2131886548);
+                        builder.title = getResources().getString(R.string.withdraw_copy_success);
                         builder.build().show();
                     }
                 }, 1000);
@@ -164,7 +164,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
 
     @Override
     public final void initAfterView() {
-        binding.headLayout.titleText.setText(getAppResources().getString(2131887306));
+        binding.headLayout.titleText.setText(getAppResources().getString(R.string.withdraw_title));
         binding.headLayout.backButton.setOnClickListener(this);
         setTouchAlphaAffect(binding.headLayout.backButton);
         binding.depositButton.setOnClickListener(this);
@@ -212,7 +212,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 // step below still runs.
                 checkAmount:
                 if (binding != null) {
-                    binding.amountContent.setBackgroundResource(2131231298);
+                    binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_normal_bg);
                     if (!TextUtils.isEmpty(editContent)) {
                         String amountText;
                         double withDrawAmount;
@@ -224,10 +224,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                             withDrawAmount = Double.parseDouble(amountText);
                         } catch (Exception e) {
                             binding.amountErrorTip.setVisibility(View.VISIBLE);
-                            binding.amountErrorTip.setText(getAppResources().getString(2131886736));
-                            binding.amountContent.setBackgroundResource(2131231214);
-                            binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
-                            binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
+                            binding.amountErrorTip.setText(getAppResources().getString(R.string.amount_invalid));
+                            binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
+                            binding.serviceFeeValue.setText(getAppResources().getString(R.string.amount_placeholder));
+                            binding.receiveAmountValue.setText(getAppResources().getString(R.string.amount_placeholder));
                             scrollToView(binding.amountContent);
 
                             ImaBuriedController.getInstance().reportWithContent("check_amount_new", pageName, "click", "withDrawAmount:0.0, error:" + e);
@@ -252,37 +252,37 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                             // BigDecimal of the same text.
                             if (withDrawAmount < restrictions.getMinAmount()) {
                                 binding.amountErrorTip.setVisibility(View.VISIBLE);
-                                binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886903),
+                                binding.amountErrorTip.setText(String.format(getAppResources().getString(R.string.withdraw_min_amount_format),
                                         currencyCode,
                                         AdapterUtils.formatMinAmount(restrictions)));
-                                binding.amountContent.setBackgroundResource(2131231214);
-                                binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
-                                binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
+                                binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
+                                binding.serviceFeeValue.setText(getAppResources().getString(R.string.amount_placeholder));
+                                binding.receiveAmountValue.setText(getAppResources().getString(R.string.amount_placeholder));
 
                                 scrollToView(binding.amountContent);
 
                                 ImaBuriedController.getInstance().reportWithContent("check_amount_new", pageName, "click", "withDrawAmount:" + withDrawAmount + ", error:less than min:" + restrictions.getMinAmount());
                             } else if (withDrawAmount > restrictions.getMaxAmount()) {
                                 binding.amountErrorTip.setVisibility(View.VISIBLE);
-                                binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886876),
+                                binding.amountErrorTip.setText(String.format(getAppResources().getString(R.string.withdraw_max_amount_format),
                                         currencyCode,
                                         FormatTools.decimalFormatDbLPrice(String.valueOf(restrictions.getMaxAmount()))));
-                                binding.amountContent.setBackgroundResource(2131231214);
-                                binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
-                                binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
+                                binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
+                                binding.serviceFeeValue.setText(getAppResources().getString(R.string.amount_placeholder));
+                                binding.receiveAmountValue.setText(getAppResources().getString(R.string.amount_placeholder));
 
                                 scrollToView(binding.amountContent);
 
                                 ImaBuriedController.getInstance().reportWithContent("check_amount_new", pageName, "click", "withDrawAmount:" + withDrawAmount + ", error:more than max:" + restrictions.getMaxAmount());
                             } else if (withDrawAmount > availableBalance) {
                                 final String coin = CountryConfigUtils.getInstance().getCoinLabel();
-                                String ValueString = String.format(getAppResources().getString(2131888020),
+                                String ValueString = String.format(getAppResources().getString(R.string.withdraw_over_balance_format),
                                         formatBalance(new BigDecimal(availableBalance), coin));
                                 binding.amountErrorTip.setVisibility(View.VISIBLE);
                                 binding.amountErrorTip.setText(ValueString);
-                                binding.amountContent.setBackgroundResource(2131231214);
-                                binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
-                                binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
+                                binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
+                                binding.serviceFeeValue.setText(getAppResources().getString(R.string.amount_placeholder));
+                                binding.receiveAmountValue.setText(getAppResources().getString(R.string.amount_placeholder));
 
                                 scrollToView(binding.amountContent);
 
@@ -301,8 +301,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                         }
                     } else {
                         // An empty field resets both labels without showing an error tip.
-                        binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
-                        binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
+                        binding.serviceFeeValue.setText(getAppResources().getString(R.string.amount_placeholder));
+                        binding.receiveAmountValue.setText(getAppResources().getString(R.string.amount_placeholder));
                     }
                 }
 
@@ -349,9 +349,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
     @Override
     public void onClick(View v) {
         // these views skip the global double-click check
-        if (v.getId() != 2131362738 &&
-                v.getId() != 2131362858 &&
-                v.getId() != 2131364043) {
+        if (v.getId() != R.id.activity_ima_about_8 &&
+                v.getId() != R.id.layout_right &&
+                v.getId() != R.id.ima_withdraw_base_mexico_activity_view) {
             if (BtnClickUtils.isFastDoubleClick()) {
                 return;
             }
@@ -376,8 +376,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             // An empty amount shows the required-amount tip without scrolling.
             if (TextUtils.isEmpty(amount)) {
                 binding.amountErrorTip.setVisibility(View.VISIBLE);
-                binding.amountErrorTip.setText(2131886829);
-                binding.amountContent.setBackgroundResource(2131231214);
+                binding.amountErrorTip.setText(R.string.withdraw_amount_required);
+                binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
                 return;
             }
             // Stays 0 when parsing fails, so the failure report logs 0.0.
@@ -386,8 +386,8 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 withDrawAmount = Double.parseDouble(amount);
             } catch (Exception e) {
                 binding.amountErrorTip.setVisibility(View.VISIBLE);
-                binding.amountErrorTip.setText(getAppResources().getString(2131886736));
-                binding.amountContent.setBackgroundResource(2131231214);
+                binding.amountErrorTip.setText(getAppResources().getString(R.string.amount_invalid));
+                binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
 
                 scrollToView(binding.amountContent);
 
@@ -398,10 +398,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             if (restrictions != null) {
                 if (withDrawAmount < restrictions.getMinAmount()) {
                     binding.amountErrorTip.setVisibility(View.VISIBLE);
-                    binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886903),
+                    binding.amountErrorTip.setText(String.format(getAppResources().getString(R.string.withdraw_min_amount_format),
                             currencyCode,
                             AdapterUtils.formatMinAmount(restrictions)));
-                    binding.amountContent.setBackgroundResource(2131231214);
+                    binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
                     scrollToView(binding.amountContent);
 
                     ImaBuriedController.getInstance().reportWithContent("send_request_new", pageName, "click", "withDrawAmount:" + withDrawAmount + ", error:less than min:" + restrictions.getMinAmount());
@@ -409,10 +409,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 }
                 if (withDrawAmount > restrictions.getMaxAmount()) {
                     binding.amountErrorTip.setVisibility(View.VISIBLE);
-                    binding.amountErrorTip.setText(String.format(getAppResources().getString(2131886876),
+                    binding.amountErrorTip.setText(String.format(getAppResources().getString(R.string.withdraw_max_amount_format),
                             currencyCode,
                             FormatTools.decimalFormatDbLPrice(String.valueOf(restrictions.getMaxAmount()))));
-                    binding.amountContent.setBackgroundResource(2131231214);
+                    binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
 
                     scrollToView(binding.amountContent);
 
@@ -420,13 +420,13 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     return;
                 }
                 if (withDrawAmount > availableBalance) {
-                    String ValueString = String.format(getAppResources().getString(2131888020),
+                    String ValueString = String.format(getAppResources().getString(R.string.withdraw_over_balance_format),
                             formatBalance(new BigDecimal(availableBalance), CountryConfigUtils.getInstance().getCoinLabel()));
                     binding.amountErrorTip.setVisibility(View.VISIBLE);
                     binding.amountErrorTip.setText(ValueString);
-                    binding.amountContent.setBackgroundResource(2131231214);
-                    binding.serviceFeeValue.setText(getAppResources().getString(2131888563));
-                    binding.receiveAmountValue.setText(getAppResources().getString(2131888563));
+                    binding.amountContent.setBackgroundResource(R.drawable.shape_amount_input_error_bg);
+                    binding.serviceFeeValue.setText(getAppResources().getString(R.string.amount_placeholder));
+                    binding.receiveAmountValue.setText(getAppResources().getString(R.string.amount_placeholder));
 
                     scrollToView(binding.amountContent);
 
@@ -440,11 +440,11 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
 
             // The text is set before the bank check, so the null case and onCheckFailed show the
             // same message.
-            binding.bankErrorTip.setText(getAppResources().getString(2131888547));
+            binding.bankErrorTip.setText(getAppResources().getString(R.string.withdraw_bank_required));
             // True only before the first bank-info response, since later loads leave at least an
             // empty bean.
             if (bankInfo == null) {
-                binding.addBankLayout.setBackgroundResource(2131231213);
+                binding.addBankLayout.setBackgroundResource(R.drawable.shape_add_bank_error_bg);
                 binding.bankErrorTip.setVisibility(View.VISIBLE);
                 ImaBuriedController.getInstance().reportWithContent("send_request_new", pageName, "click", "bankInfo is null" + withDrawAmount);
                 return;
@@ -455,7 +455,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             // Final validation and the actual send are left to the subclass.
             validateAndSend(new OnSendRequestCheckParams() {
                 public final void onCheckFailed(String reason) {
-                    binding.addBankLayout.setBackgroundResource(2131231213);
+                    binding.addBankLayout.setBackgroundResource(R.drawable.shape_add_bank_error_bg);
                     binding.bankErrorTip.setVisibility(View.VISIBLE);
                     ImaBuriedController.getInstance().reportWithContent("send_request_new", pageName, "click", reason);
                 }
@@ -599,7 +599,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         // balance is used.
         BigDecimal availableAmount = useFreeMargin ? freeBalance : totalBalance;
 
-        String balanceValue = String.format(getAppResources().getString(2131887619),
+        String balanceValue = String.format(getAppResources().getString(R.string.withdraw_available_format),
                 formatBalance(availableAmount, CountryConfigUtils.getInstance().getCoinLabel()));
 
         binding.balanceText.setText(balanceValue);
@@ -652,7 +652,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         }
         // Resets the bank block background, which replaces an error background set earlier.
         if (binding.bankInfoLayout.getVisibility() == View.VISIBLE) {
-            binding.bankInfoLayout.setBackgroundResource(2131231297);
+            binding.bankInfoLayout.setBackgroundResource(R.drawable.shape_input_default_bg);
         }
     }
 
@@ -723,7 +723,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
      */
     public static void showWarnDialog(final ImaWithdrawBaseMexicoActivity activity, String serviceFee, String amount) {
         ImaBuriedController.getInstance().reportWithContent("show_warning_dialog", activity.pageName, "loadStart", "amount:" + amount + ",fee:" + serviceFee);
-        WithDrawMexicoWarnDialog dialog = new WithDrawMexicoWarnDialog(activity, 2131952715);
+        WithDrawMexicoWarnDialog dialog = new WithDrawMexicoWarnDialog(activity, R.style.MexicoDialogStyle);
         // Continue leads to showConfirmDialog, which sends the withdrawal.
         dialog.callback = new WithDrawMexicoWarnDialog.OnWarnDialogCallBack() {
             @Override
@@ -778,10 +778,10 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 if (obj instanceof ImaRestrictionsBean) {
                     restrictions = (ImaRestrictionsBean) obj;
                     if (restrictions != null) {
-                        binding.amountContent.setHint(String.format(getResources().getString(2131888542),
+                        binding.amountContent.setHint(String.format(getResources().getString(R.string.withdraw_amount_hint_format),
                                 currencyCode,
                                 AdapterUtils.formatMinAmount(restrictions)));
-                        binding.serviceFeeTip.setText(String.format(getResources().getString(2131887543),
+                        binding.serviceFeeTip.setText(String.format(getResources().getString(R.string.withdraw_service_fee_format),
                                 restrictions.getServicePercent()));
 
                         String minAmount = String.format(getMinAmountTip(),
@@ -815,7 +815,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     String mes = baseRespBean.getMessage();
                     // For exceptions, the generic message replaces the server text.
                     if (baseRespBean.isThrowException()) {
-                        mes = getResources().getString(2131887327);
+                        mes = getResources().getString(R.string.withdraw_confirm_error);
                     }
                     ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + mes);
 
@@ -833,7 +833,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 hideLoading();
                 ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + e);
                 // Unlike onFailure, this path also requests the service notice.
-                showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(2131887327));
+                showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(R.string.withdraw_confirm_error));
                 DialogCallback d = retryCallback;
                 if (callback == null) {
                     callback = d;
@@ -854,11 +854,11 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         String amount = binding.amountContent.getText().toString();
         if (bankInfo == null && TextUtils.isEmpty(amount)) {
             binding.confirmButton.setEnabled(false);
-            binding.confirmButton.setBackgroundResource(2131231205);
+            binding.confirmButton.setBackgroundResource(R.drawable.shape_submit_disabled_bg);
         } else {
             binding.confirmButton.setEnabled(true);
             binding.confirmButton.setSelected(true);
-            binding.confirmButton.setBackgroundResource(2131231430);
+            binding.confirmButton.setBackgroundResource(R.drawable.shape_submit_enabled_bg);
         }
     }
 
@@ -901,9 +901,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 callback = callback;
             }
             Log.e("tomas", "WithdrawalType: fail");
-            showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(2131887328));
+            showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(R.string.withdraw_info_load_failed));
             onBankInfoLoaded(ImaWithdrawBaseMexicoActivity.this, null);
-            ImaBuriedController.getInstance().reportWithContent(pageName, pageName, "loadComplete", "error:" + getResources().getString(2131887328));
+            ImaBuriedController.getInstance().reportWithContent(pageName, pageName, "loadComplete", "error:" + getResources().getString(R.string.withdraw_info_load_failed));
         }
 
         @Override
@@ -936,13 +936,13 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                         if (callback == null) {
                             callback = callback;
                         }
-                        showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(2131887328));
+                        showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(R.string.withdraw_info_load_failed));
                         onBankInfoLoaded(ImaWithdrawBaseMexicoActivity.this, null);
                     }
                 }
             }
             // The report falls back to the generic text when no message came back.
-            String failMessage = TextUtils.isEmpty(message) ? getAppResources().getString(2131887328) : message;
+            String failMessage = TextUtils.isEmpty(message) ? getAppResources().getString(R.string.withdraw_info_load_failed) : message;
             ImaBuriedController.getInstance().reportWithContent(pageName, pageName, "loadComplete", "failed:" + failMessage);
         }
 
@@ -954,7 +954,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 onBankInfoLoaded(ImaWithdrawBaseMexicoActivity.this, bean);
             } else {
                 hideLoading();
-                showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(2131887328));
+                showErrorMessage(ImaWithdrawBaseMexicoActivity.this, getResources().getString(R.string.withdraw_info_load_failed));
             }
         }
     }
@@ -1120,7 +1120,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
             public void onFailure(Object obj) {
                 if (isActivityGone()) return;
                 hideLoading();
-                String mes = getAppResources().getString(2131887302);
+                String mes = getAppResources().getString(R.string.withdraw_submit_failed);
                 // onSubmitFailed runs for every failure; onSubmitRespFailed runs only for
                 // BaseRespBean.
                 onSubmitFailed();
@@ -1155,7 +1155,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                             messge.setEventCode(1);
                             EventBus.getDefault().post(messge);
                         } else {
-                            String title = "<font color='#F34F29'>" + getAppResources().getString(2131886419) + "</font>";
+                            String title = "<font color='#F34F29'>" + getAppResources().getString(R.string.withdraw_failed_title) + "</font>";
                             String finalMessage = messageCopy;
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
@@ -1166,14 +1166,14 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                                         ToastUtils.Builder builder = new ToastUtils.Builder();
                                         builder.title = title;
                                         builder.text = finalMessage;
-                                        builder.duration = 2131689794;
+                                        builder.duration = R.mipmap.icon_toast_fail;
                                         builder.container = getToastContainer();
                                         builder.build().show();
                                     } else {
                                         ToastUtils.Builder builder = new ToastUtils.Builder();
                                         builder.title = title;
                                         builder.text = finalMessage;
-                                        builder.duration = 2131689794;
+                                        builder.duration = R.mipmap.icon_toast_fail;
                                         builder.build().show();
                                     }
                                 }
@@ -1199,9 +1199,9 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
 
                 // Generic toast: the server message for other BaseRespBean codes, the default text
                 // for any other payload.
-                String title = getAppResources().getString(2131886304);
+                String title = getAppResources().getString(R.string.withdraw_toast_default_title);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
-                builder.duration = 2131689959;
+                builder.duration = R.mipmap.icon_toast_warning;
                 builder.title = title;
                 builder.text = mes;
                 builder.isFullScreen = false;
@@ -1215,14 +1215,14 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                 if (isActivityGone()) return;
                 hideLoading();
                 // Transport errors always show the default text.
-                String mes = getAppResources().getString(2131887302);
+                String mes = getAppResources().getString(R.string.withdraw_submit_failed);
                 onSubmitFailed();
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.title = mes;
                 builder.isFullScreen = false;
                 builder.build().show();
 
-                ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + getAppResources().getString(2131887327));
+                ImaBuriedController.getInstance().reportWithContent("confirm", pageName, "response", "error:" + getAppResources().getString(R.string.withdraw_confirm_error));
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.gallazo.trade.withdraw;
 
+import com.gallazo.app.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -35,7 +36,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
     @NonNull
     @Override
     public final String getNoticeText() {
-        return IMTradeApp.instance.getString(2131888561);
+        return IMTradeApp.instance.getString(R.string.withdraw_mexico_notice);
     }
 
     /**
@@ -45,7 +46,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
     @Override
     public final void initViews() {
         //绑定银行卡提示弹窗
-        withdrawBankDialog = new ImaDialogWithdrawalMexicoBankDialog(this, 2131952715);
+        withdrawBankDialog = new ImaDialogWithdrawalMexicoBankDialog(this, R.style.MexicoDialogStyle);
         withdrawBankDialog.withdrawActivity = this;
     }
 
@@ -57,12 +58,12 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
 
     @Override
     public final String getCurrencyCode() {
-        return getResources().getString(2131887680);
+        return getResources().getString(R.string.withdraw_mexico_currency_code);
     }
 
     @Override
     public final String getBankName() {
-        return getResources().getString(2131886880);
+        return getResources().getString(R.string.mexico_currency_code);
     }
 
     @Override
@@ -79,13 +80,13 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
 
     @Override
     public final String getMinAmountTip() {
-        return IMTradeApp.instance.getString(2131888552);
+        return IMTradeApp.instance.getString(R.string.withdraw_mexico_min_tip);
     }
 
     @NonNull
     @Override
     public final String getServiceFeeTip() {
-        return IMTradeApp.instance.getString(2131888562);
+        return IMTradeApp.instance.getString(R.string.withdraw_mexico_fee_tip);
     }
 
     /**
@@ -192,7 +193,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
      */
     @Override
     public final void showLockedAmount(String max_amount, String lock_amount) {
-        final WithDrawMexicoLimitDialog dialog = new WithDrawMexicoLimitDialog(ImaWithdrawMexicoNActivity.this, 2131952715);
+        final WithDrawMexicoLimitDialog dialog = new WithDrawMexicoLimitDialog(ImaWithdrawMexicoNActivity.this, R.style.MexicoDialogStyle);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.callback = new WithDrawMexicoLimitDialog.OnDialogCallBack() {
@@ -219,7 +220,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
         try {
             String coinVal = CountryConfigUtils.getInstance().getCurrencySymbol();
             if (!TextUtils.isEmpty(max_amount)) {
-                String tip = dialog.context.getString(2131887620);
+                String tip = dialog.context.getString(R.string.withdraw_max_amount_tip);
                 String maxTip = tip + coinVal + max_amount;
                 SpannableString maxTipText = new SpannableString(maxTip);
                 // The colour covers only the symbol and amount after the tip. With a 10-char tip,
@@ -228,7 +229,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
                 dialog.titleText.setText(maxTipText);
             }
             if (!TextUtils.isEmpty(lock_amount)) {
-                String tip = dialog.context.getString(2131887582);
+                String tip = dialog.context.getString(R.string.withdraw_locked_amount);
                 String lockTip = tip + coinVal + lock_amount;
                 SpannableString ss = new SpannableString(lockTip);
                 ss.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), tip.length(), tip.length() + coinVal.length() + lock_amount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

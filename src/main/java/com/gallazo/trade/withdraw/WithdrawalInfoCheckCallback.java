@@ -1,5 +1,6 @@
 package com.gallazo.trade.withdraw;
 
+import com.gallazo.app.R;
 import com.gallazo.app.IMTradeApp;
 
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ class WithdrawalInfoCheckCallback
         }
         activity.hideLoading();
         ImaBuriedController.getInstance().reportWithContent("confirm", "withdrawal_bank", "response", "error:" + e);
-        String mes = IMTradeApp.instance.getResources().getString(2131887302);
+        String mes = IMTradeApp.instance.getResources().getString(R.string.withdraw_submit_failed);
         ToastUtils.Builder builder = new ToastUtils.Builder();
         builder.title = mes;
         builder.isFullScreen = false;
@@ -54,7 +55,7 @@ class WithdrawalInfoCheckCallback
             return;
         }
         activity.hideLoading();
-        String mes = IMTradeApp.instance.getResources().getString(2131887302);
+        String mes = IMTradeApp.instance.getResources().getString(R.string.withdraw_submit_failed);
         // A String payload becomes the toast. A BaseErrorTypeBean shows the locked amount without
         // a toast. Anything else shows the default text.
         if (failureObject instanceof String) {

@@ -1,5 +1,6 @@
 package com.gallazo.user.account
 
+import com.gallazo.app.R
 import android.content.Context
 import android.os.Build
 import android.os.CancellationSignal
@@ -72,9 +73,9 @@ class GoogleCredentialManagerSign {
         }
         if (signInOption == null) {
             signInOption = GetSignInWithGoogleOption.Builder(
-                IMTradeApp.instance.resources.getString(2131886370) + "-" +
-                        IMTradeApp.instance.resources.getString(2131886369) +
-                        IMTradeApp.instance.resources.getString(2131886371)
+                IMTradeApp.instance.resources.getString(R.string.google_client_project_number) + "-" +
+                        IMTradeApp.instance.resources.getString(R.string.google_client_id_hash) +
+                        IMTradeApp.instance.resources.getString(R.string.google_client_id_suffix)
             ).setNonce("").build()
 
         }

@@ -1,5 +1,6 @@
 package com.gallazo.user.cpf;
 
+import com.gallazo.app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -73,7 +74,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131558505;
+        return R.layout.activity_mex_complete_full_name_and_cpf;
     }
 
     @Override
@@ -269,15 +270,15 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         if (hasData) {
             binding.buttonText.setVisibility(View.GONE);
             binding.errorText.setGravity(Gravity.CENTER);
-            binding.labelName.setText(getResources().getString(2131886772));
-            binding.backWhiteHead.titleText.setText(getResources().getString(2131886569));
+            binding.labelName.setText(getResources().getString(R.string.personal_data_label_saved));
+            binding.backWhiteHead.titleText.setText(getResources().getString(R.string.personal_data_title));
         } else {
             binding.buttonText.setVisibility(View.VISIBLE);
             binding.errorText.setGravity(Gravity.LEFT);
-            binding.labelName.setText(getResources().getString(2131887025));
+            binding.labelName.setText(getResources().getString(R.string.personal_data_label_new));
             binding.backWhiteHead.titleText.setText("");
         }
-        binding.titleText.setText(getResources().getString(2131886612));
+        binding.titleText.setText(getResources().getString(R.string.button_continue));
         // Any non-empty source hides labelTwo. The "register" source shows it again, hides the
         // back button and clears the head title, so the user cannot go back from this step.
         if (!TextUtils.isEmpty(fromSource)) {
@@ -286,9 +287,9 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 binding.backWhiteHead.titleText.setText("");
                 binding.backWhiteHead.backButton.setVisibility(View.INVISIBLE);
                 binding.labelTwo.setVisibility(View.VISIBLE);
-                binding.titleText.setText(getResources().getString(2131886598));
+                binding.titleText.setText(getResources().getString(R.string.button_complete));
             } else if (fromSource.equalsIgnoreCase("account") && !hasData) {
-                binding.titleText.setText(getResources().getString(2131886598));
+                binding.titleText.setText(getResources().getString(R.string.button_complete));
             }
         }
         editable = personalData.canEdit();
@@ -316,11 +317,11 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         if (!editable) {
             binding.titleText.setClickable(false);
             binding.titleText.setEnabled(false);
-            binding.titleText.setBackgroundResource(2131231188);
+            binding.titleText.setBackgroundResource(R.drawable.shape_button_disabled_bg);
             binding.imageLeft.setVisibility(View.VISIBLE);
 
-            String labelOne = getResources().getString(2131886998);
-            String labelTwo = getResources().getString(2131886999);
+            String labelOne = getResources().getString(R.string.personal_data_locked_label);
+            String labelTwo = getResources().getString(R.string.personal_data_locked_contact);
             String start = labelOne + " " + labelTwo;
             // apply is where labelTwo starts: labelOne's length plus the joining space. For
             // example, a 10-char labelOne and a 6-char labelTwo give start length 17, apply 11 and
@@ -345,7 +346,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                 return;
                             }
                             removeLoadingView(binding.headerLayout);
-                            String errorMsg = getResources().getString(2131886919);
+                            String errorMsg = getResources().getString(R.string.request_failed);
                             if (o instanceof String) {
                                 errorMsg = (String) o;
                             }
@@ -378,8 +379,8 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                 }
             }, apply, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             // This colour covers labelOne only and stops before the joining space.
-            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131099888)), 0, labelOne.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, 2131099780)), apply, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_notice_orange)), 0, labelOne.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            string.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.text_link_blue)), apply, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             string.setSpan(new UnderlineSpan(), apply, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             binding.subtitleText.setHighlightColor(0);
             // Without LinkMovementMethod the ClickableSpan gets no clicks. Highlight colour 0
@@ -388,8 +389,8 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             binding.subtitleText.setText(string);
         } else {
             binding.subtitleText.setCompoundDrawables(null, null, null, null);
-            String content = documentTypeIndex == 0 ? getResources().getString(2131887759) :
-                    getResources().getString(2131888342);
+            String content = documentTypeIndex == 0 ? getResources().getString(R.string.curp_description) :
+                    getResources().getString(R.string.rfc_description);
             binding.subtitleText.setText(content);
             binding.imageLeft.setVisibility(View.GONE);
         }
@@ -425,11 +426,11 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         if (TextUtils.isEmpty(fullName) || TextUtils.isEmpty(kycNumber)) {
             binding.titleText.setClickable(false);
             binding.titleText.setEnabled(false);
-            binding.titleText.setBackgroundResource(2131231188);
+            binding.titleText.setBackgroundResource(R.drawable.shape_button_disabled_bg);
         } else {
             binding.titleText.setClickable(true);
             binding.titleText.setEnabled(true);
-            binding.titleText.setBackgroundResource(2131231203);
+            binding.titleText.setBackgroundResource(R.drawable.shape_button_enabled_bg);
         }
     }
 
@@ -442,11 +443,11 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         if (BtnClickUtils.isFastDoubleClick(id)) {
             return;
         }
-        if (id == 2131363649) {
+        if (id == R.id.tv_complete) {
             // The button text decides only which tracking event is sent; the submit flow that
             // follows is the same.
             String textZh = binding.titleText.getText().toString().trim();
-            if (!TextUtils.isEmpty(textZh) && textZh.equalsIgnoreCase(getResources().getString(2131886598))) {
+            if (!TextUtils.isEmpty(textZh) && textZh.equalsIgnoreCase(getResources().getString(R.string.button_complete))) {
                 ImaBuriedController.getInstance().trackWithExtra("click_btn_complete", pageName, "click", "from:" + fromSource);
             } else {
                 ImaBuriedController.getInstance().trackWithExtra("click_btn_continue", pageName, "click", "from:" + fromSource);
@@ -457,24 +458,24 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             // containing a digit or a character FormatTools treats as special. Only the first
             // failure is shown, in labelOne.
             if (TextUtils.isEmpty(fullName)) {
-                binding.labelOne.setText(String.format(getResources().getString(2131886528),
-                        getResources().getString(2131886769)));
+                binding.labelOne.setText(String.format(getResources().getString(R.string.format_field_required),
+                        getResources().getString(R.string.field_full_name)));
                 binding.labelOne.setVisibility(View.VISIBLE);
-                binding.inputFullName.setBackgroundResource(2131231263);
+                binding.inputFullName.setBackgroundResource(R.drawable.shape_name_input_error_bg);
                 binding.inputFullName.setInputStatus(1);
                 ImaBuriedController.getInstance().trackWithExtra("send_request", pageName, "click", "full name is null");
                 return;
             } else if (fullName.length() < 5) {
-                binding.labelOne.setText(getResources().getString(2131886733));
+                binding.labelOne.setText(getResources().getString(R.string.full_name_too_short));
                 binding.labelOne.setVisibility(View.VISIBLE);
-                binding.inputFullName.setBackgroundResource(2131231263);
+                binding.inputFullName.setBackgroundResource(R.drawable.shape_name_input_error_bg);
                 binding.inputFullName.setInputStatus(1);
                 ImaBuriedController.getInstance().trackWithExtra("send_request", pageName, "click", "full name length less 5:" + fullName);
                 return;
             } else if (FormatTools.isContainNumber(fullName) || FormatTools.isSpecialChar(fullName)) {
-                binding.labelOne.setText(getResources().getString(2131887920));
+                binding.labelOne.setText(getResources().getString(R.string.full_name_no_digits));
                 binding.labelOne.setVisibility(View.VISIBLE);
-                binding.inputFullName.setBackgroundResource(2131231263);
+                binding.inputFullName.setBackgroundResource(R.drawable.shape_name_input_error_bg);
                 binding.inputFullName.setInputStatus(1);
                 ImaBuriedController.getInstance().trackWithExtra("send_request", pageName, "click", "full name is error:" + fullName);
                 return;
@@ -485,11 +486,11 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             String kycRegex = documentTypeIndex == 0 ? "^[A-Z0-9]{18}$" : "^[A-Z0-9]{13}$";
             if (!kycNumber.matches(kycRegex)) {
                 String kycError = documentTypeIndex == 0 ?
-                        getResources().getString(2131887758) :
-                        getResources().getString(2131888341);
+                        getResources().getString(R.string.curp_invalid) :
+                        getResources().getString(R.string.rfc_invalid);
                 binding.labelOne.setText(kycError);
                 binding.labelOne.setVisibility(View.VISIBLE);
-                binding.inputCpf.setBackgroundResource(2131231263);
+                binding.inputCpf.setBackgroundResource(R.drawable.shape_name_input_error_bg);
                 binding.inputCpf.setInputStatus(1);
                 ImaBuriedController.getInstance().trackWithExtra("send_request", pageName, "click", "kyc no is error:" + kycNumber);
                 return;
@@ -524,7 +525,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                         return;
                                     }
                                     removeLoadingView(binding.headerLayout);
-                                    String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
+                                    String failure = LanguageContextUtils.getInstance().getResources().getString(R.string.request_failed);
                                     if (o instanceof String) {
                                         failure = (String) o;
                                     }
@@ -542,7 +543,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                                         return;
                                     }
                                     removeLoadingView(binding.headerLayout);
-                                    String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
+                                    String failure = LanguageContextUtils.getInstance().getResources().getString(R.string.request_failed);
                                     ToastUtils.Builder builder = new ToastUtils.Builder();
                                     builder.isDismissible = false;
                                     builder.title = failure;
@@ -581,7 +582,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                     submitPersonalData();
                 }
             }
-        } else if (id == 2131362513 || id == 2131364271) {
+        } else if (id == R.id.activity_mex_complete_full_name_and_cpf_7 || id == R.id.activity_mex_complete_full_name_and_cpf_8) {
             // Document type switching is ignored when the data is not editable.
             if (!editable) {
                 return;
@@ -598,7 +599,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             binding.inputCpf.setText(cpfText);
             documentTypeIndex = 1;
             switchDocumentType(1);
-        } else if (id == 2131362406 || id == 2131363698) {
+        } else if (id == R.id.activity_mex_complete_full_name_and_cpf_5 || id == R.id.activity_mex_complete_full_name_and_cpf_6) {
             if (!editable) {
                 return;
             }
@@ -612,7 +613,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             binding.inputCpf.setText(cpfText);
             documentTypeIndex = 0;
             switchDocumentType(0);
-        } else if (id == 2131363956) {
+        } else if (id == R.id.tv_later) {
             ImaBuriedController.getInstance().trackWithExtra("click_btn_later", pageName, "click", "from:" + fromSource);
             this.finish();
         }
@@ -640,7 +641,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                     return;
                 }
                 removeLoadingView(binding.headerLayout);
-                String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
+                String failure = LanguageContextUtils.getInstance().getResources().getString(R.string.request_failed);
                 if (o instanceof String) {
                     failure = (String) o;
                 }
@@ -658,7 +659,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
                     return;
                 }
                 removeLoadingView(binding.headerLayout);
-                String failure = LanguageContextUtils.getInstance().getResources().getString(2131886919);
+                String failure = LanguageContextUtils.getInstance().getResources().getString(R.string.request_failed);
                 ToastUtils.Builder builder = new ToastUtils.Builder();
                 builder.isDismissible = false;
                 builder.title = failure;
@@ -705,18 +706,18 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         // The two branches mirror each other: the images and colours swap, and the length limit,
         // hint and draft text follow the chosen type.
         if (index == 1) {
-            binding.imageRight.setImageResource(2131689851);
-            binding.labelCpf.setTextColor(ContextCompat.getColor(this, 2131099893));
-            binding.imageCenter.setImageResource(2131689852);
-            binding.hintText.setTextColor(ContextCompat.getColor(this, 2131099875));
+            binding.imageRight.setImageResource(R.mipmap.icon_radio_unchecked);
+            binding.labelCpf.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
+            binding.imageCenter.setImageResource(R.mipmap.icon_radio_checked);
+            binding.hintText.setTextColor(ContextCompat.getColor(this, R.color.text_label));
             InputFilter[] cpffilters = new InputFilter[]{
                     new InputFilter.AllCaps(),
                     new InputFilter.LengthFilter(13),
             };
             binding.inputCpf.setCondition(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
                     cpffilters);
-            binding.inputCpf.setHint(LanguageContextUtils.getInstance().getString(2131888340));
-            binding.inputCpf.getTvHint().setText(LanguageContextUtils.getInstance().getString(2131888340));
+            binding.inputCpf.setHint(LanguageContextUtils.getInstance().getString(R.string.rfc_hint));
+            binding.inputCpf.getTvHint().setText(LanguageContextUtils.getInstance().getString(R.string.rfc_hint));
             binding.inputCpf.setText(rfcText);
             // Input filters can shorten the text that setText stores. If the field ends up shorter
             // than the draft, setting the selection past its end throws, and that is ignored here.
@@ -725,18 +726,18 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             } catch (Exception ignore) {
             }
         } else {
-            binding.imageRight.setImageResource(2131689852);
-            binding.labelCpf.setTextColor(ContextCompat.getColor(this, 2131099875));
-            binding.imageCenter.setImageResource(2131689851);
-            binding.hintText.setTextColor(ContextCompat.getColor(this, 2131099893));
+            binding.imageRight.setImageResource(R.mipmap.icon_radio_checked);
+            binding.labelCpf.setTextColor(ContextCompat.getColor(this, R.color.text_label));
+            binding.imageCenter.setImageResource(R.mipmap.icon_radio_unchecked);
+            binding.hintText.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
             InputFilter[] cpffilters = new InputFilter[]{
                     new InputFilter.AllCaps(),
                     new InputFilter.LengthFilter(18),
             };
             binding.inputCpf.setCondition(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS,
                     cpffilters);
-            binding.inputCpf.setHint(LanguageContextUtils.getInstance().getString(2131887757));
-            binding.inputCpf.getTvHint().setText(LanguageContextUtils.getInstance().getString(2131887757));
+            binding.inputCpf.setHint(LanguageContextUtils.getInstance().getString(R.string.curp_hint));
+            binding.inputCpf.getTvHint().setText(LanguageContextUtils.getInstance().getString(R.string.curp_hint));
             binding.inputCpf.setText(curpText);
             try {
                 binding.inputCpf.setSelection(curpText.length());
@@ -745,8 +746,8 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         }
         // The subtitle describes the selected type. In read-only mode showPersonalData replaces it
         // with the live chat text.
-        String content = index == 0 ? getResources().getString(2131887759) :
-                getResources().getString(2131888342);
+        String content = index == 0 ? getResources().getString(R.string.curp_description) :
+                getResources().getString(R.string.rfc_description);
         binding.subtitleText.setText(content);
     }
 

@@ -1,5 +1,6 @@
 package com.gallazo.app.home.chart;
 
+import com.gallazo.app.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -63,7 +64,7 @@ public class CFDYAxisViewResult extends View {
      */
     public CFDYAxisViewResult(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textPaint.setColor(ContextCompat.getColor(getContext(), 2131099817));
+        textPaint.setColor(ContextCompat.getColor(getContext(), R.color.chart_axis_text));
     }
 
     /**
@@ -93,7 +94,7 @@ public class CFDYAxisViewResult extends View {
         super.onDraw(canvas);
         // 0 means unset and the resource colour is used instead, so 0 cannot be kept as a colour.
         if (0 == backgroundColor) {
-            backgroundColor = getResources().getColor(2131099933);
+            backgroundColor = getResources().getColor(R.color.card_background);
         }
         canvas.drawColor(backgroundColor);
         if (this.values != null) {

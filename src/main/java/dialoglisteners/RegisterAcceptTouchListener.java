@@ -76,7 +76,7 @@ public final class RegisterAcceptTouchListener implements View.OnTouchListener {
                     dialog.paddingEnd = boundsRect.top;
                 }
             }
-            textView = (TextView) dialog.contentText;
+            textView = dialog.contentText;
             startPrivacyIndex = dialog.acceptText.length() + dialog.separatorText.length() * 3 + dialog.serviceAgreementText.length() + dialog.andText.length() + dialog.privacyPolicyText.length();
             if(textView!=null) {
                 Layout layout = textView.getLayout();

@@ -104,13 +104,13 @@ public final class FeedbackItemAdapter extends BaseRecyclerAdapter {
 
                 if (images != null && images.size() > 0) {
                     if (images.size() >= 1) {
-                        String url = (String) images.get(0);
+                        String url = images.get(0);
                         ImaGlideMG.getInstance().loadWithImageView(context, url, img_1, 0);
                         img_1.setOnClickListener(new FeedbackLinkClickListener(this, url));
                     }
 
                     if (images.size() >= 2) {
-                        String url = (String) images.get(1);
+                        String url = images.get(1);
                         imgCard2.setVisibility(View.VISIBLE);
                         ImaGlideMG.getInstance().loadWithImageView(context, url, img_2, 0);
                         img_2.setOnClickListener(new FeedbackImageClickListener(this, url));
@@ -119,7 +119,7 @@ public final class FeedbackItemAdapter extends BaseRecyclerAdapter {
                     }
 
                     if (images.size() >= 3) {
-                        String url = (String) images.get(2);
+                        String url = images.get(2);
                         imgCard3.setVisibility(View.VISIBLE);
                         ImaGlideMG.getInstance().loadWithImageView(context, url, img_3, 0);
                         img_3.setOnClickListener(new FeedbackImageSecondClickListener(this, url));

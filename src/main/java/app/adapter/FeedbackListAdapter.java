@@ -94,7 +94,7 @@ public final class FeedbackListAdapter extends BaseImageAdapter {
                                     // out, and those rows are skipped. They pick up the colour on
                                     // their next full bind.
                                     View itemView = rv_feedback.getLayoutManager().findViewByPosition(position);
-                                    FeedbackBean feedbackBean = (FeedbackBean) bean.getFeedbackList().get(position);
+                                    FeedbackBean feedbackBean = bean.getFeedbackList().get(position);
 
                                     if (feedbackBean.getType() == 2) {
                                         int realStatus = feedbackBean.getRealStatus();

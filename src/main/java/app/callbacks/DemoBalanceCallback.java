@@ -71,7 +71,7 @@ public final class DemoBalanceCallback implements CommonObserverCallBack {
         String tip = "response balance error";
 
         if (e instanceof Throwable) {
-            Throwable message = (Throwable) e;
+            Throwable message = e;
             // The exception's localized message replaces the default tip. Only this path shows the
             // service notice.
             tip = message.getLocalizedMessage();

@@ -88,7 +88,7 @@ public final class DemoWelcomeBalanceCallback implements CommonObserverCallBack 
 
         String tip = "response balance error";
         if (e instanceof Throwable) {
-            Throwable message = (Throwable) e;
+            Throwable message = e;
             if (!TextUtils.isEmpty(message.getLocalizedMessage())) {
                 tip = message.getLocalizedMessage();
             }

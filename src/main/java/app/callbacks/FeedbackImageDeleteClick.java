@@ -25,7 +25,7 @@ public final class FeedbackImageDeleteClick implements View.OnClickListener {
         // Three entries with a bitmap last means the list is full and has no add slot. After the
         // removal, a null is appended so the slot comes back.
         if (adapter.activity.itemList.size() == 3) {
-            Bitmap lastBitmap = (Bitmap) adapter.activity.itemList.get(adapter.activity.itemList.size() - 1);
+            Bitmap lastBitmap = adapter.activity.itemList.get(adapter.activity.itemList.size() - 1);
             if (lastBitmap != null) {
                 adapter.activity.itemList.remove(position);
                 IMFeedbackActivity.removeImageAt(adapter.activity, position);

@@ -37,7 +37,7 @@ public final class FundsRecordItemClickListener implements OnItemClickListener {
             return;
         }
 
-        CoinsTradeRecordBean record = (CoinsTradeRecordBean) fragment.records.get(position);
+        CoinsTradeRecordBean record = fragment.records.get(position);
         EventTracker.getInstance().trackEventWithRemark(
                 "transaction",
                 "FundsTradeRecordFragment",

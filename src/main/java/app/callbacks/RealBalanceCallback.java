@@ -80,7 +80,7 @@ public final class RealBalanceCallback implements CommonObserverCallBack {
 
         String tip = "response balance error";
         if (e instanceof Throwable) {
-            Throwable message = (Throwable) e;
+            Throwable message = e;
             if (!TextUtils.isEmpty(message.getLocalizedMessage())) {
                 tip = message.getLocalizedMessage();
             }

@@ -62,7 +62,7 @@ public final class WelcomeBalanceCallback implements CommonObserverCallBack {
     public final void onError(Throwable e) {
         String tip = "response balance error";
         if(e instanceof Throwable){
-            Throwable message = (Throwable) e;
+            Throwable message = e;
             // A non-empty localized message replaces the default tip. Unlike onFailure, this
             // path also shows the service notice.
             String localized = message.getLocalizedMessage();

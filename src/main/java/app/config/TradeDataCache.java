@@ -239,7 +239,7 @@ public final class TradeDataCache {
         if (this.favoriteProducts == null) {
             String string = SPUtils.getString("userFavProductList", "");
             if (!TextUtils.isEmpty(string)) {
-                this.favoriteProducts = ((ProductListItemBean) GsonUtils.fromJson(string, ProductListItemBean.class)).getProductModel();
+                this.favoriteProducts = GsonUtils.fromJson(string, ProductListItemBean.class).getProductModel();
             }
             if (this.favoriteProducts == null) {
                 this.favoriteProducts = new ArrayList();
@@ -256,7 +256,7 @@ public final class TradeDataCache {
             String string = SPUserUtils.getString("user_info_data_nearby", "");
             ImaUserBean storedUser = null;
             if (!TextUtils.isEmpty(string)) {
-                storedUser = (ImaUserBean) GsonUtils.fromJson(string, ImaUserBean.class);
+                storedUser = GsonUtils.fromJson(string, ImaUserBean.class);
             }
             ImaUserBean userBean = storedUser == null ? new ImaUserBean() : storedUser;
             String gaid = SPUtils.getString("google_device_ad_id", "");

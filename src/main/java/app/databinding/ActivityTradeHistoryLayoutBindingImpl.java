@@ -54,7 +54,7 @@ public final class ActivityTradeHistoryLayoutBindingImpl extends ActivityTradeHi
         // Slot 10 is a raw ViewStub and is wrapped here. Radio buttons are passed as slots 5, 7, 6
         // to match the superclass order, not slot order.
         super(bindingComponent, layoutDate, (MyRelativeLayout) bindings[2],
-                (ViewStubProxy) new ViewStubProxy((ViewStub) bindings[10]),
+                new ViewStubProxy((ViewStub) bindings[10]),
                 (BackWhiteHeadLayoutBinding) bindings[1],
                 (MyRadioButton) bindings[5],
                 (MyRadioButton) bindings[7],

@@ -31,11 +31,11 @@ public final class PopupManager {
             while(iterator.hasNext()) {
                 ActivityLifecycleListener o = (ActivityLifecycleListener) iterator.next();
                 if(1 == event) {
-                    ((ActivityLifecycleListener)o).onNetworkChangeAfterLoss();
+                    o.onNetworkChangeAfterLoss();
                 } else if(2 == event) {
-                    ((ActivityLifecycleListener)o).onNetworkLost();
+                    o.onNetworkLost();
                 } else if(3 == event) {
-                    ((ActivityLifecycleListener)o).onNetworkAvailable();
+                    o.onNetworkAvailable();
                 }
             }
         }

@@ -65,7 +65,7 @@ public final class TrackInsertTask implements ObservableOnSubscribe<Boolean> {
       }
 
       Boolean inserted = rowId >= 0L;
-      ObservableEmitter<Boolean> createEmitter = (ObservableEmitter<Boolean>)emitter;
+      ObservableEmitter<Boolean> createEmitter = emitter;
       createEmitter.onNext(inserted);
       createEmitter.onComplete();
    }

@@ -17,7 +17,7 @@ public final class AccountMapper implements Function<IMOkHttpResult<ImaUserBean>
     public Observable<Object> apply(IMOkHttpResult<ImaUserBean> result) throws Exception {
         Observable<Object> objectObservable;
         if (result.getStatus() == 0 && result.getData() != null) {
-            objectObservable = Observable.just((ImaUserBean) result.getData());
+            objectObservable = Observable.just(result.getData());
         } else {
             String message = result.getMessage();
             String errCode = result.getCode();

@@ -71,7 +71,7 @@ public final class UserRepository<T> extends TradeRequestSender {
                     public void onNext(IMOkHttpResult<ImaCountryInfoBean> result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
-                                callBack.onSuccess((ImaCountryInfoBean) result.getData());
+                                callBack.onSuccess(result.getData());
                             } else {
                                 BaseFailureBean bean = new BaseFailureBean();
                                 bean.setMessage(result.getMessage());
@@ -426,7 +426,7 @@ public final class UserRepository<T> extends TradeRequestSender {
                     public void onNext(@NotNull IMOkHttpResult<ImaLiveChatBean> result) {
                         if (callBack != null) {
                             if (result.getStatus() == 0) {
-                                callBack.onSuccess((ImaLiveChatBean) result.getData());
+                                callBack.onSuccess(result.getData());
                             } else {
                                 callBack.onFailure(result.getMessage());
                             }
@@ -755,7 +755,7 @@ public final class UserRepository<T> extends TradeRequestSender {
                     public void onNext(IMOkHttpResult<String> imaUserGroupBean) {
                         if (callBack != null) {
                             if (imaUserGroupBean != null && imaUserGroupBean.getStatus() == 0) {
-                                callBack.onSuccess((String) imaUserGroupBean.getData());
+                                callBack.onSuccess(imaUserGroupBean.getData());
                             }
                         }
                     }
@@ -831,7 +831,7 @@ public final class UserRepository<T> extends TradeRequestSender {
                     public void onNext(@NotNull IMOkHttpResult<ImaUserGroupBean> imaUserGroupBean) {
                         if (callBack != null) {
                             if (imaUserGroupBean.getStatus() == 0) {
-                                callBack.onSuccess((ImaUserGroupBean) imaUserGroupBean.getData());
+                                callBack.onSuccess(imaUserGroupBean.getData());
                             } else {
                                 callBack.onFailure(imaUserGroupBean.getMessage());
                             }

@@ -59,7 +59,7 @@ public final class AppOpsCompat {
         }
 
         public static AppOpsManager getAppOpsManager(@NonNull Context context) {
-            return (AppOpsManager) context.getSystemService(AppOpsManager.class);
+            return context.getSystemService(AppOpsManager.class);
         }
 
     }

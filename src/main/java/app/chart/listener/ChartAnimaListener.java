@@ -160,7 +160,7 @@ public final class ChartAnimaListener implements ChartLastPointAnimaListener {
             CFDKChartAdapter lastAdapter = layout.chartAdapter;
             CFDKLineModel lastItem = (CFDKLineModel) lastAdapter.getItem(lastAdapter.getCount() - 1);
             if (addedCount < 10) {
-                dataLength = (float) layout.chartView.getDataLengthByMs(lastItem.from - firstItem.from);
+                dataLength = layout.chartView.getDataLengthByMs(lastItem.from - firstItem.from);
             } else {
                 layout.chartView.resetHasNoMoveLength();
             }

@@ -38,7 +38,7 @@ public final class DepositOrderTimeCallback implements CommonObserverCallBack {
       String errorMsg = "";
       // True for any non-null argument, so only a null throwable leaves the message empty.
       if (throwable instanceof Throwable) {
-         errorMsg = ((Throwable) throwable).getLocalizedMessage();
+         errorMsg = throwable.getLocalizedMessage();
       }
       EventTracker.getInstance().logEventWithMessage("order_time_status", activity.pageName, "response", "error:" + errorMsg);
    }

@@ -38,7 +38,7 @@ public final class IndonesiaOrderTimeStatusCallback implements CommonObserverCal
         String err = "";
         // True for any non-null throwable, so err stays empty only when the argument is null.
         if (throwable instanceof Throwable) {
-            err = ((Throwable)throwable).getLocalizedMessage();
+            err = throwable.getLocalizedMessage();
         }
         EventTracker.getInstance().trackEventWithRemark("order_time_status", activity.pageName, "response", "error:" + err);
     }

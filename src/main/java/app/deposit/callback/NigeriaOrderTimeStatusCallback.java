@@ -37,7 +37,7 @@ public final class NigeriaOrderTimeStatusCallback implements CommonObserverCallB
         String err = "";
         // This check is true for any non-null throwable, so only a null argument leaves err empty.
         if (throwable instanceof Throwable) {
-            err = ((Throwable)throwable).getLocalizedMessage();
+            err = throwable.getLocalizedMessage();
         }
         EventTracker.getInstance().trackEventWithRemark("order_time_status", activity.pageName, "response", "error:" + err);
     }

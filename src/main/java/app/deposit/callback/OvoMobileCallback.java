@@ -64,7 +64,7 @@ public final class OvoMobileCallback implements CommonObserverCallBack {
    public void onError(Throwable throwable) {
       String errorMsg = "";
       if (throwable instanceof Throwable) {
-         errorMsg = ((Throwable) throwable).getLocalizedMessage();
+         errorMsg = throwable.getLocalizedMessage();
       }
       EventTracker.getInstance().logEventWithMessage("ovo_mobile", "ovo_deposit", "response", "error:" + errorMsg);
    }

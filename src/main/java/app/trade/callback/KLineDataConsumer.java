@@ -49,7 +49,7 @@ public final class KLineDataConsumer implements ThrowingConsumer {
       // The newest candle's end time becomes the last time; the list is non-empty here because of
       // the earlier check.
       fragment.lastEndTime =
-          ((CFDKLineModel) fragment.kLineModels.get(fragment.kLineModels.size() - 1)).endTime;
+          fragment.kLineModels.get(fragment.kLineModels.size() - 1).endTime;
       fragment.chartLayout.setupChart(fragment.kLineModels, chartBean.maxPrice,
           chartBean.minPrice,
           fragment.dataMode,

@@ -85,7 +85,7 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
             }
             if (activity.bankAccount instanceof ImaWithdrawalBrazilBankInfoBean) {
                 ImaWithdrawalBrazilBankInfoBean brazilBankInfoBean
-                        = (ImaWithdrawalBrazilBankInfoBean) activity.bankAccount;
+                        = activity.bankAccount;
 
                 // The response's real amount is replaced with the entered amount. That entered
                 // value is what gets copied as the withdrawable value unless it is empty.

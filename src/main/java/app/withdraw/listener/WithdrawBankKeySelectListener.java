@@ -28,7 +28,7 @@ public final class WithdrawBankKeySelectListener implements OnItemClickListener 
             return;
         }
 
-        IFSCCodeBean item = (IFSCCodeBean) activity.pixTypes.get(position);
+        IFSCCodeBean item = activity.pixTypes.get(position);
         ImaWithdrawalBrazilBankInfoBean imaWithdrawalBrazilBankInfoBean = activity.bankAccount;
         if (imaWithdrawalBrazilBankInfoBean != null) {
             imaWithdrawalBrazilBankInfoBean.isActivate();

@@ -455,7 +455,7 @@ public abstract class BaseIMActivity extends BaseActivity implements View.OnClic
             Enumeration<NetworkInterface> enNetInterfaces = NetworkInterface.getNetworkInterfaces();
             if (enNetInterfaces != null) {
                 while (enNetInterfaces.hasMoreElements()) {
-                    NetworkInterface netInterface = (NetworkInterface) enNetInterfaces.nextElement();
+                    NetworkInterface netInterface = enNetInterfaces.nextElement();
                     // Only interfaces named exactly tun0 or ppp0 count. A SocketException while
                     // listing interfaces leaves the result false.
                     if (netInterface.getName().equals("tun0") || netInterface.getName().equals("ppp0")) {

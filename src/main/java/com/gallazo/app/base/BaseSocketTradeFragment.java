@@ -1210,7 +1210,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
             // their views can be offset. The new order gets no number.
             int samePriceCount = 0;
             for (int i = 0; i < layout.orderModelList.size(); i++) {
-                Object existingObj = ((CFDKLineModel) layout.orderModelList.get(i)).getTargetObj();
+                Object existingObj = layout.orderModelList.get(i).getTargetObj();
                 Object newObj = tgLine.getTargetObj();
                 if (existingObj instanceof OptionTradeOrderBean && newObj instanceof OptionTradeOrderBean) {
                     OptionTradeOrderBean newOrder = (OptionTradeOrderBean) newObj;

@@ -56,7 +56,7 @@ public final class FeedbackReplyCallback implements CommonObserverCallBack {
             // Updates only the first thread whose displayed id equals task.feedbackId. The toast
             // below is still shown when nothing matches or data is not a FeedbackBean.
             for (int index = 0; index < activity.feedbackLists.size(); index++) {
-                FeedbackListBean item = (FeedbackListBean) activity.feedbackLists.get(index);
+                FeedbackListBean item = activity.feedbackLists.get(index);
                 if (item.getFeedbackIdShow().equals(feedbackId)) {
                     List<FeedbackBean> feedbackBeanList = item.getFeedbackList();
                     // An empty thread gets nothing appended locally, but its row is still

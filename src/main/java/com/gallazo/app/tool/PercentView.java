@@ -29,8 +29,8 @@ public class PercentView extends LinearLayout {
 
         topPercentView = (TextView) view.findViewById(R.id.tv_top_percent);
         bottomPercentView = (TextView) view.findViewById(R.id.tv_bottom_percent);
-        redBar = (View) view.findViewById(R.id.view_red_bar);
-        greenBar = (View) view.findViewById(R.id.view_green_bar);
+        redBar = view.findViewById(R.id.view_red_bar);
+        greenBar = view.findViewById(R.id.view_green_bar);
         // Replaces the 7 default, so bars are always 4 dp wide.
         barWidth = ImaScreenUtils.dip2px(getContext(), 4f);
     }

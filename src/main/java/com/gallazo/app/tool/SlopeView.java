@@ -43,10 +43,10 @@ public class SlopeView extends View {
         // Divider indices are in the 2840-bar space and are 5 bars wide (708–712 and 1418–1422).
         // 710 and 1420 are a quarter and a half of 2840, matching split1Percent and split2Percent.
         // These values replace the field initializers.
-        zone1Start = (int) 710 - 2;
-        zone1End = (int) 710 + 2;
-        zone2Start = (int) 1420 - 2;
-        zone2End = (int) 1420 + 2;
+        zone1Start = 710 - 2;
+        zone1End = 710 + 2;
+        zone2Start = 1420 - 2;
+        zone2End = 1420 + 2;
         this.gradientWidth = 50;
         this.basePadding = ImaScreenUtils.dip2px(getContext(), 10);
     }

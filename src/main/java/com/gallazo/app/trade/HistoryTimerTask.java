@@ -60,7 +60,7 @@ public final class HistoryTimerTask extends TimerTask {
                                            if (!(fragment.runningOrders.get(index) instanceof OptionTradeOrderBean)) {
                                                continue;
                                            }
-                                           OptionTradeOrderBean historyListBean = (OptionTradeOrderBean) fragment.runningOrders.get(index);
+                                           OptionTradeOrderBean historyListBean = fragment.runningOrders.get(index);
                                            // Item types 1 and 2, and orders with a non-zero
                                            // result, are skipped. Only pending orders count down.
                                            if (historyListBean.getItemType() == 1 ||
@@ -74,7 +74,7 @@ public final class HistoryTimerTask extends TimerTask {
                                            // has a result or auto refresh is off.
                                            if (interval <= 0) {
                                                if ((index > 0 && fragment.runningOrders.get(index - 1) != null
-                                                       && ((OptionTradeOrderBean) fragment.runningOrders.get(index - 1)).getResult() != 0)
+                                                       && fragment.runningOrders.get(index - 1).getResult() != 0)
                                                        || !TradeDataCache.SingletonHolder.UserBalanceHolder.autoRefresh) {
                                                    return;
                                                }
@@ -85,9 +85,9 @@ public final class HistoryTimerTask extends TimerTask {
                                            // interval is at least 1 here, so it drops by one each
                                            // tick; for example, 5 becomes 4.
                                            if (interval <= 0) {
-                                               ((OptionTradeOrderBean) fragment.runningOrders.get(index)).setInterval(0);
+                                               fragment.runningOrders.get(index).setInterval(0);
                                            } else {
-                                               ((OptionTradeOrderBean) fragment.runningOrders.get(index)).setInterval(interval - 1);
+                                               fragment.runningOrders.get(index).setInterval(interval - 1);
                                            }
                                            //刷新可见item的倒计时
                                            LinearLayoutManager layoutManager = (LinearLayoutManager) fragment.historyBinding.recyclerView.getLayoutManager();

@@ -56,14 +56,14 @@ public final class OrderChartCallback implements CommonObserverCallBack {
                 if (size > 0) {
                     // 标记开仓和平仓时间点
                     for (int index = 0; index < size; index++) {
-                        long priceTime = ((TimeLineBean) imaOptionCurrentTimeLineBean.getQuotationList().get(index)).getPriceTime();
+                        long priceTime = imaOptionCurrentTimeLineBean.getQuotationList().get(index).getPriceTime();
                         // Exact millisecond match against the open and close timestamps. A point
                         // is flagged if it matches either one.
                         if (priceTime == optionTradeOrderBean.getOrderTimestamp()) {
-                            ((TimeLineBean) imaOptionCurrentTimeLineBean.getQuotationList().get(index)).setIsFirst("1");
+                            imaOptionCurrentTimeLineBean.getQuotationList().get(index).setIsFirst("1");
                         }
                         if (priceTime == optionTradeOrderBean.getClosePositionTimestamp()) {
-                            ((TimeLineBean) imaOptionCurrentTimeLineBean.getQuotationList().get(index)).setIsFirst("1");
+                            imaOptionCurrentTimeLineBean.getQuotationList().get(index).setIsFirst("1");
                         }
                     }
                 }

@@ -48,7 +48,7 @@ public abstract class ImaRecycleAdapter<T> extends RecyclerView.Adapter<ImaRecyc
         // No listener is set when clicks are off. itemClickable is fixed per adapter, so holders
         // never keep a listener from an earlier bind.
         if (itemClickable)
-        ((VH)holder).getConvertView().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read from the holder at click time. The checks skip itemClick when

@@ -48,7 +48,7 @@ public abstract class ImaRecycleWithTypeAdapter<T> extends RecyclerView.Adapter<
         // No listener is set when clicks are off. itemClickable is fixed per adapter, so holders
         // never keep a listener from an earlier bind.
         if (itemClickable)
-        ((VH)holder).getConvertView().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The holder's current adapter position is read at click time. The checks skip

@@ -19,7 +19,7 @@ public class ImaAccountDeleteImpl implements ImaAccountDeleteCall {
      * Runs once per instance, and the presenter creates a new instance for every request, so
      * createService is called on each call.
      */
-    public final ImaAccountDeleteApi api = (ImaAccountDeleteApi) IMOkHttpManager.getInstance().createService(ImaAccountDeleteApi.class);
+    public final ImaAccountDeleteApi api = IMOkHttpManager.getInstance().createService(ImaAccountDeleteApi.class);
 
     @Override
     public final Observable<IMOkHttpResult> deleteAccountInfo(Object data) {

@@ -30,7 +30,7 @@ public class ImaFbController {
                     try {
                         // Gson copies AppLinkData fields by name into DeepLinkParentModel; any
                         // exception falls to the catch and is passed to the listener.
-                        DeepLinkParentModel model = (DeepLinkParentModel) GsonUtils.fromJson(GsonUtils.toJsonString(appLinkData), DeepLinkParentModel.class);
+                        DeepLinkParentModel model = GsonUtils.fromJson(GsonUtils.toJsonString(appLinkData), DeepLinkParentModel.class);
                         // link targets are always empty here, so no deep link is dispatched
                         if (model != null) {
                             TextUtils.isEmpty(null);

@@ -54,7 +54,7 @@ public class ImaUserImpl implements ImaUserCall {
     public ImaUserImpl(){
         // each new ImaUserImpl asks the shared IMOkHttpManager instance for its own service
         // through createService
-        this.mUserApi = (ImaUserApi) IMOkHttpManager.getInstance().createService(ImaUserApi.class);
+        this.mUserApi = IMOkHttpManager.getInstance().createService(ImaUserApi.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ActivityHolder implements ImaDepositWithPaymentActivity.Depos
         if (activity.vaBinding != null) {
             // 设置语言标题
             if (activity.languageList != null && activity.languageList.size() > position) {
-                item = (ImaDepositLanguageBean) activity.languageList.get(position);
+                item = activity.languageList.get(position);
                 if (item != null) {
                     final String title = item.getTitle();
                     if (!TextUtils.isEmpty(title)) {

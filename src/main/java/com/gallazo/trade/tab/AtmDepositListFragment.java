@@ -597,7 +597,7 @@ public class AtmDepositListFragment extends BaseTradeFragment {
                 }
                 try {
                     if (firstVisiblePosition != -1 && this.fragment.adapter.data.size() > firstVisiblePosition) {
-                        String classifyDate = ((ImaDepositOrderDetailBean) this.fragment.depositList.get(firstVisiblePosition)).getClassifyDate();
+                        String classifyDate = this.fragment.depositList.get(firstVisiblePosition).getClassifyDate();
                         this.fragment.binding.tvDate.setText(classifyDate);
                         this.fragment.binding.clDateHeader.setVisibility(View.VISIBLE);
                     }
@@ -708,12 +708,12 @@ public class AtmDepositListFragment extends BaseTradeFragment {
                 // Post-process: Determine if the item serves as a date node
                 for (int i = 0; i < fragment.depositList.size(); i++) {
                     // firstItem is true at index 0 and wherever getDate differs from the previous row.
-                    ImaDepositOrderDetailBean currentBean = (ImaDepositOrderDetailBean) fragment.depositList.get(i);
+                    ImaDepositOrderDetailBean currentBean = fragment.depositList.get(i);
                     if (i == 0) {
                         currentBean.setFirstItem(true);
                     }
                     if (fragment.depositList.size() > 0 && i > 0) {
-                        if (((ImaDepositOrderDetailBean) fragment.depositList.get(i - 1)).getDate().equals(currentBean.getDate())) {
+                        if (fragment.depositList.get(i - 1).getDate().equals(currentBean.getDate())) {
                             currentBean.setFirstItem(false);
                         } else {
                             currentBean.setFirstItem(true);

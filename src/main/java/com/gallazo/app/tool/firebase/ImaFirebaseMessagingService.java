@@ -75,8 +75,8 @@ public class ImaFirebaseMessagingService extends FirebaseMessagingServiceListene
                     getApplicationContext();
                     // For data-only messages, title and body come from data keys and are null when
                     // absent; no extra data is passed on.
-                    String title = (String) remoteMessage.getData().get("title");
-                    String body = (String) remoteMessage.getData().get("body");
+                    String title = remoteMessage.getData().get("title");
+                    String body = remoteMessage.getData().get("body");
                     showNotification(title, body, new HashMap());
                 }
             } catch (Exception ex) {

@@ -13,7 +13,7 @@ public final class ImageLoadCallback implements ImaGlideMG.OnLoadImageCallBack {
 
    @Override
    public final void onBitMapSuccess() {
-      // 8 is View.GONE. On failure nothing runs and the indicator stays visible.
+      // On failure nothing runs and the indicator stays visible.
       this.activity.kycBinding.fourthTextView.setVisibility(View.GONE);
    }
 

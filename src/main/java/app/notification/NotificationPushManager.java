@@ -126,7 +126,7 @@ public final class NotificationPushManager implements ImaNotificationPushDialog.
             if (this.permissionState == 1) {
                 dialog = this.pushDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    // 0 is View.VISIBLE; the spinner stays until a sync callback hides it.
+                    // The spinner stays until a sync callback hides it.
                     pushDialog.loadingLayout.setVisibility(View.VISIBLE);
                     if (!pushDialog.lottieLoading.isAnimating()) {
                         pushDialog.lottieLoading.playAnimation();

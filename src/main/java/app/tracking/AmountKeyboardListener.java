@@ -17,7 +17,6 @@ public final class AmountKeyboardListener implements ProgressListener {
    public final void onProgress(int state) {
       if (state == 0) {
          this.keyboard.clearInputBackground();
-         // 8 is View.GONE.
          this.keyboard.getLayout_msg().setVisibility(View.GONE);
          this.keyboard.getViewAmountKeyboardMsg().setVisibility(View.GONE);
          this.keyboard.showClickText();

@@ -27,7 +27,7 @@ public final class OrderClickListener implements View.OnClickListener {
          OrderResultPopup popup = this.panel;
          popup.removeItemView((View)popup.resultViews.get(0), this.closeOnClick);
          if (this.panel.resultViews != null && this.panel.resultViews.size() > 0) {
-            // After a removal, the new first item's shadow is hidden (8 is View.GONE).
+            // After a removal, the new first item's shadow is hidden.
             View firstItem = (View)this.panel.resultViews.get(0);
             if (firstItem != null) {
                View shadow = firstItem.findViewById(R.id.vv_shadow);

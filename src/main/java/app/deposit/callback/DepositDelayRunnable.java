@@ -1,5 +1,7 @@
 package app.deposit.callback;
 
+import android.view.View;
+
 import com.gallazo.trade.deposit.ImaDepositActivity;
 
 public final class DepositDelayRunnable implements Runnable {
@@ -12,7 +14,7 @@ public final class DepositDelayRunnable implements Runnable {
     @Override
     public void run() {
         // Posted work. The activity binding must already be set when this runs.
-        activity.depositBinding.scrollView.fullScroll(130);
+        activity.depositBinding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 
 }

@@ -15,7 +15,6 @@ class NewIndonesiaScrollDownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 130 is View.FOCUS_DOWN
         this.activity.binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
         if (!TextUtils.isEmpty(brandName)) brandName = brandName.toUpperCase();
         if ("XIAOMI".equals(brandName) ||
             "REDMI".equals(brandName)) {
-          viewBinding.inputView.getInputEdt().setInputType(144);
+          viewBinding.inputView.getInputEdt().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
       }
     }catch (Exception e) {
@@ -364,7 +365,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
     viewBinding.actionText.setText(getAppResources().getString(R.string.ima_text_register_email));
     viewBinding.inputView.getTvHint().setText(getAppResources().getString(R.string.ima_text_phone_number));
     viewBinding.actionText.setTag("phone");
-    viewBinding.inputView.getInputEdt().setInputType(2);
+    viewBinding.inputView.getInputEdt().setInputType(InputType.TYPE_CLASS_NUMBER);
     // 11 matches the upper bound checked in validateAccount.
     viewBinding.inputView.getInputEdt().setFilters(new InputFilter[] {new InputFilter.LengthFilter(11)});
   }
@@ -398,7 +399,7 @@ public class ImaRegisterFragment extends ImaLoginBaseFragment implements View.On
           viewBinding.actionText.setText(getAppResources().getString(R.string.ima_text_register_via_phone_number));
           viewBinding.inputView.getTvHint().setText(getAppResources().getString(R.string.ima_text_email));
           viewBinding.actionText.setTag("email");
-          viewBinding.inputView.getInputEdt().setInputType(1);
+          viewBinding.inputView.getInputEdt().setInputType(InputType.TYPE_CLASS_TEXT);
           viewBinding.inputView.getInputEdt().setFilters(new InputFilter[] {new InputFilter.LengthFilter(60)});
 
         }else {

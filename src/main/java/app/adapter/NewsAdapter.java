@@ -37,6 +37,7 @@ import com.gallazo.app.req.ImaReqNewsLikeBean;
 import com.gallazo.app.req.msg.ImaReqNewsItemBean;
 import com.gallazo.app.req.msg.ImaReqProductDetailsBean;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaGlideMG;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.beanlib.other.ImaNewsBean;
@@ -326,7 +327,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
                                 // Posted between beforeSwitchProduct and afterSwitchProduct, with
                                 // code 1799 and the local product as payload. The news activity is
                                 // then finished.
-                                EventBusMessage message = new EventBusMessage<>(1799, product);
+                                EventBusMessage message = new EventBusMessage<>(EventCode.SELECTED_NEW_PRODUCT_UPDATE, product);
                                 EventBus.getDefault().post(message);
                                 activity.afterSwitchProduct();
                                 activity.finish();

@@ -5,6 +5,7 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.options.OptionsProductBean;
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +18,7 @@ public final class OptionClickListener implements View.OnClickListener {
         // The selection is stored on the adapter before the option is posted with code 65537, so
         // the adapter holds it even if no one handles the message.
         host.selectedProduct = option;
-        EventBus.getDefault().post(new EventBusMessage<>(65537, option));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.CLICK_PRODUCT_LIST_ITEM, option));
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.options.OptionsProductBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,7 +23,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 		owner.product = product;
-		EventBus.getDefault().post(new EventBusMessage<>(65537, product));
+		EventBus.getDefault().post(new EventBusMessage<>(EventCode.CLICK_PRODUCT_LIST_ITEM, product));
 		
 		ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
 	}

@@ -27,6 +27,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.trade.HistoryListFragment;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.beanlib.options.OptionTradeOrderBean;
@@ -472,7 +473,7 @@ public final class TradeOrderAdapter<T> extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onClick(View v) {
                         // The tap is forwarded as an EventBusMessage rather than handled here.
-                        EventBus.getDefault().post(new EventBusMessage<>(65539));
+                        EventBus.getDefault().post(new EventBusMessage<>(EventCode.LIST_GO_TO_TRADE));
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }
                 });

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import com.gallazo.app.home.ATMNewPositionsFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.greenrobot.eventbus.EventBus;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -14,7 +15,7 @@ public final class ATMPositionsRefreshCallback implements OnRefreshListener {
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Message 521 is dispatched before the current tab is refreshed.
-        EventBusMessage message = new EventBusMessage<>(521);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_REFRESH_ACTIVE_ORDER_EVENT);
         EventBus.getDefault().post(message);
         fragment. refreshCurrentTab();
     }

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.gallazo.app.R;
 import com.gallazo.app.home.PositionsNewFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
@@ -92,7 +93,7 @@ public final class ClosePositionCallback implements CommonObserverCallBack {
             }
             // Posted only on a successful close, after the dialog update, followed by a history
             // reload.
-            EventBus.getDefault().post(new EventBusMessage<>(529));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT));
             fragment.refreshCurrentHistory();
             EventTracker.getInstance().trackEvent("close_position", "close_position_dialog", "response");
         }

@@ -4,6 +4,7 @@ package app.callbacks;
 import com.gallazo.app.R;
 import com.gallazo.app.home.PositionsNewFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
 
@@ -77,7 +78,7 @@ public final class ClosePositionResultCallback implements CommonObserverCallBack
             }
             // Runs whenever the response has this type: on a failed closeStatus too, and even when
             // the dialog is no longer showing.
-            EventBus.getDefault().post(new EventBusMessage<>(529));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT));
             fragment.refreshCurrentHistory();
         }
     }

@@ -8,6 +8,7 @@ import com.gallazo.app.home.NewMainActivity;
 import app.tracking.EventTracker;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.funds.ImaFundsRedeemDFMActivity;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class DepositSuccessTask implements Runnable {
             try {
                 // Message 4 is posted with the raw payload before parsing, so listeners get it
                 // even when the JSON is invalid.
-                EventBus.getDefault().post(new EventBusMessage<Object>(4, payload));
+                EventBus.getDefault().post(new EventBusMessage<Object>(EventCode.EVENT_DEPOSIT_RESULT_CODE, payload));
                 final String data = (String) payload;
                 JSONObject jsonObject = new JSONObject(data);
                 String status = jsonObject.getString("status");
@@ -72,9 +73,9 @@ public final class DepositSuccessTask implements Runnable {
                         if (activity.realActiveOrders == null || activity.realActiveOrders.size() == 0) {
                             IMTradeApp.instance.setIndiaFlag(true);
                         }
-                        EventBus.getDefault().post(new EventBusMessage<Object>(65544));
+                        EventBus.getDefault().post(new EventBusMessage<Object>(EventCode.EVENT_SHOW_COMPLETE_KYC_POP));
                         activity.refreshPersonalData();
-                        EventBus.getDefault().post(new EventBusMessage<Object>(65800));
+                        EventBus.getDefault().post(new EventBusMessage<Object>(EventCode.EVENT_REFRESH_USER_EVENT));
                     }
                     // Tracked for every status "0" payload, whether or not the success was shown.
                     EventTracker.getInstance().trackEventWithRemark("deposit_success", "main", "response", data);

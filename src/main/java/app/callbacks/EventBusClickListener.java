@@ -6,6 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -22,7 +23,7 @@ public final class EventBusClickListener implements View.OnClickListener {
       return;
     }
     EventBusMessage<String> eventBusMessage =
-        new EventBusMessage<>(530);
+        new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT);
     EventBus.getDefault().post(eventBusMessage);
     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
   }

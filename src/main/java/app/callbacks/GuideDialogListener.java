@@ -4,6 +4,7 @@ import app.common.AppHelper;
 import app.tracking.EventTracker;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import dialoglisteners.DialogCallback;
 import org.greenrobot.eventbus.EventBus;
@@ -31,7 +32,7 @@ public final class GuideDialogListener implements DialogCallback {
     public void onCancel() {
         // Receivers of this message identify it by the code 1816, so the value has to match
         // theirs.
-        EventBusMessage msg = new EventBusMessage<>(1816);
+        EventBusMessage msg = new EventBusMessage<>(EventCode.SHOW_NEW_USER_GUIDE_BROADCAST);
         EventBus.getDefault().post(msg);
     }
 }

@@ -7,6 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.home.MarketFragment;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import app.tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +40,7 @@ public final class MarketFloatIconClickListener implements View.OnClickListener 
             }
         }
         // Message 65799 is sent on every accepted tap, whatever the tag.
-        EventBusMessage message = new EventBusMessage<>(65799);
+        EventBusMessage message = new EventBusMessage<>(EventCode.SHOW_USER_EVENT_DIALOG);
         EventBus.getDefault().post(message);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");
     }

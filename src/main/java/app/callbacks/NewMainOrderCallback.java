@@ -5,6 +5,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.app.req.trade.ImaReqWithdrawalType;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
@@ -67,12 +68,12 @@ public final class NewMainOrderCallback implements CommonObserverCallBack {
                             new WithdrawalBankCallback(mainActivity));
                 } else {
                     EventBusMessage<String> selectMsg =
-                            new EventBusMessage<>(65544);
+                            new EventBusMessage<>(EventCode.EVENT_SHOW_COMPLETE_KYC_POP);
                     EventBus.getDefault().post(selectMsg);
                 }
             } else {
                 EventBusMessage<String> selectMsg =
-                        new EventBusMessage<>(65544);
+                        new EventBusMessage<>(EventCode.EVENT_SHOW_COMPLETE_KYC_POP);
                 EventBus.getDefault().post(selectMsg);
             }
         }

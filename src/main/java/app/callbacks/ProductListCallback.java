@@ -3,6 +3,7 @@ package app.callbacks;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
@@ -70,7 +71,7 @@ public final class ProductListCallback implements CommonObserverCallBack {
 
       int stoppedCount = stoppedSymbols.size();
       EventBusMessage<List<?>> message =
-          new EventBusMessage<>(48, stoppedSymbols);
+          new EventBusMessage<>(EventCode.EVENT_PRODUCT_FORCE_UPDATE, stoppedSymbols);
       EventBus.getDefault().post(message);
 
       // Mark options as loaded

@@ -6,6 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 public final class RefreshClickListener implements View.OnClickListener {
@@ -19,7 +20,7 @@ public final class RefreshClickListener implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
             return;
         }
-        EventBusMessage event = new EventBusMessage<>(530);
+        EventBusMessage event = new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT);
         EventBus.getDefault().post(event);
         ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
     }

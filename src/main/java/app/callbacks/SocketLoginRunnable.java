@@ -3,6 +3,7 @@ package app.callbacks;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.ImaSocketObserverCallBack;
 
 import java.util.concurrent.ExecutorService;
@@ -99,7 +100,7 @@ public final class SocketLoginRunnable implements Runnable {
             }
         }
         // Message 39 is sent whether or not the socket is connected.
-        EventBusMessage message = new EventBusMessage<>(39);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_SOCKET_SUCCESS_CODE);
         EventBus.getDefault().post(message);
 
         TradeDataCache holder = TradeDataCache.Holder.INSTANCE;

@@ -6,6 +6,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -19,7 +20,7 @@ public final class TrackedClickListener implements View.OnClickListener {
             ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
             return;
         }
-        EventBus.getDefault().post(new EventBusMessage<>(530));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT));
         ThinkingDataAutoTrackHelper.trackViewOnClick(view,"");
     }
 }

@@ -5,6 +5,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaWithdrawalBankInfoBean;
@@ -29,7 +30,7 @@ public final class WithdrawalBankCallback implements CommonObserverCallBack {
         // A success carrying any other type posts nothing and leaves the flag unchanged.
         if (data instanceof ImaWithdrawalBankInfoBean) {
             IMTradeApp.instance.setIndiaFlag(true);
-            EventBusMessage<Integer> msg = new EventBusMessage<>(65544);
+            EventBusMessage<Integer> msg = new EventBusMessage<>(EventCode.EVENT_SHOW_COMPLETE_KYC_POP);
             EventBus.getDefault().post(msg);
         }
     }
@@ -40,7 +41,7 @@ public final class WithdrawalBankCallback implements CommonObserverCallBack {
     @Override
     public void onError(Throwable e) {
         EventTracker.getInstance().trackEventWithRemark("check_deposit_info", activity.pageName, "response", "error:" + activity.getResources().getString(R.string.ima_text_withdrawal_fail_load));
-        EventBusMessage<Integer> msg = new EventBusMessage<>(65544);
+        EventBusMessage<Integer> msg = new EventBusMessage<>(EventCode.EVENT_SHOW_COMPLETE_KYC_POP);
         EventBus.getDefault().post(msg);
     }
 
@@ -51,7 +52,7 @@ public final class WithdrawalBankCallback implements CommonObserverCallBack {
             failureBean.getCodeType();
         }
         EventTracker.getInstance().trackEventWithRemark("check_deposit_info", activity.pageName, "response", "error:" + activity.getResources().getString(R.string.ima_text_withdrawal_fail_load));
-        EventBusMessage<Integer> msg = new EventBusMessage<>(65544);
+        EventBusMessage<Integer> msg = new EventBusMessage<>(EventCode.EVENT_SHOW_COMPLETE_KYC_POP);
         EventBus.getDefault().post(msg);
     }
 }

@@ -2,6 +2,7 @@ package app.kyc;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserKycInfoBean;
 import com.gallazo.user.kyc.ImaPanKycInfoActivity;
@@ -39,7 +40,7 @@ public final class KycInfoCallback implements CommonObserverCallBack {
          // The global kycInfo is stored before initPanInfo, and the message is sent afterwards.
          IMTradeApp.instance.kycInfo = (ImaUserKycInfoBean)result;
          this.activity.initPanInfo();
-         EventBusMessage message = new EventBusMessage<>(65543);
+         EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_REFRESH_KYC_DATA);
          EventBus.getDefault().post(message);
       }
    }

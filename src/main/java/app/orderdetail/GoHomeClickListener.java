@@ -8,6 +8,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.ImaOrderDetailsActivity;
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,7 +26,7 @@ public final class GoHomeClickListener implements View.OnClickListener {
         bundle.putInt("main_tab_position", 0);
         activity.jumpTo(NewMainActivity.class, bundle, false);
         IMTradeApp.instance.setUserType(11);
-        EventBusMessage message = new EventBusMessage<>(84);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_ACCOUNT_CHANGE);
         EventBus.getDefault().post(message);
         // Finishing comes after the main screen is started and both events are sent.
         activity.finish();

@@ -1,6 +1,7 @@
 package app.rx;
 
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.plib.user.ImaUserTool;
 
@@ -23,9 +24,9 @@ public final class OnNextAction<T> implements Function<T, ObservableSource<T>> {
         if (result instanceof IMOkHttpResult && "10206".equals(((IMOkHttpResult) result).getCode())) {
             if (ImaUserTool.isRealLogin()) {
                 ImaUserTool.getInstance().clearRealUserInfo();
-                EventBus.getDefault().post(new EventBusMessage(1, "interface"));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_TOKEN_INVOLID, "interface"));
             } else {
-                EventBus.getDefault().post(new EventBusMessage(8));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_TOKEN_INVOLID_DEMO));
             }
             return Observable.error(new NullPointerException("token invalid"));
         }

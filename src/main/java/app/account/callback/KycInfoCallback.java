@@ -2,6 +2,7 @@ package app.account.callback;
 
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserKycInfoBean;
 import com.gallazo.user.account.ImaAccountActivity;
@@ -31,7 +32,7 @@ public final class KycInfoCallback implements CommonObserverCallBack {
         if (result instanceof ImaUserKycInfoBean) {
             IMTradeApp.instance.kycInfo = (ImaUserKycInfoBean) result;
             activity.refreshKycStatus();
-            EventBus.getDefault().post(new EventBusMessage<>(65543));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_REFRESH_KYC_DATA));
         }
     }
 

@@ -4,6 +4,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.alerts.AddAlertsActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductAlertBean;
 
@@ -72,7 +73,7 @@ public final class AddAlertCallback implements CommonObserverCallBack {
             EventBusMessage<ProductAlertBean> eventBusMessage = new EventBusMessage<>();
             // Subscribers match on this event code, so it must stay distinct from the codes used
             // for edit (65557), delete (65555) and empty list (65560).
-            eventBusMessage.setEventCode(65556);
+            eventBusMessage.setEventCode(EventCode.EVENT_ADD_ALERT_SUCCESS);
             if (productAlertBean != null) {
                 eventBusMessage.setData(productAlertBean);
             }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallazo.app.alerts.MyAlertsActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class AlertListCallback implements CommonObserverCallBack {
 
                 // broadcast that no alerts are left
                 EventBusMessage<String> eventBusMessage = new EventBusMessage<>();
-                eventBusMessage.setEventCode(65560);
+                eventBusMessage.setEventCode(EventCode.EVENT_ALERT_LIST_EMPTY);
                 EventBus.getDefault().post(eventBusMessage);
             } else {
                 this.activity.showAlertList();

@@ -11,6 +11,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.alerts.MyAlertsActivity;
 import com.gallazo.app.dialog.DialogDeleteAlert;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductAlertBean;
 
@@ -129,7 +130,7 @@ public final class DeleteAlertCallback implements CommonObserverCallBack {
 
                 // broadcast the id of the deleted alert
                 EventBusMessage<String> eventBusMessage = new EventBusMessage<>();
-                eventBusMessage.setEventCode(65555);
+                eventBusMessage.setEventCode(EventCode.EVENT_DELETE_ALERT);
                 // The deleted id goes out as data so subscribers can drop the same alert.
                 eventBusMessage.setData(str);
                 EventBus.getDefault().post(eventBusMessage);

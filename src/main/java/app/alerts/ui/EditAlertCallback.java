@@ -4,6 +4,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.alerts.AddAlertsActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 
@@ -77,7 +78,7 @@ public final class EditAlertCallback implements CommonObserverCallBack {
         EventBusMessage<String> eventBusMessage = new EventBusMessage<>();
         // No data is attached, so subscribers only learn from the event code that an alert
         // changed.
-        eventBusMessage.setEventCode(65557);
+        eventBusMessage.setEventCode(EventCode.EVENT_EDIT_ALERT_SUCCESS);
         EventBus.getDefault().post(eventBusMessage);
     }
 

@@ -14,6 +14,7 @@ import app.trade.api.TradeApiClient;
 import com.gallazo.app.req.trade.ImaReqBalance;
 import com.gallazo.app.req.trade.ReqOrder;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
@@ -46,7 +47,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
          activity.hideLoading();
          ImaDepositOrderDetailBean orderDetailBean = (ImaDepositOrderDetailBean) orderDetailBeanObject;
          // 메시지
-         EventBusMessage eventBusMessage = new EventBusMessage(3, orderId);
+         EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderId);
          // The message for this orderId goes out before the activity-gone check, so it is sent
          // even when no screen follows.
          EventBus.getDefault().post(eventBusMessage);
@@ -148,7 +149,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
       }
       activity.hideLoading();
       // 메시지
-      EventBusMessage eventBusMessage = new EventBusMessage(3, orderId);
+      EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderId);
       EventBus.getDefault().post(eventBusMessage);
       // Opens the checking screen only if it is not already on top, so repeated failures do not
       // stack copies.
@@ -168,7 +169,7 @@ public final class DepositOrderDetailCallback implements CommonObserverCallBack 
       }
       activity.hideLoading();
       // 메시지
-      EventBusMessage eventBusMessage = new EventBusMessage(3, orderId);
+      EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderId);
       EventBus.getDefault().post(eventBusMessage);
 
       activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);

@@ -13,6 +13,7 @@ import app.trade.api.TradeApiClient;
 import com.gallazo.app.req.trade.ImaReqBalance;
 import com.gallazo.app.req.trade.ReqOrder;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
@@ -44,7 +45,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
             ImaDepositOrderDetailBean failder = (ImaDepositOrderDetailBean) dataBean;
             // Sent before the gone check, so it goes out even when the activity is no longer
             // shown.
-            EventBusMessage message = new EventBusMessage<>(3, extraMessage);
+            EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_CHECK_ORDER_BACK_CODE, extraMessage);
             EventBus.getDefault().post(message);
             if (!activity.isActivityGone()) {
                 if (failder != null) {
@@ -119,7 +120,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
             return;
         }
         activity.hideLoading();
-        EventBusMessage message = new EventBusMessage<>(3, extraMessage);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_CHECK_ORDER_BACK_CODE, extraMessage);
         EventBus.getDefault().post(message);
         // server error, go to the checking page
         activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);
@@ -134,7 +135,7 @@ public final class OrderCheckCallback implements CommonObserverCallBack {
             return;
         }
         activity.hideLoading();
-        EventBusMessage message = new EventBusMessage<>(3, extraMessage);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_CHECK_ORDER_BACK_CODE, extraMessage);
         EventBus.getDefault().post(message);
         // server error, go to the checking page
         activity.startActivityIfNotTop(ImaDepositCheckingActivity.class);

@@ -10,6 +10,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.dialog.ImaRedeemDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseErrorTypeBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
@@ -66,7 +67,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
         // success does.
         activity.paused = false;
         if (dialog != null) dialog.cancel();
-        EventBusMessage message = new EventBusMessage<>(99, "get demo coin");
+        EventBusMessage message = new EventBusMessage<>(EventCode.REQ_BALANCE_INTERFACE, "get demo coin");
         EventBus.getDefault().post(message);
         activity.loadRedeemList(false);
         String reason = "";
@@ -101,7 +102,7 @@ public final class RedeemCoinCallback implements CommonObserverCallBack {
         // 关闭兑换dialog
         if (dialog != null) dialog.cancel();
 
-        EventBusMessage message = new EventBusMessage<>(99, "get demo coin");
+        EventBusMessage message = new EventBusMessage<>(EventCode.REQ_BALANCE_INTERFACE, "get demo coin");
         EventBus.getDefault().post(message);
         activity.loadRedeemList(false);
         String orderNo = "";

@@ -3,6 +3,7 @@ package app.funds.democoin;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
@@ -50,7 +51,7 @@ public final class ResetCoinCallback implements CommonObserverCallBack {
                 if (pendingOrders == null || pendingOrders.size() == 0) {//There is no position at this time, the same default
                     balanceBean.setSimulationEquity(bean.getSimulationBalance());
                 }
-                EventBusMessage message = new EventBusMessage<>(40);
+                EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_UPDATE_USER_BALANCE);
                 //Notify subscribers of the balance change
                 EventBus.getDefault().post(message);
             }

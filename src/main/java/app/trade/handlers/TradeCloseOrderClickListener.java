@@ -7,6 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -25,7 +26,7 @@ public final class TradeCloseOrderClickListener implements View.OnClickListener 
             if (!fragment.isRealAccount()) {
                 fragment.accountLayout.setVisibility(View.GONE);
                 IMTradeApp.instance.setUserType(11);
-                EventBusMessage busMessage = new EventBusMessage(84);
+                EventBusMessage busMessage = new EventBusMessage(EventCode.EVENT_ACCOUNT_CHANGE);
                 EventBus.getDefault().post(busMessage);
             } else {
                 ThinkingDataAutoTrackHelper.trackViewOnClick(view, "");

@@ -4,6 +4,7 @@ import app.trade.api.TradeApiClient;
 
 import com.gallazo.app.req.trade.ReqDepositAmount;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,7 +21,7 @@ public final class IndiaWithdrawStartTask implements Runnable {
     @Override
     public void run() {
         // The event is posted before layout work and before the restrictions request.
-        EventBus.getDefault().post(new EventBusMessage<>(99, "withdraw"));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.REQ_BALANCE_INTERFACE, "withdraw"));
         activity.onAfterLayout();
 
         ReqDepositAmount reqDepositAmount = new ReqDepositAmount();

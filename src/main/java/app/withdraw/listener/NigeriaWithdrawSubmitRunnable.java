@@ -2,6 +2,7 @@ package app.withdraw.listener;
 
 import com.gallazo.app.req.trade.ReqDepositAmount;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.withdraw.ImaWithdrawNigeriaActivity;
 
 import app.trade.api.TradeApiClient;
@@ -20,7 +21,7 @@ public final class NigeriaWithdrawSubmitRunnable implements Runnable {
 
     @Override
     public void run() {
-        EventBus.getDefault().post(new EventBusMessage<String>(99, "withdraw"));
+        EventBus.getDefault().post(new EventBusMessage<String>(EventCode.REQ_BALANCE_INTERFACE, "withdraw"));
         activity.refreshBalance();
 
         ReqDepositAmount reqDepositAmount = new ReqDepositAmount();

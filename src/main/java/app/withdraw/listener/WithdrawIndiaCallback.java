@@ -8,6 +8,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ImaReqCheckProhibitGaid;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseErrorTypeBean;
 import com.gallazo.beanlib.BaseRespBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -126,7 +127,7 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
                 new UserRepository<>().logout(imaReqCheckProhibitGaid, new EmptyCommonCallback());
 
                 EventBusMessage eventBusMessage = new EventBusMessage<>();
-                eventBusMessage.setEventCode(1);
+                eventBusMessage.setEventCode(EventCode.EVENT_TOKEN_INVOLID);
                 EventBus.getDefault().post(eventBusMessage);
                 return true;
             }
@@ -151,7 +152,7 @@ public final class WithdrawIndiaCallback implements CommonObserverCallBack {
         // Only ImaDepositOrderDetailBean counts as success. Any other payload just hides loading
         // and leaves the form open.
         if (t instanceof ImaDepositOrderDetailBean) {
-            EventBus.getDefault().post(new EventBusMessage<String>(99, "withdraw_send_success"));
+            EventBus.getDefault().post(new EventBusMessage<String>(EventCode.REQ_BALANCE_INTERFACE, "withdraw_send_success"));
 
             NotificationPushManager.getInstance().setPendingShow(true);
 

@@ -16,6 +16,7 @@ import com.gallazo.app.dialog.ImaDialogWithdrawalInniBank;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.trade.ImaReqCheckProhibitGaid;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.beanlib.BaseErrorTypeBean;
 import com.gallazo.beanlib.BaseRespBean;
@@ -94,7 +95,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
                     reqBase.setGaid(gaid);
                     new UserRepository<>().logout(reqBase, new EmptyCommonCallback());
                     EventBusMessage eventBusMessage = new EventBusMessage();
-                    eventBusMessage.setEventCode(1);
+                    eventBusMessage.setEventCode(EventCode.EVENT_TOKEN_INVOLID);
                     EventBus.getDefault().post(eventBusMessage);
                 } else {
                     String hintTitle = new StringBuilder("<font color='#F34F29'>")
@@ -151,7 +152,7 @@ public final class WithdrawInniSubmitCallback implements CommonObserverCallBack 
         // Any other response type does nothing beyond onReload.
         if (rawResponse instanceof ImaDepositOrderDetailBean) {
             ImaDepositOrderDetailBean imaDepositOrderDetailBean = (ImaDepositOrderDetailBean) rawResponse;
-            EventBus.getDefault().post(new EventBusMessage(99, "withdraw_send_success"));
+            EventBus.getDefault().post(new EventBusMessage(EventCode.REQ_BALANCE_INTERFACE, "withdraw_send_success"));
             // Set before navigating away so the flag survives this activity finishing.
             NotificationPushManager.getInstance().setPendingShow(true);
             EventTracker.getInstance().trackEventWithRemark("confirm", activity.pageName, "response", new StringBuilder("orderNo:").append(imaDepositOrderDetailBean.getOrderNo()).toString());

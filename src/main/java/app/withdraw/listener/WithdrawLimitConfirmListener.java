@@ -2,6 +2,7 @@ package app.withdraw.listener;
 
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.withdraw.ImaWithdrawInniActivity;
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,7 +24,7 @@ public final class WithdrawLimitConfirmListener implements WithDrawLimitDialog.L
         // Cancelled before finish() so the dialog's window is not left on a finishing activity.
         dialog.cancel();
         EventBusMessage eventBusMessage = new EventBusMessage();
-        eventBusMessage.setEventCode(1797);
+        eventBusMessage.setEventCode(EventCode.EVENT_WITHDRAW_LIMIT_TO_TRADE);
         eventBusMessage.setData("");
         EventBus.getDefault().post(eventBusMessage);
         activity.finish();

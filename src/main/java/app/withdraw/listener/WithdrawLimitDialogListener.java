@@ -2,6 +2,7 @@ package app.withdraw.listener;
 
 import com.gallazo.app.dialog.WithDrawLimitDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.withdraw.ImaWithdrawIndiaActivity;
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,7 +23,7 @@ public final class WithdrawLimitDialogListener implements WithDrawLimitDialog.Li
     public void onGoTrade() {
         dialog.cancel();
         EventBusMessage message = new EventBusMessage<>();
-        message.setEventCode(1797);
+        message.setEventCode(EventCode.EVENT_WITHDRAW_LIMIT_TO_TRADE);
         message.setData("");
         EventBus.getDefault().post(message);
         activity.finish();

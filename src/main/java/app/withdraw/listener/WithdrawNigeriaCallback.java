@@ -13,6 +13,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.trade.ImaReqCheckProhibitGaid;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseErrorTypeBean;
 import com.gallazo.beanlib.BaseRespBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -47,7 +48,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
 
             // Posted before navigating, because this activity finishes right after starting the
             // details screen.
-            EventBus.getDefault().post(new EventBusMessage<>(99, "withdraw_send_success"));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.REQ_BALANCE_INTERFACE, "withdraw_send_success"));
             NotificationPushManager.getInstance().setPendingShow(true);
 
             ImaDepositOrderDetailBean bean = (ImaDepositOrderDetailBean) response;
@@ -108,7 +109,7 @@ public final class WithdrawNigeriaCallback implements CommonObserverCallBack {
                     new UserRepository<>().logout(gaidReq, new EmptyCommonCallback());
 
                     EventBusMessage event = new EventBusMessage();
-                    event.setEventCode(1);
+                    event.setEventCode(EventCode.EVENT_TOKEN_INVOLID);
                     EventBus.getDefault().post(event);
                 } else {
                     // Delayed 500 ms on a Handler bound to the calling thread's looper. The

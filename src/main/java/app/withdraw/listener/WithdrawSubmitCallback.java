@@ -12,6 +12,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.trade.ImaReqCheckProhibitGaid;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseErrorTypeBean;
 import com.gallazo.beanlib.BaseRespBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -45,7 +46,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
             // away.
             EventBus.getDefault().post(
                     new EventBusMessage<>(
-                            99,
+                            EventCode.REQ_BALANCE_INTERFACE,
                             "withdraw_send_success"));
             NotificationPushManager.getInstance().setPendingShow(true);
             ImaDepositOrderDetailBean bean = (ImaDepositOrderDetailBean) data;
@@ -100,7 +101,7 @@ public final class WithdrawSubmitCallback implements CommonObserverCallBack {
                     // posted at once without waiting for it.
                     new UserRepository<>().logout(base, new EmptyCommonCallback());
                     EventBusMessage prohibitMessage = new EventBusMessage<>();
-                    prohibitMessage.setEventCode(1);
+                    prohibitMessage.setEventCode(EventCode.EVENT_TOKEN_INVOLID);
                     EventBus.getDefault().post(prohibitMessage);
                 } else {
                     // The title is wrapped in a font color tag, so it is expected to be rendered

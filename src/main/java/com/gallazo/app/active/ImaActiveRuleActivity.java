@@ -29,6 +29,7 @@ import com.gallazo.app.req.ReqBase;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -274,9 +275,9 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
     public void eventCall(EventBusMessage event) {
         super.eventCall(event);
         // Both event codes lead to the same balance refresh.
-        if (event.getEventCode() == 40) {
+        if (event.getEventCode() == EventCode.EVENT_UPDATE_USER_BALANCE) {
            updateSimulationBalance();
-        } else if (event.getEventCode() == 520) {
+        } else if (event.getEventCode() == EventCode.EVENT_UPDATE_POSITION_EVENT) {
             updateSimulationBalance();
         }
     }
@@ -350,7 +351,7 @@ public class ImaActiveRuleActivity extends BaseWithNetViewIMActivity {
                     // so repeated taps post nothing new.
                     if (app.userType != 10) {
                         app.setUserType(10);
-                        EventBusMessage messagEventBus = new EventBusMessage<>(84);
+                        EventBusMessage messagEventBus = new EventBusMessage<>(EventCode.EVENT_ACCOUNT_CHANGE);
                         EventBus.getDefault().post(messagEventBus);
                     }
                 }

@@ -43,6 +43,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -388,7 +389,7 @@ public class AddAlertsActivity extends BaseWithNetViewIMActivity {
     public void eventCall(EventBusMessage eventMsg) {
         super.eventCall(eventMsg);
         int c = eventMsg.getEventCode();
-        if (35 == c) {
+        if (EventCode.EVENT_PRODUCT_UPDATE == c) {
             if (productItem == null) {
                 return;
             }

@@ -20,6 +20,7 @@ import com.gallazo.app.dialog.DialogDeleteAlert;
 import com.gallazo.app.req.product.ReqProductAlerts;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.pro.CFDProductSimplifyBean;
@@ -139,7 +140,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
 
         // Looks up the current product by symbol in the app-wide product list to get its fresh
         // quote. If the symbol is no longer present, the header is left as it was.
-        if(evt.getEventCode() == 35){
+        if(evt.getEventCode() == EventCode.EVENT_PRODUCT_UPDATE){
             if(productItem != null){
                 String productSymbol = productItem.getSymbol();
 
@@ -220,7 +221,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
 
         // The event data must be a ProductAlertBean, otherwise the cast throws. Null data is
         // ignored.
-        if (evt.getEventCode() == 65556) {
+        if (evt.getEventCode() == EventCode.EVENT_ADD_ALERT_SUCCESS) {
             //add
             ProductAlertBean bean = (ProductAlertBean) evt.getData();
             if (bean == null) {
@@ -239,7 +240,7 @@ public class MyAlertsActivity extends BaseWithNetViewIMActivity {
 
         // The event data must be a non-null String id. The list is scanned from the end, and the
         // scan stops after the first match.
-        if (evt.getEventCode() == 65558) {
+        if (evt.getEventCode() == EventCode.EVENT_SOCKET_RECEIVE_ALERT) {
             //delete
             String delId = (String) evt.getData();
             for (int index = alertList.size() - 1; index >= 0; index--) {

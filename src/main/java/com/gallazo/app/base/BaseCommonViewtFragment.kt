@@ -33,6 +33,7 @@ import com.gallazo.baselib.constant.CountryConstant
 import com.gallazo.baselib.utils.ActivityManagerTools
 import com.gallazo.baselib.utils.BtnClickUtils
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.ImaScreenUtils
 import com.gallazo.baselib.utils.SPUtils
@@ -324,9 +325,9 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                             // Event 84 comes back through eventCall here and refreshes the header
                             // style and banner title for the new type.
                             IMTradeApp.instance.setUserType(11)
-                            val msg = EventBusMessage<Any?>(84)
+                            val msg = EventBusMessage<Any?>(EventCode.EVENT_ACCOUNT_CHANGE)
                             EventBus.getDefault().post(msg)
-                            val m2 = EventBusMessage<Any?>(65800)
+                            val m2 = EventBusMessage<Any?>(EventCode.EVENT_REFRESH_USER_EVENT)
                             EventBus.getDefault().post(m2)
                         } else {
                             LoginManager.getInstance().login(activity, null)
@@ -497,7 +498,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
                                     // Switches to the slow state at once, before posting event 38,
                                     // so the user sees the retry start.
                                     showSocketState(1)
-                                    EventBus.getDefault().post(EventBusMessage<Any?>(38))
+                                    EventBus.getDefault().post(EventBusMessage<Any?>(EventCode.EVENT_RECONNECT_SOCKET_CODE))
                                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "")
                                 })
 
@@ -672,14 +673,14 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun eventCall(eventCenter: EventBusMessage<*>) {
         when (eventCenter.getEventCode()) {
-            36 -> showSocketState(1)
-            37 -> showSocketState(2)
-            39 -> hideSocketLoading()
-            519 -> hideSocketLoading()
-            40 -> refreshBalance()
-            520 -> refreshBalance()
-            83 -> setRealAccountStyle()
-            84 -> {
+            EventCode.EVENT_SOCKET_SLOW -> showSocketState(1)
+            EventCode.EVENT_SOCKET_ERROR -> showSocketState(2)
+            EventCode.EVENT_SOCKET_SUCCESS_CODE -> hideSocketLoading()
+            EventCode.EVENT_SOCKET_CLOSE_LOADING_CODE -> hideSocketLoading()
+            EventCode.EVENT_UPDATE_USER_BALANCE -> refreshBalance()
+            EventCode.EVENT_UPDATE_POSITION_EVENT -> refreshBalance()
+            EventCode.EVENT_LOGIN_SUCCESS -> setRealAccountStyle()
+            EventCode.EVENT_ACCOUNT_CHANGE -> {
                 val pn = getPageName()
                 // An empty page name is replaced so the tracking event always has a page.
                 val pageName = if (TextUtils.isEmpty(pn)) "base_common_fragment" else pn
@@ -715,7 +716,7 @@ abstract class BaseCommonViewtFragment : BaseIMFragment(), View.OnClickListener 
     /** Open (or reopen) the account-switch dropdown. */
     private fun showAccountPopup(binding: UserAccountInfoLayoutBinding) {
         // Posted before the dialog is built, so subscribers see the open event first.
-        EventBus.getDefault().post(EventBusMessage<Any?>(99, "open_account"))
+        EventBus.getDefault().post(EventBusMessage<Any?>(EventCode.REQ_BALANCE_INTERFACE, "open_account"))
 
 
         val anchorView = binding.layoutRoot

@@ -53,6 +53,7 @@ import com.gallazo.app.req.product.ImaReqResultLines;
 import com.gallazo.app.trade.LandTradeActivity;
 import com.gallazo.app.trade.TradeFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaGsonUtil;
@@ -1760,7 +1761,7 @@ public abstract class BaseSocketTradeFragment extends BaseCommonViewtFragment {
         trackDownOrder("down_order", ac, "",er);
     }
     public final void postOrderEvent(String ev){
-        EventBus.getDefault().post(new EventBusMessage<String>(99, ev));
+        EventBus.getDefault().post(new EventBusMessage<String>(EventCode.REQ_BALANCE_INTERFACE, ev));
     }
 
     /**

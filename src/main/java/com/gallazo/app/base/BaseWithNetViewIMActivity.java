@@ -10,6 +10,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import app.databinding.NetWorkTooSlowLayoutBinding;
 
@@ -45,13 +46,13 @@ public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
     public void eventCall(EventBusMessage msg) {
         // Code 36 shows the loading state and 37 the retry state; 39 and 519 hide the overlay.
         // This runs on the main thread because it changes views.
-        if (msg.getEventCode() == 36) {
+        if (msg.getEventCode() == EventCode.EVENT_SOCKET_SLOW) {
             showSocketLoading(1);
-        } else if (msg.getEventCode() == 37) {
+        } else if (msg.getEventCode() == EventCode.EVENT_SOCKET_ERROR) {
             showSocketLoading(2);
-        } else if (msg.getEventCode() == 39) {
+        } else if (msg.getEventCode() == EventCode.EVENT_SOCKET_SUCCESS_CODE) {
             hideSocketLoading();
-        } else if (msg.getEventCode() == 519) {
+        } else if (msg.getEventCode() == EventCode.EVENT_SOCKET_CLOSE_LOADING_CODE) {
             hideSocketLoading();
         }
     }
@@ -163,7 +164,7 @@ public abstract class BaseWithNetViewIMActivity extends BaseIMActivity {
                         return;
                     } else {
                         showSocketLoading(1);
-                        EventBusMessage message = new EventBusMessage<>(38);
+                        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_RECONNECT_SOCKET_CODE);
                         EventBus.getDefault().post(message);
                         EventTracker.getInstance().trackEvent("socketRetry", "main", "click");
                     }

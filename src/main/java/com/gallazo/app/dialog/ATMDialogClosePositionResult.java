@@ -20,6 +20,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.PositionCloseResultBean;
 
@@ -138,7 +139,7 @@ public class ATMDialogClosePositionResult extends BottomSheetSelfBaseDialog impl
             if (TextUtils.isEmpty(closeDesc)) {
                 descView.setText(data.getMsg());
             } else {
-                EventBus.getDefault().post(new EventBusMessage<>(529));
+                EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT));
                 descView.setText(closeDesc);
             }
             infoLayout.setVisibility(View.GONE);

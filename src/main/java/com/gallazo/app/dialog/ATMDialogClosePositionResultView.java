@@ -31,6 +31,7 @@ import dialoglisteners.ResultOkClickListener;
 import app.tracking.TradeCurrencyHelper;
 import org.greenrobot.eventbus.EventBus;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 /**
  * Inline view form of the close-result screen. It inflates the same layout as
@@ -143,7 +144,7 @@ public class ATMDialogClosePositionResultView extends MyLinearLayout implements 
             if (TextUtils.isEmpty(descStr)) {
                 descView.setText(beanData.getMsg());
             } else {
-                EventBus.getDefault().post(new EventBusMessage(529));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_CLOSE_POSITION_EVENT));
                 descView.setText(descStr);
             }
 

@@ -27,6 +27,7 @@ import app.tracking.TradeCurrencyHelper;
 import app.tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 /**
  * Bottom-sheet dialog that shows how a close-position request ended. showResult replaces the
@@ -271,7 +272,7 @@ public class DialogClosePositionResult extends BottomSheetSelfBaseDialog impleme
             if (TextUtils.isEmpty(reason)) {
                 failedDesc.setText(bean.getMsg());
             } else {
-                EventBus.getDefault().post(new EventBusMessage(529));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_CLOSE_POSITION_EVENT));
                 failedDesc.setText(reason);
             }
 

@@ -16,6 +16,7 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.baselib.view.ImaTextView;
@@ -81,7 +82,7 @@ public class ImaUserEventDialog extends ImaBaseSortDialog implements View.OnClic
         cancel();
 
         // Posted after cancelling, on both the center and the close paths.
-        EventBusMessage message = new EventBusMessage<>(65796, Boolean.TRUE);
+        EventBusMessage message = new EventBusMessage<>(EventCode.CHANGE_USER_EVENT_SHOW, Boolean.TRUE);
         EventBus.getDefault().post(message);
     }
 

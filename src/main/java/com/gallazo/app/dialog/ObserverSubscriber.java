@@ -11,6 +11,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -166,12 +167,12 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
             SPUtils.setMap("" + accountType + dialog.productId + "_leverage", dataCache.leverageMap);
 
             // Posted on every success, whether or not the success views were just inflated.
-            EventBusMessage messageInfo = new EventBusMessage(98);
+            EventBusMessage messageInfo = new EventBusMessage(EventCode.DOWN_ORDER_SUCCESS_EVENT);
             EventBus.getDefault().post(messageInfo);
 
             // Only in dark mode and only for a real account.
             if(IMTradeApp.instance.darkMode&&!dialog.isSimulation){
-                EventBus.getDefault().post(new EventBusMessage(65545));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_REFRESH_PRODUCT_LIST));
             }
 
         } else {
@@ -214,7 +215,7 @@ public final class ObserverSubscriber implements CommonObserverCallBack {
             BaseFailureBean failureBean = (BaseFailureBean) value;
             failureInfo = failureBean.getMessage();
             if (failureBean.getCodeType() == 1) {
-                EventBus.getDefault().post(new EventBusMessage(98));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.DOWN_ORDER_SUCCESS_EVENT));
             }else if(failureBean.getCodeType() == 3||failureBean.getCodeType() == 4){
                 //更新保证金
                 if(dialog.confirmListener!=null) {

@@ -49,6 +49,7 @@ import com.gallazo.baselib.TradingModelManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ImaScreenUtils;
@@ -971,7 +972,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                                             // timer, so event 97 is posted once, whichever of the
                                             // two closes first.
                                             if (!closeMessageSent) {
-                                                EventBusMessage<Integer> closeMessage = new EventBusMessage<>(97);
+                                                EventBusMessage<Integer> closeMessage = new EventBusMessage<>(EventCode.EVENT_GO_TO_POSITION_TAB);
                                                 EventBus.getDefault().post(closeMessage);
                                                 closeMessageSent = true; // 防止重复发送
                                             }
@@ -996,7 +997,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                                 CacheHolder.getInstance().saveLeverageSelection(data.leverage,productId,isSimulation);
 
                                 // Other screens receive the full order result through event 98.
-                                EventBusMessage<CFDOrderRespBean> message = new EventBusMessage<>(98, data);
+                                EventBusMessage<CFDOrderRespBean> message = new EventBusMessage<>(EventCode.DOWN_ORDER_SUCCESS_EVENT, data);
                                 EventBus.getDefault().post(message);
 
                                 // Auto-closes 1500 ms after success. The subscription is stored so
@@ -1017,7 +1018,7 @@ public class OrderConfirmAmountModleWithChartDialog extends BottomSheetSelfBaseD
                                                     @Override
                                                     public void run() {
                                                         if (!closeMessageSent) {
-                                                            EventBusMessage<Integer> closeMessage = new EventBusMessage<>(97);
+                                                            EventBusMessage<Integer> closeMessage = new EventBusMessage<>(EventCode.EVENT_GO_TO_POSITION_TAB);
                                                             EventBus.getDefault().post(closeMessage);
                                                             closeMessageSent = true; // 防止重复发送
                                                         }

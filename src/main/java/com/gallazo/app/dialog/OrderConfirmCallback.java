@@ -9,6 +9,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.req.trade.CFDOrderReqBean;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -50,7 +51,7 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
             if ("1".equals(orderRequest.orderEvents)) {
                 //事件单下单成功: 埋点并通知
                 EventTracker.getInstance().trackEvent("create_user_event_order_success", "order_confirm_dialog", "response");
-                EventBus.getDefault().post(new EventBusMessage(65808));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_USER_EVENT_CREATE_ORDER_SUCCESS));
             }
             if (dialog.loadingView != null) {
                 dialog.loadingView.setVisibility(View.GONE);
@@ -88,12 +89,12 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
             // productCode.
             SPUtils.putString("LAST_LOT_DEAL_VALUE" + dialog.productCode, bean.lot);
 
-            EventBusMessage messageInfo = new EventBusMessage<String>(98);
+            EventBusMessage messageInfo = new EventBusMessage<String>(EventCode.DOWN_ORDER_SUCCESS_EVENT);
             EventBus.getDefault().post(messageInfo);
 
             // Only in dark mode and only for a real account.
             if(IMTradeApp.instance.darkMode&&!dialog.isDemoAccount){
-                EventBus.getDefault().post(new EventBusMessage(65545));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_REFRESH_PRODUCT_LIST));
             }
         } else {
             //处理下单失败的结果
@@ -129,11 +130,11 @@ public final class OrderConfirmCallback implements CommonObserverCallBack {
             BaseFailureBean failureBean = (BaseFailureBean) value;
             failureInfo = failureBean.getMessage();
             if (failureBean.getCodeType() == 1) {
-                EventBus.getDefault().post(new EventBusMessage(98));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.DOWN_ORDER_SUCCESS_EVENT));
             } else if (failureBean.getCodeType() == 2) {
                 // Code type 2 also resets the user event on the chart's product model when
                 // orderResultListener is set; it must be an OrderConfirmListener.
-                EventBus.getDefault().post(new EventBusMessage(65800));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_REFRESH_USER_EVENT));
                 if (dialog.orderResultListener != null) {
                     ((OrderConfirmListener) dialog.orderResultListener).fragment.productItem.resetUserEvent();
                 }

@@ -3,6 +3,7 @@ package com.gallazo.app.guide;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseGuideFragment extends BaseIMFragment {
@@ -36,7 +37,7 @@ public abstract class BaseGuideFragment extends BaseIMFragment {
     }
 
     public final void postStepCompleteEvent() {
-        EventBusMessage message = new EventBusMessage<>(1809);
+        EventBusMessage message = new EventBusMessage<>(EventCode.OPEN_NEXT_GUIDE_STEP);
         EventBus.getDefault().post(message);
     }
 

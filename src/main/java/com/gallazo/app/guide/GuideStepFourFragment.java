@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.gallazo.app.R;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.view.GuideChartViewGroup;
 
 import com.gallazo.app.databinding.FragmentGuideStepFourBinding;
@@ -56,13 +57,13 @@ public class GuideStepFourFragment extends BaseGuideFragment {
             // Each tap first sends its own message, 1810 here and 1811 for the subtitle, through
             // EventBus.getDefault().post. Only then does postStepCompleteEvent send 1809, so the two taps stay
             // distinguishable.
-            EventBusMessage message = new EventBusMessage<>(1810);
+            EventBusMessage message = new EventBusMessage<>(EventCode.GUIDE_STEP_BUY);
             EventBus.getDefault().post(message);
             postStepCompleteEvent();
         });
 
         stepBinding.textSubtitle.setOnClickListener(v -> {
-            EventBusMessage message = new EventBusMessage<>(1811);
+            EventBusMessage message = new EventBusMessage<>(EventCode.GUIDE_STEP_SELL);
             EventBus.getDefault().post(message);
             postStepCompleteEvent();
         });

@@ -21,6 +21,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -472,7 +473,7 @@ public class IMTradeGuideStepActivity extends BaseIMActivity {
                 startActivityIfNotTop(NewMainActivity.class);
                 // Event 530 is posted after NewMainActivity is started and before this screen
                 // finishes.
-                EventBusMessage eventBusMessage = new EventBusMessage(530);
+                EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_GO_TO_TRADE_EVENT);
                 EventBus.getDefault().post(eventBusMessage);
                 finish();
                 break;

@@ -15,6 +15,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import com.gallazo.app.R;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 
@@ -84,14 +85,14 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
     public void eventCall(EventBusMessage eventBusMessage) {
         switch (eventBusMessage.getEventCode()) {
             // 1809 advances one step. 1810 and 1811 only change buy mode and do not redraw.
-            case 1809:
+            case EventCode.OPEN_NEXT_GUIDE_STEP:
                 step++;
                 showStep(false);
                 break;
-            case 1810:
+            case EventCode.GUIDE_STEP_BUY:
                 isBuy = true;
                 break;
-            case 1811:
+            case EventCode.GUIDE_STEP_SELL:
                 isBuy = false;
                 break;
         }
@@ -134,7 +135,7 @@ public class IMTradeNewAccountGuideActivity extends GallaZoNewGuideBaseActivity 
             // NewMainActivity and closes the guide.
             default:
                 EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", "new_account_guide_step", "click");
-                EventBusMessage eventBusMessage = new EventBusMessage(530);
+                EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_GO_TO_TRADE_EVENT);
                 EventBus.getDefault().post(eventBusMessage);
                 startActivityIfNotTop(NewMainActivity.class);
                 finish();

@@ -35,6 +35,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
@@ -157,7 +158,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
     public void eventCall(EventBusMessage event) {
         super.eventCall(event);
         switch (event.getEventCode()) {
-            case 40:
+            case EventCode.EVENT_UPDATE_USER_BALANCE:
                 //延迟刷新
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -172,7 +173,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                 break;
             // Codes 83 and 84 take the same path and differ only in the event name tracked by
             // updateViewForUserType.
-            case 83:
+            case EventCode.EVENT_LOGIN_SUCCESS:
                 //登录成功
                 updateViewForUserType("login success");
                 requireAppInstance();
@@ -183,7 +184,7 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     tradeFragment.autoRefresh();
                 }
                 break;
-            case 84:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 //刷新资金视图
                 updateViewForUserType("update_funds_view");
                 requireAppInstance();
@@ -194,14 +195,14 @@ public class ATMFullFundsFragment extends ViewTreeFragment {
                     tradeFragment.autoRefresh();
                 }
                 break;
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 //刷新余额数据
                 if (canUpdateUi()) {
                     updateAssetDisplay();
                     updateBalanceSummary();
                 }
                 break;
-            case 1815:
+            case EventCode.UPDATE_EXCHANGE_RATE:
                 //更新汇率
                 refreshExchangeRate();
                 break;

@@ -44,6 +44,7 @@ import app.notification.NotificationPushManager;
 import com.gallazo.app.view.ChartView;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.baselib.view.custom.MyTextView;
@@ -596,7 +597,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                     return;
                 }
                 ImaBuriedController.getInstance().track("start_trading", "ATMNewPosition", "click");
-                EventBusMessage message = new EventBusMessage<>(530);
+                EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT);
                 EventBus.getDefault().post(message);
             });
         }
@@ -610,15 +611,15 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
     public void eventCall(EventBusMessage message) {
         super.eventCall(message);
         switch (message.getEventCode()) {
-            case 39: {
+            case EventCode.EVENT_SOCKET_SUCCESS_CODE: {
                 Log.d("gakki_his_list", "req order list");
                 refreshCurrentList();
                 break;
             }
             // Codes 83 and 84 reset to the all tab and wipe its cached history. The countdown is
             // dropped before the lists are rebuilt.
-            case 83:
-            case 84: {
+            case EventCode.EVENT_LOGIN_SUCCESS:
+            case EventCode.EVENT_ACCOUNT_CHANGE: {
                 switchChildFragment("");
                 binding.radioButton.setChecked(true);
                 if(allFragment!=null){
@@ -635,7 +636,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 refreshCurrentList();
                 break;
             }
-            case 98: {
+            case EventCode.DOWN_ORDER_SUCCESS_EVENT: {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     scrollToTop();
@@ -644,7 +645,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             }
             // Code 520 stamps the record with the local receive time, then redraws the balance and
             // the order list.
-            case 520: {
+            case EventCode.EVENT_UPDATE_POSITION_EVENT: {
                 Object data = message.getData();
                 if (data instanceof DataRecordBean) {
                     this.dataRecord = (DataRecordBean) data;
@@ -655,22 +656,22 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 refreshOrderList();
                 break;
             }
-            case 528: {
+            case EventCode.EVENT_REFRESH_ACTIVE_ORDER_COMPLETE_EVENT: {
                 binding.refreshLayout.finishRefresh();
                 break;
             }
-            case 529: {
+            case EventCode.EVENT_CLOSE_POSITION_EVENT: {
                 ImaBuriedController.getInstance().track("close_position_event", "ATMNewPosition", "response");
                 refreshCurrentList();
                 break;
             }
-            case 531: {
+            case EventCode.EVENT_UPDATE_MARGIN_RATION_EVENT: {
                 updateMarginRatio();
                 break;
             }
             // The error is shown only when its account type matches the current demo or real mode;
             // the other mode's errors are ignored.
-            case 533: {
+            case EventCode.EVENT_REQ_ACTIVE_ORDER_ERROR_EVENT: {
                 ErrorMsgBean bean = (ErrorMsgBean) message.getData();
                 String msg = bean.getErrorMsg();
                 boolean isDemo = bean.isDemoAccount();
@@ -683,7 +684,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 break;
             }
             // Code 537 reloads the current list after 500 ms on a handler not tied to the view.
-            case 537: {
+            case EventCode.EVENT_CLOSE_POSITION_EVENT_SYS: {
                 //服务器强平  单个订单
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -694,7 +695,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
                 ImaBuriedController.getInstance().track("close_by_sys_position_event", "ATMNewPosition", "response");
                 break;
             }
-            case 1794: {
+            case EventCode.EVENT_UPDATE_POSITION_BROADCAST: {
                 initNewsInfo(binding.secondStub.getViewStub(), true);
                 break;
             }
@@ -888,7 +889,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
             // tab.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                EventBusMessage message = new EventBusMessage<>(521);
+                EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_REFRESH_ACTIVE_ORDER_EVENT);
                 EventBus.getDefault().post(message);
                 refreshCurrentList();
             }
@@ -1349,7 +1350,7 @@ public class ATMFullPositionsFragment extends ViewTreeFragment {
 
                             // Event 529 is also handled by this fragment, which reloads the
                             // current list.
-                            EventBusMessage message = new EventBusMessage<>(529);
+                            EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT);
                             EventBus.getDefault().post(message);
 
                             long diff = System.currentTimeMillis() - startTime;

@@ -41,6 +41,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.iuser.ImaUserBean;
@@ -452,13 +453,13 @@ public class ATMFundsFragment extends ViewTreeFragment {
         super.eventCall(event);
         switch (event.getEventCode()) {
             // A balance update only redraws when the UI can be updated.
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 if (canUpdateUi())
                     updateBalanceView();
                 break;
             // Rebuilds the account header, then resets the coin-record tab and reloads the
             // trade-record tab if they exist.
-            case 84:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 updateFundsView("update_funds_view");
                 requireAppInstance();
                 if (demoCoinsRecordFragment != null)
@@ -466,7 +467,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
                 if (tradeRecordFragment != null)
                     tradeRecordFragment.autoRefresh();
                 break;
-            case 40:
+            case EventCode.EVENT_UPDATE_USER_BALANCE:
                 // Waits 300 ms before checking canUpdateUi and redrawing.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -477,7 +478,7 @@ public class ATMFundsFragment extends ViewTreeFragment {
                 }, 300);
                 requireAppInstance();
                 break;
-            case 1815:
+            case EventCode.UPDATE_EXCHANGE_RATE:
                 updateExchangeRate();
                 break;
             default:

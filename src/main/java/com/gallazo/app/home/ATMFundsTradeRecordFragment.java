@@ -25,6 +25,7 @@ import com.gallazo.app.req.trade.ReqCoinsTradeRecords;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
@@ -62,7 +63,7 @@ public class ATMFundsTradeRecordFragment extends BaseIMFragment implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage event){
         int eventCode = event.getEventCode();
-        if (eventCode == 98 || eventCode == 529 || eventCode == 537) {
+        if (eventCode == EventCode.DOWN_ORDER_SUCCESS_EVENT || eventCode == EventCode.EVENT_CLOSE_POSITION_EVENT || eventCode == EventCode.EVENT_CLOSE_POSITION_EVENT_SYS) {
             if (listBinding != null) {
                 pageNum = 1;
                 loadRecords();

@@ -24,6 +24,7 @@ import com.gallazo.app.dialog.ATMDialogClosePositionResult;
 import com.gallazo.app.dialog.ATMDialogConfirmClosePosition;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
@@ -556,7 +557,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                     resultDialog.descView.setText(data.getMsg());
                 } else {
                     // Event 529 is posted only when a known close type produced a reason.
-                    EventBus.getDefault().post(new EventBusMessage<>(529));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT));
                     resultDialog.descView.setText(closeDesc);
                 }
                 resultDialog.infoLayout.setVisibility(View.GONE);
@@ -612,8 +613,8 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
             // Codes 83 and 84 reset to the all tab and clear its history before refreshOrderList,
             // so the empty checks there see no history. refreshOrderList may then hide the empty
             // view again if orders exist.
-            case 83:
-            case 84:
+            case EventCode.EVENT_LOGIN_SUCCESS:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 showTab("");
                 positionsBinding.radioButton.setChecked(true);
                 if (allHistoryFragment != null) {
@@ -630,11 +631,11 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 refreshOrderList();
                 refreshCurrentTab();
                 break;
-            case 39:
+            case EventCode.EVENT_SOCKET_SUCCESS_CODE:
                 refreshCurrentTab();
                 break;
             // History is refreshed after a 500 ms delay instead of at once.
-            case 537:
+            case EventCode.EVENT_CLOSE_POSITION_EVENT_SYS:
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -643,13 +644,13 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 }, 500);
                 EventTracker.getInstance().logEvent("close_by_sys_position_event", "ATMNewPosition", "response");
                 break;
-            case 1794:
+            case EventCode.EVENT_UPDATE_POSITION_BROADCAST:
                 initNewsInfo(positionsBinding.footerBinding.getViewStub(), true);
                 break;
             // Event data must be an ErrorMsgBean; it is cast without a check. The error is shown
             // only when its demo flag matches the account: standard with demo, or non-standard
             // with non-demo.
-            case 533:
+            case EventCode.EVENT_REQ_ACTIVE_ORDER_ERROR_EVENT:
                 ErrorMsgBean errorData = (ErrorMsgBean) message.getData();
                 String errorMsg = errorData.getErrorMsg();
                 boolean errorIsDemo = errorData.isDemoAccount();
@@ -660,7 +661,7 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                     showErrorRetry(errorMsg);
                 }
                 break;
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 Object data = message.getData();
                 // Stamps the local receive time on the record that reportDataRefreshError later
                 // checks.
@@ -673,10 +674,10 @@ public class ATMNewPositionsFragment extends ViewTreeFragment {
                 balanceHandler.post(balanceRefreshTask);
                 refreshOrderList();
                 break;
-            case 528:
+            case EventCode.EVENT_REFRESH_ACTIVE_ORDER_COMPLETE_EVENT:
                 positionsBinding.refreshLayout.finishRefresh();
                 break;
-            case 98:
+            case EventCode.DOWN_ORDER_SUCCESS_EVENT:
                 if (orderAdapter != null) {
                     orderAdapter.notifyDataSetChanged();
                     resetScroll();

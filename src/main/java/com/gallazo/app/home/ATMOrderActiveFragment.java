@@ -24,6 +24,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.RecyclerItemClickListener;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.DataRecordBean;
@@ -69,7 +70,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh posts the same 521 event that initView posts at the end for the
                 // first load.
-                EventBusMessage message = new EventBusMessage<>(521);
+                EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_REFRESH_ACTIVE_ORDER_EVENT);
                 EventBus.getDefault().post(message);
             }
         });
@@ -228,7 +229,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                                             closeResultBean.setOpenTime(dataBean.getOpenPositionTimestamp());
                                             showCloseResult(closeResultBean);
                                             // 平仓成功
-                                            EventBusMessage message = new EventBusMessage<>(529);
+                                            EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT);
                                             EventBus.getDefault().post(message);
 
                                             long endTime = System.currentTimeMillis();
@@ -271,7 +272,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
         }
 
         // Ask for a fresh list once the view is set up, the same way pull-to-refresh does.
-        EventBusMessage message = new EventBusMessage<>(521);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_REFRESH_ACTIVE_ORDER_EVENT);
         EventBus.getDefault().post(message);
 
     }
@@ -305,7 +306,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         switch (message.getEventCode()) {
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 //更新持仓
                 Object list=message.getData();
                 if(list instanceof DataRecordBean){
@@ -316,18 +317,18 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                 }
                 refreshOrderList();
                 break;
-            case 83:
-            case 84:
+            case EventCode.EVENT_LOGIN_SUCCESS:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 refreshOrderList();
                 if(binding!=null) {
                     binding.refreshLayout.autoRefresh();
 
                 }
                 break;
-            case 528:
+            case EventCode.EVENT_REFRESH_ACTIVE_ORDER_COMPLETE_EVENT:
                 binding.refreshLayout.finishRefresh();
                 break;
-            case 533:
+            case EventCode.EVENT_REQ_ACTIVE_ORDER_ERROR_EVENT:
                 // Event 533 must carry an ErrorMsgBean. A null payload or any other type throws
                 // here.
                 ErrorMsgBean msgBean= (ErrorMsgBean) message.getData();
@@ -468,7 +469,7 @@ public class ATMOrderActiveFragment extends BaseIMFragment implements View.OnCli
                             , "click");
                     // Start trading posts event 530 and leaves navigation to whichever subscriber
                     // handles it.
-                    EventBusMessage message = new EventBusMessage<>(530);
+                    EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT);
                     EventBus.getDefault().post(message);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }

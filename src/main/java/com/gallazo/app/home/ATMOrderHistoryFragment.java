@@ -26,6 +26,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.GallaZoOrderBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
@@ -173,7 +174,7 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
                         return;
                     }
                     ImaBuriedController.getInstance().report("start_trading", "ATMPositionHistory", "click");
-                    EventBusMessage message = new EventBusMessage<String>(530);
+                    EventBusMessage message = new EventBusMessage<String>(EventCode.EVENT_GO_TO_TRADE_EVENT);
                     EventBus.getDefault().post(message);
                     ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                 }
@@ -467,12 +468,12 @@ public class ATMOrderHistoryFragment extends BaseIMFragment implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         // 83 and 84 signal an account change
-        if (message.getEventCode() == 83 || message.getEventCode() == 84) {
+        if (message.getEventCode() == EventCode.EVENT_LOGIN_SUCCESS || message.getEventCode() == EventCode.EVENT_ACCOUNT_CHANGE) {
             ImaBuriedController.getInstance().report("account_change_event", "ATMPositionHistory", "response");
             refreshOrders();
-        } else if (message.getEventCode() == 529) {
+        } else if (message.getEventCode() == EventCode.EVENT_CLOSE_POSITION_EVENT) {
             refreshOrders();
-        } else if (message.getEventCode() == 537){
+        } else if (message.getEventCode() == EventCode.EVENT_CLOSE_POSITION_EVENT_SYS){
             refreshOrders();
         }
     }

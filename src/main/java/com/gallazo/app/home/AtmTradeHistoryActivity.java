@@ -21,6 +21,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.trade.view.date.wheel.widget.DatePicker;
@@ -139,15 +140,15 @@ public class AtmTradeHistoryActivity extends BaseIMActivity implements PositionC
     public void eventCall(EventBusMessage message) {
         // All three event groups reload only the visible tab. A hidden tab is reloaded when
         // switchToFragment shows it again.
-        if (message.getEventCode() == 83 || message.getEventCode() == 84) {
+        if (message.getEventCode() == EventCode.EVENT_LOGIN_SUCCESS || message.getEventCode() == EventCode.EVENT_ACCOUNT_CHANGE) {
             EventTracker.getInstance().trackEvent("account_change_event", "AtmTradeHistoryActivity", "response");
             //交易账户切换
             refreshCurrentFragment();
-        } else if (message.getEventCode() == 529) {
+        } else if (message.getEventCode() == EventCode.EVENT_CLOSE_POSITION_EVENT) {
             //主动平仓协议
             EventTracker.getInstance().trackEvent("close_position_event", "AtmTradeHistoryActivity", "response");
             refreshCurrentFragment();
-        } else if (message.getEventCode() == 537) {
+        } else if (message.getEventCode() == EventCode.EVENT_CLOSE_POSITION_EVENT_SYS) {
             //系统平仓协议
             EventTracker.getInstance().trackEvent("close_by_sys_position_event", "AtmTradeHistoryActivity", "response");
             refreshCurrentFragment();

@@ -9,6 +9,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.pro.ProductItemBean;
@@ -95,7 +96,7 @@ public final class FavAddClickListener implements View.OnClickListener {
             // tapped again.
             bean.setAdded(true);
             // Event code 80 carries the added bean to subscribers. Only this row is then redrawn.
-            EventBusMessage msg = new EventBusMessage<>(80, this.bean);
+            EventBusMessage msg = new EventBusMessage<>(EventCode.EVENT_PRODUCT_ADD_TO_FAV, this.bean);
             EventBus.getDefault().post(msg);
             favFragment.fragment.adapter.notifyItemChanged(holder.getLayoutPosition());
         }

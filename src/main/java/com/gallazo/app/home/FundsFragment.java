@@ -32,6 +32,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
@@ -553,18 +554,18 @@ public class FundsFragment extends ViewTreeFragment {
     public void eventCall(EventBusMessage event) {
         super.eventCall(event);
         switch (event.getEventCode()) {
-            case 1815:
+            case EventCode.UPDATE_EXCHANGE_RATE:
                 updateExchangeRate();
                 break;
 
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 // The balance is refreshed only while this page is active.
                 if (canUpdateUi()) {
                     updateBalanceView();
                 }
                 break;
 
-            case 40: {
+            case EventCode.EVENT_UPDATE_USER_BALANCE: {
                 // ThreadMode.MAIN runs this on the main thread, so the no-argument Handler binds
                 // to the main looper. checkState runs at once. The runnable runs about 300 ms
                 // later and refreshes the balance unless the page is gone by then.
@@ -583,7 +584,7 @@ public class FundsFragment extends ViewTreeFragment {
 
             // Posted by switchAccountType after the user type changes. The view is rebuilt for the
             // new type, then both child record lists are reset.
-            case 84:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 updateFundsView("update_funds_view");
                 requireAppInstance();
                 if(demoCoinsRecordFragment != null) {
@@ -594,7 +595,7 @@ public class FundsFragment extends ViewTreeFragment {
                 }
                 break;
 
-            case 83:
+            case EventCode.EVENT_LOGIN_SUCCESS:
                 // Closes the account switcher.
                 fundsBinding.layoutAccountContainer.setVisibility(View.GONE);
                 break;
@@ -643,7 +644,7 @@ public class FundsFragment extends ViewTreeFragment {
         // This fragment is itself registered, so it receives event 84 and calls updateFundsView
         // for the new type. The subscriber uses ThreadMode.MAIN, so when this is posted from the
         // main thread, as from onClick, EventBus delivers it before the container is hidden below.
-        EventBusMessage event = new EventBusMessage(84);
+        EventBusMessage event = new EventBusMessage(EventCode.EVENT_ACCOUNT_CHANGE);
         EventBus.getDefault().post(event);
 
         fundsBinding.layoutAccountContainer.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import com.gallazo.app.req.trade.ReqCoinsTradeRecords;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
@@ -61,7 +62,7 @@ public class FundsRealTradeRecordFragment extends BaseIMFragment implements View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventBusMessage) {
         int eventType = eventBusMessage.getEventCode();
-        if ((eventType == 98 || eventType == 529 || eventType == 537) && recordsBinding != null) {
+        if ((eventType == EventCode.DOWN_ORDER_SUCCESS_EVENT || eventType == EventCode.EVENT_CLOSE_POSITION_EVENT || eventType == EventCode.EVENT_CLOSE_POSITION_EVENT_SYS) && recordsBinding != null) {
             // This reloads page 1 directly without resetState, so the footer and panel visibility
             // are left as they are.
             pageNum = 1;

@@ -16,6 +16,7 @@ import com.gallazo.app.req.trade.ReqCoinsTradeRecords;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.trade.CoinsTradeRecordBean;
@@ -56,7 +57,7 @@ public class FundsTradeRecordFragment extends BaseIMFragment implements View.OnC
         int eventCode = message.getEventCode();
         // These three event codes restart the list from page 1. They are ignored until the view is
         // bound.
-        if (eventCode == 98 || eventCode == 529 || eventCode == 537) {
+        if (eventCode == EventCode.DOWN_ORDER_SUCCESS_EVENT || eventCode == EventCode.EVENT_CLOSE_POSITION_EVENT || eventCode == EventCode.EVENT_CLOSE_POSITION_EVENT_SYS) {
             if (binding != null) {
                 pageNum = 1;
                 requestRecords();

@@ -15,6 +15,7 @@ import com.gallazo.app.base.BaseWithNetViewIMActivity
 import com.gallazo.app.req.ReqBase
 import com.gallazo.app.req.product.ImaReqProduct
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.ImaStatusBarTool
 import com.gallazo.beanlib.inter.CommonObserverCallBack
@@ -140,7 +141,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
         super.eventCall(eventBusMessage)
         when (eventBusMessage.eventCode) {
             // 82 carries a pushed price string; it is dropped until a product is known.
-            82 -> {
+            EventCode.EVENT_PRODUCT_DETAIL_UPDATE -> {
                 product ?:return
                 // The data must be a String or null; any other type fails the cast.
                 val videData = eventBusMessage.data as String?
@@ -158,7 +159,7 @@ class GallaZoRuleActivity : BaseWithNetViewIMActivity() {
             }
             // 532 carries an OrderStatusBean; only a changed status for this product's id is
             // applied.
-            532 -> {
+            EventCode.EVENT_UPDATE_ORDER_STATUS_EVENT -> {
                 val status = eventBusMessage.data
                 if (status is OrderStatusBean) {
                     val productData = product ?: return

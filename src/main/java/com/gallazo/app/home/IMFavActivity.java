@@ -25,6 +25,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
@@ -332,7 +333,7 @@ public class IMFavActivity extends BaseIMActivity {
     eventCall(EventBusMessage message) {
         // Code 80 adds one favorite. If its symbol is already present, the method returns before
         // any refresh or logging, so the grid never shows duplicate symbols.
-        if (message.getEventCode() == 80) {
+        if (message.getEventCode() == EventCode.EVENT_PRODUCT_ADD_TO_FAV) {
             Object data = message.getData();
             if (data instanceof ProductItemBean) {
                 ProductItemBean product = (ProductItemBean) data;
@@ -352,7 +353,7 @@ public class IMFavActivity extends BaseIMActivity {
             if (productAdapter != null) {
                 productAdapter.notifyDataSetChanged();
             }
-        } else if (message.getEventCode() == 34) {
+        } else if (message.getEventCode() == EventCode.EVENT_PRODUCT_LIST) {
             if (fragments == null) {
                 return;
             }

@@ -32,6 +32,7 @@ import com.gallazo.app.trade.LandTradeActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.iuser.ImaUserBean;
@@ -117,7 +118,7 @@ public class MarketFragment extends ViewTreeFragment {
     public void eventCall(EventBusMessage msg) {
         super.eventCall(msg);
         int type = msg.getEventCode();
-        if (type == 34) {
+        if (type == EventCode.EVENT_PRODUCT_LIST) {
             if (fragments == null)
                 fragments = new ArrayList<>();
             List<ProductListItemBean> productListItems = IMTradeApp.instance.productList;
@@ -156,19 +157,19 @@ public class MarketFragment extends ViewTreeFragment {
             // nothing is shown.
             if (marketBinding.viewPager.getAdapter() != null)
                 marketBinding.viewPager.getAdapter().notifyDataSetChanged();
-        } else if (type == 39) {
+        } else if (type == EventCode.EVENT_SOCKET_SUCCESS_CODE) {
             // Resetting the counter gives this new check the full set of retries.
             retryCount = 0;
             checkQuickMode();
-        } else if (type == 1816) {
+        } else if (type == EventCode.SHOW_NEW_USER_GUIDE_BROADCAST) {
             bindNewUserGuide();
-        } else if (type == 65796) {
+        } else if (type == EventCode.CHANGE_USER_EVENT_SHOW) {
             // Data must be a non-null Boolean here; anything else throws on the cast or unboxing.
             boolean visible = (Boolean) msg.getData();
             if (eventBinding == null)
                 return;
             eventBinding.midLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
-        } else if (type == 65797) {
+        } else if (type == EventCode.CHANGE_USER_EVENT_TIME) {
             Object obj = msg.getData();
             if (obj instanceof ImaUserOrderEventBean) {
                 ImaUserOrderEventBean bean = (ImaUserOrderEventBean) obj;
@@ -182,7 +183,7 @@ public class MarketFragment extends ViewTreeFragment {
                 else
                     eventBinding.tradeTimeText.setText(content);
             }
-        } else if (type == 65798) {
+        } else if (type == EventCode.CHANGE_USER_EVENT_STATUS) {
             Object obj = msg.getData();
             if (!(obj instanceof ImaUserOrderEventBean))
                 return;
@@ -199,7 +200,7 @@ public class MarketFragment extends ViewTreeFragment {
                 // to the trade view, not on every trade event.
                 if (eventBinding.bottomLayout.getVisibility() == View.GONE) {
                     if (eventBinding.topLayout.getVisibility() == View.VISIBLE) {
-                        EventBus.getDefault().post(new EventBusMessage<>(65800));
+                        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_REFRESH_USER_EVENT));
                     }
                 }
                 eventBinding.topLayout.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.gallazo.app.dialog.LiveChatMsgDialog;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.app.req.user.ImaReqPersonalData;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -256,46 +257,46 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     public void eventCall(EventBusMessage message) {
         Object data = message.getData();
         switch (message.getEventCode()) {
-            case 33:
-            case 1799:
+            case EventCode.EVENT_CHOOSE_PRODUCT:
+            case EventCode.SELECTED_NEW_PRODUCT_UPDATE:
                 if (data instanceof ProductItemBean) showChart((ProductItemBean) data);
                 break;
-            case 65559:
+            case EventCode.EVENT_INTENT_TO_PRODUCT_DETAILS:
                 showChart(findProductById(data instanceof String ? (String) data : null));
                 break;
-            case 38:
+            case EventCode.EVENT_RECONNECT_SOCKET_CODE:
                 socketManager.startConnect("retry_click");
                 break;
-            case 84:
-            case 1808:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
+            case EventCode.USER_CHANGE_COUNTRY:
                 socketManager.sendUserChange();
                 loadUnfinishedOrders("account_change");
                 refreshBalance(false, "account_change");
                 break;
-            case 1812:
+            case EventCode.USER_CHANGE_BRAZIL_INDIA_SERVER:
                 app.socket.SocketManager.getInstance().forceClose("host_change");
                 socketManager.startConnect("host_change");
                 break;
-            case 65545:
+            case EventCode.EVENT_REFRESH_PRODUCT_LIST:
                 loadUnfinishedOrders("refresh_event");
                 break;
-            case 98:
+            case EventCode.DOWN_ORDER_SUCCESS_EVENT:
                 loadUnfinishedOrders("order_success");
                 refreshBalance(false, "order_success");
                 break;
-            case 99:
+            case EventCode.REQ_BALANCE_INTERFACE:
                 refreshBalance(false, String.valueOf(data));
                 break;
-            case 521:
+            case EventCode.EVENT_REFRESH_ACTIVE_ORDER_EVENT:
                 loadUnfinishedOrders("pull_refresh");
                 break;
-            case 97:
+            case EventCode.EVENT_GO_TO_POSITION_TAB:
                 binding.radioGroup.check(binding.radioGroup.getChildAt(1).getId());
                 break;
-            case 65800:
+            case EventCode.EVENT_REFRESH_USER_EVENT:
                 requestUserOrderEvent();
                 break;
-            case 65799: {
+            case EventCode.SHOW_USER_EVENT_DIALOG: {
                 // the float icon's tag: true while it shows the deposit state
                 ImaUserEventDialog dialog = new ImaUserEventDialog(this);
                 dialog.payMode = Boolean.TRUE.equals(marketFragment.eventBinding.image.getTag());
@@ -317,7 +318,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 dialog.enqueueDialog();
                 break;
             }
-            case 1795:
+            case EventCode.EVENT_CHANGE_SYS_LAN:
                 recreate();
                 break;
             default:
@@ -373,22 +374,22 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         if (cached != null) {
             TradeDataCache.Holder.INSTANCE.balance = cached;
         }
-        EventBus.getDefault().post(new EventBusMessage<>(40));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_UPDATE_USER_BALANCE));
     }
 
     public final void refreshActiveOrderLists() {
-        EventBus.getDefault().post(new EventBusMessage<>(520));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_UPDATE_POSITION_EVENT));
     }
 
     public final void postRefreshEvent() {
-        EventBus.getDefault().post(new EventBusMessage<>(528));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_REFRESH_ACTIVE_ORDER_COMPLETE_EVENT));
     }
 
     public final void postErrorMsg(boolean isDemo, String message) {
         ErrorMsgBean bean = new ErrorMsgBean();
         bean.setDemoAccount(isDemo);
         bean.setErrorMsg(message);
-        EventBus.getDefault().post(new EventBusMessage<>(533, bean));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_REQ_ACTIVE_ORDER_ERROR_EVENT, bean));
     }
 
     /**
@@ -403,7 +404,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
             TradeDataCache.getInstance().pendingOrders = orders;
         }
         applyPrices(orders, isReal);
-        EventBus.getDefault().post(new EventBusMessage<>(520));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_UPDATE_POSITION_EVENT));
         EventTracker.getInstance().trackEventWithRemark("order_profit", pageName, "loadComplete", (isReal ? "real:" : "demo:") + orders.size());
     }
 
@@ -457,7 +458,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 if (data instanceof List && !((List<?>) data).isEmpty()) {
                     IMTradeApp.instance.setProductList((List<ProductListItemBean>) data);
                     SPUtils.initList("PRODUCT_DEFAULT_LIST_T", (List<?>) data);
-                    EventBus.getDefault().post(new EventBusMessage<>(34));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_PRODUCT_LIST));
                 }
             }
 
@@ -537,10 +538,10 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 ImaUserOrderEventBean event = data instanceof ImaUserOrderEventBean ? (ImaUserOrderEventBean) data : null;
                 boolean shown = event != null && (event.canDeposit() || event.hasTradeTime());
                 if (shown) {
-                    EventBus.getDefault().post(new EventBusMessage<>(65798, event));
-                    EventBus.getDefault().post(new EventBusMessage<>(65797, event));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.CHANGE_USER_EVENT_STATUS, event));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.CHANGE_USER_EVENT_TIME, event));
                 }
-                EventBus.getDefault().post(new EventBusMessage<>(65796, shown));
+                EventBus.getDefault().post(new EventBusMessage<>(EventCode.CHANGE_USER_EVENT_SHOW, shown));
             }
 
             @Override
@@ -603,14 +604,14 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
 
     @Override
     public void connectOver10() {
-        EventBus.getDefault().post(new EventBusMessage<>(36));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_SOCKET_SLOW));
     }
 
     @Override
     public void connectClose(boolean reConnect, long endTime) {
         // to every screen at once on the UI thread, ahead of the reconnect, and not once a newer connection is open
         runOnUiThread(() -> {
-            if (!socketManager.isReady()) EventBus.getDefault().post(new EventBusMessage<>(37));
+            if (!socketManager.isReady()) EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_SOCKET_ERROR));
         });
         if (reConnect && !isActivityGone()) {
             socketManager.connectWithDelay("reconnect", endTime);
@@ -666,9 +667,9 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
                 if (held) {
                     applyPrices(open, !IMTradeApp.instance.isStandardUser());
                 }
-                EventBus.getDefault().post(new EventBusMessage<>(520, product.getRecordBean()));
+                EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_UPDATE_POSITION_EVENT, product.getRecordBean()));
             }
-            EventBus.getDefault().post(new EventBusMessage<>(35, Collections.singletonList(quote.getS())));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_PRODUCT_UPDATE, Collections.singletonList(quote.getS())));
         });
     }
 
@@ -696,7 +697,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     @Override
     public void lineResult(Object bean) {
         runOnUiThread(() -> {
-            EventBus.getDefault().post(new EventBusMessage<>(537));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT_SYS));
             loadUnfinishedOrders("settlement");
             refreshBalance(false, "settlement");
         });
@@ -705,7 +706,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
     @Override
     public void lineDemoResult(Object bean) {
         runOnUiThread(() -> {
-            EventBus.getDefault().post(new EventBusMessage<>(537));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT_SYS));
             loadUnfinishedOrders("simulation_settlement");
             loadRealBalance(true, "simulation_settlement");
         });
@@ -747,7 +748,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
 
     @Override
     public void newsMessage(String message) {
-        runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(1794, message)));
+        runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_UPDATE_POSITION_BROADCAST, message)));
     }
 
     @Override
@@ -771,7 +772,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         runOnUiThread(() -> {
             ProductItemBean product = IMTradeApp.instance.getCachedProduct(status.getSymbol());
             if (product != null) product.setStatus(status.getOpenStatus());
-            EventBus.getDefault().post(new EventBusMessage<>(532, status));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_UPDATE_ORDER_STATUS_EVENT, status));
         });
     }
 
@@ -838,7 +839,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
         // the fired alert's id: the chart and the alert list drop a one-shot alert
         try {
             String id = new JSONObject(bean.toString()).getJSONObject("data").optString("id");
-            runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(65558, id)));
+            runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_SOCKET_RECEIVE_ALERT, id)));
         } catch (Exception e) {
             onException(e);
         }
@@ -846,7 +847,7 @@ public class NewMainActivity extends BaseIMActivity implements ImaSocketObserver
 
     @Override
     public void orderProportionInfo(String message) {
-        runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(1825, message)));
+        runOnUiThread(() -> EventBus.getDefault().post(new EventBusMessage<>(EventCode.ORDER_PROPORTION, message)));
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.RecyclerItemClickListener;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -123,7 +124,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                EventBusMessage messgae = new EventBusMessage<>(521);
+                EventBusMessage messgae = new EventBusMessage<>(EventCode.EVENT_REFRESH_ACTIVE_ORDER_EVENT);
                 EventBus.getDefault().post(messgae);
             }
         });
@@ -261,7 +262,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                                         if (null != closeResultDialog && closeResultDialog.isShowing()) {
                                             closeResultDialog.showResult(data);
                                         }
-                                        EventBusMessage msg = new EventBusMessage<>(529);
+                                        EventBusMessage msg = new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT);
                                         EventBus.getDefault().post(msg);
                                         
                                         // Elapsed time from just before the request to the
@@ -334,7 +335,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         }
         
         // Posted once setup is done, whether or not an activity was present.
-        EventBusMessage messgae = new EventBusMessage<>(521);
+        EventBusMessage messgae = new EventBusMessage<>(EventCode.EVENT_REFRESH_ACTIVE_ORDER_EVENT);
         EventBus.getDefault().post(messgae);
         
     }
@@ -396,7 +397,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
         
                     ImaBuriedController.getInstance().logEvent("start_trading", "position_active", "click");
         
-                    EventBusMessage msg = new EventBusMessage<>(530);
+                    EventBusMessage msg = new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT);
                     EventBus.getDefault().post(msg);
                 }
             });
@@ -499,8 +500,8 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage event) {
         switch (event.getEventCode()) {
-            case 83:
-            case 84:
+            case EventCode.EVENT_LOGIN_SUCCESS:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 refreshOrders();
         
                 if (binding != null) {
@@ -508,7 +509,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 }
         
                 break;
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 Object data = event.getData();
                 if (data instanceof DataRecordBean) {
                     DataRecordBean record = (DataRecordBean) data;
@@ -517,7 +518,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                 }
                 refreshOrders();
                 break;
-            case 528:
+            case EventCode.EVENT_REFRESH_ACTIVE_ORDER_COMPLETE_EVENT:
                 binding.refreshLayout.finishRefresh();
                 break;
             
@@ -525,7 +526,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
             // demo error while in demo mode, or a non-demo error while in real mode. All other
             // combinations are ignored. The event data must be an ErrorMsgBean. Handler() binds to
             // the main looper because this subscriber runs on the main thread.
-            case 533:
+            case EventCode.EVENT_REQ_ACTIVE_ORDER_ERROR_EVENT:
                 ErrorMsgBean msgBean = (ErrorMsgBean) event.getData();
                 String errorMsg = msgBean.getErrorMsg();
                 boolean isNeedShowErrorPage = msgBean.isDemoAccount();
@@ -712,7 +713,7 @@ public class OrderActiveFragment extends BaseIMFragment implements View.OnClickL
                                     if (null != closeResultDialog && closeResultDialog.isShowing()) {
                                         closeResultDialog.showCloseAllResult(data, finalCountData, finalPending_size);
                                     }
-                                    EventBusMessage msg = new EventBusMessage<>(529);
+                                    EventBusMessage msg = new EventBusMessage<>(EventCode.EVENT_CLOSE_POSITION_EVENT);
                                     EventBus.getDefault().post(msg);
                                 }
                             }

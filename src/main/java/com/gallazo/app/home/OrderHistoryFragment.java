@@ -27,6 +27,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.GallaZoOrderBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
@@ -398,7 +399,7 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
                     ImaBuriedController.getInstance().track("start_trading", "position_history", "click");
                     // Event code 530 is posted on the default EventBus for subscribers elsewhere
                     // to handle.
-                    EventBusMessage emb = new EventBusMessage(530);
+                    EventBusMessage emb = new EventBusMessage(EventCode.EVENT_GO_TO_TRADE_EVENT);
                     EventBus.getDefault().post(emb);
                 }
             });
@@ -454,12 +455,12 @@ public class OrderHistoryFragment extends BaseIMFragment implements View.OnClick
     public void eventCall(EventBusMessage emb) {
         // Codes 83 and 84 are tracked as account change events. They, 529 and 537 all reset paging
         // to the first page.
-        if (emb.getEventCode() == 83 || emb.getEventCode() == 84) {
+        if (emb.getEventCode() == EventCode.EVENT_LOGIN_SUCCESS || emb.getEventCode() == EventCode.EVENT_ACCOUNT_CHANGE) {
             ImaBuriedController.getInstance().track("account_change_event", "position_history", "response");
             resetList();
-        } else if (emb.getEventCode() == 529) {
+        } else if (emb.getEventCode() == EventCode.EVENT_CLOSE_POSITION_EVENT) {
             resetList();
-        } else if (emb.getEventCode() == 537) {
+        } else if (emb.getEventCode() == EventCode.EVENT_CLOSE_POSITION_EVENT_SYS) {
             resetList();
         }
     }

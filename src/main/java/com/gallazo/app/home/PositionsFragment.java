@@ -33,6 +33,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import app.notification.NotificationPushManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
@@ -263,7 +264,7 @@ public class PositionsFragment extends ViewTreeFragment {
     public void eventCall(EventBusMessage event) {
         super.eventCall(event);
         switch (event.getEventCode()) {
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 Object obj = event.getData();
                 if (obj instanceof DataRecordBean) {
                     latestRecord = (DataRecordBean) obj;
@@ -275,15 +276,15 @@ public class PositionsFragment extends ViewTreeFragment {
                 uiHandler.post(refreshRunnable);
                 updateTabTitles();
                 break;
-            case 97:
+            case EventCode.EVENT_GO_TO_POSITION_TAB:
                 // Event 97 switches back to the first tab.
                 TabLayout.Tab tab = binding.tabLayout.getTabAt(0);
                 if (tab != null) binding.tabLayout.selectTab(tab);
                 break;
-            case 531:
+            case EventCode.EVENT_UPDATE_MARGIN_RATION_EVENT:
                 updateMarginRatio();
                 break;
-            case 1794:
+            case EventCode.EVENT_UPDATE_POSITION_BROADCAST:
                 initNewsInfo(binding.rightStub.getViewStub(), true);
                 break;
         }

@@ -38,6 +38,7 @@ import com.gallazo.app.dialog.DialogConfirmClosePosition;
 import com.gallazo.app.dialog.DialogDescProfits;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBalanceBean;
 import com.gallazo.beanlib.pro.DataRecordBean;
@@ -236,17 +237,17 @@ public class PositionsNewFragment extends ViewTreeFragment {
     public void eventCall(EventBusMessage message) {
         super.eventCall(message);
         switch (message.getEventCode()) {
-            case 39:
+            case EventCode.EVENT_SOCKET_SUCCESS_CODE:
                 refreshCurrentHistory();
                 break;
-            case 528:
+            case EventCode.EVENT_REFRESH_ACTIVE_ORDER_COMPLETE_EVENT:
                 positionsBinding.refreshLayout.finishRefresh();
                 positionsBinding.refreshLayout.finishLoadMore();
                 break;
-            case 531:
+            case EventCode.EVENT_UPDATE_MARGIN_RATION_EVENT:
                 updateMarginRatioText();
                 break;
-            case 533:
+            case EventCode.EVENT_REQ_ACTIVE_ORDER_ERROR_EVENT:
                 // The cast assumes event 533 always carries an ErrorMsgBean. The tip shows only
                 // when isStandardUser() and isDemoAccount() agree, both true or both false; other
                 // messages are ignored.
@@ -263,7 +264,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 }
 
                 break;
-            case 98:{
+            case EventCode.DOWN_ORDER_SUCCESS_EVENT:{
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                     // Scroll resets to the top after a full rebind of the open list.
@@ -271,7 +272,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 }
                 break;
             }
-            case 537:
+            case EventCode.EVENT_CLOSE_POSITION_EVENT_SYS:
                 // After event 537 the reload is delayed by 500 ms rather than run at once.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -283,7 +284,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 EventTracker.getInstance().trackEvent("close_by_sys_position_event",
                         "position", "response");
                 break;
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 Object data = message.getData();
                 // Payloads that are not a DataRecordBean still trigger the refreshes below; only
                 // dataRecord stays unchanged. The local time is stamped when the bean is received.
@@ -298,8 +299,8 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 updateCloseButtonVisibility();
                 refreshOrderList();
                 break;
-            case 83:
-            case 84:
+            case EventCode.EVENT_LOGIN_SUCCESS:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 // Resets to the all tab and empties its list at once, so no stale rows show before
                 // the reloads below fill it again.
                 showTab("");
@@ -314,7 +315,7 @@ public class PositionsNewFragment extends ViewTreeFragment {
                 refreshOrderList();
                 refreshCurrentHistory();
                 break;
-            case 1794:
+            case EventCode.EVENT_UPDATE_POSITION_BROADCAST:
                 initNewsInfo(positionsBinding.newsLayout.getViewStub(), true);
                 break;
         }

@@ -15,6 +15,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.pro.ProductItemBean;
 import com.gallazo.beanlib.pro.ProductListItemBean;
 
@@ -84,14 +85,14 @@ public class ProductListFavFragment extends BaseIMFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventMsg) {
         //刷新产品列表
-        if (eventMsg.getEventCode() == 34) {
+        if (eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_LIST) {
             // Code 34 rebuilds the list from the app-wide product list and handles nothing else.
             loadProductsByTag();
             return;
         }
 
         //产品价格刷新
-        else if (eventMsg.getEventCode() == 35) {
+        else if (eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_UPDATE) {
             // Price updates are dropped while canUpdateUi is false. The rows pick up prices on
             // their next bind.
             if (!canUpdateUi()) {
@@ -112,7 +113,7 @@ public class ProductListFavFragment extends BaseIMFragment {
         }
 
         //移除自选
-        else if (eventMsg.getEventCode() == 81) {
+        else if (eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_REMOVE_FROM_FAV) {
             // Code 81 clears the added flag on the first row with the same symbol and redraws only
             // that row.
             Object data = eventMsg.getData();
@@ -134,7 +135,7 @@ public class ProductListFavFragment extends BaseIMFragment {
         }
 
         //添加自选
-        else if (eventMsg.getEventCode() == 80) {
+        else if (eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_ADD_TO_FAV) {
             // Code 80 sets the added flag on the first matching row and redraws only that row.
             Object data = eventMsg.getData();
             if (data instanceof ProductItemBean) {

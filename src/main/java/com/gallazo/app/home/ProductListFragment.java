@@ -17,6 +17,7 @@ import com.gallazo.app.base.BaseIMFragment;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
@@ -281,7 +282,7 @@ public class ProductListFragment extends BaseIMFragment {
                     }
 
                     // Event 33 carries the chosen product. This fragment does not handle it.
-                    EventBusMessage<ProductItemBean> message = new EventBusMessage<>(33, bean);
+                    EventBusMessage<ProductItemBean> message = new EventBusMessage<>(EventCode.EVENT_CHOOSE_PRODUCT, bean);
                     EventBus.getDefault().post(message);
                 }
             }
@@ -310,17 +311,17 @@ public class ProductListFragment extends BaseIMFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventMsg) {
         //刷新产品列表
-        if (eventMsg.getEventCode() == 34) {
+        if (eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_LIST) {
             // No return follows. Code 34 then fails the 35/48 test below and ends there.
             loadProducts();
         }
 
         //产品价格刷新
-        if (eventMsg.getEventCode() == 35
-                || eventMsg.getEventCode() == 48) {
+        if (eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_UPDATE
+                || eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_FORCE_UPDATE) {
             // Code 35 needs canUpdateUi and a visible parent fragment. Code 48 skips both checks
             // and always refreshes the matching rows.
-            if (eventMsg.getEventCode() == 35) {
+            if (eventMsg.getEventCode() == EventCode.EVENT_PRODUCT_UPDATE) {
                 //首页刷新
                 if (!canUpdateUi()) {
                     return;

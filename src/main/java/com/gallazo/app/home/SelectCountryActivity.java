@@ -19,6 +19,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.utils.SPUserUtils;
 import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
@@ -105,7 +106,7 @@ public class SelectCountryActivity extends BaseIMActivity {
     public void eventCall(EventBusMessage message) {
         switch (message.getEventCode()) {
             // Event 1801 closes this screen once login or registration has succeeded elsewhere.
-            case 1801:
+            case EventCode.CLOSE_SELF_ACTIVITY:
                 EventTracker.getInstance().trackEventWithRemark("finish", pageName, "response", "login_or_register_success");
                 finish();
                 break;

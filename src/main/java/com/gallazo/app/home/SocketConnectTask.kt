@@ -1,6 +1,7 @@
 package com.gallazo.app.home
 
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import org.greenrobot.eventbus.EventBus
 import app.user.UserSessionManager
 
@@ -14,14 +15,14 @@ class SocketConnectTask : Runnable {
 
             EventBus.getDefault().post(
                 EventBusMessage(
-                    1,
+                    EventCode.EVENT_TOKEN_INVOLID,
                     "socket"
                 )
             )
         } else {
             EventBus.getDefault().post(
                 EventBusMessage(
-                    8,
+                    EventCode.EVENT_TOKEN_INVOLID_DEMO,
                     ""
                 )
             )

@@ -16,6 +16,7 @@ import com.gallazo.app.R;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.AppStatusManager;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -109,7 +110,7 @@ public class SplashActivity extends AppCompatActivity {
                             // If the main screen is open it gets event 16 instead.
                             if (isNewMainActivity) {
                                 EventBusMessage eventBusMessage = new EventBusMessage();
-                                eventBusMessage.setEventCode(16);
+                                eventBusMessage.setEventCode(EventCode.EVENT_NOTIFICATION_CODE);
                                 EventBus.getDefault().post(eventBusMessage);
                             }
                             return;

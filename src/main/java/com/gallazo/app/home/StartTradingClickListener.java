@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import app.tracking.EventTracker;
 
@@ -29,7 +30,7 @@ public final class StartTradingClickListener implements View.OnClickListener {
             return;
         }
         EventTracker.getInstance().logEvent("start_trading", pageName, "click");
-        EventBusMessage message = new EventBusMessage<>(530);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT);
         EventBus.getDefault().post(message);
     }
 }

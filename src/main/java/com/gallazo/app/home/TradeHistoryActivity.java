@@ -25,6 +25,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;
 import com.gallazo.trade.view.date.wheel.widget.DatePicker;
@@ -130,17 +131,17 @@ public class TradeHistoryActivity extends BaseIMActivity implements PositionChan
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventData) {
         switch (eventData.getEventCode()) {
-            case 83:
-            case 84:
+            case EventCode.EVENT_LOGIN_SUCCESS:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 EventTracker.getInstance().trackEvent("account_change_event", "TradeHistoryActivity", "response");
                 refreshCurrent();
                 break;
-            case 529:
+            case EventCode.EVENT_CLOSE_POSITION_EVENT:
                 EventTracker.getInstance().trackEvent("close_position_event", "TradeHistoryActivity", "response");
                 refreshCurrent();
                 break;
 
-            case 537:
+            case EventCode.EVENT_CLOSE_POSITION_EVENT_SYS:
                 EventTracker.getInstance().trackEvent("close_by_sys_position_event", "TradeHistoryActivity", "response");
                 refreshCurrent();
                 break;

@@ -30,6 +30,7 @@ import com.gallazo.app.base.BaseCommonViewtFragment;
 import com.gallazo.app.base.BaseSocketTradeFragment;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import app.config.TradeDataCache;
 import app.socket.SocketClient;
@@ -207,13 +208,13 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         // respectively. Code 39 resyncs the trade fragment. Code 65539 clicks radioTwo, the button
         // highlighted for tab 0.
         switch (message.getEventCode()) {
-            case 1817:
+            case EventCode.UN_COMPLETE_COUNT:
                 if (message.getData() instanceof Integer) {
                     int data = (Integer) message.getData();
                     updateBadge(false, data);
                 }
                 break;
-            case 39:
+            case EventCode.EVENT_SOCKET_SUCCESS_CODE:
                 if (tradeFragment != null && tradeFragment.isAdded()) {
                     BaseSocketTradeFragment fragment = tradeFragment;
                     if (fragment.product != null) {
@@ -243,13 +244,13 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
                     }
                 }
                 break;
-            case 1824:
+            case EventCode.UN_COMPLETE_COUNT_DEMO:
                 if (message.getData() instanceof Integer) {
                     int data = (Integer) message.getData();
                     updateBadge(true, data);
                 }
                 break;
-            case 65539:
+            case EventCode.LIST_GO_TO_TRADE:
                 binding.radioTwo.performClick();
                 break;
         }
@@ -514,11 +515,11 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
             // SettingFragment rereads its preferences on 65541.
             if (nextTab == 1) {
                 if (to.isAdded()) {
-                    EventBus.getDefault().post(new EventBusMessage<>(65538));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.REFRESH_DATA_BY_CLICK));
                 }
             } else if (nextTab == 3) {
                 if (to.isAdded()) {
-                    EventBus.getDefault().post(new EventBusMessage<>(65541));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_CLICK_SETTING));
                 }
             }
         } catch (Exception e) {
@@ -674,7 +675,7 @@ public class LandTradeActivity extends BaseLandActivity implements TradeActivity
         // 65540 is posted only while UserBalanceHolder.autoRefresh is false. The socket callback is
         // notified before the interceptor is cleared.
         if (TradeDataCache.SingletonHolder.UserBalanceHolder.autoRefresh == false) {
-            EventBus.getDefault().post(new EventBusMessage<>(65540));
+            EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_SHOW_NET_ERROR));
         }
         SocketActivityCallback callback = (SocketActivityCallback) ChainNode.getInstance().value;
         if (callback != null) {

@@ -9,6 +9,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseCommonViewtFragment;
 import com.gallazo.app.dialog.DialogSettingOperate;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 
 import app.databinding.FragmentOptionsSettingLayoutBinding;
@@ -125,7 +126,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
                     oneClickEnabled = !oneClickEnabled;
                     refreshOneClickIcon();
                     SPUtils.putBoolean("buy_ine_one_click", oneClickEnabled);
-                    EventBus.getDefault().post(new EventBusMessage<>(65542));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_BUY_ONE_CLICK));
                     EventTracker.getInstance().trackEventWithRemark("one_click", trackName, "click", "status:" + oneClickEnabled);
                 }
                 dialog.cancel();
@@ -165,7 +166,7 @@ public class SettingFragment extends BaseCommonViewtFragment {
         switch (message.getEventCode()) {
             // LandTradeActivity posts 65541 when tab 3 is shown, so both switches are reread from
             // preferences each time.
-            case 65541:
+            case EventCode.EVENT_CLICK_SETTING:
                 refreshSettings();
                 break;
         }

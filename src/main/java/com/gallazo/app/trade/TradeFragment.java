@@ -66,6 +66,7 @@ import com.gallazo.app.tool.ImaKeyboardNewPop;
 import com.gallazo.baselib.constant.CountryAmountConfig;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaCountDownTimerUtils;
@@ -402,7 +403,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         @Override
         public final void run() {
             requestProduct();
-            EventBus.getDefault().post(new EventBusMessage(1827));
+            EventBus.getDefault().post(new EventBusMessage(EventCode.REQ_BALANCE_LOOPER_NOT_BURIED));
             // Polls product detail every 30 s. startPolling removes this runner before posting,
             // and stopPolling removes it.
             handler.postDelayed(this, 30000L);
@@ -1429,10 +1430,10 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
         super.eventCall(eventMessage);
         int messageCode = eventMessage.getEventCode();
         switch (messageCode) {
-            case 520:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 refreshBalance();
                 break;
-            case 65537: {
+            case EventCode.CLICK_PRODUCT_LIST_ITEM: {
                 View listView = productListView;
                 if (listView != null) {
                     listView.setVisibility(View.GONE);
@@ -1463,7 +1464,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 }
                 break;
             }
-            case 1825: {
+            case EventCode.ORDER_PROPORTION: {
                 String data = (String) eventMessage.getData();
                 if (!TextUtils.isEmpty(data)) {
                     try {
@@ -1490,7 +1491,7 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 }
                 break;
             }
-            case 1826: {
+            case EventCode.UPDATE_OPTIONS_PRODUCT_PROFIT: {
                 String data = (String) eventMessage.getData();
                 if (!TextUtils.isEmpty(data)) {
                     try {
@@ -1527,20 +1528,20 @@ public class TradeFragment extends BaseSocketTradeFragment implements TradeConfi
                 }
                 break;
             }
-            case 83:
+            case EventCode.EVENT_LOGIN_SUCCESS:
                 onAccountChange();
                 break;
-            case 84:
+            case EventCode.EVENT_ACCOUNT_CHANGE:
                 refreshAccountLabel();
                 onAccountChange();
                 updateTradeFloat();
                 break;
-            case 85:
-            case 65543:
-            case 65544:
+            case EventCode.EVENT_LOG_OUT_SUCCESS:
+            case EventCode.EVENT_REFRESH_KYC_DATA:
+            case EventCode.EVENT_SHOW_COMPLETE_KYC_POP:
                 updateTradeFloat();
                 break;
-            case 65542: {
+            case EventCode.EVENT_BUY_ONE_CLICK: {
                 View oneClick = this.oneClickLayout;
                 if (oneClick != null) {
                     ImageView iconView = (ImageView) oneClick.findViewById(R.id.view_open_close_icon);

@@ -13,6 +13,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseCommonViewtFragment;
 import com.gallazo.baselib.constant.IMCommonConstant;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import app.trade.handlers.TradeModeCheckListener;
 
@@ -119,7 +120,7 @@ public class TradeListFragment extends BaseCommonViewtFragment {
     public void updateView(EventBusMessage eventBusMessage) {
         // This event resets the refresh state only of the list on the current tab, and only while
         // that list is attached.
-        if (eventBusMessage.getEventCode() == 65538) {
+        if (eventBusMessage.getEventCode() == EventCode.REFRESH_DATA_BY_CLICK) {
             if (tabIndex == 0) {
                 if (null != realListFragment && realListFragment.isAdded()) {
                     realListFragment.resetRefreshState();

@@ -9,6 +9,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.guide.GallaZoNewGuideBaseActivity;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 
@@ -78,7 +79,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
     public void eventCall(EventBusMessage message){
         switch (message.getEventCode()) {
             // 进入下一步
-            case 1809:
+            case EventCode.OPEN_NEXT_GUIDE_STEP:
                 // Jumping from 5 straight to 7 means NewGuideSixStepFragment is never shown in
                 // this flow.
                 if (stepIndex == 5) {
@@ -89,11 +90,11 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
                 showStep(false);
                 break;
             // 选择买入
-            case 1810:
+            case EventCode.GUIDE_STEP_BUY:
                 isBuy = true;
                 break;
             // 选择卖出
-            case 1811:
+            case EventCode.GUIDE_STEP_SELL:
                 isBuy = false;
                 break;
         }
@@ -136,7 +137,7 @@ public class IMTradeNewGuideForAccountBActivity extends GallaZoNewGuideBaseActiv
             default:
                 EventTracker.getInstance().trackEvent("guide_click_btn_start_trade", getPageName(), "click");
                 // 引导结束
-                EventBusMessage eventMessage = new EventBusMessage<>(530);
+                EventBusMessage eventMessage = new EventBusMessage<>(EventCode.EVENT_GO_TO_TRADE_EVENT);
                 EventBus.getDefault().post(eventMessage);
                 startActivityIfNotTop(NewMainActivity.class);
                 finish();

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.gallazo.app.R;
 import com.gallazo.app.guide.BaseGuideFragment;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.trade.view.GuideChartViewGroup;
 
 import app.databinding.FragmentNewGuideStepFourBinding;
@@ -53,14 +54,14 @@ public class NewGuideFourStepFragment extends BaseGuideFragment {
 
         // 选择买入
         stepBinding.titleView.setOnClickListener(view -> {
-            EventBusMessage eventMessage = new EventBusMessage<>(1810);
+            EventBusMessage eventMessage = new EventBusMessage<>(EventCode.GUIDE_STEP_BUY);
             EventBus.getDefault().post(eventMessage);
 
             postStepCompleteEvent();
         });
         // 选择卖出
         stepBinding.priceView.setOnClickListener(view -> {
-            EventBusMessage eventMessage = new EventBusMessage<>(1811);
+            EventBusMessage eventMessage = new EventBusMessage<>(EventCode.GUIDE_STEP_SELL);
             EventBus.getDefault().post(eventMessage);
 
             postStepCompleteEvent();

@@ -19,6 +19,7 @@ import com.gallazo.app.home.IMFeedbackActivity;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.other.TradingMessageActivity;
 
 import java.util.HashMap;
@@ -79,7 +80,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 PushMessageInfo.getInstance().update("", "", "");
             } else if ("toNewsList".equals(direction)) {
                 // The event is posted before the news screen starts.
-                EventBusMessage msg = new EventBusMessage(1798);
+                EventBusMessage msg = new EventBusMessage(EventCode.REFRESH_NEWS);
                 EventBus.getDefault().post(msg);
 
                 Intent intent = new Intent(context, ImaNewsActivity.class);
@@ -92,7 +93,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             } else if ("toProductDetail".equals(direction)) {
                 // The product id comes from the push info stored in onReceive. It is posted before
                 // the main activity is started.
-                EventBusMessage message = new EventBusMessage(65559,
+                EventBusMessage message = new EventBusMessage(EventCode.EVENT_INTENT_TO_PRODUCT_DETAILS,
                         PushMessageInfo.getInstance().productId);
                 EventBus.getDefault().post(message);
 
@@ -100,7 +101,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else if ("toFeedbackList".equals(direction)) {
-                EventBusMessage message = new EventBusMessage(65809, PushMessageInfo.getInstance().productId);
+                EventBusMessage message = new EventBusMessage(EventCode.EVENT_USER_EVENT_CHECK_FEED_BACK_STATUS, PushMessageInfo.getInstance().productId);
                 EventBus.getDefault().post(message);
 
                 Intent intent = new Intent(context, IMFeedbackActivity.class);

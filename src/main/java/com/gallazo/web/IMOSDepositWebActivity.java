@@ -15,6 +15,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +41,7 @@ public class IMOSDepositWebActivity extends IMOSWebActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventBusMessage) {
         switch (eventBusMessage.getEventCode()) {
-            case 3:
+            case EventCode.EVENT_CHECK_ORDER_BACK_CODE:
                 EventTracker.getInstance().trackEventWithRemark("back", "pay_web", "request", "deposit call finish webview");
                 finish();
                 break;

@@ -9,6 +9,7 @@ import com.gallazo.app.req.trade.ReqCreateBrazilOrder;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.iuser.ImaPersonalDataBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
@@ -44,12 +45,12 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
     public void eventCall(EventBusMessage msg) {
         super.updateView(msg);
         // The base handler always runs first; code 2 gets no further handling here.
-        if (msg.getEventCode() != 2) {
-            if (msg.getEventCode() == 7) {
+        if (msg.getEventCode() != EventCode.EVENT_CHECK_ORDER_CODE) {
+            if (msg.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
                 finish();
-            } else if (msg.getEventCode() == 1795) {
+            } else if (msg.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
                 recreate();
-            } else if (msg.getEventCode() == 65554) {
+            } else if (msg.getEventCode() == EventCode.EVENT_DEPOSIT_INFO) {
                 Object obj = msg.getData();
                 // Payloads of any other type are ignored, so no loading indicator is shown and no
                 // request is sent.
@@ -58,7 +59,7 @@ public class BrzDepositActivity extends BaseDepositSelectChannelActivity {
                     showLoading();
                     requestCreateOrder(checkOrder);
                 }
-            } else if (msg.getEventCode() == 65561) {
+            } else if (msg.getEventCode() == EventCode.EVENT_CHANGE_PERSONAL_DATA) {
                 
                 // This branch matches 65554 except for reloading personalData from the cache
                 // before the order request.

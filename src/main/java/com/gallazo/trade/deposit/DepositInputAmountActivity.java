@@ -35,6 +35,7 @@ import com.gallazo.app.tool.SpaceItemDecoration;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -382,9 +383,9 @@ public class DepositInputAmountActivity extends BaseIMActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage bus) {
         // Code 7 closes this screen; 1795 recreates it.
-        if (bus.getEventCode() == 7) {
+        if (bus.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
             this.finish();
-        } else if (bus.getEventCode() == 1795) {
+        } else if (bus.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
             recreate();
         }
     }

@@ -66,6 +66,7 @@ import com.gallazo.app.req.user.ImaReqPersonalData;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaGsonUtil;
@@ -429,7 +430,7 @@ public class ImaDepositActivity extends BaseIMActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage messageBean) {
-        if (messageBean.getEventCode() == 2) {
+        if (messageBean.getEventCode() == EventCode.EVENT_CHECK_ORDER_CODE) {
             Object object = messageBean.getData();
             if (object instanceof String) {
                 String orderId = (String) object;
@@ -437,11 +438,11 @@ public class ImaDepositActivity extends BaseIMActivity {
             } else {
                 checkCreatedOrder();
             }
-        } else if (messageBean.getEventCode() == 7) {
+        } else if (messageBean.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
             finish();
-        } else if (messageBean.getEventCode() == 1795) {
+        } else if (messageBean.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
             recreate();
-        } else if (messageBean.getEventCode() == 65554) {
+        } else if (messageBean.getEventCode() == EventCode.EVENT_DEPOSIT_INFO) {
 
             Object data = messageBean.getData();
             if (data instanceof ImaDepositCheckOrderBean) {
@@ -449,7 +450,7 @@ public class ImaDepositActivity extends BaseIMActivity {
                 onAfterLayout();
                 createOrder(checkOrder);
             }
-        } else if (messageBean.getEventCode() == 65561) {
+        } else if (messageBean.getEventCode() == EventCode.EVENT_CHANGE_PERSONAL_DATA) {
             //刷新用户数据
             personalData = TradeDataCache.SingletonHolder.instance.personalData;
 

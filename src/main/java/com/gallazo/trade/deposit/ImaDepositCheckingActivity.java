@@ -10,6 +10,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 
 import com.gallazo.app.databinding.LayoutDepositCheckingActivityBinding;
@@ -98,7 +99,7 @@ public class ImaDepositCheckingActivity extends BaseIMActivity {
             case R.id.tv_problem:
                 EventTracker.getInstance().trackEvent("have_problem", "problem_page", "click");
                 // The message is posted before the help page is started and this page finishes.
-                EventBus.getDefault().post(new EventBusMessage(7));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_INTENT_TO_HELP));
                 startActivityIfNotTop(ImaHelpActivity.class);
                 onBackPressed();
                 break;

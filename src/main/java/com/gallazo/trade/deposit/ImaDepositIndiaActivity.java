@@ -40,6 +40,7 @@ import com.gallazo.app.req.trade.ReqDepositCreate;
 import com.gallazo.app.req.trade.ReqOrderTimeStatus;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaGsonUtil;
 import com.gallazo.baselib.utils.ImaMoneyTextWatch;
@@ -1088,7 +1089,7 @@ public class ImaDepositIndiaActivity extends BaseIMActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateView(EventBusMessage eventMsg) {
         // Only event code 65552 is handled, and only by logging while the activity is alive.
-        if (eventMsg.getEventCode() == 65552) {
+        if (eventMsg.getEventCode() == EventCode.EVENT_DEPOSIT_SUCCESS) {
             String inforMessage = eventMsg.getData().toString();
             if (isDestroyed() || isFinishing()) {
                 return;

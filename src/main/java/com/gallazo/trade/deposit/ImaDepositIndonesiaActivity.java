@@ -45,6 +45,7 @@ import com.gallazo.app.req.trade.ReqOrder;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaMoneyTextWatch;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -1177,7 +1178,7 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
     public void eventCall(EventBusMessage event) {
         // Code 2 with a String payload queries that order id. Any other payload rechecks the last
         // created order.
-        if (event.getEventCode() == 2) {
+        if (event.getEventCode() == EventCode.EVENT_CHECK_ORDER_CODE) {
             Object data = event.getData();
             if (data instanceof String) {
                 String orderId = (String) data;
@@ -1185,9 +1186,9 @@ public class ImaDepositIndonesiaActivity extends BaseIMActivity {
             } else {
                 recheckPendingOrder();
             }
-        } else if (event.getEventCode() == 7) {
+        } else if (event.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
             finish();
-        } else if (event.getEventCode() == 1795) {
+        } else if (event.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
             recreate();
         }
     }

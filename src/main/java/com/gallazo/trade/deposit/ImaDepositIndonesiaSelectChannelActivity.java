@@ -27,6 +27,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ImaEventController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaGsonUtil;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -442,7 +443,7 @@ public final void createDepositOrder(String amount, String depositChannelCode, S
                             errorMsg = failureText.substring(14);
                         }
                     } else if (failureText.equals("10901")) {
-                        EventBus.getDefault().post(new EventBusMessage(65795));
+                        EventBus.getDefault().post(new EventBusMessage(EventCode.USER_EVENT_TIME_OUT));
                         errorMsg = failureText;
                     } else {
                         errorMsg = failureText;

@@ -13,6 +13,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.trade.ImaDepositCheckOrderBean;
@@ -169,7 +170,7 @@ public class ImaDepositInfoActivity extends BaseIMActivity {
                             checkOrder.setUserName(name);
                             checkOrder.setCpfNo(userNo);
                             EventTracker.getInstance().trackEventWithRemark("deposit", "deposit_info", "click", checkOrder.toString());
-                            EventBusMessage message = new EventBusMessage(65554, checkOrder);
+                            EventBusMessage message = new EventBusMessage(EventCode.EVENT_DEPOSIT_INFO, checkOrder);
                             EventBus.getDefault().post(message);
                             finish();
                         } else {

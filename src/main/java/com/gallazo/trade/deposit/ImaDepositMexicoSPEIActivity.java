@@ -19,6 +19,7 @@ import com.gallazo.app.dialog.MexicoSpeiAppDialog;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -160,7 +161,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
-        if (message.getEventCode() == 3) {
+        if (message.getEventCode() == EventCode.EVENT_CHECK_ORDER_BACK_CODE) {
             removeLoadingView(binding.loadingView);
             backReason = "check order";
             ImaBuriedController.getInstance().trackEventDetail("back", pageTag, "response"
@@ -168,7 +169,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
             finish();
         }
         // 支付结果
-        if (message.getEventCode() == 4) {
+        if (message.getEventCode() == EventCode.EVENT_DEPOSIT_RESULT_CODE) {
             try {
                 String resultMsg = message.getData().toString();
                 JSONObject jsonObject = new JSONObject(resultMsg);
@@ -262,7 +263,7 @@ public class ImaDepositMexicoSPEIActivity extends BaseIMActivity {
             ImaBuriedController.getInstance().trackEventDetail("go_trade", pageTag, "click",
                     "orderId:" + orderId);
             // 跳转页面
-            EventBusMessage me = new EventBusMessage(2, orderId);
+            EventBusMessage me = new EventBusMessage(EventCode.EVENT_CHECK_ORDER_CODE, orderId);
             EventBus.getDefault().post(me);
         }
     }

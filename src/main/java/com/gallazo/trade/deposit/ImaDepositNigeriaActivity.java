@@ -56,6 +56,7 @@ import com.gallazo.app.req.trade.ReqOrder;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaMoneyTextWatch;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -944,7 +945,7 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
     public void eventCall(EventBusMessage busMessage) {
         // Code 2 rechecks an order. A String payload is the order id to query, otherwise the last
         // created order is used. Code 7 closes the page, and 1795 recreates it.
-        if (busMessage.getEventCode() == 2) {
+        if (busMessage.getEventCode() == EventCode.EVENT_CHECK_ORDER_CODE) {
             Object data = busMessage.getData();
             if(data instanceof String) {
                 String orderNo = (String) data;
@@ -953,9 +954,9 @@ public class ImaDepositNigeriaActivity extends BaseIMActivity {
                 this.checkPendingOrder();
             }
 
-        } else if(busMessage.getEventCode() == 7) {
+        } else if(busMessage.getEventCode() == EventCode.EVENT_INTENT_TO_HELP) {
             this.finish();
-        } else if(busMessage.getEventCode() == 1795) {
+        } else if(busMessage.getEventCode() == EventCode.EVENT_CHANGE_SYS_LAN) {
             this.recreate();
         }
     }

@@ -30,6 +30,7 @@ import com.gallazo.app.req.trade.ReqDepositCreate;
 import com.gallazo.app.req.trade.ReqDepositOVOCreate;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -404,7 +405,7 @@ public class ImaDepositOvoActivity extends BaseIMActivity {
     public void updateView(EventBusMessage eventBusMessage) {
         // Only event code 4 is handled. Missing "data" or "status" keys throw JSONException, which
         // is caught and printed.
-        if (eventBusMessage.getEventCode() == 4) {
+        if (eventBusMessage.getEventCode() == EventCode.EVENT_DEPOSIT_RESULT_CODE) {
             try {
                 String messageData = eventBusMessage.getData().toString();
                 JSONObject objArray = new JSONObject(messageData);

@@ -14,6 +14,7 @@ import com.gallazo.app.dialog.BrazilPixAppDialog;
 import com.gallazo.app.tool.QRUtil;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -172,10 +173,10 @@ public class ImaDepositPIXActivity extends BaseIMActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
-        if (message.getEventCode() == 3) {
+        if (message.getEventCode() == EventCode.EVENT_CHECK_ORDER_BACK_CODE) {
             backReason = "check order";
             finish();
-        } else if (message.getEventCode() == 4 && orderInfo != null) {
+        } else if (message.getEventCode() == EventCode.EVENT_DEPOSIT_RESULT_CODE && orderInfo != null) {
             try {
                 JSONObject json = new JSONObject(String.valueOf(message.getData()));
                 if (!"0".equals(json.optString("status"))) {

@@ -25,6 +25,7 @@ import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
@@ -109,7 +110,7 @@ public class ImaDepositSuccessActivity extends BaseIMActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         // Only event code 1 is handled. It opens the main screen and closes this page.
-        if (message.getEventCode() == 1) {
+        if (message.getEventCode() == EventCode.EVENT_TOKEN_INVOLID) {
             Intent intent = new Intent(this, NewMainActivity.class);
             startActivity(intent);
             finish();
@@ -178,7 +179,7 @@ public class ImaDepositSuccessActivity extends BaseIMActivity {
             // 判断用户状态
             if (UserSessionManager.Holder.INSTANCE.isRealLogin() && IMTradeApp.instance.userType != 11) {
                 IMTradeApp.instance.setUserType(11);
-                EventBusMessage message = new EventBusMessage<>(84);
+                EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_ACCOUNT_CHANGE);
                 EventBus.getDefault().post(message);
             }
 

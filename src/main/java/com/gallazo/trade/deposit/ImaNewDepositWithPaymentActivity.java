@@ -39,6 +39,7 @@ import com.gallazo.app.tool.ImaServiceNoticeUtils;
 import com.gallazo.app.tool.QRUtil;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.SPUtils;
@@ -297,7 +298,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
         // Only event code 4 is handled. Its data must be a JSON string with "data" and "status"
         // keys. A missing key throws JSONException, which is caught and ends handling. Only status
         // "0" for this page's order number starts a status check.
-        if (eventBusBean.getEventCode() == 4) {
+        if (eventBusBean.getEventCode() == EventCode.EVENT_DEPOSIT_RESULT_CODE) {
             try {
                 Object obj = eventBusBean.getData();
                 JSONObject jsonObject = new JSONObject(obj.toString());
@@ -649,7 +650,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                     // Event code 3 with the order id is posted on every outcome: success, failure
                     // and error. It is posted before the finished check, so it goes out even after
                     // the page is gone.
-                    EventBusMessage<String> event = new EventBusMessage<String>(3, orderid);
+                    EventBusMessage<String> event = new EventBusMessage<String>(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderid);
                     EventBus.getDefault().post(event);
                     if (isActivityGone()) {
                         return;
@@ -774,7 +775,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                     return;
                 }
                 hideLoading();
-                EventBusMessage<String> event = new EventBusMessage<String>(3, orderid);
+                EventBusMessage<String> event = new EventBusMessage<String>(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderid);
                 EventBus.getDefault().post(event);
                 startActivityIfNotTop(ImaDepositCheckingActivity.class);
                 if (obj instanceof String) {
@@ -788,7 +789,7 @@ public class ImaNewDepositWithPaymentActivity extends BaseIMActivity {
                     return;
                 }
                 hideLoading();
-                EventBusMessage<String> event = new EventBusMessage<String>(3, orderid);
+                EventBusMessage<String> event = new EventBusMessage<String>(EventCode.EVENT_CHECK_ORDER_BACK_CODE, orderid);
                 EventBus.getDefault().post(event);
                 startActivityIfNotTop(ImaDepositCheckingActivity.class);
                 ImaBuriedController.getInstance().trackEventWithRemark("back_check_order", "new_qf_deposit", "response", "failed:" + e.toString());

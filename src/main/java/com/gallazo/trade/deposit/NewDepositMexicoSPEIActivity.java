@@ -28,6 +28,7 @@ import com.gallazo.baselib.TradingModelManager;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -252,7 +253,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
                     // 走指令流程
                     checkOrderStatus(orderId);
                 } else {
-                    EventBusMessage messages = new EventBusMessage<>(2, orderId);
+                    EventBusMessage messages = new EventBusMessage<>(EventCode.EVENT_CHECK_ORDER_CODE, orderId);
                     EventBus.getDefault().post(messages);
                 }
             }
@@ -262,7 +263,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage messages) {
-        if (messages.getEventCode() == 3) {
+        if (messages.getEventCode() == EventCode.EVENT_CHECK_ORDER_BACK_CODE) {
             // 查单返回，关闭页面
             removeLoadingView(binding.layoutFour);
             backSource = "check order";
@@ -274,7 +275,7 @@ public class NewDepositMexicoSPEIActivity extends BaseIMActivity {
         // Event 4 carries a JSON string with "data" and "status". getString throws when either key
         // is missing, which is caught below. Only status "0", with data naming this page's order,
         // triggers a status query.
-        if (messages.getEventCode() == 4) {
+        if (messages.getEventCode() == EventCode.EVENT_DEPOSIT_RESULT_CODE) {
             try {
                 // 原始的 JSON 字符串
                 String jsonString = messages.getData().toString();

@@ -51,6 +51,7 @@ import com.gallazo.app.req.product.ReqProductAlerts
 import com.gallazo.app.req.product.ReqProductHistory
 import com.gallazo.baselib.utils.BtnClickUtils
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.GsonUtils
 import com.gallazo.baselib.utils.ImaScreenUtils
@@ -898,10 +899,10 @@ open class ChartFragment : ViewTreeFragment() {
         // A null message throws here. The event codes below are tested independently, so one code
         // can trigger more than one block.
         val message = msgBean!!
-        if (message.eventCode == 39) {
+        if (message.eventCode == EventCode.EVENT_SOCKET_SUCCESS_CODE) {
             reloadFirstScreen()
         }
-        if (message.eventCode == 35) {
+        if (message.eventCode == EventCode.EVENT_PRODUCT_UPDATE) {
             val eventData = message.data as List<*>?
             if (!isActivityAlive()) {
                 return
@@ -926,7 +927,7 @@ open class ChartFragment : ViewTreeFragment() {
             }
             return
         }
-        if (message.eventCode == 80) {
+        if (message.eventCode == EventCode.EVENT_PRODUCT_ADD_TO_FAV) {
             val eventItem = message.data
             if (eventItem is ProductItemBean) {
                 if (favProducts != null) {
@@ -948,7 +949,7 @@ open class ChartFragment : ViewTreeFragment() {
             }
             return
         }
-        if (message.eventCode == 81) {
+        if (message.eventCode == EventCode.EVENT_PRODUCT_REMOVE_FROM_FAV) {
             val eventItem = message.data
             if (eventItem is ProductItemBean) {
                 if (favProducts != null) {
@@ -970,7 +971,7 @@ open class ChartFragment : ViewTreeFragment() {
             }
             return
         }
-        if (message.eventCode == 532) {
+        if (message.eventCode == EventCode.EVENT_UPDATE_ORDER_STATUS_EVENT) {
             val eventData = message.data
             if (eventData is OrderStatusBean) {
                 val callBackProduct: OrderStatusBean = eventData
@@ -986,7 +987,7 @@ open class ChartFragment : ViewTreeFragment() {
                 }
             }
         }
-        if (message.eventCode == 34) {
+        if (message.eventCode == EventCode.EVENT_PRODUCT_LIST) {
             val current = productItem ?: return
             val tempProduct = IMTradeApp.instance.getCachedProduct(current.symbol)
             if (tempProduct != null) {
@@ -1011,29 +1012,29 @@ open class ChartFragment : ViewTreeFragment() {
                 }
             }
         }
-        if (message.eventCode == 1793) {
+        if (message.eventCode == EventCode.EVENT_UPDATE_CHART_BROADCAST) {
             initNewsInfo(chartBinding!!.tabCenter.viewStub, false)
         }
-        if (message.eventCode == 65544) {
+        if (message.eventCode == EventCode.EVENT_SHOW_COMPLETE_KYC_POP) {
             updateKycBanner()
         }
-        if (message.eventCode == 65543) {
+        if (message.eventCode == EventCode.EVENT_REFRESH_KYC_DATA) {
             updateKycBanner()
         }
-        if (message.eventCode == 84) {
+        if (message.eventCode == EventCode.EVENT_ACCOUNT_CHANGE) {
             updateKycBanner()
         }
         // Code 85 also clears the alert list in the block further down.
-        if (message.eventCode == 85) {
+        if (message.eventCode == EventCode.EVENT_LOG_OUT_SUCCESS) {
             updateKycBanner()
         }
-        if (message.eventCode == 65808) {
+        if (message.eventCode == EventCode.EVENT_USER_EVENT_CREATE_ORDER_SUCCESS) {
             val current = productItem
             if (current != null) {
                 requestOrderConfig(current.productId, null, "USER_EVENT_CREATE_ORDER_SUCCESS")
             }
         }
-        if (message.eventCode == 65556) {
+        if (message.eventCode == EventCode.EVENT_ADD_ALERT_SUCCESS) {
             val alertBean = message.data as ProductAlertBean? ?: return
             EventTracker.getInstance().trackEventWithRemark(
                 "addAlertEvent",
@@ -1059,7 +1060,7 @@ open class ChartFragment : ViewTreeFragment() {
                 }
             }
         }
-        if (message.eventCode == 65560) {
+        if (message.eventCode == EventCode.EVENT_ALERT_LIST_EMPTY) {
             val alerts = alertList
             if (alerts != null) {
                 alerts.clear()
@@ -1072,7 +1073,7 @@ open class ChartFragment : ViewTreeFragment() {
                 "event alert list empty"
             )
         }
-        if (message.eventCode == 65555) {
+        if (message.eventCode == EventCode.EVENT_DELETE_ALERT) {
             val alertId = message.data as String?
             EventTracker.getInstance().trackEventWithRemark(
                 "DELETE_ALERT",
@@ -1099,7 +1100,7 @@ open class ChartFragment : ViewTreeFragment() {
             updateAlertIcon()
             removeAlertView(alertId)
         }
-        if (message.eventCode == 65558) {
+        if (message.eventCode == EventCode.EVENT_SOCKET_RECEIVE_ALERT) {
             val alertId = message.data as String?
             EventTracker.getInstance().trackEventWithRemark(
                 "SOCKET_RECEIVE_ALERT",
@@ -1131,14 +1132,14 @@ open class ChartFragment : ViewTreeFragment() {
         }
         // Codes 85 and 1 empty the list without a request. Code 83 reloads it, but only once
         // loadAlerts has created it.
-        if (message.eventCode == 85 || message.eventCode == 1) {
+        if (message.eventCode == EventCode.EVENT_LOG_OUT_SUCCESS || message.eventCode == EventCode.EVENT_TOKEN_INVOLID) {
             val alerts = alertList
             if (alerts != null) {
                 alerts.clear()
                 updateAlertIcon()
             }
         }
-        if (message.eventCode == 83 && alertList != null) {
+        if (message.eventCode == EventCode.EVENT_LOGIN_SUCCESS && alertList != null) {
             loadAlerts()
         }
     }

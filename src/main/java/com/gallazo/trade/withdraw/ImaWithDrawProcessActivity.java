@@ -23,6 +23,7 @@ import com.gallazo.app.req.trade.ImaReqBalance;
 import com.gallazo.app.req.trade.ReqOrderDetail;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaGsonUtil;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
@@ -129,7 +130,7 @@ public class ImaWithDrawProcessActivity extends BaseIMActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventBusMessage) {
         // A silent reload without the overlay, so a failure here does not show the fail layout.
-        if (eventBusMessage.getEventCode() == 5) {
+        if (eventBusMessage.getEventCode() == EventCode.EVENT_WITHDRAW_RESULT_CODE) {
             //refresh Status
             loadOrderDetail(false);
         }

@@ -33,6 +33,7 @@ import com.gallazo.app.req.user.ImaReqPersonalData
 import com.gallazo.baselib.constant.CountryConstant
 import com.gallazo.baselib.utils.BtnClickUtils
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.GsonUtils
 import com.gallazo.baselib.utils.IMConfigUtils
@@ -1471,12 +1472,12 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         // Messages can arrive while the activity is finishing, so they are ignored once it is
         // destroyed or finishing.
         if (isDestroyed || isFinishing) return
-        if (obj.eventCode == 1) {
+        if (obj.eventCode == EventCode.EVENT_TOKEN_INVOLID) {
             startActivity(Intent(this, NewMainActivity::class.java))
             finish()
         }
-        if ((obj.eventCode == 520) || (obj.eventCode == 40)) refreshBalance()
-        if (obj.eventCode == 65561) {
+        if ((obj.eventCode == EventCode.EVENT_UPDATE_POSITION_EVENT) || (obj.eventCode == EventCode.EVENT_UPDATE_USER_BALANCE)) refreshBalance()
+        if (obj.eventCode == EventCode.EVENT_CHANGE_PERSONAL_DATA) {
             refreshPersonalData()
         }
     }
@@ -1498,7 +1499,7 @@ class ImaWithdrawActivity : BaseWithNetViewIMActivity(), TradeServiceListener {
         // The "withdraw" message with code 99 is posted before the limits query starts.
         EventBus.getDefault().post(
             EventBusMessage(
-                99,
+                EventCode.REQ_BALANCE_INTERFACE,
                 "withdraw"
             )
         )

@@ -38,6 +38,7 @@ import app.notification.NotificationPushManager;
 import com.gallazo.baselib.TradingModelManager;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.ImaMoneyTextWatch;
@@ -669,14 +670,14 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
         }
         // Code 1 is also posted by submitWithdrawal after repeated 4001 failures. The checks below
         // still run for the same message.
-        if (messageEvent.getEventCode() == 1) {
+        if (messageEvent.getEventCode() == EventCode.EVENT_TOKEN_INVOLID) {
             startActivity(new Intent(this, NewMainActivity.class));
             finish();
         }
         // Codes 520 and 40 both re-read the cached balance.
-        if (messageEvent.getEventCode() == 520) {
+        if (messageEvent.getEventCode() == EventCode.EVENT_UPDATE_POSITION_EVENT) {
             refreshBalance();
-        } else if (messageEvent.getEventCode() == 40) {
+        } else if (messageEvent.getEventCode() == EventCode.EVENT_UPDATE_USER_BALANCE) {
             refreshBalance();
         }
         if (messageEvent.getEventCode() == 65827) {
@@ -765,7 +766,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
      */
     public final void reloadWithdrawalInfo() {
         // Event 99 is posted before the request starts.
-        EventBus.getDefault().post(new EventBusMessage<>(99, "withdraw"));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.REQ_BALANCE_INTERFACE, "withdraw"));
         showLoading();
         ReqDepositAmount amount = new ReqDepositAmount();
         amount.setPayType("10");
@@ -1099,7 +1100,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                     // Order after success: event 99, pending notification flag, report, open order
                     // details with OrderType 2, then finish. A success of another type only hides
                     // loading.
-                    EventBus.getDefault().post(new EventBusMessage<>(99, "withdraw_send_success"));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.REQ_BALANCE_INTERFACE, "withdraw_send_success"));
                     NotificationPushManager
                             .getInstance()
                             .setPendingShow(true);
@@ -1152,7 +1153,7 @@ public abstract class ImaWithdrawBaseMexicoActivity extends BaseWithNetViewIMAct
                                 }
                             });
                             EventBusMessage messge = new EventBusMessage<>();
-                            messge.setEventCode(1);
+                            messge.setEventCode(EventCode.EVENT_TOKEN_INVOLID);
                             EventBus.getDefault().post(messge);
                         } else {
                             String title = "<font color='#F34F29'>" + getAppResources().getString(R.string.withdraw_failed_title) + "</font>";

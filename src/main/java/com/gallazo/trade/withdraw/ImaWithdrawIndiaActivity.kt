@@ -60,6 +60,7 @@ import com.gallazo.app.req.trade.ReqIFSC
 import com.gallazo.app.req.trade.ReqWithdrawalAmount
 import com.gallazo.baselib.utils.BtnClickUtils
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.GsonUtils
 import com.gallazo.baselib.utils.ImaGsonUtil
@@ -1234,12 +1235,12 @@ class ImaWithdrawIndiaActivity : ImaWithdrawBaseActivity(), TradeServiceListener
         if (this.isDestroyed || this.isFinishing) return
         // The two event checks are independent, not else-if. Code 1 opens NewMainActivity and
         // finishes; codes 520 and 40 refresh the balance.
-        if (messageEvent.eventCode == 1) {
+        if (messageEvent.eventCode == EventCode.EVENT_TOKEN_INVOLID) {
             val i = Intent(this, NewMainActivity::class.java)
             startActivity(i)
             finish()
         }
-        if (messageEvent.eventCode == 520 || messageEvent.eventCode == 40) {
+        if (messageEvent.eventCode == EventCode.EVENT_UPDATE_POSITION_EVENT || messageEvent.eventCode == EventCode.EVENT_UPDATE_USER_BALANCE) {
             updateBalanceDisplay()
         }
     }

@@ -36,6 +36,7 @@ import com.gallazo.app.req.trade.ReqIFSC
 import com.gallazo.app.req.trade.ReqWithdrawalAmount
 import com.gallazo.baselib.utils.BtnClickUtils
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.GsonUtils
 import com.gallazo.baselib.utils.ImaGsonUtil
@@ -253,12 +254,12 @@ class ImaWithdrawInniActivity :
       return
     }
     // Code 1 replaces this screen with the main screen. Codes 520 and 40 only refresh the balance.
-    if (busMessage.eventCode == 1) {
+    if (busMessage.eventCode == EventCode.EVENT_TOKEN_INVOLID) {
       val intent = Intent(this, NewMainActivity::class.java)
       startActivity(intent)
       finish()
     }
-    if (busMessage.eventCode == 520 || busMessage.eventCode == 40) {
+    if (busMessage.eventCode == EventCode.EVENT_UPDATE_POSITION_EVENT || busMessage.eventCode == EventCode.EVENT_UPDATE_USER_BALANCE) {
       refreshBalance()
     }
   }
@@ -777,7 +778,7 @@ class ImaWithdrawInniActivity :
 
   fun loadRestrictions() {
     // Posts event 99 before the restrictions request starts.
-    EventBus.getDefault().post(EventBusMessage(99, "withdraw"))
+    EventBus.getDefault().post(EventBusMessage(EventCode.REQ_BALANCE_INTERFACE, "withdraw"))
     onAfterLayout()
     val reqDeposit = ReqDepositAmount()
     reqDeposit.setPayType("10")

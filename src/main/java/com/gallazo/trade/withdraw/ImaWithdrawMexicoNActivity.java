@@ -20,6 +20,7 @@ import com.gallazo.app.req.trade.ReqWithdrawalAmount;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.ImaWithdrawalBankMexioInfoBean;
 import com.gallazo.trade.deposit.ImaDepositMexicoActivity;
@@ -203,7 +204,7 @@ public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {
                 // activity.
                 dialog.cancel();
                 EventBusMessage busMessage = new EventBusMessage();
-                busMessage.setEventCode(1797);
+                busMessage.setEventCode(EventCode.EVENT_WITHDRAW_LIMIT_TO_TRADE);
                 busMessage.setData("");
                 EventBus.getDefault().post(busMessage);
                 ImaWithdrawMexicoNActivity.this.finish();

@@ -28,6 +28,7 @@ import com.gallazo.app.req.trade.ReqIFSC
 import com.gallazo.app.req.trade.ReqWithdrawalAmount
 import com.gallazo.baselib.utils.BtnClickUtils
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.FormatTools
 import com.gallazo.baselib.utils.GsonUtils
 import com.gallazo.baselib.utils.ImaGsonUtil
@@ -1120,14 +1121,14 @@ class ImaWithdrawNigeriaActivity : ImaWithdrawBaseActivity(), TradeServiceListen
         if (isDestroyed || isFinishing) {
             return
         }
-        if (event.eventCode == 1) {
+        if (event.eventCode == EventCode.EVENT_TOKEN_INVOLID) {
             val intent = Intent(this, NewMainActivity::class.java)
             startActivity(intent)
             finish()
         }
 
-        if (event.eventCode == 520 ||
-            event.eventCode == 40
+        if (event.eventCode == EventCode.EVENT_UPDATE_POSITION_EVENT ||
+            event.eventCode == EventCode.EVENT_UPDATE_USER_BALANCE
         ) {
             refreshBalance()
         }

@@ -18,6 +18,7 @@ import com.gallazo.app.req.user.ImaReqPersonalData;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -417,13 +418,13 @@ public class ImaAccountActivity extends ImaLoginOTPBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventBusMessage) {
-        if (eventBusMessage.getEventCode() == 9) {
+        if (eventBusMessage.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE) {
             finish();
         }
-        if (eventBusMessage.getEventCode() == 65543) {
+        if (eventBusMessage.getEventCode() == EventCode.EVENT_REFRESH_KYC_DATA) {
             refreshKycStatus();
         }
-        if (eventBusMessage.getEventCode() == 65561) {//刷新人身份信息
+        if (eventBusMessage.getEventCode() == EventCode.EVENT_CHANGE_PERSONAL_DATA) {//刷新人身份信息
             requestPersonalData();
         }
     }

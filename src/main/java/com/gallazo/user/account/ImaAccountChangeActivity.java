@@ -37,6 +37,7 @@ import com.gallazo.app.req.user.ImaReqUserInfo;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.utils.SPUtils;
@@ -348,7 +349,7 @@ public class ImaAccountChangeActivity extends BaseIMActivity {
                             }
                         }
                         //通知刷新我的界面资料
-                        EventBusMessage<Void> eventBusMessage = new EventBusMessage<>(83);
+                        EventBusMessage<Void> eventBusMessage = new EventBusMessage<>(EventCode.EVENT_LOGIN_SUCCESS);
                         EventBus.getDefault().post(eventBusMessage);
                         //返回类型为1
                         Intent intent = new Intent();

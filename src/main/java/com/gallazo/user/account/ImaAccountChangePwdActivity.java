@@ -18,6 +18,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.req.user.ImaReqUserInfo;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.baselib.view.ImaTextView;
@@ -213,7 +214,7 @@ public class ImaAccountChangePwdActivity extends BaseIMActivity {
     public void eventCall(EventBusMessage event) {
         // Delivered on the main thread. Only code 9 closes this screen; every other code is
         // ignored.
-        if (event.getEventCode() == 9) {
+        if (event.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE) {
             finish();
         }
     }

@@ -21,6 +21,7 @@ import com.gallazo.app.dialog.ImaChangePersonalDialog;
 import com.gallazo.app.req.user.ImaReqPersonalData;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.EditFlowHintView;
@@ -350,7 +351,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
      * was opened with one, and finishes the activity last.
      */
     public static void returnResult(CompleteFullNameAndCpfActivity completeStatusActivity) {
-        EventBusMessage<Boolean> message = new EventBusMessage<>(65561);
+        EventBusMessage<Boolean> message = new EventBusMessage<>(EventCode.EVENT_CHANGE_PERSONAL_DATA);
         EventBus.getDefault().post(message);
 
         // hand the confirmed name and CPF back to the pending deposit check
@@ -361,7 +362,7 @@ public class CompleteFullNameAndCpfActivity extends BaseIMActivity {
             // text.
             completeStatusActivity.checkOrder.setCpfNo(cpfStr);
             completeStatusActivity.checkOrder.setUserName(nameStr);
-            EventBusMessage<Serializable> result = new EventBusMessage<>(65554, completeStatusActivity.checkOrder);
+            EventBusMessage<Serializable> result = new EventBusMessage<>(EventCode.EVENT_DEPOSIT_INFO, completeStatusActivity.checkOrder);
             EventBus.getDefault().post(result);
         }
         completeStatusActivity.finish();

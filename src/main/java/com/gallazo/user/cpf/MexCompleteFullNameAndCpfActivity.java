@@ -28,6 +28,7 @@ import com.gallazo.app.tool.ImaBuriedController;
 import com.gallazo.app.tool.ToastUtils;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.ImaInputView;
@@ -758,7 +759,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
         // Event 65561 is posted on every successful save. Event 65554 carries the deposit order
         // and is posted only when one came in through the "checkObj" extra. Both are posted before
         // finish().
-        EventBusMessage<String> message = new EventBusMessage<>(65561);
+        EventBusMessage<String> message = new EventBusMessage<>(EventCode.EVENT_CHANGE_PERSONAL_DATA);
         EventBus.getDefault().post(message);
 
         if (depositCheckOrder != null) {
@@ -769,7 +770,7 @@ public class MexCompleteFullNameAndCpfActivity extends BaseIMActivity {
             depositCheckOrder.setCpfNo(cpfText);
             depositCheckOrder.setUserName(userName);
             depositCheckOrder.setDocumentType(personalData.getDocumentType());
-            EventBusMessage<ImaDepositCheckOrderBean> msg = new EventBusMessage<>(65554, depositCheckOrder);
+            EventBusMessage<ImaDepositCheckOrderBean> msg = new EventBusMessage<>(EventCode.EVENT_DEPOSIT_INFO, depositCheckOrder);
             EventBus.getDefault().post(msg);
         }
 

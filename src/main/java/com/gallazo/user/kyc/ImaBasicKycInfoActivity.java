@@ -14,6 +14,7 @@ import com.gallazo.app.req.user.ImaReqUserBasicKyc;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.EditFlowHintView;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -213,7 +214,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
 
         switch (callBack.getEventCode()) {
             // A message with code 65553 re-fetches the KYC record and redraws the current step.
-            case 65553:
+            case EventCode.EVENT_USER_PHONE_CHANGE:
                 loadKycInfo();
                 break;
         }
@@ -283,7 +284,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                     IMTradeApp.instance.kycInfo = userKycInfo;
                 }
 
-                EventBus.getDefault().post(new EventBusMessage(65543));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_REFRESH_KYC_DATA));
                 // Step 3 is the last step, so its success closes the page as a completed flow.
                 // Earlier steps advance by one and redraw.
                 if (step == 3) {
@@ -330,7 +331,7 @@ public class ImaBasicKycInfoActivity extends BaseIMActivity {
                     // the app-wide field.
                     IMTradeApp.instance.kycInfo = userKycInfoBean;
                     applyCachedKycInfo(ImaBasicKycInfoActivity.this);
-                    EventBusMessage<Integer> eventBusMessage = new EventBusMessage<>(65543);
+                    EventBusMessage<Integer> eventBusMessage = new EventBusMessage<>(EventCode.EVENT_REFRESH_KYC_DATA);
                     EventBus.getDefault().post(eventBusMessage);
                 }
             }

@@ -14,6 +14,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserKycInfoBean;
@@ -76,7 +77,7 @@ public class ImaKycInformationActivity extends BaseIMActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage event) {
-        if (event.getEventCode() == 65543) {
+        if (event.getEventCode() == EventCode.EVENT_REFRESH_KYC_DATA) {
             refreshKycStatus();
         }
     }

@@ -35,6 +35,7 @@ import com.gallazo.app.req.ReqBase
 import com.gallazo.app.req.user.ImaReqUserPanKyc
 import com.gallazo.baselib.utils.BtnClickUtils
 import com.gallazo.baselib.utils.EventBusMessage
+import com.gallazo.baselib.utils.EventCode
 import com.gallazo.baselib.utils.ImaGlideMG
 import com.gallazo.baselib.utils.ImaStatusBarTool
 import com.gallazo.baselib.view.EditFlowHintView
@@ -347,7 +348,7 @@ class ImaPanKycInfoActivity : BaseIMActivity() {
                     setKycPanInfo(this@ImaPanKycInfoActivity.kycPanInfo)
                     IMTradeApp.instance.kycInfo = this
                 }
-                EventBus.getDefault().post(EventBusMessage<Any?>(65543))
+                EventBus.getDefault().post(EventBusMessage<Any?>(EventCode.EVENT_REFRESH_KYC_DATA))
                 //调起提现页面
                 if (openWithdraw) {
                     startActivityIfNotTop(ImaWithdrawIndiaActivity::class.java)

@@ -37,6 +37,7 @@ import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaScreenUtils;
@@ -542,10 +543,10 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                 hideLoadingDialog();
                 return;
             } else if (hasLanguageChanged) {
-                EventBusMessage eventBusMessage = new EventBusMessage(1795);
+                EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_CHANGE_SYS_LAN);
                 EventBus.getDefault().post(eventBusMessage);
             } else {
-                EventBusMessage eventBusMessage = new EventBusMessage(65545);
+                EventBusMessage eventBusMessage = new EventBusMessage(EventCode.EVENT_REFRESH_PRODUCT_LIST);
                 EventBus.getDefault().post(eventBusMessage);
             }
 
@@ -564,7 +565,7 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
                     ((ImaLoginActivity) getActivity()).getIntent().getExtras() != null &&
                     ((ImaLoginActivity) getActivity()).getIntent().getExtras().getBoolean("needBack", false)) {
                 finishActivity();
-                EventBus.getDefault().post(new EventBusMessage(83));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_LOGIN_SUCCESS));
             } else {
                 NotificationPushManager.getInstance().setPendingShow(true);
                 Bundle bundle = new Bundle();

@@ -29,6 +29,7 @@ import com.gallazo.app.dialog.ImaDialogRegisterPrivacy;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
@@ -693,7 +694,7 @@ public class ImaLoginFragment extends ImaLoginBaseFragment implements View.OnCli
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
-        if (message.getEventCode() == 9) {
+        if (message.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE) {
             try {
                 Object object = message.getData();
                 if (object instanceof ResetPswInfo) {

@@ -21,6 +21,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.ImaInputPasswordView;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -250,7 +251,7 @@ public class ImaPWDResetActivity extends BaseIMActivity {
    */
   public void sendResultAndFinish() {
     EventBusMessage<ResetPswInfo> eventBusMessage = new EventBusMessage<>();
-    eventBusMessage.setEventCode(9);
+    eventBusMessage.setEventCode(EventCode.EVENT_CHANGE_PSW_CODE);
     ResetPswInfo resetPswInfo = new ResetPswInfo();
     resetPswInfo.setAccountNo(accountNo);
     resetPswInfo.setAccountTag(accountTag);

@@ -24,6 +24,7 @@ import com.gallazo.app.req.user.ImaReqUserInfo;
 import com.gallazo.app.tool.VerificationCodeInputView;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.BaseFailureBean;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -163,7 +164,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
      * activity.
      */
     public static void registerWithPhone(CheckOtpActivity activity) {
-        EventBusMessage message = new EventBusMessage<>(86);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_SWITCH_PHONE);
         EventBus.getDefault().post(message);
         activity.startActivityIfNotTop(ImaRegisterOTPActivity.class);
     }
@@ -944,7 +945,7 @@ public class CheckOtpActivity extends ImaLoginOTPBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage busMessage) {
         // Event 9 closes this page, including when a password reset was started from here.
-        if(busMessage.getEventCode() == 9) {
+        if(busMessage.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE) {
             backSource = "change_pwd_back";
             onBackPressed();
         }

@@ -18,6 +18,7 @@ import app.account.callback.CredentialHelper;
 import app.tracking.EventTracker;
 import app.tracking.ServiceNoticeDialogHelper;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 //谷歌登录回调
@@ -57,7 +58,7 @@ public final class FragmentGoogleLoginCallback implements CommonObserverCallBack
             }
         }
         // Posted on every success, after any follow-up screen has been launched.
-        EventBus.getDefault().post(new EventBusMessage<>(65545));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_REFRESH_PRODUCT_LIST));
     }
 
     /**

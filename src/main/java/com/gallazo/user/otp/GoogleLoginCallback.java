@@ -22,6 +22,7 @@ import com.gallazo.app.dialog.ImaDialogRegisterToCountry;
 import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -110,7 +111,7 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
                 // Switch host when the user's country and the current host disagree
                 if (isBrazilHost && !isBrazilCountry || !isBrazilHost && isBrazilCountry) {
                     hostManager.updateCountry(user.getCountry());
-                    EventBus.getDefault().post(new EventBusMessage<>(1812));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.USER_CHANGE_BRAZIL_INDIA_SERVER));
                     // Cached trade data is cleared whenever the host changes.
                     dataCache.clear();
                 }
@@ -118,14 +119,14 @@ public final class GoogleLoginCallback implements CommonObserverCallBack {
                         "current https url:" + hostManager.getIconBaseUrl() + ", user country:" + user.getCountry()
                         + ", trade curr:" + user.getTrade_curr() + ",isBrazilHost:" + isBrazilHost
                         + ",isBrazilCounty:" + isBrazilCountry);
-                EventBus.getDefault().post(new EventBusMessage<>(1808));
+                EventBus.getDefault().post(new EventBusMessage<>(EventCode.USER_CHANGE_COUNTRY));
                 // Exactly one of 1795 or 65545 follows 1808. The choice comes from the language
                 // check made before saving.
                 if (languageChanged) {
-                    EventBusMessage message = new EventBusMessage<>(1795);
+                    EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_CHANGE_SYS_LAN);
                     EventBus.getDefault().post(message);
                 } else {
-                    EventBus.getDefault().post(new EventBusMessage<>(65545));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_REFRESH_PRODUCT_LIST));
                 }
                 LoginRefreshManager.getInstance().setNeedRefresh(true);
                 Bundle bundle = new Bundle();

@@ -21,6 +21,7 @@ import com.gallazo.app.home.SelectCountryActivity;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.iuser.ImaUserBean;
 import com.gallazo.beanlib.iuser.ImaUserNearBean;
@@ -195,7 +196,7 @@ public class ImaFirstRegisterOTPActivity extends ImaLoginOTPBaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage event) {
-        if (event.getEventCode() == 1801) {
+        if (event.getEventCode() == EventCode.CLOSE_SELF_ACTIVITY) {
             EventTracker.getInstance().trackEventWithRemark("finish", pageName, "loadComplete","login_or_register_success");
             this.finish();
         }

@@ -38,6 +38,7 @@ import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.IMConfigUtils;
 import com.gallazo.baselib.utils.ImaScreenUtils;
@@ -462,19 +463,19 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 // cleared.
                 if ((currentIsBr && !userIsBr) || (!currentIsBr && userIsBr)) {
                     regionConfig.updateCountry(userBean.getCountry());
-                    EventBus.getDefault().post(new EventBusMessage<>(1812));
+                    EventBus.getDefault().post(new EventBusMessage<>(EventCode.USER_CHANGE_BRAZIL_INDIA_SERVER));
                     tradeDataCache.clear();
                 }
 
-                EventBus.getDefault().post(new EventBusMessage(1808));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.USER_CHANGE_COUNTRY));
 
                 // With a changed language, a different message is posted here in place of the
                 // default one.
                 if (languageChanged) {
-                    EventBusMessage message = new EventBusMessage<>(1795);
+                    EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_CHANGE_SYS_LAN);
                     EventBus.getDefault().post(message);
                 } else {
-                    EventBus.getDefault().post(new EventBusMessage(65545));
+                    EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_REFRESH_PRODUCT_LIST));
                 }
                 // 登录成功事情
                 if ("DEPOSIT_ACTION".equals(depositAction)) {
@@ -496,7 +497,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     }
                     if (needBack) {
                         finishIfAlive();
-                        EventBus.getDefault().post(new EventBusMessage(83));
+                        EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_LOGIN_SUCCESS));
                     } else {
                         // The main screen opens in a new task on tab 0.
                         NotificationPushManager.getInstance().setPendingShow(true);
@@ -508,7 +509,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                     }
                 }
                 //登录成功
-                EventBus.getDefault().post(new EventBusMessage<>(1801));
+                EventBus.getDefault().post(new EventBusMessage<>(EventCode.CLOSE_SELF_ACTIVITY));
             }
         }
     }
@@ -537,7 +538,7 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
                 // The account is passed back for autofill only when both the account and its
                 // source are known. Otherwise the earlier page is shown as it was.
                 if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(accountSource)) {
-                    EventBusMessage<ResetPswInfo> message = new EventBusMessage<>(17);
+                    EventBusMessage<ResetPswInfo> message = new EventBusMessage<>(EventCode.EVENT_GOTO_LOGIN_CODE);
                     ResetPswInfo info = new ResetPswInfo();
                     info.setAccountNo(account);
                     info.setAccountTag(accountSource);

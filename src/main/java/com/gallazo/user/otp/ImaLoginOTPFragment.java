@@ -31,6 +31,7 @@ import com.gallazo.app.home.SelectCountryActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.beanlib.iuser.ImaSelectCountryBean;
@@ -208,7 +209,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
                         selectCountryBean.setPhoneNumber(ImaLoginOTPFragment.this.loginBinding.inputField.getText());
                         // EventBus post is not sticky, so only subscribers already registered
                         // receive event 1814. It is posted before the country page starts.
-                        EventBus.getDefault().post(new EventBusMessage<>(1814, selectCountryBean));
+                        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EMAIL_TO_REGISTER, selectCountryBean));
                         Intent intent = new Intent(ImaLoginOTPFragment.this.getContext(), SelectCountryActivity.class);
                         intent.putExtra("EMAIL", ImaLoginOTPFragment.this.loginBinding.inputField.getText());
                         intent.putExtra("isFromRegister", true);
@@ -431,7 +432,7 @@ public class ImaLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implements 
 
         // Only codes 9 and 17 are handled, and only a ResetPswInfo tagged "email" fills the field.
         // Exceptions are printed and dropped.
-        if (event.getEventCode() == 9 || event.getEventCode() == 17) {
+        if (event.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE || event.getEventCode() == EventCode.EVENT_GOTO_LOGIN_CODE) {
 
             try {
 

@@ -31,6 +31,7 @@ import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.view.ImaCodeView;
 import com.gallazo.beanlib.BaseFailureBean;
@@ -205,7 +206,7 @@ public class ImaOTPCheckActivity extends BaseIMActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
-        if (message.getEventCode() == 9) {
+        if (message.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE) {
             finish();
         }
     }

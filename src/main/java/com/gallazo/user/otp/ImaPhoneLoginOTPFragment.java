@@ -28,6 +28,7 @@ import com.gallazo.app.home.SelectCountryActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.beanlib.iuser.ImaCountryInfoBean;
@@ -632,7 +633,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
                             requestBean.setPhoneNumber(loginBinding.inputField.getText());
                             // The selected country and typed number are posted on the bus and also
                             // passed as extras to SelectCountryActivity.
-                            EventBus.getDefault().post(new EventBusMessage<>(1813,requestBean));
+                            EventBus.getDefault().post(new EventBusMessage<>(EventCode.PHONE_TO_REGISTER,requestBean));
 
                             Intent intent = new Intent(getContext(), SelectCountryActivity.class);
                             intent.putExtra("loginSelectCountry",countryCode);
@@ -824,7 +825,7 @@ public class ImaPhoneLoginOTPFragment extends ImaLoginTypeOTPBaseFragment implem
     public void eventCall(EventBusMessage event) {
         // Only event codes 9 and 17 with a ResetPswInfo payload are handled. Either "phone" or
         // "mobile" as the account tag fills the field.
-        if (event.getEventCode() == 9 || event.getEventCode() == 17) {
+        if (event.getEventCode() == EventCode.EVENT_CHANGE_PSW_CODE || event.getEventCode() == EventCode.EVENT_GOTO_LOGIN_CODE) {
 
             try {
                 Object obj = event.getData();

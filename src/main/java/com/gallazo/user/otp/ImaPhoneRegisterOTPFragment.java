@@ -15,6 +15,7 @@ import com.gallazo.app.dialog.ImaDialogRegisterPrivacy;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.beanlib.iuser.ImaSelectCountryBean;
@@ -244,7 +245,7 @@ public class ImaPhoneRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
         switch (message.getEventCode()) {
-            case 1813:
+            case EventCode.PHONE_TO_REGISTER:
                 if (message.getData() instanceof ImaSelectCountryBean) {
                     ImaSelectCountryBean countryBean = (ImaSelectCountryBean) message.getData();
                     String phoneNumber = countryBean.getPhoneNumber();

@@ -17,6 +17,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 
 import java.util.ArrayList;
@@ -62,13 +63,13 @@ public class ImaRegisterOTPActivity extends ImaLoginOTPBaseActivity {
         switch (message.getEventCode()) {
             // Code 1814 opens the email tab, and codes 86 and 1813 open the phone tab. The phone
             // fragment also handles 1813 to fill in the number.
-            case 1814:
+            case EventCode.EMAIL_TO_REGISTER:
                 selectEmailTab();
                 break;
-            case 86:
+            case EventCode.EVENT_SWITCH_PHONE:
                 selectPhoneTab();
                 break;
-            case 1813:
+            case EventCode.PHONE_TO_REGISTER:
                 selectPhoneTab();
                 break;
 

@@ -23,6 +23,7 @@ import com.gallazo.app.dialog.ImaDialogRegisterAccept;
 import com.gallazo.app.dialog.ImaDialogRegisterPrivacy;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.view.dialog.ImaBaseDialog;
 import com.gallazo.beanlib.iuser.ImaSelectCountryBean;
@@ -382,7 +383,7 @@ public class ImaRegisterOTPFragment extends ImaLoginTypeOTPBaseFragment implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage eventBusMessage) {
         switch (eventBusMessage.getEventCode()) {
-            case 1814: {
+            case EventCode.EMAIL_TO_REGISTER: {
                 if (eventBusMessage.getData() instanceof ImaSelectCountryBean) {
                     ImaSelectCountryBean countryBean = (ImaSelectCountryBean) eventBusMessage.getData();
                     String phoneNumber = countryBean.getPhoneNumber();

@@ -6,6 +6,7 @@ import app.tracking.EventTracker;
 import com.gallazo.app.R;
 import com.gallazo.app.home.IMFavActivity;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.GsonUtils;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.pro.ProductItemBean;
@@ -56,7 +57,7 @@ public final class DeviceInfoUtils extends BaseRecyclerAdapter<ProductItemBean> 
         cache.productListItem.setProductModel(favorites);
         SPUtils.putString("userFavProductList", GsonUtils.toJsonString(cache.productListItem));
         product.setAdded(false);
-        EventBus.getDefault().post(new EventBusMessage<>(81, product));
+        EventBus.getDefault().post(new EventBusMessage<>(EventCode.EVENT_PRODUCT_REMOVE_FROM_FAV, product));
         data.remove(product);
         activity.needsRefresh = true;
         notifyDataSetChanged();

@@ -7,6 +7,7 @@ import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper;
 import app.tracking.EventTracker;
 import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 public final class ConfirmPositionClickListener implements View.OnClickListener {
@@ -21,7 +22,7 @@ public final class ConfirmPositionClickListener implements View.OnClickListener 
     public void onClick(View v) {
         // The event is logged and the bus message posted before the dialog is cancelled.
         EventTracker.getInstance().trackEvent("check_position", "order_amount_confirm_dialog", "click");
-        EventBusMessage message = new EventBusMessage<>(97);
+        EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_GO_TO_POSITION_TAB);
         EventBus.getDefault().post(message);
         dialog.cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

@@ -8,6 +8,7 @@ import app.tracking.EventTracker;
 
 import com.gallazo.app.dialog.OrderConfirmDialog;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import org.greenrobot.eventbus.EventBus;
 
 
@@ -24,7 +25,7 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
         // Reports the check-position event and posts message 97 on the bus before the order
         // confirm dialog is cancelled, then tracks the click.
         EventTracker.getInstance().trackEvent("check_position", "order_confirm_dialog", "click");
-        EventBusMessage message = new EventBusMessage(97);
+        EventBusMessage message = new EventBusMessage(EventCode.EVENT_GO_TO_POSITION_TAB);
         EventBus.getDefault().post(message);
         dialog.cancel();
         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");

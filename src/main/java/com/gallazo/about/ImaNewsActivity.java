@@ -17,6 +17,7 @@ import com.gallazo.app.home.NewMainActivity;
 import com.gallazo.app.req.msg.ImaReqMsgBean;
 import com.gallazo.baselib.utils.ActivityManagerTools;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.other.ImaNewsBean;
 import com.gallazo.beanlib.pro.ProductItemBean;
@@ -212,7 +213,7 @@ public class ImaNewsActivity extends BaseIMActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCall(EventBusMessage message) {
-        if (message.getEventCode() == 1798 && !isActivityGone()) {
+        if (message.getEventCode() == EventCode.REFRESH_NEWS && !isActivityGone()) {
             String pushedId = PushMessageInfo.getInstance().msgId;
             userToken = TextUtils.isEmpty(pushedId) ? "" : pushedId;
             reloadFirstPage();

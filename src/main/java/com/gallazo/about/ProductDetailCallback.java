@@ -3,6 +3,7 @@ package com.gallazo.about;
 import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.R;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
 import com.gallazo.beanlib.pro.ProductItemBean;
 
@@ -26,7 +27,7 @@ public final class ProductDetailCallback implements CommonObserverCallBack {
             // product while this activity still exists.
             activity.switchToNewsTab();
             ProductItemBean newsBean = (ProductItemBean) result;
-            EventBusMessage<ProductItemBean> evt = new EventBusMessage<>(1799, newsBean);
+            EventBusMessage<ProductItemBean> evt = new EventBusMessage<>(EventCode.SELECTED_NEW_PRODUCT_UPDATE, newsBean);
             EventBus.getDefault().post(evt);
             // Other activities are finished first, then this one.
             activity.finishOtherActivities();

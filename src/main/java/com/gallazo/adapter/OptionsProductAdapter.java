@@ -21,6 +21,7 @@ import com.gallazo.app.listener.IPIconCallListener;
 import com.gallazo.app.tool.ImaMipmapIconUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.options.OptionsProductBean;
 import com.gallazo.utils.LanguageContextUtils;
 
@@ -178,7 +179,7 @@ public class OptionsProductAdapter extends BaseQuickAdapter<OptionsProductBean, 
                         // A tap records the selection and posts it on EventBus. The highlight
                         // changes only when rows are bound again.
                         OptionsProductAdapter.this.selectedBean = bean;
-                        EventBusMessage<OptionsProductBean> eventBus = new EventBusMessage<OptionsProductBean>(65537, bean);
+                        EventBusMessage<OptionsProductBean> eventBus = new EventBusMessage<OptionsProductBean>(EventCode.CLICK_PRODUCT_LIST_ITEM, bean);
                         EventBus.getDefault().post(eventBus);
                         ThinkingDataAutoTrackHelper.trackViewOnClick(v, "");
                     }

@@ -17,6 +17,7 @@ import com.gallazo.app.IMTradeApp;
 import com.gallazo.app.tool.ImaMipmapIconUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.beanlib.options.OptionsProductBean;
 import com.gallazo.utils.LanguageContextUtils;
 
@@ -148,7 +149,7 @@ public class OptionsProductFlashAdapter extends BaseQuickAdapter<OptionsProductB
             // here, so the highlight changes only when rows are bound again.
             rootView.setOnClickListener(view -> {
                 selectedBean = bean;
-                EventBus.getDefault().post(new EventBusMessage<>(65537, selectedBean));
+                EventBus.getDefault().post(new EventBusMessage<>(EventCode.CLICK_PRODUCT_LIST_ITEM, selectedBean));
             });
 
         } else if (bean.getIsLimited().equals("01")) {

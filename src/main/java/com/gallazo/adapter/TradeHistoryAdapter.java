@@ -24,6 +24,7 @@ import com.gallazo.app.trade.DataUpdateCallback;
 import com.gallazo.app.trade.HistoryListFragment;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ViewTouchAffectTools;
 import com.gallazo.beanlib.options.OptionTradeOrderBean;
@@ -508,7 +509,7 @@ public class TradeHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                 viewEmptyHolder.actionButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().post(new EventBusMessage<>(65539));
+                        EventBus.getDefault().post(new EventBusMessage<>(EventCode.LIST_GO_TO_TRADE));
                     }
                 });
             }else if (tradesBean.getItemType() == 3) {

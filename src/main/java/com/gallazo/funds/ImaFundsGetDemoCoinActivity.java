@@ -25,6 +25,7 @@ import com.gallazo.app.req.ReqBase;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -123,8 +124,8 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
         // Events 40 and 520 both re-read the cached balance. checkCountdown posts 40 itself after
         // storing a new balance.
         switch (messageAll.getEventCode()) {
-            case 40:
-            case 520:
+            case EventCode.EVENT_UPDATE_USER_BALANCE:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 refreshBalance();
                 break;
             default:
@@ -315,7 +316,7 @@ public class ImaFundsGetDemoCoinActivity extends BaseWithNetViewIMActivity {
                             balance.setSimulationEquity(newBalance);
                         }
                     }
-                    EventBusMessage message = new EventBusMessage<>(40);
+                    EventBusMessage message = new EventBusMessage<>(EventCode.EVENT_UPDATE_USER_BALANCE);
                     // Event 40 is handled here and on the redeem screen by redisplaying the cached
                     // balance, so both screens pick up the balance written above.
                     EventBus.getDefault().post(message);

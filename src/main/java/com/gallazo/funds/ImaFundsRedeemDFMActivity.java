@@ -17,6 +17,7 @@ import com.gallazo.app.base.BaseWithNetViewIMActivity;
 import com.gallazo.app.req.ReqBase;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.beanlib.inter.CommonObserverCallBack;
@@ -99,8 +100,8 @@ public class ImaFundsRedeemDFMActivity extends BaseWithNetViewIMActivity {
         switch (messageAll.getEventCode()) {
             // Events 40 and 520 redraw the margin from the cache. Event 40 is also posted by the
             // get demo coin screen after it stores a new balance.
-            case 40:
-            case 520:
+            case EventCode.EVENT_UPDATE_USER_BALANCE:
+            case EventCode.EVENT_UPDATE_POSITION_EVENT:
                 refreshMarginDisplay();
                 break;
             default:

@@ -55,6 +55,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 
 public class ImaLevelActivity extends BaseIMActivity {
     public ActivityImaLevelBinding levelBinding;
@@ -186,7 +187,7 @@ public class ImaLevelActivity extends BaseIMActivity {
                 // Goes back to the main screen and closes this page.
                 startActivityIfNotTop(NewMainActivity.class);
                 finish();
-                EventBus.getDefault().post(new EventBusMessage(6));
+                EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_CLOSE_PERSONAL_CODE));
             }
 
             // Not calling super leaves the paint colour alone, so the colour comes from the

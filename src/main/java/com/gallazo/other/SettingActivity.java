@@ -14,6 +14,7 @@ import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.baselib.constant.CountryConstant;
 import com.gallazo.baselib.utils.BtnClickUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.baselib.utils.ImaStatusBarTool;
 import com.gallazo.baselib.utils.SPUtils;
 import com.gallazo.beanlib.iuser.ImaUserBean;
@@ -188,7 +189,7 @@ public class SettingActivity extends BaseIMActivity {
                 // see the new value.
                 refreshDealNewsSwitch(false);
 
-                EventBusMessage msg = new EventBusMessage(1793);
+                EventBusMessage msg = new EventBusMessage(EventCode.EVENT_UPDATE_CHART_BROADCAST);
                 EventBus.getDefault().post(msg);
                 break;
             }
@@ -204,7 +205,7 @@ public class SettingActivity extends BaseIMActivity {
                 }
                 refreshPositionNewsSwitch(false);
 
-                EventBusMessage msg = new EventBusMessage(1794);
+                EventBusMessage msg = new EventBusMessage(EventCode.EVENT_UPDATE_POSITION_BROADCAST);
                 EventBus.getDefault().post(msg);
                 break;
             }
@@ -264,7 +265,7 @@ public class SettingActivity extends BaseIMActivity {
         sessionManager.saveUser(user, false, "changeLanguage");
         refreshLanguageSelection();
 
-        EventBusMessage msg = new EventBusMessage(1795);
+        EventBusMessage msg = new EventBusMessage(EventCode.EVENT_CHANGE_SYS_LAN);
         EventBus.getDefault().post(msg);
         //修改后端语言
         ReqChangeLanguage reqChangeLanguage = new ReqChangeLanguage();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.gallazo.adapter.AdapterUtils;
 import com.gallazo.baselib.utils.EventBusMessage;
+import com.gallazo.baselib.utils.EventCode;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.plib.user.ImaUserTool;
 
@@ -61,7 +62,7 @@ public class BasePresenter {
                                 {
                                     // 本地降级方案，重登
                                     ImaUserTool.getInstance().clearRealUserInfo();
-                                    EventBus.getDefault().post(new EventBusMessage(1,"interface"));
+                                    EventBus.getDefault().post(new EventBusMessage(EventCode.EVENT_TOKEN_INVOLID,"interface"));
                                 }else{
                                     // 服务降级 重试新域名
                                     Log.d("gakki_net","host change-------------token is invalid");

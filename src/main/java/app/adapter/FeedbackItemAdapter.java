@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +19,6 @@ import com.gallazo.beanlib.trade.FeedbackBean;
 import com.gallazo.beanlib.trade.FeedbackListBean;
 
 import java.util.List;
-import android.util.TypedValue;
 
 /**
  * Nested adapter for the messages inside one feedback thread. It is owned by FeedbackListAdapter,

@@ -1,8 +1,8 @@
 package app.kyc;
 
+import android.view.View;
 import com.gallazo.baselib.utils.ImaGlideMG;
 import com.gallazo.user.kyc.ImaPanKycInfoActivity;
-import android.view.View;
 
 public final class ImageLoadCallback implements ImaGlideMG.OnLoadImageCallBack {
    public final ImaPanKycInfoActivity activity;

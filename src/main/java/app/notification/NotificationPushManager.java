@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -35,7 +36,6 @@ import app.tracking.EventTracker;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import android.view.View;
 
 public final class NotificationPushManager implements ImaNotificationPushDialog.PushSwitchListener {
     public static volatile NotificationPushManager instance;

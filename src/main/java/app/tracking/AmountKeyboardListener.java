@@ -1,8 +1,8 @@
 package app.tracking;
 
+import android.view.View;
 import com.gallazo.trade.view.ImaAmountKeyBoardView;
 import ui.widget.ProgressListener;
-import android.view.View;
 
 public final class AmountKeyboardListener implements ProgressListener {
    public final ImaAmountKeyBoardView keyboard;

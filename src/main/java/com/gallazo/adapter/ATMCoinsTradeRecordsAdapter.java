@@ -1,6 +1,5 @@
 package com.gallazo.adapter;
 
-import com.gallazo.app.R;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -10,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 import com.gallazo.app.listener.IPIconCallListener;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaMipmapIconUtils;

@@ -1,6 +1,5 @@
 package com.gallazo.adapter;
 
-import com.gallazo.app.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -8,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.beanlib.trade.ActiveTradeOrderBean;

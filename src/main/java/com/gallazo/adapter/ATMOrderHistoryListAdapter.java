@@ -1,6 +1,5 @@
 package com.gallazo.adapter;
 
-import com.gallazo.app.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 import com.gallazo.app.listener.IPIconCallListener;
 import com.gallazo.app.tool.CountryConfigUtils;
 import com.gallazo.app.tool.ImaMipmapIconUtils;

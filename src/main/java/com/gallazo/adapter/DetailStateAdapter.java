@@ -1,6 +1,5 @@
 package com.gallazo.adapter;
 
-import com.gallazo.app.R;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 import com.gallazo.baselib.utils.DateFormatUtils;
 import com.gallazo.beanlib.trade.ImaOrderDetailBean;
 

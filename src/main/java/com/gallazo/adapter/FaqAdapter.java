@@ -1,12 +1,12 @@
 package com.gallazo.adapter;
 
-import com.gallazo.app.R;
+import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gallazo.app.R;
 import com.gallazo.beanlib.faq.ImaFaqBean;
 
 import java.util.List;
-import android.view.View;
 
 public class FaqAdapter extends BaseQuickAdapter<ImaFaqBean, BaseViewHolder> {
     public FaqAdapter(int i, List<ImaFaqBean> list) {

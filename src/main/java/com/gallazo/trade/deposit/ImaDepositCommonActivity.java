@@ -1,9 +1,9 @@
 package com.gallazo.trade.deposit;
 
-import com.gallazo.app.R;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMVideoActivity;
 
 /**

@@ -1,11 +1,11 @@
 package com.gallazo.trade.deposit;
 
-import com.gallazo.app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.gallazo.adapter.DepositMexicoChannelAdapter;
+import com.gallazo.app.R;
 import com.gallazo.app.req.trade.ReqBaseMexicoCreateOrder;
 import com.gallazo.app.req.trade.ReqMexicoCreateOrderBean;
 import com.gallazo.app.tool.ImaBuriedController;

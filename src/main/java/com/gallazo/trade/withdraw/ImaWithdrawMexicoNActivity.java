@@ -1,6 +1,5 @@
 package com.gallazo.trade.withdraw;
 
-import com.gallazo.app.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -27,6 +26,7 @@ import com.gallazo.trade.deposit.ImaDepositMexicoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 
 // 墨西哥提现
 public class ImaWithdrawMexicoNActivity extends ImaWithdrawBaseMexicoActivity {

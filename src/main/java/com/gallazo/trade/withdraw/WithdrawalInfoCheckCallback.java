@@ -1,7 +1,7 @@
 package com.gallazo.trade.withdraw;
 
-import com.gallazo.app.R;
 import com.gallazo.app.IMTradeApp;
+import com.gallazo.app.R;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,5 @@
 package com.gallazo.user.account
 
-import com.gallazo.app.R
 import android.content.Context
 import android.os.Build
 import android.os.CancellationSignal
@@ -13,6 +12,7 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gallazo.app.IMTradeApp
+import com.gallazo.app.R
 import com.gallazo.app.listener.IImaCallback
 import com.gallazo.app.tool.ImaBuriedController
 import com.gallazo.baselib.utils.GsonUtils

@@ -1,6 +1,5 @@
 package com.gallazo.user.cpf;
 
-import com.gallazo.app.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,6 +18,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.gallazo.about.ImaOnlineSupportActivity;
+import com.gallazo.app.R;
 import com.gallazo.app.base.BaseIMActivity;
 import com.gallazo.app.databinding.ActivityMexCompleteFullNameAndCpfBinding;
 import com.gallazo.app.dialog.ImaChangePersonalDialog;

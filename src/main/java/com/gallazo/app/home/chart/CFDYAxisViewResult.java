@@ -1,6 +1,5 @@
 package com.gallazo.app.home.chart;
 
-import com.gallazo.app.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -10,6 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.gallazo.app.R;
 import com.gallazo.baselib.utils.ImaScreenUtils;
 
 import java.util.ArrayList;

@@ -82,7 +82,7 @@ class ChartRealtimeParser implements ObservableOnSubscribe<KChartTransBean> {
 
                                 // Sorted newest first, so the loop walks backwards in time. Index
                                 // 0 is the latest tick.
-                                Collections.sort(quotationList, new ChartRealtimeFirstScreenComparator());
+                                Collections.sort(quotationList, new ChartNewestFirstComparator());
                                 ArrayList list = new ArrayList();
 
                                 // Sentinel values, replaced by the first priced tick. The range
@@ -268,7 +268,7 @@ class ChartRealtimeParser implements ObservableOnSubscribe<KChartTransBean> {
                     if (chartView.productBean != null && chartView.productBean.getSymbol().equals(timeLine.getSymbol())) {
                         res.isLoadSuccess = true;
 
-                        Collections.sort(quotationList, new ChartRealtimeHistoryComparator());
+                        Collections.sort(quotationList, new ChartNewestFirstComparator());
                         List<CFDKLineModel> list = chartView.chartLayout.buildCandles(quotationList);
                         // When conversion yields nothing, the page is flagged as an error rather
                         // than as the end of history.

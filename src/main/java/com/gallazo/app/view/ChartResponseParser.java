@@ -59,7 +59,7 @@ class ChartResponseParser implements ObservableOnSubscribe<KChartTransBean> {
 
                                         // Sorted newest first, so the loop walks backwards in time
                                         // and each new candle lies before the previous one.
-                                        Collections.sort(quotationList, new ChartResponseFirstScreenComparator());
+                                        Collections.sort(quotationList, new ChartNewestFirstComparator());
                                         ArrayList list = new ArrayList();
 
                                         // Sentinel values, replaced by the first priced tick. The
@@ -242,7 +242,7 @@ class ChartResponseParser implements ObservableOnSubscribe<KChartTransBean> {
                                 if (chartView.chartInterval.equals(tm.getInterval()) && chartView.productBean != null && chartView.productBean.getSymbol().equals(tm.getSymbol())) {
                                     res.isLoadSuccess = true;
 
-                                    Collections.sort(quotationList, new ChartResponseHistoryComparator());
+                                    Collections.sort(quotationList, new ChartNewestFirstComparator());
 
                                     List<CFDKLineModel> list = chartView.chartLayout.buildCandles(quotationList);
                                     // When conversion yields nothing, the page is flagged as an

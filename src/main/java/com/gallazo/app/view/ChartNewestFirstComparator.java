@@ -7,13 +7,13 @@ import java.util.Comparator;
 /**
  * Orders by lts newest first, returning only the sign of the difference.
  */
-class ChartRealtimeFirstScreenComparator implements Comparator<QuotationBean> {
+class ChartNewestFirstComparator implements Comparator<QuotationBean> {
     @Override
     public final int compare(QuotationBean o1, QuotationBean o2) {
         long l = o2.getLts() - o1.getLts();
         return l > 0 ? 1 : l == 0 ? 0 : -1;
     }
 
-    public ChartRealtimeFirstScreenComparator() {
+    public ChartNewestFirstComparator() {
     }
 }

@@ -57,6 +57,8 @@ import com.gallazo.trade.deposit.ImaDepositMexicoActivity;
 import com.gallazo.trade.deposit.ImaDepositNigeriaActivity;
 import com.gallazo.trade.view.ImaKeyBordView;
 
+import dialoglisteners.TrackOnlyClickListener;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
@@ -943,7 +945,7 @@ public class OrderConfirmWithChartDialog extends BottomSheetSelfBaseDialog imple
             View closeButton = dialog.failureView.findViewById(R.id.tv_order_close_button);
             dialog.initViewTouchAffect(closeButton);
             closeButton.setOnClickListener(new OrderConfirmWithChartFailureCloseListener(dialog));
-            dialog.failureView.setOnClickListener(new OrderConfirmWithChartFailurePanelListener());
+            dialog.failureView.setOnClickListener(new TrackOnlyClickListener());
         }
         dialog.orderPanel.setVisibility(View.GONE);
         dialog.failureMessageView.setText(message);

@@ -20,6 +20,8 @@ import com.gallazo.beanlib.trade.CFDOrderRespBean;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dialoglisteners.TrackOnlyClickListener;
+
 /**
  * Receives the order result. Every path hides the loading panel, then either restores the order
  * form, shows the success panel, or shows the failure panel.
@@ -84,7 +86,7 @@ class OrderConfirmWithChartOrderCallback implements CommonObserverCallBack {
                 TextView check = dialog.successView.findViewById(R.id.tv_order_check_button);
                 dialog.initViewTouchAffect(check);
                 check.setOnClickListener(new OrderConfirmWithChartCheckPositionListener(dialog));
-                dialog.successView.setOnClickListener(new OrderConfirmWithChartSuccessPanelListener());
+                dialog.successView.setOnClickListener(new TrackOnlyClickListener());
             }
             dialog.orderPanel.setVisibility(View.GONE);
             dialog.loadImage(null, dialog.successIconView);

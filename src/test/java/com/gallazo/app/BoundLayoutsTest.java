@@ -23,7 +23,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Every layout the two binding mappers know inflates through DataBindingUtil into its binding, every view set. */
+/** Every layout the two binding mappers know inflates through DataBindingUtil into its binding, every view set, and one pass leaves nothing pending. */
 @RunWith(RobolectricTestRunner.class)
 public class BoundLayoutsTest {
     static final DataBinderMapper[] MAPPERS = {new com.gallazo.app.DataBinderMapperImpl(), new app.databinding.DataBinderMapperImpl()};
@@ -77,6 +77,7 @@ public class BoundLayoutsTest {
                         }
                     }
                     binding.executePendingBindings();
+                    if (binding.hasPendingBindings()) faults.add(where + name(binding) + " is still pending after a binding pass");
                     if (!unset.isEmpty()) faults.add(where + name(binding) + " leaves null: " + unset);
                 } catch (Throwable t) {
                     Throwable cause = t;

@@ -64,7 +64,7 @@ public class ActivityGallaZoListBindingImpl extends ActivityGallaZoListBinding {
                 // pass is kept.
                 dirtyFlags = 0L;
         }
-            headBinding.executePendingBindings();
+            executeBindingsOn(headBinding);
     }
 
     @Override

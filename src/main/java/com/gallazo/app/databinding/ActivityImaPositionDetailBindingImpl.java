@@ -136,7 +136,7 @@ public class ActivityImaPositionDetailBindingImpl extends ActivityImaPositionDet
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-            headBinding.executePendingBindings();
+            executeBindingsOn(headBinding);
         // A stub has no binding until it is inflated, so each stub binding is checked for null.
         androidx.databinding.ViewDataBinding emptyBinding = emptyStub.getBinding();
         if (emptyBinding != null) {

@@ -125,7 +125,7 @@ public class ActivityImaRulesBindingImpl extends ActivityImaRulesBinding {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
-            headBinding.executePendingBindings();
+            executeBindingsOn(headBinding);
         // Each stub binding stays null until its stub is inflated.
         androidx.databinding.ViewDataBinding stubTopBinding = stubTop.getBinding();
         if (stubTopBinding != null) {

@@ -74,7 +74,7 @@ public class ActivityImaTradeingTutorialLayoutBindingImpl extends ActivityImaTra
                 // pass is not lost.
                 dirtyFlags = 0L;
         }
-            headBinding.executePendingBindings();
+            executeBindingsOn(headBinding);
     }
 
     @Override

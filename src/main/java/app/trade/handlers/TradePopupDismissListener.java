@@ -16,10 +16,10 @@ public final class TradePopupDismissListener implements PopupWindow.OnDismissLis
     @Override
     public void onDismiss() {
         // Uses the same 300 ms delayed mask hide as the filter popup. The anchor here is the
-        // fragment's popupAnchorView.
+        // fragment's amountLayout, deselected only while the binding is there.
         if (fragment.binding != null) {
             new Handler().postDelayed(new HideViewRunnable(fragment), 300L);
+            fragment.binding.amountLayout.setSelected(false);
         }
-        fragment.binding.amountLayout.setSelected(false);
     }
 }

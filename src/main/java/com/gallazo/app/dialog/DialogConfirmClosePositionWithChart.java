@@ -203,14 +203,14 @@ public class DialogConfirmClosePositionWithChart extends BottomSheetSelfBaseDial
                 if (IMTradeApp.instance.ready) {
                     dialog.rightOptionLayout.setBackgroundResource(R.drawable.bg_option_normal);
                     dialog.leftOptionLayout.setBackgroundResource(R.drawable.bg_option_selected);
-                    dialog.leftCheckIcon.setVisibility(View.GONE);
-                    dialog.rightCheckIcon.setVisibility(View.VISIBLE);
+                    dialog.leftCheckIcon.setVisibility(View.VISIBLE);
+                    dialog.rightCheckIcon.setVisibility(View.GONE);
                     dialog.toggleView.setText(dialog.context.getString(R.string.close_toggle_one));
                 } else {
                     dialog.rightOptionLayout.setBackgroundResource(R.drawable.bg_option_selected);
                     dialog.leftOptionLayout.setBackgroundResource(R.drawable.bg_option_normal);
-                    dialog.leftCheckIcon.setVisibility(View.VISIBLE);
-                    dialog.rightCheckIcon.setVisibility(View.GONE);
+                    dialog.leftCheckIcon.setVisibility(View.GONE);
+                    dialog.rightCheckIcon.setVisibility(View.VISIBLE);
                     dialog.toggleView.setText(dialog.context.getString(R.string.close_toggle_all));
                 }
             }

@@ -4,16 +4,20 @@ import com.gallazo.baselib.utils.FormatTools;
 import com.gallazo.trade.view.ImaKeyBordView;
 
 class OrderConfirmWithChartAmountListener implements ImaKeyBordView.AmountListener {
-    OrderConfirmWithChartAmountListener() {
+    public final OrderConfirmWithChartDialog dialog;
+
+    OrderConfirmWithChartAmountListener(OrderConfirmWithChartDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override
     public void onAmountChanged(String fHot) {
         // Zero or negative input, including text that parses to 0, returns here with nothing
-        // changed.
+        // changed. A positive amount becomes the lot, as the lot step buttons set it.
         double fl = FormatTools.getParseNumberValue(fHot);
         if (!(fl <= 0.00)) {
-            throw null;
+            dialog.lotValue = fl + "";
+            dialog.updateLotText(dialog.lotValue);
         }
     }
 }

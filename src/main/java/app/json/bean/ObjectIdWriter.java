@@ -1,7 +1,5 @@
 package app.json.bean;
 
-import com.fasterxml.jackson.core.JsonGenerationException;
-
 import java.io.IOException;
 import com.fasterxml.jackson.annotation.ObjectIdGenerator;
 import com.fasterxml.jackson.core.JsonGenerator;
@@ -66,10 +64,10 @@ public final class ObjectIdWriter {
 	  com.fasterxml.jackson.databind.ser.impl.ObjectIdWriter wi) throws IOException {
 		//如果不是首次序列化，判断是否需要显示 ID:
 		if ((objectId != null) && (idWritten || wi.e)) {
-			//不支持以原生的方式写出 Object IDs:
+			//支持以原生的方式写出 Object IDs: 写出对已写 ID 的引用 (writeObjectRef)
 			if (json.g()) {
 				final String idStr = String.valueOf(objectId);
-        throw new JsonGenerationException("No native support for writing Object Ids", json);
+				json.f0(idStr);
 			} else { // 自定义对象 id 生成:
 				wi.d.f(objectId, json, context);
 			}

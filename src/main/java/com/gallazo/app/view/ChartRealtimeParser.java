@@ -131,15 +131,17 @@ class ChartRealtimeParser implements ObservableOnSubscribe<KChartTransBean> {
                                         long chartTime = date / 1000;
                                         // Aligns the first candle start down to a multiple of
                                         // kCandleTime seconds, within the last 100 s for candles
-                                        // under 10 s and within the minute otherwise. Example: at
-                                        // 127 s with 5 s candles, from = 125000. At 125 s with 60
-                                        // s candles, from = 120000 and to = 180000.
+                                        // under 10 s, on the period for candles up to an hour and
+                                        // within the minute for longer ones. Example: at 127 s with
+                                        // 5 s candles, from = 125000. At 125 s with 60 s candles,
+                                        // from = 120000 and to = 180000; at 425 s with 300 s
+                                        // candles, from = 300000.
                                         if (kCandleTime < 10) {
                                             long mod = chartTime % 100;
                                             kLineItem.from = mod % kCandleTime == 0 ? chartTime * 1000 : (chartTime - mod % kCandleTime) * 1000;
 
                                         } else {
-                                            long mod = chartTime % 60;
+                                            long mod = kCandleTime <= 3600 ? chartTime % kCandleTime : chartTime % 60;
 
                                             kLineItem.from = mod % kCandleTime == 0 ? chartTime * 1000 : (chartTime - mod % kCandleTime) * 1000;
 

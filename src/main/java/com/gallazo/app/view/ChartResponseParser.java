@@ -102,12 +102,13 @@ class ChartResponseParser implements ObservableOnSubscribe<KChartTransBean> {
                                                 long sT = time / 1000;
                                                 // Aligns the first candle start down to a multiple
                                                 // of candleTime seconds, within the last 100 s for
-                                                // candles under 10 s and within the minute
-                                                // otherwise. Example: at 127 s with 5 s candles, 27
-                                                // % 5 = 2, so from = 125000. At 125 s with 60 s
-                                                // candles, the remainder is 5, so from = 120000 and
-                                                // to = 180000.
-                                                long mod = candleTime < 10 ? sT % 100 % candleTime : sT % 60 % candleTime;
+                                                // candles under 10 s, on the period for candles up
+                                                // to an hour and within the minute for longer ones.
+                                                // Example: at 127 s with 5 s candles, 27 % 5 = 2, so
+                                                // from = 125000. At 125 s with 60 s candles, the
+                                                // remainder is 5, so from = 120000 and to = 180000;
+                                                // at 425 s with 300 s candles, from = 300000.
+                                                long mod = candleTime < 10 ? sT % 100 % candleTime : candleTime <= 3600 ? sT % candleTime : sT % 60 % candleTime;
                                                 kLineItem.from = mod == 0 ? sT * 1000 : (sT - mod) * 1000;
                                                 kLineItem.to = kLineItem.from + candleTime * 1000;
                                                 kLineItem.Open = chartEntryOpenPrice;

@@ -2301,13 +2301,15 @@ open class ChartFragment : ViewTreeFragment() {
                         newCandle = CFDKLineModel()
                         val seconds = time / 1000L
                         // Candle start is found by subtracting a remainder from the second count.
-                        // For periods under 10 s the remainder is seconds % 100 % periodSec;
-                        // otherwise it is seconds % 60 % periodSec. Example: 1003 s with a 5 s
-                        // period gives 3, so the candle starts at 1000 s. 1000 s with 60 s gives
-                        // 40, so it starts at 960 s and ends at 1020 s. 1000 s with 300 s also
-                        // gives 40, so it starts at 960 s.
+                        // For periods under 10 s the remainder is seconds % 100 % periodSec; up to
+                        // an hour it is seconds % periodSec; longer periods use seconds % 60 %
+                        // periodSec. Example: 1003 s with a 5 s period gives 3, so the candle
+                        // starts at 1000 s. 1000 s with 60 s gives 40, so it starts at 960 s and
+                        // ends at 1020 s. 1000 s with 300 s gives 100, so it starts at 900 s.
                         val prog = if (periodSec < 10L) {
                             seconds % 100L % periodSec
+                        } else if (periodSec <= 3600L) {
+                            seconds % periodSec
                         } else {
                             seconds % 60L % periodSec
                         }

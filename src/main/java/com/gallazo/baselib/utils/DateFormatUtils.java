@@ -319,15 +319,16 @@ public class DateFormatUtils {
             calendar.set(Calendar.MILLISECOND, 999);
             return calendar.getTimeInMillis();
         } catch (Exception e) {
-            // This fallback adds a fixed 24 hours to the start of the day, so it lands on the next
-            // midnight rather than 23:59:59.999.
-            return getDateLongDDMMYYYY(str) + ONE_DAY;
+            // A string that is not dd-MM-yyyy has no day to end, so this fallback is a fixed 24
+            // hours from now, as callers start such a range at the current time.
+            return System.currentTimeMillis() + ONE_DAY;
         }
     }
 
     /**
      * Adds one calendar month, which Calendar clamps at month end. For example, 31-01 in a leap
-     * year gives 29-02. The fallback adds a fixed 30 days instead.
+     * year gives 29-02. For a string that is not dd-MM-yyyy the fallback adds a fixed 30 days to
+     * now instead.
      */
     public static long getDateAfterOneMoth(String str) {
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy");
@@ -338,7 +339,7 @@ public class DateFormatUtils {
             calendar.add(Calendar.MONTH, 1);
             return calendar.getTimeInMillis();
         } catch (Exception e) {
-            return getDateLongDDMMYYYY(str) + ONE_DAY * 30;
+            return System.currentTimeMillis() + ONE_DAY * 30;
         }
 
     }

@@ -88,6 +88,7 @@ public class KChartLastLineView extends View {
     private void init() {
         gradientStart = Color.parseColor("#1CFFFFFF");
         gradientEnd = Color.parseColor("#00FFFFFF");
+        lineColor = Color.parseColor("#4A9FF0");
         initChartAnimPaint();
         initChartAnimal();
         initChartAnimListener();

@@ -67,7 +67,7 @@ public final class ObjectIdWriter {
 			//支持以原生的方式写出 Object IDs: 写出对已写 ID 的引用 (writeObjectRef)
 			if (json.g()) {
 				final String idStr = String.valueOf(objectId);
-				json.f0(idStr);
+				json.writeObjectRef(idStr);
 			} else { // 自定义对象 id 生成:
 				wi.d.f(objectId, json, context);
 			}

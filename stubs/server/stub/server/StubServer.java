@@ -209,6 +209,11 @@ public final class StubServer {
         return new ArrayList<>(accounts.events);
     }
 
+    /** The device info the app has reported over the trade socket (BURY_POINT's buriedInfo), each as the JSON it sent, oldest first. */
+    public List<String> deviceReports() {
+        return new ArrayList<>(socket.deviceReports);
+    }
+
     /** The ad source and channel the app last reported from the device (ou/user/channel/update/auth), or null. */
     public synchronized String[] adChannel(String deviceId) {
         return accounts.channels.get(deviceId);

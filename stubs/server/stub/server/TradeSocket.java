@@ -19,7 +19,7 @@ import static stub.server.StubServer.map;
  * Part of the stand-in backend (see {@link StubServer}): the trade WebSocket. On open it answers
  * LOGIN_SUCCESS (or LOGIN_FAIL when the query names an account that does not exist or does not
  * match its userId), answers HEARTBEAT, acknowledges PRODUCT_CHOOSE / OPTIONS_PRODUCT_CHOOSE and
- * USER_CHANGE, answers the history requests (QUOTATION_HIS, QUOTATION_K_HIS and the OPTIONS_ ones,
+ * USER_CHANGE, keeps the device info of BURY_POINT, answers the history requests (QUOTATION_HIS, QUOTATION_K_HIS and the OPTIONS_ ones,
  * whose data goes in the socket's encoding, see {@link #encode(String)}) with the request's mark,
  * pushes QUOTATION / OPTIONS_QUOTATION every half second and carries the pushes of the other parts
  * to the account's connections. Every message has "status" and "businessType", as the app's socket
@@ -38,6 +38,8 @@ final class TradeSocket extends WebSocketServer {
     /** Connections of the app's telemetry socket (the same host, another path): each message is acknowledged by its "k". */
     private final Map<WebSocket, Boolean> telemetry = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    /** The device info (data.buriedInfo) of each BURY_POINT the app sent, oldest first. */
+    final java.util.List<String> deviceReports = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     TradeSocket(StubServer s, InetSocketAddress address) {
         super(address);
@@ -154,6 +156,7 @@ final class TradeSocket extends WebSocketServer {
                     break;
                 }
                 case "BURY_POINT":
+                    deviceReports.add(data.has("buriedInfo") ? data.get("buriedInfo").getAsString() : "");
                     break;
                 default:
                     send(conn, "CONNECT_ERROR", map("reason", "unknown businessType " + type));

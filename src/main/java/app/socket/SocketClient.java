@@ -116,20 +116,20 @@ public final class SocketClient extends SocketBase implements SocketServerCallba
     public final String getDeviceInfo() {
         try {
             DefaultSocketClient defaultSocketClient = new DefaultSocketClient();
-            String sdk = Build.VERSION.RELEASE;
+            defaultSocketClient.sdk = Build.VERSION.RELEASE;
             String brand = "";
             if (!TextUtils.isEmpty(Build.BRAND)) {
                 brand = Build.BRAND;
-                FormatTools.subString(brand, 50);
+                defaultSocketClient.brand = FormatTools.subString(brand, 50);
             }
             String adId = "";
             adId = SPUtils.getString("google_device_ad_id", "");
             if (!TextUtils.isEmpty(adId)) {
-                FormatTools.subString(adId, 50);
+                defaultSocketClient.adId = FormatTools.subString(adId, 50);
             }
             String ip = DeviceUtils.getPhoneInfo();
-            UserSessionManager.SingletonHolder.instance.isReal();
-            FormatTools.subString(ip, 600);
+            defaultSocketClient.isReal = UserSessionManager.SingletonHolder.instance.isReal();
+            defaultSocketClient.ip = FormatTools.subString(ip, 600);
             return GsonUtils.toJsonString(defaultSocketClient);
         } catch (Exception e) {
             return null;

@@ -164,4 +164,16 @@ public class AppStartTest {
         assertFalse(main.isFinishing());
         assertEquals("{\"msgId\":\"m7\",\"direction\":\"toNewsList\",\"batchId\":\"b1\"}", PushMessageInfo.getInstance().toJson());
     }
+
+    /** Once the trade socket has the account, it reports the device: its system, brand and phone info, not an empty form. */
+    @Test
+    public void theTradeSocketReportsTheDevice() throws Exception {
+        int before = AppDriver.server.deviceReports().size();
+        AppDriver.startApp();
+        assertTrue("no device report came", AppDriver.waitFor(() -> AppDriver.server.deviceReports().size() > before, 10_000));
+        com.google.gson.JsonObject report = com.google.gson.JsonParser.parseString(AppDriver.server.deviceReports().get(before)).getAsJsonObject();
+        assertEquals(new com.google.gson.JsonPrimitive(android.os.Build.VERSION.RELEASE), report.get("sdk"));
+        assertEquals(new com.google.gson.JsonPrimitive(android.os.Build.BRAND), report.get("brand"));
+        assertEquals(new com.google.gson.JsonPrimitive(com.gallazo.baselib.utils.DeviceUtils.getPhoneInfo()), report.get("ip"));
+    }
 }

@@ -253,20 +253,22 @@ public class ImaSocketP extends ImaSocketBaseP implements SocketServerCallback {
         try {
             ImaResBuriedBean imaResBuried = new ImaResBuriedBean("");
 
-            String deviceBrand = Build.VERSION.RELEASE;
+            imaResBuried.sdk = Build.VERSION.RELEASE;
             String deviceModel = Build.BRAND;
             if (!TextUtils.isEmpty(deviceModel)) {
                 deviceModel = FormatTools.subString(deviceModel, 50);
             }
+            imaResBuried.brand = deviceModel;
 
             String idfc = SPUtils.getString("google_device_ad_id", "");
             if (!TextUtils.isEmpty(idfc)) {
                 idfc = FormatTools.subString(idfc, 50);
             }
+            imaResBuried.adId = idfc;
 
             String model = DeviceUtils.getPhoneInfo();
-            ImaUserTool.getInstance().isRealLogin();
-            String macAddresss = FormatTools.subString(model, 600);
+            imaResBuried.isReal = ImaUserTool.getInstance().isRealLogin();
+            imaResBuried.ip = FormatTools.subString(model, 600);
             return GsonUtils.toJsonString(imaResBuried);
         } catch (Exception e) {
             return null;

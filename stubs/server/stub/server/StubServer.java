@@ -29,6 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * A stand-in for the app's backend, for tests and local runs: the JSON POST API (ou/*, py/*, bo/*)
@@ -345,7 +346,17 @@ public final class StubServer {
             return;
         }
         Map<String, Object> envelope = call(path, raw, type);
-        send(ex, 200, GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+        byte[] json = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        String accepts = ex.getRequestHeaders().getFirst("Accept-Encoding");
+        if (accepts != null && accepts.contains("gzip")) { // as servers answer a client that asks for gzip
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+                out.write(json);
+            }
+            json = zipped.toByteArray();
+            ex.getResponseHeaders().set("Content-Encoding", "gzip");
+        }
+        send(ex, 200, json, "application/json; charset=utf-8");
     }
 
     /** Runs one API call and returns its envelope (also used by tests without HTTP). */

@@ -70,7 +70,8 @@ class NetManager {
             val newRequest = request.newBuilder()
             // addHeader appends, so headers a caller already set under these names are kept
             // alongside these.
-            newRequest.addHeader("Accept-Encoding", "gzip")
+            // Accept-Encoding is left to OkHttp: it asks for gzip itself and unzips the answer
+            // before ResultInterceptor reads it, which a header set here would turn off.
             newRequest.addHeader ("Accept","application/json")
             newRequest.addHeader("Cookie", "yh=$traceId")
             newRequest.addHeader("Content-Type", "application/json; charset=utf-8")

@@ -52,7 +52,8 @@ class IMOkHttpManager {
             tracker.pendingRequests.put(requestId, requestInfo)
 
             val requestBuilder: Request.Builder = original.newBuilder()
-            requestBuilder.header("Accept-Encoding", "gzip")
+            // Accept-Encoding is left to OkHttp: it asks for gzip itself and unzips the answer
+            // before resultInterceptor reads it, which a header set here would turn off.
             requestBuilder.header("Accept", "application/json")
             requestBuilder.header("Cookie", "yh=$requestId")
             requestBuilder.header("Content-Type", "application/json; charset=utf-8")

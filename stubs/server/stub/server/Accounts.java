@@ -197,7 +197,12 @@ final class Accounts {
         s.on("ou/version/check", c -> map("source", "GP", "version", latestVersion, "force", forceUpdate ? "1" : "0",
                 "downloadUrl", "com.gallazo.app", // the app opens the store on this package id
                 "versionTitle", "Version " + latestVersion, "versionContent", newer(latestVersion, c.s("version", "0")) ? "A new version is available" : ""));
-        s.on("ou/version/host", c -> map("url", s.httpUrl()));
+        s.on("ou/version/host", c -> {
+            if (s.hostFailure != null) {
+                throw new Fail("4002", s.hostFailure);
+            }
+            return map("url", s.httpUrl());
+        });
         s.on("ou/user/getRiskInfo/auth", c -> {
             User u = c.auth();
             double[] steps = {0, 100, 1000, 5000, 20000}; // in the account's currency, as the page shows them

@@ -92,6 +92,8 @@ public final class StubServer {
     private volatile Map<String, Object> notice;
     /** The API is down (answers 503) outside an announced maintenance, as in an outage; the notice still answers. */
     public volatile boolean down;
+    /** The message the host lookup (ou/version/host) fails with, or null while it names the API's host. */
+    public volatile String hostFailure;
     /** Seconds before a deposit order is paid and a withdrawal is paid out. */
     public volatile int settleSeconds = 3;
 

@@ -7,8 +7,10 @@ import io.reactivex.functions.Function;
 public final class ProductHostMapper implements Function<IMOkHttpResult<ImaProductHostBean>, ImaProductHostBean> {
     @Override
     public ImaProductHostBean apply(IMOkHttpResult<ImaProductHostBean> kieInteractionResponse) throws Exception {
-        // Status and message are dropped, so downstream cannot tell a failed result from a
-        // successful one.
+        // A non-zero status fails with the server's message instead of passing on as data.
+        if (kieInteractionResponse.getStatus() != 0) {
+            throw new Exception(kieInteractionResponse.getMessage());
+        }
         ImaProductHostBean hostBean = kieInteractionResponse.getData();
         return hostBean;
     }

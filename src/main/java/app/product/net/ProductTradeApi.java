@@ -30,9 +30,9 @@ import retrofit2.http.POST;
  */
 public interface ProductTradeApi {
     /**
-     * This result is unwrapped by ProductHostMapper and then delivered by ProductHostObserver,
-     * which never inspects the status. The other endpoints keep the wrapper and are read by
-     * status-checking observers.
+     * This result is unwrapped by ProductHostMapper, which turns a non-zero status into an error
+     * carrying the message, and then delivered by ProductHostObserver. The other endpoints keep
+     * the wrapper and are read by status-checking observers.
      */
     @POST("ou/version/host")
     Observable<IMOkHttpResult<ImaProductHostBean>> getVersionHost(

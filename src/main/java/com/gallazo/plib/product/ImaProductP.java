@@ -589,8 +589,8 @@ public class ImaProductP extends BasePresenter {
     }
 
     /**
-     * The status is not checked. The payload is unwrapped straight into onSuccess, and a null
-     * payload becomes onError through map.
+     * A non-zero status becomes onError with the server's message. Otherwise the payload is
+     * unwrapped straight into onSuccess, and a null payload becomes onError through map.
      */
     public <T> void getProductHostName(T requestData, CommonObserverCallBack commonObserverCallBack) {
         if (null == requestData) {
@@ -599,6 +599,9 @@ public class ImaProductP extends BasePresenter {
         Observable<ImaProductHostBean> observe = new ImaProductImpl().getProductHostName(requestData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<IMOkHttpResult<ImaProductHostBean>, ImaProductHostBean>() {
             @Override
             public ImaProductHostBean apply(IMOkHttpResult<ImaProductHostBean> imaProductHostBeanIMOkHttpResult) throws Exception {
+                if (imaProductHostBeanIMOkHttpResult.getStatus() != 0) {
+                    throw new Exception(imaProductHostBeanIMOkHttpResult.getMessage());
+                }
                 return imaProductHostBeanIMOkHttpResult.getData();
             }
         });

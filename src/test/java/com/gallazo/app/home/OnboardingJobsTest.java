@@ -2,6 +2,7 @@ package com.gallazo.app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -123,6 +124,25 @@ public class OnboardingJobsTest {
             assertNull(AppDriver.nextStarted(welcome, 3_000));
         } finally {
             LocaleUtils.googleAdId = null;
+        }
+    }
+
+    /** The server's host lookup fails: the welcome stops at its retry and reports the server's message; once the lookup
+     *  answers again, the retry goes on. */
+    @Test
+    public void failedHostLookupStopsWithTheServersMessageUntilRetried() throws Exception {
+        server.hostFailure = "The host list is being updated";
+        try {
+            NewWelcomeActivity welcome = AppDriver.launch();
+            assertTrue("the server's message was not reported", AppDriver.waitFor(() -> server.events().stream()
+                    .anyMatch(e -> e.contains("\"eventName\":\"step_6\"") && e.contains("The host list is being updated")), 15_000));
+            assertEquals(View.VISIBLE, welcome.welcomeBinding.tvMessage.getVisibility());
+            assertNull(AppDriver.nextStarted(welcome, 1_000));
+            server.hostFailure = null;
+            AppDriver.tap(welcome.welcomeBinding.tvMessage);
+            assertNotNull("the retry did not go on", AppDriver.nextStarted(welcome, 15_000));
+        } finally {
+            server.hostFailure = null;
         }
     }
 

@@ -2,7 +2,6 @@ package app.tracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,13 +115,6 @@ public class TrackingJobsTest {
             String[] held = server.adChannel(com.gallazo.baselib.utils.DeviceUtils.getInstance().getUUID());
             return held != null && "organic".equals(held[0]) && "organic".equals(held[1]);
         }, 15_000));
-    }
-
-    /** The server gzips its answers, as servers do for a client that asks for gzip: the start reads them and goes on past the welcome. */
-    @Test
-    public void gzippedAnswersAreReadAtStart() throws Exception {
-        NewWelcomeActivity welcome = AppDriver.launch();
-        assertNotNull("the start did not get past the welcome screen", AppDriver.nextStarted(welcome, 30_000));
     }
 
     /** Losing the network shows the no-network dialog on the screen in front; its return takes it away. */

@@ -537,8 +537,8 @@ public abstract class ImaLoginBaseFragment extends BaseIMFragment {
             }
 
 
-            // On this path the loading dialog is hidden and the method returns. Nothing is posted
-            // on the bus, and the login activity is neither finished nor navigated away from.
+            // On this path hideLoadingDialog restarts the app and the method returns. Nothing is
+            // posted on the bus, and the login activity is not finished from here.
             if (isAmountTranslated) {
                 hideLoadingDialog();
                 return;

@@ -429,8 +429,8 @@ public abstract class ImaLoginOTPBaseFragment extends BaseIMFragment {
             IMTradeApp.instance.loading = false;
 
             String resultTradingModel = userBean.getAmountUserGroup();
-            // hasHandleJump alone is enough to take the reload path, which only hides the dialog
-            // and then stops: no navigation and no messages follow.
+            // hasHandleJump alone is enough to take the reload path, which restarts the app
+            // (hideLoadingDialog): no other navigation and no messages follow.
             boolean reLoading = hasHandleJump;
             // The stored trading model must be non-null. A changed group also forces the reload
             // path and stores the new model.

@@ -8,6 +8,7 @@ import static com.gallazo.app.AppDriver.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,9 +19,13 @@ import com.gallazo.app.home.NewWelcomeActivity;
 import com.gallazo.app.home.ProductListFragment;
 import com.gallazo.app.home.SelectCountryActivity;
 import com.gallazo.app.home.SplashActivity;
+import com.gallazo.baselib.utils.DeviceUtils;
 import com.gallazo.trade.tab.ChartFragment;
 import com.gallazo.user.otp.ImaFirstRegisterOTPActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.time.Duration;
 
 import app.notification.PushMessageInfo;
@@ -171,9 +176,9 @@ public class AppStartTest {
         int before = AppDriver.server.deviceReports().size();
         AppDriver.startApp();
         assertTrue("no device report came", AppDriver.waitFor(() -> AppDriver.server.deviceReports().size() > before, 10_000));
-        com.google.gson.JsonObject report = com.google.gson.JsonParser.parseString(AppDriver.server.deviceReports().get(before)).getAsJsonObject();
-        assertEquals(new com.google.gson.JsonPrimitive(android.os.Build.VERSION.RELEASE), report.get("sdk"));
-        assertEquals(new com.google.gson.JsonPrimitive(android.os.Build.BRAND), report.get("brand"));
-        assertEquals(new com.google.gson.JsonPrimitive(com.gallazo.baselib.utils.DeviceUtils.getPhoneInfo()), report.get("ip"));
+        JsonObject report = JsonParser.parseString(AppDriver.server.deviceReports().get(before)).getAsJsonObject();
+        assertEquals(new JsonPrimitive(Build.VERSION.RELEASE), report.get("sdk"));
+        assertEquals(new JsonPrimitive(Build.BRAND), report.get("brand"));
+        assertEquals(new JsonPrimitive(DeviceUtils.getPhoneInfo()), report.get("ip"));
     }
 }

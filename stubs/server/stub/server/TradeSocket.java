@@ -9,8 +9,10 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import static stub.server.StubServer.map;
@@ -19,10 +21,10 @@ import static stub.server.StubServer.map;
  * Part of the stand-in backend (see {@link StubServer}): the trade WebSocket. On open it answers
  * LOGIN_SUCCESS (or LOGIN_FAIL when the query names an account that does not exist or does not
  * match its userId), answers HEARTBEAT, acknowledges PRODUCT_CHOOSE / OPTIONS_PRODUCT_CHOOSE and
- * USER_CHANGE, keeps the device info of BURY_POINT, answers the history requests (QUOTATION_HIS, QUOTATION_K_HIS and the OPTIONS_ ones,
- * whose data goes in the socket's encoding, see {@link #encode(String)}) with the request's mark,
- * pushes QUOTATION / OPTIONS_QUOTATION every half second and carries the pushes of the other parts
- * to the account's connections. Every message has "status" and "businessType", as the app's socket
+ * USER_CHANGE, keeps the device info of BURY_POINT, answers the history requests (QUOTATION_HIS,
+ * QUOTATION_K_HIS and the OPTIONS_ ones, whose data goes in the socket's encoding, see
+ * {@link #encode(String)}) with the request's mark, pushes QUOTATION / OPTIONS_QUOTATION every half
+ * second and carries the pushes of the other parts to the account's connections. Every message has "status" and "businessType", as the app's socket
  * client requires.
  */
 final class TradeSocket extends WebSocketServer {
@@ -39,7 +41,7 @@ final class TradeSocket extends WebSocketServer {
     private final Map<WebSocket, Boolean> telemetry = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
     /** The device info (data.buriedInfo) of each BURY_POINT the app sent, oldest first. */
-    final java.util.List<String> deviceReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final List<String> deviceReports = new CopyOnWriteArrayList<>();
 
     TradeSocket(StubServer s, InetSocketAddress address) {
         super(address);

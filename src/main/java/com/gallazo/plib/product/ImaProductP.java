@@ -20,6 +20,8 @@ import com.gallazo.beanlib.trade.ImaOptionCurrentTimeLineBean;
 import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.plib.BasePresenter;
 
+import app.product.net.ProductHostMapper;
+
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -589,22 +591,15 @@ public class ImaProductP extends BasePresenter {
     }
 
     /**
-     * A non-zero status becomes onError with the server's message. Otherwise the payload is
-     * unwrapped straight into onSuccess, and a null payload becomes onError through map.
+     * ProductHostMapper turns a non-zero status into onError with the server's message.
+     * Otherwise the payload is unwrapped straight into onSuccess, and a null payload becomes
+     * onError through map.
      */
     public <T> void getProductHostName(T requestData, CommonObserverCallBack commonObserverCallBack) {
         if (null == requestData) {
             return;
         }
-        Observable<ImaProductHostBean> observe = new ImaProductImpl().getProductHostName(requestData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<IMOkHttpResult<ImaProductHostBean>, ImaProductHostBean>() {
-            @Override
-            public ImaProductHostBean apply(IMOkHttpResult<ImaProductHostBean> imaProductHostBeanIMOkHttpResult) throws Exception {
-                if (imaProductHostBeanIMOkHttpResult.getStatus() != 0) {
-                    throw new Exception(imaProductHostBeanIMOkHttpResult.getMessage());
-                }
-                return imaProductHostBeanIMOkHttpResult.getData();
-            }
-        });
+        Observable<ImaProductHostBean> observe = new ImaProductImpl().getProductHostName(requestData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new ProductHostMapper());
         observe.subscribe(new Observer<ImaProductHostBean>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -90,7 +90,7 @@ class OrderConfirmWithChartOrderCallback implements CommonObserverCallBack {
             }
             dialog.orderPanel.setVisibility(View.GONE);
             dialog.loadImage(null, dialog.successIconView);
-            dialog.successTitleView.setText(null);
+            dialog.successTitleView.setText(respData.name);
             dialog.successLotView.setTextColor(dialog.getContext().getResources().getColor(R.color.color_FF4C53));
             dialog.successLotView.setBackground(dialog.getContext().getResources().getDrawable(R.drawable.bg_lot_value_success));
             dialog.successLotView.setText(String.format(dialog.getContext().getString(R.string.trade_deal_count), FormatTools.decimalFormatLot(respData.lot)));

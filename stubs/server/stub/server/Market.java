@@ -370,8 +370,18 @@ final class Market {
         });
         s.on("ou/product/detail", c -> detail(product(c), amountModel(c)));
         s.on("ou/product/amount/detail", c -> detail(product(c), true));
-        s.on("ou/product/detail/simplify", c -> detail(product(c), amountModel(c)));
-        s.on("ou/product/amount/detail/simplify", c -> detail(product(c), true));
+        s.on("ou/product/detail/simplify", c -> {
+            if (s.orderConfigFailure != null) {
+                throw new Fail("4002", s.orderConfigFailure);
+            }
+            return detail(product(c), amountModel(c));
+        });
+        s.on("ou/product/amount/detail/simplify", c -> {
+            if (s.orderConfigFailure != null) {
+                throw new Fail("4002", s.orderConfigFailure);
+            }
+            return detail(product(c), true);
+        });
         s.on("ou/trade/conf/unit/reveal", c -> units(product(c), amountModel(c)));
         s.on("ou/trade/range/list", c -> {
             List<Object> out = new ArrayList<>();

@@ -94,6 +94,8 @@ public final class StubServer {
     public volatile boolean down;
     /** The message the host lookup (ou/version/host) fails with, or null while it names the API's host. */
     public volatile String hostFailure;
+    /** The message a product's order config (ou/product/.../detail/simplify) fails with, or null while it answers. */
+    public volatile String orderConfigFailure;
     /** Seconds before a deposit order is paid and a withdrawal is paid out. */
     public volatile int settleSeconds = 3;
 

@@ -7,8 +7,10 @@ import io.reactivex.functions.Function;
 public final class ProductSimplifyMapper implements Function<IMOkHttpResult<CFDProductSimplifyBean>, CFDProductSimplifyBean> {
     @Override
     public CFDProductSimplifyBean apply(IMOkHttpResult<CFDProductSimplifyBean> detailBeanIMOkHttpResult) throws Exception {
-        // Returns the data only. Status and message are dropped, so failed results reach the
-        // observer the same way successful ones do.
+        // A non-zero status fails with the server's message instead of passing on as data.
+        if (detailBeanIMOkHttpResult.getStatus() != 0) {
+            throw new Exception(detailBeanIMOkHttpResult.getMessage());
+        }
         CFDProductSimplifyBean productDetailBean = detailBeanIMOkHttpResult.getData();
         return productDetailBean;
     }

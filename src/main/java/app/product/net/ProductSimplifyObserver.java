@@ -24,7 +24,8 @@ public final class ProductSimplifyObserver implements Observer<CFDProductSimplif
 
     @Override
     public void onNext(CFDProductSimplifyBean productDetailBean) {
-        // The bean arrives already unwrapped by ProductSimplifyMapper, so no status is checked.
+        // The bean arrives already unwrapped by ProductSimplifyMapper, which fails a non-zero
+        // status, so no status is checked here.
         if (callBack != null) {
             callBack.onSuccess(productDetailBean);
         }

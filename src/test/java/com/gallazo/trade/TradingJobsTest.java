@@ -199,6 +199,28 @@ public class TradingJobsTest {
         assertEquals(open.get(0).getAsJsonObject().get("orderNo").getAsString(), ((TextView) dialog.successView.findViewById(R.id.tv_order_no)).getText().toString());
     }
 
+    /** The server refuses the product's order config: Buy opens no order form, and the server's message is reported. */
+    @Test
+    public void refusedOrderConfigReportsTheServersMessage() throws Exception {
+        AppDriver.server.setDefaultGroup("B");
+        AppDriver.server.orderConfigFailure = "Trading rules are being updated";
+        try {
+            NewMainActivity main = returningUser();
+            waitFor(() -> main.marketFragment.fragments != null && !main.marketFragment.fragments.isEmpty(), 5000);
+            ProductListFragment forex = (ProductListFragment) main.marketFragment.fragments.get(0);
+            waitFor(() -> forex.listBinding != null, 5000);
+            tapRow(forex.listBinding.recyclerView, 0);
+            ChartFragment chart = main.chartFragment;
+            assertTrue(waitFor(() -> chart.isVisible() && chart.productItem != null, 10_000));
+            AppDriver.tap(chart.chartBinding.dividerView);
+            assertTrue("the server's message was not reported", waitFor(() -> AppDriver.server.events().stream()
+                    .anyMatch(e -> e.contains("\"eventName\":\"order_configuration\"") && e.contains("Trading rules are being updated")), 15_000));
+            assertTrue("an order form opened without its config", chart.amountDialog == null || !chart.amountDialog.isShowing());
+        } finally {
+            AppDriver.server.orderConfigFailure = null;
+        }
+    }
+
     /** Types the amount on the order dialog's keyboard, opened from its amount field: the old one deleted key by key, the digits, confirm. */
     static void typeAmount(OrderConfirmAmountModleDialog dialog, String amount) throws Exception {
         AppDriver.tap(dialog.amountText);

@@ -715,7 +715,8 @@ public class ImaProductP extends BasePresenter {
     }
 
     /**
-     * Same unwrap-only pattern as productDetail, for the simplified detail bean.
+     * A non-zero status becomes onError with the server's message. Otherwise the simplified detail
+     * bean is unwrapped straight into onSuccess.
      */
     public <T> void productDetailSimplify(T requestData, CommonObserverCallBack commonObserverCallBack) {
         if (null == requestData) {
@@ -724,6 +725,9 @@ public class ImaProductP extends BasePresenter {
         Observable<CFDProductSimplifyBean> observable = new ImaProductImpl().productDetailSimplify(requestData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<IMOkHttpResult<CFDProductSimplifyBean>, CFDProductSimplifyBean>() {
             @Override
             public CFDProductSimplifyBean apply(IMOkHttpResult<CFDProductSimplifyBean> cFDProductSimplifyBeanIMOkHttpResult) throws Exception {
+                if (cFDProductSimplifyBeanIMOkHttpResult.getStatus() != 0) {
+                    throw new Exception(cFDProductSimplifyBeanIMOkHttpResult.getMessage());
+                }
                 return cFDProductSimplifyBeanIMOkHttpResult.getData();
             }
         });

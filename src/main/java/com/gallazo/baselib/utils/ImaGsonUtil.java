@@ -15,14 +15,14 @@ public class ImaGsonUtil {
 
     /**
      * Unlike fromJsonString, this unquotes a string member, e.g. {"a":"x"} with path "a" gives x.
-     * A missing key, an empty object or bad syntax gives "".
+     * Null or empty content, a missing key, an empty object or bad syntax gives "".
      */
     public static String fromJSJsonString(String content, String path) {
         try {
 
             JsonObject obj = gson.fromJson(content, JsonObject.class);
 
-            JsonElement file = obj.get(path);
+            JsonElement file = obj == null ? null : obj.get(path);
 
             if (file == null || file.toString().equals("{}")) {
                 return "";
@@ -43,15 +43,15 @@ public class ImaGsonUtil {
 
 
     /**
-     * Returns the member's raw JSON text, e.g. {"a":"x"} gives "x" with quotes. {"a":{}} or a
-     * missing key gives "".
+     * Returns the member's raw JSON text, e.g. {"a":"x"} gives "x" with quotes. {"a":{}}, a
+     * missing key or null or empty content gives "".
      */
     public static String fromJsonString(String content, String path) {
         try {
 
             JsonObject obj = gson.fromJson(content, JsonObject.class);
 
-            JsonElement file = obj.get(path);
+            JsonElement file = obj == null ? null : obj.get(path);
 
 
             if (file == null || file.toString().equals("{}")) {

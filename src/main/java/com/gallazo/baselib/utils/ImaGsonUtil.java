@@ -15,7 +15,8 @@ public class ImaGsonUtil {
 
     /**
      * Unlike fromJsonString, this unquotes a string member, e.g. {"a":"x"} with path "a" gives x.
-     * Null or empty content, a missing key, an empty object or bad syntax gives "".
+     * Null or empty content, a missing key, a null member, an object, an array that is not one
+     * value, or bad syntax gives "".
      */
     public static String fromJSJsonString(String content, String path) {
         try {
@@ -29,7 +30,7 @@ public class ImaGsonUtil {
             }
 
             return file.getAsString();
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | UnsupportedOperationException | IllegalStateException e) {
             return "";
         }
 

@@ -6,7 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Forwards the whole IMOkHttpResult, not just its data.
+ * Forwards the whole IMOkHttpResult on status 0, not just its data, and the server's message
+ * otherwise.
  */
 public final class ResultObserver implements Observer {
 
@@ -30,9 +31,11 @@ public final class ResultObserver implements Observer {
         if (null == callback || imaAleKListBeanIMOkHttpResult == null) {
             return;
         }
-        // A non-zero status produces no callback at all; only onError or onComplete follow.
+        // A non-zero status goes to onFailure with the server's message.
         if (imaAleKListBeanIMOkHttpResult.getStatus() == 0) {
             callback.onSuccess(imaAleKListBeanIMOkHttpResult);
+        } else {
+            callback.onFailure(imaAleKListBeanIMOkHttpResult.getMessage());
         }
     }
 

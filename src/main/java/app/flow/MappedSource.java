@@ -6,7 +6,10 @@ import io.reactivex.Flowable;
  * The output type R may differ from the source type T.
  */
 public abstract class MappedSource<T, R> extends Flowable<R> {
-   // The upstream source is accepted but not retained
+   // The upstream source, which subclasses subscribe to
+   protected final Flowable<T> source;
+
    public MappedSource(Flowable<T> source) {
+      this.source = source;
    }
 }

@@ -1,6 +1,7 @@
 package app.flow;
 
 import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
 
 /**
  * The input and output types are both T.
@@ -8,5 +9,10 @@ import io.reactivex.Flowable;
 public final class SimpleMappedSource<T> extends MappedSource<T, T> {
    public SimpleMappedSource(Flowable<T> source) {
       super(source);
+   }
+
+   @Override
+   protected void subscribeActual(Subscriber<? super T> s) {
+      source.subscribe(s);
    }
 }

@@ -55,12 +55,14 @@ import com.gallazo.beanlib.trade.ImaAmountBean;
 import com.gallazo.beanlib.trade.ImaDepositChannelBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderCreateBean;
 import com.gallazo.beanlib.trade.ImaDepositOrderDetailBean;
+import com.gallazo.beanlib.trade.ImaOrderInfoBean;
 import com.gallazo.beanlib.trade.ImaPayChannelBean;
 import com.gallazo.beanlib.trade.ImaRestrictionsBean;
 import app.config.TradeDataCache;
 import com.gallazo.plib.trade.GallaZoP;
 import com.gallazo.plib.user.ImaUserTool;
 import com.gallazo.utils.LanguageContextUtils;
+import com.gallazo.web.IMOSDepositWebActivity;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -973,6 +975,52 @@ public class ImaNewDepositIndonesiaActivity extends BaseIMActivity implements Vi
                             createdOrder = createBean;
                             String name = "create_order";
                             ImaBuriedController.getInstance().trackEventDetail(name, pageName, "response", "order:" + createBean.getOrderid());
+                            // The order's open type picks the payment page. OPEN_URL opens a DANA
+                            // link or a UPI app's URL in the browser, an OUT_SIDE URL in a custom
+                            // tab and any other in the deposit web page; OPEN_SELF_PAGE opens the
+                            // in-app payment page. Their results come back to onResume,
+                            // onResultReceived and onActivityResult (2310).
+                            String apiUrl = createBean.getApiurl();
+                            String openUrlType = createBean.getOpenUrlType();
+                            boolean danaLink = "R_DANA".equals(selectedChannel.getChannelCode()) && apiUrl != null && apiUrl.contains("https://m.dana.id/n/link");
+                            if ("OPEN_URL".equals(createBean.getOpenType())) {
+                                if (danaLink || "UPI_APP".equals(openUrlType)) {
+                                    isWebSdkReturning = true;
+                                    BrowserOpenUtils.openBrowser(ImaNewDepositIndonesiaActivity.this, danaLink ? "dana_deep_link" : "upi_app", apiUrl);
+                                } else if ("OUT_SIDE".equals(openUrlType)) {
+                                    isWebSdkReturning = true;
+                                    BrowserOpenUtils.openInCustomTab(ImaNewDepositIndonesiaActivity.this, apiUrl);
+                                } else {
+                                    Intent intent = new Intent(ImaNewDepositIndonesiaActivity.this, IMOSDepositWebActivity.class);
+                                    intent.putExtra("web_load_type", "web_get");
+                                    intent.putExtra("url", apiUrl);
+                                    intent.putExtra("title", "Deposit");
+                                    intent.putExtra("deposit_channel_type", "Dokypay");
+                                    intent.putExtra("deposit_order_no", createBean.getOrderid());
+                                    intent.putExtra("myepay_call_back_url", createBean.getCallbackurl());
+                                    intent.putExtra("currentDepositPayChannel", createBean.getChannel());
+                                    resultLauncher.launch(intent);
+                                }
+                            } else if ("OPEN_SELF_PAGE".equals(createBean.getOpenType())) {
+                                ImaOrderInfoBean orderInfo = new ImaOrderInfoBean();
+                                orderInfo.setOrderid(createBean.getOrderid());
+                                orderInfo.setMid(createBean.getMid());
+                                orderInfo.setTxnToken(createBean.getTxnToken());
+                                orderInfo.setApiurl(apiUrl);
+                                orderInfo.setParam(createBean.getParam());
+                                orderInfo.setCallbackurl(createBean.getCallbackurl());
+                                orderInfo.setChannel(createBean.getChannel());
+                                orderInfo.setDefaultMin(createBean.getDefaultMin());
+                                orderInfo.setBarcode(createBean.getBarcode());
+                                orderInfo.setDownloadUrl(createBean.getDownloadUrl());
+                                orderInfo.setQrCode(createBean.getQrCode());
+                                orderInfo.setVaNumberType(createBean.getVaNumberType());
+                                orderInfo.setAmount(createBean.getAmount());
+                                Intent intent = new Intent(ImaNewDepositIndonesiaActivity.this, ImaDepositWithPaymentActivity.class);
+                                intent.putExtra("obj", orderInfo);
+                                intent.putExtra("channelCode", selectedChannel.getChannelCode());
+                                startActivityForResult(intent, 2310);
+                            }
                         } else {
                             ImaBuriedController.getInstance().trackEventDetail("create_order", pageName, "response", "results is null");
                         }

@@ -113,8 +113,9 @@ public final class NigeriaBankWithdrawCallback implements CommonObserverCallBack
             activity.bankInfo.setReceiveReais(bean.getConvertAmount());
 
             try {
-                // Warn flag "1" shows the bonus dialog, "2" shows the warning dialog with bonus,
-                // fee and amount. Anything else, including null, proceeds directly.
+                // Warn flag "1" refetches the exchange rate, whose answer may show the rate-update
+                // dialog, as on the other countries' withdraw screens. "2" shows the warning dialog
+                // with bonus, fee and amount. Anything else, including null, proceeds directly.
                 if ("1".equals(bean.getWarnFlag())) {
                     ImaWithdrawNigeriaActivity.requestExchangeRate(activity);
                 } else if ("2".equals(bean.getWarnFlag())) {

@@ -180,7 +180,7 @@ final class Market {
         long now = System.currentTimeMillis();
         double m = mid(p, now), open = mid(p, dayStart(now)), q = m - open;
         double[] bar = bar(p, dayStart(now), now);
-        return map("s", p.symbol, "symbol", p.symbol, "productId", p.id, "lts", now, "d", price(m, p.accuracy),
+        return map("s", p.symbol, "symbol", p.symbol, "productId", p.id, "lts", now + s.quoteLead, "d", price(m, p.accuracy),
                 "a", price(m + p.spread / 2, p.accuracy), "b", price(m - p.spread / 2, p.accuracy),
                 "o", price(bar[0], p.accuracy), "h", price(bar[1], p.accuracy), "l", price(bar[2], p.accuracy), "c", price(m, p.accuracy),
                 "q", price(q, p.accuracy), "w", money(q / open * 100), "e", q >= 0 ? "1" : "2", "openStatus", p.open ? "1" : "0");

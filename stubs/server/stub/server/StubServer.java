@@ -98,6 +98,8 @@ public final class StubServer {
     public volatile String orderConfigFailure;
     /** Seconds before a deposit order is paid and a withdrawal is paid out. */
     public volatile int settleSeconds = 3;
+    /** Milliseconds live quotes are stamped ahead of the clock, as the first quotes after a market closure are: 0 for none. */
+    public volatile long quoteLead;
 
     private StubServer(int port) throws IOException {
         InetAddress lo = InetAddress.getByName("127.0.0.1");

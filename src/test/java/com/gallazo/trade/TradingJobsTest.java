@@ -19,6 +19,7 @@ import com.gallazo.app.dialog.OrderConfirmAmountModleDialog;
 import com.gallazo.app.dialog.ImaCompleteKycDialog;
 import com.gallazo.app.dialog.OrderConfirmDialog;
 import com.gallazo.beanlib.iuser.ImaUserBean;
+import com.gallazo.baselib.view.chart.idata.CFDKLineModel;
 import app.databinding.ActivityImaRulesBinding;
 import com.gallazo.app.home.GallaZoRuleActivity;
 import com.gallazo.app.home.IMFavActivity;
@@ -154,6 +155,27 @@ public class TradingJobsTest {
         assertEquals(7, page.listView.getAdapter().getItemCount());
         assertTrue("a day's hours are cut off", waitFor(() -> AppDriver.showsAllRows(page.listView, 7), 3_000));
         assertEquals("EUR / USD", page.volumeText.getText().toString()); // the pair's two currencies
+    }
+
+    /** The 1h K-line: the first quote after hours without any, as after a market closure, opens a candle on its hour. */
+    @Test
+    public void candleAfterAGapStartsOnTheHour() throws Exception {
+        ChartFragment chart = openChart(returningUser());
+        AppDriver.tap((View) chart.chartBinding.timeRoot.tabList.get(3));
+        assertTrue(waitFor(() -> "1h".equals(chart.chartLayout.lineType) && chart.chartLayout.chartAdapter.getCount() > 1, 10_000));
+        long hour = 3_600_000, shownTo = lastCandle(chart).to;
+        long lead = 2 * hour + hour / 2 - System.currentTimeMillis() % hour; // quotes come at half past the hour, two hours on
+        AppDriver.server.quoteLead = lead;
+        try {
+            assertTrue(waitFor(() -> lastCandle(chart).from >= shownTo, 5_000));
+            assertEquals((System.currentTimeMillis() + lead) / hour * hour, lastCandle(chart).from);
+        } finally {
+            AppDriver.server.quoteLead = 0;
+        }
+    }
+
+    static CFDKLineModel lastCandle(ChartFragment chart) {
+        return (CFDKLineModel) chart.chartLayout.chartAdapter.getItem(chart.chartLayout.chartAdapter.getCount() - 1);
     }
 
     /** Opens the chart of the first product of the market tab (EUR/USD), as the user does. */

@@ -1090,14 +1090,14 @@ public class CFDKChartFrameLayout extends ImaKCBFrameLayout implements KChartLas
     public static long alignTimeToSlot(CFDKChartFrameLayout layout, long fromTime, long period) {
         // Drops the milliseconds, then removes the seconds past a step. For a period under 10 the
         // step is counted within each 100 s, e.g. 1,000,047 s with period 3 gives 1,000,045,000
-        // ms. For longer periods only the seconds within the minute are removed, e.g. 1,000,047 s
-        // gives 1,000,020,000 ms for 60 and also for 300.
+        // ms. Periods up to an hour align on the period, e.g. 1,000,047 s gives 1,000,020,000 ms
+        // for 60 and 999,900,000 ms for 300; longer ones only drop the seconds within the minute.
         long millis;
         long fromTimeInSecond = fromTime / 1000;
         if (period < 10) {
             millis = (fromTimeInSecond - ((fromTimeInSecond % 100) % period)) * 1000;
         } else {
-            millis = (fromTimeInSecond - ((fromTimeInSecond % 60) % period)) * 1000;
+            millis = (fromTimeInSecond - ((period <= 3600 ? fromTimeInSecond % period : fromTimeInSecond % 60) % period)) * 1000;
         }
         return millis;
     }

@@ -1884,6 +1884,10 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
         if (chartAdapter == null || chartAdapter.getAllData().size() <= 0) {
             return;
         }
+        // The task walks a copy of the orders taken here, on the UI thread, which alone adds and
+        // removes them (addOrderToChart, clearAll and the expiry removals posted to it), so a
+        // removal while the task runs no longer breaks its loops.
+        final List<CFDKLineModel> orders = new ArrayList<>(orderModelList);
         Callable<List<CFDKLineModel>> loadTask = new Callable<List<CFDKLineModel>>() {
             @Override
             public List<CFDKLineModel> call() throws Exception {
@@ -1902,8 +1906,8 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                         timeLineBeans.addAll(netLines);
                         if (timeLineBeans != null) {
                             cachedModels.clear();
-                            if (orderModelList.size() > 0) {
-                                cachedModels.addAll(orderModelList);
+                            if (orders.size() > 0) {
+                                cachedModels.addAll(orders);
                             }
                             dataList = new ArrayList<>();
                             for (int index = 0; index < timeLineBeans.size(); index++) {
@@ -2089,7 +2093,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                     // Candle mode: each selected order is tied to the candle that contains its
                     // time.
                     if (needHaValues) {
-                        for (CFDKLineModel model : orderModelList) {
+                        for (CFDKLineModel model : orders) {
                             alignLastTime(CFDTradeKChartFrameLayout.this, model, lastModel);
                             if (model.isSelect) {
                                 long selectTime = model.getKTime();
@@ -2173,7 +2177,7 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                                 Collections.sort(newModels, new LinePointTimeComparator());
                             }
                         }
-                        for (CFDKLineModel model : orderModelList) {
+                        for (CFDKLineModel model : orders) {
                             alignLastTime(CFDTradeKChartFrameLayout.this, model, lastModel);
                             if (model.isSelect) {
                                 if (!removedModels.contains(model)) {
@@ -2267,8 +2271,8 @@ public class CFDTradeKChartFrameLayout extends ImaKCBFrameLayout implements KCha
                                 if (lastNewModel.kTime == chartLastModel.kTime) {
                                     newModels.add(cloneCandle(lastNewModel, 1L));
                                 }
-                            } else if (orderModelList.size() > 0) {
-                                CFDKLineModel lastOrderModel = orderModelList.get(orderModelList.size() - 1);
+                            } else if (orders.size() > 0) {
+                                CFDKLineModel lastOrderModel = orders.get(orders.size() - 1);
                                 if (lastOrderModel.kTime == chartLastModel.kTime) {
                                     newModels.add(cloneCandle(lastOrderModel, 1L));
                                 }

@@ -30,15 +30,16 @@ public final class EndLineAnimationUpdateListener implements ValueAnimator.Anima
 
             ImaKCEndLineView view = this.endLineView;
             // The fill path is rebuilt only when the gradient is shown and the line has more than
-            // one point.
+            // one point. It lies under the drawn line, from (0,0) to the end point, down to the
+            // bottom and back.
             if (view.showGradient && view.pointCount != 1) {
                 view.animPath.reset();
                 view.animPath.moveTo(0.0F, 0.0F);
 
-                float gradientX = view.progress * 0.0F + 0.0F;
-                view.animPath.lineTo(gradientX, gradientX);
+                float gradientX = endPoint[0];
+                view.animPath.lineTo(gradientX, endPoint[1]);
 
-                view.animPath.lineTo(view.progress * 0.0F + 0.0F, view.viewHeight);
+                view.animPath.lineTo(gradientX, view.viewHeight);
 
                 view.animPath.lineTo(0.0F, view.viewHeight);
                 view.animPath.close();

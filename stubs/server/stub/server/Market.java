@@ -418,6 +418,14 @@ final class Market {
                 }
                 byType.computeIfAbsent(p.type, k -> new ArrayList<>()).add(legacy(p, true));
             }
+            // a flash product waiting to open without its next-open time, while a test asks for it
+            Product flash = s.flashWithoutNextOpen == null ? null : find(null, s.flashWithoutNextOpen);
+            if (flash != null) {
+                Map<String, Object> waiting = legacy(flash, true);
+                waiting.put("isLimited", "01");
+                waiting.remove("nextDay");
+                byType.put("Flash", List.of(waiting));
+            }
             List<Object> out = new ArrayList<>();
             byType.forEach((k, v) -> out.add(map("productType", k, "productList", v)));
             return out;

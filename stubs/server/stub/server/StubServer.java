@@ -96,6 +96,8 @@ public final class StubServer {
     public volatile String hostFailure;
     /** The message a product's order config (ou/product/.../detail/simplify) fails with, or null while it answers. */
     public volatile String orderConfigFailure;
+    /** A symbol the options product list also offers under "Flash", waiting to open with no next-open time (nextDay), or null. */
+    public volatile String flashWithoutNextOpen;
     /** Seconds before a deposit order is paid and a withdrawal is paid out. */
     public volatile int settleSeconds = 3;
     /** Milliseconds live quotes are stamped ahead of the clock, as the first quotes after a market closure are: 0 for none. */

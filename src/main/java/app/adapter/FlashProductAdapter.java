@@ -128,9 +128,10 @@ public final class FlashProductAdapter extends BaseQuickAdapter {
             price.setVisibility(View.GONE);
             profileRate.setVisibility(View.GONE);
             closed.setVisibility(View.VISIBLE);
-            // nextDay must be a numeric timestamp string, or Long.parseLong throws.
-            String nextTime = DateFormatUtils.getMMDDAndTimeNoSecond(Long.parseLong(item.getNextDay()));
-            closed.setText(String.format("%s\n%s", IMTradeApp.instance.getResources().getString(R.string.tv_closed),
+            // The next time goes on a second line when nextDay is given; a given nextDay must be a
+            // numeric timestamp string, or Long.parseLong throws.
+            String nextTime = TextUtils.isEmpty(item.getNextDay()) ? "" : "\n" + DateFormatUtils.getMMDDAndTimeNoSecond(Long.parseLong(item.getNextDay()));
+            closed.setText(String.format("%s%s", IMTradeApp.instance.getResources().getString(R.string.tv_closed),
                     nextTime));
             layoutItemBg.setOnClickListener(null);
 

@@ -154,13 +154,13 @@ public class OptionsProductFlashAdapter extends BaseQuickAdapter<OptionsProductB
 
         } else if (bean.getIsLimited().equals("01")) {
 
-            // "01" hides price and profit and shows the closed text followed by the next time.
-            // getNextDay() must be a numeric string, or Long.parseLong throws.
+            // "01" hides price and profit and shows the closed text, followed by the next time when
+            // getNextDay() gives one. A given getNextDay() must be a numeric string, or Long.parseLong throws.
             price.setVisibility(View.GONE);
             txt_profit.setVisibility(View.GONE);
             txt_flash_status.setVisibility(View.VISIBLE);
-            String nextTime = DateFormatUtils.getMMDDAndTimeNoSecond(Long.parseLong(bean.getNextDay()));
-            String flashStatus = IMTradeApp.instance.getString(R.string.flash_market_closed) + "\n" + nextTime;
+            String nextTime = TextUtils.isEmpty(bean.getNextDay()) ? "" : "\n" + DateFormatUtils.getMMDDAndTimeNoSecond(Long.parseLong(bean.getNextDay()));
+            String flashStatus = IMTradeApp.instance.getString(R.string.flash_market_closed) + nextTime;
             txt_flash_status.setText(flashStatus);
 
             img_filter.setVisibility(View.VISIBLE);

@@ -192,6 +192,30 @@ public class TradingMoreJobsTest {
         }
     }
 
+    /**
+     * On the options screen's product panel the Flash type lists a flash product waiting to open whose next-open time
+     * the server does not give: its row says it is closed.
+     */
+    @Test
+    public void flashProductWaitingWithoutNextOpenTimeShowsClosed() throws Exception {
+        AppDriver.server.setDefaultGroup("A");
+        AppDriver.server.flashWithoutNextOpen = "GBPUSD";
+        try {
+            NewMainActivity main = AppDriver.startApp();
+            waitFor(() -> main.marketFragment.getView() != null, 5_000);
+            TradeFragment trade = openOptions(main).tradeFragment;
+            assertTrue(waitFor(() -> trade.product != null, 10_000));
+            AppDriver.tap(trade.getView().findViewById(R.id.layout_product_area));
+            assertTrue(waitFor(() -> trade.productTypes != null && trade.productTypes.size() > 1
+                    && "Flash".equals(trade.productTypes.get(trade.productTypes.size() - 1).getProductType()), 5_000));
+            AppDriver.tap(AppDriver.row(trade.productListBinding.typeList, trade.productTypes.size() - 1));
+            assertTrue(waitFor(() -> trade.productListBinding.productList.getAdapter().getItemCount() == 1
+                    && "Closed".equals(AppDriver.text(AppDriver.row(trade.productListBinding.productList, 0), R.id.view_product_profi_closed)), 3_000));
+        } finally {
+            AppDriver.server.flashWithoutNextOpen = null;
+        }
+    }
+
     /** The market's quick-trade entry, tapped: the options screen, turned sideways as its activity asks (screenOrientation landscape). */
     static LandTradeActivity openOptions(NewMainActivity main) throws InterruptedException {
         AppDriver.tap(main.marketFragment.getView().findViewById(R.id.layout_to_quick));

@@ -101,12 +101,11 @@ public class FileUtils {
 
     /**
      * Writes a PNG directly into the public DCIM/Camera folder, then asks the media scanner to
-     * index it. A null bitmap or any failure returns without throwing.
+     * index it. A null bitmap or any failure throws an IOException.
      */
-    public static void saveBitmapToCamera(BaseIMActivity activity, Bitmap bitmap, String displayName) {
+    public static void saveBitmapToCamera(BaseIMActivity activity, Bitmap bitmap, String displayName) throws IOException {
         if (bitmap == null) {
-            new Throwable("bitmap is null");
-            return;
+            throw new IOException("bitmap is null");
         }
         try {
             File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM + "/Camera");
@@ -127,7 +126,7 @@ public class FileUtils {
             );
         } catch (Exception e) {
             e.printStackTrace();
-            new Throwable("Failed to save bitmap");
+            throw new IOException("Failed to save bitmap", e);
         }
     }
 
@@ -312,8 +311,8 @@ public class FileUtils {
         }
 
         /**
-         * saveBitmapToCamera catches its own exceptions, so a failed save still reaches onDownStart.
-         * onDownEnd runs only when something here throws, such as onDownStart itself.
+         * saveBitmapToCamera throws when the save fails, so onDownStart runs only after a saved
+         * file and a failed save (or a throwing onDownStart) reaches onDownEnd.
          */
         @Override
         public final void run() {

@@ -203,14 +203,14 @@ public class DateFormatUtils {
     }
 
     /**
-     * Subtracts day-of-month numbers only, not calendar days. For example, now on the 2nd and time
-     * on the 30th of the previous month gives -28, which falls into the default branch.
+     * Counts calendar days in the default zone from time to now: 0 is today, 1 yesterday. For
+     * example, now on the 2nd and time on the 30th of a 30-day previous month gives 3, and a time
+     * in the future gives a negative count; both fall into the default branch.
      */
     public static String getFormatTime(long time, boolean is_last_week) {
-        SimpleDateFormat format = new SimpleDateFormat("dd");
-        Date now = new Date(System.currentTimeMillis());
-        Date old = new Date(time);
-        int ret = Integer.parseInt(format.format(now)) - Integer.parseInt(format.format(old));
+        TimeZone zone = TimeZone.getDefault();
+        long now = System.currentTimeMillis();
+        int ret = (int) ((now + zone.getOffset(now)) / ONE_DAY - (time + zone.getOffset(time)) / ONE_DAY);
         return getTime(ret, time, is_last_week);
     }
 

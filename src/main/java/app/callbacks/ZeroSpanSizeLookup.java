@@ -3,11 +3,11 @@ package app.callbacks;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * Reports a span size of 0 for every position, whatever the grid's span count.
+ * Reports a span size of 1 for every position, so a grid lays out span-count items to a row.
  */
 public final class ZeroSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
-        return 0;
+        return 1;
     }
 }

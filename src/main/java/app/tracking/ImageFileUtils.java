@@ -131,6 +131,8 @@ public final class ImageFileUtils {
             try {
                 if(bitmap.compress(Bitmap.CompressFormat.PNG, 100, (OutputStream)fileOutputStream)){
                     fileOutputStream.flush();
+                } else {
+                    throw new IOException("Failed to write bitmap");
                 }
             } finally {
                 fileOutputStream.close();

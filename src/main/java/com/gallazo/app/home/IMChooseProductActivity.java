@@ -33,7 +33,7 @@ import java.util.List;
 
 import callbacks.ProductAdapter;
 import app.callbacks.ProductClassifyAdapter;
-import app.callbacks.ZeroSpanSizeLookup;
+import app.callbacks.SingleSpanSizeLookup;
 import app.config.TradeDataCache;
 import app.databinding.ActivityImchooseProductBinding;
 import app.product.net.ProductTradeApi;
@@ -129,7 +129,7 @@ public class IMChooseProductActivity extends BaseIMActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
-        gridLayoutManager.setSpanSizeLookup(new ZeroSpanSizeLookup());
+        gridLayoutManager.setSpanSizeLookup(new SingleSpanSizeLookup());
 
         categoryAdapter = new ProductClassifyAdapter(this, categories);
         productAdapter = new ProductAdapter(this, products);

@@ -204,7 +204,7 @@ public class DateFormatUtils {
 
     /**
      * Counts calendar days in the default zone from time to now: 0 is today, 1 yesterday. For
-     * example, now on the 2nd and time on the 30th of a 30-day previous month gives 3, and a time
+     * example, now on the 2nd and time on the 30th of a 31-day previous month gives 3, and a time
      * in the future gives a negative count; both fall into the default branch.
      */
     public static String getFormatTime(long time, boolean is_last_week) {

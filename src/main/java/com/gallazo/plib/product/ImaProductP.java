@@ -21,6 +21,7 @@ import com.gallazo.netlib.okhttp.IMOkHttpResult;
 import com.gallazo.plib.BasePresenter;
 
 import app.product.net.ProductHostMapper;
+import app.product.net.ProductSimplifyMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -715,22 +716,14 @@ public class ImaProductP extends BasePresenter {
     }
 
     /**
-     * A non-zero status becomes onError with the server's message. Otherwise the simplified detail
-     * bean is unwrapped straight into onSuccess.
+     * Maps through ProductSimplifyMapper: a non-zero status becomes onError with the server's
+     * message, otherwise the simplified detail bean goes straight into onSuccess.
      */
     public <T> void productDetailSimplify(T requestData, CommonObserverCallBack commonObserverCallBack) {
         if (null == requestData) {
             return;
         }
-        Observable<CFDProductSimplifyBean> observable = new ImaProductImpl().productDetailSimplify(requestData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Function<IMOkHttpResult<CFDProductSimplifyBean>, CFDProductSimplifyBean>() {
-            @Override
-            public CFDProductSimplifyBean apply(IMOkHttpResult<CFDProductSimplifyBean> cFDProductSimplifyBeanIMOkHttpResult) throws Exception {
-                if (cFDProductSimplifyBeanIMOkHttpResult.getStatus() != 0) {
-                    throw new Exception(cFDProductSimplifyBeanIMOkHttpResult.getMessage());
-                }
-                return cFDProductSimplifyBeanIMOkHttpResult.getData();
-            }
-        });
+        Observable<CFDProductSimplifyBean> observable = new ImaProductImpl().productDetailSimplify(requestData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new ProductSimplifyMapper());
 
         observable.subscribe(new Observer<CFDProductSimplifyBean>() {
             @Override
